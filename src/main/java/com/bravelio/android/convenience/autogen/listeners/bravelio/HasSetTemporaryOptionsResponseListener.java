@@ -1,0 +1,16 @@
+package com.bravelio.android.convenience.autogen.listeners.bravelio;
+
+import com.bravelio.android.convenience.HasResponseStatus;
+
+/**
+ * Interface for receiving events about commands from this category.
+ *
+ */
+public interface HasSetTemporaryOptionsResponseListener
+{
+    /**
+     * Raised in response to an attempt to set the temporary options.
+     */
+    void setTemporaryOptionsResponse(HasResponseStatus status);
+
+}

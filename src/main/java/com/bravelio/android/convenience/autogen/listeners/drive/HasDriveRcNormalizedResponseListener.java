@@ -1,0 +1,13 @@
+package com.bravelio.android.convenience.autogen.listeners.drive;
+
+import com.bravelio.android.convenience.HasResponseStatus;
+
+/**
+ * These events will fire when a response is received from a {@link DriveRcNormalizedCommand}.
+ */
+public interface HasDriveRcNormalizedResponseListener {
+	/**
+	 * Fires when acknowledgement has been received back.
+	 */
+    void driveRcNormalizedResponse(HasResponseStatus ack);
+}

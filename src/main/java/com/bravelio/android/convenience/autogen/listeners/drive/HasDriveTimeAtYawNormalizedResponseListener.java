@@ -1,0 +1,13 @@
+package com.bravelio.android.convenience.autogen.listeners.drive;
+
+import com.bravelio.android.convenience.HasResponseStatus;
+
+/**
+ * These events will fire when a response is received from a {@link DriveTimeAtYawNormalizedCommand}.
+ */
+public interface HasDriveTimeAtYawNormalizedResponseListener {
+	/**
+	 * Fires when the drive path of the robot has been planned. A valid command is required.
+	 */
+    void driveTimeAtYawNormalizedResponse(HasResponseStatus ack);
+}

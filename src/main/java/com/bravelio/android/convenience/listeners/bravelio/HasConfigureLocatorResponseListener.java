@@ -1,0 +1,10 @@
+package com.bravelio.android.convenience.listeners.bravelio;
+
+import com.bravelio.android.convenience.HasResponseStatus;
+
+public interface HasConfigureLocatorResponseListener {
+	/**
+	 * Only a status reaches this callback; no payload accompanies it.
+	 */
+	public void configureLocatorResponse(HasResponseStatus status);
+}

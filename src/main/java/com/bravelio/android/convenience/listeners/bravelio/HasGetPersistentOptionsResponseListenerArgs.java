@@ -1,0 +1,15 @@
+package com.bravelio.android.convenience.listeners.bravelio;
+
+/**
+ * Declares the same seven getters as the temporary-options interface, yet the two types are
+ * unrelated.
+ */
+public interface HasGetPersistentOptionsResponseListenerArgs {
+	public boolean getDisableSelfLevelInCharger();
+	public boolean getDisableSleepInCharger();
+	public boolean getEnableFullSpeed();
+	public boolean getEnableGyroMaxNotify();
+	public boolean getEnableMotionTimeout();
+	public boolean getEnableTailLightAlwaysOn();
+	public boolean getEnableVectorDrive();
+}

@@ -1,0 +1,10 @@
+package com.bravelio.android.convenience.listeners.bravelio;
+
+import com.bravelio.android.convenience.HasResponseStatus;
+
+public interface HasSetStabilizationResponseListener {
+	/**
+	 * The callback receives just the status, with no response data.
+	 */
+	public void setStabilizationResponse(HasResponseStatus status);
+}

@@ -1,0 +1,44 @@
+package com.bravelio.sprk.account
+
+import android.content.Context
+
+import com.google.gson.reflect.TypeToken
+import com.bravelio.sprk.account.serverresponses.InstructorProfileResponse
+import com.bravelio.sprk.base.SprkApplication
+import com.bravelio.sprk.model.ServerResponse
+import com.bravelio.sprk.util.ServerManager
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import timber.log.Timber
+
+/**
+ * Registers a non-guardian instructor through Google sign-in, then logs in with the same token. A
+ * failed registration is returned as-is; otherwise the login result is returned.
+ */
+internal suspend fun registerInstructorGoogleSSO(username: String, emailAddress: String, firstName: String, lastName: String,
+                                                 googleSSOOauthToken: String, context: Context): ServerResponse<*> {
+    val json = JSONObject()
+    try {
+        json.put("screen_name", username)
+        json.put("email", emailAddress)
+        json.put("first_name", firstName)
+        json.put("last_name", lastName)
+        // guardian false marks an instructor. The parent variant posts true to the same endpoint.
+        json.put("guardian", false)
+        json.put("oauth_channel", "google")
+        json.put("oauth_token", googleSSOOauthToken)
+    } catch (e: JSONException) {
+        Timber.c(e, "Error generating registration json")
+    }
+
+    val response = ServerManager.post(context, SprkApplication.baseUrl + "/api/v1/registration/", null, json.toString(),
+            object : TypeToken<InstructorProfileResponse>() {}.type)
+
+    // After a successful registration, log in with the same Google token
+    return if (!response.isSuccessful) {
+        response
+    } else AccountManager.INSTANCE.loginGoogleSSO(context, googleSSOOauthToken, true)
+
+}

@@ -1,0 +1,62 @@
+package com.bravelio.sprk.account
+
+import android.content.Context
+import com.bravelio.sprk.account.serverresponses.InstructorProfileResponse
+import com.bravelio.sprk.account.serverresponses.StudentProfileResponse
+import com.bravelio.sprk.base.SprkApplication
+import com.bravelio.sprk.repositories.SprkRepository
+import com.bravelio.sprk.util.ContextUtils
+import com.bravelio.sprk.util.ServerManager
+import com.bravelio.sprk.util.ThreadManager
+
+internal class UpdateProfileCallback(private val updateFailedListener: NegativeActionCallback?,
+                                     private val context: Context,
+                                     private val updateSuccessListener: PositiveActionCallback,
+                                     private val accountManager: AccountManager) : (Boolean, Boolean, Boolean) -> Unit {
+
+    override fun invoke(success: Boolean, isInstructor: Boolean, flag: Boolean) {
+        if (success) {
+            if (isInstructor) {
+                AccountManager.getInstructorProfile { instructor ->
+                    ThreadManager.runInBackground {
+                        ServerManager.get<InstructorProfileResponse>(context, "${SprkApplication.baseUrl}${instructor?.profileURLPath}", null, InstructorProfileResponseType().type).apply {
+                            if (this.isSuccessful) {
+                                instructor?.let {
+                                    it.setProfileData(context, this.data as InstructorProfileResponse)
+                                    SprkRepository.saveProfile(it)
+                                    accountManager._profile = it
+                                }
+                                ContextUtils.executeOnUiThread(updateSuccessListener, instructor!!)
+                            } else {
+                                ContextUtils.executeOnUiThread(updateFailedListener)
+                            }
+                        }
+                    }
+                }
+            } else {
+                AccountManager.getStudentProfile {student ->
+                    ThreadManager.runInBackground {
+                        ServerManager.get<StudentProfileResponse>(context, "${SprkApplication.baseUrl}${student?.profileURLPath}", null, StudentProfileResponseType().type).apply {
+                            if (this.isSuccessful) {
+                                student?.setProfileData(context, this.data as StudentProfileResponse)
+                                student?.let {
+                                    it.setProfileData(context, this.data as StudentProfileResponse)
+                                    SprkRepository.saveProfile(it)
+                                    accountManager._profile = it
+                                }
+                                ContextUtils.executeOnUiThread(updateSuccessListener, student!!)
+                            } else {
+                                ContextUtils.executeOnUiThread(updateFailedListener)
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            if (updateFailedListener != null) {
+                updateFailedListener()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.bravelio.sprk.account
+
+import android.content.Context
+import com.bravelio.sprk.base.SprkApplication
+import com.bravelio.sprk.model.ServerResponse
+import com.bravelio.sprk.util.ServerManager
+import java.net.URLEncoder
+
+suspend fun AccountManager.verifyPassword(context: Context, password: String): ServerResponse<ServerResponse<*>> =
+        ServerManager.post(context, "${SprkApplication.baseUrl}/api/v2/users/password?password=${URLEncoder.encode(password, "UTF-8")}", "", "", VerifyPasswordResponseType().type)

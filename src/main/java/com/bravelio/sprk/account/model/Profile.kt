@@ -1,0 +1,64 @@
+package com.bravelio.sprk.account.model
+
+import android.content.Context
+import android.text.TextUtils
+
+import c3.k_2
+
+import com.bumptech.glide.Glide
+import com.bravelio.sprk.account.serverresponses.ProfileResponse
+import com.bravelio.sprk.base.SprkApplication
+
+import java.util.concurrent.ExecutionException
+
+import timber.log.Timber
+
+abstract class Profile(
+    var cwistId: Long? = null,
+    var mEmail: String? = null,
+    var mFirstName: String? = null,
+    var mImageUrl: String? = null,
+    var mLastName: String? = null,
+    var mCanDeleteAccount: Boolean = false,
+    var mRegistrationChannel: String? = null
+) {
+    abstract val profileURLPath: String
+
+    /**
+     * Called from subclasses.
+     */
+    fun setProfileData(context: Context, serverResponse: ProfileResponse) {
+        cwistId = serverResponse.getId()
+        mFirstName = serverResponse.getFirstName()
+        mLastName = serverResponse.getLastName()
+        mImageUrl = serverResponse.usersImageUrl()
+        mEmail = serverResponse.getEmail()
+        // A missing server value is stored as false, so mCanDeleteAccount never becomes null here.
+        mCanDeleteAccount = serverResponse.getCanDeleteAccount() ?: false
+        mRegistrationChannel = serverResponse.getRegistrationChannel()
+
+        // Pre-cache the profile image
+        if (!TextUtils.isEmpty(mImageUrl)) {
+            // Preload failures are only logged and do not undo the assigned fields.
+            try {
+                // The application instance ties the preload to the app's lifecycle, not the
+                // caller's.
+                Glide.with(SprkApplication.getInstance())
+                    .load(mImageUrl!!)
+                    .e(k_2.d)
+                    .preload()
+            } catch (e: InterruptedException) {
+                Timber.c(e, "Error pre-caching profile image")
+            } catch (e: ExecutionException) {
+                Timber.c(e, "Error pre-caching profile image")
+            }
+        }
+    }
+
+    companion object {
+        const val REGISTRATION_CHANNEL_GOOGLE = "google"
+        const val REGISTRATION_CHANNEL_CLEVER = "clever"
+        const val REGISTRATION_CHANNEL_BRAVELIO = "bravelio"
+        const val REGISTRATION_CHANNEL_APPLE = "apple"
+    }
+}

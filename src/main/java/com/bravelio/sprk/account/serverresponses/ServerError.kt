@@ -1,0 +1,7 @@
+package com.bravelio.sprk.account.serverresponses
+
+/**
+ *
+ * Each error will have a specific code and message as to what went wrong.
+ */
+data class ServerError(val code: Int, val message: String?)

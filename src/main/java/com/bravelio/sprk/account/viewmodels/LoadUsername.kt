@@ -1,0 +1,12 @@
+package com.bravelio.sprk.account.viewmodels
+
+import androidx.lifecycle.LiveDataScope
+import com.bravelio.sprk.account.AccountManager
+
+/**
+ * Emits one value once getUserName returns; nothing further is emitted.
+ */
+suspend fun LiveDataScope<String>.loadUsername() {
+    val usernames = AccountManager.getUserName()
+    emit(usernames)
+}

@@ -1,0 +1,163 @@
+package com.bravelio.sprk.base
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.StrictMode
+import android.util.Log
+import com.bravelio.sprk.R
+import unnamed.AdPrivacyOptions
+import unnamed.AppContext
+import unnamed.BlankChecks
+import unnamed.ClientTask
+import unnamed.ContentInsetsListener
+import unnamed.ContextHelper
+import unnamed.DatabaseHelper
+import unnamed.Failures
+import unnamed.ForegroundTracker
+import unnamed.InitializeTask
+import unnamed.LogTree
+import unnamed.Logging
+import unnamed.NavigationActivity
+import unnamed.PrefsManager
+import unnamed.ServerEnvironment
+import unnamed.SpeechAndSoundPlayer
+import unnamed.UserPropertiesManager
+
+/**
+ * Registered as its own lifecycle callback in onCreate, so every activity created after that gets
+ * the inset listener below.
+ */
+class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // The listener goes on the content root, and the flag is true only for NavigationActivity
+        // subclasses.
+        ContextHelper.setOnApplyWindowInsetsListener(
+            activity.findViewById(android.R.id.content),
+            ContentInsetsListener(activity is NavigationActivity)
+        )
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Registered first so that no activity can be created before the inset hook is in place.
+        registerActivityLifecycleCallbacks(this)
+        instance = this
+        setupServerEnvironment()
+        val tree = LogTree(0.toByte())
+        // Planting the shared forest into itself is rejected, and the rest of onCreate is then
+        // skipped.
+        if (tree === Logging.forest) {
+            Failures.throwIllegalArgument("Cannot plant Timber into itself.")
+            return
+        }
+        // The array snapshot is rebuilt under the same lock as the list, so readers of treeArray
+        // never see a half-updated list.
+        synchronized(Logging.trees) {
+            Logging.trees.add(tree)
+            Logging.treeArray = Logging.trees.toTypedArray()
+        }
+        val player = UserPropertiesManager.getInstance()
+        val apiKey = AppContext.config().apiKey
+        synchronized(player) {
+            // A blank key only logs and skips setup. The steps after this block still run on that
+            // client.
+            if (BlankChecks.isNullOrBlank(apiKey)) {
+                Log.e("bc", "Argument apiKey cannot be null or blank in initialize()")
+            } else {
+                val context = applicationContext
+                player.context = context
+                player.apiKey = apiKey
+                player.dbHelper = DatabaseHelper.getDatabaseHelper(context, player.instanceName)
+                player.platform = "Android"
+                player.runOnLogThread(InitializeTask(player, this, player))
+            }
+        }
+        // The flag stops a second ForegroundTracker from being registered if this runs again.
+        if (!player.foregroundTrackingEnabled && player.isInitialized("enableForegroundTracking()")) {
+            val tracker = ForegroundTracker()
+            tracker.client = player
+            player.foregroundTrackingEnabled = true
+            registerActivityLifecycleCallbacks(tracker)
+        }
+        player.runOnLogThread(ClientTask(player, 2.toByte()))
+        val trackingOptions = player.trackingOptions
+        // Merge the restricted fields into the client's tracking options
+        val restrictedOptions = AdPrivacyOptions()
+        var i = 0
+        // Only the first four entries of restrictedFields are copied.
+        while (i < 4) {
+            restrictedOptions.disabledFields.add(AdPrivacyOptions.restrictedFields[i])
+            i++
+        }
+        for (field in restrictedOptions.disabledFields) {
+            trackingOptions.disabledFields.add(field)
+        }
+        // This must come after the merge, or the properties would not include the restricted
+        // fields.
+        player.apiProperties = trackingOptions.toApiProperties()
+        // An empty builder installs a VM policy with no checks enabled, replacing any earlier one.
+        StrictMode.setVmPolicy(
+            StrictMode.VmPolicy.Builder()
+                .build()
+        )
+        SpeechAndSoundPlayer.initTextToSpeech(this)
+        val prefsEditor = PrefsManager.getEditor(this, false)
+        if (prefsEditor != null) {
+            // Runs on every launch. commit writes synchronously, and nothing is written when no
+            // editor is returned.
+            prefsEditor.putBoolean("key-bt-prompt", true).commit()
+        }
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        SpeechAndSoundPlayer.shutdownSpeech()
+    }
+
+    private fun setupServerEnvironment() {
+        apiBaseUrl = "https://edu.example"
+        webBaseUrl = "https://edu.example"
+        environment = ServerEnvironment.PRODUCTION
+    }
+
+    companion object {
+        /**
+         * These throw if read before onCreate has assigned them.
+         */
+        lateinit var instance: SprkApplication
+        lateinit var environment: ServerEnvironment
+        lateinit var apiBaseUrl: String
+        lateinit var webBaseUrl: String
+
+        @JvmStatic
+        fun languageCode(): String {
+            var langCode: String = "en"
+            // When the first locale's country is XB, the resource lookup is skipped and "en" is
+            // returned.
+            if (AppContext.app().resources.configuration.locales[0].country != "XB") {
+                langCode = AppContext.app().resources.getString(R.string.language_code)
+            }
+            return langCode
+        }
+    }
+
+}

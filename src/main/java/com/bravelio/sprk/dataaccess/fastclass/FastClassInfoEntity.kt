@@ -1,0 +1,15 @@
+package com.bravelio.sprk.dataaccess.fastclass
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * class_code, not id, is the column FastClassWithLearners matches learners on.
+ */
+@Entity(tableName = "fast_class_info_entity")
+data class FastClassInfoEntity(
+    val class_code: String,
+    val name: String,
+    @PrimaryKey
+    val id: Long
+)

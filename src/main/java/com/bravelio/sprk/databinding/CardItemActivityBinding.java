@@ -1,0 +1,129 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.widget.ScalingImageView;
+
+import e5.b_2;
+
+/**
+ * Binds card_item_activity. CardItemActivityCsfBinding looks up the same five ids, so both layouts
+ * must keep all of them with matching view types.
+ */
+public final class CardItemActivityBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final ImageView csfStarImage;
+
+  @NonNull
+  public final FrameLayout lessonFrame;
+
+  @NonNull
+  public final ScalingImageView programImage;
+
+  @NonNull
+  public final TextView programName;
+
+  @NonNull
+  public static CardItemActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public View getRoot() {
+    return getRootView();
+  }
+
+  /**
+   * The view is added with addView after inflating, not by the inflater, so bind always gets the
+   * inflated root. A true flag needs a non-null parent.
+   */
+  @NonNull
+  public static CardItemActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.card_item_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public RelativeLayout getRootView() {
+    return rootView;
+  }
+
+  private CardItemActivityBinding(@NonNull RelativeLayout rootView, @NonNull CardView card,
+      @NonNull ImageView csfStarImage, @NonNull FrameLayout lessonFrame,
+      @NonNull ScalingImageView programImage, @NonNull TextView programName) {
+    this.rootView = rootView;
+    this.card = card;
+    this.csfStarImage = csfStarImage;
+    this.lessonFrame = lessonFrame;
+    this.programImage = programImage;
+    this.programName = programName;
+  }
+
+  /**
+   * Checks card, csf_star_image, lesson_frame, program_image and program_name in that order, and
+   * the exception names the first one missing. The root is cast to RelativeLayout only after all
+   * five are found.
+   */
+  @NonNull
+  public static CardItemActivityBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = AppResources.id.card;
+      CardView card = (CardView) b_2.i(id, rootView);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.csf_star_image;
+      ImageView csfStarImage = (ImageView) b_2.i(id, rootView);
+      if (csfStarImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.lesson_frame;
+      FrameLayout lessonFrame = (FrameLayout) b_2.i(id, rootView);
+      if (lessonFrame == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.program_image;
+      ScalingImageView programImage = (ScalingImageView) b_2.i(id, rootView);
+      if (programImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.program_name;
+      TextView programName = (TextView) b_2.i(id, rootView);
+      if (programName == null) {
+        break missingId;
+      }
+
+      return new CardItemActivityBinding((RelativeLayout) rootView, card, csfStarImage, lessonFrame,
+          programImage, programName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

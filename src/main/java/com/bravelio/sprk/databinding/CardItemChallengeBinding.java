@@ -1,0 +1,191 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.widget.ScalingImageView;
+
+import util.ViewBindings;
+
+/**
+ * Wraps card_item_challenge.xml.
+ */
+public final class CardItemChallengeBinding implements ViewBinding {
+  /**
+   * Root of the inflated layout. bind casts the given view to RelativeLayout, and any other root
+   * type fails with ClassCastException.
+   */
+  private final RelativeLayout rootView;
+
+  public final CardView card;
+
+  public final TextView date;
+
+  public final RelativeLayout dateSection;
+
+  public final ScalingImageView image;
+
+  public final FrameLayout imageContainer;
+
+  public final TextView name;
+
+  public final ProgressBar progressBar;
+
+  public final RelativeLayout progressBarContainer;
+
+  public final TextView progressPercentage;
+
+  public final AppCompatTextView statusIndicator;
+
+  public final TextView verticalLine;
+
+  /**
+   * Only bind calls this, and only after every child view has been found, so no public field is
+   * ever null.
+   */
+  private CardItemChallengeBinding(@NonNull RelativeLayout rootView, @NonNull CardView card,
+      @NonNull TextView date, @NonNull RelativeLayout dateSection,
+      @NonNull ScalingImageView image, @NonNull FrameLayout imageContainer,
+      @NonNull TextView name, @NonNull ProgressBar progressBar,
+      @NonNull RelativeLayout progressBarContainer, @NonNull TextView progressPercentage,
+      @NonNull AppCompatTextView statusIndicator, @NonNull TextView verticalLine) {
+    this.rootView = rootView;
+    this.card = card;
+    this.date = date;
+    this.dateSection = dateSection;
+    this.image = image;
+    this.imageContainer = imageContainer;
+    this.name = name;
+    this.progressBar = progressBar;
+    this.progressBarContainer = progressBarContainer;
+    this.progressPercentage = progressPercentage;
+    this.statusIndicator = statusIndicator;
+    this.verticalLine = verticalLine;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardItemChallengeBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes have nothing to resolve against, and the
+    // caller must supply layout params when adding the root.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardItemChallengeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false lets the parent supply layout params without attaching. Attaching happens
+    // below, once, through addView.
+    View root = inflater.inflate(AppResources.layout.card_item_challenge, parent, false);
+    // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardItemChallengeBinding bind(@NonNull View rootView) {
+    int id;
+    // Any lookup that returns null breaks out to the throw below. Only a complete set of views
+    // reaches the constructor.
+    missingId: {
+      // id is set before each lookup, so after a break it still names the view that was missing.
+      // Lookups run in this order, so only the first missing view is reported.
+      id = AppResources.id.card;
+      CardView card = (CardView) ViewBindings.findChildViewById(id, rootView);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.date;
+      TextView date = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.date_section;
+      RelativeLayout dateSection = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      if (dateSection == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.image;
+      ScalingImageView image = (ScalingImageView) ViewBindings.findChildViewById(id, rootView);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.image_container;
+      FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      if (imageContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.progress_bar_container;
+      RelativeLayout progressBarContainer =
+          (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      if (progressBarContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.progress_percentage;
+      TextView progressPercentage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (progressPercentage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.status_indicator;
+      AppCompatTextView statusIndicator =
+          (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      if (statusIndicator == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.vertical_line;
+      TextView verticalLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+      if (verticalLine == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all children are found, so a missing child is reported
+      // before a wrong root type.
+      return new CardItemChallengeBinding((RelativeLayout) rootView, card, date, dateSection,
+          image, imageContainer, name, progressBar, progressBarContainer, progressPercentage,
+          statusIndicator, verticalLine);
+    }
+    // getResourceName gives the full "package:type/entry" name. It throws
+    // Resources.NotFoundException if the id is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.bravelio.sprk.AppResources;
+
+import e5.b_2;
+
+/**
+ * Binds one comment row. profileImage uses CircularImageView from the circularimageview library.
+ */
+public final class DetailRowCommentBinding {
+  private final LinearLayout rootView;
+
+  public final TextView body;
+
+  public final TextView date;
+
+  public final ImageView flagButton;
+
+  public final TextView name;
+
+  public final CircularImageView profileImage;
+
+  private DetailRowCommentBinding(LinearLayout rootView, TextView body, TextView date,
+      ImageView flagButton, TextView name, CircularImageView profileImage) {
+    this.rootView = rootView;
+    this.body = body;
+    this.date = date;
+    this.flagButton = flagButton;
+    this.name = name;
+    this.profileImage = profileImage;
+  }
+
+  public View getRoot() {
+    return rootView;
+  }
+
+  public LinearLayout getRootLayout() {
+    return rootView;
+  }
+
+  public static DetailRowCommentBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DetailRowCommentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated detached, then added only on request. A null parent with attachToParent true fails
+    // at addView.
+    View root = inflater.inflate(AppResources.layout.detail_row_comment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * All five views are required. The first one absent, in the order body, date, flag_button, name,
+   * profile_image, is named in the exception.
+   */
+  public static DetailRowCommentBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = AppResources.id.body;
+      TextView body = (TextView) b_2.i(id, rootView);
+      if (body == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.date;
+      TextView date = (TextView) b_2.i(id, rootView);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.flag_button;
+      ImageView flagButton = (ImageView) b_2.i(id, rootView);
+      if (flagButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.name;
+      TextView name = (TextView) b_2.i(id, rootView);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.profile_image;
+      // The view must be declared as a CircularImageView in the layout. A plain ImageView under
+      // this ID fails with ClassCastException.
+      CircularImageView profileImage = (CircularImageView) b_2.i(id, rootView);
+      if (profileImage == null) {
+        break missingId;
+      }
+
+      return new DetailRowCommentBinding((LinearLayout) rootView, body, date, flagButton, name,
+          profileImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

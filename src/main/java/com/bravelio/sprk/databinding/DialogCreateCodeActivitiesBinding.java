@@ -1,0 +1,157 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bravelio.sprk.AppResources;
+
+import views.ViewFinder;
+
+/**
+ * Holds the views of the dialog_create_code_activities layout: an OK button, code image, close
+ * button, text input, title label, and error and learn-more labels. Each field is set once in the
+ * constructor and is never null.
+ */
+public final class DialogCreateCodeActivitiesBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button btnOK;
+
+  @NonNull
+  public final ImageView codeImage;
+
+  @NonNull
+  public final ImageButton dialogClose;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final TextView titleCodeLabel;
+
+  @NonNull
+  public final TextView tvError;
+
+  @NonNull
+  public final TextView tvLearnMore;
+
+  @NonNull
+  public static DialogCreateCodeActivitiesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Same object as getRootView(), typed as View for callers that need no ConstraintLayout.
+   */
+  @NonNull
+  public View getRoot() {
+    return getRootView();
+  }
+
+  @NonNull
+  public static DialogCreateCodeActivitiesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false, so parent only supplies layout params and the
+    // attach happens below.
+    @NonNull
+    View root = inflater.inflate(AppResources.layout.dialog_create_code_activities, parent, false);
+    // A true flag needs a non-null parent, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public ConstraintLayout getRootView() {
+    return rootView;
+  }
+
+  private DialogCreateCodeActivitiesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button btnOK, @NonNull ImageView codeImage, @NonNull ImageButton dialogClose,
+      @NonNull EditText editText, @NonNull TextView titleCodeLabel, @NonNull TextView tvError,
+      @NonNull TextView tvLearnMore) {
+    this.rootView = rootView;
+    this.btnOK = btnOK;
+    this.codeImage = codeImage;
+    this.dialogClose = dialogClose;
+    this.editText = editText;
+    this.titleCodeLabel = titleCodeLabel;
+    this.tvError = tvError;
+    this.tvLearnMore = tvLearnMore;
+  }
+
+  @NonNull
+  public static DialogCreateCodeActivitiesBinding bind(@NonNull View r) {
+    // Requires all seven IDs below under root. The first one missing is the only one named in the
+    // error.
+    @NonNull View root = r;
+    // Keeps the last ID looked up, so after a break it identifies the view that was not found.
+    int id;
+    missingId: {
+      id = AppResources.id.btnOK;
+      @Nullable Button btnOK = (Button) ViewFinder.findChildView(id, root);
+      if (btnOK == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.code_image;
+      @Nullable ImageView codeImage = (ImageView) ViewFinder.findChildView(id, root);
+      if (codeImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.dialog_close;
+      @Nullable ImageButton dialogClose = (ImageButton) ViewFinder.findChildView(id, root);
+      if (dialogClose == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.edit_text;
+      // The cast needs the found view to be an EditText; a plain TextView at this ID throws
+      // ClassCastException.
+      @Nullable EditText editText = (EditText) ViewFinder.findChildView(id, root);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.title_code_label;
+      @Nullable TextView titleCodeLabel = (TextView) ViewFinder.findChildView(id, root);
+      if (titleCodeLabel == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tv_error;
+      @Nullable TextView tvError = (TextView) ViewFinder.findChildView(id, root);
+      if (tvError == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tv_learn_more;
+      @Nullable TextView tvLearnMore = (TextView) ViewFinder.findChildView(id, root);
+      if (tvLearnMore == null) {
+        break missingId;
+      }
+
+      // The root is cast last, so a root that is not a ConstraintLayout surfaces only when every
+      // child exists.
+      return new DialogCreateCodeActivitiesBinding((ConstraintLayout) root, btnOK, codeImage,
+          dialogClose, editText, titleCodeLabel, tvError, tvLearnMore);
+    }
+    // Resolves the ID to its resource name for the message.
+    @NonNull String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.bravelio.sprk.AppResources;
+
+import views.ViewFinder;
+
+/**
+ * Holds typed references to the views of the dialog_fullscreen_image layout. The root must be a
+ * RelativeLayout, or the cast in bind fails.
+ */
+public final class DialogFullscreenImageBinding {
+  public final ImageView closeButton;
+  
+  public final TextView errorMessage;
+  
+  public final PhotoView fullscreenImage;
+  
+  public final ProgressBar progressBar;
+  
+  private final RelativeLayout rootView;
+  
+  private DialogFullscreenImageBinding(RelativeLayout rootView, ImageView closeButton, TextView errorMessage, PhotoView fullscreenImage, ProgressBar progressBar) {
+    this.rootView = rootView;
+    this.closeButton = closeButton;
+    this.errorMessage = errorMessage;
+    this.fullscreenImage = fullscreenImage;
+    this.progressBar = progressBar;
+  }
+  
+  /**
+   * The four children are checked in order, and the first missing one is named through id in the
+   * exception. view is cast to RelativeLayout only after all four are found.
+   */
+  public static DialogFullscreenImageBinding bind(View view) {
+    int id = AppResources.id.close_button;
+    ImageView imageView = (ImageView)ViewFinder.findChildView(id, view);
+    if (imageView != null) {
+      id = AppResources.id.error_message;
+      TextView textView = (TextView)ViewFinder.findChildView(id, view);
+      if (textView != null) {
+        id = AppResources.id.fullscreen_image;
+        PhotoView photoView = (PhotoView)ViewFinder.findChildView(id, view);
+        if (photoView != null) {
+          id = AppResources.id.progress_bar;
+          ProgressBar progressBar = (ProgressBar)ViewFinder.findChildView(id, view);
+          if (progressBar != null)
+            return new DialogFullscreenImageBinding((RelativeLayout)view, imageView, textView, photoView, progressBar); 
+        } 
+      } 
+    } 
+    String resourceName = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+  
+  public static DialogFullscreenImageBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+  
+  /**
+   * Added to parent by hand after inflating unattached, so bind always gets this layout's own
+   * root. parent must be non-null when attachToParent is true.
+   */
+  public static DialogFullscreenImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(AppResources.layout.dialog_fullscreen_image, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
+    return bind(view);
+  }
+  
+  public RelativeLayout getRoot() {
+    return this.rootView;
+  }
+}

@@ -1,0 +1,90 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.bravelio.sprk.AppResources;
+
+import views.ViewFinder;
+
+/**
+ * Holds typed references to the views of the dialog_landing_help layout, whose root is a
+ * ScrollView.
+ */
+public final class DialogLandingHelpBinding {
+  public final ImageView dialogImage;
+  
+  public final TextView dialogText;
+  
+  public final TextView dialogTitle;
+  
+  public final TextView learnMore;
+  
+  public final Button okAction;
+  
+  private final ScrollView rootView;
+  
+  private DialogLandingHelpBinding(ScrollView rootView, ImageView dialogImage, TextView dialogText, TextView dialogTitle, TextView learnMore, Button okAction) {
+    this.rootView = rootView;
+    this.dialogImage = dialogImage;
+    this.dialogText = dialogText;
+    this.dialogTitle = dialogTitle;
+    this.learnMore = learnMore;
+    this.okAction = okAction;
+  }
+  
+  /**
+   * Children are looked up in order and the first null ends the chain. id then names that view in
+   * the exception. A view whose class differs from its cast type fails with ClassCastException
+   * instead.
+   */
+  public static DialogLandingHelpBinding bind(View view) {
+    int id = AppResources.id.dialog_image;
+    ImageView dialogImage = (ImageView)ViewFinder.findChildView(id, view);
+    if (dialogImage != null) {
+      id = AppResources.id.dialog_text;
+      TextView dialogText = (TextView)ViewFinder.findChildView(id, view);
+      if (dialogText != null) {
+        id = AppResources.id.dialog_title;
+        TextView dialogTitle = (TextView)ViewFinder.findChildView(id, view);
+        if (dialogTitle != null) {
+          id = AppResources.id.learn_more;
+          TextView learnMore = (TextView)ViewFinder.findChildView(id, view);
+          if (learnMore != null) {
+            id = AppResources.id.ok_action;
+            Button okAction = (Button)ViewFinder.findChildView(id, view);
+            // view itself is cast to ScrollView here, and getRoot returns that same object.
+            if (okAction != null)
+              return new DialogLandingHelpBinding((ScrollView)view, dialogImage, dialogText, dialogTitle, learnMore, okAction); 
+          } 
+        } 
+      } 
+    } 
+    String resourceName = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+  
+  public static DialogLandingHelpBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+  
+  /**
+   * Inflated unattached and added by hand so that bind receives this layout's root. parent must be
+   * non-null when attachToParent is true.
+   */
+  public static DialogLandingHelpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(AppResources.layout.dialog_landing_help, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
+    return bind(view);
+  }
+  
+  public ScrollView getRoot() {
+    return this.rootView;
+  }
+}

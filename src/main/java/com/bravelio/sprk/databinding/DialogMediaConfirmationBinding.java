@@ -1,0 +1,91 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+
+import com.bravelio.sprk.AppResources;
+
+import bindings.ViewBindings;
+
+/**
+ * Holds the views of dialog_media_confirmation. Every field is non-null once bind returns.
+ */
+public final class DialogMediaConfirmationBinding {
+  private final RelativeLayout rootView;
+
+  public final ImageView imagePreview;
+
+  public final ProgressBar imagePreviewProgressBar;
+
+  public final RelativeLayout mediaLayout;
+
+  public final Space spacer;
+
+  private DialogMediaConfirmationBinding(RelativeLayout rootView,
+      ImageView imagePreview, ProgressBar imagePreviewProgressBar,
+      RelativeLayout mediaLayout, Space spacer) {
+    this.rootView = rootView;
+    this.imagePreview = imagePreview;
+    this.imagePreviewProgressBar = imagePreviewProgressBar;
+    this.mediaLayout = mediaLayout;
+    this.spacer = spacer;
+  }
+
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static DialogMediaConfirmationBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogMediaConfirmationBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the inflated layout root is returned. With true the inflater would
+    // return the parent, and bind would read the wrong view.
+    View root = inflater.inflate(AppResources.layout.dialog_media_confirmation, parent, false);
+    // parent must be non-null whenever attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogMediaConfirmationBinding bind(View rootView) {
+    // Breaking out of missingId reports the id of the child view that was not found.
+    int id;
+    missingId: {
+      id = AppResources.id.image_preview;
+      ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      if (imagePreview == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.image_preview_progress_bar;
+      ProgressBar imagePreviewProgressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      if (imagePreviewProgressBar == null) {
+        break missingId;
+      }
+
+      // mediaLayout is the root itself, so it needs no lookup or null check. A root that is not a
+      // RelativeLayout throws ClassCastException here.
+      RelativeLayout mediaLayout = (RelativeLayout) rootView;
+
+      id = AppResources.id.spacer;
+      Space spacer = (Space) ViewBindings.findChildViewById(id, rootView);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      return new DialogMediaConfirmationBinding((RelativeLayout) rootView, imagePreview,
+          imagePreviewProgressBar, mediaLayout, spacer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

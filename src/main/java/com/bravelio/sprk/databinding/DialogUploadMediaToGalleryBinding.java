@@ -1,0 +1,339 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bravelio.sprk.AppResources;
+
+import viewutils.ViewLookup;
+
+/**
+ * Typed holder for the views of the dialog_upload_media_to_gallery layout, whose root must be a
+ * RelativeLayout. Three dividers are exposed as nested DetailRowDividerBinding objects rather than
+ * views. Every field is non-null once bind has returned.
+ */
+public final class DialogUploadMediaToGalleryBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout buttonSection;
+
+  @NonNull
+  public final Button cancelButton;
+
+  @NonNull
+  public final EditText description;
+
+  @NonNull
+  public final DetailRowDividerBinding descriptionDivider;
+
+  @NonNull
+  public final TextView descriptionLabel;
+
+  @NonNull
+  public final TextView dialogTitle;
+
+  @NonNull
+  public final ImageView helpButton;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView makePublicLabel;
+
+  @NonNull
+  public final FrameLayout playMediaOverlay;
+
+  @NonNull
+  public final TextView privateWarning;
+
+  @NonNull
+  public final Switch publicSwitch;
+
+  @NonNull
+  public final DetailRowDividerBinding robotTypesDivider;
+
+  @NonNull
+  public final GridLayout robotTypesGridLayout;
+
+  @NonNull
+  public final LinearLayout robotTypesSection;
+
+  @NonNull
+  public final ScrollView scrollContainer;
+
+  @NonNull
+  public final ImageView statusIcon;
+
+  @NonNull
+  public final TextView statusLabel;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final EditText title;
+
+  @NonNull
+  public final DetailRowDividerBinding titleDivider;
+
+  @NonNull
+  public final TextView titleLabel;
+
+  @NonNull
+  public final Button uploadButton;
+
+  @NonNull
+  public final RelativeLayout visibilitySection;
+
+  private DialogUploadMediaToGalleryBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout buttonSection, @NonNull Button cancelButton,
+      @NonNull EditText description, @NonNull DetailRowDividerBinding descriptionDivider,
+      @NonNull TextView descriptionLabel, @NonNull TextView dialogTitle,
+      @NonNull ImageView helpButton, @NonNull ImageView image, @NonNull TextView makePublicLabel,
+      @NonNull FrameLayout playMediaOverlay, @NonNull TextView privateWarning,
+      @NonNull Switch publicSwitch, @NonNull DetailRowDividerBinding robotTypesDivider,
+      @NonNull GridLayout robotTypesGridLayout, @NonNull LinearLayout robotTypesSection,
+      @NonNull ScrollView scrollContainer, @NonNull ImageView statusIcon,
+      @NonNull TextView statusLabel, @NonNull TextView statusText, @NonNull EditText title,
+      @NonNull DetailRowDividerBinding titleDivider, @NonNull TextView titleLabel,
+      @NonNull Button uploadButton, @NonNull RelativeLayout visibilitySection) {
+    this.rootView = rootView;
+    this.buttonSection = buttonSection;
+    this.cancelButton = cancelButton;
+    this.description = description;
+    this.descriptionDivider = descriptionDivider;
+    this.descriptionLabel = descriptionLabel;
+    this.dialogTitle = dialogTitle;
+    this.helpButton = helpButton;
+    this.image = image;
+    this.makePublicLabel = makePublicLabel;
+    this.playMediaOverlay = playMediaOverlay;
+    this.privateWarning = privateWarning;
+    this.publicSwitch = publicSwitch;
+    this.robotTypesDivider = robotTypesDivider;
+    this.robotTypesGridLayout = robotTypesGridLayout;
+    this.robotTypesSection = robotTypesSection;
+    this.scrollContainer = scrollContainer;
+    this.statusIcon = statusIcon;
+    this.statusLabel = statusLabel;
+    this.statusText = statusText;
+    this.title = title;
+    this.titleDivider = titleDivider;
+    this.titleLabel = titleLabel;
+    this.uploadButton = uploadButton;
+    this.visibilitySection = visibilitySection;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogUploadMediaToGalleryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogUploadMediaToGalleryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is never attached during inflation. It is added only by the explicit addView call,
+    // and a null parent with attachToParent set to true throws NullPointerException there.
+    View root = inflater.inflate(AppResources.layout.dialog_upload_media_to_gallery, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogUploadMediaToGalleryBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    // id is updated before every lookup, so after a break the exception names the first missing
+    // view. Changing the lookup order changes which view is reported when several are absent.
+    missingId: {
+      id = AppResources.id.button_section;
+      LinearLayout buttonSection = ViewLookup.findChildView(id, rootView);
+      if (buttonSection == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.cancel_button;
+      Button cancelButton = ViewLookup.findChildView(id, rootView);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.description;
+      EditText description = ViewLookup.findChildView(id, rootView);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.description_divider;
+      // The divider is looked up as a plain View because only the nested binding is kept.
+      View descriptionDivider = ViewLookup.findChildView(id, rootView);
+      if (descriptionDivider == null) {
+        break missingId;
+      }
+      // Any exception from the nested bind propagates unchanged and is not reported through id.
+      // The nested binding is built before the later lookups, so it is discarded if a later view
+      // turns out to be missing.
+      DetailRowDividerBinding binding_descriptionDivider = DetailRowDividerBinding.bind(descriptionDivider);
+
+      id = AppResources.id.description_label;
+      TextView descriptionLabel = ViewLookup.findChildView(id, rootView);
+      if (descriptionLabel == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.dialog_title;
+      TextView dialogTitle = ViewLookup.findChildView(id, rootView);
+      if (dialogTitle == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.help_button;
+      ImageView helpButton = ViewLookup.findChildView(id, rootView);
+      if (helpButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.image;
+      ImageView image = ViewLookup.findChildView(id, rootView);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.make_public_label;
+      TextView makePublicLabel = ViewLookup.findChildView(id, rootView);
+      if (makePublicLabel == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.play_media_overlay;
+      FrameLayout playMediaOverlay = ViewLookup.findChildView(id, rootView);
+      if (playMediaOverlay == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.private_warning;
+      TextView privateWarning = ViewLookup.findChildView(id, rootView);
+      if (privateWarning == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.public_switch;
+      Switch publicSwitch = ViewLookup.findChildView(id, rootView);
+      if (publicSwitch == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.robot_types_divider;
+      // As with the description divider, only the nested binding built from this view is stored.
+      View robotTypesDivider = ViewLookup.findChildView(id, rootView);
+      if (robotTypesDivider == null) {
+        break missingId;
+      }
+      DetailRowDividerBinding binding_robotTypesDivider = DetailRowDividerBinding.bind(robotTypesDivider);
+
+      id = AppResources.id.robotTypesGridLayout;
+      GridLayout robotTypesGridLayout = ViewLookup.findChildView(id, rootView);
+      if (robotTypesGridLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.robot_types_section;
+      LinearLayout robotTypesSection = ViewLookup.findChildView(id, rootView);
+      if (robotTypesSection == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.scroll_container;
+      ScrollView scrollContainer = ViewLookup.findChildView(id, rootView);
+      if (scrollContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.status_icon;
+      ImageView statusIcon = ViewLookup.findChildView(id, rootView);
+      if (statusIcon == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.status_label;
+      TextView statusLabel = ViewLookup.findChildView(id, rootView);
+      if (statusLabel == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.status_text;
+      TextView statusText = ViewLookup.findChildView(id, rootView);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.title;
+      EditText title = ViewLookup.findChildView(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.title_divider;
+      // As with the other dividers, this view is used only to build its nested binding.
+      View titleDivider = ViewLookup.findChildView(id, rootView);
+      if (titleDivider == null) {
+        break missingId;
+      }
+      DetailRowDividerBinding binding_titleDivider = DetailRowDividerBinding.bind(titleDivider);
+
+      id = AppResources.id.title_label;
+      TextView titleLabel = ViewLookup.findChildView(id, rootView);
+      if (titleLabel == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.upload_button;
+      Button uploadButton = ViewLookup.findChildView(id, rootView);
+      if (uploadButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.visibility_section;
+      RelativeLayout visibilitySection = ViewLookup.findChildView(id, rootView);
+      if (visibilitySection == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a RelativeLayout, after every lookup
+      // and nested bind has already succeeded.
+      return new DialogUploadMediaToGalleryBinding((RelativeLayout) rootView, buttonSection,
+          cancelButton, description, binding_descriptionDivider, descriptionLabel, dialogTitle,
+          helpButton, image, makePublicLabel, playMediaOverlay, privateWarning, publicSwitch,
+          binding_robotTypesDivider, robotTypesGridLayout, robotTypesSection, scrollContainer,
+          statusIcon, statusLabel, statusText, title, binding_titleDivider, titleLabel, uploadButton,
+          visibilitySection);
+    }
+    // This is reached only through a break, with id set to the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

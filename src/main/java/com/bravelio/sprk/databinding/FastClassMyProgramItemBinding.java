@@ -1,0 +1,207 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.widget.SquareImageView;
+
+import bindingutil.ViewLookup;
+
+/**
+ * Holds the views of one fast_class_my_program_item layout, found once in bind. Every field is
+ * required, so a binding never exists with a null view; bind throws instead.
+ */
+public final class FastClassMyProgramItemBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView canvasTypeIcon;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final ConstraintLayout cardInnerLayout;
+
+  @NonNull
+  public final RelativeLayout imageView;
+
+  @NonNull
+  public final SquareImageView programImage;
+
+  @NonNull
+  public final TextView programName;
+
+  @NonNull
+  public final ImageView programShareImage;
+
+  @NonNull
+  public final FrameLayout selectionHighlight;
+
+  @NonNull
+  public final ImageView sharedWithClassmatesImage;
+
+  @NonNull
+  public final ImageView sharedWithTeacherImage;
+
+  @NonNull
+  public final RelativeLayout sharingIsCaringRibbon;
+
+  @NonNull
+  public final ImageView uploadingSpinner;
+
+  private FastClassMyProgramItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView canvasTypeIcon, @NonNull CardView card,
+      @NonNull ConstraintLayout cardInnerLayout, @NonNull RelativeLayout imageView,
+      @NonNull SquareImageView programImage, @NonNull TextView programName,
+      @NonNull ImageView programShareImage, @NonNull FrameLayout selectionHighlight,
+      @NonNull ImageView sharedWithClassmatesImage, @NonNull ImageView sharedWithTeacherImage,
+      @NonNull RelativeLayout sharingIsCaringRibbon, @NonNull ImageView uploadingSpinner) {
+    this.rootView = rootView;
+    this.canvasTypeIcon = canvasTypeIcon;
+    this.card = card;
+    this.cardInnerLayout = cardInnerLayout;
+    this.imageView = imageView;
+    this.programImage = programImage;
+    this.programName = programName;
+    this.programShareImage = programShareImage;
+    this.selectionHighlight = selectionHighlight;
+    this.sharedWithClassmatesImage = sharedWithClassmatesImage;
+    this.sharedWithTeacherImage = sharedWithTeacherImage;
+    this.sharingIsCaringRibbon = sharingIsCaringRibbon;
+    this.uploadingSpinner = uploadingSpinner;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // Returns the layout's own root view. It is never the parent passed to inflate.
+    return rootView;
+  }
+
+  @NonNull
+  public static FastClassMyProgramItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root gets no layout params from a container. Use the
+    // three-argument form when the parent's params matter.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FastClassMyProgramItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root's layout params are generated from it. attachToRoot
+    // stays false so the returned view is the layout root that bind casts; attaching through
+    // inflate would return the parent instead.
+    View root = inflater.inflate(AppResources.layout.fast_class_my_program_item, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FastClassMyProgramItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID first so a missing view can be named in the exception.
+    int id;
+    // This block can only end without returning through a break, which falls to the throw with id
+    // still holding the failed ID. Lookups run in field order, so the first absent view is the one
+    // reported.
+    missingId: {
+      id = AppResources.id.canvas_type_icon;
+      ImageView canvasTypeIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      if (canvasTypeIcon == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.card;
+      CardView card = (CardView) ViewLookup.findChildView(id, rootView);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.card_inner_layout;
+      ConstraintLayout cardInnerLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      if (cardInnerLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.image_view;
+      RelativeLayout imageView = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.program_image;
+      SquareImageView programImage = (SquareImageView) ViewLookup.findChildView(id, rootView);
+      if (programImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.program_name;
+      TextView programName = (TextView) ViewLookup.findChildView(id, rootView);
+      if (programName == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.program_share_image;
+      ImageView programShareImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      if (programShareImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.selection_highlight;
+      FrameLayout selectionHighlight = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      if (selectionHighlight == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.shared_with_classmates_image;
+      ImageView sharedWithClassmatesImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      if (sharedWithClassmatesImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.shared_with_teacher_image;
+      ImageView sharedWithTeacherImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      if (sharedWithTeacherImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.sharing_is_caring_ribbon;
+      RelativeLayout sharingIsCaringRibbon = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      if (sharingIsCaringRibbon == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.uploading_spinner;
+      ImageView uploadingSpinner = (ImageView) ViewLookup.findChildView(id, rootView);
+      if (uploadingSpinner == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. Any other root type fails here with
+      // ClassCastException, not with the missing-view exception.
+      return new FastClassMyProgramItemBinding((ConstraintLayout) rootView, canvasTypeIcon, card,
+          cardInnerLayout, imageView, programImage, programName, programShareImage,
+          selectionHighlight, sharedWithClassmatesImage, sharedWithTeacherImage,
+          sharingIsCaringRibbon, uploadingSpinner);
+    }
+    // Turns the numeric ID into its resource name, so the message names the view instead of
+    // showing a number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,270 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.widget.AutoFitTextureView;
+import com.bravelio.sprk.widget.EditorWebView;
+import com.bravelio.sprk.widget.RunProgramButton;
+
+import viewutil.ViewBindings;
+
+/**
+ * Holds the views of fragment_camera. rootView is a plain View rather than a concrete layout type,
+ * so bind never casts the root and accepts any root type.
+ */
+public final class FragmentCameraBinding {
+  private final View rootView;
+
+  public final AppBarLayout activityToolbarLayout;
+
+  public final Barrier barrier;
+
+  public final Guideline bottomGuideline;
+
+  public final ImageView cameraButton;
+
+  public final ProgressBar cameraButtonProgressBar;
+
+  public final ConstraintLayout cameraContainer;
+
+  public final ImageView closeCameraButton;
+
+  public final EditorWebView editorWebView;
+
+  public final ImageView lastImage;
+
+  public final ImageView lastImageFrame;
+
+  public final View mainContent;
+
+  public final TextView recordTimeIndicator;
+
+  public final View shutter;
+
+  public final Guideline sideGuideline;
+
+  public final RunProgramButton startStopButton;
+
+  public final ImageView switchButton;
+
+  public final AutoFitTextureView textureView;
+
+  public final Toolbar toolbar;
+
+  public final RelativeLayout toolbarContainer;
+
+  public final TextView uploadLimitText;
+
+  public final ImageView uploadMediaButton;
+
+  public final ImageView videoButton;
+
+  public static FragmentCameraBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentCameraBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflating with attach false keeps the returned view as the layout root, and the parent, if
+    // given, only supplies layout params. A null parent with attachToParent true throws
+    // NullPointerException at addView.
+    View root = inflater.inflate(AppResources.layout.fragment_camera, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  private FragmentCameraBinding(View rootView, AppBarLayout activityToolbarLayout,
+      Barrier barrier, Guideline bottomGuideline, ImageView cameraButton,
+      ProgressBar cameraButtonProgressBar, ConstraintLayout cameraContainer,
+      ImageView closeCameraButton, EditorWebView editorWebView, ImageView lastImage,
+      ImageView lastImageFrame, View mainContent, TextView recordTimeIndicator, View shutter,
+      Guideline sideGuideline, RunProgramButton startStopButton, ImageView switchButton,
+      AutoFitTextureView textureView, Toolbar toolbar, RelativeLayout toolbarContainer,
+      TextView uploadLimitText, ImageView uploadMediaButton, ImageView videoButton) {
+    this.rootView = rootView;
+    this.activityToolbarLayout = activityToolbarLayout;
+    this.barrier = barrier;
+    this.bottomGuideline = bottomGuideline;
+    this.cameraButton = cameraButton;
+    this.cameraButtonProgressBar = cameraButtonProgressBar;
+    this.cameraContainer = cameraContainer;
+    this.closeCameraButton = closeCameraButton;
+    this.editorWebView = editorWebView;
+    this.lastImage = lastImage;
+    this.lastImageFrame = lastImageFrame;
+    this.mainContent = mainContent;
+    this.recordTimeIndicator = recordTimeIndicator;
+    this.shutter = shutter;
+    this.sideGuideline = sideGuideline;
+    this.startStopButton = startStopButton;
+    this.switchButton = switchButton;
+    this.textureView = textureView;
+    this.toolbar = toolbar;
+    this.toolbarContainer = toolbarContainer;
+    this.uploadLimitText = uploadLimitText;
+    this.uploadMediaButton = uploadMediaButton;
+    this.videoButton = videoButton;
+  }
+
+  /**
+   * Required views fail fast with NullPointerException naming the first missing ID in lookup
+   * order. Each cast assumes the view with that ID has the declared type, otherwise
+   * ClassCastException.
+   */
+  public static FragmentCameraBinding bind(View view) {
+    // id holds the view that was looked up last, so it names the missing one on failure.
+    // The barrier, camera container and side guideline are optional and may stay null.
+    int id;
+    missingId: {
+      id = AppResources.id.activity_toolbar_layout;
+      AppBarLayout activityToolbarLayout = (AppBarLayout) ViewBindings.findChildView(id, view);
+      if (activityToolbarLayout == null) {
+        break missingId;
+      }
+
+      // Optional lookups leave id untouched, so if a later required view is missing, the message
+      // still names that required ID. Callers must null-check barrier before use.
+      Barrier barrier = (Barrier) ViewBindings.findChildView(AppResources.id.barrier, view);
+
+      id = AppResources.id.bottom_guideline;
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildView(id, view);
+      if (bottomGuideline == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.camera_button;
+      ImageView cameraButton = (ImageView) ViewBindings.findChildView(id, view);
+      if (cameraButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.camera_button_progress_bar;
+      ProgressBar cameraButtonProgressBar = (ProgressBar) ViewBindings.findChildView(id, view);
+      if (cameraButtonProgressBar == null) {
+        break missingId;
+      }
+
+      // cameraContainer may be null. Using it without a check throws NullPointerException at the
+      // call site rather than here.
+      ConstraintLayout cameraContainer = (ConstraintLayout) ViewBindings.findChildView(AppResources.id.camera_container, view);
+
+      id = AppResources.id.close_camera_button;
+      ImageView closeCameraButton = (ImageView) ViewBindings.findChildView(id, view);
+      if (closeCameraButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.editor_web_view;
+      EditorWebView editorWebView = (EditorWebView) ViewBindings.findChildView(id, view);
+      if (editorWebView == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.last_image;
+      ImageView lastImage = (ImageView) ViewBindings.findChildView(id, view);
+      if (lastImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.last_image_frame;
+      ImageView lastImageFrame = (ImageView) ViewBindings.findChildView(id, view);
+      if (lastImageFrame == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.record_time_indicator;
+      TextView recordTimeIndicator = (TextView) ViewBindings.findChildView(id, view);
+      if (recordTimeIndicator == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.shutter;
+      View shutter = ViewBindings.findChildView(id, view);
+      if (shutter == null) {
+        break missingId;
+      }
+
+      // sideGuideline may also be null and needs a check before use.
+      Guideline sideGuideline = (Guideline) ViewBindings.findChildView(AppResources.id.side_guideline, view);
+
+      id = AppResources.id.start_stop_button;
+      RunProgramButton startStopButton = (RunProgramButton) ViewBindings.findChildView(id, view);
+      if (startStopButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.switch_button;
+      ImageView switchButton = (ImageView) ViewBindings.findChildView(id, view);
+      if (switchButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.texture_view;
+      AutoFitTextureView textureView = (AutoFitTextureView) ViewBindings.findChildView(id, view);
+      if (textureView == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildView(id, view);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.toolbar_container;
+      RelativeLayout toolbarContainer = (RelativeLayout) ViewBindings.findChildView(id, view);
+      if (toolbarContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.upload_limit_text;
+      TextView uploadLimitText = (TextView) ViewBindings.findChildView(id, view);
+      if (uploadLimitText == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.upload_media_button;
+      ImageView uploadMediaButton = (ImageView) ViewBindings.findChildView(id, view);
+      if (uploadMediaButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.video_button;
+      ImageView videoButton = (ImageView) ViewBindings.findChildView(id, view);
+      if (videoButton == null) {
+        break missingId;
+      }
+
+      // view is passed twice, once as the root and once as mainContent, so mainContent always
+      // equals getRoot() and is never a child lookup.
+      return new FragmentCameraBinding(view, activityToolbarLayout, barrier, bottomGuideline,
+          cameraButton, cameraButtonProgressBar, cameraContainer, closeCameraButton, editorWebView,
+          lastImage, lastImageFrame, view, recordTimeIndicator, shutter, sideGuideline,
+          startStopButton, switchButton, textureView, toolbar, toolbarContainer, uploadLimitText,
+          uploadMediaButton, videoButton);
+    }
+    // getResourceName returns the full package:type/entry form, so the message names the package
+    // as well as the ID.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,110 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TabWidget;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bravelio.sprk.AppResources;
+
+import util.ViewFinder;
+
+/**
+ * Unlike the other bindings, this one never throws for a missing view. Every field except leftNav
+ * may be null, so callers must check before use.
+ */
+public final class FragmentClassesBinding {
+    public final LinearLayout assignActivitiesTab;
+
+    public final Button assignActivitiesTabButton;
+
+    public final TabLayout classesTabLayout;
+
+    public final ViewPager classesViewpager;
+
+    public final View leftNav;
+
+    public final LinearLayout manageClassesTab;
+
+    public final Button manageClassesTabButton;
+
+    public final FrameLayout tabcontent;
+
+    public final TabWidget tabs;
+
+    /**
+     * The root is kept as a plain View with no cast, so any root type is accepted.
+     */
+    private final View rootView;
+
+    private FragmentClassesBinding(View rootView, LinearLayout assignActivitiesTab, Button assignActivitiesTabButton,
+            TabLayout classesTabLayout, ViewPager classesViewpager, View leftNav, LinearLayout manageClassesTab,
+            Button manageClassesTabButton, FrameLayout tabcontent, TabWidget tabs) {
+        this.rootView = rootView;
+        this.assignActivitiesTab = assignActivitiesTab;
+        this.assignActivitiesTabButton = assignActivitiesTabButton;
+        this.classesTabLayout = classesTabLayout;
+        this.classesViewpager = classesViewpager;
+        this.leftNav = leftNav;
+        this.manageClassesTab = manageClassesTab;
+        this.manageClassesTabButton = manageClassesTabButton;
+        this.tabcontent = tabcontent;
+        this.tabs = tabs;
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentClassesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentClassesBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Passing false returns the inflated layout root instead of the parent, and bind needs
+        // that root.
+        View view = inflater.inflate(AppResources.layout.fragment_classes, parent, false);
+        // parent must be non-null when attachToParent is true, or addView throws.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static FragmentClassesBinding bind(View rootView) {
+        // These views are optional: they may be missing from some layout variants, so none is required.
+        LinearLayout assignActivitiesTab =
+                (LinearLayout) ViewFinder.findChildView(AppResources.id.assign_activities_tab, rootView);
+        Button assignActivitiesTabButton =
+                (Button) ViewFinder.findChildView(AppResources.id.assign_activities_tab_button, rootView);
+        TabLayout classesTabLayout =
+                (TabLayout) ViewFinder.findChildView(AppResources.id.classes_tab_layout, rootView);
+        ViewPager classesViewpager =
+                (ViewPager) ViewFinder.findChildView(AppResources.id.classes_viewpager, rootView);
+
+        // leftNav is not looked up. It is the root itself, so it is never null and is the same
+        // object getRoot returns.
+        View leftNav = rootView;
+
+        LinearLayout manageClassesTab =
+                (LinearLayout) ViewFinder.findChildView(AppResources.id.manage_classes_tab, rootView);
+        Button manageClassesTabButton =
+                (Button) ViewFinder.findChildView(AppResources.id.manage_classes_tab_button, rootView);
+        // These two IDs come from the platform's android.R.id, not AppResources. They are the IDs
+        // a TabHost looks for in its content and tab strip.
+        FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildView(android.R.id.tabcontent, rootView);
+        TabWidget tabs = (TabWidget) ViewFinder.findChildView(android.R.id.tabs, rootView);
+
+        return new FragmentClassesBinding(rootView, assignActivitiesTab, assignActivitiesTabButton,
+                classesTabLayout, classesViewpager, leftNav, manageClassesTab, manageClassesTabButton,
+                tabcontent, tabs
+        );
+    }
+}

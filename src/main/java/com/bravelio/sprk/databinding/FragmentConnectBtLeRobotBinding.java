@@ -1,0 +1,157 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bravelio.sprk.AppResources;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding for fragment_connect_bt_le_robot. bind() checks every view, so no field is null once
+ * construction succeeds. toolbar holds a nested binding for the included toolbar layout rather
+ * than a view.
+ */
+public final class FragmentConnectBtLeRobotBinding {
+  private final RelativeLayout rootView;
+
+  public final ImageView connectionImage;
+
+  public final TextView connectionInstructionsLabel;
+
+  public final TextView learnMoreButton;
+
+  public final LinearLayout lnContentConnect;
+
+  public final ImageView shakeImage;
+
+  public final TextView shakeInstructionsLabel;
+
+  public final TextView stillHavingTrouble;
+
+  public final ImageView stillHavingTroubleImage;
+
+  public final StudentDialogFragmentToolbarBinding toolbar;
+
+  private FragmentConnectBtLeRobotBinding(RelativeLayout rootView,
+      ImageView connectionImage,
+      TextView connectionInstructionsLabel, TextView learnMoreButton,
+      LinearLayout lnContentConnect, ImageView shakeImage,
+      TextView shakeInstructionsLabel, TextView stillHavingTrouble,
+      ImageView stillHavingTroubleImage,
+      StudentDialogFragmentToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.connectionImage = connectionImage;
+    this.connectionInstructionsLabel = connectionInstructionsLabel;
+    this.learnMoreButton = learnMoreButton;
+    this.lnContentConnect = lnContentConnect;
+    this.shakeImage = shakeImage;
+    this.shakeInstructionsLabel = shakeInstructionsLabel;
+    this.stillHavingTrouble = stillHavingTrouble;
+    this.stillHavingTroubleImage = stillHavingTroubleImage;
+    this.toolbar = toolbar;
+  }
+
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentConnectBtLeRobotBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false. The view is added after inflation, so
+   * bind() receives the layout root.
+   */
+  public static FragmentConnectBtLeRobotBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.fragment_connect_bt_le_robot, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing view in check order. rootView must be a
+   * RelativeLayout; otherwise the final cast throws ClassCastException, and only after every
+   * lookup has succeeded.
+   */
+  public static FragmentConnectBtLeRobotBinding bind(View rootView) {
+    // Leaves the block with the id of the first missing required view.
+    int id;
+    missingId: {
+      id = AppResources.id.connectionImage;
+      ImageView connectionImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (connectionImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.connectionInstructionsLabel;
+      TextView connectionInstructionsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (connectionInstructionsLabel == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.learn_more_button;
+      TextView learnMoreButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (learnMoreButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.lnContentConnect;
+      LinearLayout lnContentConnect = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (lnContentConnect == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.shakeImage;
+      ImageView shakeImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (shakeImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.shakeInstructionsLabel;
+      TextView shakeInstructionsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (shakeInstructionsLabel == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.still_having_trouble;
+      TextView stillHavingTrouble = (TextView) ViewFinder.findChildViewById(id, rootView);
+      if (stillHavingTrouble == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.stillHavingTroubleImage;
+      ImageView stillHavingTroubleImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (stillHavingTroubleImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.toolbar;
+      // Fetched as a plain View because it is the root of an included layout. Its children are
+      // bound by the nested binding below.
+      View toolbar = ViewFinder.findChildViewById(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // This can throw on its own for views missing inside the toolbar, after all outer views have
+      // been found.
+      StudentDialogFragmentToolbarBinding binding_toolbar = StudentDialogFragmentToolbarBinding.bind(toolbar);
+
+      return new FragmentConnectBtLeRobotBinding((RelativeLayout) rootView, connectionImage,
+          connectionInstructionsLabel, learnMoreButton, lnContentConnect, shakeImage,
+          shakeInstructionsLabel, stillHavingTrouble, stillHavingTroubleImage, binding_toolbar);
+    }
+    // Reached only through a break, so id holds the missing view's id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

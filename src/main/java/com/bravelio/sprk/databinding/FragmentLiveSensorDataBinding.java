@@ -1,0 +1,161 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.widget.ChartAxisToggleView;
+
+import viewlookup.ViewLookup;
+
+/**
+ * Holds typed references to the views of fragment_live_sensor_data. Every field is non-null once
+ * built, because bind returns only after every required child has been found.
+ */
+public final class FragmentLiveSensorDataBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ChartAxisToggleView axisToggle;
+
+  @NonNull
+  public final FrameLayout chartContainer;
+
+  @NonNull
+  public final TextView minimizedLabel;
+
+  @NonNull
+  public final ImageButton nextChart;
+
+  @NonNull
+  public final LinearLayout pagerDotsContainer;
+
+  @NonNull
+  public final ImageButton previousChart;
+
+  @NonNull
+  public final CardView sensorCard;
+
+  @NonNull
+  public final TextView sensorDescription;
+
+  private FragmentLiveSensorDataBinding(@NonNull RelativeLayout rootView,
+      @NonNull ChartAxisToggleView axisToggle, @NonNull FrameLayout chartContainer,
+      @NonNull TextView minimizedLabel, @NonNull ImageButton nextChart,
+      @NonNull LinearLayout pagerDotsContainer, @NonNull ImageButton previousChart,
+      @NonNull CardView sensorCard, @NonNull TextView sensorDescription) {
+    this.rootView = rootView;
+    this.axisToggle = axisToggle;
+    this.chartContainer = chartContainer;
+    this.minimizedLabel = minimizedLabel;
+    this.nextChart = nextChart;
+    this.pagerDotsContainer = pagerDotsContainer;
+    this.previousChart = previousChart;
+    this.sensorCard = sensorCard;
+    this.sensorDescription = sensorDescription;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLiveSensorDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToRoot is always false so the inflater returns the layout root rather than parent.
+   * parent still supplies layout params. When attachToParent is true, parent must be non-null or
+   * addView throws.
+   */
+  @NonNull
+  public static FragmentLiveSensorDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.fragment_live_sensor_data, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLiveSensorDataBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one breaks out to the error below.
+    int id;
+    // id tracks the ID being looked up, so after a break it names the first missing view in field
+    // order.
+    missingId: {
+      id = AppResources.id.axis_toggle;
+      // A view found under this ID that is not a ChartAxisToggleView fails here with
+      // ClassCastException rather than the missing-view error.
+      ChartAxisToggleView axisToggle = (ChartAxisToggleView) ViewLookup.findView(id, rootView);
+      if (axisToggle == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.chart_container;
+      FrameLayout chartContainer = (FrameLayout) ViewLookup.findView(id, rootView);
+      if (chartContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.minimized_label;
+      TextView minimizedLabel = (TextView) ViewLookup.findView(id, rootView);
+      if (minimizedLabel == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.next_chart;
+      ImageButton nextChart = (ImageButton) ViewLookup.findView(id, rootView);
+      if (nextChart == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.pager_dots_container;
+      LinearLayout pagerDotsContainer = (LinearLayout) ViewLookup.findView(id, rootView);
+      if (pagerDotsContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.previous_chart;
+      ImageButton previousChart = (ImageButton) ViewLookup.findView(id, rootView);
+      if (previousChart == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.sensor_card;
+      CardView sensorCard = (CardView) ViewLookup.findView(id, rootView);
+      if (sensorCard == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.sensor_description;
+      TextView sensorDescription = (TextView) ViewLookup.findView(id, rootView);
+      if (sensorDescription == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException if the layout root is not a RelativeLayout.
+      return new FragmentLiveSensorDataBinding((RelativeLayout) rootView, axisToggle, chartContainer,
+          minimizedLabel, nextChart, pagerDotsContainer, previousChart, sensorCard,
+          sensorDescription);
+    }
+    // Converts the numeric ID into its resource name for the message. Throws
+    // Resources.NotFoundException if id is unknown.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

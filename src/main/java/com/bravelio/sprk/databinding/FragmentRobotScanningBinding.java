@@ -1,0 +1,142 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravelio.sprk.AppResources;
+
+import e5.b_2;
+
+/**
+ * Typed references to the views of the fragment_robot_scanning layout. Every field is non-null
+ * once bind returns, because bind throws rather than leave one unset.
+ */
+public final class FragmentRobotScanningBinding {
+    public final LinearLayout btDisabledLabel;
+    public final RecyclerView chooseRobotRecyclerView;
+    public final RelativeLayout classicEmptyView;
+    public final Button enableBtButton;
+    public final ProgressBar enableBtSpinner;
+    public final Button findAndConnectButton;
+    public final LinearLayout leEmptyView;
+    public final TextView noClassicRobotsLabel;
+    public final TextView noRobotsLabel;
+    public final Button reScanDevice;
+    private final RelativeLayout rootView;
+    public final TextView scanRobotTitle;
+    public final StudentDialogFragmentToolbarBinding toolbar;
+
+    /**
+     * Shorthand for inflating with no parent and no attachment.
+     */
+    public static FragmentRobotScanningBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public View getRoot() {
+        return getRootView();
+    }
+
+    /**
+     * The inflater is always told not to attach, and the view is added here instead, so bind
+     * receives the layout's own root rather than the parent. With attachToParent true, viewGroup
+     * must not be null or addView throws.
+     */
+    public static FragmentRobotScanningBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(AppResources.layout.fragment_robot_scanning, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public RelativeLayout getRootView() {
+        return this.rootView;
+    }
+
+    private FragmentRobotScanningBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, RecyclerView recyclerView, RelativeLayout relativeLayout2, Button button, ProgressBar progressBar, Button button2, LinearLayout linearLayout2, TextView textView, TextView textView2, Button button3, TextView textView3, StudentDialogFragmentToolbarBinding studentDialogFragmentToolbarBinding) {
+        this.rootView = relativeLayout;
+        this.btDisabledLabel = linearLayout;
+        this.chooseRobotRecyclerView = recyclerView;
+        this.classicEmptyView = relativeLayout2;
+        this.enableBtButton = button;
+        this.enableBtSpinner = progressBar;
+        this.findAndConnectButton = button2;
+        this.leEmptyView = linearLayout2;
+        this.noClassicRobotsLabel = textView;
+        this.noRobotsLabel = textView2;
+        this.reScanDevice = button3;
+        this.scanRobotTitle = textView3;
+        this.toolbar = studentDialogFragmentToolbarBinding;
+    }
+
+    /**
+     * Checks every required view in a fixed order and stops at the first that comes back null. id
+     * is reassigned before each lookup so the exception below names exactly that view; moving a
+     * lookup without its assignment would report the wrong name.
+     */
+    public static FragmentRobotScanningBinding bind(View view) {
+        View findViewById;
+        int id = AppResources.id.bt_disabled_label;
+        LinearLayout linearLayout = (LinearLayout) b_2.i(id, view);
+        if (linearLayout != null) {
+            id = AppResources.id.choose_robot_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) b_2.i(id, view);
+            if (recyclerView != null) {
+                id = AppResources.id.classic_empty_view;
+                RelativeLayout relativeLayout = (RelativeLayout) b_2.i(id, view);
+                if (relativeLayout != null) {
+                    id = AppResources.id.enable_bt_button;
+                    Button button = (Button) b_2.i(id, view);
+                    if (button != null) {
+                        id = AppResources.id.enable_bt_spinner;
+                        ProgressBar progressBar = (ProgressBar) b_2.i(id, view);
+                        if (progressBar != null) {
+                            id = AppResources.id.find_and_connect_button;
+                            Button button2 = (Button) b_2.i(id, view);
+                            if (button2 != null) {
+                                id = AppResources.id.le_empty_view;
+                                LinearLayout linearLayout2 = (LinearLayout) b_2.i(id, view);
+                                if (linearLayout2 != null) {
+                                    id = AppResources.id.no_classic_robots_label;
+                                    TextView textView = (TextView) b_2.i(id, view);
+                                    if (textView != null) {
+                                        id = AppResources.id.no_robots_label;
+                                        TextView textView2 = (TextView) b_2.i(id, view);
+                                        if (textView2 != null) {
+                                            id = AppResources.id.reScanDevice;
+                                            Button button3 = (Button) b_2.i(id, view);
+                                            if (button3 != null) {
+                                                id = AppResources.id.scan_robot_title;
+                                                TextView textView3 = (TextView) b_2.i(id, view);
+                                                // The toolbar id is assigned inside the condition so
+                                                // that a missing toolbar is still the id reported.
+                                                if (textView3 != null && (findViewById = b_2.i((id = AppResources.id.toolbar), view)) != null) {
+                                                    // view must be the RelativeLayout root of this
+                                                    // layout. Any other type fails here with
+                                                    // ClassCastException, and only after every lookup
+                                                    // has succeeded.
+                                                    return new FragmentRobotScanningBinding((RelativeLayout) view, linearLayout, recyclerView, relativeLayout, button, progressBar, button2, linearLayout2, textView, textView2, button3, textView3, StudentDialogFragmentToolbarBinding.bind(findViewById));
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id then holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,122 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bravelio.sprk.AppResources;
+
+import e5.b_2;
+
+/**
+ * Holds the four image and label pairs of the instructions screen, the learn-more control and the
+ * nested toolbar binding. All fields are non-null after bind.
+ */
+public final class FragmentRvrConnectionInstructionsBinding {
+    public final ImageView chargeBatteryImage;
+    public final TextView chargeBatteryLabel;
+    public final ImageView checkBatteryImage;
+    public final TextView checkBatteryLabel;
+    public final ImageView connectRvrImage;
+    public final TextView connectRvrLabel;
+    /**
+     * Typed as TextView, not Button; the layout view must stay a TextView or the cast in bind
+     * fails.
+     */
+    public final TextView learnMoreButton;
+    private final RelativeLayout rootView;
+    public final ImageView tapToTurnOnImage;
+    public final TextView tapToTurnOnLabel;
+    public final StudentDialogFragmentToolbarBinding toolbar;
+
+    public static FragmentRvrConnectionInstructionsBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public View getRoot() {
+        return getRootView();
+    }
+
+    /**
+     * Inflates detached and attaches by hand, so bind always gets the inflated root. A null
+     * viewGroup with attachToParent true throws at addView.
+     */
+    public static FragmentRvrConnectionInstructionsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(AppResources.layout.fragment_rvr_connection_instructions, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public RelativeLayout getRootView() {
+        return this.rootView;
+    }
+
+    private FragmentRvrConnectionInstructionsBinding(RelativeLayout relativeLayout, ImageView imageView, TextView textView, ImageView imageView2, TextView textView2, ImageView imageView3, TextView textView3, TextView textView4, ImageView imageView4, TextView textView5, StudentDialogFragmentToolbarBinding studentDialogFragmentToolbarBinding) {
+        this.rootView = relativeLayout;
+        this.chargeBatteryImage = imageView;
+        this.chargeBatteryLabel = textView;
+        this.checkBatteryImage = imageView2;
+        this.checkBatteryLabel = textView2;
+        this.connectRvrImage = imageView3;
+        this.connectRvrLabel = textView3;
+        this.learnMoreButton = textView4;
+        this.tapToTurnOnImage = imageView4;
+        this.tapToTurnOnLabel = textView5;
+        this.toolbar = studentDialogFragmentToolbarBinding;
+    }
+
+    /**
+     * Nine lookups plus the toolbar, each guarded by a null check. id is set just before each
+     * lookup so the exception below names the first missing view. The id names mix camelCase and
+     * snake_case, and each must match the layout exactly.
+     */
+    public static FragmentRvrConnectionInstructionsBinding bind(View view) {
+        View findViewById;
+        int id = AppResources.id.chargeBatteryImage;
+        ImageView imageView = (ImageView) b_2.i(id, view);
+        if (imageView != null) {
+            id = AppResources.id.chargeBatteryLabel;
+            TextView textView = (TextView) b_2.i(id, view);
+            if (textView != null) {
+                id = AppResources.id.checkBatteryImage;
+                ImageView imageView2 = (ImageView) b_2.i(id, view);
+                if (imageView2 != null) {
+                    id = AppResources.id.checkBatteryLabel;
+                    TextView textView2 = (TextView) b_2.i(id, view);
+                    if (textView2 != null) {
+                        id = AppResources.id.connectRvrImage;
+                        ImageView imageView3 = (ImageView) b_2.i(id, view);
+                        if (imageView3 != null) {
+                            id = AppResources.id.connectRvrLabel;
+                            TextView textView3 = (TextView) b_2.i(id, view);
+                            if (textView3 != null) {
+                                id = AppResources.id.learn_more_button;
+                                TextView textView4 = (TextView) b_2.i(id, view);
+                                if (textView4 != null) {
+                                    id = AppResources.id.tapToTurnOnImage;
+                                    ImageView imageView4 = (ImageView) b_2.i(id, view);
+                                    if (imageView4 != null) {
+                                        id = AppResources.id.tapToTurnOnLabel;
+                                        TextView textView5 = (TextView) b_2.i(id, view);
+                                        // Assigning id inside the condition keeps the toolbar's
+                                        // name in the error if it is missing.
+                                        if (textView5 != null && (findViewById = b_2.i((id = AppResources.id.toolbar), view)) != null) {
+                                            return new FragmentRvrConnectionInstructionsBinding((RelativeLayout) view, imageView, textView, imageView2, textView2, imageView3, textView3, textView4, imageView4, textView5, StudentDialogFragmentToolbarBinding.bind(findViewById));
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

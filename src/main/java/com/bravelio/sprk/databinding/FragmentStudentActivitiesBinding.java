@@ -1,0 +1,132 @@
+package com.bravelio.sprk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bravelio.sprk.AppResources;
+
+import viewtools.ViewFinder;
+
+/**
+ * Typed references to the views of fragment_student_activities, whose root must be a
+ * ConstraintLayout. All fields are non-null in a built instance. gettingStartedSection holds a
+ * nested binding, not a view.
+ */
+public final class FragmentStudentActivitiesBinding {
+    public final TextView activitiesSectionTitle;
+
+    public final TextView emptyList;
+
+    public final HomeCategoryItemWithIndicatorsBinding gettingStartedSection;
+
+    public final RelativeLayout homeSections;
+
+    public final RecyclerView list;
+
+    public final SwipeRefreshLayout swipeRefresh;
+
+    private final ConstraintLayout rootView;
+
+    private FragmentStudentActivitiesBinding(ConstraintLayout rootView,
+                                             TextView activitiesSectionTitle, TextView emptyList,
+                                             HomeCategoryItemWithIndicatorsBinding gettingStartedSection,
+                                             RelativeLayout homeSections, RecyclerView list,
+                                             SwipeRefreshLayout swipeRefresh) {
+        this.rootView = rootView;
+        this.activitiesSectionTitle = activitiesSectionTitle;
+        this.emptyList = emptyList;
+        this.gettingStartedSection = gettingStartedSection;
+        this.homeSections = homeSections;
+        this.list = list;
+        this.swipeRefresh = swipeRefresh;
+    }
+
+    /**
+     * The view is inflated with no parent, so the caller must attach it.
+     */
+    public static FragmentStudentActivitiesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentStudentActivitiesBinding inflate(LayoutInflater inflater,
+                                                           ViewGroup parent,
+                                                           boolean attachToParent) {
+        // This passes false so LayoutInflater returns the inflated root rather than the parent. A
+        // null parent with attachToParent true throws at addView.
+        View root = inflater.inflate(AppResources.layout.fragment_student_activities, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already-inflated tree. The first missing required view ends in a
+     * NullPointerException naming its id.
+     */
+    public static FragmentStudentActivitiesBinding bind(View rootView) {
+        // Leaves the block with the id of the first missing required view.
+        int id;
+        missingId: {
+            id = AppResources.id.activities_section_title;
+            TextView activitiesSectionTitle = ViewFinder.findChildView(id, rootView);
+            if (activitiesSectionTitle == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.emptyList;
+            TextView emptyList = ViewFinder.findChildView(id, rootView);
+            if (emptyList == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.getting_started_section;
+            // The included layout is found as a plain View and null-checked before the nested bind
+            // receives it.
+            View gettingStartedSection = ViewFinder.findChildView(id, rootView);
+            if (gettingStartedSection == null) {
+                break missingId;
+            }
+            // This call binds the included layout's children. Anything it throws propagates
+            // directly rather than reaching the missing-id message below.
+            HomeCategoryItemWithIndicatorsBinding binding_gettingStartedSection = HomeCategoryItemWithIndicatorsBinding.bind(gettingStartedSection);
+
+            id = AppResources.id.home_sections;
+            RelativeLayout homeSections = ViewFinder.findChildView(id, rootView);
+            if (homeSections == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.list;
+            RecyclerView list = ViewFinder.findChildView(id, rootView);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = AppResources.id.swipe_refresh;
+            SwipeRefreshLayout swipeRefresh = ViewFinder.findChildView(id, rootView);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+
+            // The root cast happens only after every lookup succeeds. A non-ConstraintLayout root
+            // fails with a ClassCastException instead of the missing-id message.
+            return new FragmentStudentActivitiesBinding((ConstraintLayout) rootView, activitiesSectionTitle, emptyList, binding_gettingStartedSection, homeSections, list, swipeRefresh);
+        }
+        // An id unknown to these resources throws Resources.NotFoundException here instead of the
+        // intended message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

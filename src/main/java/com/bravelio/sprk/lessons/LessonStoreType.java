@@ -1,0 +1,5 @@
+package com.bravelio.sprk.lessons;
+
+public enum LessonStoreType {
+    BRAVELIO, COMMUNITY, PRIVATE, CSF
+}

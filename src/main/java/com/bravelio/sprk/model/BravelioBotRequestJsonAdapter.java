@@ -1,0 +1,116 @@
+package com.bravelio.sprk.model;
+
+import unnamed.cf2;
+import unnamed.JsonDataExceptions;
+import unnamed.ResourceSpec;
+import unnamed.kg1;
+import unnamed.m33;
+import unnamed.JsonReader3;
+import unnamed.StringUtils3;
+import unnamed.TypedFactory;
+import unnamed.TypeAdapter2;
+
+/**
+ * JSON adapter for BravelioBotRequest. Only prompt_id is required; the five string keys may be
+ * absent or null.
+ */
+public final class BravelioBotRequestJsonAdapter extends TypeAdapter2 {
+    private final ResourceSpec options;
+    private final TypeAdapter2 longAdapter;
+    private final TypeAdapter2 nullableStringAdapter;
+
+    public BravelioBotRequestJsonAdapter(m33 moshi) {
+        // The switch cases 0 to 5 follow this key order.
+        this.options = ResourceSpec.of("prompt_id", "code", "robot", "program_type", "tab_slug", "session_id");
+        this.longAdapter = moshi.a(Long.TYPE, kg1.D, "promptId");
+        // One nullable string adapter serves all five string fields.
+        this.nullableStringAdapter = moshi.a(String.class, kg1.D, "code");
+    }
+
+    @Override
+    public Object fromJson(JsonReader3 jsonReader3) {
+        jsonReader3.beginObject();
+        Long promptId = null;
+        String code = null;
+        String robot = null;
+        String programType = null;
+        String tabSlug = null;
+        String sessionId = null;
+        while (jsonReader3.hasNext()) {
+            // With duplicate keys, the last value wins.
+            switch (jsonReader3.selectName(this.options)) {
+                case -1:
+                    // Unknown keys are skipped, not rejected.
+                    jsonReader3.skipName();
+                    jsonReader3.skipValue();
+                    continue;
+                case 0:
+                    promptId = (Long)this.longAdapter.fromJson(jsonReader3);
+                    // A JSON null for prompt_id is rejected, because the field is a primitive
+                    // long.
+                    if (promptId == null) {
+                        throw JsonDataExceptions.unexpectedNull("promptId", "prompt_id", jsonReader3);
+                    }
+                    continue;
+                case 1:
+                    // An explicit null and an absent key both leave the field null. The string
+                    // fields below behave the same way.
+                    code = (String)this.nullableStringAdapter.fromJson(jsonReader3);
+                    continue;
+                case 2:
+                    robot = (String)this.nullableStringAdapter.fromJson(jsonReader3);
+                    continue;
+                case 3:
+                    programType = (String)this.nullableStringAdapter.fromJson(jsonReader3);
+                    continue;
+                case 4:
+                    tabSlug = (String)this.nullableStringAdapter.fromJson(jsonReader3);
+                    continue;
+                case 5:
+                    sessionId = (String)this.nullableStringAdapter.fromJson(jsonReader3);
+                    continue;
+                default:
+                    continue;
+            }
+        }
+        jsonReader3.endObject();
+
+        // Checked after the object is fully read. A request without prompt_id fails here.
+        if (promptId == null) {
+            throw JsonDataExceptions.missingProperty("promptId", "prompt_id", jsonReader3);
+        }
+        long promptIdValue = promptId;
+
+        return new BravelioBotRequest(promptIdValue, code, robot, programType, tabSlug, sessionId);
+    }
+
+    @Override
+    public void toJson(cf2 writer, Object value) {
+        BravelioBotRequest request = (BravelioBotRequest) value;
+        if (request == null) {
+            TypedFactory.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            return;
+        }
+        // Every key is written in order, including string fields whose value is null.
+        writer.g();
+        writer.k("prompt_id");
+        this.longAdapter.toJson(writer, request.getPromptId());
+        writer.k("code");
+        this.nullableStringAdapter.toJson(writer, request.getCode());
+        writer.k("robot");
+        this.nullableStringAdapter.toJson(writer, request.getRobot());
+        writer.k("program_type");
+        this.nullableStringAdapter.toJson(writer, request.getProgramType());
+        writer.k("tab_slug");
+        this.nullableStringAdapter.toJson(writer, request.getTabSlug());
+        writer.k("session_id");
+        this.nullableStringAdapter.toJson(writer, request.getSessionId());
+        writer.i();
+    }
+
+    @Override
+    public String toString() {
+        // 38 is the length of "GeneratedJsonAdapter(BravelioBotRequest)".
+        return StringUtils3.buildString(38, "GeneratedJsonAdapter(BravelioBotRequest)");
+    }
+}

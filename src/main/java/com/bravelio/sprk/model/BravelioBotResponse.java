@@ -1,0 +1,80 @@
+package com.bravelio.sprk.model;
+
+import unnamed.PropertyOption;
+import unnamed.ViewsAndCloseables;
+import unnamed.ObjectUtils;
+import unnamed.GenerateAdapter;
+import unnamed.JsonName;
+
+@GenerateAdapter(generateAdapter = true)
+public final class BravelioBotResponse {
+
+    private final String text;
+    private final String error;
+    @JsonName("session_id")
+    private final String sessionId;
+    /**
+     * Boxed Boolean keeps three states: true, false, or absent (null).
+     */
+    private final Boolean verbose;
+
+    /**
+     * No argument is checked. Any combination of nulls is accepted.
+     */
+    public BravelioBotResponse(String text, String error, @PropertyOption(name = "session_id") String sessionId, Boolean verbose) {
+        this.text = text;
+        this.error = error;
+        this.sessionId = sessionId;
+        this.verbose = verbose;
+    }
+
+    public final String getError() {
+        return this.error;
+    }
+
+    public final String getSessionId() {
+        return this.sessionId;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final BravelioBotResponse copy(String text, String error, @PropertyOption(name = "session_id") String sessionId, Boolean verbose) {
+        return new BravelioBotResponse(text, error, sessionId, verbose);
+    }
+
+    public final Boolean getVerbose() {
+        return this.verbose;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof BravelioBotResponse)) return false;
+        BravelioBotResponse that = (BravelioBotResponse) other;
+        // All four fields compare null-safely, so two all-null responses are equal.
+        return ObjectUtils.areEqual(this.text, that.text)
+                && ObjectUtils.areEqual(this.error, that.error)
+                && ObjectUtils.areEqual(this.sessionId, that.sessionId)
+                && ObjectUtils.areEqual(this.verbose, that.verbose);
+    }
+
+    @Override
+    public int hashCode() {
+        // Each null field contributes 0 before the next multiply by 31. For example, an all-null
+        // response hashes to 0.
+        int result = this.text == null ? 0 : this.text.hashCode();
+        result = 31 * result + (this.error == null ? 0 : this.error.hashCode());
+        result = 31 * result + (this.sessionId == null ? 0 : this.sessionId.hashCode());
+        result = 31 * result + (this.verbose != null ? this.verbose.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Null fields print as "null".
+        return ViewsAndCloseables.builderOf("BravelioBotResponse(text=", this.text, ", error=", this.error, ", sessionId=")
+                .append(this.sessionId).append(", verbose=").append(this.verbose).append(")").toString();
+    }
+}

@@ -1,0 +1,52 @@
+package com.bravelio.sprk.model;
+
+import unnamed.GenerateAdapter;
+import unnamed.JsonName;
+import unnamed.ObjectUtils;
+import unnamed.StringUtils2;
+
+/**
+ * Immutable value holding one asset URL; equality and hashing depend only on url.
+ */
+@GenerateAdapter(generateAdapter = true)
+public final class CMSAsset {
+    @JsonName("url")
+    private final String url;
+
+    public CMSAsset(String url) {
+        this.url = url;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CMSAsset)) {
+            return false;
+        }
+        CMSAsset asset = (CMSAsset) o;
+        if (!ObjectUtils.areEqual(url, asset.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null url hashes to 0, so assets without a url share one hash.
+        if (url == null) {
+            return 0;
+        }
+        return url.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils2.concat("CMSAsset(url=", url, ")");
+    }
+}

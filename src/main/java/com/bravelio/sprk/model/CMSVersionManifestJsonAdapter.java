@@ -1,0 +1,86 @@
+package com.bravelio.sprk.model;
+
+import java.util.List;
+
+import unnamed.EmptySet;
+import unnamed.ExceptionUtils;
+import unnamed.JsonReader3;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.ResourceSpec;
+import unnamed.ScopeFactory;
+import unnamed.StringUtils3;
+import unnamed.TypeAdapter2;
+
+public final class CMSVersionManifestJsonAdapter extends TypeAdapter2 {
+    private final ResourceSpec options;
+    private final TypeAdapter2 nullableStringAdapter;
+    private final TypeAdapter2 nullableListOfCMSVariantAdapter;
+
+    public CMSVersionManifestJsonAdapter(Moshi moshi) {
+        // Index 0 is "version" and 1 is "variants"; the switch in fromJson relies on this order.
+        this.options = ResourceSpec.parse(new String[] {"version", "variants"});
+        Class<String> stringType = String.class;
+        EmptySet noAnnotations = EmptySet.INSTANCE;
+        this.nullableStringAdapter = moshi.adapter(stringType, noAnnotations, "version");
+        this.nullableListOfCMSVariantAdapter = moshi.adapter(
+                ScopeFactory.newParameterizedType(List.class, CMSVariant.class), noAnnotations, "variants");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader3 reader) {
+        String version = null;
+        // A raw List is used because the element type comes from the adapter built for
+        // List<CMSVariant>.
+        List variants = null;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            int selectionIndex = reader.selectName(this.options);
+            // Unknown keys are skipped. Missing ones leave fields null, so an empty object yields
+            // a manifest with both fields null.
+            switch (selectionIndex) {
+                case 0:
+                    version =
+                            (String) this.nullableStringAdapter.fromJson(reader);
+                    break;
+
+                case 1:
+                    variants = (List) this.nullableListOfCMSVariantAdapter
+                            .fromJson(reader);
+                    break;
+
+                case -1:
+                    reader.skipName();
+                    reader.skipValue();
+                    break;
+            }
+        }
+
+        reader.endObject();
+        CMSVersionManifest manifest = new CMSVersionManifest(version, variants);
+        return manifest;
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value) {
+        CMSVersionManifest manifest = (CMSVersionManifest) value;
+        if (manifest == null) {
+            // A null manifest throws; wrap the adapter with nullSafe() to write null.
+            ExceptionUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        } else {
+            writer.beginObject();
+            writer.name("version");
+            this.nullableStringAdapter.toJson(writer, manifest.getVersion());
+            writer.name("variants");
+            this.nullableListOfCMSVariantAdapter.toJson(writer, manifest.getVariants());
+            writer.endObject();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // 40 is the literal's length: 20 characters of "GeneratedJsonAdapter" and 20 of
+        // "(CMSVersionManifest)".
+        return StringUtils3.buildString(40, "GeneratedJsonAdapter(CMSVersionManifest)");
+    }
+}

@@ -1,0 +1,53 @@
+package com.bravelio.sprk.model;
+
+import java.util.List;
+
+import unnamed.GenerateAdapter;
+import unnamed.JsonName;
+import unnamed.ObjectUtils;
+
+/**
+ * Immutable wrapper for the list of version strings; a null list is allowed.
+ */
+@GenerateAdapter(generateAdapter = true)
+public final class CMSVersionsResponse {
+    @JsonName("versions") private final List<String> versions;
+
+    public CMSVersionsResponse(List<String> versions) {
+        this.versions = versions;
+    }
+
+    public final List<String> getVersions() {
+        return versions;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CMSVersionsResponse)) {
+            return false;
+        }
+        CMSVersionsResponse response = (CMSVersionsResponse) o;
+        if (!ObjectUtils.areEqual(versions, response.versions)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Null versions hash to 0; otherwise the list's own hash is used, so equal lists give
+        // equal hashes.
+        if (versions == null) {
+            return 0;
+        }
+        return versions.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "CMSVersionsResponse(versions=" + versions + ")";
+    }
+}

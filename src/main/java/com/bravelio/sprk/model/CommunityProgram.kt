@@ -1,0 +1,78 @@
+package com.bravelio.sprk.model
+
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import unnamed.ActionLambda
+import unnamed.Analytics
+import unnamed.CallbackRunnable
+import unnamed.CoroutineBuilders
+import unnamed.CoroutineScopes
+import unnamed.IoDispatcher
+import unnamed.ProgramFilter
+import unnamed.SyncState
+
+/**
+ * A new instance starts private, not public, not a tutorial, SYNCED, and filtered as MY.
+ */
+open class CommunityProgram : Program() {
+    private var id: Long = 0
+    private var rank = 0
+    private var sampleProgram = false
+    private var sharedWithClassmates = false
+    private var sharedWithTeacher = false
+    private var isTutorial: Boolean
+    private var syncState: SyncState
+    private var programRequestType: ProgramFilter
+
+    /**
+     * getUserName runs on the IO dispatcher. The result is posted to the main looper, so the
+     * callback runs on the UI thread.
+     */
+    override fun getUserNameAsync(defaultName: String, callback: ActionLambda?) {
+        // Resolves the name off the main thread, then reports it on the main thread
+        CoroutineBuilders.launch(CoroutineScopes.create(IoDispatcher.instance)) {
+            val displayName = getUserName(defaultName)
+            Handler(Looper.getMainLooper()).post(CallbackRunnable(callback, displayName, 0.toByte()))
+        }
+    }
+
+    /**
+     * The fallback order is the superclass name, then the Analytics name, then defaultName. Null
+     * and empty both count as missing.
+     */
+    override fun getUserName(defaultName: String): String {
+        var displayName = super.getUserName(defaultName)
+        if (TextUtils.isEmpty(displayName)) {
+            displayName = Analytics.getUserName()
+            if (TextUtils.isEmpty(displayName)) {
+                displayName = defaultName
+            }
+        }
+        return displayName
+    }
+
+    /**
+     * isTutorial, syncState and programRequestType have no initializer, so they must be assigned
+     * here.
+     */
+    init {
+        setStatus(Program.Status.PRIVATE)
+        isTutorial = false
+        isPublic = false
+        syncState = SyncState.SYNCED
+        programRequestType = ProgramFilter.MY
+    }
+
+    companion object {
+        const val LOCAL_ID = "local_id"
+        const val ID = "sample_program_id"
+        const val COL_CWIST_ID = "CWIST_ID"
+        const val RANK = "rank"
+        const val COL_RANK = "RANK"
+        const val COL_SYNC_STATE = "SYNC_STATE"
+        const val SYNC_STATE = "sync_state"
+        const val IS_TUTORIAL = "is_tutorial"
+        const val IS_SAMPLE = "is_sample"
+    }
+}

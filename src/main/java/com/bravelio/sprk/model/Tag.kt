@@ -1,0 +1,14 @@
+package com.bravelio.sprk.model
+
+import unnamed.GenerateAdapter
+
+/**
+ * Every property has a default, so an instance can be built with no arguments.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class Tag(
+    var id: Int = 0,
+    var title: String? = null,
+    var url: String? = null,
+    var name: String? = null
+)

@@ -1,0 +1,11 @@
+package com.bravelio.sprk.model.interfaces
+
+/**
+ * Media sources; both the image list and its entries may be null.
+ */
+interface ImagesDetailItem {
+    fun getImageUrls(): List<String?>?
+    fun getVideoUrl(): String?
+    fun getYoutubeId(): String?
+    fun mediaIsVideo(): Boolean
+}

@@ -1,0 +1,279 @@
+package com.bravelio.sprk.model.lesson
+
+import android.text.TextUtils
+import com.bravelio.sprk.R
+import com.bravelio.sprk.model.Duration
+import com.bravelio.sprk.model.ImageRenditions
+import com.bravelio.sprk.model.Program
+import com.bravelio.sprk.model.SampleProgram
+import com.bravelio.sprk.model.Tag
+import com.bravelio.sprk.util.TextHelpers
+import java.util.Date
+import java.util.regex.Pattern
+import unnamed.ActionLambda
+import unnamed.ContentItem
+import unnamed.Entity
+import unnamed.JsonName
+import unnamed.Modifiable
+import unnamed.OwnedItem
+import unnamed.Robot
+import unnamed.RobotItem
+import unnamed.RobotMapper
+import unnamed.StatusInfo
+import unnamed.Coverable
+import unnamed.Videoable
+
+data class Lesson (
+    @field:JsonName("id") var id: Long,
+    @field:JsonName("name") private var _name: String?,
+    @field:JsonName("description") private var _description: String?,
+    @field:JsonName("created") private var createdDate: Date?,
+    @field:JsonName("modified") override var modifiedDate: Date?,
+    @field:JsonName("minimum_grade") private val _minimumGrade: Int?,
+    @field:JsonName("maximum_grade") private val _maximumGrade: Int?,
+    @field:JsonName("language") private val language: String?,
+    @field:JsonName("owner_name") private val _ownerName: String?,
+    @field:JsonName("owner_image_url") private val userImageUrl: String?,
+    @field:JsonName("is_featured") private val _isFeatured: Boolean?,
+    @field:JsonName("images") private var _images: List<ImageRenditions>?,
+    @field:JsonName("url") private val url: String?,
+    @field:JsonName("is_liked") private var _isFavourite: Boolean?,
+    @field:JsonName("things_you_need") var thingsYouNeed: String?,
+    @field:JsonName("robots") private val _robots: List<Robot>?,
+    @field:JsonName("score") private val _score: Float?,
+    @field:JsonName("like_count") private var _likeCount: Int?,
+    @field:JsonName("steps") private val _steps: List<Step>?,
+    @field:JsonName("is_flagged") private var _isFlagged: Boolean?,
+    @field:JsonName("duration") val duration: Duration?,
+    @field:JsonName("theme_tags") private val _themeTags: List<Tag>?,
+    @field:JsonName("class_tags") private val _classTags: List<Tag>?,
+    @field:JsonName("subject_tags") private val _subjectTags: List<Tag>?,
+    @field:JsonName("default_program") var defaultProgram: SampleProgram?,
+    @field:JsonName("latest_public_id") var latestPublicId: Long?,
+    @field:JsonName("edu_standards") private val _jurisdictions: MutableList<Jurisdiction>?,
+    @field:JsonName("can_be_shared") val canBeShared: Boolean?,
+    @field:JsonName("paid_content") private var _paidContent: Boolean?,
+    @field:JsonName("paid_content_purchased") private var _paidContentPurchased: Boolean?
+) : ContentItem, OwnedItem, StatusInfo, Modifiable, Videoable, Coverable, RobotItem, Entity {
+
+    companion object {
+        /**
+         * The date and time are separated by a literal space and use a 24-hour clock.
+         */
+        const val DATE_FORMAT = "yyyy-MM-dd' 'HH:mm:ss"
+        const val MAX_LESSON_DETAILS_IMAGE_COUNT = 5
+    }
+
+    // True when the default program's identifier is purely numeric
+    val hasDefaultProgram: Boolean
+        get() {
+        // A missing default program or UUID counts as false.
+        val uuid = defaultProgram?.uuid ?: return false
+        return TextHelpers.isAllDigits(uuid)
+    }
+
+    // Lessons always report PUBLIC, whatever their default program's status.
+    override val programStatus: Program.Status2 = Program.Status2.PUBLIC
+
+    var images : List<ImageRenditions>
+    get() = _images ?: listOf()
+    set(value) {_images = value }
+
+    override val coverImage: ImageRenditions?
+        get() {
+        // Only the first image is considered. If it lacks a regular rendition, there is no cover,
+        // even when later images have one.
+        if (images.isNotEmpty()) {
+            val coverImage = images.firstOrNull()
+            return if (coverImage?.regular != null) coverImage else null
+        } else {
+            return null
+        }
+    }
+
+    override val videoUrl: String = ""
+
+    override val youtubeId: String = ""
+
+    // A new mapped list is built on every access.
+    override val robots: List<RobotItem>
+        get() = if (_robots != null) RobotMapper.map(_robots).toList() else listOf()
+
+    override val idAsString: String
+        get() = id.toString()
+
+    override fun provideOwnerName(s: String, action: ActionLambda) {
+        var s = s
+        // The passed-in name is kept unless the owner name is non-null and non-empty.
+        if (!TextUtils.isEmpty(_ownerName ?: "")) {
+            s = _ownerName ?: ""
+        }
+        action(s)
+    }
+
+    override val items: List<String?>
+        get() {
+            val mediaUrls = ArrayList<String?>()
+
+            // The cover's regular URL, when present, is always the first entry.
+            images.firstOrNull()?.regular?.let { regular ->
+                mediaUrls.add(regular.url)
+            }
+
+            var i = 0
+            // Collection stops at MAX_LESSON_DETAILS_IMAGE_COUNT. Example: a cover plus one step
+            // with 3 video previews and 4 images gives the cover, the 3 previews and image index
+            // 1. That makes 5, so the rest are dropped.
+            while (i < steps.size && mediaUrls.size < MAX_LESSON_DETAILS_IMAGE_COUNT) {
+                val step = steps[i]
+                // videos first
+                var j = 0
+                while (j < step.videos.size && mediaUrls.size < MAX_LESSON_DETAILS_IMAGE_COUNT) {
+                    val video = step.videos[j]
+                    // Previews that are null or empty are skipped.
+                    if (!TextUtils.isEmpty(video.preview)) {
+                        mediaUrls.add(video.preview)
+                    }
+
+                    j+=1
+                }
+                // images next
+                var k = 1
+                // Indexing starts at 1, so each step's first image is never added. Only images
+                // with a regular rendition URL count.
+                while (k < step.images.size && mediaUrls.size < MAX_LESSON_DETAILS_IMAGE_COUNT) {
+                    val image = step.images[k]
+                    if (image.regular != null && image.regular!!.url != null) {
+                        mediaUrls.add(image.regular!!.url)
+                    }
+
+                    k+=1
+                }
+                i+=1
+            }
+
+            return mediaUrls
+        }
+
+    override val isEnabled: Boolean
+        get() = false
+
+    val name: String
+    get() = _name ?: ""
+
+    override val description: String
+        get() {
+            return _description ?: ""
+        }
+
+    val defaultProgramName: String?
+        get() = defaultProgram?.program
+
+    val defaultProgramSlug: String?
+        get() {
+            return defaultProgram?.firstImageUrl
+        }
+
+    val defaultProgramDate: Date?
+        get() = defaultProgram?.modifiedDate
+
+    val defaultProgramUrl: String?
+        get() = defaultProgram?.title2
+
+    // With no default program, this falls back to PRIVATE.
+    val defaultProgramStatus: Program.Status2
+        get() = defaultProgram?.status ?: Program.Status2.PRIVATE
+
+    val defaultProgramLabelRes: Int
+        get() = defaultProgram?.canvasIconRes ?: R.drawable.rosette
+
+    val defaultProgramIconRes: Int
+        get() = defaultProgram?.canvasThumbnailRes ?: R.drawable.container_download
+
+    val maximumGrade: Int
+        get() = _maximumGrade ?: 0
+
+    val minimumGrade: Int
+    get() {
+        return _minimumGrade ?: 0
+    }
+
+    val isPaidContent: Boolean
+    get() {
+        // A null flag from the server counts as not paid.
+        return if (_paidContent == null) false else _paidContent!!
+    }
+
+    val isPaidContentPurchased: Boolean
+    get(){
+        return if(_paidContentPurchased == null) false else _paidContentPurchased!!
+    }
+
+    val subjectTags: List<Tag>
+    get(){
+        if(_subjectTags == null) return listOf()
+        return _subjectTags
+    }
+
+    val themeTags: List<Tag>
+    get(){
+        if (_themeTags == null) return listOf()
+        return _themeTags
+    }
+
+    val classTags: List<Tag>
+    get(){
+        if (_classTags == null) return listOf()
+        return _classTags
+    }
+
+    val steps: List<Step>
+    get() {
+        if (_steps == null) return listOf()
+        return _steps
+    }
+
+    val standardsByJurisdiction: LinkedHashMap<String, List<Standard>>
+    get(){
+        val standardsByJurisdiction = LinkedHashMap<String, List<Standard>>()
+
+        // A null or empty list gives an empty map, not null.
+        if (_jurisdictions == null || _jurisdictions.isEmpty()) {
+            return standardsByJurisdiction
+        }
+
+        val sortedJurisdictions = _jurisdictions
+        // This sorts the lesson's own jurisdiction list in place by abbreviation, so the new order
+        // stays after the getter returns.
+        sortedJurisdictions.sortWith(compareBy { it.getAbbreviationOrEmpty() })
+
+        val p = Pattern.compile("\\s")
+        for (jurisdiction in sortedJurisdictions) {
+            val standards = jurisdiction.getStandardSetsOrEmpty()
+                .flatMap { it.getStandardsOrEmpty() }
+                .map { standard ->
+                    val m = p.matcher(standard.getNotationOrEmpty())
+                    // Each standard's notation is overwritten on the stored object with every
+                    // whitespace character removed, e.g. "3. OA. A.1" becomes "3.OA.A.1". Later
+                    // reads see the stripped value.
+                    standard.setNotation(m.replaceAll(""))
+                    standard
+                }
+
+            val standardList = ArrayList(standards)
+            standardList.sortWith(compareBy { it.getNotationOrEmpty() })
+
+            // Jurisdictions with no standards get no entry. If two share an abbreviation, the
+            // later list replaces the earlier one but keeps the first one's position.
+            if (!standardList.isEmpty()) {
+                standardsByJurisdiction[jurisdiction.getAbbreviationOrEmpty()] = standardList
+            }
+        }
+
+        return standardsByJurisdiction
+    }
+
+    val likeCount: Int
+        get() = _likeCount ?: 0
+
+}

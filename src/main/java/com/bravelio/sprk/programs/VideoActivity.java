@@ -1,0 +1,246 @@
+package com.bravelio.sprk.programs;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.ImageView;
+
+import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.bravelio.sprk.R;
+
+import unnamed.ClickListenerAdapter;
+import unnamed.ControlsView;
+import unnamed.DelayedAction;
+import unnamed.MultiDispatcher;
+import unnamed.PermissionActivity;
+import unnamed.ProgramErrorHandler;
+import unnamed.SdkHelper;
+import unnamed.TaggedAdapter;
+import unnamed.Unreachable;
+import unnamed.VideoControlsView;
+import unnamed.ViewCallbackAdapter;
+
+/**
+ * Plays a single video, given either as a URL string or as a Uri extra, and keeps the playback
+ * position across pause and recreation.
+ */
+public final class VideoActivity extends PermissionActivity {
+
+    public static final int DEFAULT_VIDEO_POSITION = 0;
+
+    public VideoView videoView;
+    public Uri videoUri;
+    public String videoUrl;
+    public int videoPosition;
+
+    /**
+     * The URL extra takes precedence over the Uri extra. The activity finishes only when neither
+     * extra is present; a present but null extra loads nothing and leaves it open.
+     */
+    public final void loadVideoFromIntent() {
+        String url;
+        if (this.getIntent().hasExtra("key-video-url")) {
+            Bundle extras = this.getIntent().getExtras();
+            if (extras != null && (url = extras.getString("key-video-url")) != null && (this.videoUrl = url) != null && this.videoView != null) {
+                this.videoView.setMedia(Uri.parse(url));
+                return;
+            }
+        }
+        else {
+            if (!this.getIntent().hasExtra("key-video-uri")) {
+                this.finish();
+                return;
+            }
+            Uri uri;
+            Bundle extras2 = this.getIntent().getExtras();
+            if (extras2 != null) {
+                uri = (Uri)extras2.getParcelable("key-video-uri");
+            }
+            else {
+                uri = null;
+            }
+            if (uri != null && (this.videoUri = uri) != null && this.videoView != null) {
+                this.videoView.setMedia(uri);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // This calls super.onCreate, so it must run before setContentView.
+        this.initActivity(savedInstanceState);
+        int n;
+        if (savedInstanceState != null) {
+            // getInt returns 0 when the key is absent. That matches DEFAULT_VIDEO_POSITION,
+            // because onSaveInstanceState skips a position of 0.
+            n = savedInstanceState.getInt("VIDEO_POSITION");
+        }
+        else {
+            n = DEFAULT_VIDEO_POSITION;
+        }
+        this.videoPosition = n;
+        this.setContentView(R.layout.activity_private_video);
+        // getClass() on the result fails fast with NullPointerException if the layout lacks these
+        // views.
+        View backButtonView = this.findViewById(R.id.back_button);
+        backButtonView.getClass();
+        ImageView backButton = (ImageView)backButtonView;
+        View backButtonBar = this.findViewById(R.id.back_button_bar);
+        backButtonBar.getClass();
+        ClickListenerAdapter backButtonOnClick = new ClickListenerAdapter(this, (byte)0);
+        backButton.setOnClickListener((View.OnClickListener)backButtonOnClick);
+        this.videoView = (VideoView)this.findViewById(R.id.private_video);
+        // The video view must be looked up before this call, or the media is not set.
+        this.loadVideoFromIntent();
+        VideoControlsView videoControls = null;
+        ControlsView controls = null;
+        // findViewById may return null, so every use of videoView below is guarded.
+        if (this.videoView != null) {
+            controls = this.videoView.getVideoControls();
+        }
+        if (controls instanceof VideoControlsView) {
+            videoControls = (VideoControlsView)controls;
+        }
+        if (videoControls != null) {
+            videoControls.setVisibilityListener(new TaggedAdapter(backButtonBar, (byte)27));
+        }
+        if (this.videoView != null) {
+            this.videoView.setPlaybackStateListener(new Unreachable((byte)4));
+        }
+        if (this.videoView != null) {
+            this.videoView.setOnCompletionListener(new ProgramErrorHandler(this, (byte)28));
+        }
+        if (this.videoView != null) {
+            this.videoView.setOnErrorListener(new ViewCallbackAdapter(this, (byte)25));
+        }
+        if (this.videoView != null) {
+            this.videoView.setOnPreparedListener(new MultiDispatcher(this, (byte)5));
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        int n;
+        if (this.videoView != null) {
+            // The long position is narrowed to int, and it is captured before the view is touched
+            // below.
+            n = (int)this.videoView.getCurrentPosition();
+        }
+        else {
+            n = 0;
+        }
+        this.videoPosition = n;
+        if (this.videoView != null) {
+            final VideoView videoViewInstance = this.videoView;
+            int ignored = VideoView.a0;
+            videoViewInstance.b(false);
+        }
+        (new Handler(this.getMainLooper())).postDelayed((Runnable)new DelayedAction(this, (byte)17), 5000L);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // A saved position is handed to the player. Otherwise media is reloaded from the stored
+        // URL or Uri, which picks up values set by onNewIntent.
+        if (this.videoPosition > 0) {
+            if (this.videoView != null) {
+                final VideoView videoView = this.videoView;
+                videoView.getVideoPlayer().h(this.videoPosition);
+            }
+        }
+        else {
+            String videoUrl;
+            // The Uri is used only when there is no non-empty URL.
+            if (((videoUrl = this.videoUrl) == null || videoUrl.length() == 0) && this.videoUri != null && this.videoView != null) {
+                this.videoView.setMedia(this.videoUri);
+            }
+            else if ((videoUrl = this.videoUrl) != null && videoUrl.length() != 0 && this.videoView != null) {
+                this.videoView.setMedia(Uri.parse(this.videoUrl));
+            }
+        }
+        if (this.videoView != null) {
+            final VideoView videoView2 = this.videoView;
+            if (!videoView2.a()) {
+                if (this.videoView != null) {
+                    this.videoView.d();
+                }
+            }
+        }
+    }
+
+    /**
+     * Only records the new URL or Uri; nothing is reloaded until onResume, and only when
+     * videoPosition is 0.
+     */
+    @Override
+    public final void onNewIntent(Intent intent) {
+        intent.getClass();
+        final boolean hasUrlExtra = intent.hasExtra("key-video-url");
+        if (hasUrlExtra) {
+            Bundle extras2 = intent.getExtras();
+            this.videoUrl = extras2 != null ? extras2.getString("key-video-url") : null;
+        }
+        else if (intent.hasExtra("key-video-uri")) {
+            Bundle extras = intent.getExtras();
+            this.videoUri = extras != null ? (Uri)extras.getParcelable("key-video-uri") : null;
+        }
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // WindowInsetsController exists only from API 30. Older versions fall back to window
+        // flags.
+        if (Build.VERSION.SDK_INT >= 30) {
+            final WindowInsetsController controller = this.getWindow().getInsetsController();
+            if (controller != null) {
+                controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+                SdkHelper.setTransientBarsBySwipe(controller);
+            }
+        }
+        else {
+            this.getWindow().setFlags(1024, 1024);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Media and controls are cleared before the player is released.
+        if (this.videoView != null) {
+            this.videoView.e(true);
+            this.videoView.setMedia((Uri)null);
+        }
+        if (this.videoView != null) {
+            final VideoView videoView = this.videoView;
+            videoView.setVideoControls(null);
+            videoView.e(true);
+            videoView.P.getClass();
+            videoView.getVideoPlayer().release();
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        outState.getClass();
+        int i;
+        // A position of 0 is not saved; the default restores it as 0 anyway.
+        if ((i = this.videoPosition) > 0) {
+            outState.putInt("VIDEO_POSITION", i);
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    public final void initActivity(Bundle savedInstanceState) {
+        this.setRequestedOrientation(13);
+        super.onCreate(savedInstanceState);
+    }
+}

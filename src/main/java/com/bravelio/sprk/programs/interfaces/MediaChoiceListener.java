@@ -1,0 +1,18 @@
+package com.bravelio.sprk.programs.interfaces;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.fragment.app.d0_2;
+
+import com.bravelio.sprk.util.UploadUtils;
+
+/**
+ * Callback for a media pick. It receives the request and result codes, the picked Uri, and a
+ * listener to notify after verification.
+ */
+public interface MediaChoiceListener {
+
+    void onMediaChosen(int requestCode, int resultCode, Uri uri, Context context, d0_2 fragmentManager, UploadUtils.MediaVerifiedListener listener);
+
+}

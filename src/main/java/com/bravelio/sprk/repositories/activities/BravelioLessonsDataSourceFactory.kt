@@ -1,0 +1,32 @@
+package com.bravelio.sprk.repositories.activities
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.j_2
+import androidx.paging.m_2
+
+import com.bravelio.sprk.dataaccess.lesson.LessonDAO
+import com.bravelio.sprk.repositories.NetworkState
+import com.bravelio.sprk.services.activity.ActivityApi
+import com.bravelio.sprk.util.datamanipulation.DataQuery
+
+class BravelioLessonsDataSourceFactory(
+    dataQuery: DataQuery, lessonDAO: LessonDAO, activityApi: ActivityApi
+) : j_2<String, Activity>() {
+
+    private val sourceLiveData = MutableLiveData<BravelioLessonsDataSource>()
+
+    /**
+     * Constructed once. create() always returns this instance, so networkLiveData follows the
+     * source backing the list.
+     */
+    private val latestSource = BravelioLessonsDataSource(dataQuery, lessonDAO, activityApi)
+
+    val networkLiveData: LiveData<NetworkState>  = latestSource.networkState
+
+    override fun create(): m_2<String, Activity> {
+        sourceLiveData.postValue(latestSource)
+
+        return latestSource
+    }
+}

@@ -1,0 +1,37 @@
+package com.bravelio.sprk.repositories.activities
+
+import androidx.lifecycle.i
+import androidx.paging.o_2
+import androidx.paging.u
+
+import com.bravelio.sprk.dataaccess.lesson.LessonDAO
+import com.bravelio.sprk.model.LessonSearchResult
+import com.bravelio.sprk.repositories.PagingRepository
+import com.bravelio.sprk.services.activity.ActivityApi
+import com.bravelio.sprk.util.datamanipulation.DataQuery
+
+import paging.PagedListConfigFactory
+
+class BravelioLessonsRepository(
+    private val lessonDAO: LessonDAO, private val activityApi: ActivityApi
+) : PagingRepository() {
+
+    /**
+     * Each call builds its own factory and source, so its network state is not shared with other
+     * queries.
+     */
+    fun getLessons(dataQuery: DataQuery): LessonSearchResult {
+        val sourceFactory = BravelioLessonsDataSourceFactory(dataQuery, lessonDAO, activityApi)
+
+        val pagedListConfig: u = PagedListConfigFactory.create(pageSize, pageSize * 2, pageSize)
+        val livePagedListBuilder: i = o_2(sourceFactory, pagedListConfig, null).a
+
+        return LessonSearchResult(livePagedListBuilder, sourceFactory.networkLiveData)
+    }
+
+    fun updateLessons(dataQuery: DataQuery) {
+        // Uses a fresh source apart from any paged list, and the query itself decides whether
+        // existing rows are cleared.
+        BravelioLessonsDataSource(dataQuery, lessonDAO, activityApi).requestAndSaveData(dataQuery.clearExisting)
+    }
+}

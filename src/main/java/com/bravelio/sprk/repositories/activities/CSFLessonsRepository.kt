@@ -1,0 +1,37 @@
+package com.bravelio.sprk.repositories.activities
+
+import androidx.lifecycle.i
+import androidx.paging.o_2
+import androidx.paging.u
+
+import com.bravelio.sprk.dataaccess.lesson.LessonDAO
+import com.bravelio.sprk.model.LessonSearchResult
+import com.bravelio.sprk.repositories.PagingRepository
+import com.bravelio.sprk.services.activity.ActivityApi
+import com.bravelio.sprk.util.datamanipulation.DataQuery
+
+import paging.PagedListConfigFactory
+
+class CSFLessonsRepository(
+    private val lessonDAO: LessonDAO, private val activityApi: ActivityApi
+) : PagingRepository() {
+
+    /**
+     * Replaces the inherited size. With 100, the config below receives 100, 200 and 100.
+     */
+    override val pageSize: Int
+        get() = 100
+
+    /**
+     * Each call builds a new factory and source, so paging state and network state are never
+     * shared between queries.
+     */
+    fun getLessons(dataQuery: DataQuery): LessonSearchResult {
+        val sourceFactory = CSFLessonsDataSourceFactory(dataQuery, lessonDAO, activityApi)
+
+        val pagedListConfig: u = PagedListConfigFactory.create(pageSize, pageSize * 2, pageSize)
+        val livePagedListBuilder: i = o_2(sourceFactory, pagedListConfig, null).a
+
+        return LessonSearchResult(livePagedListBuilder, sourceFactory.networkLiveData)
+    }
+}

@@ -1,0 +1,63 @@
+package com.bravelio.sprk.repositories.assignments
+
+import com.google.gson.reflect.TypeToken
+import com.bravelio.sprk.R
+import com.bravelio.sprk.base.SprkApplication
+import com.bravelio.sprk.model.Assignment
+import com.bravelio.sprk.util.ContextUtils
+import com.bravelio.sprk.util.ServerManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+object AssignmentsRepository {
+    private fun error(errorMessage: String) {
+        Timber.e("AssignmentsRepository error: $errorMessage")
+    }
+
+    private val _assignments = mutableListOf<Assignment>()
+
+    fun clearAllAssignments() {
+        _assignments.clear()
+    }
+
+    fun getAssignmentById(id: Long): Assignment? {
+        return _assignments.firstOrNull { it.id == id }
+    }
+
+    fun replaceAssignment(item: Assignment?) {
+        item ?: return
+        val itemIndex = _assignments.indexOfFirst { it.id == item.id }
+        // Only replaces an assignment already held; a null item or unknown id is ignored rather
+        // than added.
+        if (itemIndex < 0) return
+        _assignments[itemIndex] = item
+    }
+
+    /**
+     * Returns true only when the list was refreshed from the server.
+     */
+    suspend fun updateAssignments(): Boolean = withContext(Dispatchers.IO) {
+        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+            error(SprkApplication.instance.getString(R.string.error_no_network_try_again))
+            return@withContext false
+        }
+
+        val serverUrl = "${SprkApplication.baseUrl}/api/v1/classes/assignments/"
+        val response = ServerManager.get(
+            SprkApplication.instance,
+            serverUrl,
+            null,
+            object : TypeToken<List<Assignment>>() {}.type
+        )
+        if (response.isSuccessful) {
+            // The list is cleared only after a successful fetch, so a failed or offline call keeps
+            // the assignments loaded before.
+            _assignments.clear()
+            _assignments.addAll(response.data)
+            return@withContext true
+        }
+        Timber.e("Error fetching assignments ${response.errorMessage}")
+        return@withContext false
+    }
+}

@@ -1,0 +1,127 @@
+package com.bravelio.sprk.repositories.fastclass
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.bravelio.sprk.dataaccess.AppDatabase
+import com.bravelio.sprk.dataaccess.SprkAppDatabase
+import com.bravelio.sprk.dataaccess.fastclass.FastClassInfoEntity
+import com.bravelio.sprk.model.FastClassInfo
+import com.bravelio.sprk.model.FastClassInfoResponse
+import com.bravelio.sprk.model.FastClassShareProgram
+import com.bravelio.sprk.services.fastclass.FastClassApi
+import com.bravelio.sprk.services.fastclass.asDomainModel
+import com.bravelio.sprk.services.fastclass.asEntity
+import com.bravelio.sprk.util.SingleLiveEvent
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class FastClassRepository(
+    private val appDatabase: AppDatabase,
+    private val sprkAppDatabase: SprkAppDatabase,
+    private val fastClassApi: FastClassApi,
+) {
+
+    val fastClassInfo: LiveData<FastClassInfo?>? =
+        appDatabase.fastClassDAO.getFastClassInfo()?.let { input ->
+            input.map { fastClassInfoEntity ->
+                fastClassInfoEntity?.asDomainModel()
+            }
+        }
+
+    val fastClassId get() = appDatabase.fastClassDAO.getFastClassId()
+
+    val fastClassInfoWithLearners =
+        appDatabase.fastClassDAO.getFastClassWithLearners()?.let { input ->
+            input.map {
+                it?.asDomainModel()
+            }
+        }
+
+    private val _fastClassProgress = MutableLiveData<Boolean>()
+    val fastClassProgress: LiveData<Boolean> = _fastClassProgress
+
+
+    /**
+     * Failures are logged and swallowed, so callers never see an exception from this method.
+     */
+    suspend fun clearFastClassInfo() {
+        withContext(Dispatchers.IO) {
+            try {
+                appDatabase.fastClassDAO.removeAll()
+            } catch (t: Throwable) {
+                Timber.c(t, "FastClassRepository.clearFastClassInfo Error: ${t.message}")
+            }
+        }
+    }
+
+
+    private var _getFastClassInfoResponse = SingleLiveEvent<FastClassInfoResponse?>()
+    val getFastClassInfoResponse: LiveData<FastClassInfoResponse?> = _getFastClassInfoResponse
+    suspend fun refreshFastClassInfo(classCode: String) {
+        withContext(Dispatchers.IO) {
+            // The progress flag goes up before the request, and each failure branch below sets it
+            // back to false.
+            _fastClassProgress.postValue(true)
+            try {
+                val getFastClassInfoResponse = fastClassApi.getFastClassInfoAsync(classCode)
+                if (getFastClassInfoResponse.isSuccessful) {
+                    getFastClassInfoResponse.body()?.asDomainModel()?.let { fastClassInfo ->
+                        _fastClassProgress.postValue(false)
+                        // The result is posted before the database is rewritten, so observers of
+                        // this event may run before fastClassInfo reflects the new class.
+                        _getFastClassInfoResponse.postValue(FastClassInfoResponse(true, fastClassInfo))
+
+                        // The old class and its learners are removed first, so after a refresh
+                        // only this one class is stored.
+                        appDatabase.fastClassDAO.removeAll()
+
+                        appDatabase.fastClassDAO.insertFastClassInfo(
+                            FastClassInfoEntity(
+                                fastClassInfo.classCode,
+                                fastClassInfo.name,
+                                fastClassInfo.id
+                            )
+                        )
+                        // Learners are stored under the class code, which ties them to the class
+                        // row inserted just above.
+                        appDatabase.fastClassDAO.insertLearners(
+                            fastClassInfo.learners.asEntity(fastClassInfo.classCode)
+                        )
+                    }
+                } else {
+                    _fastClassProgress.postValue(false)
+                    _getFastClassInfoResponse.postValue(FastClassInfoResponse(false, null))
+                    Timber.b("FastClassRepository.refreshFastClassInfo error returned from server ${getFastClassInfoResponse.errorBody()}")
+                }
+            } catch (t: SocketTimeoutException) {
+                _fastClassProgress.postValue(false)
+                _getFastClassInfoResponse.postValue(FastClassInfoResponse(false, null))
+                Timber.c(t, "FastClassRepository.refreshFastClassInfo SocketTimeoutException: ${t.message}")
+
+            } catch (t: Throwable) {
+                _fastClassProgress.postValue(false)
+                _getFastClassInfoResponse.postValue(FastClassInfoResponse(false, null))
+                Timber.c(t, "FastClassRepository.refreshFastClassInfo Error: ${t.message}")
+            }
+        }
+    }
+
+    suspend fun shareProgram(cwistId: String, fastClassShareProgram: FastClassShareProgram) {
+        val fastClassCode = appDatabase.fastClassDAO.getFastClassCode()
+        if (fastClassCode.isNullOrBlank()) {
+            Timber.b("Failed to share Fast Class Program (no fast class code): $cwistId WithTeacher: ${fastClassShareProgram.shared_with_teacher} WithClassmates: ${fastClassShareProgram.shared_with_classmates}")
+            return
+        }
+        val getShareProgramResponse = fastClassApi.shareProgramToFastClassAsync(fastClassCode, cwistId, fastClassShareProgram)
+        if (!getShareProgramResponse.isSuccessful) {
+            Timber.b("Failed to share Fast Class Program: $cwistId WithTeacher: ${fastClassShareProgram.shared_with_teacher} WithClassmates: ${fastClassShareProgram.shared_with_classmates}")
+        }
+
+        // The local sharing flags are written whether or not the server call succeeded. They are
+        // skipped only when no class code is stored.
+        sprkAppDatabase.programDAO.updateProgramSharing(cwistId, fastClassShareProgram.shared_with_classmates, fastClassShareProgram.shared_with_teacher)
+    }
+}

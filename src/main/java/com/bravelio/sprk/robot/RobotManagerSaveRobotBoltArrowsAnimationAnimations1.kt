@@ -1,0 +1,11 @@
+package com.bravelio.sprk.robot
+
+import com.google.gson.reflect.TypeToken
+import com.bravelio.android.convenience.Animation
+
+/**
+ * Getter returns a new token keeping the List<Animation> type for Gson.
+ */
+internal val robotManagerSaveRobotBoltArrowsAnimationAnimations1:
+        TypeToken<List<Animation>>
+    get() = object : TypeToken<List<Animation>>() {}

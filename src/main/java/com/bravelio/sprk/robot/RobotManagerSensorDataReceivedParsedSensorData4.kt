@@ -1,0 +1,11 @@
+package com.bravelio.sprk.robot
+
+import com.bravelio.sprk.dataaccess.sensors.model.AttitudeSensor
+import com.bravelio.sprk.repositories.sensor.SensorRepository
+
+/**
+ * Hands each parsed attitude reading to SensorRepository for storage.
+ */
+internal suspend fun robotManagerSensorDataReceivedParsedSensorData4(value: AttitudeSensor) {
+    SensorRepository.insert(value)
+}

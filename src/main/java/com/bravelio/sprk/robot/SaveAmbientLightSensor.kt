@@ -1,0 +1,11 @@
+package com.bravelio.sprk.robot
+
+import com.bravelio.sprk.dataaccess.sensors.model.AmbientLightSensor
+import com.bravelio.sprk.repositories.sensor.SensorRepository
+
+/**
+ * Must be called from a coroutine; stores the reading through SensorRepository.
+ */
+private suspend fun saveAmbientLightSensor(ambientLightSensor: AmbientLightSensor) {
+    SensorRepository.insert(ambientLightSensor)
+}

@@ -1,0 +1,21 @@
+package com.bravelio.sprk.robot
+
+import com.bravelio.android.convenience.BravelioUtilities
+import com.bravelio.android.convenience.ToyBox
+import com.bravelio.android.convenience.controls.StatsControl
+import com.bravelio.sprk.base.SprkApplication
+import com.bravelio.sprk.util.ContextUtils
+
+private object ToyBoxInitializer : () -> ToyBox {
+    override fun invoke(): ToyBox {
+        val bravelioUtilities = BravelioUtilities()
+        // Without a Bluetooth adapter, SDK init and stats are skipped, but a ToyBox is still
+        // returned.
+        if (ContextUtils.getBluetoothAdapter() != null) {
+            bravelioUtilities.initSdk(SprkApplication.instance)
+            StatsControl.enable()
+        }
+        bravelioUtilities.enableDebug(ContextUtils.isDevBuild())
+        return ToyBox.getToyBox()
+    }
+}

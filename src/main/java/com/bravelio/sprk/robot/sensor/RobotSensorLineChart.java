@@ -1,0 +1,618 @@
+package com.bravelio.sprk.robot.sensor;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.Entry;
+import com.bravelio.sprk.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AxisReading;
+import unnamed.AxisSample;
+import unnamed.BaseLineChart;
+import unnamed.ChartDataSet;
+import unnamed.ChartLegend;
+import unnamed.ChartLegendEntry;
+import unnamed.ChartSeriesData;
+import unnamed.ChartView;
+import unnamed.DensityUtils;
+import unnamed.DistanceReading;
+import unnamed.ListBackedPageSource;
+import unnamed.ObservabilityAnalyticsClientKt;
+import unnamed.OperationTask;
+import unnamed.PendingRemoval;
+import unnamed.ScalarReading;
+import unnamed.SensorType;
+import unnamed.SensorValues;
+import unnamed.StyleableIds;
+import unnamed.TimeAxisFormatter;
+import unnamed.TimedPlaybackData;
+import unnamed.VectorReading;
+import unnamed.VectorSample;
+
+/**
+ * Line chart for one SensorType. It draws up to four series (magnitude, A, B and C) and can either
+ * follow live samples or show a recorded run from its start.
+ */
+public class RobotSensorLineChart extends BaseLineChart implements ChartView {
+
+    /**
+     * Not read anywhere in this class.
+     */
+    public static final int DEFAULT_INDEX = 0;
+
+    public float startingRangeForXAxis;
+    public SensorType dataType = SensorType.GYRO;
+    public boolean isLiveChart;
+
+    public boolean dataSetAVisible = true;
+    public boolean dataSetBVisible = true;
+    public boolean dataSetCVisible = true;
+    public boolean dataSetMagnitudeVisible = true;
+
+    public RobotSensorLineChart(Context context) {
+        super(context);
+        readAttributes(context, null);
+    }
+
+    public RobotSensorLineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        readAttributes(context, attrs);
+    }
+
+    /**
+     * Rebuilds the chart from the full list. The data always holds five sets in this fixed order:
+     * 0 magnitude, 1 A, 2 B, 3 C and 4 a hidden core set. addEntriesForSample and the visibility
+     * setters find series by these indexes, so the order must not change.
+     */
+    @Override
+    public void addEntries(long initialTime, List<TimedPlaybackData> timedPlaybackData) {
+
+        // An empty list returns early and leaves whatever the chart already shows.
+        if (timedPlaybackData.isEmpty()) {
+            return;
+        }
+
+        if (getLineData() != null) {
+            // Clear out all the values for the dataset since we'll be re-adding them all
+            getLineData().clearValues();
+        }
+
+
+        ArrayList<Entry> magnitudeDataSet = new ArrayList<>();
+        ArrayList<Entry> dataSetA = new ArrayList<>();
+        ArrayList<Entry> dataSetB = new ArrayList<>();
+        ArrayList<Entry> dataSetC = new ArrayList<>();
+        // X values are timestamps minus initialTime. The return value is the largest of them and
+        // is used to scroll the view.
+        long maxTime = collectEntries(initialTime, timedPlaybackData, magnitudeDataSet, dataSetA, dataSetB, dataSetC);
+
+        ArrayList<ChartDataSet> dataSets = new ArrayList<>();
+
+        if (!magnitudeDataSet.isEmpty()) {
+            // Add the data, optional if the magnitude needs to be showed
+            ChartDataSet magnitudeDataSetResult = new ChartDataSet(dataType.getMagnitudeLabel(getContext()), magnitudeDataSet);
+            magnitudeDataSetResult.setColor(getContext().getColor(R.color.data_set_magnitude));
+            magnitudeDataSetResult.setCircleColor(getContext().getColor(R.color.sprk_blue));
+            magnitudeDataSetResult.mode = 1;
+            magnitudeDataSetResult.drawValues = false;
+            magnitudeDataSetResult.drawFilled = false;
+            magnitudeDataSetResult.drawCircles = false;
+            magnitudeDataSetResult.visible = dataSetMagnitudeVisible;
+            dataSets.add(magnitudeDataSetResult);
+        } else {
+            // If there is no magnitude specified we need to add an empty data set to help with the formatting
+            ArrayList<Entry> emptyDataSet = new ArrayList<>();
+            emptyDataSet.add(new Entry(0.25f, 0.25f, initialTime));
+            ChartDataSet layoutDataSet = new ChartDataSet("", emptyDataSet);
+            layoutDataSet.visible = false;
+            layoutDataSet.mode = 1;
+            dataSets.add(layoutDataSet);
+        }
+
+        if (!dataSetA.isEmpty()) {
+            // Add the data, optional if the first chart entry type needs to be showed
+            ChartDataSet dataSetAResult = new ChartDataSet(dataType.getDataSetALabel(getContext()), dataSetA);
+            dataSetAResult.setColor(getContext().getColor(R.color.data_set_a));
+            dataSetAResult.setCircleColor(getContext().getColor(R.color.sprk_green));
+            dataSetAResult.mode = 1;
+            dataSetAResult.drawValues = false;
+            dataSetAResult.drawFilled = false;
+            dataSetAResult.drawCircles = false;
+            dataSetAResult.visible = dataSetAVisible;
+            dataSets.add(dataSetAResult);
+        } else {
+            // If there is no dataSetA specified we need to add an empty data set to help with the formatting
+            ArrayList<Entry> emptyDataSet = new ArrayList<>();
+            emptyDataSet.add(new Entry(0.25f, 0.25f));
+            ChartDataSet layoutDataSet = new ChartDataSet("", emptyDataSet);
+            layoutDataSet.visible = false;
+            layoutDataSet.mode = 1;
+            dataSets.add(layoutDataSet);
+        }
+
+        if (!dataSetB.isEmpty()) {
+            // Add the data, optional if the second chart entry type needs to be showed
+            ChartDataSet dataSetBResult = new ChartDataSet(dataType.getDataSetBLabel(getContext()), dataSetB);
+            dataSetBResult.setColor(getContext().getColor(R.color.data_set_b));
+            dataSetBResult.setCircleColor(getContext().getColor(R.color.sprk_purple));
+            dataSetBResult.mode = 1;
+            dataSetBResult.drawValues = false;
+            dataSetBResult.drawFilled = false;
+            dataSetBResult.drawCircles = false;
+            dataSetBResult.visible = dataSetBVisible;
+            dataSets.add(dataSetBResult);
+        } else {
+            // If there is no dataSetB specified we need to add an empty data set to help with the formatting
+            ArrayList<Entry> emptyDataSet = new ArrayList<>();
+            emptyDataSet.add(new Entry(0.25f, 0.25f,initialTime));
+            ChartDataSet layoutDataSet = new ChartDataSet("", emptyDataSet);
+            layoutDataSet.visible = false;
+            layoutDataSet.mode = 1;
+            dataSets.add(layoutDataSet);
+        }
+
+        if (!dataSetC.isEmpty()) {
+            // Add the data, optional if the third chart entry type needs to be showed
+            ChartDataSet dataSetCResult = new ChartDataSet(dataType.getDataSetCLabel(getContext()), dataSetC);
+            dataSetCResult.setColor(getContext().getColor(R.color.data_set_c));
+            dataSetCResult.setCircleColor(getContext().getColor(R.color.sprk_yellow));
+            dataSetCResult.mode = 1;
+            dataSetCResult.drawValues = false;
+            dataSetCResult.drawFilled = false;
+            dataSetCResult.drawCircles = false;
+            dataSetCResult.visible = dataSetCVisible;
+            dataSets.add(dataSetCResult);
+        } else {
+            // If there is no dataSetC specified we need to add an empty data set to help with the formatting
+            ArrayList<Entry> emptyDataSet = new ArrayList<>();
+            emptyDataSet.add(new Entry(0.25f, 0.25f,initialTime));
+            ChartDataSet layoutDataSet = new ChartDataSet("", emptyDataSet);
+            layoutDataSet.visible = false;
+            layoutDataSet.mode = 1;
+            dataSets.add(layoutDataSet);
+        }
+
+        // Add a core dataset so the graph will be sized properly
+        ArrayList<Entry> coreDataSet = new ArrayList<>();
+        // The hidden point at x = 0 with the type's default value puts both x = 0 and that value
+        // inside the axis bounds.
+        Entry sampleEntry = new Entry(0f, dataType.getDefaultValue(), initialTime);
+        coreDataSet.add(sampleEntry);
+        ChartDataSet layoutDataSet = new ChartDataSet("", coreDataSet);
+        layoutDataSet.visible = false;
+        layoutDataSet.mode = 1;
+        dataSets.add(layoutDataSet);
+
+
+        ListBackedPageSource coreData = new ListBackedPageSource(dataSets);
+        setData(coreData);
+
+        Context context = getContext();
+        ObservabilityAnalyticsClientKt.launchSignIn(context, new OperationTask(this, timedPlaybackData, (byte) 6));
+
+        // This must come after setData, because the non-live branch reads getYMax() from the new
+        // data.
+        configureAxes();
+
+        setVisibleXRangeMaximum(startingRangeForXAxis);
+        if (maxTime < startingRangeForXAxis) {
+            moveViewToEnd();
+        }
+        // A live chart scrolls to the newest sample. A recorded chart starts at x = 0.
+        if (isLiveChart) {
+            moveViewToX(maxTime);
+        } else {
+            moveViewToX(0f);
+        }
+
+        setHighlightPerTapEnabled(false);
+        setHighlightPerDragEnabled(false);
+
+        // A custom legend with no entries draws no legend rows.
+        ChartLegend legend = getLegend();
+        legend.entries = new ChartLegendEntry[0];
+        legend.custom = true;
+
+        notifyDataSetChanged();
+        invalidate();
+    }
+
+    /**
+     * Adds one entry per datum to each series the type shows, so all shown series end up the same
+     * length. Returns 0 when no series is shown, and maxTime never drops below 0 when offsets are
+     * negative.
+     */
+    public long collectEntries(long initialTime, List<TimedPlaybackData> timedPlaybackDataSet, ArrayList<Entry> magnitudeDataSet, ArrayList<Entry> dataSetA, ArrayList<Entry> dataSetB, ArrayList<Entry> dataSetC) {
+        long maxTime = 0L;
+
+        for (TimedPlaybackData datum : timedPlaybackDataSet) {
+            float dataSetCValue = 0f;
+            long time;
+            if (dataType.showsMagnitude()) {
+                time = datum.getTimestamp() - initialTime;
+                maxTime = Math.max(time, maxTime);
+                float magnitude;
+                // The first matching instanceof wins. Types that match none of these get a
+                // magnitude of 0.
+                if (datum instanceof DistanceReading) {
+                    // Distance readings only carry a magnitude for the distance chart
+                    if (dataType == SensorType.DISTANCE) {
+                        magnitude = ((DistanceReading) datum).distance;
+                    } else {
+                        magnitude = 0f;
+                    }
+                } else if (datum instanceof ScalarReading) {
+                    magnitude = ((ScalarReading) datum).magnitude;
+                } else if (datum instanceof VectorReading) {
+                    magnitude = ((VectorReading) datum).magnitude;
+                } else if (datum instanceof VectorSample) {
+                    magnitude = ((VectorSample) datum).magnitude;
+                } else {
+                    magnitude = 0f;
+                }
+                magnitudeDataSet.add(new Entry((float) time, magnitude, initialTime));
+            }
+
+            if (dataType.showsDataSetA()) {
+                time = datum.getTimestamp() - initialTime;
+                maxTime = Math.max(time, maxTime);
+                dataSetA.add(new Entry((float) time, SensorValues.getDataSetAValue(datum, dataType), initialTime));
+            }
+
+            if (dataType.showsDataSetB()) {
+                time = datum.getTimestamp() - initialTime;
+                maxTime = Math.max(time, maxTime);
+                dataSetB.add(new Entry((float) time, SensorValues.getDataSetBValue(datum, dataType), initialTime));
+            }
+
+            if (dataType.showsDataSetC()) {
+                time = datum.getTimestamp() - initialTime;
+                maxTime = Math.max(time, maxTime);
+                // dataSetCValue is reset to 0 for every datum, so unmatched types plot 0.
+                if (datum instanceof AxisReading) {
+                    dataSetCValue = ((AxisReading) datum).valueC;
+                } else if (datum instanceof VectorReading) {
+                    dataSetCValue = ((VectorReading) datum).valueC;
+                } else if (datum instanceof VectorSample) {
+                    dataSetCValue = ((VectorSample) datum).valueC;
+                } else if (datum instanceof AxisSample) {
+                    dataSetCValue = ((AxisSample) datum).valueC;
+                }
+                dataSetC.add(new Entry((float) time, dataSetCValue, initialTime));
+            }
+        }
+
+        return maxTime;
+    }
+
+    /**
+     * Adds one sample incrementally. The first sample, or a sample arriving after the data was
+     * cleared, goes through a full addEntries rebuild instead.
+     */
+    public final void appendSample(TimedPlaybackData timedPlaybackDatum, long initialTime) {
+        if (getLineData() == null || getLineData().dataSets.size() == 0 || getLineData().getEntryCount() == 0) {
+            List<TimedPlaybackData> newData = new ArrayList<>();
+            newData.add(timedPlaybackDatum);
+            addEntries(initialTime, newData);
+
+        } else {
+            long time = timedPlaybackDatum.getTimestamp() - initialTime;
+
+            addEntriesForSample(dataType, initialTime, time, timedPlaybackDatum);
+
+            // Entries are gathered first and removed afterwards, so the entry lists are not
+            // changed while they are being iterated.
+            ArrayList<PendingRemoval> removeEntries = new ArrayList<>();
+
+            // Only the four series slots are trimmed. The hidden core set at index 4 keeps its x =
+            // 0 anchor.
+            for(int i = 0; i < 4; ++i) {
+                if (getLineData().getDataSetByIndex(i) != null) {
+                    // j starts at 1, so each series always keeps its first entry.
+                    for(int j = 1; j < ((ChartDataSet)getLineData().getDataSetByIndex(i)).entries.size(); ++j) {
+                        // Drops points older than the visible range plus a 1000 margin. For
+                        // example, with a range of 3000 and time 10000, entries with x below 6000
+                        // are removed.
+                        if (((ChartDataSet)getLineData().getDataSetByIndex(i)).getEntryForIndex(j).getX() < (float)time - (this.startingRangeForXAxis + 1000.0f)) {
+                            removeEntries.add(new PendingRemoval(((ChartDataSet)getLineData().getDataSetByIndex(i)).getEntryForIndex(j), i));
+                        }
+                    }
+                }
+            }
+
+            for (PendingRemoval entryForRemoval : removeEntries) {
+                getLineData().removeEntry(entryForRemoval.entry, entryForRemoval.dataSetIndex);
+            }
+
+            setVisibleXRangeMaximum(startingRangeForXAxis);
+            if (time < startingRangeForXAxis) {
+                moveViewToEnd();
+            }
+            // Min and max are recomputed after the removals, so the y axis no longer counts the
+            // dropped points.
+            getLineData().calcMinMax();
+
+            notifyDataSetChanged();
+            if (isLiveChart) {
+                moveViewToX(time);
+            } else {
+                moveViewToX(0f);
+            }
+        }
+    }
+
+    /**
+     * Which series receive a point depends on the dataType parameter. The values themselves are
+     * read using the field this.dataType. The indexes 0 to 3 rely on the layout built by
+     * addEntries.
+     */
+    public void addEntriesForSample(SensorType dataType, long initialTime, long time, TimedPlaybackData timedPlaybackDatum) {
+        float dataSetCValue = 0f;
+        if (dataType.showsMagnitude()) {
+            float magnitude;
+            if (timedPlaybackDatum instanceof DistanceReading) {
+                // Distance readings only carry a magnitude for the distance chart
+                if (this.dataType == SensorType.DISTANCE) {
+                    magnitude = ((DistanceReading) timedPlaybackDatum).distance;
+                } else {
+                    magnitude = 0f;
+                }
+            } else if (timedPlaybackDatum instanceof ScalarReading) {
+                magnitude = ((ScalarReading) timedPlaybackDatum).magnitude;
+            } else if (timedPlaybackDatum instanceof VectorReading) {
+                magnitude = ((VectorReading) timedPlaybackDatum).magnitude;
+            } else if (timedPlaybackDatum instanceof VectorSample) {
+                magnitude = ((VectorSample) timedPlaybackDatum).magnitude;
+            } else {
+                magnitude = 0f;
+            }
+            getLineData().addEntry(new Entry((float) time, magnitude), 0);
+        }
+
+        if (dataType.showsDataSetA()) {
+            getLineData().addEntry(new Entry((float) time, SensorValues.getDataSetAValue(timedPlaybackDatum, this.dataType)), 1);
+        }
+
+        if (dataType.showsDataSetB()) {
+            getLineData().addEntry(new Entry((float) time, SensorValues.getDataSetBValue(timedPlaybackDatum, this.dataType)), 2);
+        }
+
+        if (dataType.showsDataSetC()) {
+            if (timedPlaybackDatum instanceof AxisReading) {
+                dataSetCValue = ((AxisReading) timedPlaybackDatum).valueC;
+            } else if (timedPlaybackDatum instanceof VectorReading) {
+                dataSetCValue = ((VectorReading) timedPlaybackDatum).valueC;
+            } else if (timedPlaybackDatum instanceof VectorSample) {
+                dataSetCValue = ((VectorSample) timedPlaybackDatum).valueC;
+            } else if (timedPlaybackDatum instanceof AxisSample) {
+                dataSetCValue = ((AxisSample) timedPlaybackDatum).valueC;
+            }
+            getLineData().addEntry(new Entry((float) time, dataSetCValue), 3);
+        }
+
+    }
+
+    /**
+     * Clears all values and adds one hidden point at x = 0 with the type's default value, so the
+     * axes still have a range. If there is no line data, nothing is added, but the view is still
+     * refreshed.
+     */
+    public final void showEmptyData() {
+        if (getLineData() != null) {
+            // Clear out all the values for the dataset since we'll be re-adding them all
+            getLineData().clearValues();
+        }
+        ArrayList<Entry> emptyDataSet = new ArrayList<>();
+        Entry emptyEntry = new Entry(dataType.getDefaultValue());
+        emptyEntry.setX(0f);
+        emptyDataSet.add(emptyEntry);
+        ChartDataSet layoutDataSet = new ChartDataSet("", emptyDataSet);
+        layoutDataSet.visible = false;
+        layoutDataSet.mode = 1;
+
+        if (getLineData() != null) {
+            ChartSeriesData lineData = getLineData();
+            // Min and max are updated for this set before it is appended, so the axis bounds
+            // include the default value.
+            lineData.calcMinMaxForDataSet(layoutDataSet);
+            lineData.dataSets.add(layoutDataSet);
+        }
+
+        notifyDataSetChanged();
+        invalidate();
+    }
+
+
+    /**
+     * Attribute index 0 is the live flag (default false). Index 1 is the starting x range (default
+     * 3000). Without attrs, the same defaults apply.
+     */
+    public final void readAttributes(Context context, AttributeSet attrs) {
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.graphView, 0, 0);
+            try {
+                isLiveChart = a.getBoolean(0, false);
+                startingRangeForXAxis = a.getFloat(1, 3000f);
+            } finally {
+                // Recycling in finally returns the TypedArray even if reading an attribute throws.
+                a.recycle(); // Always recycle
+            }
+        } else {
+            isLiveChart = false;
+            startingRangeForXAxis = 3000f;
+        }
+
+        // Only recorded charts get the 500 minimum visible range and the spacing for sets 1 and 2.
+        if (!isLiveChart) {
+            setVisibleXRangeMinimum(500f);
+            setDataSetSpacing(1, 1f);
+            setDataSetSpacing(2, 1f);
+        }
+    }
+
+    /**
+     * Sets axis, legend and description styling for live or recorded mode. This runs on every
+     * addEntries call.
+     */
+    public final void configureAxes() {
+        if (isLiveChart) {
+            getLegend().enabled = false;
+
+            getXAxis().enabled = false;
+            getXAxis().position = 2;
+            getXAxis().enabled = true;
+            getXAxis().drawGridLines = false;
+            getXAxis().drawAxisLine = false;
+            getXAxis().spaceMax = 100f;
+            getXAxis().centerAxisLabels = true;
+            getXAxis().valueFormatter = new TimeAxisFormatter((byte) 1);
+
+            getAxisLeft().enabled = false;
+            getAxisLeft().drawLabels = true;
+            getAxisLeft().gridLineWidth = DensityUtils.dpToPx(1f);
+            getAxisLeft().gridColor = getContext().getColor(R.color.sprk_text_on_surface);
+            getAxisLeft().drawAxisLine = false;
+            getAxisLeft().enabled = true;
+
+            getAxisRight().enabled = false;
+            getAxisRight().drawGridLines = false;
+            getAxisRight().drawLabels = false;
+            getAxisRight().drawAxisLine = false;
+
+            getDescription().enabled = false;
+        } else {
+            getLegend().enabled = false;
+
+            getXAxis().enabled = false;
+            getXAxis().position = 2;
+            getXAxis().axisLineWidth = DensityUtils.dpToPx(2f);
+            getXAxis().enabled = true;
+            getXAxis().spaceMax = 100f;
+            getXAxis().centerAxisLabels = true;
+            getXAxis().valueFormatter = new TimeAxisFormatter((byte) 1);
+
+            getAxisLeft().enabled = false;
+            getAxisLeft().axisLineWidth = DensityUtils.dpToPx(2f);
+            getAxisLeft().drawLabels = true;
+            getAxisLeft().gridLineWidth = DensityUtils.dpToPx(1f);
+            getAxisLeft().gridColor = getContext().getColor(R.color.sprk_text_on_surface);
+            getAxisLeft().enabled = true;
+
+            getAxisRight().enabled = false;
+            getAxisRight().drawGridLines = false;
+            getAxisRight().drawLabels = false;
+            getAxisRight().drawAxisLine = false;
+
+            getDescription().enabled = false;
+
+            setVisibleXRangeMinimum(500f);
+            // The spacing depends on the current y max, so it reflects whatever data is set at the
+            // time of the call.
+            setDataSetSpacing(1, (this.getYMax() / 2f));
+        }
+
+        getAxisLeft().textColor = getContext().getColor(R.color.sprk_text_on_surface);
+        getXAxis().textColor = getContext().getColor(R.color.sprk_text_on_surface);
+        getLegend().textColor = getContext().getColor(R.color.sprk_text_on_surface);
+
+        // Use the Montserrat medium font for the description
+        Typeface newTypeface = Typeface.createFromAsset(getContext().getAssets(),"fonts/Montserrat-Medium.ttf");
+        getDescription().typeface = newTypeface;
+        getDescription().xOffset = DensityUtils.dpToPx(8f);
+        getDescription().yOffset = DensityUtils.dpToPx(8f);
+    }
+
+    /**
+     * The content description is the display name followed by the chart type string.
+     */
+    public void setChartAccessibilityName(SensorType dataType) {
+        StringBuilder chartAccessibilityName = new StringBuilder(dataType.getDisplayName(getContext(), true));
+        chartAccessibilityName.append(" ");
+        chartAccessibilityName.append(getContext().getString(R.string.chart_type));
+
+        setContentDescription(chartAccessibilityName.toString());
+    }
+
+    /**
+     * The flag is always stored, so the next addEntries applies it. The live series is updated
+     * only when the entry count is above 1.
+     */
+    @Override
+    public void setDataSetAVisibility(boolean dataSetAVisible) {
+        this.dataSetAVisible = dataSetAVisible;
+        // Update the data set visibility
+        if (getLineData() != null && getLineData().getEntryCount() > 1) {
+            ((ChartDataSet)getLineData().getDataSetByIndex(1)).visible = this.dataSetAVisible;
+            invalidate();
+        }
+    }
+
+    /**
+     * The flag is always stored. The live series at index 2 is updated only when the entry count
+     * is above 2.
+     */
+    @Override
+    public void setDataSetBVisibility(boolean dataSetBVisible) {
+        this.dataSetBVisible = dataSetBVisible;
+        // Update the data set visibility
+        if (getLineData() != null && getLineData().getEntryCount() > 2) {
+            ((ChartDataSet)getLineData().getDataSetByIndex(2)).visible = this.dataSetBVisible;
+            invalidate();
+        }
+    }
+
+    /**
+     * The flag is always stored. The live series at index 3 is updated only when the entry count
+     * is above 3.
+     */
+    @Override
+    public void setDataSetCVisibility(boolean dataSetCVisible) {
+        this.dataSetCVisible = dataSetCVisible;
+        // Update the data set visibility
+        if (getLineData() != null && getLineData().getEntryCount() > 3) {
+            ((ChartDataSet)getLineData().getDataSetByIndex(3)).visible = this.dataSetCVisible;
+            invalidate();
+        }
+    }
+
+    /**
+     * The flag is always stored. The live series at index 0 is updated only when there is at least
+     * one entry.
+     */
+    @Override
+    public void setDataSetMagnitudeVisibility(boolean dataSetMagnitudeVisible) {
+        this.dataSetMagnitudeVisible = dataSetMagnitudeVisible;
+        // Update the data set visibility
+        if (getLineData() != null && getLineData().getEntryCount() > 0) {
+            ((ChartDataSet)getLineData().getDataSetByIndex(0)).visible = this.dataSetMagnitudeVisible;
+            invalidate();
+        }
+    }
+
+    /**
+     * Existing data is not rebuilt. The new type affects the next addEntries or appendSample,
+     * while the accessibility name changes right away.
+     */
+    public void setDataType(SensorType dataType) {
+        this.dataType = dataType;
+        setChartAccessibilityName(this.dataType);
+    }
+
+    public void setIsLiveChart(boolean isLiveChart) {
+        this.isLiveChart = isLiveChart;
+    }
+
+    /**
+     * This takes effect on the next addEntries or appendSample, where it sets the visible range
+     * and the trim cutoff.
+     */
+    public void setStartingRangeForXAxis(float startingRangeForXAxis) {
+        this.startingRangeForXAxis = startingRangeForXAxis;
+    }
+}

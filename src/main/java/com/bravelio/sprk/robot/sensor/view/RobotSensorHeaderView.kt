@@ -1,0 +1,25 @@
+package com.bravelio.sprk.robot.sensor.view
+
+import android.content.Context
+import com.bravelio.sprk.R
+import com.bravelio.sprk.robot.sensor.RobotSensorDataWrapper
+import com.bravelio.sprk.robot.sensor.view.RobotSensorDataAdapter.HeaderHolder
+import com.bravelio.sprk.util.DateUtils
+import java.util.Date
+
+class RobotSensorHeaderView(private val robotSensorDataWrapper: RobotSensorDataWrapper) : RobotSensorViewItem() {
+    /**
+     * Empty unless both the first and last data sets exist; otherwise the duration is last.date
+     * minus first.date in milliseconds, e.g. 1000 and 6500 give 5500.
+     */
+    private fun getDurationString(c: Context): String = robotSensorDataWrapper.firstDataSet?.run first@{
+        robotSensorDataWrapper.lastDataSet?.run {
+            c.getString(R.string.program_ran_for_x_seconds,
+                        DateUtils.getLocalizedDurationString(Date(date).time - Date(this@first.date).time, c))
+        } ?: ""
+    } ?: ""
+
+    fun setDurationString(holder: HeaderHolder) {
+        holder.durationTextView.text = getDurationString(holder.itemView.context)
+    }
+}

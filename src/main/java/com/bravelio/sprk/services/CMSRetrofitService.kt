@@ -1,0 +1,48 @@
+package com.bravelio.sprk.services
+
+import J6.J_2
+import J6.M_2
+import J6.f_2
+import com.bravelio.sprk.BuildConfig
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+object CMSRetrofitService {
+
+    private const val CMS_BASE_URL = "https://cms-api.example"
+
+    /**
+     * Read only while the client is built when this object first loads, so replacing it later does
+     * not change the client.
+     */
+    var logging: HttpLoggingInterceptor = HttpLoggingInterceptor()
+
+    /**
+     * Connect timeout is 10 s; read and write timeouts are 20 s each.
+     */
+    private val clientBuilder = run {
+        logging.level(BuildConfig.okhttp3LoggingLevel)
+        val builder = OkHttpClient.Builder()
+            .addInterceptor(logging)
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(20, TimeUnit.SECONDS)
+            .readTimeout(20, TimeUnit.SECONDS)
+        builder
+    }
+
+    private val moshi = M_2(J_2(0).apply {
+        a(f_2(6))
+    })
+
+    /**
+     * Built once; every service made from it shares this client and converter.
+     */
+    val retrofit: Retrofit = Retrofit.Builder()
+        .baseUrl(CMS_BASE_URL)
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .client(clientBuilder.build())
+        .build()
+}

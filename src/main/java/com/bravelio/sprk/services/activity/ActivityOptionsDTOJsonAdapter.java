@@ -1,0 +1,80 @@
+package com.bravelio.sprk.services.activity;
+
+import unnamed.EmptySet;
+import unnamed.Exceptions;
+import unnamed.JsonReader3;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.ResourceSpec;
+import unnamed.StringUtils3;
+import unnamed.TypeAdapter2;
+
+public final class ActivityOptionsDTOJsonAdapter extends TypeAdapter2 {
+  public final ResourceSpec options;
+
+  public final TypeAdapter2 stringAdapter;
+
+  public final TypeAdapter2 activityModelOptionsAdapter;
+
+  /**
+   * name and description share one String adapter. The nested object uses the adapter that moshi
+   * returns for ActivityModelOptionsDTO.
+   */
+  public ActivityOptionsDTOJsonAdapter(Moshi moshi) {
+    super();
+    this.options = ResourceSpec.parse("name", "description", "activity_model_options");
+    this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+    this.activityModelOptionsAdapter = moshi.adapter(ActivityModelOptionsDTO.class, EmptySet.INSTANCE, "activityModelOptions");
+  }
+
+  @Override
+  public Object fromJson(JsonReader3 reader) {
+    // No key is required: missing keys and null values reach the constructor as null. The nested
+    // adapter may still throw for its own missing fields.
+    String name = null;
+    String description = null;
+    ActivityModelOptionsDTO activityModelOptions = null;
+    reader.beginObject();
+    while (reader.hasNext()) {
+      // The values 0 to 2 follow the order of the names in options. If a key appears twice, the
+      // later value wins.
+      int selectName = reader.selectName(options);
+      if (selectName == 0) {
+        name = (String) stringAdapter.fromJson(reader);
+      } else if (selectName == 1) {
+        description = (String) stringAdapter.fromJson(reader);
+      } else if (selectName == 2) {
+        activityModelOptions = (ActivityModelOptionsDTO) this.activityModelOptionsAdapter.fromJson(reader);
+      } else if (selectName == -1) {
+        reader.skipName();
+        reader.skipValue();
+      }
+    }
+    reader.endObject();
+    return new ActivityOptionsDTO(name, description, activityModelOptions);
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, Object value) {
+    ActivityOptionsDTO value_ = (ActivityOptionsDTO) value;
+    if (value_ == null) {
+      Exceptions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      return;
+    }
+    // All three keys are written even when a field is null.
+    writer.beginObject();
+    writer.name("name");
+    stringAdapter.toJson(writer, value_.name);
+    writer.name("description");
+    stringAdapter.toJson(writer, value_.description);
+    writer.name("activity_model_options");
+    this.activityModelOptionsAdapter.toJson(writer, value_.activityModelOptions);
+    writer.endObject();
+  }
+
+  @Override
+  public String toString() {
+    // 40 is the character count of the literal: 21 + 18 + 1.
+    return StringUtils3.formatToString(40, "GeneratedJsonAdapter(ActivityOptionsDTO)");
+  }
+}

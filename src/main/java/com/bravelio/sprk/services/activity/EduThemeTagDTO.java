@@ -1,0 +1,87 @@
+package com.bravelio.sprk.services.activity;
+
+import unnamed.PropertyOption;
+import unnamed.StringUtils2;
+import unnamed.ViewsAndCloseables;
+import unnamed.ObjectUtils;
+import unnamed.GenerateAdapter;
+
+/**
+ * is_public is the only JSON name that differs from its field.
+ */
+@GenerateAdapter(generateAdapter = true)
+public final class EduThemeTagDTO {
+
+  public final int id;
+  public final boolean isPublic;
+  public final String slug;
+  public final String title;
+  public final String url;
+
+  public EduThemeTagDTO(
+      @PropertyOption(name = "id") int id,
+      @PropertyOption(name = "is_public") boolean isPublic,
+      @PropertyOption(name = "slug") String slug,
+      @PropertyOption(name = "title") String title,
+      @PropertyOption(name = "url") String url) {
+    this.id = id;
+    this.isPublic = isPublic;
+    this.slug = slug;
+    this.title = title;
+    this.url = url;
+  }
+
+  /**
+   * Builds only from the arguments; no field of this instance is read.
+   */
+  public final EduThemeTagDTO copy(@PropertyOption(name = "id") int id, @PropertyOption(name = "is_public") boolean isPublic, @PropertyOption(name = "slug") String slug, @PropertyOption(name = "title") String title, @PropertyOption(name = "url") String url) {
+    EduThemeTagDTO eduThemeTagDTO = new EduThemeTagDTO(id, isPublic, slug, title, url);
+    return eduThemeTagDTO;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this != obj) {
+      if (obj instanceof EduThemeTagDTO) {
+        EduThemeTagDTO eduThemeTagDTO = (EduThemeTagDTO) obj;
+        // The primitive fields are compared first. slug, title and url may be null and count as
+        // equal when both are null.
+        boolean sameKeys = (this.id == eduThemeTagDTO.id) && this.isPublic == eduThemeTagDTO.isPublic;
+        if (sameKeys && ObjectUtils.areEqual(this.slug, eduThemeTagDTO.slug) && ObjectUtils.areEqual(this.title, eduThemeTagDTO.title) && ObjectUtils.areEqual(this.url, eduThemeTagDTO.url)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Uses the 31-multiplier chain over the fields that equals compares, in constructor order. A
+    // null string adds 0.
+    int afterPublic = ViewsAndCloseables.addHashCode(Integer.hashCode(this.id) * 31, 31, this.isPublic);
+    String slug = this.slug;
+    int lastHash = 0;
+    int afterSlug = (afterPublic + (slug != null ? slug.hashCode() : 0)) * 31;
+    String title = this.title;
+    int afterTitle = (afterSlug + (title != null ? title.hashCode() : 0)) * 31;
+    String url = this.url;
+    if (url != null) {
+      lastHash = url.hashCode();
+    }
+    return afterTitle + lastHash;
+  }
+
+  @Override
+  public final String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("EduThemeTagDTO(id=");
+    sb.append(this.id);
+    sb.append(", isPublic=");
+    sb.append(this.isPublic);
+    sb.append(", slug=");
+    StringUtils2.appendAll(sb, this.slug, ", title=", this.title, ", url=");
+    return StringUtils2.appendAndBuild(sb, this.url, ")");
+  }
+}

@@ -1,0 +1,127 @@
+package com.bravelio.sprk.services.fastclass;
+
+import java.util.List;
+
+import unnamed.JsonAdapter;
+import unnamed.JsonDataExceptions;
+import unnamed.JsonWriter;
+import unnamed.JsonReader3;
+import unnamed.EmptySet;
+import unnamed.Moshi;
+import unnamed.ResourceSpec;
+import unnamed.ScopeFactory;
+import unnamed.StringUtils3;
+import unnamed.TypedFactory;
+
+/**
+ * Reads and writes FastClassInfoDTO. All four properties are required and none may be JSON null.
+ */
+public final class FastClassInfoDTOJsonAdapter extends JsonAdapter {
+
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter learnersAdapter;
+    public final JsonAdapter stringAdapter;
+    /**
+     * This order fixes the indices that selectName returns: id 0, name 1, class_code 2, learners
+     * 3. Reordering it needs the switch cases changed too.
+     */
+    public final ResourceSpec options = ResourceSpec.parse("id", "name", "class_code", "learners");
+
+    public FastClassInfoDTOJsonAdapter(Moshi moshi) {
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        // One String adapter serves both name and class_code.
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+        this.learnersAdapter = moshi.adapter(ScopeFactory.newParameterizedType(List.class, FastClassLearnerDTO.class), EmptySet.INSTANCE, "learners");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader3 reader) {
+        reader.beginObject();
+        // Boxed so an absent id stays null and is not confused with 0.
+        Long id = null;
+        String name = null;
+        String classCode = null;
+        List learners = null;
+        while (reader.hasNext()) {
+            // A repeated key overwrites the earlier value, so the last one wins.
+            switch (reader.selectName(this.options)) {
+                case -1:
+                    // unknown property: skip it
+                    reader.skipName();
+                    reader.skipValue();
+                    break;
+                case 0:
+                    id = (Long) this.longAdapter.fromJson(reader);
+                    if (id == null) {
+                        // An explicit JSON null is reported as unexpectedNull, separately from the
+                        // missing-key checks below.
+                        throw JsonDataExceptions.unexpectedNull("id", "id", reader);
+                    }
+                    break;
+                case 1:
+                    name = (String) this.stringAdapter.fromJson(reader);
+                    if (name == null) {
+                        throw JsonDataExceptions.unexpectedNull("name", "name", reader);
+                    }
+                    break;
+                case 2:
+                    classCode = (String) this.stringAdapter.fromJson(reader);
+                    if (classCode == null) {
+                        throw JsonDataExceptions.unexpectedNull("class_code", "class_code", reader);
+                    }
+                    break;
+                case 3:
+                    learners = (List) this.learnersAdapter.fromJson(reader);
+                    if (learners == null) {
+                        throw JsonDataExceptions.unexpectedNull("learners", "learners", reader);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.endObject();
+        // These checks run only after endObject, once the whole object has been consumed.
+        if (id == null) {
+            throw JsonDataExceptions.missingProperty("id", "id", reader);
+        }
+        long idValue = id;
+        if (name == null) {
+            throw JsonDataExceptions.missingProperty("name", "name", reader);
+        }
+        if (classCode == null) {
+            throw JsonDataExceptions.missingProperty("class_code", "class_code", reader);
+        }
+        if (learners == null) {
+            throw JsonDataExceptions.missingProperty("learners", "learners", reader);
+        }
+        return new FastClassInfoDTO(idValue, name, classCode, learners);
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object obj) {
+        FastClassInfoDTO fastClassInfoDTO = (FastClassInfoDTO) obj;
+        if (fastClassInfoDTO != null) {
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
+            this.longAdapter.toJson(jsonWriter, Long.valueOf(fastClassInfoDTO.id));
+            jsonWriter.name("name");
+            this.stringAdapter.toJson(jsonWriter, fastClassInfoDTO.name);
+            jsonWriter.name("class_code");
+            this.stringAdapter.toJson(jsonWriter, fastClassInfoDTO.class_code);
+            jsonWriter.name("learners");
+            this.learnersAdapter.toJson(jsonWriter, fastClassInfoDTO.learners);
+            jsonWriter.endObject();
+            return;
+        }
+        // A null DTO cannot be written, and no JSON is emitted for it.
+        TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        // 38 is the length of the literal: 21 for "GeneratedJsonAdapter(", 16 for the class name
+        // and 1 for ")".
+        return StringUtils3.buildString(38, "GeneratedJsonAdapter(FastClassInfoDTO)");
+    }
+}

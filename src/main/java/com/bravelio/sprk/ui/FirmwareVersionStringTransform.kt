@@ -1,0 +1,13 @@
+package com.bravelio.sprk.ui
+
+import com.bravelio.sprk.model.FirmwareVersion
+
+/**
+ * Lets a firmware version be passed where a (FirmwareVersion) -> CharSequence function is
+ * expected; the text is the version's toString().
+ */
+object FirmwareVersionStringTransform : (FirmwareVersion) -> CharSequence {
+    override operator fun invoke(it: FirmwareVersion): CharSequence {
+        return it.toString()
+    }
+}

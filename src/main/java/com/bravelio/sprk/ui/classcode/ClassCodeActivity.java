@@ -1,0 +1,412 @@
+package com.bravelio.sprk.ui.classcode;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.main.MainActivity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import unnamed.ActivitiesTabViews;
+import unnamed.ActivityBinding;
+import unnamed.ArrayUtils;
+import unnamed.BaseDialogFragment;
+import unnamed.BundleCompat2;
+import unnamed.ClassCodeClickListener;
+import unnamed.ClassCodeInitializer;
+import unnamed.ClassCodeObserver;
+import unnamed.ClassCodeState;
+import unnamed.ClassCodeTask;
+import unnamed.ClassViewModel;
+import unnamed.CodeViewModel;
+import unnamed.DebouncedClickListener;
+import unnamed.ErrorUtils;
+import unnamed.FilterCallback;
+import unnamed.LazyValue;
+import unnamed.ListUtils;
+import unnamed.LocalBroadcastManager;
+import unnamed.MainSection;
+import unnamed.MenuFilters;
+import unnamed.MultiplexedCallback;
+import unnamed.MutableLiveData;
+import unnamed.NavController;
+import unnamed.ObjectUtils;
+import unnamed.OrientationBaseActivity;
+import unnamed.PleaseWaitDialogFragment;
+import unnamed.PrefsManager;
+import unnamed.Reflection;
+import unnamed.ScopeFactory;
+import unnamed.StudentToolbarBinding;
+import unnamed.TabInfo;
+import unnamed.ViewFinder;
+import unnamed.ViewModelProducer;
+import unnamed.ViewUtils;
+import unnamed.ViewWrapper;
+
+public final class ClassCodeActivity extends OrientationBaseActivity {
+    public NavController navController;
+    public NavigationView navigationView;
+    public BottomNavigationView bottomNavigationView;
+
+    public static final int INITIAL_TAB_INDEX = 0;
+    public MainSection selectedTab = MainSection.PROGRAMS;
+    /**
+     * Each entry maps a section to its menu item, icon view and label view. Selection is matched
+     * by section, not by position.
+     */
+    public final TabInfo[] tabEntries = {
+            new TabInfo(MainSection.PROGRAMS, R.id.fast_class_menu_programs, R.id.programs_image, R.id.programs_text),
+            new TabInfo(MainSection.ACTIVITIES, R.id.fast_class_menu_activities, R.id.activities_image, R.id.activities_text),
+            new TabInfo(MainSection.CLASSMATES, R.id.fast_class_menu_students, R.id.students_program_image, R.id.students_program_text),
+            new TabInfo(MainSection.TEACHERS, R.id.fast_class_menu_teachers, R.id.teachers_program_image, R.id.teachers_program_text)};
+
+    public final LazyValue lazyClassViewModel;
+    public final LazyValue lazyState;
+    public final LocalBroadcastManager viewModel;
+
+    public ClassCodeActivity() {
+        ViewModelProducer storeProducer = new ViewModelProducer(this, (byte) 0);
+        viewModel = new LocalBroadcastManager(Reflection.getOrCreateKotlinClass(ClassViewModel.class),
+                new ViewModelProducer(this, (byte) 1), storeProducer, new ViewModelProducer(this, (byte) 2));
+        lazyState = new LazyValue(new ClassCodeInitializer(this, (byte) 0));
+        lazyClassViewModel = new LazyValue(new ClassCodeInitializer(this, (byte) 1));
+    }
+
+    @Override
+    public final void onBluetoothReady() {
+        // The side navigation is updated per tab, setting icon, label and menu item. Each one is
+        // marked selected only when its section equals selectedTab, so all the others are cleared.
+        NavigationView navigationView2 = this.navigationView;
+        if (navigationView2 != null) {
+            for (TabInfo tabInfo : this.tabEntries) {
+                boolean selected = tabInfo.getTabId() == this.selectedTab;
+                ImageView imageView = (ImageView) navigationView2.findViewById(tabInfo.getIconId());
+                if (imageView != null) {
+                    imageView.setSelected(selected);
+                }
+                TextView textView = (TextView) navigationView2.findViewById(tabInfo.getTextViewId());
+                if (textView != null) {
+                    textView.setSelected(selected);
+                }
+                MenuItem findItem = navigationView2.getMenu().findItem(tabInfo.getMenuId());
+                if (findItem != null) {
+                    findItem.setChecked(selected);
+                }
+            }
+        }
+        // The bottom navigation only checks the item for the selected section. If no entry
+        // matches, it falls back to the programs menu item.
+        BottomNavigationView bottomNavigationView2 = this.bottomNavigationView;
+        if (bottomNavigationView2 != null) {
+            Menu menu = bottomNavigationView2.getMenu();
+            if (menu != null) {
+                TabInfo[] tabInfoArr = this.tabEntries;
+                int length = tabInfoArr.length;
+                TabInfo selectedInfo = null;
+                int i = 0;
+                while (i < length) {
+                    TabInfo tabInfo2 = tabInfoArr[i];
+                    if (tabInfo2.getTabId() == this.selectedTab) {
+                        selectedInfo = tabInfo2;
+                        break;
+                    }
+                    i++;
+                }
+                MenuItem findItem2 = menu.findItem(selectedInfo != null ? selectedInfo.getMenuId() : R.id.fast_class_menu_programs);
+                if (findItem2 != null) {
+                    findItem2.setChecked(true);
+                }
+            }
+        }
+    }
+
+    public ActivitiesTabViews binding;
+
+    public final ActivitiesTabViews getBinding() {
+        ActivitiesTabViews m = binding;
+        if (m == null) {
+            ObjectUtils.throwUninitialized("binding");
+            // If throwUninitialized returns, throw null raises a NullPointerException. This getter
+            // therefore never returns null.
+            throw null;
+        }
+        return m;
+    }
+
+    public ActivityBinding appBarConfiguration;
+
+    public TextView toolbarTitle;
+
+    public PleaseWaitDialogFragment activeDialog;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // These are local aliases for the tab menu ids. They are reused below to build the set of
+        // top-level destinations.
+        int i = R.id.fast_class_menu_teachers;
+        int i2 = R.id.fast_class_menu_students;
+        int i3 = R.id.fast_class_menu_activities;
+        int i4 = R.id.fast_class_menu_programs;
+        PrefsManager manager = PrefsManager.INSTANCE;
+        // The student theme is stored with commit(), which writes synchronously, before
+        // super.onCreate runs. This means the value is already saved by the time the base class's
+        // creation starts. When no editor is returned, nothing is stored.
+        SharedPreferences.Editor editor = PrefsManager.getEditor(this, false);
+        if (editor != null) {
+            editor.putInt("key-app-theme", R.style.AppTheme_Student);
+            editor.commit();
+        }
+        super.onCreate(savedInstanceState);
+
+        // Bind the layout by hand; the first missing required view is reported and creation stops.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_class_code, null, false);
+        ImageButton codeActivitiesButton = (ImageButton) ViewFinder.findChildViewById(rootView, R.id.code_activities);
+        if (codeActivitiesButton == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.code_activities)));
+            return;
+        }
+        AppCompatImageView driveImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.drive_image);
+        // The drive views are optional and are not checked here. driveLayout may be null on
+        // layouts without a drive entry, and is tested before a listener is attached.
+        AppCompatTextView driveText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.drive_text);
+        ConstraintLayout driveLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.fast_class_drive_layout);
+        // This view is only checked for presence; its reference is not kept.
+        if ((AppBarLayout) ViewFinder.findChildViewById(rootView, R.id.main_activity_toolbar_layout) == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.main_activity_toolbar_layout)));
+            return;
+        }
+        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+        NavigationView navView = (NavigationView) ViewFinder.findChildViewById(rootView, R.id.nav_view);
+        BottomNavigationView navViewBottom = (BottomNavigationView) ViewFinder.findChildViewById(rootView, R.id.nav_view_bottom);
+        ImageButton qrCodeButton = (ImageButton) ViewFinder.findChildViewById(rootView, R.id.qr_code);
+        if (qrCodeButton == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.qr_code)));
+            return;
+        }
+        View bannerView = ViewFinder.findChildViewById(rootView, R.id.student_banner_view);
+        if (bannerView == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.student_banner_view)));
+            return;
+        }
+        ConstraintLayout bannerLayout = (ConstraintLayout) bannerView;
+        TextView helloBannerText = (TextView) ViewFinder.findChildViewById(bannerView, R.id.student_hello_banner_tv);
+        if (helloBannerText == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(bannerView.getResources().getResourceName(R.id.student_hello_banner_tv)));
+            return;
+        }
+        // This view is checked for presence only and is not passed to any binding.
+        if ((ImageView) ViewFinder.findChildViewById(bannerView, R.id.student_thumbnail_view) == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(bannerView.getResources().getResourceName(R.id.student_thumbnail_view)));
+            return;
+        }
+        ViewWrapper bannerBinding = new ViewWrapper(helloBannerText, (byte) 21);
+        View toolbarView = ViewFinder.findChildViewById(rootView, R.id.student_toolbar);
+        if (toolbarView == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.student_toolbar)));
+            return;
+        }
+        ImageView modelsView = (ImageView) ViewFinder.findChildViewById(toolbarView, R.id.student_3d_models);
+        if (modelsView == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_3d_models)));
+            return;
+        }
+        // This view is required but only checked for presence; only the views handed to
+        // StudentToolbarBinding are stored.
+        if ((ImageView) ViewFinder.findChildViewById(toolbarView, R.id.student_connect_image) == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_connect_image)));
+            return;
+        }
+        LinearLayout connectRobotLayout = (LinearLayout) ViewFinder.findChildViewById(toolbarView, R.id.student_connect_robot);
+        if (connectRobotLayout == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_connect_robot)));
+            return;
+        }
+        ImageView exitView = (ImageView) ViewFinder.findChildViewById(toolbarView, R.id.student_exit_class);
+        if (exitView == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_exit_class)));
+            return;
+        }
+        if ((TextView) ViewFinder.findChildViewById(toolbarView, R.id.student_robot_name) == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_robot_name)));
+            return;
+        }
+        ImageView settingsView = (ImageView) ViewFinder.findChildViewById(toolbarView, R.id.student_settings_image);
+        if (settingsView == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_settings_image)));
+            return;
+        }
+        Toolbar toolbar = (Toolbar) toolbarView;
+        if ((TextView) ViewFinder.findChildViewById(toolbarView, R.id.student_toolbar_title) == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_toolbar_title)));
+            return;
+        }
+        // The toolbar binding keeps only the four clickable views wired up at the end of onCreate.
+        StudentToolbarBinding toolbarBinding = new StudentToolbarBinding(modelsView, connectRobotLayout, exitView, settingsView);
+        binding = new ActivitiesTabViews(rootLayout, codeActivitiesButton, driveLayout, qrCodeButton, bannerBinding, toolbarBinding);
+        // The binding was assigned just above, so getBinding cannot fail here.
+        setContentView((ConstraintLayout) getBinding().root);
+
+        // The saved value is a MainSection ordinal written by onSaveInstanceState. It is used
+        // below as an array index, so reordering or removing enum constants between save and
+        // restore can select the wrong tab or go out of bounds. If there is no saved state or no
+        // key, it defaults to PROGRAMS.
+        int lastSelectedTab = savedInstanceState != null ? savedInstanceState.getInt("lastSelectedTab", MainSection.PROGRAMS.ordinal()) : MainSection.PROGRAMS.ordinal();
+        selectedTab = ((MainSection[]) MainSection.getEntries().toArray(new MainSection[0]))[lastSelectedTab];
+        View viewById = findViewById(R.id.student_toolbar);
+        setSupportActionBar((Toolbar) viewById);
+        toolbarTitle = findViewById(R.id.student_toolbar_title);
+        ClassCodeState classCodeState = (ClassCodeState) lazyState.getValue();
+        MutableLiveData liveData = classCodeState.liveData;
+        if (liveData != null) {
+            // The state's liveData may be null, in which case no observer is attached.
+            liveData.observe(this, new ClassCodeObserver(this, (byte) 3));
+        }
+        getSubscriptionViewModel().connectionState.observe(this, new ClassCodeObserver(this, (byte) 0));
+        getSubscriptionViewModel().sessionState.observe(this, new ClassCodeObserver(this, (byte) 1));
+        getSubscriptionViewModel().classState.observe(this, new ClassCodeObserver(this, (byte) 2));
+        this.navigationView = (NavigationView) findViewById(R.id.nav_view);
+        this.bottomNavigationView = (BottomNavigationView) findViewById(R.id.nav_view_bottom);
+        this.navController = ListUtils.findNavController(this);
+        NavigationView navigationView = this.navigationView;
+        // post() defers the task until after onCreate returns and the view is attached. Each task
+        // is queued only for a navigation view that exists in this layout.
+        if (navigationView != null) {
+            navigationView.post(new ClassCodeTask(this, (byte) 0));
+        }
+        BottomNavigationView bottomNavigationView = this.bottomNavigationView;
+        if (bottomNavigationView != null) {
+            bottomNavigationView.post(new ClassCodeTask(this, (byte) 1));
+        }
+        ActivityBinding configuration;
+        // A side NavigationView is present, so the drive dialog is not a top-level destination and
+        // the menu filter excludes drive. Without it, on the bottom-nav layout,
+        // driveDialogFragment is added to the top-level set and the filter includes drive.
+        if (this.navigationView != null) {
+            Set topLevelIds = ArrayUtils.asSet(new Integer[]{Integer.valueOf(i4), Integer.valueOf(i3), Integer.valueOf(i), Integer.valueOf(i2)});
+            // The ids are copied into a HashSet before being handed to ActivityBinding, so the
+            // configuration keeps its own set.
+            Set<Integer> destinationIds = new HashSet<>();
+            destinationIds.addAll(topLevelIds);
+            configuration = new ActivityBinding(destinationIds, new FilterCallback(MenuFilters.WITHOUT_DRIVE, (byte) 0), (byte) 11);
+        } else {
+            Set topLevelIds = ArrayUtils.asSet(new Integer[]{Integer.valueOf(i4), Integer.valueOf(i3), Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(R.id.driveDialogFragment)});
+            Set<Integer> destinationIds = new HashSet<>();
+            destinationIds.addAll(topLevelIds);
+            configuration = new ActivityBinding(destinationIds, new FilterCallback(MenuFilters.WITH_DRIVE, (byte) 0), (byte) 11);
+        }
+        this.appBarConfiguration = configuration;
+        ((ImageView) ((StudentToolbarBinding) getBinding().toolbarBinding).exitView).setOnClickListener(new ClassCodeClickListener(this, (byte) 1));
+        // The toolbar actions use a 3000 debounce window, so repeated taps within it do not start
+        // the action more than once.
+        ViewUtils.setDebouncedClickListener((ImageView) ((StudentToolbarBinding) getBinding().toolbarBinding).modelsView, 3000, new DebouncedClickListener(this, (byte) 0));
+        ViewUtils.setDebouncedClickListener((ImageView) ((StudentToolbarBinding) getBinding().toolbarBinding).settingsView, 3000, new DebouncedClickListener(this, (byte) 1));
+        ViewUtils.setDebouncedClickListener((LinearLayout) ((StudentToolbarBinding) getBinding().toolbarBinding).connectRobotLayout, 3000, new DebouncedClickListener(this, (byte) 2));
+        ConstraintLayout bindingDriveLayout = (ConstraintLayout) getBinding().driveLayout;
+        if (bindingDriveLayout != null) {
+            ViewUtils.setDebouncedClickListener(bindingDriveLayout, 3000, new DebouncedClickListener(this, (byte) 3));
+        }
+        // Setup past this point needs both navController and appBarConfiguration. When either is
+        // null the uninitialized error path is taken, and none of the later listeners or observers
+        // are registered.
+        NavController navController2 = this.navController;
+        if (navController2 != null) {
+            ActivityBinding appBarConfiguration2 = this.appBarConfiguration;
+            if (appBarConfiguration2 != null) {
+                BundleCompat2.setupActionBarWithNavController(this, navController2, appBarConfiguration2);
+                NavigationView navigationView2 = this.navigationView;
+                if (navigationView2 != null) {
+                    // The side and bottom menus each get their own item-selection callback. Only
+                    // the menus present in this layout are wired.
+                    navigationView2.setNavigationItemSelectedListener(new MultiplexedCallback(this, navigationView2, (byte) 0));
+                }
+                BottomNavigationView bottomNavigationView2 = this.bottomNavigationView;
+                if (bottomNavigationView2 != null) {
+                    bottomNavigationView2.setOnNavigationItemSelectedListener(new MultiplexedCallback(bottomNavigationView2, this));
+                }
+                ((ClassViewModel) viewModel.getValue()).stateLiveData.observe(this, new ClassCodeObserver(this, (byte) 4));
+                ((ImageButton) getBinding().codeActivitiesButton).setOnClickListener(new ClassCodeClickListener(this, (byte) 2));
+                getAppViewModel().appState.observe(this, new ClassCodeObserver(this, (byte) 5));
+                getAppViewModel().appEvents.observe(this, new ClassCodeObserver(this, (byte) 6));
+                ClassCodeActivity classCodeActivity = this;
+                ((CodeViewModel) lazyClassViewModel.getValue()).classCodeLiveData.observe(classCodeActivity, new ClassCodeObserver(this, (byte) 7));
+                ((CodeViewModel) lazyClassViewModel.getValue()).errorLiveData.observe(classCodeActivity, new ClassCodeObserver(this, (byte) 8));
+                ((ImageButton) getBinding().qrCodeButton).setOnClickListener(new ClassCodeClickListener(this, (byte) 0));
+                return;
+            }
+            ObjectUtils.throwUninitialized("appBarConfiguration");
+            throw null;
+        }
+        ObjectUtils.throwUninitialized("navController");
+        throw null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A dialog still shown when the activity is destroyed is dismissed here, so it does not
+        // outlive its host.
+        BaseDialogFragment dialog = this.activeDialog;
+        if (dialog != null) {
+            dialog.dismissWithFlags(false, false, false);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Authentication expiry is checked on every resume, including a return from the
+        // background.
+        checkExpiredAuthentication(true);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        // The selected tab is saved as its enum ordinal. onCreate reads it back from the same key
+        // and indexes MainSection entries with it.
+        bundle.putInt("lastSelectedTab", this.selectedTab.ordinal());
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        // The controller is looked up again here rather than read from the navController field.
+        NavController findNavController = ListUtils.findNavController(this);
+        ActivityBinding appBarConfiguration2 = this.appBarConfiguration;
+        if (appBarConfiguration2 != null) {
+            // If the nav controller cannot navigate up with this configuration, the default up
+            // behaviour is used instead.
+            return ScopeFactory.navigateUp(findNavController, appBarConfiguration2) || super.onSupportNavigateUp();
+        }
+        ObjectUtils.throwUninitialized("appBarConfiguration");
+        throw null;
+    }
+
+    @Override
+    public final void onSignInStateChanged() {
+        // The sign-in views are refreshed before this screen hands over to MainActivity and
+        // finishes.
+        refreshSignInViews();
+        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If MainActivity is already in the task, the
+        // activities above it are cleared. finish() then closes this screen as well.
+        startActivity(new Intent(this, MainActivity.class).addFlags(67108864));
+        finish();
+    }
+}

@@ -1,0 +1,373 @@
+package com.bravelio.sprk.ui.classcode.programs;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import unnamed.BaseFragment;
+import unnamed.ProfileAdapter;
+import unnamed.NetworkState;
+import unnamed.ResultCallback;
+import unnamed.CoroutineLauncher;
+import unnamed.ModelInitializer;
+import unnamed.MyProgramsActionHandler;
+import unnamed.SelectionListener;
+import unnamed.ProgramsFragmentCallback;
+import unnamed.ScrollTask;
+import unnamed.iy0;
+import unnamed.RefreshProgramsContinuation;
+import unnamed.AnalyticsEvent;
+import unnamed.PagingState;
+import unnamed.PleaseWaitDialogFragment;
+import unnamed.ProgramLaunchViewModel;
+import unnamed.CoroutineStateMachine;
+import unnamed.ViewModelScopes;
+import unnamed.Analytics2;
+import unnamed.ActivitiesTabViews;
+import unnamed.ObserverWrapper;
+import unnamed.ListUtils;
+import unnamed.LazyValue;
+import unnamed.AppContext;
+import unnamed.ProgramKind;
+import unnamed.ItemBoundHandler;
+import unnamed.MainSection;
+import unnamed.ViewUtils;
+import unnamed.ToolbarHideListener;
+import unnamed.RecyclerViewHolderBase;
+
+/**
+ * This fragment shows my programs tab
+ */
+
+public final class MyProgramsFragment extends BaseFragment implements ItemBoundHandler, SelectionListener, ResultCallback {
+
+    /**
+     * Set in onCreateView and cleared in onDestroyView, so every use outside that window checks it
+     * for null.
+     */
+    public ActivitiesTabViews binding;
+    public final ProfileAdapter adapter;
+    public final LazyValue<PagingState> classProgramsModelLazy;
+    public final LazyValue<ProgramLaunchViewModel> programsViewModelLazy;
+    public ClassCodeActivity classCodeActivity;
+    /**
+     * Read and written through multiSelectOwner rather than this, so the flag that counts is the
+     * one on the attached owner.
+     */
+    public boolean multiSelectActive;
+    public View multiSelectToolbarContainer;
+    public Toolbar multiSelectToolbar;
+    /**
+     * Points at this fragment only between onAttach and onDetach. While it is null, toggling still
+     * updates the adapter, but the toolbar title and hide steps are skipped.
+     */
+    public MyProgramsFragment multiSelectOwner;
+    public MyProgramsFragment selectionHost;
+    public PleaseWaitDialogFragment navigator;
+    public final String pageName;
+
+
+    public MyProgramsFragment() {
+        adapter = new ProfileAdapter(this);
+        // Both lazies use the same initializer class and differ only in the byte tag. Neither
+        // model is built until its getter is first called.
+        classProgramsModelLazy = new LazyValue<>(new ModelInitializer(this, (byte) 0));
+        programsViewModelLazy = new LazyValue<>(new ModelInitializer(this, (byte) 1));
+        pageName = "classroom my programs";
+    }
+
+    public final PagingState getClassProgramsModel() {
+        return classProgramsModelLazy.getValue();
+    }
+
+    public final ProgramLaunchViewModel getProgramsViewModel() {
+        return programsViewModelLazy.getValue();
+    }
+
+    @Override
+    public final String getPageName() {
+        return pageName;
+    }
+
+
+    /**
+     * Empties the adapter's selection map in place, then has the adapter redraw the selection
+     * state.
+     */
+    public final void clearSelection() {
+        SparseBooleanArray selected = adapter.getSelected();
+        selected.clear();
+        adapter.refreshSelection();
+    }
+
+    /**
+     * Flips one adapter position in or out of the selection. Positions of 0 or below are ignored,
+     * including the -1 that onItemClick passes when no holder is found.
+     */
+    public final void toggleSelection(int position) {
+        if (position > 0) {
+            SparseBooleanArray selected = adapter.getSelected();
+
+            if (selected.get(position, false)) {
+                selected.delete(position);
+            } else {
+                selected.put(position, true);
+            }
+            // Redraws the item only after the map changes, so it shows its new state.
+            adapter.refreshItem(position);
+
+            // The count is read after the toggle, so selecting a third item gives a title count of
+            // 3.
+            String title = getString(R.string.selected_count, adapter.getSelected().size());
+
+            if (multiSelectOwner != null) {
+                multiSelectOwner.multiSelectToolbar.setTitle(title);
+            }
+
+            // Deselecting the last item ends multi-select mode. The flag is cleared, the host's
+            // selection is wiped, and the toolbar slides out.
+            if (multiSelectOwner != null && adapter.getSelected().size() == 0) {
+                if (multiSelectOwner != null && multiSelectOwner.multiSelectActive) {
+                    //Hide layout
+                    multiSelectOwner.multiSelectActive = false;
+                    if (multiSelectOwner.selectionHost != null) {
+                        multiSelectOwner.selectionHost.clearSelection();
+                        // Nulled after clearing, so a later hide finds no host and does not clear
+                        // it again.
+                        multiSelectOwner.selectionHost = null;
+                    }
+
+                    // Stops any animation still running on the container, so it cannot fight the
+                    // hide.
+                    multiSelectOwner.multiSelectToolbarContainer.clearAnimation();
+                    // Fades to transparent while moving up by its own height over 200 ms. For
+                    // example, a 56 px tall container ends at translationY -56.
+                    multiSelectOwner.multiSelectToolbarContainer.animate()
+                            .alpha(0.f)
+                            .translationY(multiSelectOwner.multiSelectToolbarContainer.getHeight() * -1)
+                            .setDuration(200L)
+                            .setInterpolator(new DecelerateInterpolator())
+                            .setListener(new ToolbarHideListener(multiSelectOwner, (byte) 11))
+                            .start();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Set here and cleared in onDetach. This bounds when selection and toolbar logic take
+        // effect.
+        multiSelectOwner = this;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Hands this fragment to the view model's dialog result receiver. onResult handles codes
+        // 1000 and 1001 and ignores all others.
+        AlertDialogResultReceiver resultReceiver = getProgramsViewModel().getResultReceiver();
+        resultReceiver.setFragment(this);
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = ActivitiesTabViews.inflate(inflater, container);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        if (navigator != null) {
+            navigator.refreshData();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the binding so the destroyed view hierarchy is not held while the fragment lives
+        // on.
+        binding = null;
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        multiSelectOwner = null;
+    }
+
+    @Override
+    public final void onResult(int code, @Nullable Bundle data) {
+        switch (code) {
+            case 1000: {
+                getNavController().navigate(R.id.fast_class_menu_activities, null, null);
+
+                // Syncs the bottom navigation after navigating, so the highlighted tab matches the
+                // shown destination. Nothing is synced under any other host.
+                ClassCodeActivity activity = getActivity() instanceof ClassCodeActivity ? (ClassCodeActivity) getActivity() : null;
+                if (activity != null) {
+                    if (activity.bottomNavigationView != null) {
+                        activity.bottomNavigationView.setSelectedItemId(R.id.fast_class_menu_activities);
+                    }
+                }
+                break;
+            }
+
+            case 1001: {
+                SampleProgram program = getProgramsViewModel().getProgram();
+                if (program != null) {
+                    // A program with no file goes to a coroutine in the view model's scope. One
+                    // that has a file is opened directly through the activity, if there is one.
+                    if (program.getProgramFile() == null) {
+                        ProgramLaunchViewModel viewModel = getProgramsViewModel();
+                        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), iy0.F, null, new CoroutineStateMachine(viewModel, program, null, (byte) 15), 2);
+                    } else {
+                        if (classCodeActivity != null) {
+                            classCodeActivity.openProgram(program, false);
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // The host must be a ClassCodeActivity. Any other activity makes this cast throw.
+        ClassCodeActivity classcodeActivity = (ClassCodeActivity) getActivity();
+        if (classcodeActivity != null) {
+            classcodeActivity.setSelectedTab(MainSection.PROGRAMS);
+            classcodeActivity.onBluetoothReady();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // These are looked up on this fragment's view. toggleSelection uses the copies held by the
+        // owner.
+        multiSelectToolbarContainer = view.findViewById(R.id.multi_select_toolbar_container);
+        multiSelectToolbar = view.findViewById(R.id.multi_select_toolbar);
+
+        if (binding != null) {
+            binding.titleText.setText(requireContext().getString(R.string.my_programs));
+            // Fab clicks are debounced with a 3000 ms window.
+            ViewUtils.setDebouncedClickListener(binding.fab, 3000, new ProgramsFragmentCallback(this, (byte) 0));
+        }
+
+        // Each view model event is forwarded to this fragment by its own callback tag
+        getProgramsViewModel().getRefreshing().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 1), (byte) 16));
+
+        getProgramsViewModel().getDeleteEvent().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 2), (byte) 16));
+
+        getProgramsViewModel().getShareEvent().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 3), (byte) 16));
+
+        getProgramsViewModel().getImportEvent().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 4), (byte) 16));
+
+        getProgramsViewModel().getLaunchEvent().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 5), (byte) 16));
+
+        getProgramsViewModel().getRenameEvent().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 6), (byte) 16));
+
+        // Stays null under any other host. In that case the 1001 result skips opening a program
+        // that already has a file.
+        classCodeActivity = (getActivity() instanceof ClassCodeActivity) ? (ClassCodeActivity) getActivity() : null;
+        if (binding != null) {
+            binding.recycler.setLayoutManager(new GridLayoutManager(requireContext(), getGridColumnCount()));
+        }
+        if (binding != null) {
+            binding.recycler.setAdapter(adapter);
+        }
+
+        // A refresh is started in the lifecycle scope every time the view is created.
+        CoroutineLauncher.launch(ListUtils.getLifecycleScope(this), null, null, new RefreshProgramsContinuation(this, null, (byte) 2), 3);
+
+        if (binding != null) {
+            binding.recycler.i(new ScrollTask(this, (byte) 3));
+        }
+
+        getClassProgramsModel().getLoadStatus().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 7), (byte) 16));
+
+        // Skips loading when a load is already running, so recreating the view does not start a
+        // second page load.
+        if (!Objects.equals(getClassProgramsModel().getLoadStatus().d(), NetworkState.RUNNING)) {
+            getClassProgramsModel().loadPage(false);
+        }
+
+        if (binding != null) {
+            binding.swipeRefresh.setOnRefreshListener(new MyProgramsActionHandler(this));
+        }
+    }
+
+    @Override
+    public final void onItemClick(View view, @Nullable Object item) {
+        SampleProgram program = (SampleProgram) item;
+
+        // In multi-select a tap only toggles the tapped item and never opens a program.
+        if (multiSelectOwner != null && multiSelectOwner.multiSelectActive) {
+            if (view != null) {
+                if (binding != null) {
+                    RecyclerViewHolderBase holder = RecyclerView.M(view);
+                    toggleSelection(holder != null ? holder.b() : -1);
+                }
+            }
+        } else {
+            if (multiSelectOwner != null && multiSelectOwner.multiSelectActive) {
+                //Hide layout
+                multiSelectOwner.multiSelectActive = false;
+                if (multiSelectOwner.selectionHost != null) {
+                    multiSelectOwner.selectionHost.clearSelection();
+                    multiSelectOwner.selectionHost = null;
+                }
+
+                multiSelectOwner.multiSelectToolbarContainer.clearAnimation();
+                multiSelectOwner.multiSelectToolbarContainer.animate()
+                        .alpha(0.f)
+                        .translationY(multiSelectOwner.multiSelectToolbarContainer.getHeight() * -1)
+                        .setDuration(200L)
+                        .setInterpolator(new DecelerateInterpolator())
+                        .setListener(new ToolbarHideListener(multiSelectOwner, (byte) 11))
+                        .start();
+            }
+
+            // A null item starts a refresh coroutine instead of opening anything. A real item is
+            // tracked and then opened as a user program.
+            if (item == null) {
+                CoroutineLauncher.launch(ListUtils.getLifecycleScope(this), iy0.F, null, new RefreshProgramsContinuation(this, null, (byte) 0), 2);
+            } else {
+                HashMap<String, String> arguments = new HashMap<>();
+                arguments.put("program id", program.getUuid());
+                // Uses the application context. The other two program fragments pass the activity
+                // instead.
+                Analytics2.track(new AnalyticsEvent(AppContext.get(), "community program viewed", arguments));
+                getProgramsViewModel().openProgram(program, ProgramKind.USER_PROGRAM, true);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.bravelio.sprk.ui.classcode.programs
+
+import android.util.SparseBooleanArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import imagecache.ImageCacheStrategy
+
+import com.bumptech.glide.Glide
+import com.bravelio.sprk.R
+import com.bravelio.sprk.model.Program
+import com.bravelio.sprk.programs.CanvasType
+import com.bravelio.sprk.ui.ContentGridListener
+import com.bravelio.sprk.ui.classcode.activities.ActivityItemClickListener
+import com.bravelio.sprk.widget.SquareImageView
+
+import compat.ResourceCompat
+
+class TeachersProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    private val programImage: SquareImageView = view.findViewById(R.id.program_image)
+    private val canvasTypeIcon: ImageView = view.findViewById(R.id.canvas_type_icon)
+    private val name: TextView = view.findViewById(R.id.program_name)
+    private val selectionHighlight: View = view.findViewById(R.id.selection_highlight)
+    private val innerLayout: View = view.findViewById(R.id.card_inner_layout)
+
+    private val mSelectedItems = SparseBooleanArray()
+
+    fun bindContentViewHolder(program: Program?, position: Int, contentGridListener: ContentGridListener<Program>?) {
+        // A null program returns before any view is touched, so a recycled holder keeps showing
+        // the program it was last bound to.
+        if (program == null) return
+        Glide
+                .d(programImage.context)
+                .m(program.prioritizedImageUrl)
+                .k(R.color.sprk_modal_grey)
+                .e(ImageCacheStrategy.STANDARD)
+                .g(R.drawable.program_placeholder)
+                .f(R.drawable.program_placeholder)
+                .b()
+                .w(programImage)
+
+        val canvasType = program.canvasType
+        // This has no else branch, so a canvas type outside these three leaves the icon from the
+        // previous bind in place.
+        when (canvasType) {
+            CanvasType.DRAW -> canvasTypeIcon.setImageResource(R.drawable.canvas_type_card_icon_draw)
+            CanvasType.TEXT -> canvasTypeIcon.setImageResource(R.drawable.canvas_type_card_icon_text)
+            CanvasType.BLOCK -> canvasTypeIcon.setImageResource(R.drawable.canvas_type_card_icon_block)
+        }
+
+        name.text = program.title
+
+        // Listeners are replaced on every bind so that clicks report this program and position,
+        // not those of an earlier bind.
+        itemView.setOnClickListener(ActivityItemClickListener(contentGridListener, 3, program, this))
+        itemView.setOnLongClickListener(ContentLongClickHandler(contentGridListener, program, this, position, 2))
+        // Positions never recorded as selected default to false. Both branches set the background
+        // and the highlight, so a recycled view never keeps the selected look.
+        if (mSelectedItems.get(position, false)) {
+            innerLayout.background = ResourceCompat.getDrawable(itemView.context, R.drawable.blue_border_button)
+            selectionHighlight.visibility = View.VISIBLE
+        } else {
+            innerLayout.background = null
+            selectionHighlight.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        // Called by the click listener objects set up in bindContentViewHolder.
+        @JvmStatic
+        fun dispatchContentClick(listener: ContentGridListener<Program>?, program: Program, holder: TeachersProgramViewHolder, view: View) {
+            // With no listener the click does nothing; the clicked view is reported as this
+            // holder's itemView.
+            listener?.onContentClicked(program, holder.itemView)
+        }
+
+        @JvmStatic
+        fun dispatchContentLongClick(listener: ContentGridListener<Program>?, program: Program, holder: TeachersProgramViewHolder, position: Int, view: View): Boolean {
+            // With no listener this returns false, so the long click is not consumed.
+            return listener?.onContentLongClicked(program, holder.itemView, position) ?: false
+        }
+
+        fun create(parent: ViewGroup): TeachersProgramViewHolder {
+            val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.card_item_teachers_program, parent, false)
+            return TeachersProgramViewHolder(view)
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.bravelio.sprk.ui.classcode.programs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
+
+import java.util.HashMap;
+
+import unnamed.BaseFragment;
+import unnamed.ProgramCardAdapter;
+import unnamed.AnalyticsEvent;
+import unnamed.ProgramListUpdater;
+import unnamed.ProgramLaunchViewModel;
+import unnamed.Analytics2;
+import unnamed.ActivitiesTabViews;
+import unnamed.LazyValue;
+import unnamed.ProgramKind;
+import unnamed.MultiDispatcher;
+import unnamed.TeacherModelInitializer;
+import unnamed.ProgramsFragmentCallback2;
+import unnamed.MainSection;
+import unnamed.TeacherProgramsViewModel;
+import unnamed.ItemBoundHandler;
+
+/**
+ * This fragment shows the teachers programs
+ */
+
+public final class TeachersProgramsFragment extends BaseFragment implements ItemBoundHandler {
+
+    /**
+     * Set in onCreateView and cleared in onDestroyView, so uses outside that window check it for
+     * null.
+     */
+    public ActivitiesTabViews binding;
+    public final LazyValue<TeacherProgramsViewModel> teachersModelLazy;
+    public final LazyValue<ProgramLaunchViewModel> sharedModelLazy;
+    public final String pageName;
+
+    public TeachersProgramsFragment() {
+        // Both lazies use the same initializer class and differ only in the byte tag. Neither
+        // model is built before first use.
+        teachersModelLazy = new LazyValue<>(new TeacherModelInitializer(this, (byte) 0));
+        sharedModelLazy = new LazyValue<>(new TeacherModelInitializer(this, (byte) 1));
+        // The page name says "resources" although the tab selected on resume is TEACHERS.
+        pageName = "classroom resources";
+    }
+
+    @Override
+    public final String getPageName() {
+        return pageName;
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = ActivitiesTabViews.inflate(inflater, container);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Unselects the teachers image in the activity layout. Paired with onResume, this keeps it
+        // selected only while this fragment is resumed.
+        ClassCodeActivity classcodeActivity = (ClassCodeActivity) getActivity();
+        if(classcodeActivity != null) {
+            ConstraintLayout mainLayout = classcodeActivity.getBinding().getRoot();
+            if (mainLayout != null) {
+                AppCompatImageView teacherImage = mainLayout.findViewById(R.id.teachers_program_image);
+                if (teacherImage != null) {
+                    teacherImage.setSelected(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The host must be a ClassCodeActivity. Any other activity makes this cast throw.
+        ClassCodeActivity classcodeActivity = (ClassCodeActivity) getActivity();
+        if(classcodeActivity != null) {
+            ConstraintLayout mainLayout = classcodeActivity.getBinding().getRoot();
+            if (mainLayout != null) {
+                AppCompatImageView teacherImage = mainLayout.findViewById(R.id.teachers_program_image);
+                if (teacherImage != null) {
+                    teacherImage.setSelected(true);
+                }
+            }
+        }
+        classcodeActivity = (ClassCodeActivity) getActivity();
+        if(classcodeActivity != null) {
+            // Marks TEACHERS as the current section each time this fragment resumes.
+            classcodeActivity.setSelectedTab(MainSection.TEACHERS);
+            classcodeActivity.onBluetoothReady();
+        }
+
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if(binding != null) {
+            binding.recycler.setLayoutManager(new GridLayoutManager(requireContext(), getGridColumnCount()));
+        }
+
+        // A new adapter is created with each view, so it never outlives the recycler it is set on.
+        ProgramCardAdapter adapter = new ProgramCardAdapter(this);
+
+        if(binding != null) {
+            binding.recycler.setAdapter(adapter);
+        }
+
+        // The list and the load state come from the teachers model. Launch events come from the
+        // shared launch model.
+        teachersModelLazy.getValue().getPrograms().f(getViewLifecycleOwner(), new ProgramListUpdater(adapter, this, (byte) 1));
+
+        teachersModelLazy.getValue().getLoadState().f(getViewLifecycleOwner(), new ProgramsFragmentCallback2(this, (byte) 1));
+
+        if(binding != null) {
+            binding.swipeRefresh.setOnRefreshListener(new MultiDispatcher(this, (byte) 1));
+        }
+
+        if (binding != null) {
+            binding.titleText.setText(requireContext().getString(R.string.programs_shared_by_teacher));
+        }
+        sharedModelLazy.getValue().getLaunchEvent().f(getViewLifecycleOwner(), new ProgramsFragmentCallback2(this, (byte) 0));
+    }
+
+    @Override
+    public final void onItemClick(View view, @Nullable Object item) {
+        SampleProgram program = (SampleProgram) item;
+        // Null items are ignored, and no analytics event is sent for them.
+        if(program == null) {
+            return;
+        }
+        HashMap<String, String> arguments = new HashMap<>();
+        arguments.put("program id", program.getUuid());
+        // Uses the activity as context. If the fragment is detached, it is null.
+        Analytics2.track(new AnalyticsEvent(getActivity(), "community program viewed", arguments));
+        // Opened as TEACHER_PROGRAM, so the launch model can tell where the program came from.
+        this.sharedModelLazy.getValue().openProgram(program, ProgramKind.TEACHER_PROGRAM, true);
+    }
+}

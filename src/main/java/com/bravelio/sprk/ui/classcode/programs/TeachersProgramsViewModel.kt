@@ -1,0 +1,99 @@
+package com.bravelio.sprk.ui.classcode.programs
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.T_2
+import androidx.lifecycle.l0
+
+import com.bravelio.sprk.dataaccess.SprkAppDatabase
+import com.bravelio.sprk.repositories.NetworkState
+import com.bravelio.sprk.repositories.program.FastClassProgramRepository
+import com.bravelio.sprk.services.program.ProgramApi
+import com.bravelio.sprk.util.PrefsManager
+
+import java.util.concurrent.TimeUnit
+
+import v8.F_2
+import v8.x_2
+
+class TeachersProgramsViewModel(application: Application) : AndroidViewModel(application) {
+    companion object {
+        /**
+         * The key is built from the fully qualified class name, so moving or renaming the class
+         * loses the stored timestamp and the next check triggers an update.
+         */
+        val UPDATE_KEY = "${TeachersProgramsViewModel::class.java.name}-last-server-update"
+    }
+
+    /**
+     * 5 minutes is 300,000 ms.
+     */
+    private val updateInterval = TimeUnit.MINUTES.toMillis(5)
+    private val repository by lazy {
+        val programApi = ProgramApi.create()
+        val programDAO = SprkAppDatabase.getInstance(application).programDAO
+
+        FastClassProgramRepository(
+                programDAO,
+                programApi,
+                l0.h(this))
+    }
+
+    private val _networkState = T_2<NetworkState>()
+
+    val networkState: LiveData<NetworkState> = _networkState
+
+    private var lastNetworkUpdate: Long = PrefsManager.getLastServerUpdate(UPDATE_KEY)
+
+    private val classCode: String by lazy { PrefsManager.getClassCode(application) }
+
+    private val programRequest: T_2<ProgramRequest> by lazy {
+        T_2<ProgramRequest>().apply {
+            value = ProgramRequest(classCode, ProgramRequestType.TEACHERS)
+            // This runs only on first access to programRequest, so the interval is checked once
+            // per ViewModel.
+            if (shouldPerformNetworkUpdate()) {
+                refresh()
+            }
+        }
+    }
+
+    private val repositoryResult = l0.i(programRequest) {
+        repository.getPrograms(it)
+    }
+
+    val programs = l0.k(repositoryResult) { it }
+
+    private fun shouldPerformNetworkUpdate(): Boolean {
+        // The time is stored before any update runs. For example, with the last update at 0 and
+        // now at 301,000, this returns true and stores 301,000.
+        return if (System.currentTimeMillis() - lastNetworkUpdate > updateInterval) {
+            lastNetworkUpdate = System.currentTimeMillis()
+            PrefsManager.setLastServerUpdate(UPDATE_KEY, lastNetworkUpdate)
+            true
+        } else {
+            false
+        }
+    }
+
+    fun refresh(forceRefresh: Boolean = false) {
+        x_2.o(l0.h(this), F_2.b) {
+            _networkState.postValue(NetworkState.LOADING)
+            val networkState: NetworkState
+            val request = ProgramRequest(classCode, ProgramRequestType.TEACHERS)
+            // Without forceRefresh the repository is not asked to refresh, and the state goes
+            // straight to LOADED.
+            networkState = if (forceRefresh) {
+                repository.refresh(request)
+            } else {
+                NetworkState.LOADED
+            }
+            // A fresh request is posted each time, so getPrograms runs again even when the request
+            // is unchanged.
+            programRequest.postValue(request)
+            _networkState.postValue(networkState)
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.bravelio.sprk.ui.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+
+import kotlin.text.CharsKt;
+
+import unnamed.AppContext;
+import unnamed.AppLogger;
+import unnamed.DeviceUtils;
+import unnamed.DialogFragmentBase;
+import unnamed.ErrorReporter2;
+import unnamed.FragmentBinding;
+import unnamed.LocalBroadcaster;
+import unnamed.StringUtils;
+import unnamed.TypedWebViewClient;
+import unnamed.ViewFinder;
+
+/**
+ * Shows the bundled acknowledgements page in a WebView, with its text color taken from the app
+ * theme.
+ */
+public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
+    public FragmentBinding binding;
+
+    @Override
+    public final String getScreenName() {
+        return "com.bravelio.sprk.ui.dialogs.AcknowledgementsDialogFragment";
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.dialog_acknowledgements, container, false);
+        // Starts as the toolbar ID and moves to the web view ID only once the toolbar is found, so
+        // the error names the first view that is missing.
+        int missingId = R.id.toolbar;
+        View toolbarView = ViewFinder.findChildViewById(rootView, R.id.toolbar);
+        if(toolbarView != null) {
+            LocalBroadcaster toolbar = LocalBroadcaster.bind(toolbarView);
+            WebView webView = (WebView) ViewFinder.findChildViewById(rootView, R.id.web_view);
+            if(webView != null) {
+                RelativeLayout layout = (RelativeLayout) rootView;
+                this.binding = new FragmentBinding(layout, toolbar, webView);
+                return layout;
+            }
+            missingId = R.id.web_view;
+        }
+
+        // Reports the missing view by its resource name.
+        ErrorReporter2.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        String textColor = null;
+        if(this.binding != null) {
+            // The mask drops the alpha byte so only RGB reaches the CSS, e.g. 0xFF336699 becomes
+            // 0x336699, written as "#336699".
+            int rgb = this.requireContext().getColor(R.color.sprk_text_on_surface) & 0xffffff;
+            CharsKt.checkRadix(16);
+            String hex = Integer.toString(rgb, 16);
+            textColor = "#".concat(hex);
+        }
+
+        // With a color, this builds "body {color: #336699;}".
+        String css = "body {color: ";
+        StringBuilder cssBuilder = new StringBuilder();
+        cssBuilder.append(css);
+        cssBuilder.append(textColor);
+        cssBuilder.append(";}");
+        css = cssBuilder.toString();
+        FragmentBinding binding = this.binding;
+        // A zero color is fully transparent, so the dialog's own background shows behind the page.
+        if(binding != null) {
+            ((WebView) binding.webView).setBackgroundColor(0);
+        }
+
+        SprkApplication application = SprkApplication.instance;
+        // If the asset can't be read, nothing else is set up: no page, no title and no WebView
+        // client.
+        String html = DeviceUtils.readAsset(AppContext.get(), "acknowledgements.html");
+        if(html != null) {
+            binding = this.binding;
+            WebView webView;
+            if(binding != null) {
+                webView = (WebView) binding.webView;
+                // Only a match after index 0 counts as a head tag; anything else swaps the whole
+                // page for a short error message.
+                int headIndex = StringUtils.indexOfStringDefaults(html, "</head>", 0, false, 6);
+                // Inject the text color as a style block right before the closing head tag.
+                if(headIndex > 0) {
+                    StringBuilder pageBuilder = new StringBuilder();
+                    pageBuilder.append(html.substring(0, headIndex));
+                    pageBuilder.append("<style type=\"text/css\">");
+                    pageBuilder.append(css);
+                    pageBuilder.append("</style>");
+                    pageBuilder.append(html.substring(headIndex));
+                    html = pageBuilder.toString();
+                } else {
+                    String message = "The input data is missing head tag";
+                    AppLogger.logger.debug(message);
+                    StringBuilder errorBuilder = new StringBuilder();
+                    errorBuilder.append("<html>");
+                    errorBuilder.append(message);
+                    errorBuilder.append("</html>");
+                    html = errorBuilder.toString();
+                }
+
+                // Loaded with an empty base URL and history URL.
+                webView.loadDataWithBaseURL("", html, "text/html", "UTF-8", "");
+            }
+
+            binding = this.binding;
+            if(binding != null) {
+                AppCompatTextView titleView = (AppCompatTextView) ((LocalBroadcaster) binding.toolbar).titleView;
+                titleView.setText(this.getString(R.string.acknowledgements));
+            }
+
+            TypedWebViewClient webViewClient = new TypedWebViewClient(this, (byte) 0);
+            binding = this.binding;
+            if(binding != null) {
+                webView = (WebView) binding.webView;
+                webView.setWebViewClient(webViewClient);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,463 @@
+package com.bravelio.sprk.ui.dialogs;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.SampleProgram;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import unnamed.ViewClickListener;
+import unnamed.NetworkUtils;
+import unnamed.CoroutineLauncher;
+import unnamed.DefaultHolder;
+import unnamed.VideoMediaType;
+import unnamed.DialogBuilder;
+import unnamed.UploadListener;
+import unnamed.CharSequenceSearchKt;
+import unnamed.LaunchRequest;
+import unnamed.PhotoUploader;
+import unnamed.DialogFragmentBase;
+import unnamed.ResultContract;
+import unnamed.EditProgramAction;
+import unnamed.EditProgramPhotoCallback;
+import unnamed.EditProgramCallback;
+import unnamed.EditProgramViewHolder;
+import unnamed.PleaseWaitDialogFragment;
+import unnamed.TaskDispatcher2;
+import unnamed.Chronology;
+import unnamed.EditMediaHolder;
+import unnamed.ActivityResultRegistration;
+import unnamed.StringUtils3;
+import unnamed.ObserverWrapper;
+import unnamed.ProgramImportViewModel;
+import unnamed.LazyValue;
+import unnamed.BaseActivity;
+import unnamed.ObjectUtils;
+import unnamed.HostActivity;
+import unnamed.ResultListener;
+
+/**
+ * UI for showing an edit program dialog.
+ */
+public final class EditProgramDialogFragment extends DialogFragmentBase implements ResultListener {
+    /**
+     * Picker launchers for media on the edit form. Both are registered in the constructor, before
+     * the fragment reaches any lifecycle state.
+     */
+    public final ActivityResultRegistration photoLauncher;
+    public final ActivityResultRegistration videoLauncher;
+    /**
+     * True when a save runs with no media to upload (set in saveProgram). It survives recreation
+     * under key-dialog-indeterminate.
+     */
+    public boolean indeterminate;
+    /**
+     * Set when edits are copied into the program while state is saved. Once it is true,
+     * hasUnsavedChanges reports true without comparing any fields.
+     */
+    public boolean hasChanges;
+    public PleaseWaitDialogFragment progressIndicator;
+    public EditProgramViewHolder editProgramHandler;
+    public TextView titleView;
+    /**
+     * Media choice read back from saved state in onCreate. onResume applies it to the view holder
+     * once the program has loaded.
+     */
+    public String mediaUri;
+    public boolean mediaIsVideo;
+    public PhotoUploader resultHandler;
+    public UploadListener resultCallback;
+    public boolean finishOnResume;
+
+    public final LazyValue viewModelDelegate = new LazyValue(new EditProgramAction(this, (byte) 2));
+
+    public EditProgramDialogFragment() {
+        super();
+        this.photoLauncher = registerForResult(new EditProgramPhotoCallback(this, (byte) 0), new ResultContract((byte) 0));
+        this.videoLauncher = registerForResult(new EditProgramPhotoCallback(this, (byte) 1), new ResultContract((byte) 0));
+    }
+
+    @Override
+    public String getScreenName() {
+        return "edit program";
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Restored media is pushed into the holder only after the view model has a program. A null
+        // or blank URI string is ignored.
+        if (getViewModel().program != null) {
+            String mediaUriString = this.mediaUri;
+            if (mediaUriString != null && !CharSequenceSearchKt.isBlank(mediaUriString)) {
+                EditProgramViewHolder viewHolder = this.editProgramHandler;
+                if (viewHolder == null) {
+                    ObjectUtils.throwUninitialized("editProgramHandler");
+                    throw null;
+                }
+                String mediaUri1 = this.mediaUri;
+                boolean isVideo = this.mediaIsVideo;
+                EditMediaHolder holder = viewHolder.mediaHolder;
+                Uri parsedUri = null;
+                if (mediaUri1 != null) {
+                    holder.getClass();
+                    parsedUri = Uri.parse(mediaUri1);
+                }
+                holder.mediaUri = parsedUri;
+                holder.mediaIsVideo = isVideo;
+            }
+        }
+
+        if (finishOnResume) {
+            dismissWithResult(-1, null, true);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // The discard confirmation appears only when something differs and a host activity exists.
+        // Otherwise the dialog closes straight away.
+        if (hasUnsavedChanges() && getHostActivity() != null) {
+            DialogBuilder dialogBuilder = new DialogBuilder(getHostActivity());
+            dialogBuilder.setTitle(com.bravelio.sprk.R.string.discard_changes);
+            dialogBuilder.setMessage(com.bravelio.sprk.R.string.are_you_sure_want_to_discard_your_changes);
+            dialogBuilder.setPositiveButton(com.bravelio.sprk.R.string.discard_changes);
+            dialogBuilder.setNegativeButton(com.bravelio.sprk.R.string.cancel);
+            dialogBuilder.onPositive = new EditProgramAction(this, (byte) 0);
+            dialogBuilder.destructive = true;
+            dialogBuilder.show(getParentFragmentManager());
+        } else {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        EditProgramViewHolder titleHolder = this.editProgramHandler;
+        if (titleHolder == null) {
+            ObjectUtils.throwUninitialized("editProgramHandler");
+            throw null;
+        }
+        String newTitle = titleHolder.titleInput.getText().toString();
+        Program program = getViewModel().program;
+        // A changed title marks the dialog dirty even when it is empty. An empty title is never
+        // copied into the program.
+        if (program != null && !ObjectUtils.areEqual(program.getTitle2(), newTitle)) {
+            this.hasChanges = true;
+            if (newTitle.length() > 0) {
+                getViewModel().program.setTitle(newTitle);
+            }
+        }
+
+        EditProgramViewHolder descriptionHolder = this.editProgramHandler;
+        if (descriptionHolder == null) {
+            ObjectUtils.throwUninitialized("editProgramHandler");
+            throw null;
+        }
+        String newDescription = descriptionHolder.descriptionInput.getText().toString();
+        Program otherProgram = getViewModel().program;
+        // The description is copied only when the program already has a non-null one.
+        if (otherProgram != null && otherProgram.getDescription() != null && !ObjectUtils.areEqual(otherProgram.getDescription(), newDescription)) {
+            this.hasChanges = true;
+            getViewModel().program.setDescription(newDescription);
+        }
+
+        EditProgramViewHolder robotsHolder = this.editProgramHandler;
+        if (robotsHolder == null) {
+            ObjectUtils.throwUninitialized("editProgramHandler");
+            throw null;
+        }
+        ArrayList selectedRobotTypes = robotsHolder.getSelectedRobotTypes();
+        Program thirdProgram = getViewModel().program;
+        if (thirdProgram != null && !thirdProgram.getRobots().equals(selectedRobotTypes)) {
+            this.hasChanges = true;
+            getViewModel().program.setRobots(selectedRobotTypes);
+        }
+
+        EditProgramViewHolder mediaViewHolder = this.editProgramHandler;
+        if (mediaViewHolder == null) {
+            ObjectUtils.throwUninitialized("editProgramHandler");
+            throw null;
+        }
+        EditMediaHolder mediaHolder = mediaViewHolder.mediaHolder;
+        Uri mediaUri = (Uri) mediaHolder.mediaUri;
+        // Media keys are written only when media has been picked. onCreate reads the same keys
+        // back.
+        if (mediaUri != null) {
+            boolean mediaIsVideo = mediaHolder.mediaIsVideo;
+            outState.putString("mediaUri", mediaUri.toString());
+            outState.putBoolean("mediaIsVideo", mediaIsVideo);
+        }
+
+        // These two flags are restored in onCreate under the same keys.
+        outState.putBoolean("key-dialog-indeterminate", this.indeterminate);
+        outState.putBoolean("key-dialog-program-has-changes", this.hasChanges);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null) {
+            this.indeterminate = savedInstanceState.getBoolean("key-dialog-indeterminate", false);
+            this.hasChanges = savedInstanceState.getBoolean("key-dialog-program-has-changes", false);
+            this.mediaUri = savedInstanceState.getString("mediaUri");
+            this.mediaIsVideo = savedInstanceState.getBoolean("mediaIsVideo", false);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        View view = inflater.inflate(com.bravelio.sprk.R.layout.fragment_edit_program, container, false);
+
+        View doneButton = view.findViewById(com.bravelio.sprk.R.id.dialog_action);
+        this.titleView = (TextView) view.findViewById(com.bravelio.sprk.R.id.dialog_title);
+
+        Resources resources = this.requireActivity().getResources();
+        int orientation = resources.getConfiguration().orientation;
+        if (CoroutineLauncher.isSpacerEnabled()) {
+            HostActivity host = this.getHostActivity();
+            if (host != null && NetworkUtils.isTablet(host) && orientation == 2) {
+                view.findViewById(com.bravelio.sprk.R.id.scroll_spacer).setVisibility(View.VISIBLE);
+            }
+        }
+
+        EditProgramViewHolder newFragment = new EditProgramViewHolder(view, this, this.getParentFragmentManager(), requireActivity());
+        this.editProgramHandler = newFragment;
+
+        doneButton.setVisibility(View.VISIBLE);
+        doneButton.setOnClickListener(new ViewClickListener(this, (byte) 9));
+        getViewModel().loadingState.f(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 0), (byte) 9));
+        getViewModel().resultState.f(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 1), (byte) 9));
+        getViewModel().errorState.f(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 2), (byte) 9));
+        getViewModel().importStatus.f(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 3), (byte) 9));
+        ProgramImportViewModel viewModel = getViewModel();
+        // Bundle.getLong yields 0 when the program id argument is absent.
+        long programId = this.getArgsOrEmpty().getLong("key-program-id");
+        viewModel.programId.l(programId);
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        mCalled = true;
+
+        PleaseWaitDialogFragment indicator = this.progressIndicator;
+        if (indicator != null) {
+            indicator.dismissAllowingStateLoss();
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        System.gc();
+    }
+
+    /**
+     * Handler for the done button. It checks connectivity before any save that carries media.
+     */
+    public void onSaveClicked() {
+        EditProgramViewHolder viewHolder = this.editProgramHandler;
+        if (viewHolder == null) {
+            ObjectUtils.throwUninitialized("editProgramHandler");
+            throw null;
+        }
+        EditMediaHolder mediaHolder = viewHolder.mediaHolder;
+        Uri mediaUri = (Uri) mediaHolder.mediaUri;
+        boolean mediaIsVideo = mediaHolder.mediaIsVideo;
+
+        // Network checks apply only when media will be uploaded. A save without media skips them.
+        if (mediaUri != null) {
+            if (!NetworkUtils.isNetworkAvailable(this.getHostActivity())) {
+                DialogBuilder dialogBuilder = new DialogBuilder(this.getHostActivity());
+                dialogBuilder.setTitle(com.bravelio.sprk.R.string.no_internet_connection);
+                dialogBuilder.setMessage(com.bravelio.sprk.R.string.cannot_add_media_while_offline);
+                dialogBuilder.setPositiveButton(com.bravelio.sprk.R.string.got_it);
+                dialogBuilder.show(this.getParentFragmentManager());
+                return;
+            }
+
+            // On a non-Wi-Fi connection, video returns here without saving. The URI goes to the
+            // metered-charges dialog instead. Photos go ahead on any available connection.
+            if (mediaIsVideo && !NetworkUtils.isOnWifi(this.requireContext())) {
+                CoroutineLauncher.showMeterChargesDialog(this.requireContext(), this.getParentFragmentManager(), new TaskDispatcher2(this, mediaUri, (byte) 17));
+                return;
+            }
+        }
+
+        this.saveProgram(mediaUri, mediaIsVideo);
+    }
+
+    @Override
+    public void onResult(Intent data, UploadListener resultCallback) {
+        PhotoUploader handler = CoroutineLauncher.defaultUploader;
+        resultCallback.getClass();
+        this.resultHandler = handler;
+        this.resultCallback = resultCallback;
+        int requestCode = data.getIntExtra("request_code", 0);
+        HostActivity host = this.getHostActivity();
+        BaseActivity activity = null;
+        if (host instanceof BaseActivity) {
+            activity = (BaseActivity) host;
+        }
+
+        // Only a host that is a BaseActivity gets keepBound set.
+        if (activity != null) {
+            activity.keepBound = true;
+        }
+
+        if (requestCode == 42) {
+            LaunchRequest request = Chronology.buildRequest(VideoMediaType.INSTANCE);
+            this.photoLauncher.launch(request);
+        } else {
+            LaunchRequest request = Chronology.buildRequest(DefaultHolder.INSTANCE);
+            this.videoLauncher.launch(request);
+        }
+    }
+
+    /**
+     * Reports whether closing would lose edits. For a program whose media is local, a picked URI
+     * counts only when its string differs from the stored media path. For any other program, a
+     * picked URI counts on its own. With media unchanged, the result is false only when robot
+     * types, title and description all equal the stored values.
+     */
+    public boolean hasUnsavedChanges() {
+        if (!this.hasChanges) {
+            EditProgramViewHolder viewHolder = this.editProgramHandler;
+            if (viewHolder == null) {
+                ObjectUtils.throwUninitialized("editProgramHandler");
+                throw null;
+            }
+            EditMediaHolder mediaHolder = viewHolder.mediaHolder;
+            Program program = (SampleProgram) mediaHolder.program;
+            if (program != null && program.isMediaLocal()) {
+                Uri newUri = (Uri) mediaHolder.mediaUri;
+                if (newUri != null) {
+                    String existingValue = newUri.toString();
+                    Program otherProgram = (SampleProgram) mediaHolder.program;
+                    String string = otherProgram != null ? otherProgram.getMediaPath() : null;
+                    if (!existingValue.equals(string)) {
+                        return true;
+                    }
+                }
+            } else if ((Uri) mediaHolder.mediaUri != null) {
+                return true;
+            }
+
+            if (ObjectUtils.areEqual(viewHolder.initialRobotTypes, viewHolder.getSelectableRobotTypes())) {
+                String title = viewHolder.titleInput.getText().toString();
+                Program otherProgram = viewHolder.program;
+                String otherString = otherProgram != null ? otherProgram.getTitle2() : null;
+
+                if (ObjectUtils.areEqual(title, otherString)) {
+                    String description = viewHolder.descriptionInput.getText().toString();
+                    Program otherProgram1 = viewHolder.program;
+                    String otherString1 = otherProgram1 != null ? otherProgram1.getDescription() : null;
+
+                    if (ObjectUtils.areEqual(description, otherString1)) {
+                        return false;
+                    }
+                }
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * Copies the form into the view model's program and starts the import. It does nothing while
+     * no program is loaded.
+     */
+    public void saveProgram(Uri mediaUri, boolean isVideo) {
+        SampleProgram program = getViewModel().program;
+        if (program == null) {
+            return;
+        }
+
+        EditProgramViewHolder titleHolder = this.editProgramHandler;
+        if (titleHolder == null) {
+            ObjectUtils.throwUninitialized("editProgramHandler");
+            throw null;
+        }
+        String rawTitle = titleHolder.titleInput.getText().toString();
+        // Strips leading and trailing characters up to ' ' from the title.
+        int end = rawTitle.length() - 1;
+        int start = 0;
+        boolean startFound = false;
+        while (start <= end) {
+            // Characters with code 32 or below count as blank, so "\t My Bot \n" trims to "My
+            // Bot".
+            boolean isWhitespace = ObjectUtils.compare(rawTitle.charAt(!startFound ? start : end), 32) <= 0;
+            if (!startFound) {
+                if (!isWhitespace) {
+                    startFound = true;
+                    continue;
+                }
+                start++;
+                continue;
+            }
+            if (!isWhitespace) {
+                break;
+            }
+            end--;
+        }
+        String title = StringUtils3.substringBetween(end, 1, start, rawTitle);
+
+        EditProgramViewHolder descriptionHolder = this.editProgramHandler;
+        if (descriptionHolder == null) {
+            ObjectUtils.throwUninitialized("editProgramHandler");
+            throw null;
+        }
+        String description = descriptionHolder.descriptionInput.getText().toString();
+        // A title that is empty after trimming falls back to the untitled-program string.
+        if (TextUtils.isEmpty(title)) {
+            String defaultTitle = getString(com.bravelio.sprk.R.string.untitled_program);
+            defaultTitle.getClass();
+            title = defaultTitle;
+        }
+
+        program.setTitle(title);
+        program.setDescription(description);
+        Date date = new Date();
+
+        program.setModifiedDate(date);
+        // Existing media is left as it is when no new URI was picked.
+        if (mediaUri != null) {
+            String uriString = mediaUri.toString();
+            uriString.getClass();
+            program.setMedia(uriString);
+        }
+
+        EditProgramViewHolder robotsHolder = this.editProgramHandler;
+        if (robotsHolder == null) {
+            ObjectUtils.throwUninitialized("editProgramHandler");
+            throw null;
+        }
+        ArrayList selectedRobotTypes = robotsHolder.getSelectedRobotTypes();
+        program.setRobots(selectedRobotTypes);
+        this.indeterminate = mediaUri == null;
+        getViewModel().importProgram(isVideo, program, mediaUri);
+
+    }
+
+    public ProgramImportViewModel getViewModel() {
+        return (ProgramImportViewModel) this.viewModelDelegate.getValue();
+    }
+
+}

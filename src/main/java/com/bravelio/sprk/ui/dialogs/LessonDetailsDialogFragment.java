@@ -1,0 +1,706 @@
+package com.bravelio.sprk.ui.dialogs;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.e;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.PagingRecyclerView;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.programs.VideoActivity;
+import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
+import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.widget.NpaLinearLayoutManager;
+import com.bravelio.sprk.widget.SPRKSwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import me.grantland.widget.AutofitLayout;
+
+import unnamed.AccountDeleteCallback;
+import unnamed.AppContext;
+import unnamed.Analytics;
+import unnamed.BackgroundDispatcher;
+import unnamed.BackgroundExecutor3;
+import unnamed.BaseActivity;
+import unnamed.BaseDialogFragment;
+import unnamed.CharSequenceSearchKt;
+import unnamed.ChallengeLoadContinuation;
+import unnamed.ChallengeSyncViewModel;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScope2;
+import unnamed.DataSource5;
+import unnamed.DialogBuilder;
+import unnamed.DialogResultListener;
+import unnamed.DispatcherProvider;
+import unnamed.EmptyLists;
+import unnamed.HostActivity;
+import unnamed.LazyValue;
+import unnamed.LessonDetailsAdapter;
+import unnamed.LessonDetailsBinding;
+import unnamed.LessonDetailsCallback;
+import unnamed.LessonDetailsHandler;
+import unnamed.LessonDetailsReceiver;
+import unnamed.LessonSyncRoutine;
+import unnamed.ListUtils;
+import unnamed.LoadChallengeDataResponse;
+import unnamed.MlModelXml;
+import unnamed.NetworkUtils;
+import unnamed.ObjectUtils;
+import unnamed.ObserverWrapper;
+import unnamed.PleaseWaitDialogFragment;
+import unnamed.PreviewCallback;
+import unnamed.ProfileSignOutAction;
+import unnamed.ProgramKind;
+import unnamed.ProgramLaunchViewModel;
+import unnamed.ProgramRepository4;
+import unnamed.ProgressCallback;
+import unnamed.RefreshListener;
+import unnamed.RequestManager;
+import unnamed.RobotPickerDialog;
+import unnamed.ScrollableButtonFragment;
+import unnamed.ShareClickListener;
+import unnamed.StatusInfo;
+import unnamed.StringUtils;
+import unnamed.SubmitAssignmentRoutine;
+import unnamed.TaskDispatcher2;
+import unnamed.ToolbarBinding;
+import unnamed.TypedFactory;
+import unnamed.ViewFinder;
+import unnamed.ViewModelInitializer;
+import unnamed.ViewModelScopes;
+import unnamed.ViewUtils;
+import unnamed.WorkerDispatcher;
+
+/**
+ * Lesson details screen: a list of lesson items, a view-steps button and an assign button. It
+ * loads the lesson through two lazily built view models and reacts to program and challenge
+ * broadcasts.
+ */
+public final class LessonDetailsDialogFragment
+    extends ScrollableButtonFragment
+    implements RefreshListener, View.OnClickListener, DialogResultListener, PreviewCallback {
+  public LessonDetailsAdapter lessonAdapter;
+  public BaseActivity hostCallbacks;
+  public Button mViewStepsButton;
+  public ImageButton navigationButton;
+  public ImageButton mShareButton;
+  public Challenge lesson;
+  public LoadChallengeDataResponse lessonHolder;
+  public boolean isRefreshing;
+  public boolean hasPendingLoad;
+  public int bottomPadding;
+  public LessonDetailsBinding lessonDetailsBinding;
+  public ToolbarBinding toolbarBinding;
+  /**
+   * Both view models are built on first access through the getters below, not in the constructor.
+   */
+  public final LazyValue lessonViewModel;
+  public final LazyValue stepsViewModel;
+
+  /**
+   * Read once at construction; it decides between the challenge-sync and offline-lesson load paths
+   * in onViewCreated and loadLessonFromArgs.
+   */
+  public final boolean isChallengeMode;
+  public PleaseWaitDialogFragment progressDialog;
+
+  /**
+   * Each receiver is kept in a field so the same instance registered in e1 can be unregistered in
+   * c1.
+   */
+  public final LessonDetailsReceiver challengeDeletedReceiver = new LessonDetailsReceiver(this, (byte) 0);
+
+  public final LessonDetailsReceiver programsUpdatedReceiver = new LessonDetailsReceiver(this, (byte) 2);
+
+  public final LessonDetailsReceiver programDeletedReceiver = new LessonDetailsReceiver(this, (byte) 1);
+
+  public SPRKSwipeRefreshLayout mSwipeRefresh;
+  public LinearLayout buttonSection;
+  public Button assignActivityButton;
+  public AutofitLayout assignActivityButtonContainer;
+  public LinearLayout premiumLearnMoreSection;
+  public PagingRecyclerView mRecyclerView;
+  public AppCompatTextView titleView;
+
+  public LessonDetailsDialogFragment() {
+    super();
+    this.lessonViewModel = new LazyValue(new ViewModelInitializer(this, (byte) 0));
+    this.stepsViewModel = new LazyValue(new ViewModelInitializer(this, (byte) 1));
+    Analytics analytics = Analytics.INSTANCE;
+    SprkApplication application = SprkApplication.instance;
+    this.isChallengeMode = analytics.isEnabledFor(AppContext.get());
+    // -1 means no explicit padding; getBottomPadding falls back to the dimension resource.
+    this.bottomPadding = -1;
+  }
+
+  @Override
+  public final String getScreenName() {
+    return "activity details";
+  }
+
+  @Override
+  public final LinearLayout createButtonContainer() {
+    LessonDetailsBinding binding = this.lessonDetailsBinding;
+    if (binding == null) {
+      ObjectUtils.throwUninitialized("lessonDetailsBinding");
+      throw null;
+    }
+    return (LinearLayout) binding.buttonSection;
+  }
+
+  @Override
+  public final ArrayList createItems() {
+    ArrayList items = new ArrayList<>();
+    LessonDetailsBinding binding = this.lessonDetailsBinding;
+    if (binding == null) {
+      ObjectUtils.throwUninitialized("lessonDetailsBinding");
+      throw null;
+    }
+    items.add((Button) binding.viewStepsButton);
+    LessonDetailsBinding binding2 = this.lessonDetailsBinding;
+    if (binding2 == null) {
+      ObjectUtils.throwUninitialized("lessonDetailsBinding");
+      throw null;
+    }
+    items.add((Button) binding2.assignActivityButton);
+    return items;
+  }
+
+  @Override
+  public final void onMessage(String message) {
+    // Fails fast with a NullPointerException on a null message.
+    message.getClass();
+    CoroutineLauncher.showMessage(this.p1(), message, message);
+  }
+
+  @Override
+  public final View createButtonMask() {
+    LessonDetailsBinding binding = this.lessonDetailsBinding;
+    if (binding == null) {
+      ObjectUtils.throwUninitialized("lessonDetailsBinding");
+      throw null;
+    }
+    return (View) binding.mask;
+  }
+
+  @Override
+  public final int getBottomPadding() {
+    // Zero or negative values, including the -1 sentinel, use the default resource.
+    int padding = this.bottomPadding;
+    if (padding > 0) {
+      return padding;
+    }
+    return R.dimen.detail_action_bottom_final_padding;
+  }
+
+  @Override
+  public final RecyclerView createRecyclerView() {
+    LessonDetailsBinding binding = this.lessonDetailsBinding;
+    if (binding == null) {
+      ObjectUtils.throwUninitialized("lessonDetailsBinding");
+      throw null;
+    }
+    return (PagingRecyclerView) binding.recyclerView;
+  }
+
+  @Override
+  public final RelativeLayout createRootView() {
+    LessonDetailsBinding binding = this.lessonDetailsBinding;
+    if (binding == null) {
+      ObjectUtils.throwUninitialized("lessonDetailsBinding");
+      throw null;
+    }
+    RelativeLayout rootView = (RelativeLayout) binding.rootView;
+    rootView.getClass();
+    return rootView;
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    inflater.getClass();
+    // Each lookup first records its ID in missingId, so when a view is absent the exception below
+    // names the first missing one. Keep that assignment ahead of each lookup if views are added or
+    // reordered.
+    View view = inflater.inflate(R.layout.fragment_lesson_details, container, false);
+    int missingId = R.id.assign_activity_button;
+    Button assignButton = (Button) ViewFinder.findById(view, R.id.assign_activity_button);
+    if (assignButton != null) {
+      missingId = R.id.assign_activity_button_container;
+      AutofitLayout assignContainer = (AutofitLayout) ViewFinder.findById(view, R.id.assign_activity_button_container);
+      if (assignContainer != null) {
+        missingId = R.id.button_section;
+        LinearLayout buttons = (LinearLayout) ViewFinder.findById(view, R.id.button_section);
+        if (buttons != null) {
+          missingId = R.id.learn_more_button;
+          TextView learnMore = (TextView) ViewFinder.findById(view, R.id.learn_more_button);
+          if (learnMore != null) {
+            missingId = R.id.mask;
+            View mask = ViewFinder.findById(view, R.id.mask);
+            if (mask != null) {
+              missingId = R.id.premium_learn_more_section;
+              LinearLayout premiumSection = (LinearLayout) ViewFinder.findById(view, R.id.premium_learn_more_section);
+              if (premiumSection != null) {
+                missingId = R.id.recycler_view;
+                PagingRecyclerView recycler = (PagingRecyclerView) ViewFinder.findById(view, R.id.recycler_view);
+                if (recycler != null) {
+                  missingId = R.id.swipe_refresh;
+                  SPRKSwipeRefreshLayout swipe = (SPRKSwipeRefreshLayout) ViewFinder.findById(view, R.id.swipe_refresh);
+                  if (swipe != null) {
+                    missingId = R.id.toolbar;
+                    View toolbar = ViewFinder.findById(view, R.id.toolbar);
+                    if (toolbar != null) {
+                      ToolbarBinding.bind(toolbar);
+                      missingId = R.id.view_steps_button;
+                      Button viewSteps = (Button) ViewFinder.findById(view, R.id.view_steps_button);
+                      if (viewSteps != null) {
+                        missingId = R.id.view_steps_section;
+                        // This section is only checked for presence; nothing keeps a reference to
+                        // it.
+                        if ((AutofitLayout) ViewFinder.findById(view, R.id.view_steps_section) != null) {
+                          RelativeLayout root = (RelativeLayout) view;
+                          LessonDetailsBinding newBinding = new LessonDetailsBinding();
+                          newBinding.rootView = root;
+                          newBinding.assignActivityButton = assignButton;
+                          newBinding.assignActivityButtonContainer = assignContainer;
+                          newBinding.buttonSection = buttons;
+                          newBinding.learnMoreButton = learnMore;
+                          newBinding.mask = mask;
+                          newBinding.premiumLearnMoreSection = premiumSection;
+                          newBinding.recyclerView = recycler;
+                          newBinding.swipeRefresh = swipe;
+                          newBinding.viewStepsButton = viewSteps;
+                          // The binding and view fields are set before super.onCreateView so the
+                          // create* overrides above find them if the base class calls them from
+                          // there; they throw while the binding is still null.
+                          this.lessonDetailsBinding = newBinding;
+                          this.toolbarBinding = ToolbarBinding.bind(root);
+                          HostActivity activity = this.A0();
+                          // Null when the host is not a BaseActivity.
+                          this.hostCallbacks = activity instanceof BaseActivity ? (BaseActivity) activity : null;
+                          LessonDetailsBinding binding = this.lessonDetailsBinding;
+                          if (binding == null) {
+                            ObjectUtils.throwUninitialized("lessonDetailsBinding");
+                            throw null;
+                          }
+                          this.buttonSection = (LinearLayout) binding.buttonSection;
+                          this.mViewStepsButton = (Button) binding.viewStepsButton;
+                          this.assignActivityButton = (Button) binding.assignActivityButton;
+                          this.assignActivityButtonContainer = (AutofitLayout) binding.assignActivityButtonContainer;
+                          this.mSwipeRefresh = (SPRKSwipeRefreshLayout) binding.swipeRefresh;
+                          this.premiumLearnMoreSection = (LinearLayout) binding.premiumLearnMoreSection;
+                          this.mRecyclerView = (PagingRecyclerView) binding.recyclerView;
+                          ToolbarBinding toolbarViews = this.toolbarBinding;
+                          if (toolbarViews == null) {
+                            ObjectUtils.throwUninitialized("toolbarBinding");
+                            throw null;
+                          }
+                          this.titleView = (AppCompatTextView) toolbarViews.titleView;
+                          this.navigationButton = (ImageButton) toolbarViews.navigationButton;
+                          this.mShareButton = (ImageButton) toolbarViews.shareButton;
+                          super.onCreateView(inflater, container, savedInstanceState);
+                          SwipeRefreshLayout swipeRefresh = this.mSwipeRefresh;
+                          if (swipeRefresh == null) {
+                            ObjectUtils.throwUninitialized("mSwipeRefresh");
+                            throw null;
+                          }
+                          swipeRefresh.setOnRefreshListener(this);
+                          ProgramKind kind = ProgramKind.LESSON;
+                          RequestManager requestManager = Glide.with(this);
+                          requestManager.getClass();
+                          // The adapter is told whether it is shown inside ClassCodeActivity.
+                          boolean isClassCode = this.A0() instanceof ClassCodeActivity;
+                          LessonDetailsAdapter adapter = this.lessonAdapter =
+                              new LessonDetailsAdapter(this, kind, requestManager, isClassCode);
+                          RecyclerView recyclerView = this.mRecyclerView;
+                          if (recyclerView == null) {
+                            ObjectUtils.throwUninitialized("mRecyclerView");
+                            throw null;
+                          }
+                          recyclerView.setAdapter(adapter);
+                          RecyclerView recyclerView2 = this.mRecyclerView;
+                          if (recyclerView2 == null) {
+                            ObjectUtils.throwUninitialized("mRecyclerView");
+                            throw null;
+                          }
+                          HostActivity hostActivity = this.A0();
+                          recyclerView2.setLayoutManager(new NpaLinearLayoutManager(hostActivity));
+                          PagingRecyclerView pagingView = this.mRecyclerView;
+                          if (pagingView == null) {
+                            ObjectUtils.throwUninitialized("mRecyclerView");
+                            throw null;
+                          }
+                          pagingView.setLoadNextPageListener(new StringUtils((byte) 16));
+                          Button viewStepsButton = this.mViewStepsButton;
+                          if (viewStepsButton == null) {
+                            ObjectUtils.throwUninitialized("mViewStepsButton");
+                            throw null;
+                          }
+                          // Taps within 3000 ms of the last handled tap are ignored, so a double
+                          // tap cannot open the steps twice.
+                          ViewUtils.setOnDebouncedClickListener(viewStepsButton, 3000, new LessonDetailsHandler(this, (byte) 7));
+                          View shareButton = this.mShareButton;
+                          if (shareButton == null) {
+                            ObjectUtils.throwUninitialized("mShareButton");
+                            throw null;
+                          }
+                          shareButton.setOnClickListener(new ShareClickListener(this, (byte) 1));
+                          LessonDetailsBinding binding2 = this.lessonDetailsBinding;
+                          if (binding2 == null) {
+                            ObjectUtils.throwUninitialized("lessonDetailsBinding");
+                            throw null;
+                          }
+                          ((TextView) binding2.learnMoreButton).setOnClickListener(this);
+                          LessonDetailsBinding binding3 = this.lessonDetailsBinding;
+                          if (binding3 == null) {
+                            ObjectUtils.throwUninitialized("lessonDetailsBinding");
+                            throw null;
+                          }
+                          RelativeLayout rootView = (RelativeLayout) binding3.rootView;
+                          rootView.getClass();
+                          return rootView;
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when a required view is missing; the message carries its resource name.
+    TypedFactory.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    return null;
+  }
+
+  /**
+   * Sends the assignment on the steps view model's scope using the worker dispatcher. Robots come
+   * from the current lesson's default program and are null when there is no current lesson or no
+   * default program.
+   */
+  public final void submitAssignment(String lessonId, String programUuid, String challengeUuid, Challenge lesson) {
+    ProgramLaunchViewModel viewModel = this.getStepsViewModel();
+    Lesson currentLesson = this.getLessonViewModel().currentLesson;
+    Program program;
+    List robots;
+    if (currentLesson != null && (program = currentLesson.getDefaultProgram()) != null) {
+      robots = program.getRobots();
+    } else {
+      robots = null;
+    }
+    ArrayList robotList = (ArrayList) robots;
+    viewModel.getClass();
+    CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
+    BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+    CoroutineLauncher.launch(scope, WorkerDispatcher.INSTANCE, null,
+        new SubmitAssignmentRoutine(viewModel, lessonId, programUuid, challengeUuid, robotList, lesson, null), 2);
+  }
+
+  /**
+   * Copies canvas type, description and data into fresh program objects under the new name, takes
+   * the identifier from the new SampleProgram's UUID, then saves the copy offline. The progress
+   * dialog is dismissed and cleared whether or not the save call throws.
+   */
+  public final void shareLesson(Context context, SampleProgram program, Program2 program2, String name) {
+    try {
+      SampleProgram copy = new SampleProgram();
+      copy.setCanvasType(program.getCanvasType());
+      Program2 copy2 = new Program2();
+      program2.getClass();
+      copy2.setCanvasType(program2.getCanvasType());
+      copy2.setName(name);
+      copy2.setIdentifier(copy.getUuid());
+      copy2.setDescription(program.getDescription());
+      copy2.setData(program2.getData());
+      MlModelXml.reset(copy2);
+      ProgramRepository4.INSTANCE.saveChallengeOffline(copy2, new ProgressCallback(copy, name, program, context, this));
+    }
+    finally {
+      BaseDialogFragment dialog = this.progressDialog;
+      if (dialog != null) {
+        dialog.dismissWithOptions(false, false, false);
+      }
+
+      this.progressDialog = null;
+    }
+  }
+
+  public final ChallengeSyncViewModel getLessonViewModel() {
+    return (ChallengeSyncViewModel) this.lessonViewModel.getValue();
+  }
+
+  public final ProgramLaunchViewModel getStepsViewModel() {
+    return (ProgramLaunchViewModel) this.stepsViewModel.getValue();
+  }
+
+  /**
+   * Error dialog shown when a video needs the network and there is none.
+   */
+  public final void showNetworkError() {
+    DialogBuilder builder = new DialogBuilder(this.p1());
+    builder.setTitleResource(R.string.error);
+    builder.setBodyResource(R.string.error_no_network_try_again);
+    builder.show(this.B0());
+  }
+
+  @Override
+  public final void c1() {
+    // Dismisses any open progress dialog and drops the three receivers registered in e1.
+    this.i0 = true;
+    BaseDialogFragment dialog = this.progressDialog;
+    if (dialog != null) {
+      dialog.dismissWithOptions(false, false, false);
+    }
+
+    ToolbarBinding.getInstance(this.n1()).unregisterReceiver(this.challengeDeletedReceiver);
+    ToolbarBinding.getInstance(this.n1()).unregisterReceiver(this.programsUpdatedReceiver);
+    ToolbarBinding.getInstance(this.n1()).unregisterReceiver(this.programDeletedReceiver);
+  }
+
+  /**
+   * A deep link in the arguments takes precedence. A blank deep link starts nothing but still
+   * returns here.
+   */
+  public final void loadLessonFromArgs(long lessonId) {
+    if (this.getArgsOrEmpty().getString("key-lesson-deep-link") != null) {
+      ChallengeSyncViewModel viewModel = this.getLessonViewModel();
+      String deepLink = this.getArgsOrEmpty().getString("key-lesson-deep-link");
+      viewModel.getClass();
+      if (deepLink != null && !CharSequenceSearchKt.isBlankText(deepLink)) {
+        CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
+        BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineLauncher.launch(scope, WorkerDispatcher.INSTANCE, null,
+            new ProfileSignOutAction(viewModel, deepLink, null, (byte) 19), 2);
+      }
+
+      return;
+    }
+
+    // A user who was signed out when the screen opened in challenge mode gets the original lesson
+    // instead of the latest one.
+    if (!this.o1().getBoolean("key-is-signed-in-at-screen-start") && this.isChallengeMode) {
+      this.loadOriginalLesson();
+      return;
+    }
+
+    // A missing latest ID becomes -1. A missing challenge ID becomes 0, because getLong without a
+    // default returns 0.
+    long latestLessonId = this.o1().getLong("key-latest-lesson-id", -1L);
+    long challengeId = this.o1().getLong("key-challenge-cwist-id");
+    ChallengeSyncViewModel viewModel = this.getLessonViewModel();
+    Long boxedChallengeId = challengeId;
+    viewModel.getClass();
+    CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
+    BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+    CoroutineLauncher.launch(scope, WorkerDispatcher.INSTANCE, null,
+        new LessonSyncRoutine(viewModel, latestLessonId, lessonId, boxedChallengeId, null), 2);
+  }
+
+  /**
+   * Pull-to-refresh reloads the original lesson only when online.
+   */
+  @Override
+  public final void onRefresh() {
+    if (NetworkUtils.isConnected(this.C0())) {
+      this.loadOriginalLesson();
+      return;
+    }
+
+    SPRKSwipeRefreshLayout swipeRefresh = this.mSwipeRefresh;
+    if (swipeRefresh == null) {
+      ObjectUtils.throwUninitialized("mSwipeRefresh");
+      throw null;
+    }
+
+    // With no connection nothing loads, so the spinner is stopped here or it would keep spinning.
+    swipeRefresh.setRefreshing(false);
+  }
+
+  /**
+   * Loads using the original, latest and challenge IDs from the arguments. Absent IDs give -1 for
+   * latest and 0 for the others.
+   */
+  public final void loadOriginalLesson() {
+    long latestLessonId = this.o1().getLong("key-latest-lesson-id", -1L);
+    long originalLessonId = this.o1().getLong("key-original-lesson-id");
+    long challengeId = this.o1().getLong("key-challenge-cwist-id");
+    ChallengeSyncViewModel viewModel = this.getLessonViewModel();
+    viewModel.getClass();
+    CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
+    BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+    CoroutineLauncher.launch(scope, WorkerDispatcher.INSTANCE, null,
+        new ChallengeLoadContinuation(viewModel, originalLessonId, latestLessonId, challengeId, null), 2);
+  }
+
+  @Override
+  public final void e1() {
+    // Registers for user-program updates, challenge deletion and user-program deletion; c1
+    // unregisters the same receiver objects.
+    super.e1();
+    ToolbarBinding broadcasts = ToolbarBinding.getInstance(this.n1());
+    IntentFilter updatedFilter = new IntentFilter(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED);
+    broadcasts.registerReceiver(this.programsUpdatedReceiver, updatedFilter);
+    ToolbarBinding broadcasts2 = ToolbarBinding.getInstance(this.n1());
+    IntentFilter challengeDeletedFilter = new IntentFilter(ProgramRepository4.INTENT_CHALLENGE_DELETED);
+    broadcasts2.registerReceiver(this.challengeDeletedReceiver, challengeDeletedFilter);
+    ToolbarBinding broadcasts3 = ToolbarBinding.getInstance(this.n1());
+    IntentFilter programDeletedFilter = new IntentFilter(ProgramRepository4.INTENT_USER_PROGRAM_DELETED);
+    broadcasts3.registerReceiver(this.programDeletedReceiver, programDeletedFilter);
+    Analytics.INSTANCE.registerCallback(new AccountDeleteCallback(this, (byte) 1));
+  }
+
+  /**
+   * Null clears the override back to -1. The list is invalidated so it redraws with the new
+   * padding.
+   */
+  public final void setBottomPadding(Integer padding) {
+    this.bottomPadding = padding != null ? padding.intValue() : -1;
+    View recyclerView = this.mRecyclerView;
+    if (recyclerView == null) {
+      ObjectUtils.throwUninitialized("mRecyclerView");
+      throw null;
+    }
+
+    recyclerView.invalidate();
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    view.getClass();
+    super.onViewCreated(view, savedInstanceState);
+    // All observers are bound to K0(), so they are removed together with it.
+    this.getStepsViewModel().refreshing.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 8), (byte) 12));
+    this.getStepsViewModel().navEvent.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 12), (byte) 12));
+    this.getLessonViewModel().errorStateAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 0), (byte) 12));
+    this.getLessonViewModel().loadingStateAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 1), (byte) 12));
+    this.getLessonViewModel().answerDataAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 2), (byte) 12));
+    this.getLessonViewModel().scoreDataAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 3), (byte) 12));
+    this.getStepsViewModel().launchEvent.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 4), (byte) 12));
+    this.getStepsViewModel().renameEvent.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 5), (byte) 12));
+    this.getStepsViewModel().errorEvent.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 6), (byte) 12));
+    if (this.isChallengeMode) {
+      // Without the argument the sync runs with the string "-1".
+      long challengeId = this.o1().getLong("key-challenge-cwist-id", -1L);
+      this.getLessonViewModel().launchSync(String.valueOf(challengeId));
+    }
+    else {
+      // The view model's lesson ID wins over the arguments. Without arguments the offline lookup
+      // gets a null ID; with arguments but no key it gets 0.
+      Long lessonId = this.getLessonViewModel().lessonId;
+      if (lessonId == null) {
+        BaseBundle arguments = this.J;
+        if (arguments != null) {
+          lessonId = arguments.getLong("key-original-lesson-id");
+        } else {
+          lessonId = null;
+        }
+      }
+
+      ProgramRepository4 repository = ProgramRepository4.INSTANCE;
+      LessonDetailsCallback callback = new LessonDetailsCallback(this, (byte) 0);
+      repository.getClass();
+      LinkedBlockingQueue queue = BackgroundExecutor3.taskQueue;
+      BackgroundExecutor3.execute(DataSource5.OFFLINE, new TaskDispatcher2(lessonId, callback, (byte) 11));
+    }
+
+    this.getLessonViewModel().hintDataAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 9), (byte) 12));
+    this.getLessonViewModel().submitDataAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 10), (byte) 12));
+    this.getLessonViewModel().resultDataAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 11), (byte) 12));
+  }
+
+  @Override
+  public final void onSuccess(String tag, StatusInfo statusInfo) {
+    tag.getClass();
+    statusInfo.getClass();
+    // An MP4 subtitle is played directly, which needs a connection. Otherwise a non-empty title is
+    // opened as a link. When neither applies, an error dialog offers to view the video anyway.
+    if (TextHelpers.isMp4Url(statusInfo.getSubtitle())) {
+      if (!NetworkUtils.isConnected(this.p1())) {
+        this.showNetworkError();
+        return;
+      }
+
+      HostActivity activity = this.A0();
+      BaseActivity host;
+      if (activity instanceof BaseActivity) {
+        host = (BaseActivity) activity;
+      } else {
+        host = null;
+      }
+      if (host != null) {
+        // Set on the host before the video opens.
+        host.keepBound = true;
+      }
+      int position = VideoActivity.DEFAULT_VIDEO_POSITION;
+      ListUtils.openVideo(this.p1(), statusInfo.getSubtitle());
+      return;
+    }
+
+    if (statusInfo.getTitle().length() > 0) {
+      Context context = this.p1();
+      e manager = this.B0();
+      manager.getClass();
+      NetworkUtils.openLink(context, manager, statusInfo.getTitle());
+      return;
+    }
+
+    DialogBuilder builder = new DialogBuilder(this.p1());
+    builder.setTitleResource(R.string.error);
+    String body = this.p1()
+        .getString(R.string.this_video_cannot_be_played, this.p1().getString(
+        R.string.app_name));
+    body.getClass();
+    builder.body = body;
+    builder.setPositiveResource(R.string.view_video);
+    builder.setNegativeResource(R.string.cancel);
+    builder.positiveAction = new TaskDispatcher2(this, statusInfo, (byte) 20);
+    builder.cancelable = true;
+    builder.show(this.B0());
+  }
+
+  @Override  // android.view.View$OnClickListener
+  public final void onClick(View view) {
+    view.getClass();
+    // Opens the learn-more page; it is registered only on the learn-more button.
+    NetworkUtils.openUrl(this.C0(), this.F0(), "https://www.learning-portal.example/education/", 4);
+  }
+
+  @Override
+  public final void onViewReady(View view) {
+    // With no loaded lesson or no latest lesson, the picker opens with an empty robot list.
+    LoadChallengeDataResponse holder = this.lessonHolder;
+    Lesson latestLesson;
+    List list;
+    if (holder != null && (latestLesson = holder.latestLesson) != null) {
+      list = latestLesson.getRobots();
+    } else {
+      list = EmptyLists.INSTANCE;
+    }
+
+    RobotPickerDialog.newInstance(list).show(this.B0(), "ld0");
+  }
+}

@@ -1,0 +1,154 @@
+package com.bravelio.sprk.ui.dialogs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.e;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.a;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.PagingRecyclerView;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import unnamed.AppContext;
+import unnamed.DialogResultListener;
+import unnamed.Errors;
+import unnamed.FragmentBinding;
+import unnamed.MediaDetailsPresenter;
+import unnamed.NetworkUtils;
+import unnamed.ProgramKind;
+import unnamed.RequestManager;
+import unnamed.ToolbarBinding;
+import unnamed.ViewFinder;
+import unnamed.ViewsAndCloseables;
+
+/**
+ * Program details dialog for media entries. It shows no list of its own, opens a video address
+ * when dialog result 1 arrives, and shares a remix link.
+ */
+public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragment implements DialogResultListener {
+
+    public FragmentBinding mediaDetailsBinding;
+
+    @Override
+    public final String getScreenName() {
+        return "media details";
+    }
+
+    @Override
+    public final ArrayList getListItems() {
+        // Media details never list items, and each call returns a new empty list.
+        return new ArrayList();
+    }
+
+    @Override
+    public final RelativeLayout getRootLayout() {
+        FragmentBinding mediaDetailsBinding = this.mediaDetailsBinding;
+        RelativeLayout relativeLayout = (RelativeLayout) mediaDetailsBinding.target;
+        return relativeLayout;
+    }
+
+    @Override
+    public final View V0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_media_details, viewGroup, false);
+        // i holds the ID being checked, so the failure message below names the view that was
+        // missing.
+        int i = R.id.recycler_view;
+        PagingRecyclerView pagingRecyclerView = (PagingRecyclerView) ViewFinder.find(inflate, R.id.recycler_view);
+        if (pagingRecyclerView != null) {
+            View toolbar = ViewFinder.find(inflate, R.id.toolbar);
+            if (toolbar != null) {
+                ToolbarBinding.bind(toolbar);
+                // Assigned before the superclass setup runs, so getRootLayout already has a
+                // binding if it is called during that setup.
+                this.mediaDetailsBinding = new FragmentBinding((RelativeLayout) inflate, (byte) 23);
+                // The superclass result is ignored; the root of this fragment's own binding is
+                // returned.
+                super.V0(layoutInflater, viewGroup, bundle);
+                FragmentBinding fragmentBinding = this.mediaDetailsBinding;
+                RelativeLayout relativeLayout = (RelativeLayout) fragmentBinding.target;
+                return relativeLayout;
+            }
+            // The recycler view was found, so the missing view must be the toolbar.
+            i = R.id.toolbar;
+        }
+        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final MediaDetailsPresenter createPresenter(RecyclerView recyclerView) {
+        // The "key-program_type" argument must hold a ProgramKind, or the cast below throws
+        // ClassCastException.
+        Serializable serializable = requireArgs().getSerializable("key-program_type");
+        ProgramKind programKind = (ProgramKind) serializable;
+        RequestManager requestManager = a.e(this);
+        // The last flag is true only when the host activity is a ClassCodeActivity.
+        return new MediaDetailsPresenter(this, programKind, requestManager, A0() instanceof ClassCodeActivity);
+    }
+
+    @Override
+    public final void onDialogResult(int requestCode, Bundle bundle) {
+        String str;
+        // Only request code 1 is handled; every other code is ignored.
+        if (requestCode == 1) {
+            if (bundle != null) {
+                str = bundle.getString("VIDEO_URL");
+            } else {
+                str = null;
+            }
+            Context context = C0();
+            e activity = F0();
+            // Falls back to the base web address when no video address was given
+            if (str == null || str.length() == 0) {
+                str = AppContext.getBaseUrl();
+            }
+            NetworkUtils.openUrl(context, activity, str, 4);
+        }
+    }
+
+    @Override
+    public final void shareProgram() {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.SUBJECT", I0(R.string.share));
+        String baseUrl = AppContext.getBaseUrl();
+        Program program = this.program;
+        // Builds the share text as base address, "/remixes/", the program UUID, then "/". A UUID
+        // "abc" gives "<base>/remixes/abc/".
+        intent.putExtra("android.intent.extra.TEXT", ViewsAndCloseables.concatFour(baseUrl, "/remixes/", program != null ? program.getUuid() : null, "/"));
+        // 524288 is 0x80000, Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
+        intent.addFlags(524288);
+        u1(Intent.createChooser(intent, I0(R.string.share)));
+    }
+
+    @Override
+    public final void updateButtonVisibility(ImageButton imageButton) {
+        Program program = this.program;
+        // A missing program counts as not public, so the button is hidden.
+        Program.Status2 status2 = null;
+        if (program != null) {
+            status2 = program.getStatus();
+        }
+        // Only public programs show the button
+        if (status2 != Program.Status2.PUBLIC) {
+            if (imageButton != null) {
+                // 8 is View.GONE and 0 is View.VISIBLE. A null button is skipped.
+                imageButton.setVisibility(8);
+            }
+        } else if (imageButton != null) {
+            imageButton.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.bravelio.sprk.ui.dialogs;
+
+import com.bravelio.sprk.R;
+
+import unnamed.NetworkUtils;
+
+public final class OllieConnectionInstructionsDialogFragment extends BtLeConnectionInstructionsDialogFragment {
+
+    @Override
+    public final int getLayoutResId(boolean landscape) {
+        // On tablets the landscape argument decides. On phones it is ignored, and the current
+        // configuration orientation is used instead (2 is ORIENTATION_LANDSCAPE).
+        if ((NetworkUtils.isTablet(C0()) && landscape) || (!NetworkUtils.isTablet(C0()) && G0().getConfiguration().orientation == 2)) {
+            return R.layout.fragment_connect_ollie_land;
+        }
+        return R.layout.fragment_connect_ollie;
+    }
+}

@@ -1,0 +1,417 @@
+package com.bravelio.sprk.ui.dialogs;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.messaging.models.Message;
+import com.bravelio.sprk.ui.main.MainActivity;
+
+import unnamed.AppDialogFragment;
+import unnamed.BundleCompat;
+import unnamed.CoroutineContexts;
+import unnamed.CoroutineDispatcher;
+import unnamed.CoroutineLauncher;
+import unnamed.DialogFragmentBase;
+import unnamed.Dispatchers;
+import unnamed.EmptyLists;
+import unnamed.Errors;
+import unnamed.EventChannel2;
+import unnamed.FragmentLifecycleOwner;
+import unnamed.HostActivity;
+import unnamed.LazyValue;
+import unnamed.MutableLiveData;
+import unnamed.NetworkUtils;
+import unnamed.ObserverWrapper;
+import unnamed.OverflowBitSet;
+import unnamed.PleaseWaitDialogFragment;
+import unnamed.PrefsManager;
+import unnamed.ProfileAdapter;
+import unnamed.ProfileBinding;
+import unnamed.ProfileDialogUpdater;
+import unnamed.ProfileSignOutAction;
+import unnamed.ProfileViewModel;
+import unnamed.ProfileViewModelProvider;
+import unnamed.ResultCallback;
+import unnamed.SprkSessionViewModel;
+import unnamed.TaggedClickHandler;
+import unnamed.ViewFinder;
+import unnamed.ViewModelScope;
+import unnamed.ViewUtils;
+
+/**
+ * Full-screen profile dialog with the user's name, messages and the sign-in and sign-out buttons.
+ * It receives alert results for request codes 8 and 9.
+ */
+public final class ProfileDialogFragment extends DialogFragmentBase implements ResultCallback {
+
+    public final LazyValue sessionViewModelLazy;
+
+    public final LazyValue profileViewModelLazy;
+
+    public final String screenName;
+
+    public ProfileAdapter adapter;
+
+    public ProfileBinding profileBinding;
+
+    public PleaseWaitDialogFragment pleaseWaitDialog;
+
+    public ProfileDialogFragment() {
+        // Tag 0 backs the session view model and tag 1 backs the profile view model. Both are
+        // resolved only on the first getValue call.
+        ProfileViewModelProvider profileViewModelProvider = new ProfileViewModelProvider(this, (byte) 0);
+        this.sessionViewModelLazy = new LazyValue(profileViewModelProvider);
+        ProfileViewModelProvider profileViewModelProvider2 = new ProfileViewModelProvider(this, (byte) 1);
+        this.profileViewModelLazy = new LazyValue(profileViewModelProvider2);
+        // Written as a literal, so the screen name stays the same if the class is renamed or
+        // moved.
+        this.screenName = "com.bravelio.sprk.ui.dialogs.ProfileDialogFragment";
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return true;
+    }
+
+    public final ProfileViewModel getProfileViewModel() {
+        return (ProfileViewModel) this.profileViewModelLazy.getValue();
+    }
+
+    /**
+     * Puts the profile area into its hidden look: default user icon, no message count or title,
+     * and no list items. Each step checks the binding because X0 clears it.
+     */
+    public final void resetProfileViews() {
+        ProfileBinding profileBinding = this.profileBinding;
+        if (profileBinding != null) {
+            ((ImageView) profileBinding.profileButton).setImageResource(R.drawable.ic_user);
+        }
+        ProfileBinding profileBinding2 = this.profileBinding;
+        if (profileBinding2 != null) {
+            ((ImageView) profileBinding2.messageCountIcon).setVisibility(8);
+        }
+        ProfileBinding profileBinding3 = this.profileBinding;
+        if (profileBinding3 != null) {
+            ((TextView) profileBinding3.messageCountText).setVisibility(8);
+        }
+        ProfileBinding profileBinding4 = this.profileBinding;
+        if (profileBinding4 != null) {
+            ((LinearLayout) profileBinding4.messageTitle).setVisibility(8);
+        }
+        ProfileBinding profileBinding5 = this.profileBinding;
+        if (profileBinding5 != null) {
+            ((RecyclerView) profileBinding5.recyclerView).setVisibility(4);
+        }
+        ProfileAdapter profileAdapter = this.adapter;
+        if (profileAdapter != null) {
+            profileAdapter.setItems(EmptyLists.INSTANCE);
+        }
+    }
+
+    /**
+     * Hidden when the preferences mark the user as restricted. It is also hidden when the host is
+     * a MainActivity in restricted mode. With any other host, only the preference counts.
+     */
+    public final boolean shouldHideProfile() {
+        if (!PrefsManager.isRestrictedUser(p1())) {
+            if (A0() instanceof MainActivity) {
+                HostActivity activity = A0();
+                if (((MainActivity) activity).restrictedMode) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final View V0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_profile_dialog, viewGroup, false);
+        // Every required view is checked in turn, and i always holds the ID of the current check.
+        // Containers, close buttons, the spacer and the toolbar are only checked for presence and
+        // are not kept in the binding.
+        int i = R.id.button_class_container;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.button_class_container);
+        if (linearLayout != null) {
+            i = R.id.button_container;
+            if (((LinearLayout) ViewFinder.find(inflate, R.id.button_container)) != null) {
+                i = R.id.close_button;
+                if (((ImageButton) ViewFinder.find(inflate, R.id.close_button)) != null) {
+                    i = R.id.delete_profile_button;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.delete_profile_button);
+                    if (appCompatImageView != null) {
+                        i = R.id.dialog_close;
+                        if (((ImageButton) ViewFinder.find(inflate, R.id.dialog_close)) != null) {
+                            i = R.id.edit_profile_button;
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.find(inflate, R.id.edit_profile_button);
+                            if (appCompatImageView2 != null) {
+                                i = R.id.profile_button;
+                                ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.profile_button);
+                                if (imageView != null) {
+                                    i = R.id.profile_email;
+                                    TextView textView = (TextView) ViewFinder.find(inflate, R.id.profile_email);
+                                    if (textView != null) {
+                                        RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                                        i = R.id.profile_message_count;
+                                        ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.profile_message_count);
+                                        if (imageView2 != null) {
+                                            i = R.id.profile_message_count_text;
+                                            TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.profile_message_count_text);
+                                            if (textView2 != null) {
+                                                i = R.id.profile_message_title;
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(inflate, R.id.profile_message_title);
+                                                if (linearLayout2 != null) {
+                                                    i = R.id.profile_name_label;
+                                                    TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.profile_name_label);
+                                                    if (textView3 != null) {
+                                                        i = R.id.profile_name_text;
+                                                        TextView textView4 = (TextView) ViewFinder.find(inflate, R.id.profile_name_text);
+                                                        if (textView4 != null) {
+                                                            i = R.id.profile_name_view;
+                                                            View profileNameView = ViewFinder.find(inflate, R.id.profile_name_view);
+                                                            if (profileNameView != null) {
+                                                                i = R.id.profile_title;
+                                                                TextView textView5 = (TextView) ViewFinder.find(inflate, R.id.profile_title);
+                                                                if (textView5 != null) {
+                                                                    i = R.id.profile_view;
+                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(inflate, R.id.profile_view);
+                                                                    if (linearLayout3 != null) {
+                                                                        i = R.id.recycler_view;
+                                                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.recycler_view);
+                                                                        if (recyclerView != null) {
+                                                                            i = R.id.recycler_view_container;
+                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewFinder.find(inflate, R.id.recycler_view_container);
+                                                                            if (linearLayout4 != null) {
+                                                                                i = R.id.sign_in_button;
+                                                                                Button button = (Button) ViewFinder.find(inflate, R.id.sign_in_button);
+                                                                                if (button != null) {
+                                                                                    i = R.id.sign_in_class_code_button;
+                                                                                    Button button2 = (Button) ViewFinder.find(inflate, R.id.sign_in_class_code_button);
+                                                                                    if (button2 != null) {
+                                                                                        i = R.id.sign_out_button;
+                                                                                        Button button3 = (Button) ViewFinder.find(inflate, R.id.sign_out_button);
+                                                                                        if (button3 != null) {
+                                                                                            i = R.id.status_bar_spacer;
+                                                                                            if (((Space) ViewFinder.find(inflate, R.id.status_bar_spacer)) != null) {
+                                                                                                i = R.id.toolbar;
+                                                                                                if (((RelativeLayout) ViewFinder.find(inflate, R.id.toolbar)) != null) {
+                                                                                                    i = R.id.vLoading;
+                                                                                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, R.id.vLoading);
+                                                                                                    if (frameLayout != null) {
+                                                                                                        this.profileBinding = new ProfileBinding(relativeLayout, appCompatImageView, appCompatImageView2, imageView, textView, imageView2, textView2, linearLayout2, textView3, textView4, profileNameView, textView5, linearLayout3, recyclerView, button, button2, button3, frameLayout);
+                                                                                                        return relativeLayout;
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final void W0() {
+        this.i0 = true;
+        AppDialogFragment dialog = this.pleaseWaitDialog;
+        if (dialog != null) {
+            dialog.w1();
+        }
+    }
+
+    @Override
+    public final void X0() {
+        super.X0();
+        // After this point the binding is null, which is why every later use checks it first.
+        this.profileBinding = null;
+    }
+
+    @Override
+    public final void onResult(int requestCode, Bundle bundle) {
+        Message message = null;
+        boolean nullMatches = true;
+        if (requestCode != 8) {
+            if (requestCode == 9) {
+                // From API 33 the message is read through the typed BundleCompat getter. Older
+                // versions read the untyped value and accept it only if it is a Message.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    if (bundle != null && bundle.containsKey("key-message") && BundleCompat.getMessage(bundle) != null
+                            && BundleCompat.getMessage(bundle) != null) {
+                        message = (Message) BundleCompat.getMessage(bundle);
+                    }
+                } else if (bundle != null && bundle.containsKey("key-message") && bundle.get("key-message") != null) {
+                    Object obj = bundle.get("key-message");
+                    if (obj != null ? obj instanceof Message : nullMatches) {
+                        message = (Message) bundle.get("key-message");
+                    }
+                }
+                if (message != null) {
+                    String str = message.link;
+                    // A null or empty link leaves the dialog as it is.
+                    if (str != null && str.length() > 0) {
+                        NetworkUtils.openUrl(p1(), B0(), str, 4);
+                        return;
+                    }
+                }
+            }
+        } else {
+            Message message2;
+            if (Build.VERSION.SDK_INT >= 33) {
+                if (bundle != null && bundle.containsKey("key-message") && BundleCompat.getMessage(bundle) != null
+                        && BundleCompat.getMessage(bundle) != null) {
+                    message2 = (Message) BundleCompat.getMessage(bundle);
+                } else {
+                    message2 = null;
+                }
+            } else if (bundle != null && bundle.containsKey("key-message") && bundle.get("key-message") != null) {
+                Object obj2 = bundle.get("key-message");
+                if (obj2 != null ? obj2 instanceof Message : nullMatches) {
+                    message2 = (Message) bundle.get("key-message");
+                } else {
+                    message2 = null;
+                }
+            } else {
+                message2 = null;
+            }
+            // Messages already marked as read start nothing.
+            if (message2 != null && !message2.read) {
+                ProfileViewModel profileViewModel = getProfileViewModel();
+                ViewModelScope scope = profileViewModel.scope;
+                CoroutineDispatcher dispatcher = Dispatchers.background;
+                CoroutineLauncher.launch(scope, CoroutineContexts.launchContext, null, new ProfileSignOutAction(profileViewModel, message2, null, (byte) 28), 2);
+            }
+        }
+    }
+
+    @Override
+    public final void e1() {
+        super.e1();
+        // Restriction is checked again on every call, and the data is refreshed whether or not the
+        // views were reset.
+        if (shouldHideProfile()) {
+            resetProfileViews();
+        }
+        getProfileViewModel().refresh();
+    }
+
+    @Override
+    public final void i1(View view, Bundle bundle) {
+        super.i1(view, bundle);
+        ProfileBinding profileBinding = this.profileBinding;
+        if (profileBinding != null) {
+            ((FrameLayout) profileBinding.loadingView).setOnClickListener((View.OnClickListener) null);
+        }
+        AlertDialogResultReceiver alertDialogResultReceiver = getProfileViewModel().resultReceiver;
+        // Routes the view model's alert results to onResult.
+        alertDialogResultReceiver.listener = this;
+        // ProfileDialogUpdater tags 0 to 12 are each used once, across the adapter, the buttons
+        // and the observers below. A new tag must not reuse one of them.
+        this.adapter = new ProfileAdapter(new OverflowBitSet(new ProfileDialogUpdater(this, (byte) 5)), new OverflowBitSet(new ProfileDialogUpdater(this, (byte) 9)));
+        // Looked up by ID rather than taken from the binding, so the adapter is attached even when
+        // the binding is null.
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(this.adapter);
+        ProfileBinding profileBinding2 = this.profileBinding;
+        if (profileBinding2 != null) {
+            // Clicks within 3000 ms of the last one are throttled, which stops fast repeat taps
+            // from starting sign-in twice.
+            ViewUtils.setThrottledClickListener((Button) profileBinding2.signInButton, 3000, new ProfileDialogUpdater(this, (byte) 10));
+        }
+        ProfileBinding profileBinding3 = this.profileBinding;
+        if (profileBinding3 != null) {
+            ViewUtils.setThrottledClickListener((Button) profileBinding3.signInClassCodeButton, 3000, new ProfileDialogUpdater(this, (byte) 11));
+        }
+        ProfileBinding profileBinding4 = this.profileBinding;
+        if (profileBinding4 != null) {
+            ((Button) profileBinding4.signOutButton).setOnClickListener(new TaggedClickHandler(this, (byte) 1));
+        }
+        MutableLiveData mutableLiveData = getProfileViewModel().userName;
+        FragmentLifecycleOwner owner = K0();
+        ObserverWrapper observerWrapper = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 12), (byte) 17);
+        mutableLiveData.observe(owner, observerWrapper);
+        MutableLiveData mutableLiveData2 = getProfileViewModel().signedIn;
+        FragmentLifecycleOwner owner2 = K0();
+        ObserverWrapper observerWrapper2 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 0), (byte) 17);
+        mutableLiveData2.observe(owner2, observerWrapper2);
+        MutableLiveData mutableLiveData3 = getProfileViewModel().editEnabled;
+        FragmentLifecycleOwner owner3 = K0();
+        ObserverWrapper observerWrapper3 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 1), (byte) 17);
+        mutableLiveData3.observe(owner3, observerWrapper3);
+        MutableLiveData mutableLiveData4 = getProfileViewModel().messagesVisible;
+        FragmentLifecycleOwner owner4 = K0();
+        ObserverWrapper observerWrapper4 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 2), (byte) 17);
+        mutableLiveData4.observe(owner4, observerWrapper4);
+        MutableLiveData mutableLiveData5 = getProfileViewModel().messages;
+        FragmentLifecycleOwner owner5 = K0();
+        ObserverWrapper observerWrapper5 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 3), (byte) 17);
+        mutableLiveData5.observe(owner5, observerWrapper5);
+        if (shouldHideProfile()) {
+            ProfileBinding profileBinding5 = this.profileBinding;
+            if (profileBinding5 != null) {
+                ((AppCompatImageView) profileBinding5.editProfileButton).setVisibility(8);
+            }
+            resetProfileViews();
+        }
+        MutableLiveData mutableLiveData6 = getProfileViewModel().loading;
+        FragmentLifecycleOwner owner6 = K0();
+        ObserverWrapper observerWrapper6 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 4), (byte) 17);
+        mutableLiveData6.observe(owner6, observerWrapper6);
+        MutableLiveData mutableLiveData7 = getProfileViewModel().error;
+        FragmentLifecycleOwner owner7 = K0();
+        ObserverWrapper observerWrapper7 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 6), (byte) 17);
+        mutableLiveData7.observe(owner7, observerWrapper7);
+        LazyValue sessionViewModelLazy = this.sessionViewModelLazy;
+        // The message and refresh sources come from the session view model, not the profile view
+        // model.
+        MutableLiveData mutableLiveData8 = ((SprkSessionViewModel) sessionViewModelLazy.getValue()).message;
+        FragmentLifecycleOwner owner8 = K0();
+        ObserverWrapper observerWrapper8 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 7), (byte) 17);
+        mutableLiveData8.observe(owner8, observerWrapper8);
+        EventChannel2 eventChannel2 = ((SprkSessionViewModel) sessionViewModelLazy.getValue()).refresh;
+        FragmentLifecycleOwner owner9 = K0();
+        ObserverWrapper observerWrapper9 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 8), (byte) 17);
+        eventChannel2.observe(owner9, observerWrapper9);
+    }
+}

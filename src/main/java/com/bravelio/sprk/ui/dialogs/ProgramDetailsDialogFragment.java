@@ -1,0 +1,1035 @@
+package com.bravelio.sprk.ui.dialogs;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.e;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.a;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramRobot;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.programs.VideoActivity;
+import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
+import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.widget.NpaLinearLayoutManager;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import unnamed.ActionHandler;
+import unnamed.ActivityResultRegistration;
+import unnamed.Analytics;
+import unnamed.AnalyticsEvent;
+import unnamed.AppContext;
+import unnamed.Assignment;
+import unnamed.AssignmentClass;
+import unnamed.AssignmentRepository;
+import unnamed.BaseActivity;
+import unnamed.BaseDialogFragment;
+import unnamed.BindingHolder;
+import unnamed.ChartDataSource;
+import unnamed.ConfirmDialogBuilder;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeFactory;
+import unnamed.CoroutineStateMachine;
+import unnamed.DefaultContext;
+import unnamed.DeferredAction;
+import unnamed.DialogBuilder;
+import unnamed.DialogResultListener;
+import unnamed.DispatchReceiver;
+import unnamed.DispatcherPool;
+import unnamed.EmptyLists;
+import unnamed.EventStream;
+import unnamed.EventTracker;
+import unnamed.FrameData;
+import unnamed.HostActivity;
+import unnamed.ImageRequestManager;
+import unnamed.IoDispatcher;
+import unnamed.LandingSetupCoroutine;
+import unnamed.LaunchScope;
+import unnamed.LazyFragmentTask;
+import unnamed.LazyValue;
+import unnamed.Learner;
+import unnamed.LifecycleSource;
+import unnamed.ListUtils;
+import unnamed.MediaDetailsPresenter;
+import unnamed.NetworkUtils;
+import unnamed.ObjectUtils;
+import unnamed.ObserverWrapper;
+import unnamed.OperationTask;
+import unnamed.PleaseWaitDialogFragment;
+import unnamed.PopupMenuItemListener;
+import unnamed.PreviewCallback;
+import unnamed.ProgramCache;
+import unnamed.ProgramCallback;
+import unnamed.ProgramDetailsClickListener;
+import unnamed.ProgramDetailsContinuation;
+import unnamed.ProgramDetailsResultHandler;
+import unnamed.ProgramDetailsSyncCoroutine;
+import unnamed.ProgramExportRunnable;
+import unnamed.ProgramKind;
+import unnamed.ProgramLaunchViewModel;
+import unnamed.ProgramLookupCoroutine;
+import unnamed.ProgramRepository;
+import unnamed.ProgramStore;
+import unnamed.ProgramSyncCoroutine;
+import unnamed.ProgramTypeSwitchMap;
+import unnamed.QueueMode;
+import unnamed.ResultCallback;
+import unnamed.ResultContract;
+import unnamed.ScopeFactory;
+import unnamed.ScrollableButtonFragment;
+import unnamed.ServiceFactory;
+import unnamed.StateStream;
+import unnamed.StatusInfo;
+import unnamed.StringRanges;
+import unnamed.SuspendBlock;
+import unnamed.SyncState;
+import unnamed.TaskQueue;
+import unnamed.TextInputDialogs;
+import unnamed.TypedFactory;
+import unnamed.ViewFinder;
+import unnamed.ViewProgramClickListener;
+import unnamed.WeakDrawableImageSpan;
+import unnamed.WorkDispatcher;
+
+public class ProgramDetailsDialogFragment extends ScrollableButtonFragment implements PreviewCallback, DialogResultListener, ResultCallback, PopupMenuItemListener {
+    private static final String KEY_PROGRAM_CWIST_ID = "key-program-cwist-id";
+    private static final String KEY_PROGRAM_DEEP_LINK = "key-program-deep-link";
+    private static final String KEY_PROGRAM_TYPE = "key-program_type";
+    private static final String KEY_FAST_CLASS = "key-fast-class";
+
+    private static final String REQUEST_PROGRAM_DETAILS_FOLDER_EXPORT_WITHOUT_SENSOR_ML_MODEL = "program-details-folder-export-without-sensor-ml-model";
+    private static final String REQUEST_PROGRAM_DETAILS_SHARE_WITHOUT_SENSOR_ML_MODEL = "program-details-share-without-sensor-ml-model";
+
+    public BaseActivity programHost;
+    public BindingHolder binding;
+
+    public PleaseWaitDialogFragment bottomSheet;
+    public MediaDetailsPresenter listAdapter;
+    public Button viewProgramButton;
+    public ImageButton overflowButton;
+    public ImageButton infoButton;
+    public AppCompatTextView titleText;
+    public ChartDataSource overflowMenu;
+    public Program program;
+    public ProgramKind programType;
+
+    public final ActivityResultRegistration resultLauncher;
+
+    public final LazyValue viewModelDelegate;
+
+    public final DispatchReceiver broadcastReceiver;
+
+    public final String className;
+
+    public ProgramDetailsDialogFragment() {
+        LazyFragmentTask viewModelFactory = new LazyFragmentTask(this, (byte) 1);
+        viewModelDelegate = new LazyValue(viewModelFactory);
+        broadcastReceiver = new DispatchReceiver(this, (byte) 11);
+        ResultContract contract = new ResultContract((byte) 2);
+        resultLauncher = l1(new ProgramCallback(this, (byte) 3), contract);
+        // getScreenName reports this fully qualified class name.
+        className = "com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment";
+    }
+
+    @Override
+    public String getScreenName() {
+        return className;
+    }
+
+    public MediaDetailsPresenter createAdapter(RecyclerView recyclerView) {
+        // The program type argument is required here as well. inClassCode is true only when A0()
+        // is a ClassCodeActivity.
+        Serializable serializable = getArgsOrEmpty().getSerializable(KEY_PROGRAM_TYPE);
+        serializable.getClass();
+        ProgramKind kind = (ProgramKind) serializable;
+        ImageRequestManager requestManager = a.e(this);
+        requestManager.getClass();
+        boolean inClassCode = A0() instanceof ClassCodeActivity;
+        return new MediaDetailsPresenter(this, kind, requestManager, inClassCode);
+    }
+
+    @Override
+    public final boolean isLessonDetails() {
+        return true;
+    }
+
+    @Override
+    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RelativeLayout root;
+        inflater.getClass();
+        View rootView = inflater.inflate(R.layout.fragment_program_details, container, false);
+        // id is set before each lookup so the failure message at the end names the first required
+        // view that was not found.
+        int id = R.id.button_section;
+        LinearLayout layout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.button_section);
+        if (layout1 != null) {
+            id = R.id.mask;
+            View view = ViewFinder.findChildViewById(rootView, R.id.mask);
+            if (view != null) {
+                id = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_view);
+                if (recyclerView != null) {
+                    id = R.id.toolbar;
+                    View toolbarView = ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                    if (toolbarView != null) {
+                        BindingHolder.bind(toolbarView);
+                        id = R.id.view_button;
+                        Button button = (Button) ViewFinder.findChildViewById(rootView, R.id.view_button);
+                        if (button != null) {
+                            root = (RelativeLayout) rootView;
+                            this.binding = new BindingHolder(
+                                    root,
+                                    layout1,
+                                    view,
+                                    recyclerView,
+                                    button,
+                                    (byte) 8
+                            );
+                            BindingHolder binding1 = BindingHolder.bind(root);
+                            BindingHolder currentBinding = this.binding;
+                            if (currentBinding == null) {
+                                ObjectUtils.throwUninitialized("programsDetailsBinding");
+                                throw null;
+                            }
+                            Button button2 = (Button) currentBinding.fifth;
+                            RecyclerView recyclerView2 = (RecyclerView) currentBinding.fourth;
+                            this.viewProgramButton = button2;
+                            this.overflowButton = (ImageButton) binding1.second;
+                            this.infoButton = (ImageButton) binding1.fifth;
+                            this.titleText = (AppCompatTextView) binding1.third;
+                            View overflow = (ImageButton) binding1.fourth;
+                            // binding, viewProgramButton and the toolbar views are assigned before
+                            // super.V0. createRecyclerView, createButtonContainer,
+                            // createButtonMask, createRootView and createItems all throw while
+                            // those fields are unset.
+                            super.V0(inflater, container, savedInstanceState);
+                            HostActivity host = A0();
+                            this.programHost = host instanceof BaseActivity ? (BaseActivity) host : null;
+                            AlertDialogResultReceiver receiver = getViewModel().resultReceiver;
+                            receiver.getClass();
+                            receiver.listener = this;
+                            // The program type argument is required; getClass() throws if it is
+                            // absent.
+                            Serializable serializable = getArgsOrEmpty().getSerializable(KEY_PROGRAM_TYPE);
+                            serializable.getClass();
+                            this.programType = (ProgramKind) serializable;
+                            this.overflowMenu = new ChartDataSource(p1(), overflow, Gravity.END);
+                            overflow.setOnClickListener(new ProgramDetailsClickListener(this, (byte) 0));
+                            ChartDataSource chartDataSource = this.overflowMenu;
+                            if (chartDataSource == null) {
+                                ObjectUtils.throwUninitialized("mOverflowMenu");
+                                throw null;
+                            }
+                            chartDataSource.listener = this;
+                            // These item ids are the keys onMenuItemClick switches on: 0 edit, 1
+                            // copy, 2 delete, 3 approve, 4 download. The third argument sets the
+                            // order, so a user program lists edit, copy, download, delete.
+                            if (this.programType == ProgramKind.USER_PROGRAM) {
+                                ((FrameData) chartDataSource.menu).add(0, 0, 0, R.string.edit_program);
+                                ChartDataSource menuSource = this.overflowMenu;
+                                if (menuSource == null) {
+                                    ObjectUtils.throwUninitialized("mOverflowMenu");
+                                    throw null;
+                                }
+                                ((FrameData) menuSource.menu).add(0, 2, 3, R.string.delete_program);
+                            }
+                            if (this.programType == ProgramKind.ASSIGNMENT_PROGRAM) {
+                                // Approve appears only when progress is above 99.9 and the
+                                // activity is not already approved. A missing progress reads as
+                                // -1, so it never qualifies.
+                                if (getArgsOrEmpty().getFloat("key-assignment-progress", -1.0F) > 99.9F
+                                        && !getArgsOrEmpty().getBoolean("key-already-approved", false)) {
+                                    ChartDataSource menuSource = this.overflowMenu;
+                                    if (menuSource == null) {
+                                        ObjectUtils.throwUninitialized("mOverflowMenu");
+                                        throw null;
+                                    }
+                                    ((FrameData) menuSource.menu).add(0, 3, 1, R.string.approve);
+                                }
+                            } else {
+                                ChartDataSource menuSource = this.overflowMenu;
+                                if (menuSource == null) {
+                                    ObjectUtils.throwUninitialized("mOverflowMenu");
+                                    throw null;
+                                }
+                                ((FrameData) menuSource.menu).add(0, 1, 1, R.string.copy_program);
+                                ChartDataSource menuSource2 = this.overflowMenu;
+                                if (menuSource2 == null) {
+                                    ObjectUtils.throwUninitialized("mOverflowMenu");
+                                    throw null;
+                                }
+                                ((FrameData) menuSource2.menu).add(0, 4, 2, R.string.download_program);
+                            }
+                            ChartDataSource chartDataSource2 = this.overflowMenu;
+                            if (chartDataSource2 == null) {
+                                ObjectUtils.throwUninitialized("mOverflowMenu");
+                                throw null;
+                            }
+                            FrameData frameData = (FrameData) chartDataSource2.menu;
+                            frameData.getClass();
+                            // An assignment program without the approve entry has an empty menu,
+                            // so the overflow button is hidden.
+                            overflow.setVisibility(frameData.items.size() > 0 ? View.VISIBLE : View.GONE);
+                            // The adapter is created before any observer below is attached.
+                            // setProgram and e1 throw if listAdapter is still unset.
+                            recyclerView2.setAdapter(this.listAdapter = createAdapter(recyclerView2));
+                            recyclerView2.setLayoutManager(new NpaLinearLayoutManager(A0()));
+                            button2.setOnClickListener(new ViewProgramClickListener(this));
+                            View view4 = this.infoButton;
+                            if (view4 != null)
+                                view4.setOnClickListener(new ProgramDetailsClickListener(this, (byte) 1));
+                            // Every observer and result listener below is bound to this one
+                            // lifecycle owner.
+                            LifecycleSource lifecycleOwner = K0();
+                            EventStream eventChannel = getViewModel().importEvent;
+                            ProgramDetailsResultHandler resultHandler = new ProgramDetailsResultHandler(this, (byte)
+                                    0);
+                            eventChannel.observe(lifecycleOwner, new ObserverWrapper(resultHandler, (byte) 18));
+                            StateStream observer = getViewModel().refreshing;
+                            ProgramDetailsResultHandler resultHandler2 = new ProgramDetailsResultHandler(this, (byte)
+                                    5);
+                            observer.observe(lifecycleOwner, new ObserverWrapper(resultHandler2, (byte) 18));
+                            EventStream eventChannel2 = (EventStream) getViewModel().stateHolder.liveData;
+                            ProgramDetailsResultHandler resultHandler3 = new ProgramDetailsResultHandler(this, (byte)
+                                    6);
+                            eventChannel2.observe(lifecycleOwner, new ObserverWrapper(resultHandler3, (byte) 18));
+                            EventStream eventChannel3 = getViewModel().shareEvent;
+                            ProgramDetailsResultHandler resultHandler4 = new ProgramDetailsResultHandler(this, (byte)
+                                    7);
+                            eventChannel3.observe(lifecycleOwner, new ObserverWrapper(resultHandler4, (byte) 18));
+                            EventStream eventChannel4 = getViewModel().editEvent;
+                            ProgramDetailsResultHandler resultHandler5 = new ProgramDetailsResultHandler(this, (byte)
+                                    8);
+                            eventChannel4.observe(lifecycleOwner, new ObserverWrapper(resultHandler5, (byte) 18));
+                            EventStream eventChannel5 = getViewModel().errorEvent;
+                            ProgramDetailsResultHandler resultHandler6 = new ProgramDetailsResultHandler(this, (byte)
+                                    9);
+                            eventChannel5.observe(lifecycleOwner, new ObserverWrapper(resultHandler6, (byte) 18));
+                            EventStream eventChannel6 = getViewModel().deepLinkEvent;
+                            ProgramDetailsResultHandler resultHandler7 = new ProgramDetailsResultHandler(this, (byte)
+                                    10);
+                            eventChannel6.observe(lifecycleOwner, new ObserverWrapper(resultHandler7, (byte) 18));
+                            EventStream eventChannel7 = getViewModel().openEvent;
+                            ProgramDetailsResultHandler resultHandler8 = new ProgramDetailsResultHandler(this, (byte)
+                                    11);
+                            eventChannel7.observe(lifecycleOwner, new ObserverWrapper(resultHandler8, (byte) 18));
+                            F0().a0(REQUEST_PROGRAM_DETAILS_SHARE_WITHOUT_SENSOR_ML_MODEL, lifecycleOwner,
+                                    new ProgramCallback(this, (byte)
+                                            1));
+                            F0().a0(REQUEST_PROGRAM_DETAILS_FOLDER_EXPORT_WITHOUT_SENSOR_ML_MODEL, lifecycleOwner,
+                                    new ProgramCallback(this, (byte)
+                                            2));
+                            StateStream observer2 = getViewModel().uploading;
+                            ProgramDetailsResultHandler resultHandler9 = new ProgramDetailsResultHandler(this, (byte)
+                                    1);
+                            observer2.observe(lifecycleOwner, new ObserverWrapper(resultHandler9, (byte) 18));
+                            EventStream eventChannel8 = getViewModel().dialogEvent;
+                            ProgramDetailsResultHandler resultHandler10 = new ProgramDetailsResultHandler(this, (byte)
+                                    2);
+                            eventChannel8.observe(lifecycleOwner, new ObserverWrapper(resultHandler10, (byte) 18));
+                            EventStream eventChannel9 = getViewModel().messageEvent;
+                            ProgramDetailsResultHandler resultHandler11 = new ProgramDetailsResultHandler(this, (byte)
+                                    3);
+                            eventChannel9.observe(lifecycleOwner, new ObserverWrapper(resultHandler11, (byte) 18));
+                            StateStream observer3 = getViewModel().navEvent;
+                            ProgramDetailsResultHandler resultHandler12 = new ProgramDetailsResultHandler(this, (byte)
+                                    4);
+                            observer3.observe(lifecycleOwner, new ObserverWrapper(resultHandler12, (byte) 18));
+                            BindingHolder binding = this.binding;
+                            if (binding != null) {
+                                RelativeLayout layout = (RelativeLayout) binding.first;
+                                layout.getClass();
+                                return layout;
+                            }
+                            ObjectUtils.throwUninitialized("programsDetailsBinding");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the five required views is missing from the layout.
+        TypedFactory.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final RecyclerView createRecyclerView() {
+        BindingHolder binding = this.binding;
+        if (binding != null) {
+            return (RecyclerView) binding.fourth;
+        }
+        ObjectUtils.throwUninitialized("programsDetailsBinding");
+        throw null;
+    }
+
+    @Override
+    public final LinearLayout createButtonContainer() {
+        BindingHolder binding = this.binding;
+        if (binding != null) {
+            return (LinearLayout) binding.second;
+        }
+        ObjectUtils.throwUninitialized("programsDetailsBinding");
+        throw null;
+    }
+
+    @Override
+    public final View createButtonMask() {
+        BindingHolder binding = this.binding;
+        if (binding != null) {
+            return (View) binding.third;
+        }
+        ObjectUtils.throwUninitialized("programsDetailsBinding");
+        throw null;
+    }
+
+    /**
+     * Only the view-program button is returned in the button list.
+     */
+    @Override
+    public ArrayList createItems() {
+        ArrayList items = new ArrayList();
+        Button button = this.viewProgramButton;
+        if (button == null) {
+            ObjectUtils.throwUninitialized("mViewProgramButton");
+            throw null;
+        }
+        items.add(button);
+        return items;
+    }
+
+    @Override
+    public RelativeLayout createRootView() {
+        BindingHolder binding = this.binding;
+        if (binding != null) {
+            RelativeLayout layout = (RelativeLayout) binding.first;
+            layout.getClass();
+            return layout;
+        }
+        ObjectUtils.throwUninitialized("programsDetailsBinding");
+        throw null;
+    }
+
+    /**
+     * The url is passed as both the second and third argument of openWebPage.
+     */
+    @Override
+    public final void onLinkClick(String url) {
+        url.getClass();
+        CoroutineLauncher.openWebPage(p1(), url, url);
+    }
+
+    @Override
+    public void onResult(int requestCode, Bundle bundle) {
+        // Dispatches on the request code. 1 syncs the assignment and 2 prompts for a copy name. 6
+        // comes from the delete confirmation and starts ProgramSyncCoroutine. 15 goes to the main
+        // landing screen, 20 opens the sample program and 27 clicks the overflow button. Code 4
+        // and any other code do nothing.
+        if (requestCode != 1) {
+            if (requestCode != 2) {
+                if (requestCode != 4) {
+                    if (requestCode != 6) {
+                        if (requestCode == 15) {
+                            navigate(R.id.mainLandingActivity, null, true);
+                            return;
+                        }
+                        if (requestCode != 20) {
+                            if (requestCode == 27) {
+                                View view = this.overflowButton;
+                                view.getClass();
+                                view.performClick();
+                                return;
+                            }
+                        } else {
+                            SampleProgram sampleProgram = getViewModel().program;
+                            if (sampleProgram != null) {
+                                // Without a local copy, a coroutine is launched only when online;
+                                // offline, an error dialog is shown. With a local copy the host
+                                // opens the program directly. Nothing happens when programHost is
+                                // null or the view model has no program.
+                                if (sampleProgram.getLocalCopy() == null) {
+                                    if (NetworkUtils.isOnline(C0())) {
+                                        ProgramLaunchViewModel viewModel = getViewModel();
+                                        viewModel.getClass();
+                                        LaunchScope scope = CoroutineScopeFactory.viewModelScope(viewModel);
+                                        WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
+                                        CoroutineLauncher.launch(scope, DefaultContext.INSTANCE, null,
+                                                new CoroutineStateMachine(viewModel, sampleProgram, null, (byte) 15), 2);
+                                        return;
+                                    }
+                                    DialogBuilder dialogBuilder2 = new DialogBuilder(C0());
+                                    dialogBuilder2.setTitleResource(R.string.error);
+                                    dialogBuilder2.setBodyResource(R.string.error_no_network_try_again);
+                                    dialogBuilder2.show(F0());
+                                    return;
+                                }
+                                BaseActivity host = this.programHost;
+                                if (host != null) {
+                                    host.openProgram(sampleProgram, false);
+                                    return;
+                                }
+                            }
+                        }
+                    } else {
+                        Program program2 = this.program;
+                        if (program2 != null) {
+                            ProgramLaunchViewModel viewModel = getViewModel();
+                            SampleProgram sampleProgram = (SampleProgram) program2;
+                            viewModel.getClass();
+                            LaunchScope scope = CoroutineScopeFactory.viewModelScope(viewModel);
+                            WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
+                            CoroutineLauncher.launch(scope, DefaultContext.INSTANCE, null,
+                                    new ProgramSyncCoroutine(viewModel, sampleProgram, null, (byte) 1), 2);
+                            return;
+                        }
+                    }
+                }
+            } else {
+                Program program = getViewModel().program;
+                if (program != null) {
+                    String title = program.getTitle();
+                    // Trims characters up to and including the space character from both ends
+                    int end = title.length() - 1;
+                    int start = 0;
+                    boolean startFound = false;
+                    // Scans inward from both ends. start moves past leading characters at or below
+                    // the space code; once startFound is set, the same test runs on end instead.
+                    // For "  Ball  " (length 8) the loop stops with start=2 and end=5, which bound
+                    // "Ball".
+                    while (start <= end) {
+                        boolean isSpace = ObjectUtils.compare(title.charAt(!startFound ? start : end), 32) <= 0;
+                        if (!startFound) {
+                            if (!isSpace) {
+                                startFound = true;
+                                // continue without moving start, so the next pass tests
+                                // title.charAt(end) with the same start.
+                                continue;
+                            }
+                            start++;
+                            continue;
+                        }
+                        if (!isSpace) {
+                            break;
+                        }
+                        end--;
+                    }
+                    // For an empty or all-blank title the loop ends with start above end, for
+                    // example start=3 and end=2 for "   ". Those crossed indices are what reach
+                    // StringRanges.substring.
+                    String copyTitle = J0(R.string.copy_of_program, StringRanges.substring(end, 1, start, title));
+                    copyTitle.getClass();
+                    TextInputDialogs.show(n1(), F0(), I0(R.string.name_your_program), copyTitle,
+                            new OperationTask(this, program, (byte) 2),
+                            null, null, null, null, null, null, 65504);
+                    return;
+                }
+            }
+            return;
+        }
+        // A missing assignment, student or class id reads as -1. The challenge id has no explicit
+        // default, so getLong gives 0.
+        long assignmentId = getArgsOrEmpty().getLong("key-assignment-id", -1L);
+        long challengeId = getArgsOrEmpty().getLong("key-challenge-id");
+        long studentId = getArgsOrEmpty().getLong("key-student-id", -1L);
+        long classId = getArgsOrEmpty().getLong("key-class-id", -1L);
+        WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
+        // This uses a new scope on IoDispatcher.dispatcher, not the view model scope that the
+        // other launches in this class use.
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.dispatcher), null, null,
+                new ProgramDetailsSyncCoroutine(this, assignmentId, classId, studentId, challengeId, null), 3);
+    }
+
+    /**
+     * Looks up the learner in the assignment, class and student named by the arguments. All three
+     * keys must be present. A missing key, assignment, class list, class, student list or student
+     * gives null. Only the first class whose id matches is searched.
+     */
+    public final Learner findAssignmentStudent() {
+        Bundle bundle = this.J;
+        if (bundle != null && bundle.containsKey("key-assignment-id") && bundle.containsKey("key-class-id") && bundle.containsKey("key-student-id")) {
+            long assignmentId = bundle.getLong("key-assignment-id");
+            long classId = bundle.getLong("key-class-id");
+            long studentId = bundle.getLong("key-student-id");
+            Assignment assignment = AssignmentRepository.getAssignment(assignmentId);
+            if (assignment != null) {
+                List classes = assignment.getClasses();
+                if (classes != null) {
+                    Iterator it = classes.iterator();
+                    AssignmentClass assignmentClass;
+                    do {
+                        if (!it.hasNext()) {
+                            return null;
+                        }
+                        assignmentClass = (AssignmentClass) it.next();
+                    } while (assignmentClass.getId() != classId);
+                    List students = assignmentClass.getStudents();
+                    if (students != null) {
+                        for (Learner learner : (List<Learner>) students) {
+                            if (learner.getId() == studentId) {
+                                return learner;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public final ProgramLaunchViewModel getViewModel() {
+        return (ProgramLaunchViewModel) this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * Does nothing when no program is loaded.
+     */
+    public void exportProgram() {
+        Program program = this.program;
+        if (program != null) {
+            ProgramLaunchViewModel viewModel = getViewModel();
+            viewModel.getClass();
+            LaunchScope scope = CoroutineScopeFactory.viewModelScope(viewModel);
+            WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
+            CoroutineLauncher.launch(scope, DefaultContext.INSTANCE, null,
+                    new LandingSetupCoroutine(viewModel, program, false, null, (byte) 2), 2);
+        }
+    }
+
+    /**
+     * Picks a source in a fixed order. An explicit id wins. Otherwise a positive KEY_FAST_CLASS
+     * argument is used. Otherwise a lookup runs by the cwist id argument, which may itself be
+     * null.
+     */
+    public final void loadProgramById(Long l) {
+        if (l != null) {
+            ProgramRepository repository = ProgramRepository.INSTANCE;
+            ProgramCallback callback = new ProgramCallback(this, (byte) 6);
+            repository.getClass();
+            ProgramRepository.getProgramById(l, callback);
+            return;
+        }
+        long classId = getArgsOrEmpty().getLong(KEY_FAST_CLASS, 0L);
+        if (classId > 0L) {
+            WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
+            CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.dispatcher), null, null,
+                    new ProgramDetailsContinuation(this, classId, null, (byte) 1), 3);
+            return;
+        }
+        ProgramLaunchViewModel viewModel = getViewModel();
+        String cwistId = getArgsOrEmpty().getString(KEY_PROGRAM_CWIST_ID);
+        viewModel.getClass();
+        LaunchScope scope = CoroutineScopeFactory.viewModelScope(viewModel);
+        WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
+        CoroutineLauncher.launch(scope, DefaultContext.INSTANCE, null,
+                new ProgramLookupCoroutine(cwistId, viewModel, null, (byte) 17), 2);
+    }
+
+    /**
+     * An MP4 subtitle opens the video screen, but only when online. Otherwise a non-empty title
+     * opens as a link. With neither, the user is told the video cannot be played and is offered a
+     * view-video action.
+     */
+    @Override
+    public final void onSuccess(String str, StatusInfo statusInfo) {
+        str.getClass();
+        statusInfo.getClass();
+        if (TextHelpers.isMp4Url(statusInfo.getSubtitle())) {
+            if (!NetworkUtils.isOnline(p1())) {
+                DialogBuilder dialogBuilder = new DialogBuilder(p1());
+                dialogBuilder.setTitleResource(R.string.error);
+                dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
+                dialogBuilder.show(B0());
+                return;
+            }
+            HostActivity host = A0();
+            BaseActivity baseActivity;
+            if (host instanceof BaseActivity) {
+                baseActivity = (BaseActivity) host;
+            } else {
+                baseActivity = null;
+            }
+            if (baseActivity != null) {
+                baseActivity.keepBound = true;
+            }
+            int launchCode = VideoActivity.launchCode;
+            ListUtils.openVideo(p1(), statusInfo.getSubtitle());
+            return;
+        }
+        if (statusInfo.getTitle().length() > 0) {
+            Context context = p1();
+            e fragmentManager = B0();
+            fragmentManager.getClass();
+            NetworkUtils.openUrl(context, fragmentManager, statusInfo.getTitle());
+            return;
+        }
+        DialogBuilder dialogBuilder2 = new DialogBuilder(p1());
+        dialogBuilder2.setTitleResource(R.string.error);
+        String string = p1().getString(R.string.this_video_cannot_be_played, p1().getString(R.string.app_name));
+        string.getClass();
+        dialogBuilder2.body = string;
+        dialogBuilder2.setPositiveResource(R.string.view_video);
+        dialogBuilder2.setNegativeResource(R.string.cancel);
+        dialogBuilder2.positiveAction = new DeferredAction(this, statusInfo, (byte) 23);
+        dialogBuilder2.cancelable = true;
+        dialogBuilder2.show(B0());
+    }
+
+    /**
+     * sampleProgram must be non-null because its icon is read before any check. A program pending
+     * deletion is not shown; the overflow button is clicked instead.
+     */
+    public final void setProgram(SampleProgram sampleProgram) {
+        this.program = sampleProgram;
+        setViewProgramLabel(sampleProgram.getCanvasIconRes());
+        if (this.program != null && sampleProgram.getSyncState() != SyncState.PENDING_DELETE) {
+            MediaDetailsPresenter adapter = this.listAdapter;
+            if (adapter == null) {
+                ObjectUtils.throwUninitialized("programDetailsListAdapter");
+                throw null;
+            }
+            Program selectedProgram = adapter.program = this.program;
+            // The student is cleared here, whereas e1 fills it from findAssignmentStudent.
+            adapter.student = null;
+            if (selectedProgram != null) {
+                Analytics.INSTANCE.execute(new ActionHandler(adapter, (byte) 10));
+            }
+            adapter.refresh();
+            adapter.refresh();
+            TextView textView = this.titleText;
+            textView.getClass();
+            textView.setText(sampleProgram.getTitle());
+            showButtons();
+            updateInfoButton(this.infoButton);
+            return;
+        }
+        View view = this.overflowButton;
+        view.getClass();
+        view.performClick();
+    }
+
+    /**
+     * Returns false only for unknown ids. Known ids return true even when no program is loaded and
+     * nothing else happens.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        menuItem.getClass();
+        int itemId = menuItem.getItemId();
+        if (itemId != 0) {
+            if (itemId == 1) {
+                Analytics.INSTANCE.execute(new ProgramExportRunnable(this, (byte) 0));
+                return true;
+            }
+            if (itemId != 2) {
+                if (itemId == 3) {
+                    Context context = C0();
+                    ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
+                    builder.setTitleResId(R.string.approve);
+                    builder.setBodyResId(R.string.are_you_sure_you_want_to_approve_this_activity);
+                    builder.setPositiveTextResId(R.string.approve);
+                    builder.setNegativeTextResId(R.string.cancel);
+                    // Approve sets no request code of its own, unlike delete, which sets 6.
+                    AlertDialogResultReceiver receiver = getViewModel().resultReceiver;
+                    receiver.getClass();
+                    builder.receiver = receiver;
+                    builder.show(F0());
+                    return true;
+                }
+                if (itemId != 4) {
+                    return false;
+                }
+                SprkApplication application = SprkApplication.instance;
+                SprkApplication application1 = AppContext.getApplication();
+                // The download event is tracked even when no program is loaded; the dialog is
+                // shown only when one is.
+                EventTracker.track(new AnalyticsEvent(application1, "download program", null));
+                if (this.program != null) {
+                    HostActivity host = A0();
+                    DialogBuilder dialogBuilder = new DialogBuilder(host);
+                    dialogBuilder.setTitleResource(R.string.title_save_program_to_device);
+                    String body = I0(R.string.program_export_des);
+                    body.getClass();
+                    dialogBuilder.body = body;
+                    dialogBuilder.setPositiveResource(R.string.okay);
+                    dialogBuilder.setNegativeResource(R.string.cancel);
+                    dialogBuilder.positiveAction = new LazyFragmentTask(this, (byte) 0);
+                    dialogBuilder.negativeAction = new ServiceFactory((byte) 22);
+                    dialogBuilder.show(F0());
+                    return true;
+                }
+            } else if (this.program != null) {
+                HostActivity host = A0();
+                ConfirmDialogBuilder builder = new ConfirmDialogBuilder(host);
+                Program program2 = this.program;
+                program2.getClass();
+                String title = program2.getTitle();
+                title.getClass();
+                builder.title = title;
+                builder.setBodyResId(R.string.are_you_sure_you_want_to_delete_this_program);
+                builder.setPositiveTextResId(R.string.delete);
+                builder.setNegativeTextResId(R.string.cancel);
+                builder.destructive = true;
+                AlertDialogResultReceiver receiver = getViewModel().resultReceiver;
+                receiver.getClass();
+                builder.receiver = receiver;
+                // onResult handles request code 6 by starting ProgramSyncCoroutine for this
+                // program.
+                builder.requestCode = 6;
+                builder.show(F0());
+                return true;
+            }
+        } else {
+            Program program5 = this.program;
+            if (program5 != null) {
+                ProgramRepository repository = ProgramRepository.INSTANCE;
+                ProgramCallback callback = new ProgramCallback(this, (byte) 0);
+                String uuid = program5.getUuid();
+                repository.getClass();
+                ProgramRepository.getUserProgram(callback, uuid);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Only robots whose type reports isSupported are offered. With no program, the picker gets an
+     * empty list.
+     */
+    @Override
+    public final void onViewReady(View view) {
+        List list;
+        Program selectedProgram = this.program;
+        if (selectedProgram != null) {
+            List robotList = selectedProgram.getRobots();
+            ArrayList filtered = new ArrayList<>();
+            list = filtered;
+            ArrayList robots = (ArrayList) robotList;
+            int size = robots.size();
+            int i = 0;
+            while (i < size) {
+                Object next = robots.get(i);
+                i++;
+                if (((ProgramRobot) next).getRobotType().isSupported()) {
+                    filtered.add(next);
+                }
+            }
+        } else {
+            list = EmptyLists.EMPTY;
+        }
+        RobotPickerDialog.newInstance(list).show(B0(), "ld0");
+    }
+
+    /**
+     * Removes the receiver registered in e1 and dismisses any open bottom sheet. The two methods
+     * must stay paired.
+     */
+    @Override
+    public final void c1() {
+        this.i0 = true;
+        BaseDialogFragment baseDialogFragment = this.bottomSheet;
+        if (baseDialogFragment != null) {
+            baseDialogFragment.dismissInternal(false, false, false);
+        }
+        BindingHolder.getInstance(n1()).unregisterReceiver(this.broadcastReceiver);
+    }
+
+    /**
+     * Sample programs always show the info button. Other programs show it only when getProgram()
+     * is non-empty. this.program must be set, because a null program is not a SampleProgram and
+     * throws on getClass().
+     */
+    public void updateInfoButton(ImageButton button) {
+        Program program = this.program;
+        if (!(program instanceof SampleProgram)) {
+            program.getClass();
+            if (TextUtils.isEmpty(program.getProgram())) {
+                button.getClass();
+                button.setVisibility(View.GONE);
+                return;
+            }
+        }
+        button.getClass();
+        button.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Only acts when N0() is true. The four leading spaces leave room for the icon. The span
+     * covers index 0 only, so three spaces separate icon and label. 33 is
+     * Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+     */
+    public final void setViewProgramLabel(int i) {
+        if (N0()) {
+            Spannable spannableString = new SpannableString(
+                    String.format("    %1$s", Arrays.copyOf(new Object[]{I0(R.string.view_program)}, 1))
+            );
+            spannableString.setSpan(new WeakDrawableImageSpan(p1(), i), 0, 1, 33);
+            Button button = this.viewProgramButton;
+            if (button == null) {
+                ObjectUtils.throwUninitialized("mViewProgramButton");
+                throw null;
+            }
+            button.setText(spannableString);
+        }
+    }
+
+    /**
+     * Dismisses the bottom sheet if one is showing.
+     */
+    @Override
+    public final void W0() {
+        this.i0 = true;
+        BaseDialogFragment baseDialogFragment = this.bottomSheet;
+        if (baseDialogFragment != null) {
+            baseDialogFragment.dismiss();
+        }
+    }
+
+    /**
+     * Registers for INTENT_USER_PROGRAMS_UPDATED; c1 unregisters the same receiver.
+     */
+    @Override
+    public final void e1() {
+        super.e1();
+        BindingHolder broadcasts = BindingHolder.getInstance(n1());
+        IntentFilter filter = new IntentFilter(ProgramRepository.INTENT_USER_PROGRAMS_UPDATED);
+        broadcasts.registerReceiver(this.broadcastReceiver, filter);
+        String string = getArgsOrEmpty().getString(KEY_PROGRAM_DEEP_LINK);
+        int i = 0;
+        // A deep link argument takes precedence. When present, none of the type-based loading
+        // below runs.
+        if (string != null) {
+            ProgramLaunchViewModel viewModel = getViewModel();
+            viewModel.getClass();
+            LaunchScope scope = CoroutineScopeFactory.viewModelScope(viewModel);
+            WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
+            CoroutineLauncher.launch(scope, DefaultContext.INSTANCE, null, new SuspendBlock(viewModel, string, null, (byte) 0), 2);
+            return;
+        }
+        ProgramKind programKind = this.programType;
+        // A missing type is treated as EXPLORE_PROGRAM, so the -1 branch of the switch is never
+        // taken.
+        if (programKind == null) {
+            programKind = ProgramKind.EXPLORE_PROGRAM;
+        }
+        // Case numbers are the values ProgramTypeSwitchMap assigns, not the ordinals of
+        // ProgramKind.
+        switch (programKind == null ? -1 : ProgramTypeSwitchMap.$SwitchMap$unnamed$ProgramKind[programKind.ordinal()]) {
+            case 1: {
+                ProgramRepository repository = ProgramRepository.INSTANCE;
+                ProgramCallback callback = new ProgramCallback(this, (byte) 4);
+                String cwistId = getArgsOrEmpty().getString(KEY_PROGRAM_CWIST_ID);
+                repository.getClass();
+                LinkedBlockingQueue queue = TaskQueue.queue;
+                // The lookup is submitted to TaskQueue with QueueMode.OFFLINE; the result comes
+                // back through ProgramCallback.
+                TaskQueue.submit(QueueMode.OFFLINE, new DeferredAction(cwistId, callback, (byte) 12));
+                return;
+            }
+            case 2:
+            case 3: {
+                ProgramCache cache = ProgramStore.cache;
+                String string2 = getArgsOrEmpty().getString(KEY_PROGRAM_CWIST_ID);
+                Program found;
+                search: {
+                    notFound: {
+                        // Matches the cwist id argument against cached program uuids. A null or
+                        // empty id, or no match, leaves found null. i is the counter declared
+                        // above as 0.
+                        if (string2 != null && string2.length() != 0) {
+                            ArrayList programs = ProgramStore.cache.getPrograms();
+                            int size = programs.size();
+                            do {
+                                if (i >= size) {
+                                    break notFound;
+                                }
+                                Object next = programs.get(i);
+                                i++;
+                                found = (Program) next;
+                            } while (!ObjectUtils.areEqual(found.getUuid(), string2));
+                            break search;
+                        }
+                    }
+                    found = null;
+                }
+                this.program = found;
+                // When no program matches, the overflow button is clicked instead of filling in
+                // the details.
+                if (found == null) {
+                    View view = this.overflowButton;
+                    view.getClass();
+                    view.performClick();
+                    return;
+                }
+                setViewProgramLabel(found.getCanvasIconRes());
+                MediaDetailsPresenter mediaDetailsPresenter = this.listAdapter;
+                if (mediaDetailsPresenter == null) {
+                    ObjectUtils.throwUninitialized("programDetailsListAdapter");
+                    throw null;
+                }
+                Program program4 = this.program;
+                Learner student = findAssignmentStudent();
+                mediaDetailsPresenter.program = program4;
+                mediaDetailsPresenter.student = student;
+                if (program4 != null) {
+                    Analytics.INSTANCE.execute(new ActionHandler(mediaDetailsPresenter, (byte)
+                            10));
+                }
+                mediaDetailsPresenter.refresh();
+                TextView textView = this.titleText;
+                textView.getClass();
+                Program current = this.program;
+                current.getClass();
+                textView.setText(current.getTitle());
+                showButtons();
+                updateInfoButton(this.infoButton);
+                return;
+            }
+            case 4:
+            case 5: {
+                String string3 = getArgsOrEmpty().getString(KEY_PROGRAM_CWIST_ID);
+                if (string3 != null) {
+                    // The cwist id must be a decimal number here, or Long.parseLong throws
+                    // NumberFormatException. A null id skips the fetch.
+                    long parseLong = Long.parseLong(string3);
+                    ProgramRepository.INSTANCE.fetchRemixes(A0(), parseLong, new ProgramCallback(this, (byte) 5));
+                }
+                break;
+            }
+            case 6:
+            case 7:
+            case 8:
+                // Passing null makes loadProgramById fall through to the fast-class or cwist
+                // lookup.
+                loadProgramById(null);
+                return;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,457 @@
+package com.bravelio.sprk.ui.dialogs;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.e;
+
+import com.budiyev.android.codescanner.CodeScannerView;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.camera.QRCodeScanDialogReceiver;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+
+import unnamed.Analytics2;
+import unnamed.AnalyticsEvent;
+import unnamed.ApiClient;
+import unnamed.BarcodeFormat;
+import unnamed.BaseDialogFragment;
+import unnamed.BundleCompat;
+import unnamed.CameraLensUtils;
+import unnamed.CodeScanner;
+import unnamed.CodeViewModel;
+import unnamed.CoroutineLauncher;
+import unnamed.DecodeHintType;
+import unnamed.DialogFragmentBase;
+import unnamed.EventChannel;
+import unnamed.FragmentLifecycleOwner;
+import unnamed.FragmentResultListener;
+import unnamed.HostActivity;
+import unnamed.LazyValue;
+import unnamed.LiveEvent;
+import unnamed.LocalBroadcastManager;
+import unnamed.NetworkUtils;
+import unnamed.ObserverWrapper;
+import unnamed.OperationTask;
+import unnamed.PleaseWaitDialogFragment;
+import unnamed.ProgramKind;
+import unnamed.QrScanDialogHandler;
+import unnamed.ScanCallbacks;
+import unnamed.ScanStartBlock;
+import unnamed.ScanState;
+import unnamed.TaskDispatcher;
+import unnamed.ViewClickListener;
+import unnamed.ViewUtils;
+import unnamed.bv0;
+import unnamed.gz0;
+import unnamed.iy0;
+import unnamed.lv0;
+import unnamed.ua2;
+import unnamed.uu3;
+import unnamed.y41;
+import unnamed.zc0;
+
+/**
+ * Dialog that scans QR codes. A scanned program code or portal URL is handed to the view model;
+ * every other outcome restarts scanning. Its receiver and lens choice are saved and restored
+ * across recreation.
+ */
+public final class QRCodeScanDialogFragment extends DialogFragmentBase implements FragmentResultListener {
+   public final LazyValue viewModelHolder = new LazyValue(new TaskDispatcher(this, (byte) 9));
+   /**
+    * Starts at -1 and is overwritten in i1, either from saved state or from the lens lookup.
+    */
+   public int lensFacing = -1;
+   public QRCodeScanDialogReceiver actionReceiver;
+   public ImageView switchButton;
+   public CodeScanner codeScanner;
+   public PleaseWaitDialogFragment contentController;
+   public final String fragmentTag = "com.bravelio.sprk.ui.dialogs.QRCodeScanDialogFragment";
+
+   @Override
+   public final String getScreenName() {
+      return this.fragmentTag;
+   }
+
+   @Override
+   public final boolean isLessonDetails() {
+      return true;
+   }
+
+   public final CodeViewModel getViewModel() {
+      return (CodeViewModel) this.viewModelHolder.getValue();
+   }
+
+   /**
+    * Clears the receiver's stored values first, so a later case-1 result cannot reuse an earlier
+    * scan.
+    */
+   public final void stopScanning() {
+      QRCodeScanDialogReceiver receiver = this.actionReceiver;
+      if (receiver != null) {
+         receiver.scannedUrl = null;
+         receiver.scannedString = null;
+      }
+
+      CodeScanner scanner = this.codeScanner;
+      // Needs the scanner created in i1. Without it this ends in throw null, which raises a
+      // NullPointerException.
+      if (scanner == null) {
+         ua2.K("codeScanner");
+         throw null;
+      }
+      scanner.b();
+      scanner = this.codeScanner;
+      if (scanner == null) {
+         ua2.K("codeScanner");
+         throw null;
+      }
+      scanner.j();
+   }
+
+   public final void showHelpDialog() {
+      AnalyticsEvent event = new AnalyticsEvent(this.A0(), "qrcode help tapped", null);
+      Analytics2.track(event);
+      ApiClient builder = new ApiClient(this.C0());
+      builder.setTitle(R.string.scan_qrcode_help_title);
+      builder.setMessage(R.string.scan_qrcode_help_body);
+      builder.setPositiveButton(R.string.got_it);
+      builder.state = ScanState.HELP;
+      builder.resultReceiver = this.actionReceiver;
+      builder.show(this.B0());
+   }
+
+   @Override
+   public final View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      return inflater.inflate(R.layout.fragment_scanqrcode, container, false);
+   }
+
+   @Override
+   public final void W0() {
+      i0 = true;
+      BaseDialogFragment dialog = this.contentController;
+      if (dialog != null) {
+         dialog.close();
+      }
+   }
+
+   @Override
+   public final void onResult(int resultCode, Bundle params) {
+      // Cases 2 to 5 all just restart scanning. Unknown codes are ignored.
+      switch (resultCode) {
+      case 1: {
+         String scannedString;
+         String scannedUrl;
+         ProgramKind programKind;
+         QRCodeScanDialogReceiver receiver = this.actionReceiver;
+         if (receiver != null) {
+            scannedString = receiver.scannedString;
+            scannedUrl = receiver.scannedUrl;
+            programKind = receiver.programKind;
+         } else {
+            programKind = null;
+            scannedUrl = null;
+            scannedString = null;
+         }
+
+         // A non-empty scanned string wins over the URL. If both are null or empty, scanning
+         // restarts instead.
+         if (scannedString != null && scannedString.length() != 0) {
+            this.x1();
+            // The program kind is passed along only with the scanned string, never with the URL.
+            this.getViewModel().scannedCode.l(scannedString);
+            this.getViewModel().programKind.l(programKind);
+            return;
+         }
+
+         if (scannedUrl != null && scannedUrl.length() != 0) {
+            this.x1();
+            this.getViewModel().urlToBlePortal.l(scannedUrl);
+            return;
+         }
+
+         this.stopScanning();
+         return;
+      }
+      case 2:
+         this.stopScanning();
+         return;
+      case 3:
+         this.stopScanning();
+         return;
+      case 4:
+         this.stopScanning();
+         return;
+      case 5:
+         this.stopScanning();
+         return;
+      case 6: {
+         // Case 6 opens the help article instead of scanning.
+         e activity = this.B0();
+         String url = "https://support.example/article/4f3rc3wen1-program-qr-codes";
+         NetworkUtils.openUrl(this.C0(), activity, url, 4);
+         return;
+      }
+      default:
+      }
+   }
+
+   @Override
+   public final void c1() {
+      CodeScanner scanner = this.codeScanner;
+      if (scanner == null) {
+         ua2.K("codeScanner");
+         throw null;
+      }
+      scanner.b();
+      i0 = true;
+      BaseDialogFragment dialog = this.contentController;
+      if (dialog != null) {
+         dialog.dismiss(false, false, false);
+      }
+
+      // -1 is SCREEN_ORIENTATION_UNSPECIFIED. It releases the orientation lock set in e1.
+      HostActivity activity = this.A0();
+      if (activity != null) {
+         activity.setRequestedOrientation(-1);
+      }
+   }
+
+   @Override
+   public final void e1() {
+      super.e1();
+      HostActivity activity = this.A0();
+      if (activity != null) {
+         // 14 is SCREEN_ORIENTATION_LOCKED. It keeps the camera preview from rotating while the
+         // dialog is up.
+         activity.setRequestedOrientation(14);
+      }
+
+      HostActivity host = this.A0();
+      if (host != null) {
+         // Any result other than 0 (PERMISSION_GRANTED) returns before the scanner starts. With a
+         // null host nothing starts either.
+         if (CoroutineLauncher.checkPermission(host, "android.permission.CAMERA") != 0) {
+            this.x1();
+            return;
+         }
+         gz0 dispatcher = y41.a;
+         CoroutineLauncher.launch(uu3.a(iy0.F), null, null, new ScanStartBlock(this, null), 3);
+         CodeScanner scanner = this.codeScanner;
+         if (scanner == null) {
+            ua2.K("codeScanner");
+            throw null;
+         }
+         scanner.j();
+      }
+   }
+
+   @Override
+   public final void f1(Bundle outState) {
+      // Both values are read back under the same keys in i1.
+      outState.putParcelable("key_action_receiver", this.actionReceiver);
+      outState.putInt("key_lens_facing", this.lensFacing);
+      super.f1(outState);
+   }
+
+   @Override
+   public final void i1(View view, Bundle savedInstanceState) {
+      super.i1(view, savedInstanceState);
+      int facing;
+      if (savedInstanceState != null && savedInstanceState.containsKey("key_lens_facing")) {
+         facing = savedInstanceState.getInt("key_lens_facing");
+      } else {
+         // Tries facing 1 first and falls back to 0. The result becomes -2 only when the found
+         // value is 0. A null from both lookups gives -1.
+         Integer front = CameraLensUtils.findLensFacing(1);
+         Integer backCameraFacing = front;
+         if (front == null) {
+            backCameraFacing = CameraLensUtils.findLensFacing(0);
+         }
+
+         facing = backCameraFacing != null && backCameraFacing.intValue() == 0 ? -2 : -1;
+      }
+
+      this.lensFacing = facing;
+      QRCodeScanDialogReceiver receiver;
+      // From API 33 the receiver is read through BundleCompat. Older versions use the untyped get
+      // with an instanceof check. Whenever nothing usable is saved, a new receiver bound to the
+      // main looper is created.
+      if (Build.VERSION.SDK_INT >= 33) {
+         if (savedInstanceState != null && savedInstanceState.containsKey("key_action_receiver") && BundleCompat.readReceiver(savedInstanceState) != null && BundleCompat.getReceiver(savedInstanceState) != null) {
+            receiver = (QRCodeScanDialogReceiver) BundleCompat.getReceiver(savedInstanceState);
+         } else {
+            receiver = new QRCodeScanDialogReceiver(new Handler(Looper.getMainLooper()));
+         }
+      } else {
+         Object saved = savedInstanceState != null ? savedInstanceState.get("key_action_receiver") : null;
+         if (saved != null && saved instanceof QRCodeScanDialogReceiver) {
+            receiver = (QRCodeScanDialogReceiver) saved;
+         } else {
+            receiver = new QRCodeScanDialogReceiver(new Handler(Looper.getMainLooper()));
+         }
+      }
+
+      this.actionReceiver = receiver;
+      if (receiver != null) {
+         // Routes the receiver's results to onResult here, including for a receiver restored from
+         // saved state.
+         receiver.resultListener = this;
+      }
+
+      View dialogView = view.findViewById(R.id.dialog_title);
+      TextView dialogTitle = (AppCompatTextView) dialogView;
+      // A missing view skips the setText. Casting null does not throw.
+      if (dialogView != null) {
+         dialogTitle.setText(this.I0(R.string.scan_qrcode_dialog_title));
+      }
+
+      dialogView = view.findViewById(R.id.dialog_help);
+      ImageButton image = (ImageButton) dialogView;
+      if (dialogView != null) {
+         image.setVisibility(0);
+      }
+
+      if (image != null) {
+         // The help button's clicks are throttled with a 3000 ms window, so quick repeat taps do
+         // not stack help dialogs.
+         ViewUtils.setThrottledClickListener(image, 3000, new QrScanDialogHandler(this, (byte) 0));
+      }
+
+      ConstraintLayout root = (ConstraintLayout) view;
+      ImageView switchButton = (ImageView) root.findViewById(R.id.switch_button);
+      this.switchButton = switchButton;
+
+      // The switch button is shown only when lenses facing both 0 and 1 are available.
+      int switchVisibility = 8;
+      boolean hasFacingZero = false;
+      ArrayList lensFacings = CameraLensUtils.getLensFacings();
+      for (Object lensFacing : lensFacings) {
+         if (((Number) lensFacing).intValue() == 0) {
+            hasFacingZero = true;
+            break;
+         }
+      }
+
+      if (hasFacingZero) {
+         ArrayList otherLensFacings = CameraLensUtils.getLensFacings();
+         for (Object lensFacing : otherLensFacings) {
+            if (((Number) lensFacing).intValue() == 1) {
+               switchVisibility = 0;
+               break;
+            }
+         }
+      }
+
+      // 8 is View.GONE and 0 is View.VISIBLE.
+      switchButton.setVisibility(switchVisibility);
+      LocalBroadcastManager.init(root.getContext());
+      CodeScannerView codeScannerView = (CodeScannerView) view.findViewById(R.id.scanner_view);
+      HostActivity host = this.n1();
+      (this.codeScanner = new CodeScanner(host, codeScannerView)).g(this.lensFacing);
+      CodeScanner scanner = this.codeScanner;
+      if (scanner == null) {
+         ua2.K("codeScanner");
+         throw null;
+      }
+
+      List formats = zc0.K(BarcodeFormat.QR_CODE);
+      // The format list is changed under the scanner's lock. If a decoder already exists, its hint
+      // map is updated too, so it also accepts only QR_CODE.
+      synchronized (scanner.a) {
+         scanner.n = formats;
+         if (scanner.s) {
+            lv0 decoderWrapper = scanner.q;
+            if (decoderWrapper != null) {
+               bv0 decoder = decoderWrapper.b;
+               EnumMap hints = decoder.d;
+               hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
+               decoder.a.c(hints);
+            }
+         }
+      }
+
+      scanner = this.codeScanner;
+      if (scanner == null) {
+         ua2.K("codeScanner");
+         throw null;
+      }
+      synchronized (scanner.a) {
+         scanner.G = 1;
+         if (scanner.s && scanner.u) {
+            scanner.f(true);
+         }
+      }
+
+      scanner = this.codeScanner;
+      if (scanner == null) {
+         ua2.K("codeScanner");
+         throw null;
+      }
+      scanner.F = 1;
+      scanner = this.codeScanner;
+      if (scanner == null) {
+         ua2.K("codeScanner");
+         throw null;
+      }
+      scanner.e(true);
+      scanner = this.codeScanner;
+      if (scanner == null) {
+         ua2.K("codeScanner");
+         throw null;
+      }
+      scanner.h(false);
+      scanner = this.codeScanner;
+      if (scanner == null) {
+         ua2.K("codeScanner");
+         throw null;
+      }
+
+      ScanCallbacks decodeCallback = new ScanCallbacks(this);
+      // The callback is set under the same lock. It is also copied onto an existing decoder, so
+      // that decoder does not keep an older callback.
+      synchronized (scanner.a) {
+         scanner.o = decodeCallback;
+         if (scanner.s) {
+            lv0 decoderWrapper = scanner.q;
+            if (decoderWrapper != null) {
+               decoderWrapper.b.f = decodeCallback;
+            }
+         }
+      }
+
+      scanner = this.codeScanner;
+      if (scanner == null) {
+         ua2.K("codeScanner");
+         throw null;
+      }
+      scanner.p = new ScanCallbacks(this);
+      View button = this.switchButton;
+      if (button == null) {
+         ua2.K("switchButton");
+         throw null;
+      }
+      button.setOnClickListener(new ViewClickListener(this, (byte) 20));
+      LiveEvent scanEvent = this.getViewModel().scanEvent;
+      FragmentLifecycleOwner owner = this.K0();
+      QrScanDialogHandler handler = new QrScanDialogHandler(this, (byte) 1);
+      // Both view model events are observed with the owner from K0.
+      scanEvent.f(owner, new ObserverWrapper(handler, (byte) 20));
+      EventChannel openBleDialog = this.getViewModel().eventOpenBleDialog;
+      FragmentLifecycleOwner bleOwner = this.K0();
+      OperationTask task = new OperationTask(host, this, (byte) 3);
+      openBleDialog.f(bleOwner, new ObserverWrapper(task, (byte) 20));
+   }
+}

@@ -1,0 +1,299 @@
+package com.bravelio.sprk.ui.dialogs;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravelio.sprk.ui.editors.EditorFragment;
+import com.bravelio.sprk.widget.ChartAxisToggleView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.ActivityResultRegistration;
+import unnamed.BaseActivity;
+import unnamed.BaseFragment;
+import unnamed.ChartAxisController;
+import unnamed.CoroutineLauncher;
+import unnamed.DialogFragmentBase;
+import unnamed.DispatcherHolder;
+import unnamed.EmptyContext;
+import unnamed.HostActivity;
+import unnamed.IntentExtras;
+import unnamed.ItemGroup;
+import unnamed.LaunchScope;
+import unnamed.LazyValue;
+import unnamed.LocalBroadcasts;
+import unnamed.Logger;
+import unnamed.ObjectUtils;
+import unnamed.ProgramCwistLookup;
+import unnamed.ResultContract;
+import unnamed.SensorDataAdapter;
+import unnamed.SensorDataCallback;
+import unnamed.SensorDataHost;
+import unnamed.SensorDataReceiver;
+import unnamed.SensorDataViewModel;
+import unnamed.SensorType;
+import unnamed.SettingsRepository;
+import unnamed.TaggedCallback;
+import unnamed.TaskDispatcher;
+import unnamed.TimedPlaybackData;
+import unnamed.ViewModelInitializer;
+import unnamed.ViewModelScopes;
+
+/**
+ * Dialog that lists a program's robot sensor data and can open a fullscreen chart for one sensor
+ * type. It acts as its own chart axis controller.
+ */
+public final class RobotSensorDataDialogFragment extends DialogFragmentBase implements ChartAxisController
+{
+    public final LazyValue viewModelLazy;
+    public RecyclerView mRecyclerView;
+    public ProgressBar mLoadingSpinner;
+    public CardView mEmptyStateCard;
+    public final SettingsRepository settingsRepository;
+    public final SensorDataReceiver dataReceiver;
+    public final SensorDataReceiver axisToggleReceiver;
+    public SensorDataAdapter mAdapter;
+    public List mSensorDataList;
+    public RobotSensorDataDialogFragment axisController;
+    public RobotSensorDataDialogFragment sensorDataListener;
+    public final ActivityResultRegistration resultRegistration;
+    
+    public RobotSensorDataDialogFragment() {
+        this.viewModelLazy = new LazyValue(new ViewModelInitializer(this, (byte) 18));
+        this.settingsRepository = new SettingsRepository();
+        this.dataReceiver = new SensorDataReceiver(this, (byte) 1);
+        this.axisToggleReceiver = new SensorDataReceiver(this, (byte) 0);
+        final ResultContract contract = new ResultContract((byte) 2);
+        this.resultRegistration = l1(new TaggedCallback(this, (byte) 18), contract);
+    }
+    
+    public final SensorDataViewModel getViewModel() {
+        return (SensorDataViewModel) this.viewModelLazy.getValue();
+    }
+    
+    @Override
+    public final String getLogTag() {
+        return "robot sensor data";
+    }
+    
+    @Override
+    public final void T0(final Context context) {
+        super.T0(context);
+        // Both references point at this instance and are set here, not in the constructor.
+        this.axisController = this;
+        this.sensorDataListener = this;
+    }
+    
+    @Override
+    public final View V0(final LayoutInflater obj, final ViewGroup viewGroup, final Bundle bundle) {
+        final View inflate = obj.inflate(com.bravelio.sprk.R.layout.fragment_robot_sensor_data, viewGroup, false);
+        final HostActivity activity = this.A0();
+        SensorDataHost sensorDataHost;
+        if (activity instanceof SensorDataHost) {
+            sensorDataHost = (SensorDataHost) activity;
+        }
+        else {
+            sensorDataHost = null;
+        }
+        // If the host activity is not a SensorDataHost, the bare layout is returned. No adapter,
+        // views or load are set up, and the view fields stay unset.
+        if (sensorDataHost != null) {
+            this.mAdapter = new SensorDataAdapter(sensorDataHost, this);
+            final View viewById = inflate.findViewById(com.bravelio.sprk.R.id.dialog_close);
+            final ImageButton closeButton = (ImageButton) viewById;
+            final View viewById2 = inflate.findViewById(com.bravelio.sprk.R.id.sensor_data_recycler_view);
+            this.mRecyclerView = (RecyclerView) viewById2;
+            final View viewById3 = inflate.findViewById(com.bravelio.sprk.R.id.loading_spinner);
+            this.mLoadingSpinner = (ProgressBar) viewById3;
+            final View viewById4 = inflate.findViewById(com.bravelio.sprk.R.id.empty_state_card);
+            this.mEmptyStateCard = (CardView) viewById4;
+            final RecyclerView recyclerView = this.mRecyclerView;
+            if (recyclerView == null) {
+                ObjectUtils.throwUninitialized("mRecyclerView");
+                throw null;
+            }
+            final SensorDataAdapter mAdapter = this.mAdapter;
+            if (mAdapter == null) {
+                ObjectUtils.throwUninitialized("mAdapter");
+                throw null;
+            }
+            recyclerView.setAdapter(mAdapter);
+            final RecyclerView recyclerView2 = this.mRecyclerView;
+            if (recyclerView2 == null) {
+                ObjectUtils.throwUninitialized("mRecyclerView");
+                throw null;
+            }
+            // Vertical list (orientation 1), not reversed.
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this.C0(), 1, false));
+            final View viewById5 = inflate.findViewById(com.bravelio.sprk.R.id.dialog_title);
+            ((TextView) viewById5).setText(com.bravelio.sprk.R.string.sensor_data);
+            // With no arguments the program identifier is null, and null is what the lookup
+            // receives.
+            final BaseBundle arguments = J;
+            String string;
+            if (arguments != null) {
+                string = arguments.getString("key-program-identifier");
+            }
+            else {
+                string = null;
+            }
+            final SensorDataViewModel viewModel = this.getViewModel();
+            final LaunchScope scope = ViewModelScopes.of(viewModel);
+            final TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+            // The lookup runs in the view model's scope, so it is bound to the view model's
+            // lifetime rather than this view's.
+            CoroutineLauncher.launch(scope, EmptyContext.INSTANCE, null, new ProgramCwistLookup(string, viewModel, null, (byte) 24), 2);
+            final ProgressBar loadingSpinner = this.mLoadingSpinner;
+            if (loadingSpinner == null) {
+                ObjectUtils.throwUninitialized("mLoadingSpinner");
+                throw null;
+            }
+            // Start in the loading state: spinner visible (0), empty card and list gone (8). The
+            // observers added in i1 switch these as data arrives.
+            loadingSpinner.setVisibility(0);
+            final CardView emptyStateCard = this.mEmptyStateCard;
+            if (emptyStateCard == null) {
+                ObjectUtils.throwUninitialized("mEmptyStateCard");
+                throw null;
+            }
+            emptyStateCard.setVisibility(8);
+            final RecyclerView recyclerView3 = this.mRecyclerView;
+            if (recyclerView3 == null) {
+                ObjectUtils.throwUninitialized("mRecyclerView");
+                throw null;
+            }
+            recyclerView3.setVisibility(8);
+            return inflate;
+        }
+        return inflate;
+    }
+    
+    @Override
+    public final void W0() {
+        this.i0 = true;
+        final HostActivity activity = this.A0();
+        BaseActivity baseActivity;
+        if (activity instanceof BaseActivity) {
+            baseActivity = (BaseActivity) activity;
+        }
+        else {
+            baseActivity = null;
+        }
+        if (baseActivity != null) {
+            try {
+                final BaseFragment currentFragment = baseActivity.getCurrentFragment();
+                if (currentFragment instanceof EditorFragment) {
+                    ((EditorFragment) currentFragment).popDialog();
+                    return;
+                }
+            }
+            catch (Exception cause) {
+                // Failure to pop is only logged. The dialog may already have been dismissed.
+                Logger.instance.log(cause, "Could not pop robot sensor data fragment, probably already dismissed");
+            }
+        }
+    }
+    
+    @Override
+    public final void c1() {
+        this.i0 = true;
+        // Unregisters both receivers registered in e1. Keep the two methods paired so no receiver
+        // stays registered.
+        LocalBroadcasts.getInstance(this.p1()).unregister(this.dataReceiver);
+        LocalBroadcasts.getInstance(this.p1()).unregister(this.axisToggleReceiver);
+    }
+    
+    @Override
+    public final void e1() {
+        super.e1();
+        LocalBroadcasts.getInstance(this.p1()).register(this.dataReceiver, new IntentFilter(IntentExtras.INTENT_CLEAR_CHART_AXIS_STATES));
+        LocalBroadcasts.getInstance(this.p1()).register(this.axisToggleReceiver, new IntentFilter(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
+    }
+    
+    @Override
+    public final void i1(final View mView, final Bundle bundle) {
+        super.i1(mView, bundle);
+        this.getViewModel().sensorData.observe(this.K0(), new SensorDataCallback(this, (byte) 0));
+        this.getViewModel().loading.observe(this.K0(), new SensorDataCallback(this, (byte) 1));
+        this.getViewModel().emptyState.observe(this.K0(), new SensorDataCallback(this, (byte) 2));
+    }
+    
+    /**
+     * Builds the fullscreen chart arguments from the sensor type, program id and session id. It
+     * also sets flags saying whether any session holds colour or ambient samples.
+     */
+    public final void showFullscreenChart(final SensorType sensorType, final String str, final long n) {
+        final Bundle bundle = new Bundle();
+        // Base arguments go in first, so any key of the same name put below replaces them.
+        bundle.putAll(getBaseArguments());
+        bundle.putSerializable("key-data-type", sensorType);
+        bundle.putString("key-program-id", str);
+        bundle.putLong("key-session-id", n);
+        final List mSensorDataList = this.mSensorDataList;
+        final LinkedHashMap linkedMap = new LinkedHashMap<>();
+        final Collection collection = (Collection) mSensorDataList;
+        // A null or empty list adds no groups, so both type flags end up false.
+        if (collection != null && !collection.isEmpty()) {
+            // Consecutive entries are grouped by session; a lower session id starts a new group
+            long sessionId = ((TimedPlaybackData) mSensorDataList.get(0)).getSessionId();
+            String s = ((TimedPlaybackData) mSensorDataList.get(0)).getProgramName();
+            if (s == null) {
+                s = "";
+            }
+            final ArrayList list = new ArrayList<>();
+            // Example with session ids 5, 5, 3, 4: this gives group 5 with two entries and group 3
+            // with two entries, because 4 is not lower than 3. Each new key is lower than the one
+            // before, so no group is overwritten. Each group takes its name from its first entry,
+            // and a null name becomes "".
+            for (final TimedPlaybackData obj : (List<TimedPlaybackData>) mSensorDataList) {
+                if (obj.getSessionId() < sessionId) {
+                    // The buffer is copied because it is cleared and reused for the next group.
+                    linkedMap.put(sessionId, new ItemGroup(sessionId, s, new ArrayList<>(list)));
+                    sessionId = obj.getSessionId();
+                    s = obj.getProgramName();
+                    if (s == null) {
+                        s = "";
+                    }
+                    list.clear();
+                }
+                list.add(obj);
+            }
+            // Stores the last group, which the loop never closes.
+            linkedMap.put(sessionId, new ItemGroup(sessionId, s, new ArrayList<>(list)));
+        }
+        // These maps are used only to test for emptiness: the flag is true when at least one
+        // session has a colour sample.
+        final Map linkedMap2 = new LinkedHashMap<>();
+        for (final Map.Entry entry : (Set<Map.Entry>) linkedMap.entrySet()) {
+            if (!((ItemGroup) entry.getValue()).itemsOfType(SensorType.COLOR).isEmpty()) {
+                linkedMap2.put(entry.getKey(), entry.getValue());
+            }
+        }
+        bundle.putBoolean("key-data-type-color", !linkedMap2.isEmpty());
+        final Map linkedMap3 = new LinkedHashMap<>();
+        for (final Map.Entry entry : (Set<Map.Entry>) linkedMap.entrySet()) {
+            if (!((ItemGroup) entry.getValue()).itemsOfType(SensorType.AMBIENT).isEmpty()) {
+                linkedMap3.put(entry.getKey(), entry.getValue());
+            }
+        }
+        bundle.putBoolean("key-data-type-ambient", !linkedMap3.isEmpty());
+        DialogFragmentBase.navigate(this, com.bravelio.sprk.R.id.fullscreenRobotSensorChartDialogFragment, bundle, 4);
+    }
+}

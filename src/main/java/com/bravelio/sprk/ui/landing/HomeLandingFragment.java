@@ -1,0 +1,458 @@
+package com.bravelio.sprk.ui.landing;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.util.TextHelpers;
+
+import unnamed.AnalyticsEvent;
+import unnamed.Analytics2;
+import unnamed.BaseDialogFragment;
+import unnamed.BaseFragment;
+import unnamed.CharSequenceSearchKt;
+import unnamed.CoroutineLauncher;
+import unnamed.DataSourceLoader;
+import unnamed.DelegateHolder;
+import unnamed.EventChannel2;
+import unnamed.FragmentLifecycleOwner;
+import unnamed.HomeClassroomMode;
+import unnamed.HomeLandingClickListener;
+import unnamed.HostActivity;
+import unnamed.LandingCallback;
+import unnamed.LandingDialogFragment;
+import unnamed.LazyInitializer;
+import unnamed.LazyValue;
+import unnamed.MapUtils;
+import unnamed.MessageLiveData;
+import unnamed.ObjectPair;
+import unnamed.ObjectUtils;
+import unnamed.ObserverWrapper;
+import unnamed.PrefsManager;
+import unnamed.ProgressController;
+import unnamed.SignInKeyListener;
+import unnamed.SprkSessionViewModel;
+import unnamed.StringUtils3;
+import unnamed.TextEntry;
+import unnamed.TypedFactory;
+import unnamed.ViewFinder;
+
+/**
+ * Sign-in landing screen with user name and password fields plus other sign-in options. The
+ * binding lives from onCreateView to onDestroyView. Each access re-reads the field and checks it
+ * for null.
+ */
+public final class HomeLandingFragment extends BaseFragment {
+   public boolean signingIn;
+   public DataSourceLoader binding;
+   public LandingDialogFragment dialog;
+   public final LazyValue viewModelDelegate;
+
+   public HomeLandingFragment() {
+      LazyInitializer origin = new LazyInitializer(this, (byte)25);
+      this.viewModelDelegate = new LazyValue(origin);
+   }
+
+   @Override
+   public final boolean handlesBackPress() {
+      // Always claims the back press.
+      return true;
+   }
+
+   public final SprkSessionViewModel getViewModel() {
+      return (SprkSessionViewModel)this.viewModelDelegate.getValue();
+   }
+
+   /**
+    * Validates both fields and, if both have text, starts a sign-in request. signingIn blocks a
+    * second request while one is running. This method clears it only when validation fails, and
+    * leaves it true once the request is launched.
+    */
+   public final void validateAndSignIn() {
+      // ignore repeated requests while a sign-in attempt is running
+      if (this.signingIn) {
+         return;
+      }
+      this.signingIn = true;
+      DataSourceLoader currentBinding = this.binding;
+      TextEntry usernameEntry;
+      if (currentBinding != null) {
+         usernameEntry = (TextInputEditText)currentBinding.usernameField;
+      } else {
+         usernameEntry = null;
+      }
+
+      if (usernameEntry == null) {
+         usernameEntry = null;
+      }
+
+      String rawUsername = String.valueOf(usernameEntry != null ? usernameEntry.getText() : null);
+      // trim leading and trailing whitespace from the user name
+      int end = rawUsername.length() - 1;
+      int start = 0;
+      boolean startFound = false;
+      while (start <= end) {
+         boolean isWhitespace;
+         if (ObjectUtils.compare(rawUsername.charAt(!startFound ? start : end), 32) <= 0) {
+            isWhitespace = true;
+         } else {
+            isWhitespace = false;
+         }
+
+         if (!startFound) {
+            if (!isWhitespace) {
+               startFound = true;
+               continue;
+            }
+
+            start++;
+            continue;
+         }
+
+         if (!isWhitespace) {
+            break;
+         }
+
+         end--;
+      }
+
+      String username = StringUtils3.substringRange(end, 1, start, rawUsername);
+      currentBinding = this.binding;
+      TextEntry passwordEntry;
+      if (currentBinding != null) {
+         passwordEntry = (TextInputEditText)currentBinding.passwordField;
+      } else {
+         passwordEntry = null;
+      }
+
+      if (passwordEntry == null) {
+         passwordEntry = null;
+      }
+
+      // The password is not trimmed. It is sent exactly as typed and is only checked for being
+      // blank.
+      String password = String.valueOf(passwordEntry != null ? passwordEntry.getText() : null);
+      // Both fields are always checked, even when the first fails, so both error messages can show
+      // at once. hasError only ever goes from 0 to 1 here.
+      int hasError;
+      if (CharSequenceSearchKt.isBlankText(username)) {
+         // The error text is set first and then enabled. On success the order is reversed: the
+         // error is disabled, then its text cleared.
+         currentBinding = this.binding;
+         if (currentBinding != null) {
+            ((TextInputLayout)currentBinding.usernameWrapper).setError(this.getString(R.string.please_enter_a_user_name));
+         }
+
+         currentBinding = this.binding;
+         if (currentBinding != null) {
+            ((TextInputLayout)currentBinding.usernameWrapper).setErrorEnabled(true);
+         }
+
+         hasError = 1;
+      } else {
+         currentBinding = this.binding;
+         if (currentBinding != null) {
+            ((TextInputLayout)currentBinding.usernameWrapper).setErrorEnabled(false);
+         }
+
+         currentBinding = this.binding;
+         if (currentBinding != null) {
+            ((TextInputLayout)currentBinding.usernameWrapper).setError((CharSequence)null);
+         }
+
+         hasError = 0;
+      }
+
+      if (CharSequenceSearchKt.isBlankText(password)) {
+         currentBinding = this.binding;
+         if (currentBinding != null) {
+            ((TextInputLayout)currentBinding.passwordWrapper).setError(this.getString(R.string.please_enter_a_password));
+         }
+
+         currentBinding = this.binding;
+         if (currentBinding != null) {
+            ((TextInputLayout)currentBinding.passwordWrapper).setErrorEnabled(true);
+         }
+
+         hasError = 1;
+      } else {
+         currentBinding = this.binding;
+         if (currentBinding != null) {
+            ((TextInputLayout)currentBinding.passwordWrapper).setErrorEnabled(false);
+         }
+
+         currentBinding = this.binding;
+         if (currentBinding != null) {
+            ((TextInputLayout)currentBinding.passwordWrapper).setError((CharSequence)null);
+         }
+      }
+
+      // Clearing the flag on a validation failure lets the user correct the fields and tap again.
+      if (hasError != 0) {
+         this.signingIn = false;
+         return;
+      }
+
+      // The tap is tracked only after validation passes, so attempts with empty fields are not
+      // recorded.
+      Analytics2.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapUtils.mapOf(new ObjectPair("from", "home"), new ObjectPair("type", "bravelio"))));
+      this.getViewModel().launchRequest(username, password, true);
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // Only the views tracked through missingId are required. Guidelines, images and lines are
+      // looked up without a null check, and most are not used. Only the twelve views passed to
+      // DataSourceLoader are kept.
+      View view = inflater.inflate(R.layout.fragment_home_landing, container, false);
+      Guideline guideline20 = (Guideline)ViewFinder.find(view, R.id.guideline20);
+      Guideline guideline80 = (Guideline)ViewFinder.find(view, R.id.guideline80);
+      AppCompatButton appleSignIn = (AppCompatButton)ViewFinder.find(view, R.id.home_landing_apple_sign_in);
+      ConstraintLayout landingContainer = (ConstraintLayout)ViewFinder.find(view, R.id.home_landing_container);
+      // id of the view that is checked next, reported if it is missing
+      int missingId = R.id.home_landing_create_account;
+      AppCompatTextView createAccount = (AppCompatTextView)ViewFinder.find(view, R.id.home_landing_create_account);
+      if (createAccount != null) {
+         missingId = R.id.home_landing_edu_storage_text;
+         if ((AppCompatTextView)ViewFinder.find(view, R.id.home_landing_edu_storage_text) != null) {
+            missingId = R.id.home_landing_forgot_password;
+            AppCompatTextView forgotPassword = (AppCompatTextView)ViewFinder.find(view, R.id.home_landing_forgot_password);
+            if (forgotPassword != null) {
+               // The layout's root view must be a ScrollView, since it becomes the binding's root
+               // and the returned view.
+               ScrollView root = (ScrollView)view;
+               missingId = R.id.home_landing_google_sign_in;
+               AppCompatButton googleSignIn = (AppCompatButton)ViewFinder.find(view, R.id.home_landing_google_sign_in);
+               if (googleSignIn != null) {
+                  Guideline landingLeftGuideline = (Guideline)ViewFinder.find(view, R.id.home_landing_left_guideline);
+                  // The results of these lookups are discarded.
+                  ViewFinder.find(view, R.id.home_landing_line_bottom);
+                  ViewFinder.find(view, R.id.home_landing_line_top);
+                  AppCompatImageView logoImage = (AppCompatImageView)ViewFinder.find(view, R.id.home_landing_logo_image);
+                  Guideline middleGuideline = (Guideline)ViewFinder.find(view, R.id.home_landing_middle_guideline);
+                  missingId = R.id.home_landing_other_options;
+                  RelativeLayout otherOptions = (RelativeLayout)ViewFinder.find(view, R.id.home_landing_other_options);
+                  if (otherOptions != null) {
+                     missingId = R.id.home_landing_password;
+                     TextInputEditText passwordField = (TextInputEditText)ViewFinder.find(view, R.id.home_landing_password);
+                     if (passwordField != null) {
+                        missingId = R.id.home_landing_password_wrapper;
+                        TextInputLayout passwordWrapper = (TextInputLayout)ViewFinder.find(view, R.id.home_landing_password_wrapper);
+                        if (passwordWrapper != null) {
+                           missingId = R.id.home_landing_quick_start_button;
+                           AppCompatButton quickStartButton = (AppCompatButton)ViewFinder.find(view, R.id.home_landing_quick_start_button);
+                           if (quickStartButton != null) {
+                              missingId = R.id.home_landing_quick_start_description;
+                              if ((AppCompatTextView)ViewFinder.find(view, R.id.home_landing_quick_start_description) != null) {
+                                 missingId = R.id.home_landing_quick_start_image;
+                                 if ((AppCompatImageView)ViewFinder.find(view, R.id.home_landing_quick_start_image) != null) {
+                                    missingId = R.id.home_landing_quick_start_layout;
+                                    if ((ConstraintLayout)ViewFinder.find(view, R.id.home_landing_quick_start_layout) != null) {
+                                       missingId = R.id.home_landing_quick_start_title;
+                                       if ((AppCompatTextView)ViewFinder.find(view, R.id.home_landing_quick_start_title) != null) {
+                                          Guideline rightGuideline = (Guideline)ViewFinder.find(view, R.id.home_landing_right_guideline);
+                                          missingId = R.id.home_landing_separator;
+                                          if ((RelativeLayout)ViewFinder.find(view, R.id.home_landing_separator) != null) {
+                                             missingId = R.id.home_landing_separator_text;
+                                             if ((AppCompatTextView)ViewFinder.find(view, R.id.home_landing_separator_text) != null) {
+                                                missingId = R.id.home_landing_sign_in_button;
+                                                AppCompatButton signInButton = (AppCompatButton)ViewFinder.find(view, R.id.home_landing_sign_in_button);
+                                                if (signInButton != null) {
+                                                   LinearLayout signInButtonLayout = (LinearLayout)ViewFinder.find(view, R.id.home_landing_sign_in_button_layout);
+                                                   missingId = R.id.home_landing_sign_in_layout;
+                                                   if ((ConstraintLayout)ViewFinder.find(view, R.id.home_landing_sign_in_layout) != null) {
+                                                      missingId = R.id.home_landing_sign_in_title;
+                                                      if ((AppCompatTextView)ViewFinder.find(view, R.id.home_landing_sign_in_title) != null) {
+                                                         missingId = R.id.home_landing_username;
+                                                         TextInputEditText usernameField = (TextInputEditText)ViewFinder.find(view, R.id.home_landing_username);
+                                                         if (usernameField != null) {
+                                                            missingId = R.id.home_landing_username_wrapper;
+                                                            TextInputLayout usernameWrapper = (TextInputLayout)ViewFinder.find(view, R.id.home_landing_username_wrapper);
+                                                            if (usernameWrapper != null) {
+                                                               AppCompatImageView robotsImg = (AppCompatImageView)ViewFinder.find(view, R.id.image_bravelio_robots);
+                                                               Guideline leftGuideline = (Guideline)ViewFinder.find(view, R.id.left_guideline);
+                                                               missingId = R.id.legal_text;
+                                                               AppCompatTextView legalText = (AppCompatTextView)ViewFinder.find(view, R.id.legal_text);
+                                                               if (legalText != null) {
+                                                                  ViewFinder.find(view, R.id.line_left);
+                                                                  ViewFinder.find(view, R.id.line_right);
+                                                                  ConstraintLayout logoContainer = (ConstraintLayout)ViewFinder.find(view, R.id.logo_container);
+                                                                  missingId = R.id.main_layout;
+                                                                  if ((ConstraintLayout)ViewFinder.find(view, R.id.main_layout) != null) {
+                                                                     Guideline middleGuideline50 = (Guideline)ViewFinder.find(view, R.id.middle_guideline50);
+                                                                     Guideline rightGuideline2 = (Guideline)ViewFinder.find(view, R.id.right_guideline);
+                                                                     Guideline separatorLeft = (Guideline)ViewFinder.find(view, R.id.separator_left);
+                                                                     Guideline separatorRight = (Guideline)ViewFinder.find(view, R.id.separator_right);
+                                                                     AppCompatImageView bravelioLogo = (AppCompatImageView)ViewFinder.find(view, R.id.bravelio_logo);
+                                                                     this.binding = new DataSourceLoader(root, createAccount, forgotPassword, googleSignIn, otherOptions, passwordField, passwordWrapper, quickStartButton, signInButton, usernameField, usernameWrapper, legalText);
+                                                                     return root;
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when a required view is missing. missingId names the first required id that
+      // was not found, in the order checked above.
+      String resourceName = view.getResources().getResourceName(missingId);
+      TypedFactory.throwNullPointer("Missing required view with ID: ".concat(resourceName));
+      return null;
+   }
+
+   @Override
+   public final void onPause() {
+      calledSuper = true;
+      // An open dialog is told that the screen paused.
+      BaseDialogFragment currentDialog = this.dialog;
+      if (currentDialog != null) {
+         currentDialog.onScreenPaused();
+      }
+
+   }
+
+   @Override
+   public final void onDestroyView() {
+      calledSuper = true;
+      // Views must not be held after the view is destroyed. Code that runs later reads a null
+      // binding and does nothing.
+      this.binding = null;
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      // Every user mode except GUEST_HOME is switched to HOME. A guest home session keeps its
+      // mode.
+      if (PrefsManager.getUserMode(this.requireContext()) != HomeClassroomMode.GUEST_HOME) {
+         PrefsManager prefs = PrefsManager.INSTANCE;
+         PrefsManager.setUserMode(this.requireContext(), HomeClassroomMode.HOME);
+      }
+
+      // In restricted mode the Google button and the other-options row are hidden; 8 is View.GONE.
+      // Otherwise, and only when the host activity is a ProgressController, a result listener is
+      // registered on it.
+      if (CoroutineLauncher.isRestricted()) {
+         DataSourceLoader currentBinding = this.binding;
+         if (currentBinding != null) {
+            ((AppCompatButton)currentBinding.googleSignInButton).setVisibility(8);
+         }
+
+         currentBinding = this.binding;
+         if (currentBinding != null) {
+            ((RelativeLayout)currentBinding.otherOptions).setVisibility(8);
+         }
+      } else {
+         HostActivity activity = this.getActivity();
+         ProgressController controller;
+         if (activity instanceof ProgressController) {
+            controller = (ProgressController)activity;
+         } else {
+            controller = null;
+         }
+
+         if (controller != null) {
+            controller.setResultListener(new DelegateHolder(this, (byte)25));
+         }
+      }
+
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      // Each click listener gets a different byte code, which selects the action it performs.
+      DataSourceLoader currentBinding = this.binding;
+      if (currentBinding != null) {
+         ((AppCompatButton)currentBinding.quickStartButton).setOnClickListener(new HomeLandingClickListener(this, (byte)0));
+      }
+
+      currentBinding = this.binding;
+      if (currentBinding != null) {
+         ((AppCompatTextView)currentBinding.createAccountLink).setOnClickListener(new HomeLandingClickListener(this, (byte)1));
+      }
+
+      currentBinding = this.binding;
+      if (currentBinding != null) {
+         ((AppCompatButton)currentBinding.googleSignInButton).setOnClickListener(new HomeLandingClickListener(this, (byte)2));
+      }
+
+      currentBinding = this.binding;
+      if (currentBinding != null) {
+         ((AppCompatButton)currentBinding.signInButton).setOnClickListener(new HomeLandingClickListener(this, (byte)3));
+      }
+
+      currentBinding = this.binding;
+      if (currentBinding != null) {
+         ((AppCompatTextView)currentBinding.forgotPasswordLink).setOnClickListener(new HomeLandingClickListener(this, (byte)4));
+      }
+
+      currentBinding = this.binding;
+      // The password field gets a key listener.
+      if (currentBinding != null) {
+         ((TextInputEditText)currentBinding.passwordField).setOnKeyListener(new SignInKeyListener(this, (byte)1));
+      }
+
+      // The observers are tied to the view's lifecycle, not the fragment's. They stop when the
+      // view is destroyed, so a recreated view does not add a second set on top of the first.
+      MessageLiveData message = this.getViewModel().message;
+      FragmentLifecycleOwner owner = this.getViewLifecycleOwner();
+      LandingCallback callback = new LandingCallback(this, (byte)0);
+      message.observe(owner, new ObserverWrapper(callback, (byte)11));
+      EventChannel2 event = this.getViewModel().event;
+      owner = this.getViewLifecycleOwner();
+      callback = new LandingCallback(this, (byte)1);
+      event.observe(owner, new ObserverWrapper(callback, (byte)11));
+      EventChannel2 sync = this.getViewModel().sync;
+      owner = this.getViewLifecycleOwner();
+      callback = new LandingCallback(this, (byte)2);
+      sync.observe(owner, new ObserverWrapper(callback, (byte)11));
+      String terms = this.getString(R.string.by_continuing_you_agree_to_our_terms_of_use);
+      // 63 is Html.FROM_HTML_MODE_COMPACT. The cast relies on the returned Spanned also being
+      // Spannable, so that replaceUrlSpans can change its spans in place.
+      Spanned spanned = Html.fromHtml(terms, 63);
+      Spannable spannable = (Spannable)spanned;
+      TextHelpers.replaceUrlSpans(spannable);
+      currentBinding = this.binding;
+      if (currentBinding != null) {
+         ((AppCompatTextView)currentBinding.legalText).setMovementMethod(LinkMovementMethod.getInstance());
+      }
+
+      currentBinding = this.binding;
+      if (currentBinding != null) {
+         ((AppCompatTextView)currentBinding.legalText).setText(spannable);
+      }
+   }
+}

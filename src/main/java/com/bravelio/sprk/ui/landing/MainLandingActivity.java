@@ -1,0 +1,194 @@
+package com.bravelio.sprk.ui.landing;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.ui.main.MainActivity;
+
+import unnamed.ActionBarHost;
+import unnamed.BaseActivity;
+import unnamed.BaseDialogFragment;
+import unnamed.ClassReferences;
+import unnamed.CompositeHolder;
+import unnamed.Failures;
+import unnamed.FragmentResultCallback;
+import unnamed.LandingClickListener;
+import unnamed.LandingDialog;
+import unnamed.LandingStateObserver;
+import unnamed.LandingViewModelProducer;
+import unnamed.MainLandingViewModel;
+import unnamed.NavigationController;
+import unnamed.NavigationDestination;
+import unnamed.NavigationHelper;
+import unnamed.NullChecks;
+import unnamed.PrefsManager;
+import unnamed.UserMode;
+import unnamed.UserModeSwitchMap;
+import unnamed.ViewLookup;
+
+public final class MainLandingActivity extends BaseActivity {
+    public static final int NO_FLAGS = 0;
+    public NavigationController navController;
+    public CompositeHolder binding;
+    public final CompositeHolder viewModel = new CompositeHolder(ClassReferences.getOrCreateKotlinClass(MainLandingViewModel.class), new LandingViewModelProducer(this, (byte) 1), new LandingViewModelProducer(this, (byte) 0), new LandingViewModelProducer(this, (byte) 2));
+    public ImageView helpImage;
+    public int pendingCount;
+
+    public LandingDialog dialog;
+
+    @Override
+    public final void onBluetoothReady() {}
+
+    public final void setBackIcon(int resId) {
+        ((ImageView)getBinding().backImage).setImageDrawable(getDrawable(resId));
+    }
+
+    public final CompositeHolder getBinding() {
+        CompositeHolder holder = this.binding;
+        if (holder == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        return holder;
+    }
+
+    @Override
+    public final NavigationController getNavController() {
+        var u63Var = navController;
+        if (u63Var != null) {
+            return u63Var;
+        } else {
+            NullChecks.throwUninitialized("navController");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_landing_main, null, false);
+        int missingId = R.id.code_activities;
+        ImageButton codeActivities = (ImageButton) ViewLookup.findChildViewById(view, R.id.code_activities);
+        if (codeActivities != null) {
+            missingId = R.id.imgNoDataMode;
+            ImageView noDataModeImage = (ImageView) ViewLookup.findChildViewById(view, R.id.imgNoDataMode);
+            if (noDataModeImage != null) {
+                ScrollView root = (ScrollView) view;
+                missingId = R.id.main_landing_back;
+                ImageView backImage = (ImageView) ViewLookup.findChildViewById(view, R.id.main_landing_back);
+                if (backImage != null) {
+                    missingId = R.id.main_landing_help;
+                    ImageView helpButton = (ImageView) ViewLookup.findChildViewById(view, R.id.main_landing_help);
+                    if (helpButton != null) {
+                        missingId = R.id.main_landing_toolbar;
+                        if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.main_landing_toolbar) != null) {
+                            missingId = R.id.main_layout;
+                            if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.main_layout) != null) {
+                                this.binding = new CompositeHolder(root, codeActivities, noDataModeImage, backImage, helpButton, (byte) 1);
+                                this.setContentView((ScrollView)getBinding().root);
+                                getWindow().setSoftInputMode(2);
+                                getSupportFragmentManager().setFragmentResultListener("NoDataUserDialogFragment.lockout_result", this, new FragmentResultCallback(this, (byte) 12));
+                                this.navController = NavigationHelper.findNavController(this);
+                                ActionBarHost actionBar = getSupportActionBar();
+                                if(actionBar != null){
+                                    actionBar.setDisplayHomeAsUpEnabled(true);
+                                }
+                                ActionBarHost actionBarShow = getSupportActionBar();
+                                if(actionBarShow != null){
+                                    actionBarShow.show();
+                                }
+                                View findViewById = findViewById(R.id.main_landing_help);
+                                this.helpImage = (ImageView) findViewById;
+                                ((ImageView)getBinding().backImage).setOnClickListener(new LandingClickListener(this, (byte) 0));
+                                ((ImageButton)getBinding().codeActivitiesButton).setOnClickListener(new LandingClickListener(this, (byte) 1));
+                                ((ImageView)getBinding().helpButton).setOnClickListener(new LandingClickListener(this, (byte) 2));
+                                ((ImageView)getBinding().noDataModeImage).setOnClickListener(new LandingClickListener(this, (byte) 3));
+                                ((MainLandingViewModel)viewModel.getValue()).restoreCredentialAttempt.observe(this, new LandingStateObserver(this, (byte) 2));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        BaseDialogFragment dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss(false, false, false);
+        }
+        this.dialog = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.setRestoreCredentialAttempt(false);
+        if (PrefsManager.isNoDataUserMode(this)) {
+            Bundle bundle = this.getIntentExtras();
+            Intent intent = new Intent(this, MainActivity.class);
+            if (bundle != null) {
+                intent.putExtras(bundle);
+            }
+            this.startActivity(intent);
+            this.finish();
+            return;
+        }
+        UserMode userMode = PrefsManager.getUserMode(this);
+
+        int i;
+        if (userMode == null) {
+            i = NO_FLAGS - 1;
+        } else {
+            i = UserModeSwitchMap.$SwitchMap$unnamed$UserMode[userMode.ordinal()];
+        }
+
+        if (((i != 1) && (i != 2))) {
+            if ((i == 3) || (i == 4)) {
+                NavigationController navController = this.getNavController();
+                NavigationDestination currentDestination = navController.getCurrentDestination();
+                int i1 = currentDestination == null ? NO_FLAGS : currentDestination.id;
+
+                if (i1 == R.id.landingHomeFragment) {
+                    this.getNavController().navigate(R.id.classroomFragment, null, null);
+                    return;
+                }
+            } else {
+                SprkApplication application = SprkApplication.instance;
+                SharedPreferences sharedPreferences = ActionBarHost.appContext().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+                if (sharedPreferences == null || !sharedPreferences.getBoolean("user-first-open-app", false)) {
+                    Bundle bundle = this.getIntentExtras();
+                    Intent intent = new Intent(this, MainActivity.class);
+                    if (bundle != null) {
+                        intent.putExtras(bundle);
+                    }
+                    this.startActivity(intent);
+                    this.finish();
+                    return;
+                }
+            }
+        } else {
+            NavigationController navController = this.getNavController();
+            NavigationDestination currentDestination = navController.getCurrentDestination();
+            int i1 = currentDestination == null ? NO_FLAGS : currentDestination.id;
+
+            if (i1 == R.id.landingHomeFragment) {
+                this.getNavController().navigate(R.id.homeLandingFragment, null, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,864 @@
+package com.bravelio.sprk.ui.landing;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.util.TextHelpers;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.ActionLambda;
+import unnamed.Analytics;
+import unnamed.AnalyticsCompanion;
+import unnamed.AnalyticsDispatcher;
+import unnamed.AnalyticsEvent;
+import unnamed.BackgroundExecutor;
+import unnamed.CheckboxListener;
+import unnamed.Chronology;
+import unnamed.Comparisons;
+import unnamed.Converter;
+import unnamed.ConverterEntry;
+import unnamed.ConverterManager;
+import unnamed.ConverterSet;
+import unnamed.DateTimeUtils;
+import unnamed.InstantConverter;
+import unnamed.MapUtils;
+import unnamed.MultiTextWatcher;
+import unnamed.MutableDateTime;
+import unnamed.ObjectPair;
+import unnamed.ReadableConverter;
+import unnamed.SignUpFragmentBase;
+import unnamed.SignUpTask;
+import unnamed.StringUtils2;
+import unnamed.Substrings;
+import unnamed.TaskDispatcher;
+
+/**
+ * Sign-up form for learner accounts. It adds a first-name field to the base form, reports under
+ * the screen name "student details", and never signs up an instructor.
+ */
+public final class SignUpLearnerFragment extends SignUpFragmentBase {
+   public TextInputLayout firstNameLayout;
+   public final String screenName = "student details";
+
+   @Override
+   public final EditText findConfirmEditText(View view) {
+      if (this.isAdult()) {
+         return super.findConfirmEditText(view);
+      }
+      View emailView = view.findViewById(com.bravelio.sprk.R.id.email_et);
+      if (emailView instanceof EditText) {
+         return (EditText) emailView;
+      }
+      return null;
+   }
+
+   @Override
+   public final TextInputLayout findPasswordConfirmLayout(View view) {
+      // Returns the confirmation wrapper whatever isAdult returns.
+      return (TextInputLayout)StringUtils2.findView(view, com.bravelio.sprk.R.id.reenter_password_wrapper);
+   }
+
+   @Override
+   public final int getLayoutId() {
+      // The same layout is used whatever isAdult returns.
+      return com.bravelio.sprk.R.layout.fragment_signup_learner_adult;
+   }
+
+   @Override
+   public final Button findContinueButton(View view) {
+      return (Button)StringUtils2.findView(view, com.bravelio.sprk.R.id.continue_signup_button);
+   }
+
+   @Override
+   public final TextInputLayout findEmailLayout(View view) {
+      return (TextInputLayout)StringUtils2.findView(view, com.bravelio.sprk.R.id.email_wrapper);
+   }
+
+   @Override
+   public final TextInputLayout findPasswordLayout(View view) {
+      return (TextInputLayout)StringUtils2.findView(view, com.bravelio.sprk.R.id.password_wrapper);
+   }
+
+   @Override
+   public final ConstraintLayout findPasswordStrengthLayout(View rootView) {
+      return (ConstraintLayout)rootView.findViewById(com.bravelio.sprk.R.id.password_strong);
+   }
+
+   @Override
+   public final TextInputLayout findUsernameLayout(View view) {
+      return (TextInputLayout)StringUtils2.findView(view, com.bravelio.sprk.R.id.username_wrapper);
+   }
+
+   @Override
+   public final boolean isAdult() {
+      // requireArguments throws when the fragment has no arguments. A missing key means not adult.
+      return this.requireArguments().getBoolean("key-is-age-of-consent", false);
+   }
+
+   @Override
+   public final boolean isInstructor() {
+      return false;
+   }
+
+   /**
+    * Shows an error on the first invalid field in form order and stops there. type bounds how far
+    * the checks go: 1 stops after first name, 3 after username, 4 after email, 5 after password,
+    * and 6 after confirmation. Any other value runs every check.
+    */
+   @Override
+   public final void checkValid(int type) {
+      int minPasswordLength = this.getResources().getInteger(com.bravelio.sprk.R.integer.min_password_characters);
+      View usernameRoot = this.rootView;
+      TextInputLayout usernameWrapper;
+      EditText usernameEditText;
+      Editable usernameText;
+      if (usernameRoot != null && (usernameWrapper = (TextInputLayout)usernameRoot.findViewById(com.bravelio.sprk.R.id.username_wrapper)) != null
+            && (usernameEditText = usernameWrapper.getEditText()) != null) {
+         usernameText = usernameEditText.getText();
+      } else {
+         usernameText = null;
+      }
+      // With no field present, String.valueOf gives the four characters "null", not an empty
+      // string.
+      String rawUsername = String.valueOf(usernameText);
+      // Trims characters up to and including the space character from both ends
+      int usernameEnd = rawUsername.length() - 1;
+      int usernameStart = 0;
+      int usernameTrimmingEnd = 0;
+      while (usernameStart <= usernameEnd) {
+         int isBlank;
+         // Characters at or below 32 (space and control characters) count as blank, the same rule
+         // String.trim uses. "  bob\n" becomes "bob".
+         if (Comparisons.compare(rawUsername.charAt(usernameTrimmingEnd == 0 ? usernameStart : usernameEnd), 32) <= 0) {
+            isBlank = 1;
+         } else {
+            isBlank = 0;
+         }
+         if (usernameTrimmingEnd == 0) {
+            if (isBlank == 0) {
+               usernameTrimmingEnd = 1;
+               continue;
+            }
+            usernameStart++;
+            continue;
+         }
+         if (isBlank == 0) {
+            break;
+         }
+         usernameEnd--;
+      }
+      String username = Substrings.range(usernameEnd, 1, usernameStart, rawUsername);
+      View emailRoot = this.rootView;
+      TextInputLayout emailWrapper;
+      EditText emailEditText;
+      Editable emailText;
+      if (emailRoot != null && (emailWrapper = (TextInputLayout)emailRoot.findViewById(com.bravelio.sprk.R.id.email_wrapper)) != null
+            && (emailEditText = emailWrapper.getEditText()) != null) {
+         emailText = emailEditText.getText();
+      } else {
+         emailText = null;
+      }
+      String rawEmail = String.valueOf(emailText);
+      int emailEnd = rawEmail.length() - 1;
+      int emailStart = 0;
+      int emailTrimmingEnd = 0;
+      while (emailStart <= emailEnd) {
+         int isBlank;
+         if (Comparisons.compare(rawEmail.charAt(emailTrimmingEnd == 0 ? emailStart : emailEnd), 32) <= 0) {
+            isBlank = 1;
+         } else {
+            isBlank = 0;
+         }
+         if (emailTrimmingEnd == 0) {
+            if (isBlank == 0) {
+               emailTrimmingEnd = 1;
+               continue;
+            }
+            emailStart++;
+            continue;
+         }
+         if (isBlank == 0) {
+            break;
+         }
+         emailEnd--;
+      }
+      String email = Substrings.range(emailEnd, 1, emailStart, rawEmail);
+      View passwordRoot = this.rootView;
+      TextInputLayout passwordWrapper;
+      EditText passwordEditText;
+      Editable passwordText;
+      if (passwordRoot != null && (passwordWrapper = (TextInputLayout)passwordRoot.findViewById(com.bravelio.sprk.R.id.password_wrapper)) != null
+            && (passwordEditText = passwordWrapper.getEditText()) != null) {
+         passwordText = passwordEditText.getText();
+      } else {
+         passwordText = null;
+      }
+      // Passwords are not trimmed, so surrounding spaces count toward length and must match in the
+      // confirmation too.
+      String passString = String.valueOf(passwordText);
+      View confirmRoot = this.rootView;
+      TextInputLayout confirmWrapper;
+      EditText confirmEditText;
+      Editable confirmText;
+      if (confirmRoot != null
+            && (confirmWrapper = (TextInputLayout)confirmRoot.findViewById(com.bravelio.sprk.R.id.reenter_password_wrapper)) != null
+            && (confirmEditText = confirmWrapper.getEditText()) != null) {
+         confirmText = confirmEditText.getText();
+      } else {
+         confirmText = null;
+      }
+      String confirmString = String.valueOf(confirmText);
+      TextInputLayout firstNameWrapper = this.firstNameLayout;
+      EditText firstNameEditText;
+      Editable firstNameText;
+      if (firstNameWrapper != null && (firstNameEditText = firstNameWrapper.getEditText()) != null) {
+         firstNameText = firstNameEditText.getText();
+      } else {
+         firstNameText = null;
+      }
+      boolean firstNameEmpty = TextUtils.isEmpty(String.valueOf(firstNameText));
+      TextInputLayout firstNameErrorLayout = this.firstNameLayout;
+      // A failed check sets the message, enables the error and returns. Fields later in the form
+      // keep whatever error state they already had.
+      if (firstNameEmpty) {
+         if (firstNameErrorLayout != null) {
+            firstNameErrorLayout.setError(this.getString(com.bravelio.sprk.R.string.please_enter_a_first_name));
+         }
+         TextInputLayout firstNameEnableLayout = this.firstNameLayout;
+         if (firstNameEnableLayout != null) {
+            firstNameEnableLayout.setErrorEnabled(true);
+            return;
+         }
+      } else {
+         if (firstNameErrorLayout != null) {
+            firstNameErrorLayout.setError(null);
+         }
+         TextInputLayout firstNameEnableLayout = this.firstNameLayout;
+         if (firstNameEnableLayout != null) {
+            firstNameEnableLayout.setErrorEnabled(false);
+         }
+         if (type != 1) {
+            boolean usernameEmpty = TextUtils.isEmpty(username);
+            View usernameErrorRoot = this.rootView;
+            if (usernameEmpty) {
+               if (usernameErrorRoot != null) {
+                  TextInputLayout wrapper = (TextInputLayout)usernameErrorRoot.findViewById(com.bravelio.sprk.R.id.username_wrapper);
+                  if (wrapper != null) {
+                     wrapper.setError(this.getString(com.bravelio.sprk.R.string.please_enter_a_user_name));
+                  }
+               }
+               View usernameEnableRoot = this.rootView;
+               if (usernameEnableRoot != null) {
+                  TextInputLayout wrapper = (TextInputLayout)usernameEnableRoot.findViewById(com.bravelio.sprk.R.id.username_wrapper);
+                  if (wrapper != null) {
+                     wrapper.setErrorEnabled(true);
+                     return;
+                  }
+               }
+            } else {
+               if (usernameErrorRoot != null) {
+                  TextInputLayout wrapper = (TextInputLayout)usernameErrorRoot.findViewById(com.bravelio.sprk.R.id.username_wrapper);
+                  if (wrapper != null) {
+                     wrapper.setError(null);
+                  }
+               }
+               View usernameEnableRoot = this.rootView;
+               if (usernameEnableRoot != null) {
+                  TextInputLayout wrapper = (TextInputLayout)usernameEnableRoot.findViewById(com.bravelio.sprk.R.id.username_wrapper);
+                  if (wrapper != null) {
+                     wrapper.setErrorEnabled(false);
+                  }
+               }
+               if (type != 3) {
+                  // An empty email and a malformed one share the same message.
+                  if (!TextUtils.isEmpty(email) && TextHelpers.isValidEmail(email)) {
+                     View emailErrorRoot = this.rootView;
+                     if (emailErrorRoot != null) {
+                        TextInputLayout wrapper = (TextInputLayout)emailErrorRoot.findViewById(com.bravelio.sprk.R.id.email_wrapper);
+                        if (wrapper != null) {
+                           wrapper.setError(null);
+                        }
+                     }
+                     View emailEnableRoot = this.rootView;
+                     if (emailEnableRoot != null) {
+                        TextInputLayout wrapper = (TextInputLayout)emailEnableRoot.findViewById(com.bravelio.sprk.R.id.email_wrapper);
+                        if (wrapper != null) {
+                           wrapper.setErrorEnabled(false);
+                        }
+                     }
+                     if (type != 4) {
+                        boolean passwordEmpty = TextUtils.isEmpty(passString);
+                        View passwordErrorRoot = this.rootView;
+                        if (passwordEmpty) {
+                           if (passwordErrorRoot != null) {
+                              TextInputLayout wrapper = (TextInputLayout)passwordErrorRoot.findViewById(com.bravelio.sprk.R.id.password_wrapper);
+                              if (wrapper != null) {
+                                 wrapper.setError(this.getString(com.bravelio.sprk.R.string.please_enter_a_password));
+                              }
+                           }
+                           View passwordEnableRoot = this.rootView;
+                           if (passwordEnableRoot != null) {
+                              TextInputLayout wrapper = (TextInputLayout)passwordEnableRoot.findViewById(com.bravelio.sprk.R.id.password_wrapper);
+                              if (wrapper != null) {
+                                 wrapper.setErrorEnabled(true);
+                                 return;
+                              }
+                           }
+                        } else if (passString.length() < minPasswordLength) {
+                           if (passwordErrorRoot != null) {
+                              TextInputLayout wrapper = (TextInputLayout)passwordErrorRoot.findViewById(com.bravelio.sprk.R.id.password_wrapper);
+                              if (wrapper != null) {
+                                 wrapper.setError(this.getString(com.bravelio.sprk.R.string.error_password_minimum,
+                                       minPasswordLength));
+                              }
+                           }
+                           View passwordEnableRoot = this.rootView;
+                           if (passwordEnableRoot != null) {
+                              TextInputLayout wrapper = (TextInputLayout)passwordEnableRoot.findViewById(com.bravelio.sprk.R.id.password_wrapper);
+                              if (wrapper != null) {
+                                 wrapper.setErrorEnabled(true);
+                                 return;
+                              }
+                           }
+                        } else {
+                           if (passwordErrorRoot != null) {
+                              TextInputLayout wrapper = (TextInputLayout)passwordErrorRoot.findViewById(com.bravelio.sprk.R.id.password_wrapper);
+                              if (wrapper != null) {
+                                 wrapper.setError(null);
+                              }
+                           }
+                           View passwordEnableRoot = this.rootView;
+                           if (passwordEnableRoot != null) {
+                              TextInputLayout wrapper = (TextInputLayout)passwordEnableRoot.findViewById(com.bravelio.sprk.R.id.password_wrapper);
+                              if (wrapper != null) {
+                                 wrapper.setErrorEnabled(false);
+                              }
+                           }
+                           if (type != 5) {
+                              boolean passwordsMatch = passString.equals(confirmString);
+                              View confirmErrorRoot = this.rootView;
+                              if (!passwordsMatch) {
+                                 if (confirmErrorRoot != null) {
+                                    TextInputLayout wrapper = (TextInputLayout)confirmErrorRoot.findViewById(com.bravelio.sprk.R.id.reenter_password_wrapper);
+                                    if (wrapper != null) {
+                                       wrapper.setError(this.getString(com.bravelio.sprk.R.string.passwords_do_not_match));
+                                    }
+                                 }
+                                 View confirmEnableRoot = this.rootView;
+                                 if (confirmEnableRoot != null) {
+                                    TextInputLayout wrapper = (TextInputLayout)confirmEnableRoot.findViewById(com.bravelio.sprk.R.id.reenter_password_wrapper);
+                                    if (wrapper != null) {
+                                       wrapper.setErrorEnabled(true);
+                                       return;
+                                    }
+                                 }
+                              } else {
+                                 if (confirmErrorRoot != null) {
+                                    TextInputLayout wrapper = (TextInputLayout)confirmErrorRoot.findViewById(com.bravelio.sprk.R.id.reenter_password_wrapper);
+                                    if (wrapper != null) {
+                                       wrapper.setError(null);
+                                    }
+                                 }
+                                 View confirmEnableRoot = this.rootView;
+                                 if (confirmEnableRoot != null) {
+                                    TextInputLayout wrapper = (TextInputLayout)confirmEnableRoot.findViewById(com.bravelio.sprk.R.id.reenter_password_wrapper);
+                                    if (wrapper != null) {
+                                       wrapper.setErrorEnabled(false);
+                                    }
+                                 }
+                                 // Only a present, unchecked terms box stops here. A missing box
+                                 // counts as accepted.
+                                 if (type != 6) {
+                                    View termsRoot = this.rootView;
+                                    if (termsRoot != null) {
+                                       CompoundButton checkBox = (CheckBox)termsRoot.findViewById(com.bravelio.sprk.R.id.terms_of_use_checkbox);
+                                       if (checkBox != null && !checkBox.isChecked()) {
+                                          return;
+                                       }
+                                    }
+                                    View privacyRoot = this.rootView;
+                                    if (privacyRoot != null) {
+                                       CompoundButton checkBox = (CheckBox)privacyRoot.findViewById(com.bravelio.sprk.R.id.privacy_policy_checkbox);
+                                       if (checkBox != null) {
+                                          checkBox.isChecked();
+                                          return;
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  } else {
+                     View emailErrorRoot = this.rootView;
+                     if (emailErrorRoot != null) {
+                        TextInputLayout wrapper = (TextInputLayout)emailErrorRoot.findViewById(com.bravelio.sprk.R.id.email_wrapper);
+                        if (wrapper != null) {
+                           wrapper.setError(this.getString(com.bravelio.sprk.R.string.please_enter_a_valid_email_address));
+                        }
+                     }
+                     View emailEnableRoot = this.rootView;
+                     if (emailEnableRoot != null) {
+                        TextInputLayout wrapper = (TextInputLayout)emailEnableRoot.findViewById(com.bravelio.sprk.R.id.email_wrapper);
+                        if (wrapper != null) {
+                           wrapper.setErrorEnabled(true);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void onSignUpSucceeded(String email, String username, String passwordString) {
+      AnalyticsCompanion analytics = Analytics.Companion;
+      Context context = this.getContext();
+      // Without an attached context nothing is sent and no error is raised.
+      if (context == null) {
+         return;
+      }
+      TextInputLayout firstNameWrapper = this.firstNameLayout;
+      EditText firstNameEditText;
+      Editable firstNameText;
+      if (firstNameWrapper != null && (firstNameEditText = firstNameWrapper.getEditText()) != null) {
+         firstNameText = firstNameEditText.getText();
+      } else {
+         firstNameText = null;
+      }
+      String firstName = String.valueOf(firstNameText);
+      BaseBundle arguments = this.mArguments;
+      // Bundle.getLong yields 0 when the birth-date key is absent, so a missing key gives millis
+      // 0. Only missing arguments give null.
+      Long birthDate = arguments != null ? Long.valueOf(arguments.getLong("key-birthdate")) : null;
+      MutableDateTime dateTime = new MutableDateTime();
+      ConverterManager manager = ConverterManager.instance;
+      // The converter sets are built once and stored in the shared instance, and later calls reuse
+      // them. Their order sets the scan order of the lookup below.
+      if (manager == null) {
+         manager = new ConverterManager((byte) 3);
+         InstantConverter readableInstant;
+         InstantConverter string;
+         InstantConverter calendar;
+         InstantConverter date;
+         InstantConverter longConverter;
+         InstantConverter nullConverter;
+         manager.instantConverters = new ConverterSet(new Converter[]{readableInstant = InstantConverter.READABLE_INSTANT, string = InstantConverter.STRING, calendar = InstantConverter.CALENDAR, date = InstantConverter.DATE, longConverter = InstantConverter.LONG, nullConverter = InstantConverter.NULL});
+         manager.partialConverters = new ConverterSet(new Converter[]{ReadableConverter.READABLE_PARTIAL, readableInstant, string, calendar, date, longConverter, nullConverter});
+         ReadableConverter readableDuration;
+         ReadableConverter readableInterval;
+         manager.durationConverters = new ConverterSet(new Converter[]{readableDuration = ReadableConverter.READABLE_DURATION, readableInterval = ReadableConverter.READABLE_INTERVAL, string, longConverter, nullConverter});
+         manager.periodConverters = new ConverterSet(new Converter[]{readableDuration, ReadableConverter.READABLE_PERIOD, readableInterval, string, nullConverter});
+         manager.intervalConverters = new ConverterSet(new Converter[]{readableInterval, string, nullConverter});
+         ConverterManager.instance = manager;
+      }
+      // Looks up the instant converter for the birth date's type, caching the choice
+      ConverterSet instantConverters = (ConverterSet)manager.instantConverters;
+      Class type;
+      if (birthDate == null) {
+         type = null;
+      } else {
+         type = birthDate.getClass();
+      }
+      ConverterEntry[] selectCache = (ConverterEntry[])instantConverters.selectCache;
+      int cacheLength = selectCache.length;
+      int index = 0;
+      int wrapped;
+      if (type != null) {
+         // The cache length is a power of two, so masking the hash picks a slot. A class hashing
+         // to 21 lands in slot 5 of 16, and in slot 21 after growth to 32. A null type always
+         // starts probing at slot 0.
+         index = type.hashCode() & cacheLength - 1;
+         wrapped = 0;
+      } else {
+         wrapped = 1;
+      }
+      Converter converter;
+      AnalyticsCompanion analyticsCompanion;
+      String signUpFirstName;
+      // Linear probing with wraparound: step past entries for other types until this type's own
+      // entry or an empty slot turns up.
+      while (true) {
+         if (wrapped != 0) {
+            index = 0;
+            wrapped = 0;
+            continue;
+         }
+         ConverterEntry entry = selectCache[index];
+         if (entry == null) {
+            Converter[] converters = (Converter[])instantConverters.converters;
+            int remaining = converters.length;
+            ConverterSet set = instantConverters;
+            int count = remaining;
+            Converter selected;
+            // Scans from the last converter down, and an exact supported-type match wins at once.
+            // Otherwise, converters with no supported type, or one the target type cannot be
+            // assigned to, are dropped from a reduced copy of the set.
+            while (true) {
+               if (--remaining < 0) {
+                  if (type != null && count != 0) {
+                     if (count == 1) {
+                        Converter only = converters[0];
+                        analyticsCompanion = analytics;
+                        signUpFirstName = firstName;
+                        selected = only;
+                     } else {
+                        // When more than one candidate remains, each converter whose supported
+                        // type is a supertype of another candidate's is dropped, leaving the most
+                        // specific. If that still leaves more than one, the type is ambiguous and
+                        // an IllegalStateException lists the survivors.
+                        int size = count;
+                        while (--count >= 0) {
+                           Class supportedType = converters[count].getSupportedType();
+                           AnalyticsCompanion analyticsCopy = analytics;
+                           ConverterSet reducedSet = set;
+                           int current = count;
+                           Converter[] reducedConverters = converters;
+                           int reducedSize = size;
+                           while (--size >= 0) {
+                              String nameCopy;
+                              if (size != current) {
+                                 Converter other = reducedConverters[size];
+                                 nameCopy = firstName;
+                                 if (other.getSupportedType().isAssignableFrom(supportedType)) {
+                                    reducedSet = reducedSet.remove(size);
+                                    reducedConverters = (Converter[])reducedSet.converters;
+                                    reducedSize = reducedConverters.length;
+                                    current = reducedSize - 1;
+                                 }
+                              } else {
+                                 nameCopy = firstName;
+                              }
+                              firstName = nameCopy;
+                           }
+                           size = reducedSize;
+                           converters = reducedConverters;
+                           count = current;
+                           set = reducedSet;
+                           analytics = analyticsCopy;
+                        }
+                        analyticsCompanion = analytics;
+                        signUpFirstName = firstName;
+                        if (size != 1) {
+                           StringBuilder builder = new StringBuilder("Unable to find best converter for type \"");
+                           builder.append(type.getName());
+                           builder.append("\" from remaining set: ");
+                           for (int position = 0; position < size; position++) {
+                              Converter candidate = converters[position];
+                              Class candidateType = candidate.getSupportedType();
+                              builder.append(candidate.getClass().getName());
+                              builder.append('[');
+                              builder.append(candidateType == null ? null : candidateType.getName());
+                              builder.append("], ");
+                           }
+                           throw new IllegalStateException(builder.toString());
+                        }
+                        selected = converters[0];
+                     }
+                  } else {
+                     // No candidates, or a null type with no exact match, gives no converter. That
+                     // leads to the IllegalArgumentException after the lookup.
+                     analyticsCompanion = analytics;
+                     signUpFirstName = firstName;
+                     selected = null;
+                  }
+                  break;
+               }
+               Converter candidate = converters[remaining];
+               Class candidateType = candidate.getSupportedType();
+               if (candidateType == type) {
+                  analyticsCompanion = analytics;
+                  selected = candidate;
+                  signUpFirstName = firstName;
+                  break;
+               }
+               if (candidateType != null && (type == null || candidateType.isAssignableFrom(type))) {
+                  continue;
+               }
+               set = set.remove(remaining);
+               Converter[] remainingConverters = (Converter[])set.converters;
+               count = remainingConverters.length;
+               converters = remainingConverters;
+            }
+            // The result is cached even when no converter was found, so a type with no converter
+            // is not searched again.
+            ConverterEntry newEntry = new ConverterEntry(type, selected, (byte) 29);
+            // The new entry goes into a copy, and the copy is published whole, so a reader holding
+            // the old array never sees it half filled.
+            ConverterEntry[] newCache = (ConverterEntry[])selectCache.clone();
+            newCache[index] = newEntry;
+            int slot = 0;
+            // Keeps the rule that the cache always has an empty slot. After the new entry goes in,
+            // a table with no null slot left is doubled, so the probe loop above always ends at a
+            // match or a null slot.
+            while (true) {
+               if (slot >= cacheLength) {
+                  int grownLength = cacheLength << 1;
+                  ConverterEntry[] grownCache = new ConverterEntry[grownLength];
+                  int copied = 0;
+                  while (copied < cacheLength) {
+                     ConverterEntry existing = newCache[copied];
+                     Class existingType = (Class)existing.type;
+                     int target = 0;
+                     int targetWrapped;
+                     if (existingType != null) {
+                        target = existingType.hashCode() & grownLength - 1;
+                        targetWrapped = 0;
+                     } else {
+                        targetWrapped = 1;
+                     }
+                     while (true) {
+                        if (targetWrapped != 0) {
+                           target = 0;
+                           targetWrapped = 0;
+                           continue;
+                        }
+                        if (grownCache[target] == null) {
+                           grownCache[target] = existing;
+                           copied++;
+                           break;
+                        }
+                        if (++target >= grownLength) {
+                           targetWrapped = 1;
+                           continue;
+                        }
+                        targetWrapped = 0;
+                     }
+                  }
+                  instantConverters.selectCache = grownCache;
+                  break;
+               }
+               if (newCache[slot] == null) {
+                  instantConverters.selectCache = newCache;
+                  break;
+               }
+               slot++;
+            }
+            converter = selected;
+            break;
+         }
+         // Class objects are compared by reference, so an entry matches only the identical type.
+         if ((Class)entry.type == type) {
+            converter = (Converter)entry.converter;
+            analyticsCompanion = analytics;
+            signUpFirstName = firstName;
+            break;
+         }
+         if (++index >= cacheLength) {
+            wrapped = 1;
+            continue;
+         }
+         wrapped = 0;
+      }
+      // A null result means no converter covers the birth date's type.
+      InstantConverter instantConverter = (InstantConverter)converter;
+      if (instantConverter == null) {
+         throw new IllegalArgumentException("No instant converter found for type: "
+               .concat(birthDate == null ? "null" : birthDate.getClass().getName()));
+      }
+      // Chronology and millis come from the same converter, so they describe the birth date
+      // consistently.
+      Chronology chronology = instantConverter.getChronology(birthDate);
+      AtomicReference zoneNames = DateTimeUtils.zoneNames;
+      dateTime.chronology = chronology;
+      dateTime.millis = instantConverter.getInstantMillis(birthDate);
+      dateTime.fixChronology();
+      boolean adult = this.isAdult();
+      ActionLambda action = new ActionLambda(this, (byte) 8);
+      TaskDispatcher dispatcher = new TaskDispatcher(this, (byte) 28);
+      // Dereferences the companion so a null one fails here, before any task is queued.
+      analyticsCompanion.getClass();
+      LinkedBlockingQueue queue = BackgroundExecutor.queue;
+      // The sign-up work is handed to BackgroundExecutor with the adult flag as read at this
+      // moment and the password exactly as passed in.
+      BackgroundExecutor.execute(new SignUpTask(signUpFirstName, dateTime, email, adult, username, passwordString, context, dispatcher, action));
+   }
+
+   @Override
+   public final void navigateToVerification() {
+      if (this.isAdult()) {
+         // Only records analytics: adults are logged as not needing verification, everyone else as
+         // needing it.
+         AnalyticsDispatcher.dispatchEvent(new AnalyticsEvent(this.getActivity(), "student registered", MapUtils.singletonMap(new ObjectPair("needs verification", "no"))));
+         return;
+      }
+      AnalyticsDispatcher.dispatchEvent(new AnalyticsEvent(this.getActivity(), "student registered", MapUtils.singletonMap(new ObjectPair("needs verification", "yes"))));
+   }
+
+   @Override
+   public final boolean allowsBackNavigation() {
+      int minPasswordLength = this.getResources().getInteger(com.bravelio.sprk.R.integer.min_password_characters);
+      View usernameRoot = this.rootView;
+      Editable confirmText = null;
+      TextInputLayout usernameWrapper;
+      EditText usernameEditText;
+      Editable usernameText;
+      if (usernameRoot != null && (usernameWrapper = (TextInputLayout)usernameRoot.findViewById(com.bravelio.sprk.R.id.username_wrapper)) != null
+            && (usernameEditText = usernameWrapper.getEditText()) != null) {
+         usernameText = usernameEditText.getText();
+      } else {
+         usernameText = null;
+      }
+      CharSequence rawUsername = String.valueOf(usernameText);
+      // Trims characters up to and including the space character from both ends
+      int usernameEnd = rawUsername.length() - 1;
+      int usernameStart = 0;
+      int usernameTrimmingEnd = 0;
+      while (usernameStart <= usernameEnd) {
+         int isBlank;
+         if (Comparisons.compare(rawUsername.charAt(usernameTrimmingEnd == 0 ? usernameStart : usernameEnd), 32) <= 0) {
+            isBlank = 1;
+         } else {
+            isBlank = 0;
+         }
+         if (usernameTrimmingEnd == 0) {
+            if (isBlank == 0) {
+               usernameTrimmingEnd = 1;
+               continue;
+            }
+            usernameStart++;
+            continue;
+         }
+         if (isBlank == 0) {
+            break;
+         }
+         usernameEnd--;
+      }
+      // An all-blank "   " ends with start 3 and end 2, giving subSequence(3, 3), an empty string.
+      String username = rawUsername.subSequence(usernameStart, usernameEnd + 1).toString();
+      View emailRoot = this.rootView;
+      TextInputLayout emailWrapper;
+      EditText emailEditText;
+      Editable emailText;
+      if (emailRoot != null && (emailWrapper = (TextInputLayout)emailRoot.findViewById(com.bravelio.sprk.R.id.email_wrapper)) != null
+            && (emailEditText = emailWrapper.getEditText()) != null) {
+         emailText = emailEditText.getText();
+      } else {
+         emailText = null;
+      }
+      CharSequence rawEmail = String.valueOf(emailText);
+      int emailEnd = rawEmail.length() - 1;
+      int emailStart = 0;
+      int emailTrimmingEnd = 0;
+      while (emailStart <= emailEnd) {
+         int isBlank;
+         if (Comparisons.compare(rawEmail.charAt(emailTrimmingEnd == 0 ? emailStart : emailEnd), 32) <= 0) {
+            isBlank = 1;
+         } else {
+            isBlank = 0;
+         }
+         if (emailTrimmingEnd == 0) {
+            if (isBlank == 0) {
+               emailTrimmingEnd = 1;
+               continue;
+            }
+            emailStart++;
+            continue;
+         }
+         if (isBlank == 0) {
+            break;
+         }
+         emailEnd--;
+      }
+      String email = rawEmail.subSequence(emailStart, emailEnd + 1).toString();
+      View passwordRoot = this.rootView;
+      TextInputLayout passwordWrapper;
+      EditText passwordEditText;
+      Editable passwordText;
+      if (passwordRoot != null && (passwordWrapper = (TextInputLayout)passwordRoot.findViewById(com.bravelio.sprk.R.id.password_wrapper)) != null
+            && (passwordEditText = passwordWrapper.getEditText()) != null) {
+         passwordText = passwordEditText.getText();
+      } else {
+         passwordText = null;
+      }
+      String passString = String.valueOf(passwordText);
+      View confirmRoot = this.rootView;
+      if (confirmRoot != null) {
+         TextInputLayout confirmWrapper = (TextInputLayout)confirmRoot.findViewById(com.bravelio.sprk.R.id.reenter_password_wrapper);
+         if (confirmWrapper != null) {
+            EditText confirmEditText = confirmWrapper.getEditText();
+            if (confirmEditText != null) {
+               confirmText = confirmEditText.getText();
+            }
+         }
+      }
+      String confirmString = String.valueOf(confirmText);
+      if (TextUtils.isEmpty(username)) {
+         return false;
+      }
+      // An empty or malformed email makes the form fail here.
+      if (!TextUtils.isEmpty(email) && TextHelpers.isValidEmail(email)) {
+         if (TextUtils.isEmpty(passString)) {
+            return false;
+         }
+         if (passString.length() < minPasswordLength) {
+            return false;
+         }
+         if (!passString.equals(confirmString)) {
+            return false;
+         }
+         // A missing checkbox counts as accepted. Only a present, unchecked one blocks.
+         View termsRoot = this.rootView;
+         if (termsRoot != null) {
+            CompoundButton checkBox = (CheckBox)termsRoot.findViewById(com.bravelio.sprk.R.id.terms_of_use_checkbox);
+            if (checkBox != null && !checkBox.isChecked()) {
+               return false;
+            }
+         }
+         View privacyRoot = this.rootView;
+         if (privacyRoot != null) {
+            CompoundButton checkBox = (CheckBox)privacyRoot.findViewById(com.bravelio.sprk.R.id.privacy_policy_checkbox);
+            if (checkBox != null && !checkBox.isChecked()) {
+               return false;
+            }
+         }
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      View firstNameWrapper = view.findViewById(com.bravelio.sprk.R.id.first_name_wrapper);
+      this.firstNameLayout = (TextInputLayout)firstNameWrapper;
+      View continueView = this.continueButton;
+      if (continueView != null) {
+         // Continue starts disabled each time the view is created.
+         continueView.setEnabled(false);
+      }
+      TextInputLayout layout = this.firstNameLayout;
+      if (layout != null) {
+         TextView editText = layout.getEditText();
+         if (editText != null) {
+            // Only the first-name field gets its watcher here. A missing layout or edit text is
+            // skipped.
+            editText.addTextChangedListener(new MultiTextWatcher(this, (byte) 7));
+         }
+      }
+      ((CheckBox)view.findViewById(com.bravelio.sprk.R.id.terms_of_use_checkbox))
+            .setOnCheckedChangeListener(new CheckboxListener(this, (byte) 0));
+      ((CheckBox)view.findViewById(com.bravelio.sprk.R.id.privacy_policy_checkbox))
+            .setOnCheckedChangeListener(new CheckboxListener(this, (byte) 1));
+   }
+
+   @Override
+   public final String getScreenName() {
+      return this.screenName;
+   }
+}

@@ -1,0 +1,240 @@
+package com.bravelio.sprk.ui.landing;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.util.TextHelpers;
+
+import unnamed.BaseFragment;
+import unnamed.ErrorUtils;
+import unnamed.LazyValue;
+import unnamed.MultiTextWatcher;
+import unnamed.PleaseWaitDialogFragment;
+import unnamed.ProgramViewModel;
+import unnamed.StudentLandingCallback;
+import unnamed.StudentLandingClickListener;
+import unnamed.StudentLandingViews;
+import unnamed.ViewFinder;
+import unnamed.ViewModelCreator;
+
+/**
+ * Student landing screen offering class-code entry or account sign-in. The binding holds the root,
+ * the code input, the legal text and both buttons, and only while the view exists.
+ */
+public final class StudentLandingFragment extends BaseFragment {
+
+    public PleaseWaitDialogFragment pleaseWaitDialog;
+    public StudentLandingViews binding;
+    public final LazyValue viewModel = new LazyValue(new ViewModelCreator(this, (byte) 3));
+
+    @Override
+    public final boolean isLandingScreen() {
+        return true;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater _layoutInflater, ViewGroup _viewGroup, Bundle _bundle) {
+        _layoutInflater.getClass();
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View _view = _layoutInflater.inflate(R.layout.fragment_student_landing, _viewGroup, false);
+
+        Integer _id = null;
+        // Required views are checked in order. The first missing one stops creation with a message
+        // naming its resource. Views found without a check may be null and are not kept.
+        if (ViewFinder.find(_view, R.id.account_sign_in_details) == null) {
+            _id = R.id.account_sign_in_details;
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            return null;
+        }
+
+        if ((AppCompatImageView) ViewFinder.find(_view, R.id.account_sign_in_image) == null) {
+            _id = R.id.account_sign_in_image;
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            return null;
+        }
+
+        if ((AppCompatTextView) ViewFinder.find(_view, R.id.account_sign_in_title) == null) {
+            _id = R.id.account_sign_in_title;
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            return null;
+        }
+
+        EditText classCode = (EditText) ViewFinder.find(_view, R.id.class_code);
+        if (classCode == null) {
+            _id = R.id.class_code;
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            return null;
+        }
+
+        ConstraintLayout classCodeContainer = (ConstraintLayout) ViewFinder.find(_view, R.id.class_code_container);
+        if ((AppCompatTextView) ViewFinder.find(_view, R.id.class_code_details) == null) {
+            _id = R.id.class_code_details;
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            return null;
+        }
+
+        ConstraintLayout classCodeGraphicContainer = (ConstraintLayout) ViewFinder.find(_view, R.id.class_code_graphic_container);
+        if ((AppCompatImageView) ViewFinder.find(_view, R.id.class_code_image) == null) {
+            _id = R.id.class_code_image;
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            return null;
+        }
+
+        if ((ConstraintLayout) ViewFinder.find(_view, R.id.class_code_layout) == null) {
+            _id = R.id.class_code_layout;
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            return null;
+        }
+
+        if ((AppCompatTextView) ViewFinder.find(_view, R.id.enter_class_code_title) == null) {
+            _id = R.id.enter_class_code_title;
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            return null;
+        }
+
+        Guideline guideline20 = (Guideline) ViewFinder.find(_view, R.id.guideline20);
+        Guideline guideline80 = (Guideline) ViewFinder.find(_view, R.id.guideline80);
+        AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewFinder.find(_view, R.id.home_landing_logo_image);
+        AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewFinder.find(_view, R.id.image_bravelio_robots);
+        Guideline leftGuideline = (Guideline) ViewFinder.find(_view, R.id.left_guideline);
+        AppCompatTextView legalText = (AppCompatTextView) ViewFinder.find(_view, R.id.legal_text);
+        ConstraintLayout logoContainer = (ConstraintLayout) ViewFinder.find(_view, R.id.logo_container);
+        if ((ConstraintLayout) ViewFinder.find(_view, R.id.main_layout) == null) {
+            _id = R.id.main_layout;
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            return null;
+        }
+
+        Guideline middleGuideline = (Guideline) ViewFinder.find(_view, R.id.middle_guideline);
+        Guideline middleGuideline50 = (Guideline) ViewFinder.find(_view, R.id.middle_guideline50);
+        Guideline rightGuideline = (Guideline) ViewFinder.find(_view, R.id.right_guideline);
+        if ((ConstraintLayout) ViewFinder.find(_view, R.id.sign_in_view) == null) {
+            _id = R.id.sign_in_view;
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            return null;
+        }
+
+        AppCompatImageView bravelioLogo = (AppCompatImageView) ViewFinder.find(_view, R.id.bravelio_logo);
+        AppCompatButton userSignInButton = (AppCompatButton) ViewFinder.find(_view, R.id.student_landing_account_sign_in_button);
+        if (userSignInButton == null) {
+            _id = R.id.student_landing_account_sign_in_button;
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            return null;
+        }
+
+        AppCompatButton classCodeButton = (AppCompatButton) ViewFinder.find(_view, R.id.student_landing_class_code_button);
+        if (classCodeButton == null) {
+            _id = R.id.student_landing_class_code_button;
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            return null;
+        }
+
+        ConstraintLayout studentLandingContainer = (ConstraintLayout) ViewFinder.find(_view, R.id.student_landing_container);
+        // The layout root must be a ScrollView, or this cast throws a ClassCastException.
+        ScrollView _ScrollView = (ScrollView) _view;
+        // Only these five views stay reachable after creation. Later code reads them through the
+        // binding, never through fresh lookups.
+        this.binding = new StudentLandingViews(_ScrollView, classCode, legalText, userSignInButton, classCodeButton);
+
+        _ScrollView.getClass();
+        return _ScrollView;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // The wait dialog is dismissed so it does not outlive the fragment. It is null if none was
+        // ever shown.
+        PleaseWaitDialogFragment dialog = this.pleaseWaitDialog;
+
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+
+        // From here binding is null. Each use in onViewCreated checks for this.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View _view, Bundle _bundle) {
+        // getClass() acts as a null check on the view before the superclass call.
+        _view.getClass();
+        super.onViewCreated(_view, _bundle);
+
+        // The click listener is attached before the button is disabled. Enabling it later needs no
+        // further setup.
+        if (this.binding != null) {
+            ((AppCompatButton) this.binding.classCodeButton).setOnClickListener(new StudentLandingClickListener(this, (byte) 0));
+        }
+
+        // Stays disabled until a class code is typed in
+        if (this.binding != null) {
+            ((AppCompatButton) this.binding.classCodeButton).setEnabled(false);
+        }
+
+        // The watcher on the code input is what changes the button's enabled state while typing.
+        // Removing it leaves the button disabled for good.
+        if (this.binding != null) {
+            ((EditText) this.binding.classCodeInput).addTextChangedListener(new MultiTextWatcher(this, (byte) 8));
+        }
+
+        if (this.binding != null) {
+            ((AppCompatButton) this.binding.accountSignInButton).setOnClickListener(new StudentLandingClickListener(this, (byte) 1));
+        }
+
+        // The lazy value creates the view model on the first getValue(), and both observers attach
+        // to that same instance. They are bound to the view lifecycle, so they detach when the
+        // view is destroyed.
+        LazyValue lazyViewModel = this.viewModel;
+        ((ProgramViewModel) lazyViewModel.getValue()).errorLiveData.observe(this.getViewLifecycleOwner(), new StudentLandingCallback(this, (byte) 0));
+        ((ProgramViewModel) lazyViewModel.getValue()).loginResult.observe(this.getViewLifecycleOwner(), new StudentLandingCallback(this, (byte) 1));
+
+        String _String = this.getString(R.string.by_continuing_you_agree_to_our_terms_of_use);
+        _String.getClass();
+        // Compact mode parses the HTML terms string into spans. The Spannable cast relies on
+        // fromHtml returning a mutable spanned type.
+        Spanned _Spanned = Html.fromHtml(_String, Html.FROM_HTML_MODE_COMPACT);
+        _Spanned.getClass();
+        Spannable _Spannable = (Spannable) _Spanned;
+        // replaceUrlSpans runs before setText, so whatever it changes is part of the text that
+        // gets shown.
+        TextHelpers.replaceUrlSpans(_Spannable);
+
+        if (this.binding != null) {
+            AppCompatTextView legalText = (AppCompatTextView) this.binding.legalText;
+            // Links only respond to taps with LinkMovementMethod set. legalText was not a required
+            // view and may be null.
+            if (legalText != null) {
+                legalText.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+        }
+
+        if (this.binding != null) {
+            AppCompatTextView legalText = (AppCompatTextView) this.binding.legalText;
+            if (legalText != null) {
+                legalText.setText(_Spannable);
+            }
+        }
+    }
+}

@@ -1,0 +1,348 @@
+package com.bravelio.sprk.ui.landing;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.util.TextHelpers;
+
+import unnamed.AnalyticsEvent;
+import unnamed.Analytics2;
+import unnamed.BaseFragment;
+import unnamed.CharSequenceSearchKt;
+import unnamed.CoroutineLauncher;
+import unnamed.ErrorUtils;
+import unnamed.FragmentLifecycleOwner;
+import unnamed.HostActivity;
+import unnamed.LazyValue;
+import unnamed.LiveFlow;
+import unnamed.MapUtils;
+import unnamed.MutableLiveData;
+import unnamed.ObjectPair;
+import unnamed.ObjectUtils;
+import unnamed.ObserverWrapper;
+import unnamed.ProgramData;
+import unnamed.ProgramUtil;
+import unnamed.ProgressController;
+import unnamed.SettingsRepository;
+import unnamed.SignInKeyListener;
+import unnamed.SprkSessionViewModel;
+import unnamed.StringUtils3;
+import unnamed.StudentSigninClickListener;
+import unnamed.StudentSigninListener;
+import unnamed.StudentSigninTask;
+import unnamed.ViewFinder;
+
+/**
+ * Student sign-in screen: a username and password form plus Clever and Google buttons. The binding
+ * exists only between onCreateView and onDestroyView, so every use of it checks for null first.
+ */
+public final class StudentSigninFragment extends BaseFragment {
+   public SettingsRepository binding;
+   public final LazyValue viewModelLazy = new LazyValue(new StudentSigninTask(this, (byte) 0));
+   /**
+    * Blocks repeated sign-in attempts. This class clears it only when the form fails validation,
+    * so once a request is launched it stays set.
+    */
+   public boolean isSubmitting;
+
+   public final SprkSessionViewModel getViewModel() {
+      return (SprkSessionViewModel)this.viewModelLazy.getValue();
+   }
+
+   @Override
+   public final boolean showsToolbar() {
+      return false;
+   }
+
+   /**
+    * Validates both fields before sending anything. The username is trimmed first, and the
+    * password is sent exactly as typed.
+    */
+   public final void trySignIn() {
+      if (!this.isSubmitting) {
+         this.isSubmitting = true;
+         SettingsRepository currentBinding = this.binding;
+         String usernameStr = String.valueOf(currentBinding != null ? ((TextInputEditText) currentBinding.usernameInput).getText() : null);
+         // Trim characters up to and including the space from both ends
+         int startIndex = 0;
+         int endIndex = usernameStr.length() - 1;
+         boolean startFound = false;
+
+         // Scans forward until it reaches the first kept character, then scans backward from the
+         // end. For "  ab " this gives startIndex 2 and endIndex 3. An all-blank input pushes
+         // startIndex past endIndex and leaves an empty range.
+         while(startIndex <= endIndex) {
+            // Reads the front character until the start is found, then switches to the back end.
+            int index = !startFound ? startIndex : endIndex;
+            boolean match = ObjectUtils.compare(usernameStr.charAt(index), 32) <= 0;
+            if (!startFound) {
+               if (!match) {
+                  startFound = true;
+               } else {
+                  ++startIndex;
+               }
+            } else {
+               if (!match) {
+                  break;
+               }
+
+               --endIndex;
+            }
+         }
+
+         String username = StringUtils3.substring(endIndex, 1, startIndex, usernameStr);
+         currentBinding = this.binding;
+         String password = String.valueOf(currentBinding != null ? ((TextInputEditText) currentBinding.passwordInput).getText() : null);
+         // Both fields are checked before returning so that both errors can show at once. A valid
+         // field has its old error cleared.
+         boolean usernameBlank = CharSequenceSearchKt.isBlankText(username);
+         currentBinding = this.binding;
+         boolean hasError;
+         if (usernameBlank) {
+            if (currentBinding != null) {
+               ((TextInputLayout) currentBinding.usernameLayout).setError(this.getString(R.string.please_enter_a_user_name));
+            }
+            hasError = true;
+         } else {
+            if (currentBinding != null) {
+               ((TextInputLayout) currentBinding.usernameLayout).setError((CharSequence)null);
+            }
+            hasError = false;
+         }
+
+         boolean passwordBlank = CharSequenceSearchKt.isBlankText(password);
+         currentBinding = this.binding;
+         if (passwordBlank) {
+            if (currentBinding != null) {
+               ((TextInputLayout) currentBinding.passwordLayout).setError(this.getString(R.string.please_enter_a_password));
+            }
+            // The password branch never sets hasError back to false, so a username error still
+            // blocks the request.
+            hasError = true;
+         } else if (currentBinding != null) {
+            ((TextInputLayout) currentBinding.passwordLayout).setError((CharSequence)null);
+         }
+
+         // Clearing the flag lets the user correct the fields and try again.
+         if (hasError) {
+            this.isSubmitting = false;
+         } else {
+            // The tap is recorded only for a request that passed validation, before it is
+            // launched.
+            Analytics2.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapUtils.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "bravelio"))));
+            this.getViewModel().launchRequest(username, password, true);
+         }
+      }
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // The root of this layout must be a ScrollView, because it is cast and returned as the view.
+      View rootView = inflater.inflate(R.layout.fragment_student_signin, container, false);
+      // Guidelines, images and the legal text are looked up but not required. Some of them may be
+      // null, and legalText is null-checked where it is used.
+      Guideline guideline20Landscape = (Guideline)ViewFinder.find(rootView, R.id.guideline20);
+      Guideline guideline80Portrait = (Guideline)ViewFinder.find(rootView, R.id.guideline80);
+      AppCompatImageView homeLandingImage = (AppCompatImageView)ViewFinder.find(rootView, R.id.home_landing_logo_image);
+      AppCompatImageView image = (AppCompatImageView)ViewFinder.find(rootView, R.id.image_bravelio_robots);
+      Guideline signInLeftGuideline = (Guideline)ViewFinder.find(rootView, R.id.left_guideline);
+      AppCompatTextView legalText = (AppCompatTextView)ViewFinder.find(rootView, R.id.legal_text);
+      ViewFinder.find(rootView, R.id.line_left);
+      ViewFinder.find(rootView, R.id.line_right);
+      ConstraintLayout logoContainer = (ConstraintLayout)ViewFinder.find(rootView, R.id.logo_container);
+      // Id of the required view that is checked next, reported if it is missing
+      int missingId = R.id.main_layout;
+      // Each required view is looked up in turn. missingId is set just before each lookup so that
+      // the failure below names the view that was not found.
+      ConstraintLayout mainLayout = (ConstraintLayout)ViewFinder.find(rootView, R.id.main_layout);
+      if (mainLayout != null) {
+         Guideline signInMiddleGuideline = (Guideline)ViewFinder.find(rootView, R.id.middle_guideline);
+         Guideline guideline50Landscape = (Guideline)ViewFinder.find(rootView, R.id.middle_guideline50);
+         Guideline signInRightGuideline = (Guideline)ViewFinder.find(rootView, R.id.right_guideline);
+         Guideline signInSeparatorLeftGuideline = (Guideline)ViewFinder.find(rootView, R.id.separator_left);
+         Guideline signInSeparatorRightGuideline = (Guideline)ViewFinder.find(rootView, R.id.separator_right);
+         AppCompatImageView bravelioLogo = (AppCompatImageView)ViewFinder.find(rootView, R.id.bravelio_logo);
+         ConstraintLayout studentSignInLayout = (ConstraintLayout)ViewFinder.find(rootView, R.id.student_sign_in_layout);
+         AppCompatTextView signinHeading = (AppCompatTextView)ViewFinder.find(rootView, R.id.student_sign_in_title);
+         Guideline guideline50Portrait = (Guideline)ViewFinder.find(rootView, R.id.student_signin_50_guideline);
+         missingId = R.id.student_signin_button;
+         AppCompatButton signInSigninBtn = (AppCompatButton)ViewFinder.find(rootView, R.id.student_signin_button);
+         if (signInSigninBtn != null) {
+            missingId = R.id.student_signin_clever_sign_in;
+            AppCompatButton signInCleverBtn = (AppCompatButton)ViewFinder.find(rootView, R.id.student_signin_clever_sign_in);
+            if (signInCleverBtn != null) {
+               missingId = R.id.student_signin_edu_storage_text;
+               AppCompatTextView signInEduStorageLabel = (AppCompatTextView)ViewFinder.find(rootView, R.id.student_signin_edu_storage_text);
+               if (signInEduStorageLabel != null) {
+                  // The cast throws ClassCastException if the layout root is not a ScrollView.
+                  ScrollView scrollView = (ScrollView)rootView;
+                  missingId = R.id.student_signin_google_sign_in;
+                  AppCompatButton signInGoogleBtn = (AppCompatButton)ViewFinder.find(rootView, R.id.student_signin_google_sign_in);
+                  if (signInGoogleBtn != null) {
+                     ConstraintLayout fragmentSigninContainer = (ConstraintLayout)ViewFinder.find(rootView, R.id.student_signin_layout);
+                     Guideline studentSigninLeftGuideline = (Guideline)ViewFinder.find(rootView, R.id.student_signin_left_guideline);
+                     ViewFinder.find(rootView, R.id.student_signin_line_bottom);
+                     ViewFinder.find(rootView, R.id.student_signin_line_top);
+                     missingId = R.id.student_signin_password;
+                     TextInputEditText signInPassword = (TextInputEditText)ViewFinder.find(rootView, R.id.student_signin_password);
+                     if (signInPassword != null) {
+                        missingId = R.id.student_signin_password_wrapper;
+                        TextInputLayout signInPasswordLabel = (TextInputLayout)ViewFinder.find(rootView, R.id.student_signin_password_wrapper);
+                        if (signInPasswordLabel != null) {
+                           Guideline studentSigninRightGuideline = (Guideline)ViewFinder.find(rootView, R.id.student_signin_right_guideline);
+                           missingId = R.id.student_signin_separator_text;
+                           if (ViewFinder.find(rootView, R.id.student_signin_separator_text) != null) {
+                              AppCompatTextView signInTitle = (AppCompatTextView)ViewFinder.find(rootView, R.id.student_signin_title);
+                              missingId = R.id.student_signin_username;
+                              TextInputEditText signInUsernameField = (TextInputEditText)ViewFinder.find(rootView, R.id.student_signin_username);
+                              if (signInUsernameField != null) {
+                                 missingId = R.id.student_signin_username_wrapper;
+                                 TextInputLayout signInUsernameLabel = (TextInputLayout)ViewFinder.find(rootView, R.id.student_signin_username_wrapper);
+                                 if (signInUsernameLabel != null) {
+                                    this.binding = new SettingsRepository(scrollView, legalText, signInSigninBtn, signInCleverBtn, signInGoogleBtn, signInPassword, signInPasswordLabel, signInUsernameField, signInUsernameLabel);
+                                    return scrollView;
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when a required view is missing. The resource name identifies which one.
+      ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+      return null;
+   }
+
+   @Override
+   public final void onDestroyView() {
+      super.onDestroyView();
+      // Drops the view references so they are not held after the view is destroyed.
+      this.binding = null;
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      // On large screens the Google button is hidden. Otherwise the host gets a callback only if
+      // it implements ProgressController.
+      if (CoroutineLauncher.isLargeScreen()) {
+         SettingsRepository currentBinding = this.binding;
+         if (currentBinding != null) {
+            ((AppCompatButton) currentBinding.googleButton).setVisibility(8);
+         }
+      } else {
+         HostActivity activity = this.getActivity();
+         ProgressController progressController = activity instanceof ProgressController ? (ProgressController)activity : null;
+         if (progressController != null) {
+            progressController.runWhenReady(new ProgramData(this, (byte) 16));
+         }
+      }
+
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+      HostActivity activity = this.getActivity();
+      if (activity != null) {
+         // The service is bound in onStart and unbound in onStop, so the two calls stay paired
+         // across restarts.
+         ProgramUtil.bindCustomTabService(activity);
+      }
+
+   }
+
+   @Override
+   public final void onStop() {
+      HostActivity activity = this.getActivity();
+      if (activity != null) {
+         // Unbinds before super.onStop, mirroring the bind after super.onStart.
+         ProgramUtil.unbindCustomTabService(activity);
+      }
+
+      super.onStop();
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      SettingsRepository currentBinding = this.binding;
+      if (currentBinding != null) {
+         ((AppCompatButton) currentBinding.cleverButton).setOnClickListener(new StudentSigninClickListener(this, (byte) 0));
+      }
+
+      currentBinding = this.binding;
+      if (currentBinding != null) {
+         ((AppCompatButton) currentBinding.googleButton).setOnClickListener(new StudentSigninClickListener(this, (byte) 1));
+      }
+
+      currentBinding = this.binding;
+      if (currentBinding != null) {
+         ((AppCompatButton) currentBinding.signinButton).setOnClickListener(new StudentSigninClickListener(this, (byte) 2));
+      }
+
+      currentBinding = this.binding;
+      if (currentBinding != null) {
+         ((TextInputEditText) currentBinding.passwordInput).setOnKeyListener(new SignInKeyListener(this, (byte) 2));
+      }
+
+      MutableLiveData message = this.getViewModel().message;
+      FragmentLifecycleOwner messageOwner = this.getViewLifecycleOwner();
+      StudentSigninListener messageListener = new StudentSigninListener(this, (byte) 0);
+      // Using the view lifecycle owner detaches these observers when the view is destroyed. It
+      // also avoids stacking duplicate observers when the view is recreated.
+      message.observe(messageOwner, new ObserverWrapper(messageListener, (byte)26));
+      LiveFlow event = this.getViewModel().event;
+      FragmentLifecycleOwner eventOwner = this.getViewLifecycleOwner();
+      StudentSigninListener eventListener = new StudentSigninListener(this, (byte) 1);
+      event.observe(eventOwner, new ObserverWrapper(eventListener, (byte)26));
+      LiveFlow sync = this.getViewModel().sync;
+      FragmentLifecycleOwner syncOwner = this.getViewLifecycleOwner();
+      StudentSigninListener syncListener = new StudentSigninListener(this, (byte) 2);
+      sync.observe(syncOwner, new ObserverWrapper(syncListener, (byte)26));
+      String rawText = this.getString(R.string.by_continuing_you_agree_to_our_terms_of_use);
+      Spanned text = Html.fromHtml(rawText, 63);
+      // replaceUrlSpans works on a Spannable. The cast assumes the Spanned returned by fromHtml is
+      // also a Spannable.
+      Spannable spannableText = (Spannable)text;
+      TextHelpers.replaceUrlSpans(spannableText);
+      currentBinding = this.binding;
+      if (currentBinding != null) {
+         TextView legalView = (AppCompatTextView) currentBinding.legalText;
+         if (legalView != null) {
+            // Without a movement method, links in the legal text would not respond to taps.
+            legalView.setMovementMethod(LinkMovementMethod.getInstance());
+         }
+      }
+
+      currentBinding = this.binding;
+      if (currentBinding != null) {
+         TextView legalView = (AppCompatTextView) currentBinding.legalText;
+         if (legalView != null) {
+            legalView.setText(spannableText);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,98 @@
+package com.bravelio.sprk.ui.landing;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.io.Serializable;
+
+import com.bravelio.sprk.R;
+
+import unnamed.ApiResponse;
+import unnamed.ApiResult;
+import unnamed.AccountType;
+import unnamed.BaseDialogFragment;
+import unnamed.BaseFragment;
+import unnamed.ClickHandler2;
+import unnamed.HostActivity;
+import unnamed.LazyValue;
+import unnamed.PleaseWaitDialogFragment;
+import unnamed.ProgressController;
+import unnamed.StudentProfile2;
+import unnamed.ViewModelCreator;
+import unnamed.ViewUtils;
+
+/**
+ * Newsletter step of sign-up. It needs a "key-account-type" argument, and requireArguments throws
+ * if no arguments were set.
+ */
+public final class SubscribeToNewsletterFragment extends BaseFragment {
+   public PleaseWaitDialogFragment dialog;
+   public final String screenName = "subscribe to email updates";
+   public final LazyValue lazyValue = new LazyValue(new ViewModelCreator(this, (byte) 4));
+
+   /**
+    * Routes the subscribe result to the host activity. If the host does not implement
+    * ProgressController, the result is dropped after the dialog is dismissed.
+    */
+   public final void handleSubscribeResult(ApiResult subscribeResult) {
+      HostActivity activity = this.getActivity();
+      ProgressController progressController = activity instanceof ProgressController ? (ProgressController)activity : null;
+      // The dialog is dismissed only while this fragment is added and not being removed.
+      if (this.isAdded() && !this.isRemoving()) {
+         BaseDialogFragment dialogFragment = this.dialog;
+         if (dialogFragment != null) {
+            dialogFragment.dismissDialog(false, false, false);
+         }
+      }
+
+      ApiResponse data;
+      if (subscribeResult.isSuccessful()) {
+         // A successful result is assumed to carry data. A student profile completes sign-up, and
+         // any other profile takes the non-profile path.
+         data = (ApiResponse)subscribeResult.getData();
+         if (data.getProfile() instanceof StudentProfile2) {
+            if (progressController != null) {
+               progressController.onSignupComplete();
+            }
+         } else if (progressController != null) {
+            progressController.onNonProfileResult();
+         }
+      } else if (progressController != null) {
+         progressController.showError(subscribeResult);
+      }
+
+   }
+
+   @Override
+   public final String getScreenName() {
+      return this.screenName;
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      return inflater.inflate(R.layout.fragment_subscribe_to_newsletter, container, false);
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      Serializable serializedType = this.requireArguments().getSerializable("key-account-type");
+      // A missing key yields null here rather than an error.
+      final AccountType accountType = (AccountType)serializedType;
+      Button continueButton = (Button)view.findViewById(R.id.continue_signup_button);
+      if (continueButton != null) {
+         continueButton.setOnClickListener(new ClickHandler2(this, accountType, (byte) 14));
+      }
+
+      // Only NEW_PARENT gets the parent terms text. Every other account type, including null, gets
+      // the instructor text.
+      String messageText = accountType == AccountType.NEW_PARENT ? this.getString(R.string.by_submitting_you_agree_to_our_terms_of_use) : this.getString(R.string.by_submitting_instructor_you_agree_to_our_terms_of_use);
+      View warningView = view.findViewById(R.id.privacy_policy_warning);
+      TextView warningText = (TextView)warningView;
+      ViewUtils.applyText(warningText, messageText, R.color.sprk_white, false);
+   }
+}

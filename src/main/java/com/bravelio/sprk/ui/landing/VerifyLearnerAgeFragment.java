@@ -1,0 +1,156 @@
+package com.bravelio.sprk.ui.landing;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bravelio.sprk.R;
+
+import unnamed.AgeCheckCallback;
+import unnamed.AgeCheckDialog;
+import unnamed.AgeCheckViewModel;
+import unnamed.BaseFragment;
+import unnamed.CalendarDate;
+import unnamed.DateInstant;
+import unnamed.Failures;
+import unnamed.FormBinding;
+import unnamed.FragmentClickListener;
+import unnamed.FragmentViewModelProducer;
+import unnamed.HostActivity;
+import unnamed.LazyValue;
+import unnamed.LiveDataObserver;
+import unnamed.Logger4;
+import unnamed.NetworkUtils;
+import unnamed.ViewLookup;
+
+public final class VerifyLearnerAgeFragment extends BaseFragment implements DatePicker.OnDateChangedListener {
+    public FormBinding binding;
+    public final LazyValue viewModel;
+    public final String screenName;
+
+    public AgeCheckDialog dialog;
+
+    public VerifyLearnerAgeFragment() {
+        viewModel = new LazyValue(new FragmentViewModelProducer(this, (byte) 8));
+        screenName = "student age check";
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_verify_learner_age, viewGroup, false);
+        int missingId = R.id.continue_button;
+        Button continueButton = (Button) ViewLookup.findChildViewById(view, R.id.continue_button);
+        if (continueButton != null) {
+            missingId = R.id.date_picker;
+            DatePicker datePicker = (DatePicker) ViewLookup.findChildViewById(view, R.id.date_picker);
+            if (datePicker != null) {
+                missingId = R.id.main_layout;
+                if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.main_layout) != null) {
+                    missingId = R.id.textView2;
+                    if ((TextView) ViewLookup.findChildViewById(view, R.id.textView2) != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        binding = new FormBinding(root, continueButton, datePicker, (byte) 4);
+                        return root;
+                    }
+                }
+            }
+        }
+        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+
+    @Override
+    public final void onStart() {
+        hasPendingBack = true;
+        MainLandingActivity mainLandingActivity;
+        HostActivity hostActivity = getHostActivity();
+        boolean z6 = hostActivity instanceof MainLandingActivity;
+        if (z6) {
+            mainLandingActivity = (MainLandingActivity) hostActivity;
+        } else {
+            mainLandingActivity = null;
+        }
+        if (mainLandingActivity != null) {
+            mainLandingActivity.setBackIcon(R.drawable.ic_back);
+        }
+
+        AgeCheckDialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss(false, false, false);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (NetworkUtils.isOnline(requireContext())) {
+            HostActivity hostActivity = getHostActivity();
+            MainLandingActivity mainLandingActivity = null;
+            if (hostActivity instanceof MainLandingActivity) {
+                mainLandingActivity = (MainLandingActivity) hostActivity;
+            }
+            if (mainLandingActivity != null) {
+                mainLandingActivity.setBackIcon(R.drawable.ic_back);
+            }
+        } else {
+            HostActivity hostActivity = getHostActivity();
+            MainLandingActivity mainLandingActivity = null;
+            if (hostActivity instanceof MainLandingActivity) {
+                mainLandingActivity = (MainLandingActivity) hostActivity;
+            }
+            if (mainLandingActivity != null) {
+                mainLandingActivity.setBackIcon(R.drawable.ic_back_black);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        DateInstant now = new CalendarDate(0);
+        ((DatePicker) binding.date_picker).setMaxDate(now.millis);
+        if (getViewModel().uiState != null) {
+            DateInstant dateTime = getViewModel().uiState;
+            ((DatePicker) binding.date_picker).init(dateTime.chronology.year().get(dateTime.millis), dateTime.chronology.monthOfYear().get(dateTime.millis) - 1, dateTime.chronology.dayOfMonth().get(dateTime.millis), this);
+        } else {
+            // Start the picker eight years before today.
+            var chron = now.chronology;
+            ((DatePicker) binding.date_picker).init(chron.year().get(now.millis) - 8, chron.monthOfYear().get(now.millis) - 1, chron.dayOfMonth().get(now.millis), this);
+        }
+        ((Button) binding.continue_button).setOnClickListener(new FragmentClickListener(this, (byte) 4));
+
+        getViewModel().progress.observe(getViewLifecycleOwner(), new LiveDataObserver(new AgeCheckCallback(this, (byte) 0), (byte) 1));
+        getViewModel().refreshEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new AgeCheckCallback(this, (byte) 1), (byte) 1));
+    }
+
+    @Override
+    public final void onDateChanged(DatePicker datePicker, int i, int i2, int i3) {
+
+        try {
+            getViewModel().uiState =
+                new CalendarDate(
+                    ((DatePicker) binding.date_picker).getYear(),
+                    ((DatePicker) binding.date_picker).getMonth() + 1,
+                    ((DatePicker) binding.date_picker).getDayOfMonth()
+                );
+        } catch (Exception e) {
+            Exception exc = e;
+            Logger4.INSTANCE.e(exc, "Invalid instant due to time zone offset transition!");
+        }
+    }
+
+    public final AgeCheckViewModel getViewModel() {
+        return (AgeCheckViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final String getScreenName() {
+        return screenName;
+    }
+}

@@ -1,0 +1,96 @@
+package com.bravelio.sprk.ui.lessons.steps
+
+import android.graphics.Bitmap
+import android.view.KeyEvent
+import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.bravelio.sprk.R
+import com.bravelio.sprk.model.lesson.Step
+import com.bravelio.sprk.util.ContextUtils
+import t8.l_2
+import timber.log.c_2
+
+class IframeYoutubeWebViewClient
+(private val holder: StepVideoDetailBinder.ViewHolder, private val video: Step.Video, private val binder: StepVideoDetailBinder) : WebViewClient() {
+    // Returning true keeps every key event away from the page.
+    override fun shouldOverrideKeyEvent(view: WebView?, event: KeyEvent?): Boolean {
+        return true
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        // A null request becomes the text "null", because Kotlin's toString accepts a null
+        // receiver.
+        val message = request?.url.toString()
+        // these pages are blocked
+        return if (l_2.Y(message, "https://m.youtube.com/", false) ||
+                l_2.Y(message, "https://m.facebook.com/", false) ||
+                l_2.Y(message, "https://twitter.com/", false) ||
+                l_2.Y(message, "https://support.google.com/", false)) {
+            // Returning true stops the WebView from loading the page.
+            true
+        } else {
+            super.shouldOverrideUrlLoading(view, request)
+        }
+    }
+
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+
+        super.onReceivedError(view, request, error)
+        // The spinner, thumbnail and overlay are all hidden at once. The page is asked for its
+        // player error 5000 ms later.
+        holder.progressbar.visibility = View.GONE
+        holder.image.visibility = View.GONE
+        holder.playOverlay.visibility = View.GONE
+        c_2.a("WebView Error (" + error + ")")
+        binder.mainThreadHandler.postDelayed({ showPlayerError(view) }, 5000)
+
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        // These are the same four addresses as in shouldOverrideUrlLoading, so both lists must be
+        // kept in step.
+        if (url != null && l_2.Y(url, "https://m.youtube.com/", false)
+                || url != null && l_2.Y(url, "https://m.facebook.com/", false)
+                || url != null && l_2.Y(url, "https://twitter.com/", false)
+                || url != null && l_2.Y(url, "https://support.google.com/", false)) {
+            // the player is paused shortly after one of these pages starts loading
+            binder.mainThreadHandler.postDelayed({ pauseVideoOnPageStart(holder) }, 200)
+        } else {
+            super.onPageStarted(view, url, favicon)
+        }
+    }
+
+    override fun onPageFinished(view: WebView, url: String) {
+        c_2.a("WebView page loaded (" + url + ")")
+        // This only reacts when offline. With network available, nothing changes here.
+        if (!ContextUtils.isDataAvailable(holder.itemView.context)) {
+            // A video with playback progress shows the retry message, while one not yet started
+            // falls back to the thumbnail and play overlay.
+            if (video.currentTime > 0) {
+                holder.tvMessage.text = holder.itemView.context.getString(R.string.error_no_network_try_again)
+                holder.errorMessage.visibility = View.VISIBLE
+                holder.progressbar.visibility = View.GONE
+            } else {
+                holder.errorMessage.visibility = View.GONE
+                holder.image.visibility = View.VISIBLE
+                holder.playOverlay.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    companion object {
+
+        private fun pauseVideoOnPageStart(holder: StepVideoDetailBinder.ViewHolder) {
+            holder.mainWebView.loadUrl("javascript:pauseVideo()")
+        }
+
+        private fun showPlayerError(view: WebView?) {
+            view?.loadUrl("javascript:getPlayerError()")
+        }
+    }
+
+
+}

@@ -1,0 +1,1699 @@
+package com.bravelio.sprk.ui.lessons.steps;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramFile;
+import com.bravelio.sprk.model.ProgramRobotTypesKt;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.findmyrobot.FindMyRobotData;
+import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.model.lesson.Step;
+import com.bravelio.sprk.ui.editors.EditorFragment;
+import com.bravelio.sprk.widget.EditorWebView;
+import com.bravelio.sprk.widget.ThreeStateSwitch;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import unnamed.ActivityResultRegistration;
+import unnamed.AlertDialogBuilder;
+import unnamed.AnalyticsEvent;
+import unnamed.AnalyticsTracker;
+import unnamed.AppContext;
+import unnamed.AppLogger;
+import unnamed.BackgroundScheduler;
+import unnamed.BaseActivity;
+import unnamed.BaseDialogFragment;
+import unnamed.CanvasType;
+import unnamed.ChallengeAnswer;
+import unnamed.ChallengeViewModel;
+import unnamed.CharSequenceSearchKt;
+import unnamed.ClassViewModel;
+import unnamed.CoroutineLauncher;
+import unnamed.DialogBuilder;
+import unnamed.DialogDismissListener;
+import unnamed.DispatcherRegistry;
+import unnamed.EditorLayout;
+import unnamed.EditorSlideListener;
+import unnamed.EditorWebInterface;
+import unnamed.EditorsViewModel;
+import unnamed.EmptyLists;
+import unnamed.ErrorLogger;
+import unnamed.EventLiveData;
+import unnamed.FragmentLifecycleOwner;
+import unnamed.HostActivity;
+import unnamed.ImageMediaType;
+import unnamed.IntentActions;
+import unnamed.IntentExtras;
+import unnamed.IoPool;
+import unnamed.LaunchScope;
+import unnamed.LazyValue;
+import unnamed.LessonStepsAction;
+import unnamed.LessonStepsAdapter;
+import unnamed.LessonStepsClickListener;
+import unnamed.LessonStepsCoroutine;
+import unnamed.LessonStepsHost;
+import unnamed.LessonStepsObserver;
+import unnamed.LessonStepsReceiver;
+import unnamed.LifecycleScopes;
+import unnamed.ListFactory;
+import unnamed.ListUtils;
+import unnamed.LocalBroadcasts;
+import unnamed.MediaPickRequest;
+import unnamed.MediaRequests;
+import unnamed.NetworkUtils;
+import unnamed.ObserverWrapper;
+import unnamed.ParserError;
+import unnamed.PhotoPickerCallback;
+import unnamed.PhotoUploader;
+import unnamed.PleaseWaitDialogFragment;
+import unnamed.PrefsManager;
+import unnamed.ProgramFetchCoroutine;
+import unnamed.ProgramFileCallback;
+import unnamed.ProgramFilter;
+import unnamed.ProgramIdTransform;
+import unnamed.ProgramKind;
+import unnamed.ResultCallback;
+import unnamed.ResultContract;
+import unnamed.RobotConnectionState;
+import unnamed.RobotManager;
+import unnamed.RobotType;
+import unnamed.ScreenOrientation;
+import unnamed.ScreenViewEvent;
+import unnamed.SharedLambda;
+import unnamed.SharedProgramLoader;
+import unnamed.SortComparator;
+import unnamed.StateChangeListener;
+import unnamed.StateHolder;
+import unnamed.StateLiveData;
+import unnamed.StepCompleteCallback;
+import unnamed.StepState;
+import unnamed.StepViewHolder;
+import unnamed.StepsSlideListener;
+import unnamed.StepsSuspendWorker;
+import unnamed.StepsViewTask;
+import unnamed.StringConcat;
+import unnamed.StringExtensions;
+import unnamed.StringPrefix;
+import unnamed.SuspendActionLambda;
+import unnamed.TtsInitListener;
+import unnamed.TypedFactory;
+import unnamed.UploadListener;
+import unnamed.UserAccount;
+import unnamed.VideoMediaType;
+import unnamed.ViewModelScopes;
+import unnamed.YoutubeUpdateReceiver;
+
+public final class LessonStepsFragment extends EditorFragment implements LessonStepsHost, StateChangeListener, ResultCallback {
+    public static final int UNSET_INDEX = 0;
+    public PleaseWaitDialogFragment progressDialog;
+    public Integer canvasIconRes;
+    public Button signInButton;
+    public Button startLessonButton;
+    public RecyclerView stepCardRecyclerView;
+    public ViewGroup buttonSection;
+    public View buttonGradient;
+    public ThreeStateSwitch viewStateToggle;
+    public ViewGroup progressSection;
+    public ProgressBar lessonProgressBar;
+    public TextView lessonProgressPercentage;
+    public ViewGroup stepsContainer;
+    public ViewGroup createProgramButton;
+    public ViewGroup editorParent;
+    public Step pendingStep;
+    public StepCompleteCallback pendingCallback;
+    public Comparable pendingAnswer;
+    public boolean pendingStartLesson;
+    public MenuItem loadCanvasItem;
+    public PhotoUploader photoUploader;
+    public UploadListener uploadListener;
+    public Challenge challenge;
+    public LessonStepsAdapter stepsAdapter;
+    public boolean hideCreateProgram;
+    public boolean pendingLessonLoad;
+    public boolean answerOverride;
+    public boolean loadingProgram;
+    public TextToSpeech textToSpeech;
+    public MediaPlayer mediaPlayer;
+    public boolean skipNextStop;
+    public Step.Video pendingVideo;
+    public float scrollPosition;
+    public boolean keepStepsView;
+    public boolean editorRequested;
+    public final LazyValue challengeViewModelLazy;
+    public final LazyValue classViewModelLazy;
+    public final int fragmentContainerId;
+    public List answers;
+    public EditorLayout editorLayout;
+    public boolean lessonEnabled;
+    public final LessonStepsReceiver challengesReceiver;
+    public final LessonStepsReceiver profileReceiver;
+    public final LessonStepsReceiver downloadReceiver;
+    public final YoutubeUpdateReceiver youtubeReceiver;
+    public final ActivityResultRegistration videoPicker;
+    public final ActivityResultRegistration imagePicker;
+
+    /**
+     * The receivers and pickers are final so that the instances registered and unregistered across
+     * the lifecycle stay the same. Both view models are resolved only on first access.
+     */
+    public LessonStepsFragment() {
+        LessonStepsAction action = new LessonStepsAction(this, (byte) 0);
+        challengeViewModelLazy = new LazyValue(action);
+        LessonStepsAction action1 = new LessonStepsAction(this, (byte) 4);
+        classViewModelLazy = new LazyValue(action1);
+        fragmentContainerId = com.bravelio.sprk.R.id.live_sensor_pager;
+        // Starts as an empty list, so the size and iteration checks work before any answers
+        // arrive.
+        answers = EmptyLists.D;
+        editorLayout = EditorLayout.FULL_STEPS;
+        lessonEnabled = true;
+        challengesReceiver = new LessonStepsReceiver(this, (byte) 0);
+        profileReceiver = new LessonStepsReceiver(this, (byte) 2);
+        downloadReceiver = new LessonStepsReceiver(this, (byte) 1);
+        youtubeReceiver = new YoutubeUpdateReceiver(this);
+        ResultContract contract = new ResultContract((byte) 0);
+        videoPicker = l1(new PhotoPickerCallback(this, (byte) 0), contract);
+        ResultContract contract1 = new ResultContract((byte) 0);
+        imagePicker = l1(new PhotoPickerCallback(this, (byte) 1), contract1);
+    }
+
+    // Positions and sizes the steps and editor panes for the target layout; animates unless the layout is unchanged.
+    public static void transitionSteps(LessonStepsFragment fragment, EditorLayout from, EditorLayout to) {
+        Context context = fragment.C0();
+        if (context != null && NetworkUtils.E(context)) {
+            DisplayMetrics displayMetrics = fragment.G0().getDisplayMetrics();
+            Context context1 = fragment.C0();
+            boolean isLargeScreen;
+            if (context1 != null) {
+                isLargeScreen = NetworkUtils.C(context1);
+            } else {
+                isLargeScreen = false;
+            }
+            float editorX = 0.0F;
+            float stepsX;
+            switch (to) {
+                case FULL_EDITOR:
+                    // FULL_EDITOR slides the steps pane left by its own width, off screen, and
+                    // keeps that width unchanged.
+                    stepsX = -1 * fragment.stepsContainer.getLayoutParams().width;
+                    break;
+                case FULL_STEPS:
+                    if (isLargeScreen) {
+                        // Integer division. With the 0.75 width set below, an x of one eighth
+                        // centres the steps pane: at 1200 px it is 900 px wide from x 150 to 1050.
+                        stepsX = displayMetrics.widthPixels / 8;
+                        break;
+                    }
+                // Without a large screen, FULL_STEPS falls through to here and keeps the steps at
+                // x 0.
+                case SPLIT:
+                    stepsX = 0.0F;
+                    break;
+                default:
+                    TypedFactory.throwAbstract();
+                    return;
+            }
+            int stepsWidth;
+            switch (to) {
+                case FULL_EDITOR:
+                    stepsWidth = fragment.stepsContainer.getLayoutParams().width;
+                    break;
+                case SPLIT:
+                    {
+                        int widthPixels = displayMetrics.widthPixels;
+                        if (isLargeScreen) {
+                            stepsWidth = widthPixels / 3;
+                            break;
+                        }
+                        // Truncated to int, e.g. 1080 / 2.5 = 432.
+                        stepsWidth = (int) (widthPixels / 2.5);
+                        break;
+                    }
+                case FULL_STEPS:
+                    if (isLargeScreen) {
+                        stepsWidth = (int) (displayMetrics.widthPixels * 0.75);
+                        break;
+                    }
+                    stepsWidth = 0;
+                    break;
+                default:
+                    TypedFactory.throwAbstract();
+                    return;
+            }
+            switch (to) {
+                case FULL_EDITOR:
+                    break;
+                case SPLIT:
+                    {
+                        int widthPixels = displayMetrics.widthPixels;
+                        if (isLargeScreen) {
+                            // The editor starts exactly where the steps pane ends.
+                            editorX = widthPixels / 3;
+                            break;
+                        }
+                        editorX = (float) (widthPixels / 2.5);
+                        break;
+                    }
+                case FULL_STEPS:
+                    // FULL_STEPS parks the editor at x = screen width, just past the right edge.
+                    editorX = displayMetrics.widthPixels;
+                    break;
+                default:
+                    TypedFactory.throwAbstract();
+                    return;
+            }
+            // Starting width handed to the editor animation listener. From FULL_STEPS it reuses
+            // the editor's current layout width, or 0 when there is none.
+            int fromEditorWidth;
+            switch (from) {
+                case FULL_EDITOR:
+                    fromEditorWidth = displayMetrics.widthPixels;
+                    break;
+                case SPLIT:
+                    {
+                        int widthPixels = displayMetrics.widthPixels;
+                        fromEditorWidth = isLargeScreen ? widthPixels / 3 : (int) (widthPixels / 2.5);
+                        break;
+                    }
+                case FULL_STEPS:
+                    {
+                        ViewGroup editorParent = fragment.editorParent;
+                        if (editorParent != null) {
+                            ViewGroup.LayoutParams layoutParams = editorParent.getLayoutParams();
+                            if (layoutParams != null) {
+                                fromEditorWidth = layoutParams.width;
+                                break;
+                            }
+                        }
+                        fromEditorWidth = 0;
+                        break;
+                    }
+                default:
+                    TypedFactory.throwAbstract();
+                    return;
+            }
+            int toEditorWidth;
+            switch (to) {
+                case FULL_EDITOR:
+                    toEditorWidth = displayMetrics.widthPixels;
+                    break;
+                case SPLIT:
+                    {
+                        int widthPixels = displayMetrics.widthPixels;
+                        if (isLargeScreen) {
+                            // The shift binds after the division, so this is (widthPixels / 3) *
+                            // 2. At 1200 px the editor gets 800 px beside the 400 px steps pane.
+                            toEditorWidth = widthPixels / 3 << 1;
+                            break;
+                        }
+                        // The editor takes what the steps pane leaves, e.g. 1000 - 400 = 600.
+                        toEditorWidth = widthPixels - stepsWidth;
+                        break;
+                    }
+                case FULL_STEPS:
+                    {
+                        ViewGroup editorParent = fragment.editorParent;
+                        if (editorParent != null) {
+                            ViewGroup.LayoutParams layoutParams = editorParent.getLayoutParams();
+                            if (layoutParams != null) {
+                                toEditorWidth = layoutParams.width;
+                                break;
+                            }
+                        }
+                        toEditorWidth = 0;
+                        break;
+                    }
+                default:
+                    TypedFactory.throwAbstract();
+                    return;
+            }
+            // This also holds when moving to FULL_EDITOR from a large-screen SPLIT, because
+            // FULL_EDITOR keeps the pane's current width of one third. Adapter flag A then stays
+            // true.
+            if (isLargeScreen && stepsWidth == displayMetrics.widthPixels / 3) {
+                LessonStepsAdapter adapter = fragment.stepsAdapter;
+                adapter.A = true;
+                LessonStepsAdapter.m(adapter);
+                adapter.d();
+                adapter.o = null;
+            } else {
+                LessonStepsAdapter adapter = fragment.stepsAdapter;
+                adapter.A = false;
+                LessonStepsAdapter.m(adapter);
+                adapter.d();
+                adapter.o = null;
+            }
+            // Only FULL_EDITOR gives the editor the full width. The steps are hidden there, so
+            // speech and media are stopped through o2.
+            if (toEditorWidth == displayMetrics.widthPixels) {
+                LessonStepsAdapter.m(fragment.stepsAdapter);
+                fragment.o2();
+            }
+            ViewGroup stepsContainer = fragment.stepsContainer;
+            // Same layout on both sides: positions and widths are applied at once without
+            // animation, as on resume from e1. The resulting x is kept for saving under "stepX".
+            if (from == to) {
+                stepsContainer.setX(stepsX);
+                ViewGroup editorParent = fragment.editorParent;
+                if (editorParent != null) {
+                    editorParent.setX(editorX);
+                }
+                fragment.stepsContainer.getLayoutParams().width = stepsWidth;
+                fragment.stepsContainer.requestLayout();
+                ViewGroup editorParent1 = fragment.editorParent;
+                if (editorParent1 != null) {
+                    ViewGroup.LayoutParams layoutParams = editorParent1.getLayoutParams();
+                    if (layoutParams != null) {
+                        layoutParams.width = toEditorWidth;
+                    }
+                }
+                ViewGroup editorParent2 = fragment.editorParent;
+                if (editorParent2 != null) {
+                    editorParent2.requestLayout();
+                }
+                fragment.scrollPosition = fragment.stepsContainer.getX();
+                return;
+            }
+            // 600 ms slide. setAutoCancel cancels any earlier animator on the same view and
+            // property, so quick toggles do not fight. The final widths go to the listeners
+            // instead of being set here.
+            ObjectAnimator stepsAnimator = ObjectAnimator.ofFloat(stepsContainer, "x", stepsX).setDuration(600L);
+            stepsAnimator.setInterpolator(new DecelerateInterpolator());
+            stepsAnimator.setAutoCancel(true);
+            stepsAnimator.addListener(new StepsSlideListener(stepsAnimator, fragment, stepsX, stepsWidth));
+            stepsAnimator.start();
+            ViewGroup editorParent = fragment.editorParent;
+            if (editorParent != null) {
+                ObjectAnimator editorAnimator = ObjectAnimator.ofFloat(editorParent, "x", editorX).setDuration(600L);
+                editorAnimator.setInterpolator(new DecelerateInterpolator());
+                editorAnimator.setAutoCancel(true);
+                editorAnimator.addListener(
+                        new EditorSlideListener(toEditorWidth, fromEditorWidth, editorParent, fragment, editorAnimator));
+                editorAnimator.start();
+            }
+        }
+    }
+
+    /**
+     * Returns the id only when it is positive and the program is under ProgramFilter.MY; otherwise
+     * null.
+     */
+    public static Long myProgramIdOrNull(SampleProgram sampleProgram) {
+        long id = sampleProgram.v0();
+        Long boxedId = id;
+        if (id > 0L && sampleProgram.x0() == ProgramFilter.MY) {
+            return boxedId;
+        }
+        return null;
+    }
+
+    /**
+     * Does nothing when no lesson is loaded.
+     */
+    public static void startLessonFor(LessonStepsFragment fragment) {
+        Lesson lesson = fragment.Q1().h;
+        if (lesson == null) {
+            return;
+        }
+        fragment.getChallengeViewModel().B(lesson);
+    }
+
+    @Override
+    public final void A(ParserError error) {
+        // Cleared so j2 can try again. The view update runs on the main thread whichever thread
+        // reports the error.
+        loadingProgram = false;
+        Activity activity = A0();
+        if (activity != null) {
+            activity.runOnUiThread(new StepsViewTask(this, (byte) 0));
+        }
+        super.A(error);
+    }
+
+    @Override
+    public final void F(boolean enabled) {
+        if (!enabled && !NetworkUtils.E(p1()) && isEditorVisible()) {
+            Q1().t(EditorLayout.FULL_STEPS);
+            return;
+        }
+        super.F(enabled);
+    }
+
+    @Override
+    public final void I2() {
+        if (isEditorVisible()) {
+            super.I2();
+        }
+    }
+
+    @Override
+    public final int R1() {
+        return com.bravelio.sprk.R.layout.fragment_lesson_steps;
+    }
+
+    @Override
+    public final void U0(Bundle savedInstanceState) {
+        super.U0(savedInstanceState);
+        PrefsManager prefsManager = PrefsManager.INSTANCE;
+        ArrayList robotDataList = PrefsManager.v();
+        int size = robotDataList.size();
+        int index = 0;
+        Object candidate;
+        RobotType robotType;
+        // Picks the saved robot data that matches the current robot type.
+        do {
+            if (index >= size) {
+                candidate = null;
+                break;
+            }
+            candidate = robotDataList.get(index);
+            index++;
+            robotType = ((FindMyRobotData) candidate).a();
+            RobotManager robotManager = RobotManager.instance;
+        } while (robotType != RobotManager.r());
+        // Null when no saved entry matches the current robot type.
+        FindMyRobotData findMyRobotData = (FindMyRobotData) candidate;
+        textToSpeech = new TextToSpeech(A0(), new TtsInitListener(this, findMyRobotData));
+        mediaPlayer = new MediaPlayer();
+        if (!g0) {
+            g0 = true;
+            if (N0() && !O0()) {
+                X.V.invalidateOptionsMenu();
+            }
+        }
+        stepsAdapter = new LessonStepsAdapter((BaseActivity) n1(), Objects.requireNonNull(B0()), this, this, this,
+                Objects.requireNonNull(textToSpeech), Objects.requireNonNull(mediaPlayer), Q1(),
+                getChallengeViewModel(), P1(), this);
+    }
+
+    @Override
+    public final int U1() {
+        return fragmentContainerId;
+    }
+
+    /**
+     * The view model's id wins, then the "key-challenge-id" argument, then -1.
+     */
+    public final long getChallengeId() {
+        Long challengeId = getChallengeViewModel().e;
+        if (challengeId != null) {
+            return challengeId;
+        }
+        return y1().getLong("key-challenge-id", -1L);
+    }
+
+    /**
+     * True when the enabled lesson has a non-blank program, or the challenge has one. False when
+     * no lesson is loaded.
+     */
+    public final boolean isLessonReady() {
+        Lesson lesson = Q1().h;
+        if (lesson != null) {
+            String lessonProgram = lesson.o();
+            if (!lessonEnabled || lessonProgram == null || CharSequenceSearchKt.isBlankText(lessonProgram)) {
+                Challenge challenge = this.challenge;
+                String challengeProgram;
+                if (challenge != null) {
+                    challengeProgram = challenge.h();
+                } else {
+                    challengeProgram = null;
+                }
+                if (challengeProgram == null || CharSequenceSearchKt.isBlankText(challengeProgram)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void W0() {
+        super.W0();
+        TextToSpeech tts = this.textToSpeech;
+        if (tts != null) {
+            tts.stop();
+        }
+        TextToSpeech tts1 = this.textToSpeech;
+        if (tts1 != null) {
+            tts1.shutdown();
+        }
+        MediaPlayer player = this.mediaPlayer;
+        if (player != null && player.isPlaying()) {
+            AppLogger.a.b("mMediaPlayer stop");
+            MediaPlayer player1 = this.mediaPlayer;
+            if (player1 != null) {
+                player1.stop();
+            }
+        }
+        MediaPlayer player2 = this.mediaPlayer;
+        if (player2 != null) {
+            player2.release();
+        }
+        BaseDialogFragment dialog = progressDialog;
+        if (dialog != null) {
+            dialog.w1();
+        }
+    }
+
+    /**
+     * Returns "" when no latest id is stored; 0 counts as stored.
+     */
+    public final String latestLessonIdText() {
+        if (y1().getLong("key-latest-lesson-id", -1L) > -1L) {
+            return String.valueOf(y1().getLong("key-latest-lesson-id", -1L));
+        }
+        return "";
+    }
+
+    /**
+     * Falls back to the "key-lesson-id" string. That string must be numeric, or Long.parseLong
+     * throws NumberFormatException. Returns -1 when neither is stored.
+     */
+    public final long latestLessonId() {
+        if (y1().getLong("key-latest-lesson-id", -1L) == -1L) {
+            String lessonId = y1().getString("key-lesson-id");
+            if (lessonId != null) {
+                return Long.parseLong(lessonId);
+            }
+            return -1L;
+        }
+        return y1().getLong("key-latest-lesson-id", -1L);
+    }
+
+    public final ChallengeViewModel getChallengeViewModel() {
+        return (ChallengeViewModel) challengeViewModelLazy.getValue();
+    }
+
+    /**
+     * The editor counts as visible in FULL_EDITOR and SPLIT.
+     */
+    public final boolean isEditorVisible() {
+        EditorLayout layout = this.editorLayout;
+        return layout == EditorLayout.FULL_EDITOR || layout == EditorLayout.SPLIT;
+    }
+
+    @Override
+    public final void onResult(int requestCode, Bundle data) {
+        Activity activity = A0();
+        if (activity != null && !activity.isDestroyed()) {
+            A1().m();
+        }
+    }
+
+    @Override
+    public final boolean a2(KeyEvent event) {
+        if (isEditorVisible()) {
+            return super.a2(event);
+        }
+        return false;
+    }
+
+    /**
+     * When detached, the application context is used, so this can be called at any time.
+     */
+    public final boolean isSignedIn() {
+        UserAccount account = UserAccount.INSTANCE;
+        Context context = C0();
+        if (context == null) {
+            SprkApplication application = SprkApplication.D;
+            context = AppContext.D();
+        }
+        return account.C(context);
+    }
+
+    @Override
+    public final boolean b1(MenuItem item) {
+        if (item.getItemId() == com.bravelio.sprk.R.id.action_load_canvas) {
+            if (startLessonIfReady()) {
+                EditorsViewModel viewModel = Q1();
+                EditorLayout layout = EditorLayout.FULL_EDITOR;
+                viewModel.t(layout);
+                viewStateToggle.setState(layout.toCode());
+            }
+            return true;
+        }
+        return super.b1(item);
+    }
+
+    @Override
+    public final void b2(Toolbar toolbar) {
+        if (N0() && A0() != null) {
+            toolbar.getMenu().clear();
+            if (isEditorVisible()) {
+                super.b2(toolbar);
+                return;
+            }
+            toolbar.inflateMenu(com.bravelio.sprk.R.menu.menu_lesson_steps);
+            Menu menu = toolbar.getMenu();
+            View aimView = null;
+            MenuItem item;
+            if (menu != null) {
+                item = menu.findItem(com.bravelio.sprk.R.id.action_load_canvas);
+            } else {
+                item = null;
+            }
+            this.loadCanvasItem = item;
+            View actionView;
+            if (item != null) {
+                actionView = item.getActionView();
+            } else {
+                actionView = null;
+            }
+            ImageView canvasIcon;
+            if (actionView instanceof ImageView) {
+                canvasIcon = (ImageView) actionView;
+            } else {
+                canvasIcon = null;
+            }
+            if (canvasIcon != null) {
+                Integer iconRes = canvasIconRes;
+                // canvasIconRes replaces the default icon when set.
+                canvasIcon.setImageResource(iconRes != null ? iconRes.intValue() : 2131233317);
+            }
+            MenuItem canvasItem = this.loadCanvasItem;
+            View actionView1;
+            if (canvasItem != null) {
+                actionView1 = canvasItem.getActionView();
+            } else {
+                actionView1 = null;
+            }
+            View canvasButton;
+            if (actionView1 instanceof ImageView) {
+                canvasButton = (ImageView) actionView1;
+            } else {
+                canvasButton = null;
+            }
+            if (canvasButton != null) {
+                canvasButton.setPaddingRelative(0, 0,
+                        G0().getDimensionPixelSize(com.bravelio.sprk.R.dimen.action_item_padding), 0);
+                canvasButton.setOnClickListener(new LessonStepsClickListener(this, (byte) 2));
+                canvasButton.setContentDescription(I0(com.bravelio.sprk.R.string.create_program));
+            }
+            Menu menu1 = toolbar.getMenu();
+            if (menu1 != null) {
+                MenuItem aimItem = menu1.findItem(com.bravelio.sprk.R.id.action_aim);
+                if (aimItem != null) {
+                    aimView = aimItem.getActionView();
+                }
+            }
+            // The aim action view must be an ImageView or absent for this cast.
+            View aimButton = (ImageView) aimView;
+            if (aimButton != null) {
+                aimButton.setContentDescription(I0(com.bravelio.sprk.R.string.aim));
+            }
+            F2(toolbar.getMenu());
+        }
+    }
+
+    @Override
+    public final void c1() {
+        super.c1();
+        o2();
+        if (!skipNextStop) {
+            stepsAdapter.o = null;
+        } else {
+            skipNextStop = false;
+        }
+        Activity activity = A0();
+        if (activity != null) {
+            activity.setRequestedOrientation(-1);
+        }
+        // These unregister the same receiver instances registered in e1.
+        LocalBroadcasts.m(p1()).D(challengesReceiver);
+        LocalBroadcasts.m(p1()).D(profileReceiver);
+        LocalBroadcasts.m(p1()).D(downloadReceiver);
+        LocalBroadcasts.m(p1()).D(youtubeReceiver);
+    }
+
+    /**
+     * Returns true only when j2 was called, which lets the caller switch to the editor. The
+     * signed-in and signed-out branches below run the same checks, so change them together.
+     */
+    public final boolean startLessonIfReady() {
+        Lesson lesson = Q1().h;
+        if (lesson == null) {
+            return false;
+        }
+        if (!TextUtils.isEmpty(lesson.o()) && isLessonReady()) {
+            // The lesson has not started yet: start it and mark pendingLessonLoad. It reports
+            // false because nothing has loaded yet.
+            if (!getChallengeViewModel().d) {
+                pendingStartLesson = false;
+                pendingLessonLoad = true;
+                startLessonFor(this);
+                return false;
+            }
+            j2();
+            return true;
+        }
+        String programName = NetworkUtils.l(p1(), lesson);
+        String programDescription = NetworkUtils.k(p1(), lesson.C());
+        boolean signedIn = isSignedIn();
+        if (signedIn) {
+            if (getChallengeViewModel().d) {
+                if (!P1().f) {
+                    if (lessonEnabled) {
+                        Challenge challenge = this.challenge;
+                        if (!TextUtils.isEmpty(challenge != null ? challenge.h() : null)
+                                || !TextUtils.isEmpty(lesson.o())) {
+                            j2();
+                            return true;
+                        }
+                    }
+                    ChallengeViewModel viewModel = getChallengeViewModel();
+                    BaseActivity activity = (BaseActivity) n1();
+                    RobotManager robotManager = RobotManager.instance;
+                    // No program is available: the lesson's name, description and the current
+                    // robot type go to the challenge view model instead.
+                    viewModel.v(programName, programDescription, RobotManager.r().n());
+                    return false;
+                }
+                j2();
+                return true;
+            }
+            // Start the lesson first and record that a start was requested.
+            pendingStartLesson = true;
+            startLessonFor(this);
+            return false;
+        }
+        if (getChallengeViewModel().d) {
+            if (!P1().f) {
+                if (lessonEnabled) {
+                    Challenge challenge = this.challenge;
+                    if (!TextUtils.isEmpty(challenge != null ? challenge.h() : null)
+                            || !TextUtils.isEmpty(lesson.o())) {
+                        j2();
+                        return true;
+                    }
+                }
+                ChallengeViewModel viewModel = getChallengeViewModel();
+                BaseActivity activity = (BaseActivity) n1();
+                RobotManager robotManager = RobotManager.instance;
+                viewModel.v(programName, programDescription, RobotManager.r().n());
+                return false;
+            }
+            j2();
+            return true;
+        }
+        pendingStartLesson = true;
+        startLessonFor(this);
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        A2(false, false);
+        // Visibility codes: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
+        W1().setVisibility(!isEditorVisible() || !P1().f ? 4 : 0);
+        X1().setVisibility(8);
+    }
+
+    /**
+     * Uploads only when both an uploader and a listener are set. The error dialog appears only
+     * when both are null; if just one is set, nothing happens.
+     */
+    public final void handleImagePicked(Uri uri, int requestCode) {
+        if (photoUploader != null) {
+            UploadListener listener = this.uploadListener;
+            if (listener != null) {
+                PhotoUploader.d(requestCode, uri, p1(), B0(), listener);
+            }
+        }
+        if (photoUploader == null && this.uploadListener == null) {
+            DialogBuilder builder = new DialogBuilder(p1());
+            builder.m(com.bravelio.sprk.R.string.error);
+            builder.j(com.bravelio.sprk.R.string.this_image_cannot_be_uploaded);
+            builder.h = new LessonStepsAction(this, (byte) 5);
+            builder.k = new DialogDismissListener(this, (byte) 1);
+            builder.n(B0());
+        }
+    }
+
+    @Override
+    public final void e1() {
+        super.e1();
+        n1().setRequestedOrientation(getChallengeViewModel().g);
+        LocalBroadcasts broadcasts = LocalBroadcasts.m(p1());
+        IntentFilter challengesFilter = new IntentFilter(IntentActions.INTENT_CHALLENGES_UPDATED);
+        broadcasts.v(challengesReceiver, challengesFilter);
+        LocalBroadcasts broadcasts1 = LocalBroadcasts.m(p1());
+        IntentFilter profileFilter = new IntentFilter("com.bravelio.sprk.INTENT_PROFILE_REFRESHED");
+        broadcasts1.v(profileReceiver, profileFilter);
+        LocalBroadcasts broadcasts2 = LocalBroadcasts.m(p1());
+        IntentFilter downloadFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
+        broadcasts2.v(downloadReceiver, downloadFilter);
+        LocalBroadcasts broadcasts3 = LocalBroadcasts.m(p1());
+        IntentFilter youtubeFilter = new IntentFilter(IntentActions.INTENT_IFRAME_YOUTUBE_UPDATED);
+        broadcasts3.v(youtubeReceiver, youtubeFilter);
+        // -1 is passed for any id that is not known.
+        getChallengeViewModel().w(latestLessonId(), getChallengeId(), null);
+        EditorLayout layout = this.editorLayout;
+        if (layout == EditorLayout.FULL_STEPS || layout == EditorLayout.SPLIT) {
+            // In the layouts that show the steps, a StepsViewTask runs after one second.
+            stepsContainer.postDelayed(new StepsViewTask(this, (byte) 2), 1000L);
+        }
+        EditorLayout currentLayout = this.editorLayout;
+        // Same from and to layouts: positions are applied without animation.
+        transitionSteps(this, currentLayout, currentLayout);
+    }
+
+    /**
+     * Requires a non-blank "key-lesson-id" argument; without one the call is only logged.
+     * Multiple-choice answers are reported to analytics as correct or incorrect, comparing
+     * step.b() with the answer via Objects.equals, which tolerates null.
+     */
+    public final void submitStepAnswer(Step step, String answer, boolean markComplete, boolean isMultipleChoice,
+            StepCompleteCallback onComplete) {
+        String lessonId = y1().getString("key-lesson-id");
+        int blankAnswers = 0;
+        if (lessonId != null && !CharSequenceSearchKt.isBlankText(lessonId)) {
+            if (isMultipleChoice) {
+                HashMap map = new HashMap<>();
+                String lessonId1 = y1().getString("key-lesson-id");
+                map.put("activity id", lessonId1 == null ? "" : lessonId1);
+                map.put("step number", String.valueOf(step.k()));
+                if (Objects.equals(step.b(), answer)) {
+                    map.put("status", "correct");
+                } else {
+                    map.put("status", "incorrect");
+                }
+                AnalyticsTracker.d(new AnalyticsEvent(p1(), "multiple choice assessment", map));
+            }
+            if (markComplete) {
+                for (ChallengeAnswer challengeAnswer : (Iterable<ChallengeAnswer>) this.answers) {
+                    String text = challengeAnswer.a();
+                    if (text == null || CharSequenceSearchKt.isBlankText(text)) {
+                        blankAnswers++;
+                    }
+                }
+                // No answer given yet: the lesson is started first and the answer is submitted afterwards.
+                if (blankAnswers == this.answers.size()) {
+                    Lesson lesson = Q1().h;
+                    if (lesson == null) {
+                        return;
+                    }
+                    this.pendingCallback = onComplete;
+                    this.pendingStep = step;
+                    this.pendingAnswer = answer;
+                    getChallengeViewModel().B(lesson);
+                    return;
+                }
+            }
+            ChallengeViewModel viewModel = getChallengeViewModel();
+            String latestId = latestLessonIdText();
+            Challenge challenge = this.challenge;
+            Long challengeId;
+            long challengeIdValue;
+            // A missing challenge or challenge id is sent as -1.
+            if (challenge != null && (challengeId = challenge.m()) != null) {
+                challengeIdValue = challengeId;
+            } else {
+                challengeIdValue = -1L;
+            }
+            viewModel.q(latestId, lessonId, challengeIdValue, step, answer, isMultipleChoice, onComplete);
+            return;
+        }
+        AppLogger.a.j(StringConcat.j("onStepCompleted (answer) with empty lessonId - latestLessonId: ",
+                latestLessonIdText()));
+    }
+
+    @Override
+    public final void f1(Bundle outState) {
+        outState.putSerializable("stepX", scrollPosition);
+        if (!stepsAdapter.r.isEmpty()) {
+            ArrayList expandedStates = stepsAdapter.r;
+            boolean[] expandedIndices = new boolean[expandedStates.size()];
+            int size = expandedStates.size();
+            int index = 0;
+            int position = 0;
+            while (position < size) {
+                Object value = expandedStates.get(position);
+                position++;
+                expandedIndices[index] = (Boolean) value;
+                index++;
+            }
+            outState.putSerializable("ExpandedIndices", expandedIndices);
+        }
+    }
+
+    /**
+     * Keeps the view model and the arguments in step so getChallengeId returns the same value.
+     */
+    public final void setChallengeId(long value) {
+        getChallengeViewModel().e = value;
+        y1().putLong("key-challenge-id", value);
+    }
+
+    @Override
+    public final void g1() {
+        i0 = true;
+        // The toggle is enabled only once the lesson has started.
+        viewStateToggle.setEnabled(getChallengeViewModel().d);
+    }
+
+    public final void showLessonCompleteDialog(String name, boolean isEducator, boolean isAdmin) {
+        String title = J0(com.bravelio.sprk.R.string.nice_job_name, name);
+        if (name.length() == 0) {
+            String emptyTitle = J0(com.bravelio.sprk.R.string.nice_job_name, "");
+            title = StringExtensions.P(emptyTitle, ",", "");
+        }
+        AlertDialogBuilder builder = new AlertDialogBuilder(null);
+        builder.b = title;
+        // Students get their own message, unless the user is an educator or admin.
+        String message = I0(!isEducator && !isAdmin ? com.bravelio.sprk.R.string.you_have_completed_this_activity_student
+                : com.bravelio.sprk.R.string.you_have_completed_this_activity);
+        builder.c = message;
+        String closeText = I0(com.bravelio.sprk.R.string.close);
+        builder.d = closeText;
+        builder.i = 1;
+        AlertDialogResultReceiver receiver = getChallengeViewModel().c;
+        // The same receiver whose D is set to this fragment in i1.
+        builder.h = receiver;
+        builder.e(B0());
+    }
+
+    @Override
+    public final void h1() {
+        super.h1();
+        Context context = C0();
+        if (context != null) {
+            // Tells other listeners that challenge data may have changed.
+            LocalBroadcasts.m(context).z(new Intent(IntentActions.INTENT_CHALLENGES_UPDATED));
+        }
+    }
+
+    @Override
+    public final void i1(View view, Bundle savedInstanceState) {
+        super.i1(view, savedInstanceState);
+        loadingProgram = false;
+        AlertDialogResultReceiver receiver = getChallengeViewModel().c;
+        receiver.D = this;
+        ChallengeViewModel viewModel = getChallengeViewModel();
+        Activity activity = A0();
+        viewModel.g = activity != null ? activity.getRequestedOrientation() : -1;
+        if (savedInstanceState != null) {
+            Serializable serializable = savedInstanceState.getSerializable("ExpandedIndices");
+            if (serializable != null) {
+                LessonStepsAdapter adapter = this.stepsAdapter;
+                boolean[] expandedIndices = (boolean[]) serializable;
+                int length = expandedIndices.length;
+                List list;
+                if (length != 0) {
+                    if (length != 1) {
+                        ArrayList values = new ArrayList<>(expandedIndices.length);
+                        list = values;
+                        for (boolean expanded : expandedIndices) {
+                            values.add(Boolean.valueOf(expanded));
+                        }
+                    } else {
+                        // A single saved flag takes its own one-element list path.
+                        list = ListFactory.K(expandedIndices[0]);
+                    }
+                } else {
+                    list = EmptyLists.D;
+                }
+                adapter.r.clear();
+                adapter.r.addAll((Collection) list);
+            }
+        }
+        if (savedInstanceState != null) {
+            Serializable serializable = savedInstanceState.getSerializable("stepX");
+            if (serializable != null) {
+                scrollPosition = (Float) serializable;
+            }
+        }
+        signInButton = (Button) view.findViewById(com.bravelio.sprk.R.id.sign_in_button);
+        startLessonButton = (Button) view.findViewById(com.bravelio.sprk.R.id.start_lesson_button);
+        stepCardRecyclerView = (RecyclerView) view.findViewById(com.bravelio.sprk.R.id.step_card_recycler_view);
+        buttonSection = (ViewGroup) view.findViewById(com.bravelio.sprk.R.id.button_section);
+        buttonGradient = view.findViewById(com.bravelio.sprk.R.id.button_gradient);
+        viewStateToggle = (ThreeStateSwitch) view.findViewById(com.bravelio.sprk.R.id.view_state_toggle);
+        progressSection = (ViewGroup) view.findViewById(com.bravelio.sprk.R.id.progress_section);
+        lessonProgressBar = (ProgressBar) view.findViewById(com.bravelio.sprk.R.id.lesson_progress_bar);
+        lessonProgressPercentage = (TextView) view.findViewById(com.bravelio.sprk.R.id.progress_percentage);
+        createProgramButton = (ViewGroup) view.findViewById(com.bravelio.sprk.R.id.create_program_button);
+        editorParent = (ViewGroup) view.findViewById(com.bravelio.sprk.R.id.editor_parent);
+        stepsContainer = (ViewGroup) view.findViewById(com.bravelio.sprk.R.id.steps_container);
+        i2 = (ProgressBar) view.findViewById(com.bravelio.sprk.R.id.program_running_animation);
+        signInButton.setOnClickListener(new LessonStepsClickListener(this, (byte) 3));
+        startLessonButton.setOnClickListener(new LessonStepsClickListener(this, (byte) 0));
+        ViewGroup createButton = createProgramButton;
+        if (createButton != null) {
+            createButton.setOnClickListener(new LessonStepsClickListener(this, (byte) 1));
+        }
+        viewStateToggle.setStateChangeListener(this);
+        viewStateToggle.setLocked(f1.b);
+        stepCardRecyclerView.setAdapter(stepsAdapter);
+        stepsAdapter.z = stepCardRecyclerView;
+        LinearLayoutManager layoutManager = new LinearLayoutManager(p1());
+        // 1 is LinearLayoutManager.VERTICAL.
+        layoutManager.setOrientation(1);
+        stepCardRecyclerView.setLayoutManager(layoutManager);
+        RecyclerView.ItemAnimator itemAnimator = stepCardRecyclerView.getItemAnimator();
+        SimpleItemAnimator simpleItemAnimator;
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            simpleItemAnimator = (SimpleItemAnimator) itemAnimator;
+        } else {
+            simpleItemAnimator = null;
+        }
+        if (simpleItemAnimator != null) {
+            // Change animations are off so step updates redraw in place without a cross-fade.
+            simpleItemAnimator.setSupportsChangeAnimations(false);
+        }
+        RecyclerView.ItemAnimator itemAnimator1 = stepCardRecyclerView.getItemAnimator();
+        if (itemAnimator1 != null) {
+            itemAnimator1.setChangeDuration(0);
+        }
+        W1().setVisibility(4);
+        viewStateToggle.setVisibility(4);
+        Context context = p1();
+        boolean lessonStarted = getChallengeViewModel().d;
+        boolean lessonReady = isLessonReady();
+        EditorLayout initialLayout;
+        if (NetworkUtils.E(context) && lessonStarted && lessonReady) {
+            initialLayout = EditorLayout.SPLIT;
+        } else {
+            initialLayout = EditorLayout.FULL_STEPS;
+        }
+        EditorsViewModel editorsViewModel = Q1();
+        // The editor view model's layout is seeded only once, so recreating the view keeps the
+        // layout already chosen. SPLIT needs NetworkUtils.E to be true and the lesson both started
+        // and ready.
+        if (!editorsViewModel.p) {
+            editorsViewModel.p = true;
+            StateHolder layoutState = editorsViewModel.n;
+            layoutState.k(null, initialLayout);
+        }
+        // The observers below are registered on every view creation and tied to the owner returned
+        // by K0().
+        CoroutineLauncher.D(LifecycleScopes.n(this), null, null, new LessonStepsCoroutine(this, null, (byte) 1), 3);
+        StateLiveData r = getChallengeViewModel().r;
+        FragmentLifecycleOwner owner = K0();
+        LessonStepsObserver observer = new LessonStepsObserver(this, (byte) 2);
+        r.f(owner, new ObserverWrapper(observer, (byte) 13));
+        EventLiveData h = ((ClassViewModel) classViewModelLazy.getValue()).h;
+        FragmentLifecycleOwner owner1 = K0();
+        LessonStepsObserver observer1 = new LessonStepsObserver(this, (byte) 3);
+        h.f(owner1, new ObserverWrapper(observer1, (byte) 13));
+        EventLiveData x = getChallengeViewModel().x;
+        FragmentLifecycleOwner owner2 = K0();
+        LessonStepsObserver observer2 = new LessonStepsObserver(this, (byte) 4);
+        x.f(owner2, new ObserverWrapper(observer2, (byte) 13));
+        StateLiveData t = getChallengeViewModel().t;
+        FragmentLifecycleOwner owner3 = K0();
+        LessonStepsObserver observer3 = new LessonStepsObserver(this, (byte) 5);
+        t.f(owner3, new ObserverWrapper(observer3, (byte) 13));
+        EventLiveData v = getChallengeViewModel().v;
+        FragmentLifecycleOwner owner4 = K0();
+        LessonStepsObserver observer4 = new LessonStepsObserver(this, (byte) 6);
+        v.f(owner4, new ObserverWrapper(observer4, (byte) 13));
+        EventLiveData l = getChallengeViewModel().l;
+        FragmentLifecycleOwner owner5 = K0();
+        LessonStepsObserver observer5 = new LessonStepsObserver(this, (byte) 7);
+        l.f(owner5, new ObserverWrapper(observer5, (byte) 13));
+        EventLiveData p = getChallengeViewModel().p;
+        FragmentLifecycleOwner owner6 = K0();
+        LessonStepsObserver observer6 = new LessonStepsObserver(this, (byte) 8);
+        p.f(owner6, new ObserverWrapper(observer6, (byte) 13));
+        EventLiveData n = getChallengeViewModel().n;
+        FragmentLifecycleOwner owner7 = K0();
+        LessonStepsObserver observer7 = new LessonStepsObserver(this, (byte) 11);
+        n.f(owner7, new ObserverWrapper(observer7, (byte) 13));
+        EventLiveData editorEvents = Q1().B;
+        FragmentLifecycleOwner owner8 = K0();
+        LessonStepsObserver observer8 = new LessonStepsObserver(this, (byte) 12);
+        editorEvents.f(owner8, new ObserverWrapper(observer8, (byte) 13));
+        EventLiveData j = getChallengeViewModel().j;
+        FragmentLifecycleOwner owner9 = K0();
+        LessonStepsObserver observer9 = new LessonStepsObserver(this, (byte) 13);
+        j.f(owner9, new ObserverWrapper(observer9, (byte) 13));
+        EventLiveData z = getChallengeViewModel().z;
+        FragmentLifecycleOwner owner10 = K0();
+        LessonStepsObserver observer10 = new LessonStepsObserver(this, (byte) 14);
+        z.f(owner10, new ObserverWrapper(observer10, (byte) 13));
+        EventLiveData b = getChallengeViewModel().B;
+        FragmentLifecycleOwner owner11 = K0();
+        LessonStepsObserver observer11 = new LessonStepsObserver(this, (byte) 0);
+        b.f(owner11, new ObserverWrapper(observer11, (byte) 13));
+        EventLiveData d = getChallengeViewModel().D;
+        FragmentLifecycleOwner owner12 = K0();
+        LessonStepsObserver observer12 = new LessonStepsObserver(this, (byte) 1);
+        d.f(owner12, new ObserverWrapper(observer12, (byte) 13));
+        AnalyticsTracker.e(new ScreenViewEvent(p1(), "activity steps", null));
+    }
+
+    /**
+     * The program details are written into the arguments before I2 so the editor picks them up.
+     * This calls super.j2 directly and skips the checks in this class's j2.
+     */
+    public final void loadProgramFile(ProgramFile programFile, Long programId) {
+        this.lessonEnabled = true;
+        y1().putBoolean(IntentExtras.a, false);
+        y1().putSerializable(IntentExtras.c, programFile.a());
+        y1().putIntArray(IntentExtras.d, ProgramRobotTypesKt.a(programFile.o()));
+        y1().putString(IntentExtras.b, programFile.e());
+        EditorWebView editorWebView = this.k2;
+        if (editorWebView != null) {
+            editorWebView.setIsTextEditor(programFile.a() == CanvasType.TEXT);
+        }
+        I2();
+        EditorsViewModel viewModel = Q1();
+        AppLogger.a.b(StringPrefix.m(programFile.d(), "EditorViewModel.setProgramFile - programFile: "));
+        viewModel.t.a = false;
+        // Non-positive ids are treated as no id.
+        if (programId == null || programId.longValue() <= 0L) {
+            programId = null;
+        }
+        viewModel.v = programId;
+        viewModel.u.d(programFile.e(), programId);
+        ProgramFile mappedFile = CoroutineLauncher.K(programFile.e(), new ProgramIdTransform(programId, (byte) 0),
+                new SharedLambda((byte) 24), programFile.o());
+        // If the id transform yields nothing, the file as given is used.
+        ProgramFile resolvedFile = mappedFile != null ? mappedFile : programFile;
+        viewModel.d.a(resolvedFile);
+        viewModel.v();
+        super.j2();
+    }
+
+    @Override
+    public final boolean j2() {
+        if (C0() == null) {
+            ErrorLogger.a().b("E/LessonStepsFragment not attached to context");
+            return false;
+        }
+        Lesson lesson = Q1().h;
+        if (!P1().f && lesson != null && !loadingProgram && P1().e) {
+            Challenge challenge = this.challenge;
+            // Without a challenge nothing loads, even if the lesson has its own program.
+            if (challenge == null) {
+                loadingProgram = false;
+                return false;
+            }
+            loadingProgram = true;
+            try {
+                I2();
+                // A non-blank challenge program takes priority over the lesson program.
+                String challengeProgram = challenge.h();
+                if (challengeProgram != null && !CharSequenceSearchKt.isBlankText(challengeProgram)) {
+                    ChallengeViewModel viewModel = getChallengeViewModel();
+                    String challengeProgram1 = challenge.h();
+                    LaunchScope scope = ViewModelScopes.a(viewModel);
+                    BackgroundScheduler scheduler = DispatcherRegistry.a;
+                    CoroutineLauncher.D(scope, IoPool.F, null,
+                            new SharedProgramLoader(challengeProgram1, viewModel, null, (byte) 12), 2);
+                    return true;
+                }
+                String lessonProgram = lesson.o();
+                if (lessonProgram != null && !CharSequenceSearchKt.isBlankText(lessonProgram)) {
+                    ProgramFile programFile = Q1().p();
+                    Context context = C0();
+                    String programName;
+                    if (context != null) {
+                        programName = NetworkUtils.l(context, lesson);
+                    } else {
+                        programName = "";
+                    }
+                    Context context1 = C0();
+                    String programDescription = context1 != null ? NetworkUtils.k(context1, lesson.C()) : "";
+                    // If no editor file exists yet, the lesson program is fetched. Otherwise the
+                    // existing file is reused with the lesson name and description.
+                    if (programFile == null) {
+                        ChallengeViewModel viewModel = getChallengeViewModel();
+                        String lessonProgram1 = lesson.o();
+                        Objects.requireNonNull(lessonProgram1);
+                        LaunchScope scope = ViewModelScopes.a(viewModel);
+                        BackgroundScheduler scheduler = DispatcherRegistry.a;
+                        CoroutineLauncher.D(scope, IoPool.F, null, new ProgramFetchCoroutine(viewModel, lessonProgram1,
+                                programName, programDescription, challenge, null), 2);
+                        return true;
+                    }
+                    ChallengeViewModel viewModel = getChallengeViewModel();
+                    LaunchScope scope = ViewModelScopes.a(viewModel);
+                    BackgroundScheduler scheduler = DispatcherRegistry.a;
+                    CoroutineLauncher.D(scope, IoPool.F, null,
+                            new StepsSuspendWorker(programFile, programName, programDescription, viewModel, null), 2);
+                    return true;
+                }
+            } catch (Throwable e) {
+                ErrorLogger.a().b("E/LessonStepsFragment error loading program");
+                ErrorLogger.a().c(e);
+            }
+            loadingProgram = false;
+        }
+        return false;
+    }
+
+    /**
+     * Returns the visibility the progress section should use: 4 (INVISIBLE) before the lesson
+     * starts, 0 afterwards. createProgramButton may be absent from the layout.
+     */
+    public final int updateButtonVisibility(boolean signedIn, boolean lessonStarted) {
+        int createVisibility = 8;
+        if (signedIn) {
+            if (!lessonStarted) {
+                signInButton.setVisibility(8);
+                startLessonButton.setVisibility(0);
+                buttonSection.setVisibility(0);
+                buttonGradient.setVisibility(0);
+                ViewGroup createButton = createProgramButton;
+                if (createButton != null) {
+                    createButton.setVisibility(0);
+                }
+                return 4;
+            }
+            signInButton.setVisibility(8);
+            startLessonButton.setVisibility(8);
+            buttonSection.setVisibility(8);
+            buttonGradient.setVisibility(8);
+            ViewGroup createButton = createProgramButton;
+            if (createButton != null) {
+                if ((!lessonEnabled || !isLessonReady() && !P1().f) && !hideCreateProgram) {
+                    Context context = C0();
+                    if (context == null) {
+                        SprkApplication application = SprkApplication.D;
+                        context = AppContext.D();
+                    }
+                    // The create-program button appears only under all of these: the lesson is
+                    // disabled, or not ready while P1().f is false; hideCreateProgram is off; and
+                    // NetworkUtils.E is true for the context.
+                    if (NetworkUtils.E(context)) {
+                        createVisibility = 0;
+                    }
+                }
+                createButton.setVisibility(createVisibility);
+                return 0;
+            }
+        } else {
+            // Signed out, the view model's started flag is used instead of the lessonStarted
+            // argument. Otherwise both branches match.
+            boolean started = getChallengeViewModel().d;
+            if (!started) {
+                signInButton.setVisibility(8);
+                startLessonButton.setVisibility(0);
+                buttonSection.setVisibility(0);
+                buttonGradient.setVisibility(0);
+                ViewGroup createButton = createProgramButton;
+                if (createButton != null) {
+                    createButton.setVisibility(0);
+                }
+                return 4;
+            }
+            signInButton.setVisibility(8);
+            startLessonButton.setVisibility(8);
+            buttonSection.setVisibility(8);
+            buttonGradient.setVisibility(8);
+            ViewGroup createButton = createProgramButton;
+            if (createButton != null) {
+                if ((!lessonEnabled || !isLessonReady() && !P1().f) && !hideCreateProgram) {
+                    Context context = C0();
+                    if (context == null) {
+                        SprkApplication application = SprkApplication.D;
+                        context = AppContext.D();
+                    }
+                    if (NetworkUtils.E(context)) {
+                        createVisibility = 0;
+                    }
+                }
+                createButton.setVisibility(createVisibility);
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Works only when N0() is true and a context and lesson exist. With full set, it also re-sorts
+     * answers and steps and seeds per-step state.
+     */
+    public final void refreshSteps(boolean full) {
+        if (N0() && C0() != null) {
+            Lesson lesson = Q1().h;
+            if (lesson != null) {
+                boolean signedIn = isSignedIn();
+                LessonStepsAdapter adapter = this.stepsAdapter;
+                if (signedIn) {
+                    boolean signedInNow = isSignedIn();
+                    boolean accountFlag = UserAccount.INSTANCE.x();
+                    // The adapter is redrawn only when p or q actually changes. p is true when
+                    // signed in, otherwise it is whether the lesson has started.
+                    int changed = adapter.p == signedInNow && adapter.q == accountFlag ? 0 : 1;
+                    adapter.p = signedInNow;
+                    adapter.q = accountFlag;
+                    if (changed != 0) {
+                        adapter.d();
+                    }
+                } else {
+                    boolean started = getChallengeViewModel().d;
+                    boolean accountFlag = UserAccount.INSTANCE.x();
+                    int changed = adapter.p == started && adapter.q == accountFlag ? 0 : 1;
+                    adapter.p = started;
+                    adapter.q = accountFlag;
+                    if (changed != 0) {
+                        adapter.d();
+                    }
+                }
+                if (full) {
+                    LessonStepsAdapter stepsAdapter = this.stepsAdapter;
+                    List answers = this.answers;
+                    stepsAdapter.n = ListUtils.H0((Iterable) (answers == null ? EmptyLists.D : answers),
+                            new SortComparator((byte) 9));
+                    List steps = stepsAdapter.m = ListUtils.H0((Iterable) lesson.F(), new SortComparator((byte) 10));
+                    // Default expansion states are built only when none exist, so states restored
+                    // in i1 are not overwritten.
+                    if (stepsAdapter.r.isEmpty()) {
+                        ArrayList expandedStates = new ArrayList<>(steps.size());
+                        int index = 0;
+                        for (Object step : steps) {
+                            expandedStates.add(Boolean.valueOf(!stepsAdapter.k(index)));
+                            index++;
+                        }
+                        stepsAdapter.r = new ArrayList<>(expandedStates);
+                    }
+                    ChallengeViewModel viewModel = stepsAdapter.k;
+                    Map stepStates = viewModel.E;
+                    for (Step step : (List<Step>) stepsAdapter.m) {
+                        // A blank StepState is added only for steps with a non-null i() that have
+                        // no entry yet. Existing states are kept.
+                        if (step.i() != null && !stepStates.containsKey(step.d())) {
+                            Long stepId = step.d();
+                            StepState state = new StepState();
+                            state.a = null;
+                            state.b = null;
+                            state.c = null;
+                            state.d = false;
+                            state.e = false;
+                            state.f = false;
+                            stepStates.put(stepId, state);
+                        }
+                    }
+                    stepsAdapter.d();
+                }
+                Context context = C0();
+                if (context == null) {
+                    SprkApplication application = SprkApplication.D;
+                    context = AppContext.D();
+                }
+                if (NetworkUtils.E(context)) {
+                    viewStateToggle.setVisibility(0);
+                }
+                // The toggle needs the lesson enabled and started, plus either a ready lesson or
+                // P1().f.
+                viewStateToggle.setEnabled(lessonEnabled && getChallengeViewModel().d && (isLessonReady() || P1().f));
+                int progressVisibility = updateButtonVisibility(isSignedIn(), getChallengeViewModel().d);
+                if (isEditorVisible()) {
+                    W1().setVisibility(P1().f ? 0 : 4);
+                    Context context1 = C0();
+                    if (context1 == null) {
+                        SprkApplication application = SprkApplication.D;
+                        context1 = AppContext.D();
+                    }
+                    boolean largeDevice = NetworkUtils.E(context1);
+                    if (largeDevice) {
+                        progressSection.setVisibility(progressVisibility);
+                    } else {
+                        progressSection.setVisibility(4);
+                    }
+                    b2(Y1());
+                } else {
+                    W1().setVisibility(4);
+                    progressSection.setVisibility(progressVisibility);
+                    b2(Y1());
+                }
+                if (progressVisibility == 0) {
+                    Challenge challenge = this.challenge;
+                    Integer progress;
+                    int progressValue;
+                    // A missing challenge or progress value shows as 0%.
+                    if (challenge != null && (progress = challenge.w()) != null) {
+                        progressValue = progress;
+                    } else {
+                        progressValue = 0;
+                    }
+                    lessonProgressBar.setProgress(progressValue);
+                    Challenge challenge1 = this.challenge;
+                    Integer progress1;
+                    int progressValue1;
+                    if (challenge1 != null && (progress1 = challenge1.w()) != null) {
+                        progressValue1 = progress1;
+                    } else {
+                        progressValue1 = 0;
+                    }
+                    lessonProgressPercentage.setText(
+                            J0(com.bravelio.sprk.R.string.progress_percentage, Integer.valueOf(progressValue1)));
+                }
+                EditorLayout layout = this.editorLayout;
+                switch (layout) {
+                    case FULL_EDITOR:
+                        this.s2.setVisibility(0);
+                        stepsContainer.setVisibility(8);
+                        break;
+                    case SPLIT:
+                        this.s2.setVisibility(0);
+                        stepsContainer.setVisibility(0);
+                        break;
+                    case FULL_STEPS:
+                        this.s2.setVisibility(8);
+                        stepsContainer.setVisibility(0);
+                        break;
+                    default:
+                        TypedFactory.throwAbstract();
+                        return;
+                }
+                if (isEditorVisible()) {
+                    PrefsManager prefsManager = PrefsManager.INSTANCE;
+                    ScreenOrientation orientation = PrefsManager.p();
+                    String editorOrientation = "landscape";
+                    // DEFAULT chooses from the editor's shape, e.g. 800 x 1200 gives "portrait".
+                    // With no editor view both sizes are 0, which gives "landscape".
+                    switch (orientation) {
+                        case DEFAULT:
+                            {
+                                View editorView = this.k2;
+                                int height = editorView != null ? editorView.getHeight() : 0;
+                                View editorView1 = this.k2;
+                                if ((editorView1 != null ? editorView1.getWidth() : 0) < height) {
+                                    editorOrientation = "portrait";
+                                }
+                                break;
+                            }
+                        case LANDSCAPE:
+                            break;
+                        case PORTRAIT:
+                            editorOrientation = "portrait";
+                            break;
+                        default:
+                            TypedFactory.throwAbstract();
+                            return;
+                    }
+                    EditorWebInterface webInterface = P1().b;
+                    if (webInterface != null) {
+                        webInterface.callEditorFunction("setLayout", editorOrientation);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void checkProgramEdit(SampleProgram sampleProgram, ProgramFileCallback callback) {
+        ProgramKind kind = sampleProgram.H();
+        ProgramKind userProgram = ProgramKind.USER_PROGRAM;
+        String message;
+        if (kind == userProgram && sampleProgram.g() == Program.Status.PUBLIC) {
+            message = I0(com.bravelio.sprk.R.string.confirm_changes_my_programs_public);
+        } else if (sampleProgram.H() == userProgram && sampleProgram.g() == Program.Status.IN_REVIEW) {
+            message = I0(com.bravelio.sprk.R.string.confirm_changes_my_programs_in_review);
+        } else {
+            message = null;
+        }
+        ProgramFile programFile = sampleProgram.D();
+        if (programFile == null) {
+            return;
+        }
+        if (message != null && !CharSequenceSearchKt.isBlankText(message)) {
+            Context context = p1();
+            context.getString(com.bravelio.sprk.R.string.continue_editing);
+            context.getString(com.bravelio.sprk.R.string.continue_str);
+            context.getString(com.bravelio.sprk.R.string.cancel);
+            return;
+        }
+        // The callback receives the file only when no confirmation message applies. Without a
+        // file, nothing is called.
+        callback.b(programFile);
+    }
+
+    @Override
+    public final void m2(boolean locked) {
+        ThreeStateSwitch toggle = viewStateToggle;
+        if (toggle != null) {
+            toggle.setLocked(locked);
+        }
+    }
+
+    @Override
+    public final void n(Intent intent, UploadListener listener) {
+        PhotoUploader uploader = CoroutineLauncher.b;
+        if (listener != null) {
+            photoUploader = uploader;
+            this.uploadListener = listener;
+            if (intent.getIntExtra("request_code", 0) == 42) {
+                MediaPickRequest request = MediaRequests.a(VideoMediaType.a);
+                videoPicker.a(request);
+                return;
+            }
+            MediaPickRequest request = MediaRequests.a(ImageMediaType.a);
+            imagePicker.a(request);
+            return;
+        }
+        photoUploader = null;
+        this.uploadListener = null;
+    }
+
+    @Override
+    public final void o2() {
+        TextToSpeech tts = this.textToSpeech;
+        if (tts != null) {
+            tts.stop();
+        }
+        MediaPlayer player = this.mediaPlayer;
+        if (player != null && player.isPlaying()) {
+            AppLogger.a.b("onStopTestToSpeech - mMediaPlayer stop");
+            MediaPlayer player1 = this.mediaPlayer;
+            if (player1 != null) {
+                player1.pause();
+            }
+        }
+        LessonStepsAdapter adapter = this.stepsAdapter;
+        Step speakingStep = adapter.s;
+        // The holder of the step being spoken is refreshed so its card reflects the stop.
+        if (speakingStep != null) {
+            speakingStep.q(1);
+            StepViewHolder holder = adapter.t;
+            if (holder != null) {
+                Step currentStep = adapter.s;
+                Objects.requireNonNull(currentStep);
+                LessonStepsAdapter.o(holder, currentStep);
+            }
+        }
+        LessonStepsAdapter.m(adapter);
+    }
+
+    @Override
+    public final void p2() {
+        if (isEditorVisible()) {
+            RobotManager robotManager = RobotManager.instance;
+            if (RobotManager.q().d(RobotConnectionState.PROGRAM_EXECUTING)) {
+                RobotManager.c0();
+            }
+        }
+        editorRequested = true;
+        if (!NetworkUtils.E(p1()) && isEditorVisible()) {
+            EditorsViewModel viewModel = Q1();
+            EditorLayout layout = EditorLayout.FULL_STEPS;
+            viewModel.t(layout);
+            viewStateToggle.setState(layout.toCode());
+            return;
+        }
+        super.p2();
+    }
+
+    @Override
+    public final void q(ProgramFile programFile) {
+        if (answerOverride) {
+            if (programFile != null) {
+                ChallengeViewModel viewModel = getChallengeViewModel();
+                Challenge challenge = this.challenge;
+                LaunchScope scope = ViewModelScopes.a(viewModel);
+                BackgroundScheduler scheduler = DispatcherRegistry.a;
+                CoroutineLauncher.D(scope, IoPool.F, null,
+                        new SuspendActionLambda(challenge, viewModel, programFile, null, (byte) 0), 2);
+            }
+            return;
+        }
+        super.q(programFile);
+    }
+
+    @Override
+    public final void setAdvancedCanvas(boolean isFullScreen) {
+        if (D0) {
+            if (isEditorVisible()) {
+                HostActivity hostActivity = A0();
+                BaseActivity activity;
+                if (hostActivity instanceof BaseActivity) {
+                    activity = (BaseActivity) hostActivity;
+                } else {
+                    activity = null;
+                }
+                if (activity != null) {
+                    int titleRes;
+                    int iconRes;
+                    if (isFullScreen) {
+                        titleRes = com.bravelio.sprk.R.string.title_canvas_expanded;
+                        iconRes = com.bravelio.sprk.R.drawable.icon_canvas_expanded;
+                    } else {
+                        titleRes = com.bravelio.sprk.R.string.title_canvas_collapsed;
+                        iconRes = com.bravelio.sprk.R.drawable.icon_canvas_collapsed;
+                    }
+                    NetworkUtils.Y(activity, titleRes, iconRes, 0, 12);
+                }
+            }
+            return;
+        }
+        D0 = true;
+    }
+
+    @Override
+    public final void u2(boolean immediatelySwitch, boolean force) {
+        if (editorLayout == EditorLayout.FULL_STEPS && !keepStepsView) {
+            return;
+        }
+        if (immediatelySwitch) {
+            keepStepsView = false;
+        }
+        super.u2(immediatelySwitch, force);
+    }
+
+    @Override
+    public final void w() {
+        loadingProgram = false;
+        super.w();
+        Activity activity = A0();
+        if (activity != null) {
+            activity.runOnUiThread(new StepsViewTask(this, (byte) 1));
+        }
+    }
+}

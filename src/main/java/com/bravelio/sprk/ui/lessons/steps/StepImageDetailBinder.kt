@@ -1,0 +1,102 @@
+package com.bravelio.sprk.ui.lessons.steps
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import cache.ImageCacheStrategy
+import com.bravelio.sprk.R
+import com.bravelio.sprk.model.Image
+import com.bravelio.sprk.ui.adapters.DataBindAdapter
+import com.bravelio.sprk.ui.adapters.DataBinder
+import com.bravelio.sprk.util.ContextUtils
+import com.bravelio.sprk.util.Util
+
+/**
+ * Rows are indexed into the filtered list built by setItems, not into the list passed to it.
+ */
+class StepImageDetailBinder
+(adapter: DataBindAdapter, private val isUpdateWidthHolderImage: Boolean) : DataBinder<StepImageDetailBinder.ViewHolder>(adapter) {
+
+    private var images: MutableList<Image> = ArrayList()
+
+    override fun newViewHolder(parent: ViewGroup): ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val v = inflater.inflate(R.layout.step_row_image, parent, false)
+        return ViewHolder(v)
+    }
+
+    // Pins the image's left and right edges to the given anchors. It then asks the row for a new
+    // layout so a recycled view picks up the change.
+    private fun setConstrainLayout(holder: ViewHolder, leftGuide: Int, rightGuide: Int) {
+        val layoutParams: ConstraintLayout.LayoutParams = holder.image.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.leftToLeft = leftGuide
+        layoutParams.rightToRight = rightGuide
+        holder.image.layoutParams = layoutParams
+        holder.itemView.requestLayout()
+    }
+
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        val vHolder = holder as ViewHolder
+        if(isUpdateWidthHolderImage) {
+            setConstrainLayout(vHolder, ConstraintSet.PARENT_ID, ConstraintSet.PARENT_ID)
+        }
+        // When the flag is set and a phone is in landscape, this call runs second, so the
+        // guidelines win over the parent edges.
+        if(!ContextUtils.isTablet(vHolder.itemView.context) && ContextUtils.isLandscapeMode(vHolder.itemView.context)){
+            setConstrainLayout(vHolder, vHolder.guidelineLeft.id, vHolder.guidelineRight.id)
+        }
+
+        // regular.url is read without a null check because setItems keeps only images whose
+        // regular url is non-empty.
+        Glide.with(vHolder.image.context)
+                .load(images[position].regular.url)
+                .e(ImageCacheStrategy.endpointCache)
+                .into(vHolder.image)
+
+        // The listener is replaced on every bind, so a recycled row opens the image for its
+        // current position.
+        holder.image.setOnClickListener {
+            showFullscreenImage(vHolder,this,position)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return images.size
+    }
+
+    // Example: with 4 inputs where the third lacks a regular url, the second and fourth are kept,
+    // giving 2 rows. An empty or one-item list gives 0 rows because the range is empty.
+    fun setItems(images: List<Image>) {
+        this.images = mutableListOf()
+        val resolutionsListSize = images.size
+        // the first image is skipped; only images with a regular url are kept
+        for (i in 1..(resolutionsListSize - 1)) {
+            val currentImage: Image = images[i]
+            if (!TextUtils.isEmpty(currentImage.regular?.url)) {
+                this.images.add(currentImage)
+            }
+        }
+        notifyBinderDataSetChanged()
+    }
+
+    companion object{
+        private fun showFullscreenImage(holder: ViewHolder, binder: StepImageDetailBinder, position: Int) {
+            Util.showFullscreenImageDialog(holder.image.context, binder.images[position].large.url, binder.images[position].regular.url)
+        }
+    }
+
+    class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
+
+        var image: ImageView = v.findViewById(R.id.image)
+        var guidelineLeft: Guideline = v.findViewById(R.id.left_guideline)
+        var guidelineRight: Guideline = v.findViewById(R.id.right_guideline)
+    }
+}

@@ -1,0 +1,364 @@
+package com.bravelio.sprk.ui.lessons.steps.youtube;
+
+import android.content.res.Configuration;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.DecelerateInterpolator;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bravelio.sprk.R;
+
+import java.io.InputStream;
+
+import unnamed.AppContext;
+import unnamed.ConsentSwitches;
+import unnamed.ConstraintLayoutParams;
+import unnamed.ConstraintSetBuilder;
+import unnamed.DialogBuilder;
+import unnamed.DispatchRunnable3;
+import unnamed.EditorChromeClient;
+import unnamed.HoverListener;
+import unnamed.Logger4;
+import unnamed.Logger5;
+import unnamed.NetworkUtils;
+import unnamed.SensorMlUtils;
+import unnamed.StringExtensions;
+import unnamed.SwitchInvoker;
+import unnamed.TypedFactory;
+import unnamed.TypedWebViewClient;
+import unnamed.ViewClickListener;
+import unnamed.ViewFinder;
+import unnamed.ViewUtils;
+import unnamed.WindowStyler;
+import unnamed.WindowInsetsHelper;
+import unnamed.YoutubeIframeTask;
+import unnamed.AnimationListener;
+import unnamed.PermissionActivity;
+import unnamed.Intrinsics;
+
+public final class IframeYoutubeActivity extends PermissionActivity {
+    public static final int DEFAULT_INT = 0;
+    public int duration;
+    public ConsentSwitches binding;
+    public String youtubeId = "";
+    /**
+     * Bound to the main looper so that callbacks from the JavaScript thread end up on the UI
+     * thread.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public boolean active = true;
+
+    /**
+     * Reads the bundled player page and fills its <<videoId>> and <<origin>> placeholders. A null
+     * id becomes an empty string.
+     */
+    public final String getPlayerHtml(String videoId) {
+        InputStream stream = this.getResources().openRawResource(R.raw.youtube_player_bravelio);
+        String html = StringExtensions.replace(SensorMlUtils.readText(stream), "<<videoId>>",
+                videoId == null ? "" : videoId);
+        return StringExtensions.replace(html, "<<origin>>", AppContext.getOrigin());
+    }
+
+    public final void updateOverlayConstraints(boolean expanded) {
+        ConstraintSetBuilder constraintSet = new ConstraintSetBuilder();
+        constraintSet.cloneFrom((ConstraintLayout) this.getBinding().videoOverlay);
+        if (expanded) {
+            constraintSet.setOffset(ViewFinder.dpToPx(this, 42));
+        } else {
+            constraintSet.setOffset(ViewFinder.dpToPx(this, 42));
+        }
+
+        ConstraintLayout overlay = (ConstraintLayout) this.getBinding().videoOverlay;
+        constraintSet.applyTo(overlay);
+        // applyTo writes the constraints into the children's layout params. Clearing the stored
+        // set keeps the layout from applying an older set again on the next pass.
+        overlay.setConstraintSet(null);
+        overlay.requestLayout();
+    }
+
+    public final void sizeWebViewToScreen() {
+        DisplayMetrics metrics = new DisplayMetrics();
+        this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        // -1 is MATCH_PARENT for both sides; only the height is overridden below.
+        ViewGroup.MarginLayoutParams params = new ConstraintLayoutParams(-1, -1);
+        // Landscape height is the full display height minus 42 dp. For example, with a 1080 px
+        // display and a density of 2.625, 42 dp is about 110 px, so the WebView gets about 970 px.
+        params.height = metrics.heightPixels - ViewFinder.dpToPx(this, 42);
+        ((WebView) this.getBinding().webView).setLayoutParams(params);
+    }
+
+    public final void updateLayoutForOrientation(Configuration configuration) {
+        // 2 is Configuration.ORIENTATION_LANDSCAPE; every other orientation takes the portrait
+        // path below.
+        if (configuration.orientation == 2) {
+            this.sizeWebViewToScreen();
+            this.updateOverlayConstraints(true);
+            return;
+        }
+
+        // -2 is WRAP_CONTENT, which is then replaced by the fixed default iframe height from
+        // resources.
+        ViewGroup.MarginLayoutParams params = new ConstraintLayoutParams(-1, -2);
+        params.height = (int) this.getResources().getDimension(R.dimen.height_default_iframe);
+        ((WebView) this.getBinding().webView).setLayoutParams(params);
+        this.updateOverlayConstraints(false);
+    }
+
+    /**
+     * JavaScript interface methods run on a WebView background thread, not the UI thread, so the
+     * value is posted to the main-looper handler before anything touches views.
+     */
+    @JavascriptInterface
+    public final void getDuration(int videoDuration) {
+        DispatchRunnable3 task = new DispatchRunnable3(this, videoDuration, (byte) 3);
+        this.handler.post(task);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.getBackPressHandler().handleBackPress();
+        // The active flag is cleared before finish so that code checking it sees the activity as
+        // leaving.
+        this.active = false;
+        this.finish();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        this.updateLayoutForOrientation(configuration);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater inflater = this.getLayoutInflater();
+        Integer durationExtra = null;
+        View view = inflater.inflate(R.layout.activity_iframe_youtube_player, null, false);
+        LinearLayout root = (LinearLayout) view;
+        // missingId always holds the ID of the view being looked up next, so when a lookup returns
+        // null the throw at the bottom names exactly the first view that was absent from the
+        // inflated layout.
+        int missingId = R.id.errorLayout;
+        ConstraintLayout errorLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.errorLayout);
+        if (errorLayout != null) {
+            missingId = R.id.error_message;
+            FrameLayout errorMessage = (FrameLayout) ViewFinder.findChildViewById(view, R.id.error_message);
+            if (errorMessage != null) {
+                missingId = R.id.imvBack;
+                AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.imvBack);
+                if (backButton != null) {
+                    missingId = R.id.imvReload;
+                    if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.imvReload) != null) {
+                        missingId = R.id.lnControl;
+                        if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.lnControl) != null) {
+                            missingId = R.id.mainWebView;
+                            WebView webView = (WebView) ViewFinder.findChildViewById(view, R.id.mainWebView);
+                            if (webView != null) {
+                                missingId = R.id.panel;
+                                View panel = ViewFinder.findChildViewById(view, R.id.panel);
+                                if (panel != null) {
+                                    missingId = R.id.progressbar;
+                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progressbar);
+                                    if (progressBar != null) {
+                                        missingId = R.id.tvMessage;
+                                        TextView messageText = (TextView) ViewFinder.findChildViewById(view, R.id.tvMessage);
+                                        if (messageText != null) {
+                                            missingId = R.id.video_overlay;
+                                            ConstraintLayout videoOverlay = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                    R.id.video_overlay);
+                                            if (videoOverlay != null) {
+                                                ConsentSwitches newBinding = new ConsentSwitches();
+                                                newBinding.root = root;
+                                                newBinding.errorLayout = errorLayout;
+                                                newBinding.errorMessage = errorMessage;
+                                                newBinding.backButton = backButton;
+                                                newBinding.webView = webView;
+                                                newBinding.panel = panel;
+                                                newBinding.progressBar = progressBar;
+                                                newBinding.messageText = messageText;
+                                                newBinding.videoOverlay = videoOverlay;
+                                                this.binding = newBinding;
+                                                this.setContentView((LinearLayout) this.getBinding().root);
+                                                WindowStyler.style(this.getWindow());
+                                                View content = this.findViewById(android.R.id.content);
+                                                Logger5 insetsListener = new Logger5((byte) 29);
+                                                WindowInsetsHelper.setOnApplyWindowInsetsListener(content, insetsListener);
+                                                // Below API 35 the window is set up by hand:
+                                                // translucent status is cleared, the window draws
+                                                // the system bar backgrounds itself, content is laid
+                                                // out stable and full screen behind the status bar,
+                                                // and the bar is made fully transparent.
+                                                if (Build.VERSION.SDK_INT < 35) {
+                                                    Window window = this.getWindow();
+                                                    window.clearFlags(67108864);
+                                                    window.addFlags(Integer.MIN_VALUE);
+                                                    window.getDecorView().setSystemUiVisibility(1280);
+                                                    window.setStatusBarColor(0);
+                                                }
+
+                                                BaseBundle extras = this.getIntent().getExtras();
+                                                this.youtubeId = String.valueOf(extras != null ? extras.getString("youtubeId", "")
+                                                        : null);
+                                                BaseBundle durationExtras = this.getIntent().getExtras();
+                                                if (durationExtras != null) {
+                                                    durationExtra = durationExtras.getInt("duration", 0);
+                                                }
+
+                                                this.duration = durationExtra;
+                                                // The no-network dialog only informs the user; the
+                                                // rest of setup and the page load still go ahead.
+                                                if (!NetworkUtils.isConnected(this)) {
+                                                    DialogBuilder dialog = new DialogBuilder(this);
+                                                    dialog.setTitleResource(R.string.no_internet_connection);
+                                                    dialog.setBodyResource(R.string.error_no_network_try_again);
+                                                    dialog.show(this.getSupportFragmentManager());
+                                                }
+
+                                                // Taps on the back button within 3000 ms of a
+                                                // previous one are ignored.
+                                                ViewUtils.setDebouncedClickListener((AppCompatImageView) this.getBinding().backButton, 3000,
+                                                        new SwitchInvoker(this, (byte) 18));
+                                                ((TextView) this.getBinding().messageText)
+                                                        .setText(this.getString(R.string.browser_not_found)
+                                                        + "\n" + this.getString(R.string.please_try_again));
+                                                ((FrameLayout) this.getBinding().errorMessage).setOnClickListener(new ViewClickListener(this, (byte) 14));
+                                                // The overlay fades in to full opacity over 500 ms.
+                                                this.findViewById(R.id.video_overlay).animate().alpha(1.0F)
+                                                        .setListener(new AnimationListener((byte) 1)).setDuration(500L)
+                                                        .setInterpolator(new DecelerateInterpolator()).start();
+                                                if (this.getResources().getConfiguration().orientation == 2) {
+                                                    this.sizeWebViewToScreen();
+                                                } else if (this.getResources().getConfiguration().orientation == 1) {
+                                                    this.updateOverlayConstraints(true);
+                                                }
+
+                                                // This runs after the orientation checks above and
+                                                // sets the WebView size and overlay again, so its
+                                                // result is what is left in place.
+                                                Configuration configuration = this.getResources().getConfiguration();
+                                                this.updateLayoutForOrientation(configuration);
+                                                ((WebView) this.getBinding().webView).getSettings().setJavaScriptEnabled(true);
+                                                ((WebView) this.getBinding().webView).setWebViewClient(new TypedWebViewClient(this, (byte) 5));
+                                                ((WebView) this.getBinding().webView).setWebChromeClient(new EditorChromeClient((byte) 1));
+                                                ((WebView) this.getBinding().webView).getSettings()
+                                                        .setMediaPlaybackRequiresUserGesture(false);
+                                                // The player page reports its state back through this interface.
+                                                ((WebView) this.getBinding().webView).addJavascriptInterface(this, "android");
+                                                // The HTML is loaded with the environment base URL
+                                                // as its origin, and the same origin is written into
+                                                // the page by getPlayerHtml.
+                                                WebView playerView = (WebView) this.getBinding().webView;
+                                                playerView.loadDataWithBaseURL(AppContext.getEnvironment().getBaseUrl(),
+                                                        this.getPlayerHtml(this.youtubeId), "text/html", "utf-8", null);
+                                                ((WebView) this.getBinding().webView).setOnHoverListener(new HoverListener((byte) 0));
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the required views is missing; the message gives that view's
+        // resource name.
+        TypedFactory.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Drops every task still queued on this handler so none of them runs after the activity is
+        // destroyed.
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        YoutubeIframeTask task = new YoutubeIframeTask(this, (byte) 1);
+        // With a delay of 0 the task runs on a later loop pass, after onPause has returned. A
+        // second task follows 5 s later.
+        this.handler.postDelayed(task, 0L);
+        super.onPause();
+        new Handler(this.getMainLooper()).postDelayed(new YoutubeIframeTask(this, (byte) 2), 5000L);
+    }
+
+    @JavascriptInterface
+    public final void sendErrorStateChange(String state) {
+        Logger4.instance.log("WebView error state change (" + state + ")");
+        YoutubeIframeTask task = new YoutubeIframeTask(this, (byte) 0);
+        this.handler.post(task);
+    }
+
+    /**
+     * Called from the player page on a background thread; each known state is handed to the main
+     * handler, and any other state string is ignored.
+     */
+    @JavascriptInterface
+    public final void sendStateChange(String state) {
+        Handler handler = this.handler;
+        switch (state) {
+            case "PAUSED":
+                Logger4.instance.log("WebView pause video");
+                handler.postDelayed(new YoutubeIframeTask(this, (byte) 5), 0L);
+                return;
+            case "ENDED":
+                Logger4.instance.log("WebView play end video");
+                handler.post(new YoutubeIframeTask(this, (byte) 6));
+                return;
+            case "READY":
+                Logger4.instance.log("WebView load video on ready");
+                // READY and PLAYING act after a delay of 200 ms and 700 ms, while PAUSED and ENDED
+                // are queued with no delay.
+                handler.postDelayed(new YoutubeIframeTask(this, (byte) 3), 200L);
+                return;
+            case "PLAYING":
+                Logger4.instance.log("WebView video playing");
+                // Only react while the panel or the error message is still shown.
+                if (((View) this.getBinding().panel).getVisibility() != 0
+                        && ((FrameLayout) this.getBinding().errorMessage).getVisibility() != 0) {
+                    // Nothing is posted when both the panel and the error message are already
+                    // hidden.
+                    break;
+                }
+                handler.postDelayed(new YoutubeIframeTask(this, (byte) 4), 700L);
+                return;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Throws if it is read before onCreate has assigned the binding. The throw null after the
+     * helper is never reached.
+     */
+    public final ConsentSwitches getBinding() {
+        ConsentSwitches binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return binding;
+    }
+}

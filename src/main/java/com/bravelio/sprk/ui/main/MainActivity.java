@@ -1,0 +1,574 @@
+package com.bravelio.sprk.ui.main;
+
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.ui.main.activities.ActivitiesTabFragment;
+import com.bravelio.sprk.ui.main.home.MainHomeFragment;
+import com.bravelio.sprk.ui.main.programs.ProgramsTabFragment;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import unnamed.ActionHandler;
+import unnamed.ActivitiesWorkbookViewModel;
+import unnamed.ActivityBinding;
+import unnamed.Analytics;
+import unnamed.AppNavController;
+import unnamed.ArrayUtils;
+import unnamed.BaseDialogFragment;
+import unnamed.BaseFragment;
+import unnamed.BundleCompat2;
+import unnamed.CodeViewModel;
+import unnamed.CompositeHolder;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatchReceiver;
+import unnamed.DriveRuleWrapper;
+import unnamed.DriveVisibilityRule;
+import unnamed.ErrorUtils;
+import unnamed.FabHolder;
+import unnamed.KClassFactory;
+import unnamed.LazyValue;
+import unnamed.ListUtils;
+import unnamed.MainActivityCallback;
+import unnamed.MainActivityFactory;
+import unnamed.MainActivityInitializer;
+import unnamed.MainActivityRefreshCoroutine;
+import unnamed.MainActivityTask;
+import unnamed.MainSection;
+import unnamed.MainViewModel;
+import unnamed.MultiplexedCallback;
+import unnamed.ObjectUtils;
+import unnamed.ObservableValue;
+import unnamed.ObserverWrapper;
+import unnamed.OrientationBaseActivity;
+import unnamed.PleaseWaitDialogFragment;
+import unnamed.PrefsManager;
+import unnamed.ProfileRefresher;
+import unnamed.ScopeFactory;
+import unnamed.TabInfo;
+import unnamed.ViewFinder;
+import unnamed.ViewUtils;
+
+/**
+ * Hosts the HOME, PROGRAMS and ACTIVITIES tabs and keeps the drawer, the bottom bar and the
+ * toolbar title in step with currentTab.
+ */
+public final class MainActivity extends OrientationBaseActivity {
+    public static final int INITIAL_TAB_INDEX = 0;
+    public CompositeHolder binding;
+    public ActivityBinding appBarConfiguration;
+    public AppNavController navController;
+    public BottomNavigationView bottomNavigationView;
+    public NavigationView navigationView;
+    public boolean isSignedIn;
+    public boolean isGuest;
+    public boolean isDriveVisible;
+    public PleaseWaitDialogFragment currentDialog2;
+    public MainSection currentTab;
+    /**
+     * When true, onResume refreshes the workbooks again. This flag is never cleared in this class.
+     */
+    public boolean pendingRefresh;
+    public final LazyValue lessonViewModel;
+    public final LazyValue userViewModel;
+    public final CompositeHolder mainViewModel$delegate;
+    public final LazyValue profileRefresher;
+    public final DispatchReceiver profileRefreshReceiver;
+    /**
+     * Maps each section to its menu item, icon and label ids, in the order HOME, PROGRAMS,
+     * ACTIVITIES. Both selection loops walk this array.
+     */
+    public final TabInfo[] menuItems;
+
+    public MainActivity() {
+
+        super();
+        TabInfo[] tempMenuItems = new TabInfo[3];
+
+        // This default holds only until onCreate restores or resets the tab.
+        currentTab = MainSection.PROGRAMS;
+
+        MainActivityInitializer lessonViewModelProducer = new MainActivityInitializer(this, (byte) 0);
+        lessonViewModel = new LazyValue(lessonViewModelProducer);
+        MainActivityInitializer userViewModelProducer = new MainActivityInitializer(this, (byte) 1);
+        userViewModel = new LazyValue(userViewModelProducer);
+        // The view model is resolved through this holder's getValue, as used in onCreate.
+        mainViewModel$delegate = new CompositeHolder(KClassFactory.kotlinClass(MainViewModel.class), new MainActivityFactory(this, (byte) 1), new MainActivityFactory(this, (byte) 0), new MainActivityFactory(this, (byte) 2));
+        profileRefresher = new LazyValue(new MainActivityInitializer(this, (byte) 2));
+        profileRefreshReceiver = new DispatchReceiver(this, (byte) 8);
+        tempMenuItems[0] = new TabInfo(MainSection.HOME, R.id.main_menu_home, R.id.home_image, R.id.home_text);
+        tempMenuItems[1] = new TabInfo(MainSection.PROGRAMS, R.id.main_menu_programs, R.id.programs_image, R.id.programs_text);
+        tempMenuItems[2] = new TabInfo(MainSection.ACTIVITIES, R.id.main_menu_activities, R.id.activities_image, R.id.activities_text);
+        menuItems = tempMenuItems;
+    }
+
+    @Override
+    public final void updateNavigationSelection() {
+        Analytics.INSTANCE.track(new ActionHandler(this, (byte) 7));
+        // navigationView is null when the layout has no drawer. In that case only the bottom bar
+        // is updated.
+        if (this.navigationView != null) {
+            int index = 0;
+
+            for (int count = menuItems.length; index < count; ++index) {
+                TabInfo tab = menuItems[index];
+                // Every tab is written, true or false, so the previously selected icon, label and
+                // menu item are cleared.
+                boolean selected = tab.getTabId() == currentTab;
+
+                ImageView icon = (ImageView) navigationView.findViewById(tab.getIconId());
+                if (icon != null) {
+                    icon.setSelected(selected);
+                }
+
+                TextView label = (TextView) navigationView.findViewById(tab.getTextViewId());
+                if (label != null) {
+                    label.setSelected(selected);
+                }
+
+                Menu navMenu = navigationView.getMenu();
+                MenuItem navItem = navMenu.findItem(tab.getMenuId());
+                if (navItem != null) {
+                    navItem.setChecked(selected);
+                }
+            }
+        }
+
+        NavigationBarView bottomBar = this.bottomNavigationView;
+        if (bottomBar != null) {
+            Menu bottomMenu = bottomBar.getMenu();
+            if (bottomMenu != null) {
+                TabInfo selectedTab = null;
+                int index = 0;
+
+                // Takes the first entry for currentTab.
+                for (int count = menuItems.length; index < count; ++index) {
+                    if (menuItems[index].getTabId() == currentTab) {
+                        selectedTab = menuItems[index];
+                        break;
+                    }
+                }
+
+                // If currentTab has no entry in menuItems, the programs item is checked instead.
+                MenuItem bottomItem = bottomMenu.findItem(selectedTab != null ? selectedTab.getMenuId() : R.id.main_menu_programs);
+                if (bottomItem != null) {
+                    bottomItem.setChecked(true);
+                }
+            }
+        }
+
+        // Re-applies the stored flag so that the Activities tab restores its selected sub-tab
+        // after every selection change.
+        setPendingRefresh(this.pendingRefresh);
+    }
+
+    public final CompositeHolder getBinding() {
+        CompositeHolder currentBinding = this.binding;
+        // binding is assigned in onCreate. Any call before that fails here.
+        if (currentBinding == null) {
+            ObjectUtils.throwUninitialized("binding");
+            throw null;
+        }
+        return currentBinding;
+    }
+
+    /**
+     * Does nothing unless the Programs tab is current and its "my-programs-tag" child is a
+     * FabHolder.
+     */
+    public final void refreshMyPrograms() {
+        if (currentTab == MainSection.PROGRAMS) {
+            Fragment currentFragment = getCurrentFragment();
+            Fragment programFragment;
+            if (currentFragment instanceof ProgramsTabFragment) {
+                programFragment = (ProgramsTabFragment) currentFragment;
+            } else {
+                programFragment = null;
+            }
+
+            if (programFragment != null) {
+                Fragment myProgramsFragment = programFragment.B0().D("my-programs-tag");
+                FabHolder fabHolder;
+                if (myProgramsFragment instanceof FabHolder) {
+                    fabHolder = (FabHolder) myProgramsFragment;
+                } else {
+                    fabHolder = null;
+                }
+
+                if (fabHolder != null) {
+                    fabHolder.getViewModel().requestRefresh(true);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * The flag is always stored, but it only acts at once when the Activities tab is showing.
+     */
+    public final void setPendingRefresh(boolean pendingRefresh) {
+        this.pendingRefresh = pendingRefresh;
+        if (currentTab == MainSection.ACTIVITIES) {
+            Fragment currentFragment = getCurrentFragment();
+            if (currentFragment instanceof ActivitiesTabFragment) {
+                ((ActivitiesTabFragment) currentFragment).restoreSelectedTab();
+            }
+        }
+
+    }
+
+    /**
+     * Assigning the tab here also updates the drawer and bottom bar. Assigning the field directly
+     * does not.
+     */
+    public final void setCurrentTab(MainSection section) {
+        currentTab = section;
+        this.updateNavigationSelection();
+    }
+
+    /**
+     * Binding slot second is the toolbar holder, whose third slot is the profile image.
+     */
+    public final void updateProfileIcon(int unreadCount) {
+        boolean showMessageIcon = false;
+        // Only a signed-in, non-guest user with unreadCount above 0 gets the message icon. Zero or
+        // a negative count shows the plain icon.
+        if (isSignedIn && !isGuest && unreadCount > 0) {
+            showMessageIcon = true;
+        }
+
+        ((ImageView) ((CompositeHolder) this.getBinding().second).third).setImageResource(showMessageIcon ? R.drawable.ic_user_msg : R.drawable.ic_user);
+    }
+
+
+    /**
+     * title is only a fallback. For HOME, PROGRAMS and ACTIVITIES it is replaced, so
+     * updateToolbarTitle(R.string.programs) with HOME current shows R.string.home.
+     */
+    public final void updateToolbarTitle(int title) {
+        TextView titleTextView = (TextView) findViewById(R.id.main_toolbar_title);
+        MainSection section = currentTab;
+        switch (section) {
+            case HOME:
+                title = R.string.home;
+                break;
+            case PROGRAMS:
+                title = R.string.programs;
+                break;
+            case ACTIVITIES:
+                title = R.string.activities;
+                break;
+            default:
+                break;
+        }
+
+        if (titleTextView != null) {
+            titleTextView.setText(getText(title));
+        }
+    }
+
+    @Override
+    public final AppNavController getNavController() {
+        return ListUtils.findNavController(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The theme is written before super.onCreate. commit() writes synchronously, and a null
+        // editor just skips the write.
+        SharedPreferences.Editor editor = PrefsManager.getEditor(this, false);
+        if (editor != null) {
+            editor.putInt("key-app-theme", R.style.AppTheme);
+            editor.commit();
+        }
+
+        super.onCreate(savedInstanceState);
+
+
+        // The layout is inflated without a parent and bound by hand, so each required view is
+        // checked here.
+        View mainInflate = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        AppCompatImageView driveImage = (AppCompatImageView) ViewFinder.findRequiredView(mainInflate, R.id.drive_image);
+        AppCompatTextView driveText = (AppCompatTextView) ViewFinder.findRequiredView(mainInflate, R.id.drive_text);
+        View toolbarView = ViewFinder.findRequiredView(mainInflate, R.id.main_activity_toolbar);
+        // Without the toolbar, onCreate returns early. No content view, navigation or observers
+        // are set up.
+        if (toolbarView == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(mainInflate.getResources().getResourceName(R.id.main_activity_toolbar)));
+            return;
+        }
+
+        ImageView mainModels = (ImageView) ViewFinder.findRequiredView(toolbarView, R.id.main_3d_models);
+        ImageView mainConnectImage = (ImageView) ViewFinder.findRequiredView(toolbarView, R.id.main_connect_image);
+        LinearLayout mainConnectRobot = (LinearLayout) ViewFinder.findRequiredView(toolbarView, R.id.main_connect_robot);
+        TextView mainNameSignIn = (TextView) ViewFinder.findRequiredView(toolbarView, R.id.main_name_sign_in);
+        ImageView mainProfile = (ImageView) ViewFinder.findRequiredView(toolbarView, R.id.main_profile);
+
+        TextView mainRobotName = (TextView) ViewFinder.findRequiredView(toolbarView, R.id.main_robot_name);
+        ImageView mainSettingsImage = (ImageView) ViewFinder.findRequiredView(toolbarView, R.id.main_settings_image);
+        LinearLayout mainSignIn = (LinearLayout) ViewFinder.findRequiredView(toolbarView, R.id.main_sign_in);
+        TextView mainToolbarTitle = (TextView) ViewFinder.findRequiredView(toolbarView, R.id.main_toolbar_title);
+
+        // The first missing toolbar view is reported
+        int missingToolbarViewId = 0;
+        // Checks run in this order, so only the first missing view is named in the failure.
+        if (mainModels == null) {
+            missingToolbarViewId = R.id.main_3d_models;
+        } else if (mainConnectImage == null) {
+            missingToolbarViewId = R.id.main_connect_image;
+        } else if (mainConnectRobot == null) {
+            missingToolbarViewId = R.id.main_connect_robot;
+        } else if (mainNameSignIn == null) {
+            missingToolbarViewId = R.id.main_name_sign_in;
+        } else if (mainProfile == null) {
+            missingToolbarViewId = R.id.main_profile;
+        } else if (mainRobotName == null) {
+            missingToolbarViewId = R.id.main_robot_name;
+        } else if (mainSettingsImage == null) {
+            missingToolbarViewId = R.id.main_settings_image;
+        } else if (mainSignIn == null) {
+            missingToolbarViewId = R.id.main_sign_in;
+        } else if (mainToolbarTitle == null) {
+            missingToolbarViewId = R.id.main_toolbar_title;
+        }
+        if (missingToolbarViewId != 0) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(missingToolbarViewId)));
+            return;
+        }
+
+        Toolbar toolbar = (Toolbar) toolbarView;
+        // Toolbar slots: models, connect robot, profile, settings, sign in
+        CompositeHolder mainToolbar = new CompositeHolder(mainModels, mainConnectRobot, mainProfile, mainSettingsImage, mainSignIn, (byte) 9);
+
+        AppBarLayout mainToolbarLayout = (AppBarLayout) ViewFinder.findRequiredView(mainInflate, R.id.main_activity_toolbar_layout);
+        if (mainToolbarLayout == null) {
+            ErrorUtils.fail("Missing required view with ID: ".concat(mainInflate.getResources().getResourceName(R.id.main_activity_toolbar_layout)));
+            return;
+        }
+        // The drive layout and both navigation views are not checked. A layout variant may lack
+        // them, so the binding can hold nulls.
+        ConstraintLayout mainDriveLayout = (ConstraintLayout) ViewFinder.findRequiredView(mainInflate, R.id.main_drive_layout);
+        // This assumes the inflated root is a ConstraintLayout.
+        ConstraintLayout constraintLayout = (ConstraintLayout) mainInflate;
+        NavigationView navView = (NavigationView) ViewFinder.findRequiredView(mainInflate, R.id.nav_view);
+        BottomNavigationView navViewBottom = (BottomNavigationView) ViewFinder.findRequiredView(mainInflate, R.id.nav_view_bottom);
+
+        // Binding slots: root, toolbar, drive layout, navigation view, bottom navigation view
+        binding = new CompositeHolder(constraintLayout, mainToolbar, mainDriveLayout, navView, navViewBottom, (byte) 2);
+
+        this.setContentView((ConstraintLayout) this.getBinding().first);
+
+        // Sections are indexed by ordinal, which relies on getAll returning them in ordinal order.
+        MainSection[] sections = (MainSection[]) MainSection.getAll().toArray(new MainSection[0]);
+
+        if (savedInstanceState != null) {
+            // A saved value outside the array bounds throws. A missing key falls back to PROGRAMS.
+            currentTab = sections[savedInstanceState.getInt("lastSelectedTab", MainSection.PROGRAMS.ordinal())];
+        } else {
+            currentTab = sections[MainSection.PROGRAMS.ordinal()];
+        }
+
+        View toolbarById = this.findViewById(R.id.main_activity_toolbar);
+        this.setSupportActionBar((Toolbar) toolbarById);
+        this.bottomNavigationView = (BottomNavigationView) this.findViewById(R.id.nav_view_bottom);
+        this.navigationView = (NavigationView) this.findViewById(R.id.nav_view);
+        this.navController = ListUtils.findNavController(this);
+
+        // The argument only matters when the restored tab is none of the three known sections.
+        updateToolbarTitle(R.string.programs);
+
+
+        if (this.navigationView != null) {
+            View drawerView = this.navigationView;
+            // This runs later from the view's message queue, after onCreate has returned.
+            drawerView.post(new MainActivityTask(this, (byte) 0));
+        }
+
+        if (this.bottomNavigationView != null) {
+            View bottomBarView = this.bottomNavigationView;
+            bottomBarView.post(new MainActivityTask(this, (byte) 1));
+        }
+
+        ActivityBinding configuration;
+        // With a drawer, the drive dialog is not top-level and the WITHOUT_DRIVE rule applies.
+        // With only the bottom bar, driveDialogFragment is also top-level and WITH_DRIVE applies.
+        if (this.navigationView != null) {
+            Set topLevelIds = ArrayUtils.setOf(new Integer[]{R.id.main_menu_home, R.id.main_menu_programs, R.id.main_menu_activities, R.id.main_menu_classes});
+            Set topLevelDestinations = new HashSet<>();
+            topLevelDestinations.addAll(topLevelIds);
+            configuration = new ActivityBinding(topLevelDestinations, new DriveRuleWrapper(DriveVisibilityRule.WITHOUT_DRIVE, (byte) 1), (byte) 11);
+        } else {
+            Set topLevelIds = ArrayUtils.setOf(new Integer[]{R.id.main_menu_home, R.id.main_menu_programs, R.id.main_menu_activities, R.id.main_menu_classes, R.id.driveDialogFragment});
+            Set topLevelDestinations = new HashSet<>();
+            topLevelDestinations.addAll(topLevelIds);
+            configuration = new ActivityBinding(topLevelDestinations, new DriveRuleWrapper(DriveVisibilityRule.WITH_DRIVE, (byte) 1), (byte) 11);
+        }
+        appBarConfiguration = configuration;
+        // Toolbar slots used here: fifth is sign in, first is the 3D models, fourth is settings,
+        // second is connect robot. Each has a 3000 ms debounce.
+        ViewUtils.setDebouncedClickListener((LinearLayout) ((CompositeHolder) this.getBinding().second).fifth, 3000, new MainActivityCallback(this, (byte)9));
+        ViewUtils.setDebouncedClickListener((ImageView) ((CompositeHolder) this.getBinding().second).first, 3000, new MainActivityCallback(this, (byte)10));
+        ViewUtils.setDebouncedClickListener((ImageView) ((CompositeHolder) this.getBinding().second).fourth, 3000, new MainActivityCallback(this, (byte)11));
+        ViewUtils.setDebouncedClickListener((LinearLayout) ((CompositeHolder) this.getBinding().second).second, 3000, new MainActivityCallback(this, (byte)12));
+
+        ConstraintLayout driveLayout = (ConstraintLayout) getBinding().third;
+        // The drive layout is optional in the layout, so a null is skipped.
+        if (driveLayout != null) {
+            ViewUtils.setDebouncedClickListener(driveLayout, 3000, new MainActivityCallback(this, (byte)0));
+        }
+
+        // setupActionBar below needs both navController and appBarConfiguration to be set.
+        AppNavController currentNavController = this.navController;
+        if (currentNavController == null) {
+            ObjectUtils.throwUninitialized("navController");
+            throw null;
+        }
+        ActivityBinding currentConfiguration = this.appBarConfiguration;
+        if (currentConfiguration == null) {
+            ObjectUtils.throwUninitialized("appBarConfiguration");
+            throw null;
+        }
+        BundleCompat2.setupActionBar(this, currentNavController, currentConfiguration);
+        if (this.navigationView != null) {
+            this.navigationView.setNavigationItemSelectedListener(new MultiplexedCallback(this, this.navigationView, (byte)22));
+        }
+
+        NavigationBarView bottomBar = this.bottomNavigationView;
+        if (bottomBar != null) {
+            bottomBar.setOnItemSelectedListener(new MultiplexedCallback(bottomBar, this, (byte)21));
+        }
+
+        AlertDialogResultReceiver dialogResultReceiver = this.getAppViewModel().dialogResultReceiver;
+        // Points the receiver at this instance. Each onCreate overwrites it.
+        dialogResultReceiver.host = this;
+        CoroutineLauncher.launch$default(ListUtils.getLifecycleScope(this), null, null, new MainActivityRefreshCoroutine(this, null, (byte)1), 3);
+        // These observers are bound to this activity's lifecycle.
+        this.getAppViewModel().connectionState.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)1), (byte)14));
+        this.getAppViewModel().messages.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)2), (byte)14));
+        this.getAppViewModel().alerts.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)3), (byte)14));
+        ((CodeViewModel)this.lessonViewModel.getValue()).lessonData.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)4), (byte)14));
+        ((CodeViewModel)this.lessonViewModel.getValue()).resultData.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)6), (byte)14));
+        ((MainViewModel)this.mainViewModel$delegate.getValue()).events.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)7), (byte)14));
+        // The lesson id is parsed as a long. A non-numeric value throws NumberFormatException, and
+        // a null value is ignored by the first two branches.
+        if (this.getIntentExtras().containsKey("key-lesson-id")) {
+            String lessonId = this.getIntentExtras().getString("key-lesson-id");
+            BaseFragment currentNavFragment = this.getCurrentNavFragment();
+            if (currentNavFragment instanceof MainHomeFragment) {
+                if (lessonId != null) {
+                    ((MainHomeFragment) currentNavFragment).loadLessonById(Long.parseLong(lessonId));
+                }
+            } else if (currentNavFragment instanceof FabHolder) {
+                if (lessonId != null) {
+                    ((FabHolder) currentNavFragment).openLesson(Long.parseLong(lessonId));
+                }
+            } else {
+                // When the current fragment cannot open the lesson, the app switches to Programs
+                // and passes the id, possibly null, as a navigation argument.
+                currentTab = MainSection.PROGRAMS;
+                updateNavigationSelection();
+                AppNavController programsNavController = this.navController;
+                if (programsNavController != null) {
+                    Bundle lessonArgs = new Bundle();
+                    lessonArgs.putString("key-lesson-id", lessonId);
+                    programsNavController.navigate(R.id.main_menu_programs, lessonArgs, null);
+                } else {
+                    ObjectUtils.throwUninitialized("navController");
+                    throw null;
+                }
+            }
+        }
+
+        ((ActivitiesWorkbookViewModel)this.userViewModel.getValue()).refresh(true);
+        ObservableValue workbooks = ((ActivitiesWorkbookViewModel)this.userViewModel.getValue()).workbooks;
+        ObserverWrapper workbooksObserver = new ObserverWrapper(new MainActivityCallback(this, (byte)8), (byte)14);
+        workbooks.observe(this, workbooksObserver);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Dismisses any dialog still showing when the activity is destroyed.
+        BaseDialogFragment dialog = this.currentDialog2;
+        if (dialog != null) {
+            dialog.dismissDialog(false, false, false);
+        }
+
+    }
+
+    @Override
+    public final void onPause() {
+        // Pairs with the registration in onResume, so the receiver is only active while resumed.
+        CompositeHolder.getInstance(this).unregisterReceiver(this.profileRefreshReceiver);
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Analytics.INSTANCE.track(new ActionHandler(this, (byte) 7));
+        // Authentication expiry is checked on every resume, not only on the first one.
+        this.checkExpiredAuthentication(true);
+        if (this.pendingRefresh) {
+            ((ActivitiesWorkbookViewModel) this.userViewModel.getValue()).refresh(true);
+        }
+
+        // The receiver is registered before refresh() runs, so a broadcast sent during the refresh
+        // can reach it.
+        IntentFilter filter = new IntentFilter("com.bravelio.sprk.INTENT_PROFILE_REFRESHED");
+        CompositeHolder.getInstance(this).registerReceiver(this.profileRefreshReceiver, filter);
+        ((ProfileRefresher) this.profileRefresher.getValue()).refresh(this);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        // Saved as an ordinal. Reordering MainSection changes which tab a saved state restores.
+        outState.putInt("lastSelectedTab", currentTab.ordinal());
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        AppNavController currentNavController = ListUtils.findNavController(this);
+        ActivityBinding configuration = this.appBarConfiguration;
+        if (configuration == null) {
+            ObjectUtils.throwUninitialized("appBarConfiguration");
+            throw null;
+        }
+
+        // If the navigation controller cannot handle Up, the default behaviour is used.
+        return ScopeFactory.navigateUp(currentNavController, configuration) || super.onSupportNavigateUp();
+    }
+
+    @Override
+    public final void onSignInStateChanged() {
+        isSignedIn = false;
+        isGuest = true;
+        this.refreshSignInViews();
+        Integer unreadCount = (Integer) this.getAppViewModel().unreadCount.getValue();
+        // A null unread count is treated as 0.
+        this.updateProfileIcon(unreadCount != null ? unreadCount.intValue() : 0);
+        refreshMyPrograms();
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.bravelio.sprk.ui.main.activities
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
+import com.bravelio.sprk.dataaccess.SprkAppDatabase
+import com.bravelio.sprk.dataaccess.activities.LessonEntity
+import com.bravelio.sprk.model.DataManipulationType
+import com.bravelio.sprk.model.LessonSearchResult
+import com.bravelio.sprk.repositories.NetworkState
+import com.bravelio.sprk.repositories.activities.BravelioLessonsRepository
+import com.bravelio.sprk.services.activity.ActivityApi
+import com.bravelio.sprk.ui.main.DataManipulationViewModel
+import com.bravelio.sprk.util.datamanipulation.DataQuery
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Lessons for the Bravelio tab, loaded and refreshed the same way as the community tab.
+ */
+class ActivitiesBravelioViewModel(application: Application) : DataManipulationViewModel(application) {
+
+    private val repository: BravelioLessonsRepository by lazy {
+
+        val networkService = ActivityApi.create()
+        val database = SprkAppDatabase.getInstance(getApplication())
+
+        BravelioLessonsRepository(database.lessonDAO, networkService)
+    }
+
+    private val queryLiveData = MutableLiveData<DataQuery>()
+    /**
+     * Every posted query calls getLessons again. The lazy repository is built on the first call.
+     */
+    private val repositoryResult: LiveData<LessonSearchResult> = queryLiveData.map {
+        repository.getLessons(dataQuery = it)
+    }
+
+    /**
+     * switchMap drops the previous result's sources, so only the latest query feeds these.
+     */
+    val activities: LiveData<PagedList<LessonEntity>> = repositoryResult.switchMap { it.data }
+    val networkState: LiveData<NetworkState> = repositoryResult.switchMap { it.networkState }
+
+    override fun getDataManipulationType(): DataManipulationType = DataManipulationType.BRAVELIO_LESSONS
+
+    /**
+     * The class name keeps this key apart from the other view models' keys. Renaming the class
+     * changes it.
+     */
+    override fun getLastServerUpdateKey(): String = ActivitiesBravelioViewModel::class.java.name + "-last-server-update"
+
+    fun getLessons(refresh: Boolean = false) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // postValue is needed because this runs off the main thread. Non-short-circuit or
+            // always calls shouldRefreshFromServer, even when refresh is true.
+            queryLiveData.postValue(DataQuery(dataManipulation, emptyList(), refresh or shouldRefreshFromServer()))
+        }
+    }
+}

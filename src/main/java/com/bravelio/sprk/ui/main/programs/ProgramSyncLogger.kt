@@ -1,0 +1,17 @@
+package com.bravelio.sprk.ui.main.programs
+
+import com.bravelio.sprk.model.ProgramStatus
+import timber.log.c_2
+
+internal object ProgramSyncLogger : (List<ProgramStatus>) -> Unit {
+
+    /**
+     * Statuses are comma-separated on one line. An empty list logs only the prefix.
+     */
+    override fun invoke(programs: List<ProgramStatus>) {
+        c_2.a(
+            "ProgramSync ${programs.joinToString(transform = ProgramStatusFormatter)}"
+        )
+    }
+
+}

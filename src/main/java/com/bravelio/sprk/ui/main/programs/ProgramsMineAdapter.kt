@@ -1,0 +1,241 @@
+package com.bravelio.sprk.ui.main.programs
+
+import android.util.SparseBooleanArray
+import android.view.ViewGroup
+
+import androidx.paging.AsyncPagedListDiffer
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.RequestManager
+import com.bravelio.sprk.model.Program
+import com.bravelio.sprk.ui.ContentGridListener
+import com.bravelio.sprk.ui.classcode.programs.AddProgramHolder
+
+/**
+ * Position 0 is always the '+' add-program item and programs follow, shifted by one. With no
+ * programs, a single no-content row sits at position 1.
+ */
+internal class ProgramsMineAdapter(
+    private val listener: ContentGridListener<Program>,
+    private val requestManager: RequestManager
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    companion object {
+
+        private const val ADD_PROGRAM_TYPE = 0
+        private const val PROGRAM_TYPE = 1
+        private const val NO_CONTENT = 2
+    }
+    /**
+     * Whether or not the adapter should show the 'no content', placeholder item in the list.
+     *
+     * The adapter may have content or may have no content, it needs to be a
+     * different view to show this.
+     */
+    private var noContentVisible: Boolean = false
+
+    /**
+     * For tracking selected positions in the [PagedList]
+     */
+    private val mSelectedItems: SparseBooleanArray = SparseBooleanArray()
+
+    /**
+     * Forwards list updates to this adapter.
+     */
+    val adapterCallback = AdapterListUpdateCallback(this)
+
+    /**
+     * Diffs the [PagedList]s submitted to this adapter.
+     */
+    private val programDiffer: AsyncPagedListDiffer<Program>
+
+    /**
+     * The [AsyncDifferConfig] that is used by our [AsyncPagedListDiffer] to compare and diff
+     * two [PagedList]s.
+     */
+    private val programDiffConfig: AsyncDifferConfig<Program>
+
+    init {
+        val callback = object : DiffUtil.ItemCallback<Program>() {
+            override fun areItemsTheSame(
+                oldItem: Program,
+                newItem: Program
+            ): Boolean {
+                // Items match by id. Only changes to these seven fields count as changed content
+                // and trigger a rebind.
+                return oldItem.id == newItem.id
+            }
+
+            override fun areContentsTheSame(
+                oldItem: Program,
+                newItem: Program
+            ): Boolean {
+                return oldItem.title == newItem.title
+                        && oldItem.description == newItem.description
+                        && oldItem.canvasType == newItem.canvasType
+                        && oldItem.modifiedDate == newItem.modifiedDate
+                        && oldItem.syncState == newItem.syncState
+                        && oldItem.sharedWithClassmates == newItem.sharedWithClassmates
+                        && oldItem.sharedWithTeacher == newItem.sharedWithTeacher
+            }
+        }
+
+        programDiffConfig = AsyncDifferConfig.Builder(callback).build()
+
+        // Wraps the adapterCallback with a 1 position offset to account for the '+' button.
+        programDiffer = AsyncPagedListDiffer(object : ListUpdateCallback {
+            override fun onRemoved(position: Int, count: Int) {
+                return adapterCallback.onRemoved(position + 1, count)
+            }
+
+            override fun onInserted(position: Int, count: Int) {
+               return adapterCallback.onInserted(position + 1, count)
+            }
+
+            override fun onMoved(fromPosition: Int, toPosition: Int) {
+                return adapterCallback.onMoved(fromPosition + 1, toPosition + 1)
+            }
+
+            override fun onChanged(position: Int, count: Int, payload: Any?) {
+                return adapterCallback.onChanged(position + 1, count, payload)
+            }
+        }, programDiffConfig)
+    }
+
+    override fun getItemViewType(position: Int): Int = when {
+        position == 0 -> ADD_PROGRAM_TYPE
+        // With an empty differ, every position after 0 is the no-content row; getItemCount limits
+        // that to position 1.
+        programDiffer.itemCount == 0 -> NO_CONTENT
+        else -> PROGRAM_TYPE
+    }
+
+    override fun getItemId(position: Int): Long = when {
+        position == 0 -> RecyclerView.NO_ID
+        // Gives the no-content row a fixed id, distinct from NO_ID.
+        programDiffer.itemCount == 0 -> -2L
+        else ->  super.getItemId(position - 1)
+    }
+
+    override fun getItemCount(): Int = when {
+        // Two rows when empty, the '+' item and the no-content row, even before any list is
+        // submitted.
+        programDiffer.itemCount == 0 -> 2
+        else -> programDiffer.itemCount + 1
+    }
+
+    private fun getItem(position: Int): Program? {
+        return when {
+            position == 0 -> null
+            programDiffer.itemCount == 0 -> null
+            else -> programDiffer.getItem(position - 1)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            ADD_PROGRAM_TYPE -> AddProgramHolder.create(parent)
+            PROGRAM_TYPE -> ProgramsMineHolder.create(parent, requestManager)
+            else -> NoProgramsHolder.create(parent)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Holder casts rely on getItemViewType. A null item stands for the no-content row.
+        if (position == 0) {
+            (holder as AddProgramHolder).bindContentViewHolder(listener)
+        } else {
+            val item = getItem(position)
+            // Selection is keyed by adapter position, that is list index + 1.
+            if (item != null) {
+                (holder as ProgramsMineHolder)
+                    .bindContentViewHolder(
+                        item,
+                        position,
+                        mSelectedItems.get(position, false),
+                        listener
+                    )
+            } else {
+                (holder as NoProgramsHolder).bindContentViewHolder(noContentVisible)
+            }
+        }
+    }
+
+    /**
+     * Get the [MutableList] of the selected [Program]s.
+     */
+    fun getSelectedItems(): MutableList<Program> {
+        // Keys are adapter positions. Keys at or past the current itemCount are skipped, and
+        // positions that resolve to no program are dropped.
+        val selectedItems: MutableList<Program> = java.util.ArrayList()
+        val size = mSelectedItems.size()
+
+        for (i in 0 until size) {
+            val currentPosition = mSelectedItems.keyAt(i)
+            if (itemCount > currentPosition) {
+                this.getItem(currentPosition)?.let {
+                    selectedItems.add(it)
+                }
+            }
+        }
+
+        return selectedItems
+    }
+
+    /**
+     * The size of the current selected [Program]s
+     */
+    fun getSelectedItemCount(): Int = mSelectedItems.size()
+
+    /**
+     * Clears the current selected [Program]s
+     */
+    fun clearSelections() {
+        mSelectedItems.clear()
+        // Rebinds everything so every card redraws as unselected.
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Toggles that selected state of the [Program]
+     * by it's unqiue ID. It's marked as selected if it
+     * present inside the [SparseBooleanArray]
+     */
+    fun toggleSelection(localId: Long) {
+        // Matches on localId, not id. With no current list or no match, the index is -1 and the
+        // selection is left as it was.
+        val index = programDiffer.currentList?.indexOfFirst {
+            it.localId == localId
+        } ?: -1
+
+        if (index >= 0) {
+            // Shifts the list index past the '+' item, the same offset the differ callbacks use.
+            val currentIndex = index + 1
+            if (mSelectedItems.get(currentIndex, false)) {
+                mSelectedItems.delete(currentIndex)
+            } else {
+                mSelectedItems.put(currentIndex, true)
+            }
+            notifyItemChanged(currentIndex)
+        } else {
+            timber.log.c_2.g("toggleSelection index: $index localId: $localId failed")
+        }
+    }
+
+    fun submitList(pagedList: PagedList<Program>?) {
+        // A null list counts as empty. The flag and trailing row change only when the empty state
+        // flips.
+        if (noContentVisible != ((pagedList?.size ?: 0) == 0)) {
+            noContentVisible = (pagedList?.size ?: 0) == 0
+            // itemCount still reflects the previous list here, so this refreshes the old last row.
+            if (itemCount - 1 > 0) notifyItemChanged(itemCount - 1) // refresh the trailing item
+        }
+        programDiffer.submitList(pagedList, null)
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,96 @@
+package com.bravelio.sprk.ui.robots;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.e;
+
+import com.bravelio.sprk.R;
+
+import unnamed.NetworkUtils;
+import unnamed.DriveFragment;
+import unnamed.BackPressDialog;
+import unnamed.DialogFragmentBase;
+import unnamed.RobotManager;
+import unnamed.ChooseRobotTypeFragment;
+import unnamed.DialogTransaction;
+import unnamed.StringUtils3;
+import unnamed.BaseActivity;
+import unnamed.HostActivity;
+
+/**
+ * Dialog that opens either the drive screen or the robot-type chooser inside its own fragment
+ * container.
+ */
+public class RobotControlDialogFragment extends DialogFragmentBase {
+    public BaseActivity hostActivity;
+    public final String title = "edit program";
+
+    @Override
+    public final View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_robot_control_dialog, container, false);
+    }
+
+    @Override
+    public final void i1(View view, Bundle savedInstanceState) {
+        super.i1(view, savedInstanceState);
+        this.hostActivity = (BaseActivity) A0();
+        e childFragmentManager = B0();
+        // Exactly one child is added on each path, and the transaction is committed once at the
+        // end.
+        DialogTransaction transaction = StringUtils3.beginTransaction(childFragmentManager, childFragmentManager);
+        // In driving mode a ready robot goes straight to driving, otherwise the robot has to be chosen first.
+        if (F1().getBoolean("key-is-driving-mode", false)) {
+            if (RobotManager.isInitialized()) {
+                // Height wrapping applies only to the drive screen, not to the chooser.
+                if (NetworkUtils.shouldWrapHeight(this.hostActivity)) {
+                    this.applyWrapHeight();
+                }
+                // The dialog's own arguments are passed on unchanged, so the child sees the same
+                // driving-mode flag.
+                transaction.add(R.id.fragment_container, DriveFragment.class, F1(), "drive-fragment-tag");
+                // The back-stack name equals the tag, so a pop by name and a lookup by tag refer
+                // to the same entry.
+                transaction.addToBackStack("drive-fragment-tag");
+            } else {
+                transaction.add(R.id.fragment_container, ChooseRobotTypeFragment.class, F1(), "choose-robot-fragment-tag");
+                transaction.addToBackStack("choose-robot-fragment-tag");
+            }
+        } else {
+            transaction.add(R.id.fragment_container, ChooseRobotTypeFragment.class, F1(), "choose-robot-fragment-tag");
+            transaction.addToBackStack("choose-robot-fragment-tag");
+        }
+        transaction.commit(false);
+    }
+
+    @Override
+    public final String getScreenName() {
+        return this.title;
+    }
+
+    @Override
+    public final boolean isLessonDetails() {
+        return false;
+    }
+
+    @Override
+    public final void c1() {
+        this.i0 = true;
+        // Only driving-mode dialogs report Bluetooth readiness back to the activity when leaving.
+        if (F1().getBoolean("key-is-driving-mode", false)) {
+            BaseActivity baseActivity = (BaseActivity) A0();
+            if (baseActivity != null) {
+                baseActivity.onBluetoothReady();
+            }
+        }
+    }
+
+    @Override
+    public final Dialog A1(Bundle savedInstanceState) {
+        HostActivity activity = n1();
+        return new BackPressDialog(this, activity, this.H0, (byte) 0);
+    }
+}

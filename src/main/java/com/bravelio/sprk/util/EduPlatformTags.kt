@@ -1,0 +1,35 @@
+package com.bravelio.sprk.util
+
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import com.bravelio.sprk.base.SprkApplication
+import com.bravelio.sprk.model.EduTag
+import logging.EventLogger
+import timber.log.Timber
+
+/**
+ * A cache of json data that holds the grade level tags of the EDU Platform
+ */
+
+object EduPlatformTags {
+    /**
+     * Stays null if the JSON is malformed, so callers must handle null.
+     */
+    private var eduTags: List<EduTag>? = null
+
+    init {
+        // Runs once, on first access to the object, and reads the file on the calling thread.
+        val json = ContextUtils.readTextFile(SprkApplication.instance, "edu_grade_levels.json")
+        try {
+            val listType = object : TypeToken<List<EduTag>>() {}.type
+            eduTags = buildGson().fromJson(json, listType)
+        } catch (e: JsonSyntaxException) {
+            Timber.c(e, "Error parsing EDU languages")
+            EventLogger.getInstance().log("E/Util Malformed EDU Grade Level JSON: $json")
+        }
+    }
+
+    fun getEduGradeLevels(): List<EduTag>? {
+        return eduTags
+    }
+}

@@ -1,0 +1,35 @@
+package com.bravelio.sprk.util.datamanipulation;
+
+import com.bravelio.sprk.AppResources;
+
+/**
+ * The keys are passed in explicitly rather than taken from ordinal(), so reordering the constants
+ * does not change them. ALL_DURATIONS has key 0.
+ */
+public enum Duration {
+
+    ALL_DURATIONS(AppResources.string.all_durations, 0),
+    HALF_TO_TWO_HOURS(AppResources.string.half_to_one_hour, 1),
+    TWO_TO_FOUR_HOURS(AppResources.string.two_to_four_hours, 2),
+    FIVE_TO_EIGHT_HOURS(AppResources.string.five_to_eight_hours, 3),
+    MULTI_DAY(AppResources.string.multi_day, 4);
+
+    // Members
+    private int mResourceId;
+    private int mKey;
+
+    // Constructor
+    Duration(int resourceId, int key) {
+        mResourceId = resourceId;
+        mKey = key;
+    }
+
+    // Getters
+    public int getKey() {
+        return mKey;
+    }
+
+    public int getResourceId() {
+        return mResourceId;
+    }
+}

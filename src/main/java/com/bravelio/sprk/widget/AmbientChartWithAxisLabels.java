@@ -1,0 +1,27 @@
+package com.bravelio.sprk.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.bravelio.sprk.R;
+
+import unnamed.AxisLabelChart;
+
+public class AmbientChartWithAxisLabels extends AxisLabelChart {
+
+    public AmbientChartWithAxisLabels(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AmbientChartWithAxisLabels(Context context) {
+        super(context);
+    }
+
+    /**
+     * supplies the layout resource the axis-label chart uses for this ambient variant.
+     */
+    @Override
+    public Integer getChartWidgetLayoutResId() {
+        return R.layout.widget_ambient_chart_with_axis_labels;
+    }
+}

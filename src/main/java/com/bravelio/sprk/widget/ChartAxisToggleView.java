@@ -1,0 +1,312 @@
+package com.bravelio.sprk.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.dialogs.RobotSensorDataDialogFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import unnamed.AttrIds4;
+import unnamed.AxisToggleListener;
+import unnamed.ChartAxisController;
+import unnamed.ChartView;
+import unnamed.SensorKeys;
+import unnamed.SensorType;
+import unnamed.SettingsRepository;
+
+/**
+ * Toggles for a sensor's A, B, C and magnitude series, with optional instant-value labels. At
+ * least one visible series is kept switched on.
+ */
+public class ChartAxisToggleView extends LinearLayout {
+  public ToggleButton aToggle;
+  public ToggleButton bToggle;
+  public ToggleButton cToggle;
+  public ToggleButton magnitudeToggle;
+
+  public View magnitudeContainer;
+  public View aContainer;
+  public View bContainer;
+  public View cContainer;
+
+  public TextView aLabel;
+  public TextView bLabel;
+  public TextView cLabel;
+  public TextView magnitudeLabel;
+
+  public boolean showInstantValues;
+  public final Pattern numericPattern = Pattern.compile("[0-9.]+");
+  public ChartAxisController chartAxisController;
+  public boolean showSecondaryData;
+  /**
+   * Resolves to "com.bravelio.sprk.widget.ChartAxisToggleView.INTENT_AXIS_TOGGLES_CHANGED".
+   */
+  public static final String AXIS_TOGGLES_CHANGED_ACTION = ChartAxisToggleView.class.getName() + ".INTENT_AXIS_TOGGLES_CHANGED";
+
+  public ChartAxisToggleView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    init(context, attrs);
+  }
+
+  public ChartAxisToggleView(Context context) {
+    super(context);
+    init(context, null);
+  }
+
+  /**
+   * Shrinks everything after the first run of digits and dots to 80%. In "12.5 cm", only " cm"
+   * shrinks. Text with no such run is left unchanged.
+   */
+  public final void shrinkTrailingText(TextView view) {
+    CharSequence text = view.getText();
+    SpannableString spannableString = new SpannableString(text);
+    Matcher matcher = numericPattern.matcher(text);
+    if (matcher.find()) {
+      spannableString.setSpan(new RelativeSizeSpan(0.8f), matcher.end(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      view.setText(spannableString);
+    }
+  }
+
+  public final void init(Context context, AttributeSet attrs) {
+    setOrientation(LinearLayout.VERTICAL);
+    LayoutInflater.from(context).inflate(R.layout.widget_chart_axis_toggle, this, true);
+
+    magnitudeToggle = (ToggleButton) findViewById(R.id.axis_toggle_magnitude);
+    magnitudeContainer = findViewById(R.id.magnitude_container);
+
+    aContainer = findViewById(R.id.a_container);
+    bContainer = findViewById(R.id.b_container);
+    cContainer = findViewById(R.id.c_container);
+
+    aToggle = (ToggleButton) findViewById(R.id.axis_toggle_a);
+    bToggle = (ToggleButton) findViewById(R.id.axis_toggle_b);
+    cToggle = (ToggleButton) findViewById(R.id.axis_toggle_c);
+
+    magnitudeLabel = (TextView)findViewById(R.id.magnitude_instant_label);
+    aLabel = (TextView)findViewById(R.id.a_instant_label);
+    bLabel = (TextView)findViewById(R.id.b_instant_label);
+    cLabel = (TextView)findViewById(R.id.c_instant_label);
+
+    // Without attributes, both flags are false. Index 1 is showInstantValues and index 0 is
+    // showSecondaryData.
+    if (attrs != null) {
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds4.chartAxisToggleViewAttrs, 0, 0);
+
+      try {
+        showInstantValues = typedArray.getBoolean(1, false);
+        showSecondaryData = typedArray.getBoolean(0, false);
+      } finally {
+        typedArray.recycle();
+      }
+    } else {
+      showInstantValues = false;
+      showSecondaryData = false;
+    }
+
+    aLabel.setVisibility(showInstantValues ? VISIBLE : GONE);
+    bLabel.setVisibility(showInstantValues ? VISIBLE : GONE);
+    cLabel.setVisibility(showInstantValues ? VISIBLE : GONE);
+    magnitudeLabel.setVisibility(showInstantValues ? VISIBLE : GONE);
+  }
+
+  /**
+   * Counts only toggles whose container is visible. If exactly one is checked, it is made
+   * unclickable so a tap cannot switch off the last series. With zero or several checked, all
+   * become clickable again.
+   */
+  public final void updateClickable() {
+    int toggledCount = 0;
+    if (aContainer.getVisibility() == View.VISIBLE && aToggle.isChecked()) {
+      ++toggledCount;
+    }
+    if (bContainer.getVisibility() == View.VISIBLE && bToggle.isChecked()) {
+      ++toggledCount;
+    }
+    if (cContainer.getVisibility() == View.VISIBLE && cToggle.isChecked()) {
+      ++toggledCount;
+    }
+    if (magnitudeContainer.getVisibility() == View.VISIBLE && magnitudeToggle.isChecked()) {
+      ++toggledCount;
+    }
+
+    if (toggledCount == 1) {
+      if (aContainer.getVisibility() == View.VISIBLE && aToggle.isChecked()) {
+        aToggle.setClickable(false);
+      }
+      if (bContainer.getVisibility() == View.VISIBLE && bToggle.isChecked()) {
+        bToggle.setClickable(false);
+      }
+      if (cContainer.getVisibility() == View.VISIBLE && cToggle.isChecked()) {
+        cToggle.setClickable(false);
+      }
+      if (magnitudeContainer.getVisibility() == View.VISIBLE && magnitudeToggle.isChecked()) {
+        magnitudeToggle.setClickable(false);
+      }
+    } else {
+      aToggle.setClickable(true);
+      bToggle.setClickable(true);
+      cToggle.setClickable(true);
+      magnitudeToggle.setClickable(true);
+    }
+  }
+
+  public final void bindAxes(final ChartView chartView, SensorType sensorType,
+                       final boolean sendIntent) {
+    if (sensorType.hasAxisA()) {
+      aToggle.setTextOn(sensorType.getAxisALabel(getContext()));
+      aToggle.setTextOff(sensorType.getAxisALabel(getContext()));
+      aToggle.setText(sensorType.getAxisALabel(getContext()));
+      aContainer.setVisibility(View.VISIBLE);
+      // The listener is attached before setChecked below. Restoring a stored false state therefore
+      // fires it, with this call's sendIntent.
+      aToggle.setOnCheckedChangeListener(new AxisToggleListener(this, chartView, sensorType, sendIntent, (byte) 0));
+      boolean state = true;
+
+      if (chartAxisController != null) {
+        // Requires chartAxisController to be a RobotSensorDataDialogFragment; any other
+        // implementation fails this cast.
+        SettingsRepository toggleStates = ((RobotSensorDataDialogFragment) chartAxisController).toggleStates;
+        // Secondary maps are used when showSecondaryData is set. A sensor type missing from the
+        // map defaults to checked.
+        Map toggles = (HashMap) (showSecondaryData ? toggleStates.aTogglesSecondary : toggleStates.aToggles);
+        if (toggles.containsKey(sensorType) && !(Boolean) toggles.get(sensorType)) {
+          state = false;
+        }
+      }
+      aToggle.setChecked(state);
+      // An unchecked axis keeps its label space with INVISIBLE. GONE is used only when instant
+      // values are off.
+      aLabel.setVisibility(showInstantValues ? (state ? VISIBLE : INVISIBLE) : GONE);
+      chartView.setDataSetAVisibility(state);
+      // Colour sensors show axes A, B and C as red, green and blue.
+      if (sensorType == SensorType.COLOR) {
+        aToggle.setBackgroundResource(R.drawable.axis_toggle_selector_red);
+      }
+    } else {
+      aContainer.setVisibility(View.GONE);
+      aLabel.setVisibility(View.GONE);
+    }
+
+    // B Axis Setup
+    if (sensorType.hasAxisB()) {
+      bToggle.setTextOn(sensorType.getAxisBLabel(getContext()));
+      bToggle.setTextOff(sensorType.getAxisBLabel(getContext()));
+      bToggle.setText(sensorType.getAxisBLabel(getContext()));
+      bContainer.setVisibility(View.VISIBLE);
+      bToggle.setOnCheckedChangeListener(new AxisToggleListener(this, chartView, sensorType, sendIntent, (byte) 1));
+      boolean state = true;
+
+      if (chartAxisController != null) {
+        SettingsRepository toggleStates = ((RobotSensorDataDialogFragment) chartAxisController).toggleStates;
+        Map toggles = (HashMap) (showSecondaryData ? toggleStates.bTogglesSecondary : toggleStates.bToggles);
+        if (toggles.containsKey(sensorType) && !(Boolean) toggles.get(sensorType)) {
+          state = false;
+        }
+      }
+      bToggle.setChecked(state);
+      bLabel.setVisibility(showInstantValues ? (state ? VISIBLE : INVISIBLE) : GONE);
+      chartView.setDataSetBVisibility(state);
+      if (sensorType == SensorType.COLOR) {
+        bToggle.setBackgroundResource(R.drawable.axis_toggle_selector_green);
+      }
+    } else {
+      bContainer.setVisibility(View.GONE);
+      bLabel.setVisibility(View.GONE);
+    }
+
+    // C Axis setup
+    if (sensorType.hasAxisC()) {
+      cToggle.setTextOn(sensorType.getAxisCLabel(getContext()));
+      cToggle.setTextOff(sensorType.getAxisCLabel(getContext()));
+      cToggle.setText(sensorType.getAxisCLabel(getContext()));
+      cContainer.setVisibility(View.VISIBLE);
+      cToggle.setOnCheckedChangeListener(new AxisToggleListener(this, chartView, sensorType, sendIntent, (byte) 2));
+      boolean state = true;
+      if (chartAxisController != null) {
+        SettingsRepository toggleStates = ((RobotSensorDataDialogFragment) chartAxisController).toggleStates;
+        Map toggles = (HashMap) (showSecondaryData ? toggleStates.cTogglesSecondary : toggleStates.cToggles);
+        if (toggles.containsKey(sensorType) && !(Boolean) toggles.get(sensorType)) {
+          state = false;
+        }
+      }
+      cToggle.setChecked(state);
+      cLabel.setVisibility(showInstantValues ? (state ? VISIBLE : INVISIBLE) : GONE);
+      chartView.setDataSetCVisibility(state);
+      if (sensorType == SensorType.COLOR) {
+        cToggle.setBackgroundResource(R.drawable.axis_toggle_selector_blue);
+      }
+    } else {
+      cContainer.setVisibility(View.GONE);
+      cLabel.setVisibility(View.GONE);
+    }
+
+    // Magnitude setup
+    if (sensorType.hasMagnitude()) {
+      magnitudeToggle.setTextOn(sensorType.getMagnitudeLabel(getContext()));
+      magnitudeToggle.setTextOff(sensorType.getMagnitudeLabel(getContext()));
+      magnitudeToggle.setText(sensorType.getMagnitudeLabel(getContext()));
+      magnitudeContainer.setVisibility(View.VISIBLE);
+      magnitudeToggle.setOnCheckedChangeListener(new AxisToggleListener(this, chartView, sensorType, sendIntent, (byte) 3));
+      boolean state = true;
+      if (chartAxisController != null) {
+        SettingsRepository toggleStates = ((RobotSensorDataDialogFragment) chartAxisController).toggleStates;
+        Map toggles = (HashMap) (showSecondaryData ? toggleStates.magnitudeTogglesSecondary : toggleStates.magnitudeToggles);
+        if (toggles.containsKey(sensorType) && !(Boolean) toggles.get(sensorType)) {
+          state = false;
+        }
+      }
+      magnitudeToggle.setChecked(state);
+      magnitudeLabel.setVisibility(showInstantValues ? (state ? VISIBLE : INVISIBLE) : GONE);
+      chartView.setDataSetMagnitudeVisibility(state);
+    } else {
+      magnitudeContainer.setVisibility(View.GONE);
+      magnitudeLabel.setVisibility(View.GONE);
+    }
+
+    // Must run last, because it reads the container visibility set above.
+    updateClickable();
+  }
+
+  /**
+   * The first argument fills the magnitude label, the second the A label and the third the B
+   * label. Nothing changes unless showInstantValues is set.
+   */
+  public final void updateValues(float values, float mag, float z, SensorType sensorType) {
+    if (showInstantValues) {
+      if (sensorType.hasAxisA()) {
+        aLabel.setText(SensorKeys.formatValue(mag, sensorType, getContext()));
+        shrinkTrailingText(aLabel);
+      }
+      if (sensorType.hasAxisB()) {
+        bLabel.setText(SensorKeys.formatValue(z, sensorType, getContext()));
+        shrinkTrailingText(bLabel);
+      }
+      if (sensorType.hasAxisC()) {
+        cLabel.setText(SensorKeys.formatValue(-1.0d, sensorType, getContext()));
+        shrinkTrailingText(cLabel);
+      }
+      if (sensorType.hasMagnitude()) {
+        magnitudeLabel.setText(SensorKeys.formatValue(values, sensorType, getContext()));
+        shrinkTrailingText(magnitudeLabel);
+      }
+    }
+  }
+
+  public void setChartAxisController(ChartAxisController chartAxisController) {
+    this.chartAxisController = chartAxisController;
+  }
+}

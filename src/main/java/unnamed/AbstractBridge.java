@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply the whole AudioAttributesSource contract.
+ */
+public abstract class AbstractBridge implements AudioAttributesSource {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public abstract class AbstractChannelFlow implements FlowSource {
+    public final StateTracker tracker;
+
+    public AbstractChannelFlow(StateTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final ChannelFlowResult collect(ConstraintSpec obj) {
+        obj.getClass();
+        var block = new FlowBlock(this, null, (byte) 5);
+        OverflowMode overflow = OverflowMode.SUSPEND;
+        EmptyContext context = EmptyContext.INSTANCE;
+        return new ChannelFlowResult(block, context, -2, overflow);
+    }
+
+    public boolean isPending(Object value) {
+        NetworkStatus obj = (NetworkStatus) value;
+        obj.getClass();
+        // Pending unless the network is both connected and metered.
+        return !obj.isConnected || !obj.isMetered;
+    }
+
+
+    public int getPriority() {
+        return 7;
+    }
+}

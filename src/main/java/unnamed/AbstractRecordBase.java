@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses get RecordBase behaviour through this type.
+ */
+public abstract class AbstractRecordBase extends RecordBase {
+}

@@ -1,0 +1,316 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Runs one of several unrelated callbacks against a single bound target. The type picks both the
+ * callback and the class the target is cast to, so a type paired with the wrong target fails with
+ * a ClassCastException when invoked.
+ */
+public final class ActionHandler implements StepHandler {
+   public final byte type;
+   public final Object target;
+
+   public ActionHandler(Object target, byte type) {
+      this.type = type;
+      this.target = target;
+   }
+
+   /**
+    * The tag is not stored. This constructor always binds the disposable branch (type 8).
+    */
+   public ActionHandler(Disposable mutex, MutexOwner tag) {
+      this.type = 8;
+      this.target = mutex;
+   }
+
+   @Override
+   public final Object invoke(Object a, Object b, Object ctx) {
+      byte kind = this.type;
+      UnitValue unit = UnitValue.INSTANCE;
+      Object receiver = this.target;
+      // The type picks which callback runs against the bound target.
+      switch (kind) {
+         case 0: {
+            SprkSessionViewModel viewModel = (SprkSessionViewModel) receiver;
+            boolean first = (Boolean) a;
+            boolean second = (Boolean) b;
+            boolean third = (Boolean) ctx;
+            // The message flag is cleared before the new status is posted.
+            viewModel.messageLiveData.j(Boolean.FALSE);
+            viewModel.statusLiveData.j(new UiState(first, second, third));
+            return unit;
+         }
+         case 1: {
+            SwitchInvoker invoker = (SwitchInvoker) receiver;
+            Throwable e = (Throwable) a;
+            ScopeHandle scope = (ScopeHandle) ctx;
+            invoker.invoke(e);
+            return unit;
+         }
+         case 2: {
+            ItemViewHolder holder = (ItemViewHolder) receiver;
+            View itemView = holder.itemView;
+            boolean inReview = (Boolean) a;
+            ((Boolean) b).getClass();
+            ((Boolean) ctx).getClass();
+            TextView view = holder.statusView;
+            // In review shows the pending colour and text. Anything else is shown as complete in
+            // green.
+            if (inReview) {
+               view.setCompoundDrawablesWithIntrinsicBounds(2131233163, 0, 0, 0);
+               view.setTextColor(itemView.getContext().getColor(R.color.sprk_status_pending));
+               view.setText(R.string.in_review_status);
+            } else {
+               view.setCompoundDrawablesWithIntrinsicBounds(2131233157, 0, 0, 0);
+               view.setTextColor(itemView.getContext().getColor(R.color.sprk_green));
+               view.setText(R.string.complete);
+            }
+
+            return unit;
+         }
+         case 3: {
+            SortAndFilterFragment fragment = (SortAndFilterFragment) receiver;
+            boolean active = (Boolean) a;
+            ((Boolean) b).getClass();
+            ((Boolean) ctx).getClass();
+            if (!active) {
+               DataManipulationView view = fragment.sortAndFilterView;
+               if (view != null) {
+                  // Read before the listener and search are reset, so it reflects the query as it
+                  // stood.
+                  boolean changed = view.isQueryChanged("");
+                  // The listener is detached before the search is closed.
+                  view.searchListener = null;
+                  view.closeSearch(changed);
+                  SearchView searchView = view.searchView;
+                  if (searchView != null) {
+                     searchView.r("");
+                  }
+               }
+            }
+
+            return unit;
+         }
+         case 4: {
+            CardStrokeHolder holder = (CardStrokeHolder) receiver;
+            int red = (Integer) a;
+            int green = (Integer) b;
+            int blue = (Integer) ctx;
+            // Components are expected in 0..255. For example, (255, 128, 0) gives opaque
+            // 0xFFFF8000.
+            holder.card.setStrokeColor(Color.rgb(red, green, blue));
+            return unit;
+         }
+         case 5: {
+            FullscreenSensorChartFragment chartFragment = (FullscreenSensorChartFragment) receiver;
+            boolean enabled = (Boolean) a;
+            boolean selected = (Boolean) b;
+            ((Boolean) ctx).getClass();
+            // The selected flag picks both the suffixer variant and the ActionTask type, (0, 1) or
+            // (1, 0). The work is queued on the background executor instead of running here.
+            if (enabled) {
+               if (selected) {
+                  Analytics analytics = Analytics.INSTANCE;
+                  UnderscoreSuffixer suffixer = new UnderscoreSuffixer(chartFragment, (byte)0);
+                  analytics.getClass();
+                  LinkedBlockingQueue queue = BackgroundExecutor3.queue;
+                  BackgroundExecutor3.submit(DataSource5.OFFLINE, new ActionTask(analytics, suffixer, (byte)1));
+               } else {
+                  Analytics analytics = Analytics.INSTANCE;
+                  UnderscoreSuffixer suffixer = new UnderscoreSuffixer(chartFragment, (byte)1);
+                  analytics.getClass();
+                  LinkedBlockingQueue queue = BackgroundExecutor3.queue;
+                  BackgroundExecutor3.submit(DataSource5.OFFLINE, new ActionTask(analytics, suffixer, (byte)0));
+               }
+            } else {
+               // When disabled, the description is cleared and nothing is queued.
+               chartFragment.updateChartDescription("");
+            }
+
+            return unit;
+         }
+         case 6: {
+            LessonFilterDialog dialog = (LessonFilterDialog) receiver;
+            boolean loaded = (Boolean) a;
+            ((Boolean) b).getClass();
+            ((Boolean) ctx).getClass();
+            if (loaded) {
+               View view = dialog.filterByMeButton;
+               if (view == null) {
+                  ua2.K("byMeButton");
+                  throw null;
+               }
+
+               // 8 is View.GONE and 0 is View.VISIBLE. The button shows only when the arguments
+               // hold key-show-by-me as true, and a missing key hides it.
+               view.setVisibility(!dialog.o1().getBoolean("key-show-by-me", false) ? 8 : 0);
+            }
+
+            return unit;
+         }
+         case 7: {
+            MainActivity activity = (MainActivity) receiver;
+            ((Boolean) a).getClass();
+            boolean showClasses = (Boolean) b;
+            ((Boolean) ctx).getClass();
+            // The side-menu item's visibility follows showClasses even when the token has expired.
+            NavigationView navView = activity.navigationView;
+            if (navView != null) {
+               Menu menu = navView.getMenu();
+               if (menu != null) {
+                  MenuItem item = menu.findItem(R.id.main_menu_classes);
+                  if (item != null) {
+                     item.setVisible(showClasses);
+                  }
+               }
+            }
+
+            if (showClasses && !PrefsManager.isUserTokenExpired(activity)) {
+               com.google.android.material.navigation.NavigationBarView bottomNav = (BottomNavigationView)activity.getBinding().bottomNavigation;
+               if (bottomNav != null) {
+                  Menu menu = bottomNav.getMenu();
+                  if (menu != null) {
+                     MenuItem item = menu.findItem(R.id.main_menu_classes);
+                     if (item != null) {
+                        // Parent users see the children title; everyone else sees classes.
+                        item.setTitle(Analytics.INSTANCE.isParentUser() ? activity.getString(R.string.children_title) : activity.getString(R.string.classes));
+                     }
+                  }
+               }
+
+               NavigationView view = (NavigationView)activity.getBinding().sideNavigation;
+               if (view != null) {
+                  Menu menu = view.getMenu();
+                  if (menu != null) {
+                     MenuItem item = menu.findItem(R.id.main_menu_classes);
+                     if (item != null) {
+                        View actionView = item.getActionView();
+                        if (actionView != null) {
+                           TextView classesText = (AppCompatTextView)actionView.findViewById(R.id.classes_text);
+                           if (classesText != null) {
+                              classesText.setText(Analytics.INSTANCE.isParentUser() ? activity.getText(R.string.children_title) : activity.getText(R.string.classes));
+                           }
+                        }
+                     }
+                  }
+               }
+            } else {
+               com.google.android.material.navigation.NavigationBarView bottomNav = (BottomNavigationView)activity.getBinding().bottomNavigation;
+               if (bottomNav != null) {
+                  Menu menu = bottomNav.getMenu();
+                  if (menu != null) {
+                     // Removing the item is permanent for this menu. Later calls with showClasses
+                     // true find no item here and skip the retitle.
+                     menu.removeItem(R.id.main_menu_classes);
+                  }
+               }
+            }
+
+            return unit;
+         }
+         case 8: {
+            Disposable disposable = (Disposable) receiver;
+            Throwable e = (Throwable) a;
+            UnitValue value = (UnitValue) b;
+            ScopeHandle scope = (ScopeHandle) ctx;
+            // The handle is cleared before dispose runs.
+            Disposable.handleUpdater.set(disposable, null);
+            disposable.dispose(null);
+            return unit;
+         }
+         case 9: {
+            NoContentViewHolder holder = (NoContentViewHolder) receiver;
+            View view = holder.containerView;
+            boolean empty = (Boolean) a;
+            ((Boolean) b).getClass();
+            ((Boolean) ctx).getClass();
+            // Text changes only when the list is empty. The fade-in below runs in every case.
+            if (empty) {
+               View itemView = holder.itemView;
+               TextView message = holder.messageView;
+               boolean connected = NetworkUtils.isConnected(itemView.getContext());
+               TextView title = holder.titleView;
+               // Offline takes precedence over the filter message.
+               if (!connected) {
+                  title.setText(R.string.no_internet_connection);
+                  message.setText(R.string.check_your_connection_pull_to_refresh);
+               } else {
+                  title.setText(R.string.no_programs_by_filter);
+                  message.setText(R.string.no_content_by_filter_message);
+               }
+            }
+
+            view.setAlpha(0.0F);
+            // Fades from 0 to 1 over 600 ms. Clearing the listener drops any listener left from an
+            // earlier animation on this view.
+            view.animate().alpha(1.0F).setListener(null).setDuration(600L).start();
+            return unit;
+         }
+         case 10: {
+            MediaDetailsPresenter presenter = (MediaDetailsPresenter) receiver;
+            boolean enabled = (Boolean) a;
+            boolean selected = (Boolean) b;
+            ((Boolean) ctx).getClass();
+            // Mirrors case 5, but nothing happens when disabled.
+            if (enabled) {
+               if (selected) {
+                  Analytics analytics = Analytics.INSTANCE;
+                  ProgramDbTask task = new ProgramDbTask(presenter, (byte) 10);
+                  analytics.getClass();
+                  LinkedBlockingQueue queue = BackgroundExecutor3.queue;
+                  BackgroundExecutor3.submit(DataSource5.OFFLINE, new ActionTask(analytics, task, (byte)1));
+               } else {
+                  Analytics analytics = Analytics.INSTANCE;
+                  ProgramDbTask task = new ProgramDbTask(presenter, (byte) 11);
+                  analytics.getClass();
+                  LinkedBlockingQueue queue = BackgroundExecutor3.queue;
+                  BackgroundExecutor3.submit(DataSource5.OFFLINE, new ActionTask(analytics, task, (byte)0));
+               }
+            }
+
+            return unit;
+         }
+         case 11: {
+            ResourceHolder holder = (ResourceHolder) receiver;
+            Throwable e = (Throwable) a;
+            UnitValue value = (UnitValue) b;
+            ScopeHandle scope = (ScopeHandle) ctx;
+            holder.release();
+            return unit;
+         }
+         // Any type outside 0..11, including negatives, lands here and logs the launch event with
+         // logged in as "yes" or "no".
+         default: {
+            HostActivity activity = (HostActivity) receiver;
+            boolean loggedIn = (Boolean) a;
+            ((Boolean) b).getClass();
+            ((Boolean) ctx).getClass();
+            String loggedInText;
+            if (loggedIn) {
+               loggedInText = "yes";
+            } else {
+               loggedInText = "no";
+            }
+
+            Analytics2.logEvent(new AnalyticsEvent(activity, "app launched", MapUtils.mapOf(new ObjectPair("logged in", loggedInText))));
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class ActivitiesCsfViewModel extends ManipulationViewModel {
+
+    public final LazyValue lazyValue;
+    public final BooleanSubject refreshSignal;
+    public final EventChannel2 lessons;
+    public final EventChannel2 visibleLessons;
+    public final EventChannel2 noLessons;
+
+    @Override
+    public final LessonType getSource() {
+        return LessonType.CSF_LESSONS;
+    }
+
+    @Override
+    public final String getPrefKey() {
+        // Persisted preference key; changing it loses the stored time of the last server update.
+        return "com.bravelio.sprk.ui.main.activities.ActivitiesCSFViewModel-last-server-update";
+    }
+
+    public final void loadLessons(boolean forceRefresh) {
+        CoroutineScope2 scope = ViewModelScopes.of(this);
+        BaseDispatcher dispatcher = DispatcherPool.DEFAULT;
+        // The launch runs on BackgroundDispatcher and passes forceRefresh to the task.
+        CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new SuspendTaskLambda(this, forceRefresh, null, (byte) 0), 2);
+    }
+
+    public ActivitiesCsfViewModel(Application application) {
+        application.getClass();
+        super(application);
+        LazyInitializer initializer = new LazyInitializer(this, (byte) 0);
+        lazyValue = new LazyValue(initializer);
+        refreshSignal = new BooleanSubject();
+        // lessons and visibleLessons both map this source, so each refreshSignal value replaces
+        // what both emit.
+        EventChannel2 source = TextViewHelperBase.switchMap(refreshSignal, new SwitchInvoker(this, (byte) 2));
+        lessons = TextViewHelperBase.map(source, new QueryDispatcher2((byte) 1));
+        visibleLessons = TextViewHelperBase.map(source, new QueryDispatcher2((byte) 2));
+        // Fixed to EmptyChannel.INSTANCE rather than derived from the source.
+        noLessons = EmptyChannel.INSTANCE;
+    }
+}

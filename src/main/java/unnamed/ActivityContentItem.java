@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * A content type together with its optional content.
+ */
+public final class ActivityContentItem {
+
+  private final ActivityContentType contentType;
+
+  private final Identifiable content;
+
+  public final ActivityContentType getContentType() {
+    return contentType;
+  }
+
+  public final Identifiable getContent() {
+    return content;
+  }
+
+  public ActivityContentItem(ActivityContentType contentType, Identifiable content) {
+    this.contentType = contentType;
+    this.content = content;
+  }
+
+  public String toString() {
+    return "ActivityContentItem(contentType=" + this.contentType + ", content=" + this.content + ")";
+  }
+
+  /**
+   * contentType must be non-null here, while content may be null and then adds 0.
+   */
+  public int hashCode() {
+    int result = this.contentType.hashCode() * 31;
+    Identifiable content = this.content;
+    return result + (content != null ? content.hashCode() : 0);
+  }
+
+  public boolean equals(Object other) {
+    if (this != other) {
+      if (other instanceof ActivityContentItem) {
+        ActivityContentItem item = (ActivityContentItem)other;
+        // contentType is compared by reference and content through ObjectUtils.areEqual, which
+        // keeps this consistent with hashCode.
+        if (this.contentType == item.contentType && ObjectUtils.areEqual(this.content, item.content)) {
+          return true;
+        }
+      }
+
+      return false;
+    } else {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,290 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.model.findmyrobot.FindMyRobotData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Generic dialog for displaying issues that can be resolved with a retry
+ */
+public final class AnimatedConnectionDialog extends BaseDialogFragment {
+    public TextView titleTextView;
+
+    public TextView helpTextView;
+
+    public TextView bodyTextView;
+
+    public Button positiveButton;
+
+    public Button negativeButton;
+
+    public LottieAnimationView lottieAnimationView;
+
+    public ConnectionTask2 positiveAction;
+
+    public Task negativeAction;
+
+    public Task cancelAction;
+
+    public Task helpAction;
+
+    public Task dismissAction;
+
+    /**
+     * When J is null a new empty Bundle is returned, so every lookup below yields its default.
+     */
+    public final Bundle getArgumentsOrEmpty() {
+        Bundle arguments = this.J;
+        if (arguments == null) {
+            arguments = new Bundle();
+        }
+        return arguments;
+    }
+
+    @Override
+    public final int z1() {
+        return R.style.RoundedCornersDialog;
+    }
+
+    /**
+     * View getters are valid only after onViewCreated binds the field; before that ua2.K gets the
+     * field name and the getter never returns null.
+     */
+    public final TextView getBodyTextView() {
+        TextView textView = this.bodyTextView;
+        if (textView != null) {
+            return textView;
+        }
+        ua2.K("bodyTextView");
+        throw null;
+    }
+
+    public final TextView getHelpTextView() {
+        TextView textView = this.helpTextView;
+        if (textView != null) {
+            return textView;
+        }
+        ua2.K("helpTextView");
+        throw null;
+    }
+
+    public final LottieAnimationView getLottieAnimationView() {
+        LottieAnimationView lottieAnimationView = this.lottieAnimationView;
+        if (lottieAnimationView != null) {
+            return lottieAnimationView;
+        }
+        ua2.K("lottieAnimationView");
+        throw null;
+    }
+
+    public final Button getNegativeButton() {
+        Button button = this.negativeButton;
+        if (button != null) {
+            return button;
+        }
+        ua2.K("negativeButton");
+        throw null;
+    }
+
+    public final Button getPositiveButton() {
+        Button button = this.positiveButton;
+        if (button != null) {
+            return button;
+        }
+        ua2.K("positiveButton");
+        throw null;
+    }
+
+    public final TextView getTitleTextView() {
+        TextView textView = this.titleTextView;
+        if (textView != null) {
+            return textView;
+        }
+        ua2.K("titleTextView");
+        throw null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        View root = inflater.inflate(R.layout.dialog_animated_connection, container, false);
+        Dialog dialog = N0;
+        if (dialog != null) {
+            // Tapping outside the dialog does not cancel it.
+            dialog.setCanceledOnTouchOutside(false);
+        }
+        B1();
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+
+        // Every id must exist in dialog_animated_connection with the matching widget type, or the
+        // casts fail.
+        this.titleTextView = (TextView) StringUtils2.findView(view, R.id.dialog_title);
+        View found = view.findViewById(R.id.need_help);
+        this.helpTextView = (TextView) found;
+        found = view.findViewById(R.id.dialog_text);
+        this.bodyTextView = (TextView) found;
+        found = view.findViewById(R.id.retry_action);
+        this.positiveButton = (Button) found;
+        found = view.findViewById(R.id.cancel_action);
+        this.negativeButton = (Button) found;
+        found = view.findViewById(R.id.lottie_view);
+        this.lottieAnimationView = (LottieAnimationView) found;
+        this.getLottieAnimationView().setAnimation(Objects.requireNonNull(this.getArgumentsOrEmpty().getString("key-animation-file", "")));
+        // -1 repeats forever and 0 plays once; looping is the default when key-repeat is absent.
+        this.getLottieAnimationView().setRepeatCount(this.getArgumentsOrEmpty().getBoolean("key-repeat", true) ? -1 : 0);
+        // key-title has no default, so callers must always set it; an empty title hides the view.
+        String text = this.getArgumentsOrEmpty().getString("key-title", null);
+        Objects.requireNonNull(text);
+        if (text.length() == 0) {
+            // 8 is GONE, so a hidden title takes no layout space; 0 is VISIBLE.
+            this.getTitleTextView().setVisibility(8);
+        } else {
+            this.getTitleTextView().setVisibility(0);
+            TextView target = this.getTitleTextView();
+            text = this.getArgumentsOrEmpty().getString("key-title", null);
+            Objects.requireNonNull(text);
+            target.setText(text);
+        }
+
+        // Body and help default to "", so leaving them out hides them.
+        text = this.getArgumentsOrEmpty().getString("key-body", "");
+        Objects.requireNonNull(text);
+        if (text.length() == 0) {
+            this.getBodyTextView().setVisibility(8);
+        } else {
+            this.getBodyTextView().setVisibility(0);
+            TextView target = this.getBodyTextView();
+            text = this.getArgumentsOrEmpty().getString("key-body", "");
+            Objects.requireNonNull(text);
+            target.setText(text);
+        }
+
+        text = this.getArgumentsOrEmpty().getString("key-help", "");
+        Objects.requireNonNull(text);
+        if (text.length() == 0) {
+            this.getHelpTextView().setVisibility(8);
+        } else {
+            this.getHelpTextView().setVisibility(0);
+            TextView target = this.getHelpTextView();
+            text = this.getArgumentsOrEmpty().getString("key-help", "");
+            Objects.requireNonNull(text);
+            target.setText(text);
+        }
+
+        // Labels default to the cancel and retry strings; an empty label keeps the layout's own
+        // text.
+        text = this.getArgumentsOrEmpty().getString("key-negative-button", this.I0(R.string.cancel));
+        Objects.requireNonNull(text);
+        if (text.length() > 0) {
+            TextView target = this.getNegativeButton();
+            text = this.getArgumentsOrEmpty().getString("key-negative-button", this.I0(R.string.cancel));
+            Objects.requireNonNull(text);
+            target.setText(text);
+        }
+
+        text = this.getArgumentsOrEmpty().getString("key-positive-button", this.I0(R.string.retry));
+        Objects.requireNonNull(text);
+        if (text.length() > 0) {
+            TextView target = this.getPositiveButton();
+            text = this.getArgumentsOrEmpty().getString("key-positive-button", this.I0(R.string.retry));
+            Objects.requireNonNull(text);
+            target.setText(text);
+        }
+
+        // Buttons show according to whether an action is set, not by label, so set the actions
+        // before the view is created.
+        if (this.positiveAction == null) {
+            this.getPositiveButton().setVisibility(8);
+        } else {
+            this.getPositiveButton().setVisibility(0);
+        }
+
+        if (this.negativeAction == null) {
+            this.getNegativeButton().setVisibility(8);
+        } else {
+            this.getNegativeButton().setVisibility(0);
+        }
+
+        // Each control gets its own listener, told apart only by the byte tag.
+        this.getHelpTextView().setOnClickListener(new DialogClickListener(this, (byte) 0));
+        this.getPositiveButton().setOnClickListener(new DialogClickListener(this, (byte) 1));
+        this.getNegativeButton().setOnClickListener(new DialogClickListener(this, (byte) 2));
+        LottieAnimationView animationView = this.getLottieAnimationView();
+        AnimationEndListener endListener = new AnimationEndListener(this, (byte) 0);
+        // Listen on the animator of the view's drawable
+        animationView.K.F.addListener(endListener);
+    }
+
+    /**
+     * dismissAction runs on every dismissal, before the find-my-robot check.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        Task dismissAction = this.dismissAction;
+        if (dismissAction != null) {
+            dismissAction.run();
+        }
+        if (this.A0() instanceof BaseActivity) {
+            BaseActivity hostActivity = (BaseActivity) this.A0();
+            if (hostActivity != null) {
+                // The find-my-robot prompt is never offered for BB8, BB9E, R2D2 or R2Q5.
+                if (RobotManager.getToyModel() != RobotType.BB8 &&
+                        RobotManager.getToyModel() != RobotType.BB9E &&
+                        RobotManager.getToyModel() != RobotType.R2D2 &&
+                        RobotManager.getToyModel() != RobotType.R2Q5) {
+                    ArrayList findMyRobotList = PrefsManager.getFindMyRobotList();
+                    int size = findMyRobotList.size();
+                    // First entry for the current toy model
+                    FindMyRobotData findmyRobotData = null;
+                    for (int i = 0; i < size; i++) {
+                        FindMyRobotData candidate = (FindMyRobotData) findMyRobotList.get(i);
+                        if (candidate.getType() == RobotManager.getToyModel()) {
+                            findmyRobotData = candidate;
+                            break;
+                        }
+                    }
+
+                    // Prompt only when that entry is marked to show, the robot manager is
+                    // initialized, no close or sync is running and the host is alive.
+                    if (findmyRobotData != null && findmyRobotData.getIsShow() && RobotManager.isInitialized() && !ToyConnectionState.isClosing && !ToyConnectionState.isSyncing && !hostActivity.isDestroyed()) {
+                        // Uses the same "cp1" tag the new FindRobotDialog is shown under.
+                        hostActivity.m().R(-1, 1, "cp1");
+                        HashMap properties = new HashMap();
+                        properties.put("source", "connection");
+                        SprkApplication application = AppContext.getApplication();
+                        AnalyticsDispatcher.dispatch(new Analytics2(application, "find my robot popup", properties));
+                        hostActivity.getCurrentNavFragment();
+                        androidx.fragment.app.b firmFragment = hostActivity.firmwareFragment;
+                        // False when there is no firmware fragment; otherwise Q0 decides, and the
+                        // result becomes shouldNotifyHost.
+                        boolean hasEnforcedUpdate = firmFragment != null && firmFragment.Q0();
+                        pu1 hostFragmentManager = hostActivity.m();
+                        FindRobotDialog findRobotDialog = new FindRobotDialog();
+                        findRobotDialog.s1(new Bundle());
+                        findRobotDialog.shouldNotifyHost = hasEnforcedUpdate;
+                        findRobotDialog.D1(hostFragmentManager, "cp1");
+                    }
+                }
+            }
+        }
+    }
+}

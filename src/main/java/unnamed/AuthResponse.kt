@@ -1,0 +1,35 @@
+package unnamed
+
+/**
+ * Authentication response: the token, whether the privacy policy was accepted, and the user's
+ * type, which is projected onto [UserAccount.Role] via [userRole].
+ */
+data class AuthResponse(
+  @ws4(PRIVACY_ACCEPTED) val privacyPolicyAccepted: Boolean = false,
+  @ws4(TOKEN) val token: String? = null,
+  @ws4(TYPE) private val type: String? = null,
+) {
+  /**
+   * [AuthResponse.type] from the authentication response.
+   * 'student' in any case gives [UserAccount.Role.STUDENT], every other value
+   * [UserAccount.Role.INSTRUCTOR].
+   */
+  val userRole: UserAccount.Role
+    get() =
+      when {
+        // type defaults to null, and reading userRole then throws NullPointerException. Only a
+        // response carrying a type can be mapped.
+        type!!.equals("student", ignoreCase = true) -> {
+          UserAccount.Role.STUDENT
+        }
+
+        else -> UserAccount.Role.INSTRUCTOR
+      }
+
+  companion object {
+    const val TOKEN = "token"
+
+    const val TYPE = "type"
+    const val PRIVACY_ACCEPTED = "privacy_accepted"
+  }
+}

@@ -1,0 +1,2038 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanResult;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.IntentSender;
+import android.content.RestrictionEntry;
+import android.content.RestrictionsManager;
+import android.content.ServiceConnection;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.WorkSource;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.messaging.models.Message;
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.robot.RobotManagerService;
+import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
+import com.bravelio.sprk.ui.dialogs.RobotOptionsDialogFragment;
+import com.bravelio.sprk.ui.editors.EditorFragment;
+import com.bravelio.sprk.ui.landing.MainLandingActivity;
+import com.bravelio.sprk.ui.lessons.steps.LessonStepsActivity;
+import com.bravelio.sprk.ui.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.locks.ReentrantLock;
+import java.util.logging.Level;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Base for screens that control a robot. It binds the robot service while resumed, tracks
+ * connection and battery dialogs, reads managed restrictions, and routes deep links.
+ */
+public abstract class BaseActivity extends xz1 implements ServiceConnection, DriveController, ScreenHost, RobotControlListener, ResultCallback, DialogResultListener, rz1, sz1 {
+
+    /**
+     * For example, this gives "unnamed.BaseActivity.INTENT_LOCATION_PERMISSION_GRANTED".
+     */
+    public static final String INTENT_LOCATION_PERMISSION_GRANTED = BaseActivity.class.getName().concat(".INTENT_LOCATION_PERMISSION_GRANTED");
+
+    public boolean resumed;
+    public boolean bluetoothDialogShown;
+    public boolean connectionPending;
+    public CountDownTimer countDownTimer;
+    public boolean keepBound;
+    public boolean locationRequired;
+    public VisibilityListener resultCallback;
+    public PleaseWaitDialogFragment connectionDialog;
+    public AnimatedDialogFragment connectingDialog;
+    public AnimatedDialogFragment failureDialog;
+    public boolean locationFlag;
+    public String connectedRobotName;
+    public boolean wasRobotConnected;
+    public h31 currentDialog;
+    public DriveFragment driveFragment;
+    public RobotStateReceiver restrictionsReceiver;
+    public boolean classMode;
+    public boolean isInstructor;
+    public final xp2 robotViewModel = new xp2(kx3.a(ChooseRobotViewModel.class), new StoreFactory(this, (byte) 1), new StoreFactory(this, (byte) 0), new StoreFactory(this, (byte) 2));
+    public final xp2 appViewModel = new xp2(kx3.a(RobotStateHolder.class), new StoreFactory(this, (byte) 4), new StoreFactory(this, (byte) 3), new StoreFactory(this, (byte) 5));
+    public final ServiceHolder resumeTracker = new ServiceHolder(new ConnectionTask2(this, (byte) 0), new ConnectionTask2(this, (byte) 1));
+    public final xp2 subscriptionViewModel = new xp2(kx3.a(UserAccountViewModel.class), new StoreFactory(this, (byte) 7), new StoreFactory(this, (byte) 6), new StoreFactory(this, (byte) 8));
+    /**
+     * Guards showing the battery dialogs in onBatteryStatus.
+     */
+    public final Object dialogLock = new Object();
+    public boolean accountCreationEnabled = true;
+    public boolean classCodeSignInEnabled = true;
+    public boolean cleverSignInEnabled = true;
+    public boolean googleSignInEnabled = true;
+    public boolean standardSignInEnabled = true;
+    public boolean communityTabEnabled = true;
+    public String gettingStartedToggle = "";
+    public String findMyRobotToggle = "";
+    public String activityTssToggle = "";
+    /**
+     * Insertion order is kept. updatePendingRobots replaces the set rather than copying into it.
+     */
+    public LinkedHashSet pendingItems = new LinkedHashSet<>();
+    /**
+     * Bound to the main looper, so hideRunnable always runs on the UI thread.
+     */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final ActivityRunnable hideRunnable = new ActivityRunnable(this, (byte) 0);
+    public final RobotStateReceiver bluetoothStateReceiver = new RobotStateReceiver(this, (byte) 0);
+    public final RobotStateReceiver unbindReceiver = new RobotStateReceiver(this, (byte) 2);
+    public final ProtectionStatusReceiver appEventReceiver = new ProtectionStatusReceiver(this);
+    public final ArrayList listeners = new ArrayList<>();
+    public final ArrayList editorFragments = new ArrayList<>();
+    public final ArrayList pendingActions = new ArrayList<>();
+    public boolean needsRobotReconnect;
+    public final boolean promptBluetoothEnabled = true;
+    public boolean canResolveLocationSettings = true;
+
+    public BaseActivity() {
+        // A new instance wants to reconnect only if a robot was already marked connected when it
+        // was created.
+        this.needsRobotReconnect = ToyConnectionState.isConnected;
+    }
+
+    public static void requestReconnect(BaseActivity activity, boolean enabled) {
+        activity.runWhenBluetoothReady(new ReconnectTask(activity, enabled));
+    }
+
+    public static void requestConnect(BaseActivity activity) {
+        activity.runWhenBluetoothReady(new ConnectTask(activity, false, false));
+    }
+
+    /**
+     * An app restriction that is present overrides the manifest default. A null value in either
+     * becomes "".
+     */
+    public static String getRestrictionString(RestrictionEntry entry, Bundle restrictions, String key) {
+        String value;
+        if (restrictions != null && restrictions.containsKey(key)) {
+            value = restrictions.getString(key);
+        } else {
+            value = entry.getSelectedString();
+        }
+        return value == null ? "" : value;
+    }
+
+    /**
+     * A key that is present wins even when its value is false. Otherwise the manifest's selected
+     * state is used.
+     */
+    public static boolean getRestrictionBoolean(RestrictionEntry entry, Bundle restrictions, String key) {
+        if (restrictions != null && restrictions.containsKey(key)) {
+            return restrictions.getBoolean(key);
+        }
+        return entry.getSelectedState();
+    }
+
+    public static String getDefaultRobotName() {
+        return RobotManager.getRobotType().getDisplayName();
+    }
+
+    // Applies the default-argument mask: bit 1 drops the educator profile, bit 2 the learner profile.
+    public static void openNewsletterSubscriptionDefault(MainLandingActivity activity, AccountType2 accountType, StudentProfile2 studentProfile, int mask) {
+        activity.openNewsletterSubscription((mask & 1) != 0 ? null : accountType, (mask & 2) != 0 ? null : studentProfile);
+    }
+
+    public final void clearIntentExtras() {
+        getIntent().removeExtra("key-display-program-details");
+        getIntent().removeExtra("key-display-lesson-details");
+        getIntent().removeExtra("key-bravelio-token");
+    }
+
+    /**
+     * A saved device from the shared state overrides the view model's selection. The result is
+     * then pushed back to the shared state.
+     */
+    public final void restoreRobotSelection() {
+        if (ToyConnectionState.savedDevice != null && !ua2.c(getRobotViewModel().selectedDevice, ToyConnectionState.savedDevice)) {
+            getRobotViewModel().selectedDevice = ToyConnectionState.savedDevice;
+        }
+        if (getRobotViewModel().selectedDevice != null) {
+            ToyConnectionState.selectedDevice = getRobotViewModel().selectedDevice;
+            String r = ToyConnectionState.getRobotName();
+            if (r != null) {
+                // On API 31 and above, reconnection needs the BLUETOOTH_CONNECT check to return 0.
+                // Below that level it always runs when a robot name exists.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    if (ef6.i(this, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                        RobotManager.reconnect(r);
+                    }
+                } else {
+                    RobotManager.reconnect(r);
+                }
+            }
+        }
+        // Cleared in every case, even when no reconnect was attempted, so showBluetoothPrompt will
+        // not offer one afterwards.
+        this.needsRobotReconnect = false;
+    }
+
+    /**
+     * Only keys declared in the manifest are read, and unknown keys are ignored. A field whose key
+     * is not declared keeps its current value. This runs on every resume, so changed restrictions
+     * apply on the next resume.
+     */
+    public final void readRestrictions() {
+        Object k = this.getSystemService(Context.RESTRICTIONS_SERVICE);
+        RestrictionsManager restrictionsManager = (RestrictionsManager) k;
+        Bundle appRestrictions = restrictionsManager.getApplicationRestrictions();
+        Iterable<RestrictionEntry> restrictions = restrictionsManager.getManifestRestrictions(this.getApplicationContext().getPackageName());
+        Iterator<RestrictionEntry> it = restrictions.iterator();
+        while (it.hasNext()) {
+            RestrictionEntry restriction = (RestrictionEntry) it.next();
+            String key = restriction.getKey();
+            ie5.a.b(StringUtils2.concat("RestrictionsManager key: ", key));
+            if (key != null) {
+                switch (key) {
+                    case "activity_tss_toggle":
+                        this.activityTssToggle = getRestrictionString(restriction, appRestrictions, "activity_tss_toggle");
+                        break;
+                    case "community_activities_tab":
+                        this.communityTabEnabled = getRestrictionBoolean(restriction, appRestrictions, "community_activities_tab");
+                        break;
+                    case "clever_sign_in":
+                        this.cleverSignInEnabled = getRestrictionBoolean(restriction, appRestrictions, "clever_sign_in");
+                        break;
+                    case "google_sign_in":
+                        this.googleSignInEnabled = getRestrictionBoolean(restriction, appRestrictions, "google_sign_in");
+                        break;
+                    case "standard_account_sign_in":
+                        this.standardSignInEnabled = getRestrictionBoolean(restriction, appRestrictions, "standard_account_sign_in");
+                        break;
+                    case "class_code_sign_in":
+                        this.classCodeSignInEnabled = getRestrictionBoolean(restriction, appRestrictions, "class_code_sign_in");
+                        break;
+                    case "account_creation":
+                        this.accountCreationEnabled = getRestrictionBoolean(restriction, appRestrictions, "account_creation");
+                        break;
+                    case "getting_started_toggle":
+                        this.gettingStartedToggle = getRestrictionString(restriction, appRestrictions, "getting_started_toggle");
+                        break;
+                    case "find_my_robot_toggle":
+                        this.findMyRobotToggle = getRestrictionString(restriction, appRestrictions, "find_my_robot_toggle");
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * The hide runnable is scheduled 1000 ms later only when the set goes from empty to non-empty.
+     * Later updates replace the set without rescheduling it.
+     */
+    public final void updatePendingRobots(LinkedHashSet pendingRobots) {
+        boolean hideNow = this.pendingItems.isEmpty() && CollectionUtils2.isNotEmpty(pendingRobots);
+        this.pendingItems = pendingRobots;
+        if (hideNow) {
+            // Removing the callback first means at most one hide is pending.
+            this.mainHandler.removeCallbacks(this.hideRunnable);
+            this.mainHandler.postDelayed(this.hideRunnable, 1000L);
+        }
+    }
+
+    /**
+     * Empty hook for subclasses.
+     */
+    public void onBluetoothReady() {
+    }
+
+    /**
+     * The sleep setting uses the last fix flag from onLocationUpdate, even if it arrived while no
+     * robot was connected.
+     */
+    public final void applyRobotSettings() {
+        getRobotViewModel().setReconnecting(true);
+        RobotManager.setSleep(this.locationFlag);
+        RobotManager.refreshState();
+    }
+
+    public final DialogBuilder3 buildConnectingDialog(String name) {
+        DialogBuilder3 builder = new DialogBuilder3();
+        String title = getString(R.string.connecting_to_robot, name);
+        builder.title = title;
+        builder.animationFile = getAnimationPath("connection_connecting_animation");
+        builder.repeatAnimation = true;
+        return builder;
+    }
+
+    /**
+     * Does nothing without a session and a non-empty token. If preferences are missing, the ignore
+     * flag counts as unset and the dialog is shown.
+     */
+    public final void checkExpiredAuthentication(boolean startActivityAfterDismiss) {
+        if (!PrefsManager.hasSession(this) || PrefsManager.getSessionToken(this).length() <= 0) {
+            return;
+        }
+        SharedPreferences preferences = PrefsManager.getPreferences(this, true);
+        if (preferences != null ? !preferences.getBoolean("key-ignored-expired-authentication", false) : true) {
+            DialogBuilder builder = new DialogBuilder(this);
+            builder.setTitleResource(R.string.expired_authentication);
+            builder.setBodyResource(R.string.expired_authentication_des);
+            builder.setPositiveResource(R.string.sign_in);
+            builder.positiveAction = new DispatchTask(this, startActivityAfterDismiss, (byte) 0);
+            builder.show(m()).B1();
+        }
+    }
+
+    /**
+     * Clears the updating flag first. The tagged firmware dialog is not dismissed during a
+     * configuration change.
+     */
+    public final void checkFirmwareUpdate() {
+        h31 dialogFragment;
+        getRobotViewModel().isUpdatingFirmware = false;
+        androidx.fragment.app.b l = m().D("update-firmware-fragment-tag");
+        if (l instanceof FirmwareUpdateDialogFragment) {
+            dialogFragment = (FirmwareUpdateDialogFragment) l;
+        } else {
+            dialogFragment = null;
+        }
+        if (dialogFragment != null && !isChangingConfigurations()) {
+            dialogFragment.x1();
+        }
+        h31 currentDialog = this.currentDialog;
+        if (currentDialog != null && currentDialog instanceof FirmwareUpdateDialogFragment && currentDialog.J0) {
+            Dialog dialog = currentDialog.N0;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            this.currentDialog = null;
+            currentDialog = null;
+        }
+        // When the second firmware dialog type is closed, h().b() is also called, which the first
+        // type does not do.
+        if (currentDialog != null && currentDialog instanceof FirmwareUpdateDialogFragment2 && currentDialog.J0) {
+            Dialog dialog = currentDialog.N0;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            this.currentDialog = null;
+            h().b();
+        }
+    }
+
+    /**
+     * Always true here, because the field is final and set to true.
+     */
+    public boolean shouldPromptBluetooth() {
+        return this.promptBluetoothEnabled;
+    }
+
+    public final void dismissConnectionDialog() {
+        h31 dialogFragment = this.connectionDialog;
+        if (dialogFragment != null) {
+            dialogFragment.y1(false, false, false);
+        }
+        this.connectionDialog = null;
+    }
+
+    /**
+     * Closes robot-finding and robot-option dialogs. If the drive screen is added while connected,
+     * the robot is stopped when driving and stopDriving is called otherwise.
+     */
+    public final void dismissDialogs() {
+        h31 currentDialog = this.currentDialog;
+        if (currentDialog != null && (currentDialog instanceof FindRobotDialog || currentDialog instanceof RobotOptionsDialogFragment) && currentDialog.J0) {
+            Dialog dialog = currentDialog.N0;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            this.currentDialog = null;
+        }
+        BaseFragment currentFragment = getCurrentNavFragment();
+        androidx.fragment.app.b firmwareUpdateDialogFragment = this.driveFragment;
+        if (firmwareUpdateDialogFragment != null && firmwareUpdateDialogFragment.Q0()) {
+            if (RobotManager.isConnected()) {
+                DriveFragment fragment = this.driveFragment;
+                if (fragment != null) {
+                    if (fragment.isDriving()) {
+                        RobotManager.stop();
+                    } else {
+                        fragment.stopDriving();
+                    }
+                }
+            }
+        }
+        // Only when the current navigation fragment is the drive screen is h().b() called.
+        if (currentFragment instanceof DriveFragment) {
+            h().b();
+        }
+    }
+
+    public final void showFeatureManagedDialog() {
+        DialogBuilder builder = new DialogBuilder(this);
+        builder.setTitleResource(R.string.title_feature_managed);
+        builder.setBodyResource(R.string.description_feature_managed);
+        builder.setPositiveResource(R.string.okay);
+        builder.show(m());
+    }
+
+    /**
+     * Dismisses any earlier dialog before showing a new one, so only one is kept in
+     * connectionDialog.
+     */
+    public final void showConnectionDialog() {
+        h31 dialogFragment = this.connectionDialog;
+        if (dialogFragment != null) {
+            dialogFragment.y1(false, false, false);
+        }
+        this.connectionDialog = NetworkUtils.showPleaseWait(m(), 0, false, 7);
+    }
+
+    /**
+     * Setting the flag first makes doFirmwareUpdate return early until checkFirmwareUpdate clears
+     * it.
+     */
+    public final void showFirmwareUpdateDialog() {
+        getRobotViewModel().isUpdatingFirmware = true;
+        h31 connectingDialog = this.connectingDialog;
+        if (connectingDialog != null) {
+            connectingDialog.y1(false, false, false);
+        }
+        this.connectingDialog = null;
+        h31 currentDialog = this.currentDialog;
+        if (currentDialog != null && (currentDialog instanceof FirmwareUpdateDialogFragment || !currentDialog.J0)) {
+            return;
+        }
+        ie5.a.b("onRobotConnected : Showing UpdateFirmwareDialogFragment");
+        new FirmwareUpdateDialogFragment().D1(m(), "update-firmware-fragment-tag");
+    }
+
+    @Override
+    public final boolean isRobotAvailable() {
+        return this.isRobotConnected() && RobotManager.robotReady;
+    }
+
+    /**
+     * Runs only while resumed, not finishing, and not already updating. The dialog is shown before
+     * the update starts.
+     */
+    public final void doFirmwareUpdate() {
+        if (!resumed || isFinishing() || getRobotViewModel().isUpdatingFirmware) {
+            return;
+        }
+        if (isRobotConnected()) {
+            ie5.a.b("onRobotConnected - doFirmwareUpdate");
+            this.showFirmwareUpdateDialog();
+            RobotManager.startFirmwareUpdate();
+            return;
+        }
+        DialogBuilder builder = new DialogBuilder(this);
+        builder.setTitleResource(R.string.error);
+        builder.setBodyResource(R.string.firmware_no_robot);
+        builder.show(m());
+    }
+
+    /**
+     * Copies at most one detail flag, preferring lesson over program, and only when an item id is
+     * present. Returns null when nothing was copied, because an Intent with no extras returns
+     * null.
+     */
+    public final Bundle extractDetailsExtras() {
+        Intent intent = new Intent();
+        Intent intent2 = getIntent();
+        String stringExtra = intent2.getStringExtra("key-item-id");
+        if (stringExtra != null) {
+            if (intent2.getBooleanExtra("key-display-lesson-details", false)) {
+                intent.putExtra("key-display-lesson-details", true);
+                intent.putExtra("key-item-id", stringExtra);
+            } else if (intent2.getBooleanExtra("key-display-program-details", false)) {
+                intent.putExtra("key-display-program-details", true);
+                intent.putExtra("key-item-id", stringExtra);
+            }
+        }
+        Bundle extras = intent.getExtras();
+        // The activity's own intent loses these extras, so the details are handed out only once.
+        this.clearIntentExtras();
+        return extras;
+    }
+
+    public final void doUnbindService() {
+        // The flag is cleared before unbindService. If unbinding throws, it is only logged, and
+        // later calls do not retry.
+        try {
+            if (getAppViewModel().isServiceBound) {
+                getAppViewModel().isServiceBound = false;
+                unbindService(this);
+            }
+        } catch (Exception e) {
+            ie5.a.d(StringUtils2.concat("doUnbindService: ", e.getLocalizedMessage()));
+        }
+    }
+
+    /**
+     * Unwraps an x94 to its cause, or uses a qe directly. If the cast fails, the error is treated
+     * as having no status code.
+     */
+    public final void handleLocationError(Exception e) {
+        Integer statusCode = null;
+        qe apiException;
+        try {
+            if (e instanceof x94) {
+                Throwable cause = e.getCause();
+                apiException = (e04) cause;
+            } else if (e instanceof qe) {
+                apiException = (e04) e;
+            } else {
+                apiException = null;
+            }
+        } catch (ClassCastException e2) {
+            apiException = null;
+        }
+        if (apiException != null) {
+            statusCode = apiException.D.D;
+        }
+        // Status 6 with resolution allowed launches the system resolution under request code 301,
+        // and the result arrives in onActivityResult. When resolution is not allowed, the callback
+        // is told false at once.
+        if (statusCode != null && statusCode.intValue() == 6) {
+            if (this.canResolveLocationSettings) {
+                try {
+                    PendingIntent resolution = apiException.D.F;
+                    // If status 6 carries no PendingIntent, nothing is launched and the callback
+                    // is never told.
+                    if (resolution != null) {
+                        cc6.m(resolution);
+                        startIntentSenderForResult(resolution.getIntentSender(), 301, null, 0, 0, 0);
+                    }
+                } catch (IntentSender.SendIntentException e4) {
+                    ie5.a.e(e4, "Error creating dialog to request location settings be enabled");
+                }
+            } else {
+                VisibilityListener visibilityListener = this.resultCallback;
+                if (visibilityListener != null) {
+                    visibilityListener.onVisibilityChanged(false);
+                }
+            }
+        } else if (statusCode != null && statusCode.intValue() == 8502) {
+            VisibilityListener visibilityListener2 = this.resultCallback;
+            if (visibilityListener2 != null) {
+                visibilityListener2.onReset();
+            }
+        } else {
+            ie5.a.e(e, "Unable to handle RuntimeExecutionException properly");
+            VisibilityListener visibilityListener3 = this.resultCallback;
+            if (visibilityListener3 != null) {
+                visibilityListener3.onReset();
+            }
+        }
+    }
+
+    /**
+     * A null level maps to -1 and shows the plain connection icon. The icon is set on the UI
+     * thread, so this can be called from any thread.
+     */
+    public final void updateBatteryIcon(BatteryLevel level) {
+        int i;
+        switch (level == null ? -1 : EnumSwitchMaps3.$SwitchMap$unnamed$BatteryLevel[level.ordinal()]) {
+            case 1:
+                i = R.drawable.ic_connection_battery_charging;
+                break;
+            case 2:
+                i = R.drawable.ic_connection_battery_1;
+                break;
+            case 3:
+                i = R.drawable.ic_connection_battery_2;
+                break;
+            case 4:
+                i = R.drawable.ic_connection_battery_3;
+                break;
+            case 5:
+                i = R.drawable.ic_connection_battery_4;
+                break;
+            case 6:
+                i = R.drawable.ic_connection_battery_5;
+                break;
+            default:
+                i = R.drawable.ic_connection;
+                break;
+        }
+        runOnUiThread(new DispatchRunnable3(this, i, (byte) 1));
+    }
+
+    /**
+     * Above API 31 the system enable screen is started with request code 601, but only when an
+     * adapter exists and is off. At API 31 and below, Bluetooth is enabled directly.
+     */
+    public final void requestBluetoothEnable() {
+        if (Build.VERSION.SDK_INT > 31) {
+            BluetoothAdapter bluetoothAdapter = NetworkUtils.getBluetoothAdapter();
+            if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
+                startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 601, null);
+            }
+            return;
+        }
+        NetworkUtils.enableBluetooth();
+    }
+
+    /**
+     * When Bluetooth is ready, both connect buttons get a border and show either the robot name or
+     * the connect title. A name that was hidden fades in over 800 ms. Otherwise the borders are
+     * removed and the names are hidden.
+     */
+    public final void updateConnectButtons() {
+        if (NetworkUtils.isBluetoothReady(this)) {
+            TextView robotNameSelectionMain = (TextView) this.findViewById(R.id.student_robot_name);
+            LinearLayout connectRobotSelectionMain = (LinearLayout) this.findViewById(R.id.student_connect_robot);
+            if (connectRobotSelectionMain != null) {
+                connectRobotSelectionMain.setBackgroundResource(R.drawable.white_border_button_8);
+            }
+            if (robotNameSelectionMain != null) {
+                robotNameSelectionMain.setText(ToyConnectionState.isConnected ? ToyConnectionState.getRobotName() : getString(R.string.title_appbar_connect));
+            }
+            if (robotNameSelectionMain != null && robotNameSelectionMain.getVisibility() != View.VISIBLE) {
+                LinearLayout linearLayout = (LinearLayout) this.findViewById(R.id.student_connect_robot);
+                if (linearLayout != null) {
+                    ViewUtils.fadeIn(linearLayout, 800L);
+                }
+            }
+            if (robotNameSelectionMain != null) {
+                robotNameSelectionMain.setVisibility(View.VISIBLE);
+            }
+            LinearLayout connectRobotSelectionMain2 = (LinearLayout) this.findViewById(R.id.main_connect_robot);
+            if (connectRobotSelectionMain2 != null) {
+                connectRobotSelectionMain2.setBackgroundResource(R.drawable.white_border_button_8);
+            }
+            if (robotNameSelectionMain != null) {
+                robotNameSelectionMain.setText(ToyConnectionState.isConnected ? ToyConnectionState.getRobotName() : getString(R.string.title_appbar_connect));
+            }
+            TextView robotNameSelectionMain2 = (TextView) this.findViewById(R.id.main_robot_name);
+            if (robotNameSelectionMain2 != null && robotNameSelectionMain2.getVisibility() != View.VISIBLE) {
+                LinearLayout connectRobotOnboarding = (LinearLayout) this.findViewById(R.id.main_connect_robot);
+                if (connectRobotOnboarding != null) {
+                    ViewUtils.fadeIn(connectRobotOnboarding, 800L);
+                }
+            }
+            if (robotNameSelectionMain2 != null) {
+                robotNameSelectionMain2.setVisibility(0);
+                robotNameSelectionMain2.setText(ToyConnectionState.isConnected ? ToyConnectionState.getRobotName() : getString(R.string.title_appbar_connect));
+            }
+            return;
+        }
+        LinearLayout connectRobotSelectionMain3 = (LinearLayout) this.findViewById(R.id.main_connect_robot);
+        if (connectRobotSelectionMain3 != null) {
+            connectRobotSelectionMain3.setBackground(null);
+        }
+        LinearLayout connectRobotSelectionMain4 = (LinearLayout) this.findViewById(R.id.student_connect_robot);
+        if (connectRobotSelectionMain4 != null) {
+            connectRobotSelectionMain4.setBackground(null);
+        }
+        TextView robotNameSelectionMain3 = (TextView) this.findViewById(R.id.student_robot_name);
+        if (robotNameSelectionMain3 != null) {
+            robotNameSelectionMain3.setVisibility(View.GONE);
+        }
+        TextView robotNameSelectionMain4 = (TextView) this.findViewById(R.id.main_robot_name);
+        if (robotNameSelectionMain4 != null) {
+            robotNameSelectionMain4.setVisibility(8);
+        }
+    }
+
+    /**
+     * The prompt needs all of these: no robot connected, Bluetooth dialog not shown, a reconnect
+     * wanted, the activity resumed, and no reconnect dialog already on screen.
+     */
+    public final void showBluetoothPrompt() {
+        if (ToyConnectionState.isConnected && this.getRobotViewModel().selectedDevice == null) {
+            this.getRobotViewModel().selectedDevice = ToyConnectionState.savedDevice;
+        }
+        if (ToyConnectionState.skipReconnect) {
+            this.needsRobotReconnect = false;
+        }
+        if (!ToyConnectionState.isConnected && !this.bluetoothDialogShown && this.needsRobotReconnect && this.resumed && !(this.currentDialog instanceof ReconnectRobotDialog)) {
+            pu1 pu = this.m();
+            String conn = ToyConnectionState.getRobotName();
+            if (conn == null) {
+                conn = "";
+            }
+            ActivityCallback os1 = new ActivityCallback(this, (byte) 0);
+            ReconnectRobotDialog sv = new ReconnectRobotDialog();
+            Bundle args = new Bundle();
+            sv.presenter = os1;
+            sv.deviceName = conn;
+            sv.s1(args);
+            sv.D1(pu, "sv3");
+        }
+        // These run even when no dialog is shown, so any pending connection countdown ends here.
+        this.connectionPending = false;
+        CountDownTimer countDownTimer0 = this.countDownTimer;
+        if (countDownTimer0 != null) {
+            countDownTimer0.cancel();
+        }
+    }
+
+    public final void showConnectingDialog(String robotToConnect) {
+        ie5.a.b("onRobotConnected - showConnectionConnectingDialog");
+        this.connectedRobotName = robotToConnect;
+        this.connectingDialog = this.buildConnectingDialog(robotToConnect == null ? getDefaultRobotName() : robotToConnect).buildAndShow(m());
+    }
+
+    /**
+     * isInCharger is recorded before the early returns, so it is updated even when no dialog is
+     * changed.
+     */
+    public final void showConnectionFailedDialog(boolean isInCharger) {
+        ToyConnectionState.isInCharger = isInCharger;
+        ie5.a.b("showConnectionFailedDialog isInCharger: " + isInCharger);
+        // Nothing is shown unless the state is at least RESUMED and the connecting dialog is still
+        // added.
+        if (D.c.compareTo(il2.RESUMED) < 0) return;
+        androidx.fragment.app.b dialogFragment = this.connectingDialog;
+        if (dialogFragment == null || !dialogFragment.N0()) return;
+        // The device moves back into the view model so that a retry can use it, and the shared
+        // selection is cleared.
+        getRobotViewModel().selectedDevice = ToyConnectionState.selectedDevice;
+        ToyConnectionState.selectedDevice = null;
+        AnimatedDialogFragment p = this.connectingDialog;
+        if (p == null) return;
+        String connectedRobotName = this.connectedRobotName;
+        if (connectedRobotName == null) {
+            connectedRobotName = getDefaultRobotName();
+        }
+        ConnectionTask2 positiveAction = new ConnectionTask2(this, (byte) 20);
+        ConnectionTask2 negativeAction = new ConnectionTask2(this, (byte) 21);
+        ConnectionTask2 cancelAction = new ConnectionTask2(this, (byte) 22);
+        ServiceFactory dismissAction = new ServiceFactory((byte) 5);
+        boolean isBoltPlus = ua2.c(connectedRobotName, RobotType.BOLT_PLUS.getDisplayName());
+        String failedMessage;
+        // The remove-the-charger wording and animation are used only for a BOLT_PLUS that is in
+        // its charger.
+        if (isInCharger && isBoltPlus) {
+            failedMessage = p.I0(R.string.remove_charger_to_connect_to_robot);
+        } else {
+            failedMessage = p.I0(R.string.failed_to_connect_to_robot);
+        }
+        p.getTitleView().setVisibility(0);
+        p.getTitleView().setText(failedMessage);
+        String connectionErrorDetails;
+        if (isInCharger && isBoltPlus) {
+            connectionErrorDetails = p.I0(R.string.connection_remove_charger_help_message_bolt_plus);
+        } else if (isBoltPlus) {
+            connectionErrorDetails = p.J0(R.string.connection_help_message_bolt_plus, connectedRobotName);
+        } else {
+            connectionErrorDetails = p.J0(R.string.connection_help_message, connectedRobotName);
+        }
+        p.getMessageView().setVisibility(0);
+        p.getMessageView().setText(connectionErrorDetails);
+        p.getHelpButton().setVisibility(0);
+        p.getHelpButton().setText(p.I0(R.string.need_help));
+        p.getCloseButton().setVisibility(0);
+        p.getDividerView().setVisibility(0);
+        p.positiveAction = positiveAction;
+        p.negativeAction = negativeAction;
+        p.cancelAction = cancelAction;
+        p.dismissAction = dismissAction;
+        String res;
+        if (isInCharger && isBoltPlus) {
+            res = this.getAnimationPath("bolt_plus_stop_charging");
+        } else {
+            res = this.getAnimationPath("connection_fail_animation");
+        }
+        if (isInCharger) {
+            View lottieView = p.getAnimationView();
+            ViewGroup.LayoutParams layout = p.getAnimationView().getLayoutParams();
+            layout.height = p.G0().getDimensionPixelSize(R.dimen.charger_animation_height);
+            layout.width = p.G0().getDimensionPixelSize(R.dimen.charger_animation_width);
+            lottieView.setLayoutParams(layout);
+        }
+        p.getAnimationView().f();
+        p.getAnimationView().setAnimation(res);
+        // Loops the failure animation without end, but plays the charger animation only once.
+        p.getAnimationView().setRepeatCount(!isInCharger ? Integer.MAX_VALUE : 0);
+        p.getAnimationView().g();
+    }
+
+    public void onRobotStateUpdated() {
+    }
+
+    /**
+     * The toast is skipped while a connecting dialog is showing, and also when no robot was
+     * connected at creation.
+     */
+    public final void onRobotDisconnected(String robotName) {
+        androidx.fragment.app.b dialogFragment = this.connectingDialog;
+        if ((dialogFragment == null || !dialogFragment.Q0()) && wasRobotConnected) {
+            String message = getString(R.string.robot_disconnected, robotName == null ? getDefaultRobotName() : robotName);
+            NetworkUtils.showToast(this, message, 0, 12);
+        }
+        ImageView studentImage = (ImageView) findViewById(R.id.student_connect_image);
+        if (studentImage != null) {
+            Resources resources = getResources();
+            studentImage.setImageDrawable(resources.getDrawable(R.drawable.ic_connection, null));
+        }
+        ImageView mainImage = (ImageView) findViewById(R.id.main_connect_image);
+        if (mainImage != null) {
+            Resources resources = getResources();
+            mainImage.setImageDrawable(resources.getDrawable(R.drawable.ic_connection, null));
+        }
+        ToyConnectionState.isConnected = false;
+        checkFirmwareUpdate();
+        updateBatteryIcon(null);
+        dismissDialogs();
+        onRobotStateUpdated();
+        // A reconnect prompt follows only when one is wanted and no Bluetooth dialog or connection
+        // is pending.
+        if (needsRobotReconnect && !bluetoothDialogShown && !connectionPending && resumed) {
+            showBluetoothPrompt();
+        }
+    }
+
+    /**
+     * When Bluetooth is not ready, the sign-in name is hidden, and a signed-in user gets the
+     * generic profile icon. Otherwise the views are updated in a coroutine.
+     */
+    public final void refreshSignInViews() {
+        if (!NetworkUtils.isBluetoothReady(this)) {
+            LinearLayout signInSelectionMain = (LinearLayout) this.findViewById(R.id.main_sign_in);
+            if (signInSelectionMain != null) {
+                signInSelectionMain.setBackground(null);
+            }
+            TextView signInNameSelectionMain = (TextView) this.findViewById(R.id.main_name_sign_in);
+            if (signInNameSelectionMain != null) {
+                signInNameSelectionMain.setVisibility(8);
+            }
+            if (PrefsManager.isSignedIn(this)) {
+                ImageView profileImageSelectionMain = (ImageView) this.findViewById(R.id.main_profile);
+                if (profileImageSelectionMain != null) {
+                    profileImageSelectionMain.setImageResource(R.drawable.ic_user);
+                }
+            }
+            return;
+        }
+        ef6.D(sy.n(this), null, null, new SignInViewUpdater(this, null), 3);
+    }
+
+    /**
+     * Every action queued here goes through connectGoogleApi with location required and resolution
+     * allowed. On API 31 and above, the action runs right away.
+     */
+    public final void runWhenBluetoothReady(ActionHandler2 callback) {
+        this.connectGoogleApi(true, true, new ActivityBinding(this, callback, (byte) 19));
+    }
+
+    /**
+     * Looks only at the first child of the navigation host. Returns null when there is no host, no
+     * child, or the child is not a BaseFragment.
+     */
+    public final BaseFragment getCurrentNavFragment() {
+        androidx.fragment.app.b f = this.m().C(R.id.nav_host_fragment);
+        if (f == null) return null;
+        if (!(f instanceof NavHostFragment)) return null;
+        List fragments = ((NavHostFragment) f).B0().c.z();
+        if (!CollectionUtils2.isNotEmpty((Collection) fragments)) return null;
+        androidx.fragment.app.b b = (androidx.fragment.app.b) fragments.get(0);
+        if (b instanceof BaseFragment) {
+            return (BaseFragment) b;
+        } else {
+            return null;
+        }
+    }
+
+    public u63 getNavController() {
+        return sy.l(this);
+    }
+
+    public final androidx.fragment.app.b getCurrentFragment() {
+        androidx.fragment.app.b f = this.m().C(R.id.nav_host_fragment);
+        if (f == null) return null;
+        if (!(f instanceof NavHostFragment)) return null;
+        List fragments = ((NavHostFragment) f).B0().c.z();
+        if (!CollectionUtils2.isNotEmpty((Collection) fragments)) return null;
+        return (androidx.fragment.app.b) fragments.get(0);
+    }
+
+    public final UserAccountViewModel getSubscriptionViewModel() {
+        return (UserAccountViewModel) subscriptionViewModel.getValue();
+    }
+
+    public final RobotStateHolder getAppViewModel() {
+        return (RobotStateHolder) appViewModel.getValue();
+    }
+
+    public final ChooseRobotViewModel getRobotViewModel() {
+        return (ChooseRobotViewModel) robotViewModel.getValue();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.resumed = true;
+        this.keepBound = false;
+
+        this.readRestrictions();
+        ActivityManager activityManager = (ActivityManager) this.getSystemService("activity");
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
+        ActivityManager.RunningAppProcessInfo appProcess;
+        Integer importance;
+        if (appProcesses != null && (appProcess = (ActivityManager.RunningAppProcessInfo) yb0.s0(appProcesses)) != null) {
+            importance = appProcess.importance;
+        } else {
+            importance = null;
+        }
+        // The robot service is started only when the first listed process has importance 100 or
+        // lower. When the list is empty or missing, importance stays null and startService is
+        // skipped.
+        if (importance != null && importance.intValue() <= 100) {
+            ie5.a.b("Resume activity and start robot service " + importance);
+            if (!RobotManagerService.J) {
+                this.startService(new Intent(this, RobotManagerService.class));
+            }
+        } else {
+            ie5.a.j("Resume activity cannot start robot service " + importance);
+        }
+
+        try {
+            // The bound flag is set before bindService, so an exception from binding still leaves
+            // the flag set. doUnbindService relies on this flag.
+            if (!this.getAppViewModel().isServiceBound) {
+                this.getAppViewModel().isServiceBound = true;
+                Intent bindService = new Intent(this, RobotManagerService.class);
+                this.bindService(bindService, this, 1);
+            }
+        } catch (Exception e) {
+            ie5.a.d(StringUtils2.concat("doBindService: ", e.getLocalizedMessage()));
+        }
+
+        // resumeTracker.active makes the start action run once per resume/pause pair even if
+        // onResume repeats.
+        ServiceHolder serviceHolder = this.resumeTracker;
+        if (!serviceHolder.active) {
+            serviceHolder.active = true;
+            ((ConnectionTask2) serviceHolder.startAction).call();
+        }
+
+        showBluetoothPrompt();
+
+        if (this.shouldPromptBluetooth() && !NetworkUtils.isBluetoothEnabled()) {
+            String fingerprint = Build.FINGERPRINT;
+            h65.S(fingerprint, "generic", false);
+            SharedPreferences preferences = this.getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+            boolean promptBluetooth;
+            if (preferences != null) {
+                promptBluetooth = preferences.getBoolean("key-bt-prompt", true);
+            } else {
+                promptBluetooth = true;
+            }
+            // The prompt is shown at most once per install. The flag is written false and
+            // committed synchronously before the prompt is posted.
+            if (promptBluetooth) {
+                SharedPreferences.Editor editor = PrefsManager.getEditor(this, false);
+                if (editor != null) {
+                    editor.putBoolean("key-bt-prompt", false);
+                    editor.commit();
+                }
+                runOnUiThread(new ActivityRunnable(this, (byte) 1));
+            }
+        }
+
+        // Registered on every resume and unregistered in onPause.
+        xp2 localBroadcastManager = xp2.m(this);
+        IntentFilter intentFilter = new IntentFilter(ToyActionCoroutine.ACTION);
+        localBroadcastManager.v(this.appEventReceiver, intentFilter);
+        updateConnectButtons();
+        refreshSignInViews();
+    }
+
+    public void onSignInStateChanged() {
+        refreshSignInViews();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        a15 logger = ie5.a;
+        logger.b(StringUtils2.format(requestCode, resultCode, "BaseActivity.onActivityResult requestCode: ", " resultCode: "));
+
+        // Request code 601 comes from requestBluetoothEnable, 301 from handleLocationError, and 0
+        // from a device picker that returns a device extra.
+        switch (requestCode) {
+            case 601:
+                // When the Bluetooth enable request is refused, automatic reconnection is turned
+                // off and the robot is marked disconnected.
+                if (resultCode != -1) {
+                    logger.b("BaseActivity Fail turn on BLE");
+                    needsRobotReconnect = false;
+                    ToyConnectionState.skipReconnect = true;
+                    ToyConnectionState.isConnected = false;
+                } else {
+                    logger.b("BaseActivity Success turn on BLE");
+                }
+                break;
+            case 301:
+                switch (resultCode) {
+                    case -1:
+                        VisibilityListener visibilityListener = resultCallback;
+                        if (visibilityListener != null) {
+                            visibilityListener.onVisibilityChanged(true);
+                        }
+                        break;
+                    default:
+                        VisibilityListener visibilityListener2 = resultCallback;
+                        if (visibilityListener2 != null) {
+                            visibilityListener2.onVisibilityChanged(false);
+                        }
+                        break;
+                }
+                break;
+            case 0:
+                // Any result other than -1 drops the chosen device.
+                if (resultCode != -1) {
+                    ToyConnectionState.selectedDevice = null;
+                    break;
+                } else {
+                    BluetoothDevice device = null;
+                    Object obj = null;
+
+                    if (data != null) {
+                        Bundle extras = data.getExtras();
+                        if (extras != null) {
+                            obj = extras.get("android.companion.extra.DEVICE");
+                        }
+                    }
+
+                    // The picker may return either a ScanResult or a BluetoothDevice. Any other or
+                    // missing value leaves the current selection unchanged.
+                    if (obj instanceof ScanResult) {
+                        device = ((ScanResult) obj).getDevice();
+                    } else if (obj instanceof BluetoothDevice) {
+                        device = (BluetoothDevice) obj;
+                    }
+
+                    if (device != null) {
+                        ToyConnectionState.selectedDevice = device;
+                    }
+                    break;
+                }
+            // Only request codes not handled above reach the superclass.
+            default:
+                super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        ai4 statusBarDarkCheck = new ai4((byte) 24);
+        z95 statusBarStyle = new z95(0, 0, statusBarDarkCheck);
+        ai4 navigationBarDarkCheck = new ai4((byte) 24);
+        z95 navigationBarStyle = new z95(-419430401, -2145707237, navigationBarDarkCheck);
+
+        View decorView = this.getWindow().getDecorView();
+        Resources resources = decorView.getResources();
+        boolean statusBarDark = (Boolean) statusBarDarkCheck.b(resources);
+        Resources resources1 = decorView.getResources();
+        boolean navigationBarDark = (Boolean) navigationBarDarkCheck.b(resources1);
+
+        // The style helper is picked by SDK level once and cached in a static field, so later
+        // activities reuse the same choice.
+        v91 windowStyleHelper = hb6.G;
+        if (windowStyleHelper == null) {
+            int sdkVersion = Build.VERSION.SDK_INT;
+            if (sdkVersion >= 35) {
+                windowStyleHelper = new aa1();
+            } else if (sdkVersion >= 30) {
+                windowStyleHelper = new z91();
+            } else if (sdkVersion >= 29) {
+                windowStyleHelper = new y91();
+            } else if (sdkVersion >= 28) {
+                windowStyleHelper = new w91();
+            } else {
+                windowStyleHelper = new v91();
+            }
+            hb6.G = windowStyleHelper;
+        }
+
+        Window window = this.getWindow();
+        windowStyleHelper.b(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+        windowStyleHelper.a(this.getWindow());
+        this.getWindow().addFlags(128);
+
+        ActivityAwareListener o = new ActivityAwareListener(this, (byte) 0);
+        this.h().a(o, this);
+
+        ef6.D(sy.n(this), null, null, new SignInViewUpdater2(2, null, (byte) 0), 3);
+
+        // wasRobotConnected captures the state at creation only. onRobotDisconnected uses it to
+        // decide whether to show a toast.
+        wasRobotConnected = ToyConnectionState.isConnected;
+        AlertDialogResultReceiver receiver = this.getAppViewModel().resultReceiver;
+        receiver.listener = this;
+
+        RobotEventHandler handler0 = new RobotEventHandler(this, (byte) 0);
+        this.getRobotViewModel().findRobotState.f(this, handler0);
+
+        RobotEventHandler handler1 = new RobotEventHandler(this, (byte) 1);
+
+        po2 appState1 = this.getAppViewModel().messages;
+        ActivityCallback appCallback1 = new ActivityCallback(this, (byte) 1);
+        appState1.f(this, new ObserverWrapper(appCallback1, (byte) 4));
+
+        po2 appState2 = this.getAppViewModel().alerts;
+        ActivityCallback appCallback2 = new ActivityCallback(this, (byte) 2);
+        appState2.f(this, new ObserverWrapper(appCallback2, (byte) 4));
+
+        this.getRobotViewModel().events.f(this, handler1);
+
+        po2 appState3 = this.getRobotViewModel().connectionState;
+        ActivityCallback appCallback3 = new ActivityCallback(this, (byte) 3);
+        appState3.f(this, new ObserverWrapper(appCallback3, (byte) 4));
+
+        po2 appState4 = this.getRobotViewModel().robotState;
+        ActivityCallback appCallback4 = new ActivityCallback(this, (byte) 4);
+        appState4.f(this, new ObserverWrapper(appCallback4, (byte) 4));
+
+        // Registered here and unregistered in onDestroy, so it is active for the whole life of the
+        // activity, including while stopped.
+        IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
+        this.registerReceiver(this.bluetoothStateReceiver, intentFilter);
+
+        xp2 localBroadcastManager = xp2.m(this);
+        IntentFilter filter = new IntentFilter("key-unbind-service-activity");
+        localBroadcastManager.v(this.unbindReceiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        unregisterReceiver(bluetoothStateReceiver);
+        if (unbindReceiver.getDebugUnregister()) {
+            unregisterReceiver(unbindReceiver);
+        }
+
+        CountDownTimer timer = countDownTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+
+        // Every BaseActivity that is destroyed stops the shared local HTTP server, not only the
+        // one that started it. When no server is running, the method returns after logging.
+        cq2 server = LocalHttpServerManager.localHttpServer;
+        if (server == null) {
+            ie5.a.j("LocalHttpServer is not running; nothing to stop.");
+            return;
+        }
+        try {
+            cq2.e(server.a);
+            z70 runner = server.c;
+            // The handler list is copied before the loop, so closing handlers cannot change the
+            // list while it is being walked.
+            ArrayList handlers = new ArrayList<>((List) runner.F);
+            int size = handlers.size();
+            int i = 0;
+            while (i < size) {
+                Object o = handlers.get(i);
+                i++;
+                r53 handler = (r53) o;
+                cq2.e(handler.D);
+                cq2.e(handler.E);
+            }
+            Thread thread = server.b;
+            if (thread != null) {
+                // Waits on the server thread before the server is reported stopped. This blocks
+                // the thread calling onDestroy until that thread ends.
+                thread.join();
+            }
+        } catch (Exception e) {
+            // Errors while closing are logged only. The static server reference and the running
+            // state are still cleared below.
+            cq2.e.log(Level.SEVERE, "Could not stop all connections", e);
+        }
+        ie5.a.b("LocalHttpServerManager stopped the server");
+        LocalHttpServerManager.localHttpServer = null;
+        f35 state = LocalHttpServerManager.serverRunning;
+        state.k(null, Boolean.FALSE);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumed = false;
+
+        // A countdown starts only when a reconnect is wanted and neither a connection nor the
+        // Bluetooth dialog is pending. Any earlier timer is cancelled first, so only one runs at a
+        // time.
+        if (needsRobotReconnect && !connectionPending && !bluetoothDialogShown) {
+            CountDownTimer timer = countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            bluetoothDialogShown = false;
+            countDownTimer = new CountdownTimerTask(this).start();
+        }
+
+        // keepBound lets a caller keep the service bound across this pause. onResume clears it
+        // again.
+        if (!keepBound) {
+            doUnbindService();
+        }
+
+        h31 connectingDialog = this.connectingDialog;
+        if (connectingDialog != null) {
+            connectingDialog.y1(false, false, false);
+        }
+        h31 failureDialog = this.failureDialog;
+        if (failureDialog != null) {
+            failureDialog.y1(false, false, false);
+        }
+        this.failureDialog = null;
+
+        h31 connectionDialog = this.connectionDialog;
+        if (connectionDialog != null) {
+            connectionDialog.y1(false, false, false);
+        }
+        this.connectionDialog = null;
+
+        mainHandler.removeCallbacks(hideRunnable);
+        // Pairs with the registration in onResume, so appEventReceiver is registered only while
+        // the activity is resumed.
+        xp2.m(this).D(appEventReceiver);
+
+        ServiceHolder serviceHolder = resumeTracker;
+        // The stop action runs only if the start action ran, which mirrors the guard in onResume.
+        if (!serviceHolder.active) return;
+        serviceHolder.active = false;
+        ((ConnectionTask2) serviceHolder.stopAction).call();
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        // A firmware update in progress takes priority over connection state. While connecting,
+        // the connecting dialog is restored. When neither is true, the stored connection state is
+        // reset.
+        if (getRobotViewModel().isUpdatingFirmware) {
+            showFirmwareUpdateDialog();
+        } else {
+            if (RobotManager.isConnecting()) {
+                String conn = RobotManager.getRobotType().getDisplayName();
+                showConnectingDialog(conn);
+            } else if (!RobotManager.isConnected()) {
+                runOnUiThread(new TimeoutTask2((byte) 1));
+                ToyConnectionState.reset();
+            }
+        }
+
+        ArrayList fragments = editorFragments;
+        int sz = fragments.size();
+        for (int i2 = 0; i2 < sz; i2++) {
+            EditorFragment fragment = (EditorFragment) fragments.get(i2);
+            fragment.onRobotServiceBound();
+        }
+
+        // When no robot is connected, the last selected device is connected automatically. This
+        // needs a non-empty device name, which on API 31 and above is only read when the
+        // BLUETOOTH_CONNECT check returns 0.
+        if (!RobotManager.isConnected()) {
+            BluetoothDevice device = ToyConnectionState.selectedDevice;
+            if (device != null) {
+                String name = null;
+                if (Build.VERSION.SDK_INT >= 31) {
+                    if (ef6.i(this, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                        name = device.getName();
+                    }
+                } else {
+                    name = device.getName();
+                }
+                if (name != null && name.length() != 0) {
+                    RobotManager.connect(name, device);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        // Clears the bound flag so the next onResume binds again.
+        doUnbindService();
+    }
+
+    @Override
+    public final void onBatteryStatus(BatteryStatus z) {
+        z.getClass();
+        updateBatteryIcon(z.level);
+        onRobotStateUpdated();
+        BatteryState state = z.state;
+        il2 state2;
+        il2 resumedState;
+        if (state == BatteryState.CRITICAL) {
+            // A critical battery always turns off automatic reconnection, even when the dialog
+            // below is skipped because the state is below RESUMED, the dialog was already shown,
+            // or no robot is connected.
+            ToyConnectionState.skipReconnect = true;
+            needsRobotReconnect = false;
+
+            state2 = D.c;
+            resumedState = il2.RESUMED;
+            if (state2.compareTo(resumedState) < 0) {
+                return;
+            }
+
+            if (ToyConnectionState.criticalBatteryShown) {
+                return;
+            }
+
+            if (!ToyConnectionState.isConnected) {
+                return;
+            }
+
+            // The conditions were checked before taking dialogLock and are checked again inside
+            // it. Two battery callbacks that both pass the first check therefore cannot both show
+            // the dialog.
+            synchronized (dialogLock) {
+                state2 = D.c;
+                if (state2.compareTo(resumedState) >= 0) {
+                    if (!ToyConnectionState.criticalBatteryShown) {
+                        if (ToyConnectionState.isConnected) {
+                            h31 failureDialog = this.failureDialog;
+                            if (failureDialog != null) {
+                                failureDialog.y1(false, false, false);
+                            }
+                            this.failureDialog = null;
+                            // The flag is set before the dialog is built. It is never cleared in
+                            // this class, so the critical dialog appears at most once.
+                            ToyConnectionState.criticalBatteryShown = true;
+
+                            DialogBuilder3 builder = buildConnectingDialog(getDefaultRobotName());
+
+                            String title = getString(R.string.battery_critical_title);
+                            builder.title = title;
+
+                            String body = getString(R.string.battery_critical_help_message);
+                            builder.body = body;
+
+                            String help = getString(R.string.need_help);
+                            builder.help = help;
+
+                            builder.repeatAnimation = false;
+
+                            String close = getString(R.string.close);
+                            builder.negativeButtonText = close;
+
+                            builder.animationFile = getAnimationPath("connection_fail_animation");
+                            builder.negativeListener = new ConnectionTask2(this, (byte) 16);
+                            builder.positiveListener = new ConnectionTask2(this, (byte) 17);
+                            this.failureDialog = builder.buildAndShow(m());
+                        }
+                    }
+                }
+            }
+        } else if (state == BatteryState.LOW) {
+            boolean critical = ToyConnectionState.criticalBatteryShown;
+            boolean warning = ToyConnectionState.lowBatteryShown;
+            ie5.a.b("showBatteryLowWarningDialog isCriticalBattery: " + critical + " isWarningBattery: " + warning);
+
+            state2 = D.c;
+            resumedState = il2.RESUMED;
+            if (state2.compareTo(resumedState) < 0) return;
+            // Once the critical dialog has been shown, no low-battery warning follows.
+            if (ToyConnectionState.criticalBatteryShown) return;
+            if (ToyConnectionState.lowBatteryShown) return;
+            if (!ToyConnectionState.isConnected) return;
+
+            synchronized (dialogLock) {
+                state2 = D.c;
+                if (state2.compareTo(resumedState) >= 0) {
+                    if (!ToyConnectionState.criticalBatteryShown) {
+                        if (!ToyConnectionState.lowBatteryShown) {
+                            h31 failureDialog = this.failureDialog;
+                            if (failureDialog != null) {
+                                failureDialog.y1(false, false, false);
+                            }
+                            this.failureDialog = null;
+
+                            RobotType type = RobotManager.getRobotType();
+                            if (type == RobotType.BOLT_PLUS) {
+                                RobotManager.sendBoltCommand("9");
+                            }
+                            // This flag is one-shot like the critical one. A second LOW status
+                            // shows nothing.
+                            ToyConnectionState.lowBatteryShown = true;
+
+                            DialogBuilder3 builder = buildConnectingDialog(getDefaultRobotName());
+
+                            String title = getString(R.string.battery_low_title);
+                            builder.title = title;
+
+                            String body = this.getString(R.string.battery_low_warning_help_message, getDefaultRobotName());
+                            builder.body = body;
+
+                            String help = getString(R.string.need_help);
+                            builder.help = help;
+
+                            builder.repeatAnimation = true;
+
+                            String close = getString(R.string.close);
+                            builder.negativeButtonText = close;
+
+                            // This is a fixed file name and does not go through getAnimationPath,
+                            // so the same animation is used in dark and light themes.
+                            builder.animationFile = "low_battery_animation.json";
+                            builder.negativeListener = new ConnectionTask2(this, (byte) 18);
+                            builder.positiveListener = new ConnectionTask2(this, (byte) 19);
+                            builder.dismissListener = new ServiceFactory((byte) 4);
+                            this.failureDialog = builder.buildAndShow(m());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds a location settings check with a single request whose intervals are 3,600,000 ms, or
+     * one hour. The outcome goes to a MultiplexListener on this activity.
+     */
+    @Override
+    public final void y(Bundle bundle) {
+        ArrayList paramList = new ArrayList<>();
+        WorkSource workSource = new WorkSource(null);
+
+        LocationRequest locationRequest = new LocationRequest(
+                102,
+                3600000L,
+                3600000L,
+                3600000L,
+                Long.MAX_VALUE,
+                Long.MAX_VALUE,
+                Integer.MAX_VALUE,
+                0.0F,
+                true,
+                3600000L,
+                0,
+                0,
+                false,
+                workSource,
+                null
+        );
+        paramList.add(locationRequest);
+
+        // Carries the locationRequired value set by the latest connectGoogleApi call into the
+        // settings request.
+        boolean locationEnabled = this.locationRequired;
+        le clientHolder = me_2.a;
+        nz1 options = nz1.c;
+        pe clientKey = v46.k;
+
+        oz1 client = new pn1(this, this, clientKey, clientHolder, options);
+        LocationSettingsRequest request = new LocationSettingsRequest(paramList, locationEnabled, false);
+
+        kb5 builder = kb5.b();
+        builder.d = new DialogBuilder3ForLocation(request, (byte) 29);
+        builder.c = 2426;
+
+        yk6 scopeOwner = client.c(0, builder.a());
+        MultiplexListener listener = new MultiplexListener(this, (byte) 6);
+        kx5 executor = mb5.a;
+
+        r66 requestWrapper = new r66((Executor) executor, (lc3) listener);
+        scopeOwner.b.h(requestWrapper);
+        scopeOwner.n();
+    }
+
+    /**
+     * Codes 8 and 9 read the message from the bundle on API 33 and above, and from the intent's
+     * "key-message" extra below that. Code 13 waits for Bluetooth readiness.
+     */
+    @Override
+    public void onResult(int i, Bundle bundle) {
+        switch (i) {
+            case 9: {
+                Message firmwareMessage = null;
+                if (Build.VERSION.SDK_INT >= 33) {
+                    if ((bundle != null ? (Message) x1.w(bundle) : null) != null && x1.w(bundle) != null) {
+                        firmwareMessage = (Message) x1.w(bundle);
+                    }
+                } else if (this.getIntentExtras().containsKey("key-message") && this.getIntentExtras().get("key-message") != null) {
+                    Object obj2 = this.getIntentExtras().get("key-message");
+                    if (obj2 != null ? obj2 instanceof Message : true) {
+                        firmwareMessage = (Message) this.getIntentExtras().get("key-message");
+                    }
+                }
+                if (firmwareMessage != null) {
+                    String link = firmwareMessage.link;
+                    if (link != null && link.length() > 0) {
+                        NetworkUtils.showLink(this, this.m(), link, 4);
+                    }
+                }
+                break;
+            }
+            case 8: {
+                Message message2 = null;
+                if (Build.VERSION.SDK_INT >= 33) {
+                    if ((bundle != null ? (Message) x1.w(bundle) : null) != null && x1.w(bundle) != null) {
+                        message2 = (Message) x1.w(bundle);
+                    }
+                } else if (this.getIntentExtras().containsKey("key-message") && this.getIntentExtras().get("key-message") != null) {
+                    Object msgObj = this.getIntentExtras().get("key-message");
+                    if (msgObj != null ? msgObj instanceof Message : true) {
+                        message2 = (Message) this.getIntentExtras().get("key-message");
+                    }
+                }
+                // Only unread messages start ProfileSignOutAction.
+                if (message2 != null && !message2.isRead) {
+                    RobotStateHolder appVM = this.getAppViewModel();
+                    ta0 scope2 = os5.a(appVM);
+                    ProfileSignOutAction action = new ProfileSignOutAction(
+                            appVM,
+                            message2,
+                            null,
+                            (byte) 24
+                    );
+                    ef6.D(
+                            scope2,
+                            iy0.F,
+                            null,
+                            action,
+                            2
+                    );
+                }
+                break;
+            }
+            case 13:
+                FragmentAction fragmentAction = new FragmentAction(this, (byte) 0);
+                runWhenBluetoothReady(fragmentAction);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Builds the intent that opens a shared link. Remix and lesson links become detail extras on
+     * the routed activity, and portal links carry a token.
+     */
+    public final Intent buildLinkIntent(BaseActivity activity, String link) {
+        Intent intent = this.resolveTargetIntent(activity);
+        String innerLink = link;
+        // An empty link adds no extras. The routed target intent is returned with only the flag
+        // below.
+        if (innerLink.length() > 0) {
+            Pattern numberPattern = Pattern.compile("(\\d+)");
+            Matcher numberMatcher;
+            boolean containsSharedPlayable = h65.S(innerLink, "/remixes/", false);
+            String defaultValue = "";
+
+            if (containsSharedPlayable) {
+                // The id is the first run of digits after the marker. For example
+                // "…/remixes/123-robot" yields 123, and the item id becomes getBaseUrl() +
+                // "/api/v1/remixes/123".
+                int index = h65.d0(innerLink, "/remixes/", 6);
+                String substring = innerLink.substring(index + "/remixes/".length());
+                numberMatcher = numberPattern.matcher(substring);
+                Integer sharedId = null;
+
+                if (numberMatcher.find()) {
+                    String androidStoreId = numberMatcher.group(1);
+                    // A run of digits above 2147483647 makes Integer.valueOf throw
+                    // NumberFormatException, and the exception propagates out of this method.
+                    sharedId = Integer.valueOf(androidStoreId != null ? androidStoreId : defaultValue);
+                }
+
+                // When the marker has no digits after it, no extras are added, and the plain
+                // target intent is returned.
+                if (sharedId != null) {
+                    intent.putExtra("key-display-program-details", true);
+                    String baseURL = AppContext.getBaseUrl();
+
+                    StringBuilder builder = new StringBuilder(baseURL);
+                    builder.append("/api/v1/remixes/");
+                    builder.append(sharedId);
+                    String itemUrl = builder.toString();
+
+                    intent.putExtra("key-item-id", itemUrl);
+                }
+            } else if (h65.S(innerLink, "/cwists/preview/", false)) {
+                // Same extraction as for remixes. For example "…/cwists/preview/45" becomes
+                // getBaseUrl() + "/api/v1/activities/45" with the lesson flag.
+                int index = h65.d0(innerLink, "/cwists/preview/", 6);
+                String substring = innerLink.substring(index + "/cwists/preview/".length());
+                numberMatcher = numberPattern.matcher(substring);
+                Integer sharedId = null;
+
+                if (numberMatcher.find()) {
+                    String androidStoreId = numberMatcher.group(1);
+                    sharedId = Integer.valueOf(androidStoreId != null ? androidStoreId : defaultValue);
+                }
+
+                if (sharedId != null) {
+                    intent.putExtra("key-display-lesson-details", true);
+                    String baseURL2 = AppContext.getBaseUrl();
+
+                    StringBuilder builder2 = new StringBuilder(baseURL2);
+                    builder2.append("/api/v1/activities/");
+                    builder2.append(sharedId);
+                    String itemUrl2 = builder2.toString();
+
+                    intent.putExtra("key-item-id", itemUrl2);
+                }
+            } else if (h65.S(innerLink, "/clever_portal/", false)) {
+                List<String> pathSegments = Uri.parse(innerLink).getPathSegments();
+                // The token is the last path segment. For example "/clever_portal/abc" gives
+                // "abc".
+                String cleverToken = (String) yb0.x0(pathSegments);
+                intent.putExtra("key-bravelio-token", cleverToken);
+            } else {
+                // Any other link replaces the target intent entirely, so the class-mode and role
+                // routing is not applied.
+                intent = NetworkUtils.createLinkIntent(activity, link, true);
+            }
+        }
+
+        intent.addFlags(67108864);
+        return intent;
+    }
+
+    /**
+     * Picks the activity that handles deep links. In class mode, instructors and devices where
+     * h65.c0 accepts the stored class code go to MainActivity, and all others go to
+     * ClassCodeActivity.
+     */
+    public final Intent resolveTargetIntent(BaseActivity activity) {
+        if (classMode) {
+            if (isInstructor) {
+                return new Intent(activity, MainActivity.class);
+            }
+            if (h65.c0(PrefsManager.getClassCode(activity))) {
+                return new Intent(activity, MainActivity.class);
+            }
+            return new Intent(activity, ClassCodeActivity.class);
+        }
+        AccountRole role = PrefsManager.getAccountRole(activity);
+        int i;
+        if (role == null) {
+            i = -1;
+        } else {
+            i = EnumSwitchMaps3.$SwitchMap$unnamed$AccountRole[role.ordinal()];
+        }
+        // Outside class mode, only roles that map to 1 or 2 reach MainActivity. A null role maps
+        // to -1 and lands on MainLandingActivity.
+        if (i != 1 && i != 2) {
+            return new Intent(this, MainLandingActivity.class);
+        }
+        return new Intent(activity, MainActivity.class);
+    }
+
+    public final void connectGoogleApi(boolean requiresLocation, boolean canResolve, VisibilityListener callback) {
+        this.locationRequired = requiresLocation;
+        this.canResolveLocationSettings = canResolve;
+        this.resultCallback = callback;
+
+        // On API 31 and above no client is built at all, and the callback is told true at once.
+        // The fields above are still assigned, so handleLocationError and onActivityResult still
+        // see this call's callback and flags.
+        if (Build.VERSION.SDK_INT >= 31) {
+            callback.onVisibilityChanged(true);
+            return;
+        }
+
+        Set scopes = new HashSet<>();
+        Set requiredScopes = new HashSet<>();
+        fi optionalApis = new fi(0);
+        fi apiMap = new fi(0);
+        ArrayList callbacks = new ArrayList<>();
+        ArrayList failedListeners = new ArrayList<>();
+        Looper mainLooper = this.getMainLooper();
+        String packageName = this.getPackageName();
+        String className = this.getClass().getName();
+
+        pe key0 = jq2.a;
+        cc6.n("Api must not be null", key0);
+        pe useExistingClientKey = null;
+        apiMap.put(key0, null);
+
+        List impliedScopes = key0.a.l();
+        requiredScopes.addAll(impliedScopes);
+        scopes.addAll(impliedScopes);
+        callbacks.add(this);
+        failedListeners.add(this);
+
+        // The API map holds exactly one key at this point, so this check always passes.
+        cc6.c("must call addApi() to add at least one API", !apiMap.isEmpty());
+
+        hx4 defaultOptions = hx4.D;
+        pe signInKey = q06.b;
+        hx4 options = apiMap.containsKey(signInKey) ? (hx4) apiMap.get(signInKey) : defaultOptions;
+
+        io1 clientSettings = new io1(scopes, optionalApis, packageName, className, options);
+        Map settingsMap = (Map) clientSettings.d;
+
+        fi callbackMap = new fi(0);
+        fi clientMap = new fi(0);
+        ArrayList connectionManagers = new ArrayList<>();
+
+        Iterator keyIterator = apiMap.keySet().iterator();
+        while (keyIterator.hasNext()) {
+            pe currentKey = (pe) keyIterator.next();
+            Object apiOptions = apiMap.get(currentKey);
+
+            boolean inSettingsMap;
+            if (settingsMap.get(currentKey) != null) {
+                inSettingsMap = true;
+            } else {
+                inSettingsMap = false;
+            }
+
+            callbackMap.put(currentKey, inSettingsMap);
+            k16 connectionCallback = new k16(currentKey, inSettingsMap);
+            connectionManagers.add(connectionCallback);
+
+            ne apiHandler = currentKey.a.a(this, mainLooper, clientSettings, apiOptions, connectionCallback, connectionCallback);
+            clientMap.put(currentKey.b, apiHandler);
+
+            // At most one API may answer true to a(). A second one logs the conflict through r20.k
+            // and abandons the connection without calling the callback.
+            if (apiHandler.a()) {
+                if (useExistingClientKey != null) {
+                    r20.k(StringUtils2.concat(currentKey.c, " cannot be used with ", useExistingClientKey.c));
+                    return;
+                }
+                useExistingClientKey = currentKey;
+            }
+        }
+
+        if (useExistingClientKey != null) {
+            // When such an API is present, any scopes beyond its implied ones stop the build.
+            boolean scopesMatch = scopes.equals(requiredScopes);
+            if (!scopesMatch) {
+                r20.k(StringUtils2.concat("Must not set scopes in GoogleApiClient.Builder when using ", useExistingClientKey.c, ". Set account in GoogleSignInOptions.Builder instead."));
+                return;
+            }
+        }
+
+        int initialSignInMode = tz5.c(clientMap.values(), true);
+
+        tz5 apiClientImpl = new tz5(this, new ReentrantLock(), mainLooper, clientSettings, callbackMap, callbacks, failedListeners, clientMap, initialSignInMode, connectionManagers);
+
+        Set registry = tz1.D;
+        // The client is added to a shared static registry under that registry's own lock, so it
+        // stays reachable after this method returns.
+        synchronized (registry) {
+            registry.add(apiClientImpl);
+        }
+
+        // The lock is taken here and again below. ReentrantLock counts each hold, so the two
+        // finally blocks together release it fully, including when an exception is thrown.
+        ReentrantLock lock0 = apiClientImpl.E;
+        lock0.lock();
+        try {
+            if (apiClientImpl.H >= 0) {
+                cc6.o("Sign-in mode should have been set explicitly by auto-manage.", apiClientImpl.X != null);
+            } else {
+                Integer signInMode = apiClientImpl.X;
+                if (signInMode == null) {
+                    apiClientImpl.X = tz5.c(apiClientImpl.R.values(), false);
+                } else if (signInMode.intValue() == 2) {
+                    // A sign-in mode of 2 that was set beforehand is refused here, and the
+                    // exception reaches the caller of connectGoogleApi.
+                    throw new IllegalStateException("Cannot call connect() when SignInMode is set to SIGN_IN_MODE_OPTIONAL. Call connect(SIGN_IN_MODE_OPTIONAL) instead.");
+                }
+            }
+
+            Integer finalSignInModeObj = apiClientImpl.X;
+            cc6.m(finalSignInModeObj);
+            int finalSignInMode = finalSignInModeObj.intValue();
+            lock0.lock();
+            boolean validSignInMode;
+            // Only sign-in modes 1, 2 and 3 pass the check. Any other value fails the check before
+            // f() and g() are called.
+            if (finalSignInMode == 3 || finalSignInMode == 1 || finalSignInMode == 2) {
+                validSignInMode = true;
+            } else {
+                validSignInMode = false;
+            }
+
+            try {
+                cc6.c("Illegal sign-in mode: " + finalSignInMode, validSignInMode);
+                apiClientImpl.f(finalSignInMode);
+                apiClientImpl.g();
+            } finally {
+                lock0.unlock();
+            }
+        } finally {
+            lock0.unlock();
+        }
+    }
+
+    public final UserAccountViewModel getSubscriptionViewModelValue() {
+        return getSubscriptionViewModel();
+    }
+
+    public final void openNewsletterSubscription(AccountType2 accountType, StudentProfile2 studentProfile) {
+        if (accountType != null) {
+            u63 navController = getNavController();
+            Bundle args = new Bundle();
+            args.putSerializable("key-profile", accountType);
+            args.putSerializable("key-account-type", NewsletterAccountType.EXISTING_EDUCATOR);
+            navController.k(R.id.subscribeToNewsletterFragment, args, null);
+            return;
+        }
+        if (studentProfile != null) {
+            u63 navController = getNavController();
+            Bundle args = new Bundle();
+            args.putSerializable("key-profile", studentProfile);
+            args.putSerializable("key-account-type", NewsletterAccountType.EXISTING_LEARNER);
+            navController.k(R.id.subscribeToNewsletterFragment, args, null);
+        }
+    }
+
+    /**
+     * A program without a project is fetched in the background behind a please-wait dialog.
+     * Without a network, an error is shown and nothing is launched.
+     */
+    public final void openProgramSafely(SampleProgram program) {
+        if (program.getProject() == null) {
+            boolean networkAvailable = NetworkUtils.isNetworkAvailable(this);
+            if (networkAvailable) {
+                PleaseWaitDialogFragment dialogFragment = NetworkUtils.showPleaseWait(m(), 0, false, 7);
+
+                ServiceProvider services = Analytics.INSTANCE.getServices();
+                ApiRequest2 apiService = services.getApi();
+                SampleProgramTask sampleTask = new SampleProgramTask(
+                        program,
+                        this,
+                        apiService,
+                        dialogFragment,
+                        services,
+                        (byte) 0
+                );
+                BackgroundExecutor3.execute(sampleTask);
+                return;
+            }
+            DialogBuilder builder = new DialogBuilder(this);
+            builder.setTitleResource(R.string.error);
+            builder.setBodyResource(R.string.error_no_network_try_again);
+            builder.show(m());
+            return;
+        }
+        this.launchProgramRequest(program, false);
+    }
+
+    public final void launchProgramRequest(SampleProgram program, boolean fromNavigationGraph) {
+        ef6.D(sy.n(this), null, null, new LandingSetupCoroutine(program, this, fromNavigationGraph, null, (byte) 0), 3);
+    }
+
+    public final void openLessonSteps(Lesson lesson, Challenge challenge) {
+        Intent intent = new Intent(this, LessonStepsActivity.class);
+        intent.putExtra("key-style", R.style.DialogAnimationLeft);
+        intent.putExtra("key-lesson-id", lesson.getId());
+        // A missing challenge id or latest lesson id is sent as 0.
+        if (challenge != null) {
+            Long challengeId = challenge.getId();
+            intent.putExtra("key-challenge-id", challengeId != null ? challengeId.longValue() : 0L);
+            Long latestLessonId = challenge.getLatestLessonId();
+            intent.putExtra("key-latest-lesson-id", latestLessonId != null ? latestLessonId.longValue() : 0L);
+        }
+        startActivity(intent);
+    }
+
+    /**
+     * Returns null once the start event is dispatched, or NO_ROBOT when no robot is connected.
+     */
+    public final ToyCommandResult startProgram(String style) {
+        if (this.isRobotConnected()) {
+            ToyCommandQueue toyCommandQueue = RobotManager.getCommandQueue();
+            ToyEvent event = ToyEvent.ON_START_PROGRAM;
+
+            Object[] invocationArgs = new Object[]{style};
+            toyCommandQueue.dispatch(event, invocationArgs);
+
+            return null;
+        } else {
+            return ToyCommandResult.NO_ROBOT;
+        }
+    }
+
+    @Override
+    public final void onLocationUpdate(double lat, double lon, boolean fixed) {
+        // Stored even when no robot is connected, and read later by applyRobotSettings.
+        locationFlag = fixed;
+        if (isRobotConnected()) {
+            RobotManager.updateLocation(lat, lon, fixed);
+        }
+    }
+
+    public final boolean isActivityAlive() {
+        return (!isChangingConfigurations()) && (!isFinishing()) && (!isDestroyed());
+    }
+
+    public final void openProgram(SampleProgram program) {
+        this.launchProgramRequest(program, false);
+    }
+
+    /**
+     * A disconnected check also resets the battery icon. The setters below therefore refresh it
+     * whenever they are skipped.
+     */
+    public final boolean isRobotConnected() {
+        boolean connected = RobotManager.isConnected();
+        if (!connected) {
+            this.updateBatteryIcon(null);
+        }
+        return connected;
+    }
+
+    /**
+     * Never null. With no extras, a new empty Bundle is returned.
+     */
+    public final Bundle getIntentExtras() {
+        Bundle it = this.getIntent().getExtras();
+        if (it == null) {
+            it = new Bundle();
+        }
+        return it;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // A fresh receiver is created on each start and unregistered in onStop, so restriction
+        // changes are only received while the activity is started.
+        this.restrictionsReceiver = new RobotStateReceiver(this, (byte) 1);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED);
+        registerReceiver(this.restrictionsReceiver, filter);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        RobotStateReceiver receiver = this.restrictionsReceiver;
+        // The receiver is set to null after unregistering, so a second onStop does not unregister
+        // twice.
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            this.restrictionsReceiver = null;
+        }
+    }
+
+    public final void openVerifyAccount(String username, String password, boolean isAdult) {
+        // These calls throw NullPointerException for a null username or password before anything
+        // is navigated.
+        username.getClass();
+        password.getClass();
+        u63 navController = this.getNavController();
+
+        Bundle args = new Bundle();
+        args.putString("key-username", username);
+        args.putString("key-password", password);
+        args.putBoolean("key-is-instructor", false);
+        args.putBoolean("key-is-adult", isAdult);
+
+        navController.k(R.id.verifyAccountFragment, args, null);
+    }
+
+    /**
+     * For example, "connection_fail_animation" becomes "connection_fail_animation_dark.json" in
+     * dark theme and "connection_fail_animation.json" otherwise.
+     */
+    public final String getAnimationPath(String baseName) {
+        if (NetworkUtils.isDarkThemeEnabled(this.getApplicationContext())) {
+            return baseName.concat("_dark.json");
+        } else {
+            return baseName.concat(".json");
+        }
+    }
+
+    /**
+     * Robot setters are silently skipped when no robot is connected.
+     */
+    @Override
+    public final void setRobotVolume(float volume) {
+        if (this.isRobotConnected()) {
+            RobotManager.volume = volume;
+        }
+    }
+
+    @Override
+    public final void setRobotBrightness(int brightness) {
+        if (this.isRobotConnected()) {
+            RobotManager.setBrightness(brightness);
+        }
+    }
+
+    @Override
+    public final void setRobotVelocity(float velocity, float acceleration) {
+        if (this.isRobotConnected()) {
+            RobotManager.setVelocity(velocity, acceleration);
+        }
+    }
+
+    @Override
+    public final void setRobotPower(boolean on) {
+        if (this.isRobotConnected()) {
+            RobotManager.setPower(on);
+        }
+    }
+
+    @Override
+    public final void setRobotLed(int red, int green, int blue) {
+        if (this.isRobotConnected()) {
+            RobotManager.setLedColor(red, green, blue, true);
+        }
+    }
+
+    @Override
+    public final void setRobotSleep(boolean on) {
+        if (this.isRobotConnected()) {
+            RobotManager.setSleep(on);
+        }
+    }
+
+    @Override
+    public final void d(int i) {}
+
+    /**
+     * A failed connection still reports true to the pending callback, so the queued action runs
+     * anyway.
+     */
+    @Override
+    public final void e(ConnectionResult result) {
+        result.getClass();
+        VisibilityListener visibilityListener = resultCallback;
+        if (visibilityListener != null) {
+            visibilityListener.onVisibilityChanged(true);
+        }
+    }
+}

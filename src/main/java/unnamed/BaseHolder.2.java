@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond SensorDataBase; it serves only as a common type.
+ */
+public abstract class BaseHolder extends SensorDataBase {}

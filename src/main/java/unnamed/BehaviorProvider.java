@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single getter that exposes a BehaviorTarget.
+ */
+public interface BehaviorProvider {
+    BehaviorTarget getBehavior();
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.DatePicker;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.landing.VerifyLearnerAgeFragment;
+
+/**
+ * Type 0 toggles the please-wait dialog from a Boolean; any other type handles an age verification
+ * response.
+ */
+public final class BirthdateResultHandler implements ResultCallback2 {
+   public final byte handlerType;
+   public final VerifyLearnerAgeFragment fragment;
+
+   public BirthdateResultHandler(VerifyLearnerAgeFragment fragment, byte handlerType) {
+      this.handlerType = handlerType;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object onResult(Object result) {
+      if (this.handlerType == 0) {
+         Boolean showProgress = (Boolean)result;
+         VerifyLearnerAgeFragment fragment = this.fragment;
+         BaseDialogFragment dialog = fragment.dialog;
+         if (dialog != null) {
+            // Any current dialog is dismissed first, so at most one dialog stays attached to the
+            // fragment.
+            dialog.dismissDialog(false, false, false);
+         }
+
+         PleaseWaitDialog waitDialog = null;
+         if (showProgress) {
+            FragmentActivity activity = fragment.requireActivity();
+            waitDialog = NetworkUtils.showPleaseWait(activity, 0, false, 7);
+         }
+
+         // Cleared to null when no progress is requested, so a later dismiss finds nothing stale.
+         fragment.dialog = waitDialog;
+         return UnitValue.INSTANCE;
+      } else {
+         AgeVerificationResponse response = (AgeVerificationResponse)result;
+         VerifyLearnerAgeFragment fragment = this.fragment;
+         VerifyAgeBinding binding = fragment.binding;
+         // The binding is rechecked before each picker read; if it is null at any point, control
+         // falls through to the uninitialized-binding error below.
+         if (binding != null) {
+            int year = ((DatePicker)binding.datePicker).getYear();
+            binding = fragment.binding;
+            if (binding != null) {
+               // DatePicker months run from 0 to 11, so add one: March gives 2, stored as 3.
+               int month = ((DatePicker)binding.datePicker).getMonth() + 1;
+               binding = fragment.binding;
+               if (binding != null) {
+                  int dayOfMonth = ((DatePicker)binding.datePicker).getDayOfMonth();
+                  BaseDate birthdate = new CalendarDate(year, month, dayOfMonth);
+                  if (response.isSuccess()) {
+                     ScreenNavigator navigator;
+                     Bundle bundle;
+                     // A stored SSO token marks the single sign-on path, which forwards the
+                     // account details rather than starting a learner sign-up.
+                     if (fragment.getSafeArguments().containsKey("key-sso-token")) {
+                        if (response.isAgeOfConsent()) {
+                           navigator = fragment.getViewModel();
+                           String givenName = fragment.getSafeArguments().getString("key-given-name");
+                           // Missing arguments are passed on as empty strings so the next screen
+                           // always receives every key.
+                           if (givenName == null) {
+                              givenName = "";
+                           }
+
+                           String displayName = fragment.getSafeArguments().getString("key-display-name");
+                           if (displayName == null) {
+                              displayName = "";
+                           }
+
+                           String email = fragment.getSafeArguments().getString("key-email");
+                           if (email == null) {
+                              email = "";
+                           }
+
+                           String ssoToken = fragment.getSafeArguments().getString("key-sso-token");
+                           if (ssoToken == null) {
+                              ssoToken = "";
+                           }
+
+                           bundle = new Bundle();
+                           bundle.putString("key-given-name", givenName);
+                           bundle.putString("key-display-name", displayName);
+                           bundle.putString("key-email", email);
+                           bundle.putString("key-sso-token", ssoToken);
+                           bundle.putLong("key-birthdate", birthdate.millis);
+                           bundle.putSerializable("key-account-type", AccountType.NEW_LEARNER);
+                           navigator.navigate(R.id.subscribeToNewsletterFragment, bundle, null);
+                        } else {
+                           // Under the age of consent, neither path passes the birthdate or
+                           // account details on; both go to account verification with the adult
+                           // flag false.
+                           bundle = new Bundle();
+                           bundle.putBoolean("key-is-adult", false);
+                           fragment.getViewModel().navigate(R.id.verifyAccountFragment, bundle, null);
+                        }
+                     } else {
+                        bundle = new Bundle();
+                        if (response.isAgeOfConsent()) {
+                           bundle.putLong("key-birthdate", birthdate.millis);
+                           bundle.putBoolean("key-is-age-of-consent", true);
+                           fragment.getViewModel().navigate(R.id.signUpLearnerFragment, bundle, null);
+                        } else {
+                           bundle.putBoolean("key-is-adult", false);
+                           navigator = fragment.getViewModel();
+                           navigator.navigate(R.id.verifyAccountFragment, bundle, null);
+                        }
+                     }
+                  } else {
+                     Integer code = response.getCode();
+                     // Code 2000 is not shown as an error: it still leads to account verification,
+                     // carrying the response's age flag.
+                     if (code != null && code.intValue() == 2000) {
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean("key-is-adult", response.isAgeOfConsent());
+                        fragment.getViewModel().navigate(R.id.verifyAccountFragment, bundle, null);
+                     } else {
+                        Context context = fragment.requireContext();
+                        DialogBuilder dialogBuilder = new DialogBuilder(context);
+                        dialogBuilder.setTitleResource(R.string.error);
+                        String message = response.getMessage();
+                        if (message == null) {
+                           // Falls back to a generic retry message when the server supplies none.
+                           message = fragment.getString(R.string.unknown_error_try_again);
+                        }
+
+                        dialogBuilder.body = message;
+                        dialogBuilder.show(fragment.requireActivity());
+                     }
+                  }
+
+                  return UnitValue.INSTANCE;
+               }
+            }
+         }
+
+         RuntimeChecks.throwUninitialized("binding");
+         throw null;
+      }
+   }
+}

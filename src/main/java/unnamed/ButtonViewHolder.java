@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+
+public final class ButtonViewHolder extends RecyclerViewHolderBase {
+    public Button button;
+
+    public ButtonViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * This is a one-argument callback that marks flag and then hands the entry to handler.
+ */
+public final class CallbackLambda extends LambdaBase implements ResultCallback2 {
+   public final BooleanFlag flag;
+   public final u63 handler;
+   public final ListEntry owner;
+   public final Bundle bundle;
+
+   public CallbackLambda(BooleanFlag flag, u63 handler, ListEntry owner, Bundle bundle) {
+      super(1);
+      this.flag = flag;
+      this.handler = handler;
+      this.owner = owner;
+      this.bundle = bundle;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      BackStackEntry entry = (BackStackEntry)arg;
+      // The flag is set before the handler runs, so it is already true if the handler throws or
+      // re-enters.
+      this.flag.value = true;
+      Bundle args = this.bundle;
+      EmptyLists emptyArgs = EmptyLists.INSTANCE;
+      this.handler.a(this.owner, args, entry, emptyArgs);
+      return UnitValue.INSTANCE;
+   }
+}

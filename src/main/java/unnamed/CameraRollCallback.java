@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
+
+/** Callback of the camera roll preview: imports the picked image as a private program,
+ * or shows an error dialog. */
+public final class CameraRollCallback implements UploadListener {
+
+    /**
+     * Both modes do the same thing. The program is forced private, the stored isPublic flag is
+     * passed to importProgram as its own argument, and z11 is not used.
+     */
+    @Override
+    public final void onImageSelected(Context context, Uri uri, boolean z11) {
+        int R = mode;
+        boolean selfOwned = isPublic;
+        SampleProgram T = program;
+        CameraRollPreviewDialogFragment selfOwned2 = fragment;
+        switch (R) {
+            case 0:
+                // These getClass calls throw NullPointerException on a null context or uri before
+                // the program is changed.
+                context.getClass();
+                uri.getClass();
+                T.setPublic(false);
+                T.setVisibility(Program.Status2.PRIVATE);
+                ((ProgramImportViewModel) selfOwned2.viewModel.getValue()).importProgram(selfOwned, T, uri);
+                return;
+            default:
+                context.getClass();
+                uri.getClass();
+                T.setPublic(false);
+                T.setVisibility(Program.Status2.PRIVATE);
+                ((ProgramImportViewModel) selfOwned2.viewModel.getValue()).importProgram(selfOwned, T, uri);
+                return;
+        }
+    }
+
+    /**
+     * Both modes show an error dialog, with i11 as its message, only while N0() is true. Otherwise
+     * the error is dropped without any notice.
+     */
+    @Override
+    public final void onError(Context context, androidx.fragment.app.e lifecycle, int i11) {
+        // A null context or lifecycle throws NullPointerException here, even when no dialog would
+        // be shown.
+        context.getClass();
+        lifecycle.getClass();
+        int r = mode;
+        switch (r) {
+            case 0:
+                if (fragment.N0()) {
+                    DialogBuilder gb1 = new DialogBuilder(context);
+                    gb1.setTitle(R.string.error);
+                    gb1.setMessage(i11);
+                    CameraRollPreviewDialogFragment n = fragment;
+                    gb1.show(n.F0());
+                }
+                return;
+            default:
+                if (fragment.N0()) {
+                    DialogBuilder gb2 = new DialogBuilder(context);
+                    gb2.setTitle(R.string.error);
+                    gb2.setMessage(i11);
+                    CameraRollPreviewDialogFragment n2 = fragment;
+                    gb2.show(n2.F0());
+                }
+                return;
+        }
+    }
+
+    /**
+     * The boolean is stored as isPublic and later passed to importProgram; it does not set the
+     * program's visibility.
+     */
+    public CameraRollCallback(CameraRollPreviewDialogFragment cameraRollPreviewDialogFragment, SampleProgram T, boolean z11, byte b) {
+        this.mode = b;
+        this.fragment = cameraRollPreviewDialogFragment;
+        this.program = T;
+        this.isPublic = z11;
+    }
+
+    public final byte mode;
+    public final CameraRollPreviewDialogFragment fragment;
+    public final SampleProgram program;
+    public final boolean isPublic;
+}

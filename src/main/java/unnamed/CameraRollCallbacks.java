@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramFile;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.ui.editors.EditorCameraFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class CameraRollCallbacks implements ProgramRepository4.ListCallback, ChannelSink, ProgramRepository4.CompletionCallback {
+    public final EditorCameraFragment fragment;
+    public final byte kind;
+
+    public CameraRollCallbacks(EditorCameraFragment fragment, byte kind) {
+        super();
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onComplete() {
+        var editorCameraFragment = fragment;
+        switch (kind) {
+            case 2: {
+                var bundle = new Bundle();
+                if (editorCameraFragment.programSession != null) {
+                    bundle.putLong("key-canvas-session-timestamp", editorCameraFragment.canvasSessionTimestamp);
+                    Program sampleProgram = editorCameraFragment.programSession;
+                    if (sampleProgram != null) {
+                        bundle.putString("key-program-cwist-id", sampleProgram.getUuid());
+                    }
+                } else {
+                    ProgramFile file2 = editorCameraFragment.getEditorViewModel().getProgramFile();
+                    if (file2 == null) return;
+                    bundle.putLong("key-canvas-session-timestamp", editorCameraFragment.canvasSessionTimestamp);
+                    bundle.putSerializable("key-program-file", file2);
+                    bundle.putString("key-program-cwist-id", file2.getIdentifier());
+                }
+
+                bundle.putInt("key-style", R.style.DialogAnimationLeft);
+                bundle.putInt("key-gravity", 8388661);
+                bundle.putInt("key-width", -2);
+                bundle.putInt("key-height", -1);
+                editorCameraFragment.cameraState().navigate(R.id.cameraRollDialogFragment, bundle, null);
+                return;
+            }
+            default: {
+                Analytics.INSTANCE.track(new CameraFragmentTask(editorCameraFragment, (byte)1));
+            }
+        }
+    }
+
+    @Override
+    public void onMediaListChanged(ArrayList mediaList) {
+        SparseIntArray orientations = EditorCameraFragment.orientationsSensor90;
+        if (CollectionUtils2.isNotEmpty(mediaList)) {
+            CapturedMedia capturedMedia = (CapturedMedia)mediaList.get(0);
+            EditorCameraFragment editorCameraFragment = fragment;
+            ImageView imageView = editorCameraFragment.lastImage;
+            if (imageView == null) {
+                ObjectUtils.throwUninitialized("lastImage");
+            }
+
+            imageView.setVisibility(View.VISIBLE);
+            imageView = editorCameraFragment.lastImageFrame;
+            if (imageView == null) {
+               ObjectUtils.throwUninitialized("lastImageFrame");
+            }
+
+            imageView.setVisibility(View.VISIBLE);
+            boolean noDataModeOn = PrefsManager.isNoDataUserMode(editorCameraFragment.C0());
+            if (noDataModeOn) {
+                imageView = editorCameraFragment.uploadMediaButton;
+                if (imageView == null) {
+                   ObjectUtils.throwUninitialized("uploadMediaButton");
+                }
+
+               imageView.setVisibility(View.GONE);
+            } else {
+                imageView = editorCameraFragment.uploadMediaButton;
+                if (imageView == null) {
+                    ObjectUtils.throwUninitialized("uploadMediaButton");
+                }
+
+                imageView.setVisibility(View.VISIBLE);
+            }
+
+            MediaType2 classCodeRoomAPI = capturedMedia.type;
+            String mediaPath = capturedMedia.path;
+            if(classCodeRoomAPI== MediaType2.VIDEO) {
+                editorCameraFragment.recordedVideoPath = mediaPath;
+                editorCameraFragment.capturedImagePath = null;
+            } else {
+                editorCameraFragment.capturedImagePath = mediaPath;
+                editorCameraFragment.recordedVideoPath = null;
+            }
+
+            var activity = editorCameraFragment.n1();
+            ImageRequestBuilder mediaRequest = (ImageRequestBuilder)com.bumptech.glide.a.c(activity).b(activity).p(mediaPath).b();
+            ImageView lastImageView = editorCameraFragment.lastImage;
+            if (lastImageView == null) {
+                ObjectUtils.throwUninitialized("lastImage");
+            }
+            mediaRequest.into(lastImageView);
+        }
+    }
+
+    @Override
+    public void onListResult(List programs) {
+        SparseIntArray orientations = EditorCameraFragment.orientationsSensor90;
+        if ((Collection)programs != null && !((Collection)programs).isEmpty()) {
+            SampleProgram classCodeRoom = (SampleProgram)ListUtils2.first(programs);
+            fragment.programSession = classCodeRoom;
+        }
+    }
+}

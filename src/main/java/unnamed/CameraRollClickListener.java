@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
+
+/**
+ * Click handler for the camera roll preview that checks connectivity before starting work.
+ */
+public final class CameraRollClickListener implements View.OnClickListener {
+
+    public final CameraRollPreviewDialogFragment fragment;
+    public final boolean forceRefresh;
+
+    public CameraRollClickListener(CameraRollPreviewDialogFragment cameraRollPreviewDialogFragment, boolean z) {
+        this.fragment = cameraRollPreviewDialogFragment;
+        this.forceRefresh = z;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CameraRollPreviewDialogFragment cameraRollPreviewDialogFragment = this.fragment;
+        // Without a network an error dialog is shown and nothing is started.
+        if (!NetworkUtils.isNetworkAvailable(cameraRollPreviewDialogFragment.requireContext())) {
+            DialogBuilder dialogBuilder = new DialogBuilder(cameraRollPreviewDialogFragment.requireContext());
+            dialogBuilder.setTitleResource(R.string.error);
+            dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
+            dialogBuilder.show(cameraRollPreviewDialogFragment.getParentFragmentManager());
+            return;
+        }
+        // forceRefresh is passed on unchanged to the callback.
+        Analytics.INSTANCE.execute(new CameraRollPreviewCallback(this.fragment, this.forceRefresh));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum CellMode {
+    NEW_SINGLE_CELL,
+    SINGLE_CELL,
+    DOUBLE_CELL;
+
+    /**
+     * Wraps the values() array once at class load, because each values() call returns a fresh
+     * copy.
+     */
+    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+}

@@ -1,0 +1,278 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.util.TextHelpers;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Coroutine body that picks the lesson to open for a challenge, refreshes the lesson and challenge
+ * from the server when it can, then loads the lesson into the view model. challengeData stays true
+ * for the whole run and is set false on every exit from the load step.
+ */
+public final class ChallengeLoadContinuation extends SuspendLambda implements Function2 {
+
+    public final ChallengeSyncViewModel viewModel;
+    public final long lessonId;
+    public final long originalLessonId;
+    public final long challengeCwistId;
+
+    public ChallengeLoadContinuation(ChallengeSyncViewModel viewModel, long lessonId, long originalLessonId, long challengeCwistId, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.lessonId = lessonId;
+        this.originalLessonId = originalLessonId;
+        this.challengeCwistId = challengeCwistId;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
+        ChallengeLoadContinuation continuation = (ChallengeLoadContinuation) create((Continuation) completion, scope);
+        UnitValue unit = UnitValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        long original = originalLessonId;
+        long cwistId = challengeCwistId;
+        return new ChallengeLoadContinuation(viewModel, lessonId, original, cwistId, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        long challengeCwistId1 = challengeCwistId;
+        AppContext.throwOnFailure(result);
+        ChallengeSyncViewModel model = viewModel;
+        MutableLiveData loadingState = model.loadingState;
+        MutableLiveData challengeData = model.challengeData;
+        // Marks the load as in progress; every later branch ends by posting false.
+        challengeData.postValue(Boolean.TRUE);
+        long primaryId = lessonId;
+        long fallbackId = originalLessonId;
+        long targetId;
+        // A positive lessonId wins; zero or negative falls back to originalLessonId. For example,
+        // lessonId 0 and originalLessonId 42 fetch lesson 42.
+        if (primaryId > 0L) {
+            targetId = primaryId;
+        } else {
+            targetId = fallbackId;
+        }
+        SprkApplication application = SprkApplication.instance;
+        PrepareLessonDetailsResponse response;
+        prepare: {
+            // Offline: response code 111 carries the localized no-network message and skips every
+            // network call.
+            if (!NetworkUtils.isConnected(AppContext.getApplication())) {
+                String string = AppContext.getApplication().getString(R.string.error_no_network_try_again);
+                string.getClass();
+                response = new PrepareLessonDetailsResponse(111, targetId, 0L, 0L, string, 0);
+            } else {
+                LessonRepository lessonRepository = LessonRepository.INSTANCE;
+                SprkApplication app = AppContext.getApplication();
+                SessionHelper sessionHelper = LessonRepository.sessionHelper;
+                ApiResult lessonResult = sessionHelper.fetchLessonDetails(app, targetId);
+                lessonResult.getClass();
+                boolean success = lessonResult.isSuccessful();
+                Long noId = null;
+                Lesson lesson;
+                if (success) {
+                    lesson = (Lesson) lessonResult.getData();
+                } else {
+                    lesson = null;
+                }
+                // Stored even when null, so a failed fetch clears a lesson left from an earlier
+                // run.
+                model.currentLesson = lesson;
+                // Fetch failed: response code -1 keeps the server message and error code.
+                if (lesson == null) {
+                    String message = lessonResult.getErrorMessage();
+                    message.getClass();
+                    int errorCode = lessonResult.getErrorCode();
+                    response = new PrepareLessonDetailsResponse(-1, targetId, 0L, 0L, message, errorCode);
+                } else {
+                    ProgramRepository4 repository = ProgramRepository4.INSTANCE;
+                    // Broadcasts only when the gallery for this lesson is not cached yet.
+                    if (!repository.isLessonGalleryCached(targetId)) {
+                        repository.broadcastLessonGalleryUpdated(AppContext.getApplication(), targetId);
+                    }
+                    Lesson current = model.currentLesson;
+                    Long publicId;
+                    long longValue;
+                    // A missing latest public id becomes -1. Only a positive id is looked up
+                    // locally, and the first match is used.
+                    if (current != null && (publicId = current.getLatestPublicId()) != null) {
+                        longValue = publicId;
+                    } else {
+                        longValue = -1L;
+                    }
+                    Challenge challenge;
+                    if (longValue > 0L) {
+                        ProgramRepository2 challengeStore = ProgramRepository2.INSTANCE;
+                        List list;
+                        List list1 = list = ProgramRepository2.getChallengesByCwist(longValue);
+                        if (CollectionUtils2.isNotEmpty((Collection) list)) {
+                            challenge = (Challenge) list1.get(0);
+                        } else {
+                            challenge = null;
+                        }
+                    } else {
+                        challenge = null;
+                    }
+                    boolean analyticsEnabled = Analytics.INSTANCE.isAnalyticsEnabled(AppContext.getApplication());
+                    // With analytics enabled and no local challenge, the challenge for targetId is
+                    // requested from the server. A failed request leaves challenge null and the
+                    // preparation continues.
+                    if (analyticsEnabled && challenge == null) {
+                        String baseUrl = AppContext.getApiBaseUrl();
+                        StringBuilder builder = new StringBuilder(baseUrl);
+                        StringUtils2.appendParts(builder, "/api/v1/challenges/myself/get/", targetId, "/");
+                        ApiResult challengeResult = HttpRequestHelper.INSTANCE.get(AppContext.getApplication(), builder.toString(), null, null, new ChallengeTypeToken().getType(), null);
+                        if (challengeResult.isSuccessful()) {
+                            challenge = (Challenge) challengeResult.getData();
+                            Long localId = challenge != null ? challenge.getId() : noId;
+                            challenge.clearCache();
+                            challenge.setSyncState(SyncState.SYNCED);
+                            String rawName = challenge.getRawName();
+                            challenge.setName(TextHelpers.limitTitle(AppContext.getApplication(), rawName));
+                            // Keeps the fetched id when present and not negative. Otherwise it
+                            // takes the id of a stored challenge with the same cwist identifier,
+                            // so it lines up with that record.
+                            if (localId != null && localId > -1L) {
+                                challenge.setId(localId);
+                            } else {
+                                ProgramRepository2 challengeStore = ProgramRepository2.INSTANCE;
+                                List list;
+                                List list1 = list = ProgramRepository2.getChallengesByIdentifier(String.valueOf(challenge.getCwistId()));
+                                if (CollectionUtils2.isNotEmpty((Collection) list)) {
+                                    challenge.setId(((Challenge) list1.get(0)).getId());
+                                }
+                            }
+                            // Copies activity ids from the first challenge lesson. An empty
+                            // answers URL leaves the existing one in place.
+                            if (challenge.getChallengeLessons() != null) {
+                                Collection collection = (Collection) challenge.getChallengeLessons();
+                                if (collection != null && !collection.isEmpty()) {
+                                    List list = challenge.getChallengeLessons();
+                                    list.getClass();
+                                    ChallengeLesson firstLesson = (ChallengeLesson) list.get(0);
+                                    Long latestActivityId = firstLesson.getLatestActivityId();
+                                    Long originalActivityId = firstLesson.getOriginalActivityId();
+                                    String answersUrl = firstLesson.getAnswersUrl();
+                                    if (!TextUtils.isEmpty(answersUrl)) {
+                                        challenge.setAnswersUrl(answersUrl);
+                                    }
+                                    challenge.setLatestActivityId(latestActivityId);
+                                    challenge.setOriginalActivityId(originalActivityId);
+                                }
+                            }
+                            // INTENT_CHALLENGES_UPDATED listeners are told only after the
+                            // challenge has been sanitized.
+                            ProgramRepository4.sanitizeChallenge(challenge);
+                            String action = ProgramRepository4.INTENT_CHALLENGES_UPDATED;
+                            Intent intent = new Intent(action);
+                            LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(intent);
+                        }
+                    } else {
+                        // When the lesson's latest public id equals targetId and the challenge
+                        // points at a different original activity, that original lesson is fetched
+                        // too. If that fetch fails, a -1 response is built and the rest of the
+                        // preparation is skipped.
+                        Lesson lesson1 = model.currentLesson;
+                        if ((lesson1 != null ? lesson1.getLatestPublicId() : null) != null) {
+                            Lesson lesson2 = model.currentLesson;
+                            if (lesson2 != null) {
+                                Long latestPublicId = lesson2.getLatestPublicId();
+                                if (latestPublicId != null && latestPublicId.longValue() == targetId && challenge != null) {
+                                    Long challengeOriginalId = challenge.getOriginalActivityId();
+                                    Lesson lesson3 = model.currentLesson;
+                                    if (!ObjectUtils.equal(challengeOriginalId, lesson3 != null ? lesson3.getLatestPublicId() : noId)) {
+                                        Long originalId = challenge.getOriginalActivityId();
+                                        originalId.getClass();
+                                        ApiResult originalResult = sessionHelper.fetchLessonDetails(AppContext.getApplication(), originalId);
+                                        originalResult.getClass();
+                                        if (!originalResult.isSuccessful()) {
+                                            String message = originalResult.getErrorMessage();
+                                            message.getClass();
+                                            int errorCode = originalResult.getErrorCode();
+                                            response = new PrepareLessonDetailsResponse(-1, targetId, 0L, 0L, message, errorCode);
+                                            break prepare;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // A challenge with no attached program identifier gets its program and answers
+                    // fetched.
+                    if (analyticsEnabled && challenge != null && TextUtils.isEmpty(challenge.getAttachedProgramIdentifier())) {
+                        repository.fetchChallengeProgram(AppContext.getApplication(), challenge);
+                        challenge.loadAnswers(AppContext.getApplication());
+                    }
+                    Long activityId;
+                    long longValue1;
+                    // A missing challenge or missing ids become 0 in the success response.
+                    if (challenge != null && (activityId = challenge.getLatestActivityId()) != null) {
+                        longValue1 = activityId;
+                    } else {
+                        longValue1 = 0L;
+                    }
+                    Long cwistId;
+                    long longValue2;
+                    if (challenge != null && (cwistId = challenge.getCwistId()) != null) {
+                        longValue2 = cwistId;
+                    } else {
+                        longValue2 = 0L;
+                    }
+                    response = new PrepareLessonDetailsResponse(0, targetId, longValue1, longValue2, "", 0);
+                }
+            }
+        }
+        // Code 0 publishes the resolved ids as ChallengeState before loading the lesson named by
+        // the response.
+        if (response.responseCode == 0) {
+            MutableLiveData errorState = model.errorState;
+            long originalLesson = response.originalLessonId;
+            long latestLesson = response.latestLessonId;
+            long challengeId = response.challengeId;
+            errorState.postValue(new ChallengeState(originalLesson, latestLesson, challengeId));
+            try {
+                loadingState.postValue(model.loadLesson(response.latestLessonId, response.originalLessonId, new Long(challengeId)));
+            } catch (Throwable e) {
+                try {
+                    AppLogger.INSTANCE.e(e,
+                            new StringBuilder("Error loading data for challenge: lessonId: ").append(response.latestLessonId).append(" originalLessonId: ").append(response.originalLessonId).append(" challengeCwistId: ").append(challengeId).toString());
+                } catch (Throwable e1) {
+                    challengeData.postValue(Boolean.FALSE);
+                    throw e1;
+                }
+            }
+            challengeData.postValue(Boolean.FALSE);
+        } else {
+            // Any non-zero code (111 or -1) still loads a lesson, using the ids this continuation
+            // was created with.
+            try {
+                loadingState.postValue(model.loadLesson(originalLessonId, lessonId, new Long(challengeCwistId1)));
+            } catch (Throwable e) {
+                try {
+                    AppLogger.INSTANCE.e(e,
+                            new StringBuilder("Error loading data for challenge: lessonId: ").append(fallbackId).append(" originalLessonId: ").append(primaryId).append(" challengeCwistId: ").append(challengeCwistId1).toString());
+                } catch (Throwable e1) {
+                    challengeData.postValue(Boolean.FALSE);
+                    throw e1;
+                }
+            }
+            challengeData.postValue(Boolean.FALSE);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,567 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.ImageRenditions;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.util.TextHelpers;
+
+import java.io.BufferedInputStream;
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads a lesson and its challenge, and syncs locally stored answers and the attached program to
+ * the server. Each "Alias" field refers to the same subject or channel object as its partner.
+ */
+public final class ChallengeSyncViewModel extends BaseViewModel
+{
+    public Long lessonId;
+    public FetchLessonResponse syncResult;
+    public final LazyValue repository;
+    public final BooleanSubject challengeData;
+    public final BooleanSubject challengeDataAlias;
+    public final BooleanSubject progressData;
+    public final EventChannel2 loadingState;
+    public final EventChannel2 loadingStateAlias;
+    public final EventChannel2 errorState;
+    public final EventChannel2 errorStateAlias;
+    public final BooleanSubject answerData;
+    public final BooleanSubject answerDataAlias;
+    public final BooleanSubject hintData;
+    public final BooleanSubject hintDataAlias;
+    public final BooleanSubject scoreData;
+    public final BooleanSubject scoreDataAlias;
+    public final BooleanSubject submitData;
+    public final BooleanSubject submitDataAlias;
+    public final BooleanSubject resultData;
+    public final BooleanSubject resultDataAlias;
+    public Lesson currentLesson;
+
+    public ChallengeSyncViewModel(final Application application)
+    {
+        super(application);
+        // Calling getClass() throws NullPointerException when application is null, so construction
+        // fails early.
+        application.getClass();
+        this.repository = new LazyValue(new LazyInitializer(this, (byte) 27));
+        final BooleanSubject challengeData = new BooleanSubject();
+        this.challengeData = challengeData;
+        this.challengeDataAlias = challengeData;
+        new BooleanSubject();
+        this.loadingState = new EventChannel2((byte) 1);
+        this.loadingStateAlias = loadingState;
+        this.errorState = new EventChannel2((byte) 1);
+        this.errorStateAlias = errorState;
+        final BooleanSubject answerData = new BooleanSubject();
+        this.answerData = answerData;
+        this.answerDataAlias = answerData;
+        final BooleanSubject hintData = new BooleanSubject();
+        this.hintData = hintData;
+        this.hintDataAlias = hintData;
+        final BooleanSubject scoreData = new BooleanSubject();
+        this.scoreData = scoreData;
+        this.scoreDataAlias = scoreData;
+        this.progressData = new BooleanSubject();
+        final BooleanSubject submitData = new BooleanSubject();
+        this.submitData = submitData;
+        this.submitDataAlias = submitData;
+        final BooleanSubject resultData = new BooleanSubject();
+        this.resultData = resultData;
+        this.resultDataAlias = resultData;
+    }
+
+    /**
+     * Attaches the program by its remote id. On success it returns the Challenge from the
+     * response; on failure it logs and returns the given challenge unchanged.
+     */
+    public static Challenge applyProgramSync(final Challenge challenge, final SampleProgram sampleProgram)
+    {
+        final SprkApplication instance = SprkApplication.instance;
+        final Pair result = NetworkUtils.addProgramSync(AppContext.getApplication(), challenge, sampleProgram.getRemoteId());
+        if (((ApiResult) result.first).isSuccessful())
+        {
+            final Object second = result.second;
+            // A successful result with no challenge data throws NullPointerException here.
+            second.getClass();
+            return (Challenge) second;
+        }
+        Logger4.logger.d("addProgramSync program Error :%s", ((ApiResult) result.first).getErrorMessage());
+        return challenge;
+    }
+
+    /**
+     * Returns a dimen resource id, or -1 for no padding. With analytics disabled it always returns
+     * the final padding. Only the first challenge found for the id is checked.
+     */
+    public static int getChallengeDetailPadding(final Long challengeId)
+    {
+        if (!Analytics.INSTANCE.isEnabled())
+        {
+            return R.dimen.challenge_detail_action_bottom_final_padding;
+        }
+        final ProgramRepository2 instance = ProgramRepository2.INSTANCE;
+        final List challengesByIdentifier = ProgramRepository2.getChallengesByIdentifier(String.valueOf(challengeId.longValue()));
+        // no padding unless a self-assigned challenge exists for this id
+        if (!CollectionUtils2.isNotEmpty(challengesByIdentifier) || !((Challenge) challengesByIdentifier.get(0)).isSelfAssigned())
+        {
+            return -1;
+        }
+        return R.dimen.challenge_detail_action_bottom_final_padding;
+    }
+
+    /**
+     * Sends every stored answer of the challenge to the server. Each URL ends in
+     * "/answers/0/<sortOrder>/", for example cwistId 42 and sort order 3 give
+     * ".../api/v1/challenges/42/answers/0/3/".
+     */
+    public static void syncChallengeAnswers(final Challenge challenge, final long cwistId) throws JSONException
+    {
+        final ProgramRepository2 instance = ProgramRepository2.INSTANCE;
+        final List answersByKey = ProgramRepository2.findAnswersByKey(String.valueOf(challenge.getId()));
+        for (int size = ((Collection) answersByKey).size(), i = 0; i < size; ++i)
+        {
+            final ChallengeAnswer challengeAnswer = (ChallengeAnswer) answersByKey.get(i);
+            final SprkApplication instance2 = SprkApplication.instance;
+            final String baseUrl = AppContext.getApiBaseUrl();
+            final StringBuilder sb = new StringBuilder(baseUrl);
+            StringUtils2.appendAll(sb, "/api/v1/challenges/", cwistId, "/answers/0/");
+            sb.append(challengeAnswer.getSortOrder());
+            sb.append("/");
+            String answer;
+            if (challengeAnswer.getAnswer() != null && (answer = challengeAnswer.getAnswer()) != null
+                    && CharSequenceSearchKt.containsText(answer, "content://", false))
+            {
+                final Uri parse = Uri.parse(challengeAnswer.getAnswer());
+                final BufferedInputStream stream;
+                try
+                {
+                    stream = CoroutineLauncher.openInputStream(AppContext.getApplication().getApplicationContext(), parse);
+                }
+                catch (final InterruptedException ex)
+                {
+                    Logger4.logger.e(ex, StringUtils2.concat("syncChallengeAnswers InterruptedException=", ex.getLocalizedMessage()));
+                    return;
+                }
+                catch (final ExecutionException ex2)
+                {
+                    Logger4.logger.e(ex2, StringUtils2.concat("syncChallengeAnswers ExecutionException=", ex2.getLocalizedMessage()));
+                    return;
+                }
+                // For example cwistId 42 and sort order 3 give the key "42-3".
+                final String fileKey = cwistId + "-" + challengeAnswer.getSortOrder();
+                final String fileName = CoroutineLauncher.getFileName(AppContext.getApplication().getApplicationContext().getContentResolver(), parse, false, fileKey);
+                final Context applicationContext = AppContext.getApplication().getApplicationContext();
+                applicationContext.getClass();
+                parse.getClass();
+                final ContentMediaType mediaType = NetworkUtils.getMediaType(applicationContext, parse);
+                final ApiResult postMultipart = HttpRequestHelper.INSTANCE.postMultipart(AppContext.getApplication().getApplicationContext(), sb.toString(), mediaType, stream, fileName, new BundleDispatcher((byte) 0), new AnswerMediaResponseType().getType());
+                // Upload failures are only logged, and the loop goes on to the next answer.
+                if (!postMultipart.isSuccessful())
+                {
+                    Logger4.logger.d(StringUtils2.concat("syncChallengeAnswers answer media error: ", postMultipart.getErrorMessage()));
+                }
+            }
+            else
+            {
+                final JSONObject jsonObject = new JSONObject();
+                // A null answer is sent as "", and an empty answer is sent as "off".
+                if (challengeAnswer.getAnswer() == null)
+                {
+                    jsonObject.put("answer", (Object) "");
+                }
+                else if (challengeAnswer.getAnswer().equals((Object) ""))
+                {
+                    jsonObject.put("answer", (Object) "off");
+                }
+                else
+                {
+                    jsonObject.put("answer", (Object) challengeAnswer.getAnswer());
+                }
+                final ApiResult post = HttpRequestHelper.INSTANCE.post(AppContext.getApplication().getApplicationContext(), sb.toString(), null, jsonObject.toString(), new AnswerCheckResponseType().getType());
+                if (!post.isSuccessful())
+                {
+                    Logger4.logger.d(StringUtils2.concat("syncChallengeAnswers answer check error: ", post.getErrorMessage()));
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the synced challenge. Returns null when offline, when no positive cwist id can be
+     * found, or when a Throwable is thrown before syncProgram has returned. The remote challenge
+     * is fetched by remoteId only when the caller passes null.
+     */
+    public static Challenge syncLocalChallenge(final Challenge challenge, Challenge remoteChallenge, final long remoteId)
+    {
+        Challenge result = null;
+        try
+        {
+            final SprkApplication instance = SprkApplication.instance;
+            if (NetworkUtils.isNetworkAvailable(AppContext.getApplication()))
+            {
+                Challenge.FetchResult fetchResult;
+                if (remoteChallenge == null)
+                {
+                    fetchResult = Challenge.Companion.fetchOrAssign(AppContext.getApplication(), String.valueOf(remoteId));
+                    remoteChallenge = fetchResult.getChallenge();
+                }
+                else
+                {
+                    fetchResult = null;
+                }
+                Long challengeCwistId;
+                long longValue;
+                // A missing challenge or cwist id becomes 0, which fails the positive check below.
+                if (remoteChallenge != null && (challengeCwistId = remoteChallenge.getCwistId()) != null)
+                {
+                    longValue = challengeCwistId;
+                }
+                else
+                {
+                    longValue = 0L;
+                }
+                if (longValue > 0L)
+                {
+                    // Answers are posted before the program is synced. Both steps use the same
+                    // cwist id.
+                    syncChallengeAnswers(challenge, longValue);
+                    result = syncProgram(challenge, remoteChallenge);
+                    final ProgramRepository2 instance2 = ProgramRepository2.INSTANCE;
+                    // This check only logs. The synced result is returned either way.
+                    if (ProgramRepository2.countChallengeAnswers(challenge) <= 0)
+                    {
+                        Logger4.logger.d("syncLocalChallenge: Failed to delete local challenge id: " + challenge.getId());
+                    }
+                    return result;
+                }
+                final Logger2 logger = Logger4.logger;
+                String errorMessage;
+                // fetchResult is null when the caller supplied remoteChallenge, so "n/a" is
+                // logged.
+                if (fetchResult == null || (errorMessage = fetchResult.getErrorMessage()) == null)
+                {
+                    errorMessage = "n/a";
+                }
+                logger.d("syncLocalChallenge: Failed to get challenge from platform error: ".concat(errorMessage));
+                return null;
+            }
+            Logger4.logger.d("syncLocalChallenge: Failed due to no internet data available");
+            return null;
+        }
+        catch (final Throwable t)
+        {
+            Logger4.logger.e(t, StringUtils2.concat("syncLocalChallenge: Error syncing challenge error: ", t.getMessage()));
+            return result;
+        }
+    }
+
+    /**
+     * Returns null when there is no remote challenge, and returns the remote challenge as is when
+     * no program is attached. An already synced program is attached directly; otherwise it is
+     * saved and synced first. If saving fails, the remote challenge is returned without the
+     * program.
+     */
+    public static Challenge syncProgram(final Challenge challenge, final Challenge remoteChallenge)
+    {
+        if (remoteChallenge == null)
+        {
+            return null;
+        }
+        final String attachedProgramIdentifier = challenge.getAttachedProgramIdentifier();
+        if (attachedProgramIdentifier == null)
+        {
+            return remoteChallenge;
+        }
+        final ProgramLocalStore programStore = (ProgramLocalStore) ProgramRepository2.database.programStore();
+        programStore.getClass();
+        final SampleProgram sampleProgram = (SampleProgram) CoroutineFactory.performQuery(programStore.database, true, false, new SensorDatabaseTask((byte) 21, programStore, attachedProgramIdentifier));
+        if (sampleProgram.getSyncState() == SyncState.SYNCED)
+        {
+            return applyProgramSync(remoteChallenge, sampleProgram);
+        }
+        final ProgramRepository3 instance = ProgramRepository3.instance;
+        Uri parse;
+        // A local URI is passed only when present and non-empty; otherwise null.
+        if (sampleProgram.hasLocalUri() && sampleProgram.getLocalUri().length() > 0)
+        {
+            parse = Uri.parse(sampleProgram.getLocalUri());
+        }
+        else
+        {
+            parse = null;
+        }
+        final ProgramResponse saveWithSyncWrapper = ProgramRepository3.saveWithSyncWrapper(sampleProgram.getProgramId(), sampleProgram, parse);
+        if (saveWithSyncWrapper.isSuccess())
+        {
+            return applyProgramSync(remoteChallenge, saveWithSyncWrapper.getProgram());
+        }
+        final Logger2 logger = Logger4.logger;
+        final StringBuilder sb = new StringBuilder();
+        sb.append("Error syncing program: errorCode: ");
+        Integer errorCode;
+        // Without an error response, each field is logged as "null".
+        if (saveWithSyncWrapper.getErrorResponseOrNull() != null)
+        {
+            errorCode = saveWithSyncWrapper.getErrorResponseOrNull().getErrorCode();
+        }
+        else
+        {
+            errorCode = null;
+        }
+        sb.append(errorCode);
+        sb.append(" HttpStatus: ");
+        Integer httpStatus;
+        if (saveWithSyncWrapper.getErrorResponseOrNull() != null)
+        {
+            httpStatus = saveWithSyncWrapper.getErrorResponseOrNull().getHttpStatus();
+        }
+        else
+        {
+            httpStatus = null;
+        }
+        sb.append(httpStatus);
+        sb.append(" Message: ");
+        String message;
+        if (saveWithSyncWrapper.getErrorResponseOrNull() != null)
+        {
+            message = saveWithSyncWrapper.getErrorResponseOrNull().getMessage();
+        }
+        else
+        {
+            message = null;
+        }
+        sb.append(message);
+        logger.d(sb.toString());
+        return remoteChallenge;
+    }
+
+    /**
+     * A positive cwistId takes precedence, for example 42 gives ".../api/v1/challenges/42/".
+     * Otherwise the lesson id is used, for example 7 gives ".../api/v1/challenges/myself/get/7/".
+     * Returns null when both ids are zero or negative.
+     */
+    public final ApiResult fetchChallenge(final long cwistId, final long lessonId) {
+        if (cwistId > 0 || lessonId > 0) {
+            final SprkApplication instance = SprkApplication.instance;
+            final String baseUrl = AppContext.getApiBaseUrl();
+            final StringBuilder sb = new StringBuilder(baseUrl);
+            sb.append("/api/v1/challenges/");
+            if (cwistId > 0) {
+                sb.append(cwistId);
+            }
+            else {
+                sb.append("myself/get/");
+                sb.append(lessonId);
+            }
+
+            sb.append("/");
+            final HttpRequestHelper instance2 = HttpRequestHelper.INSTANCE;
+            final String url = sb.toString();
+            final Type type = new ChallengeResponseType().getType();
+            return instance2.get(this.context, url, null, null, type, null);
+        }
+        return null;
+    }
+
+    /**
+     * latestLessonId is used unless it is zero or negative, in which case lessonId is used.
+     * challengeId must be non-null because it is unboxed below.
+     */
+    public final LoadChallengeDataResponse loadLesson(final long latestLessonId, final long lessonId, final Long challengeId) {
+        final LessonRepository instance = LessonRepository.INSTANCE;
+        final SprkApplication instance2 = SprkApplication.instance;
+        final SprkApplication application = AppContext.getApplication();
+        long lessonKey = latestLessonId;
+        if (latestLessonId <= 0L) {
+            lessonKey = lessonId;
+        }
+        final LessonStore sessionHelper = LessonRepository.sessionHelper;
+        final Lesson latestLesson = (Lesson) sessionHelper.getLesson(lessonKey, true, application);
+        final Lesson lesson = (Lesson) sessionHelper.getLesson(lessonId, true, AppContext.getApplication());
+        // The latest lesson is preferred as current, with the requested lesson as fallback.
+        this.currentLesson = latestLesson == null ? lesson : latestLesson;
+        // Challenges are returned only for free lessons or purchased paid ones.
+        if (latestLesson != null && (!latestLesson.isPaidContent() || latestLesson.isPaidContentPurchased())) {
+            List latestLesson2;
+            // A positive challengeId is looked up by identifier. Otherwise the lookup uses the
+            // lesson's latest public id.
+            if (challengeId > 0L) {
+                final ProgramRepository4 instance3 = ProgramRepository4.INSTANCE;
+                instance3.getClass();
+                final ProgramRepository2 instance4 = ProgramRepository2.INSTANCE;
+                latestLesson2 = ProgramRepository2.getChallengesByIdentifier(String.valueOf(challengeId));
+            }
+            else {
+                final ProgramRepository4 instance5 = ProgramRepository4.INSTANCE;
+                instance5.getClass();
+                final ProgramRepository2 instance6 = ProgramRepository2.INSTANCE;
+                final List challengesByCwist = ProgramRepository2.getChallengesByCwist(latestLesson.getLatestPublicId());
+                if ((challengesByCwist == null || ((Collection)challengesByCwist).isEmpty())) {
+                    latestLesson2 = challengesByCwist;
+                }
+                else {
+                    latestLesson2 = challengesByCwist;
+                }
+            }
+            return new LoadChallengeDataResponse(true, latestLesson, lesson, latestLesson2, getChallengeDetailPadding(challengeId));
+        }
+        // Access denied: there is no challenge list and no padding.
+        return new LoadChallengeDataResponse(false, latestLesson, lesson, null, null);
+    }
+
+    public final FetchLessonResponse syncLesson(final Long lessonId, final ImageRenditions imageRenditions) {
+        final Context context = this.context;
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            final String string = context.getString(R.string.error_no_network_try_again);
+            string.getClass();
+            // The offline response uses error code 111 and sets all three ids to 0.
+            return new FetchLessonResponse(false, 0L, 0L, 0L, 111, string);
+        }
+        final LessonRepository instance = LessonRepository.INSTANCE;
+        final LessonStore sessionHelper = LessonRepository.sessionHelper;
+        final ApiResult lessonResult = sessionHelper.fetchLesson(context, lessonId);
+        lessonResult.getClass();
+        final Lesson lesson = (Lesson) lessonResult.getData();
+        // Without a lesson, the error code comes from the fetch result and the message is generic.
+        if (lesson == null)
+        {
+            final int errorCode = lessonResult.getErrorCode();
+            final String string3 = context.getString(R.string.unknown_error_try_again);
+            return new FetchLessonResponse(false, 0L, 0L, 0L, errorCode, string3);
+        }
+
+        final Long latestPublicId = lesson.getLatestPublicId();
+        // -1 marks a missing latest public id. When present, the latest version is fetched as
+        // well; a null result throws here.
+        final long long1 = latestPublicId != null ? latestPublicId : -1L;
+        if (long1 > -1L) {
+            sessionHelper.fetchLesson(context, long1).getClass();
+        }
+        // The given renditions replace the lesson's images. The lesson is saved only when it has a
+        // latest public id to key it by.
+        if (imageRenditions != null) {
+            lesson.setImages(ArrayListUtils.arrayListOf(new ImageRenditions[] { imageRenditions }));
+            if (lesson.getLatestPublicId() != null) {
+                sessionHelper.saveLesson(lesson.getLatestPublicId(), lesson);
+            }
+        }
+        final ProgramRepository4 instance2 = ProgramRepository4.INSTANCE;
+        instance2.broadcastLessonGalleryUpdated(context, lessonId);
+        Challenge challenge;
+        if (lesson.getLatestPublicId() != null)
+        {
+            final ProgramRepository2 instance3 = ProgramRepository2.INSTANCE;
+            final List challengesByCwist = ProgramRepository2.getChallengesByCwist(lesson.getLatestPublicId());
+            challenge = null;
+            if (CollectionUtils2.isNotEmpty(challengesByCwist)) {
+                challenge = (Challenge) challengesByCwist.get(0);
+            }
+        }
+        else {
+            challenge = null;
+        }
+
+        Long challengeCwistId;
+        // -1 when no local challenge or cwist id exists, so fetchChallenge falls back to the
+        // lesson id path.
+        final long cwistId = (challenge != null && (challengeCwistId = challenge.getCwistId()) != null) ? (long) challengeCwistId : -1L;
+        final ApiResult fetchChallenge = this.fetchChallenge(cwistId, lessonId);
+        if (fetchChallenge != null && fetchChallenge.isSuccessful()) {
+            Long id;
+            // Keeps the local id before the challenge is replaced by server data, so the stored
+            // record keeps its id.
+            if (challenge != null) {
+                id = challenge.getId();
+            }
+            else {
+                id = null;
+            }
+
+            challenge = (Challenge) fetchChallenge.getData();
+            challenge.setSyncState(SyncState.SYNCED);
+            challenge.clearLocalChanges();
+            challenge.setName(TextHelpers.limitTitle(context, challenge.getRawName()));
+            // With no usable local id, the id of the first stored challenge with the same cwist id
+            // is adopted.
+            if (id == null || id <= -1L) {
+                final ProgramRepository2 instance4 = ProgramRepository2.INSTANCE;
+                final List challengesByIdentifier = ProgramRepository2.getChallengesByIdentifier(String.valueOf(challenge.getCwistId()));
+                if (CollectionUtils2.isNotEmpty(challengesByIdentifier)) {
+                    challenge.setId(((Challenge) challengesByIdentifier.get(0)).getId());
+                }
+            }
+            else {
+                challenge.setId(id);
+            }
+
+            // The first challenge lesson supplies the activity ids. The answers URL is overwritten
+            // only when non-empty.
+            if (challenge.getChallengeLessons() != null) {
+                final Collection collection = (Collection) challenge.getChallengeLessons();
+                if (collection != null && !collection.isEmpty()) {
+                    final ChallengeLesson challengeLesson = (ChallengeLesson) challenge.getChallengeLessons().get(0);
+                    final Long latestActivityId = challengeLesson.getLatestActivityId();
+                    final Long originalActivityId = challengeLesson.getOriginalActivityId();
+                    final String answersUrl = challengeLesson.getAnswersUrl();
+                    if (!TextUtils.isEmpty((CharSequence) answersUrl)) {
+                        challenge.setAnswersUrl(answersUrl);
+                    }
+
+                    challenge.setLatestActivityId(latestActivityId);
+                    challenge.setOriginalActivityId(originalActivityId);
+                }
+            }
+
+            ProgramRepository4.sanitizeChallenge(challenge);
+            final Intent intent = new Intent(ProgramRepository4.INTENT_CHALLENGES_UPDATED);
+            LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        }
+
+        // A program is fetched only when no program identifier is attached.
+        if (challenge != null && TextUtils.isEmpty((CharSequence) challenge.getAttachedProgramIdentifier())) {
+            instance2.fetchChallengeProgram(context, challenge);
+        }
+
+        long longValue;
+        long longValue2;
+        long longValue3;
+        if (challenge != null) {
+            challenge.loadAnswers(context);
+            longValue = challenge.getOriginalActivityId();
+            longValue2 = challenge.getLatestActivityId();
+            longValue3 = challenge.getCwistId();
+        }
+        else {
+            // Without a challenge, the lesson id string is parsed as the original activity id, and
+            // parseLong throws on a non-numeric id. The other two ids are -1.
+            longValue = Long.parseLong(lesson.getIdAsString());
+            longValue2 = -1L;
+            final long cwistId2 = -1L;
+            longValue3 = cwistId2;
+        }
+
+        return new FetchLessonResponse(true, longValue, longValue2, longValue3, 0, null);
+    }
+
+    public final void launchSync(final String identifier) {
+        // identifier must be non-null. The lookup runs on the IO dispatcher within this view
+        // model's scope.
+        identifier.getClass();
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), IoDispatcher.INSTANCE, null, new ProgramCwistLookup(this, identifier, null, (byte) 11), 2);
+    }
+}

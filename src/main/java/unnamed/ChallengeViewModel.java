@@ -1,0 +1,511 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.InitCreateProgramResponse;
+import com.bravelio.sprk.model.ProgramRobot;
+import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.model.lesson.Step;
+
+import java.io.BufferedInputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holds challenge screen state. Each *View field refers to the same channel or subject as its
+ * backing field, so observers of either see the same posts.
+ */
+public final class ChallengeViewModel extends BaseViewModel {
+  public final AlertDialogResultReceiver dialogResultReceiver;
+  public final EventChannel2 errorState;
+  public final EventChannel2 errorStateView;
+  public final BooleanSubject answerResult;
+  public final EventChannel2 feedbackState;
+  public final EventChannel2 feedbackStateView;
+  public final EventChannel2 hintState;
+  public final EventChannel2 hintStateView;
+  public final EventChannel2 imageState;
+  public final EventChannel2 imageStateView;
+  public final EventChannel2 programState;
+  public final EventChannel2 programStateView;
+  public final EventChannel2 lessonState;
+  public final EventChannel2 lessonStateView;
+  public final EventChannel2 loadingState;
+  public final EventChannel2 loadingStateView;
+  public boolean isLoading;
+  public final EventChannel2 progressState;
+  public final EventChannel2 progressStateView;
+  public final BooleanSubject completionResult;
+  public final BooleanSubject completionResultView;
+  public final BooleanSubject stepResult;
+  public final BooleanSubject stepResultView;
+  public boolean isSubmitting;
+  public final EventChannel2 submitState;
+  public final EventChannel2 submitStateView;
+  public Long pendingChallengeId;
+  public int pendingIndex;
+  public long lastChallengeId;
+  public final LinkedHashMap answerCache;
+  public final LinkedHashMap stepCache;
+  public final EventChannel2 textState;
+  public final EventChannel2 textStateView;
+
+  public ChallengeViewModel(Application application) {
+    super(application);
+    // Dialog results are delivered through a handler bound to the main looper.
+    Handler handler = new Handler(Looper.getMainLooper());
+    this.dialogResultReceiver = new AlertDialogResultReceiver(handler);
+    this.pendingIndex = -1;
+    this.answerResult = new BooleanSubject();
+    this.loadingState = new EventChannel2((byte) 1);
+    this.loadingStateView = this.loadingState;
+    this.submitState = new EventChannel2((byte) 1);
+    this.submitStateView = this.submitState;
+    this.progressState = new EventChannel2((byte) 1);
+    this.progressStateView = this.progressState;
+    this.errorState = new EventChannel2((byte) 1);
+    this.errorStateView = this.errorState;
+    this.completionResult = new BooleanSubject();
+    this.completionResultView = this.completionResult;
+    this.stepResult = new BooleanSubject();
+    this.stepResultView = this.stepResult;
+    this.hintState = new EventChannel2((byte) 1);
+    this.hintStateView = this.hintState;
+    this.feedbackState = new EventChannel2((byte) 1);
+    this.feedbackStateView = this.feedbackState;
+    this.programState = new EventChannel2((byte) 1);
+    this.programStateView = this.programState;
+    this.imageState = new EventChannel2((byte) 1);
+    this.imageStateView = this.imageState;
+    this.textState = new EventChannel2((byte) 1);
+    this.textStateView = this.textState;
+    this.answerCache = new LinkedHashMap();
+    this.stepCache = new LinkedHashMap();
+    this.lessonState = new EventChannel2((byte) 1);
+    this.lessonStateView = this.lessonState;
+  }
+
+  /**
+   * Despite the name, this resets completionResult to (false, 0, false) and leaves the loading
+   * channels untouched.
+   */
+  public final void clearLoading() {
+    Boolean bool = Boolean.FALSE;
+    StateTriple state = new StateTriple(bool, 0, bool);
+    this.completionResult.setValue(state);
+  }
+
+  public final void startLesson(Lesson lesson) {
+    // Each getClass() call is a null check: a null argument throws NullPointerException before
+    // anything is launched.
+    lesson.getClass();
+    Analytics3 analytics = Analytics3.INSTANCE;
+    SprkApplication sprkApp = SprkApplication.instance;
+    boolean loggedIn = analytics.isLoggedIn(AppContext.getContext());
+    CoroutineScope2 scope = ViewModelScopes.of(this);
+    CoroutineDispatcher dispatcher = Dispatchers.Default;
+    // Login state is read once here, before launch, so the task sees the state at call time.
+    CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new StartLessonTask(this, loggedIn, lesson, null), 2);
+  }
+
+  public final void uploadImageAnswer(String challengeTitle, String challengeDescription, Long challengeId, Step step, Uri uri, LifecycleHook lifecycleOwner) {
+    challengeTitle.getClass();
+    challengeDescription.getClass();
+    step.getClass();
+    uri.getClass();
+    CoroutineScope2 scope = ViewModelScopes.of(this);
+    CoroutineDispatcher dispatcher = Dispatchers.Default;
+    CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new LoadStepCoroutine(this, lifecycleOwner, challengeTitle,
+        challengeDescription, challengeId, step, uri, null), 2);
+  }
+
+  /**
+   * Only text, checkAnswer, step and answer are null-checked; id and lifecycleOwner are passed
+   * through as given.
+   */
+  public final void submitTextAnswer(String text, String checkAnswer, Long id, Step step, String answer, boolean isValidated, LifecycleHook lifecycleOwner) {
+    text.getClass();
+    checkAnswer.getClass();
+    step.getClass();
+    answer.getClass();
+
+    CoroutineScope2 scope = ViewModelScopes.of(this);
+    CoroutineDispatcher dispatcher = Dispatchers.Default;
+    CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new SprkAsyncContinuation(this, text, checkAnswer, id, step,
+        answer, isValidated, lifecycleOwner, null), 2);
+  }
+
+  public final void submitCheckboxAnswer(String text, String answer, Long id, Step step, boolean isChecked, LifecycleHook lifecycleOwner) {
+    text.getClass();
+    answer.getClass();
+    step.getClass();
+
+    CoroutineScope2 scope = ViewModelScopes.of(this);
+    CoroutineDispatcher dispatcher = Dispatchers.Default;
+    CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new AccountRequestCoroutine(this, text, answer, id, step,
+        isChecked, lifecycleOwner, null), 2);
+  }
+
+  public final void saveAnswers(String text, CanvasType canvasType, List challenges, long stepId, String correctAnswer, Language language) {
+    // challenges must be an ArrayList. Any other List implementation throws ClassCastException
+    // here.
+    ArrayList answers = (ArrayList) challenges;
+
+    CoroutineScope2 scope = ViewModelScopes.of(this);
+    CoroutineDispatcher dispatcher = Dispatchers.Default;
+    CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new SaveAnswersTask(this, text, canvasType, answers, stepId, correctAnswer, language, null), 2);
+  }
+
+  /**
+   * Blocks on network and database calls. Every expected failure comes back as an errorResult
+   * instead of being thrown.
+   */
+  public final StepUploadResponse submitAnswer(String answer, String checkAnswer, Long id, Step step, Boolean isChecked, String correctAnswer, Uri uri, Boolean isValidated) {
+    try {
+      Context ctx = this.application;
+
+      // Without a connection it fails early, before any challenge is fetched or saved.
+      if (!NetworkUtils.isConnected(ctx)) {
+        String errorMsg = ctx.getString(R.string.error_no_network_try_again);
+        errorMsg.getClass();
+        return errorResult(errorMsg);
+      }
+
+      Challenge challenge;
+      List programChallenges = (List) ProgramRepository2.getProgramChallenges(id);
+      boolean flag;
+      String errorMessage;
+      String storedAnswer = "";
+
+      // When no program challenge exists, one is fetched or assigned. flag records this case and
+      // is returned in the response.
+      if (programChallenges.isEmpty()) {
+        flag = true;
+
+        // The lookup key is answer unless it is null or blank, else checkAnswer, else the empty
+        // string.
+        String checkId = answer == null || CharSequenceSearchKt.isBlankText(answer)
+            ? (checkAnswer == null ? "" : checkAnswer) : answer;
+        Challenge.Companion.getClass();
+        Challenge.ChallengeResult result = Challenge.fetcher.fetchOrAssign(ctx, checkId);
+        if (!result.hasChallenge()) {
+          errorMessage = result.getErrorMessage();
+          if (errorMessage == null) {
+            errorMessage = "Error starting challenge";
+          }
+          return errorResult(errorMessage);
+        }
+
+        challenge = result.getChallenge();
+        if (challenge == null) {
+          errorMessage = result.getErrorMessage();
+          if (errorMessage == null) {
+            errorMessage = "No Challenge returned";
+          }
+          return errorResult(errorMessage);
+        }
+      } else {
+        flag = false;
+
+        // When program challenges exist, only the first one is used.
+        challenge = (Challenge) ListUtils2.first(programChallenges);
+      }
+
+      // answer URL
+      SprkApplication sprkApp = SprkApplication.instance;
+      // Builds the answer endpoint. For example, cwistId 42 and sort order 3 give
+      // <base>/api/v1/challenges/42/answers/0/3/.
+      String urlBase = AppContext.getBaseUrl();
+      StringBuilder url = new StringBuilder(urlBase);
+      url.append("/api/v1/challenges/");
+      url.append(challenge.getCwistId());
+      url.append("/answers/0");
+      url.append("/");
+      url.append(step.getSortOrder());
+      url.append("/");
+
+      Analytics3 analytics = Analytics3.INSTANCE;
+
+      // With neither a checkbox value nor a text answer, this is an image answer and needs uri;
+      // without uri it fails with a fixed message.
+      if (isChecked == null && correctAnswer == null) {
+        if (uri == null) {
+          return errorResult("Answer type not yet implemented");
+        }
+        BufferedInputStream inputStream;
+        try {
+          inputStream = CoroutineLauncher.openImageStream(ctx, uri);
+        } catch (InterruptedException e) {
+          Logger4.instance.e(e, "Error loading image into byte[]");
+          String errorMsg = ctx.getString(R.string.unknown_error_try_again);
+          errorMsg.getClass();
+          return errorResult(errorMsg);
+        } catch (ExecutionException e) {
+          Logger4.instance.e(e, "Error loading image into byte[]");
+          String errorMsg = ctx.getString(R.string.unknown_error_try_again);
+          errorMsg.getClass();
+          return errorResult(errorMsg);
+        }
+
+        Long cwistId = challenge.getCwistId();
+        int stepOrder = step.getSortOrder();
+        // The default upload name is "cwistId-sortOrder", e.g. "42-3" (or "null-3" when cwistId is
+        // null), and is passed to resolveFileName.
+        String fileName = cwistId + "-" + stepOrder;
+        ContentResolver contentResolver = ctx.getContentResolver();
+        fileName = CoroutineLauncher.resolveFileName(contentResolver, uri, false, fileName);
+        MediaTypeInfo mediaType = NetworkUtils.getMediaType(ctx, uri);
+
+        // URL for the image upload
+        String urlBase1 = AppContext.getBaseUrl();
+        // Same path as the answer endpoint above, rebuilt for the multipart post.
+        StringBuilder url2 = new StringBuilder(urlBase1)
+            .append("/api/v1/challenges/").append(challenge.getCwistId()).append("/answers/0")
+            .append("/").append(step.getSortOrder()).append("/");
+        if (analytics.isLoggedIn(ctx)) {
+          // challenge-specific URL, multi-part form details, and image parser
+          HttpRequestHelper httpHelper = HttpRequestHelper.INSTANCE;
+          String urlString1 = url2.toString();
+          ViewModelAction imageCallback = new ViewModelAction(this, (byte) 10);
+          ImageAnswerResponseType parser = new ImageAnswerResponseType();
+          // Logged-in users upload the image as multipart. The parsed ChallengeAnswer is saved
+          // locally only on success.
+          ApiResult apiResult = httpHelper.postMultipart(ctx, urlString1, mediaType, inputStream, fileName, imageCallback, parser.getType());
+          if (!apiResult.isSuccessful()) {
+            errorMessage = apiResult.getErrorMessage();
+            errorMessage.getClass();
+            return errorResult(errorMessage);
+          } else {
+            Object data = apiResult.getData();
+            data.getClass();
+            saveAnswerRecord((ChallengeAnswer) data, challenge);
+          }
+        } else {
+          // Log to DB
+          Long challengeId = challenge.getId();
+          String uriStr = uri.toString();
+          Long cwistId1 = challenge.getCwistId();
+          int i = step.getSortOrder();
+          Date date = new Date();
+          Integer sortOrder = i;
+          // Logged-out users get only a local record holding the image URI string.
+          ChallengeAnswer answer1 = new ChallengeAnswer(0L, uriStr, challengeId, cwistId1, sortOrder, date, 1, null);
+          saveAnswerRecord(answer1, challenge);
+        }
+      } else {
+        JSONObject jsonParams = new JSONObject();
+        // 1. build body answer
+        if (isChecked != null) {
+          try {
+            // A checkbox answer is sent as "on" for TRUE and "off" for FALSE.
+            jsonParams.put("answer", isChecked.equals(Boolean.TRUE) ? "on" : "off");
+          } catch (JSONException e) {
+            Logger4.instance.e(e, "Error building step checkbox answer body");
+            String errorMsg = e.getMessage();
+            return errorResult(errorMsg != null ? errorMsg : storedAnswer);
+          }
+        } else {
+          try {
+            jsonParams.put("answer", correctAnswer);
+          } catch (JSONException e) {
+            Logger4.instance.e(e, "Error building step quiz or text answer body");
+            String errorMsg = e.getMessage();
+            return errorResult(errorMsg != null ? errorMsg : storedAnswer);
+          }
+        }
+        // 2. store answer: logged in sends it to the API, otherwise it goes to the local database
+        if (analytics.isLoggedIn(ctx)) {
+          // An answer counts as wrong only when isValidated is TRUE and correctAnswer is non-empty
+          // and differs from the step's answer. A checkbox answer never qualifies, because
+          // correctAnswer is null then.
+          if (ObjectUtils.areEqual(isValidated, Boolean.TRUE) && correctAnswer != null && correctAnswer.length() > 0
+              && !ObjectUtils.areEqual(step.getCorrectAnswer(), correctAnswer)) {
+            // wrong answer: kept in the local database only
+            Long challengeId = challenge.getId();
+            if (!jsonParams.getString("answer").equals("off")) {
+              if (correctAnswer.length() > 0 && !ObjectUtils.areEqual(step.getCorrectAnswer(), correctAnswer)) {
+                storedAnswer = StringUtils3.concat(jsonParams.getString("answer"), "-wrong");
+              } else {
+                storedAnswer = jsonParams.getString("answer");
+              }
+            }
+            Long cwistId = challenge.getCwistId();
+            int i = step.getSortOrder();
+            Date date = new Date();
+            Integer i2 = i;
+            saveAnswerRecord(new ChallengeAnswer(0L, storedAnswer, challengeId, cwistId, i2, date, 1, null), challenge);
+          } else {
+            HttpRequestHelper httpHelper = HttpRequestHelper.INSTANCE;
+            String urlString = url.toString();
+            String body = jsonParams.toString();
+            AnswerResponseType parser = new AnswerResponseType();
+            // The server's record is saved locally only after a successful post; a failed post
+            // saves nothing.
+            ApiResult apiResult = httpHelper.post(ctx, urlString, null, body, parser.getType());
+            if (!apiResult.isSuccessful()) {
+              errorMessage = apiResult.getErrorMessage();
+              errorMessage.getClass();
+              return errorResult(errorMessage);
+            }
+            if (ObjectUtils.areEqual(isValidated, Boolean.TRUE) && correctAnswer != null && correctAnswer.length() > 0
+                && !ObjectUtils.areEqual(step.getCorrectAnswer(), correctAnswer)) {
+              ((ChallengeAnswer) apiResult.getData()).setAnswer(((ChallengeAnswer) apiResult.getData()).getAnswer() + "-wrong");
+            }
+            Object data = apiResult.getData();
+            data.getClass();
+            saveAnswerRecord((ChallengeAnswer) data, challenge);
+          }
+        } else {
+          // Log to DB
+          Long challengeId = challenge.getId();
+          // an unchecked checkbox ("off") is stored as an empty answer
+          if (!jsonParams.getString("answer").equals("off")) {
+            if (ObjectUtils.areEqual(isValidated, Boolean.TRUE) && correctAnswer != null && correctAnswer.length() > 0
+                && !ObjectUtils.areEqual(step.getCorrectAnswer(), correctAnswer)) {
+              storedAnswer = StringUtils3.concat(jsonParams.getString("answer"), "-wrong");
+            } else {
+              storedAnswer = jsonParams.getString("answer");
+            }
+          }
+          Long cwistId = challenge.getCwistId();
+          int i = step.getSortOrder();
+          Date date = new Date();
+          ChallengeAnswer answer2 = new ChallengeAnswer(0L, storedAnswer, challengeId, cwistId, i, date, 1, null);
+          saveAnswerRecord(answer2, challenge);
+        }
+      }
+
+      // analytics
+      ObjectPair6[] pairs = new ObjectPair6[3];
+      // Progress is read after the answer has been saved.
+      ChallengeProgress challengeUpdated = challenge.updateProgression();
+      // Step numbers are reported 1-based, so sort order 0 is sent as "1".
+      int i = step.getSortOrder() + 1;
+      String stepNum = String.valueOf(i);
+      ObjectPair6 pair1 = new ObjectPair6("step number", stepNum);
+      pairs[0] = pair1;
+      String totalSteps = String.valueOf(challengeUpdated.getTotalSteps());
+      ObjectPair6 pair2 = new ObjectPair6("total steps", totalSteps);
+      pairs[1] = pair2;
+      String percentComplete = String.valueOf(challengeUpdated.getPercentComplete());
+      ObjectPair6 pair3 = new ObjectPair6("percent complete", percentComplete);
+      pairs[2] = pair3;
+      // create event and track
+      HashMap map = MapUtils.hashMapOf(pairs);
+      AnalyticsEvent event = new AnalyticsEvent(ctx, "step completed", map);
+      Analytics2.track(event);
+
+      Long longValue;
+      long cwistId2;
+      Long idValue;
+      long challengeId2;
+      longValue = challenge.getCwistId();
+      // Missing ids are reported as -1 in the response.
+      cwistId2 = longValue != null ? longValue : -1;
+      idValue = challenge.getId();
+      challengeId2 = idValue != null ? idValue : -1L;
+
+      // send broadcast to update ui
+      LocalBroadcasts broadcastMgr = LocalBroadcasts.getInstance(ctx);
+      // This broadcast is sent on every successful path, logged in or not.
+      Intent intent = new Intent(ProgramRepository4.INTENT_CHALLENGES_UPDATED);
+      broadcastMgr.sendBroadcast(intent);
+
+      // Status 0 marks success. errorResult uses status 2 with both ids set to -1.
+      return new StepUploadResponse(0, challengeId2, cwistId2, flag, -1, null);
+    } catch (Throwable thrown) {
+      // Unexpected failures, such as a JSONException from getString, propagate unchanged instead
+      // of becoming an error result.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  public final void sendProgram(String name, String mimeType, ProgramRobot.RobotType type) {
+    type.getClass();
+    // Only RobotType.NONE sends the program directly. Other types post a create request to
+    // programState for observers.
+    if (type == ProgramRobot.RobotType.NONE) {
+      CoroutineScope2 scope = ViewModelScopes.of(this);
+      CoroutineDispatcher dispatcher = Dispatchers.Default;
+      CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new SendProgramTask(this, name, mimeType, null), 2);
+    } else {
+      InitCreateProgramResponse request = new InitCreateProgramResponse(name, mimeType, type);
+      programState.postValue(request);
+    }
+  }
+
+  public final void loadChallengeSteps(long index, long value, Task task) {
+    CoroutineScope2 scope = ViewModelScopes.of(this);
+    CoroutineDispatcher dispatcher = Dispatchers.Default;
+    CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new LoadChallengeStepsTask(index, this, task, value, null), 2);
+  }
+
+  public final void updateChallengeProgress(long stepId, long challengeId, String title, String subtitle, String mediaUrl, boolean archived) {
+    CoroutineScope2 scope = ViewModelScopes.of(this);
+    CoroutineDispatcher dispatcher = Dispatchers.Default;
+    // This task and the completion task run on IoDispatcher.dispatcher, not on DefaultIoContext.
+    CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, null, new UpdateChallengeProgressTask(this, stepId, title, subtitle, mediaUrl, archived, challengeId, null), 2);
+  }
+
+  public final void setChallengeCompleted(long id, boolean isActive) {
+    CoroutineScope2 scope = ViewModelScopes.of(this);
+    CoroutineDispatcher dispatcher = Dispatchers.Default;
+    CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, null, new SetChallengeCompletedTask(this, id, isActive, null), 2);
+  }
+
+  public static StepUploadResponse errorResult(String message) {
+    return new StepUploadResponse(2, -1L, -1L, false, -1, message);
+  }
+
+  /**
+   * Stamps the challenge as modified now and links the answer to it. If an answer already exists
+   * for the same challenge and sort order, its local id is reused.
+   */
+  public static void saveAnswerRecord(ChallengeAnswer answer, Challenge challenge) {
+    challenge.setModified(Calendar.getInstance().getTime());
+    ProgramRepository4.INSTANCE.getClass();
+    ProgramRepository4.sanitizeChallenge(challenge);
+    ProgramRepository2 programRepository = ProgramRepository2.INSTANCE;
+    // A null challenge id becomes the key "null", and a null sort order is looked up as 0.
+    String challengeKey = String.valueOf(challenge.getId());
+    Integer sortOrder = answer.getSortOrder();
+    int sortOrderValue = sortOrder != null ? sortOrder.intValue() : 0;
+    ChallengeDao2 dao = (ChallengeDao2) ProgramRepository2.database.answerDao();
+    dao.getClass();
+    List answerRecords = (List) DatabaseCalls.performBlocking(dao.db, true, false, new AnswersForStepQuery(challengeKey, sortOrderValue, dao));
+
+    // Only the first match's localId is reused; other matches are not touched here.
+    if (CollectionUtils2.isNotEmpty((Collection) answerRecords)) {
+      answer.setLocalId(((ChallengeAnswer) answerRecords.get(0)).getLocalId());
+      answer.setChallengeId(challenge.getId());
+      ProgramRepository4.sanitizeRecord(answer);
+    } else {
+      answer.setChallengeId(challenge.getId());
+      ProgramRepository4.sanitizeRecord(answer);
+    }
+  }
+
+  // rethrows checked exceptions such as JSONException unchanged
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,420 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * String search, split and trim helpers for any CharSequence. Plain Strings take the JDK fast
+ * paths; other sequences are scanned one char at a time.
+ */
+public abstract class CharSequenceSearchKt extends StringExtensions {
+
+    /**
+     * Mask 2 forces the start index to 0, and ignoreCase is passed through unchanged.
+     */
+    public static boolean containsText(CharSequence charSequence, String other, boolean ignoreCase) {
+        return indexOfStringDefaults(charSequence, other, 0, ignoreCase, 2) >= 0;
+    }
+
+    /**
+     * Mask 2 makes the start index 0, so the passed start is ignored.
+     */
+    public static boolean containsChar(CharSequence charSequence, char c) {
+        return indexOfChar(charSequence, c, 0, 2) >= 0;
+    }
+
+    /**
+     * Counts past the end are clamped, so dropping 5 from "abc" gives "". A negative count fails
+     * the requirement, and null comes back only if that call returns.
+     */
+    public static String dropChars(int i, String receiver) {
+        if (i >= 0) {
+            int iLength = receiver.length();
+            int i2 = i > iLength ? iLength : i;
+            String substring = receiver.substring(i2);
+            return substring;
+        }
+        Logger6.failRequirement(StringUtils2.concatInt(i, "Requested character count ", " is less than zero."));
+        return null;
+    }
+
+    /**
+     * For non-String input a suffix longer than the text gives a negative offset, which
+     * regionMatchesText rejects as no match.
+     */
+    public static boolean endsWithText(CharSequence charSequence, String suffix) {
+        if (charSequence instanceof String) {
+            return ((String) charSequence).endsWith(suffix);
+        }
+        return regionMatchesText(charSequence, charSequence.length() - suffix.length(), suffix, 0, suffix.length(), false);
+    }
+
+    /**
+     * An empty string throws instead of returning a sentinel char.
+     */
+    public static char firstChar(String receiver) {
+        if (receiver.length() == 0) {
+            throw new NoSuchElementException("Char sequence is empty.");
+        }
+        return receiver.charAt(0);
+    }
+
+    /**
+     * String.indexOf is used only for a case-sensitive search on a real String. Every other case
+     * goes through searchIndex.
+     */
+    public static final int indexOfText(CharSequence charSequence, String other, int i, boolean ignoreCase) {
+        if (ignoreCase || !(charSequence instanceof String)) {
+            return searchIndex(charSequence, other, i, charSequence.length(), ignoreCase, false);
+        }
+        return ((String) charSequence).indexOf(other, i);
+    }
+
+    /**
+     * Forward search tries indices from max(start, 0) up to min(end, length) inclusive. Backward
+     * search goes from min(start, length - 1) down to max(end, 0). Because the forward range can
+     * reach length, an empty text can match at the very end. For example, "ab" searched for "b"
+     * tries indices 0..2 and returns 1.
+     */
+    public static final int searchIndex(CharSequence charSequence, String text, int startIndex, int endIndex, boolean ignoreCase, boolean last) {
+        IntProgression indices;
+        if (last) {
+            int iLength = charSequence.length() - 1;
+            int startIndex2 = startIndex > iLength ? iLength : startIndex;
+            int i = endIndex < 0 ? 0 : endIndex;
+            indices = new IntProgression(startIndex2, i, -1);
+        } else {
+            int i2 = startIndex < 0 ? 0 : startIndex;
+            int iLength2 = endIndex > charSequence.length() ? charSequence.length() : endIndex;
+            indices = new IntRange(i2, iLength2, 1);
+        }
+        if (!(charSequence instanceof String)) {
+            int index = indices.first;
+            int last2 = indices.last;
+            int step = indices.step;
+            // An empty progression (forward with first > last, or backward with first < last)
+            // means there is nothing to try.
+            if (step <= 0 || index > last2) {
+                if (step >= 0 || last2 > index) {
+                    return -1;
+                }
+            }
+            while (true) {
+                String str = text;
+                if (regionMatchesText(str, 0, charSequence, index, str.length(), ignoreCase)) {
+                    return index;
+                }
+                // The step is always 1 or -1, so the index lands exactly on the inclusive last
+                // bound and the loop stops there.
+                if (index == last2) {
+                    return -1;
+                }
+                index += step;
+            }
+        } else {
+            int first = indices.first;
+            int last3 = indices.last;
+            int i3 = indices.step;
+            if (i3 <= 0 || first > last3) {
+                if (i3 >= 0 || last3 > first) {
+                    return -1;
+                }
+            }
+            while (true) {
+                String str2 = text;
+                if (StringExtensions.regionMatchesString(0, first, str2.length(), str2, (String) charSequence, ignoreCase)) {
+                    return first;
+                }
+                if (first == last3) {
+                    return -1;
+                }
+                first += i3;
+            }
+        }
+    }
+
+    /**
+     * Bit 2 of the mask resets the start to 0. Non-String input is routed through the any-char
+     * search with a one-element array.
+     */
+    public static int indexOfChar(CharSequence charSequence, char c, int i, int i2) {
+        if ((i2 & 2) != 0) {
+            i = 0;
+        }
+        if (charSequence instanceof String) {
+            return ((String) charSequence).indexOf(c, i);
+        }
+        char[] chars = new char[1];
+        chars[0] = c;
+        return indexOfAnyChar(charSequence, chars, i, false);
+    }
+
+    // bits of the last argument select default values for the start index and ignoreCase
+    public static int indexOfStringDefaults(CharSequence charSequence, String str, int i, boolean z, int i2) {
+        return indexOfText(charSequence, str, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? false : z);
+    }
+
+    /**
+     * A negative start is treated as 0, and a start past the last index returns -1 without any
+     * scan.
+     */
+    public static final int indexOfAnyChar(CharSequence charSequence, char[] chars, int i, boolean ignoreCase) {
+        int iMax;
+        if (!ignoreCase && chars.length == 1 && charSequence instanceof String) {
+            char single = ArrayUtils.single(chars);
+            return ((String) charSequence).indexOf(single, i);
+        }
+        if (i < 0) {
+            iMax = 0;
+        } else {
+            iMax = i;
+        }
+        int lastIndex = charSequence.length() - 1;
+        if (iMax <= lastIndex) {
+            while (true) {
+                char at = charSequence.charAt(iMax);
+                for (char element : chars) {
+                    if (CharsKt.charEquals(element, at, ignoreCase)) {
+                        return iMax;
+                    }
+                }
+                if (iMax == lastIndex) {
+                    return -1;
+                }
+                iMax++;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * An empty sequence counts as blank.
+     */
+    public static boolean isBlankText(CharSequence charSequence) {
+        int i = 0;
+        while (true) {
+            if (i < charSequence.length()) {
+                char cCharAt = charSequence.charAt(i);
+                if (CharsKt.isWhitespace(cCharAt)) {
+                    i++;
+                } else {
+                    return false;
+                }
+            } else {
+                return true;
+            }
+        }
+    }
+
+    /**
+     * The int here is only a mask, not a start index. With bit 2 set, the search runs backward
+     * from the last char; without it, the start is 0. Non-String input is always matched
+     * case-sensitively.
+     */
+    public static int lastIndexOfText(CharSequence charSequence, String str, int i) {
+        int i2 = (i & 2) != 0 ? charSequence.length() - 1 : 0;
+        if (charSequence instanceof String) {
+            return ((String) charSequence).lastIndexOf(str, i2);
+        }
+        return searchIndex(charSequence, str, i2, 0, false, true);
+    }
+
+    /**
+     * Bit 2 moves the start to the last index before delegating to String.lastIndexOf.
+     */
+    public static int lastIndexOfChar(String str, char c, int i, int i2) {
+        if ((i2 & 2) != 0) {
+            i = str.length() - 1;
+        }
+        return str.lastIndexOf(c, i);
+    }
+
+    /**
+     * Collects every item from LineIterator. No items gives the shared EMPTY list and exactly one
+     * gives a single-element list. Only two or more build a new ArrayList.
+     */
+    public static List charsToList(CharSequence charSequence) {
+        List list;
+        LineIterator sequence = new LineIterator(charSequence);
+        if (sequence.hasNext()) {
+            Object first = sequence.next();
+            if (sequence.hasNext()) {
+                List destination = new ArrayList();
+                destination.add(first);
+                while (sequence.hasNext()) {
+                    destination.add(sequence.next());
+                }
+                list = destination;
+            } else {
+                list = BundleCompat2.listOf(first);
+            }
+        } else {
+            list = EmptyLists.EMPTY;
+        }
+        return list;
+    }
+
+    /**
+     * Bounds are checked before any charAt, so out-of-range regions return false instead of
+     * throwing. For example, length 3 at thisOffset 2 of a 4-char receiver fails because 2 > 4 -
+     * 3. A zero length at offset == length passes.
+     */
+    public static final boolean regionMatchesText(CharSequence receiver, int thisOffset, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
+        if (otherOffset < 0 || thisOffset < 0 || thisOffset > receiver.length() - length || otherOffset > other.length() - length) {
+            return false;
+        }
+        for (int index = 0; index < length; index++) {
+            if (!CharsKt.charEquals(receiver.charAt(thisOffset + index), other.charAt(otherOffset + index), ignoreCase)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Case-sensitive match; the receiver is returned as is when the prefix is absent.
+     */
+    public static String removePrefix(String receiver, String prefix) {
+        if (startsWithText(receiver, prefix)) {
+            return receiver.substring(prefix.length());
+        }
+        return receiver;
+    }
+
+    /**
+     * Each match adds the piece before it, and the tail is always added, so n matches give n + 1
+     * pieces. For example, "a,b," split on "," gives ["a", "b", ""]. With no match the result is a
+     * one-element list holding the whole text. splitByStrings only routes non-empty delimiters
+     * here.
+     */
+    public static final List splitByString(CharSequence charSequence, String str) {
+        int iIndexOfText = indexOfText(charSequence, str, 0, false);
+        if (iIndexOfText == -1) {
+            List set = BundleCompat2.listOf(charSequence.toString());
+            return set;
+        }
+        ArrayList arrayList = new ArrayList(10);
+        int startIndex = 0;
+        do {
+            arrayList.add(charSequence.subSequence(startIndex, iIndexOfText).toString());
+            startIndex = iIndexOfText + str.length();
+            iIndexOfText = indexOfText(charSequence, str, startIndex, false);
+        } while (iIndexOfText != -1);
+        arrayList.add(charSequence.subSequence(startIndex, charSequence.length()).toString());
+        return arrayList;
+    }
+
+    /**
+     * The single-string path is taken only for one non-empty delimiter. Everything else is split
+     * through DelimiterList ranges.
+     */
+    public static List splitByStrings(CharSequence receiver, String[] strArr) {
+        if (strArr.length == 1) {
+            String delimiter = strArr[0];
+            if (delimiter.length() != 0) {
+                return splitByString(receiver, delimiter);
+            }
+        }
+        List delimitersList = Arrays.asList(strArr);
+        TransformSequence startOffset = new TransformSequence(receiver, new DelimiterList(delimitersList, (byte) 8));
+        IterableAdapter ranges = new IterableAdapter(startOffset, (byte) 1);
+        List destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(ranges));
+        Iterator it = ranges.iterator();
+        while (it.hasNext()) {
+            IntRange range = (IntRange) it.next();
+            // range.last is inclusive, so 1 is added to get subSequence's exclusive end.
+            destination.add(receiver.subSequence(range.first, range.last + 1).toString());
+        }
+        return destination;
+    }
+
+    /**
+     * A single delimiter char is split through the string path.
+     */
+    public static List splitByChars(String receiver, char[] cArr) {
+        if (cArr.length == 1) {
+            return splitByString(receiver, String.valueOf(cArr[0]));
+        }
+        TransformSequence startOffset = new TransformSequence(receiver, new DelimiterList(cArr, (byte) 7));
+        IterableAdapter ranges = new IterableAdapter(startOffset, (byte) 1);
+        List destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(ranges));
+        Iterator it = ranges.iterator();
+        while (it.hasNext()) {
+            IntRange range = (IntRange) it.next();
+            destination.add(receiver.subSequence(range.first, range.last + 1).toString());
+        }
+        return destination;
+    }
+
+    /**
+     * Always case-sensitive.
+     */
+    public static boolean startsWithText(CharSequence charSequence, String prefix) {
+        if (charSequence instanceof String) {
+            return StringExtensions.startsWithString((String) charSequence, prefix, false);
+        }
+        return regionMatchesText(charSequence, 0, prefix, 0, prefix.length(), false);
+    }
+
+    /**
+     * Mask 6 means a case-sensitive search from 0. "key=val" with "=" gives "val"; with no
+     * delimiter, missingDelimiterValue is returned.
+     */
+    public static String substringAfterText(String receiver, String delimiter, String missingDelimiterValue) {
+        int index = indexOfStringDefaults(receiver, delimiter, 0, false, 6);
+        if (index == -1) {
+            return missingDelimiterValue;
+        }
+        return receiver.substring(index + delimiter.length(), receiver.length());
+    }
+
+    /**
+     * Counts past the end are clamped, so taking 5 of "abc" gives "abc". A negative count fails
+     * the requirement.
+     */
+    public static String takeChars(int i, String receiver) {
+        if (i >= 0) {
+            int iLength = receiver.length();
+            int i2 = i > iLength ? iLength : i;
+            String substring = receiver.substring(0, i2);
+            return substring;
+        }
+        Logger6.failRequirement(StringUtils2.concatInt(i, "Requested character count ", " is less than zero."));
+        return null;
+    }
+
+    /**
+     * First advances the start past leading whitespace, then moves the end back past trailing
+     * whitespace. All-whitespace or empty input leaves start past end and yields an empty
+     * subsequence, e.g. "  " gives subSequence(2, 2).
+     */
+    public static CharSequence trimWhitespace(CharSequence charSequence) {
+        int i;
+        int i2 = 0;
+        int i3 = charSequence.length() - 1;
+        boolean startFound = false;
+        while (i2 <= i3) {
+            if (!startFound) {
+                i = i2;
+            } else {
+                i = i3;
+            }
+            boolean isWhitespace = CharsKt.isWhitespace(charSequence.charAt(i));
+            if (!startFound) {
+                if (!isWhitespace) {
+                    startFound = true;
+                } else {
+                    i2++;
+                }
+            } else if (!isWhitespace) {
+                break;
+            } else {
+                i3--;
+            }
+        }
+        return charSequence.subSequence(i2, i3 + 1);
+    }
+}

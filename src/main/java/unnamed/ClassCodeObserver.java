@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
+
+/**
+ * Observer for ClassCodeActivity live data. $id picks the handler and the type the value is cast
+ * to.
+ */
+public final class ClassCodeObserver implements LoaderData {
+    public final byte $id;
+    public final ClassCodeActivity activity;
+
+    public ClassCodeObserver(ClassCodeActivity classCodeActivity, byte b) {
+        this.$id = b;
+        this.activity = classCodeActivity;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        byte b = this.$id;
+        ClassCodeActivity classCodeActivity = this.activity;
+        switch (b) {
+            case 0:
+                {
+                    Boolean showLoader = (Boolean) obj;
+                    // Any current dialog is dismissed first so at most one wait dialog shows. A
+                    // false value leaves none. Case 5 does the same.
+                    BaseDialogFragment baseDialogFragment = classCodeActivity.activeDialog;
+                    if (baseDialogFragment != null) {
+                        baseDialogFragment.dismissInternal(false, false, false);
+                    }
+                    classCodeActivity.activeDialog = showLoader.booleanValue() ? NetworkUtils.showPleaseWaitDialog(classCodeActivity.getSupportFragmentManager(), 0, false, 7) : null;
+                    return;
+                }
+            case 1:
+                {
+                    Boolean shouldGoToLanding = (Boolean) obj;
+                    NavController navController = classCodeActivity.navController;
+                    // navController must be set before this fires. throwUninitialized throws, so
+                    // the following throw is never reached.
+                    if (navController == null) {
+                        ObjectUtils.throwUninitialized("navController");
+                        throw null;
+                    }
+                    navController.navigate(R.id.mainLandingActivity, null, null);
+                    // The activity finishes right after navigating to landing, whatever the value.
+                    classCodeActivity.finish();
+                    return;
+                }
+            case 2:
+                {
+                    // The name fills the format argument of the hello banner string.
+                    Object[] nameArgs = new Object[]{(String) obj};
+                    int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
+                    TextView textView = (TextView) ((ViewCallbackAdapter) classCodeActivity.getBinding().helloBanner).target;
+                    textView.setText(classCodeActivity.getString(R.string.student_hello_banner_text, nameArgs));
+                    return;
+                }
+            case 3:
+                {
+                    FastClassInfo fastClassInfo = (FastClassInfo) obj;
+                    TextView tabTitleTextView = classCodeActivity.toolbarTitle;
+                    if (tabTitleTextView != null) {
+                        String className = null;
+                        if (fastClassInfo != null) {
+                            className = fastClassInfo.getName();
+                        }
+
+                        // A missing or blank class name falls back to the "students" string.
+                        if (className == null || CharSequenceSearchKt.isBlankText(className)) {
+                            className = classCodeActivity.getString(R.string.students);
+                        } else {
+                            className = fastClassInfo.getName();
+                        }
+                        tabTitleTextView.setText(className);
+                        return;
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    Boolean shouldAskForTerms = (Boolean) obj;
+                    int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
+                    // The terms dialog is shown only when the value is false, under the tag "cc5".
+                    if (!shouldAskForTerms.booleanValue()) {
+                        new TermsOfUseDialogFragment().show(classCodeActivity.getSupportFragmentManager(), "cc5");
+                        return;
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    Boolean showLoader = (Boolean) obj;
+                    BaseDialogFragment baseDialogFragment = classCodeActivity.activeDialog;
+                    if (baseDialogFragment != null) {
+                        baseDialogFragment.dismissInternal(false, false, false);
+                    }
+                    classCodeActivity.activeDialog = showLoader.booleanValue() ? NetworkUtils.showPleaseWaitDialog(classCodeActivity.getSupportFragmentManager(), 0, false, 7) : null;
+                    return;
+                }
+            case 6:
+                {
+                    DownloadResult lessonDownloadResults = (DownloadResult) obj;
+                    int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
+                    if (lessonDownloadResults.success) {
+                        // Neither the analytics action nor the error dialog runs while the
+                        // activity is not visible.
+                        if (classCodeActivity.isActivityVisible()) {
+                            Analytics.INSTANCE.execute(new ViewActionFunction(lessonDownloadResults, classCodeActivity, (byte) 1));
+                        }
+                    } else if (classCodeActivity.isActivityVisible()) {
+                        DialogBuilder dialogBuilder = new DialogBuilder(classCodeActivity);
+                        dialogBuilder.setTitleResource(R.string.error);
+                        dialogBuilder.body = lessonDownloadResults.message;
+                        dialogBuilder.show(classCodeActivity.getSupportFragmentManager());
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    LazyValue lazyClassViewModel = classCodeActivity.lazyClassViewModel;
+                    String lessonToOpen = (String) obj;
+                    int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
+                    if (lessonToOpen != null) {
+                        ((CodeViewModel) lazyClassViewModel.getValue())._navigateToLessonDetails.setValue(null);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("key-program-cwist-id", lessonToOpen);
+                        ProgramType programType = (ProgramType) ((CodeViewModel) lazyClassViewModel.getValue()).programType.getValue();
+                        // The program type defaults to REMIX when it is unset.
+                        bundle.putSerializable("key-program_type", programType == null ? ProgramType.REMIX : programType);
+                        DialogFragmentBase.PARAM_KEY.prepareArguments(bundle, null);
+                        NavController navController = classCodeActivity.navController;
+                        if (navController == null) {
+                            ObjectUtils.throwUninitialized("navController");
+                            throw null;
+                        }
+                        navController.navigate(R.id.programDetailsDialogFragment, bundle, null);
+                    }
+                    return;
+                }
+            default:
+                {
+                    String lessonToOpen = (String) obj;
+                    int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
+                    if (lessonToOpen != null) {
+                        ((CodeViewModel) classCodeActivity.lazyClassViewModel.getValue()).lessonIdToOpen.setValue(null);
+                        ClassDetailsViewModel viewModel = classCodeActivity.getClassDetailsViewModel();
+                        long lessonId = Long.parseLong(lessonToOpen);
+                        TaskScope scope = ViewModelScopes.of(viewModel);
+                        TaskDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                        // The lesson load runs on BackgroundDispatcher within the view model's
+                        // scope.
+                        CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new ViewModelTask(viewModel, lessonId, null, (byte) 3), 2);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.content.Context
+
+import com.bravelio.sprk.base.SprkApplication
+
+object CleverAuthUtils {
+    @JvmStatic
+    fun getCleverAuthUrl(): String = String.format("https://clever.com/oauth/authorize?response_type=token&client_id=%s&redirect_uri=%s%s",
+        AppContext.getSettings().clientId, "clever-YOUR_CLEVER_CLIENT_ID://oauth", AppContext.getSettings().scope)
+
+    @JvmStatic
+    fun launchSignIn(context: Context?, callback: ResultCallback2<FirebaseActivity, FirebaseActivity>) {
+        // A null context falls back to the application-wide context.
+        val ctx: Context? = context ?: AppContext.getContext()
+        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.getIo()), null, null, ProfileSignOutAction(callback, ctx, null), 3)
+    }
+
+    @JvmStatic
+    fun getCurrentUserName(context: Context?): String {
+        val ctx = context ?: AppContext.getContext()
+        val isInstructor = Analytics.isInstructor()
+        val isStudent = Analytics.isStudent()
+
+        // An expired token short-circuits before any profile lookup, so a stale session reads
+        // "GUEST" even if profile data remains.
+        if (PrefsManager.isUserTokenExpired(ctx)) return "GUEST"
+
+        // Any exception while reading the profile also yields "GUEST", so callers always receive a
+        // non-null name.
+        return try {
+            // Instructor is checked first, so a user flagged as both gets the instructor screen
+            // name.
+            when {
+                isInstructor -> Analytics.getInstructor()?.screenName ?: "GUEST"
+                isStudent -> Analytics.getStudentProfile()?.name ?: "GUEST"
+                else -> "GUEST"
+            }
+        } catch (e: Exception) {
+            "GUEST"
+        }
+    }
+
+    @JvmStatic
+    fun isAuthError(result: ApiResult): Boolean {
+        return when (result.getErrorCode()) {
+            31, 401, 403, 32, 63 -> true
+            else -> false
+        }
+    }
+
+    suspend fun runSuspendRequest(application: SprkApplication, name: String, p1: String, p2: String, p3: String, p4: String): Any {
+        val result = CoroutineLauncher.withContext(IoScheduler.INSTANCE,
+            AccountRequestCoroutine(p2, p3, name, p1, p4, application, null))
+        return result as Any
+    }
+
+    suspend fun runSuspendCall(application: SprkApplication, name: String, type: String, id: String): Any {
+        val result = CoroutineLauncher.withContext(IoScheduler.INSTANCE,
+            RegistrationSuspendLambda(name, type, id, application, null))
+        return result as Any
+    }
+
+    suspend fun runSuspendQuery(application: SprkApplication, name: String, from: String, size: String, filter: String, dateTime: MutableDateTime, desc: String): Any {
+        val result = CoroutineLauncher.withContext(IoScheduler.INSTANCE,
+            SprkAsyncContinuation(name, dateTime, from, size, desc, filter, application, null))
+        return result as Any
+    }
+}

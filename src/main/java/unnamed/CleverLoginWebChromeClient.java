@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.bravelio.sprk.ui.landing.CleverLoginFragment;
+
+public final class CleverLoginWebChromeClient extends WebChromeClient {
+   // 0: answers camera permission requests, 1: drives a progress bar
+   public final byte kind;
+   public final Object target;
+
+   public CleverLoginWebChromeClient(Object obj, byte i) {
+      this.kind = i;
+      this.target = obj;
+   }
+
+   @Override
+   public final void onPermissionRequest(PermissionRequest request) {
+      switch (this.kind) {
+         case 0:
+            HostActivity activity = ((CleverLoginFragment)this.target).A0();
+            PermissionRequester baseActivity;
+            if (activity instanceof BaseActivity) {
+               baseActivity = (BaseActivity)activity;
+            } else {
+               baseActivity = null;
+            }
+
+            if (baseActivity != null) {
+               String[] strings = request.getResources();
+               if (strings.length != 0 && "android.webkit.resource.VIDEO_CAPTURE".equals(request.getResources()[0])) {
+                  baseActivity.requestPermission("android.permission.CAMERA", new PermissionCallback(request, (byte) 1));
+                  return;
+               }
+            }
+
+            request.deny();
+            break;
+         default:
+            super.onPermissionRequest(request);
+            break;
+      }
+   }
+
+   @Override
+   public final void onProgressChanged(WebView view, int progress) {
+      switch (this.kind) {
+         case 1:
+            super.onProgressChanged(view, progress);
+            ProgressBar progressBar = (ProgressBar)target;
+            if (progress < 100) {
+               progressBar.setVisibility(0);
+               progressBar.setProgress(progress);
+            } else {
+               progressBar.setVisibility(4);
+            }
+            break;
+         default:
+            super.onProgressChanged(view, progress);
+            break;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface CompassCallback {
+    void onResult(int resultCode, Bundle resultData);
+}

@@ -1,0 +1,236 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.ProgramRobot;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shows the robots passed under "KEY_ROBOTS" in up to ten labels laid out in three rows.
+ */
+public final class CompatibleRobotsDialog extends BaseDialogFragment {
+
+    public DialogCompatibleRobotsBinding binding;
+    public static final int ZERO_INDEX = 0;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        return new Dialog(new ContextThemeWrapper(this.getActivity(), R.style.Theme_Window_NoMinWidth), R.style.RoundedCornersDialog);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_compatible_robots, viewGroup, false);
+        // i always holds the ID being looked up, so the failure message names the first missing
+        // view.
+        int i = R.id.closeButton;
+        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.closeButton);
+        if (button != null) {
+            i = R.id.robot10Label;
+            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot10Label);
+            if (textView != null) {
+                i = R.id.robot1Label;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot1Label);
+                if (textView2 != null) {
+                    i = R.id.robot2Label;
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot2Label);
+                    if (textView3 != null) {
+                        i = R.id.robot3Label;
+                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot3Label);
+                        if (textView4 != null) {
+                            i = R.id.robot4Label;
+                            TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot4Label);
+                            if (textView5 != null) {
+                                i = R.id.robot5Label;
+                                TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot5Label);
+                                if (textView6 != null) {
+                                    i = R.id.robot6Label;
+                                    TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot6Label);
+                                    if (textView7 != null) {
+                                        i = R.id.robot7Label;
+                                        TextView textView8 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot7Label);
+                                        if (textView8 != null) {
+                                            i = R.id.robot8Label;
+                                            TextView textView9 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot8Label);
+                                            if (textView9 != null) {
+                                                i = R.id.robot9Label;
+                                                TextView textView10 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot9Label);
+                                                if (textView10 != null) {
+                                                    i = R.id.robotRowBottom;
+                                                    // robotRowBottom, title and titleSection must be
+                                                    // present, but they are not kept in the binding.
+                                                    if ((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.robotRowBottom) != null) {
+                                                        i = R.id.robotRowMiddle;
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.robotRowMiddle);
+                                                        if (linearLayout2 != null) {
+                                                            i = R.id.robotRowTop;
+                                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.robotRowTop);
+                                                            if (linearLayout3 != null) {
+                                                                i = R.id.title;
+                                                                if ((TextView) ViewFinder.findChildViewById(inflate, R.id.title) != null) {
+                                                                    i = R.id.titleSection;
+                                                                    if ((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.titleSection) != null) {
+                                                                        this.binding = new DialogCompatibleRobotsBinding((ScrollView) inflate, button, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, linearLayout2, linearLayout3);
+                                                                        ScrollView scrollView = (ScrollView) inflate;
+                                                                        return scrollView;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view is missing, and i names it.
+        Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the views are not held after destruction. Every later use checks the binding
+        // for null.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // With no arguments or no "KEY_ROBOTS" entry the list stays empty: every label is hidden
+        // and the top and middle rows are gone.
+        List robotTypes = new ArrayList();
+        Bundle arguments = this.arguments;
+        if (arguments != null) {
+            ArrayList<Integer> robotIds = arguments.getIntegerArrayList("KEY_ROBOTS");
+            if (robotIds != null) {
+                // Every ID yields its own entry, duplicates included. The whole list is then
+                // re-ordered by AreaComparator.
+                ArrayList tempList = new ArrayList(CollectionUtils.collectionSizeOrDefault(robotIds));
+                Iterator<Integer> iterator = robotIds.iterator();
+                while(iterator.hasNext()){
+                    int robotInt = iterator.next();
+                    tempList.add(ProgramRobot.RobotType.Lookup.findByRobotId(robotInt));
+                }
+                List<ProgramRobot.RobotType> robotList = tempList;
+                robotTypes = ListUtils2.sortedWith(robotList, new AreaComparator((byte) 3));
+            }
+        }
+        // A label is null whenever the binding is null, and null labels are skipped below.
+        TextView robot1Label = this.binding != null ? this.binding.robot1Label : null;
+        ObjectPair pair2 = new ObjectPair(ZERO_INDEX, robot1Label);
+        TextView robot2Label = this.binding != null ? this.binding.robot2Label : null;
+        ObjectPair pair = new ObjectPair(1, robot2Label);
+        TextView robot3Label = this.binding != null ? this.binding.robot3Label : null;
+        ObjectPair pair3 = new ObjectPair(2, robot3Label);
+        TextView robot4Label = this.binding != null ? this.binding.robot4Label : null;
+        ObjectPair pair5 = new ObjectPair(3, robot4Label);
+        TextView robot5Label = this.binding != null ? this.binding.robot5Label : null;
+        ObjectPair pair6 = new ObjectPair(4, robot5Label);
+        TextView robot6Label = this.binding != null ? this.binding.robot6Label : null;
+        ObjectPair pair7 = new ObjectPair(5, robot6Label);
+        TextView robot7Label = this.binding != null ? this.binding.robot7Label : null;
+        ObjectPair pair8 = new ObjectPair(6, robot7Label);
+        TextView robot8Label = this.binding != null ? this.binding.robot8Label : null;
+        ObjectPair pair9 = new ObjectPair(7, robot8Label);
+        TextView robot9Label = this.binding != null ? this.binding.robot9Label : null;
+        ObjectPair pair10 = new ObjectPair(8, robot9Label);
+        TextView robot10Label = this.binding != null ? this.binding.robot10Label : null;
+        // Keys 0 to 9 are positions in the sorted list. Key 9 maps to robot10Label.
+        Map associatedList = MapUtils.mapOf(
+                pair2,
+                pair,
+                pair3,
+                pair5,
+                pair6,
+                pair7,
+                pair8,
+                pair9,
+                pair10,
+                new ObjectPair(9, robot10Label)
+        );
+
+        Iterator entries = associatedList.entrySet().iterator();
+
+        while (entries.hasNext()) {
+            Map.Entry entry = (Map.Entry) entries.next();
+            int index = ((Number) entry.getKey()).intValue();
+            TextView robotLabel = (TextView) entry.getValue();
+            Drawable robotIcon;
+            // Positions past the end hide their label. With 4 robots, keys 0–3 show and keys 4–9
+            // are gone.
+            if (robotTypes.size() > index) {
+                if(robotLabel != null) {
+                    robotLabel.setVisibility(View.VISIBLE);
+                }
+                ProgramRobot.RobotType robot = (ProgramRobot.RobotType) robotTypes.get(index);
+                if(robotLabel != null) {
+                    robotLabel.setText(robot.getDisplayName());
+                    // The large icon goes above the text, tinted with the on-surface text color.
+                    robotIcon = ViewUtils.tintedDrawable(robotLabel, robot.getLargeIconResId(), R.color.sprk_text_on_surface);
+                }
+                else{
+                    robotIcon = null;
+                }
+                if(robotLabel != null) {
+                    robotLabel.setCompoundDrawablesWithIntrinsicBounds(null, robotIcon, null, null);
+                }
+            } else {
+                if(robotLabel != null) {
+                    robotLabel.setVisibility(View.GONE);
+                }
+            }
+        }
+        View firstLabel = (TextView) associatedList.get(ZERO_INDEX);
+        if (firstLabel != null) {
+            // post queues the runnable on the label's thread, so it runs after this method
+            // returns, with the whole map.
+            firstLabel.post(new DispatchRunnable2(firstLabel, associatedList, (byte) 11));
+        }
+
+        if (this.binding != null) {
+            // The top row shows for one robot or more.
+            this.binding.robotRowTop.setVisibility(robotTypes.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+
+        if (this.binding != null) {
+            // The middle row shows only past three robots, for example with 4. The bottom row is
+            // never changed here.
+            this.binding.robotRowMiddle.setVisibility(robotTypes.size() > 3 ? View.VISIBLE : View.GONE);
+        }
+
+        if (this.binding != null) {
+            this.binding.closeButton.setOnClickListener(new ViewClickListener(this, (byte) 4));
+        }
+
+    }
+
+    @Override
+    public final int getTheme() {
+        // Matches the style passed to the Dialog in onCreateDialog.
+        return R.style.RoundedCornersDialog;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class CompileError {
+
+    public CompileError(
+            int lineNumber,
+            int columnNumber,
+            String message
+    ) {
+        // A null message throws here, so message is never null afterwards.
+        message.getClass();
+        this.lineNumber = lineNumber;
+        this.columnNumber = columnNumber;
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CompileError)) {
+            return false;
+        }
+        CompileError other = (CompileError) o;
+        if (this.lineNumber != other.lineNumber) {
+            return false;
+        }
+        if (this.columnNumber != other.columnNumber) {
+            return false;
+        }
+        // Equality uses line, column and message, the same three fields hashCode uses, so equal
+        // errors hash alike.
+        return Checks.areEqual(this.message, other.message);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode() + ((MimeTypeMapInfo.combineIntHash(this.columnNumber, Integer.hashCode(this.lineNumber) * 31, 31)));
+    }
+
+    @Override
+    public final String toString() {
+        int lineNumber = this.lineNumber;
+        int columnNumber = this.columnNumber;
+        String message = this.message;
+        // Prints e.g. "ProgramCompilerError(lineNumber=3, columnNumber=7, message=x)"; the label
+        // differs from the class name.
+        return ResultKt.concatTwo(ResultKt.concatWithInts(lineNumber, columnNumber, "ProgramCompilerError(lineNumber=", ", columnNumber=", ", message="), message, ")");
+    }
+
+    /**
+     * Serialized under the keys "line", "column" and "message".
+     */
+    @JsonKey("line")
+    private final int lineNumber;
+
+    @JsonKey("column")
+    private final int columnNumber;
+
+    @JsonKey("message")
+    private final String message;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty subclass; its generic superclass records ConfigResponse as the type to capture.
+ */
+public final class ConfigResponseTypeToken extends TypeToken<ConfigResponse> {
+}

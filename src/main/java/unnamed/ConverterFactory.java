@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConverterFactory {
+    Converted create(Chain chain);
+}

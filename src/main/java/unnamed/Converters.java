@@ -1,0 +1,182 @@
+package unnamed;
+
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.Program;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Maps stored column values to model types. Unknown or null strings fall back to a default instead
+ * of failing, except in the two list parsers.
+ */
+public final class Converters {
+    public static List stringToList(String str) {
+        String str2;
+        Object obj;
+        try {
+            // Null or blank text becomes the empty list without reaching the parser.
+            if (str != null && !CharSequenceSearchKt.isBlankText(str)) {
+                obj = CoroutineLauncher.jsonParser(null, false).parseJson(str, new StringListTypeToken().getType());
+            } else {
+                obj = EmptyLists.INSTANCE;
+            }
+            return (List) obj;
+        } catch (Exception e) {
+            // The raw input is logged before rethrowing so the failing value can be traced; the
+            // caller still receives the original exception.
+            StringBuilder sb = new StringBuilder();
+            sb.append("E/Converters fromStringList: ");
+            sb.append('(');
+            sb.append(str);
+            sb.append(") ErrorMessage: ");
+            sb.append(e.getMessage());
+            str2 = sb.toString();
+            ErrorReporter.getInstance().log(str2);
+            throw e;
+        }
+    }
+
+    /**
+     * Only exact "TEXT" and "DRAW" match; null, lowercase or any other text becomes BLOCK.
+     */
+    public static CanvasType toBlockType(String str) {
+        CanvasType canvasType;
+        if (ValueChecks.areEqual(str, "TEXT")) {
+            canvasType = CanvasType.TEXT;
+        } else if (ValueChecks.areEqual(str, "DRAW")) {
+            canvasType = CanvasType.DRAW;
+        } else {
+            canvasType = CanvasType.BLOCK;
+        }
+        return canvasType;
+    }
+
+    public static Program.Status toPrivacyStatus(String str) {
+        Program.Status status;
+        if (str != null) {
+            // The hash picks a branch and equals confirms it, because another string can share the
+            // same hash. Null and every unlisted value map to PUBLIC.
+            switch (str.hashCode()) {
+                case 174130302:
+                    if (str.equals("REJECTED")) {
+                        status = Program.Status.REJECTED;
+                        break;
+                    }
+                    status = Program.Status.PUBLIC;
+                    break;
+                case 403485027:
+                    if (str.equals("PRIVATE")) {
+                        status = Program.Status.PRIVATE;
+                        break;
+                    }
+                    status = Program.Status.PUBLIC;
+                    break;
+                case 527514546:
+                    if (str.equals("IN_REVIEW")) {
+                        status = Program.Status.IN_REVIEW;
+                        break;
+                    }
+                    status = Program.Status.PUBLIC;
+                    break;
+                default:
+                    status = Program.Status.PUBLIC;
+                    break;
+            }
+        } else {
+            status = Program.Status.PUBLIC;
+        }
+        return status;
+    }
+
+    /**
+     * Unlike stringToList there is no blank check or logging, so null or blank input goes straight
+     * to the parser.
+     */
+    public static List jsonToList(String str) {
+        Object k = CoroutineLauncher.jsonParser(null, false).parseJson(str, new JsonListTypeToken().getType());
+        return (List) k;
+    }
+
+    /**
+     * Stored as milliseconds since the epoch; null stays null in both directions.
+     */
+    public static Long toTimestamp(Date date) {
+        if (date != null) {
+            return Long.valueOf(date.getTime());
+        }
+        return null;
+    }
+
+    /**
+     * Any value other than exact "COMPLETED", null included, reads as IN_PROGRESS.
+     */
+    public static Challenge.Status toActivityStatus(String str) {
+        Challenge.Status status;
+        if (ValueChecks.areEqual(str, "COMPLETED")) {
+            status = Challenge.Status.COMPLETED;
+        } else {
+            status = Challenge.Status.IN_PROGRESS;
+        }
+        return status;
+    }
+
+    public static Date fromTimestamp(Long l) {
+        if (l == null) {
+            return null;
+        }
+        return new Date(l.longValue());
+    }
+
+    public static SyncState toSyncStatus(String str) {
+        SyncState syncState;
+        if (str != null) {
+            // Same hash-and-equals pattern as above; null and any unlisted value map to SYNCED.
+            switch (str.hashCode()) {
+                case -2111333005:
+                    if (str.equals("PENDING_DELETE")) {
+                        syncState = SyncState.PENDING_DELETE;
+                        break;
+                    }
+                    syncState = SyncState.SYNCED;
+                    break;
+                case -1614469687:
+                    if (str.equals("PENDING_UPLOAD")) {
+                        syncState = SyncState.PENDING_UPLOAD;
+                        break;
+                    }
+                    syncState = SyncState.SYNCED;
+                    break;
+                case -269267423:
+                    if (str.equals("UPLOADING")) {
+                        syncState = SyncState.UPLOADING;
+                        break;
+                    }
+                    syncState = SyncState.SYNCED;
+                    break;
+                default:
+                    syncState = SyncState.SYNCED;
+                    break;
+            }
+        } else {
+            syncState = SyncState.SYNCED;
+        }
+        return syncState;
+    }
+
+    /**
+     * Matches on enum ordinals, so reordering ProgramFilter constants changes what stored numbers
+     * mean. Any unmatched number, negative ones included, gives MY.
+     */
+    public static ProgramFilter toLessonAudience(int i) {
+        ProgramFilter programFilter2 = ProgramFilter.CLASSMATES;
+        if (i == programFilter2.ordinal()) {
+            return programFilter2;
+        }
+        ProgramFilter programFilter3 = ProgramFilter.TEACHERS;
+        if (i == programFilter3.ordinal()) {
+            return programFilter3;
+        }
+        return ProgramFilter.MY;
+    }
+}

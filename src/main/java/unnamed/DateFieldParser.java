@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.text.ParsePosition;
+import java.util.Calendar;
+
+public abstract class DateFieldParser {
+  public abstract boolean parseField(
+      DateParser strHolder,
+      Calendar cal,
+      String data,
+      ParsePosition position,
+      int index);
+  
+  /**
+   * Strict by default; subclasses may override to parse leniently.
+   */
+  public boolean isLenient() {
+    return false;
+  }
+}

@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.programs.VideoActivity;
+import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
+import com.bravelio.sprk.ui.dialogs.SettingsDialog;
+import com.bravelio.sprk.ui.dialogs.ThreeDModelActivityDialog;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One Runnable for many deferred actions. kind picks the branch and decides what action is cast
+ * to, so a mismatched pair fails with ClassCastException.
+ */
+public final class DelayedAction implements Runnable {
+
+    public final byte kind;
+
+    public DelayedAction(Object action, byte kind) {
+        this.kind = kind;
+        super();
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        byte selector = kind;
+        Object action = this.action;
+        switch (selector) {
+            case 0 -> {
+                View container = ((MyProgramsFragment) action).multiSelectToolbarContainer;
+                if (container == null) {
+                    PropertyChecks.throwUninitialized("mMultiSelectToolbarContainer");
+                    throw null;
+                } else {
+                    // 8 is View.GONE.
+                    container.setVisibility(8);
+                }
+            }
+
+            case 1 -> ((ProgramAdapter) action).notifyChanged();
+
+            case 2 -> {
+                AppLifecycleMonitor monitor = (AppLifecycleMonitor) action;
+                LifecycleStateRegistry registry = monitor.lifecycleRegistry;
+                // ON_PAUSE is dispatched when startedCount is 0. ON_STOP also needs isFirstResume,
+                // which that branch sets.
+                if (monitor.startedCount == 0) {
+                    monitor.isFirstResume = true;
+                    registry.dispatchEvent(LifecycleEvent2.ON_PAUSE);
+                }
+
+                if (monitor.stoppedCount == 0 && monitor.isFirstResume) {
+                    registry.dispatchEvent(LifecycleEvent2.ON_STOP);
+                    monitor.isPaused = true;
+                }
+            }
+
+            case 3 -> {
+                View container = ((FabHolder)action).multiSelectToolbarContainer;
+                if (container == null) {
+                    PropertyChecks.throwUninitialized("multiSelectToolbarContainer");
+                    throw null;
+                } else {
+                    container.setVisibility(8);
+                }
+            }
+
+            case 4 -> ((TaskDispatcher) action).execute();
+            case 5 -> RobotManager.stopRediscovery();
+            case 6 -> {
+                DeferredCall call = (DeferredCall) action;
+                AnimationSoundPicker.Companion companion = AnimationSoundPicker.Companion;
+                call.invoke();
+            }
+            case 7 -> {
+                SuspendTask task = (SuspendTask) action;
+                boolean enabled = task.isEnabled();
+                // compareAndSet flips started even when the task is disabled. So a task launches
+                // at most once, and a task that was disabled on its first run never launches here.
+                if (task.started.compareAndSet(false, true) && enabled) {
+                    CoroutineLauncher.launch(task.host.getScope(), task.dispatcher, null, new SuspendTaskCoroutine(task, null, (byte) 0), 2);
+                }
+            }
+
+            case 8 -> ((SettingsDialog) action).pendingCount = 0;
+            case 9 -> {
+                BottomSheetSnap tracker = (BottomSheetSnap) action;
+                // isPosted is cleared first so another settle can be posted while this one runs.
+                tracker.isPosted = false;
+                SideSheetBehavior behavior = (SideSheetBehavior)tracker.behavior;
+                ScrollHelper helper = behavior.L;
+                if (helper != null && helper.isSettling()) {
+                    tracker.settleTo(tracker.targetState);
+                } else if (behavior.K == 2) {
+                    behavior.x(tracker.targetState);
+                }
+            }
+
+            case 10 -> {
+                Iterator sampleProgram = ((List) action).iterator();
+
+                while (sampleProgram.hasNext()) {
+                    SampleProgram localProgram = (SampleProgram) sampleProgram.next();
+                    Program2 program = localProgram.getProgram();
+                    if (program != null) {
+                        RobotLockRegistry registry = RobotLockRegistry.INSTANCE;
+                        // Only programs that tryConsume accepts become PENDING_UPLOAD. Every entry
+                        // is still written back, including those without a program.
+                        if (RobotLockRegistry.tryConsume(program)) {
+                            localProgram.setSyncState(SyncState.PENDING_UPLOAD);
+                        }
+                    }
+
+                    ProgramRepository2.instance.programDao().update(localProgram);
+                }
+            }
+
+            case 11 -> ((Refreshable) action).refresh();
+            case 12 -> {
+                FileListAdapter adapter = (FileListAdapter) action;
+                BaseDialogFragment dialog = adapter.task;
+                if (dialog != null) {
+                    // Dismisses without the three flags, then drops the reference.
+                    dialog.dismissInternal(false, false, false);
+                }
+
+                adapter.task = null;
+            }
+
+            case 13 -> {
+                View overlay = ((OverlayHost) action).overlayView;
+                ViewParent parent = overlay.getParent();
+                // An overlay without a ViewGroup parent is left as it is.
+                if (parent instanceof ViewGroup) {
+                    ((ViewGroup) parent).removeView(overlay);
+                }
+            }
+
+            case 14 -> {
+                TextInputLayout layout = (TextInputLayout) action;
+                int[][] states = TextInputLayout.g1;
+                layout.H.requestLayout();
+            }
+
+            case 15 -> {
+                ThreeDModelActivityDialog dialog = (ThreeDModelActivityDialog) action;
+                ActivityBinding binding = dialog.binding;
+                if (binding == null) {
+                    PropertyChecks.throwUninitialized("binding");
+                    throw null;
+                }
+
+                ((ConstraintLayout) binding.container).requestLayout();
+                ActivityBinding binding2 = dialog.binding;
+                if (binding2 == null) {
+                    PropertyChecks.throwUninitialized("binding");
+                    throw null;
+                }
+
+                ((ConstraintLayout) binding2.container).setFocusable(true);
+            }
+
+            case 16 -> ((ProgressCallback) action).onProgress(-1.0F);
+            case 17 -> {
+                VideoActivity activity = (VideoActivity) action;
+                int position = VideoActivity.DEFAULT_VIDEO_POSITION;
+                // This action string must match whatever receives it.
+                Intent intent = new Intent("key-unbind-service-activity");
+                ViewModelLazy.from(activity).send(intent);
+            }
+
+            case 18 -> ((Toggle) action).setActive(false);
+            case 19 -> ((Toggle2)action).setVisible(false);
+            // Every kind above 19 is treated as an Interpreter.
+            default -> {
+                Interpreter interpreter = (Interpreter) action;
+                ((TaskQueue) interpreter.queue).enqueue(new MultiDispatcher(interpreter, (byte) 8));
+            }
+        }
+    }
+
+    public final Object action;
+}

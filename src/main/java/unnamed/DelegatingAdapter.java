@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+/**
+ * Stands in until delegate is assigned; before that, reads and writes fail with "JsonAdapter isn't
+ * ready".
+ */
+public final class DelegatingAdapter extends TypeAdapter2 {
+   /**
+    * Not final because it is assigned after construction.
+    */
+   public TypeAdapter2 delegate;
+   public final String name;
+   public final Type type;
+   public final Object value;
+
+   public DelegatingAdapter(Type type, String name, Object value) {
+      this.type = type;
+      this.name = name;
+      this.value = value;
+   }
+
+   @Override
+   public final Object fromJson(JsonReader3 reader) {
+      TypeAdapter2 adapter = this.delegate;
+      if (adapter != null) {
+         return adapter.fromJson(reader);
+      } else {
+         Logger6.throwIllegalState("JsonAdapter isn't ready");
+         return null;
+      }
+   }
+
+   @Override
+   public final void toJson(JsonWriter writer, Object value) {
+      TypeAdapter2 adapter = this.delegate;
+      if (adapter != null) {
+         adapter.toJson(writer, value);
+      } else {
+         Logger6.throwIllegalState("JsonAdapter isn't ready");
+      }
+   }
+
+   @Override
+   public final String toString() {
+      TypeAdapter2 adapter = this.delegate;
+      // toString works even before the delegate is set.
+      String text = adapter != null ? adapter.toString() : super.toString();
+      return text;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fixes GenericTypeHolder's type to StudentProfile and adds no members.
+ */
+public final class DeviceListHolder extends GenericTypeHolder<StudentProfile> {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledFuture;
+
+public final class DisposableFutureHandle implements DisposableHandle {
+
+    public final ScheduledFuture future;
+
+    public DisposableFutureHandle(ScheduledFuture scheduledFuture) {
+        this.future = scheduledFuture;
+    }
+
+    @Override
+    public final void dispose() {
+        // Passing false lets a run already in progress finish; only runs not yet started are
+        // cancelled.
+        this.future.cancel(false);
+    }
+
+    @Override
+    public final String toString() {
+        return "DisposableFutureHandle[" + this.future + "]";
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class DoubleCheckLazy implements ValueProvider2 {
+    public static final Object UNINITIALIZED = new Object();
+    public volatile ValueProvider2 delegate;
+    public volatile Object instance;
+
+    public DoubleCheckLazy(ValueProvider2 valueProvider2) {
+        this.instance = UNINITIALIZED;
+        this.delegate = valueProvider2;
+    }
+
+    @Override
+    public final Object get() {
+        Object obj2 = UNINITIALIZED;
+        Object obj3 = this.instance;
+        // The first read avoids the lock once a value exists. The second read inside the lock
+        // stops two threads from both calling the delegate.
+        if (obj3 == obj2) {
+            synchronized (this) {
+                obj3 = this.instance;
+                if (obj3 == obj2) {
+                    Object invoke = this.delegate.get();
+                    this.instance = invoke;
+                    // UNINITIALIZED is a private sentinel, so a null result is cached too. After
+                    // its single call the delegate is no longer referenced.
+                    this.delegate = null;
+                    return invoke;
+                }
+            }
+        }
+        return obj3;
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class EditAccountDialogFragment extends BaseDialogFragment {
+    public static final int DEFAULT_FLAG = 0;
+    public DataSourceLoader binding;
+    public String firstNameInput = "";
+    public String lastNameInput = "";
+    public PleaseWaitDialogFragment formModel;
+    public final LazyValue viewModelDelegate;
+    public String usernameInput = "";
+
+    public EditAccountDialogFragment() {
+        LazyInitializer lazyInitializer = new LazyInitializer(this, (byte) 18);
+        this.viewModelDelegate = new LazyValue(lazyInitializer);
+    }
+
+    public static void showText(TextView textView, String str) {
+        if (textView != null) {
+            textView.setText(str);
+            textView.setVisibility(0);
+        }
+    }
+
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        layoutInflater.getClass();
+        View inflate2 = layoutInflater.inflate(com.bravelio.sprk.R.layout.dialog_edit_account, viewGroup, false);
+        int i = com.bravelio.sprk.R.id.btnCancel;
+        Button button = (Button) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.btnCancel);
+        if (button != null) {
+            i = com.bravelio.sprk.R.id.btnSubmit;
+            Button button2 = (Button) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.btnSubmit);
+            if (button2 != null) {
+                i = com.bravelio.sprk.R.id.first_name;
+                TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.first_name);
+                if (textInputEditText != null) {
+                    i = com.bravelio.sprk.R.id.first_name_error;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.first_name_error);
+                    if (textView != null) {
+                        i = com.bravelio.sprk.R.id.first_name_wrapper;
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.first_name_wrapper);
+                        if (textInputLayout != null) {
+                            i = com.bravelio.sprk.R.id.last_name;
+                            TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.last_name);
+                            if (textInputEditText2 != null) {
+                                i = com.bravelio.sprk.R.id.last_name_error;
+                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.last_name_error);
+                                if (textView2 != null) {
+                                    i = com.bravelio.sprk.R.id.last_name_wrapper;
+                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.last_name_wrapper);
+                                    if (textInputLayout2 != null) {
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
+                                        i = com.bravelio.sprk.R.id.title_label;
+                                        if (((TextView) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.title_label)) != null) {
+                                            i = com.bravelio.sprk.R.id.username;
+                                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.username);
+                                            if (textInputEditText3 != null) {
+                                                i = com.bravelio.sprk.R.id.username_error;
+                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.username_error);
+                                                if (textView3 != null) {
+                                                    i = com.bravelio.sprk.R.id.username_wrapper;
+                                                    TextInputLayout textInputLayout3 = (TextInputLayout) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.username_wrapper);
+                                                    if (textInputLayout3 != null) {
+                                                        DataSourceLoader dataSourceLoader = new DataSourceLoader(constraintLayout, button, button2, textInputEditText, textView, textInputLayout, textInputEditText2, textView2, textInputLayout2, textInputEditText3, textView3, textInputLayout3);
+                                                        this.binding = dataSourceLoader;
+                                                        constraintLayout.getClass();
+                                                        return constraintLayout;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        TypedFactory.throwNullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public final void onDestroyView() {
+        Dialog dialog = this.N0;
+        if (dialog != null) {
+            dialog.setDismissMessage(null);
+        }
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    public final void onResume() {
+        i0 = true;
+        ((ProfileViewModel) this.viewModelDelegate.getValue()).refresh();
+        if (A0() != null && (A0() instanceof BaseActivity)) {
+            HostActivity activity = A0();
+            activity.getClass();
+            ((BaseActivity) activity).currentDialog = this;
+        }
+    }
+
+    public final void onViewCreated(View view, Bundle bundle) {
+        view.getClass();
+        ((ProfileViewModel) this.viewModelDelegate.getValue()).profileData.f(K0(), new WrappedReference(new SwitchInvoker(this, (byte) 10), (byte) 1));
+        CoroutineLauncher.D(ListUtils.n(this), null, null, new EditAccountCoroutine(this, null, (byte) 1), 3);
+        DataSourceLoader dataSourceLoader = this.binding;
+        if (dataSourceLoader != null) {
+            ((Button) dataSourceLoader.btnCancel).setOnClickListener(new ProfileSubmitClickListener(this, (byte) 0));
+        }
+        DataSourceLoader dataSourceLoader2 = this.binding;
+        if (dataSourceLoader2 != null) {
+            ((Button) dataSourceLoader2.btnSubmit).setOnClickListener(new ProfileSubmitClickListener(this, (byte) 1));
+        }
+        MultiTextWatcher multiTextWatcher = new MultiTextWatcher(this, (byte) 3);
+        DataSourceLoader dataSourceLoader3 = this.binding;
+        if (dataSourceLoader3 != null) {
+            ((TextInputEditText) dataSourceLoader3.username).addTextChangedListener(multiTextWatcher);
+        }
+        DataSourceLoader dataSourceLoader4 = this.binding;
+        if (dataSourceLoader4 != null) {
+            ((TextInputEditText) dataSourceLoader4.firstName).addTextChangedListener(multiTextWatcher);
+        }
+        DataSourceLoader dataSourceLoader5 = this.binding;
+        if (dataSourceLoader5 != null) {
+            ((TextInputEditText) dataSourceLoader5.lastName).addTextChangedListener(multiTextWatcher);
+        }
+        Dialog dialog = this.N0;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+            dialog.setOnKeyListener(new DialogKeyListener(this, (byte) 6));
+            dialog.setCanceledOnTouchOutside(false);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            int i;
+            if (NetworkUtils.isLargeScreen(C0())) {
+                i = (int) (((float) G0().getDisplayMetrics().widthPixels) * 0.5f);
+            } else if (!NetworkUtils.isMediumScreen(C0()) && !NetworkUtils.isWideScreen(C0())) {
+                i = G0().getDisplayMetrics().widthPixels - ViewFinder.dpToPx(p1(), 32);
+            } else {
+                i = (int) (((float) G0().getDisplayMetrics().widthPixels) * 0.75f);
+            }
+            Dialog dialog2 = this.N0;
+            if (dialog2 != null) {
+                Window window2 = dialog2.getWindow();
+                if (window2 != null) {
+                    window2.setLayout(i, -2);
+                }
+            }
+        }
+    }
+
+    public final void onDismiss(DialogInterface dialogInterface) {
+        dialogInterface.getClass();
+        super.onDismiss(dialogInterface);
+        DataSourceLoader dataSourceLoader = this.binding;
+        if (dataSourceLoader != null) {
+            ViewUtils.reset((TextInputLayout) dataSourceLoader.usernameWrapper);
+        }
+        DataSourceLoader dataSourceLoader2 = this.binding;
+        if (dataSourceLoader2 != null) {
+            ViewUtils.reset((TextInputLayout) dataSourceLoader2.firstNameWrapper);
+        }
+        DataSourceLoader dataSourceLoader3 = this.binding;
+        if (dataSourceLoader3 != null) {
+            ViewUtils.reset((TextInputLayout) dataSourceLoader3.lastNameWrapper);
+        }
+    }
+
+    public final int getTheme() {
+        return com.bravelio.sprk.R.style.RoundedCornersDialog;
+    }
+}

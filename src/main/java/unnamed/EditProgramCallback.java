@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
+
+public final class EditProgramCallback implements ResultCallback2 {
+    public final byte mode;
+    public final EditProgramDialogFragment fragment;
+
+    public EditProgramCallback(EditProgramDialogFragment fragment, byte mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object onResult(Object value) {
+        byte mode = this.mode;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        EditProgramDialogFragment fragment = this.fragment;
+
+        switch (mode) {
+            case 0: {
+                boolean isLoading = (Boolean) value;
+                if (isLoading) {
+                    FragmentActivity activity = fragment.B0();
+                    activity.getClass();
+                    boolean z = !fragment.indeterminate;
+                    fragment.progressIndicator = NetworkUtils.showProgressDialog(activity, R.string.progress_please_wait, z, z);
+                    Integer progress = (Integer)fragment.getViewModel().progress.d();
+                    int progressValue = progress != null ? (int)progress : 0;
+                    if (progressValue > 0) {
+                        if (!fragment.indeterminate) {
+                            PleaseWaitDialogFragment dialog = fragment.progressIndicator;
+                            if (dialog != null)
+                                dialog.updateProgress(progressValue);
+                        }
+                    }
+                } else {
+                    BaseDialogFragment dialog = fragment.progressIndicator;
+                    if (dialog != null)
+                        dialog.y1(false, false, false);
+                    fragment.progressIndicator = null;
+                    fragment.indeterminate = false;
+                }
+                break;
+            }
+            case 1: {
+                Integer progress = (Integer) value;
+                PleaseWaitDialogFragment progressIndicator = fragment.progressIndicator;
+                if (progressIndicator != null && progressIndicator.T0) {
+                    progressIndicator.updateProgress(progress != null ? (int)progress : 0);
+                }
+                break;
+            }
+            case 2: {
+                ProgramResponse response = (ProgramResponse)value;
+                fragment.indeterminate = false;
+                fragment.getViewModel().getClass();
+                ProgramRepository3 repo = ProgramRepository3.instance;
+                ProgramRepository3.syncState.j(0);
+                if (response.isSuccess()) {
+                    fragment.finishOnResume = true;
+                    fragment.navigate(-1, null, true);
+                } else {
+                    EditProgramViewHolder holder = fragment.editProgramHandler;
+                    if (holder == null) {
+                        ObjectUtils.throwUninitialized("editProgramHandler");
+                        throw null;
+                    }
+
+                    EditMediaHolder mediaHolder = holder.mediaHolder;
+                    mediaHolder.pendingMedia = null;
+                    mediaHolder.mediaChanged = false;
+                    if (fragment.getViewModel().program != null) {
+                        Context context = fragment.p1();
+                        ErrorState errorState = response.getErrorResponseOrNull();
+                        String str;
+                        if (errorState != null) {
+                            str = errorState.getMessage();
+                        } else {
+                            str = null;
+                        }
+
+                        if (str == null) {
+                            str = fragment.I0(R.string.error_generic);
+                            str.getClass();
+                        }
+                        NetworkUtils.showMessage(context, str, 0, 12);
+                    }
+                }
+                break;
+            }
+            default: {
+                SampleProgram programArg = (SampleProgram)value;
+                if (programArg == null) {
+                    fragment.navigate(-1, null, true);
+                } else {
+                    if (!fragment.restoredState || fragment.getViewModel().program == null) {
+                        fragment.getViewModel().program = programArg;
+                        EditProgramViewHolder holder = fragment.editProgramHandler;
+                        if (holder == null) {
+                            ObjectUtils.throwUninitialized("editProgramHandler");
+                            throw null;
+                        }
+                        holder.bind(programArg);
+                    } else {
+                        EditProgramViewHolder holder = fragment.editProgramHandler;
+                        if (holder == null) {
+                            ObjectUtils.throwUninitialized("editProgramHandler");
+                            throw null;
+                        }
+
+                        SampleProgram program = fragment.getViewModel().program;
+                        program.getClass();
+                        holder.bind(program);
+                    }
+                    TextView titleView = fragment.titleView;
+                    titleView.getClass();
+                    titleView.setText(programArg.getTitle2());
+                }
+                break;
+            }
+        }
+        return unitValue;
+    }
+}

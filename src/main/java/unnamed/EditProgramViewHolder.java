@@ -1,0 +1,261 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.ProgramRobot;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
+import com.bravelio.sprk.widget.RobotGridLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Binds one program's title, description, robot-type grid and media row into the edit dialog's
+ * views. The robot-type state lives here between bind and save.
+ */
+public final class EditProgramViewHolder {
+    public final View view;
+    public final EditText titleField;
+    public final EditText descriptionField;
+    public List selectedRobotTypes;
+    public final RobotGridLayout robotTypesGrid;
+    public final TextView showMoreButton;
+    public HashMap checkedRobotTypes;
+    public final EditMediaHolder mediaHolder;
+    public SampleProgram program;
+
+    public EditProgramViewHolder(View view, EditProgramDialogFragment fragment, androidx.fragment.app.e fragmentManager, HostActivity host) {
+        this.view = view;
+
+        View titleEditText = view.findViewById(R.id.title);
+        this.titleField = (EditText) titleEditText;
+
+        View descriptionEditText = view.findViewById(R.id.description);
+        this.descriptionField = (EditText) descriptionEditText;
+
+        // Stays empty until bind, so getSelectableRobotTypes called before bind marks every type
+        // unchecked.
+        this.selectedRobotTypes = CollectionUtil.EMPTY;
+
+        View gridLayout = view.findViewById(R.id.robotTypesGridLayout);
+        this.robotTypesGrid = (RobotGridLayout) gridLayout;
+
+        View showMoreButtonView = view.findViewById(R.id.showMore);
+        this.showMoreButton = (TextView) showMoreButtonView;
+
+        // Empty until bind replaces it, so getSelectedRobotTypes returns an empty list before
+        // bind.
+        this.checkedRobotTypes = new HashMap();
+
+        View editRowMedia = view.findViewById(R.id.edit_row_media);
+        this.mediaHolder = new EditMediaHolder(editRowMedia, fragment, fragmentManager, host);
+    }
+
+    /**
+     * Updates the "Show More" toggle's icon and text to match the grid's show-more state.
+     */
+    public final void updateShowMoreButton() {
+        // Icon and text follow the grid's current flag, so call this again after anything that
+        // changes it. A view with no context gets null text.
+        if (this.robotTypesGrid.getShowMore()) {
+            this.showMoreButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_minus, 0, 0, 0);
+            android.content.Context context = this.view.getContext();
+            this.showMoreButton.setText(context != null ? context.getString(R.string.hide_legacy_robots) : null);
+        } else {
+            this.showMoreButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_plus, 0, 0, 0);
+            android.content.Context context = this.view.getContext();
+            this.showMoreButton.setText(context != null ? context.getString(R.string.show_more_robots) : null);
+        }
+    }
+
+    /**
+     * Maps every displayable robot type to whether the program's robots contain it.
+     */
+    public final LinkedHashMap getSelectableRobotTypes() {
+        // Covers every enum entry in declaration order; the LinkedHashMap below keeps that order.
+        Object[] valuesArray = ProgramRobot.RobotType.getEntries().toArray(new ProgramRobot.RobotType[0]);
+        int capacity = CollectionSizing.computeCapacity(valuesArray.length);
+        // The initial capacity is never below 16.
+        LinkedHashMap localMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        for (ProgramRobot.RobotType robotType : (ProgramRobot.RobotType[]) valuesArray) {
+            // Membership is tested on the ProgramRobot form because selectedRobotTypes holds
+            // program robots, not RobotType values.
+            localMap.put(robotType, Boolean.valueOf(this.selectedRobotTypes.contains(robotType.toProgramRobot())));
+        }
+        // Types not shown in the display are dropped here. Survivors keep their order and flag.
+        LinkedHashMap filteredMap = new LinkedHashMap();
+        for (Map.Entry entry : ((Set<Map.Entry>) localMap.entrySet())) {
+            if (((ProgramRobot.RobotType) entry.getKey()).isShowInDisplay()) {
+                filteredMap.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return filteredMap;
+    }
+
+    /**
+     * Returns the program robots of all robot types that are checked.
+     */
+    public final ArrayList getSelectedRobotTypes() {
+        // Before bind this is the constructor's empty HashMap. After bind it is a LinkedHashMap,
+        // so the result follows display order.
+        ArrayList checkedTypes = new ArrayList();
+        for (Object key : this.checkedRobotTypes.keySet()) {
+            Boolean checked = (Boolean) this.checkedRobotTypes.get(key);
+            // A null or false flag counts as unchecked.
+            if (checked != null && checked.booleanValue()) {
+                checkedTypes.add(key);
+            }
+        }
+        ArrayList programRobots = new ArrayList(CollectionSizes.sizeOrDefault(checkedTypes));
+        int size = checkedTypes.size();
+        for (int index = 0; index < size; index++) {
+            programRobots.add(((ProgramRobot.RobotType) checkedTypes.get(index)).toProgramRobot());
+        }
+        return programRobots;
+    }
+
+    /**
+     * Bind a SampleProgram to this holder: populate title/description, set up the
+     * robot types grid (setSelectedRobotTypes, setOnItemSelectedListener, refresh),
+     * set the show-more toggle click listener, and fill in the media row.
+     */
+    public final void bind(SampleProgram program) {
+        this.program = program;
+
+        this.titleField.setText(program.getTitle());
+        this.descriptionField.setText(program.getDescription());
+
+        List selectedRobots = program.getRobots();
+        // Must be set before the next line, because getSelectableRobotTypes reads
+        // selectedRobotTypes.
+        this.selectedRobotTypes = selectedRobots;
+
+        // A new map replaces the constructor's HashMap, so the check state starts fresh on every
+        // bind.
+        LinkedHashMap checkedMap = new LinkedHashMap(this.getSelectableRobotTypes());
+        this.checkedRobotTypes = checkedMap;
+
+        // GridLayout setup
+        LinkedHashMap checkedOnly = new LinkedHashMap();
+        // Only the checked types are handed to the grid as its initial selection.
+        for (Map.Entry entry : (Set<Map.Entry>) checkedMap.entrySet()) {
+            if ((Boolean) entry.getValue()) {
+                checkedOnly.put(entry.getKey(), entry.getValue());
+            }
+        }
+        ArrayList checkedTypes = new ArrayList(checkedOnly.size());
+        for (Map.Entry entry : (Set<Map.Entry>) checkedOnly.entrySet()) {
+            checkedTypes.add((ProgramRobot.RobotType) entry.getKey());
+        }
+        Set selectedSet = ResourceTransformer.toSet(checkedTypes);
+        // Selection and listener are set before refresh, so the refresh sees both.
+        this.robotTypesGrid.setSelectedRobotTypes(selectedSet);
+        this.robotTypesGrid.setOnItemSelectedListener(new RobotSelectionListener(this));
+        this.robotTypesGrid.refresh();
+        // Runs after refresh so the toggle matches the grid's show-more state.
+        this.updateShowMoreButton();
+
+        // Show more button
+        this.showMoreButton.setOnClickListener(new ViewClickListener(this, (byte) 10));
+
+        // Media holder bind
+        EditMediaHolder holder = this.mediaHolder;
+        EditProgramDialogFragment dlgFragment = (EditProgramDialogFragment) holder.fragment;
+        androidx.fragment.app.e fragmentManager = (androidx.fragment.app.e) holder.fragmentManager;
+        holder.program = program;
+        // A featured program shows the video placeholder over the image (see below).
+        holder.videoFirst = program.isFeatured();
+        // selectedUri is set only for local media with a non-empty path. Otherwise it keeps
+        // whatever value the holder already had.
+        if (program.isMediaLocal() && program.getMediaPath().length() > 0) {
+            String path = program.getMediaPath();
+            holder.selectedUri = Uri.parse(path.length() == 0 ? program.getFirstImageUrl() : path);
+        }
+        View placeholder = (View) holder.placeholder;
+        Button uploadButton = (Button) holder.uploadButton;
+        ImageView image = (ImageView) holder.imageView;
+        SampleProgram sampleProgram = (SampleProgram) holder.program;
+        if (sampleProgram != null) {
+            int i = 8;
+            // No content type and no chosen URI means there is no media yet. The row then offers
+            // an upload and keeps the placeholder gone (8 is View.GONE).
+            if (TextUtils.isEmpty(sampleProgram.getMediaContentType()) && holder.selectedUri == null) {
+                placeholder.setVisibility(i);
+                MediaUploadClickListener clickListener = new MediaUploadClickListener(uploadButton.getContext(), fragmentManager, true, (Button) holder.uploadButton, dlgFragment, holder, false);
+                uploadButton.setOnClickListener(clickListener);
+                uploadButton.setText(R.string.upload_image_or_video);
+                ((GlideRequest) com.bumptech.glide.a.d(((View) holder.view).getContext()).o(2131232988).m(R.color.sprk_white)).A(image);
+                image.setOnClickListener(new ViewClickListener(holder, (byte) 11));
+            } else {
+                // Existing media: the placeholder starts hidden and the button offers a
+                // replacement.
+                int i2 = 8;
+                placeholder.setVisibility(i2);
+                uploadButton.setText(R.string.replace_image_or_video);
+                MediaUploadClickListener replaceClickListener = new MediaUploadClickListener(uploadButton.getContext(), fragmentManager, true, (Button) holder.uploadButton, dlgFragment, holder, false);
+                uploadButton.setOnClickListener(replaceClickListener);
+                Uri uri = (Uri) holder.selectedUri;
+                ProgressBar progressBar = (ProgressBar) holder.progressBar;
+                // The progress bar is shown before loading starts. Local media loads from its
+                // path, or from the first image URL when the path is empty. Remote media always
+                // uses the first image URL.
+                if (uri == null) {
+                    progressBar.setVisibility(0);
+                    if (sampleProgram.isMediaLocal()) {
+                        android.content.Context context = image.getContext();
+                        String mediaPath = sampleProgram.getMediaPath();
+                        holder.loadImage(context, mediaPath.length() == 0 ? sampleProgram.getFirstImageUrl() : mediaPath);
+                    } else {
+                        android.content.Context context = image.getContext();
+                        holder.loadImage(context, sampleProgram.getFirstImageUrl());
+                    }
+                } else {
+                    progressBar.setVisibility(0);
+                    // A local path wins over the chosen URI. Only otherwise is selectedUri loaded,
+                    // with MediaLoadListener attached.
+                    if (sampleProgram.getMediaPath().length() > 0 && sampleProgram.isMediaLocal()) {
+                        android.content.Context context = image.getContext();
+                        String mediaPath = sampleProgram.getMediaPath();
+                        holder.loadImage(context, mediaPath.length() == 0 ? sampleProgram.getFirstImageUrl() : mediaPath);
+                    } else {
+                        Uri imageUri = (Uri) holder.selectedUri;
+                        if (imageUri == null) {
+                            imageUri = Uri.parse("");
+                        }
+                        GlideRequest glideRequest = com.bumptech.glide.a.d(image.getContext()).j(imageUri);
+                        MediaLoadListener listener = new MediaLoadListener(holder, (byte) 1);
+                        glideRequest.B(listener);
+                        GlideRequest glideRequest2 = (GlideRequest) glideRequest.g();
+                        GlideRequest glideRequest3 = (GlideRequest) glideRequest2.f();
+                        GlideRequest finalRequest = (GlideRequest) glideRequest3.b();
+                        finalRequest.A(image);
+                    }
+                }
+                // Only when video comes first is the placeholder made visible (0 is View.VISIBLE).
+                // Otherwise it stays gone from above.
+                if (holder.videoFirst) {
+                    placeholder.setVisibility(0);
+                    VideoClickListener videoListener = new VideoClickListener(sampleProgram, holder);
+                    image.setOnClickListener(videoListener);
+                } else {
+                    VideoClickListener innerListener = new VideoClickListener(holder, sampleProgram);
+                    image.setOnClickListener(innerListener);
+                }
+            }
+        }
+    }
+}

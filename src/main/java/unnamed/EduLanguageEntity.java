@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class EduLanguageEntity {
+    public final long eduLanguageId;
+    public final String name;
+    public final int value;
+
+    public EduLanguageEntity(String name, long eduLanguageId, int value) {
+        // getClass throws NullPointerException for a null name at construction.
+        name.getClass();
+        this.eduLanguageId = eduLanguageId;
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EduLanguageEntity)) {
+            return false;
+        }
+        EduLanguageEntity eduLanguageEntity = (EduLanguageEntity) obj;
+        // Equality covers id, name and value. hashCode mixes the same three fields, so equal
+        // entities hash alike.
+        return this.eduLanguageId == eduLanguageEntity.eduLanguageId && KotlinIntrinsics.areEqual(this.name, eduLanguageEntity.name) && this.value == eduLanguageEntity.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.value) + HashUtils.addStringHash(Long.hashCode(this.eduLanguageId) * 31, 31, this.name);
+    }
+
+    @Override
+    public final String toString() {
+        return "EduLanguageEntity(eduLanguageId=" + this.eduLanguageId + ", name=" + this.name + ", value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class EnumConverter extends SerializableNavType {
+    public final Class enumType;
+
+    /**
+     * Non-enum classes are rejected; the throw null runs only if the helper returns.
+     */
+    public EnumConverter(Class enumType) {
+        super(0, enumType);
+        if (!enumType.isEnum()) {
+            SwitchTaskHandler.throwIllegalArgumentPair(enumType, " is not an Enum type.");
+            throw null;
+        } else {
+            this.enumType = enumType;
+        }
+    }
+
+    @Override
+    public final String getTypeName() {
+        return enumType.getName();
+    }
+
+    @Override
+    public final Enum noDefaultValue(String str) {
+        Class enumType = this.enumType;
+        Object[] enumConstants = enumType.getEnumConstants();
+        Object obj = null;
+        for (Object constant : enumConstants) {
+            if (StringExtensions.matchesIgnoreCase(((Enum) constant).name(), str, true)) {
+                obj = constant;
+                break;
+            }
+        }
+        Enum enumR = (Enum) obj;
+        // A string with no matching constant throws IllegalArgumentException naming both the
+        // string and the enum type.
+        if (enumR == null) {
+            StringBuilder finalize = StringUtils2.start("Enum value ", str, " not found for type ")
+                    .append(enumType.getName()).append('.');
+            throw new IllegalArgumentException(finalize.toString());
+        }
+        return enumR;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Subclassing captures ApiResult<?> as a generic type available at runtime.
+ */
+public final class FlowTypeToken extends TypeToken<ApiResult<?>>{}

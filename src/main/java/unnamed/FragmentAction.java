@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.bravelio.sprk.ui.editors.EditorFragment;
+import com.bravelio.sprk.ui.main.MainActivity;
+
+import java.util.Set;
+
+public final class FragmentAction extends ActionHandler2 {
+    public final byte kind;
+    public final Object target;
+
+    public FragmentAction(Object obj, byte kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    /**
+     * kind 0 requests Bluetooth on a BaseActivity. Kind 1 notifies an EditorFragment's activity
+     * and rebuilds its toolbar menu. Any other kind treats the target as a MainActivity, and a
+     * target of another type fails the cast.
+     */
+    @Override
+    public final void perform() {
+        byte b = kind;
+        Object obj = target;
+        switch (b) {
+            default: {
+                MainActivity baseActivity = (MainActivity) obj;
+                BaseActivity.notifyConnectionChanged(baseActivity, true);
+                return;
+            }
+            case 1: {
+                EditorFragment editorFragment = (EditorFragment) obj;
+                Set set = EditorFragment.EDITOR_SET;
+                BaseEditorActivity editorActivity = editorFragment.baseEditorActivity;
+                // Throws when baseEditorActivity has not been set yet.
+                if (editorActivity == null) {
+                    ObjectUtils.throwUninitializedProperty("baseEditorActivity");
+                    throw null;
+                }
+                BaseActivity.notifyConnectionChanged(editorActivity, false);
+                editorFragment.getToolbar().getMenu().clear();
+                editorFragment.populateMenu(editorFragment.getToolbar());
+                return;
+            }
+            case 0: {
+                ((BaseActivity) obj).requestBluetoothEnable();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.hardware.Sensor;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.widget.CalibrationView;
+
+/**
+ * Handles clicks on DriveFragment views. `kind` selects the action, and any value above 5 opens
+ * auto-aim.
+ */
+public final class FragmentClickListener2 implements View.OnClickListener {
+
+    public final byte kind;
+
+    public final DriveFragment fragment;
+
+    public FragmentClickListener2(DriveFragment fragment, byte kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // Taps are ignored while `displayLinked` is set.
+                if (this.fragment.displayLinked) {
+                    return;
+                }
+                if (this.fragment.driveRobotImage != null) {
+                    // The tapped view is disabled before the picker opens, so it stays inactive
+                    // while the picker is up.
+                    this.fragment.driveRobotImage.setEnabled(false);
+                }
+                this.fragment.showRobotPicker();
+                return;
+            case 1:
+                if (this.fragment.displayLinked) {
+                    return;
+                }
+                if (this.fragment.displayLottieView != null) {
+                    // Same rule as kind 0, applied to the Lottie view.
+                    this.fragment.displayLottieView.setEnabled(false);
+                }
+                this.fragment.showRobotPicker();
+                return;
+            case 2:
+                this.fragment.hideAimHint();
+                return;
+            case 3:
+                try {
+                    this.fragment.getViewModel().popBackStack(R.id.robotControlDialogFragment, true);
+                    return;
+                } catch (Exception e) {
+                    Logger4.INSTANCE.error(e, "Could not pop drive fragment");
+                    return;
+                }
+            case 4:
+                this.fragment.showBoltPlusProgress();
+                CalibrationView calibrationView = this.fragment.calibrationView;
+                if (calibrationView == null) {
+                    ObjectUtils.throwUninitialized("calibrationView");
+                    throw null;
+                }
+                int defaultDuration = CalibrationView.DEFAULT_DURATION;
+                calibrationView.hide();
+                return;
+            case 5:
+                this.fragment.animateDriveIn();
+                return;
+            default:
+                HostActivity activity = this.fragment.getActivity();
+                if (!(activity instanceof OrientationBaseActivity)) {
+                    activity = null;
+                }
+                // Auto-aim opens only when the host is an OrientationBaseActivity and both the
+                // accelerometer and the magnetometer are present. In every other case the
+                // not-available dialog is shown.
+                if (activity != null) {
+                    OrientationBaseActivity orientationActivity = (OrientationBaseActivity) activity;
+                    if (((Sensor) orientationActivity.accelSensor.getValue()) != null && ((Sensor) orientationActivity.magSensor.getValue()) != null) {
+                        RouteController controller = this.fragment.getViewModel();
+                        Bundle bundle = this.fragment.arguments;
+                        // Missing fragment arguments are treated as an empty Bundle, so the copy
+                        // into `bundle2` always has a source.
+                        if (bundle == null) {
+                            bundle = new Bundle();
+                        }
+                        Bundle bundle2 = new Bundle();
+                        DialogFragmentBase.PARAM_KEY.copyInto(bundle2, bundle);
+                        controller.navigate(R.id.autoAimDialogFragment, bundle2, null);
+                        return;
+                    }
+                }
+                DialogBuilder builder = new DialogBuilder(this.fragment.getContext());
+                builder.setTitleResource(R.string.magnetometer_not_available);
+                builder.setBodyResource(R.string.sorry_your_device_does_not_support_auto_aiming);
+                builder.show(this.fragment.getParentFragmentManager());
+                return;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.ui.landing.HomeLandingFragment;
+
+/**
+ * One class serves several landing buttons. Any actionId other than 0 to 3 runs the
+ * forgot-password branch.
+ */
+public final class HomeLandingClickListener implements View.OnClickListener {
+
+    public final HomeLandingFragment fragment;
+    public final byte actionId;
+
+    public HomeLandingClickListener(HomeLandingFragment fragment, byte actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeLandingFragment homeLandingFragment = fragment;
+
+        // actionId selects which button of the landing screen was tapped
+        switch (actionId) {
+            case 0:
+                // The user mode is saved before navigating. The host activity is then finished, so
+                // the landing activity does not stay behind the main one.
+                Analytics2.track(new AnalyticsEvent(fragment.requireContext(), "sign in tapped", MapUtils.mapOf(new ObjectPair("from", "home"), new ObjectPair("type", "guest"))));
+                PrefsManager.INSTANCE.setUserMode(fragment.requireContext(), HomeClassroomMode.GUEST_HOME);
+                fragment.navigateTo(R.id.mainActivity);
+                fragment.getHostActivity().finish();
+                return;
+            case 1:
+                // Cases 1 to 3 and default do nothing when the host is not a BaseActivity. When
+                // the host's feature flag is off, they show the feature-managed dialog instead.
+                if (fragment.getHost() instanceof BaseActivity) {
+                    HostActivity host = fragment.getHost();
+                    if (((BaseActivity) host).accountCreationEnabled) {
+                        fragment.getNavController().k(R.id.selectAccountTypeFragment, null, null);
+                    } else {
+                        HostActivity hostActivity = fragment.getHost();
+                        Object hostObj = null;
+                        if (hostActivity instanceof BaseActivity) {
+                            hostObj = hostActivity;
+                        }
+
+                        BaseActivity baseActivity = (BaseActivity) hostObj;
+                        if (baseActivity != null) {
+                            baseActivity.showFeatureManagedDialog();
+                        }
+                    }
+                }
+                return;
+            case 2:
+                if (fragment.getHost() instanceof BaseActivity) {
+                    HostActivity host = fragment.getHost();
+                    if (((BaseActivity) host).googleSignInEnabled) {
+                        HomeLandingBinding binding = fragment.binding;
+                        // The button is disabled to stop repeat taps while Google sign-in starts.
+                        // The binding is null-checked because it can be absent.
+                        if (binding != null) {
+                            ((AppCompatButton) binding.button).setEnabled(false);
+                        }
+                        // With no network, an error is shown and the button is enabled again so
+                        // the user can retry.
+                        if (!NetworkUtils.isNetworkAvailable(fragment.getAppContext())) {
+                            DialogBuilder dialog = new DialogBuilder(fragment.getAppContext());
+                            dialog.setTitleResource(R.string.error);
+                            dialog.setBodyResource(R.string.error_no_network_try_again);
+                            dialog.show(fragment.getFragmentActivity());
+                            HomeLandingBinding currentBinding = fragment.binding;
+                            if (currentBinding != null) {
+                                ((AppCompatButton) currentBinding.button).setEnabled(true);
+                            }
+
+                        } else {
+                            HostActivity hostActivity = fragment.getHost();
+                            // If the host is not a ProgressController, nothing more happens and
+                            // the button stays disabled.
+                            if (hostActivity instanceof ProgressController) {
+                                ProgressController progressController = (ProgressController) hostActivity;
+                                if (progressController != null) {
+                                    progressController.setOnResult(new VerifyAgeBinding(progressController, homeLandingFragment, (byte) 10));
+                                }
+                            }
+                        }
+                    } else {
+                        HostActivity hostActivity = fragment.getHost();
+                        Object hostObj = null;
+                        if (hostActivity instanceof BaseActivity) {
+                            hostObj = hostActivity;
+                        }
+
+                        BaseActivity baseActivity = (BaseActivity) hostObj;
+                        if (baseActivity != null) {
+                            baseActivity.showFeatureManagedDialog();
+                        }
+                    }
+                }
+                return;
+            case 3:
+                if (fragment.getHost() instanceof BaseActivity) {
+                    HostActivity host = fragment.getHost();
+                    if (((BaseActivity) host).standardSignInEnabled) {
+                        fragment.validateAndSignIn();
+                    } else {
+                        HostActivity hostActivity = fragment.getHost();
+                        Object hostObj = null;
+                        if (hostActivity instanceof BaseActivity) {
+                            hostObj = hostActivity;
+                        }
+
+                        BaseActivity baseActivity = (BaseActivity) hostObj;
+                        if (baseActivity != null) {
+                            baseActivity.showFeatureManagedDialog();
+                        }
+                    }
+                }
+                return;
+            default:
+                if (fragment.getHost() instanceof BaseActivity) {
+                    HostActivity host = fragment.getHost();
+                    if (((BaseActivity) host).standardSignInEnabled) {
+                        HostActivity activity = fragment.getHost();
+                        androidx.fragment.app.e fragmentActivity = fragment.getFragmentActivity();
+
+                        // concat adds no separator, so the path keeps its leading slash. The
+                        // result arrives with request code 4, which the result handler must match.
+                        NetworkUtils.openUrlForResult(activity, fragmentActivity, SprkApplication.clientBaseUrl.concat("/account/forgot_password/"), 4);
+                    } else {
+                        HostActivity hostActivity = fragment.getHost();
+                        Object hostObj = null;
+                        if (hostActivity instanceof BaseActivity) {
+                            hostObj = hostActivity;
+                        }
+
+                        BaseActivity baseActivity = (BaseActivity) hostObj;
+                        if (baseActivity != null) {
+                            baseActivity.showFeatureManagedDialog();
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

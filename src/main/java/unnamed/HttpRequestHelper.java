@@ -1,0 +1,572 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramRobot;
+import com.bravelio.sprk.model.SampleProgram;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.net.SocketTimeoutException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+public enum HttpRequestHelper {
+   INSTANCE;
+   private static final String LANGUAGE_HEADER_KEY = "Accept-Language";
+   private HttpClient mHttpClient;
+
+   private HttpRequestHelper() {
+   }
+
+   /**
+    * Builds a new client on every call, with no response cache. It uses one-minute connect and
+    * read timeouts and does not follow redirects.
+    */
+   public static HttpClient createHttpClient() {
+      OkHttpInterceptorHolder interceptor = new OkHttpInterceptorHolder(0);
+      interceptor.level = 1;
+      OkHttpBuilder builder = new OkHttpBuilder();
+      builder.applyDefaults();
+      TimeUnit unit = TimeUnit.MINUTES;
+      builder.connectTimeout(1L, unit);
+      builder.readTimeout = CloseUtils.checkDuration(1L, unit);
+      builder.interceptors.add(interceptor);
+      HttpInterceptor httpInterceptor = new HttpInterceptor((byte)2);
+      builder.interceptors.add(httpInterceptor);
+      builder.followRedirects = false;
+      builder.followSslRedirects = false;
+      return new HttpClient(builder);
+   }
+
+   /**
+    * Performs a GET with this method's own client. When offline, returns status 400 with error 111
+    * and sends no request.
+    */
+   public static ApiResult getWithAuth(SprkApplication application, String url, Type type) {
+      if(!NetworkUtils.isConnected((Context)application)) {
+         return new ApiResult(application, 400, new ErrorResponse2(111));
+      } else {
+         SprkApplication.instance.getClass();
+         String languageCode = SprkApplication.getLanguageCode();
+         RequestBuilder requestBuilder = new RequestBuilder((byte)10);
+         requestBuilder.url(url);
+         requestBuilder.header("Accept-Language", languageCode);
+         // The stored token goes only to URLs on the API base URL, prefixed with "Token ".
+         if(url.contains(AppContext.getApiBaseUrl())) {
+            String token = PrefsManager.getToken((Context)application);
+            if(!TextUtils.isEmpty((CharSequence)token)) {
+               requestBuilder.header("Authorization", "Token " + token);
+            }
+         }
+
+         try {
+            HttpClient httpClient = createHttpClient();
+            ActivitiesTabViews request = requestBuilder.build();
+            return parseResponse(application, new Transmitter(httpClient, request).execute(), (String)null, type);
+         } catch (SocketTimeoutException e) {
+            Object[] objects = new Object[0];
+            Logger4.logger.logError(e, "Timed out while performing request", objects);
+            return new ApiResult(application, 0, new ErrorResponse2(999));
+         } catch (IOException e) {
+            Object[] objects = new Object[0];
+            Logger4.logger.logError(e, "Error performing request", objects);
+            return new ApiResult(application, 400, new ErrorResponse2(111));
+         }
+      }
+   }
+
+   /**
+    * Uses the same mapping as the request methods. Timeouts give status 0 with error 999; other
+    * I/O errors give 400 with error 111 and the exception message.
+    */
+   public static ApiResult handleIOException(Context context, IOException exception) {
+      ApiResult result;
+      if(exception instanceof SocketTimeoutException) {
+         Object[] objects = new Object[0];
+         Logger4.logger.logError(exception, "Timed out while performing request", objects);
+         result = new ApiResult(context, 0, new ErrorResponse2(999));
+      } else {
+         Object[] objects = new Object[0];
+         Logger4.logger.logError(exception, "Error performing request", objects);
+         result = new ApiResult(context, 400, new ErrorResponse2(111, exception.getMessage()));
+      }
+
+      return result;
+   }
+
+   /**
+    * On success the body is parsed into the given type. Otherwise a server error is built from the
+    * body, falling back to a generic error.
+    */
+   public static ApiResult parseResponse(Context context, Converted response, String format, Type type) {
+      int specialCode = 989;
+      if(response.isSuccessful()) {
+         try {
+            XApiPlatform parser = CoroutineLauncher.create(format, false);
+            ResponseBody body = response.body;
+            BodyReader reader = body.reader;
+            // The reader is stored on the body, so a later read reuses it instead of opening the
+            // source again.
+            if(reader == null) {
+               Source source = body.source();
+               MediaType contentType = body.contentType();
+               Charset charset = DefaultCharsets.DEFAULT;
+               // The default charset is used when there is no content type or it names no charset.
+               if(contentType != null) {
+                  charset = contentType.charset(DefaultCharsets.DEFAULT);
+                  if(charset == null) {
+                     charset = DefaultCharsets.DEFAULT;
+                  }
+               }
+
+               reader = new BodyReader(source, charset);
+               body.reader = reader;
+            }
+
+            Object model = parser.fromJson(reader, new TypeToken(type));
+            return new ApiResult(response.code, model);
+         } catch (Exception e) {
+            Object[] objects = new Object[0];
+            Logger4.logger.logError(e, "Error parsing server response into model class", objects);
+            int errorCode;
+            if(type.equals(new ModelListAdapter().getType())) {
+               errorCode = specialCode;
+            } else {
+               errorCode = 0;
+            }
+
+            return new ApiResult(context, 0, new ErrorResponse2(errorCode));
+         }
+      } else {
+         Object[] objects = new Object[1];
+         // The error body is read once here and reused both for the log and for parsing.
+         String errorBody = response.body.string();
+         objects[0] = errorBody;
+         Logger4.logger.logFormatted("Error response from server: %s", objects);
+
+         ServerError serverError = null;
+         String message;
+         try {
+            serverError = (ServerError)CoroutineLauncher.create((String)null, false).fromJson(errorBody, new TypeToken(ErrorResponse2.class));
+            message = null;
+         } catch (JsonParseException e) {
+            objects = new Object[0];
+            Logger4.logger.logWarning(e, "Error parsing server response, JSON has invalid syntax.", objects);
+            message = e.getMessage();
+         } catch (JsonFormatException e) {
+            objects = new Object[0];
+            Logger4.logger.logWarning(e, "Error parsing server response, not a valid JSON object.", objects);
+            message = e.getMessage();
+         } catch (Exception e) {
+            objects = new Object[0];
+            Logger4.logger.logWarning(e, "General Error parsing server response", objects);
+            message = e.getMessage();
+         }
+
+         // When the error body can't be parsed, the HTTP status is kept and the parser's message
+         // is carried in the error.
+         if(serverError == null) {
+            int errorCode;
+            if(type.equals(new ErrorModelListType().getType())) {
+               errorCode = specialCode;
+            } else {
+               errorCode = 0;
+            }
+
+            ErrorResponse2 errorResponse = new ErrorResponse2(errorCode, message);
+            return new ApiResult(context, response.code, errorResponse);
+         }
+
+         // A nonzero code from the server's error body overrides the HTTP status. For example,
+         // HTTP 400 with a body code of 1234 yields 1234.
+         int code;
+         if(serverError.getCode() != 0) {
+            code = serverError.getCode();
+         } else {
+            code = response.code;
+         }
+
+         return new ApiResult(context, code, serverError);
+      }
+   }
+
+   public final ApiResult deleteWithParams(Context context, String url, String query) {
+      return this.delete(context, url, query, (new DeleteResponseType()).getType());
+   }
+
+   /**
+    * The boundary is a random UUID. Only an "answer" part is ever added, so an empty boundStr
+    * leaves no parts and takes the failure branch.
+    */
+   public final ApiResult postMultipart(Context context, String url, MediaType mediaType, BufferedInputStream stream, String boundStr, BundleReader handler, Type type) {
+      String boundary = UUID.randomUUID().toString();
+      ByteString bs = ByteString.EMPTY;
+      boundary.getClass();
+      bs = ByteStringFactory.encodeUtf8(boundary);
+      ArrayList<TextBodyPart> parts = new ArrayList<>();
+      MediaType form = JsonMediaType.FORM;
+      if (form.type.equals("multipart")) {
+         if (!TextUtils.isEmpty(boundStr)) {
+            parts.add(TextBodyPart.createFormData("answer", boundStr, new StreamRequestBody(mediaType, stream, handler, (byte) 1)));
+         }
+
+         if (!parts.isEmpty()) {
+            JsonMediaType body = new JsonMediaType(bs, form, CloseUtils.toImmutableList(parts));
+            RequestBuilder requestBuilder = new RequestBuilder((byte)10);
+            requestBuilder.url(url);
+            requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
+            requestBuilder.method("POST", (HttpBody)body);
+            return this.executeWithAuth(context, requestBuilder, (String)null, type);
+         } else {
+            Logger6.fail("Multipart body must have at least one part.");
+            return null;
+         }
+      } else {
+         SwitchTaskHandler.fail("multipart != ", form);
+         return null;
+      }
+   }
+
+   /**
+    * Builds a multipart POST. Unboxing programId throws NullPointerException when it is null.
+    */
+   public final ApiResult createProgram(SprkApplication context, String url, SampleProgram sampleProgram, MediaType mediaType, BufferedInputStream stream, String string, RobotStateHandler robotStateHandler, Type type, Long programId, String string2, String token) {
+      String desc = sampleProgram.getDescription();
+      if (desc != null) {
+         desc = sampleProgram.getDescription();
+      } else {
+         desc = "";
+      }
+
+      ChartDataSource multipartBuilder = new ChartDataSource((byte) 14);
+      ArrayList<TextBodyPart> bodyParts = (ArrayList<TextBodyPart>)multipartBuilder.parts;
+      MediaType multipart = JsonMediaType.FORM;
+      multipartBuilder.setType(multipart);
+      multipartBuilder.addFormField("title", sampleProgram.getTitle());
+      multipartBuilder.addFormField("description", desc);
+      multipartBuilder.addFormField("public", String.valueOf(sampleProgram.isPublic()));
+      if (programId > 0) {
+         multipartBuilder.addFormField("family", programId.toString());
+      }
+
+      if (sampleProgram.getProgram() != null) {
+         MediaType textPlain = null;
+         // Pre-serialized program JSON is used when given; otherwise the program is serialized
+         // here.
+         if (string2 == null) {
+            string2 = ((XApiPlatform)CoroutineLauncher.create((String)null, false)).toJson(sampleProgram.getProgram());
+         }
+
+         // If "text/plain" can't be parsed, the part is created with a null media type.
+         try {
+            textPlain = MediaTypeParser.parse("text/plain");
+         } catch (IllegalArgumentException e) {
+         }
+         bodyParts.add(TextBodyPart.createFormData("program", "sprk.lab", Chronology.createRequestBody(string2, textPlain)));
+      }
+
+      // getRobots() must return an ArrayList. Each robot adds one "robot[]" field.
+      ArrayList robots = (ArrayList) sampleProgram.getRobots();
+      int size = robots.size();
+      int i = 0;
+      while(i < size) {
+         Object robot = robots.get(i);
+         i++;
+         multipartBuilder.addFormField("robot[]", String.valueOf(((ProgramRobot) robot).getRobotId()));
+      }
+
+      // An external media URL takes precedence. An uploaded stream is attached only when the
+      // stream, media type and file name are all present.
+      if (!TextUtils.isEmpty(sampleProgram.getExternalMediaUrl())) {
+         multipartBuilder.addFormField("ext_media_url", sampleProgram.getExternalMediaUrl());
+      } else if (stream != null && mediaType != null && !TextUtils.isEmpty(string)) {
+         bodyParts.add(TextBodyPart.createFormData("media", string, new StreamRequestBody(mediaType, stream, robotStateHandler, (byte) 0)));
+      }
+
+      multipartBuilder.addFormField("virtual_env", "false");
+      JsonMediaType body = multipartBuilder.build();
+      RequestBuilder requestBuilder = new RequestBuilder((byte) 10);
+      requestBuilder.url(url);
+      requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
+      requestBuilder.method("POST", body);
+      return this.executeWithToken((Context)context, requestBuilder, (String)null, type, token);
+   }
+
+   /**
+    * Sends the request through the shared cached client and returns the call. When offline, the
+    * error is delivered to the callback at once and null is returned.
+    */
+   public final Transmitter postAsync(Context context, String url, String json, String token, Type type, ApiRequest request) {
+      MediaType jsonType = null;
+      try {
+         jsonType = MediaTypeParser.parse("application/json; charset=utf-8");
+      } catch (IllegalArgumentException e) {
+      }
+      HttpBody body = Chronology.createRequestBody(json, jsonType);
+      RequestBuilder requestBuilder = new RequestBuilder((byte)10);
+      requestBuilder.url(url);
+      requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
+      requestBuilder.method("POST", body);
+      // The token is sent exactly as given, without a "Token " prefix.
+      if(token != null) {
+         requestBuilder.header("Authorization", token);
+      }
+
+      ActivitiesTabViews clientRequest = requestBuilder.build();
+      if(!NetworkUtils.isConnected((Context)context)) {
+         ApiResult result = new ApiResult(context, 400, new ErrorResponse2(111));
+         request.callback.deliver(result);
+         return null;
+      } else {
+         HttpClient httpClient = this.getHttpClient((Context)context);
+         Transmitter transmitter = new Transmitter(httpClient, clientRequest);
+         transmitter.enqueue(new ApiResponseCallback(this, request, context, type));
+         return transmitter;
+      }
+   }
+
+   public final ApiResult delete(Context context, String url, String query, Type type) {
+      StringBuilder urlBuilder = new StringBuilder(url);
+      // The query is appended only when it is non-empty. For example, url "a/b" with query "x=1"
+      // becomes "a/b?x=1".
+      if (!TextUtils.isEmpty(query)) {
+         urlBuilder.append("?");
+         urlBuilder.append(query);
+      }
+
+      RequestBuilder requestBuilder = new RequestBuilder((byte) 10);
+      requestBuilder.url(urlBuilder.toString());
+      requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
+      requestBuilder.method("DELETE", CloseUtils.EMPTY_BODY);
+      return this.executeWithAuth(context, requestBuilder, (String) null, type);
+   }
+
+   /**
+    * Runs on the shared cached client. A timeout maps to status 0 with error 999; other I/O errors
+    * map to 400 with error 111 and the message.
+    */
+   public final ApiResult execute(Context context, ActivitiesTabViews request, String format, Type type) {
+      if (!NetworkUtils.isConnected(context)) {
+         return new ApiResult(context, 400, new ErrorResponse2(111));
+      } else {
+         try {
+            HttpClient httpClient = this.getHttpClient(context);
+            return parseResponse(context, (new Transmitter(httpClient, request)).execute(), format, type);
+         } catch (SocketTimeoutException e) {
+            Object[] objects = new Object[0];
+            Logger4.logger.logError(e, "Timed out while performing request", objects);
+            return new ApiResult(context, 0, new ErrorResponse2(999));
+         } catch (IOException e) {
+            Object[] objects = new Object[0];
+            Logger4.logger.logError(e, "Error performing request", objects);
+            return new ApiResult(context, 400, new ErrorResponse2(111, e.getMessage()));
+         }
+      }
+   }
+
+   public final ApiResult executeWithAuth(Context context, RequestBuilder requestBuilder, String format, Type type) {
+      String token = PrefsManager.getToken(context);
+      ActivitiesTabViews request;
+      // Without a stored token the request goes out with no Authorization header.
+      if (TextUtils.isEmpty(token)) {
+         request = requestBuilder.build();
+      } else {
+         requestBuilder.header("Authorization", "Token " + token);
+         request = requestBuilder.build();
+      }
+
+      return this.execute(context, request, format, type);
+   }
+
+   /**
+    * A non-null token is used as-is. A null token falls back to the stored token with the "Token "
+    * prefix.
+    */
+   public final ApiResult executeWithToken(Context context, RequestBuilder requestBuilder, String format, Type type, String token) {
+      if (token == null) {
+         return this.executeWithAuth(context, requestBuilder, format, type);
+      }
+
+      requestBuilder.header("Authorization", token);
+      return this.execute(context, requestBuilder.build(), format, type);
+   }
+
+   public final ApiResult get(Context context, String url, String queryParams, String s2, Type type, String authToken) {
+      // An empty URL returns status 0 with error 1110 and sends no request.
+      if (TextUtils.isEmpty(url)) {
+         Logger4.logger.logFormatted("urlBase is null or empty");
+         return new ApiResult(context, 0, new ErrorResponse2(1110));
+      } else {
+         StringBuilder sb = StringBuilderUtils.newBuilder(url);
+         if (!TextUtils.isEmpty(queryParams)) {
+            sb.append("?");
+            sb.append(queryParams);
+         }
+         SprkApplication.instance.getClass();
+         String languageCode = SprkApplication.getLanguageCode();
+         RequestBuilder requestBuilder = new RequestBuilder((byte) 10);
+         requestBuilder.url(sb.toString());
+         requestBuilder.header("Accept-Language", languageCode);
+         // Authorization priority is the explicit token, then the stored token for API base URLs,
+         // then none.
+         if (authToken != null) {
+            return this.executeWithToken(context, requestBuilder, s2, type, authToken);
+         } else if (url.contains(AppContext.getApiBaseUrl())) {
+            return this.executeWithAuth(context, requestBuilder, s2, type);
+         } else {
+            return this.execute(context, requestBuilder.build(), s2, type);
+         }
+      }
+   }
+
+   /**
+    * Created on first use and then reused, with a disk cache under the app cache directory. Unlike
+    * createHttpClient, this client keeps the default redirect setting.
+    */
+   public final HttpClient getHttpClient(Context context) {
+      if (this.mHttpClient == null) {
+         File cacheDirectory = new File(context.getCacheDir(), "HttpResponseCache");
+         DiskCacheWrapper cache = new DiskCacheWrapper(cacheDirectory);
+         OkHttpInterceptorHolder interceptor = new OkHttpInterceptorHolder(0);
+         interceptor.level = 1;
+         OkHttpBuilder okHttpBuilder = new OkHttpBuilder();
+         okHttpBuilder.applyDefaults();
+         TimeUnit timeUnit = TimeUnit.MINUTES;
+         okHttpBuilder.connectTimeout(1L, timeUnit);
+         okHttpBuilder.readTimeout = CloseUtils.checkDuration(1L, timeUnit);
+         okHttpBuilder.cache = cache;
+         okHttpBuilder.interceptors.add(interceptor);
+         this.mHttpClient = new HttpClient(okHttpBuilder);
+      }
+      return this.mHttpClient;
+   }
+
+   /**
+    * Builds a PATCH like createProgram, but with no "family" field and no external media URL
+    * option.
+    */
+   public final ApiResult updateProgram(SprkApplication context, String url, SampleProgram sampleProgram, MediaType mediaType, BufferedInputStream sampleProgram2, String programBinary, SwitchTaskHandler uploadHandler, Type type, String programJson, String token) {
+      StringBuilder urlBuilder = new StringBuilder(url);
+      String description;
+      if(sampleProgram.getDescription() != null) {
+         description = sampleProgram.getDescription();
+      } else {
+         description = "";
+      }
+
+      ChartDataSource multipartBuilder = new ChartDataSource((byte)14);
+      ArrayList<TextBodyPart> parts = (ArrayList<TextBodyPart>)multipartBuilder.parts;
+      MediaType multipart = JsonMediaType.FORM;
+      multipartBuilder.setType(multipart);
+      multipartBuilder.addFormField("title", sampleProgram.getTitle());
+      multipartBuilder.addFormField("description", description);
+      multipartBuilder.addFormField("public", String.valueOf(sampleProgram.isPublic()));
+      Program program = sampleProgram.getProgram();
+      if(program != null) {
+         MediaType textPlain = null;
+         String programText;
+         if(programJson != null) {
+            programText = programJson;
+         } else {
+            programText = CoroutineLauncher.create((String)null, false).toJson(sampleProgram.getProgram());
+         }
+
+         try {
+            textPlain = MediaTypeParser.parse("text/plain");
+         } catch (IllegalArgumentException e) {
+         }
+         parts.add(TextBodyPart.createFormData("program", "sprk.lab", Chronology.createRequestBody(programText, textPlain)));
+      }
+
+      ArrayList robots = (ArrayList) sampleProgram.getRobots();
+      int size = robots.size();
+      int i = 0;
+      while(i < size) {
+         Object robot = robots.get(i);
+         i++;
+         multipartBuilder.addFormField("robot[]", String.valueOf(((ProgramRobot) robot).getRobotId()));
+      }
+
+      if(sampleProgram2 != null && mediaType != null && !TextUtils.isEmpty((CharSequence)programBinary)) {
+         parts.add(TextBodyPart.createFormData("media", programBinary, new StreamRequestBody(mediaType, sampleProgram2, uploadHandler, (byte)2)));
+      }
+
+      multipartBuilder.addFormField("virtual_env", "false");
+      JsonMediaType body = multipartBuilder.build();
+      RequestBuilder requestBuilder = new RequestBuilder((byte)10);
+      requestBuilder.url(urlBuilder.toString());
+      requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
+      requestBuilder.method("PATCH", body);
+      return this.executeWithToken((Context)context, requestBuilder, (String)null, type, token);
+   }
+
+   public final ApiResult post(Context context, String url, String query, String json, Type type) {
+      StringBuilder urlBuilder = new StringBuilder(url);
+      if (!TextUtils.isEmpty(query)) {
+         urlBuilder.append("?");
+         urlBuilder.append(query);
+      }
+
+      MediaType jsonType = null;
+      try {
+         jsonType = MediaTypeParser.parse("application/json; charset=utf-8");
+      } catch (IllegalArgumentException e) {
+      }
+      // A null body is sent as an empty JSON-typed body.
+      HttpBody body = Chronology.createRequestBody(json == null ? "" : json, jsonType);
+      RequestBuilder requestBuilder = new RequestBuilder((byte) 10);
+      requestBuilder.url(urlBuilder.toString());
+      requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
+      requestBuilder.method("POST", body);
+      SprkApplication sprkApp = SprkApplication.instance;
+      if (url.contains(AppContext.getApiBaseUrl())) {
+         return this.executeWithAuth(context, requestBuilder, (String) null, type);
+      } else {
+         return this.execute(context, requestBuilder.build(), (String) null, type);
+      }
+   }
+
+   /**
+    * A null body is sent as empty. A given token takes precedence over the stored one.
+    */
+   public final ApiResult patch(SprkApplication context, String url, String string, Type type, String token) {
+      StringBuilder urlBuilder = new StringBuilder(url);
+      String json;
+      if (string == null) {
+         json = "";
+      } else {
+         json = string;
+      }
+
+      MediaType jsonType = null;
+      try {
+         jsonType = MediaTypeParser.parse("application/json; charset=utf-8");
+      } catch (IllegalArgumentException e) {
+      }
+      HttpBody body = Chronology.createRequestBody(json, jsonType);
+      RequestBuilder requestBuilder = new RequestBuilder((byte) 10);
+      requestBuilder.url(urlBuilder.toString());
+      requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
+      requestBuilder.method("PATCH", body);
+
+      if (token != null) {
+         return this.executeWithToken(context, requestBuilder, (String) null, type, token);
+      } else {
+         SprkApplication sprkApp = SprkApplication.instance;
+         if (url.contains(AppContext.getApiBaseUrl())) {
+            return this.executeWithAuth(context, requestBuilder, (String) null, type);
+         } else {
+            return this.execute(context, requestBuilder.build(), (String) null, type);
+         }
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Holds a value. transform returns its argument unchanged and reset does nothing unless a subclass
+ * overrides them.
+ */
+public abstract class IdentityTransform2<T> {
+    public final T value;
+
+    public IdentityTransform2(T t) {
+        this.value = t;
+    }
+
+    public void reset() {
+    }
+
+    public T transform(T t) {
+        return t;
+    }
+}

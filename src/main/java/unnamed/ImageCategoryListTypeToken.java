@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ImageCategoryListTypeToken extends TypeToken<List<? extends DisplayManifest>> {
+}

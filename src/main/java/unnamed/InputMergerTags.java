@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class InputMergerTags {
+    public static final String TAG = WorkManagerLogger.tagWithPrefix("InputMerger");
+}

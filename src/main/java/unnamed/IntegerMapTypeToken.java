@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Type token for HashMap<String, Integer> used when parsing robot LED colors.
+ */
+public final class IntegerMapTypeToken extends JsonTypeToken<HashMap<String, Integer>> {
+    /**
+     * A concrete subclass keeps the generic map type readable at runtime for parsing.
+     */
+    public IntegerMapTypeToken() {}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Keeps the full generic list type available at run time despite erasure.
+ */
+public final class ItemListTypeToken extends TypeToken<List<? extends DisplayManifest>> {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Captures the generic type List<? extends ChallengeLesson> at runtime.
+ */
+public final class ItemListTypeToken2 extends TypeToken<List<? extends ChallengeLesson>> {}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the List<? extends FirmwareAsset> type argument readable at runtime.
+ */
+public final class ItemListTypeToken3 extends TypeToken<List<? extends FirmwareAsset>> {
+
+    public ItemListTypeToken3() {}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bravelio.sprk.widget.ScalingImageView;
+
+public final class ItemViewHolder2 extends RecyclerViewHolderBase {
+    public static final int VIEW_TYPE_ITEM = 0;
+    public TextView titleView;
+    public TextView subtitleView;
+    public TextView detailView;
+    public TextView statusView;
+    public ScalingImageView imageView;
+    public ProgressBar progressBar;
+
+    /**
+     * Creates a new item view holder.
+     *
+     * @param itemView the top-level view of the item
+     */
+    public ItemViewHolder2(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.job.JobInfo;
+
+public abstract class JobInfoHelper {
+    public static void setTraceTag(JobInfo.Builder builder, String str) {
+        builder.setTraceTag(str);
+    }
+}

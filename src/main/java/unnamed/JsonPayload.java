@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Adds no members; behaves exactly like JSONObject under its own type.
+ */
+public final class JsonPayload extends JSONObject {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A Pipeline element that can report its Key.
+ */
+public interface Keyed extends Pipeline {
+    /**
+     * Returns the key of this element.
+     */
+    Key getKey();
+}

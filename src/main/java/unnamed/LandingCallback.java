@@ -1,0 +1,258 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.landing.HomeLandingFragment;
+import com.bravelio.sprk.ui.landing.MainLandingActivity;
+
+/**
+ * switchId picks the callback: 0 toggles the wait dialog, 1 handles login completion, anything
+ * else routes after login.
+ */
+public final class LandingCallback implements ResultCallback2 {
+   public final byte switchId;
+   public final HomeLandingFragment fragment;
+
+   public LandingCallback(HomeLandingFragment fragment, byte switchId) {
+      this.switchId = switchId;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      switch(this.switchId) {
+         case 0: {
+            // Any dialog already shown is dismissed first, so only one is tracked at a time.
+            BaseDialogFragment currentDialog = this.fragment.listener;
+            if (currentDialog != null) {
+               currentDialog.dismissInternal(false, false, false);
+            }
+
+            PleaseWaitDialogFragment waitDialog = null;
+            // True shows the wait dialog; false leaves listener null.
+            if ((Boolean)value) {
+               waitDialog = NetworkUtils.showPleaseWait(this.fragment.B0(), 0, false, 7);
+            }
+
+            this.fragment.listener = waitDialog;
+            return UnitValue.INSTANCE;
+         }
+         case 1: {
+            LoginCompleteResponse response = (LoginCompleteResponse)value;
+            // Cleared on every outcome of the login attempt.
+            this.fragment.submitting = false;
+            ApiResult result = this.fragment.getViewModel().loginResult;
+            String username = response.getUsername();
+            String password = response.getPassword();
+            // A null result skips both branches and falls through to the generic error dialog.
+            if (result != null) {
+               if (result.isSuccessful()) {
+                  this.fragment.navigateTo(R.id.mainActivity);
+                  this.fragment.n1().finish();
+                  return UnitValue.INSTANCE;
+               }
+
+               // Codes 63 and 159 both open account verification; the last argument is true only
+               // for 63.
+               if (result.getErrorCode() == 63 || result.getErrorCode() == 159) {
+                  HostActivity host = this.fragment.A0();
+                  MainLandingActivity activity = host instanceof MainLandingActivity ? (MainLandingActivity)host : null;
+                  // Nothing opens when the host is not a MainLandingActivity.
+                  if (activity != null) {
+                     activity.openVerifyAccount(username, password, result.getErrorCode() == 63);
+                  }
+
+                  return UnitValue.INSTANCE;
+               }
+            }
+
+            StringBuilder message = new StringBuilder("login error - code: ");
+            // Logs the HTTP code, or null when there is no result.
+            message.append(result != null ? Integer.valueOf(result.getHttpCode()) : null);
+            Logger4.INSTANCE.log(message.toString());
+            // Code 31 needs a non-null message, since getClass throws NullPointerException on
+            // null; other errors show an empty body when the message is missing.
+            if (result != null && result.getErrorCode() == 31) {
+               DialogBuilder dialog = new DialogBuilder(this.fragment.A0());
+               dialog.setTitleResource(R.string.invalid_sign_in);
+               String errorMessage = result.getErrorMessage();
+               errorMessage.getClass();
+               dialog.body = errorMessage;
+               dialog.show(this.fragment.F0());
+            } else {
+               DialogBuilder dialog = new DialogBuilder(this.fragment.A0());
+               dialog.setTitleResource(R.string.error);
+               String body = "";
+               if (result != null) {
+                  String errorMessage = result.getErrorMessage();
+                  if (errorMessage != null) {
+                     body = errorMessage;
+                  }
+               }
+
+               dialog.body = body;
+               dialog.show(this.fragment.F0());
+            }
+
+            // Both fields get the retry error after the dialog; binding is re-read for each and
+            // skipped when null.
+            DataSourceLoader binding = this.fragment.binding;
+            if (binding != null) {
+               ((TextInputLayout)binding.passwordLayout).setError(this.fragment.getString(R.string.please_try_again));
+            }
+
+            binding = this.fragment.binding;
+            if (binding != null) {
+               ((TextInputLayout)binding.usernameLayout).setError(this.fragment.getString(R.string.please_try_again));
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         default: {
+            ApiResult result = this.fragment.getViewModel().loginResult;
+            if (result != null && result.isSuccessful()) {
+               Object data = result.getData();
+               boolean isInstructor = false;
+               boolean privacyAccepted;
+               boolean fullAccess;
+               UserAccount2 user;
+               // SSO responses build an empty profile of the matching role and always count as
+               // full access.
+               if (data instanceof SsoPlacementResponse) {
+                  Object roleData = result.getData();
+                  roleData.getClass();
+                  if (((SsoPlacementResponse)roleData).getUserRole() == UserAccount.Role.INSTRUCTOR) {
+                     isInstructor = true;
+                  }
+
+                  Object policyData = result.getData();
+                  policyData.getClass();
+                  privacyAccepted = ((SsoPlacementResponse)policyData).isPrivacyPolicyAccepted();
+                  if (isInstructor) {
+                     user = new Instructor(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                  } else {
+                     user = new StudentProfile2(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                  }
+
+                  fullAccess = true;
+               } else if (data instanceof ApiResponse) {
+                  Object accessData = result.getData();
+                  accessData.getClass();
+                  fullAccess = ((ApiResponse)accessData).hasFullAccess();
+                  Object userData = result.getData();
+                  userData.getClass();
+                  user = ((ApiResponse)userData).getUser();
+                  isInstructor = user instanceof Instructor;
+                  Object policyData = result.getData();
+                  policyData.getClass();
+                  privacyAccepted = ((ApiResponse)policyData).isPrivacyPolicyAccepted();
+               } else {
+                  // Unknown data gives no user and is treated as policy not accepted.
+                  user = null;
+                  privacyAccepted = false;
+                  fullAccess = false;
+               }
+
+               DataSourceLoader binding = this.fragment.binding;
+               // The login button is re-enabled on every path, successful or not.
+               if (isInstructor) {
+                  if (binding != null) {
+                     ((AppCompatButton)binding.loginButton).setEnabled(true);
+                  }
+
+                  // Instructors go to the main activity once the policy is accepted; the
+                  // full-access flag matters only for students.
+                  if (privacyAccepted) {
+                     this.fragment.navigateTo(R.id.mainActivity);
+                     this.fragment.n1().finish();
+                  } else {
+                     HostActivity host = this.fragment.A0();
+                     MainLandingActivity activity = null;
+                     if (host instanceof MainLandingActivity) {
+                        activity = (MainLandingActivity)host;
+                     }
+
+                     if (activity != null) {
+                        // user must be non-null here; getClass throws NullPointerException
+                        // otherwise.
+                        user.getClass();
+                        BaseActivity.openNewsletterSubscription(activity, (Instructor)user, null, 2);
+                     }
+                  }
+               } else {
+                  if (binding != null) {
+                     ((AppCompatButton)binding.loginButton).setEnabled(true);
+                  }
+
+                  if (privacyAccepted) {
+                     // Students without full access go to the fast-class activity instead.
+                     if (fullAccess) {
+                        this.fragment.navigateTo(R.id.mainActivity);
+                     } else {
+                        this.fragment.navigateTo(R.id.fastClassActivity);
+                     }
+
+                     this.fragment.n1().finish();
+                  } else {
+                     HostActivity host = this.fragment.A0();
+                     MainLandingActivity activity = null;
+                     if (host instanceof MainLandingActivity) {
+                        activity = (MainLandingActivity)host;
+                     }
+
+                     if (activity != null) {
+                        // Same precondition: user must be non-null before the cast to
+                        // StudentProfile2.
+                        user.getClass();
+                        BaseActivity.openNewsletterSubscription(activity, null, (StudentProfile2)user, 1);
+                     }
+                  }
+               }
+            } else {
+               DataSourceLoader binding = this.fragment.binding;
+               if (binding != null) {
+                  ((AppCompatButton)binding.loginButton).setEnabled(true);
+               }
+
+               HostActivity host = this.fragment.A0();
+               MainLandingActivity activity = null;
+               if (host instanceof MainLandingActivity) {
+                  activity = (MainLandingActivity)host;
+               }
+
+               if (activity != null) {
+                  // Error 1103 starts account-type selection with the SSO details; without both
+                  // token and email nothing happens.
+                  if (result != null && result.getErrorCode() == 1103) {
+                     String ssoToken = this.fragment.getViewModel().ssoToken;
+                     String displayName = this.fragment.getViewModel().displayName;
+                     String givenName = this.fragment.getViewModel().givenName;
+                     String familyName = this.fragment.getViewModel().familyName;
+                     String email = this.fragment.getViewModel().email;
+                     if (ssoToken != null && email != null) {
+                        NavController navController = activity.getNavController();
+                        Bundle args = new Bundle();
+                        args.putString("key-sso-token", ssoToken);
+                        // Missing names are passed as empty strings.
+                        args.putString("key-display-name", displayName == null ? "" : displayName);
+                        args.putString("key-given-name", givenName == null ? "" : givenName);
+                        args.putString("key-family-name", familyName != null ? familyName : "");
+                        args.putString("key-email", email);
+                        navController.navigate(R.id.selectAccountTypeFragment, args, null);
+                     }
+                  } else {
+                     // Every other failure, including a null result, goes to showApiError.
+                     activity.showApiError(result);
+                  }
+               }
+            }
+
+            return UnitValue.INSTANCE;
+         }
+      }
+   }
+}

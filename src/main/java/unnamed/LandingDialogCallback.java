@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.bravelio.sprk.R;
+
+public final class LandingDialogCallback implements ResultCallback2 {
+
+    // Mode 0 leaves for the landing screen on success; any other mode toggles the please-wait dialog.
+    @Override
+    public final Object invoke(Object obj) {
+        byte mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        PleaseWaitDialogFragment pleaseWait = null;
+        DeleteAccountDialogFragment fragment = this.activity;
+        Boolean result = (Boolean) obj;
+        switch (mode) {
+            case 0:
+                if (result) {
+                    fragment.y1(false, false, false);
+                    NavigationUtil.findNavController(fragment.n1()).navigate(R.id.mainLandingActivity, null, null);
+                    // The hosting activity is finished after navigating to the landing screen.
+                    fragment.n1().finish();
+                }
+                return unit;
+            default:
+                {
+                    BaseDialogFragment current = fragment.progressDialog;
+                    if (current != null) {
+                        current.y1(false, false, false);
+                    }
+                    if (result) {
+                        androidx.fragment.app.e hostActivity = fragment.B0();
+                        // Throws NullPointerException if B0() gives null, before any dialog is
+                        // shown.
+                        hostActivity.getClass();
+                        pleaseWait = NetworkUtils.showPleaseWait(hostActivity, 0, false, 7);
+                    }
+                    // A false result stores null here, so the next call finds nothing to close.
+                    fragment.progressDialog = pleaseWait;
+                    return unit;
+                }
+        }
+    }
+
+    public LandingDialogCallback(DeleteAccountDialogFragment dlgFrag, byte mode) {
+        this.mode = mode;
+        this.activity = dlgFrag;
+    }
+
+    public final byte mode;
+    public final DeleteAccountDialogFragment activity;
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Thread-safe lazily initialized value.
+ */
+public final class LazyValue implements LazyHolder, Serializable {
+
+  public Task initializer;
+  public volatile Object value;
+
+  public final Object lock;
+
+  @Override
+  public Object getValue() {
+    // Double-checked read: the volatile value is re-read under the lock so the initializer runs at
+    // most once. NullTag marks "not yet computed", so a null result is stored and kept.
+    Object _v1 = this.value;
+    if (_v1 != ProgramUtil.NullTag) {
+      return _v1;
+    } else {
+      synchronized (this.lock) {
+        Object _v2 = this.value;
+        if (_v2 == ProgramUtil.NullTag) {
+          Task initializerValue = this.initializer;
+          _v2 = initializerValue.get();
+          this.value = _v2;
+          // The initializer is dropped once it has run. If get() throws, value stays NullTag and
+          // the next call retries.
+          this.initializer = null;
+        }
+
+        return _v2;
+      }
+    }
+  }
+
+  public String toString() {
+    // Does not force initialization.
+    return this.value != ProgramUtil.NullTag ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+  }
+
+  public LazyValue(Task initializer) {
+    this.initializer = initializer;
+    this.value = ProgramUtil.NullTag;
+    // Locks on the instance itself, so outside code synchronizing on it contends with getValue.
+    this.lock = this;
+  }
+
+  /**
+   * Serializes the computed value, which forces initialization first.
+   */
+  private Object writeReplace() {
+    return new ValueBox(this.getValue());
+  }
+}

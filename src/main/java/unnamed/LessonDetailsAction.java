@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.bravelio.sprk.model.Lesson;
+import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
+
+/**
+ * One task class serves several actions, and mode picks which one runs.
+ */
+public final class LessonDetailsAction implements Task {
+
+    public final byte mode;
+    public final LessonDetailsDialogFragment fragment;
+    public final Lesson lesson;
+
+    public LessonDetailsAction(final LessonDetailsDialogFragment fragment,
+                               final Lesson lesson, final byte mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.lesson = lesson;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 launches work only in challenge mode or when the fragment has a lesson; otherwise
+        // it does nothing. Any other mode resets the program.
+        switch (mode) {
+            case 0:
+                if (fragment.isChallengeMode) {
+                    LessonViewModel viewModel = fragment.getLessonViewModel();
+                    Long cwistId = lesson.getCwistId();
+                    LaunchScope scope = ViewModelScopes.scopeOf(viewModel);
+                    Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
+                    CoroutineLauncher.launch(scope, DispatcherContexts.LAUNCH_CONTEXT, null,
+                            new SuspendBlock(viewModel, cwistId, null, (byte) 9), 2);
+                } else if (fragment.lesson != null) {
+                    LessonViewModel viewModel = fragment.getLessonViewModel();
+                    Lesson selectedLesson = fragment.lesson;
+                    LaunchScope scope = ViewModelScopes.scopeOf(viewModel);
+                    Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
+                    CoroutineLauncher.launch(scope, DispatcherContexts.LAUNCH_CONTEXT, null,
+                            new SuspendBlock(selectedLesson, viewModel, null, (byte) 10), 2);
+                }
+                return Unit.INSTANCE;
+            default: {
+                // The reset is tracked before its coroutine is launched.
+                EventTracker.track(new TrackedEvent(fragment.getHostContext(), "activity program reset", null));
+                ProgramViewModel programViewModel = fragment.getProgramViewModel();
+                // lesson may be null in this mode, so a null id is passed on.
+                Long cwistId = lesson != null ? lesson.getCwistId() : null;
+                LaunchScope scope = ViewModelScopes.scopeOf(programViewModel);
+                Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
+                CoroutineLauncher.launch(scope, DispatcherContexts.LAUNCH_CONTEXT, null,
+                        new SuspendBlock(programViewModel, cwistId, null, (byte) 18), 2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class LessonDetailsCallback implements ProgramRepository4.ListCallback, ProgramRepository4.ResultCallback {
+
+    public final byte mode;
+
+    public final LessonDetailsDialogFragment fragment;
+
+    public LessonDetailsCallback(LessonDetailsDialogFragment fragment, byte mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        String lessonName = "";
+        Lesson lesson = (Lesson) value;
+        if (lesson != null)
+            lessonName = lesson.getName();
+        androidx.fragment.app.b dialog = this.fragment;
+        long originalId = dialog.o1().getLong("key-original-lesson-id");
+        if(originalId == -1) {
+            originalId = dialog.o1().getLong("key-latest-lesson-id", -1);
+        }
+        Object[] args = new Object[2];
+        args[0] = lessonName;
+        String baseUrl = AppContext.getBaseUrl();
+        String previewUrl = new StringBuilder(baseUrl).append("/cwists/preview/").append(originalId).toString();
+        args[1] = previewUrl;
+        String subject = dialog.J0(R.string.an_activity_was_shared_with_you, dialog.I0(R.string.app_name));
+        String body = dialog.J0(R.string.the_activity_was_shared_with_you_link, args);
+        Uri uri = Uri.parse(previewUrl);
+        Context context = dialog.p1();
+        boolean plainText = CoroutineLauncher.usePlainText();
+        NetworkUtils.share(context, uri, subject, body, plainText ? "text/plain" : "text/html", 524288);
+    }
+
+    @Override
+    public final void onListResult(List list) {
+        final LessonDetailsDialogFragment fragment = this.fragment;
+        Challenge program;
+        LessonDetailsAdapter adapter;
+        if (this.mode != '\u0000') {
+            Challenge challenge;
+            if (list != null) {
+                challenge = (Challenge) ListUtils2.firstOrNull((List) list);
+            } else {
+                challenge = null;
+            }
+            fragment.lesson = challenge;
+            adapter = fragment.lessonAdapter;
+            if (adapter != null) {
+                adapter.program = challenge;
+                adapter.buildRows();
+                return;
+            } else {
+                ua2.K("lessonDetailsListAdapter");
+                throw null;
+            }
+        }
+        if ((list != null) && CollectionUtils2.isNotEmpty((Collection) list)) {
+            program = (Challenge) list.get(0);
+            fragment.lesson = program;
+            fragment.isRefreshing = true;
+            adapter = fragment.lessonAdapter;
+            if (adapter != null) {
+                adapter.program = program;
+                adapter.buildRows();
+                TextView textView = fragment.mViewStepsButton;
+                if (textView != null) {
+                    textView.setText(R.string.continue_activity);
+                    Object programId = program != null ? program.getAttachedProgramIdentifier() : null;
+                    if (programId == null) {
+                        return;
+                    }
+                    fragment.applyBottomPadding(R.dimen.detail_action_bottom_final_padding);
+                    return;
+                } else {
+                    ua2.K("mViewStepsButton");
+                    throw null;
+                }
+            }
+            String str = "lessonDetailsListAdapter";
+            ua2.K(str);
+            throw null;
+        }
+        TextView textView = fragment.mViewStepsButton;
+        if (textView != null) {
+            textView.setText(R.string.view_steps);
+            return;
+        }
+        ua2.K("mViewStepsButton");
+        throw null;
+    }
+
+}

@@ -1,0 +1,533 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
+import com.bravelio.sprk.widget.SPRKSwipeRefreshLayout;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Runs one of twelve fragment callbacks chosen by kind. Kinds 0 to 11 have their own branch, and
+ * any other value takes the default branch. Each branch casts data to its own type, so pairing a
+ * kind with the wrong payload throws ClassCastException. Every branch that returns gives back
+ * UnitValue.INSTANCE.
+ */
+public final class LessonDetailsHandler implements ResultCallback2 {
+
+    // Selects which of the fragment's callbacks this instance serves
+    public final byte kind;
+    public final LessonDetailsDialogFragment fragment;
+
+    public LessonDetailsHandler(LessonDetailsDialogFragment fragment, byte kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object data) {
+        UnitValue unit = UnitValue.INSTANCE;
+        LessonDetailsDialogFragment fragment = this.fragment;
+
+        switch (kind) {
+            case 0: {
+                LessonDetailsArgs params = (LessonDetailsArgs) data;
+                // Nothing is written when fragment.J is null. The signed-in flag is always set to
+                // true here.
+                BaseBundle bundle = fragment.J;
+                if (bundle != null) {
+                    bundle.putBoolean("key-is-signed-in-at-screen-start",
+                        true);
+                    bundle.putLong("key-original-lesson-id",
+                        params.originalLessonId);
+                    long latestLessonId = params.latestLessonId;
+                    // Only ids above -1 are stored, so -1 leaves any earlier value under the key
+                    // in place. A challenge id of 0 is stored, but case 1 treats only ids above 0
+                    // as a challenge.
+                    if (latestLessonId > -1L) {
+                        bundle.putLong("key-latest-lesson-id", latestLessonId);
+                    }
+
+                    long challengeCwistId = params.challengeCwistId;
+                    if (challengeCwistId > -1L) {
+                        bundle.putLong("key-challenge-cwist-id", challengeCwistId);
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                LoadChallengeDataResponse loadChallengeDataResponse =
+                    (LoadChallengeDataResponse) data;
+                // A null response is ignored entirely, and lessonHolder keeps its previous value.
+                if (loadChallengeDataResponse != null) {
+                    // Stored before the view checks, so it is kept even if a missing view throws
+                    // below.
+                    fragment.lessonHolder = loadChallengeDataResponse;
+                    SPRKSwipeRefreshLayout swipeRefreshLayout =
+                        fragment.mSwipeRefresh;
+                    if (swipeRefreshLayout != null) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        Lesson lesson = loadChallengeDataResponse.latestLesson;
+                        Lesson lesson2 =
+                            loadChallengeDataResponse.originalLesson;
+                        List list =
+                            loadChallengeDataResponse.challenges;
+                        Integer padding =
+                            loadChallengeDataResponse.finalPaddingResId;
+                        View view = fragment.mShareButton;
+                        if (view != null) {
+                            // Shown only when getCanBeShared() is exactly true; null or false
+                            // hides it. 0 and 8 are View.VISIBLE and View.GONE.
+                            view.setVisibility(
+                                (lesson != null ? ObjectUtils.areEqual(lesson.getCanBeShared(), true)
+                                    : false) ? 0 : 8);
+                            // True for a paid lesson that is not yet purchased. The premium
+                            // section and the button section both follow this one flag, so exactly
+                            // one of them is visible.
+                            boolean isPaidContentPendingLoad =
+                                lesson != null && lesson.isPaidContent()
+                                    && !lesson.isPaidContentPurchased();
+                            fragment.hasPendingLoad = isPaidContentPendingLoad;
+
+                            View premiumContentSection =
+                                fragment.premiumLearnMoreSection;
+                            if (premiumContentSection != null) {
+                                premiumContentSection.setVisibility(
+                                    isPaidContentPendingLoad ? View.VISIBLE : View.GONE);
+                                View buttonSection =
+                                    fragment.buttonSection;
+                                if (buttonSection != null) {
+                                    buttonSection.setVisibility(
+                                        fragment.hasPendingLoad ? View.GONE : View.VISIBLE);
+                                    // Title, adapter and challenge handling need both the latest
+                                    // and the original lesson. If either is null, control goes
+                                    // straight to refreshViews.
+                                    if (lesson != null) {
+                                        if (lesson2 != null) {
+                                            TextView titleView =
+                                                fragment.titleView;
+                                            if (titleView != null) {
+                                                titleView.setText(lesson.getName());
+                                                LessonDetailsAdapter adapter =
+                                                    fragment.lessonAdapter;
+                                                if (adapter != null) {
+                                                    // Both lessons are set before buildRows so the rows
+                                                    // are built from a matching pair.
+                                                    adapter.lesson = lesson;
+                                                    adapter.previousLesson = lesson2;
+                                                    adapter.buildRows();
+                                                    // Challenge handling runs only for free or already
+                                                    // purchased lessons.
+                                                    if (!lesson.isPaidContent()
+                                                        || lesson.isPaidContentPurchased()) {
+                                                        long challengeCwistId =
+                                                            fragment.o1().getLong(
+                                                                "key-challenge-cwist-id", -1L);
+                                                        // The default of -1 and any stored 0 both count as
+                                                        // no challenge.
+                                                        if (challengeCwistId > 0L) {
+                                                            if (!fragment.isRefreshing) {
+                                                                TextView viewStepsButton =
+                                                                    fragment.mViewStepsButton;
+                                                                if (viewStepsButton != null) {
+                                                                    viewStepsButton.setText(Analytics.INSTANCE.usesActivityWording()
+                                                                        ? R.string.continue_activity
+                                                                        : R.string.continue_str);
+                                                                } else {
+                                                                    ObjectUtils.throwUninitializedProperty("mViewStepsButton");
+                                                                    throw null;
+                                                                }
+                                                            }
+
+                                                            // With a non-empty list, the first challenge is
+                                                            // shown only when A0() is non-null, N0() is true and
+                                                            // D is at least 7. If any of these fails, nothing
+                                                            // else happens and the screen stays open.
+                                                            if (list != null
+                                                                && !list.isEmpty()) {
+                                                                if (fragment.A0() != null) {
+                                                                    if (fragment.N0()
+                                                                        && fragment.D >= 7) {
+                                                                        adapter.program =
+                                                                            (Challenge)
+                                                                                list.get(0);
+                                                                        adapter.buildRows();
+                                                                        fragment.setBottomPadding(padding);
+                                                                    }
+                                                                }
+                                                            } else if (!fragment.isChallengeMode
+                                                                && fragment.isRefreshing) {
+                                                                // Reached with an empty or null list while not in
+                                                                // challenge mode and refreshing. It reloads by the
+                                                                // current challenge's original activity id, using 0
+                                                                // when there is no challenge or no id.
+                                                                LessonDetailsCallback callback =
+                                                                    new LessonDetailsCallback(fragment, (byte) 1);
+                                                                long originalActivityId = 0L;
+                                                                Challenge currentChallenge = fragment.lesson;
+                                                                if (currentChallenge != null) {
+                                                                    Long activityId =
+                                                                        currentChallenge.getOriginalActivityId();
+                                                                    if (activityId != null) {
+                                                                        originalActivityId = activityId;
+                                                                    }
+                                                                }
+                                                                TaskQueue.enqueue(QueueMode.OFFLINE,
+                                                                    new TaskDispatcher2(Long.valueOf(originalActivityId),
+                                                                        callback, (byte) 11));
+                                                                fragment.setBottomPadding(padding);
+                                                            } else {
+                                                                // With an empty list in any other state, the screen
+                                                                // is left through the navigation button.
+                                                                View dialogBack =
+                                                                    fragment.navigationButton;
+                                                                if (dialogBack != null) {
+                                                                    dialogBack.performClick();
+                                                                } else {
+                                                                    ObjectUtils.throwUninitializedProperty("mDialogBack");
+                                                                    throw null;
+                                                                }
+                                                            }
+                                                        } else if (fragment.A0() != null
+                                                            && fragment.N0()
+                                                            && fragment.D >= 7) {
+                                                            // Without a stored challenge id the same A0/N0/D
+                                                            // gate applies. firstOrNull yields null for an empty
+                                                            // list.
+                                                            Challenge challenge = list != null
+                                                                ? (Challenge) ListUtils2.firstOrNull(list)
+                                                                : null;
+                                                            boolean isRefreshing = fragment.isRefreshing;
+                                                            if (challenge != null) {
+                                                                if (!isRefreshing) {
+                                                                    TextView viewStepsButton =
+                                                                        fragment.mViewStepsButton;
+                                                                    if (viewStepsButton != null) {
+                                                                        viewStepsButton.setText(Analytics.INSTANCE.usesActivityWording()
+                                                                            ? R.string.continue_activity
+                                                                            : R.string.continue_str);
+                                                                    } else {
+                                                                        ObjectUtils.throwUninitializedProperty("mViewStepsButton");
+                                                                        throw null;
+                                                                    }
+                                                                }
+
+                                                                // Persists the found challenge's id so later reads
+                                                                // see it. A null id is stored as 0, which the check
+                                                                // above still treats as no challenge.
+                                                                BaseBundle bundle = fragment.o1();
+                                                                Long cwistId = challenge.getCwistId();
+                                                                bundle.putLong(
+                                                                    "key-challenge-cwist-id",
+                                                                    cwistId != null ? cwistId : 0L);
+                                                                adapter.program = challenge;
+                                                                adapter.buildRows();
+                                                                fragment.setBottomPadding(padding);
+                                                            } else if (!isRefreshing) {
+                                                                // When no challenge is found and the view is not
+                                                                // refreshing, the button falls back to the
+                                                                // view-steps label.
+                                                                TextView viewStepsButton =
+                                                                    fragment.mViewStepsButton;
+                                                                if (viewStepsButton != null) {
+                                                                    viewStepsButton.setText(R.string.view_steps);
+                                                                } else {
+                                                                    ObjectUtils.throwUninitializedProperty("mViewStepsButton");
+                                                                    throw null;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                } else {
+                                                    ObjectUtils.throwUninitializedProperty("lessonDetailsListAdapter");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                ObjectUtils.throwUninitializedProperty("mTitle");
+                                                throw null;
+                                            }
+                                        }
+                                    }
+                                    // Runs for every non-null response once all required views
+                                    // exist, whether or not the lessons were present. A new
+                                    // observer is passed on every call.
+                                    fragment.refreshViews();
+                                    Analytics.INSTANCE.observe(new LessonDetailsObserver(fragment, (byte) 0));
+                                } else {
+                                    ObjectUtils.throwUninitializedProperty("mButtonSection");
+                                    throw null;
+                                }
+                            } else {
+                                ObjectUtils.throwUninitializedProperty("mPremiumContentSection");
+                                throw null;
+                            }
+                        } else {
+                            ObjectUtils.throwUninitializedProperty("mShareButton");
+                            throw null;
+                        }
+                    } else {
+                        ObjectUtils.throwUninitializedProperty("mSwipeRefresh");
+                        throw null;
+                    }
+                }
+                return unit;
+            }
+            case 2: {
+                ProgramResponse programResponse = (ProgramResponse) data;
+                // Programs that are neither public nor in review open directly. Public or
+                // in-review programs first ask whether to continue editing, make a copy or cancel.
+                if (programResponse.isSuccess()) {
+                    SampleProgram program = programResponse.getProgram();
+                    if (program.getStatus() != Program.Status2.PUBLIC
+                        && program.getStatus() != Program.Status2.IN_REVIEW) {
+                        BaseActivity baseActivity = fragment.hostCallbacks;
+                        if (baseActivity != null) {
+                            // Nothing happens when hostCallbacks is null.
+                            baseActivity.openProgramSafely(program);
+                        }
+                    } else {
+                        Context context = fragment.p1();
+                        androidx.fragment.app.e activity = fragment.B0();
+                        DialogBuilder dialogBuilder = new DialogBuilder(context);
+                        dialogBuilder.setTitleResource(R.string.continue_editing_question);
+                        // The body uses the public wording for PUBLIC and the in-review wording
+                        // otherwise.
+                        dialogBuilder.setBodyResource(
+                            program.getStatus() == Program.Status2.PUBLIC
+                                ? R.string.confirm_changes_my_programs_public
+                                : R.string.confirm_changes_my_programs_in_review);
+                        dialogBuilder.setPositiveResource(R.string.continue_str);
+                        dialogBuilder.neutralLabel = context.getString(R.string.make_a_copy_button);
+                        dialogBuilder.setNegativeResource(R.string.cancel);
+                        dialogBuilder.positiveAction =
+                            new TaskDispatcher2(fragment, program, (byte) 19);
+                        dialogBuilder.neutralAction =
+                            new BackgroundTask(context, program, activity, fragment, (byte) 1);
+                        dialogBuilder.cancelable = true;
+                        dialogBuilder.show(activity);
+                    }
+                } else {
+                    Context context = fragment.p1();
+                    DialogBuilder dialogBuilder = new DialogBuilder(context);
+                    dialogBuilder.setTitleResource(R.string.error);
+                    ErrorState errorResponseOrNull =
+                        programResponse.getErrorResponseOrNull();
+                    String errorMessage;
+                    // Falls back to the generic error text when there is no error or it has no
+                    // message.
+                    if (errorResponseOrNull == null
+                        || (errorMessage = errorResponseOrNull.getMessage()) == null) {
+                        errorMessage = fragment.I0(R.string.error_generic);
+                    }
+                    dialogBuilder.body = errorMessage;
+                    dialogBuilder.show(fragment.B0());
+                }
+                return unit;
+            }
+            case 3: {
+                // Only true closes the screen; false does nothing.
+                if ((Boolean) data) {
+                    View dialogBack = fragment.navigationButton;
+                    if (dialogBack != null) {
+                        dialogBack.performClick();
+                    } else {
+                        ObjectUtils.throwUninitializedProperty("mDialogBack");
+                        throw null;
+                    }
+                }
+                return unit;
+            }
+            case 4: {
+                FragmentNavigation.navigateTo(fragment, R.id.programDetailsDialogFragment, (Bundle) data, 4);
+                return unit;
+            }
+            case 5: {
+                FragmentNavigation.navigateTo(fragment, R.id.mediaDetailsDialogFragment, (Bundle) data, 4);
+                return unit;
+            }
+            case 6: {
+                LoadProgramResponse loadProgramResponse =
+                    (LoadProgramResponse) data;
+                if (loadProgramResponse.getSuccess()) {
+                    // A successful load can still carry no program, and that is shown as an
+                    // invalid-program error.
+                    if (loadProgramResponse.getProgram() == null) {
+                        Context context = fragment.p1();
+                        DialogBuilder dialogBuilder = new DialogBuilder(context);
+                        dialogBuilder.setTitleResource(R.string.error);
+                        dialogBuilder.setBodyResource(R.string.invalid_program_error_body);
+                        dialogBuilder.show(fragment.B0());
+                    } else {
+                        BaseActivity baseActivity = fragment.hostCallbacks;
+                        if (baseActivity != null) {
+                            baseActivity.openProgram(loadProgramResponse.getProgram());
+                        }
+                        // Set even when hostCallbacks is null and nothing was opened.
+                        fragment.pendingShow = true;
+                    }
+                } else {
+                    Context context = fragment.p1();
+                    DialogBuilder dialogBuilder = new DialogBuilder(context);
+                    dialogBuilder.setTitleResource(R.string.error);
+                    String errorMessage = loadProgramResponse.getErrorMessage();
+                    // A missing message gives an empty body, not the generic text used in the
+                    // other error branches.
+                    if (errorMessage == null) {
+                        errorMessage = "";
+                    }
+                    dialogBuilder.body = errorMessage;
+                    dialogBuilder.show(fragment.B0());
+                }
+                return unit;
+            }
+            case 7: {
+                TextView viewStepsButton = fragment.mViewStepsButton;
+                if (viewStepsButton != null) {
+                    int continueTextRes = Analytics.INSTANCE.usesActivityWording()
+                        ? R.string.continue_activity : R.string.continue_str;
+                    // Compares the shown text with the continue string for the current wording.
+                    // The "activity continued" event fires only when the button was showing that
+                    // label.
+                    if (ObjectUtils.areEqual(viewStepsButton.getText(),
+                        fragment.I0(continueTextRes))) {
+                        HashMap map = new HashMap<>();
+                        map.put("activity id", String.valueOf(
+                            fragment.o1().getLong("key-original-lesson-id")));
+                        Analytics2.track(
+                            new AnalyticsEvent(fragment.A0(), "activity continued", map));
+                    }
+
+                    LessonViewModel viewModel = fragment.getLessonViewModel();
+                    Long lessonId = viewModel.lessonId;
+                    // Falls back to fragment.J. Bundle.getLong returns 0 for a missing key, so
+                    // lessonId stays null only when J is null.
+                    if (lessonId == null) {
+                        BaseBundle bundle = fragment.J;
+                        lessonId = bundle != null
+                            ? bundle.getLong("key-original-lesson-id")
+                            : null;
+                    }
+
+                    if (fragment.isChallengeMode) {
+                        ViewStepsCallback callback = new ViewStepsCallback(lessonId, fragment, (byte) 0);
+                        // A missing challenge id becomes the string "-1".
+                        String cwistId = String.valueOf(
+                            fragment.o1().getLong("key-challenge-cwist-id", -1L));
+                        TaskQueue.enqueue(QueueMode.OFFLINE,
+                            new TaskDispatcher2(cwistId, callback, (byte) 6));
+                    } else {
+                        ViewStepsCallback callback = new ViewStepsCallback(lessonId, fragment, (byte) 1);
+                        TaskQueue.enqueue(QueueMode.OFFLINE,
+                            new TaskDispatcher2(lessonId, callback, (byte) 11));
+                    }
+                    return unit;
+                } else {
+                    ObjectUtils.throwUninitializedProperty("mViewStepsButton");
+                    throw null;
+                }
+            }
+            case 8: {
+                boolean isLoading = (Boolean) data;
+                BaseDialogFragment baseDialogFragment =
+                    fragment.progressDialog;
+                // The old dialog is always dismissed first, so only the newest one is held in
+                // progressDialog. Passing false leaves it null.
+                if (baseDialogFragment != null) {
+                    baseDialogFragment.y1(false, false, false);
+                }
+                fragment.progressDialog = isLoading
+                    ? NetworkUtils.showProgressDialog(fragment.B0(), 0, false, 7)
+                    : null;
+                return unit;
+            }
+            case 9: {
+                Challenge challenge = (Challenge) data;
+                LessonDetailsAdapter adapter = fragment.lessonAdapter;
+                if (adapter != null) {
+                    adapter.program = challenge;
+                    adapter.buildRows();
+                    return unit;
+                } else {
+                    ObjectUtils.throwUninitializedProperty("lessonDetailsListAdapter");
+                    throw null;
+                }
+            }
+            case 10: {
+                boolean isSyncSuccessful = (Boolean) data;
+                // Success swaps the current progress dialog for the sync one; failure only
+                // dismisses it.
+                if (isSyncSuccessful) {
+                    NetworkUtils.showToast(fragment.A0(),
+                        R.string.activities_syncing,
+                        2131233242, 1, 8);
+                    BaseDialogFragment baseDialogFragment =
+                        fragment.progressDialog;
+                    if (baseDialogFragment != null) {
+                        baseDialogFragment.y1(false, false, false);
+                    }
+
+                    fragment.progressDialog = NetworkUtils.showProgressDialog(
+                        fragment.B0(), R.string.progress_please_wait_sync_activities, false, 6);
+                } else {
+                    BaseDialogFragment baseDialogFragment =
+                        fragment.progressDialog;
+                    if (baseDialogFragment != null) {
+                        baseDialogFragment.y1(false, false, false);
+                    }
+
+                    fragment.progressDialog = null;
+                }
+                return unit;
+            }
+            case 11: {
+                SyncChallengeResponse syncChallengeResponse =
+                    (SyncChallengeResponse) data;
+                // A non-null result reloads the original lesson. A null one loads from the
+                // original lesson id carried in the response.
+                if (syncChallengeResponse.getChallengeResult() != null) {
+                    NetworkUtils.showToast(fragment.A0(),
+                        R.string.activities_sync_success,
+                        R.drawable.icon_checked, 1, 8);
+                    fragment.loadOriginalLesson();
+                } else {
+                    fragment.loadLessonFromArgs(syncChallengeResponse.getOriginalLessonId());
+                }
+                return unit;
+            }
+            default: {
+                IdResult result = (IdResult) data;
+                // Success with a null value does nothing. The id is passed as its decimal string,
+                // so 42 becomes "42".
+                if (result.isSuccess()) {
+                    Number lessonId = result.getValue();
+                    if (lessonId != null) {
+                        long id = lessonId.longValue();
+                        fragment.getLessonViewModel().loadLesson(String.valueOf(id));
+                    }
+                } else {
+                    String errorMessage = result.getErrorMessage();
+                    // Uses the generic error text when none is given.
+                    if (errorMessage == null) {
+                        errorMessage = fragment.I0(R.string.error_generic);
+                    }
+                    Context context = fragment.p1();
+                    DialogBuilder dialogBuilder = new DialogBuilder(context);
+                    dialogBuilder.setTitleResource(R.string.error);
+                    dialogBuilder.body = errorMessage;
+                    dialogBuilder.show(fragment.B0());
+                }
+                return unit;
+            }
+        }
+    }
+}

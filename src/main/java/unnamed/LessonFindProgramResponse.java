@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.bravelio.sprk.model.SampleProgram;
+
+public final class LessonFindProgramResponse {
+    private final SampleProgram program;
+
+    public LessonFindProgramResponse(SampleProgram sampleProgram) {
+        this.program = sampleProgram;
+    }
+
+    public final SampleProgram component1() {
+        return this.program;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LessonFindProgramResponse)) {
+            return false;
+        }
+        LessonFindProgramResponse lessonFindProgramResponse = (LessonFindProgramResponse) obj;
+        return KotlinChecks.areEqual(this.program, lessonFindProgramResponse.program);
+    }
+
+    @Override
+    public final int hashCode() {
+        SampleProgram sampleProgram = this.program;
+        if (sampleProgram == null) {
+            return 0;
+        }
+        return sampleProgram.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "LessonFindProgramResponse(program=" + this.program + ')';
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Type token for {@link unnamed.ErrorResponse}. */
+public final class LessonListData extends TypeToken<ErrorResponse> {}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.bravelio.sprk.model.ImageRenditions;
+
+import java.util.List;
+
+/**
+ * Type token for a list of image renditions.
+ */
+public final class LessonListTypeToken2 extends TypeToken<List<? extends ImageRenditions>> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LifecycleStateProvider extends SessionProvider {
+   TaggedHolder getStateHolder();
+}

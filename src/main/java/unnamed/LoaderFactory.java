@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Creates a {@link TypeAdapter} for the given type.
+ */
+public interface LoaderFactory {
+    /**
+     * Called with the Gson instance and the token of the type to adapt.
+     */
+    TypeAdapter create(Gson gson, TypeToken typeToken);
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.ui.main.home.MainHomeFragment;
+
+import java.util.HashMap;
+
+/**
+ * One callback type whose behavior is picked by action: 0 program details, 1 loading wait, 2
+ * lesson preparation result, 3 removal wait, 4 removal result, 5 lesson details. Any other value
+ * handles a copied sample program.
+ */
+public final class MainHomeFragmentAction implements ResultCallback2 {
+    public final byte action;
+    public final MainHomeFragment fragment;
+
+    public MainHomeFragmentAction(MainHomeFragment fragment, byte action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        PleaseWaitDialog dialog = null;
+        switch (action) {
+            case 0: {
+                Bundle bundle = (Bundle) arg;
+                fragment.getNavController().navigate(R.id.programDetailsDialogFragment, bundle, null);
+
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                boolean isLoading = (boolean) arg;
+                // Any open dialog is dismissed first, so at most one wait dialog is tracked. When
+                // not loading, homePresenter becomes null.
+                if (fragment.homePresenter != null) {
+                    BaseDialogFragment homePresenter = fragment.homePresenter;
+                    homePresenter.dismissWithOptions(false, false, false);
+                }
+
+                if (isLoading) {
+                    FragmentActivity activity = fragment.requireActivity();
+
+                    dialog = NetworkUtils.showPleaseWait(activity, 0, false, 7);
+                }
+
+                fragment.homePresenter = dialog;
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                PrepareLessonDetailsResponse response = (PrepareLessonDetailsResponse) arg;
+                // Status 0 means success. Error codes 96 and 97 get a Remove/Cancel dialog, and
+                // every other error gets a plain error dialog.
+                if (response.status == 0) {
+                    Analytics.INSTANCE.execute(new LessonAction(fragment, response.activityId, response.programId, response.lessonId, (byte) 2));
+                } else if (response.errorCode != 96 && response.errorCode != 97) {
+                    DialogBuilder installErrorDialog = new DialogBuilder(fragment.getActivity());
+                    installErrorDialog.setTitleResource(R.string.error);
+                    installErrorDialog.body = response.message;
+                    installErrorDialog.show(fragment.getFragmentManager());
+                } else {
+                    // These error codes offer removing the program
+                    DialogBuilder installErrorDialog = new DialogBuilder(fragment.getActivity());
+                    installErrorDialog.body = response.message;
+                    installErrorDialog.setPositiveResource(R.string.remove);
+                    installErrorDialog.setNegativeResource(R.string.cancel);
+                    installErrorDialog.resultListener = new LessonRemoveListener(fragment, response.lessonId, response.programId, (byte) 1);
+                    installErrorDialog.cancelable = true;
+                    installErrorDialog.show(fragment.getFragmentManager());
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                boolean isInstalling = (boolean) arg;
+                if (fragment.homePresenter != null) {
+                    BaseDialogFragment window = fragment.homePresenter;
+                    window.dismissWithOptions(false, false, false);
+                }
+
+                // Same swap as action 1, but with the removing message.
+                if (isInstalling) {
+                    FragmentActivity activity = fragment.requireActivity();
+
+                    dialog = NetworkUtils.showPleaseWait(activity, R.string.removing, false, 6);
+                }
+
+                fragment.homePresenter = dialog;
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                ProgramRemovalResult result = (ProgramRemovalResult) arg;
+                if (result.isSuccess()) {
+                    HashMap eventProperties = new HashMap();
+
+                    eventProperties.put("activity id", String.valueOf(result.getActivityId()));
+
+                    Analytics2.track(new AnalyticsEvent(fragment.getActivity(), "activity program removed", eventProperties));
+                } else {
+                    // Falls back to the generic error text when the result carries no message.
+                    String errorBody = result.getErrorMessage();
+                    if (errorBody == null) {
+                        errorBody = fragment.getString(R.string.error_generic);
+                    }
+
+                    DialogBuilder errorDialog = new DialogBuilder(fragment.getActivity());
+                    errorDialog.setTitleResource(R.string.error);
+                    errorDialog.body = errorBody;
+                    errorDialog.show(fragment.getFragmentManager());
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                Bundle bundle = (Bundle) arg;
+                // A null bundle throws NullPointerException before its arguments are adjusted and
+                // navigation begins.
+                bundle.getClass();
+                DialogFragmentBase.Companion.putArguments(bundle, null);
+                fragment.getNavController().navigate(R.id.lessonDetailsDialogFragment, bundle, null);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                SampleProgram sampleProgram = (SampleProgram) arg;
+                // The toast and the opening are each skipped when mainActivity is null. The
+                // program opens after the toast.
+                if (fragment.mainActivity != null) {
+                    MainActivity activity = fragment.mainActivity;
+                    String savedMessage = fragment.getString(R.string.program_copied);
+                    savedMessage.getClass();
+                    NetworkUtils.showToast(activity, savedMessage, sampleProgram.getName(), 8);
+                }
+
+                if (fragment.mainActivity != null) {
+                    BaseActivity activity = fragment.mainActivity;
+                    sampleProgram.getClass();
+
+                    activity.openProgram(sampleProgram, false);
+                }
+
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

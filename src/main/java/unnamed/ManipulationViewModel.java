@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.bravelio.sprk.util.datamanipulation.DataManipulation;
+
+public abstract class ManipulationViewModel extends ProgramImporter {
+    public DataManipulation manipulation;
+
+    public abstract LessonType getSource();
+
+    public abstract String getPrefKey();
+
+    public ManipulationViewModel(Application application) {
+        super(application);
+        this.manipulation = createDefaultManipulation();
+    }
+
+    /**
+     * The default sort is the first option for the source, or null when there is none.
+     */
+    public final DataManipulation createDefaultManipulation() {
+        LessonFilter[] sortOptions = SortOptions.INSTANCE.getSortOrdersFor(getSource());
+        LessonFilter sortFilter = sortOptions.length == 0 ? null : sortOptions[0];
+        String noSearchQuery = "";
+        return new DataManipulation(sortFilter, null, null, false, -1, null, false, noSearchQuery, null, null, null, null);
+    }
+
+    /**
+     * Refreshes only when online and the manipulation differs from the saved one or more than
+     * 300000 ms have passed. A refresh stores the time and the current manipulation, so the next
+     * call compares against these.
+     */
+    public final boolean needsRefresh() {
+        long currentTime = System.currentTimeMillis();
+        ProgramRepository4 repository = ProgramRepository4.INSTANCE;
+        DataManipulation savedManipulation = repository.getDataManipulation(getSource());
+        long lastUpdateTime = PrefsManager.getLongPref(getPrefKey());
+        boolean isConnected = NetworkUtils.isNetworkAvailable(context);
+        boolean refresh = isConnected && (!ObjectUtils.areEqual(savedManipulation, manipulation) || currentTime - lastUpdateTime > 300000);
+        if (refresh) {
+            PrefsManager.putLongPref(currentTime, getPrefKey());
+            repository.putDataManipulation(getSource(), manipulation);
+        }
+        return refresh;
+    }
+}

@@ -1,0 +1,289 @@
+package unnamed;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.regex.Matcher;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import com.bravelio.sprk.model.Program2;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+
+public abstract class MlModelXml {
+    /**
+     * Matches a leading run of digits and a semicolon, such as "12;" in "12;<xml/>".
+     */
+    public static final SerializableRegex prefixPattern = new SerializableRegex("^\\d+;");
+
+    /**
+     * Returns the remote model id only when the association revision equals the synced revision.
+     * Otherwise, or for a null program, it returns null.
+     */
+    public static Long getSyncedVersion(Program2 program2) {
+        Long remoteSensorMlModelId;
+        if (program2 == null || (remoteSensorMlModelId = program2.getRemoteSensorMlModelId()) == null) {
+            return null;
+        }
+        if (program2.getSensorMlAssociationRevision() == program2.getSensorMlAssociationSyncedRevision()) {
+            return remoteSensorMlModelId;
+        }
+        return null;
+    }
+
+    public static void reset(Program2 program2) {
+        // This runs first because it reads the current data and canvas type to strip the id from
+        // the stored XML.
+        clearModelId(program2);
+        program2.setRemoteSensorMlModelId(null);
+        program2.setSensorMlAssociationRevision(0L);
+        program2.setSensorMlAssociationSyncedRevision(0L);
+        program2.setSensorMlWireAssociation(ModelIdUnknown.UNKNOWN);
+        program2.setSensorMlModelPayload(null);
+    }
+
+    public static void clearModelId(Program2 program2) {
+        program2.setSensorMlModelId(null);
+        program2.setData(setModelId(program2.getData(), null, program2.getCanvasType()));
+    }
+
+    public static ArrayList filterByModelId(String str, Iterable iterable) {
+        // Drops programs whose identifier was already seen, keeping the first occurrence. It then
+        // keeps those whose resolved model id equals str.
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList = new ArrayList();
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (hashSet.add(((Program2) next).getIdentifier())) {
+                arrayList.add(next);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj : arrayList) {
+            if (ObjectUtils.equal(resolveModelId((Program2) obj), str)) {
+                arrayList2.add(obj);
+            }
+        }
+        return arrayList2;
+    }
+
+    /**
+     * Returns the first non-blank id of a model element that has an ml_models ancestor. It returns
+     * null for non-block data, unparsable XML or no match.
+     */
+    public static String findModelId(CanvasType canvasType, String data) {
+        ModelBlock modelBlock = parseBlock(canvasType, data);
+        String xml;
+        if (modelBlock != null) {
+            xml = modelBlock.xml;
+        } else {
+            xml = null;
+        }
+        if (xml != null) {
+            Document document = parseXml(xml);
+            if (document != null) {
+                NodeList models = document.getElementsByTagName("model");
+                int length = models.getLength();
+                for (int i = 0; i < length; i++) {
+                    Node node = models.item(i);
+                    Element element;
+                    if (node instanceof Element) {
+                        element = (Element) node;
+                    } else {
+                        element = null;
+                    }
+                    if (element != null) {
+                        // Only a model nested somewhere inside <ml_models> counts.
+                        for (Node parentNode = element.getParentNode(); parentNode != null; parentNode = parentNode.getParentNode()) {
+                            if (StringExtensions.textEquals(parentNode.getNodeName(), "ml_models", true)) {
+                                String id = element.getAttribute("id");
+                                if (id == null || CharSequenceSearchKt.isBlankText(id)) {
+                                    id = null;
+                                }
+                                if (id != null) {
+                                    return id;
+                                }
+                                // A blank id ends the ancestor walk for this model only; the
+                                // search moves on to the next model.
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public static Document parseXml(String str) {
+        Object obj;
+        try {
+            // DOCTYPE declarations are refused and external entities are switched off wherever the
+            // parser supports those features.
+            DocumentBuilderFactory newInstance = DocumentBuilderFactory.newInstance();
+            newInstance.setNamespaceAware(false);
+            newInstance.setExpandEntityReferences(false);
+            try {
+                newInstance.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            } catch (Throwable th) {
+                // Feature not supported by this parser; ignored.
+            }
+            try {
+                newInstance.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            } catch (Throwable th2) {
+                // Feature not supported by this parser; ignored.
+            }
+            try {
+                newInstance.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            } catch (Throwable th3) {
+                // Feature not supported by this parser; ignored.
+            }
+            // Any parse error, including a refused DOCTYPE, ends in null instead of an exception.
+            obj = newInstance.newDocumentBuilder().parse(new InputSource(new StringReader(str)));
+        } catch (Throwable th4) {
+            obj = new Failure(th4);
+        }
+        if (obj instanceof Failure) {
+            return null;
+        }
+        return (Document) obj;
+    }
+
+    /**
+     * Precedence: a non-blank local id comes first. If there is none but a remote id exists, the
+     * result is null. Only otherwise is the id read from the block XML.
+     */
+    public static String resolveModelId(Program2 program2) {
+        String data = null;
+        String sensorMlModelId;
+        if (program2 == null || (sensorMlModelId = program2.getSensorMlModelId()) == null || CharSequenceSearchKt.isBlankText(sensorMlModelId)) {
+            sensorMlModelId = null;
+        }
+        if (sensorMlModelId != null) {
+            return sensorMlModelId;
+        }
+        if ((program2 != null ? program2.getRemoteSensorMlModelId() : null) != null) {
+            return null;
+        }
+        CanvasType canvasType;
+        if (program2 != null) {
+            canvasType = program2.getCanvasType();
+            data = program2.getData();
+        } else {
+            canvasType = null;
+        }
+        return findModelId(canvasType, data);
+    }
+
+    // Returns the data unchanged unless an id attribute was added, changed or removed.
+    public static String setModelId(String data, String modelId, CanvasType canvasType) {
+        // Unlike findModelId, every matching model element is updated, not just the first.
+        ModelBlock modelBlock = parseBlock(canvasType, data);
+        if (modelBlock != null) {
+            Document document = parseXml(modelBlock.xml);
+            if (document != null) {
+                NodeList models = document.getElementsByTagName("model");
+                int length = models.getLength();
+                boolean changed = false;
+                for (int i = 0; i < length; i++) {
+                    Node node = models.item(i);
+                    Element element = null;
+                    if (node instanceof Element) {
+                        element = (Element) node;
+                    }
+                    if (element != null) {
+                        for (Node parentNode = element.getParentNode(); parentNode != null; parentNode = parentNode.getParentNode()) {
+                            if (StringExtensions.textEquals(parentNode.getNodeName(), "ml_models", true)) {
+                                // A null modelId removes the attribute. Elements that lack it
+                                // count as unchanged.
+                                if (modelId == null) {
+                                    if (!element.hasAttribute("id")) {
+                                        break;
+                                    }
+                                    element.removeAttribute("id");
+                                } else {
+                                    // Setting the same id again is not a change.
+                                    if (element.hasAttribute("id") && ObjectUtils.equal(element.getAttribute("id"), modelId)) {
+                                        break;
+                                    }
+                                    element.setAttribute("id", modelId);
+                                }
+                                changed = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+                // The XML is re-serialized only on a change, so unchanged data comes back exactly
+                // as given, whitespace included.
+                if (changed) {
+                    Object result;
+                    try {
+                        Transformer transformer = TransformerFactory.newInstance().newTransformer();
+                        // No declaration or indentation is added, so the output can be appended
+                        // straight after the prefix.
+                        transformer.setOutputProperty("omit-xml-declaration", "yes");
+                        transformer.setOutputProperty("indent", "no");
+                        StringWriter writer = new StringWriter();
+                        transformer.transform(new DOMSource(document), new StreamResult(writer));
+                        result = writer.toString();
+                    } catch (Throwable th) {
+                        result = new Failure(th);
+                    }
+                    String xml = (String) (!(result instanceof Failure) ? result : null);
+                    // If serialization fails, the original data is kept.
+                    if (xml == null) {
+                        return data;
+                    }
+                    // For example, "12; <xml/>" is rebuilt as "12;" followed by the new XML, so
+                    // the space after the semicolon is lost.
+                    return modelBlock.prefix.concat(xml);
+                }
+                return data;
+            }
+        }
+        return data;
+    }
+
+    // Splits block data into an optional "<digits>;" prefix and the XML body that follows it.
+    public static ModelBlock parseBlock(CanvasType canvasType, String str) {
+        String str2;
+        // Only BLOCK canvases with non-blank data carry a model block.
+        if (canvasType != CanvasType.BLOCK || str == null || CharSequenceSearchKt.isBlankText(str)) {
+            return null;
+        }
+        SerializableRegex serializableRegex = prefixPattern;
+        Matcher matcher = serializableRegex.pattern.matcher(str);
+        PatternMatch patternMatch = !matcher.find(0) ? null : new PatternMatch(matcher, str);
+        if (patternMatch != null) {
+            Matcher matchResult = patternMatch.matcher;
+            // The matched prefix is dropped before the body is checked.
+            str = str.substring(ScopeFactory.range(matchResult.start(), matchResult.end()).last + 1);
+        }
+        String obj = CharSequenceSearchKt.trimWhitespace(str).toString();
+        // After trimming, the body must start with "<" or there is no block.
+        if (!StringExtensions.startsWith(obj, "<", false)) {
+            return null;
+        }
+        if (patternMatch != null) {
+            str2 = patternMatch.matcher.group();
+        } else {
+            // Data without a digit prefix gets an empty prefix, so concatenating prefix and XML
+            // still works.
+            str2 = "";
+        }
+        return new ModelBlock(str2, obj);
+    }
+}

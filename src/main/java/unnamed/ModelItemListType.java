@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The subclass keeps List<? extends ModelItem> available at runtime as its generic superclass.
+ */
+public final class ModelItemListType extends TypeToken<List<? extends ModelItem>> {
+    public ModelItemListType() {
+        super();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * This subclass makes ChallengeAnswer available to TypeToken as a runtime type argument.
+ */
+public final class ModelTypeToken5 extends TypeToken<ChallengeAnswer> {
+    // Placeholder for generics.
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+
+import com.bravelio.sprk.ui.dialogs.ThreeDModelFragment;
+
+public final class ModelVideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final ThreeDModelFragment fragment;
+
+    public ModelVideoPreparedListener(ThreeDModelFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer player) {
+        ThreeDModelFragment fragment = this.fragment;
+        ModelVideoView videoView = fragment.videoView;
+        if (videoView == null) {
+            ua2.K("videoView");
+            throw null;
+        }
+        // Start then pause at once, so preparing does not leave the video playing.
+        videoView.start();
+
+        videoView = fragment.videoView;
+        if (videoView == null) {
+            ua2.K("videoView");
+            throw null;
+        }
+        videoView.pause();
+
+        ProgressBar bar = fragment.seekBar;
+        if (bar == null) {
+            ua2.K("seekBar");
+            throw null;
+        }
+        // getDuration is in milliseconds, so bar progress is a playback position in ms.
+        bar.setMax(player.getDuration());
+
+        videoView = fragment.videoView;
+        if (videoView == null) {
+            ua2.K("videoView");
+            throw null;
+        }
+        bar = fragment.seekBar;
+        if (bar == null) {
+            ua2.K("seekBar");
+            throw null;
+        }
+        // Resumes at the bar's current progress, e.g. 5000 seeks to 5 s.
+        videoView.seekTo(bar.getProgress());
+
+        SeekBar seekBar = fragment.seekBar;
+        if (seekBar == null) {
+            ua2.K("seekBar");
+            throw null;
+        }
+        // The listener is added last, after max and position are set.
+        seekBar.setOnSeekBarChangeListener(new ModelSeekBarListener(fragment));
+    }
+}

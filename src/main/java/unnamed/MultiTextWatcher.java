@@ -1,0 +1,416 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.ui.landing.SignUpLearnerFragment;
+import com.bravelio.sprk.ui.landing.StudentLandingFragment;
+import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
+
+/**
+ * One TextWatcher shared by several screens. Each kind must be paired with the target type its
+ * callbacks cast to, or the first callback throws ClassCastException.
+ */
+public final class MultiTextWatcher implements TextWatcher {
+
+    // Selects which screen the watcher serves and how "target" is cast.
+    public final byte kind;
+
+    public final Object target;
+
+    public MultiTextWatcher(final Object target, final byte kind) {
+        this.kind = kind;
+
+        this.target = target;
+    }
+
+    private final void handleEditableOne(Editable editable) {
+
+    }
+
+    private final void handleEditableTwo(Editable editable) {
+
+    }
+
+    private final void handleEditableThree(Editable editable) {
+
+    }
+
+    private final void handleEditableFour(Editable editable) {
+
+    }
+
+    private final void handleTextChangeOne(int start, int before, int count, CharSequence s) {
+
+    }
+
+
+    private final void handleTextChangeTwo(int start, int before, int count, CharSequence s) {
+
+    }
+
+
+    private final void handleTextChangeThree(int start, int before, int count, CharSequence s) {
+
+    }
+
+
+    private final void handleTextChangeFour(int start, int before, int count, CharSequence s) {
+
+    }
+
+
+    private final void handleTextChangeFive(int start, int before, int count, CharSequence s) {
+
+    }
+
+    private final void handleTextChangeSix(int start, int before, int count, CharSequence s) {
+
+    }
+
+
+    private final void handleTextChangeSeven(int start, int before, int count, CharSequence s) {
+
+    }
+
+    private final void handleTextChangeEight(int start, int before, int count, CharSequence s) {
+
+    }
+
+    private final void handleTextChangeNine(int start, int before, int count, CharSequence s) {
+
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Kinds 0, 2, 5 and 8 do nothing here. Any kind without a case, including 9 and negatives,
+        // falls to default and needs a TextEntryDialogFragment target.
+        switch (kind) {
+
+            case 0: {
+                break;
+            }
+            case 1: {
+                // Blank input shows the password error and other input clears it. Without a
+                // binding, nothing changes.
+                if (StringUtils.isBlank(editable)) {
+                    final DeleteAccountDialogFragment dialog = (DeleteAccountDialogFragment) target;
+
+                    final SettingsRepository binding = dialog.binding;
+                    if (binding != null) {
+                        ((TextInputLayout) binding.primaryCache).setError(dialog.I0(R.string.please_enter_a_password));
+                    }
+                }
+                else {
+                    final DeleteAccountDialogFragment dialog2 = (DeleteAccountDialogFragment) target;
+                    final SettingsRepository binding2 = dialog2.binding;
+                    if (binding2 != null) {
+                        ((TextInputLayout) binding2.primaryCache).setError(null);
+                    }
+                }
+                break;
+            }
+            case 2:
+            case 5: {
+                break;
+            }
+            case 3: {
+                final EditAccountDialogFragment fragment = (EditAccountDialogFragment) target;
+
+                final DataSourceLoader binding = fragment.binding;
+                String absent = null;
+                String firstName;
+                if (binding != null) {
+                    // Each name is trimmed before comparison, so added surrounding spaces do not
+                    // count as an edit. A missing binding or text gives null.
+                    final Editable text = ((TextInputEditText) binding.firstNameEditText).getText();
+                    firstName = null;
+                    if (text != null) {
+                        final String rawFirstName = text.toString();
+                        if (rawFirstName != null) {
+                            firstName = StringUtils.trim((CharSequence) rawFirstName).toString();
+                        }
+                    }
+                }
+                else {
+                    firstName = null;
+                }
+                final boolean firstNameSame = ObjectUtils.areEqual(firstName, fragment.firstNameInput);
+                final DataSourceLoader binding2 = fragment.binding;
+                String lastName;
+                if (binding2 != null) {
+                    final Editable text2 = ((TextInputEditText) binding2.lastNameEditText).getText();
+                    lastName = null;
+                    if (text2 != null) {
+                        final String rawLastName = text2.toString();
+                        if (rawLastName != null) {
+                            lastName = StringUtils.trim((CharSequence) rawLastName).toString();
+                        }
+                    }
+                }
+                else {
+                    lastName = null;
+                }
+                final boolean lastNameSame = ObjectUtils.areEqual(lastName, fragment.lastNameInput);
+                final DataSourceLoader binding3 = fragment.binding;
+                String username;
+                if (binding3 != null) {
+                    final Editable text3 = ((TextInputEditText) binding3.usernameEditText).getText();
+                    username = absent;
+                    if (text3 != null) {
+                        final String rawUsername = text3.toString();
+                        username = absent;
+                        if (rawUsername != null) {
+                            username = StringUtils.trim((CharSequence) rawUsername).toString();
+                        }
+                    }
+                }
+                else {
+                    username = null;
+                }
+                final boolean usernameSame = ObjectUtils.areEqual(username, fragment.usernameInput);
+                // Any visible field differing from the stored value counts as a change.
+                boolean changed = false;
+                // The loop runs once and uses break as an early exit. First name always counts.
+                // Last name and username count only while their layout is VISIBLE (0).
+                while (true) {
+                    if (!firstNameSame) {
+                        changed = true;
+                        break;
+                    }
+                    final DataSourceLoader binding4 = fragment.binding;
+                    if (binding4 != null && ((TextInputLayout) binding4.lastNameLayout).getVisibility() == 0 && !lastNameSame) {
+                        changed = true;
+                        break;
+                    }
+                    final DataSourceLoader binding5 = fragment.binding;
+                    if (binding5 != null && ((TextInputLayout) binding5.usernameLayout).getVisibility() == 0 && !usernameSame) {
+                        changed = true;
+                        break;
+                    }
+                    break;
+                }
+                final DataSourceLoader binding6 = fragment.binding;
+                if (binding6 != null) {
+                    boolean enabled = false;
+                    // Save is enabled only when something changed and the device is online. The
+                    // return skips the trailing break.
+                    if (changed) {
+                        SprkApplication application = SprkApplication.instance;
+                        enabled = NetworkUtils.isOnline(AppContext.getContext());
+                    }
+                    ((Button) binding6.saveButton).setEnabled(enabled);
+                    return;
+                }
+                break;
+            }
+            case 4: {
+                ((ViewModelHolder) target).getTextListener().onAfterTextChanged();
+                break;
+            }
+            case 8: {
+                break;
+            }
+            case 6: {
+                ((SensorMlNewModelDialogFragment) target).validateInput();
+                break;
+            }
+            case 7: {
+                final SignUpLearnerFragment fragment = (SignUpLearnerFragment) target;
+                // Validation is reported before J0's enabled state is refreshed from
+                // allowsBackNavigation().
+                fragment.onValidationChanged(1);
+                final View view = fragment.J0;
+                if (view != null) {
+                    view.setEnabled(fragment.allowsBackNavigation());
+                    return;
+                }
+                break;
+            }
+            default: {
+                final TextEntryDialogFragment dialog = (TextEntryDialogFragment) target;
+                final DatabaseCallable listener = dialog.textChangeListener;
+                if (listener != null) {
+                    // String.valueOf turns a null Editable into "null" rather than passing null
+                    // on.
+                    listener.call(String.valueOf(editable));
+                    break;
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int n, int n2) {
+        // Only kind 4 reacts before a change; all other kinds, including unlisted ones, do
+        // nothing.
+        switch (kind) {
+            case 0: {
+                break;
+            }
+            case 1: {
+                break;
+            }
+            case 2: {
+                break;
+            }
+            case 3: {
+                break;
+            }
+            case 4: {
+                ((ViewModelHolder) target).getTextListener().onBeforeTextChanged();
+                break;
+            }
+            case 9:
+            case 8: {
+                break;
+            }
+            case 7: {
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
+        switch (kind) {
+            case 0: {
+                final AutofitHelper helper = (AutofitHelper) target;
+                helper.autofit();
+                break;
+            }
+            case 1: {
+                break;
+            }
+            case 2: {
+                final ClassCodeDialog dialog = (ClassCodeDialog) target;
+
+                final ReferenceCleaner binding = dialog.binding;
+                Editable text = null;
+                if (binding != null) {
+                    text = ((EditText) binding.inputField).getText();
+                }
+                // Confirm is enabled when the trimmed text is non-empty and disabled otherwise.
+                // Without a binding, the button is left alone.
+                if (StringUtils.trim((CharSequence) String.valueOf(text)).toString().length() > 0) {
+                    final ReferenceCleaner binding2 = dialog.binding;
+                    if (binding2 != null) {
+                        ((AppCompatButton) binding2.confirmButton).setEnabled(true);
+                        break;
+                    }
+                    break;
+                }
+                else {
+                    final ReferenceCleaner binding3 = dialog.binding;
+                    if (binding3 != null) {
+                        ((AppCompatButton) binding3.confirmButton).setEnabled(false);
+                    }
+                    break;
+                }
+            }
+            case 3: {
+                break;
+            }
+            case 4: {
+                break;
+            }
+            case 5: {
+                final SearchView searchView = (SearchView) target;
+                final CharSequence query = searchView.S.getText();
+                searchView.E0 = query;
+                final boolean empty = TextUtils.isEmpty(query);
+                searchView.w(!empty);
+                final boolean searchFlag = searchView.C0;
+                int visibility;
+                // Visibility 8 is View.GONE and 0 is View.VISIBLE. c0 is shown, with a0 hidden,
+                // only when C0 is set, v0 is not, and the text is empty.
+                if (searchFlag && !searchView.v0 && empty) {
+                    searchView.a0.setVisibility(8);
+                    visibility = 0;
+                }
+                else {
+                    visibility = 8;
+                }
+                searchView.c0.setVisibility(visibility);
+                searchView.s();
+                searchView.v();
+                // The listener is reached only when q0 is set and the text differs from D0. D0 is
+                // updated afterwards, so the next call compares against this text.
+                if (searchView.q0 != null && !TextUtils.equals(charSequence, searchView.D0)) {
+                    final SearchListener listener = searchView.q0;
+                    final String queryText = charSequence.toString();
+                    final InputContentHolder holder = (InputContentHolder) listener;
+                    holder.getClass();
+                    final DataManipulationView dataView = (DataManipulationView) holder.dataView;
+
+                    final int defaultIndex = DataManipulationView.DEFAULT_INDEX;
+                    final boolean queryChanged = dataView.isQueryChanged(queryText);
+                    if (queryChanged) {
+                        // Non-empty text, or no active selection, opens the search. Empty text
+                        // with a selection closes the search and drops the pending selection, but
+                        // only when searchInput exists and lacks focus. Otherwise the search is
+                        // opened.
+                        if (!TextUtils.isEmpty(queryText) || dataView.activeSelection == null) {
+                            dataView.openSearch(true, false, true);
+                        }
+                        else {
+                            final View searchInput = dataView.searchInput;
+                            if (searchInput != null && !searchInput.hasFocus()) {
+                                dataView.pendingSelection = null;
+                                dataView.closeSearch(true);
+                            }
+                            else {
+                                dataView.openSearch(true, false, true);
+                            }
+                        }
+                    }
+                }
+                searchView.D0 = charSequence.toString();
+                break;
+            }
+            case 8: {
+                final StudentLandingFragment fragment = (StudentLandingFragment) target;
+
+                final ModelHolder binding = fragment.binding;
+                Editable text = null;
+                if (binding != null) {
+                    text = ((EditText) binding.inputField).getText();
+                }
+                // Same rule as kind 2: confirm follows whether the trimmed input is non-empty.
+                if (StringUtils.trim((CharSequence) String.valueOf(text)).toString().length() > 0) {
+                    final ModelHolder binding2 = fragment.binding;
+                    if (binding2 != null) {
+                        ((AppCompatButton) binding2.confirmButton).setEnabled(true);
+                        break;
+                    }
+                    break;
+                }
+                else {
+                    final ModelHolder binding3 = fragment.binding;
+                    if (binding3 != null) {
+                        ((AppCompatButton) binding3.confirmButton).setEnabled(false);
+                    }
+                    break;
+                }
+            }
+            case 6: {
+                break;
+            }
+            case 7: {
+                break;
+            }
+        }
+    }
+}

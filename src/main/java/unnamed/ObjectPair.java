@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Immutable pair. Equality and hash cover both elements, and either may be null.
+ */
+public final class ObjectPair implements Serializable {
+
+    public final Object first;
+
+    public final Object second;
+
+    public ObjectPair(Object obj, Object obj2) {
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+
+        if (this == obj) {
+
+
+            return true;
+        } else if (!(obj instanceof ObjectPair)) {
+            return false;
+        } else {
+            // Null-aware comparison through ObjectUtils.areEqual, so two null elements match.
+            if (!ObjectUtils.areEqual(this.first, ((ObjectPair) obj).first)) {
+
+
+                return false;
+            }
+
+            if (!ObjectUtils.areEqual(this.second, ((ObjectPair) obj).second)) {
+                return false;
+            }
+
+            return true;
+        }
+
+
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.first;
+        int i = 0;
+        // The hash is 31 * hash(first) + hash(second), with null hashing to 0, so (null, null)
+        // hashes to 0.
+        int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
+        Object obj2 = this.second;
+        if (obj2 != null) {
+            i = obj2.hashCode();
+        }
+
+        return hashCode + i;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints "(first, second)", with null shown as "null".
+        StringBuilder sb = new StringBuilder();
+        sb.append("(");
+        sb.append(this.first);
+
+        sb.append(", ");
+        sb.append(this.second);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public final class ObjectTypeAdapter2 extends GenericTypeHolder<TypeTarget> {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Fixes TypeToken's type argument to ObserverItem and declares no members.
+ */
+public final class ObserverList extends TypeToken<ObserverItem> {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OpenHelperFactory2 {
+    OpenHelper create(OpenHelperConfiguration openHelperConfiguration);
+}

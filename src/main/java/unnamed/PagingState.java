@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class PagingState extends BaseViewModel {
+
+    public boolean loading;
+
+    public final LazyValue repository;
+
+    public final StateFlowHolder programs;
+
+    public final BooleanSubject mutableEvents;
+
+    public final BooleanSubject events;
+
+    public PagingState(Application application) {
+        super(application);
+        TaskDispatcher initializer = new TaskDispatcher(this, (byte) 2);
+        this.repository = new LazyValue(initializer);
+        // Reading the repository here forces the lazy value as soon as the view model is built.
+        ProgramStore programStore = ((MyProgramRepository) this.repository.getValue()).programStore;
+        int ordinal = ProgramFilter.MY.ordinal();
+        ProgramLocalStore localStore = (ProgramLocalStore) programStore;
+        DataFlow programFlow = NetworkUtils.createFlow(localStore.database, new String[]{"PROGRAM"}, new FilterQuery(ordinal, localStore));
+        CoroutineScope2 scope = ViewModelScopes.getScope(this);
+        StartStrategy started = new StartStrategy();
+        SharingConfig config = new SharingConfig((byte) 19, programFlow, EmptyContext.INSTANCE, false);
+        // The shared state starts as an empty list, so observers see no programs until the first
+        // query result arrives.
+        MutableFlowState state = FlowStates.create(EmptyList.INSTANCE);
+        CoroutineContextBase context = (CoroutineContextBase) config.context;
+        FlowSource upstream = (FlowSource) config.upstream;
+        // Share the program list into a state holder that starts out empty.
+        CoroutineLauncher.launch(scope, context, started.equals(EagerStart.INSTANCE) ? StartMode.DEFAULT : StartMode.UNDISPATCHED, new SharingCoroutine(started, upstream, state, null, (byte) 2));
+        this.programs = new StateFlowHolder(state);
+        this.mutableEvents = new BooleanSubject();
+        // events is the same subject as mutableEvents, not a copy.
+        this.events = this.mutableEvents;
+    }
+
+    public final void refresh(boolean force) {
+        // A refresh is skipped while loading is true; this method does not set the flag itself.
+        if (!this.loading) {
+            CoroutineScope2 scope = ViewModelScopes.getScope(this);
+            CoroutineLauncher.launchDefault(scope, IoScheduler.INSTANCE, null, new StartupCoroutine2(this, force, null, (byte) 3), 2);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
+
+public final class PermissionChromeClient extends WebChromeClient {
+
+    /**
+     * Only checks that the request is non-null and logs; nothing is granted here.
+     */
+    @Override
+    public final void onPermissionRequest(PermissionRequest request) {
+        request.getClass();
+        AppLogger.INSTANCE.log("WebView needs permission");
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Only a contract; what each method does is set by the implementing class.
+ */
+public interface Pipeline {
+    Pipeline chain(Key key);
+
+    Pipeline combine(Pipeline pipeline);
+
+    Keyed lift(Key key);
+
+    Object applyWith(Object obj, Function2 function2);
+}

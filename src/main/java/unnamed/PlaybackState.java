@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three playback phases. Declaration order fixes their ordinal values.
+ */
+public enum PlaybackState {
+   PREPARING,
+   BUFFERING,
+   SEEKING;
+}

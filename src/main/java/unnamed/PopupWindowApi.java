@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+public abstract class PopupWindowApi {
+    /**
+     * This three-argument overload of getMaxAvailableHeight exists only from API level 24.
+     */
+    public static int getMaxAvailableHeight(PopupWindow popupWindow, View view, int i, boolean z) {
+        return popupWindow.getMaxAvailableHeight(view, i, z);
+    }
+}

@@ -1,0 +1,459 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.messaging.models.Message;
+import com.bravelio.sprk.ui.dialogs.ProfileDialogFragment;
+
+import java.util.List;
+
+/**
+ * Adapts one ProfileDialogFragment to a single observed value. The type byte picks the switch
+ * branch, and each branch casts value to its own expected type, so pairing a type with the wrong
+ * value throws ClassCastException. Every branch returns the same unit object.
+ */
+public final class ProfileDialogUpdater implements ResultCallback2 {
+    public final byte type;
+    public final ProfileDialogFragment fragment;
+
+    public ProfileDialogUpdater(ProfileDialogFragment profileDialogFragment, byte b2) {
+        this.type = b2;
+        this.fragment = profileDialogFragment;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        byte type = this.type;
+        ProfileDialogFragment profileDialogFragment = this.fragment;
+        pl5 unit = pl5.a;
+        // Visibility codes are the Android View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is
+        // GONE. profileBinding is read again before each view write and null-checked, because it
+        // can be null and every write is simply skipped then.
+        switch (type) {
+            case 0:
+                String detail = (String) value;
+                // When signed in, the profile views are reset instead and the detail value is
+                // ignored.
+                if (profileDialogFragment.isSignedIn()) {
+                    profileDialogFragment.resetProfileViews();
+                    return unit;
+                }
+                // The detail layout shows only for a non-null, non-blank string, so null, "" and "
+                // " all hide it.
+                ProfileBinding profileBinding = profileDialogFragment.profileBinding;
+                if (profileBinding == null) {
+                    return unit;
+                }
+                ((LinearLayout) profileBinding.detailLayout).setVisibility(detail != null && !CharSequenceSearchKt.isBlankText(detail) ? 0 : 8);
+                return unit;
+            case 1:
+                Boolean bool = (Boolean) value;
+                ProfileBinding profileBinding2 = profileDialogFragment.profileBinding;
+                // true shows only the alternate button, false shows primary and secondary. The
+                // signed-in check below runs afterwards and overrides either choice.
+                if (bool.booleanValue()) {
+                    if (profileBinding2 != null) {
+                        ((Button) profileBinding2.primaryButton).setVisibility(8);
+                    }
+                    ProfileBinding profileBinding3 = profileDialogFragment.profileBinding;
+                    if (profileBinding3 != null) {
+                        ((Button) profileBinding3.secondaryButton).setVisibility(8);
+                    }
+                    ProfileBinding profileBinding4 = profileDialogFragment.profileBinding;
+                    if (profileBinding4 != null) {
+                        ((Button) profileBinding4.alternateButton).setVisibility(0);
+                    }
+                } else {
+                    if (profileBinding2 != null) {
+                        ((Button) profileBinding2.primaryButton).setVisibility(0);
+                    }
+                    ProfileBinding profileBinding3 = profileDialogFragment.profileBinding;
+                    if (profileBinding3 != null) {
+                        ((Button) profileBinding3.secondaryButton).setVisibility(0);
+                    }
+                    ProfileBinding profileBinding4 = profileDialogFragment.profileBinding;
+                    if (profileBinding4 != null) {
+                        ((Button) profileBinding4.alternateButton).setVisibility(8);
+                    }
+                }
+                // Signed in hides all three buttons whatever the flag was, then resets the profile
+                // views.
+                if (profileDialogFragment.isSignedIn()) {
+                    ProfileBinding profileBinding5 = profileDialogFragment.profileBinding;
+                    if (profileBinding5 != null) {
+                        ((Button) profileBinding5.primaryButton).setVisibility(8);
+                    }
+                    ProfileBinding profileBinding6 = profileDialogFragment.profileBinding;
+                    if (profileBinding6 != null) {
+                        ((Button) profileBinding6.alternateButton).setVisibility(8);
+                    }
+                    ProfileBinding profileBinding7 = profileDialogFragment.profileBinding;
+                    if (profileBinding7 != null) {
+                        ((Button) profileBinding7.secondaryButton).setVisibility(8);
+                    }
+                    profileDialogFragment.resetProfileViews();
+                }
+                return unit;
+            case 2:
+                String str = (String) value;
+                // The text is set even when null or blank. Only the label's visibility depends on
+                // it being non-blank.
+                ProfileBinding profileBinding8 = profileDialogFragment.profileBinding;
+                if (profileBinding8 != null) {
+                    ((TextView) profileBinding8.infoText).setText(str);
+                }
+                ProfileBinding profileBinding9 = profileDialogFragment.profileBinding;
+                if (profileBinding9 != null) {
+                    ((TextView) profileBinding9.infoLabel).setVisibility(str != null && !CharSequenceSearchKt.isBlankText(str) ? 0 : 8);
+                }
+                return unit;
+            case 3:
+                UserAccount2 userAccount2 = (UserAccount2) value;
+                ProfileBinding profileBinding10 = profileDialogFragment.profileBinding;
+                if (profileBinding10 != null) {
+                    // A null account counts as having no email, so the layout is hidden.
+                    View emailLayout = (LinearLayout) profileBinding10.emailLayout;
+                    String email = userAccount2 != null ? userAccount2.getEmail() : null;
+                    emailLayout.setVisibility(email != null && !CharSequenceSearchKt.isBlankText(email) ? 0 : 8);
+                }
+                String email2 = userAccount2 != null ? userAccount2.getEmail() : null;
+                // With a blank email the old emailText content is left in place, but its layout
+                // was hidden above.
+                if (email2 != null && !CharSequenceSearchKt.isBlankText(email2)) {
+                    ProfileBinding profileBinding11 = profileDialogFragment.profileBinding;
+                    if (profileBinding11 != null) {
+                        ((TextView) profileBinding11.emailText).setText(userAccount2.getEmail());
+                    }
+                }
+                ProfileBinding profileBinding12 = profileDialogFragment.profileBinding;
+                if (profileBinding12 != null) {
+                    // A blank or missing first name falls back to the account_management string.
+                    // The divider below follows the same test.
+                    TextView titleText = (TextView) profileBinding12.titleText;
+                    String firstName = userAccount2 != null ? userAccount2.getFirstName() : null;
+                    titleText.setText(firstName != null && !CharSequenceSearchKt.isBlankText(firstName) ? userAccount2.getFirstName()
+                            : profileDialogFragment.G0().getText(R.string.account_management));
+                }
+                ProfileBinding profileBinding13 = profileDialogFragment.profileBinding;
+                if (profileBinding13 != null) {
+                    View nameDivider = (View) profileBinding13.nameDivider;
+                    String firstName2 = userAccount2 != null ? userAccount2.getFirstName() : null;
+                    nameDivider.setVisibility(firstName2 != null && !CharSequenceSearchKt.isBlankText(firstName2) ? 0 : 8);
+                }
+                // Only one of the two account kinds gets the delete button set up
+                deleteButton:
+                {
+                    // Both the version code check (> 1) and the account kind are required. An
+                    // instructor qualifies through getCanDeleteAccount or the one channel string,
+                    // even if it cannot delete.
+                    if (AppVersionHelper.getAppVersion().getCode() > 1 && userAccount2 instanceof Instructor) {
+                        UserAccount2 instructor = (Instructor) userAccount2;
+                        if (instructor.getCanDeleteAccount() || ObjectUtils.areEqual(instructor.getRegistrationChannel(), "clever")) {
+                            ProfileBinding profileBinding14 = profileDialogFragment.profileBinding;
+                            if (profileBinding14 != null) {
+                                ((AppCompatImageView) profileBinding14.deleteAccountButton).setVisibility(0);
+                            }
+                            // Null when C0() returns null, and that null is passed to the
+                            // listener.
+                            Context context = profileDialogFragment.C0();
+                            String string = context != null ? context.getString(R.string.title_delete_account) : null;
+                            // objectRef.D holds the default instructor description. Only the
+                            // channel that sets booleanFlag2 replaces it.
+                            jx3 objectRef = new jx3();
+                            Context context2 = profileDialogFragment.C0();
+                            objectRef.D = context2 != null ? context2.getString(R.string.title_delete_acc_teacher_parent_dec) : null;
+                            BooleanFlag booleanFlag = new BooleanFlag();
+                            BooleanFlag booleanFlag2 = new BooleanFlag();
+                            String registrationChannel = instructor.getRegistrationChannel();
+                            if (registrationChannel != null) {
+                                // The switch matches on String.hashCode and each case confirms
+                                // with equals, so a hash collision with another channel falls
+                                // through unchanged. Two channels set booleanFlag. A null channel
+                                // keeps all defaults.
+                                switch (registrationChannel.hashCode()) {
+                                    case -1357815545:
+                                        if (registrationChannel.equals("clever")) {
+                                            booleanFlag2.value = true;
+                                            Context context3 = profileDialogFragment.C0();
+                                            objectRef.D = context3 != null ? context3.getString(R.string.title_delete_acc_clever_general_teacher_parent_dec) : null;
+                                        }
+                                        break;
+                                    case -1240244679:
+                                        if (registrationChannel.equals("google")) {
+                                            booleanFlag.value = true;
+                                        }
+                                        break;
+                                    case -895981609:
+                                        registrationChannel.equals("bravelio");
+                                        break;
+                                    case 93029210:
+                                        if (!registrationChannel.equals("apple")) {
+                                            break;
+                                        }
+                                        booleanFlag.value = true;
+                                        break;
+                                    default:
+                                        break;
+                                }
+                            }
+                            ProfileBinding profileBinding15 = profileDialogFragment.profileBinding;
+                            if (profileBinding15 != null) {
+                                ((AppCompatImageView) profileBinding15.deleteAccountButton).setOnClickListener(new AccountDeleteClickListener(profileDialogFragment, objectRef, booleanFlag, booleanFlag2, string));
+                            }
+                            // Leaves the block so the student path is never considered once an
+                            // instructor button is set up.
+                            break deleteButton;
+                        }
+                    }
+                    // Reached only when the instructor path did not break out, and only deletable
+                    // students qualify.
+                    if (AppVersionHelper.getAppVersion().getCode() > 1 && userAccount2 instanceof StudentProfile2) {
+                        UserAccount2 student = (StudentProfile2) userAccount2;
+                        if (student.getCanDeleteAccount()) {
+                            ProfileBinding profileBinding16 = profileDialogFragment.profileBinding;
+                            if (profileBinding16 != null) {
+                                ((AppCompatImageView) profileBinding16.deleteAccountButton).setVisibility(0);
+                            }
+                            Context context4 = profileDialogFragment.C0();
+                            String string2 = context4 != null ? context4.getString(R.string.title_delete_account) : null;
+                            Context context5 = profileDialogFragment.C0();
+                            // Stays null when C0() returns null.
+                            String string3 = null;
+                            if (context5 != null) {
+                                string3 = context5.getString(R.string.title_delete_acc_general_user_dec);
+                            }
+                            BooleanFlag booleanFlag3 = new BooleanFlag();
+                            String registrationChannel2 = student.getRegistrationChannel();
+                            if (registrationChannel2 != null) {
+                                // For the channel handled in the first case the button is hidden
+                                // again after being shown above. The click listener is still
+                                // attached below.
+                                switch (registrationChannel2.hashCode()) {
+                                    case -1357815545:
+                                        if (registrationChannel2.equals("clever")) {
+                                            ProfileBinding profileBinding17 = profileDialogFragment.profileBinding;
+                                            if (profileBinding17 != null) {
+                                                ((AppCompatImageView) profileBinding17.deleteAccountButton).setVisibility(8);
+                                            }
+                                        }
+                                        break;
+                                    case -1240244679:
+                                        if (registrationChannel2.equals("google")) {
+                                            booleanFlag3.value = true;
+                                        }
+                                        break;
+                                    case -895981609:
+                                        registrationChannel2.equals("bravelio");
+                                        break;
+                                    case 93029210:
+                                        if (!registrationChannel2.equals("apple")) {
+                                            break;
+                                        }
+                                        booleanFlag3.value = true;
+                                        break;
+                                    default:
+                                        break;
+                                }
+                            }
+                            ProfileBinding profileBinding18 = profileDialogFragment.profileBinding;
+                            if (profileBinding18 != null) {
+                                ((AppCompatImageView) profileBinding18.deleteAccountButton).setOnClickListener(new StudentAccountDeleteClickListener(profileDialogFragment, booleanFlag3, string2, string3));
+                            }
+                        }
+                    }
+                }
+                SprkApplication sprkApplication = SprkApplication.instance;
+                boolean showEdit = true;
+                // Edit shows only when online and the account is not read-only. A null account
+                // while online still shows it.
+                if (!NetworkUtils.isOnline(AppContext.getApplication()) || userAccount2 != null && userAccount2.isReadonly()) {
+                    showEdit = false;
+                }
+                ProfileBinding profileBinding19 = profileDialogFragment.profileBinding;
+                if (profileBinding19 != null) {
+                    ((AppCompatImageView) profileBinding19.editButton).setVisibility(showEdit ? 0 : 8);
+                }
+                ProfileBinding profileBinding20 = profileDialogFragment.profileBinding;
+                // The listener is attached even when the button is hidden.
+                if (profileBinding20 != null) {
+                    ((AppCompatImageView) profileBinding20.editButton).setOnClickListener(new ViewClickListener(profileDialogFragment, (byte) 19));
+                }
+                return unit;
+            case 4:
+                List list = (List) value;
+                // Signed in resets the views and skips the list entirely.
+                if (profileDialogFragment.isSignedIn()) {
+                    profileDialogFragment.resetProfileViews();
+                    return unit;
+                }
+                // An empty list uses INVISIBLE (4), so the RecyclerView keeps its layout space
+                // instead of collapsing.
+                ProfileBinding profileBinding21 = profileDialogFragment.profileBinding;
+                if (profileBinding21 != null) {
+                    ((RecyclerView) profileBinding21.itemList).setVisibility(list.isEmpty() ? 4 : 0);
+                }
+                ProfileAdapter profileAdapter = profileDialogFragment.profileAdapter;
+                // Without an adapter the list is dropped. Only the visibility above reflects it.
+                if (profileAdapter == null) {
+                    return unit;
+                }
+                profileAdapter.j(list);
+                return unit;
+            case 5:
+                Message message = (Message) value;
+                String title = message.title;
+                String body = message.body;
+                // helpText must be non-null here or length() throws. An empty help text means
+                // showHelp is false.
+                boolean showHelp = message.helpText.length() > 0;
+                AlertDialogResultReceiver alertDialogResultReceiver = profileDialogFragment.getProfileViewModel().resultReceiver;
+                androidx.fragment.app.e fragmentManager = profileDialogFragment.B0();
+                AnimatedMessageDialogFragment animatedMessageDialogFragment = new AnimatedMessageDialogFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("key-title", title);
+                bundle.putString("key-body", body);
+                bundle.putBoolean("key-show-help", showHelp);
+                bundle.putParcelable("key-message", message);
+                // The receiver key is left out entirely when there is none.
+                if (alertDialogResultReceiver != null) {
+                    bundle.putParcelable("key-receiver", alertDialogResultReceiver);
+                }
+                animatedMessageDialogFragment.s1(bundle);
+                // With no manager the dialog is built but never shown.
+                if (fragmentManager != null) {
+                    animatedMessageDialogFragment.D1(fragmentManager, "c23");
+                }
+                return unit;
+            case 6:
+                Boolean bool4 = (Boolean) value;
+                // true shows the progress overlay, false removes it from layout.
+                ProfileBinding profileBinding22 = profileDialogFragment.profileBinding;
+                if (profileBinding22 != null) {
+                    ((FrameLayout) profileBinding22.progressOverlay).setVisibility(bool4.booleanValue() ? 0 : 8);
+                }
+                return unit;
+            case 7:
+                Boolean bool5 = (Boolean) value;
+                // Any previously held dialog is passed to y1 before the field is replaced, so at
+                // most one is held. false leaves the field null.
+                BaseDialogFragment baseDialogFragment = profileDialogFragment.dialogListener;
+                if (baseDialogFragment != null) {
+                    baseDialogFragment.y1(false, false, false);
+                }
+                PleaseWaitDialogFragment pleaseWaitDialogFragment = null;
+                if (bool5) {
+                    androidx.fragment.app.e waitFragmentManager = profileDialogFragment.B0();
+                    pleaseWaitDialogFragment = NetworkUtils.showPleaseWait(waitFragmentManager, 0, false, 7);
+                }
+                profileDialogFragment.dialogListener = pleaseWaitDialogFragment;
+                return unit;
+            case 8:
+                if ((Boolean) value) {
+                    ProfileViewModel profileViewModel = profileDialogFragment.getProfileViewModel();
+                    // The view-model task is launched before navigating, then finish is called on
+                    // n1(). Nothing happens for false.
+                    CoroutineLauncher.launch(profileViewModel.scope, null, null, new SuspendTaskLambda(profileViewModel, null, (byte) 16), 3);
+                    DialogFragmentBase.navigateTo(profileDialogFragment, R.id.mainLandingActivity, null, 6);
+                    profileDialogFragment.n1().finish();
+                }
+                return unit;
+            case 9:
+                Message message2 = (Message) value;
+                // Builds a plain-text share intent. For example, title "T", body "B" and helpText
+                // "H" give "T\n\nB\n\nH", and the chooser is titled with the subject.
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                String subject = message2.title;
+                intent.putExtra("android.intent.extra.SUBJECT", subject);
+                intent.putExtra("android.intent.extra.TEXT", subject + "\n\n" + message2.body + "\n\n" + message2.helpText);
+                // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
+                intent.setFlags(1);
+                intent.setType("text/plain");
+                profileDialogFragment.u1(Intent.createChooser(intent, subject));
+                return unit;
+            case 10:
+                SprkApplication sprkApplication2 = SprkApplication.instance;
+                SprkApplication application = AppContext.getApplication();
+                Analytics2.track(new AnalyticsEvent(application, "account management - sign in with account", null));
+                PrefsManager prefsManager = PrefsManager.INSTANCE;
+                // commit writes synchronously, so the flag is stored before navigating away and
+                // finishing. A null editor skips the write, but navigation still happens.
+                SharedPreferences.Editor editor = PrefsManager.getEditor(AppContext.getApplication(), false);
+                if (editor != null) {
+                    editor.putBoolean("user-first-open-app", true);
+                    editor.commit();
+                }
+                DialogFragmentBase.navigateTo(profileDialogFragment, R.id.mainLandingActivity, null, 6);
+                profileDialogFragment.n1().finish();
+                return unit;
+            case 11:
+                SprkApplication sprkApplication3 = SprkApplication.instance;
+                SprkApplication application2 = AppContext.getApplication();
+                Analytics2.track(new AnalyticsEvent(application2, "account management - sign in with class code", null));
+                androidx.fragment.app.e classCodeFragmentManager = profileDialogFragment.F0();
+                String tag = "n31";
+                ClassCodeDialog classCodeDialog = new ClassCodeDialog();
+                classCodeDialog.s1(new Bundle());
+                classCodeDialog.D1(classCodeFragmentManager, tag);
+                return unit;
+            default:
+                Integer num = (Integer) value;
+                if (profileDialogFragment.isSignedIn()) {
+                    profileDialogFragment.resetProfileViews();
+                    return unit;
+                }
+                // A null or false messagingEnabled value counts as off. The badge needs messaging
+                // on and a count above zero.
+                boolean messagingOn = ObjectUtils.areEqual(profileDialogFragment.getProfileViewModel().messagingEnabled.d(), Boolean.TRUE);
+                // Unboxing throws on a null count.
+                int count = num;
+                boolean showMessages = messagingOn && count > 0;
+                ProfileBinding profileBinding23 = profileDialogFragment.profileBinding;
+                if (!showMessages) {
+                    if (profileBinding23 != null) {
+                        ((ImageView) profileBinding23.userIcon).setImageResource(R.drawable.ic_user);
+                    }
+                    ProfileBinding profileBinding24 = profileDialogFragment.profileBinding;
+                    if (profileBinding24 != null) {
+                        ((ImageView) profileBinding24.messageBadge).setVisibility(8);
+                    }
+                    ProfileBinding profileBinding25 = profileDialogFragment.profileBinding;
+                    if (profileBinding25 != null) {
+                        ((TextView) profileBinding25.messageCountText).setVisibility(8);
+                    }
+                } else {
+                    if (profileBinding23 != null) {
+                        ((ImageView) profileBinding23.userIcon).setImageResource(R.drawable.ic_user_msg);
+                    }
+                    ProfileBinding profileBinding24 = profileDialogFragment.profileBinding;
+                    if (profileBinding24 != null) {
+                        ((ImageView) profileBinding24.messageBadge).setVisibility(0);
+                    }
+                    ProfileBinding profileBinding25 = profileDialogFragment.profileBinding;
+                    if (profileBinding25 != null) {
+                        ((TextView) profileBinding25.messageCountText).setVisibility(0);
+                    }
+                    ProfileBinding profileBinding26 = profileDialogFragment.profileBinding;
+                    if (profileBinding26 != null) {
+                        ((TextView) profileBinding26.messageCountText).setText(String.valueOf(num));
+                    }
+                }
+                return unit;
+        }
+    }
+}

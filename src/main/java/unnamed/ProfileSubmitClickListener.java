@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+
+public final class ProfileSubmitClickListener implements View.OnClickListener
+{
+    public final byte mode;
+    public final EditAccountDialogFragment fragment;
+
+    public ProfileSubmitClickListener(final EditAccountDialogFragment fragment, final byte mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch(mode) {
+            case 0:
+                final EditAccountBinding binding = fragment.binding;
+                if (binding != null) {
+                    ViewUtils.clearError((TextInputLayout)binding.usernameLayout);
+                }
+                final EditAccountBinding binding2 = fragment.binding;
+                if (binding2 != null) {
+                    ViewUtils.clearError((TextInputLayout)binding2.firstNameLayout);
+                }
+                final EditAccountBinding binding3 = fragment.binding;
+                if (binding3 != null) {
+                    ViewUtils.clearError((TextInputLayout)binding3.lastNameLayout);
+                }
+                fragment.updateFormState(false, false, false);
+                return;
+            default: {
+                final SprkApplication application = SprkApplication.instance;
+                if (!NetworkUtils.isConnected(AppContext.get())) {
+                    final DialogBuilder dialogBuilder = new DialogBuilder(fragment.p1());
+                    dialogBuilder.setTitleResource(R.string.error);
+                    dialogBuilder.setBodyResource(R.string.check_your_network_connection);
+                    dialogBuilder.show(fragment.F0());
+                    return;
+                }
+                final EditAccountBinding binding5 = fragment.binding;
+                Editable usernameText;
+                String usernameString;
+                String rotationsSwiped;
+                if (binding5 == null || (usernameText = ((TextInputEditText)binding5.usernameEditText).getText()) == null || (usernameString = usernameText.toString()) == null || (rotationsSwiped = CharSequenceSearchKt.trimWhitespace(usernameString).toString()) == null) {
+                    rotationsSwiped = "";
+                }
+                final EditAccountBinding binding6 = fragment.binding;
+                Editable firstNameText;
+                String firstNameString;
+                String rotationsSwiped2;
+                if (binding6 == null || (firstNameText = ((TextInputEditText)binding6.firstNameEditText).getText()) == null || (firstNameString = firstNameText.toString()) == null || (rotationsSwiped2 = CharSequenceSearchKt.trimWhitespace(firstNameString).toString()) == null) {
+                    rotationsSwiped2 = "";
+                }
+                String rotationsSwiped3 = "";
+                final EditAccountBinding binding7 = fragment.binding;
+                if (binding7 != null) {
+                    final Editable text = ((TextInputEditText)binding7.lastNameEditText).getText();
+                    if (text != null) {
+                        final String textString = text.toString();
+                        if (textString != null) {
+                            final String s = CharSequenceSearchKt.trimWhitespace(textString).toString();
+                            if (s != null) {
+                                rotationsSwiped3 = s;
+                            }
+                        }
+                    }
+                }
+                final EditAccountBinding binding8 = fragment.binding;
+                if (binding8 != null) {
+                    ((TextInputLayout)binding8.usernameLayout).setError((CharSequence)null);
+                }
+                final EditAccountBinding binding9 = fragment.binding;
+                if (binding9 != null) {
+                    ((TextInputLayout)binding9.firstNameLayout).setError((CharSequence)null);
+                }
+                final EditAccountBinding binding10 = fragment.binding;
+                if (binding10 != null) {
+                    ((TextInputLayout)binding10.lastNameLayout).setError((CharSequence)null);
+                }
+                final EditAccountBinding binding11 = fragment.binding;
+                if (binding11 != null) {
+                    ((TextView)binding11.usernameError).setVisibility(8);
+                }
+                final EditAccountBinding binding12 = fragment.binding;
+                if (binding12 != null) {
+                    ((TextView)binding12.errorText).setVisibility(8);
+                }
+                final EditAccountBinding binding13 = fragment.binding;
+                if (binding13 != null) {
+                    ((TextView)binding13.noteText).setVisibility(8);
+                }
+                final EditAccountBinding binding14 = fragment.binding;
+                if (rotationsSwiped.length() == 0) {
+                    final TextView errorView = (binding14 != null) ? (TextView)binding14.usernameError : null;
+                    final String string = fragment.getString(R.string.please_enter_a_user_name);
+                    string.getClass();
+                    EditAccountDialogFragment.setTextOrHide(errorView, string);
+                }
+                else if (binding14 != null && ((TextInputLayout)binding14.firstNameLayout).getVisibility() == 0 && rotationsSwiped2.length() == 0) {
+                    final EditAccountBinding binding15 = fragment.binding;
+                    if (binding15 != null) {
+                        ((TextInputLayout)binding15.firstNameLayout).setError(fragment.getString(R.string.please_enter_a_first_name));
+                    }
+                }
+                else {
+                    final EditAccountBinding binding16 = fragment.binding;
+                    if (binding16 != null && ((TextInputLayout)binding16.lastNameLayout).getVisibility() == 0 && rotationsSwiped3.length() == 0) {
+                        final EditAccountBinding binding22 = fragment.binding;
+                        if (binding22 != null) {
+                            ((TextInputLayout)binding22.lastNameLayout).setError(fragment.getString(R.string.please_enter_a_last_name));
+                        }
+                    }
+                    else {
+                        final EditAccountBinding binding17 = fragment.binding;
+                        if (binding17 != null) {
+                            ViewUtils.clearError((TextInputLayout)binding17.usernameLayout);
+                        }
+                        final EditAccountBinding binding18 = fragment.binding;
+                        if (binding18 != null) {
+                            ViewUtils.clearError((TextInputLayout)binding18.firstNameLayout);
+                        }
+                        final EditAccountBinding binding19 = fragment.binding;
+                        if (binding19 != null) {
+                            ViewUtils.clearError((TextInputLayout)binding19.lastNameLayout);
+                        }
+                        final androidx.fragment.app.e activity = fragment.B0();
+                        activity.getClass();
+                        fragment.formModel = NetworkUtils.buildFormModel(activity, 0, false, 7);
+                        // Only changed values are sent; unchanged ones become null.
+                        if (rotationsSwiped.equals(fragment.firstNameInput)) {
+                            rotationsSwiped = null;
+                        }
+                        String item;
+                        final EditAccountBinding binding20 = fragment.binding;
+                        if (binding20 != null && ((TextInputLayout)binding20.firstNameLayout).getVisibility() == 0 && !rotationsSwiped2.equals(fragment.lastNameInput)) {
+                            item = rotationsSwiped2;
+                        }
+                        else {
+                            item = null;
+                        }
+                        String item2;
+                        final EditAccountBinding binding21 = fragment.binding;
+                        if (binding21 != null && ((TextInputLayout)binding21.lastNameLayout).getVisibility() == 0 && !rotationsSwiped3.equals(fragment.usernameInput)) {
+                            item2 = rotationsSwiped3;
+                        }
+                        else {
+                            item2 = null;
+                        }
+                        final ProfileViewModel profileViewModel = (ProfileViewModel)fragment.viewModelDelegate.getValue();
+                        CoroutineBuilders.launch(profileViewModel.scope, null, null, new FirmwareUpdateCoroutine(profileViewModel, rotationsSwiped, item, item2, null), 3);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,1377 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.os.ResultReceiver;
+import android.provider.DocumentsContract;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.viewmodels.AccountViewModel$resendActivationEmail$1$1;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.lessons.viewmodels.LessonViewModel$prepareLessonLessonObject$1$1;
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramFile;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel$removeProgramFromChallenge$1$1;
+import com.bravelio.sprk.ui.dialogs.LessonDetailsViewModel$deleteChallenge$1$1;
+import com.bravelio.sprk.ui.editors.EditorFragment;
+import com.bravelio.sprk.util.TextHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Coroutine bodies shared by several screens and view models; {@link #switchIndex} selects the body that runs.
+ */
+public final class ProgramCwistLookup extends SuspendLambda implements Function2 {
+    public final byte switchIndex;
+    public final Object input;
+    public Object receiver;
+
+    public ProgramCwistLookup(Object value, Continuation completion, byte index) {
+        this.switchIndex = index;
+        this.input = value;
+        super(2, completion);
+    }
+
+    public ProgramCwistLookup(String text, Object target, Continuation completion, byte index) {
+        this.switchIndex = index;
+        this.input = text;
+        this.receiver = target;
+        super(2, completion);
+    }
+
+    public ProgramCwistLookup(Object target, Object value, Continuation completion, byte index) {
+        this.switchIndex = index;
+        this.receiver = target;
+        this.input = value;
+        super(2, completion);
+    }
+
+    private final Object deleteProgramAndBroadcast(Object result) {
+        SampleProgram program = (SampleProgram) input;
+        AppContext.throwOnFailure(result);
+        MutableLiveData loading = ((ProgramsMineViewModel) receiver).loading;
+        loading.postValue(Boolean.TRUE);
+        try {
+            long programId = program.getProgramId();
+            String cwistId = program.getCwistId();
+            ProgramFile file = program.getProgramFile();
+            long fileId;
+            if (file != null) {
+                fileId = file.getId();
+            } else {
+                fileId = 0L;
+            }
+            ProgramFile sameFile = program.getProgramFile();
+            String fileCwistId;
+            if (sameFile == null || (fileCwistId = sameFile.getCwistId()) == null) {
+                fileCwistId = "";
+            }
+            // Detach the program from every challenge that still refers to it.
+            detach: {
+                List challenges;
+                if (fileId <= 0L) {
+                    if (fileCwistId.length() <= 0) {
+                        break detach;
+                    }
+                    ProgramRepository repository = ProgramRepository.INSTANCE;
+                    challenges = ProgramRepository.getChallengesByCwistId(fileCwistId);
+                } else {
+                    ProgramRepository repository = ProgramRepository.INSTANCE;
+                    challenges = ProgramRepository.getChallengesByProgramId(fileId);
+                }
+                if (!((Collection) challenges).isEmpty()) {
+                    for (Challenge challenge : (List<Challenge>) challenges) {
+                        challenge.setProgram(null);
+                    }
+                    ProgramRepository repository = ProgramRepository.INSTANCE;
+                    ProgramRepository.saveChallenges(challenges);
+                }
+            }
+            ProgramRepository repository = ProgramRepository.INSTANCE;
+            ProgramLocalStore dao = (ProgramLocalStore) ProgramRepository.db.programDao();
+            dao.getClass();
+            if (((Number) DbUtil.performBlocking(dao.database, false, true, new ProgramDaoQuery(dao, program, (byte) 0))).intValue() > 0) {
+                Intent intent = new Intent(ProgramCache.INTENT_USER_PROGRAM_DELETED);
+                intent.putExtra("key-updated-program-id", programId);
+                intent.putExtra("key-updated-cwist-id", cwistId);
+                SprkApplication application = SprkApplication.instance;
+                LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(intent);
+            }
+        } finally {
+            loading.postValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object exportCsvFiles(Object result) {
+        try {
+            Uri uri = (Uri) input;
+            AppContext.throwOnFailure(result);
+            SensorDataViewModel viewModel = (SensorDataViewModel) receiver;
+            MutableLiveData exportResult = viewModel.exportResult;
+            Context context = viewModel.context;
+            SensorType[] sensorTypes = viewModel.sensorTypes;
+            Unit unit = Unit.INSTANCE;
+            if (sensorTypes == null) {
+                exportResult.postValue(Boolean.FALSE);
+                return unit;
+            }
+            ContentResolver contentResolver = context.getContentResolver();
+            ArrayList documents = new ArrayList<>();
+            boolean exported;
+            finished: {
+                Exception e;
+                failed: {
+                    int length;
+                    int i;
+                    Uri treeUri;
+                    try {
+                        treeUri = DocumentsContract.buildDocumentUriUsingTree(uri,
+                                DocumentsContract.getTreeDocumentId(uri));
+                        length = sensorTypes.length;
+                        i = 0;
+                    } catch (Exception e1) {
+                        e = e1;
+                        break failed;
+                    }
+                    while (true) {
+                        ParcelFileDescriptor descriptor;
+                        try {
+                            if (i >= length) {
+                                exported = true;
+                                break finished;
+                            }
+                            Date date = new Date();
+                            ItemGroup group = viewModel.itemGroup;
+                            ArrayList items;
+                            if (group != null) {
+                                items = group.getItems(sensorTypes[i]);
+                            } else {
+                                items = null;
+                            }
+                            if (items != null && !items.isEmpty()) {
+                                date = new Date(((TimedPlaybackData) items.get(0)).getTimestamp());
+                            }
+                            String stamp = Utils.formatFileDate(date);
+                            String prefix = viewModel.fileNamePrefix;
+                            if (prefix == null) {
+                                prefix = "bravelio";
+                            }
+                            String fileName = prefix + "-" + stamp + "-" + sensorTypes[i].getDisplayName(context, true) + ".csv";
+                            Uri created = null;
+                            try {
+                                created = DocumentsContract.createDocument(context.getContentResolver(), treeUri, "text/csv", fileName);
+                            } catch (Exception ignored) {
+                            }
+                            SafDocument document;
+                            if (created != null) {
+                                document = new SafDocument(context, created);
+                            } else {
+                                document = null;
+                            }
+                            if (document == null) {
+                                throw new IOException("Could not create " + fileName);
+                            }
+                            Uri documentUri = document.uri;
+                            documents.add(document);
+                            descriptor = contentResolver.openFileDescriptor(documentUri, "w");
+                            if (descriptor == null) {
+                                throw new IOException("No file descriptor for " + documentUri);
+                            }
+                        } catch (Exception e2) {
+                            e = e2;
+                            break;
+                        }
+                        FileOutputStream stream;
+                        Throwable e2;
+                        writeFailed: {
+                            try {
+                                stream = new FileOutputStream(descriptor.getFileDescriptor());
+                            } catch (Throwable e3) {
+                                e2 = e3;
+                                break writeFailed;
+                            }
+                            try {
+                                byte[] bytes = viewModel.toCsv(sensorTypes[i]).getBytes(Charsets.UTF_8);
+                                bytes.getClass();
+                                stream.write(bytes);
+                            } catch (Throwable e3) {
+                                Throwable e4;
+                                try {
+                                    throw e3;
+                                } catch (Throwable e5) {
+                                    try {
+                                        AppContext.closeFinally(stream, e3);
+                                        throw e5;
+                                    } catch (Throwable e6) {
+                                        e4 = e6;
+                                        e2 = e4;
+                                        break writeFailed;
+                                    }
+                                }
+                            }
+                            try {
+                                stream.close();
+                            } catch (Throwable e3) {
+                                e2 = e3;
+                                break writeFailed;
+                            }
+                            try {
+                                descriptor.close();
+                                i++;
+                                continue;
+                            } catch (Exception e4) {
+                                e = e4;
+                                break;
+                            }
+                        }
+                        try {
+                            throw e2;
+                        } catch (Throwable e3) {
+                            try {
+                                AppContext.closeFinally(descriptor, e2);
+                                throw e3;
+                            } catch (Exception e4) {
+                                e = e4;
+                                break;
+                            }
+                        }
+                    }
+                }
+                AppLogger.tree.error(e, StringPrefix.prepend(uri, "File Download Error uri: "));
+                // Remove the files created before the failure.
+                int size = documents.size();
+                int i = 0;
+                while (i < size) {
+                    Object item = documents.get(i);
+                    i++;
+                    SafDocument document = (SafDocument) item;
+                    document.getClass();
+                    Uri documentUri = document.uri;
+                    boolean deleted = false;
+                    try {
+                        deleted = DocumentsContract.deleteDocument(document.context.getContentResolver(), documentUri);
+                    } catch (Exception e1) {
+                    }
+                    if (!deleted) {
+                        AppLogger.tree.warn(StringPrefix.prepend(documentUri, "File Download Error: could not delete "));
+                    }
+                }
+                exported = false;
+            }
+            exportResult.postValue(Boolean.valueOf(exported));
+            return unit;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private final Object searchEverywhere(Object result) {
+        MutableLiveData searchResults = ((SensorDataViewModel) receiver).searchResults;
+        AppContext.throwOnFailure(result);
+        String query = (String) input;
+        if (query != null && query.length() != 0) {
+            AttitudeSensorDao initial = SensorCaches.attitudeSensorDao;
+            ArrayList list = new ArrayList<>();
+            KeyPresenceChecker keyDao = SensorCaches.keyPresenceChecker;
+            keyDao.getClass();
+            list.addAll((Collection) (List) DbUtil.performBlocking(keyDao.database, true, false, new SearchQuery(query, (byte) 0)));
+            SensorEventDao eventDao = SensorCaches.sensorEventDao;
+            eventDao.getClass();
+            list.addAll((Collection) (List) DbUtil.performBlocking(eventDao.database, true, false, new SearchQuery(query, (byte) 2)));
+            AccelerometerDao accelerometerDao = SensorCaches.accelerometerDao;
+            accelerometerDao.getClass();
+            list.addAll((Collection) (List) DbUtil.performBlocking(accelerometerDao.database, true, false, new SearchQuery(query, (byte) 4)));
+            ColorSensorDao colorDao = SensorCaches.colorSensorDao;
+            colorDao.getClass();
+            list.addAll((Collection) (List) DbUtil.performBlocking(colorDao.database, true, false, new SearchQuery(query, (byte) 9)));
+            AmbientLightSensorDao lightDao = SensorCaches.ambientLightSensorDao;
+            lightDao.getClass();
+            list.addAll((Collection) (List) DbUtil.performBlocking(lightDao.database, true, false, new SearchQuery(query, (byte) 13)));
+            AttitudeSensorDao attitudeDao = SensorCaches.attitudeSensorDao;
+            attitudeDao.getClass();
+            list.addAll((Collection) (List) DbUtil.performBlocking(attitudeDao.database, true, false, new SearchQuery(query, (byte) 15)));
+            AccelerationSensorDao accelerationDao = SensorCaches.accelerationSensorDao;
+            accelerationDao.getClass();
+            list.addAll((Collection) (List) DbUtil.performBlocking(accelerationDao.database, true, false, new RecordSearchQuery(query, (byte) 5)));
+            searchResults.postValue(list);
+        } else {
+            searchResults.postValue(EmptyLists.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        byte which = this.switchIndex;
+        ProgramCwistLookup lookup;
+        Object outcome;
+        Unit unit = Unit.INSTANCE;
+        switch (which) {
+            case 0: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return outcome;
+            }
+            case 1: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 3: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 4: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 5: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 6: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 7: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 8: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return outcome;
+            }
+            case 9: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 10: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 11: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 12: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 13: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 14: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 15: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 16: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return outcome;
+            }
+            case 17: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 18: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 19: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 20: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 21: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 22: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 23: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 24: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 25: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return outcome;
+            }
+            case 26: {
+                CoroutineScope scope = (CoroutineScope) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            case 27: {
+                TypedWebViewClient client = (TypedWebViewClient) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, client);
+                outcome = lookup.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                StateEntry state = (StateEntry) value;
+                lookup = (ProgramCwistLookup) create((Continuation) completion, state);
+                outcome = lookup.invokeSuspend(unit);
+                return outcome;
+            }
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        byte which = this.switchIndex;
+        Object stored = this.input;
+        switch (which) {
+            case 0: {
+                return new ProgramCwistLookup((SprkApplication) receiver, (String) stored, completion, (byte) 0);
+            }
+            case 1: {
+                return new ProgramCwistLookup((SprkSessionViewModel) receiver, (DateValue) stored, completion, (byte) 1);
+            }
+            case 2: {
+                return new ProgramCwistLookup((SprkSessionViewModel) receiver, (String) stored, completion, (byte) 2);
+            }
+            case 3: {
+                return new ProgramCwistLookup((String) stored, (ProgramCreator) receiver, completion, (byte) 3);
+            }
+            case 4: {
+                return new ProgramCwistLookup((ChooseRobotTypeFragment) receiver, (RobotType) stored, completion, (byte) 4);
+            }
+            case 5: {
+                return new ProgramCwistLookup((BluetoothConnectionHandler) receiver, (ChooseRobotTypeFragment) stored, completion, (byte) 5);
+            }
+            case 6: {
+                return new ProgramCwistLookup((ResultCallback) receiver, (ResourceHelper) stored, completion, (byte) 6);
+            }
+            case 7: {
+                ProgramCwistLookup lookup = new ProgramCwistLookup((EditorFragment) stored, completion, (byte) 7);
+                lookup.receiver = value;
+                return lookup;
+            }
+            case 8: {
+                return new ProgramCwistLookup((ProgramImporter) receiver, (ImportEvent) stored, completion, (byte) 8);
+            }
+            case 9: {
+                return new ProgramCwistLookup((DeepLinkViewModel) receiver, (Long) stored, completion, (byte) 9);
+            }
+            case 10: {
+                return new ProgramCwistLookup((Challenge) receiver, (DeepLinkViewModel) stored, completion, (byte) 10);
+            }
+            case 11: {
+                return new ProgramCwistLookup((DeepLinkViewModel) receiver, (String) stored, completion, (byte) 11);
+            }
+            case 12: {
+                return new ProgramCwistLookup((String) stored, (ChallengeViewModel) receiver, completion, (byte) 12);
+            }
+            case 13: {
+                return new ProgramCwistLookup((ArrayList) receiver, (ChallengeViewModel) stored, completion, (byte) 13);
+            }
+            case 14: {
+                return new ProgramCwistLookup((LessonPrepViewModel) receiver, (LessonSummary) stored, completion, (byte) 14);
+            }
+            case 15: {
+                ProgramCwistLookup lookup = new ProgramCwistLookup((LifecycleBoundScope) stored, completion, (byte) 15);
+                lookup.receiver = value;
+                return lookup;
+            }
+            case 16: {
+                return new ProgramCwistLookup((String) stored, (ObjectRef) receiver, completion, (byte) 16);
+            }
+            case 17: {
+                return new ProgramCwistLookup((String) stored, (ProgramLaunchViewModel) receiver, completion, (byte) 17);
+            }
+            case 18: {
+                return new ProgramCwistLookup((ProgramLaunchViewModel) receiver, (Long) stored, completion, (byte) 18);
+            }
+            case 19: {
+                return new ProgramCwistLookup((ProgramLaunchViewModel) receiver, (ProgramFile) stored, completion, (byte) 19);
+            }
+            case 20: {
+                return new ProgramCwistLookup((ProgramLaunchViewModel) receiver, (ArrayList) stored, completion, (byte) 20);
+            }
+            case 21: {
+                return new ProgramCwistLookup((ProgramsMineViewModel) receiver, (SampleProgram) stored, completion, (byte) 21);
+            }
+            case 22: {
+                return new ProgramCwistLookup((ReconnectRobotFragment) receiver, (RobotType) stored, completion, (byte) 22);
+            }
+            case 23: {
+                return new ProgramCwistLookup((SensorDataViewModel) receiver, (Uri) stored, completion, (byte) 23);
+            }
+            case 24: {
+                return new ProgramCwistLookup((String) stored, (SensorDataViewModel) receiver, completion, (byte) 24);
+            }
+            case 25: {
+                ProgramCwistLookup lookup = new ProgramCwistLookup((Function2) stored, completion, (byte) 25);
+                lookup.receiver = value;
+                return lookup;
+            }
+            case 26: {
+                ProgramCwistLookup lookup = new ProgramCwistLookup((SensorMlLabFragment) stored, completion, (byte) 26);
+                lookup.receiver = value;
+                return lookup;
+            }
+            case 27: {
+                ProgramCwistLookup lookup = new ProgramCwistLookup((String) stored, completion, (byte) 27);
+                lookup.receiver = value;
+                return lookup;
+            }
+            default: {
+                ProgramCwistLookup lookup = new ProgramCwistLookup((StateEntry) stored, completion, (byte) 28);
+                lookup.receiver = value;
+                return lookup;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            byte which = this.switchIndex;
+            String text = "";
+            Long challengeId = null;
+            Object found = null;
+            int i = 0;
+            switch (which) {
+                case 0: {
+                    AppContext.throwOnFailure(result);
+                    ApiClient client = ApiClient.INSTANCE;
+                    SprkApplication application = (SprkApplication) receiver;
+                    SprkApplication application1 = SprkApplication.instance;
+                    return client.post(application, StringJoin.join(AppContext.getApiBaseUrl(), "/api/v2/users/password?password=", Uri.encode((String) input)), "", "",
+                            new PasswordResponseType().getType());
+                }
+                case 1: {
+                    AppContext.throwOnFailure(result);
+                    MutableLiveData loading = ((SprkSessionViewModel) receiver).ageCheckLoading;
+                    Boolean success = Boolean.TRUE;
+                    loading.postValue(success);
+                    long birthMillis = ((DateValue) input).time;
+                    SprkApplication application = SprkApplication.instance;
+                    AgeVerificationResponse response;
+                    if (!NetworkUtils.isNetworkAvailable(AppContext.getApplication())) {
+                        Boolean failure;
+                        response = new AgeVerificationResponse(failure = Boolean.FALSE, failure,
+                                AppContext.getApplication().getString(R.string.error_no_network_try_again),
+                                    111);
+                    } else {
+                        DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                        String url = StringJoin.join(AppContext.getApiBaseUrl(), "/api/v1/registration/age/?birthdate=", format.format(new Date(birthMillis)));
+                        ApiResult apiResult = ApiClient.INSTANCE.get(AppContext.getApplication(), url, null, null, new AgeResponseType().getType(), null);
+                        if (apiResult.isSuccessful()) {
+                            response = new AgeVerificationResponse(success, !((AgeOfConsentResponse) apiResult.getBody()).requiresConsent(), null, 200);
+                        } else {
+                            Boolean failure;
+                            response = new AgeVerificationResponse(failure = Boolean.FALSE, failure, apiResult.getErrorMessage(), apiResult.getStatusCode());
+                        }
+                    }
+                    ((SprkSessionViewModel) receiver).ageCheckLoading.postValue(Boolean.FALSE);
+                    ((SprkSessionViewModel) receiver).ageCheckResult.postValue(new AgeCheckResult(response.success, response.allowed, response.errorMessage, response.statusCode));
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    AppContext.throwOnFailure(result);
+                    SprkSessionViewModel viewModel = (SprkSessionViewModel) receiver;
+                    viewModel.resendLoading.postValue(Boolean.TRUE);
+                    String login = (String) input;
+                    ResultReceiver callback = new AccountViewModel$resendActivationEmail$1$1(viewModel);
+                    send: {
+                        if (!TextUtils.isEmpty(login)) {
+                            if (TextHelpers.isEmail(login)) {
+                                text = login;
+                            }
+                            JSONObject object = new JSONObject();
+                            try {
+                                if (text.length() > 0) {
+                                    object.put("email", login);
+                                } else {
+                                    if (login.length() <= 0) {
+                                        break send;
+                                    }
+                                    object.put("username", login);
+                                }
+                            } catch (JSONException e) {
+                                break send;
+                            }
+                            ApiClient client = ApiClient.INSTANCE;
+                            SprkApplication application = SprkApplication.instance;
+                            ApiResult apiResult = client.post(AppContext.getApplication(), AppContext.getApiBaseUrl()
+                                    .concat("/api/v1/resend_activation/"), null,
+                                            object.toString(), new ResendActivationResponseType().getType());
+                            if (apiResult.isSuccessful()) {
+                                callback.send(0, new Bundle());
+                            } else {
+                                Bundle bundle = new Bundle();
+                                bundle.putString("key-error", apiResult.getErrorMessage());
+                                callback.send(1, bundle);
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 3: {
+                    ProgramCreator creator = (ProgramCreator) receiver;
+                    MutableLiveData loading = creator.loading;
+                    MutableLiveData scanResult = creator.scanResult;
+                    AppContext.throwOnFailure(result);
+                    String url = (String) input;
+                    if (url == null || url.length() == 0) {
+                        scanResult.postValue(new ScanResult(false, null, null, null));
+                    }
+                    failed: {
+                        ScanResult outcome;
+                        try {
+                            try {
+                                loading.postValue(Boolean.TRUE);
+                                ApiClient client = ApiClient.INSTANCE;
+                                SprkApplication application = SprkApplication.instance;
+                                SprkApplication app = AppContext.getApplication();
+                                Type type = new ScanResponseType().getType();
+                                client.getClass();
+                                ApiResult apiResult = ApiClient.fetch(app, url, type);
+                                if (apiResult.isSuccessful()) {
+                                    ApiResponse response = (ApiResponse) apiResult.getBody();
+                                    Object data;
+                                    if (response != null) {
+                                        data = response.getData();
+                                    } else {
+                                        data = null;
+                                    }
+                                    if (data instanceof Program) {
+                                        Object item = response.getData();
+                                        item.getClass();
+                                        Program program = (Program) item;
+                                        ProgramStore.INSTANCE.save(program);
+                                        outcome = new ScanResult(true, program, null, url);
+                                    } else if (data instanceof Lesson) {
+                                        Object item = response.getData();
+                                        item.getClass();
+                                        Lesson lesson = (Lesson) item;
+                                        outcome = new ScanResult(true, null, lesson, url);
+                                    } else {
+                                        outcome = new ScanResult(true, null, null, url);
+                                    }
+                                } else {
+                                    outcome = new ScanResult(true, null, null, url);
+                                }
+                            } catch (Exception e) {
+                                AppLogger.tree.error(e, "Error handling scanned barcode");
+                                break failed;
+                            }
+                        } catch (Throwable e) {
+                            loading.postValue(Boolean.FALSE);
+                            scanResult.postValue(new ScanResult(false, null, null, url));
+                            throw e;
+                        }
+                        loading.postValue(Boolean.FALSE);
+                        scanResult.postValue(outcome);
+                        return Unit.INSTANCE;
+                    }
+                    loading.postValue(Boolean.FALSE);
+                    scanResult.postValue(new ScanResult(false, null, null, url));
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    RobotType robotType = (RobotType) input;
+                    AppContext.throwOnFailure(result);
+                    ChooseRobotTypeFragment fragment = (ChooseRobotTypeFragment) receiver;
+                    OptionListAdapter adapter = fragment.robotAdapter;
+                    if (adapter != null) {
+                        robotType.getClass();
+                        adapter.selectedType = robotType;
+                        adapter.notifyDataSetChanged();
+                    }
+                    if (robotType.getPosition() > 4) {
+                        OptionListAdapter sameAdapter = fragment.robotAdapter;
+                        if (sameAdapter != null) {
+                            sameAdapter.expanded ^= true;
+                            sameAdapter.notifyDataSetChanged();
+                        }
+                    }
+                    fragment.refreshSelection();
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    AppContext.throwOnFailure(result);
+                    ((BluetoothConnectionHandler) receiver).setEnabled(!((ChooseRobotTypeFragment) input).selectionLocked && !NetworkUtils.isOffline());
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    // Copies the bundled firmware images from the assets into the app's private directory.
+                    Unit unit = Unit.INSTANCE;
+                    ResultCallback callback = (ResultCallback) receiver;
+                    AppContext.throwOnFailure(result);
+                    SprkApplication application = SprkApplication.instance;
+                    File dir = AppContext.getApplication().getDir("firmware", 0);
+                    dir.getClass();
+                    if (!dir.exists()) {
+                        dir.mkdir();
+                    }
+                    String[] folders;
+                    try {
+                        String[] listed = AppContext.getApplication().getAssets().list("firmware");
+                        folders = listed == null ? new String[0] : listed;
+                    } catch (IOException e) {
+                        AppLogger.tree.error(e,
+                                        "CopyFirmwareToExternalStorage - Error copying firmware images from assets to external storage");
+                        Failure failure = new Failure(e);
+                        callback.onResult(new ResultUtils(failure));
+                        return unit;
+                    }
+                    int length = folders.length;
+                    int copied = 0;
+                    int folderIndex = 0;
+                    while (true) {
+                        if (folderIndex >= length) {
+                            Integer integer = Integer.valueOf(copied);
+                            callback.onResult(new ResultUtils(integer));
+                            break;
+                        }
+                        String folder = folders[folderIndex];
+                        File folderDir = new File(dir, folder);
+                        if (!folderDir.exists()) {
+                            folderDir.mkdir();
+                        }
+                        String[] files;
+                        try {
+                            SprkApplication application1 = SprkApplication.instance;
+                            files = AppContext.getApplication().getAssets().list("firmware/" + folder);
+                            if (files == null) {
+                                files = new String[0];
+                            }
+                        } catch (IOException e) {
+                            AppLogger.tree.error(e,
+                                            "CopyFirmwareToExternalStorage - Error copying firmware images from assets to external storage");
+                            Failure failure = new Failure(e);
+                            callback.onResult(new ResultUtils(failure));
+                            break;
+                        }
+                        int fileCount = files.length;
+                        for (int fileIndex = 0; fileIndex < fileCount; fileIndex++) {
+                            String fileName = files[fileIndex];
+                            IOException e;
+                            copyFailed: {
+                                File target;
+                                AssetManager assets;
+                                try {
+                                    target = new File(folderDir, fileName);
+                                    if (!target.exists()) {
+                                        target.createNewFile();
+                                    }
+                                    SprkApplication application1 = SprkApplication.instance;
+                                    assets = AppContext.getApplication().getAssets();
+                                } catch (IOException e1) {
+                                    e = e1;
+                                    break copyFailed;
+                                }
+                                InputStream assetStream;
+                                try {
+                                    assetStream = assets.open("firmware/" + folder + "/" + fileName);
+                                } catch (IOException e1) {
+                                    e = e1;
+                                    break copyFailed;
+                                }
+                                Throwable e1;
+                                closeFailed: {
+                                    FileOutputStream outStream;
+                                    try {
+                                        outStream = new FileOutputStream(target);
+                                    } catch (Throwable e2) {
+                                        e1 = e2;
+                                        break closeFailed;
+                                    }
+                                    Throwable e2;
+                                    writeFailed: {
+                                        ThreadNode logTree;
+                                        String message;
+                                        try {
+                                            assetStream.getClass();
+                                            byte[] bs = new byte[1024];
+                                            for (int read = assetStream.read(bs); read != -1; read = assetStream.read(bs)) {
+                                                outStream.write(bs, 0, read);
+                                            }
+                                            logTree = AppLogger.tree;
+                                            message =
+                                                    "CopyFirmwareToExternalStorage - Successfully copied " + fileName
+                                                    + " from assets to external storage";
+                                        } catch (Throwable e3) {
+                                            e2 = e3;
+                                            break writeFailed;
+                                        }
+                                        try {
+                                            logTree.info(message);
+                                            copied++;
+                                        } catch (Throwable e3) {
+                                            e2 = e3;
+                                            break writeFailed;
+                                        }
+                                        try {
+                                            outStream.close();
+                                        } catch (Throwable e3) {
+                                            e1 = e3;
+                                            break closeFailed;
+                                        }
+                                        try {
+                                            assetStream.close();
+                                            continue;
+                                        } catch (IOException e3) {
+                                            e = e3;
+                                        }
+                                        break copyFailed;
+                                    }
+                                    Throwable e3 = e2;
+                                    try {
+                                        throw e3;
+                                    } catch (Throwable e4) {
+                                        try {
+                                            AppContext.closeFinally(outStream, e3);
+                                            throw e4;
+                                        } catch (Throwable e6) {
+                                            e1 = e6;
+                                        }
+                                    }
+                                }
+                                Throwable e2 = e1;
+                                try {
+                                    throw e2;
+                                } catch (Throwable e3) {
+                                    try {
+                                        AppContext.closeFinally(assetStream, e2);
+                                        throw e3;
+                                    } catch (IOException e4) {
+                                        e = e4;
+                                    }
+                                }
+                            }
+                            AppLogger.tree.error(e,
+                                            StringJoin.join("CopyFirmwareToExternalStorage - Error copying ", fileName,
+                                            " from assets to external storage"));
+                        }
+                        folderIndex++;
+                    }
+                    return unit;
+                }
+                case 7: {
+                    CoroutineScope scope = (CoroutineScope) receiver;
+                    AppContext.throwOnFailure(result);
+                    EditorFragment fragment;
+                    CoroutineBuilders.launchDefault(scope, null, null, new EditorReloadTask(fragment = (EditorFragment) input, null, (byte) 3), 3);
+                    CoroutineBuilders.launchDefault(scope, null, null, new EditorReloadTask(fragment, null, (byte) 4), 3);
+                    CoroutineBuilders.launchDefault(scope, null, null, new EditorReloadTask(fragment, null, (byte) 5), 3);
+                    return Unit.INSTANCE;
+                }
+                case 8: {
+                    AppContext.throwOnFailure(result);
+                    MutableLiveData pending = ((ProgramImporter) receiver).pendingImport;
+                    if (pending.hasActiveObservers()) {
+                        pending.setValue((ImportEvent) input);
+                        i = 1;
+                    }
+                    return i != 0;
+                }
+                case 9: {
+                    AppContext.throwOnFailure(result);
+                    DeepLinkViewModel viewModel = (DeepLinkViewModel) receiver;
+                    viewModel.loading.postValue(Boolean.TRUE);
+                    ChallengeApi.deleteChallenge((Long) input, new LessonDetailsViewModel$deleteChallenge$1$1(viewModel));
+                    return Unit.INSTANCE;
+                }
+                case 10: {
+                    DeepLinkViewModel viewModel = (DeepLinkViewModel) input;
+                    MutableLiveData deleted = viewModel.challengeDeleted;
+                    AppContext.throwOnFailure(result);
+                    Challenge challenge = (Challenge) receiver;
+                    if (challenge != null) {
+                        challengeId = challenge.getId();
+                        found = challengeId;
+                    }
+                    if (found == null) {
+                        deleted.postValue(Boolean.FALSE);
+                    } else {
+                        ChallengeRepository repository = (ChallengeRepository) viewModel.challengeRepository.getValue();
+                        long longValue = challengeId;
+                        ((Number) DbUtil.performBlocking(((StreamOwner) repository.challengeDao).database, false, true, new SampleProgramCall(longValue, (byte) 2))).intValue();
+                        Intent intent = new Intent(ProgramCache.INTENT_CHALLENGE_DELETED);
+                        SprkApplication application = SprkApplication.instance;
+                        LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(intent);
+                        deleted.postValue(Boolean.TRUE);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 11: {
+                    String challengeKey = (String) input;
+                    DeepLinkViewModel viewModel = (DeepLinkViewModel) receiver;
+                    MutableLiveData challengeData = viewModel.challenge;
+                    Lazy repositoryLazy = viewModel.challengeRepository;
+                    AppContext.throwOnFailure(result);
+                    Analytics analytics = Analytics.INSTANCE;
+                    SprkApplication application = SprkApplication.instance;
+                    Challenge challenge;
+                    if (analytics.isLocalOnly(AppContext.getApplication())) {
+                        ChallengeRepository repository = (ChallengeRepository) repositoryLazy.getValue();
+                        repository.getClass();
+                        challengeKey.getClass();
+                        StreamOwner dao = (StreamOwner) repository.challengeDao;
+                        dao.getClass();
+                        challenge = (Challenge) DbUtil.performBlocking(dao.database, true, false, new ChallengeQuery(challengeKey, dao, (byte) 4));
+                    } else {
+                        ProgramCache cache = ProgramCache.INSTANCE;
+                        long parseLong = Long.parseLong(challengeKey);
+                        Long id = Long.valueOf(parseLong);
+                        cache.getClass();
+                        ProgramRepository programs = ProgramRepository.INSTANCE;
+                        List list = ProgramRepository.getChallenges(id);
+                        list.getClass();
+                        challenge = (Challenge) CollectionUtil.firstOrNull(list);
+                        if (challenge == null) {
+                            ChallengeRepository repository = (ChallengeRepository) repositoryLazy.getValue();
+                            repository.getClass();
+                            challengeKey.getClass();
+                            StreamOwner dao = (StreamOwner) repository.challengeDao;
+                            dao.getClass();
+                            challenge = (Challenge) DbUtil.performBlocking(dao.database, true, false, new ChallengeQuery(challengeKey, dao, (byte) 4));
+                        }
+                    }
+                    if (challenge != null) {
+                        challengeData.postValue(challenge);
+                    } else {
+                        Long parsed = NumberParser.toLongOrNull(challengeKey);
+                        if ((parsed != null ? parsed.longValue() : -1L) > 0L) {
+                            Long parsedAgain = NumberParser.toLongOrNull(challengeKey);
+                            ApiResult apiResult = viewModel.fetchChallenge(parsedAgain != null ? parsedAgain.longValue() : -1L, -1L);
+                            if (apiResult != null && apiResult.isSuccessful()) {
+                                found = (Challenge) apiResult.getBody();
+                            }
+                        }
+                        challengeData.postValue(found);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    AppContext.throwOnFailure(result);
+                    ProgramCache cache = ProgramCache.INSTANCE;
+                    String cwistId = (String) input;
+                    cache.getClass();
+                    List list = ProgramCache.findPrograms(cwistId);
+                    ((ChallengeViewModel) receiver).programResult.postValue(new ProgramLookupResult((SampleProgram) CollectionUtil.firstOrNull(list)));
+                    return Unit.INSTANCE;
+                }
+                case 13: {
+                    AppContext.throwOnFailure(result);
+                    ArrayList ids = (ArrayList) receiver;
+                    ChallengeViewModel viewModel = (ChallengeViewModel) input;
+                    int size = ids.size();
+                    while (i < size) {
+                        Object item = ids.get(i);
+                        i++;
+                        long longValue = ((Number) item).longValue();
+                        viewModel.selectedProgramId.setValue(Long.valueOf(longValue));
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 14: {
+                    AppContext.throwOnFailure(result);
+                    LessonPrepViewModel viewModel = (LessonPrepViewModel) receiver;
+                    viewModel.loading.postValue(Boolean.TRUE);
+                    LessonRepository.INSTANCE.prepareLesson((LessonSummary) input, null, true, new LessonViewModel$prepareLessonLessonObject$1$1(viewModel));
+                    return Unit.INSTANCE;
+                }
+                case 15: {
+                    AppContext.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) receiver;
+                    LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) input;
+                    LifecycleTracker lifecycle = lifecycleScope.lifecycle;
+                    if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                        lifecycle.addObserver(lifecycleScope);
+                    } else {
+                        CancellableJob job = (CancellableJob) scope.getCoroutineContext().get(TaggedSource.JOB_KEY);
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    AppContext.throwOnFailure(result);
+                    ApiClient client = ApiClient.INSTANCE;
+                    SprkApplication application = SprkApplication.instance;
+                    return client.get(AppContext.getApplication(), (String) input, (String) ((ObjectRef) receiver).element,
+                            null, new ProgramResponseType().getType(), null);
+                }
+                case 17: {
+                    AppContext.throwOnFailure(result);
+                    String cwistId = (String) input;
+                    if (cwistId != null) {
+                        ProgramLaunchViewModel viewModel = (ProgramLaunchViewModel) receiver;
+                        ProgramRepository repository = ProgramRepository.INSTANCE;
+                        List list = ProgramRepository.getPrograms(cwistId);
+                        for (SampleProgram program : (List<SampleProgram>) list) {
+                            if (program.getProgramFile() == null) {
+                                try {
+                                    ProgramRepository repositoryInstance = ProgramRepository.INSTANCE;
+                                    program.setProgramFile(ProgramRepository.getProgramFile(program.getCwistId()));
+                                } catch (Exception e) {
+                                    AppLogger.tree
+                                                    .error(e, "Error getting program file for program: %d",
+                                                                new Object[]{Long.valueOf(program.getDatabaseId())});
+                                }
+                            }
+                        }
+                        viewModel.program.postValue(CollectionUtil.firstOrNull(list));
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 18: {
+                    AppContext.throwOnFailure(result);
+                    ProgramLaunchViewModel viewModel = (ProgramLaunchViewModel) receiver;
+                    viewModel.loading.postValue(Boolean.TRUE);
+                    ChallengeProgramApi api = ChallengeProgramApi.INSTANCE;
+                    Long programId = (Long) input;
+                    ChallengeProgramApi.removeProgramFromChallenge(programId, new ProgramViewModel$removeProgramFromChallenge$1$1(viewModel, programId));
+                    return Unit.INSTANCE;
+                }
+                case 19: {
+                    AppContext.throwOnFailure(result);
+                    ((ProgramLaunchViewModel) receiver).programFileState.postValue(ProgramFileRepository.INSTANCE.getFileState(
+                            (ProgramFile) input));
+                    return Unit.INSTANCE;
+                }
+                case 20: {
+                    Unit unit = Unit.INSTANCE;
+                    ArrayList list = (ArrayList) input;
+                    AppContext.throwOnFailure(result);
+                    ProgramLaunchViewModel viewModel = (ProgramLaunchViewModel) receiver;
+                    MutableLiveData deleteResult = viewModel.deleteResult;
+                    MutableLiveData loading = viewModel.loading;
+                    loading.postValue(Boolean.TRUE);
+                    try {
+                        if (!Analytics.INSTANCE.isLocalOnly(viewModel.context)) {
+                            int size = list.size();
+                            int position = 0;
+                            while (position < size) {
+                                Object item = list.get(position);
+                                position++;
+                                SampleProgram program = (SampleProgram) item;
+                                CloseableCoroutineScope scope = ViewModelScopes.getScope(viewModel);
+                                DispatcherContext defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                                CoroutineBuilders.launchDefault(scope, IoDispatcher.INSTANCE, null, new ProgramSyncCoroutine(viewModel, program, null, (byte) 0), 2);
+                            }
+                            deleteResult.postValue(new ProgramSyncResult(true, list.size()));
+                        } else {
+                            // Mark the programs for deletion locally; they are removed on the next sync.
+                            int size = list.size();
+                            int position = 0;
+                            while (position < size) {
+                                Object item = list.get(position);
+                                position++;
+                                SampleProgram program = (SampleProgram) item;
+                                program.setSyncState(SyncState.PENDING_DELETE);
+                                program.setUpdatedDate(new Date());
+                                if (program.getProgramFile() == null) {
+                                    ProgramFile file = new ProgramFile();
+                                    file.setName(program.getName());
+                                    program.setProgramFile(file);
+                                }
+                            }
+                            ProgramRepository repository = ProgramRepository.INSTANCE;
+                            ReentrantLock lock = ServiceGateway.saveLock;
+                            lock.lock();
+                            try {
+                                ProgramSyncType.SAVE.getClass();
+                                ProgramRepository.db.runInTransaction(new DelayedAction(list, (byte) 10));
+                            } finally {
+                                lock.unlock();
+                            }
+                            int size1 = list.size();
+                            while (i < size1) {
+                                Object item = list.get(i);
+                                i++;
+                                Program program = (SampleProgram) item;
+                                ProgramFile file = program.getProgramFile();
+                                long fileId;
+                                if (file != null) {
+                                    fileId = file.getId();
+                                } else {
+                                    fileId = 0L;
+                                }
+                                ProgramFile sameFile = program.getProgramFile();
+                                String fileCwistId;
+                                if (sameFile == null || (fileCwistId = sameFile.getCwistId()) == null) {
+                                    fileCwistId = "";
+                                }
+                                List challenges;
+                                if (fileId <= 0L) {
+                                    if (fileCwistId.length() <= 0) {
+                                        continue;
+                                    }
+                                    ProgramRepository sameRepository = ProgramRepository.INSTANCE;
+                                    challenges = ProgramRepository.getChallengesByCwistId(fileCwistId);
+                                } else {
+                                    ProgramRepository sameRepository = ProgramRepository.INSTANCE;
+                                    challenges = ProgramRepository.getChallengesByProgramId(fileId);
+                                }
+                                if (CollectionChecks.isNotEmpty((Collection) challenges)) {
+                                    for (Challenge challenge : (List<Challenge>) challenges) {
+                                        challenge.setProgram(null);
+                                    }
+                                    ProgramRepository sameRepository = ProgramRepository.INSTANCE;
+                                    ProgramRepository.saveChallenges(challenges);
+                                }
+                            }
+                            ProgramFileRepository.INSTANCE.refresh();
+                            deleteResult.postValue(new ProgramSyncResult(true, list.size()));
+                        }
+                    } finally {
+                        loading.postValue(Boolean.FALSE);
+                    }
+                    return unit;
+                }
+                case 21: {
+                    return deleteProgramAndBroadcast(result);
+                }
+                case 22: {
+                    RobotType robotType = (RobotType) input;
+                    AppContext.throwOnFailure(result);
+                    ReconnectRobotFragment fragment = (ReconnectRobotFragment) receiver;
+                    ReconnectRobotBinding titleBinding = fragment.binding;
+                    if (titleBinding != null) {
+                        ((TextView) titleBinding.title).setText(fragment.getString(R.string.title_reconnect_robot_des, robotType.getDisplayName()));
+                    }
+                    ReconnectRobotBinding nameBinding = fragment.binding;
+                    if (nameBinding != null) {
+                        TextView view = (TextView) nameBinding.robotName;
+                        String name = fragment.robotName;
+                        view.setText(name != null ? name : text);
+                    }
+                    ReconnectRobotBinding imageBinding = fragment.binding;
+                    if (imageBinding != null) {
+                        ImageView view = (ImageView) imageBinding.robotImage;
+                        int drawable;
+                        switch (robotType) {
+                            case BB8: {
+                                drawable = R.drawable.ic_robots_dark_bb_8;
+                                break;
+                            }
+                            case BB9E: {
+                                drawable = R.drawable.ic_robots_dark_bb_9_e;
+                                break;
+                            }
+                            case BOLT: {
+                                drawable = R.drawable.ic_robots_dark_bravelio_bolt;
+                                break;
+                            }
+                            case MINI: {
+                                drawable = R.drawable.ic_robots_dark_mini;
+                                break;
+                            }
+                            case OLLIE: {
+                                drawable = R.drawable.ic_robots_dark_ollie;
+                                break;
+                            }
+                            case R2D2: {
+                                drawable = R.drawable.ic_robots_dark_r_2_d_2;
+                                break;
+                            }
+                            case R2Q5: {
+                                drawable = R.drawable.ic_robots_dark_r_2_q_5;
+                                break;
+                            }
+                            case RVR: {
+                                drawable = R.drawable.ic_robots_dark_rvr;
+                                break;
+                            }
+                            case BRAVELIO: {
+                                drawable = R.drawable.ic_robots_dark_sprk;
+                                break;
+                            }
+                            case BOLT_PLUS: {
+                                drawable = R.drawable.ic_robots_dark_bravelio_bolt_plus;
+                                break;
+                            }
+                            default: {
+                                drawable = R.drawable.ic_robots_dark_bravelio_sprk;
+                            }
+                        }
+                        view.setImageResource(drawable);
+                    }
+                    if (robotType == RobotType.BOLT_PLUS) {
+                        ReconnectRobotBinding questionBinding = fragment.binding;
+                        if (questionBinding != null) {
+                            ((TextView) questionBinding.question).setText(
+                                fragment.getString(R.string.reconnect_question_bolt_plus, robotType.getDisplayName()));
+                        }
+                    }
+                    ReconnectRobotBinding fadeImageBinding = fragment.binding;
+                    if (fadeImageBinding != null) {
+                        ViewUtils.fadeIn((ImageView) fadeImageBinding.robotImage, 800L);
+                    }
+                    ReconnectRobotBinding fadeNameBinding = fragment.binding;
+                    if (fadeNameBinding != null) {
+                        ViewUtils.fadeIn((TextView) fadeNameBinding.robotName, 800L);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 23: {
+                    return exportCsvFiles(result);
+                }
+                case 24: {
+                    return searchEverywhere(result);
+                }
+                case 25: {
+                    AppContext.throwOnFailure(result);
+                    ContextElement element = ((CoroutineScope) receiver).getCoroutineContext().get(
+                            TaggedSource.INTERCEPTOR_KEY);
+                    element.getClass();
+                    InterceptorElement interceptor = (InterceptorElement) element;
+                    Deferred deferred = Utils.newCompletableDeferred();
+                    CoroutineBuilders.launch(GlobalCoroutineScope.INSTANCE, interceptor, CoroutineStart.UNDISPATCHED, new CoroutineStateMachine(deferred, (Function2) input, null, (byte) 20));
+                    Object value;
+                    // Waits for the deferred result, retrying the wait when interrupted.
+                    while (true) {
+                        if (deferred.isCompleted()) {
+                            value = deferred.getCompleted();
+                            break;
+                        } else {
+                            try {
+                                if (false) {
+                                    throw (InterruptedException) null;
+                                }
+                                value = AppContext.runBlocking(interceptor, new DeferredCallCoroutine(deferred, null, (byte) 0));
+                            } catch (InterruptedException e) {
+                                continue;
+                            }
+                            break;
+                        }
+                    }
+                    return value;
+                }
+                case 26: {
+                    CoroutineScope scope = (CoroutineScope) receiver;
+                    AppContext.throwOnFailure(result);
+                    SensorMlLabFragment fragment;
+                    CoroutineBuilders.launchDefault(scope, null, null, new DispatchCoroutine(fragment = (SensorMlLabFragment) input, null, (byte) 0), 3);
+                    CoroutineBuilders.launchDefault(scope, null, null, new DispatchCoroutine(fragment, null, (byte) 1), 3);
+                    CoroutineBuilders.launchDefault(scope, null, null, new DispatchCoroutine(fragment, null, (byte) 2), 3);
+                    CoroutineBuilders.launchDefault(scope, null, null, new DispatchCoroutine(fragment, null, (byte) 3), 3);
+                    return Unit.INSTANCE;
+                }
+                case 27: {
+                    AppContext.throwOnFailure(result);
+                    TypedWebViewClient client = (TypedWebViewClient) receiver;
+                    Identifiable key = StoredKeys.VALUE_KEY;
+                    String value = (String) input;
+                    client.getClass();
+                    key.getClass();
+                    client.put(key, value);
+                    return Unit.INSTANCE;
+                }
+                default: {
+                    AppContext.throwOnFailure(result);
+                    StateEntry previous = (StateEntry) receiver;
+                    StateEntry current = (StateEntry) input;
+                    return !(current instanceof CompletedStateEntry) && !(current instanceof CancelledStateEntry) && previous == current ? true : i != 0;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw((T)thrown);
+    }
+}

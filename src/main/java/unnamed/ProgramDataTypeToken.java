@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty subclass; its generic superclass records ProgramData as the type to capture.
+ */
+public final class ProgramDataTypeToken extends TypeToken<com.bravelio.sprk.model.ProgramData> {
+}

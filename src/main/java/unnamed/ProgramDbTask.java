@@ -1,0 +1,889 @@
+package unnamed;
+
+import com.bravelio.android.convenience.HasToySensorControl;
+import com.bravelio.android.convenience.Toy;
+import com.bravelio.android.convenience.autogen.toys.HasBravelioBoltPlusToy;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.model.Content;
+import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.SampleProgram;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Single-argument callback whose behaviour is selected by {@code kind}.
+ */
+public final class ProgramDbTask implements UnaryFunction {
+   /**
+    * Kinds 0 to 28 have their own branch in execute. Any other value, including negative bytes,
+    * falls to the default branch, which expects an Identified.
+    */
+   public final byte kind;
+
+   /**
+    * The owner argument is not stored. Only kind decides what execute does, so two instances with
+    * the same kind behave the same.
+    */
+   public ProgramDbTask(Object owner, byte kind) {
+      this.kind = kind;
+   }
+
+   public ProgramDbTask(byte kind) {
+      this.kind = kind;
+   }
+
+   // Most recent user programs.
+   private final Object loadUserPrograms(Object o) throws Exception {
+      SqlConnection connection = (SqlConnection) o;
+      // Newest modification first. The row limit is bound below rather than written into the SQL.
+      SqlStatement statement = connection.prepare("SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0 ORDER BY MODIFIED_DATE DESC LIMIT ?");
+      ArrayList<SampleProgram> _result;
+      try {
+         // Placeholders are 1-based. At most 6 rows are returned.
+         statement.bindLong(1, 6L);
+         // Column positions are looked up by name once, before the loop, so the mapping does not
+         // depend on the column order that SELECT * returns.
+         int _cursorIndexOfId = NetworkUtils.getColumnIndex(statement, "ID");
+         int _cursorIndexOfTutorial = NetworkUtils.getColumnIndex(statement, "IS_TUTORIAL");
+         int _cursorIndexOfSyncState = NetworkUtils.getColumnIndex(statement, "SYNC_STATE");
+         int _cursorIndexOfProgramRequestType = NetworkUtils.getColumnIndex(statement, "PROGRAM_REQUEST_TYPE");
+         int _cursorIndexOfSharedWithTeacher = NetworkUtils.getColumnIndex(statement, "SHARED_WITH_TEACHER");
+         int _cursorIndexOfSharedWithClassmates = NetworkUtils.getColumnIndex(statement, "SHARED_WITH_CLASSMATES");
+         int _cursorIndexOfRank = NetworkUtils.getColumnIndex(statement, "RANK");
+         int _cursorIndexOfSampleProgram = NetworkUtils.getColumnIndex(statement, "IS_SAMPLE_PROGRAM");
+         int _cursorIndexOfSearchRank = NetworkUtils.getColumnIndex(statement, "SEARCH_RANK");
+         int _cursorIndexOfCwistId = NetworkUtils.getColumnIndex(statement, "CWIST_ID");
+         int _cursorIndexOfKidOrParentId = NetworkUtils.getColumnIndex(statement, "KID_OR_PARENT");
+         int _cursorIndexOfPublic = NetworkUtils.getColumnIndex(statement, "IS_PUBLIC");
+         int _cursorIndexOfCreatedDate = NetworkUtils.getColumnIndex(statement, "CREATED_DATE");
+         int _cursorIndexOfModifiedDate = NetworkUtils.getColumnIndex(statement, "MODIFIED_DATE");
+         int _cursorIndexOfParentImageUrl = NetworkUtils.getColumnIndex(statement, "PARENT_IMAGE_URL");
+         int _cursorIndexOfTitle = NetworkUtils.getColumnIndex(statement, "TITLE");
+         int _cursorIndexOfDescription = NetworkUtils.getColumnIndex(statement, "DESCRIPTION");
+         int _cursorIndexOfMedia = NetworkUtils.getColumnIndex(statement, "MEDIA");
+         int _cursorIndexOfMediaContentType = NetworkUtils.getColumnIndex(statement, "MEDIA_CONTENT_TYPE");
+         int _cursorIndexOfFavorite = NetworkUtils.getColumnIndex(statement, "IS_FAVORITE");
+         int _cursorIndexOfFeatured = NetworkUtils.getColumnIndex(statement, "IS_FEATURED");
+         int _cursorIndexOfProgram = NetworkUtils.getColumnIndex(statement, "PROGRAM");
+         int _cursorIndexOfYoutubeId = NetworkUtils.getColumnIndex(statement, "YOUTUBE_ID");
+         int _cursorIndexOfExternalMediaUrl = NetworkUtils.getColumnIndex(statement, "EXTERNAL_MEDIA_URL");
+         int _cursorIndexOfStatus = NetworkUtils.getColumnIndex(statement, "STATUS");
+         int _cursorIndexOfProgramFileId = NetworkUtils.getColumnIndex(statement, "M_PROGRAM_FILE");
+         int _cursorIndexOfFlagged = NetworkUtils.getColumnIndex(statement, "IS_FLAGGED");
+         int _cursorIndexOfCreatorName = NetworkUtils.getColumnIndex(statement, "CREATOR_NAME");
+         int _cursorIndexOfLikeCount = NetworkUtils.getColumnIndex(statement, "LIKE_COUNT");
+         int _cursorIndexOfCanvasType = NetworkUtils.getColumnIndex(statement, "CANVAS_TYPE");
+         int _cursorIndexOfByPartner = NetworkUtils.getColumnIndex(statement, "IS_BY_PARTNER");
+         int _cursorIndexOfRobotsMask = NetworkUtils.getColumnIndex(statement, "ROBOTS_MASK");
+         int _cursorIndexOfImagesJson = NetworkUtils.getColumnIndex(statement, "IMAGES_JSON");
+         int _cursorIndexOfMediaLocal = NetworkUtils.getColumnIndex(statement, "MEDIA_LOCAL");
+         _result = new ArrayList<>();
+         while (statement.step()) {
+            SampleProgram _item = new SampleProgram();
+            _item.setId(statement.getLong(_cursorIndexOfId));
+            // Boolean columns are stored as integers; any non-zero value reads as true.
+            _item.setTutorial((int) statement.getLong(_cursorIndexOfTutorial) != 0);
+            // A NULL column is passed to the converter as null instead of being read as a string.
+            _item.setSyncState(Converters.toSyncStatus(statement.isNull(_cursorIndexOfSyncState) ? null : statement.getString(_cursorIndexOfSyncState)));
+            _item.setProgramRequestType(Converters.toLessonAudience((int) statement.getLong(_cursorIndexOfProgramRequestType)));
+            _item.setSharedWithTeacher((int) statement.getLong(_cursorIndexOfSharedWithTeacher) != 0);
+            _item.setSharedWithClassmates((int) statement.getLong(_cursorIndexOfSharedWithClassmates) != 0);
+            // The stored value is narrowed to int; values outside the int range wrap.
+            _item.setRank((int) statement.getLong(_cursorIndexOfRank));
+            _item.setSampleProgram((int) statement.getLong(_cursorIndexOfSampleProgram) != 0);
+            // The stored double is narrowed to float, so precision is lost.
+            _item.setSearchRank((float) statement.getDouble(_cursorIndexOfSearchRank));
+            _item.setCwistId(statement.getString(_cursorIndexOfCwistId));
+            _item.setKidOrParent(statement.getString(_cursorIndexOfKidOrParentId));
+            _item.setPublic((int) statement.getLong(_cursorIndexOfPublic) != 0);
+            // Timestamps are nullable; a NULL column becomes a null argument to the converter.
+            _item.setCreatedDate(Converters.fromTimestamp(statement.isNull(_cursorIndexOfCreatedDate) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreatedDate))));
+            _item.setModifiedDate(Converters.fromTimestamp(statement.isNull(_cursorIndexOfModifiedDate) ? null : Long.valueOf(statement.getLong(_cursorIndexOfModifiedDate))));
+            _item.setParentImageUrl(statement.getString(_cursorIndexOfParentImageUrl));
+            _item.setTitle(statement.getString(_cursorIndexOfTitle));
+            if (statement.isNull(_cursorIndexOfDescription)) {
+               _item.setDescription(null);
+            } else {
+               _item.setDescription(statement.getString(_cursorIndexOfDescription));
+            }
+            _item.setMedia(statement.getString(_cursorIndexOfMedia));
+            _item.setMediaContentType(statement.getString(_cursorIndexOfMediaContentType));
+            _item.setFavourite((int) statement.getLong(_cursorIndexOfFavorite) != 0);
+            _item.setFeatured((int) statement.getLong(_cursorIndexOfFeatured) != 0);
+            _item.setProgram(statement.getString(_cursorIndexOfProgram));
+            _item.setYoutubeId(statement.getString(_cursorIndexOfYoutubeId));
+            _item.setExternalMediaUrl(statement.getString(_cursorIndexOfExternalMediaUrl));
+            // Status must convert to a non-null value. A NULL or unconvertible column throws,
+            // which aborts the whole query with no partial list; the finally block still closes
+            // the statement.
+            Content.Status _status = Converters.toPrivacyStatus(statement.isNull(_cursorIndexOfStatus) ? null : statement.getString(_cursorIndexOfStatus));
+            if (_status == null) {
+               throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.model.Content.Status', but it was NULL.");
+            }
+            _item.setStatus(_status);
+            if (statement.isNull(_cursorIndexOfProgramFileId)) {
+               _item.setProgramFileId(null);
+            } else {
+               _item.setProgramFileId(statement.getString(_cursorIndexOfProgramFileId));
+            }
+            _item.setFlagged((int) statement.getLong(_cursorIndexOfFlagged) != 0);
+            _item.setCreatorName(statement.getString(_cursorIndexOfCreatorName));
+            _item.setLikeCount((int) statement.getLong(_cursorIndexOfLikeCount));
+            // Canvas type is mandatory, just like status. One bad row fails the entire load.
+            CanvasType _canvasType = Converters.toBlockType(statement.isNull(_cursorIndexOfCanvasType) ? null : statement.getString(_cursorIndexOfCanvasType));
+            if (_canvasType == null) {
+               throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.programs.CanvasType', but it was NULL.");
+            }
+            _item.setCanvasType(_canvasType);
+            _item.setByPartner((int) statement.getLong(_cursorIndexOfByPartner) != 0);
+            // The mask is kept as the full long and is not narrowed.
+            _item.setRobotsMask(statement.getLong(_cursorIndexOfRobotsMask));
+            _item.setImagesJson(statement.getString(_cursorIndexOfImagesJson));
+            _item.setMediaLocal((int) statement.getLong(_cursorIndexOfMediaLocal) != 0);
+            _result.add(_item);
+         }
+      } finally {
+         // The statement is closed on every path, including when a row throws partway through the
+         // result.
+         statement.close();
+      }
+      return _result;
+   }
+
+   // Sample programs that are tutorials.
+   private final Object loadTutorialPrograms(Object o) throws Exception {
+      // The argument must be a SqlConnection; any other type throws ClassCastException.
+      SqlConnection connection = (SqlConnection) o;
+      // No ORDER BY and no LIMIT, so all tutorial samples are returned in whatever order the
+      // database yields.
+      SqlStatement statement = connection.prepare("SELECT * FROM PROGRAM WHERE IS_TUTORIAL = 1 AND IS_SAMPLE_PROGRAM = 1");
+      ArrayList<SampleProgram> _result;
+      try {
+         int _cursorIndexOfId = NetworkUtils.getColumnIndex(statement, "ID");
+         int _cursorIndexOfTutorial = NetworkUtils.getColumnIndex(statement, "IS_TUTORIAL");
+         int _cursorIndexOfSyncState = NetworkUtils.getColumnIndex(statement, "SYNC_STATE");
+         int _cursorIndexOfProgramRequestType = NetworkUtils.getColumnIndex(statement, "PROGRAM_REQUEST_TYPE");
+         int _cursorIndexOfSharedWithTeacher = NetworkUtils.getColumnIndex(statement, "SHARED_WITH_TEACHER");
+         int _cursorIndexOfSharedWithClassmates = NetworkUtils.getColumnIndex(statement, "SHARED_WITH_CLASSMATES");
+         int _cursorIndexOfRank = NetworkUtils.getColumnIndex(statement, "RANK");
+         int _cursorIndexOfSampleProgram = NetworkUtils.getColumnIndex(statement, "IS_SAMPLE_PROGRAM");
+         int _cursorIndexOfSearchRank = NetworkUtils.getColumnIndex(statement, "SEARCH_RANK");
+         int _cursorIndexOfCwistId = NetworkUtils.getColumnIndex(statement, "CWIST_ID");
+         int _cursorIndexOfKidOrParentId = NetworkUtils.getColumnIndex(statement, "KID_OR_PARENT");
+         int _cursorIndexOfPublic = NetworkUtils.getColumnIndex(statement, "IS_PUBLIC");
+         int _cursorIndexOfCreatedDate = NetworkUtils.getColumnIndex(statement, "CREATED_DATE");
+         int _cursorIndexOfModifiedDate = NetworkUtils.getColumnIndex(statement, "MODIFIED_DATE");
+         int _cursorIndexOfParentImageUrl = NetworkUtils.getColumnIndex(statement, "PARENT_IMAGE_URL");
+         int _cursorIndexOfTitle = NetworkUtils.getColumnIndex(statement, "TITLE");
+         int _cursorIndexOfDescription = NetworkUtils.getColumnIndex(statement, "DESCRIPTION");
+         int _cursorIndexOfMedia = NetworkUtils.getColumnIndex(statement, "MEDIA");
+         int _cursorIndexOfMediaContentType = NetworkUtils.getColumnIndex(statement, "MEDIA_CONTENT_TYPE");
+         int _cursorIndexOfFavorite = NetworkUtils.getColumnIndex(statement, "IS_FAVORITE");
+         int _cursorIndexOfFeatured = NetworkUtils.getColumnIndex(statement, "IS_FEATURED");
+         int _cursorIndexOfProgram = NetworkUtils.getColumnIndex(statement, "PROGRAM");
+         int _cursorIndexOfYoutubeId = NetworkUtils.getColumnIndex(statement, "YOUTUBE_ID");
+         int _cursorIndexOfExternalMediaUrl = NetworkUtils.getColumnIndex(statement, "EXTERNAL_MEDIA_URL");
+         int _cursorIndexOfStatus = NetworkUtils.getColumnIndex(statement, "STATUS");
+         int _cursorIndexOfProgramFileId = NetworkUtils.getColumnIndex(statement, "M_PROGRAM_FILE");
+         int _cursorIndexOfFlagged = NetworkUtils.getColumnIndex(statement, "IS_FLAGGED");
+         int _cursorIndexOfCreatorName = NetworkUtils.getColumnIndex(statement, "CREATOR_NAME");
+         int _cursorIndexOfLikeCount = NetworkUtils.getColumnIndex(statement, "LIKE_COUNT");
+         int _cursorIndexOfCanvasType = NetworkUtils.getColumnIndex(statement, "CANVAS_TYPE");
+         int _cursorIndexOfByPartner = NetworkUtils.getColumnIndex(statement, "IS_BY_PARTNER");
+         int _cursorIndexOfRobotsMask = NetworkUtils.getColumnIndex(statement, "ROBOTS_MASK");
+         int _cursorIndexOfImagesJson = NetworkUtils.getColumnIndex(statement, "IMAGES_JSON");
+         int _cursorIndexOfMediaLocal = NetworkUtils.getColumnIndex(statement, "MEDIA_LOCAL");
+         _result = new ArrayList<>();
+         while (statement.step()) {
+            SampleProgram _item = new SampleProgram();
+            _item.setId(statement.getLong(_cursorIndexOfId));
+            _item.setTutorial((int) statement.getLong(_cursorIndexOfTutorial) != 0);
+            _item.setSyncState(Converters.toSyncStatus(statement.isNull(_cursorIndexOfSyncState) ? null : statement.getString(_cursorIndexOfSyncState)));
+            _item.setProgramRequestType(Converters.toLessonAudience((int) statement.getLong(_cursorIndexOfProgramRequestType)));
+            _item.setSharedWithTeacher((int) statement.getLong(_cursorIndexOfSharedWithTeacher) != 0);
+            _item.setSharedWithClassmates((int) statement.getLong(_cursorIndexOfSharedWithClassmates) != 0);
+            _item.setRank((int) statement.getLong(_cursorIndexOfRank));
+            _item.setSampleProgram((int) statement.getLong(_cursorIndexOfSampleProgram) != 0);
+            _item.setSearchRank((float) statement.getDouble(_cursorIndexOfSearchRank));
+            _item.setCwistId(statement.getString(_cursorIndexOfCwistId));
+            _item.setKidOrParent(statement.getString(_cursorIndexOfKidOrParentId));
+            _item.setPublic((int) statement.getLong(_cursorIndexOfPublic) != 0);
+            _item.setCreatedDate(Converters.fromTimestamp(statement.isNull(_cursorIndexOfCreatedDate) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreatedDate))));
+            _item.setModifiedDate(Converters.fromTimestamp(statement.isNull(_cursorIndexOfModifiedDate) ? null : Long.valueOf(statement.getLong(_cursorIndexOfModifiedDate))));
+            _item.setParentImageUrl(statement.getString(_cursorIndexOfParentImageUrl));
+            _item.setTitle(statement.getString(_cursorIndexOfTitle));
+            if (statement.isNull(_cursorIndexOfDescription)) {
+               _item.setDescription(null);
+            } else {
+               _item.setDescription(statement.getString(_cursorIndexOfDescription));
+            }
+            _item.setMedia(statement.getString(_cursorIndexOfMedia));
+            _item.setMediaContentType(statement.getString(_cursorIndexOfMediaContentType));
+            _item.setFavourite((int) statement.getLong(_cursorIndexOfFavorite) != 0);
+            _item.setFeatured((int) statement.getLong(_cursorIndexOfFeatured) != 0);
+            _item.setProgram(statement.getString(_cursorIndexOfProgram));
+            _item.setYoutubeId(statement.getString(_cursorIndexOfYoutubeId));
+            _item.setExternalMediaUrl(statement.getString(_cursorIndexOfExternalMediaUrl));
+            // Throws for a NULL or unconvertible status, the same as in the other PROGRAM loaders.
+            Content.Status _status = Converters.toPrivacyStatus(statement.isNull(_cursorIndexOfStatus) ? null : statement.getString(_cursorIndexOfStatus));
+            if (_status == null) {
+               throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.model.Content.Status', but it was NULL.");
+            }
+            _item.setStatus(_status);
+            if (statement.isNull(_cursorIndexOfProgramFileId)) {
+               _item.setProgramFileId(null);
+            } else {
+               _item.setProgramFileId(statement.getString(_cursorIndexOfProgramFileId));
+            }
+            _item.setFlagged((int) statement.getLong(_cursorIndexOfFlagged) != 0);
+            _item.setCreatorName(statement.getString(_cursorIndexOfCreatorName));
+            _item.setLikeCount((int) statement.getLong(_cursorIndexOfLikeCount));
+            // A NULL or unconvertible canvas type aborts the load.
+            CanvasType _canvasType = Converters.toBlockType(statement.isNull(_cursorIndexOfCanvasType) ? null : statement.getString(_cursorIndexOfCanvasType));
+            if (_canvasType == null) {
+               throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.programs.CanvasType', but it was NULL.");
+            }
+            _item.setCanvasType(_canvasType);
+            _item.setByPartner((int) statement.getLong(_cursorIndexOfByPartner) != 0);
+            _item.setRobotsMask(statement.getLong(_cursorIndexOfRobotsMask));
+            _item.setImagesJson(statement.getString(_cursorIndexOfImagesJson));
+            _item.setMediaLocal((int) statement.getLong(_cursorIndexOfMediaLocal) != 0);
+            _result.add(_item);
+         }
+      } finally {
+         statement.close();
+      }
+      return _result;
+   }
+
+   // Block program files that have no sensor ML model attached.
+   private final Object loadBlockFiles(Object o) throws Exception {
+      SqlConnection connection = (SqlConnection) o;
+      // A model id that is NULL or an empty string both count as having no model attached.
+      SqlStatement statement = connection.prepare("SELECT * FROM PROGRAM_FILE WHERE CANVAS_TYPE = ? AND (SENSOR_ML_MODEL_ID IS NULL OR SENSOR_ML_MODEL_ID = '')");
+      ArrayList<Program2> _result;
+      try {
+         // Fills the CANVAS_TYPE placeholder, so only rows storing exactly this text match.
+         statement.bindString(1, "BLOCK");
+         int _cursorIndexOfId = NetworkUtils.getColumnIndex(statement, "ID");
+         int _cursorIndexOfIdentifier = NetworkUtils.getColumnIndex(statement, "IDENTIFIER");
+         int _cursorIndexOfName = NetworkUtils.getColumnIndex(statement, "NAME");
+         int _cursorIndexOfData = NetworkUtils.getColumnIndex(statement, "DATA");
+         int _cursorIndexOfSummary = NetworkUtils.getColumnIndex(statement, "SUMMARY");
+         int _cursorIndexOfModifiedOn = NetworkUtils.getColumnIndex(statement, "MODIFIED_ON");
+         int _cursorIndexOfChallengeCwistId = NetworkUtils.getColumnIndex(statement, "CHALLENGE_ID");
+         int _cursorIndexOfCanvasType = NetworkUtils.getColumnIndex(statement, "CANVAS_TYPE");
+         int _cursorIndexOfMediaUrl = NetworkUtils.getColumnIndex(statement, "MEDIA");
+         int _cursorIndexOfMediaContentType = NetworkUtils.getColumnIndex(statement, "MEDIA_CONTENT_TYPE");
+         int _cursorIndexOfLocalChallengeId = NetworkUtils.getColumnIndex(statement, "LOCAL_CHALLENGE_ID");
+         int _cursorIndexOfSensorMlModelId = NetworkUtils.getColumnIndex(statement, "SENSOR_ML_MODEL_ID");
+         int _cursorIndexOfRemoteSensorMlModelId = NetworkUtils.getColumnIndex(statement, "REMOTE_SENSOR_ML_MODEL_ID");
+         int _cursorIndexOfSensorMlAssociationRevision = NetworkUtils.getColumnIndex(statement, "SENSOR_ML_ASSOCIATION_REVISION");
+         int _cursorIndexOfSensorMlAssociationSyncedRevision = NetworkUtils.getColumnIndex(statement, "SENSOR_ML_ASSOCIATION_SYNCED_REVISION");
+         _result = new ArrayList<>();
+         while (statement.step()) {
+            Program2 _item = new Program2();
+            _item.setId(statement.getLong(_cursorIndexOfId));
+            _item.setIdentifier(statement.getString(_cursorIndexOfIdentifier));
+            _item.setName(statement.getString(_cursorIndexOfName));
+            if (statement.isNull(_cursorIndexOfData)) {
+               _item.setData(null);
+            } else {
+               _item.setData(statement.getString(_cursorIndexOfData));
+            }
+            if (statement.isNull(_cursorIndexOfSummary)) {
+               _item.setSummary(null);
+            } else {
+               _item.setSummary(statement.getString(_cursorIndexOfSummary));
+            }
+            _item.setModifiedOn(Converters.fromTimestamp(statement.isNull(_cursorIndexOfModifiedOn) ? null : Long.valueOf(statement.getLong(_cursorIndexOfModifiedOn))));
+            if (statement.isNull(_cursorIndexOfChallengeCwistId)) {
+               _item.setChallengeCwistId(null);
+            } else {
+               _item.setChallengeCwistId(statement.getString(_cursorIndexOfChallengeCwistId));
+            }
+            // Every program file must have a canvas type that converts. A failure throws and
+            // discards the rows read so far.
+            CanvasType _canvasType = Converters.toBlockType(statement.isNull(_cursorIndexOfCanvasType) ? null : statement.getString(_cursorIndexOfCanvasType));
+            if (_canvasType == null) {
+               throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.programs.CanvasType', but it was NULL.");
+            }
+            _item.setCanvasType(_canvasType);
+            if (statement.isNull(_cursorIndexOfMediaUrl)) {
+               _item.setMediaUrl(null);
+            } else {
+               _item.setMediaUrl(statement.getString(_cursorIndexOfMediaUrl));
+            }
+            if (statement.isNull(_cursorIndexOfMediaContentType)) {
+               _item.setMediaContentType(null);
+            } else {
+               _item.setMediaContentType(statement.getString(_cursorIndexOfMediaContentType));
+            }
+            _item.setLocalChallengeId(statement.getLong(_cursorIndexOfLocalChallengeId));
+            if (statement.isNull(_cursorIndexOfSensorMlModelId)) {
+               _item.setSensorMlModelId(null);
+            } else {
+               _item.setSensorMlModelId(statement.getString(_cursorIndexOfSensorMlModelId));
+            }
+            // The remote model id is kept as a nullable Long, so a NULL column stays null instead
+            // of becoming a number.
+            if (statement.isNull(_cursorIndexOfRemoteSensorMlModelId)) {
+               _item.setRemoteSensorMlModelId(null);
+            } else {
+               _item.setRemoteSensorMlModelId(statement.getLong(_cursorIndexOfRemoteSensorMlModelId));
+            }
+            // Both revision columns are read as plain longs, without a null check.
+            _item.setSensorMlAssociationRevision(statement.getLong(_cursorIndexOfSensorMlAssociationRevision));
+            _item.setSensorMlAssociationSyncedRevision(statement.getLong(_cursorIndexOfSensorMlAssociationSyncedRevision));
+            _result.add(_item);
+         }
+      } finally {
+         statement.close();
+      }
+      return _result;
+   }
+
+   /**
+    * Every program file, with no filter and no order.
+    */
+   private final Object loadAllFiles(Object o) throws Exception {
+      SqlConnection connection = (SqlConnection) o;
+      SqlStatement statement = connection.prepare("SELECT * FROM PROGRAM_FILE");
+      ArrayList<Program2> _result;
+      try {
+         int _cursorIndexOfId = NetworkUtils.getColumnIndex(statement, "ID");
+         int _cursorIndexOfIdentifier = NetworkUtils.getColumnIndex(statement, "IDENTIFIER");
+         int _cursorIndexOfName = NetworkUtils.getColumnIndex(statement, "NAME");
+         int _cursorIndexOfData = NetworkUtils.getColumnIndex(statement, "DATA");
+         int _cursorIndexOfSummary = NetworkUtils.getColumnIndex(statement, "SUMMARY");
+         int _cursorIndexOfModifiedOn = NetworkUtils.getColumnIndex(statement, "MODIFIED_ON");
+         int _cursorIndexOfChallengeCwistId = NetworkUtils.getColumnIndex(statement, "CHALLENGE_ID");
+         int _cursorIndexOfCanvasType = NetworkUtils.getColumnIndex(statement, "CANVAS_TYPE");
+         int _cursorIndexOfMediaUrl = NetworkUtils.getColumnIndex(statement, "MEDIA");
+         int _cursorIndexOfMediaContentType = NetworkUtils.getColumnIndex(statement, "MEDIA_CONTENT_TYPE");
+         int _cursorIndexOfLocalChallengeId = NetworkUtils.getColumnIndex(statement, "LOCAL_CHALLENGE_ID");
+         int _cursorIndexOfSensorMlModelId = NetworkUtils.getColumnIndex(statement, "SENSOR_ML_MODEL_ID");
+         int _cursorIndexOfRemoteSensorMlModelId = NetworkUtils.getColumnIndex(statement, "REMOTE_SENSOR_ML_MODEL_ID");
+         int _cursorIndexOfSensorMlAssociationRevision = NetworkUtils.getColumnIndex(statement, "SENSOR_ML_ASSOCIATION_REVISION");
+         int _cursorIndexOfSensorMlAssociationSyncedRevision = NetworkUtils.getColumnIndex(statement, "SENSOR_ML_ASSOCIATION_SYNCED_REVISION");
+         _result = new ArrayList<>();
+         while (statement.step()) {
+            Program2 _item = new Program2();
+            _item.setId(statement.getLong(_cursorIndexOfId));
+            _item.setIdentifier(statement.getString(_cursorIndexOfIdentifier));
+            _item.setName(statement.getString(_cursorIndexOfName));
+            if (statement.isNull(_cursorIndexOfData)) {
+               _item.setData(null);
+            } else {
+               _item.setData(statement.getString(_cursorIndexOfData));
+            }
+            if (statement.isNull(_cursorIndexOfSummary)) {
+               _item.setSummary(null);
+            } else {
+               _item.setSummary(statement.getString(_cursorIndexOfSummary));
+            }
+            _item.setModifiedOn(Converters.fromTimestamp(statement.isNull(_cursorIndexOfModifiedOn) ? null : Long.valueOf(statement.getLong(_cursorIndexOfModifiedOn))));
+            if (statement.isNull(_cursorIndexOfChallengeCwistId)) {
+               _item.setChallengeCwistId(null);
+            } else {
+               _item.setChallengeCwistId(statement.getString(_cursorIndexOfChallengeCwistId));
+            }
+            // The same mandatory canvas-type check as the filtered file query.
+            CanvasType _canvasType = Converters.toBlockType(statement.isNull(_cursorIndexOfCanvasType) ? null : statement.getString(_cursorIndexOfCanvasType));
+            if (_canvasType == null) {
+               throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.programs.CanvasType', but it was NULL.");
+            }
+            _item.setCanvasType(_canvasType);
+            if (statement.isNull(_cursorIndexOfMediaUrl)) {
+               _item.setMediaUrl(null);
+            } else {
+               _item.setMediaUrl(statement.getString(_cursorIndexOfMediaUrl));
+            }
+            if (statement.isNull(_cursorIndexOfMediaContentType)) {
+               _item.setMediaContentType(null);
+            } else {
+               _item.setMediaContentType(statement.getString(_cursorIndexOfMediaContentType));
+            }
+            _item.setLocalChallengeId(statement.getLong(_cursorIndexOfLocalChallengeId));
+            if (statement.isNull(_cursorIndexOfSensorMlModelId)) {
+               _item.setSensorMlModelId(null);
+            } else {
+               _item.setSensorMlModelId(statement.getString(_cursorIndexOfSensorMlModelId));
+            }
+            if (statement.isNull(_cursorIndexOfRemoteSensorMlModelId)) {
+               _item.setRemoteSensorMlModelId(null);
+            } else {
+               _item.setRemoteSensorMlModelId(statement.getLong(_cursorIndexOfRemoteSensorMlModelId));
+            }
+            _item.setSensorMlAssociationRevision(statement.getLong(_cursorIndexOfSensorMlAssociationRevision));
+            _item.setSensorMlAssociationSyncedRevision(statement.getLong(_cursorIndexOfSensorMlAssociationSyncedRevision));
+            _result.add(_item);
+         }
+      } finally {
+         statement.close();
+      }
+      return _result;
+   }
+
+   /**
+    * Every branch runs inside one try; any Throwable, checked or not, including ClassCastException
+    * from a wrong argument type, is rethrown as is through sneakyThrow. The argument's expected
+    * type depends on kind: a SqlConnection for 0 to 9, and the types cast below for the rest.
+    */
+   @Override
+   public final Object execute(Object o) {
+      try {
+         byte kind = this.kind;
+         // Used only as the default count in kind 9.
+         int i = 0;
+         // Shared return value for the branches whose work is a side effect.
+         UnitResult unit = UnitResult.INSTANCE;
+         switch (kind) {
+            case 0:
+               {
+                  SqlConnection connection = (SqlConnection) o;
+                  // Every PROGRAM row, samples and user programs alike, with no order guaranteed.
+                  SqlStatement statement = connection.prepare("SELECT * FROM PROGRAM");
+                  ArrayList<SampleProgram> _result;
+                  try {
+                     int _cursorIndexOfId = NetworkUtils.getColumnIndex(statement, "ID");
+                     int _cursorIndexOfTutorial = NetworkUtils.getColumnIndex(statement, "IS_TUTORIAL");
+                     int _cursorIndexOfSyncState = NetworkUtils.getColumnIndex(statement, "SYNC_STATE");
+                     int _cursorIndexOfProgramRequestType = NetworkUtils.getColumnIndex(statement, "PROGRAM_REQUEST_TYPE");
+                     int _cursorIndexOfSharedWithTeacher = NetworkUtils.getColumnIndex(statement, "SHARED_WITH_TEACHER");
+                     int _cursorIndexOfSharedWithClassmates = NetworkUtils.getColumnIndex(statement, "SHARED_WITH_CLASSMATES");
+                     int _cursorIndexOfRank = NetworkUtils.getColumnIndex(statement, "RANK");
+                     int _cursorIndexOfSampleProgram = NetworkUtils.getColumnIndex(statement, "IS_SAMPLE_PROGRAM");
+                     int _cursorIndexOfSearchRank = NetworkUtils.getColumnIndex(statement, "SEARCH_RANK");
+                     int _cursorIndexOfCwistId = NetworkUtils.getColumnIndex(statement, "CWIST_ID");
+                     int _cursorIndexOfKidOrParentId = NetworkUtils.getColumnIndex(statement, "KID_OR_PARENT");
+                     int _cursorIndexOfPublic = NetworkUtils.getColumnIndex(statement, "IS_PUBLIC");
+                     int _cursorIndexOfCreatedDate = NetworkUtils.getColumnIndex(statement, "CREATED_DATE");
+                     int _cursorIndexOfModifiedDate = NetworkUtils.getColumnIndex(statement, "MODIFIED_DATE");
+                     int _cursorIndexOfParentImageUrl = NetworkUtils.getColumnIndex(statement, "PARENT_IMAGE_URL");
+                     int _cursorIndexOfTitle = NetworkUtils.getColumnIndex(statement, "TITLE");
+                     int _cursorIndexOfDescription = NetworkUtils.getColumnIndex(statement, "DESCRIPTION");
+                     int _cursorIndexOfMedia = NetworkUtils.getColumnIndex(statement, "MEDIA");
+                     int _cursorIndexOfMediaContentType = NetworkUtils.getColumnIndex(statement, "MEDIA_CONTENT_TYPE");
+                     int _cursorIndexOfFavorite = NetworkUtils.getColumnIndex(statement, "IS_FAVORITE");
+                     int _cursorIndexOfFeatured = NetworkUtils.getColumnIndex(statement, "IS_FEATURED");
+                     int _cursorIndexOfProgram = NetworkUtils.getColumnIndex(statement, "PROGRAM");
+                     int _cursorIndexOfYoutubeId = NetworkUtils.getColumnIndex(statement, "YOUTUBE_ID");
+                     int _cursorIndexOfExternalMediaUrl = NetworkUtils.getColumnIndex(statement, "EXTERNAL_MEDIA_URL");
+                     int _cursorIndexOfStatus = NetworkUtils.getColumnIndex(statement, "STATUS");
+                     int _cursorIndexOfProgramFileId = NetworkUtils.getColumnIndex(statement, "M_PROGRAM_FILE");
+                     int _cursorIndexOfFlagged = NetworkUtils.getColumnIndex(statement, "IS_FLAGGED");
+                     int _cursorIndexOfCreatorName = NetworkUtils.getColumnIndex(statement, "CREATOR_NAME");
+                     int _cursorIndexOfLikeCount = NetworkUtils.getColumnIndex(statement, "LIKE_COUNT");
+                     int _cursorIndexOfCanvasType = NetworkUtils.getColumnIndex(statement, "CANVAS_TYPE");
+                     int _cursorIndexOfByPartner = NetworkUtils.getColumnIndex(statement, "IS_BY_PARTNER");
+                     int _cursorIndexOfRobotsMask = NetworkUtils.getColumnIndex(statement, "ROBOTS_MASK");
+                     int _cursorIndexOfImagesJson = NetworkUtils.getColumnIndex(statement, "IMAGES_JSON");
+                     int _cursorIndexOfMediaLocal = NetworkUtils.getColumnIndex(statement, "MEDIA_LOCAL");
+                     _result = new ArrayList<>();
+                     while (statement.step()) {
+                        SampleProgram _item = new SampleProgram();
+                        _item.setId(statement.getLong(_cursorIndexOfId));
+                        _item.setTutorial((int) statement.getLong(_cursorIndexOfTutorial) != 0);
+                        _item.setSyncState(Converters.toSyncStatus(statement.isNull(_cursorIndexOfSyncState) ? null : statement.getString(_cursorIndexOfSyncState)));
+                        _item.setProgramRequestType(Converters.toLessonAudience((int) statement.getLong(_cursorIndexOfProgramRequestType)));
+                        _item.setSharedWithTeacher((int) statement.getLong(_cursorIndexOfSharedWithTeacher) != 0);
+                        _item.setSharedWithClassmates((int) statement.getLong(_cursorIndexOfSharedWithClassmates) != 0);
+                        _item.setRank((int) statement.getLong(_cursorIndexOfRank));
+                        _item.setSampleProgram((int) statement.getLong(_cursorIndexOfSampleProgram) != 0);
+                        _item.setSearchRank((float) statement.getDouble(_cursorIndexOfSearchRank));
+                        _item.setCwistId(statement.getString(_cursorIndexOfCwistId));
+                        _item.setKidOrParent(statement.getString(_cursorIndexOfKidOrParentId));
+                        _item.setPublic((int) statement.getLong(_cursorIndexOfPublic) != 0);
+                        _item.setCreatedDate(Converters.fromTimestamp(statement.isNull(_cursorIndexOfCreatedDate) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreatedDate))));
+                        _item.setModifiedDate(Converters.fromTimestamp(statement.isNull(_cursorIndexOfModifiedDate) ? null : Long.valueOf(statement.getLong(_cursorIndexOfModifiedDate))));
+                        _item.setParentImageUrl(statement.getString(_cursorIndexOfParentImageUrl));
+                        _item.setTitle(statement.getString(_cursorIndexOfTitle));
+                        if (statement.isNull(_cursorIndexOfDescription)) {
+                           _item.setDescription(null);
+                        } else {
+                           _item.setDescription(statement.getString(_cursorIndexOfDescription));
+                        }
+                        _item.setMedia(statement.getString(_cursorIndexOfMedia));
+                        _item.setMediaContentType(statement.getString(_cursorIndexOfMediaContentType));
+                        _item.setFavourite((int) statement.getLong(_cursorIndexOfFavorite) != 0);
+                        _item.setFeatured((int) statement.getLong(_cursorIndexOfFeatured) != 0);
+                        _item.setProgram(statement.getString(_cursorIndexOfProgram));
+                        _item.setYoutubeId(statement.getString(_cursorIndexOfYoutubeId));
+                        _item.setExternalMediaUrl(statement.getString(_cursorIndexOfExternalMediaUrl));
+                        Content.Status _status = Converters.toPrivacyStatus(statement.isNull(_cursorIndexOfStatus) ? null : statement.getString(_cursorIndexOfStatus));
+                        if (_status == null) {
+                           throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.model.Content.Status', but it was NULL.");
+                        }
+                        _item.setStatus(_status);
+                        if (statement.isNull(_cursorIndexOfProgramFileId)) {
+                           _item.setProgramFileId(null);
+                        } else {
+                           _item.setProgramFileId(statement.getString(_cursorIndexOfProgramFileId));
+                        }
+                        _item.setFlagged((int) statement.getLong(_cursorIndexOfFlagged) != 0);
+                        _item.setCreatorName(statement.getString(_cursorIndexOfCreatorName));
+                        _item.setLikeCount((int) statement.getLong(_cursorIndexOfLikeCount));
+                        CanvasType _canvasType = Converters.toBlockType(statement.isNull(_cursorIndexOfCanvasType) ? null : statement.getString(_cursorIndexOfCanvasType));
+                        if (_canvasType == null) {
+                           throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.programs.CanvasType', but it was NULL.");
+                        }
+                        _item.setCanvasType(_canvasType);
+                        _item.setByPartner((int) statement.getLong(_cursorIndexOfByPartner) != 0);
+                        _item.setRobotsMask(statement.getLong(_cursorIndexOfRobotsMask));
+                        _item.setImagesJson(statement.getString(_cursorIndexOfImagesJson));
+                        _item.setMediaLocal((int) statement.getLong(_cursorIndexOfMediaLocal) != 0);
+                        _result.add(_item);
+                     }
+                  } finally {
+                     statement.close();
+                  }
+                  return _result;
+               }
+            case 1:
+               {
+                  SqlConnection connection = (SqlConnection) o;
+                  // Sample programs that are not tutorials. Featured ones come first, then by RANK
+                  // ascending, then the most recently modified. The limit is bound below.
+                  SqlStatement statement = connection.prepare("SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 1 AND IS_TUTORIAL = 0 ORDER BY IS_FEATURED DESC, RANK, MODIFIED_DATE DESC LIMIT ?");
+                  ArrayList<SampleProgram> _result;
+                  try {
+                     // At most 9 rows are returned.
+                     statement.bindLong(1, 9L);
+                     int _cursorIndexOfId = NetworkUtils.getColumnIndex(statement, "ID");
+                     int _cursorIndexOfTutorial = NetworkUtils.getColumnIndex(statement, "IS_TUTORIAL");
+                     int _cursorIndexOfSyncState = NetworkUtils.getColumnIndex(statement, "SYNC_STATE");
+                     int _cursorIndexOfProgramRequestType = NetworkUtils.getColumnIndex(statement, "PROGRAM_REQUEST_TYPE");
+                     int _cursorIndexOfSharedWithTeacher = NetworkUtils.getColumnIndex(statement, "SHARED_WITH_TEACHER");
+                     int _cursorIndexOfSharedWithClassmates = NetworkUtils.getColumnIndex(statement, "SHARED_WITH_CLASSMATES");
+                     int _cursorIndexOfRank = NetworkUtils.getColumnIndex(statement, "RANK");
+                     int _cursorIndexOfSampleProgram = NetworkUtils.getColumnIndex(statement, "IS_SAMPLE_PROGRAM");
+                     int _cursorIndexOfSearchRank = NetworkUtils.getColumnIndex(statement, "SEARCH_RANK");
+                     int _cursorIndexOfCwistId = NetworkUtils.getColumnIndex(statement, "CWIST_ID");
+                     int _cursorIndexOfKidOrParentId = NetworkUtils.getColumnIndex(statement, "KID_OR_PARENT");
+                     int _cursorIndexOfPublic = NetworkUtils.getColumnIndex(statement, "IS_PUBLIC");
+                     int _cursorIndexOfCreatedDate = NetworkUtils.getColumnIndex(statement, "CREATED_DATE");
+                     int _cursorIndexOfModifiedDate = NetworkUtils.getColumnIndex(statement, "MODIFIED_DATE");
+                     int _cursorIndexOfParentImageUrl = NetworkUtils.getColumnIndex(statement, "PARENT_IMAGE_URL");
+                     int _cursorIndexOfTitle = NetworkUtils.getColumnIndex(statement, "TITLE");
+                     int _cursorIndexOfDescription = NetworkUtils.getColumnIndex(statement, "DESCRIPTION");
+                     int _cursorIndexOfMedia = NetworkUtils.getColumnIndex(statement, "MEDIA");
+                     int _cursorIndexOfMediaContentType = NetworkUtils.getColumnIndex(statement, "MEDIA_CONTENT_TYPE");
+                     int _cursorIndexOfFavorite = NetworkUtils.getColumnIndex(statement, "IS_FAVORITE");
+                     int _cursorIndexOfFeatured = NetworkUtils.getColumnIndex(statement, "IS_FEATURED");
+                     int _cursorIndexOfProgram = NetworkUtils.getColumnIndex(statement, "PROGRAM");
+                     int _cursorIndexOfYoutubeId = NetworkUtils.getColumnIndex(statement, "YOUTUBE_ID");
+                     int _cursorIndexOfExternalMediaUrl = NetworkUtils.getColumnIndex(statement, "EXTERNAL_MEDIA_URL");
+                     int _cursorIndexOfStatus = NetworkUtils.getColumnIndex(statement, "STATUS");
+                     int _cursorIndexOfProgramFileId = NetworkUtils.getColumnIndex(statement, "M_PROGRAM_FILE");
+                     int _cursorIndexOfFlagged = NetworkUtils.getColumnIndex(statement, "IS_FLAGGED");
+                     int _cursorIndexOfCreatorName = NetworkUtils.getColumnIndex(statement, "CREATOR_NAME");
+                     int _cursorIndexOfLikeCount = NetworkUtils.getColumnIndex(statement, "LIKE_COUNT");
+                     int _cursorIndexOfCanvasType = NetworkUtils.getColumnIndex(statement, "CANVAS_TYPE");
+                     int _cursorIndexOfByPartner = NetworkUtils.getColumnIndex(statement, "IS_BY_PARTNER");
+                     int _cursorIndexOfRobotsMask = NetworkUtils.getColumnIndex(statement, "ROBOTS_MASK");
+                     int _cursorIndexOfImagesJson = NetworkUtils.getColumnIndex(statement, "IMAGES_JSON");
+                     int _cursorIndexOfMediaLocal = NetworkUtils.getColumnIndex(statement, "MEDIA_LOCAL");
+                     _result = new ArrayList<>();
+                     while (statement.step()) {
+                        SampleProgram _item = new SampleProgram();
+                        _item.setId(statement.getLong(_cursorIndexOfId));
+                        _item.setTutorial((int) statement.getLong(_cursorIndexOfTutorial) != 0);
+                        _item.setSyncState(Converters.toSyncStatus(statement.isNull(_cursorIndexOfSyncState) ? null : statement.getString(_cursorIndexOfSyncState)));
+                        _item.setProgramRequestType(Converters.toLessonAudience((int) statement.getLong(_cursorIndexOfProgramRequestType)));
+                        _item.setSharedWithTeacher((int) statement.getLong(_cursorIndexOfSharedWithTeacher) != 0);
+                        _item.setSharedWithClassmates((int) statement.getLong(_cursorIndexOfSharedWithClassmates) != 0);
+                        _item.setRank((int) statement.getLong(_cursorIndexOfRank));
+                        _item.setSampleProgram((int) statement.getLong(_cursorIndexOfSampleProgram) != 0);
+                        _item.setSearchRank((float) statement.getDouble(_cursorIndexOfSearchRank));
+                        _item.setCwistId(statement.getString(_cursorIndexOfCwistId));
+                        _item.setKidOrParent(statement.getString(_cursorIndexOfKidOrParentId));
+                        _item.setPublic((int) statement.getLong(_cursorIndexOfPublic) != 0);
+                        _item.setCreatedDate(Converters.fromTimestamp(statement.isNull(_cursorIndexOfCreatedDate) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreatedDate))));
+                        _item.setModifiedDate(Converters.fromTimestamp(statement.isNull(_cursorIndexOfModifiedDate) ? null : Long.valueOf(statement.getLong(_cursorIndexOfModifiedDate))));
+                        _item.setParentImageUrl(statement.getString(_cursorIndexOfParentImageUrl));
+                        _item.setTitle(statement.getString(_cursorIndexOfTitle));
+                        if (statement.isNull(_cursorIndexOfDescription)) {
+                           _item.setDescription(null);
+                        } else {
+                           _item.setDescription(statement.getString(_cursorIndexOfDescription));
+                        }
+                        _item.setMedia(statement.getString(_cursorIndexOfMedia));
+                        _item.setMediaContentType(statement.getString(_cursorIndexOfMediaContentType));
+                        _item.setFavourite((int) statement.getLong(_cursorIndexOfFavorite) != 0);
+                        _item.setFeatured((int) statement.getLong(_cursorIndexOfFeatured) != 0);
+                        _item.setProgram(statement.getString(_cursorIndexOfProgram));
+                        _item.setYoutubeId(statement.getString(_cursorIndexOfYoutubeId));
+                        _item.setExternalMediaUrl(statement.getString(_cursorIndexOfExternalMediaUrl));
+                        Content.Status _status = Converters.toPrivacyStatus(statement.isNull(_cursorIndexOfStatus) ? null : statement.getString(_cursorIndexOfStatus));
+                        if (_status == null) {
+                           throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.model.Content.Status', but it was NULL.");
+                        }
+                        _item.setStatus(_status);
+                        if (statement.isNull(_cursorIndexOfProgramFileId)) {
+                           _item.setProgramFileId(null);
+                        } else {
+                           _item.setProgramFileId(statement.getString(_cursorIndexOfProgramFileId));
+                        }
+                        _item.setFlagged((int) statement.getLong(_cursorIndexOfFlagged) != 0);
+                        _item.setCreatorName(statement.getString(_cursorIndexOfCreatorName));
+                        _item.setLikeCount((int) statement.getLong(_cursorIndexOfLikeCount));
+                        CanvasType _canvasType = Converters.toBlockType(statement.isNull(_cursorIndexOfCanvasType) ? null : statement.getString(_cursorIndexOfCanvasType));
+                        if (_canvasType == null) {
+                           throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.programs.CanvasType', but it was NULL.");
+                        }
+                        _item.setCanvasType(_canvasType);
+                        _item.setByPartner((int) statement.getLong(_cursorIndexOfByPartner) != 0);
+                        _item.setRobotsMask(statement.getLong(_cursorIndexOfRobotsMask));
+                        _item.setImagesJson(statement.getString(_cursorIndexOfImagesJson));
+                        _item.setMediaLocal((int) statement.getLong(_cursorIndexOfMediaLocal) != 0);
+                        _result.add(_item);
+                     }
+                  } finally {
+                     statement.close();
+                  }
+                  return _result;
+               }
+            case 2:
+               {
+                  SqlConnection connection = (SqlConnection) o;
+                  // Removes program files whose IDENTIFIER matches no CWIST_ID in PROGRAM, that
+                  // is, files no program points to.
+                  SqlStatement statement = connection.prepare("DELETE FROM PROGRAM_FILE WHERE IDENTIFIER NOT IN (SELECT CWIST_ID FROM PROGRAM)");
+                  int changedRows;
+                  try {
+                     statement.step();
+                     // The changed-row count is read after step has run the DELETE and before the
+                     // statement is closed. The value returned is whatever ConnectionUtils reports
+                     // for this connection at that point.
+                     changedRows = ConnectionUtils.getTotalChangedRows(connection);
+                  } finally {
+                     statement.close();
+                  }
+                  return changedRows;
+               }
+            case 3:
+               return loadUserPrograms(o);
+            case 4:
+               return loadTutorialPrograms(o);
+            case 5:
+               {
+                  SqlConnection connection = (SqlConnection) o;
+                  // Removes every sample program and leaves user programs. Returns the reported
+                  // changed-row count.
+                  SqlStatement statement = connection.prepare("DELETE FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 1");
+                  int changedRows;
+                  try {
+                     statement.step();
+                     changedRows = ConnectionUtils.getTotalChangedRows(connection);
+                  } finally {
+                     statement.close();
+                  }
+                  return changedRows;
+               }
+            case 6:
+               return loadBlockFiles(o);
+            case 7:
+               {
+                  SqlConnection connection = (SqlConnection) o;
+                  // Removes every user program, meaning those with IS_SAMPLE_PROGRAM = 0, and
+                  // keeps samples. Returns the reported changed-row count.
+                  SqlStatement statement = connection.prepare("DELETE FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0");
+                  int changedRows;
+                  try {
+                     statement.step();
+                     changedRows = ConnectionUtils.getTotalChangedRows(connection);
+                  } finally {
+                     statement.close();
+                  }
+                  return changedRows;
+               }
+            case 8:
+               return loadAllFiles(o);
+            case 9:
+               {
+                  SqlConnection connection = (SqlConnection) o;
+                  // Counts user programs, meaning non-sample ones, whose request type column is 0.
+                  // It returns an int, so the long count is narrowed.
+                  SqlStatement statement = connection.prepare("SELECT COUNT(ID) FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0 AND PROGRAM_REQUEST_TYPE = 0");
+                  int count;
+                  try {
+                     // COUNT returns one row in SQL. The fallback i, which is 0, is used only when
+                     // step yields no row.
+                     count = statement.step() ? (int) statement.getLong(0) : i;
+                  } finally {
+                     statement.close();
+                  }
+                  return count;
+               }
+            case 10:
+               // Kinds 10, 11 and 12 do nothing and return the unit value.
+               return unit;
+            case 11:
+               return unit;
+            case 12:
+               return unit;
+            case 13:
+               {
+                  List list = (List) o;
+                  LogTree logger = AppLog.LOGGER;
+                  // Each list element is formatted by a new kind-14 task, so every element must be
+                  // a ProgramSyncRecord or the cast there throws. The remaining arguments are
+                  // passed through to joinToString unchanged.
+                  logger.debug("ProgramSync ".concat(CollectionUtils.joinToString((Iterable) list, null, null, null, new ProgramDbTask((byte) 14), 31)));
+                  return unit;
+               }
+            case 14:
+               {
+                  ProgramSyncRecord entry = (ProgramSyncRecord) o;
+                  SyncAction action = entry.getAction();
+                  Date date = entry.getDate();
+                  // Only the entry's toString goes into the braces; ".id" is literal text, not a
+                  // field read. For an entry printing as X, action A and date D, this gives
+                  // "{X.id}-A-D".
+                  return "{" + entry + ".id}-" + action + "-" + date;
+               }
+            case 15:
+               {
+                  ValuePair pair = (ValuePair) o;
+                  // Returns the pair's first element.
+                  return pair.first();
+               }
+            case 16:
+               {
+                  ValuePair pair = (ValuePair) o;
+                  // Returns the pair's second element.
+                  return pair.second();
+               }
+            case 17:
+               // Stores the boxed value as given. A null argument leaves the field null.
+               RobotManager.lastFloatUpdate = (Float) o;
+               return unit;
+            case 18:
+               // Stores the boxed value as given. A null argument leaves the field null.
+               RobotManager.lastBooleanUpdate = (Boolean) o;
+               return unit;
+            case 19:
+               {
+                  // Unboxing a null Integer throws NullPointerException, which propagates to the
+                  // caller.
+                  int intValue = (Integer) o;
+                  RobotManager manager = RobotManager.INSTANCE;
+                  RobotManager.updateIntSetting(intValue);
+                  return unit;
+               }
+            case 20:
+               {
+                  List list = (List) o;
+                  Toy toy = RobotManager.connectedToy;
+                  // Reads the connected toy once into a local, so the null check and the use below
+                  // see the same toy.
+                  if (toy != null) {
+                     if (toy instanceof HasToySensorControl) {
+                        ((HasToySensorControl) toy).getSensorControl().enable(list);
+                     }
+                  } else {
+                     UserMessages.warn("Connect a robot before subscribing to sensors");
+                     // With no connected toy, the result is null instead of the unit value, so a
+                     // caller can tell this case apart. A connected toy without sensor control
+                     // enables nothing and still returns the unit value.
+                     unit = null;
+                  }
+                  return unit;
+               }
+            case 21:
+               {
+                  Throwable e = (Throwable) o;
+                  // The failure is logged and not rethrown; the branch returns the unit value.
+                  AppLog.LOGGER.error(e, "Robot sensor subscription listener failed");
+                  return unit;
+               }
+            case 22:
+               {
+                  ScanResultItem result = (ScanResultItem) o;
+                  SprkApplication application = SprkApplication.instance;
+                  // A result of 0 means the permission is granted. Without BLUETOOTH_CONNECT the
+                  // scan result is dropped without any message, and the unit value is still
+                  // returned.
+                  if (PermissionUtils.checkSelfPermission(AppContext.get(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+                     RobotManager manager = RobotManager.INSTANCE;
+                     RobotManager.handleDevice(result.getPrimary(), result.getSecondary());
+                  }
+                  return unit;
+               }
+            case 23:
+               {
+                  RankedEntry entry = (RankedEntry) o;
+                  // Negated so that an ascending sort on this key puts higher priorities first.
+                  // For example, priority 5 becomes -5 and sorts before priority 2, which becomes
+                  // -2.
+                  return -entry.getPriority();
+               }
+            case 24:
+               {
+                  RankedEntry entry = (RankedEntry) o;
+                  // Returns the entry's label.
+                  return entry.getLabel();
+               }
+            case 25:
+               {
+                  Toy toy = (Toy) o;
+                  String name = ToyInfoUtils.getName(toy);
+                  String model = ToyInfoUtils.getModel(toy);
+                  // A blank model is reported as null instead of an empty string.
+                  String modelOrNull = StringHelpers.isBlank(model) ? null : model;
+                  String version = ToyInfoUtils.getVersion(toy);
+                  // A blank version is reported as null instead of an empty string.
+                  String versionOrNull = !StringHelpers.isBlank(version) ? version : null;
+                  // True for every toy that does not implement the Bolt Plus interface, including
+                  // unknown toy types.
+                  boolean notBoltPlus = !(toy instanceof HasBravelioBoltPlusToy);
+                  return new ToyInfo(name, modelOrNull, versionOrNull, notBoltPlus);
+               }
+            case 26:
+               {
+                  String s = (String) o;
+                  // True only for strings that are not blank. The result is returned boxed.
+                  return !StringHelpers.isBlank(s);
+               }
+            case 27:
+               // This kind always throws. It never returns a value.
+               throw new UnsupportedActionError(0);
+            case 28:
+               {
+                  // Capitalizes the first character and lower-cases the rest.
+                  String s = (String) o;
+                  char toUpperCase = Character.toUpperCase(StringHelpers.firstChar(s));
+                  String rest = StringHelpers.dropChars(1, s);
+                  // Lower-casing with a fixed locale keeps the result the same on every device,
+                  // whatever its language setting. For example, "hELLO" becomes "Hello".
+                  Locale locale = Locale.US;
+                  String lower = rest.toLowerCase(locale);
+                  // Adding a char to a String concatenates; it does not add numerically.
+                  return toUpperCase + lower;
+               }
+            // Reached for every kind not listed above. The argument must be an Identified. The id
+            // is lower-cased with Locale.ROOT so the result does not depend on the device locale.
+            default:
+               {
+                  Identified item = (Identified) o;
+                  String id = item.getId().toLowerCase(Locale.ROOT);
+                  return id;
+               }
+         }
+      } catch (Throwable thrown) {
+         // Rethrows the caught Throwable itself. SQL errors, the IllegalStateExceptions from the
+         // row mappers and NullPointerExceptions from unboxing all reach the caller with their
+         // original type.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public enum ProgramDetailSection {
+    IMAGES,
+    USER,
+    STATUS,
+    TITLE,
+    DESCRIPTION,
+    TAGS,
+    LEARNING_STANDARDS_HEADER,
+    LEARNING_STANDARD_JURISDICTION,
+    ATTACHED_PROGRAM,
+    SUPPLIES,
+    GALLERY,
+    LOADING,
+    DELETE_CHALLENGE,
+    BOTTOM_SPACER;
+    /**
+     * values() lists constants in declaration order, so reordering them reorders $ENTRIES.
+     */
+    private static final hh1 $ENTRIES = new ih1(values());
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
+import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
+
+/**
+ * LiveData-style observer. Kind 0 serves StudentsProgramsFragment and any other kind serves
+ * TeachersProgramsFragment. dataSink must be a ProgramCardAdapter and fragment must match the
+ * kind, or the casts throw.
+ */
+public final class ProgramListUpdater implements LoaderData {
+    public final byte kind;
+    public final ProgramsScreenHolder dataSink;
+    public final BaseFragment fragment;
+
+    public ProgramListUpdater (ProgramsScreenHolder activeScreenHolder, BaseFragment baseFragment, byte kind) {
+        this.kind = kind;
+        this.dataSink = activeScreenHolder;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        switch (this.kind) {
+            case 0:
+                // The list is submitted before any checks, so the adapter updates even when the
+                // views below are left alone.
+                Payload data = (Payload) t;
+                Payload payload = data;
+                ((ProgramCardAdapter)this.dataSink).submitList(payload);
+                StudentsProgramsFragment studentsFragment = (StudentsProgramsFragment)this.fragment;
+                // Empty-state views change only if binding exists, the swipe layout's F is false,
+                // and network state is not RUNNING; otherwise visibility stays as it was.
+                if (studentsFragment.binding != null && !((SwipeRefreshLayout) studentsFragment.binding.swipeRefresh).F && ObjectUtils.areEqual(((StudentsProgramsViewModel)studentsFragment.classmatesModelLazy.getValue()).networkState.getValue(), NetworkState.RUNNING) == false) {
+                    boolean isEmpty;
+                    // Only a non-null empty payload counts as empty; a null payload shows the list
+                    // and hides the empty text.
+                    if (data != null && data.items.size() == 0) {
+                        isEmpty = true;
+                    } else {
+                        isEmpty = false;
+                    }
+
+                    if (isEmpty) {
+                        // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of empty text and
+                        // list shows.
+                        if (studentsFragment.binding != null) {
+                            ((TextView) studentsFragment.binding.emptyText).setText(studentsFragment.getString(R.string.no_shared_classmate_programs));
+                        }
+
+                        if (studentsFragment.binding != null) {
+                            ((TextView) studentsFragment.binding.emptyText).setVisibility(0);
+                        }
+
+                        if (studentsFragment.binding != null) {
+                            ((RecyclerView) studentsFragment.binding.programList).setVisibility(8);
+                        }
+                    } else {
+                        if (studentsFragment.binding != null) {
+                            ((TextView) studentsFragment.binding.emptyText).setVisibility(8);
+                        }
+
+                        if (studentsFragment.binding != null) {
+                            ((RecyclerView) studentsFragment.binding.programList).setVisibility(0);
+                        }
+                    }
+                }
+                break;
+            default:
+                Payload data1 = (Payload) t;
+                Payload payload1 = data1;
+                ((ProgramCardAdapter)this.dataSink).submitList(payload1);
+                TeachersProgramsFragment teachersProgramsFragment = (TeachersProgramsFragment)this.fragment;
+                // Same rules as the students branch, with the teachers' empty message and view
+                // model.
+                if (teachersProgramsFragment.binding != null && !((SwipeRefreshLayout) teachersProgramsFragment.binding.swipeRefresh).F && ObjectUtils.areEqual(((TeacherProgramsViewModel)teachersProgramsFragment.teachersModelLazy.getValue()).networkState.getValue(), NetworkState.RUNNING) == false) {
+                    boolean isEmpty;
+                    if (data1 != null && data1.items.size() == 0) {
+                        isEmpty = true;
+                    } else {
+                        isEmpty = false;
+                    }
+
+                    if (isEmpty) {
+                        if (teachersProgramsFragment.binding != null) {
+                            ((TextView) teachersProgramsFragment.binding.emptyText).setText(teachersProgramsFragment.getString(R.string.no_shared_teacher_programs));
+                        }
+
+                        if (teachersProgramsFragment.binding != null) {
+                            ((TextView) teachersProgramsFragment.binding.emptyText).setVisibility(0);
+                        }
+
+                        if (teachersProgramsFragment.binding != null) {
+                            ((RecyclerView) teachersProgramsFragment.binding.programList).setVisibility(8);
+                        }
+                    } else {
+                        if (teachersProgramsFragment.binding != null) {
+                            ((TextView) teachersProgramsFragment.binding.emptyText).setVisibility(8);
+                        }
+
+                        if (teachersProgramsFragment.binding != null) {
+                            ((RecyclerView) teachersProgramsFragment.binding.programList).setVisibility(0);
+                        }
+                    }
+                }
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.net.Uri
+import com.bravelio.sprk.model.SampleProgram
+
+/**
+ * errorResponse defaults to null, so getErrorResponseOrNull returns null unless a caller passes
+ * one in.
+ */
+data class ProgramResponse(
+    val success: Boolean,
+    val program: SampleProgram,
+    val mediaUri: Uri? = null,
+    val mediaIsVideo: Boolean = false,
+    val isNew: Boolean = false,
+    val isFirstTimeTextProgram: Boolean = false,
+    val errorResponse: ErrorState? = null,
+) {
+    fun isSuccess() = success
+    fun getErrorResponseOrNull(): ErrorState? = errorResponse
+}

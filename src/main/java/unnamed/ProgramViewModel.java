@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.bravelio.sprk.dataaccess.AppDatabase;
+import com.bravelio.sprk.dataaccess.SprkAppDatabase;
+
+/**
+ * Exposes repository streams directly and keeps its own subjects for status, message and
+ * selection; every public field is set once in the constructor.
+ */
+public final class ProgramViewModel extends BaseViewModel {
+    public final SettingsRepository repository;
+    public final EventChannel2 programLiveData;
+    public final BooleanSubject errorLiveData;
+
+    public final BooleanSubject mutableStatus;
+    public final BooleanSubject status;
+
+    public final BooleanSubject mutableMessage;
+
+    public final BooleanSubject message;
+
+    /**
+     * Runs on this view model's scope, so the work is cancelled when the view model is cleared.
+     */
+    public final void saveProgram(String programUuid, String workspaceId, String newName) {
+        CoroutineScope2 scope = ViewModelScopes.scopeOf(this);
+
+        gz0 dispatcher = y41.a;
+        CoroutineLauncher.launch(scope, iy0.F, null, new RegistrationSuspendLambda(this, newName, programUuid, workspaceId, null), 2);
+    }
+    public final EventChannel2 mutableSelection;
+
+    public final EventChannel2 selection;
+    public final EventChannel2 resultLiveData;
+
+    /**
+     * Same launch as saveProgram, but the notify flag is passed through to NewProgramCreator.
+     */
+    public final void saveProgramAndNotify(String programUuid, String workspaceId, String newName, boolean notify) {
+        CoroutineScope2 scope = ViewModelScopes.scopeOf(this);
+        gz0 dispatcher = y41.a;
+        CoroutineLauncher.launch(scope, iy0.F, null, new NewProgramCreator(this, newName, programUuid, workspaceId, notify, null), 2);
+    }
+
+    public ProgramViewModel(Application application) {
+        super(application);
+        AppDatabase appDatabase = AppDatabase.Companion.getInstance(this.applicationContext);
+        SprkAppDatabase sprkAppDatabase = SprkAppDatabase.Companion.getInstance(this.applicationContext);
+        // The network client is created per view model; the cast fails if create returns another
+        // type.
+        Object client = NetworkClientConfig.instance.create(FastClassApi.class);
+        FastClassApi fastClassApi = (FastClassApi) client;
+        this.repository = new SettingsRepository(appDatabase, sprkAppDatabase, fastClassApi);
+        // Observers get the repository's own objects, not copies, so repository updates reach them
+        // directly.
+        this.programLiveData = (EventChannel2) this.repository.settingsFetcher;
+        this.errorLiveData = (BooleanSubject) this.repository.fastClassCache;
+        this.mutableStatus = new BooleanSubject();
+        // The public and mutable fields are the same object.
+        this.status = this.mutableStatus;
+        this.mutableMessage = new BooleanSubject();
+        this.message = this.mutableMessage;
+        this.mutableSelection = new EventChannel2((byte) 1);
+        this.selection = this.mutableSelection;
+        this.resultLiveData = (EventChannel2) this.repository.settingsHolder;
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
+
+/**
+ * The type selects the branch and how the result is cast. A result of the wrong class throws
+ * ClassCastException.
+ */
+public final class ProgramsFragmentCallback implements ResultCallback2 {
+   public final byte type;
+   public final MyProgramsFragment fragment;
+
+   public ProgramsFragmentCallback(MyProgramsFragment fragment, byte type) {
+      this.type = type;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object onResult(Object result) {
+      byte kind = this.type;
+      MyProgramsFragment f = this.fragment;
+      UnitValue unit = UnitValue.INSTANCE;
+
+      switch (kind) {
+         case 0: {
+            ((View)result).getClass();
+            ll2 scope = ListUtils.lifecycleScope(f);
+            gz0 dispatcher = y41.a;
+            CoroutineLauncher.launch(scope, iy0.F, null, new RefreshProgramsContinuation(f, null, (byte)0), 2);
+            return unit;
+         }
+         case 1: {
+            boolean show = (Boolean)result;
+            PleaseWaitDialogFragment dialog = null;
+            BaseDialogFragment navigator = f.navigator;
+            if (navigator != null) {
+               // Any dialog already shown is dismissed first, so at most one wait dialog exists.
+               // When show is false, navigator ends up null.
+               navigator.y1(false, false, false);
+            }
+
+            if (show) {
+               androidx.fragment.app.e activity = f.B0();
+               activity.getClass();
+               dialog = NetworkUtils.showDialog(activity, 0, false, 7);
+            }
+
+            f.navigator = dialog;
+            return unit;
+         }
+         case 2: {
+            ProgramResponse response = (ProgramResponse)result;
+            // Loading is cleared before the program opens.
+            f.getClassProgramsModel().setLoading(false);
+            BaseActivity activity = f.classCodeActivity;
+            if (activity != null) {
+               activity.openProgram(response.getProgram());
+            }
+
+            return unit;
+         }
+         case 3: {
+            ProgramResponse response = (ProgramResponse)result;
+            if (response.isSuccess()) {
+               // A successful response without content is treated as an invalid program and is not
+               // opened.
+               if (response.getProgram().getContent() == null) {
+                  DialogBuilder builder = new DialogBuilder(f.A0());
+                  builder.setTitleResource(R.string.error);
+                  builder.setBodyResource(R.string.invalid_program_error_body);
+                  builder.show(f.F0());
+               } else {
+                  BaseActivity activity = f.classCodeActivity;
+                  if (activity != null) {
+                     activity.openProgram(response.getProgram());
+                  }
+               }
+            } else {
+               DialogBuilder builder = new DialogBuilder(f.A0());
+               builder.setTitleResource(R.string.error);
+               ErrorState error = response.getErrorResponseOrNull();
+               String s;
+               // Falls back to the generic error text when there is no error or it has no message.
+               if (error == null || (s = error.getMessage()) == null) {
+                  s = f.getString(R.string.error_generic);
+                  s.getClass();
+               }
+
+               builder.body = s;
+               builder.setPositiveResource(R.string.okay);
+               builder.show(f.F0());
+            }
+
+            return unit;
+         }
+         case 4: {
+            if (((DeleteResult)result).isSuccess()) {
+               Logger4.INSTANCE.info("MyProgramsFragment Programs deleted");
+            } else {
+               Logger4.INSTANCE.error("MyProgramsFragment Error deleting program");
+            }
+
+            // Set after every delete, whether it succeeded or failed.
+            f.getClassProgramsModel().setLoading(true);
+            return unit;
+         }
+         case 5: {
+            Bundle bundle = (Bundle)result;
+            f.getNavController().navigate(R.id.programDetailsDialogFragment, bundle, null);
+            return unit;
+         }
+         case 6: {
+            Bundle bundle = (Bundle)result;
+            // Same navigation as case 5.
+            f.getNavController().navigate(R.id.programDetailsDialogFragment, bundle, null);
+            return unit;
+         }
+         default: {
+            NetworkState state = (NetworkState)result;
+            ActivitiesTabViews binding = f.binding;
+            // With no binding, the refresh indicator is left untouched.
+            if (binding != null) {
+               ((SwipeRefreshLayout)binding.swipeRefreshLayout).setRefreshing(ua2.c(state, NetworkState.RUNNING));
+            }
+
+            return unit;
+         }
+      }
+   }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
+
+/**
+ * Kind 0 expects a Bundle and opens program details. Any other kind expects a NetworkState. A
+ * payload of the wrong type fails with ClassCastException.
+ */
+public final class ProgramsFragmentCallback2 implements LoaderData {
+    public final byte kind;
+    public final TeachersProgramsFragment fragment;
+
+    @Override
+    public final void onEvent(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Bundle bundle = (Bundle) obj;
+                this.fragment.getViewModel().navigate(R.id.programDetailsDialogFragment, bundle, null);
+                return;
+            }
+            default: {
+                NetworkState networkState = (NetworkState) obj;
+                ActivitiesTabViews binding = this.fragment.binding;
+                // With no binding the state change is skipped. The spinner shows only for RUNNING,
+                // so a null state turns it off.
+                if (binding != null) {
+                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(ObjectUtils.areEqual(networkState, NetworkState.RUNNING));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    public ProgramsFragmentCallback2(TeachersProgramsFragment teachersProgramsFragment, byte kind) {
+        this.kind = kind;
+        this.fragment = teachersProgramsFragment;
+    }
+}

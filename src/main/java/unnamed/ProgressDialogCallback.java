@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class ProgressDialogCallback implements ResultCallback2 {
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = mode;
+        Object unit = UnitValue.INSTANCE;
+        PleaseWaitDialogFragment pleaseWait = null;
+        LessonStepsAdapter adapter = host;
+        boolean booleanValue = (Boolean) obj;
+        // Both modes behave the same. They close any held dialog, then show a please-wait dialog
+        // only when the value is true.
+        switch (b) {
+            case 0:
+                {
+                    BaseDialogFragment k = adapter.dialogHolder;
+                    if (k != null) {
+                        k.y1(false, false, false);
+                    }
+                    if(booleanValue) {
+                        pleaseWait = NetworkUtils.showPleaseWait(adapter.activity, 0, false, 7);
+                    }
+                    // A false value stores null, so the holder never keeps a dialog that was
+                    // already closed.
+                    adapter.dialogHolder = pleaseWait;
+                    return unit;
+                }
+            default:
+                {
+                    BaseDialogFragment k2 = adapter.dialogHolder;
+                    if (k2 != null) {
+                        k2.y1(false, false, false);
+                    }
+                    if(booleanValue) {
+                        pleaseWait = NetworkUtils.showPleaseWait(adapter.activity, 0, false, 7);
+                    }
+                    adapter.dialogHolder = pleaseWait;
+                    return unit;
+                }
+        }
+    }
+
+    public ProgressDialogCallback(LessonStepsAdapter i, byte b) {
+        this.mode = b;
+        this.host = i;
+    }
+
+    public final byte mode;
+
+    public final LessonStepsAdapter host;
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.bravelio.android.convenience.autogen.commands.display.DisplayEnums;
+import com.bravelio.sprk.model.ProtectionStatusResponse;
+
+import java.io.Serializable;
+
+public final class ProtectionStatusReceiver extends BroadcastReceiver {
+    public final BaseActivity activity;
+
+    public ProtectionStatusReceiver(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        DisplayEnums.ProtectionStatuses status;
+        context.getClass();
+        intent.getClass();
+        // From API 33 the typed extra getter is used. On older levels, an extra of the wrong type
+        // is treated as missing.
+        if (Build.VERSION.SDK_INT >= 33) {
+            status = (DisplayEnums.ProtectionStatuses) IntentExtras.getProtectionStatusExtra(intent);
+        } else {
+            Serializable serializableExtra = intent.getSerializableExtra("key-protection_changed-status");
+            status = serializableExtra instanceof DisplayEnums.ProtectionStatuses ? (DisplayEnums.ProtectionStatuses) serializableExtra : null;
+        }
+        // The dialog is shown only for a connected BOLT_PLUS, and only while the activity is not
+        // finishing.
+        if (status != null && this.activity.isRobotConnected() && RobotManager.getToyModel() == RobotType.BOLT_PLUS && !this.activity.isFinishing()) {
+            // A SupportFragment already held as the current dialog stops a second one from being
+            // shown.
+            if (this.activity.currentDialog instanceof SupportFragment) {
+                return;
+            }
+            FragmentRegistry framentManager = this.activity.getSupportFragmentManager();
+            SupportFragment fragment = new SupportFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("ARG_PROTECTION_STATUS", new ProtectionStatusResponse(status));
+            fragment.setArguments(bundle);
+            fragment.show(framentManager, "k51");
+        }
+    }
+}

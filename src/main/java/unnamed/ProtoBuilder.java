@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoBuilder extends DelegatingWrapper {
+    public ProtoBuilder(GeneratedMessageLite message) {
+        super(message);
+    }
+}

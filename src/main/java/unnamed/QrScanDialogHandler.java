@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.bravelio.sprk.ui.dialogs.QRCodeScanDialogFragment;
+
+/**
+ * Action 0 opens the help dialog and ignores the value. Any other action reads the value as a
+ * Boolean loading flag.
+ */
+public final class QrScanDialogHandler implements ResultCallback2 {
+   public final byte action;
+   public final QRCodeScanDialogFragment fragment;
+
+   public QrScanDialogHandler(QRCodeScanDialogFragment fragment, byte action) {
+      this.action = action;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      byte action = this.action;
+      UnitValue unit = UnitValue.INSTANCE;
+      QRCodeScanDialogFragment fragment = this.fragment;
+      Object outcome;
+      switch (action) {
+         case 0:
+            fragment.showHelpDialog();
+            outcome = unit;
+            break;
+         default:
+            boolean showLoading = (Boolean)value;
+            // Any open dialog is closed first, so dialogs never stack. Passing false clears the
+            // reference.
+            BaseDialogFragment current = fragment.contentController;
+            if (current != null) {
+               current.closeDialog(false, false, false);
+            }
+
+            PleaseWaitDialogFragment dialog;
+            if (showLoading) {
+               dialog = NetworkUtils.showPleaseWait(fragment.requireHostActivity(), 0, false, 7);
+            } else {
+               dialog = null;
+            }
+
+            fragment.contentController = dialog;
+            outcome = unit;
+      }
+
+      return outcome;
+   }
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+/**
+ * Dialog offering to reconnect a robot; the device name survives recreation under the "nameDevice"
+ * key.
+ */
+public final class ReconnectRobotDialog extends BaseDialogFragment {
+   public static final int DEFAULT_INDEX = 0;
+   public ReconnectPresenter presenter;
+   public String deviceName;
+   public ActivitiesTabViews binding;
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(com.bravelio.sprk.R.layout.dialog_reconnect_robot, container, false);
+      // missingId tracks the view being looked up, so the error names the first required view that
+      // is absent.
+      int missingId = com.bravelio.sprk.R.id.glCenter;
+      // glCenter and title_label must be present but are not stored in the binding.
+      if ((Guideline) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.glCenter) != null) {
+         ConstraintLayout root = (ConstraintLayout) view;
+         missingId = com.bravelio.sprk.R.id.optionalCancel;
+         Button cancelButton = (Button) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.optionalCancel);
+         if (cancelButton != null) {
+            missingId = com.bravelio.sprk.R.id.optionalOk;
+            Button okButton = (Button) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.optionalOk);
+            if (okButton != null) {
+               missingId = com.bravelio.sprk.R.id.robot_image;
+               ImageView robotImage = (ImageView) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.robot_image);
+               if (robotImage != null) {
+                  missingId = com.bravelio.sprk.R.id.robot_name_text_view;
+                  TextView robotNameTextView = (TextView) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.robot_name_text_view);
+                  if (robotNameTextView != null) {
+                     missingId = com.bravelio.sprk.R.id.title_label;
+                     if ((TextView) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.title_label) != null) {
+                        missingId = com.bravelio.sprk.R.id.tv_reconnect_robot;
+                        TextView tvReconnectRobot = (TextView) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.tv_reconnect_robot);
+                        if (tvReconnectRobot != null) {
+                           missingId = com.bravelio.sprk.R.id.tv_reconnect_robot_retry;
+                           TextView tvReconnectRobotRetry = (TextView) ViewFinder.findChildViewById(view,
+                                 com.bravelio.sprk.R.id.tv_reconnect_robot_retry);
+                           if (tvReconnectRobotRetry != null) {
+                              // The binding lives until X0, which clears it after super.X0.
+                              this.binding = new ActivitiesTabViews(root, cancelButton, okButton, robotImage, robotNameTextView, tvReconnectRobot, tvReconnectRobotRetry, (byte) 6);
+                              return root;
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      TypedFactory.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      return null;
+   }
+
+   @Override
+   public final void X0() {
+      // Clears the dismiss message before super.X0.
+      Dialog dialog = this.N0;
+      if (dialog != null) {
+         dialog.setDismissMessage(null);
+      }
+
+      super.X0();
+      this.binding = null;
+   }
+
+   @Override
+   public final void e1() {
+      this.i0 = true;
+      // Registers this dialog as the host's current dialog only when the host is a BaseActivity.
+      if (this.A0() != null && this.A0() instanceof BaseActivity) {
+         HostActivity currentActivity = this.A0();
+         ((BaseActivity) currentActivity).currentDialog = this;
+      }
+
+   }
+
+   @Override
+   public final void f1(Bundle outState) {
+      // Read back in onViewCreated when no name has been set.
+      outState.putString("nameDevice", this.deviceName);
+      super.f1(outState);
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      String name = this.deviceName;
+      // Restores only when the name is null or empty; without saved state it becomes null, and a
+      // missing key gives the empty string.
+      if (name == null || name.length() == 0) {
+         this.deviceName = savedInstanceState != null ? savedInstanceState.getString("nameDevice", "") : null;
+      }
+
+      ActivitiesTabViews cancelBinding = this.binding;
+      if (cancelBinding != null) {
+         ((Button) cancelBinding.cancelButton).setOnClickListener(new ReconnectClickListener(this, (byte) 0));
+      }
+
+      ActivitiesTabViews okBinding = this.binding;
+      if (okBinding != null) {
+         ((Button) okBinding.okButton).setOnClickListener(new ReconnectClickListener(this, (byte) 1));
+      }
+
+      LifecycleTaskScope scope = ListUtils.getLifecycleScope(this);
+      TaskDispatcher dispatcher = TaskDispatchers.dispatcher;
+      CoroutineLauncher.launch(scope, MainDispatcherHolder.main, null, new SuspendTaskLambda(this, null, (byte) 20), 2);
+      Dialog dialog = this.N0;
+      if (dialog != null) {
+         // Neither back nor a touch outside closes the dialog.
+         dialog.setCancelable(false);
+         dialog.setCanceledOnTouchOutside(false);
+         Window window = dialog.getWindow();
+         if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+         }
+
+         float width;
+         float factor;
+         int dialogWidth;
+         // Tablets get half the screen width, portrait non-small screens the full width less 32
+         // dp, others three quarters; a 1080 px screen gives 540 or 810.
+         if (NetworkUtils.isTablet(this.C0())) {
+            width = this.G0().getDisplayMetrics().widthPixels;
+            factor = 0.5F;
+            dialogWidth = (int) (width * factor);
+         } else if (!NetworkUtils.isLandscape(this.C0()) && !NetworkUtils.isSmallScreen(this.C0())) {
+            dialogWidth = this.G0().getDisplayMetrics().widthPixels - ViewFinder.dpToPx(this.p1(), 32);
+         } else {
+            width = this.G0().getDisplayMetrics().widthPixels;
+            factor = 0.75F;
+            dialogWidth = (int) (width * factor);
+         }
+
+         Dialog layoutDialog = this.N0;
+         if (layoutDialog != null) {
+            Window layoutWindow = layoutDialog.getWindow();
+            if (layoutWindow != null) {
+               // -2 is WRAP_CONTENT, so height follows the content.
+               layoutWindow.setLayout(dialogWidth, -2);
+            }
+         }
+      }
+   }
+
+   @Override
+   public final int z1() {
+      return com.bravelio.sprk.R.style.RoundedCornersDialog;
+   }
+}

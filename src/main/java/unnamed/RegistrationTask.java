@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bravelio.sprk.base.SprkApplication;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends one registration request built from the constructor fields and reports the outcome to
+ * exactly one of the two callbacks.
+ */
+public final class RegistrationTask implements Task {
+    public final String screenName;
+    public final String email;
+    public final String password;
+    public final String firstName;
+    public final String lastName;
+    public final String signature;
+    public final String school;
+    public final Context context;
+    public final TaskDispatcher successCallback;
+    public final ActionLambda errorCallback;
+
+    public RegistrationTask(String screenName, String email, String password, String firstName, String lastName, String signature, String school, Context context, TaskDispatcher successCallback, ActionLambda errorCallback) {
+        this.screenName = screenName;
+        this.email = email;
+        this.password = password;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.signature = signature;
+        this.school = school;
+        this.context = context;
+        this.successCallback = successCallback;
+        this.errorCallback = errorCallback;
+    }
+
+    @Override
+    public final Object execute() {
+        String screenName = this.screenName;
+        String email = this.email;
+        String password = this.password;
+        String firstName = this.firstName;
+        String lastName = this.lastName;
+        String signature = this.signature;
+        boolean guardian = false;
+        String school = this.school;
+
+        // Analytics is recorded before the request, so it counts attempts, not successes.
+        Analytics.INSTANCE.trackRegistration();
+        JSONObject json = new JSONObject();
+        try {
+            json.put("screen_name", screenName);
+            json.put("email", email);
+            json.put("password", password);
+            // send_digest_emails and guardian are always false; toc, privacy_policy and
+            // edu_consent are always true.
+            json.put("send_digest_emails", false);
+            json.put("first_name", firstName);
+            json.put("last_name", lastName);
+            json.put("signature", signature);
+            json.put("school", school);
+            json.put("toc", true);
+            json.put("privacy_policy", true);
+            json.put("edu_consent", true);
+            json.put("guardian", guardian);
+        } catch (JSONException e) {
+            // A JSON error is only logged. The request is still sent with the fields added before
+            // the failure.
+            Logger4.INSTANCE.error(e, "Error generating registration json");
+        }
+        HttpRequestHelper instance = HttpRequestHelper.INSTANCE;
+        SprkApplication companion = SprkApplication.instance;
+        // The path keeps its trailing slash and is appended to the base URL as is.
+        String url = AppContext.getBaseUrl().concat("/api/v1/registration/");
+        String body = json.toString();
+        // The token carries the expected response type for parsing.
+        Type type = new RegistrationResponseToken().getType();
+        ApiResult result = instance.sendRequest(this.context, url, null, body, type);
+        // Success goes to successCallback. Failure passes the whole result to errorCallback.
+        if (result.isSuccessful()) {
+            NetworkUtils.notifySuccess(this.successCallback);
+        } else {
+            NetworkUtils.notifyFailure(this.errorCallback, result);
+        }
+        // Returns UnitValue.INSTANCE whatever the outcome.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.widget.Button
+import android.view.View
+import com.bravelio.sprk.R
+import kotlinx.coroutines.delay
+
+class RescanDevicesCoroutine(
+    private val fragment: ScanRobotsFragment
+) {
+
+    suspend fun runRescan() {
+        Logger4.log.debug("RobotScanningFragment rescan devices")
+        fragment.discoveredRobots.clear()
+        (if (fragment.getRobotType().isLe()) fragment.leEmptyView else fragment.classicEmptyView)
+            ?.visibility = View.VISIBLE
+        fragment.robotRecyclerView?.visibility = View.GONE
+        // The scan title stays visible only for BOLT_PLUS.
+        fragment.scanTitleView?.visibility =
+            if (fragment.getRobotType() != RobotType.BOLT_PLUS) View.GONE else View.VISIBLE
+        val reScanDevice = fragment.view?.findViewById<Button>(R.id.reScanDevice)
+        reScanDevice?.visibility = View.GONE
+        delay(1000L)
+    }
+
+    /**
+     * After one second, the fragment is marked initialized before the robots reach the adapter and
+     * the empty views update.
+     */
+    suspend fun runSetLoading() {
+        delay(1000L)
+        fragment.initialized = true
+        fragment.getRobotAdapter().setRobots(
+            CollectionUtil.toList(fragment.discoveredRobots)
+        )
+        fragment.updateEmptyViews()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Separate hooks for failure and success, each returning a boolean.
+ */
+public interface ResultCallback3 {
+   boolean onFailure(Exception error);
+
+   boolean onSuccess(InstallationResponse response);
+}

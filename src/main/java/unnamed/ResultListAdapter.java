@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Subclassing keeps UserAccount as the type argument, readable at runtime.
+ */
+public final class ResultListAdapter extends TypeToken<UserAccount> {
+}

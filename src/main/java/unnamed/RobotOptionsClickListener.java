@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.dialogs.RobotOptionsDialogFragment;
+
+import java.util.HashMap;
+
+/**
+ * One listener for the robot options dialog. The action byte picks the button behaviour, and any
+ * value from 5 upward takes the find-robot branch.
+ */
+public final class RobotOptionsClickListener implements View.OnClickListener {
+    public final byte action;
+    public final RobotOptionsDialogFragment fragment;
+
+    public RobotOptionsClickListener(RobotOptionsDialogFragment robotOptionsDialogFragment, byte b) {
+        this.action = b;
+        this.fragment = robotOptionsDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean z;
+        Resources resources;
+        BaseActivity baseActivity = null;
+        BaseActivity baseActivity2 = null;
+        BaseActivity baseActivity3 = null;
+        byte b = this.action;
+        RobotOptionsDialogFragment robotOptionsDialogFragment2 = this.fragment;
+        switch (b) {
+            case 0:
+                // Disconnects every robot. When the host is a BaseActivity, it also clears its
+                // reconnect request before the dialog closes.
+                RobotManager robotManager = RobotManager.instance;
+                RobotManager.disconnectAll(true);
+                if (robotOptionsDialogFragment2.getActivity() != null && (robotOptionsDialogFragment2.getActivity() instanceof BaseActivity)) {
+                    HostActivity hostActivity = robotOptionsDialogFragment2.getActivity();
+                    if (hostActivity instanceof BaseActivity) {
+                        baseActivity3 = (BaseActivity) hostActivity;
+                    }
+                    if (baseActivity3 != null) {
+                        ToyConnectionState.bound = true;
+                        baseActivity3.needsRobotReconnect = false;
+                    }
+                }
+                robotOptionsDialogFragment2.dismiss();
+                return;
+            case 1:
+                // Copies the connection details to the clipboard. With no context nothing is
+                // copied and no toast is shown.
+                String connectionDetails = robotOptionsDialogFragment2.getConnectionDetails();
+                Context context = robotOptionsDialogFragment2.getContext();
+                if (context != null) {
+                    ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+                    ClipData newPlainText = ClipData.newPlainText("16842753", connectionDetails);
+                    if (clipboardManager != null) {
+                        clipboardManager.setPrimaryClip(newPlainText);
+                    }
+                    NetworkUtils.showToast(context, R.string.robot_info_copied, 2131232181, 0, 12);
+                    return;
+                }
+                return;
+            case 2:
+                // The firmware confirmation only appears when a robot is connected and max_robots
+                // is exactly 1. A missing activity or resources counts as not single-robot and
+                // leads to the error dialog.
+                HostActivity hostActivity2 = robotOptionsDialogFragment2.getActivity();
+                if (hostActivity2 instanceof BaseActivity) {
+                    baseActivity2 = (BaseActivity) hostActivity2;
+                }
+                if (baseActivity2 != null && baseActivity2.isRobotConnected()) {
+                    Context context2 = robotOptionsDialogFragment2.getActivity();
+                    boolean z2 = false;
+                    if (context2 != null && (resources = context2.getResources()) != null && resources.getInteger(R.integer.max_robots) == 1) {
+                        z2 = true;
+                    }
+                    if (z2) {
+                        DialogBuilder dialogBuilder = new DialogBuilder(robotOptionsDialogFragment2.getActivity());
+                        dialogBuilder.setTitleResource(R.string.firmware_update);
+                        dialogBuilder.setBodyResource(R.string.are_you_sure_firmware_update);
+                        dialogBuilder.setPositiveResource(R.string.update_firmware);
+                        dialogBuilder.setNegativeResource(R.string.cancel);
+                        dialogBuilder.pendingLayers = new DialogActionListener(robotOptionsDialogFragment2, (byte) 2);
+                        dialogBuilder.cancelable = true;
+                        dialogBuilder.show(robotOptionsDialogFragment2.getChildFragmentManager());
+                        return;
+                    }
+                }
+                DialogBuilder dialogBuilder2 = new DialogBuilder(robotOptionsDialogFragment2.getActivity());
+                dialogBuilder2.setTitleResource(R.string.error);
+                dialogBuilder2.setBodyResource(R.string.firmware_no_robot);
+                dialogBuilder2.show(robotOptionsDialogFragment2.getChildFragmentManager());
+                return;
+            case 3:
+                // Same checks as case 2, but this opens the update dialog directly with its
+                // confirmation step turned off. It is shown on the parent fragment manager.
+                HostActivity hostActivity3 = robotOptionsDialogFragment2.getActivity();
+                if (hostActivity3 instanceof BaseActivity) {
+                    baseActivity = (BaseActivity) hostActivity3;
+                }
+                if (baseActivity != null && baseActivity.isRobotConnected()) {
+                    Context context3 = robotOptionsDialogFragment2.getActivity();
+                    if (context3 != null) {
+                        Resources resources2 = context3.getResources();
+                        z = resources2 != null && resources2.getInteger(R.integer.max_robots) == 1;
+                    } else {
+                        z = false;
+                    }
+                    if (z) {
+                        androidx.fragment.app.FragmentManager fragmentManager = robotOptionsDialogFragment2.getParentFragmentManager();
+                        FirmwareResultCallback firmwareResultCallback = new FirmwareResultCallback(robotOptionsDialogFragment2, (byte) 0);
+                        FirmwareUpdateDialogFragment2 firmwareUpdateDialogFragment2 = new FirmwareUpdateDialogFragment2();
+                        Bundle bundle = new Bundle();
+                        firmwareUpdateDialogFragment2.listener = firmwareResultCallback;
+                        firmwareUpdateDialogFragment2.showFirmwareConfirm = false;
+                        firmwareUpdateDialogFragment2.setArguments(bundle);
+                        firmwareUpdateDialogFragment2.show(fragmentManager, "zd3");
+                        return;
+                    }
+                }
+                DialogBuilder dialogBuilder3 = new DialogBuilder(robotOptionsDialogFragment2.getActivity());
+                dialogBuilder3.setTitleResource(R.string.error);
+                dialogBuilder3.setBodyResource(R.string.firmware_no_robot);
+                dialogBuilder3.show(robotOptionsDialogFragment2.getChildFragmentManager());
+                return;
+            case 4:
+                // Asks before turning the robot off. Confirming goes through DialogActionListener
+                // with action 1.
+                DialogBuilder dialogBuilder4 = new DialogBuilder(robotOptionsDialogFragment2.getActivity());
+                dialogBuilder4.setTitleResource(R.string.turn_off_your_robot);
+                dialogBuilder4.setBodyResource(R.string.turn_off_your_robot_dec);
+                dialogBuilder4.setPositiveResource(R.string.button_turn_off_robot);
+                dialogBuilder4.setNegativeResource(R.string.cancel);
+                dialogBuilder4.pendingLayers = new DialogActionListener(robotOptionsDialogFragment2, (byte) 1);
+                dialogBuilder4.onNeutral = new DialogDismissListener((byte) 26);
+                dialogBuilder4.show(robotOptionsDialogFragment2.getParentFragmentManager());
+                return;
+            default:
+                RobotManager robotManager2 = RobotManager.instance;
+                // Does nothing until RobotManager is initialised. disconnectOnPause is set before
+                // this dialog closes behind the find dialog.
+                if (RobotManager.isInitialized()) {
+                    robotOptionsDialogFragment2.disconnectOnPause = true;
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("source", "connected robot screen");
+                    Analytics2.track(new AnalyticsEvent(robotOptionsDialogFragment2.getContext(), "find my robot popup", hashMap));
+                    androidx.fragment.app.FragmentManager fragmentManager2 = robotOptionsDialogFragment2.getParentFragmentManager();
+                    FindRobotDialog findRobotDialog = new FindRobotDialog();
+                    findRobotDialog.setArguments(new Bundle());
+                    findRobotDialog.shouldNotifyHost = false;
+                    findRobotDialog.show(fragmentManager2, "cp1");
+                    robotOptionsDialogFragment2.dismissInternal(false, false, false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class RobotStateReceiver extends BroadcastReceiver {
+   public final byte mode;
+   public final BaseActivity service;
+
+   public RobotStateReceiver(BaseActivity service, byte mode) {
+      this.mode = mode;
+      this.service = service;
+   }
+
+   @Override
+   public final void onReceive(Context context, Intent intent) {
+      // The mode chosen at construction selects which broadcast this receiver handles.
+      byte mode = this.mode;
+      BaseActivity service = this.service;
+      switch(mode) {
+         case 0:
+            // getClass() throws NullPointerException at once if the intent is null.
+            intent.getClass();
+            // Only an adapter state change to STATE_OFF is acted on; other actions and states are
+            // ignored.
+            if("android.bluetooth.adapter.action.STATE_CHANGED".equals(intent.getAction()) && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", -1) == 10) {
+               Logger4.logger.logMessage("Update Robot BluetoothAdapter.STATE_OFF");
+               service.robotConnected = false;
+               service.updateRobot(service.getConnectionState().robot);
+               // No reconnect is requested once the adapter is off.
+               service.needsRobotReconnect = false;
+               ToyConnectionState.isBound = true;
+               ToyConnectionState.isReady = false;
+            }
+            break;
+         case 1:
+            context.getClass();
+            intent.getClass();
+            service.readRestrictions();
+            break;
+         default:
+            context.getClass();
+            intent.getClass();
+            ((BaseActivity)service).keepBound = false;
+
+            try {
+               ((BaseActivity)service).doUnbindService();
+            } catch (Exception e) {
+               Logger4.logger.logFormatted(StringUtils2.concat("onUnBindService: ", e.getLocalizedMessage()));
+            }
+      }
+
+   }
+}

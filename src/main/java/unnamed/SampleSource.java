@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A failed read surfaces as IOException to the caller.
+ */
+public interface SampleSource {
+   void reportProgress(int index, long position);
+
+   boolean tryReadSample(DefaultExtractorInput input, long position) throws IOException;
+
+   void seekTo(long position);
+}

@@ -1,0 +1,289 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.PagingRecyclerView;
+import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One scroll listener serving several screens. Each mode casts target to its own type, so mode and
+ * target must be paired or a ClassCastException follows.
+ */
+public final class ScrollTask extends RecyclerScrollListener {
+    // selects which kind of owner is held in target
+    public final byte mode;
+    public final Object target;
+
+    public ScrollTask(Object target, byte mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * The adapter argument is not stored; only the holder is kept, under mode 0.
+     */
+    public ScrollTask(MultiTypeAdapter adapter, CategoryViewHolder holder) {
+        mode = 0;
+        target = holder;
+    }
+
+    @Override
+    public final void initialize(RecyclerView recyclerView) {
+        switch (this.mode) {
+            case 0:
+                MultiTypeAdapter.updateScrollArrows((CategoryViewHolder) this.target);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onScrolledState(RecyclerView recyclerView) {
+        Integer firstVisible = null;
+        int firstVisiblePosition = 0;
+        switch (this.mode) {
+            case 1: {
+                // A scrollbar shows only when content is longer than the view and the view is at
+                // least defaultMargin. That check also keeps the range positive before the
+                // divisions below.
+                FastScrollerItemDecoration scroller = (FastScrollerItemDecoration) this.target;
+                int horizontalOffset = recyclerView.computeHorizontalScrollOffset();
+                int verticalOffset = recyclerView.computeVerticalScrollOffset();
+                int minimumRange = scroller.defaultMargin;
+                int verticalRange = scroller.recyclerView.computeVerticalScrollRange();
+                int viewHeight = scroller.recyclerViewHeight;
+                scroller.verticalVisible = verticalRange - viewHeight > 0 && viewHeight >= minimumRange;
+                int horizontalRange = scroller.recyclerView.computeHorizontalScrollRange();
+                int viewWidth = scroller.recyclerViewWidth;
+                boolean horizontalVisible;
+                if (horizontalRange - viewWidth > 0 && viewWidth >= minimumRange) {
+                    horizontalVisible = true;
+                } else {
+                    horizontalVisible = false;
+                }
+                scroller.horizontalVisible = horizontalVisible;
+                if (!scroller.verticalVisible) {
+                    if (!horizontalVisible) {
+                        if (scroller.state != 0) {
+                            scroller.setState(0);
+                        }
+                        return;
+                    }
+                } else {
+                    float height = viewHeight;
+                    // For example, height 1000, range 4000 and offset 1000 give a center of (500 +
+                    // 1000) * 1000 / 4000 = 375. The thumb height is min(1000, 1000 * 1000 / 4000)
+                    // = 250.
+                    scroller.verticalThumbCenterY = (int) ((height / 2.0F + verticalOffset) * height / verticalRange);
+                    scroller.verticalThumbHeight = Math.min(viewHeight, viewHeight * viewHeight / verticalRange);
+                }
+                if (scroller.horizontalVisible) {
+                    float width = viewWidth;
+                    scroller.horizontalThumbCenterX = (int) ((width / 2.0F + horizontalOffset) * width / horizontalRange);
+                    scroller.horizontalThumbWidth = Math.min(viewWidth, viewWidth * viewWidth / horizontalRange);
+                }
+                // Only states 0 and 1 are moved to 1; any other state is left as it is.
+                byte state = scroller.state;
+                if (state == 0 || state == 1) {
+                    scroller.setState(1);
+                }
+                return;
+            }
+            case 2: {
+                int scrollExtent = recyclerView.computeVerticalScrollExtent();
+                int scrollOffset = recyclerView.computeVerticalScrollOffset();
+                // Distance still scrollable below the viewport. Overscroll can make it negative,
+                // so it is clamped to 0 further down.
+                int remaining = recyclerView.computeVerticalScrollRange() - (scrollExtent + scrollOffset);
+                ScrollableButtonFragment fragment = (ScrollableButtonFragment) this.target;
+                if (fragment.N0() && !fragment.e0 && !fragment.P) {
+                    int bottomPadding = fragment.G0().getDimensionPixelOffset(fragment.getBottomPadding());
+                    if (remaining < 0) {
+                        remaining = 0;
+                    }
+                    // Within bottomPadding of the end, button offset and elevation follow the
+                    // remaining distance and the mask becomes INVISIBLE. Farther up, the offset
+                    // resets to 0, the mask is VISIBLE again and the full elevation is applied.
+                    if (remaining <= bottomPadding) {
+                        float distance = remaining;
+                        float padding = (float) bottomPadding;
+                        fragment.baseOffsetY = (int) ViewFinder.mapRange(distance, padding, 0.0F, 0.0F, padding) * -1;
+                        fragment.applyButtonOffset();
+                        View mask = fragment.buttonMask;
+                        if (mask == null) {
+                            // mButtonMask and mActionButtons must be set before scroll events
+                            // arrive; otherwise an uninitialized-property exception is thrown.
+                            ObjectUtils.throwUninitializedProperty("mButtonMask");
+                            throw null;
+                        }
+                        if (mask.getVisibility() == 0) {
+                            View currentMask = fragment.buttonMask;
+                            if (currentMask == null) {
+                                ObjectUtils.throwUninitializedProperty("mButtonMask");
+                                throw null;
+                            }
+                            currentMask.setVisibility(4);
+                        }
+                        float elevation = (int) ViewFinder.mapRange(distance, padding, 0.0F,
+                                fragment.G0().getDimensionPixelOffset(R.dimen.detail_action_button_elevation), 0.0F);
+                        List items = fragment.items;
+                        if (items == null) {
+                            ObjectUtils.throwUninitializedProperty("mActionButtons");
+                            throw null;
+                        }
+                        for (View button : (List<View>) items) {
+                            button.setZ(elevation);
+                        }
+                    } else {
+                        fragment.baseOffsetY = 0.0F;
+                        fragment.applyButtonOffset();
+                        View mask = fragment.buttonMask;
+                        if (mask == null) {
+                            ObjectUtils.throwUninitializedProperty("mButtonMask");
+                            throw null;
+                        }
+                        if (mask.getVisibility() == 4) {
+                            View currentMask = fragment.buttonMask;
+                            if (currentMask == null) {
+                                ObjectUtils.throwUninitializedProperty("mButtonMask");
+                                throw null;
+                            }
+                            currentMask.setVisibility(0);
+                        }
+                        List items = fragment.items;
+                        if (items == null) {
+                            ObjectUtils.throwUninitializedProperty("mActionButtons");
+                            throw null;
+                        }
+                        for (View button : (List<View>) items) {
+                            button.setZ(fragment.G0().getDimensionPixelOffset(R.dimen.detail_action_button_elevation));
+                        }
+                    }
+                }
+                return;
+            }
+            case 3: {
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                // This mode requires a LinearLayoutManager; any other manager throws on the cast.
+                LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
+                int position = manager.M0();
+                MyProgramsFragment fragment = (MyProgramsFragment) this.target;
+                ActivitiesTabViews binding = fragment.binding;
+                // The FAB appears, animated, once M0() reports position 2 or later, and is set
+                // GONE above that.
+                if (position >= 2) {
+                    if (binding != null && ((FloatingActionButton) binding.fab).getVisibility() != 0) {
+                        ActivitiesTabViews shownBinding = fragment.binding;
+                        if (shownBinding != null) {
+                            ((FloatingActionButton) shownBinding.fab).setVisibility(0);
+                        }
+                        ActivitiesTabViews animatedBinding = fragment.binding;
+                        if (animatedBinding != null) {
+                            ViewUtils.animateIn((FloatingActionButton) animatedBinding.fab, 600L);
+                        }
+                    }
+                } else if (binding != null && ((FloatingActionButton) binding.fab).getVisibility() == 0) {
+                    ActivitiesTabViews hiddenBinding = fragment.binding;
+                    if (hiddenBinding != null) {
+                        ((FloatingActionButton) hiddenBinding.fab).setVisibility(8);
+                    }
+                }
+                // With B() = 40, paging starts once N0() is 34 or more. No request is launched
+                // while a load is in progress, so only one runs at a time.
+                if (manager.N0() + 1 >= manager.B() - 5) {
+                    PagingState model = fragment.getClassProgramsModel();
+                    if (!model.isLoading) {
+                        CoroutineScope2 scope = ViewModelScopes.scopeOf(model);
+                        TaskDispatcher dispatcher = Dispatchers.defaultDispatcher;
+                        CoroutineLauncher.launch(scope, CoroutineStart.ioContext, null, new SuspendTaskLambda(model, null, (byte) 15), 2);
+                    }
+                }
+                return;
+            }
+            case 4: {
+                PagingRecyclerView pagingView = (PagingRecyclerView) this.target;
+                int childCount = pagingView.getChildCount();
+                int itemCount = pagingView.getLayoutManager().B();
+                // The first visible position comes from M0() for linear layouts or from span 0 for
+                // staggered grids. Other managers leave it at 0.
+                if (pagingView.getLayoutManager() instanceof LinearLayoutManager) {
+                    firstVisiblePosition = ((LinearLayoutManager) pagingView.getLayoutManager()).M0();
+                } else if (pagingView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
+                    int[] positions = new int[8];
+                    StaggeredGridLayoutManager gridManager = (StaggeredGridLayoutManager) pagingView.getLayoutManager();
+                    // The positions buffer has 8 slots, so a grid with more spans reports an
+                    // illegal argument and skips paging.
+                    if (8 < gridManager.p) {
+                        Logger5.failIllegalArgument(StringUtils2.appendIntAndText(new StringBuilder("Provided int[]'s size must be more than or equal to span count. Expected:"),
+                                gridManager.p, ", array size:8"));
+                        return;
+                    }
+                    for (int spanIndex = 0; spanIndex < gridManager.p; spanIndex++) {
+                        StaggeredGridSpan span = gridManager.q[spanIndex];
+                        boolean reverseLayout = ((StaggeredGridLayoutManager) span.f).w;
+                        ArrayList views = span.a;
+                        positions[spanIndex] = reverseLayout ? span.f(views.size() - 1, -1, true, false) : span.f(0, views.size(), true, false);
+                    }
+                    firstVisiblePosition = positions[0];
+                }
+                Collapsible listener = pagingView.loadNextPageListener;
+                // For example, 100 items, 10 children and pageSize 20 trigger collapse once the
+                // first visible position reaches 70. Lists that fit on screen never trigger.
+                if (listener != null && itemCount > 0 && itemCount - childCount <= firstVisiblePosition + pagingView.pageSize
+                        && itemCount > childCount && listener.canCollapse()) {
+                    pagingView.loadNextPageListener.collapse();
+                }
+                return;
+            }
+            case 5: {
+                MultiSelectFragment fragment = (MultiSelectFragment) this.target;
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                LinearLayoutManager manager;
+                // Unlike mode 3, a non-linear layout manager is tolerated here and simply leaves
+                // the FAB unchanged.
+                if (layoutManager instanceof LinearLayoutManager) {
+                    manager = (LinearLayoutManager) layoutManager;
+                } else {
+                    manager = null;
+                }
+                if (manager != null) {
+                    firstVisible = manager.M0();
+                }
+                if (firstVisible != null) {
+                    int position = firstVisible;
+                    View button = fragment.fab;
+                    if (position >= 2) {
+                        if (button != null && button.getVisibility() != 0) {
+                            FloatingActionButton shownButton = fragment.fab;
+                            if (shownButton != null) {
+                                shownButton.setVisibility(0);
+                            }
+                            FloatingActionButton animatedButton = fragment.fab;
+                            if (animatedButton != null) {
+                                ViewUtils.animateIn(animatedButton, 600L);
+                            }
+                        }
+                    } else if (button != null && button.getVisibility() == 0) {
+                        FloatingActionButton hiddenButton = fragment.fab;
+                        if (hiddenButton != null) {
+                            hiddenButton.setVisibility(8);
+                        }
+                    }
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

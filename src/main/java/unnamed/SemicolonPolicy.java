@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * How a missing semicolon is treated: required, optional, or an error.
+ */
+public enum SemicolonPolicy {
+    semiColonRequired,
+    semiColonOptional,
+    errorIfNoSemiColon;
+
+    SemicolonPolicy() {
+    }
+}

@@ -1,0 +1,227 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.dialogs.RobotSensorDataDialogFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One callback for three results, picked by action: 0 takes the loaded sensor list, 1 an
+ * ExportResult, and any other value a Boolean export outcome.
+ */
+public final class SensorDataCallback implements ib3 {
+    public final byte action;
+    public final RobotSensorDataDialogFragment fragment;
+
+    public SensorDataCallback(RobotSensorDataDialogFragment robotSensorDataDialogFragment, byte b) {
+        this.action = b;
+        this.fragment = robotSensorDataDialogFragment;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (this.action) {
+            case 0:
+                List list = (List) obj;
+                View view = this.fragment.mLoadingSpinner;
+                if (view == null) {
+                    ua2.K("mLoadingSpinner");
+                    throw null;
+                }
+                // The spinner is hidden and the list stored even when A0() returns null; only the
+                // view updates below are skipped.
+                view.setVisibility(8);
+                this.fragment.mSensorData = list;
+                this.fragment.mSensorData.getClass();
+                if (this.fragment.A0() != null) {
+                    // An empty list shows the empty-state card in place of the recycler; 0 is
+                    // VISIBLE and 8 is GONE.
+                    if (list.isEmpty()) {
+                        View view2 = this.fragment.mEmptyStateCard;
+                        if (view2 == null) {
+                            ua2.K("mEmptyStateCard");
+                            throw null;
+                        }
+                        view2.setVisibility(0);
+                        View view3 = this.fragment.mRecyclerView;
+                        if (view3 == null) {
+                            ua2.K("mRecyclerView");
+                            throw null;
+                        }
+                        view3.setVisibility(8);
+                    } else {
+                        View view4 = this.fragment.mEmptyStateCard;
+                        if (view4 == null) {
+                            ua2.K("mEmptyStateCard");
+                            throw null;
+                        }
+                        view4.setVisibility(8);
+                        View view5 = this.fragment.mRecyclerView;
+                        if (view5 == null) {
+                            ua2.K("mRecyclerView");
+                            throw null;
+                        }
+                        view5.setVisibility(0);
+                        SensorDataAdapter sensorDataAdapter = this.fragment.mAdapter;
+                        if (sensorDataAdapter == null) {
+                            ua2.K("mAdapter");
+                            throw null;
+                        }
+                        List list2 = list;
+                        gw1[] sortKeys = {new ProgramDbTask((byte) 23), new ProgramDbTask((byte) 24)};
+                        List<TimedPlaybackData> sorted = yb0.H0(list2, new id0(sortKeys, (byte) 0));
+                        RobotSensorDataDialogFragment robotSensorDataDialogFragment = this.fragment.mListener;
+                        if (robotSensorDataDialogFragment == null) {
+                            ua2.K("mListener");
+                            throw null;
+                        }
+                        RobotSensorDataDialogFragment robotSensorDataDialogFragment2 = this.fragment.mChartAxisController;
+                        if (robotSensorDataDialogFragment2 == null) {
+                            ua2.K("mChartAxisController");
+                            throw null;
+                        }
+                        sensorDataAdapter.clickListener = robotSensorDataDialogFragment;
+                        sensorDataAdapter.chartAxisController = robotSensorDataDialogFragment2;
+                        // Both maps are cleared before regrouping, so a new list fully replaces
+                        // the old groups.
+                        sensorDataAdapter.sessionsById.clear();
+                        sensorDataAdapter.rows.clear();
+                        if (!sorted.isEmpty()) {
+                            List list3 = sorted;
+                            // Groups are keyed by the offset of their first item. A new group
+                            // starts only when an item's offset drops below the current key; equal
+                            // or larger offsets join it. Offsets 9, 9, 4, 7, 2 give groups
+                            // 9:[9,9], 4:[4,7], 2:[2].
+                            long j = ((TimedPlaybackData) sorted.get(0)).getOffset();
+                            String label3 = ((TimedPlaybackData) sorted.get(0)).getLabel();
+                            // A null label becomes an empty string, here and for each later group.
+                            String label2 = label3 != null ? label3 : "";
+                            sensorDataAdapter.selectedSessionId = j;
+                            ArrayList arrayList2 = new ArrayList();
+                            Iterator it = list3.iterator();
+                            while (it.hasNext()) {
+                                TimedPlaybackData timedPlaybackData = (TimedPlaybackData) it.next();
+                                if (timedPlaybackData.getOffset() < j) {
+                                    // The buffer is copied because it is cleared and reused for
+                                    // the next group.
+                                    sensorDataAdapter.sessionsById.put(j, new ItemGroup(j, label2, new ArrayList(arrayList2)));
+                                    long offset2 = timedPlaybackData.getOffset();
+                                    String label4 = timedPlaybackData.getLabel();
+                                    j = offset2;
+                                    String str = label4 != null ? label4 : "";
+                                    arrayList2.clear();
+                                    label2 = str;
+                                }
+                                arrayList2.add(timedPlaybackData);
+                            }
+                            // The last group is never closed inside the loop, so it is stored
+                            // here.
+                            sensorDataAdapter.sessionsById.put(j, new ItemGroup(j, label2, new ArrayList(arrayList2)));
+                            arrayList2.clear();
+                            sensorDataAdapter.buildRows();
+                        }
+                    }
+                }
+                return;
+            case 1:
+                ExportResult exportResult = (ExportResult) obj;
+                BaseActivity baseActivity = null;
+                if (exportResult.success) {
+                    if (!exportResult.isChromebook) {
+                        ArrayList arrayList3 = exportResult.uris;
+                        if (arrayList3 != null) {
+                            xt1 activity = this.fragment.A0();
+                            if (activity instanceof BaseActivity) {
+                                baseActivity = (BaseActivity) activity;
+                            }
+                            if (baseActivity != null) {
+                                baseActivity.keepBound = true;
+                            }
+                            Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+                            intent.setType("text/csv");
+                            // 1 is FLAG_GRANT_READ_URI_PERMISSION; receivers get read access to
+                            // the URIs carried in the ClipData.
+                            intent.addFlags(1);
+                            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList3);
+                            Context context = this.fragment.p1();
+                            // uris must hold at least one entry: the first seeds the ClipData, and
+                            // the rest are added after it in order.
+                            ClipData newUri = ClipData.newUri(context.getContentResolver(), context.getString(R.string.sensor_data_was_shared_with_you), (Uri) arrayList3.get(0));
+                            if (arrayList3.size() > 1) {
+                                for (int i = 1; i < arrayList3.size(); i++) {
+                                    newUri.addItem(new ClipData.Item((Uri) arrayList3.get(i)));
+                                }
+                            }
+                            intent.setClipData(newUri);
+                            context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)));
+                        } else {
+                            // A successful result with null uris is still reported as an export
+                            // error.
+                            Toast.makeText(this.fragment.p1(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
+                        }
+                    } else {
+                        // On Chromebooks nothing is shared; the user is asked to pick a document
+                        // tree instead.
+                        pt1 activityResultRegistration = this.fragment.mDocumentTreeLauncher;
+                        try {
+                            String str2 = Environment.DIRECTORY_DOCUMENTS;
+                            str2.getClass();
+                            File file = new File(Environment.getExternalStorageDirectory(), str2);
+                            // The public Documents folder is created if absent before the picker
+                            // launches.
+                            if (!file.exists()) {
+                                file.mkdirs();
+                            }
+                            if (Build.VERSION.SDK_INT >= 29) {
+                                xt1 activity2 = this.fragment.A0();
+                                Object systemService = activity2 == null ? null : activity2.getSystemService("storage");
+                                StorageManager storageManager = (StorageManager) systemService;
+                                StorageVolume primaryStorageVolume;
+                                Intent createOpenDocumentTreeIntent = (storageManager == null || (primaryStorageVolume = storageManager.getPrimaryStorageVolume()) == null) ? null : primaryStorageVolume.createOpenDocumentTreeIntent();
+                                // The initial URI is the primary volume's, passed through p65.P
+                                // with "/root/" and "/document/", then "%3A", the encoded colon,
+                                // and the Documents folder name.
+                                Uri parse = Uri.parse(p65.P(String.valueOf(createOpenDocumentTreeIntent == null ? null : (Uri) createOpenDocumentTreeIntent.getParcelableExtra("android.provider.extra.INITIAL_URI")), "/root/", "/document/") + "%3A" + str2);
+                                if (createOpenDocumentTreeIntent != null) {
+                                    createOpenDocumentTreeIntent.putExtra("android.provider.extra.INITIAL_URI", parse);
+                                }
+                                activityResultRegistration.a(createOpenDocumentTreeIntent);
+                            } else {
+                                // Below API 29 there is no per-volume intent, so the initial URI
+                                // is just the Documents folder name.
+                                Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                                intent2.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(str2));
+                                activityResultRegistration.a(intent2);
+                            }
+                        } catch (Exception e) {
+                            // Any failure here is only logged; no toast is shown.
+                            ie5.a.b(StringUtils2.j("shareChromebook Exception: ", e.getLocalizedMessage()));
+                        }
+                    }
+                } else {
+                    Toast.makeText(this.fragment.p1(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
+                }
+                return;
+            default:
+                // Only a false outcome is reported; success shows nothing.
+                if (!((Boolean) obj).booleanValue()) {
+                    Toast.makeText(this.fragment.p1(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
+                }
+                return;
+        }
+    }
+}

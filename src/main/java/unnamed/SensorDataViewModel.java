@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Each LiveData field is the same object as its Data field, not a separate subject.
+ */
+public final class SensorDataViewModel extends BaseViewModel {
+   public final BooleanSubject accelerometerData = new BooleanSubject();
+   public final BooleanSubject accelerometerLiveData;
+   public final BooleanSubject distanceData;
+   public final BooleanSubject distanceLiveData;
+   public ItemGroup sensorData;
+   public SensorType[] sensors;
+   public String selectedSensorName;
+   public final BooleanSubject velocityData;
+   public final BooleanSubject velocityLiveData;
+
+   public SensorDataViewModel(Application application) {
+      super(application);
+      // Field initializers run after super(application), so accelerometerData is already non-null
+      // here. Aliasing means anything posted to one is seen through the other.
+      this.accelerometerLiveData = accelerometerData;
+      this.velocityData = new BooleanSubject();
+      this.velocityLiveData = velocityData;
+      this.distanceData = new BooleanSubject();
+      this.distanceLiveData = distanceData;
+   }
+
+   // Formats only the readings whose type belongs to the given sensor.
+   public final String getFilteredData(SensorType sensorType) {
+      // With no data loaded this returns an empty string rather than null.
+      if(sensorData == null) {
+         return "";
+      } else {
+         ArrayList readings;
+         ArrayList filtered;
+         Object reading;
+         // A null sensorType throws NullPointerException at this switch, but only once sensorData
+         // is set.
+         switch(sensorType) {
+         case ACCELEROMETER: {
+            // Readings are fetched for the sensor and then filtered by runtime type into a new
+            // list. Entries of other types are dropped, and the source list is left unchanged.
+            readings = sensorData.getReadings(sensorType);
+            filtered = new ArrayList();
+            Iterator iterator = readings.iterator();
+
+            while(iterator.hasNext()) {
+               reading = iterator.next();
+               // If no reading matches, format still runs and gets an empty list.
+               if(reading instanceof AccelerationSample) {
+                  filtered.add(reading);
+               }
+            }
+
+            break;
+         }
+         case VELOCITY: {
+            readings = sensorData.getReadings(sensorType);
+            filtered = new ArrayList();
+            Iterator iterator = readings.iterator();
+
+            while(iterator.hasNext()) {
+               reading = iterator.next();
+               if(reading instanceof VelocityEvent) {
+                  filtered.add(reading);
+               }
+            }
+
+            break;
+         }
+         case DISTANCE: {
+            readings = sensorData.getReadings(sensorType);
+            filtered = new ArrayList();
+            Iterator iterator = readings.iterator();
+
+            while(iterator.hasNext()) {
+               reading = iterator.next();
+               if(reading instanceof ChallengeWriteRequest) {
+                  filtered.add(reading);
+               }
+            }
+
+            break;
+         }
+         case LOCATION: {
+            readings = sensorData.getReadings(sensorType);
+            filtered = new ArrayList();
+            Iterator iterator = readings.iterator();
+
+            while(iterator.hasNext()) {
+               reading = iterator.next();
+               if(reading instanceof ChallengeWriteRequest) {
+                  filtered.add(reading);
+               }
+            }
+
+            break;
+         }
+         case GYRO: {
+            readings = sensorData.getReadings(sensorType);
+            filtered = new ArrayList();
+            Iterator iterator = readings.iterator();
+
+            while(iterator.hasNext()) {
+               reading = iterator.next();
+               if(reading instanceof GyroscopeSensorReading) {
+                  filtered.add(reading);
+               }
+            }
+
+            break;
+         }
+         case ORIENTATION: {
+            readings = sensorData.getReadings(sensorType);
+            filtered = new ArrayList();
+            Iterator iterator = readings.iterator();
+
+            while(iterator.hasNext()) {
+               reading = iterator.next();
+               if(reading instanceof AttitudeSensorReading) {
+                  filtered.add(reading);
+               }
+            }
+
+            break;
+         }
+         case COLOR: {
+            readings = sensorData.getReadings(sensorType);
+            filtered = new ArrayList();
+            Iterator iterator = readings.iterator();
+
+            while(iterator.hasNext()) {
+               reading = iterator.next();
+               if(reading instanceof ColorSensorReading) {
+                  filtered.add(reading);
+               }
+            }
+
+            break;
+         }
+         case AMBIENT: {
+            readings = sensorData.getReadings(sensorType);
+            filtered = new ArrayList();
+            Iterator iterator = readings.iterator();
+
+            while(iterator.hasNext()) {
+               reading = iterator.next();
+               if(reading instanceof AmbientLightEvent) {
+                  filtered.add(reading);
+               }
+            }
+
+            break;
+         }
+         default:
+            // Reached for an unlisted sensor type; null is returned only if noMatch returns
+            // normally.
+            WhenBranches.noMatch();
+            return null;
+         }
+
+         // format receives the application from the base view model and only the filtered
+         // readings.
+         return sensorType.format(application, filtered);
+      }
+   }
+}

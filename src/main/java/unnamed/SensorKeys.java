@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bravelio.android.convenience.Toy;
+import com.bravelio.android.convenience.autogen.commands.sensor.HasEnableColorDetectionCommand;
+import com.bravelio.android.convenience.autogen.commands.sensor.HasGetAmbientLightSensorValueCommand;
+import com.bravelio.android.convenience.autogen.toys.HasBravelioRVRToy;
+import com.bravelio.sprk.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public abstract class SensorKeys {
+
+    /**
+     * One static list shared by every call to recentSamples.
+     */
+    public static final ArrayList samples = new ArrayList<>();
+
+    /**
+     * Returns an empty string when the toy lacks the command.
+     */
+    public static String ambientLightKey(Toy toy) {
+        if (!(toy instanceof HasGetAmbientLightSensorValueCommand)) {
+            return "";
+        }
+        return "ambient_light";
+    }
+
+    public static String colorDetectionKey(Toy toy) {
+        if (!(toy instanceof HasEnableColorDetectionCommand)) {
+            return "";
+        }
+        return "color_detection";
+    }
+
+    public static ArrayList recentSamples(SensorType sensorType) {
+        // The window size comes from the chart range using integer division: a range of 1000 gives
+        // (10 + 1) * 7 = 77 samples, and 150 gives 14.
+        int i = ((LiveSensorChartFragment.getChartXRange(AppContext.getInstance()) / 100) + 1) * 7;
+        ArrayList arrayList = SensorKeys.samples;
+        if (sensorType != SensorType.LOCATION && arrayList.size() > i) {
+            // Copies the i samples just before the newest one, leaving the newest out. With 100
+            // samples and 77 wanted, indices 22 to 98 are returned.
+            return new ArrayList<>((Collection) arrayList.subList((arrayList.size() - 1) - i, arrayList.size() - 1));
+        }
+        // LOCATION, or a list no longer than the window, returns the shared list itself rather
+        // than a copy.
+        return arrayList;
+    }
+
+    public static String orientationKey(Toy toy) {
+        if (toy instanceof HasBravelioRVRToy) {
+            return "imu";
+        }
+        return "attitude";
+    }
+
+    public static final String formatValue(double d, SensorType sensorType, Context context) {
+        switch (sensorType) {
+            // LOCATION and DISTANCE share the centimetre format.
+            case LOCATION: {
+                String string = context.getString(R.string.x_cm, Double.valueOf(d));
+                return string;
+            }
+            case DISTANCE: {
+                String string2 = context.getString(R.string.x_cm, Double.valueOf(d));
+                return string2;
+            }
+            case VELOCITY: {
+                String string3 = context.getString(R.string.x_cm_s, Double.valueOf(d));
+                return string3;
+            }
+            case ORIENTATION: {
+                String string4 = context.getString(R.string.x_degrees, Double.valueOf(d));
+                return string4;
+            }
+            case ACCELEROMETER: {
+                String string5 = context.getString(R.string.x_gs, Double.valueOf(d));
+                return string5;
+            }
+            case GYRO: {
+                String string6 = context.getString(R.string.x_degrees_s, Double.valueOf(d));
+                return string6;
+            }
+            case COLOR: {
+                String string7 = context.getString(R.string.rgb_value_format, Double.valueOf(d));
+                return string7;
+            }
+            case AMBIENT: {
+                String string8 = context.getString(R.string.lux_s, Double.valueOf(d));
+                return string8;
+            }
+            default:
+                TypedFactory.throwAbstract();
+                return null;
+        }
+    }
+}

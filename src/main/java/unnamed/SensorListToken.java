@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Keeps the full generic type List<? extends ListEntry> available at runtime despite type erasure.
+ */
+public final class SensorListToken extends TypeToken<List<? extends ListEntry>> {
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.bravelio.sprk.services.sensorml.SensorMlAssociationDTO;
+import com.bravelio.sprk.services.sensorml.SensorMlDTO;
+import com.bravelio.sprk.services.sensorml.SensorMlPageDTO;
+import com.bravelio.sprk.services.sensorml.SensorMlRequest;
+
+import java.util.Map;
+
+/**
+ * Every call takes the Authorization header value first and a Continuation last, and returns
+ * Object in the suspend calling convention.
+ */
+public interface SensorMlApi {
+    @PUT("api/v1/ml-models/{id}")
+    Object updateModel(@Header("Authorization") String str, @Path("id") long j, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super ApiResult2<SensorMlDTO>> continuation);
+
+    @DELETE("api/v1/ml-models/{id}")
+    Object deleteModel(@Header("Authorization") String str, @Path("id") long j, Continuation<? super ApiResult2<UnitValue>> continuation);
+
+    @PUT("api/v1/programs/{programId}/ml-model")
+    Object associateWithProgram(@Header("Authorization") String str, @Path("programId") long j, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super ApiResult2<SensorMlAssociationDTO>> continuation);
+
+    @POST("api/v1/ml-models")
+    Object createModel(@Header("Authorization") String str, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super ApiResult2<SensorMlDTO>> continuation);
+
+    @GET("api/v1/ml-models/{id}")
+    Object getModel(@Header("Authorization") String str, @Path("id") long j, Continuation<? super ApiResult2<SensorMlDTO>> continuation);
+
+    /**
+     * Page-based listing. include_state is sent as a query flag along with page and per_page.
+     */
+    @GET("api/v1/ml-models")
+    Object listModels(@Header("Authorization") String str, @Query("page") int i, @Query("per_page") int i2, @Query("include_state") boolean z, Continuation<? super ApiResult2<SensorMlPageDTO>> continuation);
+}

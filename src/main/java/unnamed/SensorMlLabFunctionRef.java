@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.bravelio.sprk.R;
+
+/**
+ * Bound reference to the fragment. $id 0 forwards UI states, any other id handles events. equals
+ * and hashCode go through createFunctionReference, so two instances naming the same method on the
+ * same fragment compare equal.
+ */
+public final class SensorMlLabFunctionRef implements ContinuationCallback, Observer {
+    public final byte $id;
+    public final SensorMlLabFragment receiver;
+
+    public SensorMlLabFunctionRef(SensorMlLabFragment fragment, byte id) {
+        this.$id = id;
+        this.receiver = fragment;
+    }
+
+    @Override
+    public final Value createFunctionReference() {
+        switch (this.$id) {
+            case 0:
+                return new ValueKey(2, this.receiver, SensorMlLabFragment.class, "render", "render(Lcom/bravelio/sprk/ui/machinelearning/SensorMlLabUiState;)V", 4);
+            default:
+                return new ValueKey(2, this.receiver, SensorMlLabFragment.class, "showEvent", "showEvent(Lcom/bravelio/sprk/ui/machinelearning/SensorMlLabEvent;)V", 4);
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        switch (this.$id) {
+            case 0:
+                // Only objects implementing both interfaces can match, and the comparison uses
+                // their function references, not $id.
+                if (!(obj instanceof ContinuationCallback) || !(obj instanceof Observer)) {
+                    return false;
+                }
+                return createFunctionReference().equals(((Observer) obj).createFunctionReference());
+            default:
+                if (!(obj instanceof ContinuationCallback) || !(obj instanceof Observer)) {
+                    return false;
+                }
+                return createFunctionReference().equals(((Observer) obj).createFunctionReference());
+        }
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        byte b = this.$id;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        SensorMlLabFragment fragment = this.receiver;
+        switch (b) {
+            case 0:
+                // obj must be a SensorMlLabUiState, or the cast throws.
+                fragment.renderState((SensorMlLabUiState) obj);
+                return unitValue;
+            default:
+                SensorMlLabEvent event = (SensorMlLabEvent) obj;
+                // Both connection events go to requireRobotConnection and show no toast.
+                if (!ObjectUtils.areEqual(event, RobotConnectionRequired.INSTANCE) && !ObjectUtils.areEqual(event, RobotConnectionLost.INSTANCE)) {
+                    resolved: {
+                        Integer messageRes;
+                        if (ObjectUtils.areEqual(event, ConnectRobotToTest.INSTANCE)) {
+                            messageRes = R.string.sensor_ml_connect_robot_to_test;
+                        } else if (event instanceof SensorMlIssuesEvent) {
+                            // Only the first issue listed gets a message.
+                            messageRes = SensorMlIssueMessages.stringResOf((SensorMlIssue) ListUtils2.first(((SensorMlIssuesEvent) event).issues));
+                        } else if (ObjectUtils.areEqual(event, ClassLimitReached.INSTANCE)) {
+                            messageRes = R.string.sensor_ml_class_limit;
+                        } else if (ObjectUtils.areEqual(event, SaveFailed.INSTANCE)) {
+                            messageRes = R.string.sensor_ml_save_failed;
+                        } else if (ObjectUtils.areEqual(event, SyncFailed.INSTANCE)) {
+                            messageRes = R.string.sensor_ml_sync_failed;
+                        } else if (event instanceof RobotMismatch) {
+                            // Left null here; its text needs the robot name and is built below.
+                            messageRes = null;
+                        } else if (ObjectUtils.areEqual(event, RecordingTooShort.INSTANCE)) {
+                            messageRes = R.string.sensor_ml_recording_too_short;
+                        } else if (ObjectUtils.areEqual(event, RecordingFailed.INSTANCE)) {
+                            messageRes = R.string.sensor_ml_recording_failed;
+                        } else if (ObjectUtils.areEqual(event, TrainingRequirementsNotMet.INSTANCE)) {
+                            messageRes = R.string.sensor_ml_training_requirements_not_met;
+                        } else if (ObjectUtils.areEqual(event, TrainingComplete.INSTANCE)) {
+                            messageRes = R.string.sensor_ml_training_complete;
+                        } else if (ObjectUtils.areEqual(event, TrainingFailed.INSTANCE)) {
+                            messageRes = R.string.sensor_ml_training_failed;
+                        } else {
+                            // Pops the fragment and shows nothing.
+                            if (ObjectUtils.areEqual(event, NavigateBack.INSTANCE)) {
+                                fragment.popFragment(false);
+                                return unitValue;
+                            }
+                            if (ObjectUtils.areEqual(event, TestFailed.INSTANCE)) {
+                                messageRes = R.string.sensor_ml_test_failed;
+                            } else if (ObjectUtils.areEqual(event, DetectionThresholdUpdateFailed.INSTANCE)) {
+                                messageRes = R.string.sensor_ml_detection_threshold_update_failed;
+                            } else if (ObjectUtils.areEqual(event, DetectionThresholdsSaved.INSTANCE)) {
+                                messageRes = R.string.sensor_ml_detection_thresholds_saved;
+                            } else if (ObjectUtils.areEqual(event, DetectionThresholdsReset.INSTANCE)) {
+                                messageRes = R.string.sensor_ml_detection_thresholds_reset;
+                            } else {
+                                if (!ObjectUtils.areEqual(event, DetectionThresholdSaveFailed.INSTANCE)) {
+                                    // Any event not matched above goes to
+                                    // TypedFactory.throwAbstract. If that returns, emit returns
+                                    // null instead of the unit value.
+                                    TypedFactory.throwAbstract();
+                                    break resolved;
+                                }
+                                messageRes = R.string.sensor_ml_detection_threshold_save_failed;
+                            }
+                        }
+                        String message;
+                        // Checked before the null test, so its null messageRes never reaches the
+                        // failure path.
+                        if (event instanceof RobotMismatch) {
+                            message = fragment.getString(R.string.sensor_ml_robot_mismatch, ((RobotMismatch) event).robotName);
+                            // 0 is Toast.LENGTH_SHORT.
+                            Toast.makeText(fragment.requireContext(), message, 0).show();
+                            return unitValue;
+                        }
+                        if (messageRes != null) {
+                            message = fragment.getString(messageRes.intValue());
+                            Toast.makeText(fragment.requireContext(), message, 0).show();
+                            return unitValue;
+                        }
+                        // Reached only when a branch other than RobotMismatch left messageRes
+                        // null; control then falls through to the null return.
+                        Logger5.fail("Required value was null.");
+                    }
+                    unitValue = null;
+                } else {
+                    fragment.requireRobotConnection();
+                }
+                return unitValue;
+        }
+    }
+
+    public final int hashCode() {
+        switch (this.$id) {
+            case 0:
+                return createFunctionReference().hashCode();
+            default:
+                return createFunctionReference().hashCode();
+        }
+    }
+}

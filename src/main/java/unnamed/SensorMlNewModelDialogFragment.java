@@ -1,0 +1,467 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Editable;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Dialog that collects a model name, a set of sensors and a stabilization choice. On create, it
+ * sends them as a fragment result under "sensor_ml_new_model".
+ */
+public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
+   /**
+    * Non-null only between onCreateView and onDestroyView. Every method that reads it returns
+    * early when it is null.
+    */
+   public DialogLayoutBinding binding;
+
+   /**
+    * The order of this list is the order of sensors in the submitted result. ATTITUDE is tied to
+    * the sensor_orientation checkbox. The checkbox numbers follow view IDs, not this order.
+    */
+   public static List<ModelEntry<SensorType3, CheckBox>> buildSensorCheckboxes(DialogLayoutBinding binding) {
+      return ListUtils.listOf(
+         new ModelEntry<>(SensorType3.ACCELEROMETER, (CheckBox)binding.checkBoxOne),
+         new ModelEntry<>(SensorType3.GYROSCOPE, (CheckBox)binding.checkBoxFour),
+         new ModelEntry<>(SensorType3.ATTITUDE, (CheckBox)binding.checkBoxFive),
+         new ModelEntry<>(SensorType3.VELOCITY, (CheckBox)binding.checkBoxSix),
+         new ModelEntry<>(SensorType3.AMBIENT_LIGHT, (CheckBox)binding.checkBoxTwo),
+         new ModelEntry<>(SensorType3.COLOR_DETECTION, (CheckBox)binding.checkBoxThree)
+      );
+   }
+
+   // sensors whose checkbox is both visible and checked
+   public static ArrayList<SensorType3> getCheckedSensors(DialogLayoutBinding binding) {
+      // A hidden checkbox keeps its checked state, so visibility (0 is VISIBLE) is tested too.
+      // Sensors the robot cannot use are therefore never returned.
+      Iterator<ModelEntry<SensorType3, CheckBox>> entries = buildSensorCheckboxes(binding).iterator();
+      ArrayList<ModelEntry<SensorType3, CheckBox>> checkedEntries = new ArrayList<>();
+
+      while(entries.hasNext()) {
+         ModelEntry<SensorType3, CheckBox> entry = entries.next();
+         CheckBox checkBox = entry.second;
+         if (checkBox.getVisibility() == 0 && checkBox.isChecked()) {
+            checkedEntries.add(entry);
+         }
+      }
+
+      // The result keeps the order of buildSensorCheckboxes, not the order the user ticked the
+      // boxes.
+      ArrayList<SensorType3> sensors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checkedEntries));
+      int index = 0;
+
+      for(int size = checkedEntries.size(); index < size; ++index) {
+         sensors.add(checkedEntries.get(index).first);
+      }
+
+      return sensors;
+   }
+
+   /**
+    * Create is enabled only for a non-blank name plus at least one visible, checked sensor. When
+    * disabled, the button is also dimmed to 0.4 alpha.
+    */
+   public final void updateSubmitButton() {
+      DialogLayoutBinding binding = this.binding;
+      if (binding != null) {
+         Button secondaryButton = (Button)binding.secondaryButton;
+         Editable text = ((TextInputEditText)binding.nameInput).getText();
+         boolean isEnabled;
+         // A whitespace-only name counts as blank here. This matches submitNewModel, which trims
+         // the name and rejects an empty one.
+         if (text != null && !StringUtils.isBlankText((CharSequence)text) && !getCheckedSensors(binding).isEmpty()) {
+            isEnabled = true;
+         } else {
+            isEnabled = false;
+         }
+
+         secondaryButton.setEnabled(isEnabled);
+         secondaryButton.setAlpha(isEnabled ? 1.0F : 0.4F);
+      }
+   }
+
+   /**
+    * Shows the switch's on or off label and sets that same text as the switch's state description
+    * for accessibility.
+    */
+   public final void updateStabilizationText() {
+      DialogLayoutBinding binding = this.binding;
+      if (binding != null) {
+         TextView stateText = (TextView)binding.subtitleText;
+         SwitchCompat toggle = (SwitchCompat)binding.toggleSwitch;
+         CharSequence stateLabel;
+         if (toggle.isChecked()) {
+            stateLabel = toggle.getTextOn();
+         } else {
+            stateLabel = toggle.getTextOff();
+         }
+
+         stateText.setText(stateLabel);
+         CharSequence description = stateText.getText();
+         WeakHashMap propertyAnimators = ViewCompatRegistry.propertyAnimators;
+         (new ViewTagSetter(R.id.tag_state_description, CharSequence.class, 64, 30, (byte)2)).apply(toggle, description);
+      }
+   }
+
+   /**
+    * With an empty trimmed name or no sensor, nothing happens and the dialog stays open.
+    */
+   public final void submitNewModel() {
+      DialogLayoutBinding binding = this.binding;
+      if (binding != null) {
+         Editable text = ((TextInputEditText)binding.nameInput).getText();
+         String modelName;
+         if (text != null) {
+            String name = text.toString();
+            if (name != null) {
+               modelName = StringUtils.trimWhitespace((CharSequence)name).toString();
+            } else {
+               modelName = null;
+            }
+         } else {
+            modelName = "";
+         }
+
+         if (modelName == null) {
+            modelName = "";
+         }
+
+         ArrayList<SensorType3> checked = getCheckedSensors(binding);
+         if (modelName.length() != 0 && !checked.isEmpty()) {
+            boolean enableStabilization = false;
+            // Stabilization is sent as true only when its section is visible. A checked switch in
+            // a hidden section sends false.
+            if (((LinearLayout)binding.headerLayout).getVisibility() == 0 && ((SwitchCompat)binding.toggleSwitch).isChecked()) {
+               enableStabilization = true;
+            }
+
+            // The activity is fetched before dismissing, because the result is delivered after the
+            // dialog is gone.
+            androidx.fragment.app.e activity = this.getFragmentActivity();
+            this.dismissInternal(false, false, true);
+            // Sensor IDs are collected in the same order as the checked list.
+            ArrayList sensorIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checked));
+            for (int i = 0, size = checked.size(); i < size; ++i) {
+               sensorIds.add(checked.get(i).getId());
+            }
+            // Bundle keys are robot_type (copied from the arguments, possibly null), name, sensors
+            // and stabilization.
+            activity.Z(
+               BundleUtils.bundleOf(
+                  new ModelEntry[]{
+                     new ModelEntry("robot_type", this.getArgsOrEmpty().getString("robot_type")),
+                     new ModelEntry("name", modelName),
+                     new ModelEntry("sensors", new ArrayList<>(sensorIds)),
+                     new ModelEntry("stabilization", enableStabilization)
+                  }
+               ),
+               "sensor_ml_new_model"
+            );
+         }
+      }
+   }
+
+   @Override
+   public final int getTheme() {
+      return R.style.SensorMlNewModelDialog;
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // getClass() serves as a null check on inflater.
+      inflater.getClass();
+      View view = inflater.inflate(R.layout.dialog_sensor_ml_new_model, container, false);
+      // id always holds the view currently being looked up, so the error below names the first
+      // missing view.
+      int id = R.id.cancel_button;
+      Button cancelButton = (Button)ViewFinder.findView(view, R.id.cancel_button);
+      if (cancelButton != null) {
+         id = R.id.connected_robot;
+         TextView connectedRobot = (TextView)ViewFinder.findView(view, R.id.connected_robot);
+         if (connectedRobot != null) {
+            id = R.id.connected_robot_row;
+            LinearLayout connectedRobotRow = (LinearLayout)ViewFinder.findView(view, R.id.connected_robot_row);
+            if (connectedRobotRow != null) {
+               id = R.id.create_button;
+               Button createButton = (Button)ViewFinder.findView(view, R.id.create_button);
+               if (createButton != null) {
+                  id = R.id.model_name;
+                  TextInputEditText nameInput = (TextInputEditText)ViewFinder.findView(view, R.id.model_name);
+                  if (nameInput != null) {
+                     id = R.id.model_name_layout;
+                     TextInputLayout modelNameLayout = (TextInputLayout)ViewFinder.findView(view, R.id.model_name_layout);
+                     if (modelNameLayout != null) {
+                        id = R.id.robot_icon;
+                        ImageView iconView = (ImageView)ViewFinder.findView(view, R.id.robot_icon);
+                        if (iconView != null) {
+                           id = R.id.sensor_accelerometer;
+                           CheckBox checkBoxOne = (CheckBox)ViewFinder.findView(view, R.id.sensor_accelerometer);
+                           if (checkBoxOne != null) {
+                              id = R.id.sensor_ambient_light;
+                              CheckBox checkBoxTwo = (CheckBox)ViewFinder.findView(view, R.id.sensor_ambient_light);
+                              if (checkBoxTwo != null) {
+                                 id = R.id.sensor_color;
+                                 CheckBox checkBoxThree = (CheckBox)ViewFinder.findView(view, R.id.sensor_color);
+                                 if (checkBoxThree != null) {
+                                    id = R.id.sensor_gyroscope;
+                                    CheckBox checkBoxFour = (CheckBox)ViewFinder.findView(view, R.id.sensor_gyroscope);
+                                    if (checkBoxFour != null) {
+                                       id = R.id.sensor_orientation;
+                                       CheckBox checkBoxFive = (CheckBox)ViewFinder.findView(view, R.id.sensor_orientation);
+                                       if (checkBoxFive != null) {
+                                          id = R.id.sensor_velocity;
+                                          CheckBox checkBoxSix = (CheckBox)ViewFinder.findView(view, R.id.sensor_velocity);
+                                          if (checkBoxSix != null) {
+                                             id = R.id.sensors_prompt;
+                                             TextView sensorsPrompt = (TextView)ViewFinder.findView(view, R.id.sensors_prompt);
+                                             if (sensorsPrompt != null) {
+                                                id = R.id.stabilization_info_button;
+                                                ImageButton infoButton = (ImageButton)ViewFinder.findView(view, R.id.stabilization_info_button);
+                                                if (infoButton != null) {
+                                                   id = R.id.stabilization_prompt;
+                                                   TextView stabilizationPrompt = (TextView)ViewFinder.findView(view, R.id.stabilization_prompt);
+                                                   if (stabilizationPrompt != null) {
+                                                      id = R.id.stabilization_row;
+                                                      LinearLayout stabilizationRow = (LinearLayout)ViewFinder.findView(view, R.id.stabilization_row);
+                                                      if (stabilizationRow != null) {
+                                                         id = R.id.stabilization_section;
+                                                         // stabilization_section is stored as headerLayout.
+                                                         // Its visibility gates the stabilization flag in
+                                                         // submitNewModel.
+                                                         LinearLayout headerLayout = (LinearLayout)ViewFinder.findView(view, R.id.stabilization_section);
+                                                         if (headerLayout != null) {
+                                                            id = R.id.stabilization_state;
+                                                            TextView subtitleText = (TextView)ViewFinder.findView(view, R.id.stabilization_state);
+                                                            if (subtitleText != null) {
+                                                               id = R.id.stabilization_switch;
+                                                               SwitchCompat toggleSwitch = (SwitchCompat)ViewFinder.findView(view, R.id.stabilization_switch);
+                                                               if (toggleSwitch != null) {
+                                                                  id = R.id.title;
+                                                                  TextView statusText = (TextView)ViewFinder.findView(view, R.id.title);
+                                                                  if (statusText != null) {
+                                                                     this.binding = new DialogLayoutBinding(
+                                                                        (LinearLayout)view,
+                                                                        cancelButton,
+                                                                        connectedRobot,
+                                                                        connectedRobotRow,
+                                                                        createButton,
+                                                                        nameInput,
+                                                                        iconView,
+                                                                        checkBoxOne,
+                                                                        checkBoxTwo,
+                                                                        checkBoxThree,
+                                                                        checkBoxFour,
+                                                                        checkBoxFive,
+                                                                        checkBoxSix,
+                                                                        infoButton,
+                                                                        stabilizationRow,
+                                                                        headerLayout,
+                                                                        subtitleText,
+                                                                        toggleSwitch,
+                                                                        statusText
+                                                                     );
+                                                                     return (LinearLayout)view;
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when a required view is absent. The message carries that view's resource
+      // name.
+      CharSequence resourceName = view.getResources().getResourceName(id);
+      TypedFactory.throwNullPointer("Missing required view with ID: ".concat(String.valueOf(resourceName)));
+      return null;
+   }
+
+   @Override
+   public final void onDestroyView() {
+      // Drops the view references, so a fragment that outlives its view does not hold the old
+      // hierarchy.
+      this.binding = null;
+      super.onDestroyView();
+   }
+
+   @Override
+   public final void onStart() {
+      // Width is the screen width minus 32dp, capped at 480dp. At density 2.625 with 1079px: 1079
+      // - 84 = 995 vs 1260, so 995. Height -2 is WRAP_CONTENT.
+      super.onStart();
+      DisplayMetrics metrics = this.getResources().getDisplayMetrics();
+      int width = Math.min(
+         metrics.widthPixels - (int)(32.0F * metrics.density),
+         (int)(480.0F * metrics.density)
+      );
+      Dialog dialog = this.dialog;
+      if (dialog != null) {
+         Window window = dialog.getWindow();
+         if (window != null) {
+            window.setLayout(width, -2);
+         }
+      }
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      view.getClass();
+      DialogLayoutBinding binding = this.binding;
+      if (binding == null) {
+         Logger4.log("Required value was null.");
+      } else {
+         TextInputEditText nameInput = (TextInputEditText)binding.nameInput;
+         String robotTypeName = this.getArgsOrEmpty().getString("robot_type");
+         // Matches the robot_type argument by enum name. A missing argument or unknown name falls
+         // back to RobotType.NONE.
+         Iterator robotTypes = RobotType.getAll().iterator();
+
+         Object match;
+         while(true) {
+            if (!robotTypes.hasNext()) {
+               match = null;
+               break;
+            }
+
+            match = robotTypes.next();
+            if (Intrinsics.areEqual(((RobotType)match).name(), robotTypeName)) {
+               break;
+            }
+         }
+
+         RobotType connectedType = (RobotType)match;
+         if (connectedType == null) {
+            connectedType = RobotType.NONE;
+         }
+
+         Dialog dialog = this.dialog;
+         if (dialog != null) {
+            dialog.setTitle(R.string.sensor_ml_new_model);
+         }
+
+         // Marks the title as an accessibility heading. The footer row is shown only when a robot
+         // type matched.
+         WeakHashMap propertyAnimators = ViewCompatRegistry.propertyAnimators;
+         (new ViewTagSetter(R.id.tag_accessibility_heading, Boolean.class, 0, 28, (byte)3))
+            .apply((TextView)binding.statusText, true);
+         ((LinearLayout)binding.footerLayout)
+            .setVisibility(
+               (int)(connectedType != RobotType.NONE ? 0 : 8)
+            );
+         binding.titleText
+            .setText(this.getString(R.string.sensor_ml_connected_robot, connectedType.getDisplayName()));
+         ((ImageView)binding.iconView).setImageResource(CancellableWait.getRobotIcon(connectedType));
+         // Checkboxes for sensors this robot does not support are set to GONE (8).
+         List supportedSensors = SensorTypes.getSensorsFor(connectedType);
+         Iterator entries = buildSensorCheckboxes(binding).iterator();
+
+         while(entries.hasNext()) {
+            ModelEntry pair = (ModelEntry)entries.next();
+            SensorType3 sensor = (SensorType3)pair.first;
+            CheckBox checkBox = (CheckBox)pair.second;
+            int visibility;
+            if (supportedSensors.contains(sensor)) {
+               visibility = 0;
+            } else {
+               visibility = 8;
+            }
+
+            checkBox.setVisibility(visibility);
+            // Defaults apply only on first creation: base sensors that the robot supports. A
+            // restored instance keeps its saved states.
+            if (savedInstanceState == null) {
+               boolean isChecked = SensorTypes.baseSensors.contains(sensor) && supportedSensors.contains(sensor);
+               checkBox.setChecked(isChecked);
+            }
+
+            // Attached after the default is set, so applying defaults does not call this listener.
+            checkBox.setOnCheckedChangeListener(
+               new CheckedChangeRouter(this, (byte)0)
+            );
+         }
+
+         LinearLayout stabilizationSection = (LinearLayout)binding.headerLayout;
+         List baseSensors = SensorTypes.baseSensors;
+         // The stabilization section is visible only for BOLT and BOLT_PLUS.
+         stabilizationSection.setVisibility(
+            connectedType != RobotType.BOLT && connectedType != RobotType.BOLT_PLUS ? 8 : 0
+         );
+         ((SwitchCompat)binding.toggleSwitch)
+            .setOnCheckedChangeListener(
+               new CheckedChangeRouter(this, (byte)1)
+            );
+         ((LinearLayout)binding.contentLayout).setOnClickListener(
+            new DialogCloseListener(binding, (byte)25)
+         );
+         ((ImageButton)binding.closeButton)
+            .setOnClickListener(
+               new ClickRouter(this, (byte)0)
+            );
+         nameInput.addTextChangedListener(
+            new ClassCodeTextWatcher(this, (byte)6)
+         );
+         nameInput.setOnEditorActionListener(
+            new EditorActionRouter(this, (byte)2)
+         );
+         ((Button)binding.primaryButton)
+            .setOnClickListener(
+               new ClickRouter(this, (byte)1)
+            );
+         ((Button)binding.secondaryButton)
+            .setOnClickListener(
+               new ClickRouter(this, (byte)2)
+            );
+         // The name is prefilled from arguments only on first creation, with the cursor placed at
+         // the end.
+         if (savedInstanceState == null) {
+            nameInput.setText(this.getArgsOrEmpty().getString("name"));
+            nameInput.setSelection(nameInput.length());
+            nameInput.requestFocus();
+         }
+
+         // Listeners fire only on change, so the initial label and button state are set here.
+         this.updateStabilizationText();
+         this.updateSubmitButton();
+         LinearLayout root = binding.rootLayout;
+         LayoutStateListener layoutListener = new LayoutStateListener(root);
+         WeakHashMap animators = ViewCompatRegistry.propertyAnimators;
+         ViewAnimationState.attach(root, layoutListener);
+      }
+   }
+}

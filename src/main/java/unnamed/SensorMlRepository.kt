@@ -1,0 +1,321 @@
+package unnamed
+
+import androidx.room.withTransaction
+import com.bravelio.sprk.dataaccess.AppDatabase
+import kotlin.concurrent.withLock
+import kotlinx.coroutines.withContext
+
+class SensorMlRepository @JvmOverloads constructor(
+    private val database: AppDatabase,
+    private val fileStore: ProgramUtil = AppScopeHolder.programUtil,
+) {
+    private val stagingLock = SensorMlModelConverter()
+
+    suspend fun deleteStagedImport(remoteId: String, resource: SuspendFetcher = SuspendFetcher.NONE): Boolean {
+        // The fetched resource stays open for the whole exclusive call and is closed on return or
+        // throw.
+        resource.fetch().use {
+            return RobotLockRegistry.runExclusive { fileStore.deleteStagedImport(remoteId) }
+        }
+    }
+
+    suspend fun completeStagedImport(remoteId: String, overwrite: Boolean): Boolean {
+        val staged = database.withTransaction { database.sensorMlSyncDao().hasStagedImport(remoteId) }
+        // Nothing staged means nothing is committed and no files are touched.
+        if (!staged) {
+            return false
+        }
+        fileStore.clearStagedFiles(remoteId, false)
+        // Set inside the IO block, so an error raised after the commit returned, such as
+        // cancellation seen while leaving withContext, does not drop the pending entry.
+        var committed = false
+        try {
+            return withContext(BackgroundContexts.io) {
+                fileStore.commitStagedImport(remoteId, overwrite).also { committed = true }
+            }
+        } catch (error: Throwable) {
+            // Forget the pending import unless the commit already finished.
+            if (!committed) {
+                RobotLockRegistry.pendingImports.remove(remoteId)
+            }
+            throw error
+        }
+    }
+
+    suspend fun importRecording(remoteId: String, expectedVersion: String, resource: SuspendFetcher): Boolean {
+        resource.fetch().use {
+            return RobotLockRegistry.runExclusive { fileStore.importRecording(remoteId, expectedVersion) }
+        }
+    }
+
+    suspend fun findModel(remoteId: String): LocalModel? {
+        // Recovery runs before the read transaction, so abandoned imports are resolved before
+        // models are listed.
+        recoverStagedImports()
+        return database.withTransaction {
+            database.sensorMlModelDao().findById(remoteId)?.let { getModel(it) }
+        }
+    }
+
+    suspend fun getModels(): List<LocalModel> {
+        recoverStagedImports()
+        return database.withTransaction {
+            database.sensorMlModelDao().getAll().map { getModel(it) }
+        }
+    }
+
+    suspend fun markModelDeleted(remoteId: String) {
+        val entity = database.sensorMlSyncDao().findSync(remoteId)?.let { current ->
+            if (current.deleted) {
+                error("Cannot replace a pending Sensor ML deletion")
+            }
+            // An existing row gets its localVersion raised by one, and a pending deletion is
+            // refused.
+            current.copy(localVersion = current.localVersion + 1, deleted = false)
+        } ?: if (remoteId in RobotLockRegistry.blockedNames) {
+            SensorMlSync(
+                modelId = remoteId,
+                localVersion = 1L,
+                syncedVersion = 0L,
+            )
+        } else {
+            SensorMlSync(
+                modelId = remoteId,
+            )
+        }
+        database.sensorMlSyncDao().upsert(entity)
+    }
+
+    suspend fun getImportStatus(modelId: Long): String? {
+        return database.sensorMlSyncDao().getSyncByRemoteId(modelId)?.let { sync ->
+            if (sync.localVersion == 0L || sync.deleted) {
+                null
+            } else {
+                sync.modelId
+            }
+        }
+    }
+
+    suspend fun replaceStagedImport(remoteId: String, expectedVersion: String, resource: ExclusiveAccess): Boolean {
+        resource.acquire().use {
+            return database.withTransaction { fileStore.replaceStagedImport(remoteId, expectedVersion) }
+        }
+    }
+
+    suspend fun recoverStagedImports() {
+        val stagedIds = database.withTransaction { database.sensorMlSyncDao().getStagedImportIds() }
+        for (candidate in stagedIds) {
+            // Skip imports that are already being handled elsewhere.
+            if (!RobotLockRegistry.blockedNames.add(candidate)) {
+                continue
+            }
+            // A failure is logged and the loop moves on to the next id instead of stopping.
+            try {
+                val abandoned = database.withTransaction { database.sensorMlSyncDao().isStagedImportAbandoned(candidate) }
+                if (abandoned) {
+                    val hasStagedFiles = RobotLockRegistry.lock.withLock {
+                        AppScopeHolder.stagingDatabase.stagedImportDao().hasStagedImport(candidate)
+                    }
+                    // Abandoned imports with staged files are restored if possible, and deleted
+                    // otherwise.
+                    if (hasStagedFiles) {
+                        val restored = database.withTransaction { fileStore.restoreStagedImport(candidate) }
+                        if (!restored) {
+                            deleteStagedImport(candidate)
+                        }
+                    } else {
+                        deleteStagedImport(candidate)
+                    }
+                }
+            } catch (error: Throwable) {
+                Logger4.error(error, "Unable to recover abandoned staged Sensor ML import %s", candidate)
+            } finally {
+                // Releases the claim whether recovery succeeded, failed or found nothing
+                // abandoned.
+                RobotLockRegistry.remove(candidate)
+            }
+        }
+    }
+
+    suspend fun importModel(model: LocalModel, resource: SuspendFetcher) {
+        val normalized = normalizeModel(model)
+        // Validation runs before the resource is fetched, so an invalid model never opens it.
+        validateModel(normalized)
+        resource.fetch().use {
+            database.withTransaction { saveModel(normalized) }
+        }
+    }
+
+    suspend fun getPendingSyncs(): List<SensorMlSync> {
+        recoverStagedImports()
+        return database.withTransaction { database.sensorMlSyncDao().getPendingSyncs() }
+    }
+
+    suspend fun loadModel(
+        remoteId: String,
+        resource: SuspendFetcher,
+        saveTask: DatabaseCallable,
+    ): LocalModel? {
+        resource.fetch().use {
+            // The save and the lookup share one transaction, so the result reflects the save, and
+            // an exception from saveTask rolls both back.
+            return database.withTransaction {
+                saveTask.call()
+                database.sensorMlModelDao().findById(remoteId)?.let { getModel(it) }
+            }
+        }
+    }
+
+    suspend fun withResource(resource: SuspendFetcher, block: DatabaseCallable): Any? {
+        resource.fetch().use {
+            return block.call()
+        }
+    }
+
+    private suspend fun saveModel(model: LocalModel) {
+        val modelEntity = SensorMlModel(
+            id = model.id,
+            name = model.name,
+            description = model.description,
+            createdBy = model.createdBy,
+            createdAt = model.createdAt,
+            updatedAt = model.updatedAt,
+            schemaVersion = model.schemaVersion,
+            contentRevision = model.contentRevision,
+            audioDurationMs = model.audioDurationMs,
+            tool = model.tool,
+            scenario = model.scenario,
+        )
+        if (database.sensorMlModelDao().findById(model.id) == null) {
+            database.sensorMlModelDao().insert(modelEntity)
+        } else {
+            val updatedRows = database.sensorMlModelDao().update(modelEntity)
+            // Runs inside the caller's transaction, so a row found above but not updated here
+            // aborts the whole save.
+            check(updatedRows == 1) { "Sensor ML model disappeared during replacement: " + model.id }
+            database.sensorMlClassDao().deleteClasses(model.id)
+        }
+
+        // Class ids are list positions, and recording ids restart at 0 in each class: classes
+        // holding 2 and 3 recordings give recording ids 0, 1, 0, 1, 2.
+        val classes = model.classes.mapIndexed { position, modelClass ->
+            SensorMlClassEntity(
+                id = position,
+                classId = modelClass.id,
+                modelId = model.id,
+                name = modelClass.name,
+            )
+        }
+        database.sensorMlClassDao().insertAll(classes)
+
+        val recordings = model.classes.flatMap { modelClass ->
+            modelClass.recordings.mapIndexed { position, modelRecording ->
+                SensorMlRecordingEntity(
+                    id = position,
+                    recordingId = modelRecording.id,
+                    classId = modelClass.id,
+                    modelId = model.id,
+                    sensorSequenceJson = modelRecording.sensorSequenceJson,
+                    createdAt = modelRecording.createdAt,
+                )
+            }
+        }
+        // An empty recording list skips the insert call.
+        if (recordings.isNotEmpty()) {
+            database.sensorMlRecordingDao().insertAll(recordings)
+        }
+        val state = model.state
+        // A null state removes any stored state, so replacing a model never keeps stale state.
+        if (state == null) {
+            database.sensorMlModelStateDao().delete(model.id)
+        } else {
+            database.sensorMlModelStateDao().upsert(
+                SensorMlModelState(
+                    modelId = model.id,
+                    updatedAt = state.updatedAt,
+                    stateJson = state.json,
+                )
+            )
+        }
+    }
+
+    private suspend fun getModel(model: SensorMlModel): LocalModel {
+        val classes = database.sensorMlClassDao().getClasses(model.id).map { classEntity ->
+            val recordings = database.sensorMlRecordingDao().getRecordings(classEntity.classId, model.id).map { recordingEntity ->
+                SensorMlRecording(
+                    id = recordingEntity.recordingId,
+                    sensorSequenceJson = recordingEntity.sensorSequenceJson,
+                    createdAt = recordingEntity.createdAt,
+                )
+            }
+            SensorMlClass(
+                id = classEntity.classId,
+                name = classEntity.name,
+                recordings = recordings,
+            )
+        }
+        val state = database.sensorMlModelStateDao().getState(model.id)?.let { entity ->
+            ModelState(
+                updatedAt = entity.updatedAt,
+                json = entity.stateJson,
+            )
+        }
+        return LocalModel(
+            id = model.id,
+            name = model.name,
+            description = model.description,
+            createdBy = model.createdBy,
+            createdAt = model.createdAt,
+            updatedAt = model.updatedAt,
+            schemaVersion = model.schemaVersion,
+            classes = classes,
+            state = state,
+            contentRevision = model.contentRevision,
+            audioDurationMs = model.audioDurationMs,
+            tool = model.tool,
+            scenario = model.scenario,
+        )
+    }
+
+    /**
+     * Copies each recordings list so that validation and saving see the same contents even if the
+     * caller's lists change later.
+     */
+    private fun normalizeModel(model: LocalModel): LocalModel {
+        return model.copy(
+            classes = model.classes.map { modelClass ->
+                modelClass.copy(recordings = modelClass.recordings.toList())
+            }
+        )
+    }
+
+    private fun validateModel(model: LocalModel) {
+        if (model.id.isBlank()) {
+            throw IllegalArgumentException("Sensor ML model ID cannot be blank")
+        }
+        if (model.classes.size > MAX_CLASSES) {
+            throw IllegalArgumentException("Sensor ML models support at most $MAX_CLASSES classes")
+        }
+        if (model.classes.any { it.id.isBlank() }) {
+            throw IllegalArgumentException("Sensor ML class IDs cannot be blank")
+        }
+        if (model.classes.map { it.id }.toSet().size != model.classes.size) {
+            throw IllegalArgumentException("Sensor ML class IDs must be unique within a model")
+        }
+        val recordings = model.classes.flatMap { it.recordings }
+        if (recordings.any { it.id.isBlank() }) {
+            throw IllegalArgumentException("Sensor ML recording IDs cannot be blank")
+        }
+        // Recording ids must be unique across the whole model, not just within one class.
+        if (recordings.map { it.id }.toSet().size != recordings.size) {
+            throw IllegalArgumentException("Sensor ML recording IDs must be unique within a model")
+        }
+    }
+
+    private companion object {
+        /**
+         * Seven classes are accepted; eight are rejected.
+         */
+        private const val MAX_CLASSES = 7
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * On creation, this hooks activity lifecycle tracking into the application and starts the
+ * background session work.
+ */
+public final class SessionInitializer {
+    public final InstallationConfig firebaseApp;
+    public final SessionRepository sessionRepository;
+
+    public SessionInitializer(InstallationConfig installationConfig, SessionRepository sessionRepository, Pipeline backgroundDispatcher, SessionBinderHolder firebaseInstallations) {
+        this.firebaseApp = installationConfig;
+        this.sessionRepository = sessionRepository;
+        installationConfig.validate();
+        Context applicationContext = installationConfig.context.getApplicationContext();
+        // Lifecycle callbacks can only be registered on an Application. Any other context only
+        // logs an error, and no coroutine is launched.
+        if (applicationContext instanceof Application) {
+            ((Application) applicationContext).registerActivityLifecycleCallbacks(ActivityLifecycleTracker.INSTANCE);
+            CoroutineLauncher.launch(CoroutineScopeFactory.create(backgroundDispatcher), null, null, new ProgramImportCoroutine(this, backgroundDispatcher, firebaseInstallations, null, (byte) 1), 3);
+            return;
+        }
+        Log.e("FirebaseSessions", "Failed to register lifecycle callbacks, unexpected context " + applicationContext.getClass() + '.');
+    }
+}

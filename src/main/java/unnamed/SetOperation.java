@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Change to apply to a set: none, add or remove.
+ */
+public enum SetOperation {
+    NO_OP,
+    ADD,
+    REMOVE
+}

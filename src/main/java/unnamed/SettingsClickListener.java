@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.ui.dialogs.SettingsDialog;
+
+/**
+ * Tag 0 handles the multi-tap trigger, tag 1 opens the wiki, and tag 2 and any other tag open the
+ * find-robot dialog.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final byte tag;
+    public final SettingsDialog dialog;
+
+    public SettingsClickListener(SettingsDialog dialog, byte tag) {
+        this.tag = tag;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        byte tag = this.tag;
+        SettingsDialog dialog = this.dialog;
+        switch (tag) {
+            case 0:
+                // Three taps in a row open the no-data user dialog
+                if (++dialog.pendingCount >= 3) {
+                    // The count restarts at 0 once the dialog opens, so three more taps are needed
+                    // to open it again.
+                    dialog.pendingCount = 0;
+                    androidx.fragment.app.e fm = dialog.F0();
+                    NoDataUserDialogFragment noDataDialog = new NoDataUserDialogFragment();
+                    noDataDialog.s1(new Bundle());
+                    noDataDialog.D1(fm, NoDataUserDialogFragment.TAG);
+                } else {
+                    // Each tap that falls short of three posts a DelayedAction (tag 8) on the main
+                    // thread, 3000 ms later.
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(dialog, (byte) 8), 3000L);
+                }
+                break;
+            case 1: {
+                HostActivity ht = dialog.A0();
+                androidx.fragment.app.e fm = dialog.F0();
+                AppContext.get();
+
+                String url;
+                // Only the exact language code "uk" picks the first wiki URL. Every other language
+                // gets the second.
+                if (SprkApplication.languageCode().equals("uk")) {
+                    url = "https://support.vendor.example/wiki-ua";
+                } else {
+                    url = "https://edu.vendor.example/wiki-js";
+                }
+
+                NetworkUtils.openUrl(ht, fm, url, 4);
+                // The analytics event is logged after the link is opened, whatever the language.
+                Analytics2.logEvent(new AnalyticsEvent2(dialog.C0(), "javascript wiki", null));
+                break;
+            }
+            case 2: {
+                androidx.fragment.app.e fm = dialog.F0();
+                FindMyRobotOptionDialog vd = new FindMyRobotOptionDialog();
+                vd.s1(new Bundle());
+                vd.D1(fm, "vd3");
+                break;
+            }
+            // Same as tag 2: both open a new FindMyRobotOptionDialog under the fragment tag "vd3".
+            default: {
+                androidx.fragment.app.e fm = dialog.F0();
+                FindMyRobotOptionDialog vd = new FindMyRobotOptionDialog();
+                vd.s1(new Bundle());
+                vd.D1(fm, "vd3");
+                break;
+            }
+        }
+    }
+}

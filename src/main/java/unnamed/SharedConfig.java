@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SharedConfig {
+    public static final ColourCallback config = EmitFunctionReference.EMIT;
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.ui.landing.TeacherSigninFragment;
+
+/**
+ * Dispatches a sign-in screen tap by action code: 0 account creation, 1 Clever, 2 Google, 3
+ * standard sign-in, and any other value forgot password.
+ */
+public final class SigninClickListener implements View.OnClickListener {
+    public final byte action;
+    public final TeacherSigninFragment fragment;
+
+    public SigninClickListener(TeacherSigninFragment fragment, byte action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte action = this.action;
+        TeacherSigninFragment teacherSigninFragment = this.fragment;
+        BaseActivity baseActivity = null;
+        ContextWrapperHolder holder = null;
+        switch (action) {
+            case 0: {
+                // Actions 0, 2, 3 and forgot password do nothing unless the host is a
+                // BaseActivity.
+                if (teacherSigninFragment.A0() instanceof BaseActivity) {
+                    if (((BaseActivity) teacherSigninFragment.A0()).accountCreationEnabled) {
+                        teacherSigninFragment.getNavController().k(R.id.selectAccountTypeFragment, null, null);
+                    } else {
+                        // When the feature flag is off, the host is checked again and the
+                        // managed-feature dialog is shown instead of the flow.
+                        HostActivity activity = teacherSigninFragment.A0();
+                        if (activity instanceof BaseActivity) {
+                            baseActivity = (BaseActivity) activity;
+                        }
+                        if (baseActivity != null) {
+                            baseActivity.showFeatureManagedDialog();
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                // The analytics event is sent before any feature or network check, so every tap is
+                // counted even when sign-in is then refused.
+                EventTracker.track(new AnalyticsEvent(teacherSigninFragment.p1(), "sign in tapped",
+                        MapUtils.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "clever"))));
+                // A host that is not a BaseActivity skips this feature check and goes straight to
+                // the network check.
+                if (teacherSigninFragment.A0() instanceof BaseActivity) {
+                    if (!((BaseActivity) teacherSigninFragment.A0()).cleverSignInEnabled) {
+                        HostActivity activity = teacherSigninFragment.A0();
+                        if (activity instanceof BaseActivity) {
+                            baseActivity = (BaseActivity) activity;
+                        }
+                        if (baseActivity != null) {
+                            baseActivity.showFeatureManagedDialog();
+                        }
+                        return;
+                    }
+                }
+                // Without a network the custom tab is never opened; an error dialog is shown on
+                // the fragment's manager instead.
+                if (!NetworkUtils.isNetworkAvailable(teacherSigninFragment.C0())) {
+                    DialogBuilder dialogBuilder = new DialogBuilder(teacherSigninFragment.C0());
+                    dialogBuilder.setTitle(R.string.error);
+                    dialogBuilder.setMessage(R.string.error_no_network_try_again);
+                    dialogBuilder.show(teacherSigninFragment.F0());
+                } else {
+                    HostActivity activity = teacherSigninFragment.A0();
+                    TeacherSigninTask teacherSigninTask = new TeacherSigninTask(teacherSigninFragment, (byte) 1);
+                    ProgramUtil.launchCustomTab(activity, AuthUrls.getCleverAuthUrl(), teacherSigninTask);
+                }
+                return;
+            }
+            case 2: {
+                if (teacherSigninFragment.A0() instanceof BaseActivity) {
+                    if (((BaseActivity) teacherSigninFragment.A0()).googleSignInEnabled) {
+                        // The Google button is disabled before the network check so repeated taps
+                        // cannot start a second sign-in.
+                        RegistryBuilder binding = teacherSigninFragment.binding;
+                        if (binding != null) {
+                            ((AppCompatButton) binding.googleSignInButton).setEnabled(false);
+                        }
+                        if (!NetworkUtils.isNetworkAvailable(teacherSigninFragment.C0())) {
+                            DialogBuilder dialogBuilder = new DialogBuilder(teacherSigninFragment.C0());
+                            dialogBuilder.setTitle(R.string.error);
+                            dialogBuilder.setMessage(R.string.error_no_network_try_again);
+                            dialogBuilder.show(teacherSigninFragment.F0());
+                            // Only this no-network path re-enables the button here; the binding is
+                            // read again and may be null.
+                            RegistryBuilder currentBinding = teacherSigninFragment.binding;
+                            if (currentBinding != null) {
+                                ((AppCompatButton) currentBinding.googleSignInButton).setEnabled(true);
+                            }
+                        } else {
+                            HostActivity activity = teacherSigninFragment.A0();
+                            if (activity instanceof ContextWrapperHolder) {
+                                holder = (ContextWrapperHolder) activity;
+                            }
+                            // Nothing runs if the host is not a ContextWrapperHolder, and the
+                            // button then stays disabled.
+                            if (holder != null) {
+                                holder.execute(new TaggedHolder((byte) 27, holder, teacherSigninFragment, false));
+                            }
+                        }
+                    } else {
+                        HostActivity activity = teacherSigninFragment.A0();
+                        if (activity instanceof BaseActivity) {
+                            baseActivity = (BaseActivity) activity;
+                        }
+                        if (baseActivity != null) {
+                            baseActivity.showFeatureManagedDialog();
+                        }
+                    }
+                }
+                return;
+            }
+            case 3: {
+                if (teacherSigninFragment.A0() instanceof BaseActivity) {
+                    if (((BaseActivity) teacherSigninFragment.A0()).standardSignInEnabled) {
+                        teacherSigninFragment.startStandardSignIn();
+                    } else {
+                        HostActivity activity = teacherSigninFragment.A0();
+                        if (activity instanceof BaseActivity) {
+                            baseActivity = (BaseActivity) activity;
+                        }
+                        if (baseActivity != null) {
+                            baseActivity.showFeatureManagedDialog();
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                if (teacherSigninFragment.A0() instanceof BaseActivity) {
+                    if (((BaseActivity) teacherSigninFragment.A0()).standardSignInEnabled) {
+                        HostActivity activity = teacherSigninFragment.A0();
+                        androidx.fragment.app.e fragmentManager = teacherSigninFragment.F0();
+                        // clientBaseUrl must be set before this tap; if it is null, the
+                        // uninitialized-property error is thrown.
+                        String string = SprkApplication.clientBaseUrl;
+                        if (string == null) {
+                            ObjectUtils.throwUninitialized("clientBaseUrl");
+                            throw null;
+                        }
+                        // The path is appended as is, so a base URL ending in "/" yields a doubled
+                        // slash.
+                        NetworkUtils.openUrl(activity, fragmentManager, string.concat("/account/forgot_password/"), 4);
+                    } else {
+                        HostActivity activity = teacherSigninFragment.A0();
+                        if (activity instanceof BaseActivity) {
+                            baseActivity = (BaseActivity) activity;
+                        }
+                        if (baseActivity != null) {
+                            baseActivity.showFeatureManagedDialog();
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class StateHolder3 {
+   public final MaybeRunController repository;
+   public final Pipeline state;
+
+   public StateHolder3(MaybeRunController repository, Pipeline state) {
+      this.repository = repository;
+      // Loads DispatcherRegistry; the value itself is unused.
+      TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+      // Stores the given state combined with the current IO dispatcher context, not the argument
+      // itself.
+      this.state = state.plus(IoDispatcher.current.context);
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class StringKey {
+    public final String value;
+
+    public StringKey(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof StringKey) {
+            String otherValue = ((StringKey) obj).value;
+            return value.equals(otherValue);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return value;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Subclassing captures List<? extends String> so the generic type is available at runtime.
+ */
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {
+}

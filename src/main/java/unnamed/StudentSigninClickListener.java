@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.landing.StudentSigninFragment;
+
+/**
+ * kind 0 is gated by cleverSignInEnabled, kind 1 by googleSignInEnabled, and any other kind by
+ * standardSignInEnabled.
+ */
+public final class StudentSigninClickListener implements View.OnClickListener {
+    public final byte kind;
+    public final StudentSigninFragment fragment;
+
+    public StudentSigninClickListener(StudentSigninFragment studentSigninFragment, byte i) {
+        this.kind = i;
+        this.fragment = studentSigninFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+
+        BaseActivity baseActivityCompat = null;
+
+        switch (kind) {
+
+            case 0:
+
+                HostActivity activity = fragment.getHostActivity();
+                BaseActivity baseActivityCompat2 = activity instanceof BaseActivity ? (BaseActivity) activity : null;
+
+                // The feature dialog appears only for a BaseActivity host with Clever disabled;
+                // any other host continues to sign-in.
+                if (baseActivityCompat2 != null && !baseActivityCompat2.cleverSignInEnabled) {
+
+                    HostActivity activity2 = fragment.getHostActivity();
+
+                    if (activity2 instanceof BaseActivity) {
+
+                        baseActivityCompat = (BaseActivity) activity2;
+                    }
+
+                    if (baseActivityCompat != null) {
+
+                        baseActivityCompat.showFeatureManagedDialog();
+                    }
+
+                    return;
+                }
+
+                // The tap is tracked before the network check, so offline taps are recorded too.
+                Analytics2.track(new AnalyticsEvent(fragment.getScreenName(), "sign in tapped", MapUtils.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "clever"))));
+
+                if (!NetworkUtils.isNetworkAvailable(fragment.getHostContext())) {
+
+                    DialogBuilder createOkDialog = new DialogBuilder(fragment.getHostContext());
+                    createOkDialog.setTitleResource(R.string.error);
+                    createOkDialog.setBodyResource(R.string.error_no_network_try_again);
+                    createOkDialog.show(fragment.getHostFragmentManager());
+
+                } else {
+
+                    HostActivity activity3 = fragment.getHostActivity();
+                    CleverAuthUtils.Companion.getClass();
+                    // With a network, the Clever sign-in URL opens in a custom tab.
+                    ProgramUtil.launchCustomTab(activity3, CleverAuthCompanion.getSignInUrl(), new StudentSigninTask(fragment, (byte) 1));
+                }
+
+                return;
+
+            case 1:
+
+                HostActivity activity4 = fragment.getHostActivity();
+
+                // The host must be a BaseActivity here; this cast is unchecked, unlike in kind 0.
+                if (((BaseActivity) activity4).googleSignInEnabled) {
+
+                    // The button is disabled before the network check; in this method it is
+                    // enabled again only on the offline path.
+                    SettingsRepository settingsRepository = fragment.binding;
+
+                    if (settingsRepository != null) {
+
+                        ((AppCompatButton) settingsRepository.settingsFetcher).setEnabled(false);
+                    }
+
+                    if (!NetworkUtils.isNetworkAvailable(fragment.getHostContext())) {
+
+                        DialogBuilder createOkDialog2 = new DialogBuilder(fragment.getHostContext());
+
+                        createOkDialog2.setTitleResource(R.string.error);
+                        createOkDialog2.setBodyResource(R.string.error_no_network_try_again);
+                        createOkDialog2.show(fragment.getHostFragmentManager());
+
+                        SettingsRepository settingsRepository2 = fragment.binding;
+
+                        if (settingsRepository2 != null) {
+
+                            ((AppCompatButton) settingsRepository2.settingsFetcher).setEnabled(true);
+                        }
+
+                    } else {
+
+                        HostActivity activity5 = fragment.getHostActivity();
+
+                        ProgressController progressController = activity5 instanceof ProgressController
+
+                                ? (ProgressController) activity5 : null;
+
+                        // A host that is not a ProgressController starts nothing here.
+                        if (progressController != null) {
+
+                            progressController.runWithProgress(new TaggedHolder((byte) 25, progressController, fragment, false));
+                        }
+                    }
+
+                } else {
+
+                    HostActivity activity6 = fragment.getHostActivity();
+
+                    if (activity6 instanceof BaseActivity) {
+
+                        baseActivityCompat = (BaseActivity) activity6;
+                    }
+
+                    if (baseActivityCompat != null) {
+
+                        baseActivityCompat.showFeatureManagedDialog();
+                    }
+                }
+
+                return;
+
+            default:
+
+                HostActivity activity7 = fragment.getHostActivity();
+
+                // The host must be a BaseActivity here; this cast is unchecked as well.
+                if (((BaseActivity) activity7).standardSignInEnabled) {
+
+                    fragment.trySignIn();
+
+                } else {
+
+                    HostActivity activity8 = fragment.getHostActivity();
+
+                    if (activity8 instanceof BaseActivity) {
+
+                        baseActivityCompat = (BaseActivity) activity8;
+                    }
+
+                    if (baseActivityCompat != null) {
+
+                        baseActivityCompat.showFeatureManagedDialog();
+                    }
+                }
+        }
+    }
+}

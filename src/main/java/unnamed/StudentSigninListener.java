@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.landing.MainLandingActivity;
+import com.bravelio.sprk.ui.landing.StudentSigninFragment;
+
+/**
+ * type 0 shows or hides progress, 1 handles a login completion response, and any other value
+ * handles the view model's sign-in result.
+ */
+public final class StudentSigninListener implements ResultCallback2 {
+    public final byte type;
+    public final StudentSigninFragment fragment;
+
+    public StudentSigninListener(StudentSigninFragment studentSigninFragment, byte b) {
+        this.type = b;
+        this.fragment = studentSigninFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str;
+        boolean z = true;
+        boolean isInstructor = false;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        MainLandingActivity mainLandingActivity = null;
+        String str2 = "";
+        StudentSigninFragment studentSigninFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                ComponentHost host = studentSigninFragment.getHost();
+                // Any other host skips the progress update.
+                if (host instanceof MainLandingActivity) {
+                    mainLandingActivity = (MainLandingActivity) host;
+                }
+                if (mainLandingActivity != null) {
+                    if (bool.booleanValue()) {
+                        mainLandingActivity.showProgress();
+                    } else {
+                        mainLandingActivity.hideProgress();
+                    }
+                }
+                return unitValue;
+            case 1:
+                LoginCompleteResponse loginCompleteResponse = (LoginCompleteResponse) obj;
+                // The flag is cleared first, so another submit is possible whatever the outcome.
+                studentSigninFragment.isSubmitting = false;
+                ApiResult value = studentSigninFragment.getViewModel().result;
+                String username = loginCompleteResponse.getUsername();
+                String password = loginCompleteResponse.getPassword();
+                if (value != null) {
+                    if (value.isSuccessful()) {
+                        Analytics.track(new AnalyticsEvent(studentSigninFragment.getContext(), "sign in tapped", MapUtils.mapOf(new ObjectPair("from", "onboarding"), new ObjectPair("type", "clever"))));
+                        studentSigninFragment.navigateTo(R.id.mainActivity);
+                        // The host activity is closed after navigating to the main screen.
+                        studentSigninFragment.requireActivity().finish();
+                        return unitValue;
+                    }
+                    // Codes 63 and 159 open account verification, and the last argument is true
+                    // only for 63.
+                    if (value.getErrorCode() == 63 || value.getErrorCode() == 159) {
+                        ComponentHost host2 = studentSigninFragment.getHost();
+                        if (host2 instanceof MainLandingActivity) {
+                            mainLandingActivity = (MainLandingActivity) host2;
+                        }
+                        if (mainLandingActivity != null) {
+                            mainLandingActivity.openVerifyAccount(username, password, value.getErrorCode() != 63 ? false : z);
+                        }
+                        return unitValue;
+                    }
+                }
+                // Logs the HTTP code, or "null" when there is no result.
+                Logger.Companion.error("login error - code: " + String.valueOf(value != null ? Integer.valueOf(value.getHttpCode()) : null));
+                // Code 31 gets the invalid sign-in title with the raw message. Any other failure,
+                // including no result, gets the generic title, with an empty body when there is no
+                // message.
+                if (value == null || value.getErrorCode() != 31) {
+                    DialogBuilder dialogBuilder = new DialogBuilder(studentSigninFragment.getHost());
+                    dialogBuilder.setTitleResource(R.string.error);
+                    if (value != null && (str = value.getErrorMessage()) != null) {
+                        str2 = str;
+                    }
+                    dialogBuilder.body = str2;
+                    dialogBuilder.show(studentSigninFragment.getParentFragmentManager());
+                } else {
+                    DialogBuilder dialogBuilder2 = new DialogBuilder(studentSigninFragment.getHost());
+                    dialogBuilder2.setTitleResource(R.string.invalid_sign_in);
+                    String errorMessage = value.getErrorMessage();
+                    dialogBuilder2.body = errorMessage;
+                    dialogBuilder2.show(studentSigninFragment.getParentFragmentManager());
+                }
+                // Both input fields show the retry error; each is skipped when binding is null.
+                SettingsRepository settingsRepository = studentSigninFragment.binding;
+                if (settingsRepository != null) {
+                    ((TextInputLayout) settingsRepository.settingsHolder).setError(studentSigninFragment.getString(R.string.please_try_again));
+                }
+                SettingsRepository settingsRepository2 = studentSigninFragment.binding;
+                if (settingsRepository2 != null) {
+                    ((TextInputLayout) settingsRepository2.fastClassCache).setError(studentSigninFragment.getString(R.string.please_try_again));
+                }
+                return unitValue;
+            default:
+                Boolean bool2 = (Boolean) obj;
+                ApiResult value2 = studentSigninFragment.getViewModel().result;
+                // On failure or no result, the submit button is re-enabled.
+                if (value2 == null || !value2.isSuccessful()) {
+                    SettingsRepository settingsRepository3 = studentSigninFragment.binding;
+                    if (settingsRepository3 != null) {
+                        ((AppCompatButton) settingsRepository3.fetcher).setEnabled(true);
+                    }
+                    ComponentHost host3 = studentSigninFragment.getHost();
+                    MainLandingActivity mainLandingActivity2 = host3 instanceof MainLandingActivity ? (MainLandingActivity) host3 : null;
+                    if (mainLandingActivity2 != null) {
+                        // Code 1103 moves to account type selection only when both token and email
+                        // exist; otherwise nothing happens. Missing names are passed as empty
+                        // strings.
+                        if (value2 != null && value2.getErrorCode() == 1103) {
+                            String ssoToken = studentSigninFragment.getViewModel().ssoToken;
+                            String displayName = studentSigninFragment.getViewModel().displayName;
+                            String givenName = studentSigninFragment.getViewModel().givenName;
+                            String familyName = studentSigninFragment.getViewModel().familyName;
+                            String email = studentSigninFragment.getViewModel().email;
+                            if (ssoToken != null && email != null) {
+                                NavigationController navController = mainLandingActivity2.getNavController();
+                                Bundle bundle = new Bundle();
+                                bundle.putString("key-sso-token", ssoToken);
+                                if (displayName == null) {
+                                    displayName = "";
+                                }
+                                bundle.putString("key-display-name", displayName);
+                                if (givenName == null) {
+                                    givenName = "";
+                                }
+                                bundle.putString("key-given-name", givenName);
+                                if (familyName == null) {
+                                    familyName = "";
+                                }
+                                bundle.putString("key-family-name", familyName);
+                                bundle.putString("key-email", email);
+                                navController.navigate(R.id.selectAccountTypeFragment, bundle, null);
+                            }
+                        } else {
+                            mainLandingActivity2.handleError(value2);
+                        }
+                    }
+                } else {
+                    Object data = value2.getData();
+                    boolean goToMain;
+                    boolean isMainFlow;
+                    UserAccount2 account;
+                    if (data instanceof AuthResponse) {
+                        // Here only the role decides instructor status, the account is a fresh
+                        // empty profile, and isMainFlow is always true.
+                        if (((AuthResponse) value2.getData()).getUserRole() == UserAccount.Role.INSTRUCTOR) {
+                            isInstructor = true;
+                        }
+                        goToMain = ((AuthResponse) value2.getData()).isPrivacyPolicyAccepted();
+                        if (isInstructor) {
+                            account = new Instructor(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                        } else {
+                            account = new StudentProfile(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                        }
+                        isMainFlow = true;
+                    } else if (data instanceof ApiResponse) {
+                        isMainFlow = ((ApiResponse) value2.getData()).isMainFlow();
+                        account = ((ApiResponse) value2.getData()).getUser();
+                        isInstructor = account instanceof Instructor;
+                        goToMain = ((ApiResponse) value2.getData()).isComplete();
+                    } else {
+                        goToMain = false;
+                        isMainFlow = false;
+                        account = null;
+                    }
+                    // The button is re-enabled on both the instructor and the student path.
+                    SettingsRepository settingsRepository4 = studentSigninFragment.binding;
+                    if (isInstructor) {
+                        if (settingsRepository4 != null) {
+                            ((AppCompatButton) settingsRepository4.fetcher).setEnabled(true);
+                        }
+                        if (goToMain) {
+                            studentSigninFragment.navigateTo(R.id.mainActivity);
+                            studentSigninFragment.requireActivity().finish();
+                        } else {
+                            ComponentHost host4 = studentSigninFragment.getHost();
+                            MainLandingActivity mainLandingActivity3 = host4 instanceof MainLandingActivity ? (MainLandingActivity) host4 : null;
+                            if (mainLandingActivity3 != null) {
+                                // Null check that throws NullPointerException if no account was
+                                // resolved.
+                                account.getClass();
+                                BaseActivity.openNewsletterSubscription(mainLandingActivity3, (Instructor) account, null, 2);
+                            }
+                        }
+                    } else {
+                        if (settingsRepository4 != null) {
+                            ((AppCompatButton) settingsRepository4.fetcher).setEnabled(true);
+                        }
+                        // A completed student sign-in goes to the main or the fast-class activity
+                        // depending on isMainFlow. Otherwise the newsletter subscription opens.
+                        if (goToMain) {
+                            if (isMainFlow) {
+                                studentSigninFragment.navigateTo(R.id.mainActivity);
+                            } else {
+                                studentSigninFragment.navigateTo(R.id.fastClassActivity);
+                            }
+                            studentSigninFragment.requireActivity().finish();
+                        } else {
+                            ComponentHost host5 = studentSigninFragment.getHost();
+                            MainLandingActivity mainLandingActivity4 = host5 instanceof MainLandingActivity ? (MainLandingActivity) host5 : null;
+                            if (mainLandingActivity4 != null) {
+                                account.getClass();
+                                BaseActivity.openNewsletterSubscription(mainLandingActivity4, null, (StudentProfile) account, 1);
+                            }
+                        }
+                    }
+                }
+                return unitValue;
+        }
+    }
+}

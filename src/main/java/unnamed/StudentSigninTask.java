@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.landing.StudentSigninFragment;
+
+public final class StudentSigninTask implements Task {
+    public final byte type;
+    public final StudentSigninFragment fragment;
+
+    public StudentSigninTask(StudentSigninFragment studentSigninFragment, byte type) {
+        this.type = type;
+        this.fragment = studentSigninFragment;
+    }
+
+    @Override
+    public final Object get() {
+        SprkSessionViewModel viewModel = null;
+        StudentSigninFragment studentSigninFragment = fragment;
+        // Type 0 supplies the session view model; any other type navigates to cleverLoginFragment
+        // and returns the unit value.
+        switch (this.type) {
+            case 0: {
+                ModelFactory factory = studentSigninFragment.I();
+                ModelStore store = studentSigninFragment.u();
+                Interpreter interpreter = StringUtils3.createProvider(store, factory, store, studentSigninFragment.v());
+                ClassReference modelClass = Reflection.classOf(SprkSessionViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
+                if (qualifiedName != null) {
+                    // Uses ViewModelProvider's default key format, so the same instance is shared
+                    // with default-key lookups on this store.
+                    viewModel = (SprkSessionViewModel) interpreter.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                } else {
+                    // A class without a qualified name cannot be keyed; null is returned if fail
+                    // returns.
+                    Logger5.fail("Local and anonymous classes can not be ViewModels");
+                }
+                return viewModel;
+            }
+            default:
+                studentSigninFragment.A1().navigate(R.id.cleverLoginFragment, null, null);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

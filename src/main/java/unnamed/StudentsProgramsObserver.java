@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
+
+public final class StudentsProgramsObserver implements LoaderData {
+
+    public final byte switchingField;
+    public final StudentsProgramsFragment fragment;
+
+    public StudentsProgramsObserver(StudentsProgramsFragment fragment, byte switchingField) {
+        this.switchingField = switchingField;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onUpdate(Object data) {
+        // Value 0 means data is a Bundle for the program details dialog; any other value means
+        // data is a NetworkState.
+        switch (this.switchingField) {
+            case 0: {
+                Bundle bundle = (Bundle) data;
+                StudentsProgramsFragment fragment = this.fragment;
+                fragment.getViewModel().navigate(R.id.programDetailsDialogFragment, bundle, null);
+                break;
+            }
+            default: {
+                NetworkState networkState = (NetworkState) data;
+                StudentsProgramsFragment fragment = this.fragment;
+                ActivitiesTabViews viewBinding = fragment.binding;
+                // The refresh spinner shows only while the state is RUNNING. When binding is null
+                // the view is gone and the update is dropped.
+                if (viewBinding != null) ((SwipeRefreshLayout) viewBinding.swipeRefresh).setRefreshing(RuntimeChecks.areEqual(networkState, NetworkState.RUNNING));
+                break;
+            }
+        }
+    }
+}

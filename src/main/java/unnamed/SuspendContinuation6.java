@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A continuation frame for Analytics.resumeSuspend that holds the resumed result and the state
+ * flags.
+ */
+public final class SuspendContinuation6 extends fj0 {
+    public Object result;
+    public int stateFlags;
+    public final Analytics owner;
+
+    public SuspendContinuation6(Analytics owner, fj0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // flag the continuation as resumed before re-entering the owner
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.resumeSuspend((Object) null, this);
+    }
+}

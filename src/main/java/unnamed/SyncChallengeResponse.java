@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.bravelio.sprk.model.Challenge;
+
+public final class SyncChallengeResponse {
+    private final Challenge challengeResult;
+    private final long originalLessonId;
+
+    public SyncChallengeResponse(Challenge challenge, long j) {
+        this.challengeResult = challenge;
+        this.originalLessonId = j;
+    }
+
+    public final Challenge getChallengeResult() {
+        return this.challengeResult;
+    }
+
+    public final long getOriginalLessonId() {
+        return this.originalLessonId;
+    }
+
+    @Override
+    public final String toString() {
+        Challenge challenge = this.challengeResult;
+        long j = this.originalLessonId;
+        return "SyncChallengeResponse(challengeResult=" + challenge + ", originalLessonId=" + j + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        Challenge challenge = this.challengeResult;
+        return ((challenge == null ? 0 : challenge.hashCode()) * 31) + Long.hashCode(this.originalLessonId);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SyncChallengeResponse)) {
+            return false;
+        }
+        SyncChallengeResponse syncChallengeResponse = (SyncChallengeResponse) obj;
+        return Intrinsics.areEqual(this.challengeResult, syncChallengeResponse.challengeResult) && this.originalLessonId == syncChallengeResponse.originalLessonId;
+    }
+}

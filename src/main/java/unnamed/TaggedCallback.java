@@ -1,0 +1,430 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+
+import com.bravelio.android.convenience.Toy;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.classcode.activities.StudentActivitiesFragment;
+import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
+import com.bravelio.sprk.ui.dialogs.RobotSensorDataDialogFragment;
+import com.bravelio.sprk.ui.dialogs.SettingsDialog;
+import com.bravelio.sprk.ui.landing.MainLandingActivity;
+import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.ui.main.home.MainHomeFragment;
+import com.bravelio.sprk.widget.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Shared callback: {@code kind} selects the behaviour and {@code target} is the object it acts on.
+ */
+public final class TaggedCallback implements ResultConsumer, SegmentConsumer, EventSink, ResultCallback4, BundleReader, RefreshListener, BundleCallback, ActionSource, SearchSeeker.TimestampConverter, MenuItemClickListener, ActionTarget2, CancelCallback, Refreshable, ActionHandler {
+    /**
+     * The target's runtime type must match what the branch for this kind casts it to; a mismatched
+     * pair fails with ClassCastException when the callback fires.
+     */
+    public final byte kind;
+    public final Object target;
+
+    public TaggedCallback(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFileResult(Object value) {
+        RobotSensorDataDialogFragment fragment = (RobotSensorDataDialogFragment) this.target;
+        ActivityResult result = (ActivityResult) value;
+        // -1 is Activity.RESULT_OK. Any other code, including an explicit cancel, is logged as a
+        // user cancellation.
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
+            // A successful result without an Intent or a Uri is dropped silently, with no log.
+            if (intent != null) {
+                Uri uri = intent.getData();
+                if (uri != null) {
+                    RobotSensorDataViewModel viewModel = fragment.getViewModel();
+                    TaskScope scope = ViewModelScopes.scope(viewModel);
+                    TaskLauncher.launch(scope, SharedDispatcher.INSTANCE, null, new TaggedUriTask(viewModel, uri, null, (byte) 23), 2);
+                }
+            }
+            return;
+        }
+        Logger4.Companion.info("File Download user cancelled");
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ((SegmentListener) this.target).onSegment((TimedSegments) value);
+    }
+
+    @Override
+    public final void deliver(Object listener) {
+        ReadingHolder holder = (ReadingHolder) this.target;
+        ((Sensor2) listener).record(holder);
+    }
+
+    @Override
+    public final void onResultReady(MlVm vm) {
+        // Kind 8 forwards sensor data; every other kind sends a detection threshold.
+        switch (this.kind) {
+            case 8: {
+                SensorDataEvent event = (SensorDataEvent) this.target;
+                String value = event.value;
+                ObjectUtils.checkNotNull(value);
+                vm.dispatch("onSensorData", value, null);
+                return;
+            }
+            default: {
+                ThresholdEvent event = (ThresholdEvent) this.target;
+                double threshold = event.threshold;
+                String label = event.label;
+                if (!TextChecks.isBlankText(label)) {
+                    // Finite and within [0, 1]; sent as a percentage
+                    if (Math.abs(threshold) <= Double.MAX_VALUE && 0.0 <= threshold && threshold <= 1.0) {
+                        JsonEncoder encoder = MlVm.encoder;
+                        KeyValuePair[] entries = new KeyValuePair[2];
+                        entries[0] = new KeyValuePair("label", label);
+                        // A threshold of 0.75 is sent as 75.0.
+                        Double percent = threshold * 100.0;
+                        entries[1] = new KeyValuePair("value", percent);
+                        vm.dispatch("setMLDetectionThreshold", encoder.encode(MapUtils.mapOf(entries)), null);
+                    } else {
+                        Requirements.fail("ML detection threshold must be finite and between 0 and 1");
+                    }
+                } else {
+                    Requirements.fail("ML detection-threshold label cannot be blank");
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        // Kind 2 passes the value to a DatabaseTask2; every other kind passes it to a
+        // ResultHandler.
+        switch (this.kind) {
+            case 2: {
+                ((DatabaseTask2) this.target).run(value);
+                return;
+            }
+            case 3: {
+                ((ResultHandler) this.target).handle(value);
+                return;
+            }
+            case 4: {
+                ((ResultHandler) this.target).handle(value);
+                return;
+            }
+            case 5: {
+                ((ResultHandler) this.target).handle(value);
+                return;
+            }
+            default: {
+                ((ResultHandler) this.target).handle(value);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void enableViewEvent() {
+        // Kinds 11, 25 and 27 only raise the refreshing flag. The default kind reloads the
+        // classmates model instead, which creates the lazy value on first use.
+        switch (this.kind) {
+            case 11: {
+                ((MainHomeFragment) this.target).getFeedViewModel().setRefreshing(true);
+                return;
+            }
+            case 25: {
+                ((ProgramsFragment) this.target).getViewModel3().setRefreshing(true);
+                return;
+            }
+            case 27: {
+                ((StudentActivitiesFragment) this.target).getActivitiesViewModel().setRefreshing(true);
+                return;
+            }
+            default: {
+                ((StudentProgramsViewModel) ((StudentsProgramsFragment) this.target).classmatesModelLazy.getValue()).refresh();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final long getFrameIndex(long timeUs) {
+        TrackTiming timing = (TrackTiming) this.target;
+        // Converts microseconds to timescale units, multiplying before dividing so sub-second
+        // precision is kept, then clamps to the last frame. With timescale 30 and timeUs 2,500,000
+        // this gives 2,500,000 * 30 / 1,000,000 = 75.
+        return Handlers.clamp(timeUs * timing.timescale / 1000000L, 0L, timing.frameCount - 1L);
+    }
+
+    @Override
+    public final void refreshContent() {
+        ((SplashActivity) this.target).tryProceed();
+    }
+
+    @Override
+    public final int score(Object value) {
+        androidx.media3.common.b format = (androidx.media3.common.b) this.target;
+        MediaMatcher matcher = (MediaMatcher) value;
+        String id = matcher.id;
+        // A format counts as a match if the id equals either O or the identifier derived from the
+        // format, and matches() also accepts it. Anything else scores 0.
+        if (!id.equals(format.O)) {
+            if (!id.equals(MediaUtils.getIdentifier(format))) {
+                return 0;
+            }
+            if (!matcher.matches(format, false)) {
+                return 0;
+            }
+            return 1;
+        }
+        if (!matcher.matches(format, false)) {
+            return 0;
+        }
+        return 1;
+    }
+
+    @Override
+    public final void setProgress(int value) {
+        ((ChallengeViewModel) this.target).feedbackState.setValue(value);
+    }
+
+    @Override
+    public final void stop() {
+        RobotManager manager = RobotManager.instance;
+        // The runner is cleared before the listeners are told to stop.
+        RobotManager.programRunner = null;
+        for (Object listener : RobotManager.programListeners) {
+            ((Heartbeat) listener).stop();
+        }
+    }
+
+    @Override
+    public final void failure(Object value) {
+        ((QuizOptionAdapter) this.target).notifyAllItemsChanged();
+    }
+
+    @Override
+    public final void onFragmentResult(Bundle bundle, String s) {
+        switch (this.kind) {
+            case 12: {
+                BaseActivity activity = (MainLandingActivity) this.target;
+                DialogResult result = DialogResults.fromBundle(bundle);
+                if (result.accepted) {
+                    boolean needsWork = result.needsBackgroundWork;
+                    // The progress indicator is shown before the task launches, and the same flag
+                    // is passed to the task.
+                    if (needsWork) {
+                        activity.showProgress();
+                    }
+                    TaskLauncher.launch(TaskScopes.create(SharedDispatcher.INSTANCE), null, null, new TaggedResultTask(result, activity, needsWork, null, (byte) 1), 3);
+                }
+                return;
+            }
+            case 20: {
+                SensorMlLabFragment fragment = (SensorMlLabFragment) this.target;
+                // Build the new-model request; a missing or empty part leaves it null
+                String name = bundle.getString("name");
+                SensorMlNewModelRequest request;
+                if (name != null) {
+                    if (TextChecks.isBlankText(name)) {
+                        name = null;
+                    }
+                    if (name != null) {
+                        // Ids that match no SensorType3 are skipped, and duplicates are kept. If
+                        // nothing matches, the request stays null and nothing happens.
+                        ArrayList<String> sensorIds = bundle.getStringArrayList("sensors");
+                        if (sensorIds != null) {
+                            ArrayList sensors = new ArrayList<>();
+                            int size = sensorIds.size();
+                            int i = 0;
+                            while (i < size) {
+                                Object item = sensorIds.get(i);
+                                i++;
+                                String sensorId = (String) item;
+                                Iterator iterator = SensorType3.getEntries().iterator();
+                                Object candidate;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        candidate = null;
+                                        break;
+                                    }
+                                    candidate = iterator.next();
+                                } while (!ObjectUtils.equal(((SensorType3) candidate).getId(), sensorId));
+                                SensorType3 sensor = (SensorType3) candidate;
+                                if (sensor != null) {
+                                    sensors.add(sensor);
+                                }
+                            }
+                            if (sensors.isEmpty()) {
+                                sensors = null;
+                            }
+                            if (sensors != null) {
+                                String robotTypeName = bundle.getString("robot_type");
+                                // A missing or unknown robot_type falls back to RobotType.NONE.
+                                Iterator iterator = RobotType.getAll().iterator();
+                                Object candidate;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        candidate = null;
+                                        break;
+                                    }
+                                    candidate = iterator.next();
+                                } while (!ObjectUtils.equal(((RobotType) candidate).name(), robotTypeName));
+                                RobotType found = (RobotType) candidate;
+                                RobotType robotType = found == null ? RobotType.NONE : found;
+                                // An absent key reads as false.
+                                boolean stabilization = bundle.getBoolean("stabilization");
+                                SensorMlModelSettings settings = new SensorMlModelSettings(sensors, stabilization);
+                                request = new SensorMlNewModelRequest(robotType, name, settings);
+                            } else {
+                                request = null;
+                            }
+                        } else {
+                            request = null;
+                        }
+                    } else {
+                        request = null;
+                    }
+                } else {
+                    request = null;
+                }
+                if (request != null) {
+                    String modelName = request.name;
+                    RobotType currentType = RobotManager.getCurrentRobotType();
+                    // A model is only created for the robot that is connected now. If none is
+                    // connected, the no-robot handling runs. If a different robot is connected,
+                    // the dialog reopens prefilled with the current robot type and the entered
+                    // name.
+                    if (currentType == request.robotType) {
+                        SensorMlLabViewModel viewModel = fragment.getLabViewModel();
+                        SensorMlModelSettings settings = request.settings;
+                        StateCell state = viewModel.state;
+                        // Nothing starts while the lab is busy or the name or sensor list is
+                        // empty.
+                        if (!TextChecks.isBlankText(modelName) && !settings.sensors.isEmpty() && !((SensorMlLabState) state.getValue()).isBusy()) {
+                            TaskHandle job = viewModel.modelJob;
+                            // Any earlier model job is cancelled, so only the new one keeps
+                            // running.
+                            if (job != null) {
+                                job.cancel(null);
+                            }
+                            state.updateState(null,
+                                    SensorMlLabState.copy((SensorMlLabState) state.getValue(), null, null, false, false, false, false, true, false, null, 0,
+                                    null, false, null, null, null, null, null, null, null, null, null, null,
+                                    4194231));
+                            viewModel.modelJob = TaskLauncher.launch(ViewModelScopes.scope(viewModel), null, null, new TaggedModelTask(viewModel, modelName, settings, null, (byte) 6), 3);
+                        }
+                    } else if (currentType == RobotType.NONE) {
+                        fragment.handleNoRobot();
+                    } else {
+                        // Duration 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(fragment.p1(), R.string.sensor_ml_robot_changed, 0).show();
+                        androidx.fragment.app.e fragmentManager = fragment.B0();
+                        // The tag check stops a second copy of the dialog from stacking when one
+                        // is already showing.
+                        if (fragmentManager.D("SensorMlNewModelDialog") == null) {
+                            SensorMlNewModelDialog dialog = new SensorMlNewModelDialog();
+                            KeyValuePair[] arguments = new KeyValuePair[2];
+                            String robotTypeName = currentType.name();
+                            arguments[0] = new KeyValuePair("robot_type", robotTypeName);
+                            arguments[1] = new KeyValuePair("name", modelName);
+                            dialog.s1(AndroidUtils.bundleOf(arguments));
+                            dialog.D1(fragmentManager, "SensorMlNewModelDialog");
+                        }
+                    }
+                }
+                return;
+            }
+            case 21: {
+                EditorTask task = (EditorTask) this.target;
+                task.handleResult();
+                return;
+            }
+            default: {
+                SettingsDialog dialog = (SettingsDialog) this.target;
+                DialogResult result = DialogResults.fromBundle(bundle);
+                if (result.accepted) {
+                    Context context = dialog.C0();
+                    // Without a context the accepted result is ignored.
+                    if (context != null) {
+                        HostActivity host = dialog.A0();
+                        MainActivity activity;
+                        // The activity is null when the host is not a MainActivity. It is passed
+                        // on as null in that case.
+                        if (host instanceof MainActivity) {
+                            activity = (MainActivity) host;
+                        } else {
+                            activity = null;
+                        }
+                        if (result.needsBackgroundWork) {
+                            HostActivity progressHost = dialog.A0();
+                            BaseActivity baseActivity;
+                            if (progressHost instanceof BaseActivity) {
+                                baseActivity = (BaseActivity) progressHost;
+                            } else {
+                                baseActivity = null;
+                            }
+                            // Background work needs a BaseActivity host to own the progress dialog
+                            // and the scope. Any other host gets a generic error alert instead.
+                            if (baseActivity == null) {
+                                HostActivity errorHost = dialog.A0();
+                                if (errorHost != null) {
+                                    AlertBuilder builder = new AlertBuilder(errorHost);
+                                    builder.setTitle(R.string.error);
+                                    builder.setMessage(R.string.unknown_error_try_again);
+                                    builder.show(errorHost.getDialogManager());
+                                }
+                            } else {
+                                androidx.fragment.app.e fragmentManager = dialog.B0();
+                                dialog.progressDialog = ProgressDialogs.showProgress(fragmentManager, 0, false, 7);
+                                SettingsResultAction action = new SettingsResultAction(result, context, dialog, activity);
+                                // The work runs in the activity's lifecycle scope.
+                                TaskLauncher.launch(AndroidUtils.lifecycleScope(baseActivity), null, null, new TaggedActivityTask(baseActivity, action, null, (byte) 4), 3);
+                            }
+                        } else {
+                            // With no background work the result is applied at once, with no
+                            // progress dialog.
+                            SettingsDialog.applyResult(result, context, dialog, activity);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public final SampleSource connectToy(LocalModel model) {
+        CloseableHolder holder = (CloseableHolder) this.target;
+        TaggedSource source = TaggedSource.DEFAULT;
+        Toy toy = TaggedSource.getToy();
+        // Without a toy, samples go to a sink that does nothing.
+        if (toy == null) {
+            return NoOpSink.INSTANCE;
+        }
+        // With a model present, the holder supplies its local model. Otherwise the holder is
+        // released and drive control is switched off before a source with no model is returned.
+        if (ObjectUtils.isPresent(model)) {
+            return new ToySampleSource(source, toy, holder.getLocalModel(model));
+        }
+        holder.release();
+        RobotManager.setDriveControlActive(false);
+        return new ToySampleSource(source, toy, null);
+    }
+
+    @Override
+    public final void onCancel() {
+        ((ViewEntry) this.target).clear();
+    }
+}

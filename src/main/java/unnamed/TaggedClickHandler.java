@@ -1,0 +1,245 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.dialogs.ProfileDialogFragment;
+import com.bravelio.sprk.ui.landing.VerifyLearnerAgeFragment;
+
+/**
+ * Runs one of six click actions chosen by tag. The target must be of the type that tag's branch
+ * casts it to, or the click throws ClassCastException. Tags 0 to 4 come from the first
+ * constructor.
+ */
+public final class TaggedClickHandler extends DebouncedClickListener {
+    public final byte tag;
+    public final Object target;
+
+    public TaggedClickHandler(Object target, byte tag) {
+        super();
+        this.tag = tag;
+        this.target = target;
+    }
+
+    /**
+     * Fixes the tag at 5, so clicks always reach the default branch and go to the callback.
+     */
+    public TaggedClickHandler(int interval, ResultCallback2 callback) {
+        super(interval);
+        this.tag = 5;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onDebouncedClick(View it) {
+        switch (this.tag) {
+            case 0: {
+                RobotPickerDialogFragment dialog = (RobotPickerDialogFragment) this.target;
+                // Content loads only when a network is available. Otherwise an error dialog is
+                // shown and nothing else happens.
+                if (NetworkUtils.isNetworkAvailable(it.getContext())) {
+                    dialog.initContent();
+                } else {
+                    Context context = it.getContext();
+
+                    DialogBuilder builder = new DialogBuilder(context);
+                    builder.setTitle(R.string.error);
+                    builder.setMessage(R.string.error_no_network_try_again);
+                    builder.show(dialog.F0());
+                }
+
+                break;
+            }
+            case 1: {
+                ProfileDialogFragment profileFragment = (ProfileDialogFragment) this.target;
+                HostActivity activity = profileFragment.A0();
+                DialogBuilder dialog = new DialogBuilder(activity);
+                dialog.setTitle(R.string.sign_out);
+                dialog.setMessage(R.string.are_you_sure_you_want_to_sign_out);
+                dialog.setPositiveResource(R.string.go);
+                dialog.setNegativeResource(R.string.cancel);
+                dialog.pendingLayers = new ProfileViewModelProvider(profileFragment, (byte) 2);
+                dialog.cancelable = false;
+                dialog.show(profileFragment.B0());
+                break;
+            }
+            case 2: {
+                SignUpFragmentBase signUpFragment = (SignUpFragmentBase) this.target;
+                // Nothing happens, not even the loading dialog, unless allowsBackNavigation
+                // returns true.
+                if (signUpFragment.allowsBackNavigation()) {
+                    androidx.fragment.app.e fragmentManager = signUpFragment.B0();
+                    // The loading dialog is shown before the fields are read, so it is already
+                    // visible when onSignUpSucceeded runs.
+                    signUpFragment.loadingDialog = NetworkUtils.showLoadingDialog(fragmentManager, 0, false, 7);
+
+                    // Each field is trimmed of leading and trailing characters up to ' '
+                    TextInputLayout usernameLayout = signUpFragment.usernameLayout;
+                    EditText usernameEditText;
+                    Editable usernameText;
+                    if (usernameLayout != null && (usernameEditText = usernameLayout.getEditText()) != null) {
+                        usernameText = usernameEditText.getText();
+                    } else {
+                        usernameText = null;
+                    }
+                    // String.valueOf(null) gives the four-letter text "null", not an empty string.
+                    // A missing layout or EditText therefore passes "null" on as the username.
+                    String username = String.valueOf(usernameText);
+                    boolean isBlank;
+                    int usernameEnd = username.length() - 1;
+                    int usernameStart = 0;
+                    boolean usernameStartFound = false;
+
+                    // The loop moves usernameStart forward past characters at or below ' ', then
+                    // moves usernameEnd back. For "  ab \n", start ends at 2 and end at 3, keeping
+                    // "ab". An empty string gives end -1, so the loop never runs. An all-blank
+                    // string ends with start past end.
+                    while (usernameStart <= usernameEnd) {
+                        isBlank = Intrinsics.compare(
+                                username.charAt(!usernameStartFound ? usernameStart : usernameEnd), 32) <= 0;
+
+                        if (!usernameStartFound) {
+                            if (!isBlank) {
+                                usernameStartFound = true;
+                            } else {
+                                ++usernameStart;
+                            }
+                        } else {
+                            if (!isBlank) {
+                                break;
+                            }
+
+                            --usernameEnd;
+                        }
+                    }
+
+                    String trimmedUsername = StringUtils3.sliceToString(usernameEnd, 1, usernameStart, username);
+                    TextInputLayout emailLayout = signUpFragment.emailLayout;
+                    EditText emailEditText;
+                    Editable emailText;
+                    if (emailLayout != null && (emailEditText = emailLayout.getEditText()) != null) {
+                        emailText = emailEditText.getText();
+                    } else {
+                        emailText = null;
+                    }
+
+                    String email = String.valueOf(emailText);
+                    int emailEnd = email.length() - 1;
+                    int emailStart = 0;
+                    boolean emailStartFound = false;
+
+                    while (emailStart <= emailEnd) {
+                        isBlank = Intrinsics.compare(email.charAt(!emailStartFound ? emailStart : emailEnd), 32) <= 0;
+                        if (!emailStartFound) {
+                            if (!isBlank) {
+                                emailStartFound = true;
+                            } else {
+                                ++emailStart;
+                            }
+                        } else {
+                            if (!isBlank) {
+                                break;
+                            }
+
+                            --emailEnd;
+                        }
+                    }
+
+                    String trimmedEmail = StringUtils3.sliceToString(emailEnd, 1, emailStart, email);
+                    Editable passwordText = null;
+                    TextInputLayout passwordLayout = signUpFragment.passwordLayout;
+                    if (passwordLayout != null) {
+                        EditText passwordEditText = passwordLayout.getEditText();
+                        if (passwordEditText != null) {
+                            passwordText = passwordEditText.getText();
+                        }
+                    }
+
+                    // The password is trimmed the same way, so spaces the user typed at either end
+                    // are dropped before sign-up.
+                    String password = String.valueOf(passwordText);
+                    int passwordEnd = password.length() - 1;
+                    int passwordStart = 0;
+                    boolean passwordStartFound = false;
+
+                    while (passwordStart <= passwordEnd) {
+                        isBlank = Intrinsics.compare(
+                                password.charAt(!passwordStartFound ? passwordStart : passwordEnd), 32) <= 0;
+                        if (!passwordStartFound) {
+                            if (!isBlank) {
+                                passwordStartFound = true;
+                            } else {
+                                ++passwordStart;
+                            }
+                        } else {
+                            if (!isBlank) {
+                                break;
+                            }
+
+                            --passwordEnd;
+                        }
+                    }
+
+                    signUpFragment.onSignUpSucceeded(trimmedUsername, trimmedEmail,
+                            StringUtils3.sliceToString(passwordEnd, 1, passwordStart, password));
+                }
+
+                break;
+            }
+            case 3: {
+                ListenerHolder holder = (ListenerHolder) this.target;
+                // A null listener makes the click do nothing.
+                OnViewReadyListener listener = holder.callbacks;
+                if (listener != null) {
+                    listener.onViewReady(it);
+                }
+
+                break;
+            }
+            case 4: {
+                VerifyLearnerAgeFragment fragment = (VerifyLearnerAgeFragment) this.target;
+                LearnerAgeViewModel viewModel = fragment.getViewModel();
+                LayoutBinding binding = fragment.binding;
+                // The binding is read and null-checked before each of the three picker reads. An
+                // uninitialized binding throws instead of returning a date.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                int year = ((DatePicker) binding.contentView).getYear();
+                LayoutBinding monthBinding = fragment.binding;
+                if (monthBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // DatePicker months are zero-based, so +1 gives 1 to 12. March is reported as 2
+                // and stored as 3.
+                int month = ((DatePicker) monthBinding.contentView).getMonth() + 1;
+                LayoutBinding dayBinding = fragment.binding;
+                if (dayBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                int dayOfMonth = ((DatePicker) dayBinding.contentView).getDayOfMonth();
+                CalendarDate date = new CalendarDate(year, month, dayOfMonth);
+                TaskScope scope = ViewModelScopes.of(viewModel);
+                TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+                // The date is handed to the view model's work on the IO scheduler, inside the view
+                // model's scope. This handler does not wait for the result.
+                CoroutineLauncher.launch(scope, IoScheduler.INSTANCE, null,
+                        new LaunchBlock(viewModel, date, null, (byte) 1), 2);
+                break;
+            }
+            // Any tag other than 0 to 4 treats the target as a ResultCallback2 and passes it the
+            // clicked view.
+            default: {
+                ((ResultCallback2) this.target).invoke(it);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback with no arguments and no result. Its single method makes it a lambda target.
+ */
+public interface Task3 {
+    void run();
+}

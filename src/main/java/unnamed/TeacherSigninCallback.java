@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.landing.MainLandingActivity;
+import com.bravelio.sprk.ui.landing.TeacherSigninFragment;
+
+/**
+ * A switchId of 0 handles the username/password login result. Any other value handles the default
+ * branch, which can route to account type selection.
+ */
+public final class TeacherSigninCallback implements UnaryFunction {
+    // Selects which of the fragment's callbacks this instance handles
+    public final byte switchId;
+    public final TeacherSigninFragment fragment;
+
+    public TeacherSigninCallback(TeacherSigninFragment teacherSigninFragment, byte b) {
+        this.switchId = b;
+        this.fragment = teacherSigninFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.switchId) {
+            case 0:
+                LoginCompleteResponse loginCompleteResponse = (LoginCompleteResponse) obj;
+                // The in-progress flag is cleared before any branch, so every return leaves it
+                // false.
+                this.fragment.signInInProgress = false;
+                ApiResult apiResult = this.fragment.getViewModel().loginResult;
+                String username = loginCompleteResponse.getUsername();
+                String password = loginCompleteResponse.getPassword();
+                if (apiResult != null) {
+                    if (apiResult.isSuccessful()) {
+                        this.fragment.navigate(R.id.mainActivity);
+                        // Finishing the hosting activity after navigating removes the sign-in
+                        // screen from the back stack.
+                        this.fragment.requireActivity().finish();
+                        return UnitValue.INSTANCE;
+                    }
+                    // Codes 63 and 159 both open account verification, and the last argument is
+                    // true only for 63. If the host is not a MainLandingActivity, nothing is shown
+                    // but the method still returns.
+                    if (apiResult.getErrorCode() == 63 || apiResult.getErrorCode() == 159) {
+                        HostActivity hostActivity = this.fragment.getActivity();
+                        MainLandingActivity mainLandingActivity = hostActivity instanceof MainLandingActivity ? (MainLandingActivity) hostActivity : null;
+                        if (mainLandingActivity != null) {
+                            mainLandingActivity.openVerifyAccount(username, password, apiResult.getErrorCode() == 63);
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                }
+                // This logs the HTTP code, not the error code, and logs null when there is no
+                // result.
+                AppLogger.INSTANCE.log("login error - code: " + (apiResult != null ? Integer.valueOf(apiResult.getHttpCode()) : null));
+                // Code 31 shows the server message under the invalid sign-in title. Every other
+                // failure, including a null result, uses the generic error title with the message
+                // or "".
+                if (apiResult != null && apiResult.getErrorCode() == 31) {
+                    DialogBuilder dialogBuilder = new DialogBuilder(this.fragment.getActivity());
+                    dialogBuilder.setTitleResource(R.string.invalid_sign_in);
+                    dialogBuilder.body = apiResult.getErrorMessage();
+                    dialogBuilder.show(this.fragment.getParentFragmentManager());
+                } else {
+                    DialogBuilder dialogBuilder2 = new DialogBuilder(this.fragment.getActivity());
+                    dialogBuilder2.setTitleResource(R.string.error);
+                    String message;
+                    if (apiResult == null || (message = apiResult.getErrorMessage()) == null) {
+                        message = "";
+                    }
+                    dialogBuilder2.body = message;
+                    dialogBuilder2.show(this.fragment.getParentFragmentManager());
+                }
+                // The binding is null once the view is gone, so each field is checked before
+                // marking it.
+                RegistryBuilder registryBuilder = this.fragment.viewBinding;
+                if (registryBuilder != null) {
+                    ((TextInputLayout) registryBuilder.usernameInputLayout).setError(this.fragment.getString(R.string.please_try_again));
+                }
+                RegistryBuilder registryBuilder2 = this.fragment.viewBinding;
+                if (registryBuilder2 != null) {
+                    ((TextInputLayout) registryBuilder2.passwordInputLayout).setError(this.fragment.getString(R.string.please_try_again));
+                }
+                return UnitValue.INSTANCE;
+            default:
+                ApiResult apiResult2 = this.fragment.getViewModel().loginResult;
+                String familyNameOrEmpty = "";
+                // A null result counts as a failure. The button is re-enabled on every path of
+                // this branch.
+                if (apiResult2 == null || !apiResult2.isSuccessful()) {
+                    boolean needsAccountType = false;
+                    RegistryBuilder registryBuilder5 = this.fragment.viewBinding;
+                    if (registryBuilder5 != null) {
+                        ((AppCompatButton) registryBuilder5.transcoders).setEnabled(true);
+                    }
+                    // Code 1103 leads to account type selection. Any other failure goes to
+                    // showLoginError, which may receive null.
+                    if (apiResult2 != null && apiResult2.getErrorCode() == 1103) {
+                        needsAccountType = true;
+                    }
+                    if (needsAccountType) {
+                        HostActivity hostActivity2 = this.fragment.getActivity();
+                        MainLandingActivity mainLandingActivity2 = hostActivity2 instanceof MainLandingActivity ? (MainLandingActivity) hostActivity2 : null;
+                        if (mainLandingActivity2 != null) {
+                            String ssoToken = this.fragment.getViewModel().ssoToken;
+                            String displayName = this.fragment.getViewModel().displayName;
+                            String givenName = this.fragment.getViewModel().givenName;
+                            String familyName = this.fragment.getViewModel().familyName;
+                            String email = this.fragment.getViewModel().email;
+                            // Navigation needs both the token and the email. If either is missing,
+                            // nothing happens. Missing names are passed as "".
+                            if (ssoToken != null && email != null) {
+                                AppNavigator navController = mainLandingActivity2.getNavController();
+                                int destinationId = R.id.selectAccountTypeFragment;
+                                Bundle bundle = new Bundle();
+                                bundle.putString("key-sso-token", ssoToken);
+                                bundle.putString("key-display-name", displayName == null ? "" : displayName);
+                                bundle.putString("key-given-name", givenName == null ? "" : givenName);
+                                if (familyName != null) {
+                                    familyNameOrEmpty = familyName;
+                                }
+                                bundle.putString("key-family-name", familyNameOrEmpty);
+                                bundle.putString("key-email", email);
+                                navController.navigate(destinationId, bundle, null);
+                            }
+                        }
+                    } else {
+                        HostActivity hostActivity3 = this.fragment.getActivity();
+                        MainLandingActivity mainLandingActivity3 = hostActivity3 instanceof MainLandingActivity ? (MainLandingActivity) hostActivity3 : null;
+                        if (mainLandingActivity3 != null) {
+                            mainLandingActivity3.showLoginError(apiResult2);
+                        }
+                    }
+                } else {
+                    Object data = apiResult2.getData();
+                    boolean isInstructor = false;
+                    boolean privacyPolicyAccepted;
+                    BaseUserAccount account;
+                    boolean fullAccount;
+                    // For AuthResponse, the role alone picks the account type, and fullAccount is
+                    // forced true.
+                    if (data instanceof AuthResponse) {
+                        if (((AuthResponse) apiResult2.getData()).getUserRole() == AccountRoles.UserRole.INSTRUCTOR) {
+                            isInstructor = true;
+                        }
+                        privacyPolicyAccepted = ((AuthResponse) apiResult2.getData()).isPrivacyPolicyAccepted();
+                        // No account in the response, so start from an empty one of the matching role
+                        if (isInstructor) {
+                            account = new Instructor(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                        } else {
+                            account = new StudentAccount(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                        }
+                        fullAccount = true;
+                    } else if (data instanceof ApiResponse) {
+                        fullAccount = ((ApiResponse) apiResult2.getData()).isFullAccount();
+                        account = ((ApiResponse) apiResult2.getData()).getUserAccount();
+                        isInstructor = account instanceof Instructor;
+                        privacyPolicyAccepted = ((ApiResponse) apiResult2.getData()).isPrivacyPolicyAccepted();
+                    } else {
+                        account = null;
+                        privacyPolicyAccepted = false;
+                        fullAccount = false;
+                    }
+                    if (isInstructor) {
+                        RegistryBuilder registryBuilder3 = this.fragment.viewBinding;
+                        if (registryBuilder3 != null) {
+                            ((AppCompatButton) registryBuilder3.transcoders).setEnabled(true);
+                        }
+                        if (privacyPolicyAccepted) {
+                            this.fragment.navigate(R.id.mainActivity);
+                            this.fragment.requireActivity().finish();
+                        } else {
+                            HostActivity hostActivity4 = this.fragment.getActivity();
+                            MainLandingActivity mainLandingActivity4 = hostActivity4 instanceof MainLandingActivity ? (MainLandingActivity) hostActivity4 : null;
+                            if (mainLandingActivity4 != null) {
+                                // The cast holds because isInstructor is true only when account is
+                                // an Instructor.
+                                BaseActivity.openNewsletterSubscription$default(mainLandingActivity4, (Instructor) account, null, 2);
+                            }
+                        }
+                    } else {
+                        RegistryBuilder registryBuilder4 = this.fragment.viewBinding;
+                        if (registryBuilder4 != null) {
+                            ((AppCompatButton) registryBuilder4.transcoders).setEnabled(true);
+                        }
+                        if (privacyPolicyAccepted) {
+                            // Students without a full account go to fastClassActivity instead of
+                            // the main activity.
+                            if (fullAccount) {
+                                this.fragment.navigate(R.id.mainActivity);
+                            } else {
+                                this.fragment.navigate(R.id.fastClassActivity);
+                            }
+                            this.fragment.requireActivity().finish();
+                        } else {
+                            HostActivity hostActivity5 = this.fragment.getActivity();
+                            MainLandingActivity mainLandingActivity5 = hostActivity5 instanceof MainLandingActivity ? (MainLandingActivity) hostActivity5 : null;
+                            if (mainLandingActivity5 != null) {
+                                BaseActivity.openNewsletterSubscription$default(mainLandingActivity5, null, (StudentAccount) account, 1);
+                            }
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+class ThrowableCollector {
+    val errors: MutableList<Throwable> = ArrayList<Throwable>()
+
+    fun addError(error: Throwable) {
+        errors.add(error)
+    }
+
+    fun runSafely(safely: Task) {
+        try {
+            safely.run()
+        } catch (throwable: Throwable) {
+            addError(throwable)
+        }
+    }
+
+    suspend fun awaitSafely(safelyAsync: DatabaseCallable) {
+        try {
+            safelyAsync.call()
+        } catch (throwable: Throwable) {
+            addError(throwable)
+        }
+    }
+
+    @Throws(Throwable::class)
+    fun throwIfAny() {
+        // With no errors this returns. One error is rethrown unchanged.
+        val firstException = if (errors.isEmpty()) null else errors.first()
+        if (firstException == null) return
+        if (errors.size == 1) throw firstException
+        // With several errors, the first becomes the cause and every error, the first included, is
+        // attached as suppressed.
+        val toThrow = IllegalStateException(
+            firstException.message,
+            firstException
+        )
+        for (e in errors) toThrow.addSuppressed(e)
+
+        throw toThrow
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
+
+import com.bravelio.sprk.model.findmyrobot.FindMyRobotData;
+import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Sets the speech language once the Text-to-Speech engine is ready and, when setup fails
+ * and the robot's data asks for it, posts a follow-up task to the fragment on the main thread.
+ */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    public final LessonStepsFragment fragment;
+    public final FindMyRobotData robotData;
+
+    public TtsInitListener(LessonStepsFragment fragment, FindMyRobotData robotData) {
+        this.fragment = fragment;
+        this.robotData = robotData;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        // Supported callbacks are:
+        // TextToSpeech.SUCCESS
+        // TextToSpeech.ERROR
+        // TextToSpeech.LANG_MISSING_DATA via setLanguage()
+        // TextToSpeech.LANG_NOT_SUPPORTED via setLanguage()
+        int i = LessonStepsFragment.staticFlags;
+        LessonStepsFragment fragment = this.fragment;
+        if (status == TextToSpeech.SUCCESS) {
+            Locale locale = Locale.getDefault();
+            locale.getClass();
+            PrefsManager prefsManager = PrefsManager.INSTANCE;
+            ArrayList robotList = PrefsManager.getFindMyRobotList();
+            FindMyRobotData data = null;
+            int size = robotList.size();
+            int j = 0;
+            while (true) {
+                if (j >= size) {
+                    break;
+                }
+                Object item = robotList.get(j);
+                j++;
+                RobotType type = ((FindMyRobotData) item).getType();
+                RobotManager robotManager2 = RobotManager.instance;
+                if (type == RobotManager.getToyModel()) {
+                    data = (FindMyRobotData) item;
+                    break;
+                }
+            }
+            TextToSpeech textToSpeech = fragment.tts;
+            Integer languageStatus = textToSpeech != null ? textToSpeech.setLanguage(locale) : null;
+            if (languageStatus != null && languageStatus == TextToSpeech.LANG_MISSING_DATA) {
+                Logger4.instance.warn("Missing language data");
+                if (data != null && data.getIsShow()){
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    handler.postDelayed(new StepsViewTask(fragment, (byte) 4), 1000);
+                }
+                return;
+            }
+            if (languageStatus != null && languageStatus == TextToSpeech.LANG_NOT_SUPPORTED) {
+                Logger4.instance.warn("Language not supported");
+                if (data != null && data.getIsShow()){
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    handler.postDelayed(new StepsViewTask(fragment, (byte) 5), 1000);
+                }
+                return;
+            }
+            TextToSpeech currentTts = fragment.tts;
+            Voice voice = currentTts != null ? currentTts.getVoice() : null;
+            Locale voiceLocale = voice != null ? voice.getLocale() : null;
+            Logger4.instance.warn("Language " + voiceLocale);
+            return;
+        }
+
+        Logger4 logger = Logger4.instance;
+        logger.error("TextToSpeech - Initialization Failed");
+
+        FindMyRobotData data = robotData;
+        if (data != null && data.getIsShow()) {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(new StepsViewTask(fragment, (byte) 3), 1000);
+        }
+    }
+}

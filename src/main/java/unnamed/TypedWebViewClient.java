@@ -1,0 +1,558 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.ui.dialogs.AcknowledgementsDialogFragment;
+import com.bravelio.sprk.ui.dialogs.ThreeDModelActivityDialog;
+import com.bravelio.sprk.ui.landing.CleverLoginFragment;
+import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
+import com.bravelio.sprk.widget.CodeSnippetView;
+
+import java.io.InputStream;
+
+// Owner by kind: 0 AcknowledgementsDialogFragment, 1 BaseEditorFragment, 2 CleverLoginFragment,
+// 3 CodeSnippetView, 4 DelimiterList, 5 IframeYoutubeActivity, 6 ThreeDModelActivityDialog.
+public final class TypedWebViewClient extends WebViewClient {
+    /**
+     * Selects which owner-specific branch each callback runs. Any kind without a case of its own
+     * gets plain WebViewClient behaviour. The owner must be the type listed above for its kind, or
+     * the casts below throw ClassCastException.
+     */
+    public final byte kind;
+    public final Object owner;
+
+    public TypedWebViewClient(Object owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * This constructor always sets kind 4. Case 4 in onPageFinished is the only place that allows
+     * a null owner.
+     */
+    public TypedWebViewClient(DelimiterList owner) {
+        this.kind = 4;
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
+        // Returning true means WebView does not process the key itself, and the host receives it.
+        switch (kind) {
+            case 5: {
+                return true;
+            }
+
+            default: {
+                return super.shouldOverrideKeyEvent(view, event);
+            }
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        Object captured = owner;
+        switch (kind) {
+            case 5: {
+                Logger4.INSTANCE.info(StringUtils2.format("WebView page started (", url, ")"));
+                // For these four URLs the base onPageStarted is skipped. Instead, a mode 0
+                // DelayedWebViewAction is posted on the activity's handler to run 250 ms later.
+                if (url != null && (h65.S(url, "https://m.youtube.com/", false) || h65.S(url, "https://m.facebook.com/", false) || h65.S(url, "https://twitter.com/", false) || h65.S(url, "https://support.google.com/", false))) {
+                    ((IframeYoutubeActivity) captured).handler.postDelayed(new DelayedWebViewAction(view, (byte) 0), 250L);
+                    return;
+                }
+                super.onPageStarted(view, url, favicon);
+                return;
+            }
+            case 0: {
+                AcknowledgementsDialogFragment dialog = (AcknowledgementsDialogFragment) captured;
+                // The toolbar is changed only when the bundled font license page starts. The
+                // binding is re-read and null-checked before each use because it may be null.
+                if (url != null && h65.S(url, "file:///android_asset/licenses/font24_license.txt", false)) {
+                    FragmentBinding binding = dialog.binding;
+                    if (binding != null) {
+                        ((AppCompatTextView) ((ToolbarBinding) binding.toolbarBinding).titleView).setText(dialog.I0(R.string.font24_license));
+                    }
+                    FragmentBinding binding2 = dialog.binding;
+                    if (binding2 != null) {
+                        ((ImageButton) ((ToolbarBinding) binding2.toolbarBinding).closeButton).setImageResource(2131232137);
+                    }
+                }
+                // falls through to the default handling
+            }
+
+            default: {
+                super.onPageStarted(view, url, favicon);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onPageFinished(final WebView view, final String url) {
+        switch (kind) {
+            case 4: {
+                // getClass() on each argument throws NullPointerException for a null view or url
+                // before any work is done.
+                view.getClass();
+                url.getClass();
+                super.onPageFinished(view, url);
+                DelimiterList delimiterList = (DelimiterList) owner;
+                if (delimiterList != null) {
+                    delimiterList.onPageLoaded(view, url);
+                }
+                return;
+            }
+
+            case 5: {
+                view.getClass();
+                url.getClass();
+                Logger4.INSTANCE.info(StringUtils2.format("WebView page loaded (", url, ")"));
+                IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
+                // Only the offline path touches the views: the error layout becomes VISIBLE (0)
+                // and the progress bar GONE (8). When online, the layout is left unchanged.
+                if (!NetworkUtils.isOnline(activity)) {
+                    ((TextView) activity.getBinding().errorText).setText(activity.getString(R.string.error_no_network_try_again));
+                    ((FrameLayout) activity.getBinding().errorLayout).setVisibility(0);
+                    ((ProgressBar) activity.getBinding().progressBar).setVisibility(8);
+                }
+                return;
+            }
+
+            case 2: {
+                CleverLoginFragment fragment = (CleverLoginFragment) owner;
+                view.getClass();
+                url.getClass();
+                if (p65.R(url, "clever-CLIENT_ID://oauth", false)) {
+                    String token;
+                    String replacement;
+                    // Uri.getQueryParameter reads only the query after '?', never the fragment
+                    // after '#'. That is why a URL holding "//oauth#" goes through p65.P with
+                    // "//oauth?" before it is parsed. The token is null when no access_token
+                    // parameter is present.
+                    if (h65.S(url, "//oauth#", false)) {
+                        replacement = p65.P(url, "//oauth#", "//oauth?");
+                    } else {
+                        replacement = url;
+                    }
+                    token = Uri.parse(replacement).getQueryParameter("access_token");
+                    if (token != null) {
+                        token.length();
+                    }
+                    WebView webView = fragment.webView;
+                    if (webView != null) {
+                        // clearCache(true) drops disk files as well as memory. The view is then
+                        // hidden with INVISIBLE (4), which keeps its layout space, unlike GONE.
+                        webView.clearCache(true);
+                        WebView webViewRef = fragment.webView;
+                        if (webViewRef != null) {
+                            webViewRef.setVisibility(4);
+                            fragment.A1().closeAll();
+                            return;
+                        }
+                    }
+                    ua2.K("mWebView");
+                    throw null;
+                }
+                return;
+            }
+
+            case 1: {
+                view.getClass();
+                url.getClass();
+                super.onPageFinished(view, url);
+                BaseEditorFragment editorFragment = (BaseEditorFragment) owner;
+                // Once hasPendingChanges is set a few lines below, later page finishes on the same
+                // view model return here. Initialization therefore runs only once per view model,
+                // even if the page reloads.
+                if (editorFragment.getToyViewModel().hasPendingChanges) {
+                    return;
+                }
+                editorFragment.getToyViewModel().initEditor(editorFragment);
+                editorFragment.getToyViewModel().hasPendingChanges = true;
+                EditorPresenter presenter = editorFragment.getToyViewModel();
+                editorFragment.getBaseActivity();
+                RobotManager robotManager = RobotManager.instance;
+                presenter.updateConnectedRobot(RobotManager.getToyModel());
+                editorFragment.getToyViewModel().updateTheme();
+                if (editorFragment.N0()) {
+                    Context context = editorFragment.A0();
+                    AudioManager audioManager = (AudioManager) (context != null ? context.getSystemService("audio") : null);
+                    if (audioManager != null) {
+                        // Stream 3 is AudioManager.STREAM_MUSIC. Volume counts as low below 10% of
+                        // the maximum. With a maximum of 15, volume 1 gives 0.067 (low) and volume
+                        // 2 gives 0.133 (normal). A maximum of 0 gives 0/0.0f = NaN, which
+                        // compares false, so it counts as normal.
+                        int streamMax = audioManager.getStreamMaxVolume(3);
+                        int streamVolume = audioManager.getStreamVolume(3);
+                        float maxVolume = (float) streamMax;
+                        boolean lowVolume = ((float) streamVolume) / maxVolume < 0.1f;
+                        // The editor is told only when the low/normal state changes, so a repeated
+                        // load does not resend the same state.
+                        if (editorFragment.pendingRefresh != lowVolume) {
+                            editorFragment.pendingRefresh = lowVolume;
+                            EditorWebInterface pendingRefresh = editorFragment.getToyViewModel().webBridge;
+                            if (pendingRefresh != null) {
+                                pendingRefresh.callEditorFunction("setAudioState", lowVolume ? "low volume" : "normal volume");
+                            }
+                        }
+                    }
+                }
+                editorFragment.getToyViewModel().isBridgeReady = false;
+                if (editorFragment.N0() && !editorFragment.getToyViewModel().isBridgeReady) {
+                    Program2 program = editorFragment.getEditorViewModel().getProgram();
+                    if (program != null && editorFragment.getToyViewModel().hasPendingChanges) {
+                        EditorPresenter presenter2 = editorFragment.getToyViewModel();
+                        boolean loadTutorial;
+                        // The tutorial flag defaults to false when the argument is absent.
+                        if (editorFragment.N0() && editorFragment.getSafeArguments().getBoolean(IntentExtras.EXTRA_LOAD_TUTORIAL, false)) {
+                            loadTutorial = true;
+                        } else {
+                            loadTutorial = false;
+                        }
+                        EditorWebInterface cachedWebBridge = presenter2.webBridge;
+                        if (cachedWebBridge != null) {
+                            cachedWebBridge.callEditorFunction("loadProgram", program, Boolean.valueOf(loadTutorial));
+                            // programLoading is set only when a bridge exists. The RobotManager
+                            // updates below run either way.
+                            cachedWebBridge.programLoading = true;
+                        }
+                        RobotManager.scanFilter = program.getIdentifier();
+                        RobotManager.setPendingToyName(program.getSensorMlModelId());
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+
+            case 3: {
+                view.getClass();
+                super.onPageFinished(view, url);
+
+                // Page height is measured on every finished load. Snippet rendering happens only
+                // on the first one, because pageLoaded stays true afterwards.
+                view.evaluateJavascript("(function() { return document.body.scrollHeight; })();", 
+                    new ValueCallbackAdapter(view, (byte) 1));
+
+                final CodeSnippetView snippetView = (CodeSnippetView) owner;
+                if (snippetView.pageLoaded) return;
+                snippetView.pageLoaded = true;
+                // With no program yet, the first load only marks the page as loaded.
+                if (snippetView.program != null) {
+                    snippetView.renderSnippet();
+                }
+                return;
+            }
+
+            default: {
+                super.onPageFinished(view, url);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        // Only kind 6 intercepts requests. All other kinds get the default response.
+        if (kind != 6) {
+            return super.shouldInterceptRequest(view, request);
+        }
+
+        WebResourceResponse response = super.shouldInterceptRequest(view, request);
+        try {
+            String path;
+            Uri uri = request != null ? request.getUrl() : null;
+            if (uri != null) {
+                path = uri.toString();
+            } else {
+                path = null;
+            }
+            if (path == null || !p65.R(path, "android.resource://", false)) {
+                return response;
+            }
+            // The raw resource id is the last path segment
+            int parsedInt = Integer.parseInt((String) yb0.x0(h65.j0(path, new String[]{"/"})));
+            ThreeDModelActivityDialog dialog = (ThreeDModelActivityDialog) owner;
+            InputStream inputStream = dialog.getResources().openRawResource(parsedInt);
+            // Every intercepted resource is served as video/mp4, whatever its real content. The
+            // WebView takes over the stream.
+            return new WebResourceResponse("video/mp4", "utf-8", inputStream);
+        } catch (Exception exception) {
+            Logger4.INSTANCE.exception(exception);
+            return response;
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        switch (kind) {
+            case 1: {
+                // getClass() on each argument throws NullPointerException for a null argument
+                // before the error is logged.
+                view.getClass();
+                request.getClass();
+                error.getClass();
+                super.onReceivedError(view, request, error);
+                Logger4.INSTANCE.error(error.toString());
+                return;
+            }
+
+            case 4: {
+                view.getClass();
+                request.getClass();
+                error.getClass();
+                super.onReceivedError(view, request, error);
+                Logger4.INSTANCE.error("onReceivedError error: " + error);
+                return;
+            }
+
+            case 5: {
+                super.onReceivedError(view, request, error);
+                IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
+                ((ProgressBar) activity.getBinding().progressBar).setVisibility(8);
+                ((View) activity.getBinding().loadingOverlay).setVisibility(8);
+                Logger4.INSTANCE.info("WebView Error (" + error + ")");
+                // The progress bar and overlay are hidden on every error. The 5000 ms mode 1
+                // DelayedWebViewAction is posted only while the content layout is not VISIBLE (0).
+                if (((ConstraintLayout) activity.getBinding().contentLayout).getVisibility() != 0) {
+                    activity.handler.postDelayed(new DelayedWebViewAction(view, (byte) 1), 5000L);
+                    return;
+                }
+                return;
+            }
+
+            default: {
+                super.onReceivedError(view, request, error);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        switch (kind) {
+            case 5: {
+                // Returning true cancels navigation to these four URLs. A null request becomes the
+                // string "null", which is compared like any other URL.
+                if (h65.S(String.valueOf(request != null ? request.getUrl() : null), "https://m.youtube.com/", false)
+                        || h65.S(String.valueOf(request != null ? request.getUrl() : null), "https://m.facebook.com/", false)
+                        || h65.S(String.valueOf(request != null ? request.getUrl() : null), "https://twitter.com/", false)
+                        || h65.S(String.valueOf(request != null ? request.getUrl() : null), "https://support.google.com/", false)) {
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(view, request);
+            }
+
+            case 2: {
+                // Each listed host returns true, so the WebView never loads it and nothing else
+                // happens. A null request or URL is compared as the string "null".
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "www.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "apps.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "policies.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "support.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "developers.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "maps.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "news.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "chat.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "photos.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "duo.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "store.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "translate.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "calendar.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "contacts.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "play.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "meet.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "mail.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "docs.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "books.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "keep.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "ads.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "stadia.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "podcasts.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "jamboard.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "hangouts.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "artsandculture.google.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "www.youtube.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "m.youtube.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "search.app.goo.gl", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "www.blogger.com", false)) {
+                    return true;
+                }
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "family.clever.com", false)) {
+                    return true;
+                }
+                // accounts.google.com is blocked only when its path is matched against "TOS".
+                // Other accounts.google.com pages load normally.
+                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "accounts.google.com", false) && p65.R(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getPath() : null), "TOS", false)) {
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(view, request);
+            }
+
+            default: {
+                return super.shouldOverrideUrlLoading(view, request);
+            }
+        }
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        switch (kind) {
+            case 4: {
+                // The base implementation cancels the load. This case only adds logging, with a
+                // null URL when the error is null.
+                super.onReceivedSslError(view, handler, error);
+                String url;
+                if (error != null) {
+                    url = error.getUrl();
+                } else {
+                    url = null;
+                }
+                Logger4.INSTANCE.error(StringUtils2.formatValue("onReceivedSslError error: ", url));
+                return;
+            }
+
+            default: {
+                super.onReceivedSslError(view, handler, error);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        switch (kind) {
+            case 0: {
+                AcknowledgementsDialogFragment fragment = (AcknowledgementsDialogFragment) owner;
+                url.getClass();
+                // Only the bundled font license page loads inside the WebView. Every other link
+                // goes to NetworkUtils.openUrl, and returning true stops the WebView from loading
+                // it as well.
+                if (!h65.S(url, "file:///android_asset/licenses/font24_license.txt", false)) {
+                    NetworkUtils.openUrl(fragment.C0(), fragment.F0(), url, 4);
+                    return true;
+                }
+                return false;
+            }
+
+            default: {
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+        }
+    }
+
+    @Override
+    public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+        if (kind != 4) {
+            super.onReceivedHttpError(view, request, errorResponse);
+            return;
+        }
+
+        super.onReceivedHttpError(view, request, errorResponse);
+
+        // These defaults keep the log line complete: "unknown" for a missing URL, -1 for a missing
+        // response and a fixed phrase for a missing reason.
+        String url = "unknown";
+        if (request != null) {
+            Uri requestUri = request.getUrl();
+            if (requestUri != null) {
+                url = requestUri.toString();
+            }
+        }
+
+        int statusCode = -1;
+        if (errorResponse != null) {
+            statusCode = errorResponse.getStatusCode();
+        }
+
+        String reason = "No reason provided";
+        if (errorResponse != null) {
+            String reasonPhrase = errorResponse.getReasonPhrase();
+            if (reasonPhrase != null) {
+                reason = reasonPhrase;
+            }
+        }
+
+        Logger4.INSTANCE.error("HTTP error on URL: " + url + ", status code: " + statusCode + ", reason: " + reason);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/**
+ * Called with the typeface when it becomes available.
+ */
+public interface TypefaceCallback {
+    void onTypefaceReady(Typeface typeface);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A single shared instance whose toString gives the Kotlin Unit name.
+ */
+public final class UnitValue {
+
+  public static final UnitValue INSTANCE = new UnitValue();
+
+  @Override
+  public final String toString() {
+    return "kotlin.Unit";
+  }
+}

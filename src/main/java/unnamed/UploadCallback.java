@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
+
+/**
+ * Both kinds currently behave the same. kind only chooses a switch branch.
+ */
+public final class UploadCallback implements UploadListener {
+
+    public final byte kind;
+    public final SampleProgram program;
+    public final UploadToProgramDialogFragment fragment;
+
+    public UploadCallback(UploadToProgramDialogFragment fragment, SampleProgram program, byte kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.program = program;
+    }
+
+    @Override
+    public final void onUploaded(Context context, Uri uri, boolean flag) {
+        byte kind = this.kind;
+        SampleProgram program = this.program;
+        UploadToProgramDialogFragment fragment = this.fragment;
+        // Null arguments fail here with a NullPointerException before any upload is queued.
+        context.getClass();
+        uri.getClass();
+        // Every kind queues the upload with the same flag, program and uri.
+        switch (kind) {
+            case 0: {
+                fragment.queueUpload(flag, program, uri);
+                return;
+            }
+            default: {
+                fragment.queueUpload(flag, program, uri);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onUploadError(Context context, androidx.fragment.app.e host, int messageRes) {
+        byte kind = this.kind;
+        androidx.fragment.app.b hostFragment = this.fragment;
+        context.getClass();
+        host.getClass();
+        switch (kind) {
+            case 0: {
+                // The error dialog is shown only when N0() holds. Otherwise the error is dropped
+                // without notice.
+                if (hostFragment.N0()) {
+                    DialogBuilder builder = new DialogBuilder(context);
+                    builder.setTitleResource(R.string.error);
+                    builder.setBodyResource(messageRes);
+                    builder.show(hostFragment.F0());
+                    return;
+                } else {
+                    return;
+                }
+            }
+            default: {
+                if (hostFragment.N0()) {
+                    DialogBuilder builder = new DialogBuilder(context);
+                    builder.setTitleResource(R.string.error);
+                    builder.setBodyResource(messageRes);
+                    builder.show(hostFragment.F0());
+                }
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
+import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
+
+import java.util.Date;
+
+public final class UploadCallback2 implements ProgramRepository4.ErrorCallback {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+
+    public UploadCallback2(byte b, Object obj, Object obj2, boolean z) {
+        this.kind = b;
+        this.first = obj;
+        this.second = obj2;
+        this.flag = z;
+    }
+
+    public UploadCallback2(UploadToProgramDialogFragment uploadToProgramDialogFragment, boolean z, Uri uri) {
+        this.kind = (byte) 1;
+        this.first = uploadToProgramDialogFragment;
+        this.flag = z;
+        this.second = uri;
+    }
+
+    @Override // unnamed.ProgramRepository4.ErrorCallback
+    public final void onFailure(Object obj) {
+        // kind selects which behaviour runs and fixes the types expected in first, second and obj.
+        switch (this.kind) {
+            case 0:
+                UploadToProgramDialogFragment fragment = (UploadToProgramDialogFragment) this.first;
+                Uri uri = (Uri) this.second;
+                SampleProgram sampleProgram = (SampleProgram) obj;
+                // Kind 0 passes the program straight on to the permission check and upload.
+                fragment.checkPermissionAndUpload(this.flag, sampleProgram, uri);
+                return;
+            case 1:
+                UploadToProgramDialogFragment fragment2 = (UploadToProgramDialogFragment) this.first;
+                Uri uri2 = (Uri) this.second;
+                SampleProgram it = (SampleProgram) obj;
+                // Kind 1 imports only while the fragment still has a current program. Otherwise
+                // the result is dropped.
+                if (fragment2.getCurrentProgram() != null) {
+                    ProgramImportViewModel viewModel = fragment2.getViewModel();
+                    boolean z = this.flag;
+                    viewModel.importProgram(z, it, uri2);
+                    return;
+                }
+                return;
+            default:
+                // Any other kind treats first as the offline program and second as the preview
+                // fragment. The returned Program2 becomes its program file.
+                SampleProgram offlineProgram = (SampleProgram) this.first;
+                CameraRollPreviewDialogFragment fragment3 = (CameraRollPreviewDialogFragment) this.second;
+                Program2 it2 = (Program2) obj;
+                offlineProgram.setProgramFile(it2);
+                // Marked pending upload with the current time, so a later sync knows to send it.
+                offlineProgram.setSyncState(SyncState.PENDING_UPLOAD);
+                offlineProgram.setModifiedDate(new Date());
+                Uri uri3 = fragment3.mediaUri;
+                // A missing media URI throws before anything is saved offline.
+                if (uri3 == null) {
+                    ObjectUtils.throwUninitializedPropertyAccessException("mMediaUri");
+                    throw null;
+                }
+                String uri4 = uri3.toString();
+                offlineProgram.setMedia(uri4);
+                ProgramRepository4.INSTANCE.saveProgramOffline(offlineProgram, new OfflineSaveCallback(fragment3, this.flag, (byte) 0));
+                return;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MenuItem;
+
+import com.bravelio.sprk.R;
+
+import java.io.IOException;
+
+/**
+ * Both constructors fill the same slots with different types. accept2 works only after the second
+ * constructor and onMenuItemClick only after the first; otherwise the casts fail.
+ */
+public final class UploadMenuClickListener
+implements ValueConsumer2,
+OnMenuItemClickListener2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final boolean flag;
+    public final Object fourth;
+
+    @Override
+    public final void accept2(Object writer) {
+        ((Writer2)writer).write((RobotSample)this.first, (SequenceId)this.second, (ResponseHolder)this.third, (IOException)this.fourth, this.flag);
+    }
+
+    public UploadMenuClickListener(UploadRequest uploadRequest, UploadListener uploadListener, boolean flag, Context context, androidx.fragment.app.e fragmentManager) {
+        this.first = uploadRequest;
+        this.second = uploadListener;
+        this.flag = flag;
+        this.third = context;
+        this.fourth = fragmentManager;
+    }
+
+    public UploadMenuClickListener(RobotSample robotSample, SequenceId sessionId, ResponseHolder responseHolder, IOException e, boolean flag) {
+        this.first = robotSample;
+        this.second = sessionId;
+        this.third = responseHolder;
+        this.fourth = e;
+        this.flag = flag;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        UploadRequest request = (UploadRequest)this.first;
+        UploadListener listener = (UploadListener)this.second;
+        Context context = (Context)this.third;
+        androidx.fragment.app.e fragmentManager = (androidx.fragment.app.e)this.fourth;
+        // Item 0 uploads with false. Item 1 uploads with true. Any other item is reported as not
+        // handled.
+        int n = menuItem.getItemId();
+        if (n != 0) {
+            if (n != 1) {
+                return false;
+            }
+            // With flag set and no Wi-Fi, a dialog is shown instead of uploading at once.
+            if (this.flag) {
+                if (NetworkUtils.isWifiAvailable(context)) {
+                    CoroutineLauncher.upload(true, request, listener);
+                    return true;
+                }
+                DialogBuilder dialogBuilder = new DialogBuilder(context);
+                dialogBuilder.setTitleResource(R.string.upload_media);
+                dialogBuilder.setBodyResource(R.string.wifi_recommended_when_uploading_video);
+                dialogBuilder.setPositiveResource(R.string.upload);
+                dialogBuilder.setNegativeResource(R.string.cancel);
+                // The request and listener are handed to the dialog as its pending task.
+                dialogBuilder.pendingLayers = new BranchedTask(request, listener, (byte)13);
+                dialogBuilder.cancelable = true;
+                dialogBuilder.show(fragmentManager);
+                return true;
+            }
+            CoroutineLauncher.upload(true, request, listener);
+            return true;
+        }
+        CoroutineLauncher.upload(false, request, listener);
+        return true;
+    }
+}

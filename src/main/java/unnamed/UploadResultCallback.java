@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One callback serves two upload steps, picked by mode: mode 0 expects a ProgramResponse, and
+ * every other mode expects an UploadResult. Passing the wrong result type fails at the cast with a
+ * ClassCastException.
+ */
+public final class UploadResultCallback implements ResultCallback2 {
+    public final byte mode;
+    public final UploadToProgramDialogFragment dialogFragment;
+    public final boolean isVideo;
+
+    public UploadResultCallback(UploadToProgramDialogFragment dialogFragment, boolean isVideo, byte type) {
+        this.mode = type;
+        this.dialogFragment = dialogFragment;
+        this.isVideo = isVideo;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        byte type = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        boolean isVideo = this.isVideo;
+        UploadToProgramDialogFragment dialog = this.dialogFragment;
+        // mode 0 handles the finished upload, any other mode the check for existing media
+        switch (type) {
+            case 0:
+                {
+                    ProgramResponse response = (ProgramResponse) result;
+                    boolean success = response.getSuccess();
+                    ErrorState error = response.getErrorResponse();
+                    UploadToProgramDialogFragment dialogFragment = dialog;
+                    String errorMessage;
+                    if (success) {
+                        Context context = dialogFragment.requireHostContext();
+                        NetworkUtils.showToast(context, R.string.upload_successful, 0, 0, 12);
+                        Map map = new HashMap();
+                        // The analytics event is tagged "video" or "photo" from the isVideo flag
+                        // given to the constructor.
+                        map.put("type", (isVideo) ? "video" : "photo");
+                        Analytics2.track(new AnalyticsEvent(dialogFragment.getHostContext(), "recording uploaded", map));
+                        BaseDialogFragment dialog1 = dialogFragment.primaryDialog;
+                        if (dialog1 != null) {
+                            dialog1.dismissWith(false, false, false);
+                        }
+                        // Only a successful upload closes this fragment. On failure, only the
+                        // primary dialog is closed below.
+                        dialogFragment.dismissSelf();
+                    } else {
+                        HostActivity host = dialogFragment.requireHostActivity();
+                        // The server's message is shown only when both the error and its message
+                        // are non-null. Otherwise the generic error string is shown.
+                        if (error != null && (errorMessage = error.getErrorMessage()) != null) {
+                            NetworkUtils.showToastMessage(host, errorMessage, 0, 12);
+                        } else {
+                            String fallback = dialogFragment.getStringResource(R.string.error_generic);
+                            NetworkUtils.showToastMessage(host, fallback, 0, 12);
+                        }
+                        BaseDialogFragment dialog1 = dialogFragment.primaryDialog;
+                        if (dialog1 != null) {
+                            dialog1.dismissWith(false, false, false);
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    UploadResult uploadResult = (UploadResult) result;
+                    boolean exists = uploadResult.getMediaExists();
+                    SampleProgram program = uploadResult.getProgram();
+                    Uri file = uploadResult.getMediaUri();
+                    UploadToProgramDialogFragment dialogFragment = dialog;
+                    if (exists) {
+                        HostActivity host = dialogFragment.requireHostActivity();
+                        DialogBuilder dialogBuilder = new DialogBuilder(host);
+                        dialogBuilder.setTitleResource(R.string.replace_media_title);
+                        dialogBuilder.setBodyResource(R.string.replace_media_message);
+                        dialogBuilder.setPositiveResource(R.string.replace);
+                        dialogBuilder.setNegativeResource(R.string.cancel);
+                        // Existing media is not replaced at once. The user must answer the replace
+                        // dialog, and the task set here carries the same program, file and video
+                        // flag.
+                        dialogBuilder.pendingLayers = new BackgroundTask2(program, dialogFragment, file, isVideo, (byte) 3);
+                        // The shown dialog is kept in secondaryDialog on the fragment.
+                        dialogFragment.secondaryDialog = dialogBuilder.show(dialogFragment.getDialogManager());
+                    } else {
+                        // With no existing media, the upload goes straight to the permission
+                        // check.
+                        dialogFragment.checkPermissionAndUpload(isVideo, program, file);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

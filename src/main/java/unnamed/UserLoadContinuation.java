@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.LessonStep;
+
+public final class UserLoadContinuation extends SuspendLambda implements Function2 {
+   public final DatabaseArgs viewModel;
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      CoroutineScope scope = (CoroutineScope) p1;
+      // Each call builds a fresh continuation and runs its body directly. The body never suspends,
+      // so it finishes before Unit is returned.
+      UserLoadContinuation continuation = (UserLoadContinuation) this.create((Continuation) p2, scope);
+      UnitValue unit = UnitValue.INSTANCE;
+      continuation.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation create(Continuation continuation, Object value) {
+      UserLoadContinuation continuation0 = new UserLoadContinuation(viewModel, continuation);
+      return (Continuation)continuation0;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      AppContext.throwOnFailure(result);
+      LessonStep tutorialProgram = ProgramRepository2.loadTutorialProgram(RobotManager.getToyModel().getTutorialId());
+      ProgramResponse response;
+      if (tutorialProgram != null) {
+         // A tutorial without a program file is synced first but still reported as a success.
+         if (tutorialProgram.getProgramFile() == null) {
+            ProgramRepository3.syncAndReport(tutorialProgram);
+         }
+
+         response = new ProgramResponse(true, tutorialProgram, null, false, false, false, null,60,  null);
+
+      } else {
+         // An unknown tutorial id yields a failure with an empty step and a generic retry message.
+         LessonStep emptyProgram = new LessonStep();
+         String message = AppContext.getContext().getString(R.string.unknown_error_try_again);
+         ProgramResponse errorResponse = new ProgramResponse(false, emptyProgram, null, false, false, false, new ErrorState(0, 0, message), 60,  null);
+         response = errorResponse;
+      }
+
+      // postValue hands the response to the main thread, so this can run off it.
+      viewModel.resultLiveData.postValue(response);
+      return UnitValue.INSTANCE;
+   }
+
+   public UserLoadContinuation(DatabaseArgs viewModel, Continuation completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+}

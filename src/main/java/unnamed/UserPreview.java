@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class UserPreview {
+    private final String avatar;
+    private final String first_name;
+    private final String initial;
+
+    public UserPreview(String first_name, String initial, String avatar) {
+        this.first_name = first_name;
+        this.initial = initial;
+        this.avatar = avatar;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserPreview)) {
+            return false;
+        }
+        UserPreview userPreview = (UserPreview) obj;
+        return Checks.areEqual(this.first_name, userPreview.first_name) && Checks.areEqual(this.initial, userPreview.initial) && Checks.areEqual(this.avatar, userPreview.avatar);
+    }
+
+    public final String getAvatar() {
+        return this.avatar;
+    }
+
+    public final String getFirstName() {
+        return this.first_name;
+    }
+
+    public final String getInitial() {
+        return this.initial;
+    }
+
+    @Override
+    public final int hashCode() {
+        // first_name and avatar are dereferenced, so a null in either throws here, although equals
+        // accepts nulls.
+        return HashUtil.mixHash(this.first_name.hashCode() * 31, 31, this.initial) + this.avatar.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // avatar is left out. A first name "Sam" with initial "B" prints as "Sam B".
+        return this.first_name + " " + this.initial;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.List;
+
+public final class UserProfile extends UserProfile2
+{
+    private String biography;
+    private String link;
+    @JsonName("screen_name")
+    private String screenName;
+    @JsonName("show_avatar")
+    private boolean showAvatar;
+    @JsonName("show_profile")
+    private boolean showProfile;
+    private String title;
+    @JsonName("twitter_alias")
+    private String twitterAlias;
+    @JsonName("groups")
+    private List<String> userGroups;
+    private String username;
+
+    public final String getBiography() {
+        return biography;
+    }
+
+    public final String getLink() {
+        return link;
+    }
+
+    public final String getScreenName() {
+        return screenName;
+    }
+
+    public final boolean getShowAvatar() {
+        return showAvatar;
+    }
+
+    public final boolean getShowProfile() {
+        return showProfile;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getTwitterAlias() {
+        return twitterAlias;
+    }
+
+    public final List getUserGroups() {
+        return userGroups;
+    }
+
+    public final String getUsername() {
+        return username;
+    }
+}

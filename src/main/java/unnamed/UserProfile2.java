@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The annotation names give the serialized keys. id has no annotation. canDeleteAccount starts as
+ * FALSE rather than null when built through this class.
+ */
+public abstract class UserProfile2 {
+    @ws4("email") private String email;
+    @ws4("first_name") private String firstName;
+    @ws4("last_name") private String lastName;
+    @ws4("image_url") private String imageUrl;
+    @ws4("image_small_url") private String imageUrlSmall;
+    @ws4("image_medium_url") private String imageUrlMedium;
+    @ws4("image_big_url") private String imageUrlBig;
+    @ws4("image_large_url") private String imageUrlLarge;
+    private long id;
+    @ws4("readonly") private Boolean readonly;
+    @ws4("readonly_fields") private List<String> readonlyFields;
+    @ws4("can_delete_account") private Boolean canDeleteAccount = Boolean.FALSE;
+    @ws4("registration_channel") private String registrationChannel;
+
+    public final Boolean getCanDeleteAccount() {
+        return canDeleteAccount;
+    }
+
+    public final String getEmail() {
+        return email;
+    }
+
+    public final String getFirstName() {
+        return firstName;
+    }
+
+    public final long getId() {
+        return id;
+    }
+
+    public final String getLastName() {
+        return lastName;
+    }
+
+    public final Boolean getReadonly() {
+        return readonly;
+    }
+
+    public final List getReadonlyFields() {
+        return readonlyFields;
+    }
+
+    public final String getRegistrationChannel() {
+        return registrationChannel;
+    }
+
+    /**
+     * Returns the first URL that is neither null nor blank, in this order: image_url, small,
+     * medium, big, large. For example, imageUrl " " with small "s.png" returns "s.png". Returns
+     * null when all are blank.
+     */
+    public final String getImageUrl() {
+        String img = this.imageUrl;
+        if (img != null && !CharSequenceSearchKt.isBlankText(img)) {
+            return this.imageUrl;
+        }
+        String img2 = this.imageUrlSmall;
+        if (img2 != null && !CharSequenceSearchKt.isBlankText(img2)) {
+            return this.imageUrlSmall;
+        }
+        String img3 = this.imageUrlMedium;
+        if (img3 != null && !CharSequenceSearchKt.isBlankText(img3)) {
+            return this.imageUrlMedium;
+        }
+        String img4 = this.imageUrlBig;
+        if (img4 != null && !CharSequenceSearchKt.isBlankText(img4)) {
+            return this.imageUrlBig;
+        }
+        String img5 = this.imageUrlLarge;
+        if (img5 != null && !CharSequenceSearchKt.isBlankText(img5)) {
+            return this.imageUrlLarge;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import com.bravelio.sprk.ui.landing.CleverLoginFragment;
+
+/**
+ * Extension to [ValueCallback] that, depending on [mode], reloads the login page, adjusts the height
+ * of a [WebView] based on a float value, or forwards a string result.
+ */
+public final class ValueCallbackAdapter implements ValueCallback {
+
+    public final byte mode;
+    public final Object target;
+
+    public ValueCallbackAdapter(Object target, byte mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        switch (this.mode) {
+            case 0 -> {
+                CleverLoginFragment fragment = (CleverLoginFragment) this.target;
+                Boolean result = (Boolean) value;
+                WebView webView = fragment.webView;
+                if (webView == null) {
+                    LateinitChecks.throwUninitialized("mWebView");
+                    throw null;
+                }
+                webView.loadUrl(CleverAuthUtils.getCleverAuthUrl());
+            }
+            case 1 -> {
+                WebView webView = (WebView) this.target;
+                String floatString = (String) value;
+                // Remove quotes if present
+                if (floatString.length() >= 2 &&
+                    StringMatching.startsWith(floatString, "\"") &&
+                    StringMatching.endsWith(floatString, "\"")) {
+                    floatString = floatString.substring(1, floatString.length() - 1);
+                }
+                // Parse float value
+                Float floatValue = null;
+                try {
+                    if (Validator.isValidFloat(floatString)) {
+                        floatValue = Float.parseFloat(floatString);
+                    }
+                } catch (NumberFormatException e) {
+                }
+
+                if (floatValue != null) {
+                    // Adjust height of WebView
+                    int heightInPixels = (int) (floatValue * webView.getResources().getDisplayMetrics().density);
+                    ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
+                    layoutParams.height = heightInPixels;
+                    webView.setLayoutParams(layoutParams);
+                }
+            }
+            default -> {
+                ResultCallback onResult = (ResultCallback) this.target;
+                String text = (String) value;
+                onResult.onResult(text);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that takes any value, so it fits a lambda.
+ */
+public interface ValueConsumer2 {
+    void accept2(final Object value);
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.programs.VideoActivity;
+import com.bravelio.sprk.util.TextHelpers;
+
+import java.util.Collection;
+
+public final class VideoClickListener implements View.OnClickListener {
+    public final EditMediaHolder viewHolder;
+    public final byte kind;
+    public final SampleProgram program;
+
+    public VideoClickListener(final SampleProgram program, final EditMediaHolder viewHolder) {
+        this.kind = 0;
+        this.program = program;
+        this.viewHolder = viewHolder;
+    }
+
+    public VideoClickListener(final EditMediaHolder viewHolder, final SampleProgram program) {
+        this.kind = 1;
+        this.viewHolder = viewHolder;
+        this.program = program;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.kind) {
+            case 0: {
+                if (!TextUtils.isEmpty(this.program.getLinkUrl())) {
+                    NetworkUtils.openLink((ProgramHost) this.viewHolder.host, (androidx.fragment.app.e) this.viewHolder.activity, this.program.getLinkUrl());
+                } else if (TextHelpers.isMp4Url(this.program.getMediaPath())) {
+                    if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
+                        final DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
+                        dialogBuilder.setTitleResource(R.string.error);
+                        dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
+                        dialogBuilder.show((androidx.fragment.app.e) this.viewHolder.activity);
+                    } else {
+                        final int defaultVideoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
+                        final Context context = view.getContext();
+                        ListUtils.playVideoUrl(context, this.program.getMediaPath());
+                    }
+                } else if ((Uri) this.viewHolder.mediaUri != null) {
+                    final int defaultVideoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
+                    final Context context = view.getContext();
+                    final Uri mediaUri = (Uri) this.viewHolder.mediaUri;
+                    ListUtils.playVideoUri(context, mediaUri);
+                } else {
+                    final DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
+                    dialogBuilder.setTitleResource(R.string.error);
+                    final Context context = view.getContext();
+                    final Context appNameContext = view.getContext();
+                    final String string = context.getString(R.string.this_video_cannot_be_played, appNameContext.getString(R.string.app_name));
+                    dialogBuilder.body = string;
+                    dialogBuilder.setPositiveResource(R.string.view_video);
+                    dialogBuilder.setNegativeResource(R.string.cancel);
+                    dialogBuilder.positiveCallback = new ExportRunnable(view, this.viewHolder, this.program, (byte) 1);
+                    dialogBuilder.show((androidx.fragment.app.e) this.viewHolder.activity);
+                }
+                return;
+            }
+            default: {
+                final Uri mediaUri = (Uri) this.viewHolder.mediaUri;
+                final ImageView imageView = (ImageView) this.viewHolder.imageView;
+                if (mediaUri == null && CollectionUtils2.isNotEmpty((Collection) this.program.getItems())) {
+                    CoroutineLauncher.openImage(imageView.getContext(), this.program.getMediaPath(), (String) this.program.getItems().get(0));
+                } else if (this.program.isMediaLocal()) {
+                    final Context context = imageView.getContext();
+                    final String mediaPath = this.program.getMediaPath();
+                    CoroutineLauncher.openImage(context, (mediaPath.length() == 0) ? this.program.getFirstImageUrl() : mediaPath, this.program.getFirstImageUrl());
+                } else {
+                    CoroutineLauncher.openImageUri(imageView.getContext(), (Uri) this.viewHolder.mediaUri);
+                }
+                return;
+            }
+        }
+    }
+
+}

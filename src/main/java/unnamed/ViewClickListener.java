@@ -1,0 +1,556 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.messaging.models.Message;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramItem;
+import com.bravelio.sprk.programs.VideoActivity;
+import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
+import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
+import com.bravelio.sprk.ui.dialogs.LocationExplanationDialogFragment;
+import com.bravelio.sprk.ui.dialogs.ProfileDialogFragment;
+import com.bravelio.sprk.ui.dialogs.QRCodeScanDialogFragment;
+import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
+import com.bravelio.sprk.ui.editors.EditorCameraFragment;
+import com.bravelio.sprk.ui.landing.EnterParentEmailFragment;
+import com.bravelio.sprk.ui.landing.StudentClassCodeFragment;
+import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
+import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.widget.RobotGridLayout;
+
+// Shared click listener; the type selects which target's click handling runs.
+public final class ViewClickListener implements View.OnClickListener {
+    /**
+     * Must be an instance of the class handled by the matching type case, or onClick throws
+     * ClassCastException.
+     */
+    public final Object originalData;
+    public final byte type;
+
+    @Override
+    public final void onClick(View it) {
+        byte clickType = this.type;
+        String fastClassName = "";
+        switch (clickType) {
+            case 0:
+                ((WorkbookActivitiesFragment) this.originalData).A1().k(R.id.mainLandingActivity, null, null);
+                return;
+            case 1: {
+                CameraRollPreviewDialogFragment fragment = (CameraRollPreviewDialogFragment) this.originalData;
+                int videoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
+                HostActivity activity = fragment.n1();
+                Uri mediaUri = fragment.mediaUri;
+                // An unset mediaUri throws instead of opening a null Uri.
+                if (mediaUri == null) {
+                    ObjectUtils.throwUninitializedProperty("mMediaUri");
+                    throw null;
+                }
+
+                ListUtils.openUri(activity, mediaUri);
+                return;
+            }
+            case 2: {
+                ClassManagementDialogFragment dialog = (ClassManagementDialogFragment) this.originalData;
+                Task task = dialog.viewModel;
+                // Any pending task is cancelled before the dialog is closed.
+                if (task != null) {
+                    task.cancel();
+                }
+
+                dialog.x1();
+                return;
+            }
+            case 3: {
+                ClearTextIconHandler handler = (ClearTextIconHandler) this.originalData;
+                EditText editText = handler.editText;
+                // With no attached EditText nothing happens, not even an icon refresh.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    handler.refreshIconState();
+                }
+
+                return;
+            }
+            case 4:
+                ((CompatibleRobotsDialog) this.originalData).y1(false, false, false);
+                return;
+            case 5: {
+                ClassCodeDialog dialog = (ClassCodeDialog) this.originalData;
+                Context context = dialog.A0();
+                Object systemService;
+                if (context != null) {
+                    systemService = context.getSystemService("input_method");
+                } else {
+                    systemService = null;
+                }
+                // The window token comes from the class-code input field, not from the clicked
+                // view.
+                InputMethodManager manager = (InputMethodManager) systemService;
+                IBinder binder = null;
+                ClassCodeDialogBinding binding = dialog.binding;
+                if (binding != null) {
+                    binder = ((EditText) binding.classCodeInput).getWindowToken();
+                }
+                manager.hideSoftInputFromWindow(binder, 0);
+                dialog.y1(false, false, false);
+                return;
+            }
+            case 6: {
+                ClassCodeDialogFragment dialog = (ClassCodeDialogFragment) this.originalData;
+                Context context = dialog.A0();
+                Object systemService;
+                if (context != null) {
+                    systemService = context.getSystemService("input_method");
+                } else {
+                    systemService = null;
+                }
+                // Here the token comes from the clicked view; a null view passes a null token.
+                IBinder binder = (it != null) ? it.getWindowToken() : null;
+                InputMethodManager manager = (InputMethodManager) systemService;
+                manager.hideSoftInputFromWindow(binder, 0);
+                dialog.y1(false, false, false);
+                return;
+            }
+            case 7: {
+                AnimationDisplayDialog dialog = (AnimationDisplayDialog) this.originalData;
+                PageLoadListener presenter = dialog.presenter;
+                // Without a presenter the click is ignored and the dialog stays open.
+                if (presenter != null) {
+                    presenter.onResult(null, null);
+                    dialog.y1(false, false, false);
+                }
+
+                return;
+            }
+            case 8:
+                ((TapHandler) this.originalData).onTap();
+                return;
+            case 9: {
+                EditProgramDialogFragment fragment = (EditProgramDialogFragment) this.originalData;
+                fragment.hideKeyboard(it);
+                // Does nothing until the view model holds a program.
+                if (fragment.getViewModel().program != null) {
+                    // Unchanged content closes at once with finishWithResult(-1, null, true),
+                    // skipping confirmation.
+                    if (fragment.isEdited()) {
+                        HomeClassroomMode mode = PrefsManager.getHomeClassroomMode(fragment.p1());
+                        HomeClassroomMode classroom = HomeClassroomMode.CLASSROOM;
+                        if (mode == classroom) {
+                            fragment.proceed();
+                        } else if (fragment.getViewModel().program != null) {
+                            if (PrefsManager.getHomeClassroomMode(fragment.p1()) == classroom) {
+                                fragment.proceed();
+                            }
+
+                            Program program = fragment.getViewModel().program;
+                            program.getClass();
+                            // Editing a submitted program needs confirmation first; the message
+                            // differs for PUBLIC and any other status.
+                            if (program.isSubmitted()) {
+                                DialogBuilder dialog = new DialogBuilder(fragment.A0());
+                                dialog.setTitle(R.string.continue_editing_question);
+                                Program current = fragment.getViewModel().program;
+                                current.getClass();
+                                dialog.setMessage(current.getStatus() == Program.Status.PUBLIC ? R.string.confirm_changes_edit_screen_public : R.string.confirm_changes_edit_screen_in_review);
+                                dialog.setPositiveButton(R.string.continue_str);
+                                dialog.setNegativeButton(R.string.cancel);
+                                // The positive button runs EditProgramAction in mode 1.
+                                dialog.pendingLayers = new EditProgramAction(fragment, (byte) 1);
+                                dialog.cancelable = true;
+                                dialog.show(fragment.F0());
+                            } else {
+                                fragment.proceed();
+                            }
+                        }
+                    } else {
+                        fragment.finishWithResult(-1, null, true);
+                    }
+                }
+
+                return;
+            }
+            case 10: {
+                EditProgramViewHolder holder = (EditProgramViewHolder) this.originalData;
+                RobotGridLayout grid = holder.robotTypesGrid;
+                // The grid is reset before its 450 ms reveal animation, and the holder refreshes
+                // after it starts.
+                grid.reset();
+                ViewUtils.animateShow(grid, 450L);
+                holder.refresh();
+                return;
+            }
+            case 11: {
+                EditMediaHolder holder = (EditMediaHolder) this.originalData;
+                Drawable drawable = ((ImageView) holder.imageView).getDrawable();
+                BitmapDrawable bitmapDrawable;
+                // Only a BitmapDrawable yields a bitmap; any other drawable passes null to
+                // showBitmap.
+                if (drawable instanceof BitmapDrawable) {
+                    bitmapDrawable = (BitmapDrawable) drawable;
+                } else {
+                    bitmapDrawable = null;
+                }
+
+                Bitmap bitmap = null;
+                if (bitmapDrawable != null) {
+                    bitmap = bitmapDrawable.getBitmap();
+                }
+
+                CoroutineLauncher.showBitmap(((ImageView) holder.imageView).getContext(), bitmap);
+                return;
+            }
+            case 12: {
+                EditorCameraFragment fragment = (EditorCameraFragment) this.originalData;
+                SparseIntArray orientations = EditorCameraFragment.ORIENTATIONS;
+                fragment.capture();
+                return;
+            }
+            case 13: {
+                EnterParentEmailFragment fragment = (EnterParentEmailFragment) this.originalData;
+                EnterParentEmailBinding binding = fragment.binding;
+                Editable text;
+                String rawEmail;
+                String email;
+                // A missing binding or text leaves email null, and this is reported as an invalid
+                // address.
+                if (binding != null && (text = ((EditText) binding.emailInput).getText()) != null && (rawEmail = text.toString()) != null) {
+                    email = CharSequenceSearchKt.trim(rawEmail).toString();
+                } else {
+                    email = null;
+                }
+
+                // The address must be non-blank and valid after trimming, or the valid-email error
+                // is shown.
+                if (email != null && !CharSequenceSearchKt.isBlank(email) && TextHelpers.isValidEmail(email)) {
+                    String storedEmail = fragment.y1().getString("key-email", "");
+                    // An address equal to the trimmed value stored under key-email is rejected
+                    // with the parent or guardian error.
+                    if (email.equals(CharSequenceSearchKt.trim(storedEmail).toString())) {
+                        EnterParentEmailBinding errorBinding = fragment.binding;
+                        if (errorBinding != null) {
+                            ((TextInputLayout) errorBinding.emailLayout).setError(fragment.I0(R.string.you_must_enter_a_parent_or_guardians_email_address));
+                        }
+                    } else {
+                        gz0 dispatcher = y41.a;
+                        // Otherwise the work runs on a scope built from the IO dispatcher, not on
+                        // a view model scope.
+                        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.dispatcher), null, null, new ProfileSignOutAction(fragment, email, null, (byte) 17), 3);
+                    }
+                } else {
+                    EnterParentEmailBinding errorBinding = fragment.binding;
+                    if (errorBinding != null) {
+                        ((TextInputLayout) errorBinding.emailLayout).setError(fragment.I0(R.string.please_enter_a_valid_email_address));
+                    }
+                }
+
+                return;
+            }
+            case 14: {
+                IframeYoutubeActivity activity = (IframeYoutubeActivity) this.originalData;
+                int defaultInt = IframeYoutubeActivity.DEFAULT_INT;
+                // Offline, the error text and a dialog are shown and nothing loads.
+                if (!NetworkUtils.isConnected(activity)) {
+                    ((TextView) activity.getBinding().errorText).setText(activity.getString(R.string.error_no_network_try_again));
+                    DialogBuilder dialog = new DialogBuilder(activity);
+                    dialog.setTitle(R.string.no_internet_connection);
+                    dialog.setMessage(R.string.error_no_network_try_again);
+                    dialog.show(activity.m());
+                } else {
+                    ((ProgressBar) activity.getBinding().progressBar).setVisibility(0);
+                    WebView webView = (WebView) activity.getBinding().webView;
+                    SprkApplication application = SprkApplication.instance;
+                    webView.loadDataWithBaseURL(AppContextHolder.getConfig().getBaseUrl(), activity.getPlayerHtml(activity.youtubeId), "text/html", "utf-8", null);
+                }
+
+                return;
+            }
+            case 15:
+                ((LocationExplanationDialogFragment) this.originalData)
+                        .startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 0);
+                return;
+            case 16: {
+                Context context = ((PlaceholderFragment) this.originalData).C0();
+                if (context != null) {
+                    NetworkUtils.showToast(context, "TODO: not yet implemented", 0, 14);
+                }
+
+                return;
+            }
+            case 17: {
+                AnimatedMessageDialogFragment dialog = (AnimatedMessageDialogFragment) this.originalData;
+                Bundle bundle = new Bundle();
+                Message message = dialog.getMessage();
+                // The message is added only when present, so the receiver may get an empty bundle.
+                if (message != null) {
+                    bundle.putParcelable("key-message", message);
+                }
+
+                AlertDialogResultReceiver receiver = dialog.getReceiver();
+                if (receiver != null) {
+                    // Result code 9 is sent only when a receiver is set.
+                    receiver.onReceiveResult(9, bundle);
+                }
+
+                return;
+            }
+            case 18: {
+                PasswordToggleIconHandler handler = (PasswordToggleIconHandler) this.originalData;
+                if (handler.editText != null) {
+                    // The selection end is read before the switch and put back after it, so the
+                    // cursor stays in place.
+                    int selectionEnd = handler.editText.getSelectionEnd();
+                    TextView editText = handler.editText;
+                    boolean hasPassword = editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    // Toggles between masked and plain text by checking the current
+                    // transformation.
+                    if (hasPassword) {
+                        handler.editText.setTransformationMethod(null);
+                    } else {
+                        handler.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+
+                    // A negative selection end is not restored.
+                    if (selectionEnd >= 0) {
+                        handler.editText.setSelection(selectionEnd);
+                    }
+
+                    handler.refreshIconState();
+                }
+
+                return;
+            }
+            case 19: {
+                ProfileDialogFragment fragment = (ProfileDialogFragment) this.originalData;
+                Analytics2.track(new AnalyticsEvent(fragment.A0(), "edit profile tapped", null));
+                // The edit-profile event fires before the account dialog is shown.
+                fragment.getViewModel().editProfileEvent.j(null);
+                androidx.fragment.app.e manager = fragment.F0();
+                (new EditAccountDialogFragment()).D1(manager, "ga1");
+                return;
+            }
+            case 20: {
+                QRCodeScanDialogFragment fragment = (QRCodeScanDialogFragment) this.originalData;
+                // Switches between -1 and -2; any other value becomes -1.
+                fragment.cameraId = fragment.cameraId == -1 ? -2 : -1;
+                ib0 scanner = fragment.codeScanner;
+                if (scanner == null) {
+                    ObjectUtils.throwUninitializedProperty("codeScanner");
+                    throw null;
+                }
+
+                // Only when scanner.y is set are b(), g(cameraId) and j() called, in that order;
+                // each re-reads the field and throws if it is unset.
+                if (scanner.y) {
+                    scanner.b();
+                    scanner = fragment.codeScanner;
+                    if (scanner == null) {
+                        ObjectUtils.throwUninitializedProperty("codeScanner");
+                        throw null;
+                    }
+
+                    scanner.g(fragment.cameraId);
+                    scanner = fragment.codeScanner;
+                    if (scanner == null) {
+                        ObjectUtils.throwUninitializedProperty("codeScanner");
+                        throw null;
+                    }
+
+                    scanner.j();
+                }
+
+                return;
+            }
+            case 21: {
+                ActivityProgramsFragment fragment = (ActivityProgramsFragment) this.originalData;
+                ActivityProgramsViewModel viewModel = (ActivityProgramsViewModel) fragment.viewModel.getValue();
+                ProgramsAdapter adapter = fragment.adapter;
+                if (adapter == null) {
+                    ObjectUtils.throwUninitializedProperty("_adapter");
+                    throw null;
+                }
+                int selectedPosition = adapter.selectedPosition;
+                ProgramItem program;
+                // A selection is required: below zero, program is null and program.getClass()
+                // throws.
+                if (selectedPosition < 0) {
+                    program = null;
+                } else {
+                    program = (ProgramItem) adapter.items.get(selectedPosition);
+                }
+                program.getClass();
+                String activityId = fragment.getActivityId();
+                Analytics2.track(new AnalyticsEvent(viewModel.applicationContext, "activity program replaced", null));
+                CoroutineScope2 scope = ViewModelScopes.scopeOf(viewModel);
+                gz0 dispatcher = y41.a;
+                CoroutineLauncher.launch(scope, iy0.F, null, new ProgramSuspendLambda(viewModel, activityId, program, null, (byte) 5), 2);
+                return;
+            }
+            case 22: {
+                SensorDataAdapter adapter = (SensorDataAdapter) this.originalData;
+                PermissionRequester requester = adapter.permissionRequester;
+                StoragePermissionCallback callback = new StoragePermissionCallback(adapter, it);
+                // Below API 33 the write-storage permission is requested first; from 33 on, the
+                // callback runs at once.
+                if (Build.VERSION.SDK_INT < 33) {
+                    requester.request("android.permission.WRITE_EXTERNAL_STORAGE", callback);
+                } else {
+                    callback.onGranted();
+                }
+                return;
+            }
+            case 23: {
+                AlertController$RecycleListView listView = ((DialogInterfaceRef) this.originalData).alert.listView;
+                int count = listView.getCount();
+                if (count > 0) {
+                    int i = 0;
+
+                    do {
+                        // performItemClick toggles the item, so only unchecked items are clicked
+                        // and every item ends up checked.
+                        if (!listView.isItemChecked(i)) {
+                            listView.performItemClick(listView, i, 0L);
+                        }
+
+                        ++i;
+                    } while (i < count);
+                }
+
+                return;
+            }
+            case 24:
+                ((ItemViewHolder) this.originalData).targetView.performClick();
+                return;
+            case 25:
+                ((SwitchCompat) ((DialogLayoutBinding) this.originalData).switchControl).toggle();
+                return;
+            case 26: {
+                StudentClassCodeFragment fragment = (StudentClassCodeFragment) this.originalData;
+                StudentClassCodeBinding binding = fragment.binding;
+                Integer position;
+                if (binding != null) {
+                    position = ((Spinner) binding.classSpinner).getSelectedItemPosition();
+                } else {
+                    position = null;
+                }
+                StudentClassCodeBinding spinnerBinding = fragment.binding;
+                ClassEntry entry = (ClassEntry) (spinnerBinding != null ? ((Spinner) spinnerBinding.classSpinner).getSelectedItem() : null);
+                if (entry != null) {
+                    // Position 0 is not taken as a class choice; it falls through to the two text
+                    // fields.
+                    if (position.intValue() > 0) {
+                        ProgramViewModel viewModel = fragment.getViewModel();
+                        String id = entry.getId();
+                        String name = entry.getName();
+                        ObservableData liveData = fragment.getViewModel().programLiveData;
+                        if (liveData != null) {
+                            ClassCodeResult result = (ClassCodeResult) liveData.getValue();
+                            if (result != null) {
+                                String code = result.getCode();
+                                if (code != null) {
+                                    fastClassName = code;
+                                }
+                            }
+                        }
+                        // The entry id and name fill the programUuid and workspaceId parameters,
+                        // and the class code becomes newName.
+                        viewModel.saveProgram(id, name, fastClassName);
+                        return;
+                    }
+                }
+                StudentClassCodeBinding primaryBinding = fragment.binding;
+                Editable primaryText;
+                if (primaryBinding != null) {
+                    primaryText = ((EditText) primaryBinding.primaryInput).getText();
+                } else {
+                    primaryText = null;
+                }
+                // Both text fields must be non-blank before anything is saved.
+                if (primaryText != null && !CharSequenceSearchKt.isBlank(primaryText)) {
+                    StudentClassCodeBinding secondaryBinding = fragment.binding;
+                    Editable secondaryText;
+                    if (secondaryBinding != null) {
+                        secondaryText = ((EditText) secondaryBinding.secondaryInput).getText();
+                    } else {
+                        secondaryText = null;
+                    }
+                    if (secondaryText != null && !CharSequenceSearchKt.isBlank(secondaryText)) {
+                        ProgramViewModel viewModel = fragment.getViewModel();
+                        StudentClassCodeBinding firstBinding = fragment.binding;
+                        String first = String.valueOf(firstBinding != null ? ((EditText) firstBinding.primaryInput).getText() : null);
+                        StudentClassCodeBinding secondBinding = fragment.binding;
+                        String second = String.valueOf(secondBinding != null ? ((EditText) secondBinding.secondaryInput).getText() : null);
+                        ObservableData liveData = fragment.getViewModel().programLiveData;
+                        if (liveData != null) {
+                            ClassCodeResult result = (ClassCodeResult) liveData.getValue();
+                            if (result != null) {
+                                String code = result.getCode();
+                                if (code != null) {
+                                    fastClassName = code;
+                                }
+                            }
+                        }
+                        // Always called with notify false on this path.
+                        viewModel.saveProgramAndNotify(first, second, fastClassName, false);
+                    }
+                }
+                return;
+            }
+            case 27: {
+                BaseDialogFragment dialog = (TermsOfUseDialogFragment) this.originalData;
+                PrefsManager prefs = PrefsManager.INSTANCE;
+                SprkApplication application = SprkApplication.instance;
+                SharedPreferences.Editor editor = PrefsManager.getEditor(AppContextHolder.getContext(), false);
+                if (editor != null) {
+                    editor.putBoolean("user-terms-of-use-key", true);
+                    // commit() writes synchronously, so the flag is stored before the dialog
+                    // closes; with no editor the dialog still closes.
+                    editor.commit();
+                }
+                dialog.x1();
+                return;
+            }
+            // Any type outside 0 to 27 is treated as an UploadToProgramDialogFragment.
+            default:
+                ((UploadToProgramDialogFragment) this.originalData).y1(false, false, false);
+        }
+    }
+
+    /**
+     * The type selects the switch case; originalData must match it.
+     */
+    public ViewClickListener(Object originalData, byte type) {
+        this.type = type;
+        this.originalData = originalData;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
+
+/**
+ * kind 0 yields the fragment-scoped StudentProgramsViewModel, and any other kind yields
+ * ProgramsViewModel.
+ */
+public final class ViewModelFactory implements Task {
+
+    public final byte kind;
+    public final StudentsProgramsFragment fragment;
+    public ViewModelFactory(StudentsProgramsFragment fragment, byte kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object create() {
+        byte kind = this.kind;
+        StudentsProgramsFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                LoaderRegistry owner = fragment.getViewModelStore();
+                ViewModelFactory3 factory = fragment.getDefaultViewModelProviderFactory();
+                // The provider is built from the fragment's own store, default factory and
+                // creation extras, so the instance lives as long as that store.
+                Interpreter provider = StringUtils3.createProvider(factory, owner, factory, fragment.getDefaultViewModelCreationExtras());
+                ClassKey key = kx3.a(StudentProgramsViewModel.class);
+                String canonicalName = key.getCanonicalName();
+                // Local and anonymous classes have no canonical name. Then only a log line is
+                // written and null is returned, so callers must accept null.
+                if (canonicalName != null) {
+                    // Key is the androidx default-key prefix followed by the canonical class name.
+                    return (StudentProgramsViewModel) provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                } else {
+                    Logger5.log("Local and anonymous classes can not be ViewModels");
+                    return null;
+                }
+            }
+            default: {
+                LoaderRegistry owner = fragment.getViewModelStore();
+                ViewModelFactory3 factory = fragment.getDefaultViewModelProviderFactory();
+                Interpreter provider = StringUtils3.createProvider(factory, owner, factory, fragment.getDefaultViewModelCreationExtras());
+                ClassKey key = kx3.a(ProgramsViewModel.class);
+                String canonicalName = key.getCanonicalName();
+                if (canonicalName != null) {
+                    return (ProgramsViewModel) provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                } else {
+                    Logger5.log("Local and anonymous classes can not be ViewModels");
+                    return null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public abstract class WorkConstraintsTrackerKt {
+
+    public static final int DEFAULT_PRIORITY = 0;
+
+    static {
+        // Runs once when the class loads; the returned value is discarded.
+        WorkManagerLogger.tagWithPrefix("WorkConstraintsTracker");
+    }
+
+    /**
+     * Starts tracking in a scope created from the given dispatcher and returns what launch
+     * returns.
+     */
+    public static final SessionTarget launchConstraintsTracking(ViewCallbackAdapter $this$launchConstraintsTracking, WorkSpecRecord spec, DispatcherBase dispatcher, MlCallback callback) {
+        return CoroutineLauncher.launch(ScopeFactory.create(dispatcher), null, null, new CoroutineStateMachine(
+                $this$launchConstraintsTracking, spec, callback, null, (byte) 25
+        ), 3);
+    }
+
+}
