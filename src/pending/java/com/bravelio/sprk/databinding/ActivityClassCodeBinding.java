@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewbinding.ViewBindings;
 
@@ -78,7 +78,7 @@ public final class ActivityClassCodeBinding {
    */
   public static ActivityClassCodeBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_class_code, parent, false);
+    View root = inflater.inflate(R.layout.activity_class_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,18 +90,18 @@ public final class ActivityClassCodeBinding {
     // Each required lookup stores its id before the null check, so leaving the block reports the
     // view that is actually missing.
     missingId: {
-      id = AppResources.id.code_activities;
+      id = R.id.code_activities;
       ImageButton codeActivities = ViewBindings.findChildViewById(id, rootView);
       if (codeActivities == null) {
         break missingId;
       }
 
       // Optional views; these may be null.
-      AppCompatImageView driveImage = ViewBindings.findChildViewById(AppResources.id.drive_image, rootView);
-      AppCompatTextView driveText = ViewBindings.findChildViewById(AppResources.id.drive_text, rootView);
-      ConstraintLayout fastClassDriveLayout = ViewBindings.findChildViewById(AppResources.id.fast_class_drive_layout, rootView);
+      AppCompatImageView driveImage = ViewBindings.findChildViewById(R.id.drive_image, rootView);
+      AppCompatTextView driveText = ViewBindings.findChildViewById(R.id.drive_text, rootView);
+      ConstraintLayout fastClassDriveLayout = ViewBindings.findChildViewById(R.id.fast_class_drive_layout, rootView);
 
-      id = AppResources.id.main_activity_toolbar_layout;
+      id = R.id.main_activity_toolbar_layout;
       AppBarLayout mainActivityToolbarLayout = ViewBindings.findChildViewById(id, rootView);
       if (mainActivityToolbarLayout == null) {
         break missingId;
@@ -112,16 +112,16 @@ public final class ActivityClassCodeBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       // Optional views; these may be null.
-      NavigationView navView = ViewBindings.findChildViewById(AppResources.id.nav_view, rootView);
-      BottomNavigationView navViewBottom = ViewBindings.findChildViewById(AppResources.id.nav_view_bottom, rootView);
+      NavigationView navView = ViewBindings.findChildViewById(R.id.nav_view, rootView);
+      BottomNavigationView navViewBottom = ViewBindings.findChildViewById(R.id.nav_view_bottom, rootView);
 
-      id = AppResources.id.qr_code;
+      id = R.id.qr_code;
       ImageButton qrCode = ViewBindings.findChildViewById(id, rootView);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = AppResources.id.student_banner_view;
+      id = R.id.student_banner_view;
       View studentBannerView = ViewBindings.findChildViewById(id, rootView);
       if (studentBannerView == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class ActivityClassCodeBinding {
       // them.
       StudentBannerLayoutBinding binding_studentBannerView = StudentBannerLayoutBinding.bind(studentBannerView);
 
-      id = AppResources.id.student_toolbar;
+      id = R.id.student_toolbar;
       View studentToolbar = ViewBindings.findChildViewById(id, rootView);
       if (studentToolbar == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Binding for activity_editor, whose only exposed view is the root.
@@ -31,7 +31,7 @@ public final class ActivityEditorBinding {
 
   public static ActivityEditorBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_editor, parent, false);
+    View root = inflater.inflate(R.layout.activity_editor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

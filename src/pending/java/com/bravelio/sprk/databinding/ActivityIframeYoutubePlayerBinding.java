@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewbinding.ViewBindings;
 
@@ -82,7 +82,7 @@ public final class ActivityIframeYoutubePlayerBinding {
    */
   public static ActivityIframeYoutubePlayerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_iframe_youtube_player, parent, false);
+    View root = inflater.inflate(R.layout.activity_iframe_youtube_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,67 +98,67 @@ public final class ActivityIframeYoutubePlayerBinding {
 
       // Lookups run in a fixed order and each sets id first. The first missing view ends the block
       // and is the only one reported.
-      id = AppResources.id.errorLayout;
+      id = R.id.errorLayout;
       ConstraintLayout errorLayout = ViewBindings.findChildViewById(id, rootView);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.error_message;
+      id = R.id.error_message;
       FrameLayout errorMessage = ViewBindings.findChildViewById(id, rootView);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.imvBack;
+      id = R.id.imvBack;
       AppCompatImageView imvBack = ViewBindings.findChildViewById(id, rootView);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = AppResources.id.imvExpand;
+      id = R.id.imvExpand;
       AppCompatImageView imvExpand = ViewBindings.findChildViewById(id, rootView);
       if (imvExpand == null) {
         break missingId;
       }
 
-      id = AppResources.id.imvReload;
+      id = R.id.imvReload;
       AppCompatImageView imvReload = ViewBindings.findChildViewById(id, rootView);
       if (imvReload == null) {
         break missingId;
       }
 
-      id = AppResources.id.lnControl;
+      id = R.id.lnControl;
       RelativeLayout lnControl = ViewBindings.findChildViewById(id, rootView);
       if (lnControl == null) {
         break missingId;
       }
 
-      id = AppResources.id.mainWebView;
+      id = R.id.mainWebView;
       WebView mainWebView = ViewBindings.findChildViewById(id, rootView);
       if (mainWebView == null) {
         break missingId;
       }
 
-      id = AppResources.id.panel;
+      id = R.id.panel;
       View panel = ViewBindings.findChildViewById(id, rootView);
       if (panel == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(id, rootView);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(id, rootView);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.video_overlay;
+      id = R.id.video_overlay;
       ConstraintLayout videoOverlay = ViewBindings.findChildViewById(id, rootView);
       if (videoOverlay == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutils.ViewFinder;
 
@@ -76,7 +76,7 @@ public final class ActivityLandingMainBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. A given parent only supplies layout params;
     // attaching happens below.
-    View root = inflater.inflate(AppResources.layout.activity_landing_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_landing_main, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, otherwise this throws
       // NullPointerException.
@@ -90,13 +90,13 @@ public final class ActivityLandingMainBinding {
     // The id of the first missing required view is reported in the exception below.
     int id;
     missingId: {
-      id = AppResources.id.code_activities;
+      id = R.id.code_activities;
       ImageButton codeActivities = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (codeActivities == null) {
         break missingId;
       }
 
-      id = AppResources.id.imgNoDataMode;
+      id = R.id.imgNoDataMode;
       ImageView imgNoDataMode = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imgNoDataMode == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class ActivityLandingMainBinding {
       // here with ClassCastException.
       ScrollView mainLandingActivityScrollView = (ScrollView) rootView;
 
-      id = AppResources.id.main_landing_back;
+      id = R.id.main_landing_back;
       ImageView mainLandingBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (mainLandingBack == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_landing_help;
+      id = R.id.main_landing_help;
       ImageView mainLandingHelp = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (mainLandingHelp == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_landing_toolbar;
+      id = R.id.main_landing_toolbar;
       RelativeLayout mainLandingToolbar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (mainLandingToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (mainLayout == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Binding for activity_lesson_steps_new. The root is also the only bound view.
@@ -39,7 +39,7 @@ public final class ActivityLessonStepsNewBinding {
   @NonNull
   public static ActivityLessonStepsNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_lesson_steps_new, parent, false);
+    View root = inflater.inflate(R.layout.activity_lesson_steps_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

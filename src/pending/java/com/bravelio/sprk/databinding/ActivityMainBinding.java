@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutils.ViewFinder;
 
@@ -77,7 +77,7 @@ public final class ActivityMainBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach; attaching is done below. attachToParent with a
     // null parent throws NullPointerException there.
-    View root = inflater.inflate(AppResources.layout.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,14 +89,14 @@ public final class ActivityMainBinding {
     // Only the toolbar views are required; the others may be absent in some layout variants.
     int id;
     missingId: {
-      id = AppResources.id.drive_image;
+      id = R.id.drive_image;
       // There is no null check here, so a missing view is stored as null and binding goes on.
       AppCompatImageView driveImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
 
-      id = AppResources.id.drive_text;
+      id = R.id.drive_text;
       AppCompatTextView driveText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
 
-      id = AppResources.id.main_activity_toolbar;
+      id = R.id.main_activity_toolbar;
       // The toolbar is fetched as a plain View because it is wrapped in its own binding class, not
       // cast to a widget type.
       View mainActivityToolbar = ViewFinder.findChildViewById(id, rootView);
@@ -105,23 +105,23 @@ public final class ActivityMainBinding {
       }
       MainActivityAppbarrLayoutBinding binding_mainActivityToolbar = MainActivityAppbarrLayoutBinding.bind(mainActivityToolbar);
 
-      id = AppResources.id.main_activity_toolbar_layout;
+      id = R.id.main_activity_toolbar_layout;
       AppBarLayout mainActivityToolbarLayout = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
       if (mainActivityToolbarLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_drive_layout;
+      id = R.id.main_drive_layout;
       ConstraintLayout mainDriveLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
 
       // mainLayout is the root itself. A root that is not a ConstraintLayout throws
       // ClassCastException here.
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = (NavigationView) ViewFinder.findChildViewById(id, rootView);
 
-      id = AppResources.id.nav_view_bottom;
+      id = R.id.nav_view_bottom;
       BottomNavigationView navViewBottom = (BottomNavigationView) ViewFinder.findChildViewById(id, rootView);
 
       return new ActivityMainBinding((ConstraintLayout) rootView, driveImage, driveText,

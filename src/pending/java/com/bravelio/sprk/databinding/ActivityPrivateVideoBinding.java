@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutils.ViewFinder;
 
@@ -54,7 +54,7 @@ public final class ActivityPrivateVideoBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. addView below needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.activity_private_video, parent, false);
+    View root = inflater.inflate(R.layout.activity_private_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +66,19 @@ public final class ActivityPrivateVideoBinding {
     // The id of the first missing required view is reported in the exception below.
     int id;
     missingId: {
-      id = AppResources.id.back_button;
+      id = R.id.back_button;
       ImageView backButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (backButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.back_button_bar;
+      id = R.id.back_button_bar;
       RelativeLayout backButtonBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (backButtonBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.private_video;
+      id = R.id.private_video;
       // This VideoView is the ExoMedia widget, not android.widget.VideoView. A view of another
       // class under this id throws ClassCastException.
       VideoView privateVideo = (VideoView) ViewFinder.findChildViewById(id, rootView);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutils.ViewFinder;
 
@@ -87,7 +87,7 @@ public final class ActivityThreeDModelBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. attachToParent with a null parent throws
     // NullPointerException below.
-    View root = inflater.inflate(AppResources.layout.activity_three_d_model, parent, false);
+    View root = inflater.inflate(R.layout.activity_three_d_model, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,19 +101,19 @@ public final class ActivityThreeDModelBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first one is
       // reported.
-      id = AppResources.id.bolt_button;
+      id = R.id.bolt_button;
       ImageButton boltButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (boltButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.bolt_plus_button;
+      id = R.id.bolt_plus_button;
       ImageButton boltPlusButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (boltPlusButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.button_section;
+      id = R.id.button_section;
       LinearLayout buttonSection = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (buttonSection == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class ActivityThreeDModelBinding {
       // ClassCastException.
       ConstraintLayout lnThreeDModel = (ConstraintLayout) rootView;
 
-      id = AppResources.id.mini_button;
+      id = R.id.mini_button;
       ImageButton miniButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (miniButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.ollie_button;
+      id = R.id.ollie_button;
       ImageButton ollieButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (ollieButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvr_button;
+      id = R.id.rvr_button;
       ImageButton rvrButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (rvrButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.bravelio_button;
+      id = R.id.bravelio_button;
       ImageButton bravelioButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (bravelioButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       // The toolbar is fetched as a plain View because it is wrapped in its own binding rather
       // than cast.
       View toolbar = ViewFinder.findChildViewById(id, rootView);
@@ -156,7 +156,7 @@ public final class ActivityThreeDModelBinding {
       }
       StudentDialogFragmentToolbarBinding binding_toolbar = StudentDialogFragmentToolbarBinding.bind(toolbar);
 
-      id = AppResources.id.video;
+      id = R.id.video;
       // This must be an android.webkit.WebView. A view of another class under this id throws
       // ClassCastException.
       WebView video = (WebView) ViewFinder.findChildViewById(id, rootView);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutils.ViewFinder;
 
@@ -64,7 +64,7 @@ public final class ActivityVirtualWorldsBinding {
   public static ActivityVirtualWorldsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below and needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.activity_virtual_worlds, parent, false);
+    View root = inflater.inflate(R.layout.activity_virtual_worlds, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +78,31 @@ public final class ActivityVirtualWorldsBinding {
     missingId: {
       // The order of these checks decides which id the exception names when more than one view is
       // missing.
-      id = AppResources.id.main_web_view;
+      id = R.id.main_web_view;
       WebView mainWebView = (WebView) ViewFinder.findChildViewById(id, rootView);
       if (mainWebView == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.virtual_web_close;
+      id = R.id.virtual_web_close;
       ImageView virtualWebClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (virtualWebClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.virtual_web_reset;
+      id = R.id.virtual_web_reset;
       ImageView virtualWebReset = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (virtualWebReset == null) {
         break missingId;
       }
 
-      id = AppResources.id.virtual_web_view_header;
+      id = R.id.virtual_web_view_header;
       RelativeLayout virtualWebViewHeader = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (virtualWebViewHeader == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutils.ViewFinder;
 
@@ -43,7 +43,7 @@ public final class AnswerRowBottomBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. attachToParent with a null parent throws
     // NullPointerException below.
-    View root = inflater.inflate(AppResources.layout.answer_row_bottom, parent, false);
+    View root = inflater.inflate(R.layout.answer_row_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class AnswerRowBottomBinding {
     // The id of the missing required view is reported in the exception below.
     int id;
     missingId: {
-      id = AppResources.id.bg_frame;
+      id = R.id.bg_frame;
       FrameLayout bgFrame = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (bgFrame == null) {
         break missingId;

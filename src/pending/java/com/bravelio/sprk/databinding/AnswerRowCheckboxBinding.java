@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutils.ViewFinder;
 
@@ -56,7 +56,7 @@ public final class AnswerRowCheckboxBinding {
   public static AnswerRowCheckboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below and needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.answer_row_checkbox, parent, false);
+    View root = inflater.inflate(R.layout.answer_row_checkbox, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class AnswerRowCheckboxBinding {
     // The id of the first missing required view is reported in the exception below.
     int id;
     missingId: {
-      id = AppResources.id.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider;
+      id = R.id.divider;
       // divider is kept as a plain View, so any view class under this id is accepted and no cast
       // can fail.
       View divider = ViewFinder.findChildViewById(id, rootView);
@@ -82,13 +82,13 @@ public final class AnswerRowCheckboxBinding {
         break missingId;
       }
 
-      id = AppResources.id.no_answer_section;
+      id = R.id.no_answer_section;
       TextView noAnswerSection = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (noAnswerSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.step_title;
+      id = R.id.step_title;
       TextView stepTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (stepTitle == null) {
         break missingId;

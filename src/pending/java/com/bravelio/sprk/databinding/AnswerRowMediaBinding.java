@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
 import e5.b_2;
@@ -63,7 +63,7 @@ public final class AnswerRowMediaBinding {
   @NonNull
   public static AnswerRowMediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.answer_row_media, parent, false);
+    View root = inflater.inflate(R.layout.answer_row_media, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,37 +96,37 @@ public final class AnswerRowMediaBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = AppResources.id.card_section;
+      id = R.id.card_section;
       RelativeLayout cardSection = (RelativeLayout) b_2.i(id, rootView);
       if (cardSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider;
+      id = R.id.divider;
       View divider = b_2.i(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.id.image;
+      id = R.id.image;
       ScalingImageView image = (ScalingImageView) b_2.i(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.id.media_card;
+      id = R.id.media_card;
       CardView mediaCard = (CardView) b_2.i(id, rootView);
       if (mediaCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.no_upload_label;
+      id = R.id.no_upload_label;
       TextView noUploadLabel = (TextView) b_2.i(id, rootView);
       if (noUploadLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.step_title;
+      id = R.id.step_title;
       TextView stepTitle = (TextView) b_2.i(id, rootView);
       if (stepTitle == null) {
         break missingId;

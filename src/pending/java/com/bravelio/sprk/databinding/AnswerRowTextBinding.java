@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -64,7 +64,7 @@ public final class AnswerRowTextBinding {
   @NonNull
   public static AnswerRowTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.answer_row_text, parent, false);
+    View root = inflater.inflate(R.layout.answer_row_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,43 +99,43 @@ public final class AnswerRowTextBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = AppResources.id.answer_section;
+      id = R.id.answer_section;
       LinearLayout answerSection = (LinearLayout) b_2.i(id, rootView);
       if (answerSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.correct_answer;
+      id = R.id.correct_answer;
       TextView correctAnswer = (TextView) b_2.i(id, rootView);
       if (correctAnswer == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider;
+      id = R.id.divider;
       View divider = b_2.i(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.id.no_answer_section;
+      id = R.id.no_answer_section;
       TextView noAnswerSection = (TextView) b_2.i(id, rootView);
       if (noAnswerSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.selected_answer;
+      id = R.id.selected_answer;
       TextView selectedAnswer = (TextView) b_2.i(id, rootView);
       if (selectedAnswer == null) {
         break missingId;
       }
 
-      id = AppResources.id.step_question;
+      id = R.id.step_question;
       TextView stepQuestion = (TextView) b_2.i(id, rootView);
       if (stepQuestion == null) {
         break missingId;
       }
 
-      id = AppResources.id.step_title;
+      id = R.id.step_title;
       TextView stepTitle = (TextView) b_2.i(id, rootView);
       if (stepTitle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Binding for a layout with no required child views. Only the FrameLayout root is kept.
@@ -30,7 +30,7 @@ public final class AnswerRowTopBinding {
   @NonNull
   public static AnswerRowTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.answer_row_top, parent, false);
+    View root = inflater.inflate(R.layout.answer_row_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

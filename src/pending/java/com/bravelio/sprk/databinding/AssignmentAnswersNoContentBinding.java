@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -44,7 +44,7 @@ public final class AssignmentAnswersNoContentBinding {
   @NonNull
   public static AssignmentAnswersNoContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.assignment_answers_no_content, parent, false);
+    View root = inflater.inflate(R.layout.assignment_answers_no_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +72,13 @@ public final class AssignmentAnswersNoContentBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = AppResources.id.body;
+      id = R.id.body;
       TextView body = (TextView) b_2.i(id, rootView);
       if (body == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_text;
+      id = R.id.title_text;
       TextView titleText = (TextView) b_2.i(id, rootView);
       if (titleText == null) {
         break missingId;

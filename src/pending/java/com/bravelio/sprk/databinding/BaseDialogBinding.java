@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -51,7 +51,7 @@ public final class BaseDialogBinding {
   @NonNull
   public static BaseDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.base_dialog, parent, false);
+    View root = inflater.inflate(R.layout.base_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,25 +82,25 @@ public final class BaseDialogBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = AppResources.id.button_content;
+      id = R.id.button_content;
       FrameLayout buttonContent = (FrameLayout) b_2.i(id, rootView);
       if (buttonContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.custom_content;
+      id = R.id.custom_content;
       FrameLayout customContent = (FrameLayout) b_2.i(id, rootView);
       if (customContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = (TextView) b_2.i(id, rootView);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = (TextView) b_2.i(id, rootView);
       if (dialogTitle == null) {
         break missingId;

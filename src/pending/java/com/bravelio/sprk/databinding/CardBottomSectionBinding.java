@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Root-only binding for card_bottom_section. There are no child views to look up.
@@ -30,7 +30,7 @@ public final class CardBottomSectionBinding {
   @NonNull
   public static CardBottomSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.card_bottom_section, parent, false);
+    View root = inflater.inflate(R.layout.card_bottom_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
 import e5.b_2;
@@ -57,7 +57,7 @@ public final class CardItemActivityBinding {
   @NonNull
   public static CardItemActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.card_item_activity, parent, false);
+    View root = inflater.inflate(R.layout.card_item_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,31 +90,31 @@ public final class CardItemActivityBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = AppResources.id.card;
+      id = R.id.card;
       CardView card = (CardView) b_2.i(id, rootView);
       if (card == null) {
         break missingId;
       }
 
-      id = AppResources.id.csf_star_image;
+      id = R.id.csf_star_image;
       ImageView csfStarImage = (ImageView) b_2.i(id, rootView);
       if (csfStarImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.lesson_frame;
+      id = R.id.lesson_frame;
       FrameLayout lessonFrame = (FrameLayout) b_2.i(id, rootView);
       if (lessonFrame == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_image;
+      id = R.id.program_image;
       ScalingImageView programImage = (ScalingImageView) b_2.i(id, rootView);
       if (programImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_name;
+      id = R.id.program_name;
       TextView programName = (TextView) b_2.i(id, rootView);
       if (programName == null) {
         break missingId;

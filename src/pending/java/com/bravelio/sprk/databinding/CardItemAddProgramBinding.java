@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
 import e5.b_2;
@@ -53,7 +53,7 @@ public final class CardItemAddProgramBinding {
   @NonNull
   public static CardItemAddProgramBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.card_item_add_program, parent, false);
+    View root = inflater.inflate(R.layout.card_item_add_program, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,25 +84,25 @@ public final class CardItemAddProgramBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = AppResources.id.add_program_card;
+      id = R.id.add_program_card;
       CardView addProgramCard = (CardView) b_2.i(id, rootView);
       if (addProgramCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.add_program_image;
+      id = R.id.add_program_image;
       SquareImageView addProgramImage = (SquareImageView) b_2.i(id, rootView);
       if (addProgramImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.add_program_name;
+      id = R.id.add_program_name;
       TextView addProgramName = (TextView) b_2.i(id, rootView);
       if (addProgramName == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_inner_layout;
+      id = R.id.card_inner_layout;
       LinearLayout cardInnerLayout = (LinearLayout) b_2.i(id, rootView);
       if (cardInnerLayout == null) {
         break missingId;

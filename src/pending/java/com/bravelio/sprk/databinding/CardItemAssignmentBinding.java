@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
 import e5.b_2;
@@ -52,7 +52,7 @@ public final class CardItemAssignmentBinding {
   @NonNull
   public static CardItemAssignmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.card_item_assignment, parent, false);
+    View root = inflater.inflate(R.layout.card_item_assignment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,25 +83,25 @@ public final class CardItemAssignmentBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = AppResources.id.card;
+      id = R.id.card;
       CardView card = (CardView) b_2.i(id, rootView);
       if (card == null) {
         break missingId;
       }
 
-      id = AppResources.id.class_count;
+      id = R.id.class_count;
       TextView classCount = (TextView) b_2.i(id, rootView);
       if (classCount == null) {
         break missingId;
       }
 
-      id = AppResources.id.lesson_image;
+      id = R.id.lesson_image;
       ScalingImageView lessonImage = (ScalingImageView) b_2.i(id, rootView);
       if (lessonImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.lesson_name;
+      id = R.id.lesson_name;
       TextView lessonName = (TextView) b_2.i(id, rootView);
       if (lessonName == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
 import util.ViewBindings;
@@ -93,7 +93,7 @@ public final class CardItemChallengeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching. Attaching happens
     // below, once, through addView.
-    View root = inflater.inflate(AppResources.layout.card_item_challenge, parent, false);
+    View root = inflater.inflate(R.layout.card_item_challenge, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -109,69 +109,69 @@ public final class CardItemChallengeBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still names the view that was missing.
       // Lookups run in this order, so only the first missing view is reported.
-      id = AppResources.id.card;
+      id = R.id.card;
       CardView card = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (card == null) {
         break missingId;
       }
 
-      id = AppResources.id.date;
+      id = R.id.date;
       TextView date = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (date == null) {
         break missingId;
       }
 
-      id = AppResources.id.date_section;
+      id = R.id.date_section;
       RelativeLayout dateSection = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (dateSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.image;
+      id = R.id.image;
       ScalingImageView image = (ScalingImageView) ViewBindings.findChildViewById(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_container;
+      id = R.id.image_container;
       FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.name;
+      id = R.id.name;
       TextView name = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (name == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar_container;
+      id = R.id.progress_bar_container;
       RelativeLayout progressBarContainer =
           (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (progressBarContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_percentage;
+      id = R.id.progress_percentage;
       TextView progressPercentage = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (progressPercentage == null) {
         break missingId;
       }
 
-      id = AppResources.id.status_indicator;
+      id = R.id.status_indicator;
       AppCompatTextView statusIndicator =
           (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
       if (statusIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.id.vertical_line;
+      id = R.id.vertical_line;
       TextView verticalLine = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (verticalLine == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
 import util.ViewBindings;
@@ -61,7 +61,7 @@ public final class CardItemGalleryAllBinding implements ViewBinding {
   public static CardItemGalleryAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is left to the explicit addView below.
-    View root = inflater.inflate(AppResources.layout.card_item_gallery_all, parent, false);
+    View root = inflater.inflate(R.layout.card_item_gallery_all, parent, false);
     // attachToParent set with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -75,26 +75,26 @@ public final class CardItemGalleryAllBinding implements ViewBinding {
     // Leaving this block early means a required view was not found.
     missingId: {
       // Set before the lookup so the error message can name this id if it is missing.
-      id = AppResources.id.canvas_type_icon;
+      id = R.id.canvas_type_icon;
       ImageView canvasTypeIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_date;
+      id = R.id.program_date;
       TextView programDate = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (programDate == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_image;
+      id = R.id.program_image;
       ScalingImageView programImage =
           (ScalingImageView) ViewBindings.findChildViewById(id, rootView);
       if (programImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_name;
+      id = R.id.program_name;
       TextView programName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (programName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
 import util.ViewBindings;
@@ -61,7 +61,7 @@ public final class CardItemGalleryItemBinding implements ViewBinding {
   public static CardItemGalleryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching. attachToParent decides that below.
-    View root = inflater.inflate(AppResources.layout.card_item_gallery_item, parent, false);
+    View root = inflater.inflate(R.layout.card_item_gallery_item, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +75,25 @@ public final class CardItemGalleryItemBinding implements ViewBinding {
     // A null lookup breaks to the throw, and no partially filled binding is built.
     missingId: {
       // id always holds the lookup in progress, so the message names the first missing view.
-      id = AppResources.id.canvas_type_icon;
+      id = R.id.canvas_type_icon;
       ImageView canvasTypeIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.date;
+      id = R.id.date;
       TextView date = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (date == null) {
         break missingId;
       }
 
-      id = AppResources.id.image;
+      id = R.id.image;
       ScalingImageView image = (ScalingImageView) ViewBindings.findChildViewById(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.id.name;
+      id = R.id.name;
       TextView name = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (name == null) {
         break missingId;

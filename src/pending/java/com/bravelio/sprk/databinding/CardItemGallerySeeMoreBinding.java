@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Wraps card_item_gallery_see_more.xml.
@@ -39,7 +39,7 @@ public final class CardItemGallerySeeMoreBinding implements ViewBinding {
   public static CardItemGallerySeeMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params.
-    View root = inflater.inflate(AppResources.layout.card_item_gallery_see_more, parent, false);
+    View root = inflater.inflate(R.layout.card_item_gallery_see_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Wraps card_item_gallery_upload.xml.
@@ -39,7 +39,7 @@ public final class CardItemGalleryUploadBinding implements ViewBinding {
   public static CardItemGalleryUploadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation. attachToParent controls attaching below.
-    View root = inflater.inflate(AppResources.layout.card_item_gallery_upload, parent, false);
+    View root = inflater.inflate(R.layout.card_item_gallery_upload, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
 import util.ViewBindings;
@@ -75,7 +75,7 @@ public final class CardItemHomeBinding implements ViewBinding {
   public static CardItemHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false. The flag below decides whether the root is added.
-    View root = inflater.inflate(AppResources.layout.card_item_home, parent, false);
+    View root = inflater.inflate(R.layout.card_item_home, parent, false);
     // With attachToParent true, parent must not be null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -89,44 +89,44 @@ public final class CardItemHomeBinding implements ViewBinding {
     // Labeled block: every failed lookup jumps past the constructor to the throw.
     missingId: {
       // Assigning id first keeps it pointing at the view being looked up when the break happens.
-      id = AppResources.id.canvas_type_icon;
+      id = R.id.canvas_type_icon;
       ImageView canvasTypeIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.card;
+      id = R.id.card;
       CardView card = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (card == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_detail_frame;
+      id = R.id.card_detail_frame;
       FrameLayout cardDetailFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (cardDetailFrame == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_detail_image;
+      id = R.id.card_detail_image;
       ScalingImageView cardDetailImage =
           (ScalingImageView) ViewBindings.findChildViewById(id, rootView);
       if (cardDetailImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_detail_name;
+      id = R.id.card_detail_name;
       TextView cardDetailName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (cardDetailName == null) {
         break missingId;
       }
 
-      id = AppResources.id.csf_star_image;
+      id = R.id.csf_star_image;
       ImageView csfStarImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (csfStarImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.detail_indicators;
+      id = R.id.detail_indicators;
       // Cast to RelativeLayout. A view of another type under this id throws ClassCastException.
       RelativeLayout detailIndicators =
           (RelativeLayout) ViewBindings.findChildViewById(id, rootView);

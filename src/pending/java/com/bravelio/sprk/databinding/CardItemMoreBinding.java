@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
 import util.ViewBindings;
@@ -71,7 +71,7 @@ public final class CardItemMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout params here. The root is added below when
     // requested.
-    View root = inflater.inflate(AppResources.layout.card_item_more, parent, false);
+    View root = inflater.inflate(R.layout.card_item_more, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -86,19 +86,19 @@ public final class CardItemMoreBinding implements ViewBinding {
     // exist.
     missingId: {
       // id is updated before every lookup so the exception names the view that was missing.
-      id = AppResources.id.card_inner_layout;
+      id = R.id.card_inner_layout;
       LinearLayout cardInnerLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (cardInnerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.more_item_description;
+      id = R.id.more_item_description;
       TextView moreItemDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (moreItemDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.more_item_image;
+      id = R.id.more_item_image;
       // Each lookup is cast to its declared type. A mismatched view type throws
       // ClassCastException.
       ScalingImageView moreItemImage =
@@ -107,19 +107,19 @@ public final class CardItemMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.more_item_title;
+      id = R.id.more_item_title;
       TextView moreItemTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (moreItemTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.more_items_card;
+      id = R.id.more_items_card;
       CardView moreItemsCard = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (moreItemsCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.see_more_title;
+      id = R.id.see_more_title;
       TextView seeMoreTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (seeMoreTitle == null) {
         break missingId;

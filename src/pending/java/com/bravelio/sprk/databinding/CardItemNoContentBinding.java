@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import util.ViewBindings;
 
@@ -67,7 +67,7 @@ public final class CardItemNoContentBinding implements ViewBinding {
   public static CardItemNoContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation. The parent only supplies layout params.
-    View root = inflater.inflate(AppResources.layout.card_item_no_content, parent, false);
+    View root = inflater.inflate(R.layout.card_item_no_content, parent, false);
     // With attachToParent true, a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -81,33 +81,33 @@ public final class CardItemNoContentBinding implements ViewBinding {
     // A failed lookup breaks out here, and no binding with null fields is ever constructed.
     missingId: {
       // id tracks the current lookup so the thrown message names the first missing view.
-      id = AppResources.id.add_program_card;
+      id = R.id.add_program_card;
       CardView addProgramCard = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (addProgramCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.add_program_inner_layout;
+      id = R.id.add_program_inner_layout;
       ConstraintLayout addProgramInnerLayout =
           (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (addProgramInnerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.no_content_arrow;
+      id = R.id.no_content_arrow;
       // No cast is needed, so the only failure here is the view being absent.
       View noContentArrow = ViewBindings.findChildViewById(id, rootView);
       if (noContentArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.no_content_message;
+      id = R.id.no_content_message;
       TextView noContentMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (noContentMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.no_content_title;
+      id = R.id.no_content_title;
       TextView noContentTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (noContentTitle == null) {
         break missingId;

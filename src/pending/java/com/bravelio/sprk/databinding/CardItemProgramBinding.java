@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
 import bindings.ViewLookup;
@@ -94,7 +94,7 @@ public final class CardItemProgramBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching layout params. Attaching happens below
     // instead, so that the inflated root, not the parent, is what gets bound.
-    View root = inflater.inflate(AppResources.layout.card_item_program, parent, false);
+    View root = inflater.inflate(R.layout.card_item_program, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -110,61 +110,61 @@ public final class CardItemProgramBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing child, so only one absent id is
     // reported even when several are missing.
     missingId: {
-      id = AppResources.id.canvas_type_icon;
+      id = R.id.canvas_type_icon;
       ImageView canvasTypeIcon = ViewLookup.findChildView(id, rootView);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.card;
+      id = R.id.card;
       CardView card = ViewLookup.findChildView(id, rootView);
       if (card == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_inner_layout;
+      id = R.id.card_inner_layout;
       LinearLayout cardInnerLayout = ViewLookup.findChildView(id, rootView);
       if (cardInnerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_date;
+      id = R.id.program_date;
       TextView programDate = ViewLookup.findChildView(id, rootView);
       if (programDate == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_image;
+      id = R.id.program_image;
       SquareImageView programImage = ViewLookup.findChildView(id, rootView);
       if (programImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_name;
+      id = R.id.program_name;
       TextView programName = ViewLookup.findChildView(id, rootView);
       if (programName == null) {
         break missingId;
       }
 
-      id = AppResources.id.selection_highlight;
+      id = R.id.selection_highlight;
       FrameLayout selectionHighlight = ViewLookup.findChildView(id, rootView);
       if (selectionHighlight == null) {
         break missingId;
       }
 
-      id = AppResources.id.status_indicator;
+      id = R.id.status_indicator;
       TextView statusIndicator = ViewLookup.findChildView(id, rootView);
       if (statusIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.id.uploading_spinner;
+      id = R.id.uploading_spinner;
       ImageView uploadingSpinner = ViewLookup.findChildView(id, rootView);
       if (uploadingSpinner == null) {
         break missingId;
       }
 
-      id = AppResources.id.vertical_line;
+      id = R.id.vertical_line;
       TextView verticalLine = ViewLookup.findChildView(id, rootView);
       if (verticalLine == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
 import bindings.ViewLookup;
@@ -75,7 +75,7 @@ public final class CardItemSelectProgramBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is left to the flag below so that bind
     // receives the inflated root.
-    View root = inflater.inflate(AppResources.layout.card_item_select_program, parent, false);
+    View root = inflater.inflate(R.layout.card_item_select_program, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -90,37 +90,37 @@ public final class CardItemSelectProgramBinding implements ViewBinding {
     // Six children are required. The search stops at the first one missing, and only that id is
     // named.
     missingId: {
-      id = AppResources.id.canvas_type_icon;
+      id = R.id.canvas_type_icon;
       ImageView canvasTypeIcon = ViewLookup.findChildView(id, rootView);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_inner_layout;
+      id = R.id.card_inner_layout;
       LinearLayout cardInnerLayout = ViewLookup.findChildView(id, rootView);
       if (cardInnerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_image;
+      id = R.id.program_image;
       SquareImageView programImage = ViewLookup.findChildView(id, rootView);
       if (programImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_name;
+      id = R.id.program_name;
       TextView programName = ViewLookup.findChildView(id, rootView);
       if (programName == null) {
         break missingId;
       }
 
-      id = AppResources.id.selection_highlight;
+      id = R.id.selection_highlight;
       FrameLayout selectionHighlight = ViewLookup.findChildView(id, rootView);
       if (selectionHighlight == null) {
         break missingId;
       }
 
-      id = AppResources.id.uploading_spinner;
+      id = R.id.uploading_spinner;
       ImageView uploadingSpinner = ViewLookup.findChildView(id, rootView);
       if (uploadingSpinner == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
 import bindings.ViewLookup;
@@ -90,7 +90,7 @@ public final class CardItemStudentsProgramBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching separately keeps the inflated root, not
     // the parent, as the view that is bound.
-    View root = inflater.inflate(AppResources.layout.card_item_students_program, parent, false);
+    View root = inflater.inflate(R.layout.card_item_students_program, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -105,55 +105,55 @@ public final class CardItemStudentsProgramBinding implements ViewBinding {
     // Children are checked in field order, including program_user between name and highlight. The
     // first one absent ends the search, and its id is reported.
     missingId: {
-      id = AppResources.id.canvas_type_icon;
+      id = R.id.canvas_type_icon;
       ImageView canvasTypeIcon = ViewLookup.findChildView(id, rootView);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.card;
+      id = R.id.card;
       CardView card = ViewLookup.findChildView(id, rootView);
       if (card == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_inner_layout;
+      id = R.id.card_inner_layout;
       LinearLayout cardInnerLayout = ViewLookup.findChildView(id, rootView);
       if (cardInnerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_date;
+      id = R.id.program_date;
       TextView programDate = ViewLookup.findChildView(id, rootView);
       if (programDate == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_image;
+      id = R.id.program_image;
       SquareImageView programImage = ViewLookup.findChildView(id, rootView);
       if (programImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_name;
+      id = R.id.program_name;
       TextView programName = ViewLookup.findChildView(id, rootView);
       if (programName == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_user;
+      id = R.id.program_user;
       TextView programUser = ViewLookup.findChildView(id, rootView);
       if (programUser == null) {
         break missingId;
       }
 
-      id = AppResources.id.selection_highlight;
+      id = R.id.selection_highlight;
       FrameLayout selectionHighlight = ViewLookup.findChildView(id, rootView);
       if (selectionHighlight == null) {
         break missingId;
       }
 
-      id = AppResources.id.vertical_line;
+      id = R.id.vertical_line;
       TextView verticalLine = ViewLookup.findChildView(id, rootView);
       if (verticalLine == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
 import bindings.ViewLookup;
@@ -81,7 +81,7 @@ public final class CardItemTeachersProgramBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only gives the root matching layout params. Attaching is done below so the
     // inflated root is what gets bound.
-    View root = inflater.inflate(AppResources.layout.card_item_teachers_program, parent, false);
+    View root = inflater.inflate(R.layout.card_item_teachers_program, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -96,43 +96,43 @@ public final class CardItemTeachersProgramBinding implements ViewBinding {
     // Stops at the first missing child in field order. Only that id is named, even if more are
     // absent.
     missingId: {
-      id = AppResources.id.canvas_type_icon;
+      id = R.id.canvas_type_icon;
       ImageView canvasTypeIcon = ViewLookup.findChildView(id, rootView);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.card;
+      id = R.id.card;
       CardView card = ViewLookup.findChildView(id, rootView);
       if (card == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_inner_layout;
+      id = R.id.card_inner_layout;
       LinearLayout cardInnerLayout = ViewLookup.findChildView(id, rootView);
       if (cardInnerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_image;
+      id = R.id.program_image;
       SquareImageView programImage = ViewLookup.findChildView(id, rootView);
       if (programImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_name;
+      id = R.id.program_name;
       TextView programName = ViewLookup.findChildView(id, rootView);
       if (programName == null) {
         break missingId;
       }
 
-      id = AppResources.id.selection_highlight;
+      id = R.id.selection_highlight;
       FrameLayout selectionHighlight = ViewLookup.findChildView(id, rootView);
       if (selectionHighlight == null) {
         break missingId;
       }
 
-      id = AppResources.id.uploading_spinner;
+      id = R.id.uploading_spinner;
       ImageView uploadingSpinner = ViewLookup.findChildView(id, rootView);
       if (uploadingSpinner == null) {
         break missingId;

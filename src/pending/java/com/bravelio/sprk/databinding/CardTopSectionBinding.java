@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Holds card_top_section, which exposes no child views. Only the root FrameLayout is kept.
@@ -36,7 +36,7 @@ public final class CardTopSectionBinding implements ViewBinding {
   @NonNull
   public static CardTopSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.card_top_section, parent, false);
+    View root = inflater.inflate(R.layout.card_top_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

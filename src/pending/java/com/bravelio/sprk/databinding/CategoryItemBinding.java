@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindings.ViewLookup;
 
@@ -64,7 +64,7 @@ public final class CategoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the root matching layout params and
     // keeps it as the view that is bound.
-    View root = inflater.inflate(AppResources.layout.category_item, parent, false);
+    View root = inflater.inflate(R.layout.category_item, parent, false);
     // When attachToParent is true, the parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -80,25 +80,25 @@ public final class CategoryItemBinding implements ViewBinding {
     // Checks the four children in field order and stops at the first one missing. Only that id
     // appears in the exception.
     missingId: {
-      id = AppResources.id.category_item_recycler_view;
+      id = R.id.category_item_recycler_view;
       RecyclerView categoryItemRecyclerView = ViewLookup.findChildView(id, rootView);
       if (categoryItemRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.category_item_title;
+      id = R.id.category_item_title;
       TextView categoryItemTitle = ViewLookup.findChildView(id, rootView);
       if (categoryItemTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.reload_page;
+      id = R.id.reload_page;
       ImageButton reloadPage = ViewLookup.findChildView(id, rootView);
       if (reloadPage == null) {
         break missingId;
       }
 
-      id = AppResources.id.scanner_image;
+      id = R.id.scanner_image;
       ImageButton scannerImage = ViewLookup.findChildView(id, rootView);
       if (scannerImage == null) {
         break missingId;

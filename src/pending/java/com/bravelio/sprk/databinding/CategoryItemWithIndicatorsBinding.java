@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -59,7 +59,7 @@ public final class CategoryItemWithIndicatorsBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so parent only supplies layout params, and attaching
     // happens below. Passing true requires a non-null parent, because addView is called on it.
-    View root = inflater.inflate(AppResources.layout.category_item_with_indicators, parent, false);
+    View root = inflater.inflate(R.layout.category_item_with_indicators, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,31 +71,31 @@ public final class CategoryItemWithIndicatorsBinding {
     // Each step stores its ID in id before the null check. Breaking out of this block therefore
     // leaves id naming the first view not found, in the order below.
     missingId: {
-      id = AppResources.id.category_item_with_indicators_close;
+      id = R.id.category_item_with_indicators_close;
       AppCompatImageView categoryItemWithIndicatorsClose = (AppCompatImageView) b_2.i(id, rootView);
       if (categoryItemWithIndicatorsClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.category_item_with_indicators_recycler_view;
+      id = R.id.category_item_with_indicators_recycler_view;
       RecyclerView categoryItemWithIndicatorsRecyclerView = (RecyclerView) b_2.i(id, rootView);
       if (categoryItemWithIndicatorsRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.category_item_with_indicators_title;
+      id = R.id.category_item_with_indicators_title;
       TextView categoryItemWithIndicatorsTitle = (TextView) b_2.i(id, rootView);
       if (categoryItemWithIndicatorsTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.list_left_arrow;
+      id = R.id.list_left_arrow;
       AppCompatImageView listLeftArrow = (AppCompatImageView) b_2.i(id, rootView);
       if (listLeftArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.list_right_arrow;
+      id = R.id.list_right_arrow;
       AppCompatImageView listRightArrow = (AppCompatImageView) b_2.i(id, rootView);
       if (listRightArrow == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -37,7 +37,7 @@ public final class ChooseRobotTitleRowBinding {
 
   public static ChooseRobotTitleRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.choose_robot_title_row, parent, false);
+    View root = inflater.inflate(R.layout.choose_robot_title_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,7 +48,7 @@ public final class ChooseRobotTitleRowBinding {
     int id;
     missingId: {
       // If title is not found, the block is left and the exception below names this ID.
-      id = AppResources.id.title;
+      id = R.id.title;
       TextView title = (TextView) b_2.i(id, rootView);
       if (title == null) {
         break missingId;

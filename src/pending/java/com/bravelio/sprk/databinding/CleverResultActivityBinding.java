@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * The only bound view is the root itself, so mainLayout, getRoot and getRootLayout all return the
@@ -35,7 +35,7 @@ public final class CleverResultActivityBinding {
 
   public static CleverResultActivityBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.clever_result_activity, parent, false);
+    View root = inflater.inflate(R.layout.clever_result_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

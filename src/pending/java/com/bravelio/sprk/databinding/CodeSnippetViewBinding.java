@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.EditorWebView;
 
 import e5.b_2;
@@ -45,25 +45,25 @@ public final class CodeSnippetViewBinding {
     int id;
     missingId: {
       // The order of these lookups decides which ID is reported when several views are absent.
-      id = AppResources.id.copy_code_button;
+      id = R.id.copy_code_button;
       Button copyCodeButton = (Button) b_2.i(id, rootView);
       if (copyCodeButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.copy_code_button_section;
+      id = R.id.copy_code_button_section;
       LinearLayout copyCodeButtonSection = (LinearLayout) b_2.i(id, rootView);
       if (copyCodeButtonSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.editor_web_view;
+      id = R.id.editor_web_view;
       EditorWebView editorWebView = (EditorWebView) b_2.i(id, rootView);
       if (editorWebView == null) {
         break missingId;
       }
 
-      id = AppResources.id.snippet_description;
+      id = R.id.snippet_description;
       TextView snippetDescription = (TextView) b_2.i(id, rootView);
       if (snippetDescription == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class CodeSnippetViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches the inflated views directly to parent.
-    inflater.inflate(AppResources.layout.code_snippet_view, parent);
+    inflater.inflate(R.layout.code_snippet_view, parent);
     // Lookups start from parent, so getRoot returns parent rather than a view created by this
     // call.
     return CodeSnippetViewBinding.bind(parent);

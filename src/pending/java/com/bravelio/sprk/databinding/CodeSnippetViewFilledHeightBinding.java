@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.EditorWebView;
 
 import e5.b_2;
@@ -49,19 +49,19 @@ public final class CodeSnippetViewFilledHeightBinding {
     // id always holds the lookup in progress, so the exception reports the first required view not
     // found, in the order below.
     missingId: {
-      id = AppResources.id.copy_code_button;
+      id = R.id.copy_code_button;
       Button copyCodeButton = (Button) b_2.i(id, rootView);
       if (copyCodeButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.copy_code_button_section;
+      id = R.id.copy_code_button_section;
       LinearLayout copyCodeButtonSection = (LinearLayout) b_2.i(id, rootView);
       if (copyCodeButtonSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.editor_web_view;
+      id = R.id.editor_web_view;
       EditorWebView editorWebView = (EditorWebView) b_2.i(id, rootView);
       if (editorWebView == null) {
         break missingId;
@@ -69,13 +69,13 @@ public final class CodeSnippetViewFilledHeightBinding {
 
       // Required like the others. A layout without this ID makes bind throw rather than leave the
       // field null.
-      id = AppResources.id.hidden_snippet_text_view;
+      id = R.id.hidden_snippet_text_view;
       TextView hiddenSnippetTextView = (TextView) b_2.i(id, rootView);
       if (hiddenSnippetTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.snippet_description;
+      id = R.id.snippet_description;
       TextView snippetDescription = (TextView) b_2.i(id, rootView);
       if (snippetDescription == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class CodeSnippetViewFilledHeightBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(AppResources.layout.code_snippet_view_filled_height, parent);
+    inflater.inflate(R.layout.code_snippet_view_filled_height, parent);
     return CodeSnippetViewFilledHeightBinding.bind(parent);
   }
 }

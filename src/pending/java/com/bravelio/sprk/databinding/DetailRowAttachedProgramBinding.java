@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -61,7 +61,7 @@ public final class DetailRowAttachedProgramBinding {
       boolean attachToParent) {
     // parent only supplies layout params here. attachToParent true requires a non-null parent for
     // addView.
-    View root = inflater.inflate(AppResources.layout.detail_row_attached_program, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_attached_program, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +71,7 @@ public final class DetailRowAttachedProgramBinding {
   public static DetailRowAttachedProgramBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.attached_program_card;
+      id = R.id.attached_program_card;
       // The included card is fetched untyped and handed to CardItemProgramBinding.bind to bind the
       // views inside it.
       View attachedProgramCard = b_2.i(id, rootView);
@@ -82,7 +82,7 @@ public final class DetailRowAttachedProgramBinding {
       // buttons and subHeader are checked.
       CardItemProgramBinding binding_attachedProgramCard = CardItemProgramBinding.bind(attachedProgramCard);
 
-      id = AppResources.id.divider;
+      id = R.id.divider;
       // Fetched as a plain View because only DetailRowDividerBinding knows the divider's children.
       View divider = b_2.i(id, rootView);
       if (divider == null) {
@@ -90,31 +90,31 @@ public final class DetailRowAttachedProgramBinding {
       }
       DetailRowDividerBinding binding_divider = DetailRowDividerBinding.bind(divider);
 
-      id = AppResources.id.header;
+      id = R.id.header;
       TextView header = (TextView) b_2.i(id, rootView);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.id.replace_button;
+      id = R.id.replace_button;
       Button replaceButton = (Button) b_2.i(id, rootView);
       if (replaceButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.reset_button;
+      id = R.id.reset_button;
       Button resetButton = (Button) b_2.i(id, rootView);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.sub_header;
+      id = R.id.sub_header;
       TextView subHeader = (TextView) b_2.i(id, rootView);
       if (subHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.view_button;
+      id = R.id.view_button;
       Button viewButton = (Button) b_2.i(id, rootView);
       if (viewButton == null) {
         break missingId;

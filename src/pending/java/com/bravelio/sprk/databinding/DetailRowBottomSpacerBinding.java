@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -37,7 +37,7 @@ public final class DetailRowBottomSpacerBinding {
 
   public static DetailRowBottomSpacerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.detail_row_bottom_spacer, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_bottom_spacer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +51,7 @@ public final class DetailRowBottomSpacerBinding {
   public static DetailRowBottomSpacerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.bg_frame;
+      id = R.id.bg_frame;
       FrameLayout bgFrame = (FrameLayout) b_2.i(id, rootView);
       if (bgFrame == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -54,7 +54,7 @@ public final class DetailRowCommentBinding {
       boolean attachToParent) {
     // Inflated detached, then added only on request. A null parent with attachToParent true fails
     // at addView.
-    View root = inflater.inflate(AppResources.layout.detail_row_comment, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,31 +68,31 @@ public final class DetailRowCommentBinding {
   public static DetailRowCommentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.body;
+      id = R.id.body;
       TextView body = (TextView) b_2.i(id, rootView);
       if (body == null) {
         break missingId;
       }
 
-      id = AppResources.id.date;
+      id = R.id.date;
       TextView date = (TextView) b_2.i(id, rootView);
       if (date == null) {
         break missingId;
       }
 
-      id = AppResources.id.flag_button;
+      id = R.id.flag_button;
       ImageView flagButton = (ImageView) b_2.i(id, rootView);
       if (flagButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.name;
+      id = R.id.name;
       TextView name = (TextView) b_2.i(id, rootView);
       if (name == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_image;
+      id = R.id.profile_image;
       // The view must be declared as a CircularImageView in the layout. A plain ImageView under
       // this ID fails with ClassCastException.
       CircularImageView profileImage = (CircularImageView) b_2.i(id, rootView);

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -46,7 +46,7 @@ public final class DetailRowCommentsIntroBinding {
 
   public static DetailRowCommentsIntroBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.detail_row_comments_intro, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_comments_intro, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class DetailRowCommentsIntroBinding {
   public static DetailRowCommentsIntroBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.divider;
+      id = R.id.divider;
       // Fetched as a plain View because its children are bound by DetailRowDividerBinding, not
       // here.
       View divider = b_2.i(id, rootView);
@@ -66,13 +66,13 @@ public final class DetailRowCommentsIntroBinding {
       // The nested binding is created before header and writeCommentButton are looked up.
       DetailRowDividerBinding binding_divider = DetailRowDividerBinding.bind(divider);
 
-      id = AppResources.id.header;
+      id = R.id.header;
       TextView header = (TextView) b_2.i(id, rootView);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.id.write_comment_button;
+      id = R.id.write_comment_button;
       Button writeCommentButton = (Button) b_2.i(id, rootView);
       if (writeCommentButton == null) {
         break missingId;

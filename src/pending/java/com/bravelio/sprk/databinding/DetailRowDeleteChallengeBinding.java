@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -45,7 +45,7 @@ public final class DetailRowDeleteChallengeBinding {
 
   public static DetailRowDeleteChallengeBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.detail_row_delete_challenge, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_delete_challenge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,19 +55,19 @@ public final class DetailRowDeleteChallengeBinding {
   public static DetailRowDeleteChallengeBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.bg_frame;
+      id = R.id.bg_frame;
       FrameLayout bgFrame = (FrameLayout) b_2.i(id, rootView);
       if (bgFrame == null) {
         break missingId;
       }
 
-      id = AppResources.id.delete_button;
+      id = R.id.delete_button;
       Button deleteButton = (Button) b_2.i(id, rootView);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider;
+      id = R.id.divider;
       // The divider is looked up last, so a missing bg_frame or delete_button is reported ahead of
       // it.
       View divider = b_2.i(id, rootView);

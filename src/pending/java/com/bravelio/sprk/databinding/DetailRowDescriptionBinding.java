@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.TextViewAutoLink;
 
 import util.ViewLookup;
@@ -50,7 +50,7 @@ public final class DetailRowDescriptionBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it, and attaching is done
     // separately below. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.detail_row_description, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class DetailRowDescriptionBinding {
     int id;
     // id always holds the last ID tried, so a break reports exactly the view that was not found.
     missingId: {
-      id = AppResources.id.body;
+      id = R.id.body;
       TextViewAutoLink body = (TextViewAutoLink) ViewLookup.findChild(id, rootView);
       if (body == null) {
         break missingId;
       }
 
-      id = AppResources.id.header;
+      id = R.id.header;
       TextView header = (TextView) ViewLookup.findChild(id, rootView);
       if (header == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Binding for a layout with no ID-bearing views, so only the root is kept.
@@ -34,7 +34,7 @@ public final class DetailRowDividerBinding {
   @NonNull
   public static DetailRowDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.detail_row_divider, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import util.ViewLookup;
 
@@ -55,7 +55,7 @@ public final class DetailRowGalleryBinding {
     // Inflating against parent with attachToParent false gives correct layout params without
     // adding the view twice. addView below does the attaching. A null parent with attachToParent
     // true throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.detail_row_gallery, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_gallery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class DetailRowGalleryBinding {
     // Lookups run in the order header, recycler_view, sub_header. The first one missing stops the
     // block, and its ID names the error.
     missingId: {
-      id = AppResources.id.header;
+      id = R.id.header;
       TextView header = (TextView) ViewLookup.findChild(id, rootView);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.sub_header;
+      id = R.id.sub_header;
       TextView subHeader = (TextView) ViewLookup.findChild(id, rootView);
       if (subHeader == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import util.ViewLookup;
 
@@ -66,7 +66,7 @@ public final class DetailRowImagesBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is given only for layout params. Attachment happens through addView, so it is done
     // once.
-    View root = inflater.inflate(AppResources.layout.detail_row_images, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_images, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +79,31 @@ public final class DetailRowImagesBinding {
     // Each lookup overwrites id before it is checked. After a break, id is the resource that was
     // missing, and getResourceName turns it into a readable name for the message.
     missingId: {
-      id = AppResources.id.playable_media_overlay;
+      id = R.id.playable_media_overlay;
       ImageView playableMediaOverlay = (ImageView) ViewLookup.findChild(id, rootView);
       if (playableMediaOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.single_image;
+      id = R.id.single_image;
       ImageView singleImage = (ImageView) ViewLookup.findChild(id, rootView);
       if (singleImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.spacer;
+      id = R.id.spacer;
       Space spacer = (Space) ViewLookup.findChild(id, rootView);
       if (spacer == null) {
         break missingId;

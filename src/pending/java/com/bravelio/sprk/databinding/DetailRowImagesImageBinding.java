@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import util.ViewLookup;
 
@@ -49,7 +49,7 @@ public final class DetailRowImagesImageBinding {
   public static DetailRowImagesImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Pass a non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.detail_row_images_image, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_images_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class DetailRowImagesImageBinding {
     int id;
     // image is checked before progress_bar, so if both are missing, only image is reported.
     missingId: {
-      id = AppResources.id.image;
+      id = R.id.image;
       ImageView image = (ImageView) ViewLookup.findChild(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(id, rootView);
       if (progressBar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import util.ViewLookup;
 
@@ -42,7 +42,7 @@ public final class DetailRowLearningStandardBinding {
   @NonNull
   public static DetailRowLearningStandardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.detail_row_learning_standard, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_learning_standard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class DetailRowLearningStandardBinding {
   public static DetailRowLearningStandardBinding bind(@NonNull View rootView) {
     // With only one view to find, no labeled block is needed. A null lookup result throws at once
     // with the resource name of standard_list.
-    int id = AppResources.id.standard_list;
+    int id = R.id.standard_list;
     TextView standardList = (TextView) ViewLookup.findChild(id, rootView);
     if (standardList == null) {
       String missingId = rootView.getResources().getResourceName(id);

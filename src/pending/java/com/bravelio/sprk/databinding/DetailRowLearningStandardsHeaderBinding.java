@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Binding for a header layout with no views looked up by ID. Callers get only the root.
@@ -34,7 +34,7 @@ public final class DetailRowLearningStandardsHeaderBinding {
   @NonNull
   public static DetailRowLearningStandardsHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.detail_row_learning_standards_header, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_learning_standards_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import util.ViewLookup;
 
@@ -44,7 +44,7 @@ public final class DetailRowLoadingBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. attachToParent true needs a non-null parent, since
     // addView is called on it directly.
-    View root = inflater.inflate(AppResources.layout.detail_row_loading, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class DetailRowLoadingBinding {
 
   @NonNull
   public static DetailRowLoadingBinding bind(@NonNull View rootView) {
-    int id = AppResources.id.loading_spinner;
+    int id = R.id.loading_spinner;
     ProgressBar loadingSpinner = (ProgressBar) ViewLookup.findChild(id, rootView);
     if (loadingSpinner == null) {
       String missingId = rootView.getResources().getResourceName(id);

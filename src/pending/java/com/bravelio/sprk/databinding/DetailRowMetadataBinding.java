@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import util.ViewLookup;
 
@@ -72,7 +72,7 @@ public final class DetailRowMetadataBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only. Attaching is done by addView, which needs a non-null
     // parent.
-    View root = inflater.inflate(AppResources.layout.detail_row_metadata, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_metadata, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,31 +85,31 @@ public final class DetailRowMetadataBinding {
     // Seven lookups run in field order. The first null breaks out with id still set to that view,
     // so the exception names only the first missing view even when several are gone.
     missingId: {
-      id = AppResources.id.duration_header;
+      id = R.id.duration_header;
       TextView durationHeader = (TextView) ViewLookup.findChild(id, rootView);
       if (durationHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.duration_text;
+      id = R.id.duration_text;
       TextView durationText = (TextView) ViewLookup.findChild(id, rootView);
       if (durationText == null) {
         break missingId;
       }
 
-      id = AppResources.id.grade_header;
+      id = R.id.grade_header;
       TextView gradeHeader = (TextView) ViewLookup.findChild(id, rootView);
       if (gradeHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.grade_text;
+      id = R.id.grade_text;
       TextView gradeText = (TextView) ViewLookup.findChild(id, rootView);
       if (gradeText == null) {
         break missingId;
       }
 
-      id = AppResources.id.tag_container;
+      id = R.id.tag_container;
       // tagContainer is cast to LinearLayout. A different view type under this ID throws
       // ClassCastException rather than a missing-view error.
       LinearLayout tagContainer = (LinearLayout) ViewLookup.findChild(id, rootView);
@@ -117,13 +117,13 @@ public final class DetailRowMetadataBinding {
         break missingId;
       }
 
-      id = AppResources.id.tags_header;
+      id = R.id.tags_header;
       TextView tagsHeader = (TextView) ViewLookup.findChild(id, rootView);
       if (tagsHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.tags_text;
+      id = R.id.tags_text;
       TextView tagsText = (TextView) ViewLookup.findChild(id, rootView);
       if (tagsText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
 import util.ViewLookup;
@@ -67,7 +67,7 @@ public final class DetailRowSquareImagesBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent gives layout params only. addView attaches once, and a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(AppResources.layout.detail_row_square_images, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_square_images, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +80,25 @@ public final class DetailRowSquareImagesBinding {
     // Lookup order matches field order. id is reassigned before each lookup, so the error reports
     // the first view not found.
     missingId: {
-      id = AppResources.id.playable_media_overlay;
+      id = R.id.playable_media_overlay;
       ImageView playableMediaOverlay = (ImageView) ViewLookup.findChild(id, rootView);
       if (playableMediaOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.single_image;
+      id = R.id.single_image;
       // This cast is what sets this binding apart: the view under single_image must be a
       // SquareImageView.
       SquareImageView singleImage = (SquareImageView) ViewLookup.findChild(id, rootView);
@@ -106,7 +106,7 @@ public final class DetailRowSquareImagesBinding {
         break missingId;
       }
 
-      id = AppResources.id.spacer;
+      id = R.id.spacer;
       Space spacer = (Space) ViewLookup.findChild(id, rootView);
       if (spacer == null) {
         break missingId;

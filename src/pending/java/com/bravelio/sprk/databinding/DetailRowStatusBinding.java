@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -104,7 +104,7 @@ public final class DetailRowStatusBinding {
     // The inflater is told not to attach, because attaching through it would return the parent
     // instead of the row. Passing parent still lets it build layout params for the row, and bind
     // below needs the row itself to cast it to LinearLayout.
-    View root = inflater.inflate(AppResources.layout.detail_row_status, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_status, parent, false);
     // With attachToParent true, parent must be non-null; a null parent fails here with a
     // NullPointerException.
     if (attachToParent) {
@@ -124,13 +124,13 @@ public final class DetailRowStatusBinding {
     // Before each lookup, id is set to the ID being searched for, so a break leaves it naming
     // exactly the view that was missing.
     missingId: {
-      id = com.bravelio.sprk.AppResources.id.code_activities;
+      id = com.bravelio.sprk.R.id.code_activities;
       RelativeLayout codeActivities = (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (codeActivities == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.divider;
+      id = com.bravelio.sprk.R.id.divider;
       View divider = ViewLookup.findChildView(id, rootView);
       if (divider == null) {
         break missingId;
@@ -139,55 +139,55 @@ public final class DetailRowStatusBinding {
       // missing inside it.
       DetailRowDividerBinding binding_divider = DetailRowDividerBinding.bind(divider);
 
-      id = com.bravelio.sprk.AppResources.id.lnStatus;
+      id = com.bravelio.sprk.R.id.lnStatus;
       LinearLayout lnStatus = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (lnStatus == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.program_status_section;
+      id = com.bravelio.sprk.R.id.program_status_section;
       RelativeLayout programStatusSection = (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (programStatusSection == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.progress_bar;
+      id = com.bravelio.sprk.R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.progress_percentage;
+      id = com.bravelio.sprk.R.id.progress_percentage;
       TextView progressPercentage = (TextView) ViewLookup.findChildView(id, rootView);
       if (progressPercentage == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.progress_section;
+      id = com.bravelio.sprk.R.id.progress_section;
       RelativeLayout progressSection = (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (progressSection == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.status_icon;
+      id = com.bravelio.sprk.R.id.status_icon;
       ImageView statusIcon = (ImageView) ViewLookup.findChildView(id, rootView);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.status_text;
+      id = com.bravelio.sprk.R.id.status_text;
       AutofitTextView statusText = (AutofitTextView) ViewLookup.findChildView(id, rootView);
       if (statusText == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.title_code;
+      id = com.bravelio.sprk.R.id.title_code;
       TextView titleCode = (TextView) ViewLookup.findChildView(id, rootView);
       if (titleCode == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.tv_code_activities;
+      id = com.bravelio.sprk.R.id.tv_code_activities;
       TextView tvCodeActivities = (TextView) ViewLookup.findChildView(id, rootView);
       if (tvCodeActivities == null) {
         break missingId;

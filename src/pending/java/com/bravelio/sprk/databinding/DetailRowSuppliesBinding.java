@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -58,7 +58,7 @@ public final class DetailRowSuppliesBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so the returned view is always the row and never the
     // parent; parent only supplies layout params.
-    View root = inflater.inflate(AppResources.layout.detail_row_supplies, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_supplies, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -74,19 +74,19 @@ public final class DetailRowSuppliesBinding {
   public static DetailRowSuppliesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.bravelio.sprk.AppResources.id.body;
+      id = com.bravelio.sprk.R.id.body;
       TextView body = (TextView) ViewLookup.findChildView(id, rootView);
       if (body == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.header;
+      id = com.bravelio.sprk.R.id.header;
       TextView header = (TextView) ViewLookup.findChildView(id, rootView);
       if (header == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.sub_header;
+      id = com.bravelio.sprk.R.id.sub_header;
       TextView subHeader = (TextView) ViewLookup.findChildView(id, rootView);
       if (subHeader == null) {
         break missingId;

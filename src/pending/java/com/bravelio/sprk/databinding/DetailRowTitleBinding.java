@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -49,7 +49,7 @@ public final class DetailRowTitleBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so bind receives the row rather than the parent. A null parent
     // is fine unless attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.detail_row_title, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class DetailRowTitleBinding {
   public static DetailRowTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.bravelio.sprk.AppResources.id.detail_title;
+      id = com.bravelio.sprk.R.id.detail_title;
       TextView detailTitle = (TextView) ViewLookup.findChildView(id, rootView);
       if (detailTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -90,7 +90,7 @@ public final class DetailRowUserBinding {
   public static DetailRowUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the RelativeLayout row, which bind casts.
-    View root = inflater.inflate(AppResources.layout.detail_row_user, parent, false);
+    View root = inflater.inflate(R.layout.detail_row_user, parent, false);
     // A null parent here throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -109,55 +109,55 @@ public final class DetailRowUserBinding {
     // Each step writes id before searching, so leaving the block carries the ID of the view that
     // was not found.
     missingId: {
-      id = com.bravelio.sprk.AppResources.id.additional_robots_label;
+      id = com.bravelio.sprk.R.id.additional_robots_label;
       TextView additionalRobotsLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (additionalRobotsLabel == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.date_label;
+      id = com.bravelio.sprk.R.id.date_label;
       TextView dateLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.name;
+      id = com.bravelio.sprk.R.id.name;
       TextView name = (TextView) ViewLookup.findChildView(id, rootView);
       if (name == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.photo;
+      id = com.bravelio.sprk.R.id.photo;
       CircularImageView photo = (CircularImageView) ViewLookup.findChildView(id, rootView);
       if (photo == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.robot_section;
+      id = com.bravelio.sprk.R.id.robot_section;
       LinearLayout robotSection = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (robotSection == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.robot_type_1_image;
+      id = com.bravelio.sprk.R.id.robot_type_1_image;
       ImageView robotType1Image = (ImageView) ViewLookup.findChildView(id, rootView);
       if (robotType1Image == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.robot_type_2_image;
+      id = com.bravelio.sprk.R.id.robot_type_2_image;
       ImageView robotType2Image = (ImageView) ViewLookup.findChildView(id, rootView);
       if (robotType2Image == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.robot_type_3_image;
+      id = com.bravelio.sprk.R.id.robot_type_3_image;
       ImageView robotType3Image = (ImageView) ViewLookup.findChildView(id, rootView);
       if (robotType3Image == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.robot_type_label;
+      id = com.bravelio.sprk.R.id.robot_type_label;
       TextView robotTypeLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (robotTypeLabel == null) {
         break missingId;

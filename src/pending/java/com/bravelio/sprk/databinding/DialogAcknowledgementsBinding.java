@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -54,7 +54,7 @@ public final class DialogAcknowledgementsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching happens below so bind gets the
     // RelativeLayout root.
-    View root = inflater.inflate(AppResources.layout.dialog_acknowledgements, parent, false);
+    View root = inflater.inflate(R.layout.dialog_acknowledgements, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,14 +67,14 @@ public final class DialogAcknowledgementsBinding {
     missingId: {
       // The toolbar is wrapped in its own binding only after the null check. That nested bind may
       // throw for children missing inside the toolbar.
-      id = com.bravelio.sprk.AppResources.id.toolbar;
+      id = com.bravelio.sprk.R.id.toolbar;
       View toolbar = ViewLookup.findChildView(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
       StudentDialogFragmentToolbarBinding binding_toolbar = StudentDialogFragmentToolbarBinding.bind(toolbar);
 
-      id = com.bravelio.sprk.AppResources.id.web_view;
+      id = com.bravelio.sprk.R.id.web_view;
       WebView webView = (WebView) ViewLookup.findChildView(id, rootView);
       if (webView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -85,7 +85,7 @@ public final class DialogAnimatedConnectionBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so the returned view is the ConstraintLayout that bind casts,
     // not the parent.
-    View root = inflater.inflate(AppResources.layout.dialog_animated_connection, parent, false);
+    View root = inflater.inflate(R.layout.dialog_animated_connection, parent, false);
     // attachToParent true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -101,25 +101,25 @@ public final class DialogAnimatedConnectionBinding {
   public static DialogAnimatedConnectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.bravelio.sprk.AppResources.id.cancel_action;
+      id = com.bravelio.sprk.R.id.cancel_action;
       Button cancelAction = (Button) ViewLookup.findChildView(id, rootView);
       if (cancelAction == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.dialog_text;
+      id = com.bravelio.sprk.R.id.dialog_text;
       TextView dialogText = (TextView) ViewLookup.findChildView(id, rootView);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.dialog_title;
+      id = com.bravelio.sprk.R.id.dialog_title;
       TextView dialogTitle = (TextView) ViewLookup.findChildView(id, rootView);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.guideline;
+      id = com.bravelio.sprk.R.id.guideline;
       Guideline guideline = (Guideline) ViewLookup.findChildView(id, rootView);
       if (guideline == null) {
         break missingId;
@@ -129,21 +129,21 @@ public final class DialogAnimatedConnectionBinding {
       // nor changes which ID an error reports. It must stay out of the id sequence, or a
       // missing-view message could name the wrong view.
       Guideline guideline1 = (Guideline) ViewLookup.findChildView(
-          com.bravelio.sprk.AppResources.id.guideline1, rootView);
+          com.bravelio.sprk.R.id.guideline1, rootView);
 
-      id = com.bravelio.sprk.AppResources.id.lottie_view;
+      id = com.bravelio.sprk.R.id.lottie_view;
       LottieAnimationView lottieView = (LottieAnimationView) ViewLookup.findChildView(id, rootView);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.need_help;
+      id = com.bravelio.sprk.R.id.need_help;
       TextView needHelp = (TextView) ViewLookup.findChildView(id, rootView);
       if (needHelp == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.retry_action;
+      id = com.bravelio.sprk.R.id.retry_action;
       Button retryAction = (Button) ViewLookup.findChildView(id, rootView);
       if (retryAction == null) {
         break missingId;

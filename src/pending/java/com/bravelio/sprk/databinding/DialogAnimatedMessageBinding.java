@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -74,7 +74,7 @@ public final class DialogAnimatedMessageBinding {
   public static DialogAnimatedMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the ScrollView root comes back for bind to cast.
-    View root = inflater.inflate(AppResources.layout.dialog_animated_message, parent, false);
+    View root = inflater.inflate(R.layout.dialog_animated_message, parent, false);
     // Requires a non-null parent when attaching.
     if (attachToParent) {
       parent.addView(root);
@@ -91,37 +91,37 @@ public final class DialogAnimatedMessageBinding {
     int id;
     // id is updated before every lookup, so a break reports the view that was searched for last.
     missingId: {
-      id = com.bravelio.sprk.AppResources.id.close_action;
+      id = com.bravelio.sprk.R.id.close_action;
       AppCompatImageView closeAction = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
       if (closeAction == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.dialog_text;
+      id = com.bravelio.sprk.R.id.dialog_text;
       TextView dialogText = (TextView) ViewLookup.findChildView(id, rootView);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.dialog_title;
+      id = com.bravelio.sprk.R.id.dialog_title;
       TextView dialogTitle = (TextView) ViewLookup.findChildView(id, rootView);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.learn_more;
+      id = com.bravelio.sprk.R.id.learn_more;
       TextView learnMore = (TextView) ViewLookup.findChildView(id, rootView);
       if (learnMore == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.lottie_view;
+      id = com.bravelio.sprk.R.id.lottie_view;
       LottieAnimationView lottieView = (LottieAnimationView) ViewLookup.findChildView(id, rootView);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.ok_action;
+      id = com.bravelio.sprk.R.id.ok_action;
       Button okAction = (Button) ViewLookup.findChildView(id, rootView);
       if (okAction == null) {
         break missingId;

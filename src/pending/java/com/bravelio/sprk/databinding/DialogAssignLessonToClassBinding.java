@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -79,7 +79,7 @@ public final class DialogAssignLessonToClassBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the LinearLayout row; parent only provides
     // layout params.
-    View root = inflater.inflate(AppResources.layout.dialog_assign_lesson_to_class, parent, false);
+    View root = inflater.inflate(R.layout.dialog_assign_lesson_to_class, parent, false);
     // A null parent with attachToParent true fails with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -95,25 +95,25 @@ public final class DialogAssignLessonToClassBinding {
   public static DialogAssignLessonToClassBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.bravelio.sprk.AppResources.id.assign_button;
+      id = com.bravelio.sprk.R.id.assign_button;
       Button assignButton = (Button) ViewLookup.findChildView(id, rootView);
       if (assignButton == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.cancel_button;
+      id = com.bravelio.sprk.R.id.cancel_button;
       Button cancelButton = (Button) ViewLookup.findChildView(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.class_recycler_view;
+      id = com.bravelio.sprk.R.id.class_recycler_view;
       RecyclerView classRecyclerView = (RecyclerView) ViewLookup.findChildView(id, rootView);
       if (classRecyclerView == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.create_class_button;
+      id = com.bravelio.sprk.R.id.create_class_button;
       Button createClassButton = (Button) ViewLookup.findChildView(id, rootView);
       if (createClassButton == null) {
         break missingId;
@@ -121,19 +121,19 @@ public final class DialogAssignLessonToClassBinding {
 
       // The divider is kept as a plain View with no nested binding and no cast, so any view type
       // under this ID is accepted.
-      id = com.bravelio.sprk.AppResources.id.divider;
+      id = com.bravelio.sprk.R.id.divider;
       View divider = ViewLookup.findChildView(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.progress_bar;
+      id = com.bravelio.sprk.R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.bravelio.sprk.AppResources.id.title;
+      id = com.bravelio.sprk.R.id.title;
       TextView title = (TextView) ViewLookup.findChildView(id, rootView);
       if (title == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -49,7 +49,7 @@ public final class DialogCompassCalibrationBinding {
     // Always inflates with attachToParent false, so parent only supplies layout params and the
     // attach happens below.
     @NonNull
-    View root = inflater.inflate(AppResources.layout.dialog_compass_calibration, parent, false);
+    View root = inflater.inflate(R.layout.dialog_compass_calibration, parent, false);
     // A true flag needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -79,25 +79,25 @@ public final class DialogCompassCalibrationBinding {
     // names.
     int id;
     missingId: {
-      id = AppResources.id.button_content;
+      id = R.id.button_content;
       @Nullable FrameLayout buttonContent = (FrameLayout) ViewFinder.findChildView(id, root);
       if (buttonContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.custom_content;
+      id = R.id.custom_content;
       @Nullable FrameLayout customContent = (FrameLayout) ViewFinder.findChildView(id, root);
       if (customContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_text;
+      id = R.id.dialog_text;
       @Nullable TextView dialogText = (TextView) ViewFinder.findChildView(id, root);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title;
+      id = R.id.dialog_title;
       @Nullable TextView dialogTitle = (TextView) ViewFinder.findChildView(id, root);
       if (dialogTitle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * The layout is a single TextView, so the root and body are the same view.
@@ -34,7 +34,7 @@ public final class DialogCompassCalibrationSuccessBinding {
   public static DialogCompassCalibrationSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     @NonNull
-    View root = inflater.inflate(AppResources.layout.dialog_compass_calibration_success, parent, false);
+    View root = inflater.inflate(R.layout.dialog_compass_calibration_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

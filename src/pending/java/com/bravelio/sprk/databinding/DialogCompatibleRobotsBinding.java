@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -92,7 +92,7 @@ public final class DialogCompatibleRobotsBinding {
     // Always inflates with attachToParent false, so parent only supplies layout params and
     // attaching is done separately.
     @NonNull
-    View root = inflater.inflate(AppResources.layout.dialog_compatible_robots, parent, false);
+    View root = inflater.inflate(R.layout.dialog_compatible_robots, parent, false);
     // A true flag needs a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -141,7 +141,7 @@ public final class DialogCompatibleRobotsBinding {
     // Keeps the last ID looked up, so after a break it names the view that failed.
     int id;
     missingId: {
-      id = AppResources.id.closeButton;
+      id = R.id.closeButton;
       @Nullable Button closeButton = (Button) ViewFinder.findChildView(id, root);
       if (closeButton == null) {
         break missingId;
@@ -149,67 +149,67 @@ public final class DialogCompatibleRobotsBinding {
 
       // robot10Label comes before robot1Label because lookups follow name order, not display
       // order. The order changes only which missing view is reported first.
-      id = AppResources.id.robot10Label;
+      id = R.id.robot10Label;
       @Nullable TextView robot10Label = (TextView) ViewFinder.findChildView(id, root);
       if (robot10Label == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot1Label;
+      id = R.id.robot1Label;
       @Nullable TextView robot1Label = (TextView) ViewFinder.findChildView(id, root);
       if (robot1Label == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot2Label;
+      id = R.id.robot2Label;
       @Nullable TextView robot2Label = (TextView) ViewFinder.findChildView(id, root);
       if (robot2Label == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot3Label;
+      id = R.id.robot3Label;
       @Nullable TextView robot3Label = (TextView) ViewFinder.findChildView(id, root);
       if (robot3Label == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot4Label;
+      id = R.id.robot4Label;
       @Nullable TextView robot4Label = (TextView) ViewFinder.findChildView(id, root);
       if (robot4Label == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot5Label;
+      id = R.id.robot5Label;
       @Nullable TextView robot5Label = (TextView) ViewFinder.findChildView(id, root);
       if (robot5Label == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot6Label;
+      id = R.id.robot6Label;
       @Nullable TextView robot6Label = (TextView) ViewFinder.findChildView(id, root);
       if (robot6Label == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot7Label;
+      id = R.id.robot7Label;
       @Nullable TextView robot7Label = (TextView) ViewFinder.findChildView(id, root);
       if (robot7Label == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot8Label;
+      id = R.id.robot8Label;
       @Nullable TextView robot8Label = (TextView) ViewFinder.findChildView(id, root);
       if (robot8Label == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot9Label;
+      id = R.id.robot9Label;
       @Nullable TextView robot9Label = (TextView) ViewFinder.findChildView(id, root);
       if (robot9Label == null) {
         break missingId;
       }
 
-      id = AppResources.id.robotRowBottom;
+      id = R.id.robotRowBottom;
       // A cast failure here, or on any other lookup, throws ClassCastException rather than the
       // missing-view error.
       @Nullable LinearLayout robotRowBottom = (LinearLayout) ViewFinder.findChildView(id, root);
@@ -217,25 +217,25 @@ public final class DialogCompatibleRobotsBinding {
         break missingId;
       }
 
-      id = AppResources.id.robotRowMiddle;
+      id = R.id.robotRowMiddle;
       @Nullable LinearLayout robotRowMiddle = (LinearLayout) ViewFinder.findChildView(id, root);
       if (robotRowMiddle == null) {
         break missingId;
       }
 
-      id = AppResources.id.robotRowTop;
+      id = R.id.robotRowTop;
       @Nullable LinearLayout robotRowTop = (LinearLayout) ViewFinder.findChildView(id, root);
       if (robotRowTop == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
+      id = R.id.title;
       @Nullable TextView title = (TextView) ViewFinder.findChildView(id, root);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.id.titleSection;
+      id = R.id.titleSection;
       @Nullable RelativeLayout titleSection = (RelativeLayout) ViewFinder.findChildView(id, root);
       if (titleSection == null) {
         break missingId;

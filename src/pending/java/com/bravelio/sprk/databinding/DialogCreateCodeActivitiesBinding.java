@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -66,7 +66,7 @@ public final class DialogCreateCodeActivitiesBinding {
     // Always inflates with attachToParent false, so parent only supplies layout params and the
     // attach happens below.
     @NonNull
-    View root = inflater.inflate(AppResources.layout.dialog_create_code_activities, parent, false);
+    View root = inflater.inflate(R.layout.dialog_create_code_activities, parent, false);
     // A true flag needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -101,25 +101,25 @@ public final class DialogCreateCodeActivitiesBinding {
     // Keeps the last ID looked up, so after a break it identifies the view that was not found.
     int id;
     missingId: {
-      id = AppResources.id.btnOK;
+      id = R.id.btnOK;
       @Nullable Button btnOK = (Button) ViewFinder.findChildView(id, root);
       if (btnOK == null) {
         break missingId;
       }
 
-      id = AppResources.id.code_image;
+      id = R.id.code_image;
       @Nullable ImageView codeImage = (ImageView) ViewFinder.findChildView(id, root);
       if (codeImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_close;
+      id = R.id.dialog_close;
       @Nullable ImageButton dialogClose = (ImageButton) ViewFinder.findChildView(id, root);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_text;
+      id = R.id.edit_text;
       // The cast needs the found view to be an EditText; a plain TextView at this ID throws
       // ClassCastException.
       @Nullable EditText editText = (EditText) ViewFinder.findChildView(id, root);
@@ -127,19 +127,19 @@ public final class DialogCreateCodeActivitiesBinding {
         break missingId;
       }
 
-      id = AppResources.id.title_code_label;
+      id = R.id.title_code_label;
       @Nullable TextView titleCodeLabel = (TextView) ViewFinder.findChildView(id, root);
       if (titleCodeLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_error;
+      id = R.id.tv_error;
       @Nullable TextView tvError = (TextView) ViewFinder.findChildView(id, root);
       if (tvError == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_learn_more;
+      id = R.id.tv_learn_more;
       @Nullable TextView tvLearnMore = (TextView) ViewFinder.findChildView(id, root);
       if (tvLearnMore == null) {
         break missingId;

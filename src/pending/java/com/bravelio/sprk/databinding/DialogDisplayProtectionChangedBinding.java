@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -78,7 +78,7 @@ public final class DialogDisplayProtectionChangedBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false gives the root layout params from the parent without attaching it.
     // Attaching is done by hand below.
-    View root = inflater.inflate(AppResources.layout.dialog_display_protection_changed, parent, false);
+    View root = inflater.inflate(R.layout.dialog_display_protection_changed, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -93,43 +93,43 @@ public final class DialogDisplayProtectionChangedBinding {
     missingId: {
       // id must be set before each lookup so that the code after the block reports the view that
       // failed.
-      id = AppResources.id.btnOK;
+      id = R.id.btnOK;
       Button btnOK = (Button) b_2.i(id, rootView);
       if (btnOK == null) {
         break missingId;
       }
 
-      id = AppResources.id.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = (LottieAnimationView) b_2.i(id, rootView);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_fix_label;
+      id = R.id.title_fix_label;
       TextView titleFixLabel = (TextView) b_2.i(id, rootView);
       if (titleFixLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_label;
+      id = R.id.title_label;
       TextView titleLabel = (TextView) b_2.i(id, rootView);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_fix_temperature_warning_desc;
+      id = R.id.tv_fix_temperature_warning_desc;
       TextView tvFixTemperatureWarningDesc = (TextView) b_2.i(id, rootView);
       if (tvFixTemperatureWarningDesc == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_learn_more;
+      id = R.id.tv_learn_more;
       TextView tvLearnMore = (TextView) b_2.i(id, rootView);
       if (tvLearnMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_temperature_warning_desc;
+      id = R.id.tv_temperature_warning_desc;
       TextView tvTemperatureWarningDesc = (TextView) b_2.i(id, rootView);
       if (tvTemperatureWarningDesc == null) {
         break missingId;

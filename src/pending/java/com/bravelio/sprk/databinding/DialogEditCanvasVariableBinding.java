@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -86,7 +86,7 @@ public final class DialogEditCanvasVariableBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and passes parent only for layout params. The manual addView
     // keeps attaching separate from binding.
-    View root = inflater.inflate(AppResources.layout.dialog_edit_canvas_variable, parent, false);
+    View root = inflater.inflate(R.layout.dialog_edit_canvas_variable, parent, false);
     // A null parent together with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -99,43 +99,43 @@ public final class DialogEditCanvasVariableBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = AppResources.id.bodyText;
+      id = R.id.bodyText;
       TextView bodyText = (TextView) b_2.i(id, rootView);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = AppResources.id.cancelButton;
+      id = R.id.cancelButton;
       Button cancelButton = (Button) b_2.i(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.confirmButton;
+      id = R.id.confirmButton;
       Button confirmButton = (Button) b_2.i(id, rootView);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.deleteButton;
+      id = R.id.deleteButton;
       ImageButton deleteButton = (ImageButton) b_2.i(id, rootView);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.errorMessage;
+      id = R.id.errorMessage;
       TextView errorMessage = (TextView) b_2.i(id, rootView);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.renameButton;
+      id = R.id.renameButton;
       ImageButton renameButton = (ImageButton) b_2.i(id, rootView);
       if (renameButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.textField;
+      id = R.id.textField;
       // If the view under this id is not an EditText, the cast throws ClassCastException rather
       // than taking the missing-id path.
       EditText textField = (EditText) b_2.i(id, rootView);
@@ -143,13 +143,13 @@ public final class DialogEditCanvasVariableBinding {
         break missingId;
       }
 
-      id = AppResources.id.title;
+      id = R.id.title;
       TextView title = (TextView) b_2.i(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_section;
+      id = R.id.title_section;
       RelativeLayout titleSection = (RelativeLayout) b_2.i(id, rootView);
       if (titleSection == null) {
         break missingId;

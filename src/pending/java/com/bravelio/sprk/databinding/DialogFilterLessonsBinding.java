@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.RobotGridLayout;
 
 import e5.b_2;
@@ -151,7 +151,7 @@ public final class DialogFilterLessonsBinding {
   public static DialogFilterLessonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag keeps the inflater from attaching. The parent only supplies layout params.
-    View root = inflater.inflate(AppResources.layout.dialog_filter_lessons, parent, false);
+    View root = inflater.inflate(R.layout.dialog_filter_lessons, parent, false);
     // Calling with attachToParent true and a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -166,19 +166,19 @@ public final class DialogFilterLessonsBinding {
     missingId: {
       // The order of these lookups decides which id is reported when several are missing. For
       // example, with both apply_button and tags_filter absent, the error names apply_button.
-      id = AppResources.id.apply_button;
+      id = R.id.apply_button;
       Button applyButton = (Button) b_2.i(id, rootView);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.button_section;
+      id = R.id.button_section;
       LinearLayout buttonSection = (LinearLayout) b_2.i(id, rootView);
       if (buttonSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = (Button) b_2.i(id, rootView);
       if (cancelButton == null) {
         break missingId;
@@ -186,67 +186,67 @@ public final class DialogFilterLessonsBinding {
 
       // The three views of each filter are checked one after another. A layout that drops only the
       // arrow or only the container still makes bind throw.
-      id = AppResources.id.duration_filter;
+      id = R.id.duration_filter;
       Spinner durationFilter = (Spinner) b_2.i(id, rootView);
       if (durationFilter == null) {
         break missingId;
       }
 
-      id = AppResources.id.duration_filter_arrow;
+      id = R.id.duration_filter_arrow;
       ImageView durationFilterArrow = (ImageView) b_2.i(id, rootView);
       if (durationFilterArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.duration_filter_container;
+      id = R.id.duration_filter_container;
       RelativeLayout durationFilterContainer = (RelativeLayout) b_2.i(id, rootView);
       if (durationFilterContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.filter_by_me;
+      id = R.id.filter_by_me;
       Button filterByMe = (Button) b_2.i(id, rootView);
       if (filterByMe == null) {
         break missingId;
       }
 
-      id = AppResources.id.filter_reset;
+      id = R.id.filter_reset;
       Button filterReset = (Button) b_2.i(id, rootView);
       if (filterReset == null) {
         break missingId;
       }
 
-      id = AppResources.id.grade_filter;
+      id = R.id.grade_filter;
       Spinner gradeFilter = (Spinner) b_2.i(id, rootView);
       if (gradeFilter == null) {
         break missingId;
       }
 
-      id = AppResources.id.grade_filter_arrow;
+      id = R.id.grade_filter_arrow;
       ImageView gradeFilterArrow = (ImageView) b_2.i(id, rootView);
       if (gradeFilterArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.grade_filter_container;
+      id = R.id.grade_filter_container;
       RelativeLayout gradeFilterContainer = (RelativeLayout) b_2.i(id, rootView);
       if (gradeFilterContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.language_filter;
+      id = R.id.language_filter;
       Spinner languageFilter = (Spinner) b_2.i(id, rootView);
       if (languageFilter == null) {
         break missingId;
       }
 
-      id = AppResources.id.language_filter_arrow;
+      id = R.id.language_filter_arrow;
       ImageView languageFilterArrow = (ImageView) b_2.i(id, rootView);
       if (languageFilterArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.language_filter_container;
+      id = R.id.language_filter_container;
       RelativeLayout languageFilterContainer = (RelativeLayout) b_2.i(id, rootView);
       if (languageFilterContainer == null) {
         break missingId;
@@ -254,49 +254,49 @@ public final class DialogFilterLessonsBinding {
 
       // Any view under this id that is not a RobotGridLayout throws ClassCastException instead of
       // reaching the missing-id report.
-      id = AppResources.id.robots_grid_layout;
+      id = R.id.robots_grid_layout;
       RobotGridLayout robotsGridLayout = (RobotGridLayout) b_2.i(id, rootView);
       if (robotsGridLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.showMore;
+      id = R.id.showMore;
       TextView showMore = (TextView) b_2.i(id, rootView);
       if (showMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.standards_filter;
+      id = R.id.standards_filter;
       Spinner standardsFilter = (Spinner) b_2.i(id, rootView);
       if (standardsFilter == null) {
         break missingId;
       }
 
-      id = AppResources.id.standards_filter_arrow;
+      id = R.id.standards_filter_arrow;
       ImageView standardsFilterArrow = (ImageView) b_2.i(id, rootView);
       if (standardsFilterArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.standards_filter_container;
+      id = R.id.standards_filter_container;
       RelativeLayout standardsFilterContainer = (RelativeLayout) b_2.i(id, rootView);
       if (standardsFilterContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.tags_filter;
+      id = R.id.tags_filter;
       Spinner tagsFilter = (Spinner) b_2.i(id, rootView);
       if (tagsFilter == null) {
         break missingId;
       }
 
-      id = AppResources.id.tags_filter_arrow;
+      id = R.id.tags_filter_arrow;
       ImageView tagsFilterArrow = (ImageView) b_2.i(id, rootView);
       if (tagsFilterArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.tags_filter_container;
+      id = R.id.tags_filter_container;
       RelativeLayout tagsFilterContainer = (RelativeLayout) b_2.i(id, rootView);
       if (tagsFilterContainer == null) {
         break missingId;

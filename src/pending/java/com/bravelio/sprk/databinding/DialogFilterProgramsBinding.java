@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.RobotGridLayout;
 
 import e5.b_2;
@@ -88,7 +88,7 @@ public final class DialogFilterProgramsBinding {
   public static DialogFilterProgramsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. The parent is used only to build the root's layout params.
-    View root = inflater.inflate(AppResources.layout.dialog_filter_programs, parent, false);
+    View root = inflater.inflate(R.layout.dialog_filter_programs, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -101,19 +101,19 @@ public final class DialogFilterProgramsBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = AppResources.id.apply_button;
+      id = R.id.apply_button;
       Button applyButton = (Button) b_2.i(id, rootView);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.button_section;
+      id = R.id.button_section;
       LinearLayout buttonSection = (LinearLayout) b_2.i(id, rootView);
       if (buttonSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = (Button) b_2.i(id, rootView);
       if (cancelButton == null) {
         break missingId;
@@ -122,37 +122,37 @@ public final class DialogFilterProgramsBinding {
       // The filter_block, filter_draw and filter_text views must be ImageButtons, while
       // filter_reset must be a Button. A type mismatch throws ClassCastException, not the
       // missing-id error.
-      id = AppResources.id.filter_block;
+      id = R.id.filter_block;
       ImageButton filterBlock = (ImageButton) b_2.i(id, rootView);
       if (filterBlock == null) {
         break missingId;
       }
 
-      id = AppResources.id.filter_draw;
+      id = R.id.filter_draw;
       ImageButton filterDraw = (ImageButton) b_2.i(id, rootView);
       if (filterDraw == null) {
         break missingId;
       }
 
-      id = AppResources.id.filter_reset;
+      id = R.id.filter_reset;
       Button filterReset = (Button) b_2.i(id, rootView);
       if (filterReset == null) {
         break missingId;
       }
 
-      id = AppResources.id.filter_text;
+      id = R.id.filter_text;
       ImageButton filterText = (ImageButton) b_2.i(id, rootView);
       if (filterText == null) {
         break missingId;
       }
 
-      id = AppResources.id.robots_grid_layout;
+      id = R.id.robots_grid_layout;
       RobotGridLayout robotsGridLayout = (RobotGridLayout) b_2.i(id, rootView);
       if (robotsGridLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.showMore;
+      id = R.id.showMore;
       TextView showMore = (TextView) b_2.i(id, rootView);
       if (showMore == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -108,69 +108,69 @@ public final class DialogFindMyRobotBinding {
    * ClassCastException instead.
    */
   public static DialogFindMyRobotBinding bind(View view) {
-    int id = AppResources.id.btn_find_with_physical;
+    int id = R.id.btn_find_with_physical;
     TextView btnFindWithPhysical = (TextView)ViewFinder.findChildView(id, view);
     if (btnFindWithPhysical != null) {
-      id = AppResources.id.btn_pause;
+      id = R.id.btn_pause;
       Button btnPause = (Button)ViewFinder.findChildView(id, view);
       if (btnPause != null) {
-        id = AppResources.id.cardImage;
+        id = R.id.cardImage;
         MaterialCardView cardImage = (MaterialCardView)ViewFinder.findChildView(id, view);
         if (cardImage != null) {
-          id = AppResources.id.closed_find_robot;
+          id = R.id.closed_find_robot;
           TextView closedFindRobot = (TextView)ViewFinder.findChildView(id, view);
           if (closedFindRobot != null) {
-            id = AppResources.id.code_image;
+            id = R.id.code_image;
             ImageView codeImage = (ImageView)ViewFinder.findChildView(id, view);
             if (codeImage != null) {
-              id = AppResources.id.colorOne;
+              id = R.id.colorOne;
               View colorOne = ViewFinder.findChildView(id, view);
               if (colorOne != null) {
-                id = AppResources.id.colorThree;
+                id = R.id.colorThree;
                 View colorThree = ViewFinder.findChildView(id, view);
                 if (colorThree != null) {
-                  id = AppResources.id.colorTwo;
+                  id = R.id.colorTwo;
                   View colorTwo = ViewFinder.findChildView(id, view);
                   if (colorTwo != null) {
-                    id = AppResources.id.dialog_close;
+                    id = R.id.dialog_close;
                     ImageButton dialogClose = (ImageButton)ViewFinder.findChildView(id, view);
                     if (dialogClose != null) {
-                      id = AppResources.id.imgLight1;
+                      id = R.id.imgLight1;
                       ImageView imgLight1 = (ImageView)ViewFinder.findChildView(id, view);
                       if (imgLight1 != null) {
-                        id = AppResources.id.imgLight2;
+                        id = R.id.imgLight2;
                         ImageView imgLight2 = (ImageView)ViewFinder.findChildView(id, view);
                         if (imgLight2 != null) {
-                          id = AppResources.id.imgLight3;
+                          id = R.id.imgLight3;
                           ImageView imgLight3 = (ImageView)ViewFinder.findChildView(id, view);
                           if (imgLight3 != null) {
-                            id = AppResources.id.imgWithMatrixDisplay;
+                            id = R.id.imgWithMatrixDisplay;
                             ImageView imgWithMatrixDisplay = (ImageView)ViewFinder.findChildView(id, view);
                             if (imgWithMatrixDisplay != null) {
-                              id = AppResources.id.imgWithRotating;
+                              id = R.id.imgWithRotating;
                               ImageView imgWithRotating = (ImageView)ViewFinder.findChildView(id, view);
                               if (imgWithRotating != null) {
-                                id = AppResources.id.lnColorOne;
+                                id = R.id.lnColorOne;
                                 MaterialCardView lnColorOne = (MaterialCardView)ViewFinder.findChildView(id, view);
                                 if (lnColorOne != null) {
-                                  id = AppResources.id.lnColorThree;
+                                  id = R.id.lnColorThree;
                                   MaterialCardView lnColorThree = (MaterialCardView)ViewFinder.findChildView(id, view);
                                   if (lnColorThree != null) {
-                                    id = AppResources.id.lnColorTwo;
+                                    id = R.id.lnColorTwo;
                                     MaterialCardView lnColorTwo = (MaterialCardView)ViewFinder.findChildView(id, view);
                                     if (lnColorTwo != null) {
-                                      id = AppResources.id.lnContentFindRobot;
+                                      id = R.id.lnContentFindRobot;
                                       ConstraintLayout lnContentFindRobot = (ConstraintLayout)ViewFinder.findChildView(id, view);
                                       if (lnContentFindRobot != null) {
                                         // The root view itself is the lnFindRobot layout.
                                         ConstraintLayout lnFindRobot = (ConstraintLayout)view;
-                                        id = AppResources.id.lnFindWithColor;
+                                        id = R.id.lnFindWithColor;
                                         LinearLayout lnFindWithColor = (LinearLayout)ViewFinder.findChildView(id, view);
                                         if (lnFindWithColor != null) {
-                                          id = AppResources.id.title_code_label;
+                                          id = R.id.title_code_label;
                                           TextView titleCodeLabel = (TextView)ViewFinder.findChildView(id, view);
                                           if (titleCodeLabel != null) {
-                                            id = AppResources.id.tv_find_robot_detail;
+                                            id = R.id.tv_find_robot_detail;
                                             TextView tvFindRobotDetail = (TextView)ViewFinder.findChildView(id, view);
                                             // A binding is returned only when all 21 looked-up
                                             // views are present. lnFindRobot fills both the
@@ -215,7 +215,7 @@ public final class DialogFindMyRobotBinding {
     // The layout is always inflated unattached, even when attachToParent is true. That way the
     // layout's own root is returned and bound rather than the parent, while the parent still
     // supplies layout params.
-    View view = inflater.inflate(AppResources.layout.dialog_find_my_robot, parent, false);
+    View view = inflater.inflate(R.layout.dialog_find_my_robot, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent)
       parent.addView(view); 

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -48,24 +48,24 @@ public final class DialogFragmentToolbarBinding {
    * ID for the exception message.
    */
   public static DialogFragmentToolbarBinding bind(View view) {
-    int id = AppResources.id.dialog_action;
+    int id = R.id.dialog_action;
     ImageButton dialogAction = (ImageButton)ViewFinder.findChildView(id, view);
     if (dialogAction != null) {
-      id = AppResources.id.dialog_close;
+      id = R.id.dialog_close;
       ImageButton dialogClose = (ImageButton)ViewFinder.findChildView(id, view);
       if (dialogClose != null) {
         // The root view itself is the toolbar layout.
         LinearLayout linearLayout = (LinearLayout)view;
-        id = AppResources.id.dialog_help;
+        id = R.id.dialog_help;
         ImageButton dialogHelp = (ImageButton)ViewFinder.findChildView(id, view);
         if (dialogHelp != null) {
-          id = AppResources.id.dialog_title;
+          id = R.id.dialog_title;
           TextView dialogTitle = (TextView)ViewFinder.findChildView(id, view);
           if (dialogTitle != null) {
-            id = AppResources.id.overflow_button;
+            id = R.id.overflow_button;
             ImageButton overflowButton = (ImageButton)ViewFinder.findChildView(id, view);
             if (overflowButton != null) {
-              id = AppResources.id.share_button;
+              id = R.id.share_button;
               ImageButton shareButton = (ImageButton)ViewFinder.findChildView(id, view);
               // linearLayout is passed twice, so rootView and dialogFragmentToolbarLayout refer to
               // the same object.
@@ -87,7 +87,7 @@ public final class DialogFragmentToolbarBinding {
   public static DialogFragmentToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand so that bind receives the toolbar root rather than the
     // parent. parent must be non-null when attachToParent is true.
-    View view = inflater.inflate(AppResources.layout.dialog_fragment_toolbar, parent, false);
+    View view = inflater.inflate(R.layout.dialog_fragment_toolbar, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -56,28 +56,28 @@ public final class DialogFragmentToolbarContentBinding {
    * chain, and id names it in the exception.
    */
   public static DialogFragmentToolbarContentBinding bind(View view) {
-    int id = AppResources.id.close_button;
+    int id = R.id.close_button;
     ImageButton closeButton = (ImageButton)ViewFinder.findChildView(id, view);
     if (closeButton != null) {
-      id = AppResources.id.dialog_action;
+      id = R.id.dialog_action;
       ImageButton dialogAction = (ImageButton)ViewFinder.findChildView(id, view);
       if (dialogAction != null) {
-        id = AppResources.id.dialog_close;
+        id = R.id.dialog_close;
         ImageButton dialogClose = (ImageButton)ViewFinder.findChildView(id, view);
         if (dialogClose != null) {
-          id = AppResources.id.dialog_help;
+          id = R.id.dialog_help;
           ImageButton dialogHelp = (ImageButton)ViewFinder.findChildView(id, view);
           if (dialogHelp != null) {
-            id = AppResources.id.dialog_title;
+            id = R.id.dialog_title;
             AppCompatTextView dialogTitle = (AppCompatTextView)ViewFinder.findChildView(id, view);
             if (dialogTitle != null) {
-              id = AppResources.id.overflow_button;
+              id = R.id.overflow_button;
               ImageButton overflowButton = (ImageButton)ViewFinder.findChildView(id, view);
               if (overflowButton != null) {
-                id = AppResources.id.share_button;
+                id = R.id.share_button;
                 ImageButton shareButton = (ImageButton)ViewFinder.findChildView(id, view);
                 if (shareButton != null) {
-                  id = AppResources.id.toolbar_root;
+                  id = R.id.toolbar_root;
                   LinearLayout toolbarRoot = (LinearLayout)ViewFinder.findChildView(id, view);
                   if (toolbarRoot != null)
                     return new DialogFragmentToolbarContentBinding(view, closeButton, dialogAction, dialogClose, dialogHelp, dialogTitle, overflowButton, shareButton, toolbarRoot); 
@@ -99,7 +99,7 @@ public final class DialogFragmentToolbarContentBinding {
     if (parent != null) {
       // The two-argument inflate attaches the merged children directly to parent. bind therefore
       // runs on parent, since the children share no common root.
-      inflater.inflate(AppResources.layout.dialog_fragment_toolbar_content, parent);
+      inflater.inflate(R.layout.dialog_fragment_toolbar_content, parent);
       return bind(parent);
     } 
     throw new NullPointerException("parent");

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -41,16 +41,16 @@ public final class DialogFullscreenImageBinding {
    * exception. view is cast to RelativeLayout only after all four are found.
    */
   public static DialogFullscreenImageBinding bind(View view) {
-    int id = AppResources.id.close_button;
+    int id = R.id.close_button;
     ImageView imageView = (ImageView)ViewFinder.findChildView(id, view);
     if (imageView != null) {
-      id = AppResources.id.error_message;
+      id = R.id.error_message;
       TextView textView = (TextView)ViewFinder.findChildView(id, view);
       if (textView != null) {
-        id = AppResources.id.fullscreen_image;
+        id = R.id.fullscreen_image;
         PhotoView photoView = (PhotoView)ViewFinder.findChildView(id, view);
         if (photoView != null) {
-          id = AppResources.id.progress_bar;
+          id = R.id.progress_bar;
           ProgressBar progressBar = (ProgressBar)ViewFinder.findChildView(id, view);
           if (progressBar != null)
             return new DialogFullscreenImageBinding((RelativeLayout)view, imageView, textView, photoView, progressBar); 
@@ -70,7 +70,7 @@ public final class DialogFullscreenImageBinding {
    * root. parent must be non-null when attachToParent is true.
    */
   public static DialogFullscreenImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(AppResources.layout.dialog_fullscreen_image, parent, false);
+    View view = inflater.inflate(R.layout.dialog_fullscreen_image, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -44,19 +44,19 @@ public final class DialogLandingHelpBinding {
    * instead.
    */
   public static DialogLandingHelpBinding bind(View view) {
-    int id = AppResources.id.dialog_image;
+    int id = R.id.dialog_image;
     ImageView dialogImage = (ImageView)ViewFinder.findChildView(id, view);
     if (dialogImage != null) {
-      id = AppResources.id.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = (TextView)ViewFinder.findChildView(id, view);
       if (dialogText != null) {
-        id = AppResources.id.dialog_title;
+        id = R.id.dialog_title;
         TextView dialogTitle = (TextView)ViewFinder.findChildView(id, view);
         if (dialogTitle != null) {
-          id = AppResources.id.learn_more;
+          id = R.id.learn_more;
           TextView learnMore = (TextView)ViewFinder.findChildView(id, view);
           if (learnMore != null) {
-            id = AppResources.id.ok_action;
+            id = R.id.ok_action;
             Button okAction = (Button)ViewFinder.findChildView(id, view);
             // view itself is cast to ScrollView here, and getRoot returns that same object.
             if (okAction != null)
@@ -78,7 +78,7 @@ public final class DialogLandingHelpBinding {
    * non-null when attachToParent is true.
    */
   public static DialogLandingHelpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(AppResources.layout.dialog_landing_help, parent, false);
+    View view = inflater.inflate(R.layout.dialog_landing_help, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

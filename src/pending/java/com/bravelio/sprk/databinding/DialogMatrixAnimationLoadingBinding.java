@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.lzyzsd.circleprogress.CircleProgress;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -40,16 +40,16 @@ public final class DialogMatrixAnimationLoadingBinding {
    * exception. The root is not looked up; view itself is cast to LinearLayout.
    */
   public static DialogMatrixAnimationLoadingBinding bind(View view) {
-    int id = AppResources.id.cancel_button;
+    int id = R.id.cancel_button;
     Button button = (Button)ViewFinder.findChildView(id, view);
     if (button != null) {
-      id = AppResources.id.frame_counter;
+      id = R.id.frame_counter;
       TextView textView = (TextView)ViewFinder.findChildView(id, view);
       if (textView != null) {
-        id = AppResources.id.progress_bar;
+        id = R.id.progress_bar;
         CircleProgress circleProgress = (CircleProgress)ViewFinder.findChildView(id, view);
         if (circleProgress != null) {
-          id = AppResources.id.progress_section;
+          id = R.id.progress_section;
           // progressSection is found by ID, while the root is the passed view. Both are
           // LinearLayouts, so the constructor arguments must not be swapped.
           LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildView(id, view);
@@ -71,7 +71,7 @@ public final class DialogMatrixAnimationLoadingBinding {
    * non-null when attachToParent is true.
    */
   public static DialogMatrixAnimationLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(AppResources.layout.dialog_matrix_animation_loading, parent, false);
+    View view = inflater.inflate(R.layout.dialog_matrix_animation_loading, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

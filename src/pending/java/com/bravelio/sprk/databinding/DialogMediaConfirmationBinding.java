@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Space;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindings.ViewBindings;
 
@@ -48,7 +48,7 @@ public final class DialogMediaConfirmationBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflated layout root is returned. With true the inflater would
     // return the parent, and bind would read the wrong view.
-    View root = inflater.inflate(AppResources.layout.dialog_media_confirmation, parent, false);
+    View root = inflater.inflate(R.layout.dialog_media_confirmation, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -60,13 +60,13 @@ public final class DialogMediaConfirmationBinding {
     // Breaking out of missingId reports the id of the child view that was not found.
     int id;
     missingId: {
-      id = AppResources.id.image_preview;
+      id = R.id.image_preview;
       ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (imagePreview == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_preview_progress_bar;
+      id = R.id.image_preview_progress_bar;
       ProgressBar imagePreviewProgressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (imagePreviewProgressBar == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class DialogMediaConfirmationBinding {
       // RelativeLayout throws ClassCastException here.
       RelativeLayout mediaLayout = (RelativeLayout) rootView;
 
-      id = AppResources.id.spacer;
+      id = R.id.spacer;
       Space spacer = (Space) ViewBindings.findChildViewById(id, rootView);
       if (spacer == null) {
         break missingId;

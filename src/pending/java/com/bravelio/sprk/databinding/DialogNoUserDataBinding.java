@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindings.ViewBindings;
 
@@ -97,7 +97,7 @@ public final class DialogNoUserDataBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the returned view is the layout's own root, not the parent.
     // Attaching is done separately below.
-    View root = inflater.inflate(AppResources.layout.dialog_no_user_data, parent, false);
+    View root = inflater.inflate(R.layout.dialog_no_user_data, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -115,25 +115,25 @@ public final class DialogNoUserDataBinding {
     // id always holds the last id assigned before a break, and that is the id the message after
     // the block names.
     missingId: {
-      id = AppResources.id.community_activities_tab;
+      id = R.id.community_activities_tab;
       TextView communityActivitiesTab = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (communityActivitiesTab == null) {
         break missingId;
       }
 
-      id = AppResources.id.community_activities_tab_toggle;
+      id = R.id.community_activities_tab_toggle;
       SwitchCompat communityActivitiesTabToggle = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
       if (communityActivitiesTabToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.glCenter;
+      id = R.id.glCenter;
       Guideline glCenter = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glCenter == null) {
         break missingId;
       }
 
-      id = AppResources.id.lnCommunityActivitiesTab;
+      id = R.id.lnCommunityActivitiesTab;
       ConstraintLayout lnCommunityActivitiesTab = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (lnCommunityActivitiesTab == null) {
         break missingId;
@@ -143,25 +143,25 @@ public final class DialogNoUserDataBinding {
       // null check. id still holds the previous lookup's value here.
       ConstraintLayout lnNoDataUser = (ConstraintLayout) rootView;
 
-      id = AppResources.id.lnNoUserDataModeToggle;
+      id = R.id.lnNoUserDataModeToggle;
       ConstraintLayout lnNoUserDataModeToggle = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (lnNoUserDataModeToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.noUserDataMode;
+      id = R.id.noUserDataMode;
       TextView noUserDataMode = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (noUserDataMode == null) {
         break missingId;
       }
 
-      id = AppResources.id.noUserDataModeToggle;
+      id = R.id.noUserDataModeToggle;
       SwitchCompat noUserDataModeToggle = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
       if (noUserDataModeToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.optionalCancel;
+      id = R.id.optionalCancel;
       // optionalCancel is cast to Button while optionalOk is a TextView. Each cast must match the
       // view type in the layout, or ClassCastException is thrown instead of the missing-view
       // error.
@@ -170,43 +170,43 @@ public final class DialogNoUserDataBinding {
         break missingId;
       }
 
-      id = AppResources.id.optionalOk;
+      id = R.id.optionalOk;
       TextView optionalOk = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (optionalOk == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_label;
+      id = R.id.title_label;
       TextView titleLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.toggleMode;
+      id = R.id.toggleMode;
       ConstraintLayout toggleMode = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (toggleMode == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_CommunityActivitiesTab;
+      id = R.id.tv_CommunityActivitiesTab;
       TextView tvCommunityActivitiesTab = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvCommunityActivitiesTab == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_learn_more;
+      id = R.id.tv_learn_more;
       TextView tvLearnMore = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLearnMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_no_data_user;
+      id = R.id.tv_no_data_user;
       TextView tvNoDataUser = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNoDataUser == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_noUserDataModeToggle;
+      id = R.id.tv_noUserDataModeToggle;
       TextView tvNoUserDataModeToggle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvNoUserDataModeToggle == null) {
         break missingId;

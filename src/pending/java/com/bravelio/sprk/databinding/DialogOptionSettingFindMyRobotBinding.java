@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindings.ViewBindings;
 
@@ -102,7 +102,7 @@ public final class DialogOptionSettingFindMyRobotBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns the layout root itself. Passing true would return parent,
     // and bind would cast the wrong view.
-    View root = inflater.inflate(AppResources.layout.dialog_option_setting_find_my_robot, parent, false);
+    View root = inflater.inflate(R.layout.dialog_option_setting_find_my_robot, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -118,61 +118,61 @@ public final class DialogOptionSettingFindMyRobotBinding {
     // Breaking out of missingId reports the id of the child view that was not found.
     int id;
     missingId: {
-      id = AppResources.id.boltPlusToggle;
+      id = R.id.boltPlusToggle;
       SwitchCompat boltPlusToggle = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
       if (boltPlusToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.boltToggle;
+      id = R.id.boltToggle;
       SwitchCompat boltToggle = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
       if (boltToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_close;
+      id = R.id.dialog_close;
       ImageButton dialogClose = (ImageButton) ViewBindings.findChildViewById(id, rootView);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.fmrBolt;
+      id = R.id.fmrBolt;
       TextView fmrBolt = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (fmrBolt == null) {
         break missingId;
       }
 
-      id = AppResources.id.fmrBoltPlus;
+      id = R.id.fmrBoltPlus;
       TextView fmrBoltPlus = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (fmrBoltPlus == null) {
         break missingId;
       }
 
-      id = AppResources.id.fmrMini;
+      id = R.id.fmrMini;
       TextView fmrMini = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (fmrMini == null) {
         break missingId;
       }
 
-      id = AppResources.id.fmrOllie;
+      id = R.id.fmrOllie;
       TextView fmrOllie = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (fmrOllie == null) {
         break missingId;
       }
 
-      id = AppResources.id.fmrRVR;
+      id = R.id.fmrRVR;
       TextView fmrRVR = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (fmrRVR == null) {
         break missingId;
       }
 
-      id = AppResources.id.fmrSPRK;
+      id = R.id.fmrSPRK;
       TextView fmrSPRK = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (fmrSPRK == null) {
         break missingId;
       }
 
-      id = AppResources.id.fmrSPRKPlus;
+      id = R.id.fmrSPRKPlus;
       TextView fmrSPRKPlus = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (fmrSPRKPlus == null) {
         break missingId;
@@ -182,19 +182,19 @@ public final class DialogOptionSettingFindMyRobotBinding {
       // The root must be a ConstraintLayout, or the cast throws ClassCastException.
       ConstraintLayout lnOptionalDelete = (ConstraintLayout) rootView;
 
-      id = AppResources.id.miniToggle;
+      id = R.id.miniToggle;
       SwitchCompat miniToggle = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
       if (miniToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.ollieToggle;
+      id = R.id.ollieToggle;
       SwitchCompat ollieToggle = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
       if (ollieToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.optionalOk;
+      id = R.id.optionalOk;
       // Here optionalOk is a Button, while the same id name is cast to TextView in the other
       // dialogs. The cast type is tied to this layout only.
       Button optionalOk = (Button) ViewBindings.findChildViewById(id, rootView);
@@ -202,25 +202,25 @@ public final class DialogOptionSettingFindMyRobotBinding {
         break missingId;
       }
 
-      id = AppResources.id.rvrToggle;
+      id = R.id.rvrToggle;
       SwitchCompat rvrToggle = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
       if (rvrToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.sprkPlusToggle;
+      id = R.id.sprkPlusToggle;
       SwitchCompat sprkPlusToggle = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
       if (sprkPlusToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.sprkToggle;
+      id = R.id.sprkToggle;
       SwitchCompat sprkToggle = (SwitchCompat) ViewBindings.findChildViewById(id, rootView);
       if (sprkToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_label;
+      id = R.id.title_label;
       TextView titleLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (titleLabel == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindings.ViewBindings;
 
@@ -60,7 +60,7 @@ public final class DialogOptionalFirmwareUpdateRobotBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is false to keep the inflated root as the returned view. Adding it to parent is done
     // by hand below.
-    View root = inflater.inflate(AppResources.layout.dialog_optional_firmware_update_robot, parent, false);
+    View root = inflater.inflate(R.layout.dialog_optional_firmware_update_robot, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -72,7 +72,7 @@ public final class DialogOptionalFirmwareUpdateRobotBinding {
     // Breaking out of missingId reports the id of the child view that was not found.
     int id;
     missingId: {
-      id = AppResources.id.glCenter;
+      id = R.id.glCenter;
       Guideline glCenter = (Guideline) ViewBindings.findChildViewById(id, rootView);
       if (glCenter == null) {
         break missingId;
@@ -82,31 +82,31 @@ public final class DialogOptionalFirmwareUpdateRobotBinding {
       // missing-id error. A root that is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout lnOptionalRobot = (ConstraintLayout) rootView;
 
-      id = AppResources.id.optionalCancel;
+      id = R.id.optionalCancel;
       Button optionalCancel = (Button) ViewBindings.findChildViewById(id, rootView);
       if (optionalCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.optionalOk;
+      id = R.id.optionalOk;
       TextView optionalOk = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (optionalOk == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_label;
+      id = R.id.title_label;
       TextView titleLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_learn_more;
+      id = R.id.tv_learn_more;
       TextView tvLearnMore = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvLearnMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_optional_update_robot;
+      id = R.id.tv_optional_update_robot;
       TextView tvOptionalUpdateRobot = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvOptionalUpdateRobot == null) {
         break missingId;

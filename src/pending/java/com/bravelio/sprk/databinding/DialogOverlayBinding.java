@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindings.ViewBindings;
 
@@ -32,7 +32,7 @@ public final class DialogOverlayBinding {
 
   public static DialogOverlayBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_overlay, parent, false);
+    View root = inflater.inflate(R.layout.dialog_overlay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,7 +44,7 @@ public final class DialogOverlayBinding {
    * The root must itself be a FrameLayout for the final cast.
    */
   public static DialogOverlayBinding bind(View rootView) {
-    int id = AppResources.id.container;
+    int id = R.id.container;
     FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
     if (container == null) {
       String missingId = rootView.getResources().getResourceName(id);

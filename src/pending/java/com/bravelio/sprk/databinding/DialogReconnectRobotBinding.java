@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -94,7 +94,7 @@ public final class DialogReconnectRobotBinding {
   @NonNull
   public static DialogReconnectRobotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_reconnect_robot, parent, false);
+    View root = inflater.inflate(R.layout.dialog_reconnect_robot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,7 +110,7 @@ public final class DialogReconnectRobotBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.glCenter;
+      id = R.id.glCenter;
       Guideline glCenter = (Guideline) ViewLookup.findView(id, rootView);
       if (glCenter == null) {
         break missingId;
@@ -120,43 +120,43 @@ public final class DialogReconnectRobotBinding {
       // ConstraintLayout, or this cast throws ClassCastException.
       ConstraintLayout lnReconnect = (ConstraintLayout) rootView;
 
-      id = AppResources.id.optionalCancel;
+      id = R.id.optionalCancel;
       Button optionalCancel = (Button) ViewLookup.findView(id, rootView);
       if (optionalCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.optionalOk;
+      id = R.id.optionalOk;
       Button optionalOk = (Button) ViewLookup.findView(id, rootView);
       if (optionalOk == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot_image;
+      id = R.id.robot_image;
       ImageView robotImage = (ImageView) ViewLookup.findView(id, rootView);
       if (robotImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot_name_text_view;
+      id = R.id.robot_name_text_view;
       TextView robotNameTextView = (TextView) ViewLookup.findView(id, rootView);
       if (robotNameTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_label;
+      id = R.id.title_label;
       TextView titleLabel = (TextView) ViewLookup.findView(id, rootView);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_reconnect_robot;
+      id = R.id.tv_reconnect_robot;
       TextView tvReconnectRobot = (TextView) ViewLookup.findView(id, rootView);
       if (tvReconnectRobot == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_reconnect_robot_retry;
+      id = R.id.tv_reconnect_robot_retry;
       TextView tvReconnectRobotRetry = (TextView) ViewLookup.findView(id, rootView);
       if (tvReconnectRobotRetry == null) {
         break missingId;

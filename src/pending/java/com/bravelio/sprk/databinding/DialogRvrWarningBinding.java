@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -97,7 +97,7 @@ public final class DialogRvrWarningBinding {
   @NonNull
   public static DialogRvrWarningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_rvr_warning, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rvr_warning, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,54 +113,54 @@ public final class DialogRvrWarningBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.dialog_image;
+      id = R.id.dialog_image;
       ImageView dialogImage = (ImageView) ViewLookup.findView(id, rootView);
       if (dialogImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = (TextView) ViewLookup.findView(id, rootView);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_text2;
+      id = R.id.dialog_text2;
       TextView dialogText2 = (TextView) ViewLookup.findView(id, rootView);
       if (dialogText2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = (TextView) ViewLookup.findView(id, rootView);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title2;
+      id = R.id.dialog_title2;
       TextView dialogTitle2 = (TextView) ViewLookup.findView(id, rootView);
       if (dialogTitle2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewLookup.findView(id, rootView);
       if (guideline == null) {
         break missingId;
       }
 
       // Optional: not present in every layout variant.
-      Guideline guideline1 = (Guideline) ViewLookup.findView(AppResources.id.guideline1, rootView);
+      Guideline guideline1 = (Guideline) ViewLookup.findView(R.id.guideline1, rootView);
 
       // The optional lookup above never sets id, and id is overwritten here before any break can
       // happen. So an absent guideline1 can never be reported as missing.
-      id = AppResources.id.learn_more_button;
+      id = R.id.learn_more_button;
       TextView learnMoreButton = (TextView) ViewLookup.findView(id, rootView);
       if (learnMoreButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.positive_action;
+      id = R.id.positive_action;
       Button positiveAction = (Button) ViewLookup.findView(id, rootView);
       if (positiveAction == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -91,7 +91,7 @@ public final class DialogScanQrcodeBinding {
   @NonNull
   public static DialogScanQrcodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_scan_qrcode, parent, false);
+    View root = inflater.inflate(R.layout.dialog_scan_qrcode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,31 +107,31 @@ public final class DialogScanQrcodeBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.button_content;
+      id = R.id.button_content;
       FrameLayout buttonContent = (FrameLayout) ViewLookup.findView(id, rootView);
       if (buttonContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.custom_content;
+      id = R.id.custom_content;
       FrameLayout customContent = (FrameLayout) ViewLookup.findView(id, rootView);
       if (customContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = (TextView) ViewLookup.findView(id, rootView);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = (TextView) ViewLookup.findView(id, rootView);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_guideline;
+      id = R.id.left_guideline;
       Guideline leftGuideline = (Guideline) ViewLookup.findView(id, rootView);
       if (leftGuideline == null) {
         break missingId;
@@ -139,19 +139,19 @@ public final class DialogScanQrcodeBinding {
 
       // Despite its name, this view is cast to ConstraintLayout. Any other type under this id
       // throws ClassCastException.
-      id = AppResources.id.linearLayout3;
+      id = R.id.linearLayout3;
       ConstraintLayout linearLayout3 = (ConstraintLayout) ViewLookup.findView(id, rootView);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = AppResources.id.right_guideline;
+      id = R.id.right_guideline;
       Guideline rightGuideline = (Guideline) ViewLookup.findView(id, rootView);
       if (rightGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.id.scan_dialog_image;
+      id = R.id.scan_dialog_image;
       ImageView scanDialogImage = (ImageView) ViewLookup.findView(id, rootView);
       if (scanDialogImage == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -59,7 +59,7 @@ public final class DialogScanQrcodeContentBinding {
   @NonNull
   public static DialogScanQrcodeContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_scan_qrcode_content, parent, false);
+    View root = inflater.inflate(R.layout.dialog_scan_qrcode_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +75,13 @@ public final class DialogScanQrcodeContentBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.qrcode_activity_name;
+      id = R.id.qrcode_activity_name;
       TextView qrcodeActivityName = (TextView) ViewLookup.findView(id, rootView);
       if (qrcodeActivityName == null) {
         break missingId;
       }
 
-      id = AppResources.id.qrcode_learn_more_button;
+      id = R.id.qrcode_learn_more_button;
       TextView qrcodeLearnMoreButton = (TextView) ViewLookup.findView(id, rootView);
       if (qrcodeLearnMoreButton == null) {
         break missingId;

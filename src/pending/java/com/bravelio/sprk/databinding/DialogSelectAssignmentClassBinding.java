@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -74,7 +74,7 @@ public final class DialogSelectAssignmentClassBinding {
   @NonNull
   public static DialogSelectAssignmentClassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_select_assignment_class, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_assignment_class, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,19 +89,19 @@ public final class DialogSelectAssignmentClassBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = (Button) ViewLookup.findView(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.class_recycler_view;
+      id = R.id.class_recycler_view;
       RecyclerView classRecyclerView = (RecyclerView) ViewLookup.findView(id, rootView);
       if (classRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider;
+      id = R.id.divider;
       // divider is kept as a plain View with no cast, so a view of any type under this id is
       // accepted.
       View divider = ViewLookup.findView(id, rootView);
@@ -109,13 +109,13 @@ public final class DialogSelectAssignmentClassBinding {
         break missingId;
       }
 
-      id = AppResources.id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewLookup.findView(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.id.view_lesson_button;
+      id = R.id.view_lesson_button;
       Button viewLessonButton = (Button) ViewLookup.findView(id, rootView);
       if (viewLessonButton == null) {
         break missingId;

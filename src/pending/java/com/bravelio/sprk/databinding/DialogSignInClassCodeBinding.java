@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -86,7 +86,7 @@ public final class DialogSignInClassCodeBinding {
   @NonNull
   public static DialogSignInClassCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_sign_in_class_code, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sign_in_class_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,13 +102,13 @@ public final class DialogSignInClassCodeBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.class_code;
+      id = R.id.class_code;
       EditText classCode = (EditText) ViewLookup.findView(id, rootView);
       if (classCode == null) {
         break missingId;
       }
 
-      id = AppResources.id.class_code_details;
+      id = R.id.class_code_details;
       // The cast needs an AppCompatTextView or a subclass. A view under this id that is a TextView
       // but not an AppCompatTextView throws ClassCastException.
       AppCompatTextView classCodeDetails = (AppCompatTextView) ViewLookup.findView(id, rootView);
@@ -116,32 +116,32 @@ public final class DialogSignInClassCodeBinding {
         break missingId;
       }
 
-      id = AppResources.id.class_code_image;
+      id = R.id.class_code_image;
       AppCompatImageView classCodeImage = (AppCompatImageView) ViewLookup.findView(id, rootView);
       if (classCodeImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_close;
+      id = R.id.dialog_close;
       ImageButton dialogClose = (ImageButton) ViewLookup.findView(id, rootView);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.enter_class_code_title;
+      id = R.id.enter_class_code_title;
       AppCompatTextView enterClassCodeTitle = (AppCompatTextView) ViewLookup.findView(id, rootView);
       if (enterClassCodeTitle == null) {
         break missingId;
       }
 
       // mainLayout comes from a lookup by id, separately from the root that is stored in rootView.
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = (ConstraintLayout) ViewLookup.findView(id, rootView);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.student_landing_class_code_button;
+      id = R.id.student_landing_class_code_button;
       AppCompatButton studentLandingClassCodeButton =
           (AppCompatButton) ViewLookup.findView(id, rootView);
       if (studentLandingClassCodeButton == null) {

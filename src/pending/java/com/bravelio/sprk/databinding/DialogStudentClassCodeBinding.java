@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutils.ViewLookup;
 
@@ -99,7 +99,7 @@ public final class DialogStudentClassCodeBinding {
     // The parent is passed only so the root gets its layout parameters. Attaching is always done
     // by the addView call below, so the root is added at most once. If attachToParent is true and
     // parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.dialog_student_class_code, parent, false);
+    View root = inflater.inflate(R.layout.dialog_student_class_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,67 +114,67 @@ public final class DialogStudentClassCodeBinding {
     // and the exception names that one. When several views are missing, the order of the lookups
     // decides which one is reported.
     missingId: {
-      id = AppResources.id.class_code_enter_button;
+      id = R.id.class_code_enter_button;
       Button classCodeEnterButton = ViewLookup.findChildView(id, rootView);
       if (classCodeEnterButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.class_code_layout;
+      id = R.id.class_code_layout;
       ConstraintLayout classCodeLayout = ViewLookup.findChildView(id, rootView);
       if (classCodeLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.class_name;
+      id = R.id.class_name;
       TextView className = ViewLookup.findChildView(id, rootView);
       if (className == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_close;
+      id = R.id.dialog_close;
       ImageButton dialogClose = ViewLookup.findChildView(id, rootView);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.first_name_et;
+      id = R.id.first_name_et;
       EditText firstNameEt = ViewLookup.findChildView(id, rootView);
       if (firstNameEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.initial_et;
+      id = R.id.initial_et;
       EditText initialEt = ViewLookup.findChildView(id, rootView);
       if (initialEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.lnInput;
+      id = R.id.lnInput;
       LinearLayout lnInput = ViewLookup.findChildView(id, rootView);
       if (lnInput == null) {
         break missingId;
       }
 
-      id = AppResources.id.lnOr;
+      id = R.id.lnOr;
       RelativeLayout lnOr = ViewLookup.findChildView(id, rootView);
       if (lnOr == null) {
         break missingId;
       }
 
-      id = AppResources.id.scrollClass;
+      id = R.id.scrollClass;
       ScrollView scrollClass = ViewLookup.findChildView(id, rootView);
       if (scrollClass == null) {
         break missingId;
       }
 
-      id = AppResources.id.students_spinner;
+      id = R.id.students_spinner;
       Spinner studentsSpinner = ViewLookup.findChildView(id, rootView);
       if (studentsSpinner == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewLookup.findChildView(id, rootView);
       if (tvText == null) {
         break missingId;

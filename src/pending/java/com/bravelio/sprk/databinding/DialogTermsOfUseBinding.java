@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutils.ViewLookup;
 
@@ -87,7 +87,7 @@ public final class DialogTermsOfUseBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the root itself. The root is added only by the explicit addView
     // call, and a null parent with attachToParent set to true throws there.
-    View root = inflater.inflate(AppResources.layout.dialog_terms_of_use, parent, false);
+    View root = inflater.inflate(R.layout.dialog_terms_of_use, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,55 +101,55 @@ public final class DialogTermsOfUseBinding {
     // After a break, id holds the first view that was not found. The lookup order therefore fixes
     // which view the exception reports.
     missingId: {
-      id = AppResources.id.dialog_agree_and_submit;
+      id = R.id.dialog_agree_and_submit;
       TextView dialogAgreeAndSubmit = ViewLookup.findChildView(id, rootView);
       if (dialogAgreeAndSubmit == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = ViewLookup.findChildView(id, rootView);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewLookup.findChildView(id, rootView);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.legal_popup_container;
+      id = R.id.legal_popup_container;
       ConstraintLayout legalPopupContainer = ViewLookup.findChildView(id, rootView);
       if (legalPopupContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = ViewLookup.findChildView(id, rootView);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = AppResources.id.privacy_policy_checkbox;
+      id = R.id.privacy_policy_checkbox;
       CheckBox privacyPolicyCheckbox = ViewLookup.findChildView(id, rootView);
       if (privacyPolicyCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.id.privacy_policy_text;
+      id = R.id.privacy_policy_text;
       AppCompatTextView privacyPolicyText = ViewLookup.findChildView(id, rootView);
       if (privacyPolicyText == null) {
         break missingId;
       }
 
-      id = AppResources.id.terms_of_use_checkbox;
+      id = R.id.terms_of_use_checkbox;
       CheckBox termsOfUseCheckbox = ViewLookup.findChildView(id, rootView);
       if (termsOfUseCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.id.terms_of_use_text;
+      id = R.id.terms_of_use_text;
       AppCompatTextView termsOfUseText = ViewLookup.findChildView(id, rootView);
       if (termsOfUseText == null) {
         break missingId;

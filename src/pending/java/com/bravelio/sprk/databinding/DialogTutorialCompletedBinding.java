@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutils.ViewLookup;
 
@@ -54,7 +54,7 @@ public final class DialogTutorialCompletedBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached only by the addView call below, so passing a null parent together with
     // true throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.dialog_tutorial_completed, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tutorial_completed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class DialogTutorialCompletedBinding {
     // Each missing view breaks out with id still set to that view, and the exception after the
     // block names it.
     missingId: {
-      id = AppResources.id.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = ViewLookup.findChildView(id, rootView);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewLookup.findChildView(id, rootView);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.next_button;
+      id = R.id.next_button;
       Button nextButton = ViewLookup.findChildView(id, rootView);
       if (nextButton == null) {
         break missingId;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutils.ViewLookup;
 
@@ -156,7 +156,7 @@ public final class DialogUploadMediaToGalleryBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation. It is added only by the explicit addView call,
     // and a null parent with attachToParent set to true throws NullPointerException there.
-    View root = inflater.inflate(AppResources.layout.dialog_upload_media_to_gallery, parent, false);
+    View root = inflater.inflate(R.layout.dialog_upload_media_to_gallery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -170,25 +170,25 @@ public final class DialogUploadMediaToGalleryBinding {
     // id is updated before every lookup, so after a break the exception names the first missing
     // view. Changing the lookup order changes which view is reported when several are absent.
     missingId: {
-      id = AppResources.id.button_section;
+      id = R.id.button_section;
       LinearLayout buttonSection = ViewLookup.findChildView(id, rootView);
       if (buttonSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewLookup.findChildView(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.description;
+      id = R.id.description;
       EditText description = ViewLookup.findChildView(id, rootView);
       if (description == null) {
         break missingId;
       }
 
-      id = AppResources.id.description_divider;
+      id = R.id.description_divider;
       // The divider is looked up as a plain View because only the nested binding is kept.
       View descriptionDivider = ViewLookup.findChildView(id, rootView);
       if (descriptionDivider == null) {
@@ -199,55 +199,55 @@ public final class DialogUploadMediaToGalleryBinding {
       // turns out to be missing.
       DetailRowDividerBinding binding_descriptionDivider = DetailRowDividerBinding.bind(descriptionDivider);
 
-      id = AppResources.id.description_label;
+      id = R.id.description_label;
       TextView descriptionLabel = ViewLookup.findChildView(id, rootView);
       if (descriptionLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewLookup.findChildView(id, rootView);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.help_button;
+      id = R.id.help_button;
       ImageView helpButton = ViewLookup.findChildView(id, rootView);
       if (helpButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.image;
+      id = R.id.image;
       ImageView image = ViewLookup.findChildView(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.id.make_public_label;
+      id = R.id.make_public_label;
       TextView makePublicLabel = ViewLookup.findChildView(id, rootView);
       if (makePublicLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.play_media_overlay;
+      id = R.id.play_media_overlay;
       FrameLayout playMediaOverlay = ViewLookup.findChildView(id, rootView);
       if (playMediaOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.private_warning;
+      id = R.id.private_warning;
       TextView privateWarning = ViewLookup.findChildView(id, rootView);
       if (privateWarning == null) {
         break missingId;
       }
 
-      id = AppResources.id.public_switch;
+      id = R.id.public_switch;
       Switch publicSwitch = ViewLookup.findChildView(id, rootView);
       if (publicSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot_types_divider;
+      id = R.id.robot_types_divider;
       // As with the description divider, only the nested binding built from this view is stored.
       View robotTypesDivider = ViewLookup.findChildView(id, rootView);
       if (robotTypesDivider == null) {
@@ -255,49 +255,49 @@ public final class DialogUploadMediaToGalleryBinding {
       }
       DetailRowDividerBinding binding_robotTypesDivider = DetailRowDividerBinding.bind(robotTypesDivider);
 
-      id = AppResources.id.robotTypesGridLayout;
+      id = R.id.robotTypesGridLayout;
       GridLayout robotTypesGridLayout = ViewLookup.findChildView(id, rootView);
       if (robotTypesGridLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot_types_section;
+      id = R.id.robot_types_section;
       LinearLayout robotTypesSection = ViewLookup.findChildView(id, rootView);
       if (robotTypesSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.scroll_container;
+      id = R.id.scroll_container;
       ScrollView scrollContainer = ViewLookup.findChildView(id, rootView);
       if (scrollContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.status_icon;
+      id = R.id.status_icon;
       ImageView statusIcon = ViewLookup.findChildView(id, rootView);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.status_label;
+      id = R.id.status_label;
       TextView statusLabel = ViewLookup.findChildView(id, rootView);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.status_text;
+      id = R.id.status_text;
       TextView statusText = ViewLookup.findChildView(id, rootView);
       if (statusText == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
+      id = R.id.title;
       EditText title = ViewLookup.findChildView(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_divider;
+      id = R.id.title_divider;
       // As with the other dividers, this view is used only to build its nested binding.
       View titleDivider = ViewLookup.findChildView(id, rootView);
       if (titleDivider == null) {
@@ -305,19 +305,19 @@ public final class DialogUploadMediaToGalleryBinding {
       }
       DetailRowDividerBinding binding_titleDivider = DetailRowDividerBinding.bind(titleDivider);
 
-      id = AppResources.id.title_label;
+      id = R.id.title_label;
       TextView titleLabel = ViewLookup.findChildView(id, rootView);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.upload_button;
+      id = R.id.upload_button;
       Button uploadButton = ViewLookup.findChildView(id, rootView);
       if (uploadButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.visibility_section;
+      id = R.id.visibility_section;
       RelativeLayout visibilitySection = ViewLookup.findChildView(id, rootView);
       if (visibilitySection == null) {
         break missingId;

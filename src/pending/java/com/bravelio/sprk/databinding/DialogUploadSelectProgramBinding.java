@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.PagingRecyclerView;
 
 import viewutils.ViewLookup;
@@ -77,7 +77,7 @@ public final class DialogUploadSelectProgramBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters. Attaching is done once, by addView, and throws
     // NullPointerException if parent is null while attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.dialog_upload_select_program, parent, false);
+    View root = inflater.inflate(R.layout.dialog_upload_select_program, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,43 +90,43 @@ public final class DialogUploadSelectProgramBinding {
     int id;
     // The first lookup that returns null ends the block with id still naming that view.
     missingId: {
-      id = AppResources.id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewLookup.findChildView(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_section;
+      id = R.id.card_section;
       FrameLayout cardSection = ViewLookup.findChildView(id, rootView);
       if (cardSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.private_program_warning;
+      id = R.id.private_program_warning;
       TextView privateProgramWarning = ViewLookup.findChildView(id, rootView);
       if (privateProgramWarning == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewLookup.findChildView(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_program_recyclerview;
+      id = R.id.select_program_recyclerview;
       PagingRecyclerView selectProgramRecyclerview = ViewLookup.findChildView(id, rootView);
       if (selectProgramRecyclerview == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
+      id = R.id.title;
       TextView title = ViewLookup.findChildView(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.id.upload_button;
+      id = R.id.upload_button;
       Button uploadButton = ViewLookup.findChildView(id, rootView);
       if (uploadButton == null) {
         break missingId;

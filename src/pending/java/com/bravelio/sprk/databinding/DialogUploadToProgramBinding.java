@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewBindings;
 
@@ -52,7 +52,7 @@ public final class DialogUploadToProgramBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout's own root rather than the parent, so
     // bind receives the view whose children it searches.
-    View root = inflater.inflate(AppResources.layout.dialog_upload_to_program, parent, false);
+    View root = inflater.inflate(R.layout.dialog_upload_to_program, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -66,25 +66,25 @@ public final class DialogUploadToProgramBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null skips the return and reaches the exception.
     missingId: {
-      id = AppResources.id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = (Button) ViewBindings.findChildViewById(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_preview;
+      id = R.id.image_preview;
       AppCompatImageView imagePreview = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (imagePreview == null) {
         break missingId;
       }
 
-      id = AppResources.id.upload_media_button;
+      id = R.id.upload_media_button;
       Button uploadMediaButton = (Button) ViewBindings.findChildViewById(id, rootView);
       if (uploadMediaButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.video_button;
+      id = R.id.video_button;
       ImageView videoButton = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (videoButton == null) {
         break missingId;

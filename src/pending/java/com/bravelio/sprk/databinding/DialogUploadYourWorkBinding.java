@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewBindings;
 
@@ -48,7 +48,7 @@ public final class DialogUploadYourWorkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so it returns the layout root. Attaching is done by hand
     // below.
-    View root = inflater.inflate(AppResources.layout.dialog_upload_your_work, parent, false);
+    View root = inflater.inflate(R.layout.dialog_upload_your_work, parent, false);
     // parent may be null only when attachToParent is false.
     if (attachToParent) {
       parent.addView(root);
@@ -62,19 +62,19 @@ public final class DialogUploadYourWorkBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = AppResources.id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = (Button) ViewBindings.findChildViewById(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.upload_media_button;
+      id = R.id.upload_media_button;
       Button uploadMediaButton = (Button) ViewBindings.findChildViewById(id, rootView);
       if (uploadMediaButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.upload_program_button;
+      id = R.id.upload_program_button;
       Button uploadProgramButton = (Button) ViewBindings.findChildViewById(id, rootView);
       // A null from any lookup breaks to the throw. With two buttons missing, only the earlier one
       // in this order is reported.

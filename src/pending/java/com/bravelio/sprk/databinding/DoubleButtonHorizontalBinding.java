@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewBindings;
 
@@ -53,7 +53,7 @@ public final class DoubleButtonHorizontalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching and makes it return the root itself, which is what
     // bind needs.
-    View root = inflater.inflate(AppResources.layout.double_button_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.double_button_horizontal, parent, false);
     // Calling with attachToParent true and a null parent throws a NullPointerException from
     // addView.
     if (attachToParent) {
@@ -69,26 +69,26 @@ public final class DoubleButtonHorizontalBinding implements ViewBinding {
     // Order is negative action, its wrapper, positive action, its wrapper. The first null found
     // ends the search.
     missingId: {
-      id = AppResources.id.negative_action;
+      id = R.id.negative_action;
       Button negativeAction = (Button) ViewBindings.findChildViewById(id, rootView);
       if (negativeAction == null) {
         break missingId;
       }
 
-      id = AppResources.id.negative_action_wrapper;
+      id = R.id.negative_action_wrapper;
       // A view with this id that is not an AutofitLayout throws ClassCastException here.
       AutofitLayout negativeActionWrapper = (AutofitLayout) ViewBindings.findChildViewById(id, rootView);
       if (negativeActionWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.positive_action;
+      id = R.id.positive_action;
       Button positiveAction = (Button) ViewBindings.findChildViewById(id, rootView);
       if (positiveAction == null) {
         break missingId;
       }
 
-      id = AppResources.id.positive_action_wrapper;
+      id = R.id.positive_action_wrapper;
       AutofitLayout positiveActionWrapper = (AutofitLayout) ViewBindings.findChildViewById(id, rootView);
       if (positiveActionWrapper == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewBindings;
 
@@ -55,7 +55,7 @@ public final class DoubleButtonHorizontalDestructiveBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the inflater return this layout's root, not the parent. Attachment is handled
     // below.
-    View root = inflater.inflate(AppResources.layout.double_button_horizontal_destructive, parent, false);
+    View root = inflater.inflate(R.layout.double_button_horizontal_destructive, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -69,13 +69,13 @@ public final class DoubleButtonHorizontalDestructiveBinding implements ViewBindi
     int id;
     // Any null lookup jumps past the return, so a partly built binding is never returned.
     missingId: {
-      id = AppResources.id.negative_action;
+      id = R.id.negative_action;
       Button negativeAction = (Button) ViewBindings.findChildViewById(id, rootView);
       if (negativeAction == null) {
         break missingId;
       }
 
-      id = AppResources.id.negative_action_wrapper;
+      id = R.id.negative_action_wrapper;
       // Wrong view types under these ids fail with ClassCastException, not the missing-view
       // message.
       AutofitLayout negativeActionWrapper = (AutofitLayout) ViewBindings.findChildViewById(id, rootView);
@@ -83,13 +83,13 @@ public final class DoubleButtonHorizontalDestructiveBinding implements ViewBindi
         break missingId;
       }
 
-      id = AppResources.id.positive_action;
+      id = R.id.positive_action;
       Button positiveAction = (Button) ViewBindings.findChildViewById(id, rootView);
       if (positiveAction == null) {
         break missingId;
       }
 
-      id = AppResources.id.positive_action_wrapper;
+      id = R.id.positive_action_wrapper;
       AutofitLayout positiveActionWrapper = (AutofitLayout) ViewBindings.findChildViewById(id, rootView);
       if (positiveActionWrapper == null) {
         break missingId;

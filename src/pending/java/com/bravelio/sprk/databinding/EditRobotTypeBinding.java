@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewBindings;
 
@@ -44,7 +44,7 @@ public final class EditRobotTypeBinding implements ViewBinding {
   public static EditRobotTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root itself comes back for bind.
-    View root = inflater.inflate(AppResources.layout.edit_robot_type, parent, false);
+    View root = inflater.inflate(R.layout.edit_robot_type, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -57,13 +57,13 @@ public final class EditRobotTypeBinding implements ViewBinding {
     // Records the id in progress, so the error reports the first one not found.
     int id;
     missingId: {
-      id = AppResources.id.button;
+      id = R.id.button;
       ImageView button = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.id.label;
+      id = R.id.label;
       TextView label = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (label == null) {
         break missingId;

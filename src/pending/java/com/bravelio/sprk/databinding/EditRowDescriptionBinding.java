@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewBindings;
 
@@ -48,7 +48,7 @@ public final class EditRowDescriptionBinding implements ViewBinding {
   public static EditRowDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout root, because the inflater is not asked to attach it.
-    View root = inflater.inflate(AppResources.layout.edit_row_description, parent, false);
+    View root = inflater.inflate(R.layout.edit_row_description, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -61,19 +61,19 @@ public final class EditRowDescriptionBinding implements ViewBinding {
     // Holds the current id, so the exception names the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.description;
+      id = R.id.description;
       EditText description = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (description == null) {
         break missingId;
       }
 
-      id = AppResources.id.description_label;
+      id = R.id.description_label;
       TextView descriptionLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (descriptionLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider;
+      id = R.id.divider;
       // Found as a plain View, because the divider is handed to its own binding rather than cast.
       View divider = ViewBindings.findChildViewById(id, rootView);
       // Checked here before the nested bind, so a missing divider is reported under this id.

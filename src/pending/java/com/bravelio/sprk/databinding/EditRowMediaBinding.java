@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewBindings;
 
@@ -55,7 +55,7 @@ public final class EditRowMediaBinding implements ViewBinding {
   public static EditRowMediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes the inflater return the root rather than the parent, which bind depends on.
-    View root = inflater.inflate(AppResources.layout.edit_row_media, parent, false);
+    View root = inflater.inflate(R.layout.edit_row_media, parent, false);
     // With attachToParent true, a null parent makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -69,25 +69,25 @@ public final class EditRowMediaBinding implements ViewBinding {
     int id;
     // The five lookups run in field order and stop at the first null.
     missingId: {
-      id = AppResources.id.add_media_button;
+      id = R.id.add_media_button;
       Button addMediaButton = (Button) ViewBindings.findChildViewById(id, rootView);
       if (addMediaButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.image;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.id.playable_media_overlay;
+      id = R.id.playable_media_overlay;
       ImageView playableMediaOverlay = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (playableMediaOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
+      id = R.id.progress_bar;
       // A view under this id that is not a ProgressBar throws ClassCastException rather than the
       // missing-view error.
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
@@ -95,7 +95,7 @@ public final class EditRowMediaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.spacer;
+      id = R.id.spacer;
       Space spacer = (Space) ViewBindings.findChildViewById(id, rootView);
       if (spacer == null) {
         break missingId;

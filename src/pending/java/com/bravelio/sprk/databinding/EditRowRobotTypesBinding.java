@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.RobotGridLayout;
 
 import viewutil.ViewBindings;
@@ -51,7 +51,7 @@ public final class EditRowRobotTypesBinding implements ViewBinding {
   public static EditRowRobotTypesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so the layout root is returned for bind.
-    View root = inflater.inflate(AppResources.layout.edit_row_robot_types, parent, false);
+    View root = inflater.inflate(R.layout.edit_row_robot_types, parent, false);
     // A null parent combined with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -64,7 +64,7 @@ public final class EditRowRobotTypesBinding implements ViewBinding {
     // Holds the id being looked up, so the exception names the first one missing.
     int id;
     missingId: {
-      id = AppResources.id.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(id, rootView);
       if (bottomDivider == null) {
         break missingId;
@@ -74,19 +74,19 @@ public final class EditRowRobotTypesBinding implements ViewBinding {
       DetailRowDividerBinding binding_bottomDivider = DetailRowDividerBinding.bind(bottomDivider);
 
       // These ids mix camelCase and snake_case, and each must match the layout exactly as written.
-      id = AppResources.id.robotTypesGridLayout;
+      id = R.id.robotTypesGridLayout;
       RobotGridLayout robotTypesGridLayout = (RobotGridLayout) ViewBindings.findChildViewById(id, rootView);
       if (robotTypesGridLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.showMore;
+      id = R.id.showMore;
       TextView showMore = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (showMore == null) {
         break missingId;
       }
 
-      id = AppResources.id.top_divider;
+      id = R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(id, rootView);
       if (topDivider == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewBindings;
 
@@ -44,7 +44,7 @@ public final class EditRowTitleBinding implements ViewBinding {
   public static EditRowTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the root of this layout is what bind receives.
-    View root = inflater.inflate(AppResources.layout.edit_row_title, parent, false);
+    View root = inflater.inflate(R.layout.edit_row_title, parent, false);
     // parent may be null only when attachToParent is false.
     if (attachToParent) {
       parent.addView(root);
@@ -57,13 +57,13 @@ public final class EditRowTitleBinding implements ViewBinding {
     // Tracks the current lookup, so the error names the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.title;
+      id = R.id.title;
       EditText title = (EditText) ViewBindings.findChildViewById(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_label;
+      id = R.id.title_label;
       TextView titleLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (titleLabel == null) {
         break missingId;

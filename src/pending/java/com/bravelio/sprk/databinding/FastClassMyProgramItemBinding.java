@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
 import bindingutil.ViewLookup;
@@ -103,7 +103,7 @@ public final class FastClassMyProgramItemBinding {
     // The parent is passed only so the root's layout params are generated from it. attachToRoot
     // stays false so the returned view is the layout root that bind casts; attaching through
     // inflate would return the parent instead.
-    View root = inflater.inflate(AppResources.layout.fast_class_my_program_item, parent, false);
+    View root = inflater.inflate(R.layout.fast_class_my_program_item, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -120,73 +120,73 @@ public final class FastClassMyProgramItemBinding {
     // still holding the failed ID. Lookups run in field order, so the first absent view is the one
     // reported.
     missingId: {
-      id = AppResources.id.canvas_type_icon;
+      id = R.id.canvas_type_icon;
       ImageView canvasTypeIcon = (ImageView) ViewLookup.findChildView(id, rootView);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.card;
+      id = R.id.card;
       CardView card = (CardView) ViewLookup.findChildView(id, rootView);
       if (card == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_inner_layout;
+      id = R.id.card_inner_layout;
       ConstraintLayout cardInnerLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
       if (cardInnerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_view;
+      id = R.id.image_view;
       RelativeLayout imageView = (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_image;
+      id = R.id.program_image;
       SquareImageView programImage = (SquareImageView) ViewLookup.findChildView(id, rootView);
       if (programImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_name;
+      id = R.id.program_name;
       TextView programName = (TextView) ViewLookup.findChildView(id, rootView);
       if (programName == null) {
         break missingId;
       }
 
-      id = AppResources.id.program_share_image;
+      id = R.id.program_share_image;
       ImageView programShareImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (programShareImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.selection_highlight;
+      id = R.id.selection_highlight;
       FrameLayout selectionHighlight = (FrameLayout) ViewLookup.findChildView(id, rootView);
       if (selectionHighlight == null) {
         break missingId;
       }
 
-      id = AppResources.id.shared_with_classmates_image;
+      id = R.id.shared_with_classmates_image;
       ImageView sharedWithClassmatesImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (sharedWithClassmatesImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.shared_with_teacher_image;
+      id = R.id.shared_with_teacher_image;
       ImageView sharedWithTeacherImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (sharedWithTeacherImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.sharing_is_caring_ribbon;
+      id = R.id.sharing_is_caring_ribbon;
       RelativeLayout sharingIsCaringRibbon = (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (sharingIsCaringRibbon == null) {
         break missingId;
       }
 
-      id = AppResources.id.uploading_spinner;
+      id = R.id.uploading_spinner;
       ImageView uploadingSpinner = (ImageView) ViewLookup.findChildView(id, rootView);
       if (uploadingSpinner == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindingutil.ViewLookup;
 
@@ -88,7 +88,7 @@ public final class FeedItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached, then add by hand. The returned view is then always the layout root even
     // when attached, because inflating with attach set to true would return the parent.
-    View root = inflater.inflate(AppResources.layout.feed_item, parent, false);
+    View root = inflater.inflate(R.layout.feed_item, parent, false);
     // A null parent with attachToParent true ends in a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -103,19 +103,19 @@ public final class FeedItemBinding {
     // Each null check breaks out to the throw below. The ten views are checked in declaration
     // order and only the first missing one is named.
     missingId: {
-      id = AppResources.id.description;
+      id = R.id.description;
       TextView description = (TextView) ViewLookup.findChildView(id, rootView);
       if (description == null) {
         break missingId;
       }
 
-      id = AppResources.id.media;
+      id = R.id.media;
       ImageView media = (ImageView) ViewLookup.findChildView(id, rootView);
       if (media == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_image;
+      id = R.id.profile_image;
       // The layout must declare the CircularImageView widget for profile_image. A plain ImageView
       // there would throw ClassCastException.
       CircularImageView profileImage = (CircularImageView) ViewLookup.findChildView(id, rootView);
@@ -123,43 +123,43 @@ public final class FeedItemBinding {
         break missingId;
       }
 
-      id = AppResources.id.retweet_header;
+      id = R.id.retweet_header;
       RelativeLayout retweetHeader = (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (retweetHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.retweet_icon;
+      id = R.id.retweet_icon;
       ImageView retweetIcon = (ImageView) ViewLookup.findChildView(id, rootView);
       if (retweetIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.retweeted_by_text;
+      id = R.id.retweeted_by_text;
       TextView retweetedByText = (TextView) ViewLookup.findChildView(id, rootView);
       if (retweetedByText == null) {
         break missingId;
       }
 
-      id = AppResources.id.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = (TextView) ViewLookup.findChildView(id, rootView);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = AppResources.id.twitter_logo;
+      id = R.id.twitter_logo;
       ImageView twitterLogo = (ImageView) ViewLookup.findChildView(id, rootView);
       if (twitterLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_container;
+      id = R.id.user_container;
       LinearLayout userContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (userContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_name;
+      id = R.id.user_name;
       TextView userName = (TextView) ViewLookup.findChildView(id, rootView);
       if (userName == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.NoSwipeViewPager;
 
 import bindingutil.ViewLookup;
@@ -60,7 +60,7 @@ public final class FragmentAccountViewpagerBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The detached inflate keeps the returned view as the layout root. The parent only supplies
     // layout params.
-    View root = inflater.inflate(AppResources.layout.fragment_account_viewpager, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_viewpager, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -73,13 +73,13 @@ public final class FragmentAccountViewpagerBinding {
     // Each lookup records its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.id.nav_button;
+      id = R.id.nav_button;
       ImageView navButton = (ImageView) ViewLookup.findChildView(id, rootView);
       if (navButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.pager;
+      id = R.id.pager;
       NoSwipeViewPager pager = (NoSwipeViewPager) ViewLookup.findChildView(id, rootView);
       if (pager == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class FragmentAccountViewpagerBinding {
       // here.
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.status_bar_spacer;
+      id = R.id.status_bar_spacer;
       Space statusBarSpacer = (Space) ViewLookup.findChildView(id, rootView);
       if (statusBarSpacer == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
 import bindingutil.ViewLookup;
@@ -86,7 +86,7 @@ public final class FragmentActivitiesBaseBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the inflated root that bind casts.
     // Attachment happens below, and only when requested.
-    View root = inflater.inflate(AppResources.layout.fragment_activities_base, parent, false);
+    View root = inflater.inflate(R.layout.fragment_activities_base, parent, false);
     // parent must be non-null here. A null parent with attachToParent true throws
     // NullPointerException.
     if (attachToParent) {
@@ -102,7 +102,7 @@ public final class FragmentActivitiesBaseBinding {
     // Only a break leaves this block without returning. It then reaches the throw with id set to
     // the first view, in lookup order, that was not found.
     missingId: {
-      id = AppResources.id.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       AppBarLayout collapsingToolbar = (AppBarLayout) ViewLookup.findChildView(id, rootView);
       if (collapsingToolbar == null) {
         break missingId;
@@ -112,44 +112,44 @@ public final class FragmentActivitiesBaseBinding {
       // CoordinatorLayout fails with ClassCastException.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = AppResources.id.no_content_container;
+      id = R.id.no_content_container;
       LinearLayout noContentContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (noContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.no_content_message;
+      id = R.id.no_content_message;
       TextView noContentMessage = (TextView) ViewLookup.findChildView(id, rootView);
       if (noContentMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.no_content_title;
+      id = R.id.no_content_title;
       TextView noContentTitle = (TextView) ViewLookup.findChildView(id, rootView);
       if (noContentTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_overlay;
+      id = R.id.search_overlay;
       // Kept as a plain View, so any widget type with this ID is accepted without a cast.
       View searchOverlay = ViewLookup.findChildView(id, rootView);
       if (searchOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.sort_and_filter_view;
+      id = R.id.sort_and_filter_view;
       DataManipulationView sortAndFilterView = (DataManipulationView) ViewLookup.findChildView(id, rootView);
       if (sortAndFilterView == null) {
         break missingId;
       }
 
-      id = AppResources.id.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildView(id, rootView);
       if (swipeRefresh == null) {
         break missingId;

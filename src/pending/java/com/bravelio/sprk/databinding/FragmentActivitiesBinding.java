@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindingutil.ViewLookup;
 
@@ -95,7 +95,7 @@ public final class FragmentActivitiesBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The detached inflate returns the TabHost itself. Attaching through inflate would return the
     // parent, and the cast in bind would fail.
-    View root = inflater.inflate(AppResources.layout.fragment_activities, parent, false);
+    View root = inflater.inflate(R.layout.fragment_activities, parent, false);
     // A null parent combined with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -110,25 +110,25 @@ public final class FragmentActivitiesBinding {
     // Any null lookup breaks to the throw after this block. Checks run top to bottom, so the first
     // absent view is the one named.
     missingId: {
-      id = AppResources.id.community_activities_tab;
+      id = R.id.community_activities_tab;
       LinearLayout communityActivitiesTab = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (communityActivitiesTab == null) {
         break missingId;
       }
 
-      id = AppResources.id.community_activities_tab_button;
+      id = R.id.community_activities_tab_button;
       AppCompatButton communityActivitiesTabButton = (AppCompatButton) ViewLookup.findChildView(id, rootView);
       if (communityActivitiesTabButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.csf_activities_tab;
+      id = R.id.csf_activities_tab;
       LinearLayout csfActivitiesTab = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (csfActivitiesTab == null) {
         break missingId;
       }
 
-      id = AppResources.id.csf_activities_tab_button;
+      id = R.id.csf_activities_tab_button;
       AppCompatButton csfActivitiesTabButton = (AppCompatButton) ViewLookup.findChildView(id, rootView);
       if (csfActivitiesTabButton == null) {
         break missingId;
@@ -137,13 +137,13 @@ public final class FragmentActivitiesBinding {
       // The root doubles as navTabHost. It needs no lookup and leaves id unchanged.
       TabHost navTabHost = (TabHost) rootView;
 
-      id = AppResources.id.bravelio_activities_tab;
+      id = R.id.bravelio_activities_tab;
       LinearLayout bravelioActivitiesTab = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (bravelioActivitiesTab == null) {
         break missingId;
       }
 
-      id = AppResources.id.bravelio_activities_tab_button;
+      id = R.id.bravelio_activities_tab_button;
       AppCompatButton bravelioActivitiesTabButton = (AppCompatButton) ViewLookup.findChildView(id, rootView);
       if (bravelioActivitiesTabButton == null) {
         break missingId;
@@ -165,13 +165,13 @@ public final class FragmentActivitiesBinding {
         break missingId;
       }
 
-      id = AppResources.id.workbook_activities_tab;
+      id = R.id.workbook_activities_tab;
       LinearLayout workbookActivitiesTab = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (workbookActivitiesTab == null) {
         break missingId;
       }
 
-      id = AppResources.id.workbook_activities_tab_button;
+      id = R.id.workbook_activities_tab_button;
       AppCompatButton workbookActivitiesTabButton = (AppCompatButton) ViewLookup.findChildView(id, rootView);
       if (workbookActivitiesTabButton == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
 import viewutil.ViewBindings;
@@ -49,7 +49,7 @@ public final class FragmentActivitiesCsfBinding {
       boolean attachToParent) {
     // Inflating with attach false still lets the parent supply layout params, while the returned
     // view stays the layout root rather than the parent. It is added by hand below when asked.
-    View root = inflater.inflate(AppResources.layout.fragment_activities_csf, parent, false);
+    View root = inflater.inflate(R.layout.fragment_activities_csf, parent, false);
     if (attachToParent) {
       // With attachToParent true, a null parent fails here with NullPointerException.
       parent.addView(root);
@@ -87,7 +87,7 @@ public final class FragmentActivitiesCsfBinding {
     // id holds the view that was looked up last, so it names the missing one on failure.
     int id;
     missingId: {
-      id = AppResources.id.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       AppBarLayout collapsingToolbar = (AppBarLayout) ViewBindings.findChildView(id, view);
       if (collapsingToolbar == null) {
         break missingId;
@@ -97,43 +97,43 @@ public final class FragmentActivitiesCsfBinding {
       // getRoot() returns. This cast runs only once collapsing_toolbar is found.
       CoordinatorLayout mainContent = (CoordinatorLayout) view;
 
-      id = AppResources.id.no_content_container;
+      id = R.id.no_content_container;
       LinearLayout noContentContainer = (LinearLayout) ViewBindings.findChildView(id, view);
       if (noContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.no_content_message;
+      id = R.id.no_content_message;
       TextView noContentMessage = (TextView) ViewBindings.findChildView(id, view);
       if (noContentMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.no_content_title;
+      id = R.id.no_content_title;
       TextView noContentTitle = (TextView) ViewBindings.findChildView(id, view);
       if (noContentTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildView(id, view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_overlay;
+      id = R.id.search_overlay;
       View searchOverlay = ViewBindings.findChildView(id, view);
       if (searchOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.sort_and_filter_view;
+      id = R.id.sort_and_filter_view;
       DataManipulationView sortAndFilterView = (DataManipulationView) ViewBindings.findChildView(id, view);
       if (sortAndFilterView == null) {
         break missingId;
       }
 
-      id = AppResources.id.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildView(id, view);
       if (swipeRefresh == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewBindings;
 
@@ -29,7 +29,7 @@ public final class FragmentAssignmentsStudentListBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching is done below so bind always receives
     // the layout root, and with attachToParent true the parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.fragment_assignments_student_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_assignments_student_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,19 +56,19 @@ public final class FragmentAssignmentsStudentListBinding {
     // id holds the view that was looked up last, so it names the missing one on failure.
     int id;
     missingId: {
-      id = AppResources.id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = (Button) ViewBindings.findChildView(id, view);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.student_recycler_view;
+      id = R.id.student_recycler_view;
       RecyclerView studentRecyclerView = (RecyclerView) ViewBindings.findChildView(id, view);
       if (studentRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildView(id, view);
       if (toolbar == null) {
         break missingId;

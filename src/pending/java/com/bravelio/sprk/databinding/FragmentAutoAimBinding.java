@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.AnimatedCompassRose;
 
 import viewutil.ViewBindings;
@@ -45,7 +45,7 @@ public final class FragmentAutoAimBinding {
     // The parent only supplies layout params here. Attaching happens below so the returned root is
     // always the inflated layout. A true attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(AppResources.layout.fragment_auto_aim, parent, false);
+    View root = inflater.inflate(R.layout.fragment_auto_aim, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,49 +80,49 @@ public final class FragmentAutoAimBinding {
     // id holds the view that was looked up last, so it names the missing one on failure.
     int id;
     missingId: {
-      id = AppResources.id.animated_compass_rose;
+      id = R.id.animated_compass_rose;
       AnimatedCompassRose animatedCompassRose = (AnimatedCompassRose) ViewBindings.findChildView(id, view);
       if (animatedCompassRose == null) {
         break missingId;
       }
 
-      id = AppResources.id.auto_aim_button;
+      id = R.id.auto_aim_button;
       Button autoAimButton = (Button) ViewBindings.findChildView(id, view);
       if (autoAimButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.auto_aim_error_message;
+      id = R.id.auto_aim_error_message;
       TextView autoAimErrorMessage = (TextView) ViewBindings.findChildView(id, view);
       if (autoAimErrorMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.auto_aim_explanation;
+      id = R.id.auto_aim_explanation;
       TextView autoAimExplanation = (TextView) ViewBindings.findChildView(id, view);
       if (autoAimExplanation == null) {
         break missingId;
       }
 
-      id = AppResources.id.back_button;
+      id = R.id.back_button;
       ImageView backButton = (ImageView) ViewBindings.findChildView(id, view);
       if (backButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.background;
+      id = R.id.background;
       View background = ViewBindings.findChildView(id, view);
       if (background == null) {
         break missingId;
       }
 
-      id = AppResources.id.bolt_aim_instructions_bottom;
+      id = R.id.bolt_aim_instructions_bottom;
       TextView boltAimInstructionsBottom = (TextView) ViewBindings.findChildView(id, view);
       if (boltAimInstructionsBottom == null) {
         break missingId;
       }
 
-      id = AppResources.id.bolt_aim_instructions_top;
+      id = R.id.bolt_aim_instructions_top;
       TextView boltAimInstructionsTop = (TextView) ViewBindings.findChildView(id, view);
       if (boltAimInstructionsTop == null) {
         break missingId;

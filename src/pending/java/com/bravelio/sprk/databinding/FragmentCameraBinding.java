@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.AutoFitTextureView;
 import com.bravelio.sprk.widget.EditorWebView;
 import com.bravelio.sprk.widget.RunProgramButton;
@@ -81,7 +81,7 @@ public final class FragmentCameraBinding {
     // Inflating with attach false keeps the returned view as the layout root, and the parent, if
     // given, only supplies layout params. A null parent with attachToParent true throws
     // NullPointerException at addView.
-    View root = inflater.inflate(AppResources.layout.fragment_camera, parent, false);
+    View root = inflater.inflate(R.layout.fragment_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,7 +131,7 @@ public final class FragmentCameraBinding {
     // The barrier, camera container and side guideline are optional and may stay null.
     int id;
     missingId: {
-      id = AppResources.id.activity_toolbar_layout;
+      id = R.id.activity_toolbar_layout;
       AppBarLayout activityToolbarLayout = (AppBarLayout) ViewBindings.findChildView(id, view);
       if (activityToolbarLayout == null) {
         break missingId;
@@ -139,21 +139,21 @@ public final class FragmentCameraBinding {
 
       // Optional lookups leave id untouched, so if a later required view is missing, the message
       // still names that required ID. Callers must null-check barrier before use.
-      Barrier barrier = (Barrier) ViewBindings.findChildView(AppResources.id.barrier, view);
+      Barrier barrier = (Barrier) ViewBindings.findChildView(R.id.barrier, view);
 
-      id = AppResources.id.bottom_guideline;
+      id = R.id.bottom_guideline;
       Guideline bottomGuideline = (Guideline) ViewBindings.findChildView(id, view);
       if (bottomGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.id.camera_button;
+      id = R.id.camera_button;
       ImageView cameraButton = (ImageView) ViewBindings.findChildView(id, view);
       if (cameraButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.camera_button_progress_bar;
+      id = R.id.camera_button_progress_bar;
       ProgressBar cameraButtonProgressBar = (ProgressBar) ViewBindings.findChildView(id, view);
       if (cameraButtonProgressBar == null) {
         break missingId;
@@ -161,90 +161,90 @@ public final class FragmentCameraBinding {
 
       // cameraContainer may be null. Using it without a check throws NullPointerException at the
       // call site rather than here.
-      ConstraintLayout cameraContainer = (ConstraintLayout) ViewBindings.findChildView(AppResources.id.camera_container, view);
+      ConstraintLayout cameraContainer = (ConstraintLayout) ViewBindings.findChildView(R.id.camera_container, view);
 
-      id = AppResources.id.close_camera_button;
+      id = R.id.close_camera_button;
       ImageView closeCameraButton = (ImageView) ViewBindings.findChildView(id, view);
       if (closeCameraButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.editor_web_view;
+      id = R.id.editor_web_view;
       EditorWebView editorWebView = (EditorWebView) ViewBindings.findChildView(id, view);
       if (editorWebView == null) {
         break missingId;
       }
 
-      id = AppResources.id.last_image;
+      id = R.id.last_image;
       ImageView lastImage = (ImageView) ViewBindings.findChildView(id, view);
       if (lastImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.last_image_frame;
+      id = R.id.last_image_frame;
       ImageView lastImageFrame = (ImageView) ViewBindings.findChildView(id, view);
       if (lastImageFrame == null) {
         break missingId;
       }
 
-      id = AppResources.id.record_time_indicator;
+      id = R.id.record_time_indicator;
       TextView recordTimeIndicator = (TextView) ViewBindings.findChildView(id, view);
       if (recordTimeIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.id.shutter;
+      id = R.id.shutter;
       View shutter = ViewBindings.findChildView(id, view);
       if (shutter == null) {
         break missingId;
       }
 
       // sideGuideline may also be null and needs a check before use.
-      Guideline sideGuideline = (Guideline) ViewBindings.findChildView(AppResources.id.side_guideline, view);
+      Guideline sideGuideline = (Guideline) ViewBindings.findChildView(R.id.side_guideline, view);
 
-      id = AppResources.id.start_stop_button;
+      id = R.id.start_stop_button;
       RunProgramButton startStopButton = (RunProgramButton) ViewBindings.findChildView(id, view);
       if (startStopButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.switch_button;
+      id = R.id.switch_button;
       ImageView switchButton = (ImageView) ViewBindings.findChildView(id, view);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.texture_view;
+      id = R.id.texture_view;
       AutoFitTextureView textureView = (AutoFitTextureView) ViewBindings.findChildView(id, view);
       if (textureView == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildView(id, view);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar_container;
+      id = R.id.toolbar_container;
       RelativeLayout toolbarContainer = (RelativeLayout) ViewBindings.findChildView(id, view);
       if (toolbarContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.upload_limit_text;
+      id = R.id.upload_limit_text;
       TextView uploadLimitText = (TextView) ViewBindings.findChildView(id, view);
       if (uploadLimitText == null) {
         break missingId;
       }
 
-      id = AppResources.id.upload_media_button;
+      id = R.id.upload_media_button;
       ImageView uploadMediaButton = (ImageView) ViewBindings.findChildView(id, view);
       if (uploadMediaButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.video_button;
+      id = R.id.video_button;
       ImageView videoButton = (ImageView) ViewBindings.findChildView(id, view);
       if (videoButton == null) {
         break missingId;

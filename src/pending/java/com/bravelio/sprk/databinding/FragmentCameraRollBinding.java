@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewBindings;
 
@@ -26,7 +26,7 @@ public final class FragmentCameraRollBinding {
       boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.fragment_camera_roll, parent, false);
+    View root = inflater.inflate(R.layout.fragment_camera_roll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,13 +52,13 @@ public final class FragmentCameraRollBinding {
     // id holds the view that was looked up last, so it names the missing one on failure.
     int id;
     missingId: {
-      id = AppResources.id.camera_roll_recyclerview;
+      id = R.id.camera_roll_recyclerview;
       RecyclerView cameraRollRecyclerview = (RecyclerView) ViewBindings.findChildView(id, view);
       if (cameraRollRecyclerview == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildView(id, view);
       if (toolbar == null) {
         break missingId;

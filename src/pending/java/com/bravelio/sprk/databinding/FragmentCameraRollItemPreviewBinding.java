@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewBindings;
 
@@ -30,7 +30,7 @@ public final class FragmentCameraRollItemPreviewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below so bind gets the layout
     // root, and a null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.fragment_camera_roll_item_preview, parent, false);
+    View root = inflater.inflate(R.layout.fragment_camera_roll_item_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class FragmentCameraRollItemPreviewBinding {
     // id holds the view that was looked up last, so it names the missing one on failure.
     int id;
     missingId: {
-      id = AppResources.id.camera_roll_preview_image;
+      id = R.id.camera_roll_preview_image;
       ImageView cameraRollPreviewImage = (ImageView) ViewBindings.findChildView(id, view);
       if (cameraRollPreviewImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildView(id, view);
       if (toolbar == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class FragmentCameraRollItemPreviewBinding {
       // a later lookup fails. The raw view is not kept.
       StudentDialogFragmentToolbarBinding binding_toolbar = StudentDialogFragmentToolbarBinding.bind(toolbar);
 
-      id = AppResources.id.upload_button;
+      id = R.id.upload_button;
       Button uploadButton = (Button) ViewBindings.findChildView(id, view);
       if (uploadButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.video_button;
+      id = R.id.video_button;
       ImageView videoButton = (ImageView) ViewBindings.findChildView(id, view);
       if (videoButton == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import util.ViewFinder;
 
@@ -54,7 +54,7 @@ public final class FragmentChooseAuthOptionBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false returns the inflated layout root instead of the parent, and bind needs
         // that root. Attaching is then done by hand.
-        View view = inflater.inflate(AppResources.layout.fragment_choose_auth_option, parent, false);
+        View view = inflater.inflate(R.layout.fragment_choose_auth_option, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(view);
@@ -72,37 +72,37 @@ public final class FragmentChooseAuthOptionBinding {
         // id is set before each lookup, so after a break it names the view that was missing. If
         // several are absent, the lookup order decides which one is reported.
         missingId: {
-            id = AppResources.id.clever_sign_in_button;
+            id = R.id.clever_sign_in_button;
             Button cleverSignInButton = (Button) ViewFinder.findChildView(id, rootView);
             if (cleverSignInButton == null) {
                 break missingId;
             }
 
-            id = AppResources.id.create_account_button;
+            id = R.id.create_account_button;
             Button createAccountButton = (Button) ViewFinder.findChildView(id, rootView);
             if (createAccountButton == null) {
                 break missingId;
             }
 
-            id = AppResources.id.google_sign_in_button;
+            id = R.id.google_sign_in_button;
             Button googleSignInButton = (Button) ViewFinder.findChildView(id, rootView);
             if (googleSignInButton == null) {
                 break missingId;
             }
 
-            id = AppResources.id.or;
+            id = R.id.or;
             TextView or = (TextView) ViewFinder.findChildView(id, rootView);
             if (or == null) {
                 break missingId;
             }
 
-            id = AppResources.id.privacy_policy_warning;
+            id = R.id.privacy_policy_warning;
             TextView privacyPolicyWarning = (TextView) ViewFinder.findChildView(id, rootView);
             if (privacyPolicyWarning == null) {
                 break missingId;
             }
 
-            id = AppResources.id.sign_in_button;
+            id = R.id.sign_in_button;
             TextView signInButton = (TextView) ViewFinder.findChildView(id, rootView);
             if (signInButton == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import util.ViewFinder;
 
@@ -91,7 +91,7 @@ public final class FragmentChooseRobotTypeDialogBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false returns the inflated layout root instead of the parent, and bind needs
         // that root. Attaching is then done by hand.
-        View view = inflater.inflate(AppResources.layout.fragment_choose_robot_type_dialog, parent, false);
+        View view = inflater.inflate(R.layout.fragment_choose_robot_type_dialog, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(view);
@@ -109,55 +109,55 @@ public final class FragmentChooseRobotTypeDialogBinding {
         // id is set before each lookup, so after a break it names the view that was missing. If
         // several are absent, the lookup order decides which one is reported.
         missingId: {
-            id = AppResources.id.cancel_companion_scan;
+            id = R.id.cancel_companion_scan;
             Button cancelCompanionScan = (Button) ViewFinder.findChildView(id, rootView);
             if (cancelCompanionScan == null) {
                 break missingId;
             }
 
-            id = AppResources.id.choose_robot_type_recycler_view;
+            id = R.id.choose_robot_type_recycler_view;
             RecyclerView chooseRobotTypeRecyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
             if (chooseRobotTypeRecyclerView == null) {
                 break missingId;
             }
 
-            id = AppResources.id.looking_for_robots_title;
+            id = R.id.looking_for_robots_title;
             TextView lookingForRobotsTitle = (TextView) ViewFinder.findChildView(id, rootView);
             if (lookingForRobotsTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.need_help;
+            id = R.id.need_help;
             TextView needHelp = (TextView) ViewFinder.findChildView(id, rootView);
             if (needHelp == null) {
                 break missingId;
             }
 
-            id = AppResources.id.no_robots_found;
+            id = R.id.no_robots_found;
             LinearLayout noRobotsFound = (LinearLayout) ViewFinder.findChildView(id, rootView);
             if (noRobotsFound == null) {
                 break missingId;
             }
 
-            id = AppResources.id.no_robots_found_cancel;
+            id = R.id.no_robots_found_cancel;
             Button noRobotsFoundCancel = (Button) ViewFinder.findChildView(id, rootView);
             if (noRobotsFoundCancel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.no_robots_found_description;
+            id = R.id.no_robots_found_description;
             TextView noRobotsFoundDescription = (TextView) ViewFinder.findChildView(id, rootView);
             if (noRobotsFoundDescription == null) {
                 break missingId;
             }
 
-            id = AppResources.id.no_robots_found_retry;
+            id = R.id.no_robots_found_retry;
             Button noRobotsFoundRetry = (Button) ViewFinder.findChildView(id, rootView);
             if (noRobotsFoundRetry == null) {
                 break missingId;
             }
 
-            id = AppResources.id.no_robots_found_title;
+            id = R.id.no_robots_found_title;
             TextView noRobotsFoundTitle = (TextView) ViewFinder.findChildView(id, rootView);
             if (noRobotsFoundTitle == null) {
                 break missingId;
@@ -167,25 +167,25 @@ public final class FragmentChooseRobotTypeDialogBinding {
             // and is the same object getRoot returns.
             ConstraintLayout relativeLayout2 = (ConstraintLayout) rootView;
 
-            id = AppResources.id.scan_robot_progress;
+            id = R.id.scan_robot_progress;
             ProgressBar scanRobotProgress = (ProgressBar) ViewFinder.findChildView(id, rootView);
             if (scanRobotProgress == null) {
                 break missingId;
             }
 
-            id = AppResources.id.scan_robot_title;
+            id = R.id.scan_robot_title;
             TextView scanRobotTitle = (TextView) ViewFinder.findChildView(id, rootView);
             if (scanRobotTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.scanning_for_robots;
+            id = R.id.scanning_for_robots;
             LinearLayout scanningForRobots = (LinearLayout) ViewFinder.findChildView(id, rootView);
             if (scanningForRobots == null) {
                 break missingId;
             }
 
-            id = AppResources.id.showMore;
+            id = R.id.showMore;
             TextView showMore = (TextView) ViewFinder.findChildView(id, rootView);
             if (showMore == null) {
                 break missingId;
@@ -193,7 +193,7 @@ public final class FragmentChooseRobotTypeDialogBinding {
 
             // The toolbar is fetched as a plain View because only its presence is checked here.
             // Its children are bound by its own binding class.
-            id = AppResources.id.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewFinder.findChildView(id, rootView);
             if (toolbar == null) {
                 break missingId;

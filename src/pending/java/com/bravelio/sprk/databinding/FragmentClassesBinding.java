@@ -11,7 +11,7 @@ import android.widget.TabWidget;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import util.ViewFinder;
 
@@ -70,7 +70,7 @@ public final class FragmentClassesBinding {
             ViewGroup parent, boolean attachToParent) {
         // Passing false returns the inflated layout root instead of the parent, and bind needs
         // that root.
-        View view = inflater.inflate(AppResources.layout.fragment_classes, parent, false);
+        View view = inflater.inflate(R.layout.fragment_classes, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(view);
@@ -81,23 +81,23 @@ public final class FragmentClassesBinding {
     public static FragmentClassesBinding bind(View rootView) {
         // These views are optional: they may be missing from some layout variants, so none is required.
         LinearLayout assignActivitiesTab =
-                (LinearLayout) ViewFinder.findChildView(AppResources.id.assign_activities_tab, rootView);
+                (LinearLayout) ViewFinder.findChildView(R.id.assign_activities_tab, rootView);
         Button assignActivitiesTabButton =
-                (Button) ViewFinder.findChildView(AppResources.id.assign_activities_tab_button, rootView);
+                (Button) ViewFinder.findChildView(R.id.assign_activities_tab_button, rootView);
         TabLayout classesTabLayout =
-                (TabLayout) ViewFinder.findChildView(AppResources.id.classes_tab_layout, rootView);
+                (TabLayout) ViewFinder.findChildView(R.id.classes_tab_layout, rootView);
         ViewPager classesViewpager =
-                (ViewPager) ViewFinder.findChildView(AppResources.id.classes_viewpager, rootView);
+                (ViewPager) ViewFinder.findChildView(R.id.classes_viewpager, rootView);
 
         // leftNav is not looked up. It is the root itself, so it is never null and is the same
         // object getRoot returns.
         View leftNav = rootView;
 
         LinearLayout manageClassesTab =
-                (LinearLayout) ViewFinder.findChildView(AppResources.id.manage_classes_tab, rootView);
+                (LinearLayout) ViewFinder.findChildView(R.id.manage_classes_tab, rootView);
         Button manageClassesTabButton =
-                (Button) ViewFinder.findChildView(AppResources.id.manage_classes_tab_button, rootView);
-        // These two IDs come from the platform's android.R.id, not AppResources. They are the IDs
+                (Button) ViewFinder.findChildView(R.id.manage_classes_tab_button, rootView);
+        // These two IDs come from the platform's android.R.id, not R. They are the IDs
         // a TabHost looks for in its content and tab strip.
         FrameLayout tabcontent = (FrameLayout) ViewFinder.findChildView(android.R.id.tabcontent, rootView);
         TabWidget tabs = (TabWidget) ViewFinder.findChildView(android.R.id.tabs, rootView);

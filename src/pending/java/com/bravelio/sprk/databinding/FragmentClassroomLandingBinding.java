@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewFinder;
 
@@ -184,7 +184,7 @@ public final class FragmentClassroomLandingBinding {
    */
   public static FragmentClassroomLandingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_classroom_landing, parent, false);
+    View root = inflater.inflate(R.layout.fragment_classroom_landing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -202,7 +202,7 @@ public final class FragmentClassroomLandingBinding {
     // Every break out of this block carries the id last assigned to id. The success path returns
     // from inside the block, so code after it runs only on failure.
     missingId: {
-      id = AppResources.id.class_code_layout;
+      id = R.id.class_code_layout;
       ConstraintLayout classCodeLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (classCodeLayout == null) {
         break missingId;
@@ -212,19 +212,19 @@ public final class FragmentClassroomLandingBinding {
       // reported as ClassCastException unless class_code_layout is already missing.
       ScrollView classroomLandingFragmentScrollView = (ScrollView) rootView;
 
-      id = AppResources.id.classroom_landing_quick_start_button;
+      id = R.id.classroom_landing_quick_start_button;
       AppCompatButton classroomLandingQuickStartButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (classroomLandingQuickStartButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.classroom_landing_students_button;
+      id = R.id.classroom_landing_students_button;
       AppCompatButton classroomLandingStudentsButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (classroomLandingStudentsButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.classroom_landing_teachers_button;
+      id = R.id.classroom_landing_teachers_button;
       AppCompatButton classroomLandingTeachersButton = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
       if (classroomLandingTeachersButton == null) {
         break missingId;
@@ -233,118 +233,118 @@ public final class FragmentClassroomLandingBinding {
       // No null check: this view is optional, and a missing one leaves the field null rather than
       // failing the bind.
       ConstraintLayout classroomOptionContainer = (ConstraintLayout) ViewFinder.findChildViewById(
-          AppResources.id.classroom_option_container, rootView);
+          R.id.classroom_option_container, rootView);
 
       AppCompatTextView classroomQuickStartDescription = (AppCompatTextView) ViewFinder.findChildViewById(
-          AppResources.id.classroom_quick_start_description, rootView);
+          R.id.classroom_quick_start_description, rootView);
 
       AppCompatTextView classroomQuickStartDetails = (AppCompatTextView) ViewFinder.findChildViewById(
-          AppResources.id.classroom_quick_start_details, rootView);
+          R.id.classroom_quick_start_details, rootView);
 
-      id = AppResources.id.classroom_quick_start_image;
+      id = R.id.classroom_quick_start_image;
       AppCompatImageView classroomQuickStartImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (classroomQuickStartImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.classroom_quick_start_title;
+      id = R.id.classroom_quick_start_title;
       AppCompatTextView classroomQuickStartTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (classroomQuickStartTitle == null) {
         break missingId;
       }
 
       AppCompatTextView classroomStudentDescription = (AppCompatTextView) ViewFinder.findChildViewById(
-          AppResources.id.classroom_student_description, rootView);
+          R.id.classroom_student_description, rootView);
 
       AppCompatTextView classroomStudentsDetails = (AppCompatTextView) ViewFinder.findChildViewById(
-          AppResources.id.classroom_students_details, rootView);
+          R.id.classroom_students_details, rootView);
 
-      id = AppResources.id.classroom_students_image;
+      id = R.id.classroom_students_image;
       AppCompatImageView classroomStudentsImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (classroomStudentsImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.classroom_students_title;
+      id = R.id.classroom_students_title;
       AppCompatTextView classroomStudentsTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (classroomStudentsTitle == null) {
         break missingId;
       }
 
       AppCompatTextView classroomTeacherDescription = (AppCompatTextView) ViewFinder.findChildViewById(
-          AppResources.id.classroom_teacher_description, rootView);
+          R.id.classroom_teacher_description, rootView);
 
       AppCompatImageView classroomTeacherImage = (AppCompatImageView) ViewFinder.findChildViewById(
-          AppResources.id.classroom_teacher_image, rootView);
+          R.id.classroom_teacher_image, rootView);
 
       AppCompatTextView classroomTeachersDetails = (AppCompatTextView) ViewFinder.findChildViewById(
-          AppResources.id.classroom_teachers_details, rootView);
+          R.id.classroom_teachers_details, rootView);
 
       AppCompatImageView classroomTeachersImage = (AppCompatImageView) ViewFinder.findChildViewById(
-          AppResources.id.classroom_teachers_image, rootView);
+          R.id.classroom_teachers_image, rootView);
 
-      id = AppResources.id.classroom_teachers_title;
+      id = R.id.classroom_teachers_title;
       AppCompatTextView classroomTeachersTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (classroomTeachersTitle == null) {
         break missingId;
       }
 
       // All guidelines are optional and may be null.
-      Guideline guideline20 = (Guideline) ViewFinder.findChildViewById(AppResources.id.guideline20, rootView);
+      Guideline guideline20 = (Guideline) ViewFinder.findChildViewById(R.id.guideline20, rootView);
 
-      Guideline guideline80 = (Guideline) ViewFinder.findChildViewById(AppResources.id.guideline80, rootView);
+      Guideline guideline80 = (Guideline) ViewFinder.findChildViewById(R.id.guideline80, rootView);
 
       Guideline guidelineQuickStart = (Guideline) ViewFinder.findChildViewById(
-          AppResources.id.guideline_quick_start, rootView);
+          R.id.guideline_quick_start, rootView);
 
       Guideline guidelineStudents = (Guideline) ViewFinder.findChildViewById(
-          AppResources.id.guideline_students, rootView);
+          R.id.guideline_students, rootView);
 
       Guideline guidelineTeachers = (Guideline) ViewFinder.findChildViewById(
-          AppResources.id.guideline_teachers, rootView);
+          R.id.guideline_teachers, rootView);
 
       AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewFinder.findChildViewById(
-          AppResources.id.home_landing_logo_image, rootView);
+          R.id.home_landing_logo_image, rootView);
 
       AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewFinder.findChildViewById(
-          AppResources.id.image_bravelio_robots, rootView);
+          R.id.image_bravelio_robots, rootView);
 
-      Guideline leftGuideline = (Guideline) ViewFinder.findChildViewById(AppResources.id.left_guideline, rootView);
+      Guideline leftGuideline = (Guideline) ViewFinder.findChildViewById(R.id.left_guideline, rootView);
 
-      id = AppResources.id.legal_text;
+      id = R.id.legal_text;
       AppCompatTextView legalText = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
       if (legalText == null) {
         break missingId;
       }
 
       ConstraintLayout logoContainer = (ConstraintLayout) ViewFinder.findChildViewById(
-          AppResources.id.logo_container, rootView);
+          R.id.logo_container, rootView);
 
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (mainLayout == null) {
         break missingId;
       }
 
       Guideline middleGuideline = (Guideline) ViewFinder.findChildViewById(
-          AppResources.id.middle_guideline, rootView);
+          R.id.middle_guideline, rootView);
 
-      id = AppResources.id.parent_button;
+      id = R.id.parent_button;
       ConstraintLayout parentButton = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (parentButton == null) {
         break missingId;
       }
 
-      Guideline rightGuideline = (Guideline) ViewFinder.findChildViewById(AppResources.id.right_guideline, rootView);
+      Guideline rightGuideline = (Guideline) ViewFinder.findChildViewById(R.id.right_guideline, rootView);
 
-      id = AppResources.id.sign_in_view;
+      id = R.id.sign_in_view;
       ConstraintLayout signInView = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (signInView == null) {
         break missingId;
       }
 
       AppCompatImageView bravelioLogo = (AppCompatImageView) ViewFinder.findChildViewById(
-          AppResources.id.bravelio_logo, rootView);
+          R.id.bravelio_logo, rootView);
 
       // rootView already passed the ScrollView cast above, so this cast cannot fail.
       return new FragmentClassroomLandingBinding((ScrollView) rootView, classCodeLayout,

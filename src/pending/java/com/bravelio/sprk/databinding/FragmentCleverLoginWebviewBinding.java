@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewFinder;
 
@@ -43,7 +43,7 @@ public final class FragmentCleverLoginWebviewBinding {
    */
   public static FragmentCleverLoginWebviewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_clever_login_webview, parent, false);
+    View root = inflater.inflate(R.layout.fragment_clever_login_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class FragmentCleverLoginWebviewBinding {
     // Leaves the block with the id of the first missing required view.
     int id;
     missingId: {
-      id = AppResources.id.clever_login_webview;
+      id = R.id.clever_login_webview;
       WebView cleverLoginWebview = (WebView) ViewFinder.findChildViewById(id, rootView);
       if (cleverLoginWebview == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindings.ViewFinder;
 
@@ -54,7 +54,7 @@ public final class FragmentConnectBravelioBinding {
    */
   public static FragmentConnectBravelioBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_connect_bravelio, parent, false);
+    View root = inflater.inflate(R.layout.fragment_connect_bravelio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +69,25 @@ public final class FragmentConnectBravelioBinding {
   public static FragmentConnectBravelioBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.find_and_connect_button;
+      id = R.id.find_and_connect_button;
       Button findAndConnectButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (findAndConnectButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.learn_more_button;
+      id = R.id.learn_more_button;
       TextView learnMoreButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (learnMoreButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.tap_to_wake_image;
+      id = R.id.tap_to_wake_image;
       ImageView tapToWakeImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (tapToWakeImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindings.ViewFinder;
 
@@ -62,7 +62,7 @@ public final class FragmentConnectBravelioLandBinding {
    */
   public static FragmentConnectBravelioLandBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_connect_bravelio_land, parent, false);
+    View root = inflater.inflate(R.layout.fragment_connect_bravelio_land, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +77,7 @@ public final class FragmentConnectBravelioLandBinding {
     int id;
     missingId: {
       // This layout's id is bg_mask, unlike the bgMask id used by the Ollie landscape layout.
-      id = AppResources.id.bg_mask;
+      id = R.id.bg_mask;
       View bgMask = ViewFinder.findChildViewById(id, rootView);
       if (bgMask == null) {
         break missingId;
@@ -86,25 +86,25 @@ public final class FragmentConnectBravelioLandBinding {
       // The root layout itself serves as the controls section.
       RelativeLayout controlsSection = (RelativeLayout) rootView;
 
-      id = AppResources.id.find_and_connect_button;
+      id = R.id.find_and_connect_button;
       Button findAndConnectButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (findAndConnectButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.learn_more_button;
+      id = R.id.learn_more_button;
       TextView learnMoreButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (learnMoreButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.tap_to_wake_image;
+      id = R.id.tap_to_wake_image;
       ImageView tapToWakeImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (tapToWakeImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewFinder;
 
@@ -71,7 +71,7 @@ public final class FragmentConnectBtLeRobotBinding {
    */
   public static FragmentConnectBtLeRobotBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_connect_bt_le_robot, parent, false);
+    View root = inflater.inflate(R.layout.fragment_connect_bt_le_robot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,55 +87,55 @@ public final class FragmentConnectBtLeRobotBinding {
     // Leaves the block with the id of the first missing required view.
     int id;
     missingId: {
-      id = AppResources.id.connectionImage;
+      id = R.id.connectionImage;
       ImageView connectionImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (connectionImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.connectionInstructionsLabel;
+      id = R.id.connectionInstructionsLabel;
       TextView connectionInstructionsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (connectionInstructionsLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.learn_more_button;
+      id = R.id.learn_more_button;
       TextView learnMoreButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (learnMoreButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.lnContentConnect;
+      id = R.id.lnContentConnect;
       LinearLayout lnContentConnect = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lnContentConnect == null) {
         break missingId;
       }
 
-      id = AppResources.id.shakeImage;
+      id = R.id.shakeImage;
       ImageView shakeImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (shakeImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.shakeInstructionsLabel;
+      id = R.id.shakeInstructionsLabel;
       TextView shakeInstructionsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (shakeInstructionsLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.still_having_trouble;
+      id = R.id.still_having_trouble;
       TextView stillHavingTrouble = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (stillHavingTrouble == null) {
         break missingId;
       }
 
-      id = AppResources.id.stillHavingTroubleImage;
+      id = R.id.stillHavingTroubleImage;
       ImageView stillHavingTroubleImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (stillHavingTroubleImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because it is the root of an included layout. Its children are
       // bound by the nested binding below.
       View toolbar = ViewFinder.findChildViewById(id, rootView);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewFinder;
 
@@ -78,7 +78,7 @@ public final class FragmentConnectBtLeRobotLandBinding {
    */
   public static FragmentConnectBtLeRobotLandBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_connect_bt_le_robot_land, parent, false);
+    View root = inflater.inflate(R.layout.fragment_connect_bt_le_robot_land, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,20 +93,20 @@ public final class FragmentConnectBtLeRobotLandBinding {
     // Leaves the block with the id of the first missing required view.
     int id;
     missingId: {
-      id = AppResources.id.bgMask;
+      id = R.id.bgMask;
       // Kept as a plain View with no cast, so a view of any type with this id satisfies the check.
       View bgMask = ViewFinder.findChildViewById(id, rootView);
       if (bgMask == null) {
         break missingId;
       }
 
-      id = AppResources.id.connectionImage;
+      id = R.id.connectionImage;
       ImageView connectionImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (connectionImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.connectionInstructionsLabel;
+      id = R.id.connectionInstructionsLabel;
       TextView connectionInstructionsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (connectionInstructionsLabel == null) {
         break missingId;
@@ -116,43 +116,43 @@ public final class FragmentConnectBtLeRobotLandBinding {
       // throws ClassCastException here, after bgMask and the connection views are found.
       RelativeLayout controlsSection = (RelativeLayout) rootView;
 
-      id = AppResources.id.learn_more_button;
+      id = R.id.learn_more_button;
       TextView learnMoreButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (learnMoreButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.lnWakeup;
+      id = R.id.lnWakeup;
       LinearLayout lnWakeup = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (lnWakeup == null) {
         break missingId;
       }
 
-      id = AppResources.id.shakeImage;
+      id = R.id.shakeImage;
       ImageView shakeImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (shakeImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.shakeInstructionsLabel;
+      id = R.id.shakeInstructionsLabel;
       TextView shakeInstructionsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (shakeInstructionsLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.still_having_trouble;
+      id = R.id.still_having_trouble;
       TextView stillHavingTrouble = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (stillHavingTrouble == null) {
         break missingId;
       }
 
-      id = AppResources.id.stillHavingTroubleImage;
+      id = R.id.stillHavingTroubleImage;
       ImageView stillHavingTroubleImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (stillHavingTroubleImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;

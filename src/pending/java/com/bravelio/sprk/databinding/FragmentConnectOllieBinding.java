@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindings.ViewFinder;
 
@@ -69,7 +69,7 @@ public final class FragmentConnectOllieBinding {
    */
   public static FragmentConnectOllieBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_connect_ollie, parent, false);
+    View root = inflater.inflate(R.layout.fragment_connect_ollie, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,43 +83,43 @@ public final class FragmentConnectOllieBinding {
   public static FragmentConnectOllieBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.connectionImage;
+      id = R.id.connectionImage;
       ImageView connectionImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (connectionImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.connectionInstructionsLabel;
+      id = R.id.connectionInstructionsLabel;
       TextView connectionInstructionsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (connectionInstructionsLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.learn_more_button;
+      id = R.id.learn_more_button;
       TextView learnMoreButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (learnMoreButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.step2Image;
+      id = R.id.step2Image;
       ImageView step2Image = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (step2Image == null) {
         break missingId;
       }
 
-      id = AppResources.id.still_having_trouble;
+      id = R.id.still_having_trouble;
       TextView stillHavingTrouble = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (stillHavingTrouble == null) {
         break missingId;
       }
 
-      id = AppResources.id.stillHavingTroubleImage;
+      id = R.id.stillHavingTroubleImage;
       ImageView stillHavingTroubleImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (stillHavingTroubleImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       // The toolbar is looked up as a plain View because it is wrapped in its own nested binding
       // below.
       View toolbar = ViewFinder.findChildViewById(id, rootView);

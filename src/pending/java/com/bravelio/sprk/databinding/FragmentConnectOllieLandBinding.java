@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindings.ViewFinder;
 
@@ -68,7 +68,7 @@ public final class FragmentConnectOllieLandBinding {
    */
   public static FragmentConnectOllieLandBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_connect_ollie_land, parent, false);
+    View root = inflater.inflate(R.layout.fragment_connect_ollie_land, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +84,19 @@ public final class FragmentConnectOllieLandBinding {
     missingId: {
       // This layout's id is bgMask, while fragment_connect_bravelio_land uses bg_mask. Each binding
       // must match the id in its own layout.
-      id = AppResources.id.bgMask;
+      id = R.id.bgMask;
       View bgMask = ViewFinder.findChildViewById(id, rootView);
       if (bgMask == null) {
         break missingId;
       }
 
-      id = AppResources.id.connectionImage;
+      id = R.id.connectionImage;
       ImageView connectionImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (connectionImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.connectionInstructionsLabel;
+      id = R.id.connectionInstructionsLabel;
       TextView connectionInstructionsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (connectionInstructionsLabel == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class FragmentConnectOllieLandBinding {
       // The root layout itself serves as the controls section.
       RelativeLayout controlsSection = (RelativeLayout) rootView;
 
-      id = AppResources.id.learn_more_button;
+      id = R.id.learn_more_button;
       TextView learnMoreButton = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (learnMoreButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.step2Image;
+      id = R.id.step2Image;
       ImageView step2Image = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (step2Image == null) {
         break missingId;
       }
 
-      id = AppResources.id.stillHavingTroubleImage;
+      id = R.id.stillHavingTroubleImage;
       ImageView stillHavingTroubleImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (stillHavingTroubleImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.CalibrationView;
 import com.bravelio.sprk.widget.CartesianJoystickView;
 import com.bravelio.sprk.widget.ColourWheel;
@@ -351,7 +351,7 @@ public final class FragmentDriveDialogBinding {
     // The layout is always inflated with attachToRoot false, so the returned view is the layout's
     // own root rather than the parent. parent is still passed so LayoutInflater can build layout
     // params that suit it. Attaching, when wanted, is done by hand below.
-    View root = inflater.inflate(AppResources.layout.fragment_drive_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_drive_dialog, parent, false);
     if (attachToParent) {
       // parent is @Nullable, so calling with attachToParent true and a null parent throws
       // NullPointerException here.
@@ -378,80 +378,80 @@ public final class FragmentDriveDialogBinding {
       // Each required lookup stores its id before the null check. When a check breaks, id
       // therefore names exactly the view that failed. Dropping or reordering these assignments
       // makes the error message name the wrong view.
-      id = AppResources.id.aim_close_button;
+      id = R.id.aim_close_button;
       ImageView aimCloseButton = (ImageView) ViewLookup.findChildView(id, rootView);
       if (aimCloseButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.aim_content;
+      id = R.id.aim_content;
       LinearLayout aimContent = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (aimContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.aim_controls;
+      id = R.id.aim_controls;
       TextView aimControls = (TextView) ViewLookup.findChildView(id, rootView);
       if (aimControls == null) {
         break missingId;
       }
 
-      id = AppResources.id.aim_hint_container;
+      id = R.id.aim_hint_container;
       RelativeLayout aimHintContainer = (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (aimHintContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.aim_hint_container_keyboard;
+      id = R.id.aim_hint_container_keyboard;
       RelativeLayout aimHintContainerKeyboard =
           (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (aimHintContainerKeyboard == null) {
         break missingId;
       }
 
-      id = AppResources.id.aim_icon_bottom;
+      id = R.id.aim_icon_bottom;
       ImageView aimIconBottom = (ImageView) ViewLookup.findChildView(id, rootView);
       if (aimIconBottom == null) {
         break missingId;
       }
 
-      id = AppResources.id.aim_icon_top;
+      id = R.id.aim_icon_top;
       ImageView aimIconTop = (ImageView) ViewLookup.findChildView(id, rootView);
       if (aimIconTop == null) {
         break missingId;
       }
 
-      id = AppResources.id.aim_robot;
+      id = R.id.aim_robot;
       ConstraintLayout aimRobot = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
       if (aimRobot == null) {
         break missingId;
       }
 
-      id = AppResources.id.aim_robot_towards_you;
+      id = R.id.aim_robot_towards_you;
       TextView aimRobotTowardsYou = (TextView) ViewLookup.findChildView(id, rootView);
       if (aimRobotTowardsYou == null) {
         break missingId;
       }
 
-      id = AppResources.id.aiming_robot_hint;
+      id = R.id.aiming_robot_hint;
       TextView aimingRobotHint = (TextView) ViewLookup.findChildView(id, rootView);
       if (aimingRobotHint == null) {
         break missingId;
       }
 
-      id = AppResources.id.aiming_robot_hint_keyboard;
+      id = R.id.aiming_robot_hint_keyboard;
       TextView aimingRobotHintKeyboard = (TextView) ViewLookup.findChildView(id, rootView);
       if (aimingRobotHintKeyboard == null) {
         break missingId;
       }
 
-      id = AppResources.id.auto_aim_button;
+      id = R.id.auto_aim_button;
       ImageView autoAimButton = (ImageView) ViewLookup.findChildView(id, rootView);
       if (autoAimButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.background;
+      id = R.id.background;
       // background is declared as a plain View, so there is no cast and no type check can fail.
       // Only a null result breaks the bind.
       View background = ViewLookup.findChildView(id, rootView);
@@ -459,79 +459,79 @@ public final class FragmentDriveDialogBinding {
         break missingId;
       }
 
-      id = AppResources.id.brightness_slider;
+      id = R.id.brightness_slider;
       SliderControl brightnessSlider = (SliderControl) ViewLookup.findChildView(id, rootView);
       if (brightnessSlider == null) {
         break missingId;
       }
 
-      id = AppResources.id.calibrate_button;
+      id = R.id.calibrate_button;
       ImageView calibrateButton = (ImageView) ViewLookup.findChildView(id, rootView);
       if (calibrateButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.calibrate_button_keyboard;
+      id = R.id.calibrate_button_keyboard;
       ImageView calibrateButtonKeyboard = (ImageView) ViewLookup.findChildView(id, rootView);
       if (calibrateButtonKeyboard == null) {
         break missingId;
       }
 
-      id = AppResources.id.calibrate_button_keyboard_left;
+      id = R.id.calibrate_button_keyboard_left;
       ImageView calibrateButtonKeyboardLeft = (ImageView) ViewLookup.findChildView(id, rootView);
       if (calibrateButtonKeyboardLeft == null) {
         break missingId;
       }
 
-      id = AppResources.id.calibrate_button_keyboard_right;
+      id = R.id.calibrate_button_keyboard_right;
       ImageView calibrateButtonKeyboardRight = (ImageView) ViewLookup.findChildView(id, rootView);
       if (calibrateButtonKeyboardRight == null) {
         break missingId;
       }
 
-      id = AppResources.id.calibrate_keyboard_layout;
+      id = R.id.calibrate_keyboard_layout;
       LinearLayout calibrateKeyboardLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (calibrateKeyboardLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.calibration_area;
+      id = R.id.calibration_area;
       FrameLayout calibrationArea = (FrameLayout) ViewLookup.findChildView(id, rootView);
       if (calibrationArea == null) {
         break missingId;
       }
 
-      id = AppResources.id.calibration_container;
+      id = R.id.calibration_container;
       RelativeLayout calibrationContainer = (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (calibrationContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.calibration_view;
+      id = R.id.calibration_view;
       CalibrationView calibrationView = (CalibrationView) ViewLookup.findChildView(id, rootView);
       if (calibrationView == null) {
         break missingId;
       }
 
-      id = AppResources.id.cardImage;
+      id = R.id.cardImage;
       MaterialCardView cardImage = (MaterialCardView) ViewLookup.findChildView(id, rootView);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.close_button;
+      id = R.id.close_button;
       ImageView closeButton = (ImageView) ViewLookup.findChildView(id, rootView);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.color_wheel;
+      id = R.id.color_wheel;
       ColourWheel colorWheel = (ColourWheel) ViewLookup.findChildView(id, rootView);
       if (colorWheel == null) {
         break missingId;
       }
 
-      id = AppResources.id.colour_unsupported_logo;
+      id = R.id.colour_unsupported_logo;
       ImageView colourUnsupportedLogo = (ImageView) ViewLookup.findChildView(id, rootView);
       if (colourUnsupportedLogo == null) {
         break missingId;
@@ -539,11 +539,11 @@ public final class FragmentDriveDialogBinding {
 
       // Optional: not present in every layout variant
       View colourWheelCenterPoint =
-          ViewLookup.findChildView(AppResources.id.colour_wheel_center_point, rootView);
+          ViewLookup.findChildView(R.id.colour_wheel_center_point, rootView);
 
       // Unlike controlTouchArea2 below, this view is required, and its absence fails the whole
       // bind.
-      id = AppResources.id.control_touch_area;
+      id = R.id.control_touch_area;
       RelativeLayout controlTouchArea = (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (controlTouchArea == null) {
         break missingId;
@@ -553,142 +553,142 @@ public final class FragmentDriveDialogBinding {
       // bind. This lookup also leaves id untouched, which does not matter because the next
       // required lookup overwrites it.
       View controlTouchArea2 =
-          ViewLookup.findChildView(AppResources.id.control_touch_area_2, rootView);
+          ViewLookup.findChildView(R.id.control_touch_area_2, rootView);
 
       // Casting null is allowed, so a missing controlsSection simply yields null. A view with this
       // id that is not a RelativeLayout still throws ClassCastException.
       RelativeLayout controlsSection =
-          (RelativeLayout) ViewLookup.findChildView(AppResources.id.controls_section, rootView);
+          (RelativeLayout) ViewLookup.findChildView(R.id.controls_section, rootView);
 
-      id = AppResources.id.display_animations;
+      id = R.id.display_animations;
       ConstraintLayout displayAnimations = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
       if (displayAnimations == null) {
         break missingId;
       }
 
-      id = AppResources.id.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) ViewLookup.findChildView(id, rootView);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = (ImageView) ViewLookup.findChildView(id, rootView);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.imgDisplay;
+      id = R.id.imgDisplay;
       ImageView imgDisplay = (ImageView) ViewLookup.findChildView(id, rootView);
       if (imgDisplay == null) {
         break missingId;
       }
 
-      id = AppResources.id.imgLinked;
+      id = R.id.imgLinked;
       ImageView imgLinked = (ImageView) ViewLookup.findChildView(id, rootView);
       if (imgLinked == null) {
         break missingId;
       }
 
-      id = AppResources.id.instructions_section;
+      id = R.id.instructions_section;
       FrameLayout instructionsSection = (FrameLayout) ViewLookup.findChildView(id, rootView);
       if (instructionsSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.joystick_view;
+      id = R.id.joystick_view;
       DrivingJoystickView joystickView = (DrivingJoystickView) ViewLookup.findChildView(id, rootView);
       if (joystickView == null) {
         break missingId;
       }
 
-      id = AppResources.id.keyboard_boost_slow_layout;
+      id = R.id.keyboard_boost_slow_layout;
       LinearLayout keyboardBoostSlowLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (keyboardBoostSlowLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.keyboard_brightness_controls;
+      id = R.id.keyboard_brightness_controls;
       LinearLayout keyboardBrightnessControls =
           (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (keyboardBrightnessControls == null) {
         break missingId;
       }
 
-      id = AppResources.id.keyboard_brightness_down;
+      id = R.id.keyboard_brightness_down;
       ImageView keyboardBrightnessDown = (ImageView) ViewLookup.findChildView(id, rootView);
       if (keyboardBrightnessDown == null) {
         break missingId;
       }
 
-      id = AppResources.id.keyboard_brightness_up;
+      id = R.id.keyboard_brightness_up;
       ImageView keyboardBrightnessUp = (ImageView) ViewLookup.findChildView(id, rootView);
       if (keyboardBrightnessUp == null) {
         break missingId;
       }
 
-      id = AppResources.id.keyboard_joystick_toggle;
+      id = R.id.keyboard_joystick_toggle;
       SwitchCompat keyboardJoystickToggle = (SwitchCompat) ViewLookup.findChildView(id, rootView);
       if (keyboardJoystickToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.keyboard_joystick_toggle_layout;
+      id = R.id.keyboard_joystick_toggle_layout;
       LinearLayout keyboardJoystickToggleLayout =
           (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (keyboardJoystickToggleLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.keyboard_speed_controls;
+      id = R.id.keyboard_speed_controls;
       LinearLayout keyboardSpeedControls = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (keyboardSpeedControls == null) {
         break missingId;
       }
 
-      id = AppResources.id.keyboard_speed_down;
+      id = R.id.keyboard_speed_down;
       ImageView keyboardSpeedDown = (ImageView) ViewLookup.findChildView(id, rootView);
       if (keyboardSpeedDown == null) {
         break missingId;
       }
 
-      id = AppResources.id.keyboard_speed_layout;
+      id = R.id.keyboard_speed_layout;
       LinearLayout keyboardSpeedLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (keyboardSpeedLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.keyboard_speed_up;
+      id = R.id.keyboard_speed_up;
       ImageView keyboardSpeedUp = (ImageView) ViewLookup.findChildView(id, rootView);
       if (keyboardSpeedUp == null) {
         break missingId;
       }
 
-      id = AppResources.id.keyboard_view;
+      id = R.id.keyboard_view;
       DrivingKeyboardView keyboardView = (DrivingKeyboardView) ViewLookup.findChildView(id, rootView);
       if (keyboardView == null) {
         break missingId;
       }
 
-      id = AppResources.id.lnColorParent;
+      id = R.id.lnColorParent;
       ConstraintLayout lnColorParent = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
       if (lnColorParent == null) {
         break missingId;
       }
 
-      id = AppResources.id.lnLedColor;
+      id = R.id.lnLedColor;
       ConstraintLayout lnLedColor = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
       if (lnLedColor == null) {
         break missingId;
       }
 
-      id = AppResources.id.lottieView;
+      id = R.id.lottieView;
       LottieAnimationView lottieView = (LottieAnimationView) ViewLookup.findChildView(id, rootView);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = AppResources.id.lottie_view_aim;
+      id = R.id.lottie_view_aim;
       LottieAnimationView lottieViewAim =
           (LottieAnimationView) ViewLookup.findChildView(id, rootView);
       if (lottieViewAim == null) {
@@ -697,59 +697,59 @@ public final class FragmentDriveDialogBinding {
 
       // This lookup is optional like the ones above, and gives null when the layout has no such
       // view.
-      View mainUiMask = ViewLookup.findChildView(AppResources.id.main_ui_mask, rootView);
+      View mainUiMask = ViewLookup.findChildView(R.id.main_ui_mask, rootView);
 
-      id = AppResources.id.place_robot_on_the_ground;
+      id = R.id.place_robot_on_the_ground;
       TextView placeRobotOnTheGround = (TextView) ViewLookup.findChildView(id, rootView);
       if (placeRobotOnTheGround == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = (ProgressBar) ViewLookup.findChildView(id, rootView);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.reverse_drive_toggle;
+      id = R.id.reverse_drive_toggle;
       SwitchCompat reverseDriveToggle = (SwitchCompat) ViewLookup.findChildView(id, rootView);
       if (reverseDriveToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvr_rotation_rate_throttle;
+      id = R.id.rvr_rotation_rate_throttle;
       CartesianJoystickView rvrRotationRateThrottle =
           (CartesianJoystickView) ViewLookup.findChildView(id, rootView);
       if (rvrRotationRateThrottle == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvr_speed_throttle;
+      id = R.id.rvr_speed_throttle;
       CartesianJoystickView rvrSpeedThrottle =
           (CartesianJoystickView) ViewLookup.findChildView(id, rootView);
       if (rvrSpeedThrottle == null) {
         break missingId;
       }
 
-      id = AppResources.id.throttle;
+      id = R.id.throttle;
       SliderControl throttle = (SliderControl) ViewLookup.findChildView(id, rootView);
       if (throttle == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_display;
+      id = R.id.title_display;
       TextView titleDisplay = (TextView) ViewLookup.findChildView(id, rootView);
       if (titleDisplay == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_led_color;
+      id = R.id.title_led_color;
       TextView titleLedColor = (TextView) ViewLookup.findChildView(id, rootView);
       if (titleLedColor == null) {
         break missingId;
       }
 
-      id = AppResources.id.vColor;
+      id = R.id.vColor;
       ConstraintLayout vColor = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
       if (vColor == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import bindings.ViewFinder;
 
@@ -46,7 +46,7 @@ public final class FragmentEditProgramBinding {
    */
   public static FragmentEditProgramBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_edit_program, parent, false);
+    View root = inflater.inflate(R.layout.fragment_edit_program, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +60,13 @@ public final class FragmentEditProgramBinding {
   public static FragmentEditProgramBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       // The toolbar is found as a plain View and then wrapped by its nested binding.
       View toolbar = ViewFinder.findChildViewById(id, rootView);
       if (toolbar == null) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.AmbientChartWithAxisLabels;
 import com.bravelio.sprk.widget.ChartAxisToggleView;
 import com.bravelio.sprk.widget.ColorChartWithAxisLabels;
@@ -79,7 +79,7 @@ public final class FragmentFullscreenChartPageBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params that fit it. Attaching is done by
     // hand below so that bind always receives the inflated root and not the parent.
-    View root = inflater.inflate(AppResources.layout.fragment_fullscreen_chart_page, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fullscreen_chart_page, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -94,43 +94,43 @@ public final class FragmentFullscreenChartPageBinding {
     // Any lookup that returns null breaks out of this block and skips the constructor. The code
     // after the block then reports only the first missing id, in the order checked below.
     missingId: {
-      id = AppResources.id.ambient_chart;
+      id = R.id.ambient_chart;
       AmbientChartWithAxisLabels ambientChart = (AmbientChartWithAxisLabels) ViewLookup.findChildView(id, rootView);
       if (ambientChart == null) {
         break missingId;
       }
 
-      id = AppResources.id.axis_toggle;
+      id = R.id.axis_toggle;
       ChartAxisToggleView axisToggle = (ChartAxisToggleView) ViewLookup.findChildView(id, rootView);
       if (axisToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.color_chart;
+      id = R.id.color_chart;
       ColorChartWithAxisLabels colorChart = (ColorChartWithAxisLabels) ViewLookup.findChildView(id, rootView);
       if (colorChart == null) {
         break missingId;
       }
 
-      id = AppResources.id.distance_chart;
+      id = R.id.distance_chart;
       DistanceChartWithAxisLabels distanceChart = (DistanceChartWithAxisLabels) ViewLookup.findChildView(id, rootView);
       if (distanceChart == null) {
         break missingId;
       }
 
-      id = AppResources.id.line_chart;
+      id = R.id.line_chart;
       LineChartWithAxisLabels lineChart = (LineChartWithAxisLabels) ViewLookup.findChildView(id, rootView);
       if (lineChart == null) {
         break missingId;
       }
 
-      id = AppResources.id.loading_indicator;
+      id = R.id.loading_indicator;
       ProgressBar loadingIndicator = (ProgressBar) ViewLookup.findChildView(id, rootView);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.id.location_chart;
+      id = R.id.location_chart;
       LocationChartWithAxisLabels locationChart = (LocationChartWithAxisLabels) ViewLookup.findChildView(id, rootView);
       if (locationChart == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.NoSwipeViewPager;
 
 import viewsupport.ViewLookup;
@@ -85,7 +85,7 @@ public final class FragmentFullscreenRobotSensorChartBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent gives the root matching layout params. Attaching here as well
     // would make inflate return the parent, so attaching is left to the next step.
-    View root = inflater.inflate(AppResources.layout.fragment_fullscreen_robot_sensor_chart, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fullscreen_robot_sensor_chart, parent, false);
     // With attachToParent true, the parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -101,31 +101,31 @@ public final class FragmentFullscreenRobotSensorChartBinding {
     // The lookups run in declaration order, and the first null one jumps past the return. If
     // several views are missing, only the earliest in this order is named.
     missingId: {
-      id = AppResources.id.action_container;
+      id = R.id.action_container;
       LinearLayout actionContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_close;
+      id = R.id.dialog_close;
       ImageButton dialogClose = (ImageButton) ViewLookup.findChildView(id, rootView);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = (TextView) ViewLookup.findChildView(id, rootView);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.next_chart;
+      id = R.id.next_chart;
       ImageButton nextChart = (ImageButton) ViewLookup.findChildView(id, rootView);
       if (nextChart == null) {
         break missingId;
       }
 
-      id = AppResources.id.pager;
+      id = R.id.pager;
       // Each cast assumes the id names a view of exactly that type in the layout. A different type
       // under that id throws a ClassCastException instead of the missing-view message.
       NoSwipeViewPager pager = (NoSwipeViewPager) ViewLookup.findChildView(id, rootView);
@@ -133,25 +133,25 @@ public final class FragmentFullscreenRobotSensorChartBinding {
         break missingId;
       }
 
-      id = AppResources.id.previous_chart;
+      id = R.id.previous_chart;
       ImageButton previousChart = (ImageButton) ViewLookup.findChildView(id, rootView);
       if (previousChart == null) {
         break missingId;
       }
 
-      id = AppResources.id.share_button;
+      id = R.id.share_button;
       ImageButton shareButton = (ImageButton) ViewLookup.findChildView(id, rootView);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.status_bar_spacer;
+      id = R.id.status_bar_spacer;
       Space statusBarSpacer = (Space) ViewLookup.findChildView(id, rootView);
       if (statusBarSpacer == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (toolbar == null) {
         break missingId;

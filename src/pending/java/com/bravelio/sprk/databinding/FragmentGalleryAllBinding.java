@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewsupport.ViewLookup;
 
@@ -49,7 +49,7 @@ public final class FragmentGalleryAllBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, so the returned view is the layout root that bind
     // expects.
-    View root = inflater.inflate(AppResources.layout.fragment_gallery_all, parent, false);
+    View root = inflater.inflate(R.layout.fragment_gallery_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class FragmentGalleryAllBinding {
     // The id being looked up is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       // The toolbar is taken as a plain View here. Its fields come from
       // StudentDialogFragmentToolbarBinding, not from this class.
       View toolbar = ViewLookup.findChildView(id, rootView);

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -269,7 +269,7 @@ public final class FragmentHomeLandingBinding {
     // parent is passed so the root gets matching LayoutParams, but attachToRoot stays false. With
     // true, LayoutInflater would return the parent instead of the inflated view, and bind() would
     // search the wrong root. Attaching is done by hand below.
-    View root = inflater.inflate(AppResources.layout.fragment_home_landing, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_landing, parent, false);
     if (attachToParent) {
       // The root is attached before bind() runs. If a required view is missing, the exception is
       // thrown with the root already added to parent.
@@ -293,19 +293,19 @@ public final class FragmentHomeLandingBinding {
     missingId: {
       // Each ID is stored in id before its lookup. Keep that order when adding views, or the error
       // below would report the previous view's ID.
-      id = AppResources.id.guideline20;
+      id = R.id.guideline20;
       Guideline guideline20 = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.guideline80;
+      id = R.id.guideline80;
       Guideline guideline80 = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.home_landing_apple_sign_in;
+      id = R.id.home_landing_apple_sign_in;
       AppCompatButton homeLandingAppleSignIn = (AppCompatButton) b_2.i(id, rootView);
 
-      id = AppResources.id.home_landing_container;
+      id = R.id.home_landing_container;
       ConstraintLayout homeLandingContainer = (ConstraintLayout) b_2.i(id, rootView);
 
-      id = AppResources.id.home_landing_create_account;
+      id = R.id.home_landing_create_account;
       AppCompatTextView homeLandingCreateAccount = (AppCompatTextView) b_2.i(id, rootView);
       // This is the first required view. Lookups run in a fixed order and stop at the first
       // missing required view, so only that one is reported even when several are absent.
@@ -313,13 +313,13 @@ public final class FragmentHomeLandingBinding {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_edu_storage_text;
+      id = R.id.home_landing_edu_storage_text;
       AppCompatTextView homeLandingEduStorageText = (AppCompatTextView) b_2.i(id, rootView);
       if (homeLandingEduStorageText == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_forgot_password;
+      id = R.id.home_landing_forgot_password;
       AppCompatTextView homeLandingForgotPassword = (AppCompatTextView) b_2.i(id, rootView);
       if (homeLandingForgotPassword == null) {
         break missingId;
@@ -329,165 +329,165 @@ public final class FragmentHomeLandingBinding {
       // other type fails here with ClassCastException, before the remaining lookups.
       ScrollView homeLandingFragmentScrollView = (ScrollView) rootView;
 
-      id = AppResources.id.home_landing_google_sign_in;
+      id = R.id.home_landing_google_sign_in;
       AppCompatButton homeLandingGoogleSignIn = (AppCompatButton) b_2.i(id, rootView);
       if (homeLandingGoogleSignIn == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_left_guideline;
+      id = R.id.home_landing_left_guideline;
       Guideline homeLandingLeftGuideline = (Guideline) b_2.i(id, rootView);
 
       // This view is kept as a plain View, so there is no cast and any view type with this ID is
       // accepted.
-      id = AppResources.id.home_landing_line_bottom;
+      id = R.id.home_landing_line_bottom;
       View homeLandingLineBottom = b_2.i(id, rootView);
 
-      id = AppResources.id.home_landing_line_top;
+      id = R.id.home_landing_line_top;
       View homeLandingLineTop = b_2.i(id, rootView);
 
-      id = AppResources.id.home_landing_logo_image;
+      id = R.id.home_landing_logo_image;
       AppCompatImageView homeLandingLogoImage = (AppCompatImageView) b_2.i(id, rootView);
 
-      id = AppResources.id.home_landing_middle_guideline;
+      id = R.id.home_landing_middle_guideline;
       Guideline homeLandingMiddleGuideline = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.home_landing_other_options;
+      id = R.id.home_landing_other_options;
       RelativeLayout homeLandingOtherOptions = (RelativeLayout) b_2.i(id, rootView);
       if (homeLandingOtherOptions == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_password;
+      id = R.id.home_landing_password;
       TextInputEditText homeLandingPassword = (TextInputEditText) b_2.i(id, rootView);
       if (homeLandingPassword == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_password_wrapper;
+      id = R.id.home_landing_password_wrapper;
       TextInputLayout homeLandingPasswordWrapper = (TextInputLayout) b_2.i(id, rootView);
       if (homeLandingPasswordWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_quick_start_button;
+      id = R.id.home_landing_quick_start_button;
       AppCompatButton homeLandingQuickStartButton = (AppCompatButton) b_2.i(id, rootView);
       if (homeLandingQuickStartButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_quick_start_description;
+      id = R.id.home_landing_quick_start_description;
       AppCompatTextView homeLandingQuickStartDescription = (AppCompatTextView) b_2.i(id, rootView);
       if (homeLandingQuickStartDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_quick_start_image;
+      id = R.id.home_landing_quick_start_image;
       AppCompatImageView homeLandingQuickStartImage = (AppCompatImageView) b_2.i(id, rootView);
       if (homeLandingQuickStartImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_quick_start_layout;
+      id = R.id.home_landing_quick_start_layout;
       ConstraintLayout homeLandingQuickStartLayout = (ConstraintLayout) b_2.i(id, rootView);
       if (homeLandingQuickStartLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_quick_start_title;
+      id = R.id.home_landing_quick_start_title;
       AppCompatTextView homeLandingQuickStartTitle = (AppCompatTextView) b_2.i(id, rootView);
       if (homeLandingQuickStartTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_right_guideline;
+      id = R.id.home_landing_right_guideline;
       Guideline homeLandingRightGuideline = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.home_landing_separator;
+      id = R.id.home_landing_separator;
       RelativeLayout homeLandingSeparator = (RelativeLayout) b_2.i(id, rootView);
       if (homeLandingSeparator == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_separator_text;
+      id = R.id.home_landing_separator_text;
       AppCompatTextView homeLandingSeparatorText = (AppCompatTextView) b_2.i(id, rootView);
       if (homeLandingSeparatorText == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_sign_in_button;
+      id = R.id.home_landing_sign_in_button;
       AppCompatButton homeLandingSignInButton = (AppCompatButton) b_2.i(id, rootView);
       if (homeLandingSignInButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_sign_in_button_layout;
+      id = R.id.home_landing_sign_in_button_layout;
       LinearLayout homeLandingSignInButtonLayout = (LinearLayout) b_2.i(id, rootView);
 
-      id = AppResources.id.home_landing_sign_in_layout;
+      id = R.id.home_landing_sign_in_layout;
       ConstraintLayout homeLandingSignInLayout = (ConstraintLayout) b_2.i(id, rootView);
       if (homeLandingSignInLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_sign_in_title;
+      id = R.id.home_landing_sign_in_title;
       AppCompatTextView homeLandingSignInTitle = (AppCompatTextView) b_2.i(id, rootView);
       if (homeLandingSignInTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_username;
+      id = R.id.home_landing_username;
       TextInputEditText homeLandingUsername = (TextInputEditText) b_2.i(id, rootView);
       if (homeLandingUsername == null) {
         break missingId;
       }
 
-      id = AppResources.id.home_landing_username_wrapper;
+      id = R.id.home_landing_username_wrapper;
       TextInputLayout homeLandingUsernameWrapper = (TextInputLayout) b_2.i(id, rootView);
       if (homeLandingUsernameWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_bravelio_robots;
+      id = R.id.image_bravelio_robots;
       AppCompatImageView imageBravelioRobots = (AppCompatImageView) b_2.i(id, rootView);
 
-      id = AppResources.id.left_guideline;
+      id = R.id.left_guideline;
       Guideline leftGuideline = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.legal_text;
+      id = R.id.legal_text;
       AppCompatTextView legalText = (AppCompatTextView) b_2.i(id, rootView);
       if (legalText == null) {
         break missingId;
       }
 
-      id = AppResources.id.line_left;
+      id = R.id.line_left;
       View lineLeft = b_2.i(id, rootView);
 
-      id = AppResources.id.line_right;
+      id = R.id.line_right;
       View lineRight = b_2.i(id, rootView);
 
-      id = AppResources.id.logo_container;
+      id = R.id.logo_container;
       ConstraintLayout logoContainer = (ConstraintLayout) b_2.i(id, rootView);
 
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = (ConstraintLayout) b_2.i(id, rootView);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.middle_guideline50;
+      id = R.id.middle_guideline50;
       Guideline middleGuideline50 = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.right_guideline;
+      id = R.id.right_guideline;
       Guideline rightGuideline = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.separator_left;
+      id = R.id.separator_left;
       Guideline separatorLeft = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.separator_right;
+      id = R.id.separator_right;
       Guideline separatorRight = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.bravelio_logo;
+      id = R.id.bravelio_logo;
       AppCompatImageView bravelioLogo = (AppCompatImageView) b_2.i(id, rootView);
 
       // Every @NonNull argument is non-null at this point because each was checked above. The

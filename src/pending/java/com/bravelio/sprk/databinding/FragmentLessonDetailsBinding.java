@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.PagingRecyclerView;
 import com.bravelio.sprk.widget.SPRKSwipeRefreshLayout;
 
@@ -101,7 +101,7 @@ public final class FragmentLessonDetailsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so root is the inflated layout, not the parent. Attaching happens
     // below and needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.fragment_lesson_details, parent, false);
+    View root = inflater.inflate(R.layout.fragment_lesson_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,31 +114,31 @@ public final class FragmentLessonDetailsBinding {
     // Every lookup here is required. A null result breaks out with id still set to the view that
     // was missing, and later views are not checked.
     missingId: {
-      id = AppResources.id.assign_activity_button;
+      id = R.id.assign_activity_button;
       Button assignActivityButton = (Button) b_2.i(id, rootView);
       if (assignActivityButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.assign_activity_button_container;
+      id = R.id.assign_activity_button_container;
       AutofitLayout assignActivityButtonContainer = (AutofitLayout) b_2.i(id, rootView);
       if (assignActivityButtonContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.button_section;
+      id = R.id.button_section;
       LinearLayout buttonSection = (LinearLayout) b_2.i(id, rootView);
       if (buttonSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.learn_more_button;
+      id = R.id.learn_more_button;
       TextView learnMoreButton = (TextView) b_2.i(id, rootView);
       if (learnMoreButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.mask;
+      id = R.id.mask;
       // This view is kept as a plain View, so there is no cast and any view type with this ID
       // passes.
       View mask = b_2.i(id, rootView);
@@ -146,25 +146,25 @@ public final class FragmentLessonDetailsBinding {
         break missingId;
       }
 
-      id = AppResources.id.premium_learn_more_section;
+      id = R.id.premium_learn_more_section;
       LinearLayout premiumLearnMoreSection = (LinearLayout) b_2.i(id, rootView);
       if (premiumLearnMoreSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.recycler_view;
+      id = R.id.recycler_view;
       PagingRecyclerView recyclerView = (PagingRecyclerView) b_2.i(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.swipe_refresh;
+      id = R.id.swipe_refresh;
       SPRKSwipeRefreshLayout swipeRefresh = (SPRKSwipeRefreshLayout) b_2.i(id, rootView);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = b_2.i(id, rootView);
       if (toolbar == null) {
         break missingId;
@@ -173,13 +173,13 @@ public final class FragmentLessonDetailsBinding {
       // throws propagates directly and does not go through the missing-ID message below.
       StudentDialogFragmentToolbarBinding binding_toolbar = StudentDialogFragmentToolbarBinding.bind(toolbar);
 
-      id = AppResources.id.view_steps_button;
+      id = R.id.view_steps_button;
       Button viewStepsButton = (Button) b_2.i(id, rootView);
       if (viewStepsButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.view_steps_section;
+      id = R.id.view_steps_section;
       AutofitLayout viewStepsSection = (AutofitLayout) b_2.i(id, rootView);
       if (viewStepsSection == null) {
         break missingId;

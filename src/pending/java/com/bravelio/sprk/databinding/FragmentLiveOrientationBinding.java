@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.OrientedBravelio;
 
 import viewlookup.ViewLookup;
@@ -107,7 +107,7 @@ public final class FragmentLiveOrientationBinding {
   @NonNull
   public static FragmentLiveOrientationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_live_orientation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_orientation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,25 +121,25 @@ public final class FragmentLiveOrientationBinding {
     // id always holds the last ID looked up, so after a break it names the view that was not
     // found. Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = AppResources.id.chart_container;
+      id = R.id.chart_container;
       FrameLayout chartContainer = (FrameLayout) ViewLookup.findView(id, rootView);
       if (chartContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.minimized_label;
+      id = R.id.minimized_label;
       TextView minimizedLabel = (TextView) ViewLookup.findView(id, rootView);
       if (minimizedLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.next_chart;
+      id = R.id.next_chart;
       ImageButton nextChart = (ImageButton) ViewLookup.findView(id, rootView);
       if (nextChart == null) {
         break missingId;
       }
 
-      id = AppResources.id.orientation_bravelio;
+      id = R.id.orientation_bravelio;
       // The cast throws ClassCastException, not the missing-view error, if the view with this ID
       // is not an OrientedBravelio.
       OrientedBravelio orientationBravelio = (OrientedBravelio) ViewLookup.findView(id, rootView);
@@ -147,49 +147,49 @@ public final class FragmentLiveOrientationBinding {
         break missingId;
       }
 
-      id = AppResources.id.pager_dots_container;
+      id = R.id.pager_dots_container;
       LinearLayout pagerDotsContainer = (LinearLayout) ViewLookup.findView(id, rootView);
       if (pagerDotsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.pitch_instantaneous_angle;
+      id = R.id.pitch_instantaneous_angle;
       TextView pitchInstantaneousAngle = (TextView) ViewLookup.findView(id, rootView);
       if (pitchInstantaneousAngle == null) {
         break missingId;
       }
 
-      id = AppResources.id.previous_chart;
+      id = R.id.previous_chart;
       ImageButton previousChart = (ImageButton) ViewLookup.findView(id, rootView);
       if (previousChart == null) {
         break missingId;
       }
 
-      id = AppResources.id.roll_instantaneous_angle;
+      id = R.id.roll_instantaneous_angle;
       TextView rollInstantaneousAngle = (TextView) ViewLookup.findView(id, rootView);
       if (rollInstantaneousAngle == null) {
         break missingId;
       }
 
-      id = AppResources.id.sensor_card;
+      id = R.id.sensor_card;
       CardView sensorCard = (CardView) ViewLookup.findView(id, rootView);
       if (sensorCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.sensor_description;
+      id = R.id.sensor_description;
       TextView sensorDescription = (TextView) ViewLookup.findView(id, rootView);
       if (sensorDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.values_section;
+      id = R.id.values_section;
       LinearLayout valuesSection = (LinearLayout) ViewLookup.findView(id, rootView);
       if (valuesSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.yaw_instantaneous_angle;
+      id = R.id.yaw_instantaneous_angle;
       TextView yawInstantaneousAngle = (TextView) ViewLookup.findView(id, rootView);
       if (yawInstantaneousAngle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ChartAxisToggleView;
 
 import viewlookup.ViewLookup;
@@ -84,7 +84,7 @@ public final class FragmentLiveSensorDataBinding {
   @NonNull
   public static FragmentLiveSensorDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_live_sensor_data, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_sensor_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +98,7 @@ public final class FragmentLiveSensorDataBinding {
     // id tracks the ID being looked up, so after a break it names the first missing view in field
     // order.
     missingId: {
-      id = AppResources.id.axis_toggle;
+      id = R.id.axis_toggle;
       // A view found under this ID that is not a ChartAxisToggleView fails here with
       // ClassCastException rather than the missing-view error.
       ChartAxisToggleView axisToggle = (ChartAxisToggleView) ViewLookup.findView(id, rootView);
@@ -106,43 +106,43 @@ public final class FragmentLiveSensorDataBinding {
         break missingId;
       }
 
-      id = AppResources.id.chart_container;
+      id = R.id.chart_container;
       FrameLayout chartContainer = (FrameLayout) ViewLookup.findView(id, rootView);
       if (chartContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.minimized_label;
+      id = R.id.minimized_label;
       TextView minimizedLabel = (TextView) ViewLookup.findView(id, rootView);
       if (minimizedLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.next_chart;
+      id = R.id.next_chart;
       ImageButton nextChart = (ImageButton) ViewLookup.findView(id, rootView);
       if (nextChart == null) {
         break missingId;
       }
 
-      id = AppResources.id.pager_dots_container;
+      id = R.id.pager_dots_container;
       LinearLayout pagerDotsContainer = (LinearLayout) ViewLookup.findView(id, rootView);
       if (pagerDotsContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.previous_chart;
+      id = R.id.previous_chart;
       ImageButton previousChart = (ImageButton) ViewLookup.findView(id, rootView);
       if (previousChart == null) {
         break missingId;
       }
 
-      id = AppResources.id.sensor_card;
+      id = R.id.sensor_card;
       CardView sensorCard = (CardView) ViewLookup.findView(id, rootView);
       if (sensorCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.sensor_description;
+      id = R.id.sensor_description;
       TextView sensorDescription = (TextView) ViewLookup.findView(id, rootView);
       if (sensorDescription == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewlookup.ViewLookup;
 
@@ -55,7 +55,7 @@ public final class FragmentLocationExplanationBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout root rather than parent because attachToRoot is false. A true
     // attachToParent with a null parent throws in addView.
-    View root = inflater.inflate(AppResources.layout.fragment_location_explanation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_location_explanation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class FragmentLocationExplanationBinding {
     // Looks up each required child; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = AppResources.id.explanation;
+      id = R.id.explanation;
       TextView explanation = (TextView) ViewLookup.findView(id, rootView);
       if (explanation == null) {
         break missingId;
       }
 
-      id = AppResources.id.settings_button;
+      id = R.id.settings_button;
       Button settingsButton = (Button) ViewLookup.findView(id, rootView);
       if (settingsButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       // The view is found here as an untyped View so the nested binding can wrap it. Only its
       // absence under this ID is reported below.
       View toolbar = ViewLookup.findView(id, rootView);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewlookup.ViewLookup;
 
@@ -71,7 +71,7 @@ public final class FragmentLoginBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false so the returned view is the layout root that bind expects.
     // parent still supplies layout params. If attachToParent is true, parent must not be null.
-    View root = inflater.inflate(AppResources.layout.fragment_login, parent, false);
+    View root = inflater.inflate(R.layout.fragment_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +85,7 @@ public final class FragmentLoginBinding {
     // After a break, id holds the ID of the first view that was not found. Lookups follow field
     // order, so a later missing view stays unreported until the earlier ones exist.
     missingId: {
-      id = AppResources.id.forgot_password_button;
+      id = R.id.forgot_password_button;
       // A view under this ID that is not an AutofitTextView fails with ClassCastException instead
       // of the missing-view message.
       AutofitTextView forgotPasswordButton = (AutofitTextView) ViewLookup.findView(id, rootView);
@@ -93,31 +93,31 @@ public final class FragmentLoginBinding {
         break missingId;
       }
 
-      id = AppResources.id.password_et;
+      id = R.id.password_et;
       EditText passwordEt = (EditText) ViewLookup.findView(id, rootView);
       if (passwordEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.password_wrapper;
+      id = R.id.password_wrapper;
       TextInputLayout passwordWrapper = (TextInputLayout) ViewLookup.findView(id, rootView);
       if (passwordWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_button;
+      id = R.id.sign_in_button;
       Button signInButton = (Button) ViewLookup.findView(id, rootView);
       if (signInButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.username_et;
+      id = R.id.username_et;
       EditText usernameEt = (EditText) ViewLookup.findView(id, rootView);
       if (usernameEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.username_wrapper;
+      id = R.id.username_wrapper;
       TextInputLayout usernameWrapper = (TextInputLayout) ViewLookup.findView(id, rootView);
       if (usernameWrapper == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewlookup.ViewLookup;
 
@@ -82,7 +82,7 @@ public final class FragmentMainHomeBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is called with attachToRoot false so it returns the layout root rather than
     // parent. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(AppResources.layout.fragment_main_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +96,7 @@ public final class FragmentMainHomeBinding {
     // id always holds the last ID looked up, so after a break it names the first missing view in
     // field order.
     missingId: {
-      id = AppResources.id.home_featured_activities;
+      id = R.id.home_featured_activities;
       View homeFeaturedActivities = ViewLookup.findView(id, rootView);
       if (homeFeaturedActivities == null) {
         break missingId;
@@ -106,41 +106,41 @@ public final class FragmentMainHomeBinding {
       // error.
       HomeCategoryItemWithIndicatorsBinding binding_homeFeaturedActivities = HomeCategoryItemWithIndicatorsBinding.bind(homeFeaturedActivities);
 
-      id = AppResources.id.home_featured_programs;
+      id = R.id.home_featured_programs;
       View homeFeaturedPrograms = ViewLookup.findView(id, rootView);
       if (homeFeaturedPrograms == null) {
         break missingId;
       }
       HomeCategoryItemWithIndicatorsBinding binding_homeFeaturedPrograms = HomeCategoryItemWithIndicatorsBinding.bind(homeFeaturedPrograms);
 
-      id = AppResources.id.home_getting_started;
+      id = R.id.home_getting_started;
       View homeGettingStarted = ViewLookup.findView(id, rootView);
       if (homeGettingStarted == null) {
         break missingId;
       }
       HomeCategoryItemWithIndicatorsBinding binding_homeGettingStarted = HomeCategoryItemWithIndicatorsBinding.bind(homeGettingStarted);
 
-      id = AppResources.id.home_recent_activities;
+      id = R.id.home_recent_activities;
       View homeRecentActivities = ViewLookup.findView(id, rootView);
       if (homeRecentActivities == null) {
         break missingId;
       }
       HomeCategoryItemWithIndicatorsBinding binding_homeRecentActivities = HomeCategoryItemWithIndicatorsBinding.bind(homeRecentActivities);
 
-      id = AppResources.id.home_recent_programs;
+      id = R.id.home_recent_programs;
       View homeRecentPrograms = ViewLookup.findView(id, rootView);
       if (homeRecentPrograms == null) {
         break missingId;
       }
       HomeCategoryItemWithIndicatorsBinding binding_homeRecentPrograms = HomeCategoryItemWithIndicatorsBinding.bind(homeRecentPrograms);
 
-      id = AppResources.id.home_sections;
+      id = R.id.home_sections;
       RelativeLayout homeSections = (RelativeLayout) ViewLookup.findView(id, rootView);
       if (homeSections == null) {
         break missingId;
       }
 
-      id = AppResources.id.paging_no_content;
+      id = R.id.paging_no_content;
       View pagingNoContent = ViewLookup.findView(id, rootView);
       if (pagingNoContent == null) {
         break missingId;

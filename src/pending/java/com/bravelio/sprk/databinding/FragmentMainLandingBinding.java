@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -163,7 +163,7 @@ public final class FragmentMainLandingBinding {
     // Always inflated with attach false and then added by hand, so bind receives the layout root,
     // not the parent that an attaching inflate would return. With attachToParent true, parent must
     // be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.fragment_main_landing, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_landing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -177,110 +177,110 @@ public final class FragmentMainLandingBinding {
     int id;
     missingId: {
       // Views that exist only in some layout variants are looked up without a null check.
-      Guideline guideline20 = (Guideline) ViewFinder.findChildView(AppResources.id.guideline20, rootView);
+      Guideline guideline20 = (Guideline) ViewFinder.findChildView(R.id.guideline20, rootView);
 
-      Guideline guideline80 = (Guideline) ViewFinder.findChildView(AppResources.id.guideline80, rootView);
+      Guideline guideline80 = (Guideline) ViewFinder.findChildView(R.id.guideline80, rootView);
 
       AppCompatImageView homeLandingLogoImage =
-          (AppCompatImageView) ViewFinder.findChildView(AppResources.id.home_landing_logo_image, rootView);
+          (AppCompatImageView) ViewFinder.findChildView(R.id.home_landing_logo_image, rootView);
 
       AppCompatImageView imageBravelioRobots =
-          (AppCompatImageView) ViewFinder.findChildView(AppResources.id.image_bravelio_robots, rootView);
+          (AppCompatImageView) ViewFinder.findChildView(R.id.image_bravelio_robots, rootView);
 
-      Guideline leftGuideline = (Guideline) ViewFinder.findChildView(AppResources.id.left_guideline, rootView);
+      Guideline leftGuideline = (Guideline) ViewFinder.findChildView(R.id.left_guideline, rootView);
 
       AppCompatTextView legalText =
-          (AppCompatTextView) ViewFinder.findChildView(AppResources.id.legal_text, rootView);
+          (AppCompatTextView) ViewFinder.findChildView(R.id.legal_text, rootView);
 
       ConstraintLayout logoContainer =
-          (ConstraintLayout) ViewFinder.findChildView(AppResources.id.logo_container, rootView);
+          (ConstraintLayout) ViewFinder.findChildView(R.id.logo_container, rootView);
 
       // Required view: id is assigned before the lookup so that, if this view is absent, the
       // exception names it rather than an earlier one.
-      id = AppResources.id.main_landing_classroom_details;
+      id = R.id.main_landing_classroom_details;
       AppCompatTextView mainLandingClassroomDetails = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
       if (mainLandingClassroomDetails == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_landing_classroom_image;
+      id = R.id.main_landing_classroom_image;
       AppCompatImageView mainLandingClassroomImage = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
       if (mainLandingClassroomImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_landing_classroom_layout;
+      id = R.id.main_landing_classroom_layout;
       ConstraintLayout mainLandingClassroomLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
       if (mainLandingClassroomLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_landing_classroom_title;
+      id = R.id.main_landing_classroom_title;
       AppCompatTextView mainLandingClassroomTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
       if (mainLandingClassroomTitle == null) {
         break missingId;
       }
 
       ConstraintLayout mainLandingContainer =
-          (ConstraintLayout) ViewFinder.findChildView(AppResources.id.main_landing_container, rootView);
+          (ConstraintLayout) ViewFinder.findChildView(R.id.main_landing_container, rootView);
 
       // The layout root is this scroll view, so no lookup is needed. The cast throws
       // ClassCastException if the root is any other type.
       ScrollView mainLandingFragmentScrollView = (ScrollView) rootView;
 
-      id = AppResources.id.main_landing_home_details;
+      id = R.id.main_landing_home_details;
       AppCompatTextView mainLandingHomeDetails = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
       if (mainLandingHomeDetails == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_landing_home_image;
+      id = R.id.main_landing_home_image;
       AppCompatImageView mainLandingHomeImage = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
       if (mainLandingHomeImage == null) {
         break missingId;
       }
 
       ConstraintLayout mainLandingHomeLayout =
-          (ConstraintLayout) ViewFinder.findChildView(AppResources.id.main_landing_home_layout, rootView);
+          (ConstraintLayout) ViewFinder.findChildView(R.id.main_landing_home_layout, rootView);
 
-      id = AppResources.id.main_landing_home_title;
+      id = R.id.main_landing_home_title;
       AppCompatTextView mainLandingHomeTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
       if (mainLandingHomeTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_landing_home_user_button;
+      id = R.id.main_landing_home_user_button;
       AppCompatButton mainLandingHomeUserButton = (AppCompatButton) ViewFinder.findChildView(id, rootView);
       if (mainLandingHomeUserButton == null) {
         break missingId;
       }
 
       AppCompatImageView mainLandingLogoImage =
-          (AppCompatImageView) ViewFinder.findChildView(AppResources.id.main_landing_logo_image, rootView);
+          (AppCompatImageView) ViewFinder.findChildView(R.id.main_landing_logo_image, rootView);
 
-      id = AppResources.id.main_landing_school_user_button;
+      id = R.id.main_landing_school_user_button;
       AppCompatButton mainLandingSchoolUserButton = (AppCompatButton) ViewFinder.findChildView(id, rootView);
       if (mainLandingSchoolUserButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
       if (mainLayout == null) {
         break missingId;
       }
 
       Guideline middleGuideline =
-          (Guideline) ViewFinder.findChildView(AppResources.id.middle_guideline, rootView);
+          (Guideline) ViewFinder.findChildView(R.id.middle_guideline, rootView);
 
       Guideline middleGuideline65 =
-          (Guideline) ViewFinder.findChildView(AppResources.id.middle_guideline65, rootView);
+          (Guideline) ViewFinder.findChildView(R.id.middle_guideline65, rootView);
 
       Guideline rightGuideline =
-          (Guideline) ViewFinder.findChildView(AppResources.id.right_guideline, rootView);
+          (Guideline) ViewFinder.findChildView(R.id.right_guideline, rootView);
 
       ConstraintLayout signInView =
-          (ConstraintLayout) ViewFinder.findChildView(AppResources.id.sign_in_view, rootView);
+          (ConstraintLayout) ViewFinder.findChildView(R.id.sign_in_view, rootView);
 
       // Reached only when every required lookup found its view.
       return new FragmentMainLandingBinding((ScrollView) rootView, guideline20, guideline80,

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.PagingRecyclerView;
 
 import views.ViewFinder;
@@ -47,7 +47,7 @@ public final class FragmentMediaDetailsBinding {
   @NonNull
   public static FragmentMediaDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_media_details, parent, false);
+    View root = inflater.inflate(R.layout.fragment_media_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +58,13 @@ public final class FragmentMediaDetailsBinding {
   public static FragmentMediaDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.recycler_view;
+      id = R.id.recycler_view;
       PagingRecyclerView recyclerView = (PagingRecyclerView) ViewFinder.findChildView(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View because it is the root of the included toolbar layout, whose
       // children its own binding resolves.
       View toolbar = ViewFinder.findChildView(id, rootView);

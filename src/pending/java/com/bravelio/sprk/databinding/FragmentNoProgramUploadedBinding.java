@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -58,7 +58,7 @@ public final class FragmentNoProgramUploadedBinding {
   public static FragmentNoProgramUploadedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added, so bind gets the layout root rather than the parent.
-    View root = inflater.inflate(AppResources.layout.fragment_no_program_uploaded, parent, false);
+    View root = inflater.inflate(R.layout.fragment_no_program_uploaded, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +70,19 @@ public final class FragmentNoProgramUploadedBinding {
 
     int id;
     missingId: {
-      id = AppResources.id.approve_button;
+      id = R.id.approve_button;
       Button approveButton = (Button) ViewFinder.findChildView(id, rootView);
       if (approveButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.body;
+      id = R.id.body;
       TextView body = (TextView) ViewFinder.findChildView(id, rootView);
       if (body == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder.findChildView(id, rootView);
       if (title == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class FragmentNoProgramUploadedBinding {
 
       // The toolbar is an include. Its root is found here, and DialogFragmentToolbarBinding.bind
       // checks its children.
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewFinder.findChildView(id, rootView);
       if (toolbar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -42,7 +42,7 @@ public final class FragmentPlaceholderBinding {
   public static FragmentPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added, so bind receives the layout root itself.
-    View root = inflater.inflate(AppResources.layout.fragment_placeholder, parent, false);
+    View root = inflater.inflate(R.layout.fragment_placeholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class FragmentPlaceholderBinding {
   public static FragmentPlaceholderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.id.label;
+      id = R.id.label;
       TextView label = (TextView) ViewFinder.findChildView(id, rootView);
       if (label == null) {
         break missingId;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -72,7 +72,7 @@ public final class FragmentPleaseWaitDialogBinding {
   @NonNull
   public static FragmentPleaseWaitDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_please_wait_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_please_wait_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +85,7 @@ public final class FragmentPleaseWaitDialogBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first missing view. If both progress_bar and
       // tv_message are absent, only progress_bar is named.
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       // Here main_layout is a LinearLayout, while the main landing layout uses the same id for a
       // ConstraintLayout. This cast holds only for this layout.
       LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
@@ -93,25 +93,25 @@ public final class FragmentPleaseWaitDialogBinding {
         break missingId;
       }
 
-      id = AppResources.id.percent_raw;
+      id = R.id.percent_raw;
       TextView percentRaw = (TextView) ViewFinder.findChildView(id, rootView);
       if (percentRaw == null) {
         break missingId;
       }
 
-      id = AppResources.id.percent_text;
+      id = R.id.percent_text;
       TextView percentText = (TextView) ViewFinder.findChildView(id, rootView);
       if (percentText == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_layout;
+      id = R.id.progress_layout;
       RelativeLayout progressLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
       if (progressLayout == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class FragmentPleaseWaitDialogBinding {
 
       // progressBar and progressSpinner are separate ProgressBar views with distinct ids, and both
       // must exist.
-      id = AppResources.id.progress_spinner;
+      id = R.id.progress_spinner;
       ProgressBar progressSpinner = (ProgressBar) ViewFinder.findChildView(id, rootView);
       if (progressSpinner == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = (TextView) ViewFinder.findChildView(id, rootView);
       if (tvMessage == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.viewmodels.ProfileViewModel;
 
 /**
@@ -141,7 +141,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   @NonNull
   public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ((FragmentProfileBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_profile, root, attachToRoot, component));
+    return ((FragmentProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile, root, attachToRoot, component));
   }
 
   @NonNull
@@ -155,7 +155,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   @NonNull
   public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ((FragmentProfileBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_profile, null, false, component));
+    return ((FragmentProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile, null, false, component));
   }
 
   public static FragmentProfileBinding bind(@NonNull View view) {
@@ -165,6 +165,6 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentProfileBinding bind(@NonNull View view, @Nullable Object component) {
     // Goes through ViewDataBinding's bind with this layout's id. The result is cast to this type.
-    return (FragmentProfileBinding)bind(component, view, AppResources.layout.fragment_profile);
+    return (FragmentProfileBinding)bind(component, view, R.layout.fragment_profile);
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
 import views.ViewBindings;
@@ -89,7 +89,7 @@ public final class FragmentProgramsMineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToRoot false, so the returned view is this layout's
     // root and not the parent. The parent still supplies the layout params.
-    View root = inflater.inflate(AppResources.layout.fragment_programs_mine, parent, false);
+    View root = inflater.inflate(R.layout.fragment_programs_mine, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -106,19 +106,19 @@ public final class FragmentProgramsMineBinding implements ViewBinding {
     // id still set to the missing view. Lookups run in a fixed order, so only the first missing
     // view is reported.
     missingId: {
-      id = AppResources.id.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       AppBarLayout collapsingToolbar = ViewBindings.findChildViewById(id, rootView);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.fabCreate;
+      id = R.id.fabCreate;
       FloatingActionButton fabCreate = ViewBindings.findChildViewById(id, rootView);
       if (fabCreate == null) {
         break missingId;
       }
 
-      id = AppResources.id.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(id, rootView);
       if (list == null) {
         break missingId;
@@ -129,31 +129,31 @@ public final class FragmentProgramsMineBinding implements ViewBinding {
       // with the missing-view message.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = AppResources.id.multi_select_toolbar;
+      id = R.id.multi_select_toolbar;
       Toolbar multiSelectToolbar = ViewBindings.findChildViewById(id, rootView);
       if (multiSelectToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.multi_select_toolbar_container;
+      id = R.id.multi_select_toolbar_container;
       LinearLayout multiSelectToolbarContainer = ViewBindings.findChildViewById(id, rootView);
       if (multiSelectToolbarContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_overlay;
+      id = R.id.search_overlay;
       View searchOverlay = ViewBindings.findChildViewById(id, rootView);
       if (searchOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.sort_and_filter_view;
+      id = R.id.sort_and_filter_view;
       DataManipulationView sortAndFilterView = ViewBindings.findChildViewById(id, rootView);
       if (sortAndFilterView == null) {
         break missingId;
       }
 
-      id = AppResources.id.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(id, rootView);
       if (swipeRefresh == null) {
         break missingId;

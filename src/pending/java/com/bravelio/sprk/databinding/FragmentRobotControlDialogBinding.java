@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Binding for a layout whose only view is its FrameLayout root, which is also exposed as
@@ -42,7 +42,7 @@ public final class FragmentRobotControlDialogBinding implements ViewBinding {
   @NonNull
   public static FragmentRobotControlDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_robot_control_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_robot_control_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

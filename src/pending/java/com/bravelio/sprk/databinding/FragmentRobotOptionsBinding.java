@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SliderControl;
 
 import views.ViewBindings;
@@ -90,7 +90,7 @@ public final class FragmentRobotOptionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is this layout's root. Attaching happens below and
     // needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.fragment_robot_options, parent, false);
+    View root = inflater.inflate(R.layout.fragment_robot_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,64 +104,64 @@ public final class FragmentRobotOptionsBinding implements ViewBinding {
     // A null result for any required view breaks to the throw below, and id then names the first
     // missing view in this lookup order.
     missingId: {
-      id = AppResources.id.deep_sleep_button;
+      id = R.id.deep_sleep_button;
       LinearLayout deepSleepButton = ViewBindings.findChildViewById(id, rootView);
       if (deepSleepButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.deep_sleep_divider;
+      id = R.id.deep_sleep_divider;
       View deepSleepDivider = ViewBindings.findChildViewById(id, rootView);
       if (deepSleepDivider == null) {
         break missingId;
       }
 
-      id = AppResources.id.disconnect_robot_button;
+      id = R.id.disconnect_robot_button;
       LinearLayout disconnectRobotButton = ViewBindings.findChildViewById(id, rootView);
       if (disconnectRobotButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.firmware_version_label;
+      id = R.id.firmware_version_label;
       TextView firmwareVersionLabel = ViewBindings.findChildViewById(id, rootView);
       if (firmwareVersionLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot_options_card;
+      id = R.id.robot_options_card;
       CardView robotOptionsCard = ViewBindings.findChildViewById(id, rootView);
       if (robotOptionsCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View because it is passed to the nested binding's own bind. Only its
-      // absence here is reported under AppResources.id.toolbar.
+      // absence here is reported under R.id.toolbar.
       View toolbar = ViewBindings.findChildViewById(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
       DialogFragmentToolbarBinding binding_toolbar = DialogFragmentToolbarBinding.bind(toolbar);
 
-      id = AppResources.id.update_firmware_button;
+      id = R.id.update_firmware_button;
       LinearLayout updateFirmwareButton = ViewBindings.findChildViewById(id, rootView);
       if (updateFirmwareButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.volume_control;
+      id = R.id.volume_control;
       SliderControl volumeControl = ViewBindings.findChildViewById(id, rootView);
       if (volumeControl == null) {
         break missingId;
       }
 
-      id = AppResources.id.volume_label;
+      id = R.id.volume_label;
       TextView volumeLabel = ViewBindings.findChildViewById(id, rootView);
       if (volumeLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.volume_section;
+      id = R.id.volume_section;
       LinearLayout volumeSection = ViewBindings.findChildViewById(id, rootView);
       if (volumeSection == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SliderControl;
 
 import views.ViewBindings;
@@ -156,7 +156,7 @@ public final class FragmentRobotOptionsDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is this layout's root. When attachToParent is true,
     // parent must be non-null for the addView below.
-    View root = inflater.inflate(AppResources.layout.fragment_robot_options_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_robot_options_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -170,109 +170,109 @@ public final class FragmentRobotOptionsDialogBinding implements ViewBinding {
     // A null result for a required view breaks out of this block and skips the return. The throw
     // below then reports whichever view failed first in this order.
     missingId: {
-      id = AppResources.id.board_revision_description;
+      id = R.id.board_revision_description;
       TextView boardRevisionDescription = ViewBindings.findChildViewById(id, rootView);
       if (boardRevisionDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.disconnect_robot;
+      id = R.id.disconnect_robot;
       TextView disconnectRobot = ViewBindings.findChildViewById(id, rootView);
       if (disconnectRobot == null) {
         break missingId;
       }
 
-      id = AppResources.id.find_my_robot;
+      id = R.id.find_my_robot;
       TextView findMyRobot = ViewBindings.findChildViewById(id, rootView);
       if (findMyRobot == null) {
         break missingId;
       }
 
-      id = AppResources.id.firmware_update;
+      id = R.id.firmware_update;
       TextView firmwareUpdate = ViewBindings.findChildViewById(id, rootView);
       if (firmwareUpdate == null) {
         break missingId;
       }
 
-      id = AppResources.id.firmware_update_description;
+      id = R.id.firmware_update_description;
       TextView firmwareUpdateDescription = ViewBindings.findChildViewById(id, rootView);
       if (firmwareUpdateDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.firmware_update_layout;
+      id = R.id.firmware_update_layout;
       ConstraintLayout firmwareUpdateLayout = ViewBindings.findChildViewById(id, rootView);
       if (firmwareUpdateLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.firmware_update_option;
+      id = R.id.firmware_update_option;
       TextView firmwareUpdateOption = ViewBindings.findChildViewById(id, rootView);
       if (firmwareUpdateOption == null) {
         break missingId;
       }
 
       // The guidelines are optional in this layout.
-      Guideline guideline2 = ViewBindings.findChildViewById(AppResources.id.guideline2, rootView);
+      Guideline guideline2 = ViewBindings.findChildViewById(R.id.guideline2, rootView);
 
       // Neither guideline lookup assigns id, and a null result is kept as is rather than breaking
       // to the throw. If the message is raised later, id never names a guideline.
-      Guideline guideline3 = ViewBindings.findChildViewById(AppResources.id.guideline3, rootView);
+      Guideline guideline3 = ViewBindings.findChildViewById(R.id.guideline3, rootView);
 
-      id = AppResources.id.img_clipboard;
+      id = R.id.img_clipboard;
       ImageView imgClipboard = ViewBindings.findChildViewById(id, rootView);
       if (imgClipboard == null) {
         break missingId;
       }
 
-      id = AppResources.id.mac_address_description;
+      id = R.id.mac_address_description;
       TextView macAddressDescription = ViewBindings.findChildViewById(id, rootView);
       if (macAddressDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.manufacturing_date_description;
+      id = R.id.manufacturing_date_description;
       TextView manufacturingDateDescription = ViewBindings.findChildViewById(id, rootView);
       if (manufacturingDateDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot_battery_image;
+      id = R.id.robot_battery_image;
       ImageView robotBatteryImage = ViewBindings.findChildViewById(id, rootView);
       if (robotBatteryImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot_battery_state;
+      id = R.id.robot_battery_state;
       ImageView robotBatteryState = ViewBindings.findChildViewById(id, rootView);
       if (robotBatteryState == null) {
         break missingId;
       }
 
       // Optional as well.
-      LinearLayout robotButtons = ViewBindings.findChildViewById(AppResources.id.robot_buttons, rootView);
+      LinearLayout robotButtons = ViewBindings.findChildViewById(R.id.robot_buttons, rootView);
 
       // robotButtons may be null here and is passed to its @Nullable field unchanged. Like the
       // guidelines, it never causes the throw.
-      id = AppResources.id.robot_detail_layout;
+      id = R.id.robot_detail_layout;
       ConstraintLayout robotDetailLayout = ViewBindings.findChildViewById(id, rootView);
       if (robotDetailLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot_name_text_view;
+      id = R.id.robot_name_text_view;
       TextView robotNameTextView = ViewBindings.findChildViewById(id, rootView);
       if (robotNameTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(id, rootView);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View and wrapped in StudentDialogFragmentToolbarBinding. This layout uses
       // that binding, while fragment_robot_options wraps the same id name in
       // DialogFragmentToolbarBinding.
@@ -282,37 +282,37 @@ public final class FragmentRobotOptionsDialogBinding implements ViewBinding {
       }
       StudentDialogFragmentToolbarBinding binding_toolbar = StudentDialogFragmentToolbarBinding.bind(toolbar);
 
-      id = AppResources.id.turn_off_robot;
+      id = R.id.turn_off_robot;
       TextView turnOffRobot = ViewBindings.findChildViewById(id, rootView);
       if (turnOffRobot == null) {
         break missingId;
       }
 
-      id = AppResources.id.turn_off_robot_description;
+      id = R.id.turn_off_robot_description;
       TextView turnOffRobotDescription = ViewBindings.findChildViewById(id, rootView);
       if (turnOffRobotDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.turn_off_robot_layout;
+      id = R.id.turn_off_robot_layout;
       ConstraintLayout turnOffRobotLayout = ViewBindings.findChildViewById(id, rootView);
       if (turnOffRobotLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.volume_control;
+      id = R.id.volume_control;
       SliderControl volumeControl = ViewBindings.findChildViewById(id, rootView);
       if (volumeControl == null) {
         break missingId;
       }
 
-      id = AppResources.id.volume_label;
+      id = R.id.volume_label;
       TextView volumeLabel = ViewBindings.findChildViewById(id, rootView);
       if (volumeLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.volume_section;
+      id = R.id.volume_section;
       LinearLayout volumeSection = ViewBindings.findChildViewById(id, rootView);
       if (volumeSection == null) {
         break missingId;

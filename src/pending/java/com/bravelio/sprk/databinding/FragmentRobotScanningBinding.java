@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -51,7 +51,7 @@ public final class FragmentRobotScanningBinding {
      * must not be null or addView throws.
      */
     public static FragmentRobotScanningBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(AppResources.layout.fragment_robot_scanning, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_robot_scanning, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -85,41 +85,41 @@ public final class FragmentRobotScanningBinding {
      */
     public static FragmentRobotScanningBinding bind(View view) {
         View findViewById;
-        int id = AppResources.id.bt_disabled_label;
+        int id = R.id.bt_disabled_label;
         LinearLayout linearLayout = (LinearLayout) b_2.i(id, view);
         if (linearLayout != null) {
-            id = AppResources.id.choose_robot_recycler_view;
+            id = R.id.choose_robot_recycler_view;
             RecyclerView recyclerView = (RecyclerView) b_2.i(id, view);
             if (recyclerView != null) {
-                id = AppResources.id.classic_empty_view;
+                id = R.id.classic_empty_view;
                 RelativeLayout relativeLayout = (RelativeLayout) b_2.i(id, view);
                 if (relativeLayout != null) {
-                    id = AppResources.id.enable_bt_button;
+                    id = R.id.enable_bt_button;
                     Button button = (Button) b_2.i(id, view);
                     if (button != null) {
-                        id = AppResources.id.enable_bt_spinner;
+                        id = R.id.enable_bt_spinner;
                         ProgressBar progressBar = (ProgressBar) b_2.i(id, view);
                         if (progressBar != null) {
-                            id = AppResources.id.find_and_connect_button;
+                            id = R.id.find_and_connect_button;
                             Button button2 = (Button) b_2.i(id, view);
                             if (button2 != null) {
-                                id = AppResources.id.le_empty_view;
+                                id = R.id.le_empty_view;
                                 LinearLayout linearLayout2 = (LinearLayout) b_2.i(id, view);
                                 if (linearLayout2 != null) {
-                                    id = AppResources.id.no_classic_robots_label;
+                                    id = R.id.no_classic_robots_label;
                                     TextView textView = (TextView) b_2.i(id, view);
                                     if (textView != null) {
-                                        id = AppResources.id.no_robots_label;
+                                        id = R.id.no_robots_label;
                                         TextView textView2 = (TextView) b_2.i(id, view);
                                         if (textView2 != null) {
-                                            id = AppResources.id.reScanDevice;
+                                            id = R.id.reScanDevice;
                                             Button button3 = (Button) b_2.i(id, view);
                                             if (button3 != null) {
-                                                id = AppResources.id.scan_robot_title;
+                                                id = R.id.scan_robot_title;
                                                 TextView textView3 = (TextView) b_2.i(id, view);
                                                 // The toolbar id is assigned inside the condition so
                                                 // that a missing toolbar is still the id reported.
-                                                if (textView3 != null && (findViewById = b_2.i((id = AppResources.id.toolbar), view)) != null) {
+                                                if (textView3 != null && (findViewById = b_2.i((id = R.id.toolbar), view)) != null) {
                                                     // view must be the RelativeLayout root of this
                                                     // layout. Any other type fails here with
                                                     // ClassCastException, and only after every lookup

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -33,7 +33,7 @@ public final class FragmentRobotSensorDataBinding {
     }
 
     public static FragmentRobotSensorDataBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(AppResources.layout.fragment_robot_sensor_data, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_robot_sensor_data, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -59,15 +59,15 @@ public final class FragmentRobotSensorDataBinding {
      */
     public static FragmentRobotSensorDataBinding bind(View view) {
         View findViewById;
-        int id = AppResources.id.empty_state_card;
+        int id = R.id.empty_state_card;
         CardView cardView = (CardView) b_2.i(id, view);
         if (cardView != null) {
-            id = AppResources.id.loading_spinner;
+            id = R.id.loading_spinner;
             ProgressBar progressBar = (ProgressBar) b_2.i(id, view);
             if (progressBar != null) {
-                id = AppResources.id.sensor_data_recycler_view;
+                id = R.id.sensor_data_recycler_view;
                 RecyclerView recyclerView = (RecyclerView) b_2.i(id, view);
-                if (recyclerView != null && (findViewById = b_2.i((id = AppResources.id.toolbar), view)) != null) {
+                if (recyclerView != null && (findViewById = b_2.i((id = R.id.toolbar), view)) != null) {
                     // The root cast happens only after every lookup succeeds, so a wrong root type
                     // shows as ClassCastException, not as the missing-view error.
                     return new FragmentRobotSensorDataBinding((RelativeLayout) view, cardView, progressBar, recyclerView, StudentDialogFragmentToolbarBinding.bind(findViewById));

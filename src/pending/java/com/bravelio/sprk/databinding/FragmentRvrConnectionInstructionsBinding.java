@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -45,7 +45,7 @@ public final class FragmentRvrConnectionInstructionsBinding {
      * viewGroup with attachToParent true throws at addView.
      */
     public static FragmentRvrConnectionInstructionsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(AppResources.layout.fragment_rvr_connection_instructions, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_rvr_connection_instructions, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -77,35 +77,35 @@ public final class FragmentRvrConnectionInstructionsBinding {
      */
     public static FragmentRvrConnectionInstructionsBinding bind(View view) {
         View findViewById;
-        int id = AppResources.id.chargeBatteryImage;
+        int id = R.id.chargeBatteryImage;
         ImageView imageView = (ImageView) b_2.i(id, view);
         if (imageView != null) {
-            id = AppResources.id.chargeBatteryLabel;
+            id = R.id.chargeBatteryLabel;
             TextView textView = (TextView) b_2.i(id, view);
             if (textView != null) {
-                id = AppResources.id.checkBatteryImage;
+                id = R.id.checkBatteryImage;
                 ImageView imageView2 = (ImageView) b_2.i(id, view);
                 if (imageView2 != null) {
-                    id = AppResources.id.checkBatteryLabel;
+                    id = R.id.checkBatteryLabel;
                     TextView textView2 = (TextView) b_2.i(id, view);
                     if (textView2 != null) {
-                        id = AppResources.id.connectRvrImage;
+                        id = R.id.connectRvrImage;
                         ImageView imageView3 = (ImageView) b_2.i(id, view);
                         if (imageView3 != null) {
-                            id = AppResources.id.connectRvrLabel;
+                            id = R.id.connectRvrLabel;
                             TextView textView3 = (TextView) b_2.i(id, view);
                             if (textView3 != null) {
-                                id = AppResources.id.learn_more_button;
+                                id = R.id.learn_more_button;
                                 TextView textView4 = (TextView) b_2.i(id, view);
                                 if (textView4 != null) {
-                                    id = AppResources.id.tapToTurnOnImage;
+                                    id = R.id.tapToTurnOnImage;
                                     ImageView imageView4 = (ImageView) b_2.i(id, view);
                                     if (imageView4 != null) {
-                                        id = AppResources.id.tapToTurnOnLabel;
+                                        id = R.id.tapToTurnOnLabel;
                                         TextView textView5 = (TextView) b_2.i(id, view);
                                         // Assigning id inside the condition keeps the toolbar's
                                         // name in the error if it is missing.
-                                        if (textView5 != null && (findViewById = b_2.i((id = AppResources.id.toolbar), view)) != null) {
+                                        if (textView5 != null && (findViewById = b_2.i((id = R.id.toolbar), view)) != null) {
                                             return new FragmentRvrConnectionInstructionsBinding((RelativeLayout) view, imageView, textView, imageView2, textView2, imageView3, textView3, textView4, imageView4, textView5, StudentDialogFragmentToolbarBinding.bind(findViewById));
                                         }
                                     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.budiyev.android.codescanner.CodeScannerView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -30,7 +30,7 @@ public final class FragmentScanqrcodeBinding {
     }
 
     public static FragmentScanqrcodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(AppResources.layout.fragment_scanqrcode, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_scanqrcode, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -58,17 +58,17 @@ public final class FragmentScanqrcodeBinding {
         View findViewById;
         // The root layout doubles as the camera container.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int id = AppResources.id.scan_looking_text;
+        int id = R.id.scan_looking_text;
         TextView textView = (TextView) b_2.i(id, view);
         if (textView != null) {
-            id = AppResources.id.scanner_view;
+            id = R.id.scanner_view;
             CodeScannerView codeScannerView = (CodeScannerView) b_2.i(id, view);
             if (codeScannerView != null) {
-                id = AppResources.id.switch_button;
+                id = R.id.switch_button;
                 ImageView imageView = (ImageView) b_2.i(id, view);
                 // Assigning id inside the condition keeps the toolbar id in the error if it is
                 // missing.
-                if (imageView != null && (findViewById = b_2.i((id = AppResources.id.toolbar), view)) != null) {
+                if (imageView != null && (findViewById = b_2.i((id = R.id.toolbar), view)) != null) {
                     // The same object is passed as both rootView and cameraContainer, so any
                     // change made through cameraContainer applies to the root.
                     return new FragmentScanqrcodeBinding(constraintLayout, constraintLayout, textView, codeScannerView, imageView, StudentDialogFragmentToolbarBinding.bind(findViewById));

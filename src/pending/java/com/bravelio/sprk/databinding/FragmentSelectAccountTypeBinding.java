@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -190,7 +190,7 @@ public final class FragmentSelectAccountTypeBinding implements ViewBinding {
     // Inflates with attachToRoot false even when attaching, so the returned view is the layout
     // root rather than the parent. The parent is still passed so the root receives layout
     // parameters suited to it.
-    View root = inflater.inflate(AppResources.layout.fragment_select_account_type, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_account_type, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -212,79 +212,79 @@ public final class FragmentSelectAccountTypeBinding implements ViewBinding {
     missingId: {
       // id must be set before each required lookup so that break missingId reports the view that
       // actually failed.
-      id = AppResources.id.account_learner_details;
+      id = R.id.account_learner_details;
       AppCompatTextView accountLearnerDetails = (AppCompatTextView) ViewLookup.findChild(id, rootView);
       if (accountLearnerDetails == null) {
         break missingId;
       }
 
-      id = AppResources.id.account_parent_details;
+      id = R.id.account_parent_details;
       AppCompatTextView accountParentDetails = (AppCompatTextView) ViewLookup.findChild(id, rootView);
       if (accountParentDetails == null) {
         break missingId;
       }
 
-      id = AppResources.id.account_parent_image;
+      id = R.id.account_parent_image;
       AppCompatImageView accountParentImage = (AppCompatImageView) ViewLookup.findChild(id, rootView);
       if (accountParentImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.account_parent_title;
+      id = R.id.account_parent_title;
       AppCompatTextView accountParentTitle = (AppCompatTextView) ViewLookup.findChild(id, rootView);
       if (accountParentTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.account_student_image;
+      id = R.id.account_student_image;
       AppCompatImageView accountStudentImage = (AppCompatImageView) ViewLookup.findChild(id, rootView);
       if (accountStudentImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.account_student_title;
+      id = R.id.account_student_title;
       AppCompatTextView accountStudentTitle = (AppCompatTextView) ViewLookup.findChild(id, rootView);
       if (accountStudentTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.account_teacher_details;
+      id = R.id.account_teacher_details;
       AppCompatTextView accountTeacherDetails = (AppCompatTextView) ViewLookup.findChild(id, rootView);
       if (accountTeacherDetails == null) {
         break missingId;
       }
 
-      id = AppResources.id.account_teacher_image;
+      id = R.id.account_teacher_image;
       AppCompatImageView accountTeacherImage = (AppCompatImageView) ViewLookup.findChild(id, rootView);
       if (accountTeacherImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.account_teacher_title;
+      id = R.id.account_teacher_title;
       AppCompatTextView accountTeacherTitle = (AppCompatTextView) ViewLookup.findChild(id, rootView);
       if (accountTeacherTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.account_type_learner_button;
+      id = R.id.account_type_learner_button;
       AppCompatButton accountTypeLearnerButton = (AppCompatButton) ViewLookup.findChild(id, rootView);
       if (accountTypeLearnerButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.account_type_parent_button;
+      id = R.id.account_type_parent_button;
       AppCompatButton accountTypeParentButton = (AppCompatButton) ViewLookup.findChild(id, rootView);
       if (accountTypeParentButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.account_type_teacher_button;
+      id = R.id.account_type_teacher_button;
       AppCompatButton accountTypeTeacherButton = (AppCompatButton) ViewLookup.findChild(id, rootView);
       if (accountTypeTeacherButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.educator_button;
+      id = R.id.educator_button;
       ConstraintLayout educatorButton = (ConstraintLayout) ViewLookup.findChild(id, rootView);
       if (educatorButton == null) {
         break missingId;
@@ -292,55 +292,55 @@ public final class FragmentSelectAccountTypeBinding implements ViewBinding {
 
       // Optional lookups leave id untouched and never break; a null result goes straight into the
       // field.
-      Guideline guideline20 = (Guideline) ViewLookup.findChild(AppResources.id.guideline20, rootView);
+      Guideline guideline20 = (Guideline) ViewLookup.findChild(R.id.guideline20, rootView);
 
-      Guideline guideline80 = (Guideline) ViewLookup.findChild(AppResources.id.guideline80, rootView);
+      Guideline guideline80 = (Guideline) ViewLookup.findChild(R.id.guideline80, rootView);
 
-      AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewLookup.findChild(AppResources.id.home_landing_logo_image, rootView);
+      AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewLookup.findChild(R.id.home_landing_logo_image, rootView);
 
-      AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewLookup.findChild(AppResources.id.image_bravelio_robots, rootView);
+      AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewLookup.findChild(R.id.image_bravelio_robots, rootView);
 
-      id = AppResources.id.learner_button;
+      id = R.id.learner_button;
       ConstraintLayout learnerButton = (ConstraintLayout) ViewLookup.findChild(id, rootView);
       if (learnerButton == null) {
         break missingId;
       }
 
-      Guideline leftGuideline = (Guideline) ViewLookup.findChild(AppResources.id.left_guideline, rootView);
+      Guideline leftGuideline = (Guideline) ViewLookup.findChild(R.id.left_guideline, rootView);
 
-      id = AppResources.id.legal_text;
+      id = R.id.legal_text;
       AppCompatTextView legalText = (AppCompatTextView) ViewLookup.findChild(id, rootView);
       if (legalText == null) {
         break missingId;
       }
 
-      ConstraintLayout logoContainer = (ConstraintLayout) ViewLookup.findChild(AppResources.id.logo_container, rootView);
+      ConstraintLayout logoContainer = (ConstraintLayout) ViewLookup.findChild(R.id.logo_container, rootView);
 
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = (ConstraintLayout) ViewLookup.findChild(id, rootView);
       if (mainLayout == null) {
         break missingId;
       }
 
-      Guideline middleGuideline = (Guideline) ViewLookup.findChild(AppResources.id.middle_guideline, rootView);
+      Guideline middleGuideline = (Guideline) ViewLookup.findChild(R.id.middle_guideline, rootView);
 
-      id = AppResources.id.parent_button;
+      id = R.id.parent_button;
       ConstraintLayout parentButton = (ConstraintLayout) ViewLookup.findChild(id, rootView);
       if (parentButton == null) {
         break missingId;
       }
 
-      Guideline rightGuideline = (Guideline) ViewLookup.findChild(AppResources.id.right_guideline, rootView);
+      Guideline rightGuideline = (Guideline) ViewLookup.findChild(R.id.right_guideline, rootView);
 
       // The root itself is the scroll view. A layout whose root is not a ScrollView fails here
       // with ClassCastException.
       ScrollView selectAccountFragmentScrollView = (ScrollView) rootView;
 
-      ConstraintLayout selectAccountOptionContainer = (ConstraintLayout) ViewLookup.findChild(AppResources.id.select_account_option_container, rootView);
+      ConstraintLayout selectAccountOptionContainer = (ConstraintLayout) ViewLookup.findChild(R.id.select_account_option_container, rootView);
 
-      ConstraintLayout signupOptionContainer = (ConstraintLayout) ViewLookup.findChild(AppResources.id.signup_option_container, rootView);
+      ConstraintLayout signupOptionContainer = (ConstraintLayout) ViewLookup.findChild(R.id.signup_option_container, rootView);
 
-      AppCompatImageView bravelioLogo = (AppCompatImageView) ViewLookup.findChild(AppResources.id.bravelio_logo, rootView);
+      AppCompatImageView bravelioLogo = (AppCompatImageView) ViewLookup.findChild(R.id.bravelio_logo, rootView);
 
       return new FragmentSelectAccountTypeBinding((ScrollView) rootView, accountLearnerDetails,
           accountParentDetails, accountParentImage, accountParentTitle, accountStudentImage,

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -195,7 +195,7 @@ public final class FragmentSettingsDialogBinding implements ViewBinding {
     // Inflates with attachToRoot false even when attaching, so the returned view is the dialog's
     // root rather than the parent. The parent is still passed so the root gets layout parameters
     // suited to it.
-    View root = inflater.inflate(AppResources.layout.fragment_settings_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_settings_dialog, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -217,109 +217,109 @@ public final class FragmentSettingsDialogBinding implements ViewBinding {
     missingId: {
       // id must hold the current required id before each check so break missingId reports the view
       // that failed.
-      id = AppResources.id.acknowledgements;
+      id = R.id.acknowledgements;
       TextView acknowledgements = (TextView) ViewLookup.findChild(id, rootView);
       if (acknowledgements == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_version_os;
+      id = R.id.app_version_os;
       TextView appVersionOs = (TextView) ViewLookup.findChild(id, rootView);
       if (appVersionOs == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_version_text;
+      id = R.id.app_version_text;
       TextView appVersionText = (TextView) ViewLookup.findChild(id, rootView);
       if (appVersionText == null) {
         break missingId;
       }
 
-      id = AppResources.id.clear_terms_of_use;
+      id = R.id.clear_terms_of_use;
       TextView clearTermsOfUse = (TextView) ViewLookup.findChild(id, rootView);
       if (clearTermsOfUse == null) {
         break missingId;
       }
 
-      id = AppResources.id.contact_bravelio_button;
+      id = R.id.contact_bravelio_button;
       TextView contactBravelioButton = (TextView) ViewLookup.findChild(id, rootView);
       if (contactBravelioButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.display_find_my_robot;
+      id = R.id.display_find_my_robot;
       TextView displayFindMyRobot = (TextView) ViewLookup.findChild(id, rootView);
       if (displayFindMyRobot == null) {
         break missingId;
       }
 
-      id = AppResources.id.display_text_find_my_robot_toggle;
+      id = R.id.display_text_find_my_robot_toggle;
       ImageView displayTextFindMyRobotToggle = (ImageView) ViewLookup.findChild(id, rootView);
       if (displayTextFindMyRobotToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.display_text_to_speech;
+      id = R.id.display_text_to_speech;
       TextView displayTextToSpeech = (TextView) ViewLookup.findChild(id, rootView);
       if (displayTextToSpeech == null) {
         break missingId;
       }
 
-      id = AppResources.id.display_text_to_speech_toggle;
+      id = R.id.display_text_to_speech_toggle;
       SwitchCompat displayTextToSpeechToggle = (SwitchCompat) ViewLookup.findChild(id, rootView);
       if (displayTextToSpeechToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.drop_down_caret;
+      id = R.id.drop_down_caret;
       ImageView dropDownCaret = (ImageView) ViewLookup.findChild(id, rootView);
       if (dropDownCaret == null) {
         break missingId;
       }
 
-      id = AppResources.id.drop_down_caret_platform_mode;
+      id = R.id.drop_down_caret_platform_mode;
       ImageView dropDownCaretPlatformMode = (ImageView) ViewLookup.findChild(id, rootView);
       if (dropDownCaretPlatformMode == null) {
         break missingId;
       }
 
-      id = AppResources.id.javascript_wiki_button;
+      id = R.id.javascript_wiki_button;
       TextView javascriptWikiButton = (TextView) ViewLookup.findChild(id, rootView);
       if (javascriptWikiButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.lnGettingStarted;
+      id = R.id.lnGettingStarted;
       ConstraintLayout lnGettingStarted = (ConstraintLayout) ViewLookup.findChild(id, rootView);
       if (lnGettingStarted == null) {
         break missingId;
       }
 
-      id = AppResources.id.lnSettingItem;
+      id = R.id.lnSettingItem;
       LinearLayout lnSettingItem = (LinearLayout) ViewLookup.findChild(id, rootView);
       if (lnSettingItem == null) {
         break missingId;
       }
 
-      id = AppResources.id.lnVersion;
+      id = R.id.lnVersion;
       ConstraintLayout lnVersion = (ConstraintLayout) ViewLookup.findChild(id, rootView);
       if (lnVersion == null) {
         break missingId;
       }
 
-      id = AppResources.id.reset_getting_started;
+      id = R.id.reset_getting_started;
       TextView resetGettingStarted = (TextView) ViewLookup.findChild(id, rootView);
       if (resetGettingStarted == null) {
         break missingId;
       }
 
-      id = AppResources.id.reset_getting_started_toggle;
+      id = R.id.reset_getting_started_toggle;
       SwitchCompat resetGettingStartedToggle = (SwitchCompat) ViewLookup.findChild(id, rootView);
       if (resetGettingStartedToggle == null) {
         break missingId;
       }
 
-      id = AppResources.id.send_logs;
+      id = R.id.send_logs;
       TextView sendLogs = (TextView) ViewLookup.findChild(id, rootView);
       if (sendLogs == null) {
         break missingId;
@@ -329,55 +329,55 @@ public final class FragmentSettingsDialogBinding implements ViewBinding {
       // RelativeLayout fails here with ClassCastException.
       RelativeLayout settingLayout = (RelativeLayout) rootView;
 
-      id = AppResources.id.show_dark_mode;
+      id = R.id.show_dark_mode;
       TextView showDarkMode = (TextView) ViewLookup.findChild(id, rootView);
       if (showDarkMode == null) {
         break missingId;
       }
 
-      id = AppResources.id.show_dark_mode_container;
+      id = R.id.show_dark_mode_container;
       ConstraintLayout showDarkModeContainer = (ConstraintLayout) ViewLookup.findChild(id, rootView);
       if (showDarkModeContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.show_dark_mode_spinner;
+      id = R.id.show_dark_mode_spinner;
       Spinner showDarkModeSpinner = (Spinner) ViewLookup.findChild(id, rootView);
       if (showDarkModeSpinner == null) {
         break missingId;
       }
 
-      id = AppResources.id.show_dark_mode_spinner_container;
+      id = R.id.show_dark_mode_spinner_container;
       RelativeLayout showDarkModeSpinnerContainer = (RelativeLayout) ViewLookup.findChild(id, rootView);
       if (showDarkModeSpinnerContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.show_platform_mode;
+      id = R.id.show_platform_mode;
       TextView showPlatformMode = (TextView) ViewLookup.findChild(id, rootView);
       if (showPlatformMode == null) {
         break missingId;
       }
 
-      id = AppResources.id.show_platform_mode_container;
+      id = R.id.show_platform_mode_container;
       ConstraintLayout showPlatformModeContainer = (ConstraintLayout) ViewLookup.findChild(id, rootView);
       if (showPlatformModeContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.show_platform_mode_spinner;
+      id = R.id.show_platform_mode_spinner;
       Spinner showPlatformModeSpinner = (Spinner) ViewLookup.findChild(id, rootView);
       if (showPlatformModeSpinner == null) {
         break missingId;
       }
 
-      id = AppResources.id.show_platform_mode_spinner_container;
+      id = R.id.show_platform_mode_spinner_container;
       RelativeLayout showPlatformModeSpinnerContainer = (RelativeLayout) ViewLookup.findChild(id, rootView);
       if (showPlatformModeSpinnerContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because its contents are bound separately. A missing toolbar is
       // reported here with the toolbar id. Anything thrown from the nested bind below propagates
       // out of this method without passing through missingId.
@@ -388,7 +388,7 @@ public final class FragmentSettingsDialogBinding implements ViewBinding {
       // Called only after the null check above, since that bind takes a non-null view.
       StudentDialogFragmentToolbarBinding binding_toolbar = StudentDialogFragmentToolbarBinding.bind(toolbar);
 
-      id = AppResources.id.troubleshooting_button;
+      id = R.id.troubleshooting_button;
       TextView troubleshootingButton = (TextView) ViewLookup.findChild(id, rootView);
       if (troubleshootingButton == null) {
         break missingId;

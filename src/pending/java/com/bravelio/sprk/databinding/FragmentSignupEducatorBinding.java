@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import util.ViewBindings;
 
@@ -215,7 +215,7 @@ public final class FragmentSignupEducatorBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView below rather than to the inflater. An inflater that attaches
     // returns the parent, and bind would then be handed the wrong view.
-    View root = inflater.inflate(AppResources.layout.fragment_signup_educator, parent, false);
+    View root = inflater.inflate(R.layout.fragment_signup_educator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -234,88 +234,88 @@ public final class FragmentSignupEducatorBinding {
     // Each lookup sets id before searching, so a break leaves id naming exactly the view that was
     // not found. The return at the end of this block runs only when no break was taken.
     missingId: {
-      id = AppResources.id.center_guideline;
+      id = R.id.center_guideline;
       // Optional lookups also overwrite id but never break, so their IDs are never the one
       // reported.
       Guideline centerGuideline = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.continue_signup_button;
+      id = R.id.continue_signup_button;
       Button continueSignupButton = (Button) ViewBindings.findChildView(id, rootView);
       if (continueSignupButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.edu_data_storage_warning;
+      id = R.id.edu_data_storage_warning;
       TextView eduDataStorageWarning = (TextView) ViewBindings.findChildView(id, rootView);
       if (eduDataStorageWarning == null) {
         break missingId;
       }
 
-      id = AppResources.id.email_et;
+      id = R.id.email_et;
       EditText emailEt = (EditText) ViewBindings.findChildView(id, rootView);
       if (emailEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.email_wrapper;
+      id = R.id.email_wrapper;
       TextInputLayout emailWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (emailWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.first_name_et;
+      id = R.id.first_name_et;
       EditText firstNameEt = (EditText) ViewBindings.findChildView(id, rootView);
       if (firstNameEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.first_name_wrapper;
+      id = R.id.first_name_wrapper;
       TextInputLayout firstNameWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (firstNameWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.last_name_et;
+      id = R.id.last_name_et;
       EditText lastNameEt = (EditText) ViewBindings.findChildView(id, rootView);
       if (lastNameEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.last_name_wrapper;
+      id = R.id.last_name_wrapper;
       TextInputLayout lastNameWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (lastNameWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_guideline;
+      id = R.id.left_guideline;
       Guideline leftGuideline = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.left_guideline15;
+      id = R.id.left_guideline15;
       Guideline leftGuideline15 = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.left_guideline25;
+      id = R.id.left_guideline25;
       Guideline leftGuideline25 = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildView(id, rootView);
       if (line == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildView(id, rootView);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.password_et;
+      id = R.id.password_et;
       EditText passwordEt = (EditText) ViewBindings.findChildView(id, rootView);
       if (passwordEt == null) {
         break missingId;
       }
 
       // The included view is checked here so that a missing include is reported by its own ID.
-      id = AppResources.id.password_strong;
+      id = R.id.password_strong;
       View passwordStrong = ViewBindings.findChildView(id, rootView);
       if (passwordStrong == null) {
         break missingId;
@@ -324,103 +324,103 @@ public final class FragmentSignupEducatorBinding {
       // children.
       WidgetPasswordLengthBinding binding_passwordStrong = WidgetPasswordLengthBinding.bind(passwordStrong);
 
-      id = AppResources.id.password_wrapper;
+      id = R.id.password_wrapper;
       TextInputLayout passwordWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (passwordWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.privacy_policy_checkbox;
+      id = R.id.privacy_policy_checkbox;
       CheckBox privacyPolicyCheckbox = (CheckBox) ViewBindings.findChildView(id, rootView);
       if (privacyPolicyCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.id.privacy_policy_text;
+      id = R.id.privacy_policy_text;
       TextView privacyPolicyText = (TextView) ViewBindings.findChildView(id, rootView);
       if (privacyPolicyText == null) {
         break missingId;
       }
 
-      id = AppResources.id.reenter_password_et;
+      id = R.id.reenter_password_et;
       EditText reenterPasswordEt = (EditText) ViewBindings.findChildView(id, rootView);
       if (reenterPasswordEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.reenter_password_wrapper;
+      id = R.id.reenter_password_wrapper;
       TextInputLayout reenterPasswordWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (reenterPasswordWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.right_guideline;
+      id = R.id.right_guideline;
       Guideline rightGuideline = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.right_guideline75;
+      id = R.id.right_guideline75;
       Guideline rightGuideline75 = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.right_guideline85;
+      id = R.id.right_guideline85;
       Guideline rightGuideline85 = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.school_name_et;
+      id = R.id.school_name_et;
       EditText schoolNameEt = (EditText) ViewBindings.findChildView(id, rootView);
       if (schoolNameEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.school_name_wrapper;
+      id = R.id.school_name_wrapper;
       TextInputLayout schoolNameWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (schoolNameWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.signature_et;
+      id = R.id.signature_et;
       EditText signatureEt = (EditText) ViewBindings.findChildView(id, rootView);
       if (signatureEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.signature_wrapper;
+      id = R.id.signature_wrapper;
       TextInputLayout signatureWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (signatureWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.bravelio_consent_des;
+      id = R.id.bravelio_consent_des;
       TextView bravelioConsentDes = (TextView) ViewBindings.findChildView(id, rootView);
       if (bravelioConsentDes == null) {
         break missingId;
       }
 
-      id = AppResources.id.bravelio_software_consent;
+      id = R.id.bravelio_software_consent;
       CheckBox bravelioSoftwareConsent = (CheckBox) ViewBindings.findChildView(id, rootView);
       if (bravelioSoftwareConsent == null) {
         break missingId;
       }
 
-      id = AppResources.id.terms_of_use_checkbox;
+      id = R.id.terms_of_use_checkbox;
       CheckBox termsOfUseCheckbox = (CheckBox) ViewBindings.findChildView(id, rootView);
       if (termsOfUseCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.id.terms_of_use_text;
+      id = R.id.terms_of_use_text;
       TextView termsOfUseText = (TextView) ViewBindings.findChildView(id, rootView);
       if (termsOfUseText == null) {
         break missingId;
       }
 
-      id = AppResources.id.titleSignUp;
+      id = R.id.titleSignUp;
       TextView titleSignUp = (TextView) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.username_et;
+      id = R.id.username_et;
       EditText usernameEt = (EditText) ViewBindings.findChildView(id, rootView);
       if (usernameEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.username_wrapper;
+      id = R.id.username_wrapper;
       TextInputLayout usernameWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (usernameWrapper == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import util.ViewBindings;
 
@@ -196,7 +196,7 @@ public final class FragmentSignupLearnerAdultBinding {
   @NonNull
   public static FragmentSignupLearnerAdultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_signup_learner_adult, parent, false);
+    View root = inflater.inflate(R.layout.fragment_signup_learner_adult, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -220,74 +220,74 @@ public final class FragmentSignupLearnerAdultBinding {
       // ClassCastException before any missing view can be reported.
       ScrollView adultLearnerSignupFragmentScrollView = (ScrollView) rootView;
 
-      id = AppResources.id.center_guideline;
+      id = R.id.center_guideline;
       // Optional lookups overwrite id but never break, so their IDs are never the one reported.
       Guideline centerGuideline = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.continue_signup_button;
+      id = R.id.continue_signup_button;
       Button continueSignupButton = (Button) ViewBindings.findChildView(id, rootView);
       if (continueSignupButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.edu_data_storage_warning;
+      id = R.id.edu_data_storage_warning;
       TextView eduDataStorageWarning = (TextView) ViewBindings.findChildView(id, rootView);
       if (eduDataStorageWarning == null) {
         break missingId;
       }
 
-      id = AppResources.id.email_et;
+      id = R.id.email_et;
       EditText emailEt = (EditText) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.email_et;
+      id = R.id.email_et;
       EditText emailEt1 = (EditText) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.email_wrapper;
+      id = R.id.email_wrapper;
       TextInputLayout emailWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (emailWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.first_name_et;
+      id = R.id.first_name_et;
       EditText firstNameEt = (EditText) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.first_name_et;
+      id = R.id.first_name_et;
       EditText firstNameEt1 = (EditText) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.first_name_wrapper;
+      id = R.id.first_name_wrapper;
       TextInputLayout firstNameWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (firstNameWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_guideline;
+      id = R.id.left_guideline;
       Guideline leftGuideline = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.left_guideline15;
+      id = R.id.left_guideline15;
       Guideline leftGuideline15 = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.left_guideline25;
+      id = R.id.left_guideline25;
       Guideline leftGuideline25 = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildView(id, rootView);
       if (line == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildView(id, rootView);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.password_et;
+      id = R.id.password_et;
       EditText passwordEt = (EditText) ViewBindings.findChildView(id, rootView);
       if (passwordEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.password_strong;
+      id = R.id.password_strong;
       View passwordStrong = ViewBindings.findChildView(id, rootView);
       // The included view is checked first so that a missing include is reported by its own ID.
       if (passwordStrong == null) {
@@ -297,67 +297,67 @@ public final class FragmentSignupLearnerAdultBinding {
       // children.
       WidgetPasswordLengthBinding binding_passwordStrong = WidgetPasswordLengthBinding.bind(passwordStrong);
 
-      id = AppResources.id.password_wrapper;
+      id = R.id.password_wrapper;
       TextInputLayout passwordWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (passwordWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.privacy_policy_checkbox;
+      id = R.id.privacy_policy_checkbox;
       CheckBox privacyPolicyCheckbox = (CheckBox) ViewBindings.findChildView(id, rootView);
       if (privacyPolicyCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.id.privacy_policy_text;
+      id = R.id.privacy_policy_text;
       TextView privacyPolicyText = (TextView) ViewBindings.findChildView(id, rootView);
       if (privacyPolicyText == null) {
         break missingId;
       }
 
-      id = AppResources.id.reenter_password_et;
+      id = R.id.reenter_password_et;
       EditText reenterPasswordEt = (EditText) ViewBindings.findChildView(id, rootView);
       if (reenterPasswordEt == null) {
         break missingId;
       }
 
-      id = AppResources.id.reenter_password_wrapper;
+      id = R.id.reenter_password_wrapper;
       TextInputLayout reenterPasswordWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (reenterPasswordWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.right_guideline;
+      id = R.id.right_guideline;
       Guideline rightGuideline = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.right_guideline75;
+      id = R.id.right_guideline75;
       Guideline rightGuideline75 = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.right_guideline85;
+      id = R.id.right_guideline85;
       Guideline rightGuideline85 = (Guideline) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.terms_of_use_checkbox;
+      id = R.id.terms_of_use_checkbox;
       CheckBox termsOfUseCheckbox = (CheckBox) ViewBindings.findChildView(id, rootView);
       if (termsOfUseCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.id.terms_of_use_text;
+      id = R.id.terms_of_use_text;
       TextView termsOfUseText = (TextView) ViewBindings.findChildView(id, rootView);
       if (termsOfUseText == null) {
         break missingId;
       }
 
-      id = AppResources.id.titleSignUp;
+      id = R.id.titleSignUp;
       TextView titleSignUp = (TextView) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.username_et;
+      id = R.id.username_et;
       EditText usernameEt = (EditText) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.username_et;
+      id = R.id.username_et;
       EditText usernameEt1 = (EditText) ViewBindings.findChildView(id, rootView);
 
-      id = AppResources.id.username_wrapper;
+      id = R.id.username_wrapper;
       TextInputLayout usernameWrapper = (TextInputLayout) ViewBindings.findChildView(id, rootView);
       if (usernameWrapper == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewtools.ViewFinder;
 
@@ -91,7 +91,7 @@ public final class FragmentSignupLearnerMinorBinding {
         // This always passes false and adds the view itself. With true, LayoutInflater returns the
         // parent rather than the inflated root, and bind needs the root. The parent still supplies
         // layout params when it is not null.
-        View root = inflater.inflate(AppResources.layout.fragment_signup_learner_minor, parent, false);
+        View root = inflater.inflate(R.layout.fragment_signup_learner_minor, parent, false);
         // If attachToParent is true and parent is null, addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -109,37 +109,37 @@ public final class FragmentSignupLearnerMinorBinding {
         missingId: {
             // Any new required view must assign id before its lookup. Otherwise a break would
             // report the previous view's id.
-            id = AppResources.id.create_account_button;
+            id = R.id.create_account_button;
             Button createAccountButton = ViewFinder.findChildView(id, rootView);
             if (createAccountButton == null) {
                 break missingId;
             }
 
-            id = AppResources.id.edu_data_storage_warning;
+            id = R.id.edu_data_storage_warning;
             TextView eduDataStorageWarning = ViewFinder.findChildView(id, rootView);
             if (eduDataStorageWarning == null) {
                 break missingId;
             }
 
-            id = AppResources.id.email_et;
+            id = R.id.email_et;
             EditText emailEt = ViewFinder.findChildView(id, rootView);
             if (emailEt == null) {
                 break missingId;
             }
 
-            id = AppResources.id.email_wrapper;
+            id = R.id.email_wrapper;
             TextInputLayout emailWrapper = ViewFinder.findChildView(id, rootView);
             if (emailWrapper == null) {
                 break missingId;
             }
 
-            id = AppResources.id.first_name_et;
+            id = R.id.first_name_et;
             EditText firstNameEt = ViewFinder.findChildView(id, rootView);
             if (firstNameEt == null) {
                 break missingId;
             }
 
-            id = AppResources.id.first_name_wrapper;
+            id = R.id.first_name_wrapper;
             TextInputLayout firstNameWrapper = ViewFinder.findChildView(id, rootView);
             if (firstNameWrapper == null) {
                 break missingId;
@@ -150,43 +150,43 @@ public final class FragmentSignupLearnerMinorBinding {
             // through the lookups.
             RelativeLayout mainLayout = (RelativeLayout) rootView;
 
-            id = AppResources.id.password_et;
+            id = R.id.password_et;
             EditText passwordEt = ViewFinder.findChildView(id, rootView);
             if (passwordEt == null) {
                 break missingId;
             }
 
-            id = AppResources.id.password_wrapper;
+            id = R.id.password_wrapper;
             TextInputLayout passwordWrapper = ViewFinder.findChildView(id, rootView);
             if (passwordWrapper == null) {
                 break missingId;
             }
 
-            id = AppResources.id.privacy_policy_warning;
+            id = R.id.privacy_policy_warning;
             TextView privacyPolicyWarning = ViewFinder.findChildView(id, rootView);
             if (privacyPolicyWarning == null) {
                 break missingId;
             }
 
-            id = AppResources.id.reenter_password_et;
+            id = R.id.reenter_password_et;
             EditText reenterPasswordEt = ViewFinder.findChildView(id, rootView);
             if (reenterPasswordEt == null) {
                 break missingId;
             }
 
-            id = AppResources.id.reenter_password_wrapper;
+            id = R.id.reenter_password_wrapper;
             TextInputLayout reenterPasswordWrapper = ViewFinder.findChildView(id, rootView);
             if (reenterPasswordWrapper == null) {
                 break missingId;
             }
 
-            id = AppResources.id.username_et;
+            id = R.id.username_et;
             EditText usernameEt = ViewFinder.findChildView(id, rootView);
             if (usernameEt == null) {
                 break missingId;
             }
 
-            id = AppResources.id.username_wrapper;
+            id = R.id.username_wrapper;
             TextInputLayout usernameWrapper = ViewFinder.findChildView(id, rootView);
             if (usernameWrapper == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewtools.ViewFinder;
 
@@ -176,7 +176,7 @@ public final class FragmentSignupParentBinding {
                                                       ViewGroup parent, boolean attachToParent) {
         // This passes false so LayoutInflater returns the inflated root rather than the parent.
         // The parent, when given, still supplies layout params.
-        View root = inflater.inflate(AppResources.layout.fragment_signup_parent, parent, false);
+        View root = inflater.inflate(R.layout.fragment_signup_parent, parent, false);
         // If attachToParent is true and parent is null, addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -195,84 +195,84 @@ public final class FragmentSignupParentBinding {
         missingId: {
             // Optional lookups neither assign id nor break. A null result goes straight into the
             // field, and the id still names the last required view checked.
-            Guideline centerGuideline = ViewFinder.findChildView(AppResources.id.center_guideline, rootView);
+            Guideline centerGuideline = ViewFinder.findChildView(R.id.center_guideline, rootView);
 
-            id = AppResources.id.continue_signup_button;
+            id = R.id.continue_signup_button;
             Button continueSignupButton = ViewFinder.findChildView(id, rootView);
             if (continueSignupButton == null) {
                 break missingId;
             }
 
-            id = AppResources.id.edu_data_storage_warning;
+            id = R.id.edu_data_storage_warning;
             TextView eduDataStorageWarning = ViewFinder.findChildView(id, rootView);
             if (eduDataStorageWarning == null) {
                 break missingId;
             }
 
-            id = AppResources.id.email_et;
+            id = R.id.email_et;
             EditText emailEt = ViewFinder.findChildView(id, rootView);
             if (emailEt == null) {
                 break missingId;
             }
 
-            id = AppResources.id.email_wrapper;
+            id = R.id.email_wrapper;
             TextInputLayout emailWrapper = ViewFinder.findChildView(id, rootView);
             if (emailWrapper == null) {
                 break missingId;
             }
 
-            id = AppResources.id.first_name_et;
+            id = R.id.first_name_et;
             EditText firstNameEt = ViewFinder.findChildView(id, rootView);
             if (firstNameEt == null) {
                 break missingId;
             }
 
-            id = AppResources.id.first_name_wrapper;
+            id = R.id.first_name_wrapper;
             TextInputLayout firstNameWrapper = ViewFinder.findChildView(id, rootView);
             if (firstNameWrapper == null) {
                 break missingId;
             }
 
-            id = AppResources.id.last_name_et;
+            id = R.id.last_name_et;
             EditText lastNameEt = ViewFinder.findChildView(id, rootView);
             if (lastNameEt == null) {
                 break missingId;
             }
 
-            id = AppResources.id.last_name_wrapper;
+            id = R.id.last_name_wrapper;
             TextInputLayout lastNameWrapper = ViewFinder.findChildView(id, rootView);
             if (lastNameWrapper == null) {
                 break missingId;
             }
 
             // These guidelines are optional, like centerGuideline, so they have no null checks.
-            Guideline leftGuideline = ViewFinder.findChildView(AppResources.id.left_guideline, rootView);
+            Guideline leftGuideline = ViewFinder.findChildView(R.id.left_guideline, rootView);
 
-            Guideline leftGuideline15 = ViewFinder.findChildView(AppResources.id.left_guideline15, rootView);
+            Guideline leftGuideline15 = ViewFinder.findChildView(R.id.left_guideline15, rootView);
 
-            Guideline leftGuideline25 = ViewFinder.findChildView(AppResources.id.left_guideline25, rootView);
+            Guideline leftGuideline25 = ViewFinder.findChildView(R.id.left_guideline25, rootView);
 
             // This is typed as plain View, so a view of any class with this id satisfies it.
-            id = AppResources.id.line;
+            id = R.id.line;
             View line = ViewFinder.findChildView(id, rootView);
             if (line == null) {
                 break missingId;
             }
 
             // Here mainLayout is looked up as a child. Only the root type is checked by a cast.
-            id = AppResources.id.main_layout;
+            id = R.id.main_layout;
             RelativeLayout mainLayout = ViewFinder.findChildView(id, rootView);
             if (mainLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.id.password_et;
+            id = R.id.password_et;
             EditText passwordEt = ViewFinder.findChildView(id, rootView);
             if (passwordEt == null) {
                 break missingId;
             }
 
-            id = AppResources.id.password_strong;
+            id = R.id.password_strong;
             // The included layout is fetched as a plain View. It is null-checked before being
             // handed to the nested bind.
             View passwordStrong = ViewFinder.findChildView(id, rootView);
@@ -284,62 +284,62 @@ public final class FragmentSignupParentBinding {
             // message below.
             WidgetPasswordLengthBinding binding_passwordStrong = WidgetPasswordLengthBinding.bind(passwordStrong);
 
-            id = AppResources.id.password_wrapper;
+            id = R.id.password_wrapper;
             TextInputLayout passwordWrapper = ViewFinder.findChildView(id, rootView);
             if (passwordWrapper == null) {
                 break missingId;
             }
 
-            id = AppResources.id.privacy_policy_checkbox;
+            id = R.id.privacy_policy_checkbox;
             CheckBox privacyPolicyCheckbox = ViewFinder.findChildView(id, rootView);
             if (privacyPolicyCheckbox == null) {
                 break missingId;
             }
 
-            id = AppResources.id.privacy_policy_text;
+            id = R.id.privacy_policy_text;
             TextView privacyPolicyText= ViewFinder.findChildView(id, rootView);
             if (privacyPolicyText == null) {
                 break missingId;
             }
 
-            id = AppResources.id.reenter_password_et;
+            id = R.id.reenter_password_et;
             EditText reenterPasswordEt = ViewFinder.findChildView(id, rootView);
             if (reenterPasswordEt == null) {
                 break missingId;
             }
 
-            id = AppResources.id.reenter_password_wrapper;
+            id = R.id.reenter_password_wrapper;
             TextInputLayout reenterPasswordWrapper = ViewFinder.findChildView(id, rootView);
             if (reenterPasswordWrapper == null) {
                 break missingId;
             }
 
             // These right guidelines are optional and may be null.
-            Guideline rightGuideline = ViewFinder.findChildView(AppResources.id.right_guideline, rootView);
+            Guideline rightGuideline = ViewFinder.findChildView(R.id.right_guideline, rootView);
 
-            Guideline rightGuideline75 = ViewFinder.findChildView(AppResources.id.right_guideline75, rootView);
+            Guideline rightGuideline75 = ViewFinder.findChildView(R.id.right_guideline75, rootView);
 
-            Guideline rightGuideline85 = ViewFinder.findChildView(AppResources.id.right_guideline85, rootView);
+            Guideline rightGuideline85 = ViewFinder.findChildView(R.id.right_guideline85, rootView);
 
-            id = AppResources.id.signature_et;
+            id = R.id.signature_et;
             EditText signatureEt = ViewFinder.findChildView(id, rootView);
             if (signatureEt == null) {
                 break missingId;
             }
 
-            id = AppResources.id.signature_wrapper;
+            id = R.id.signature_wrapper;
             TextInputLayout signatureWrapper = ViewFinder.findChildView(id, rootView);
             if (signatureWrapper == null) {
                 break missingId;
             }
 
-            id = AppResources.id.bravelio_consent_des;
+            id = R.id.bravelio_consent_des;
             TextView bravelioConsentDes = ViewFinder.findChildView(id, rootView);
             if (bravelioConsentDes == null) {
                 break missingId;
             }
 
-            id = AppResources.id.bravelio_software_consent;
+            id = R.id.bravelio_software_consent;
             CheckBox bravelioSoftwareConsent = ViewFinder.findChildView(id, rootView);
             if (bravelioSoftwareConsent == null) {
                 break missingId;
@@ -349,28 +349,28 @@ public final class FragmentSignupParentBinding {
             // a ClassCastException here, after the earlier views were found.
             ScrollView teacherSignupFragmentScrollView = (ScrollView) rootView;
 
-            id = AppResources.id.terms_of_use_checkbox;
+            id = R.id.terms_of_use_checkbox;
             CheckBox termsOfUseCheckbox = ViewFinder.findChildView(id, rootView);
             if (termsOfUseCheckbox == null) {
                 break missingId;
             }
 
-            id = AppResources.id.terms_of_use_text;
+            id = R.id.terms_of_use_text;
             TextView termsOfUseText = ViewFinder.findChildView(id, rootView);
             if (termsOfUseText == null) {
                 break missingId;
             }
 
             // The title is optional and does not assign id, so it can be null in the binding.
-            TextView titleSignUp = ViewFinder.findChildView(AppResources.id.titleSignUp, rootView);
+            TextView titleSignUp = ViewFinder.findChildView(R.id.titleSignUp, rootView);
 
-            id = AppResources.id.username_et;
+            id = R.id.username_et;
             EditText usernameEt = ViewFinder.findChildView(id, rootView);
             if (usernameEt == null) {
                 break missingId;
             }
 
-            id = AppResources.id.username_wrapper;
+            id = R.id.username_wrapper;
             TextInputLayout usernameWrapper = ViewFinder.findChildView(id, rootView);
             if (usernameWrapper == null) {
                 break missingId;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewtools.ViewFinder;
 
@@ -45,7 +45,7 @@ public final class FragmentSplashBinding {
                                                 ViewGroup parent, boolean attachToParent) {
         // This passes false so the returned view is the inflated root, not the parent. A null
         // parent with attachToParent true throws at addView.
-        View root = inflater.inflate(AppResources.layout.fragment_splash, parent, false);
+        View root = inflater.inflate(R.layout.fragment_splash, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,25 +60,25 @@ public final class FragmentSplashBinding {
         // Leaves the block with the id of the first missing required view.
         int id;
         missingId: {
-            id = AppResources.id.edu_logo;
+            id = R.id.edu_logo;
             ImageView eduLogo = ViewFinder.findChildView(id, rootView);
             if (eduLogo == null) {
                 break missingId;
             }
 
-            id = AppResources.id.bravelio_eye;
+            id = R.id.bravelio_eye;
             ImageView bravelioEye = ViewFinder.findChildView(id, rootView);
             if (bravelioEye == null) {
                 break missingId;
             }
 
-            id = AppResources.id.bravelio_face;
+            id = R.id.bravelio_face;
             ImageView bravelioFace = ViewFinder.findChildView(id, rootView);
             if (bravelioFace == null) {
                 break missingId;
             }
 
-            id = AppResources.id.bravelio_text;
+            id = R.id.bravelio_text;
             ImageView bravelioText = ViewFinder.findChildView(id, rootView);
             if (bravelioText == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewtools.ViewFinder;
 
@@ -60,7 +60,7 @@ public final class FragmentStudentActivitiesBinding {
                                                            boolean attachToParent) {
         // This passes false so LayoutInflater returns the inflated root rather than the parent. A
         // null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(AppResources.layout.fragment_student_activities, parent, false);
+        View root = inflater.inflate(R.layout.fragment_student_activities, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,19 +75,19 @@ public final class FragmentStudentActivitiesBinding {
         // Leaves the block with the id of the first missing required view.
         int id;
         missingId: {
-            id = AppResources.id.activities_section_title;
+            id = R.id.activities_section_title;
             TextView activitiesSectionTitle = ViewFinder.findChildView(id, rootView);
             if (activitiesSectionTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.id.emptyList;
+            id = R.id.emptyList;
             TextView emptyList = ViewFinder.findChildView(id, rootView);
             if (emptyList == null) {
                 break missingId;
             }
 
-            id = AppResources.id.getting_started_section;
+            id = R.id.getting_started_section;
             // The included layout is found as a plain View and null-checked before the nested bind
             // receives it.
             View gettingStartedSection = ViewFinder.findChildView(id, rootView);
@@ -98,19 +98,19 @@ public final class FragmentStudentActivitiesBinding {
             // directly rather than reaching the missing-id message below.
             HomeCategoryItemWithIndicatorsBinding binding_gettingStartedSection = HomeCategoryItemWithIndicatorsBinding.bind(gettingStartedSection);
 
-            id = AppResources.id.home_sections;
+            id = R.id.home_sections;
             RelativeLayout homeSections = ViewFinder.findChildView(id, rootView);
             if (homeSections == null) {
                 break missingId;
             }
 
-            id = AppResources.id.list;
+            id = R.id.list;
             RecyclerView list = ViewFinder.findChildView(id, rootView);
             if (list == null) {
                 break missingId;
             }
 
-            id = AppResources.id.swipe_refresh;
+            id = R.id.swipe_refresh;
             SwipeRefreshLayout swipeRefresh = ViewFinder.findChildView(id, rootView);
             if (swipeRefresh == null) {
                 break missingId;

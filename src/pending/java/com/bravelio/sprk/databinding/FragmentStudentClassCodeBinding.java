@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -112,7 +112,7 @@ public final class FragmentStudentClassCodeBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here. The parent only supplies layout params, and the root is added
     // afterward when attachToParent is set, so that case needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.fragment_student_class_code, parent, false);
+    View root = inflater.inflate(R.layout.fragment_student_class_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -130,7 +130,7 @@ public final class FragmentStudentClassCodeBinding {
     // Each break leaves this block with id still holding the required view that was not found,
     // which the code after the block reports.
     missingId: {
-      id = AppResources.id.class_code_enter_button;
+      id = R.id.class_code_enter_button;
       // The cast throws ClassCastException if the view under this ID has another class, before any
       // null check.
       Button classCodeEnterButton = (Button) ViewFinder.findChildView(id, rootView);
@@ -138,7 +138,7 @@ public final class FragmentStudentClassCodeBinding {
         break missingId;
       }
 
-      id = AppResources.id.class_code_layout;
+      id = R.id.class_code_layout;
       LinearLayout classCodeLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
       if (classCodeLayout == null) {
         break missingId;
@@ -147,18 +147,18 @@ public final class FragmentStudentClassCodeBinding {
       // Optional lookups pass the ID inline and skip the null check, so id keeps naming the last
       // required view.
       Guideline classListLeftGuideline = (Guideline) ViewFinder.findChildView(
-          AppResources.id.class_list_left_guideline, rootView);
+          R.id.class_list_left_guideline, rootView);
 
       Guideline classListRightGuideline = (Guideline) ViewFinder.findChildView(
-          AppResources.id.class_list_right_guideline, rootView);
+          R.id.class_list_right_guideline, rootView);
 
-      id = AppResources.id.class_name;
+      id = R.id.class_name;
       TextView className = (TextView) ViewFinder.findChildView(id, rootView);
       if (className == null) {
         break missingId;
       }
 
-      id = AppResources.id.first_name_et;
+      id = R.id.first_name_et;
       EditText firstNameEt = (EditText) ViewFinder.findChildView(id, rootView);
       if (firstNameEt == null) {
         break missingId;
@@ -167,42 +167,42 @@ public final class FragmentStudentClassCodeBinding {
       ConstraintLayout frameLayout = (ConstraintLayout) rootView;
 
       Guideline guideline20 = (Guideline) ViewFinder.findChildView(
-          AppResources.id.guideline20, rootView);
+          R.id.guideline20, rootView);
 
       Guideline guideline80 = (Guideline) ViewFinder.findChildView(
-          AppResources.id.guideline80, rootView);
+          R.id.guideline80, rootView);
 
       AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewFinder.findChildView(
-          AppResources.id.home_landing_logo_image, rootView);
+          R.id.home_landing_logo_image, rootView);
 
       AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewFinder.findChildView(
-          AppResources.id.image_bravelio_robots, rootView);
+          R.id.image_bravelio_robots, rootView);
 
-      id = AppResources.id.initial_et;
+      id = R.id.initial_et;
       EditText initialEt = (EditText) ViewFinder.findChildView(id, rootView);
       if (initialEt == null) {
         break missingId;
       }
 
       Guideline leftGuideline = (Guideline) ViewFinder.findChildView(
-          AppResources.id.left_guideline, rootView);
+          R.id.left_guideline, rootView);
 
       ConstraintLayout logoContainer = (ConstraintLayout) ViewFinder.findChildView(
-          AppResources.id.logo_container, rootView);
+          R.id.logo_container, rootView);
 
       Guideline rightGuideline = (Guideline) ViewFinder.findChildView(
-          AppResources.id.right_guideline, rootView);
+          R.id.right_guideline, rootView);
 
       ImageView bravelioLogo = (ImageView) ViewFinder.findChildView(
-          AppResources.id.bravelio_logo, rootView);
+          R.id.bravelio_logo, rootView);
 
-      id = AppResources.id.students_spinner;
+      id = R.id.students_spinner;
       Spinner studentsSpinner = (Spinner) ViewFinder.findChildView(id, rootView);
       if (studentsSpinner == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvText;
+      id = R.id.tvText;
       TextView tvText = (TextView) ViewFinder.findChildView(id, rootView);
       if (tvText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -148,7 +148,7 @@ public final class FragmentStudentLandingBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here. The parent only supplies layout params, and the root is added
     // afterward when attachToParent is set, so that case needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.fragment_student_landing, parent, false);
+    View root = inflater.inflate(R.layout.fragment_student_landing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -166,7 +166,7 @@ public final class FragmentStudentLandingBinding {
     // Each break leaves this block with id still holding the required view that was not found,
     // which the code after the block reports.
     missingId: {
-      id = AppResources.id.account_sign_in_details;
+      id = R.id.account_sign_in_details;
       // This lookup has no cast, unlike every other lookup here, so only a null result can fail
       // it.
       View accountSignInDetails = ViewFinder.findChildView(id, rootView);
@@ -174,7 +174,7 @@ public final class FragmentStudentLandingBinding {
         break missingId;
       }
 
-      id = AppResources.id.account_sign_in_image;
+      id = R.id.account_sign_in_image;
       // The cast throws ClassCastException if the view under this ID has another class, before the
       // null check runs.
       AppCompatImageView accountSignInImage = (AppCompatImageView) ViewFinder.findChildView(id,
@@ -183,14 +183,14 @@ public final class FragmentStudentLandingBinding {
         break missingId;
       }
 
-      id = AppResources.id.account_sign_in_title;
+      id = R.id.account_sign_in_title;
       AppCompatTextView accountSignInTitle = (AppCompatTextView) ViewFinder.findChildView(id,
           rootView);
       if (accountSignInTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.class_code;
+      id = R.id.class_code;
       EditText classCode = (EditText) ViewFinder.findChildView(id, rootView);
       if (classCode == null) {
         break missingId;
@@ -199,9 +199,9 @@ public final class FragmentStudentLandingBinding {
       // This lookup is optional: it has no null check and leaves id untouched, so a later failure
       // still names a required view.
       ConstraintLayout classCodeContainer = (ConstraintLayout) ViewFinder.findChildView(
-          AppResources.id.class_code_container, rootView);
+          R.id.class_code_container, rootView);
 
-      id = AppResources.id.class_code_details;
+      id = R.id.class_code_details;
       AppCompatTextView classCodeDetails = (AppCompatTextView) ViewFinder.findChildView(id,
           rootView);
       if (classCodeDetails == null) {
@@ -209,16 +209,16 @@ public final class FragmentStudentLandingBinding {
       }
 
       ConstraintLayout classCodeGraphicContainer = (ConstraintLayout) ViewFinder.findChildView(
-          AppResources.id.class_code_graphic_container, rootView);
+          R.id.class_code_graphic_container, rootView);
 
-      id = AppResources.id.class_code_image;
+      id = R.id.class_code_image;
       AppCompatImageView classCodeImage = (AppCompatImageView) ViewFinder.findChildView(id,
           rootView);
       if (classCodeImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.class_code_layout;
+      id = R.id.class_code_layout;
       // This ID also exists in the class-code binding as a LinearLayout. Here it must be a
       // ConstraintLayout, or the cast fails.
       ConstraintLayout classCodeLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
@@ -226,7 +226,7 @@ public final class FragmentStudentLandingBinding {
         break missingId;
       }
 
-      id = AppResources.id.enter_class_code_title;
+      id = R.id.enter_class_code_title;
       AppCompatTextView enterClassCodeTitle = (AppCompatTextView) ViewFinder.findChildView(id,
           rootView);
       if (enterClassCodeTitle == null) {
@@ -234,58 +234,58 @@ public final class FragmentStudentLandingBinding {
       }
 
       Guideline guideline20 = (Guideline) ViewFinder.findChildView(
-          AppResources.id.guideline20, rootView);
+          R.id.guideline20, rootView);
 
       Guideline guideline80 = (Guideline) ViewFinder.findChildView(
-          AppResources.id.guideline80, rootView);
+          R.id.guideline80, rootView);
 
       AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewFinder.findChildView(
-          AppResources.id.home_landing_logo_image, rootView);
+          R.id.home_landing_logo_image, rootView);
 
       AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewFinder.findChildView(
-          AppResources.id.image_bravelio_robots, rootView);
+          R.id.image_bravelio_robots, rootView);
 
       Guideline leftGuideline = (Guideline) ViewFinder.findChildView(
-          AppResources.id.left_guideline, rootView);
+          R.id.left_guideline, rootView);
 
       AppCompatTextView legalText = (AppCompatTextView) ViewFinder.findChildView(
-          AppResources.id.legal_text, rootView);
+          R.id.legal_text, rootView);
 
       ConstraintLayout logoContainer = (ConstraintLayout) ViewFinder.findChildView(
-          AppResources.id.logo_container, rootView);
+          R.id.logo_container, rootView);
 
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
       if (mainLayout == null) {
         break missingId;
       }
 
       Guideline middleGuideline = (Guideline) ViewFinder.findChildView(
-          AppResources.id.middle_guideline, rootView);
+          R.id.middle_guideline, rootView);
 
       Guideline middleGuideline50 = (Guideline) ViewFinder.findChildView(
-          AppResources.id.middle_guideline50, rootView);
+          R.id.middle_guideline50, rootView);
 
       Guideline rightGuideline = (Guideline) ViewFinder.findChildView(
-          AppResources.id.right_guideline, rootView);
+          R.id.right_guideline, rootView);
 
-      id = AppResources.id.sign_in_view;
+      id = R.id.sign_in_view;
       ConstraintLayout signInView = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
       if (signInView == null) {
         break missingId;
       }
 
       AppCompatImageView bravelioLogo = (AppCompatImageView) ViewFinder.findChildView(
-          AppResources.id.bravelio_logo, rootView);
+          R.id.bravelio_logo, rootView);
 
-      id = AppResources.id.student_landing_account_sign_in_button;
+      id = R.id.student_landing_account_sign_in_button;
       AppCompatButton studentLandingAccountSignInButton =
           (AppCompatButton) ViewFinder.findChildView(id, rootView);
       if (studentLandingAccountSignInButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.student_landing_class_code_button;
+      id = R.id.student_landing_class_code_button;
       AppCompatButton studentLandingClassCodeButton =
           (AppCompatButton) ViewFinder.findChildView(id, rootView);
       if (studentLandingClassCodeButton == null) {
@@ -293,7 +293,7 @@ public final class FragmentStudentLandingBinding {
       }
 
       ConstraintLayout studentLandingContainer = (ConstraintLayout) ViewFinder.findChildView(
-          AppResources.id.student_landing_container, rootView);
+          R.id.student_landing_container, rootView);
 
       // The root is cast last rather than looked up by ID, so it is never subject to the
       // missing-view check.

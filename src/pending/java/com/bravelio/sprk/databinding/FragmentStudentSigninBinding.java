@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -156,7 +156,7 @@ public final class FragmentStudentSigninBinding {
         // attachToRoot is always false, so inflate returns the layout root itself and parent only
         // supplies layout params. Passing true would return the parent instead, and bind would
         // then run on the wrong view.
-        View root = inflater.inflate(AppResources.layout.fragment_student_signin, parent, false);
+        View root = inflater.inflate(R.layout.fragment_student_signin, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -244,60 +244,60 @@ public final class FragmentStudentSigninBinding {
         missingId: {
             // Optional lookups leave id untouched and are not null-checked; a null here goes into
             // the binding as-is.
-            Guideline guideline20 = (Guideline) ViewLookup.findChildView(AppResources.id.guideline20, rootView);
+            Guideline guideline20 = (Guideline) ViewLookup.findChildView(R.id.guideline20, rootView);
 
-            Guideline guideline80 = (Guideline) ViewLookup.findChildView(AppResources.id.guideline80, rootView);
+            Guideline guideline80 = (Guideline) ViewLookup.findChildView(R.id.guideline80, rootView);
 
-            AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewLookup.findChildView(AppResources.id.home_landing_logo_image, rootView);
+            AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewLookup.findChildView(R.id.home_landing_logo_image, rootView);
 
-            AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewLookup.findChildView(AppResources.id.image_bravelio_robots, rootView);
+            AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewLookup.findChildView(R.id.image_bravelio_robots, rootView);
 
-            Guideline leftGuideline = (Guideline) ViewLookup.findChildView(AppResources.id.left_guideline, rootView);
+            Guideline leftGuideline = (Guideline) ViewLookup.findChildView(R.id.left_guideline, rootView);
 
-            AppCompatTextView legalText = (AppCompatTextView) ViewLookup.findChildView(AppResources.id.legal_text, rootView);
+            AppCompatTextView legalText = (AppCompatTextView) ViewLookup.findChildView(R.id.legal_text, rootView);
 
-            View lineLeft = ViewLookup.findChildView(AppResources.id.line_left, rootView);
+            View lineLeft = ViewLookup.findChildView(R.id.line_left, rootView);
 
-            View lineRight = ViewLookup.findChildView(AppResources.id.line_right, rootView);
+            View lineRight = ViewLookup.findChildView(R.id.line_right, rootView);
 
-            ConstraintLayout logoContainer = (ConstraintLayout) ViewLookup.findChildView(AppResources.id.logo_container, rootView);
+            ConstraintLayout logoContainer = (ConstraintLayout) ViewLookup.findChildView(R.id.logo_container, rootView);
 
             // First required view. If it is missing, none of the later lookups run.
-            id = AppResources.id.main_layout;
+            id = R.id.main_layout;
             ConstraintLayout mainLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
             if (mainLayout == null) {
                 break missingId;
             }
 
-            Guideline middleGuideline50 = (Guideline) ViewLookup.findChildView(AppResources.id.middle_guideline50, rootView);
+            Guideline middleGuideline50 = (Guideline) ViewLookup.findChildView(R.id.middle_guideline50, rootView);
 
-            Guideline rightGuideline = (Guideline) ViewLookup.findChildView(AppResources.id.right_guideline, rootView);
+            Guideline rightGuideline = (Guideline) ViewLookup.findChildView(R.id.right_guideline, rootView);
 
-            Guideline separatorLeft = (Guideline) ViewLookup.findChildView(AppResources.id.separator_left, rootView);
+            Guideline separatorLeft = (Guideline) ViewLookup.findChildView(R.id.separator_left, rootView);
 
-            Guideline separatorRight = (Guideline) ViewLookup.findChildView(AppResources.id.separator_right, rootView);
+            Guideline separatorRight = (Guideline) ViewLookup.findChildView(R.id.separator_right, rootView);
 
-            AppCompatImageView bravelioLogo = (AppCompatImageView) ViewLookup.findChildView(AppResources.id.bravelio_logo, rootView);
+            AppCompatImageView bravelioLogo = (AppCompatImageView) ViewLookup.findChildView(R.id.bravelio_logo, rootView);
 
-            ConstraintLayout studentSignInLayout = (ConstraintLayout) ViewLookup.findChildView(AppResources.id.student_sign_in_layout, rootView);
+            ConstraintLayout studentSignInLayout = (ConstraintLayout) ViewLookup.findChildView(R.id.student_sign_in_layout, rootView);
 
-            AppCompatTextView studentSignInTitle = (AppCompatTextView) ViewLookup.findChildView(AppResources.id.student_sign_in_title, rootView);
+            AppCompatTextView studentSignInTitle = (AppCompatTextView) ViewLookup.findChildView(R.id.student_sign_in_title, rootView);
 
-            Guideline studentSignin50Guideline = (Guideline) ViewLookup.findChildView(AppResources.id.student_signin_50_guideline, rootView);
+            Guideline studentSignin50Guideline = (Guideline) ViewLookup.findChildView(R.id.student_signin_50_guideline, rootView);
 
-            id = AppResources.id.student_signin_button;
+            id = R.id.student_signin_button;
             AppCompatButton studentSigninButton = (AppCompatButton) ViewLookup.findChildView(id, rootView);
             if (studentSigninButton == null) {
                 break missingId;
             }
 
-            id = AppResources.id.student_signin_clever_sign_in;
+            id = R.id.student_signin_clever_sign_in;
             AppCompatButton studentSigninCleverSignIn = (AppCompatButton) ViewLookup.findChildView(id, rootView);
             if (studentSigninCleverSignIn == null) {
                 break missingId;
             }
 
-            id = AppResources.id.student_signin_edu_storage_text;
+            id = R.id.student_signin_edu_storage_text;
             AppCompatTextView studentSigninEduStorageText = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
             if (studentSigninEduStorageText == null) {
                 break missingId;
@@ -307,49 +307,49 @@ public final class FragmentStudentSigninBinding {
             // ScrollView, and that only happens after the required views above were found.
             ScrollView studentSigninFragmentScrollView = (ScrollView) rootView;
 
-            id = AppResources.id.student_signin_google_sign_in;
+            id = R.id.student_signin_google_sign_in;
             AppCompatButton studentSigninGoogleSignIn = (AppCompatButton) ViewLookup.findChildView(id, rootView);
             if (studentSigninGoogleSignIn == null) {
                 break missingId;
             }
 
-            ConstraintLayout studentSigninLayout = (ConstraintLayout) ViewLookup.findChildView(AppResources.id.student_signin_layout, rootView);
+            ConstraintLayout studentSigninLayout = (ConstraintLayout) ViewLookup.findChildView(R.id.student_signin_layout, rootView);
 
-            Guideline studentSigninLeftGuideline = (Guideline) ViewLookup.findChildView(AppResources.id.student_signin_left_guideline, rootView);
+            Guideline studentSigninLeftGuideline = (Guideline) ViewLookup.findChildView(R.id.student_signin_left_guideline, rootView);
 
-            View studentSigninLineBottom = ViewLookup.findChildView(AppResources.id.student_signin_line_bottom, rootView);
+            View studentSigninLineBottom = ViewLookup.findChildView(R.id.student_signin_line_bottom, rootView);
 
-            View studentSigninLineTop = ViewLookup.findChildView(AppResources.id.student_signin_line_top, rootView);
+            View studentSigninLineTop = ViewLookup.findChildView(R.id.student_signin_line_top, rootView);
 
-            id = AppResources.id.student_signin_password;
+            id = R.id.student_signin_password;
             TextInputEditText studentSigninPassword = (TextInputEditText) ViewLookup.findChildView(id, rootView);
             if (studentSigninPassword == null) {
                 break missingId;
             }
 
-            id = AppResources.id.student_signin_password_wrapper;
+            id = R.id.student_signin_password_wrapper;
             TextInputLayout studentSigninPasswordWrapper = (TextInputLayout) ViewLookup.findChildView(id, rootView);
             if (studentSigninPasswordWrapper == null) {
                 break missingId;
             }
 
-            Guideline studentSigninRightGuideline = (Guideline) ViewLookup.findChildView(AppResources.id.student_signin_right_guideline, rootView);
+            Guideline studentSigninRightGuideline = (Guideline) ViewLookup.findChildView(R.id.student_signin_right_guideline, rootView);
 
-            id = AppResources.id.student_signin_separator_text;
+            id = R.id.student_signin_separator_text;
             View studentSigninSeparatorText = ViewLookup.findChildView(id, rootView);
             if (studentSigninSeparatorText == null) {
                 break missingId;
             }
 
-            AppCompatTextView studentSigninTitle = (AppCompatTextView) ViewLookup.findChildView(AppResources.id.student_signin_title, rootView);
+            AppCompatTextView studentSigninTitle = (AppCompatTextView) ViewLookup.findChildView(R.id.student_signin_title, rootView);
 
-            id = AppResources.id.student_signin_username;
+            id = R.id.student_signin_username;
             TextInputEditText studentSigninUsername = (TextInputEditText) ViewLookup.findChildView(id, rootView);
             if (studentSigninUsername == null) {
                 break missingId;
             }
 
-            id = AppResources.id.student_signin_username_wrapper;
+            id = R.id.student_signin_username_wrapper;
             TextInputLayout studentSigninUsernameWrapper = (TextInputLayout) ViewLookup.findChildView(id, rootView);
             if (studentSigninUsernameWrapper == null) {
                 break missingId;

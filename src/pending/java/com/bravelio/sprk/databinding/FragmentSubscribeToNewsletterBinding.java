@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -50,7 +50,7 @@ public final class FragmentSubscribeToNewsletterBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false, so the inflated root, not parent, is what gets bound. When
         // attachToParent is true, parent must be non-null, or addView throws NullPointerException.
-        View root = inflater.inflate(AppResources.layout.fragment_subscribe_to_newsletter, parent, false);
+        View root = inflater.inflate(R.layout.fragment_subscribe_to_newsletter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,13 +79,13 @@ public final class FragmentSubscribeToNewsletterBinding {
         // id tracks the current required lookup, so the exception after this block names the view
         // that was null.
         missingId: {
-            id = AppResources.id.continue_signup_button;
+            id = R.id.continue_signup_button;
             Button continueSignupButton = (Button) ViewLookup.findChildView(id, rootView);
             if (continueSignupButton == null) {
                 break missingId;
             }
 
-            id = AppResources.id.edu_data_storage_warning;
+            id = R.id.edu_data_storage_warning;
             TextView eduDataStorageWarning = (TextView) ViewLookup.findChildView(id, rootView);
             if (eduDataStorageWarning == null) {
                 break missingId;
@@ -95,7 +95,7 @@ public final class FragmentSubscribeToNewsletterBinding {
             // with ClassCastException.
             RelativeLayout mainLayout = (RelativeLayout) rootView;
 
-            id = AppResources.id.privacy_policy_warning;
+            id = R.id.privacy_policy_warning;
             TextView privacyPolicyWarning = (TextView) ViewLookup.findChildView(id, rootView);
             if (privacyPolicyWarning == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -49,7 +49,7 @@ public final class FragmentTabsBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false, so the inflated root is what gets bound. With attachToParent
         // true, a null parent throws NullPointerException.
-        View root = inflater.inflate(AppResources.layout.fragment_tabs, parent, false);
+        View root = inflater.inflate(R.layout.fragment_tabs, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,19 +83,19 @@ public final class FragmentTabsBinding {
             // reported.
             RelativeLayout linearLayout = (RelativeLayout) rootView;
 
-            id = AppResources.id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) ViewLookup.findChildView(id, rootView);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.id.tab_scanner_image;
+            id = R.id.tab_scanner_image;
             ImageView tabScannerImage = (ImageView) ViewLookup.findChildView(id, rootView);
             if (tabScannerImage == null) {
                 break missingId;
             }
 
-            id = AppResources.id.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = (ViewPager) ViewLookup.findChildView(id, rootView);
             if (viewPager == null) {
                 break missingId;

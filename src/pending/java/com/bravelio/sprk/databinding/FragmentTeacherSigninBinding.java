@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -201,7 +201,7 @@ public final class FragmentTeacherSigninBinding implements ViewBinding {
     // Inflating against parent with attach set to false builds layout params for that parent
     // without adding the view. The add is done separately below. If attachToParent is true and
     // parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.fragment_teacher_signin, parent, false);
+    View root = inflater.inflate(R.layout.fragment_teacher_signin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -218,139 +218,139 @@ public final class FragmentTeacherSigninBinding implements ViewBinding {
     // throw below. id is set before each lookup, so at the break it still holds the id that was
     // missing. Moving an assignment after its lookup would name the wrong view in the message.
     missingId: {
-      id = AppResources.id.guideline20;
+      id = R.id.guideline20;
       // A view found under an id but of another type fails its cast with ClassCastException, not
       // with the missing-view error.
       Guideline guideline20 = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.guideline80;
+      id = R.id.guideline80;
       Guideline guideline80 = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.home_landing_logo_image;
+      id = R.id.home_landing_logo_image;
       AppCompatImageView homeLandingLogoImage = (AppCompatImageView) b_2.i(id, rootView);
 
-      id = AppResources.id.image_bravelio_robots;
+      id = R.id.image_bravelio_robots;
       AppCompatImageView imageBravelioRobots = (AppCompatImageView) b_2.i(id, rootView);
 
-      id = AppResources.id.left_guideline;
+      id = R.id.left_guideline;
       Guideline leftGuideline = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.legal_text;
+      id = R.id.legal_text;
       AppCompatTextView legalText = (AppCompatTextView) b_2.i(id, rootView);
 
-      id = AppResources.id.line_left;
+      id = R.id.line_left;
       View lineLeft = b_2.i(id, rootView);
 
-      id = AppResources.id.line_right;
+      id = R.id.line_right;
       View lineRight = b_2.i(id, rootView);
 
-      id = AppResources.id.logo_container;
+      id = R.id.logo_container;
       ConstraintLayout logoContainer = (ConstraintLayout) b_2.i(id, rootView);
 
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = (ConstraintLayout) b_2.i(id, rootView);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.middle_guideline;
+      id = R.id.middle_guideline;
       Guideline middleGuideline = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.right_guideline;
+      id = R.id.right_guideline;
       Guideline rightGuideline = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.separator_left;
+      id = R.id.separator_left;
       Guideline separatorLeft = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.separator_right;
+      id = R.id.separator_right;
       Guideline separatorRight = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.bravelio_logo;
+      id = R.id.bravelio_logo;
       AppCompatImageView bravelioLogo = (AppCompatImageView) b_2.i(id, rootView);
 
       // No lookup here. The cast throws ClassCastException if the inflated root is not a
       // ScrollView.
       ScrollView studentSigninFragmentScrollView = (ScrollView) rootView;
 
-      id = AppResources.id.teacher_sign_in_edu_storage_text;
+      id = R.id.teacher_sign_in_edu_storage_text;
       AppCompatTextView teacherSignInEduStorageText = (AppCompatTextView) b_2.i(id, rootView);
       if (teacherSignInEduStorageText == null) {
         break missingId;
       }
 
-      id = AppResources.id.teacher_sign_in_layout;
+      id = R.id.teacher_sign_in_layout;
       ConstraintLayout teacherSignInLayout = (ConstraintLayout) b_2.i(id, rootView);
 
-      id = AppResources.id.teacher_sign_in_title;
+      id = R.id.teacher_sign_in_title;
       AppCompatTextView teacherSignInTitle = (AppCompatTextView) b_2.i(id, rootView);
       if (teacherSignInTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.teacher_signin_button;
+      id = R.id.teacher_signin_button;
       AppCompatButton teacherSigninButton = (AppCompatButton) b_2.i(id, rootView);
       if (teacherSigninButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.teacher_signin_clever_sign_in;
+      id = R.id.teacher_signin_clever_sign_in;
       View teacherSigninCleverSignIn = b_2.i(id, rootView);
       if (teacherSigninCleverSignIn == null) {
         break missingId;
       }
 
-      id = AppResources.id.teacher_signin_create_account;
+      id = R.id.teacher_signin_create_account;
       View teacherSigninCreateAccount = b_2.i(id, rootView);
       if (teacherSigninCreateAccount == null) {
         break missingId;
       }
 
-      id = AppResources.id.teacher_signin_forgot_password;
+      id = R.id.teacher_signin_forgot_password;
       AppCompatTextView teacherSigninForgotPassword = (AppCompatTextView) b_2.i(id, rootView);
       if (teacherSigninForgotPassword == null) {
         break missingId;
       }
 
-      id = AppResources.id.teacher_signin_google_sign_in;
+      id = R.id.teacher_signin_google_sign_in;
       AppCompatButton teacherSigninGoogleSignIn = (AppCompatButton) b_2.i(id, rootView);
       if (teacherSigninGoogleSignIn == null) {
         break missingId;
       }
 
-      id = AppResources.id.teacher_signin_layout;
+      id = R.id.teacher_signin_layout;
       ConstraintLayout teacherSigninLayout = (ConstraintLayout) b_2.i(id, rootView);
 
-      id = AppResources.id.teacher_signin_line_bottom;
+      id = R.id.teacher_signin_line_bottom;
       View teacherSigninLineBottom = b_2.i(id, rootView);
 
-      id = AppResources.id.teacher_signin_line_top;
+      id = R.id.teacher_signin_line_top;
       View teacherSigninLineTop = b_2.i(id, rootView);
 
-      id = AppResources.id.teacher_signin_password;
+      id = R.id.teacher_signin_password;
       TextInputEditText teacherSigninPassword = (TextInputEditText) b_2.i(id, rootView);
       if (teacherSigninPassword == null) {
         break missingId;
       }
 
-      id = AppResources.id.teacher_signin_password_wrapper;
+      id = R.id.teacher_signin_password_wrapper;
       TextInputLayout teacherSigninPasswordWrapper = (TextInputLayout) b_2.i(id, rootView);
       if (teacherSigninPasswordWrapper == null) {
         break missingId;
       }
 
-      id = AppResources.id.teacher_signin_separator_text;
+      id = R.id.teacher_signin_separator_text;
       View teacherSigninSeparatorText = b_2.i(id, rootView);
       if (teacherSigninSeparatorText == null) {
         break missingId;
       }
 
-      id = AppResources.id.teacher_signin_username;
+      id = R.id.teacher_signin_username;
       TextInputEditText teacherSigninUsername = (TextInputEditText) b_2.i(id, rootView);
       if (teacherSigninUsername == null) {
         break missingId;
       }
 
-      id = AppResources.id.teacher_signin_username_wrapper;
+      id = R.id.teacher_signin_username_wrapper;
       TextInputLayout teacherSigninUsernameWrapper = (TextInputLayout) b_2.i(id, rootView);
       if (teacherSigninUsernameWrapper == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.AspectRatioVideoView;
 
 import e5.b_2;
@@ -96,7 +96,7 @@ public final class FragmentThreeDModelBinding implements ViewBinding {
   @NonNull
   public static FragmentThreeDModelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_three_d_model, parent, false);
+    View root = inflater.inflate(R.layout.fragment_three_d_model, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,55 +108,55 @@ public final class FragmentThreeDModelBinding implements ViewBinding {
     // Only required views are checked; optional ones may be null.
     int id;
     missingId: {
-      id = AppResources.id.bolt_button;
+      id = R.id.bolt_button;
       ImageButton boltButton = (ImageButton) b_2.i(id, rootView);
       if (boltButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.bolt_plus_button;
+      id = R.id.bolt_plus_button;
       ImageButton boltPlusButton = (ImageButton) b_2.i(id, rootView);
       if (boltPlusButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.button_section;
+      id = R.id.button_section;
       LinearLayout buttonSection = (LinearLayout) b_2.i(id, rootView);
       if (buttonSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.cardView;
+      id = R.id.cardView;
       CardView cardView = (CardView) b_2.i(id, rootView);
 
       // No lookup: lnThreeDModel is the root itself, so it cannot be missing.
       View lnThreeDModel = rootView;
 
-      id = AppResources.id.mini_button;
+      id = R.id.mini_button;
       ImageButton miniButton = (ImageButton) b_2.i(id, rootView);
       if (miniButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.ollie_button;
+      id = R.id.ollie_button;
       ImageButton ollieButton = (ImageButton) b_2.i(id, rootView);
       if (ollieButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.rvr_button;
+      id = R.id.rvr_button;
       ImageButton rvrButton = (ImageButton) b_2.i(id, rootView);
       if (rvrButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = (SeekBar) b_2.i(id, rootView);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.bravelio_button;
+      id = R.id.bravelio_button;
       ImageButton bravelioButton = (ImageButton) b_2.i(id, rootView);
       if (bravelioButton == null) {
         break missingId;
@@ -165,14 +165,14 @@ public final class FragmentThreeDModelBinding implements ViewBinding {
       // The included toolbar is null-checked here first, so a missing toolbar reports the toolbar
       // id. Only then is its own binding built from that view. Any failure inside it is thrown
       // from that bind call instead of this method's throw.
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       View toolbarView = b_2.i(id, rootView);
       if (toolbarView == null) {
         break missingId;
       }
       StudentDialogFragmentToolbarBinding toolbar = StudentDialogFragmentToolbarBinding.bind(toolbarView);
 
-      id = AppResources.id.video;
+      id = R.id.video;
       AspectRatioVideoView video = (AspectRatioVideoView) b_2.i(id, rootView);
       if (video == null) {
         break missingId;

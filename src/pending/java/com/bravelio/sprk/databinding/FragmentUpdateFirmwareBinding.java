@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.lzyzsd.circleprogress.CircleProgress;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -64,7 +64,7 @@ public final class FragmentUpdateFirmwareBinding implements ViewBinding {
   @NonNull
   public static FragmentUpdateFirmwareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_update_firmware, parent, false);
+    View root = inflater.inflate(R.layout.fragment_update_firmware, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +78,31 @@ public final class FragmentUpdateFirmwareBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Only that first missing id appears in
     // the error, even if several views are absent.
     missingId: {
-      id = AppResources.id.firmware_update_title;
+      id = R.id.firmware_update_title;
       TextView firmwareUpdateTitle = (TextView) b_2.i(id, rootView);
       if (firmwareUpdateTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.message;
+      id = R.id.message;
       TextView message = (TextView) b_2.i(id, rootView);
       if (message == null) {
         break missingId;
       }
 
-      id = AppResources.id.messageBoltPlus;
+      id = R.id.messageBoltPlus;
       TextView messageBoltPlus = (TextView) b_2.i(id, rootView);
       if (messageBoltPlus == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
+      id = R.id.progress_bar;
       CircleProgress progressBar = (CircleProgress) b_2.i(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_text;
+      id = R.id.progress_text;
       TextView progressText = (TextView) b_2.i(id, rootView);
       if (progressText == null) {
         break missingId;

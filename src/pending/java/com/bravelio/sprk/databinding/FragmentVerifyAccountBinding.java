@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -112,7 +112,7 @@ public final class FragmentVerifyAccountBinding implements ViewBinding {
   @NonNull
   public static FragmentVerifyAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_verify_account, parent, false);
+    View root = inflater.inflate(R.layout.fragment_verify_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,47 +124,47 @@ public final class FragmentVerifyAccountBinding implements ViewBinding {
     // Only required views are checked; optional ones may be null.
     int id;
     missingId: {
-      id = AppResources.id.almost_image;
+      id = R.id.almost_image;
       ImageView almostImage = (ImageView) b_2.i(id, rootView);
       if (almostImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.ask_your_parent;
+      id = R.id.ask_your_parent;
       TextView askYourParent = (TextView) b_2.i(id, rootView);
       if (askYourParent == null) {
         break missingId;
       }
 
-      id = AppResources.id.center_guideline;
+      id = R.id.center_guideline;
       Guideline centerGuideline = (Guideline) b_2.i(id, rootView);
       if (centerGuideline == null) {
         break missingId;
       }
 
       // These three results are never checked, so a null is kept as is and raises no error.
-      id = AppResources.id.center_guideline25;
+      id = R.id.center_guideline25;
       Guideline centerGuideline25 = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.center_guideline75;
+      id = R.id.center_guideline75;
       Guideline centerGuideline75 = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.center_hGuideline;
+      id = R.id.center_hGuideline;
       Guideline centerHGuideline = (Guideline) b_2.i(id, rootView);
 
-      id = AppResources.id.do_this_later_button;
+      id = R.id.do_this_later_button;
       Button doThisLaterButton = (Button) b_2.i(id, rootView);
       if (doThisLaterButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.instructions;
+      id = R.id.instructions;
       TextView instructions = (TextView) b_2.i(id, rootView);
       if (instructions == null) {
         break missingId;
       }
 
-      id = AppResources.id.intro_label;
+      id = R.id.intro_label;
       TextView introLabel = (TextView) b_2.i(id, rootView);
       if (introLabel == null) {
         break missingId;
@@ -173,31 +173,31 @@ public final class FragmentVerifyAccountBinding implements ViewBinding {
       // fragment_teacher_signin uses the same id name, main_layout, for a ConstraintLayout, but
       // here it must be a RelativeLayout. A view of another type under this id fails the cast with
       // ClassCastException instead of the missing-view error.
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       RelativeLayout mainLayout = (RelativeLayout) b_2.i(id, rootView);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.parent_email;
+      id = R.id.parent_email;
       AutofitTextView parentEmail = (AutofitTextView) b_2.i(id, rootView);
       if (parentEmail == null) {
         break missingId;
       }
 
-      id = AppResources.id.resend_email_button;
+      id = R.id.resend_email_button;
       TextView resendEmailButton = (TextView) b_2.i(id, rootView);
       if (resendEmailButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
+      id = R.id.title;
       TextView title = (TextView) b_2.i(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.id.verify_account_button;
+      id = R.id.verify_account_button;
       Button verifyAccountButton = (Button) b_2.i(id, rootView);
       if (verifyAccountButton == null) {
         break missingId;

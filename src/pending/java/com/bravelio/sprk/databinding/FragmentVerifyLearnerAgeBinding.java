@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -47,7 +47,7 @@ public final class FragmentVerifyLearnerAgeBinding {
   @NonNull
   public static FragmentVerifyLearnerAgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_verify_learner_age, parent, false);
+    View root = inflater.inflate(R.layout.fragment_verify_learner_age, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class FragmentVerifyLearnerAgeBinding {
     // On a missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = AppResources.id.continue_button;
+      id = R.id.continue_button;
       Button continueButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.date_picker;
+      id = R.id.date_picker;
       DatePicker datePicker = (DatePicker) ViewFinder.findChildViewById(id, rootView);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_layout;
+      id = R.id.main_layout;
       ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.textView2;
+      id = R.id.textView2;
       TextView textView2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textView2 == null) {
         break missingId;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -56,7 +56,7 @@ public final class FragmentWebBrowserBinding {
   @NonNull
   public static FragmentWebBrowserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_web_browser, parent, false);
+    View root = inflater.inflate(R.layout.fragment_web_browser, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,37 +90,37 @@ public final class FragmentWebBrowserBinding {
     // Views are looked up in field order. When several are missing, only the first in this order
     // is reported.
     missingId: {
-      id = AppResources.id.back_button;
+      id = R.id.back_button;
       ImageView backButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (backButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.bottom_bar;
+      id = R.id.bottom_bar;
       RelativeLayout bottomBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.forward_button;
+      id = R.id.forward_button;
       ImageView forwardButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (forwardButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.refresh_button;
+      id = R.id.refresh_button;
       ImageView refreshButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (refreshButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       // Taken as a plain View because it roots an included layout. Its own children are resolved
       // by DialogFragmentToolbarBinding.bind, not here.
       View toolbar = ViewFinder.findChildViewById(id, rootView);
@@ -131,7 +131,7 @@ public final class FragmentWebBrowserBinding {
       // surfaces ahead of a missing web_view.
       DialogFragmentToolbarBinding binding_toolbar = DialogFragmentToolbarBinding.bind(toolbar);
 
-      id = AppResources.id.web_view;
+      id = R.id.web_view;
       WebView webView = (WebView) ViewFinder.findChildViewById(id, rootView);
       if (webView == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
 import views.ViewFinder;
@@ -83,7 +83,7 @@ public final class FragmentWorkbookBinding {
   @NonNull
   public static FragmentWorkbookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_workbook, parent, false);
+    View root = inflater.inflate(R.layout.fragment_workbook, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,13 +129,13 @@ public final class FragmentWorkbookBinding {
     // On a missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = AppResources.id.center_point;
+      id = R.id.center_point;
       Space centerPoint = (Space) ViewFinder.findChildViewById(id, rootView);
       if (centerPoint == null) {
         break missingId;
       }
 
-      id = AppResources.id.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       AppBarLayout collapsingToolbar = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
       if (collapsingToolbar == null) {
         break missingId;
@@ -146,62 +146,62 @@ public final class FragmentWorkbookBinding {
       // not a CoordinatorLayout fails here with ClassCastException.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = AppResources.id.no_content_container;
+      id = R.id.no_content_container;
       RelativeLayout noContentContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (noContentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.no_content_message;
+      id = R.id.no_content_message;
       TextView noContentMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (noContentMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.no_content_title;
+      id = R.id.no_content_title;
       TextView noContentTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (noContentTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.not_signed_in_card;
+      id = R.id.not_signed_in_card;
       RelativeLayout notSignedInCard = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (notSignedInCard == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_image;
+      id = R.id.profile_image;
       AppCompatImageView profileImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.search_overlay;
+      id = R.id.search_overlay;
       // Kept as a plain View, so a view of any type with this id binds without a cast.
       View searchOverlay = ViewFinder.findChildViewById(id, rootView);
       if (searchOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_button;
+      id = R.id.sign_in_button;
       Button signInButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (signInButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_text;
+      id = R.id.sign_in_text;
       TextView signInText = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (signInText == null) {
         break missingId;
       }
 
-      id = AppResources.id.sort_and_filter_view;
+      id = R.id.sort_and_filter_view;
       // A view with this id of another type fails with ClassCastException, not the missing-view
       // message. The same holds for every typed lookup here.
       DataManipulationView sortAndFilterView = (DataManipulationView) ViewFinder.findChildViewById(id, rootView);
@@ -209,7 +209,7 @@ public final class FragmentWorkbookBinding {
         break missingId;
       }
 
-      id = AppResources.id.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
       if (swipeRefresh == null) {
         break missingId;

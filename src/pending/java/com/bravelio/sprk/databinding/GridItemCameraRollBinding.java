@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
 import views.ViewFinder;
@@ -36,7 +36,7 @@ public final class GridItemCameraRollBinding {
   @NonNull
   public static GridItemCameraRollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.grid_item_camera_roll, parent, false);
+    View root = inflater.inflate(R.layout.grid_item_camera_roll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class GridItemCameraRollBinding {
     // On a missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = AppResources.id.camera_roll_preview;
+      id = R.id.camera_roll_preview;
       SquareImageView cameraRollPreview = (SquareImageView) ViewFinder.findChildViewById(id, rootView);
       if (cameraRollPreview == null) {
         break missingId;
       }
 
-      id = AppResources.id.video_badge;
+      id = R.id.video_badge;
       ImageView videoBadge = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (videoBadge == null) {
         break missingId;

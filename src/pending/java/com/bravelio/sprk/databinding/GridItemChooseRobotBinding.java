@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -42,7 +42,7 @@ public final class GridItemChooseRobotBinding {
   @NonNull
   public static GridItemChooseRobotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.grid_item_choose_robot, parent, false);
+    View root = inflater.inflate(R.layout.grid_item_choose_robot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class GridItemChooseRobotBinding {
     // On a missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = AppResources.id.robot_icon;
+      id = R.id.robot_icon;
       ImageView robotIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (robotIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot_name;
+      id = R.id.robot_name;
       TextView robotName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (robotName == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class GridItemChooseRobotBinding {
       // ClassCastException.
       RelativeLayout robotSelectionBackground = (RelativeLayout) rootView;
 
-      id = AppResources.id.signal_strength;
+      id = R.id.signal_strength;
       ImageView signalStrength = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (signalStrength == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -42,7 +42,7 @@ public final class GridItemChooseRobotTypeBinding {
   @NonNull
   public static GridItemChooseRobotTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.grid_item_choose_robot_type, parent, false);
+    View root = inflater.inflate(R.layout.grid_item_choose_robot_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +73,19 @@ public final class GridItemChooseRobotTypeBinding {
     // On a missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = AppResources.id.robotHelpButton;
+      id = R.id.robotHelpButton;
       AppCompatImageButton robotHelpButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
       if (robotHelpButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.robotIcon;
+      id = R.id.robotIcon;
       AppCompatImageView robotIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (robotIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.robotName;
+      id = R.id.robotName;
       TextView robotName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (robotName == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -54,7 +54,7 @@ public final class HomeCategoryItemWithIndicatorsBinding {
   @NonNull
   public static HomeCategoryItemWithIndicatorsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.home_category_item_with_indicators, parent, false);
+    View root = inflater.inflate(R.layout.home_category_item_with_indicators, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,37 +88,37 @@ public final class HomeCategoryItemWithIndicatorsBinding {
     // Six lookups run in field order, and the first one that returns null is reported. Every field
     // is a child of the root, and none is the root itself.
     missingId: {
-      id = AppResources.id.category_item_with_indicators_close;
+      id = R.id.category_item_with_indicators_close;
       AppCompatImageView categoryItemWithIndicatorsClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (categoryItemWithIndicatorsClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.category_item_with_indicators_recycler_view;
+      id = R.id.category_item_with_indicators_recycler_view;
       RecyclerView categoryItemWithIndicatorsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (categoryItemWithIndicatorsRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.category_item_with_indicators_title;
+      id = R.id.category_item_with_indicators_title;
       TextView categoryItemWithIndicatorsTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (categoryItemWithIndicatorsTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.list_left_arrow;
+      id = R.id.list_left_arrow;
       AppCompatImageView listLeftArrow = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (listLeftArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.list_right_arrow;
+      id = R.id.list_right_arrow;
       AppCompatImageView listRightArrow = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
       if (listRightArrow == null) {
         break missingId;
       }
 
-      id = AppResources.id.reload_view;
+      id = R.id.reload_view;
       ImageButton reloadView = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (reloadView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -65,7 +65,7 @@ public final class LessonDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it, and attaching happens
     // below. When attachToParent is true, parent must be non-null for addView.
-    View root = inflater.inflate(AppResources.layout.lesson_dialog, parent, false);
+    View root = inflater.inflate(R.layout.lesson_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +79,31 @@ public final class LessonDialogBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first is named, because
     // break leaves before id is reassigned.
     missingId: {
-      id = AppResources.id.button_content;
+      id = R.id.button_content;
       FrameLayout buttonContent = (FrameLayout) b_2.i(id, rootView);
       if (buttonContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.custom_content;
+      id = R.id.custom_content;
       FrameLayout customContent = (FrameLayout) b_2.i(id, rootView);
       if (customContent == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = (TextView) b_2.i(id, rootView);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = (TextView) b_2.i(id, rootView);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.linearLayout3;
+      id = R.id.linearLayout3;
       ConstraintLayout linearLayout3 = (ConstraintLayout) b_2.i(id, rootView);
       if (linearLayout3 == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ExpandableLayout;
 
 import e5.b_2;
@@ -78,7 +78,7 @@ public final class LessonStepCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching lets the root take layout params from the
     // parent. When attachToParent is true, parent must be non-null for addView.
-    View root = inflater.inflate(AppResources.layout.lesson_step_card, parent, false);
+    View root = inflater.inflate(R.layout.lesson_step_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,44 +92,44 @@ public final class LessonStepCardBinding implements ViewBinding {
     // Seven lookups in field order. The first one that comes back null stops the rest and is the
     // one named in the exception.
     missingId: {
-      id = AppResources.id.card_content_recycler_view;
+      id = R.id.card_content_recycler_view;
       RecyclerView cardContentRecyclerView = (RecyclerView) b_2.i(id, rootView);
       if (cardContentRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.card_fold_button;
+      id = R.id.card_fold_button;
       ImageView cardFoldButton = (ImageView) b_2.i(id, rootView);
       if (cardFoldButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.expandable_layout;
+      id = R.id.expandable_layout;
       // The layout must use ExpandableLayout for this id or the cast throws ClassCastException.
       ExpandableLayout expandableLayout = (ExpandableLayout) b_2.i(id, rootView);
       if (expandableLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.step_header;
+      id = R.id.step_header;
       RelativeLayout stepHeader = (RelativeLayout) b_2.i(id, rootView);
       if (stepHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.step_number;
+      id = R.id.step_number;
       TextView stepNumber = (TextView) b_2.i(id, rootView);
       if (stepNumber == null) {
         break missingId;
       }
 
-      id = AppResources.id.step_number_bg;
+      id = R.id.step_number_bg;
       FrameLayout stepNumberBg = (FrameLayout) b_2.i(id, rootView);
       if (stepNumberBg == null) {
         break missingId;
       }
 
-      id = AppResources.id.step_title;
+      id = R.id.step_title;
       TextView stepTitle = (TextView) b_2.i(id, rootView);
       if (stepTitle == null) {
         break missingId;

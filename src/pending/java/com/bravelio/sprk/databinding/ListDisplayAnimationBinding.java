@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -54,7 +54,7 @@ public final class ListDisplayAnimationBinding implements ViewBinding {
   @NonNull
   public static ListDisplayAnimationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.list_display_animation, parent, false);
+    View root = inflater.inflate(R.layout.list_display_animation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class ListDisplayAnimationBinding implements ViewBinding {
       // root of another type throws ClassCastException here, before any lookup runs.
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
-      id = AppResources.id.rcyItem;
+      id = R.id.rcyItem;
       RecyclerView rcyItem = (RecyclerView) b_2.i(id, rootView);
       if (rcyItem == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_label;
+      id = R.id.title_label;
       TextView titleLabel = (TextView) b_2.i(id, rootView);
       if (titleLabel == null) {
         break missingId;

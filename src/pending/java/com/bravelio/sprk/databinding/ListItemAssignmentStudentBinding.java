@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -92,7 +92,7 @@ public final class ListItemAssignmentStudentBinding implements ViewBinding {
     // parent is used only for layout params, since the inflater never attaches. The row is added
     // once, by addView below, and only when attachToParent is true, which then needs a non-null
     // parent.
-    View root = inflater.inflate(AppResources.layout.list_item_assignment_student, parent, false);
+    View root = inflater.inflate(R.layout.list_item_assignment_student, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,20 +106,20 @@ public final class ListItemAssignmentStudentBinding implements ViewBinding {
     // Ten lookups in field order. The first null one skips the rest and is the one named in the
     // exception.
     missingId: {
-      id = AppResources.id.approved_checkbox;
+      id = R.id.approved_checkbox;
       ImageView approvedCheckbox = (ImageView) b_2.i(id, rootView);
       if (approvedCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider;
+      id = R.id.divider;
       // divider is kept as a plain View with no cast, so any view type works for this id.
       View divider = b_2.i(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.id.profile_image;
+      id = R.id.profile_image;
       // The layout must use CircularImageView for profile_image or the cast throws
       // ClassCastException.
       CircularImageView profileImage = (CircularImageView) b_2.i(id, rootView);
@@ -127,43 +127,43 @@ public final class ListItemAssignmentStudentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) b_2.i(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_percentage_label;
+      id = R.id.progress_percentage_label;
       TextView progressPercentageLabel = (TextView) b_2.i(id, rootView);
       if (progressPercentageLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.progress_section;
+      id = R.id.progress_section;
       RelativeLayout progressSection = (RelativeLayout) b_2.i(id, rootView);
       if (progressSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.review_status_icon;
+      id = R.id.review_status_icon;
       ImageView reviewStatusIcon = (ImageView) b_2.i(id, rootView);
       if (reviewStatusIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.review_status_section;
+      id = R.id.review_status_section;
       LinearLayout reviewStatusSection = (LinearLayout) b_2.i(id, rootView);
       if (reviewStatusSection == null) {
         break missingId;
       }
 
-      id = AppResources.id.review_status_text;
+      id = R.id.review_status_text;
       TextView reviewStatusText = (TextView) b_2.i(id, rootView);
       if (reviewStatusText == null) {
         break missingId;
       }
 
-      id = AppResources.id.student_name;
+      id = R.id.student_name;
       TextView studentName = (TextView) b_2.i(id, rootView);
       if (studentName == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -45,7 +45,7 @@ public final class ListItemClassBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view; addView below does. A true attachToParent with a null
     // parent fails on addView.
-    View root = inflater.inflate(AppResources.layout.list_item_class, parent, false);
+    View root = inflater.inflate(R.layout.list_item_class, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class ListItemClassBinding implements ViewBinding {
     int id;
     // With a single lookup, the exception can only ever name class_button.
     missingId: {
-      id = AppResources.id.class_button;
+      id = R.id.class_button;
       Button classButton = (Button) b_2.i(id, rootView);
       if (classButton == null) {
         break missingId;

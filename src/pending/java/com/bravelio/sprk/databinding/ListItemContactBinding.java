@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * The layout's root is itself the TextView, so rootView and spinnerText are the same view.
@@ -40,7 +40,7 @@ public final class ListItemContactBinding implements ViewBinding {
   @NonNull
   public static ListItemContactBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.list_item_contact, parent, false);
+    View root = inflater.inflate(R.layout.list_item_contact, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

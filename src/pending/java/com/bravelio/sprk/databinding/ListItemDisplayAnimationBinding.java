@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -54,7 +54,7 @@ public final class ListItemDisplayAnimationBinding implements ViewBinding {
   @NonNull
   public static ListItemDisplayAnimationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.list_item_display_animation, parent, false);
+    View root = inflater.inflate(R.layout.list_item_display_animation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class ListItemDisplayAnimationBinding implements ViewBinding {
       // ClassCastException rather than the missing-view message.
       MaterialCardView cardImage = (MaterialCardView) rootView;
 
-      id = AppResources.id.imgDisplay;
+      id = R.id.imgDisplay;
       ImageView imgDisplay = (ImageView) b_2.i(id, rootView);
       if (imgDisplay == null) {
         break missingId;
       }
 
-      id = AppResources.id.lottieView;
+      id = R.id.lottieView;
       // The layout must use LottieAnimationView for this id or the cast throws ClassCastException.
       LottieAnimationView lottieView = (LottieAnimationView) b_2.i(id, rootView);
       if (lottieView == null) {

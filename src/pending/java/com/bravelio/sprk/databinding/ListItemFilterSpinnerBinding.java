@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * The root TextView is also spinnerText, so both fields point to one view.
@@ -41,7 +41,7 @@ public final class ListItemFilterSpinnerBinding implements ViewBinding {
   @NonNull
   public static ListItemFilterSpinnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.list_item_filter_spinner, parent, false);
+    View root = inflater.inflate(R.layout.list_item_filter_spinner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

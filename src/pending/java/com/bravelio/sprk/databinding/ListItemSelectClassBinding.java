@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -45,7 +45,7 @@ public final class ListItemSelectClassBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only for layout params. When attachToParent is true, parent must be
     // non-null for addView.
-    View root = inflater.inflate(AppResources.layout.list_item_select_class, parent, false);
+    View root = inflater.inflate(R.layout.list_item_select_class, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class ListItemSelectClassBinding implements ViewBinding {
     int id;
     // There is only one lookup, so the exception always names the button id.
     missingId: {
-      id = AppResources.id.button;
+      id = R.id.button;
       Button button = (Button) b_2.i(id, rootView);
       if (button == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewBindings;
 
@@ -92,7 +92,7 @@ public final class MainActivityAppbarrLayoutBinding {
     // Inflates with attachToParent false so the parent only supplies layout params and the
     // inflated root, not the parent, comes back. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(AppResources.layout.main_activity_appbarr_layout, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_appbarr_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,56 +104,56 @@ public final class MainActivityAppbarrLayoutBinding {
     // Stops at the first required view that is missing and reports its id below.
     int id;
     missingId: {
-      id = AppResources.id.main_3d_models;
+      id = R.id.main_3d_models;
       // The order of these checks decides which id is reported when several views are missing.
       ImageView main3dModels = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (main3dModels == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_connect_image;
+      id = R.id.main_connect_image;
       ImageView mainConnectImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (mainConnectImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_connect_robot;
+      id = R.id.main_connect_robot;
       LinearLayout mainConnectRobot = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (mainConnectRobot == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_name_sign_in;
+      id = R.id.main_name_sign_in;
       TextView mainNameSignIn = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (mainNameSignIn == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_profile;
+      id = R.id.main_profile;
       ImageView mainProfile = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (mainProfile == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_robot_name;
+      id = R.id.main_robot_name;
       TextView mainRobotName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (mainRobotName == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_settings_image;
+      id = R.id.main_settings_image;
       ImageView mainSettingsImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (mainSettingsImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_sign_in;
+      id = R.id.main_sign_in;
       LinearLayout mainSignIn = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (mainSignIn == null) {
         break missingId;
       }
 
-      id = AppResources.id.main_toolbar_title;
+      id = R.id.main_toolbar_title;
       TextView mainToolbarTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (mainToolbarTitle == null) {
         break missingId;

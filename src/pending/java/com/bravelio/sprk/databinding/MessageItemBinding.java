@@ -13,7 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.messaging.models.Message;
 import com.bravelio.sprk.ui.profile.MessageClick;
 
@@ -114,13 +114,13 @@ public abstract class MessageItemBinding extends ViewDataBinding {
   public static MessageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast assumes that inflateInternal builds a MessageItemBinding for message_item.
-    return (MessageItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.message_item, parent, attachToParent, component);
+    return (MessageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.message_item, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static MessageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (MessageItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.message_item, null, false, component);
+    return (MessageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.message_item, null, false, component);
   }
 
   /**
@@ -133,6 +133,6 @@ public abstract class MessageItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static MessageItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MessageItemBinding) ViewDataBinding.bind(component, view, AppResources.layout.message_item);
+    return (MessageItemBinding) ViewDataBinding.bind(component, view, R.layout.message_item);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.generated.callback.OnClickListener;
 import com.bravelio.sprk.messaging.models.Message;
 import com.bravelio.sprk.ui.profile.MessageClick;
@@ -30,9 +30,9 @@ public class MessageItemBindingImpl extends MessageItemBinding implements OnClic
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no expressions follow the bound views in the bindings array, at
         // slots 7 to 9. This is why mapBindings is given size 10.
-        sViewsWithIds.put(AppResources.id.left_well, 7);
-        sViewsWithIds.put(AppResources.id.right_well, 8);
-        sViewsWithIds.put(AppResources.id.click_divider, 9);
+        sViewsWithIds.put(R.id.left_well, 7);
+        sViewsWithIds.put(R.id.right_well, 8);
+        sViewsWithIds.put(R.id.click_divider, 9);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewBindings;
 
@@ -94,7 +94,7 @@ public final class MyFeedHeaderRowBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params and the
     // inflated root is returned. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.my_feed_header_row, parent, false);
+    View root = inflater.inflate(R.layout.my_feed_header_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,13 +107,13 @@ public final class MyFeedHeaderRowBinding {
     // the card view and the guidelines are optional.
     int id;
     missingId: {
-      id = AppResources.id.app_update_button;
+      id = R.id.app_update_button;
       Button appUpdateButton = (Button) ViewBindings.findChildViewById(id, rootView);
       if (appUpdateButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.app_update_card;
+      id = R.id.app_update_card;
       CardView appUpdateCard = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (appUpdateCard == null) {
         break missingId;
@@ -121,44 +121,44 @@ public final class MyFeedHeaderRowBinding {
 
       // There is no null check here: a missing cardview gives a null field instead of an
       // exception. id is not updated, so it can never be the id reported.
-      CardView cardview = (CardView) ViewBindings.findChildViewById(AppResources.id.cardview, rootView);
+      CardView cardview = (CardView) ViewBindings.findChildViewById(R.id.cardview, rootView);
 
-      id = AppResources.id.connect_robot_button;
+      id = R.id.connect_robot_button;
       Button connectRobotButton = (Button) ViewBindings.findChildViewById(id, rootView);
       if (connectRobotButton == null) {
         break missingId;
       }
 
       // Both guidelines are optional in the same way as cardview.
-      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(AppResources.id.guideline_left, rootView);
+      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(R.id.guideline_left, rootView);
 
-      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(AppResources.id.guideline_right, rootView);
+      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(R.id.guideline_right, rootView);
 
-      id = AppResources.id.robot_battery;
+      id = R.id.robot_battery;
       ImageView robotBattery = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (robotBattery == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot_connected_button;
+      id = R.id.robot_connected_button;
       RelativeLayout robotConnectedButton = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (robotConnectedButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot_icon;
+      id = R.id.robot_icon;
       ImageView robotIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (robotIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.robot_name;
+      id = R.id.robot_name;
       TextView robotName = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (robotName == null) {
         break missingId;
       }
 
-      id = AppResources.id.sign_in_button;
+      id = R.id.sign_in_button;
       Button signInButton = (Button) ViewBindings.findChildViewById(id, rootView);
       if (signInButton == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewBindings;
 
@@ -55,7 +55,7 @@ public final class NavActivitiesMenuLayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the inflated root, not the parent, comes back. When attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.nav_activities_menu_layout, parent, false);
+    View root = inflater.inflate(R.layout.nav_activities_menu_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +67,13 @@ public final class NavActivitiesMenuLayoutBinding {
     // Stops at the first required view that is missing and reports its id below.
     int id;
     missingId: {
-      id = AppResources.id.activities_image;
+      id = R.id.activities_image;
       AppCompatImageView activitiesImage = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (activitiesImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.activities_text;
+      id = R.id.activities_text;
       AppCompatTextView activitiesText = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
       if (activitiesText == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewBindings;
 
@@ -60,7 +60,7 @@ public final class NavClassesMenuLayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the inflated root is returned. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(AppResources.layout.nav_classes_menu_layout, parent, false);
+    View root = inflater.inflate(R.layout.nav_classes_menu_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +72,13 @@ public final class NavClassesMenuLayoutBinding {
     // Stops at the first required view that is missing and reports its id below.
     int id;
     missingId: {
-      id = AppResources.id.classes_image;
+      id = R.id.classes_image;
       AppCompatImageView classesImage = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (classesImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.classes_text;
+      id = R.id.classes_text;
       AppCompatTextView classesText = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
       if (classesText == null) {
         break missingId;

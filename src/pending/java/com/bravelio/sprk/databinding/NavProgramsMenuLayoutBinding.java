@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -59,7 +59,7 @@ public final class NavProgramsMenuLayoutBinding {
      * attachToRoot is true.
      */
     public static NavProgramsMenuLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        final var root = inflater.inflate(AppResources.layout.nav_programs_menu_layout, parent, false);
+        final var root = inflater.inflate(R.layout.nav_programs_menu_layout, parent, false);
 
         if (attachToRoot) {
             parent.addView(root);
@@ -73,12 +73,12 @@ public final class NavProgramsMenuLayoutBinding {
      * looked up, so the exception names the first child that came back null.
      */
     public static NavProgramsMenuLayoutBinding bind(final View view) {
-        var id = AppResources.id.programs_image;
+        var id = R.id.programs_image;
 
         final var programsImage = (AppCompatImageView) b_2.i(id, view);
 
         if (programsImage != null) {
-            id = AppResources.id.programs_text;
+            id = R.id.programs_text;
 
             final var programsText = (AppCompatTextView) b_2.i(id, view);
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -58,7 +58,7 @@ public final class NavStudentsMenuLayoutBinding {
      * When attachToRoot is true, parent must be non-null for the later addView.
      */
     public static NavStudentsMenuLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        final var root = inflater.inflate(AppResources.layout.nav_students_menu_layout, parent, false);
+        final var root = inflater.inflate(R.layout.nav_students_menu_layout, parent, false);
 
         if (attachToRoot) {
             parent.addView(root);
@@ -72,12 +72,12 @@ public final class NavStudentsMenuLayoutBinding {
      * exception names that child. If the image is missing, the text is never looked up.
      */
     public static NavStudentsMenuLayoutBinding bind(final View view) {
-        var id = AppResources.id.students_program_image;
+        var id = R.id.students_program_image;
 
         final var studentsProgramImage = (AppCompatImageView) b_2.i(id, view);
 
         if (studentsProgramImage != null) {
-            id = AppResources.id.students_program_text;
+            id = R.id.students_program_text;
 
             final var studentsProgramText = (AppCompatTextView) b_2.i(id, view);
 

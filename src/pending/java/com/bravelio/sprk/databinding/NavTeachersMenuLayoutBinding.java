@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -59,7 +59,7 @@ public final class NavTeachersMenuLayoutBinding {
      * parent.
      */
     public static NavTeachersMenuLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        final var root = inflater.inflate(AppResources.layout.nav_teachers_menu_layout, parent, false);
+        final var root = inflater.inflate(R.layout.nav_teachers_menu_layout, parent, false);
 
         if (attachToRoot) {
             parent.addView(root);
@@ -73,12 +73,12 @@ public final class NavTeachersMenuLayoutBinding {
      * looked up, so the error message always points at the first one that is missing.
      */
     public static NavTeachersMenuLayoutBinding bind(final View view) {
-        var id = AppResources.id.teachers_program_image;
+        var id = R.id.teachers_program_image;
 
         final var teachersProgramImage = (AppCompatImageView) b_2.i(id, view);
 
         if (teachersProgramImage != null) {
-            id = AppResources.id.teachers_program_text;
+            id = R.id.teachers_program_text;
 
             final var teachersProgramText = (AppCompatTextView) b_2.i(id, view);
 

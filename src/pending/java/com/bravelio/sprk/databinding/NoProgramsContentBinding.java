@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -59,7 +59,7 @@ public final class NoProgramsContentBinding {
      * id is updated before each lookup, so the exception names the first that is null.
      */
     public static NoProgramsContentBinding bind(View view) {
-        var id = AppResources.id.center_point;
+        var id = R.id.center_point;
 
         final var centerPoint = (Space) b_2.i(id, view);
 
@@ -69,12 +69,12 @@ public final class NoProgramsContentBinding {
             // fields.
             final var noContentContainer = (RelativeLayout) view;
 
-            id = AppResources.id.no_content_message;
+            id = R.id.no_content_message;
 
             final var noContentMessage = (TextView) b_2.i(id, view);
 
             if (noContentMessage != null) {
-                id = AppResources.id.no_content_title;
+                id = R.id.no_content_title;
 
                 final var noContentTitle = (TextView) b_2.i(id, view);
 
@@ -111,7 +111,7 @@ public final class NoProgramsContentBinding {
     ) {
         // Inflates without attaching, so bind sees this layout's root. A true attachToRoot with a
         // null parent fails at addView.
-        final var root = inflater.inflate(AppResources.layout.no_programs_content, parent, false);
+        final var root = inflater.inflate(R.layout.no_programs_content, parent, false);
 
         if (attachToRoot) {
             parent.addView(root);

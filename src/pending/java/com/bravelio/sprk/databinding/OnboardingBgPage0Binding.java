@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -101,7 +101,7 @@ public final class OnboardingBgPage0Binding {
     ) {
         // The inflater never attaches, so the root handed to bind is this layout's own
         // ConstraintLayout. A true attachToRoot needs a non-null parent for addView.
-        final var root = inflater.inflate(AppResources.layout.onboarding_bg_page_0, parent, false);
+        final var root = inflater.inflate(R.layout.onboarding_bg_page_0, parent, false);
 
         if (attachToRoot) {
             parent.addView(root);
@@ -118,32 +118,32 @@ public final class OnboardingBgPage0Binding {
      * looked up.
      */
     public static OnboardingBgPage0Binding bind(final View view) {
-        var id = AppResources.id.imageViewBolt;
+        var id = R.id.imageViewBolt;
 
         final var imageViewBolt = (ImageView) b_2.i(id, view);
 
         if (imageViewBolt != null) {
-            id = AppResources.id.imageViewCircuit;
+            id = R.id.imageViewCircuit;
 
             final var imageViewCircuit = (ImageView) b_2.i(id, view);
 
             if (imageViewCircuit != null) {
-                id = AppResources.id.imageViewMini;
+                id = R.id.imageViewMini;
 
                 final var imageViewMini = (ImageView) b_2.i(id, view);
 
                 if (imageViewMini != null) {
-                    id = AppResources.id.imageViewOllie;
+                    id = R.id.imageViewOllie;
 
                     final var imageViewOllie = (ImageView) b_2.i(id, view);
 
                     if (imageViewOllie != null) {
-                        id = AppResources.id.imageViewRVR;
+                        id = R.id.imageViewRVR;
 
                         final var imageViewRVR = (ImageView) b_2.i(id, view);
 
                         if (imageViewRVR != null) {
-                            id = AppResources.id.imageViewBravelio;
+                            id = R.id.imageViewBravelio;
 
                             final var imageViewBravelio = (ImageView) b_2.i(id, view);
 
@@ -154,7 +154,7 @@ public final class OnboardingBgPage0Binding {
                                 // throws ClassCastException here, ahead of the logo check.
                                 final var onboardingPage0 = (ConstraintLayout) view;
 
-                                id = AppResources.id.bravelio_logo;
+                                id = R.id.bravelio_logo;
 
                                 final var bravelioLogo = (ImageView) b_2.i(id, view);
 

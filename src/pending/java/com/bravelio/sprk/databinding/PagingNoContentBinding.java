@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -53,14 +53,14 @@ public final class PagingNoContentBinding {
     public static PagingNoContentBinding bind(final View view) {
         final var root = (LinearLayout) view;
 
-        var id = AppResources.id.no_content_message;
+        var id = R.id.no_content_message;
 
         final var noContentMessage = (TextView) b_2.i(id, view);
 
         if (noContentMessage != null) {
             // The title is looked up only after the message was found. id now names the title, so
             // a null here reports no_content_title.
-            id = AppResources.id.no_content_title;
+            id = R.id.no_content_title;
 
             final var noContentTitle = (TextView) b_2.i(id, view);
 
@@ -96,7 +96,7 @@ public final class PagingNoContentBinding {
     ) {
         // The inflater always gets false, so bind receives this layout's root. A true attachToRoot
         // requires a non-null parent for addView.
-        final var root = inflater.inflate(AppResources.layout.paging_no_content, parent, false);
+        final var root = inflater.inflate(R.layout.paging_no_content, parent, false);
 
         if (attachToRoot) {
             parent.addView(root);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -37,7 +37,7 @@ public final class ProgressGridItemBinding {
      * that one ID.
      */
     public static ProgressGridItemBinding bind(final View view) {
-        final var id = AppResources.id.progress_bar;
+        final var id = R.id.progress_bar;
 
         final var progressBar = (ProgressBar) b_2.i(id, view);
 
@@ -71,7 +71,7 @@ public final class ProgressGridItemBinding {
     ) {
         // Inflates without attaching, so bind sees this layout's root. A true attachToRoot with a
         // null parent fails at addView.
-        final var root = inflater.inflate(AppResources.layout.progress_grid_item, parent, false);
+        final var root = inflater.inflate(R.layout.progress_grid_item, parent, false);
 
         if (attachToRoot) {
             parent.addView(root);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -37,7 +37,7 @@ public final class ProgressHorizontalGridItemBinding {
      * can only ever name progress_bar.
      */
     public static ProgressHorizontalGridItemBinding bind(final View view) {
-        final var id = AppResources.id.progress_bar;
+        final var id = R.id.progress_bar;
 
         final var progressBar = (ProgressBar) b_2.i(id, view);
 
@@ -71,7 +71,7 @@ public final class ProgressHorizontalGridItemBinding {
     ) {
         // The inflater never attaches. When attachToRoot is true, addView adds the root to parent
         // afterwards, so parent must be non-null.
-        final var root = inflater.inflate(AppResources.layout.progress_horizontal_grid_item, parent, false);
+        final var root = inflater.inflate(R.layout.progress_horizontal_grid_item, parent, false);
 
         if (attachToRoot) {
             parent.addView(root);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.RunProgramButton;
 
 import e5.b_2;
@@ -32,7 +32,7 @@ public final class RunProgramPositionedBinding {
     }
 
     public static RunProgramPositionedBinding bind(final View view) {
-        final var id = AppResources.id.start_stop_button;
+        final var id = R.id.start_stop_button;
 
         final var startStopButton = (RunProgramButton) b_2.i(id, view);
 
@@ -60,7 +60,7 @@ public final class RunProgramPositionedBinding {
 
         // With a non-null parent, this two-argument inflate adds the layout's views to parent and
         // returns parent, so parent is what bind searches.
-        inflater.inflate(AppResources.layout.run_program_positioned, parent);
+        inflater.inflate(R.layout.run_program_positioned, parent);
 
         return RunProgramPositionedBinding.bind(parent);
     }

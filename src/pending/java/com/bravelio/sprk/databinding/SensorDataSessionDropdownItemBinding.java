@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 public final class SensorDataSessionDropdownItemBinding {
     private final TextView rootView;
@@ -39,7 +39,7 @@ public final class SensorDataSessionDropdownItemBinding {
     ) {
         // The inflater never attaches, so bind gets the TextView itself. A true attachToRoot needs
         // a non-null parent.
-        final var root = inflater.inflate(AppResources.layout.sensor_data_session_dropdown_item, parent, false);
+        final var root = inflater.inflate(R.layout.sensor_data_session_dropdown_item, parent, false);
 
         if (attachToRoot) {
             parent.addView(root);

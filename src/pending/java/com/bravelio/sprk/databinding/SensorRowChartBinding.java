@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.AmbientChartWithAxisLabels;
 import com.bravelio.sprk.widget.ChartAxisToggleView;
 import com.bravelio.sprk.widget.ColorChartWithAxisLabels;
@@ -91,7 +91,7 @@ public final class SensorRowChartBinding {
     ) {
         // Inflates without attaching so bind sees this layout's root. If attachToRoot is true,
         // parent must be non-null for addView.
-        final var root = inflater.inflate(AppResources.layout.sensor_row_chart, parent, false);
+        final var root = inflater.inflate(R.layout.sensor_row_chart, parent, false);
 
         if (attachToRoot) {
             parent.addView(root);
@@ -108,37 +108,37 @@ public final class SensorRowChartBinding {
      * the layout, even ones a screen may not show.
      */
     public static SensorRowChartBinding bind(final View view) {
-        var id = AppResources.id.ambient_chart;
+        var id = R.id.ambient_chart;
 
         final var ambientChart = (AmbientChartWithAxisLabels) b_2.i(id, view);
 
         if (ambientChart != null) {
-            id = AppResources.id.axis_toggle;
+            id = R.id.axis_toggle;
 
             final var axisToggle = (ChartAxisToggleView) b_2.i(id, view);
 
             if (axisToggle != null) {
-                id = AppResources.id.color_chart;
+                id = R.id.color_chart;
 
                 final var colorChart = (ColorChartWithAxisLabels) b_2.i(id, view);
 
                 if (colorChart != null) {
-                    id = AppResources.id.distance_chart;
+                    id = R.id.distance_chart;
 
                     final var distanceChart = (DistanceChartWithAxisLabels) b_2.i(id, view);
 
                     if (distanceChart != null) {
-                        id = AppResources.id.line_chart;
+                        id = R.id.line_chart;
 
                         final var lineChart = (LineChartWithAxisLabels) b_2.i(id, view);
 
                         if (lineChart != null) {
-                            id = AppResources.id.location_chart;
+                            id = R.id.location_chart;
 
                             final var locationChart = (LocationChartWithAxisLabels) b_2.i(id, view);
 
                             if (locationChart != null) {
-                                id = AppResources.id.type_label;
+                                id = R.id.type_label;
 
                                 final var typeLabel = (TextView) b_2.i(id, view);
 

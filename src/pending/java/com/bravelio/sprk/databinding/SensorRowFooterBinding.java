@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Exposes only the LinearLayout root; no child views are bound by ID.
@@ -36,7 +36,7 @@ public final class SensorRowFooterBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done separately because inflating with
     // attach set would return the parent instead of this row.
-    View root = inflater.inflate(AppResources.layout.sensor_row_footer, parent, false);
+    View root = inflater.inflate(R.layout.sensor_row_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

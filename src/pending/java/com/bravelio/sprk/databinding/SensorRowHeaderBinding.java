@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -55,7 +55,7 @@ public final class SensorRowHeaderBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only gives the root matching layout params. Attaching here instead would make
     // inflate return the parent, which bind would then search.
-    View root = inflater.inflate(AppResources.layout.sensor_row_header, parent, false);
+    View root = inflater.inflate(R.layout.sensor_row_header, parent, false);
     // attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +70,19 @@ public final class SensorRowHeaderBinding {
     // Any break leaves this block with id set to the lookup that failed. Only a complete set of
     // views reaches the return.
     missingId: {
-      id = AppResources.id.duration;
+      id = R.id.duration;
       TextView duration = (TextView) ViewFinder.findViewById(id, rootView);
       if (duration == null) {
         break missingId;
       }
 
-      id = AppResources.id.export_button;
+      id = R.id.export_button;
       Button exportButton = (Button) ViewFinder.findViewById(id, rootView);
       if (exportButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.spacer;
+      id = R.id.spacer;
       Space spacer = (Space) ViewFinder.findViewById(id, rootView);
       if (spacer == null) {
         break missingId;

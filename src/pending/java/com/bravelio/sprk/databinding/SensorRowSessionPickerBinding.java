@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -50,7 +50,7 @@ public final class SensorRowSessionPickerBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for its layout params but not attached, so the returned view is this
     // row's root rather than parent.
-    View root = inflater.inflate(AppResources.layout.sensor_row_session_picker, parent, false);
+    View root = inflater.inflate(R.layout.sensor_row_session_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class SensorRowSessionPickerBinding {
     int id;
     // Lookups run in order, so a missing caret is reported before the picker is even looked up.
     missingId: {
-      id = AppResources.id.drop_down_caret;
+      id = R.id.drop_down_caret;
       ImageView dropDownCaret = (ImageView) ViewFinder.findViewById(id, rootView);
       if (dropDownCaret == null) {
         break missingId;
       }
 
-      id = AppResources.id.session_picker;
+      id = R.id.session_picker;
       Spinner sessionPicker = (Spinner) ViewFinder.findViewById(id, rootView);
       if (sessionPicker == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -47,7 +47,7 @@ public final class StepRowCheckboxBinding {
   @NonNull
   public static StepRowCheckboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.step_row_checkbox, parent, false);
+    View root = inflater.inflate(R.layout.step_row_checkbox, parent, false);
     // attachToParent requires a non-null parent. The row is added after inflation so bind still
     // receives the row itself.
     if (attachToParent) {
@@ -61,13 +61,13 @@ public final class StepRowCheckboxBinding {
     // id holds the last looked-up view ID, reported if that view is missing.
     int id;
     missingId: {
-      id = AppResources.id.completion_checkbox;
+      id = R.id.completion_checkbox;
       CheckBox completionCheckbox = (CheckBox) ViewFinder.findViewById(id, rootView);
       if (completionCheckbox == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider;
+      id = R.id.divider;
       // Kept as a plain View because it is wrapped in its own DetailRowDividerBinding rather than
       // cast to a widget type.
       View divider = ViewFinder.findViewById(id, rootView);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -70,7 +70,7 @@ public final class StepRowDescriptionBinding {
                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching after inflation keeps the returned
         // view as this row's root, which bind expects.
-        View root = inflater.inflate(AppResources.layout.step_row_description, parent, false);
+        View root = inflater.inflate(R.layout.step_row_description, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -86,32 +86,32 @@ public final class StepRowDescriptionBinding {
         // Later children are not looked up.
         missingId:
         {
-            id = AppResources.id.hint_label;
+            id = R.id.hint_label;
             TextView hintLabel = (TextView) ViewFinder.findViewById(id, rootView);
             if (hintLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.imgPlaySpeech;
+            id = R.id.imgPlaySpeech;
             ImageView imgPlaySpeech = (ImageView) ViewFinder.findViewById(id, rootView);
             if (imgPlaySpeech == null) {
                 break missingId;
             }
 
 
-            id = AppResources.id.imgRePlaySpeech;
+            id = R.id.imgRePlaySpeech;
             ImageView imgRePlaySpeech = (ImageView) ViewFinder.findViewById(id, rootView);
             if (imgRePlaySpeech == null) {
                 break missingId;
             }
 
-            id = AppResources.id.imgVolume;
+            id = R.id.imgVolume;
             ImageView imgVolume = (ImageView) ViewFinder.findViewById(id, rootView);
             if (imgVolume == null) {
                 break missingId;
             }
 
-            id = AppResources.id.lnTextSpeech;
+            id = R.id.lnTextSpeech;
             // The view with this ID must be a ConstraintLayout to match the field type. Any other
             // type throws ClassCastException rather than the missing-ID error.
             ConstraintLayout lnTextSpeech = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
@@ -120,13 +120,13 @@ public final class StepRowDescriptionBinding {
             }
 
 
-            id = AppResources.id.multi_description_container;
+            id = R.id.multi_description_container;
             LinearLayout multiDescriptionContainer = (LinearLayout) ViewFinder.findViewById(id, rootView);
             if (multiDescriptionContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.single_description;
+            id = R.id.single_description;
             TextView singleDescription = (TextView) ViewFinder.findViewById(id, rootView);
             if (singleDescription == null) {
                 break missingId;

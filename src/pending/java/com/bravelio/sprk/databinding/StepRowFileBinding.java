@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -41,7 +41,7 @@ public final class StepRowFileBinding {
   @NonNull
   public static StepRowFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.step_row_file, parent, false);
+    View root = inflater.inflate(R.layout.step_row_file, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -53,7 +53,7 @@ public final class StepRowFileBinding {
   public static StepRowFileBinding bind(@NonNull View rootView) {
     // With only one child there is no labelled block. The lookup is checked directly, and a null
     // result reports the button's resource name.
-    int id = AppResources.id.button;
+    int id = R.id.button;
     Button button = (Button) ViewFinder.findViewById(id, rootView);
     if (button == null) {
       String missingId = rootView.getResources().getResourceName(id);

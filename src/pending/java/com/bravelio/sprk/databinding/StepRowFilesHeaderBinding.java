@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Exposes only the RelativeLayout root of the files header; no child views are bound.
@@ -34,7 +34,7 @@ public final class StepRowFilesHeaderBinding {
   @NonNull
   public static StepRowFilesHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.step_row_files_header, parent, false);
+    View root = inflater.inflate(R.layout.step_row_files_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

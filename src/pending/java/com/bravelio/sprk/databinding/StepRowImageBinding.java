@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -54,7 +54,7 @@ public final class StepRowImageBinding {
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with parent for layout params only. Attaching separately keeps bind working on
         // this row's root instead of parent.
-        View root = inflater.inflate(AppResources.layout.step_row_image, parent, false);
+        View root = inflater.inflate(R.layout.step_row_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +69,13 @@ public final class StepRowImageBinding {
         // is the one reported.
         missingId:
         {
-            id = AppResources.id.image;
+            id = R.id.image;
             ImageView image = (ImageView) ViewFinder.findViewById(id, rootView);
             if (image == null) {
                 break missingId;
             }
 
-            id = AppResources.id.left_guideline;
+            id = R.id.left_guideline;
             // A Guideline is a View with an ID, so it is looked up and null-checked like any other
             // child.
             Guideline leftGuideline = (Guideline) ViewFinder.findViewById(id, rootView);
@@ -83,7 +83,7 @@ public final class StepRowImageBinding {
                 break missingId;
             }
 
-            id = AppResources.id.right_guideline;
+            id = R.id.right_guideline;
             Guideline rightGuideline = (Guideline) ViewFinder.findViewById(id, rootView);
             if (rightGuideline == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -53,7 +53,7 @@ public final class StepRowQuizHeaderBinding {
   public static StepRowQuizHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only; it must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.step_row_quiz_header, parent, false);
+    View root = inflater.inflate(R.layout.step_row_quiz_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class StepRowQuizHeaderBinding {
     // id holds the last looked-up view ID, reported if that view is missing.
     int id;
     missingId: {
-      id = AppResources.id.divider;
+      id = R.id.divider;
       // Kept as a plain View because it is wrapped in DetailRowDividerBinding rather than cast to
       // a widget type.
       View divider = ViewFinder.findViewById(id, rootView);
@@ -76,13 +76,13 @@ public final class StepRowQuizHeaderBinding {
       // first and from its own code.
       DetailRowDividerBinding binding_divider = DetailRowDividerBinding.bind(divider);
 
-      id = AppResources.id.header;
+      id = R.id.header;
       TextView header = (TextView) ViewFinder.findViewById(id, rootView);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.id.question;
+      id = R.id.question;
       TextView question = (TextView) ViewFinder.findViewById(id, rootView);
       if (question == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * The layout's root is itself the CheckBox, so there is no separate container view.
@@ -38,7 +38,7 @@ public final class StepRowQuizOptionBinding {
   @NonNull
   public static StepRowQuizOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.step_row_quiz_option, parent, false);
+    View root = inflater.inflate(R.layout.step_row_quiz_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

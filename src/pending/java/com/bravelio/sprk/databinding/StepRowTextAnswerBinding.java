@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewFinder;
 
@@ -64,7 +64,7 @@ public final class StepRowTextAnswerBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only, and must be non-null if attachToParent is true. The row
     // is added afterwards so bind gets the row rather than parent.
-    View root = inflater.inflate(AppResources.layout.step_row_text_answer, parent, false);
+    View root = inflater.inflate(R.layout.step_row_text_answer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +78,13 @@ public final class StepRowTextAnswerBinding {
     // Lookups run answer, divider, header, question, submit button. A break reports the first null
     // one, and nothing after it is looked up.
     missingId: {
-      id = AppResources.id.answer;
+      id = R.id.answer;
       EditText answer = (EditText) ViewFinder.findViewById(id, rootView);
       if (answer == null) {
         break missingId;
       }
 
-      id = AppResources.id.divider;
+      id = R.id.divider;
       View divider = ViewFinder.findViewById(id, rootView);
       if (divider == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class StepRowTextAnswerBinding {
       // header, question or submit button are checked.
       DetailRowDividerBinding binding_divider = DetailRowDividerBinding.bind(divider);
 
-      id = AppResources.id.header;
+      id = R.id.header;
       TextView header = (TextView) ViewFinder.findViewById(id, rootView);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.id.question;
+      id = R.id.question;
       TextView question = (TextView) ViewFinder.findViewById(id, rootView);
       if (question == null) {
         break missingId;
       }
 
-      id = AppResources.id.submit_button;
+      id = R.id.submit_button;
       Button submitButton = (Button) ViewFinder.findViewById(id, rootView);
       if (submitButton == null) {
         break missingId;

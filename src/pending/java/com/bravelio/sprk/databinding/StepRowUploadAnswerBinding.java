@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -67,7 +67,7 @@ public final class StepRowUploadAnswerBinding {
   @SuppressWarnings("deprecation")
   public static StepRowUploadAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int layout = AppResources.layout.step_row_upload_answer;
+    int layout = R.layout.step_row_upload_answer;
     // The parent is passed only so the root's layout params are built for it. Attaching is never
     // left to the inflater, so bind always receives the new root itself.
     View rootView = inflater.inflate(layout, parent, false);
@@ -111,7 +111,7 @@ public final class StepRowUploadAnswerBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.divider;
+      id = R.id.divider;
       View divider = b_2.i(id, rootView);
       if (divider == null) {
         break missingId;
@@ -119,49 +119,49 @@ public final class StepRowUploadAnswerBinding {
       // The divider view is wrapped in its own binding rather than stored as a plain view.
       DetailRowDividerBinding binding_divider = DetailRowDividerBinding.bind(divider);
 
-      id = AppResources.id.header;
+      id = R.id.header;
       TextView header = (TextView) b_2.i(id, rootView);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_frame;
+      id = R.id.image_frame;
       RelativeLayout imageFrame = (RelativeLayout) b_2.i(id, rootView);
       if (imageFrame == null) {
         break missingId;
       }
 
-      id = AppResources.id.remove_image_button;
+      id = R.id.remove_image_button;
       ImageView removeImageButton = (ImageView) b_2.i(id, rootView);
       if (removeImageButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.sub_header;
+      id = R.id.sub_header;
       TextView subHeader = (TextView) b_2.i(id, rootView);
       if (subHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.upload_button;
+      id = R.id.upload_button;
       Button uploadButton = (Button) b_2.i(id, rootView);
       if (uploadButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.uploaded_image;
+      id = R.id.uploaded_image;
       ImageView uploadedImage = (ImageView) b_2.i(id, rootView);
       if (uploadedImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.uploaded_image_container;
+      id = R.id.uploaded_image_container;
       RelativeLayout uploadedImageContainer = (RelativeLayout) b_2.i(id, rootView);
       if (uploadedImageContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.uploaded_image_progress;
+      id = R.id.uploaded_image_progress;
       ProgressBar uploadedImageProgress = (ProgressBar) b_2.i(id, rootView);
       if (uploadedImageProgress == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -88,7 +88,7 @@ public final class StepRowVideoBinding {
   @SuppressWarnings("deprecation")
   public static StepRowVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int layout = AppResources.layout.step_row_video;
+    int layout = R.layout.step_row_video;
     // The parent is passed only for layout params. Attaching is done below, so bind always sees
     // the new root.
     View rootView = inflater.inflate(layout, parent, false);
@@ -142,85 +142,85 @@ public final class StepRowVideoBinding {
     missingId: {
       // Thirteen ids are checked in this order. Reordering them changes which id a layout with
       // several missing views reports.
-      id = AppResources.id.errorLayout;
+      id = R.id.errorLayout;
       ConstraintLayout errorLayout = (ConstraintLayout) b_2.i(id, rootView);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.error_message;
+      id = R.id.error_message;
       FrameLayout errorMessage = (FrameLayout) b_2.i(id, rootView);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.image;
+      id = R.id.image;
       ImageView image = (ImageView) b_2.i(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.id.imvBack;
+      id = R.id.imvBack;
       AppCompatImageView imvBack = (AppCompatImageView) b_2.i(id, rootView);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = AppResources.id.imvExpand;
+      id = R.id.imvExpand;
       AppCompatImageView imvExpand = (AppCompatImageView) b_2.i(id, rootView);
       if (imvExpand == null) {
         break missingId;
       }
 
-      id = AppResources.id.imvReload;
+      id = R.id.imvReload;
       AppCompatImageView imvReload = (AppCompatImageView) b_2.i(id, rootView);
       if (imvReload == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_guideline;
+      id = R.id.left_guideline;
       Guideline leftGuideline = (Guideline) b_2.i(id, rootView);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.id.lnControl;
+      id = R.id.lnControl;
       RelativeLayout lnControl = (RelativeLayout) b_2.i(id, rootView);
       if (lnControl == null) {
         break missingId;
       }
 
-      id = AppResources.id.mainWebView;
+      id = R.id.mainWebView;
       WebView mainWebView = (WebView) b_2.i(id, rootView);
       if (mainWebView == null) {
         break missingId;
       }
 
-      id = AppResources.id.play_overlay;
+      id = R.id.play_overlay;
       ImageView playOverlay = (ImageView) b_2.i(id, rootView);
       if (playOverlay == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = (ProgressBar) b_2.i(id, rootView);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = AppResources.id.right_guideline;
+      id = R.id.right_guideline;
       Guideline rightGuideline = (Guideline) b_2.i(id, rootView);
       if (rightGuideline == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = (TextView) b_2.i(id, rootView);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = AppResources.id.video_overlay;
+      id = R.id.video_overlay;
       ConstraintLayout videoOverlay = (ConstraintLayout) b_2.i(id, rootView);
       if (videoOverlay == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -62,7 +62,7 @@ public final class StudentActivityAppbarLayoutBinding {
   @SuppressWarnings("deprecation")
   public static StudentActivityAppbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int layout = AppResources.layout.student_activity_appbar_layout;
+    int layout = R.layout.student_activity_appbar_layout;
     // The parent supplies layout params only. Attaching is done separately, so bind always gets
     // the inflated root.
     View rootView = inflater.inflate(layout, parent, false);
@@ -103,37 +103,37 @@ public final class StudentActivityAppbarLayoutBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.student_3d_models;
+      id = R.id.student_3d_models;
       ImageView student3dModels = (ImageView) b_2.i(id, rootView);
       if (student3dModels == null) {
         break missingId;
       }
 
-      id = AppResources.id.student_connect_image;
+      id = R.id.student_connect_image;
       ImageView studentConnectImage = (ImageView) b_2.i(id, rootView);
       if (studentConnectImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.student_connect_robot;
+      id = R.id.student_connect_robot;
       LinearLayout studentConnectRobot = (LinearLayout) b_2.i(id, rootView);
       if (studentConnectRobot == null) {
         break missingId;
       }
 
-      id = AppResources.id.student_exit_class;
+      id = R.id.student_exit_class;
       ImageView studentExitClass = (ImageView) b_2.i(id, rootView);
       if (studentExitClass == null) {
         break missingId;
       }
 
-      id = AppResources.id.student_robot_name;
+      id = R.id.student_robot_name;
       TextView studentRobotName = (TextView) b_2.i(id, rootView);
       if (studentRobotName == null) {
         break missingId;
       }
 
-      id = AppResources.id.student_settings_image;
+      id = R.id.student_settings_image;
       ImageView studentSettingsImage = (ImageView) b_2.i(id, rootView);
       if (studentSettingsImage == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class StudentActivityAppbarLayoutBinding {
       // is reassigned before the next break.
       Toolbar studentToolbar = (Toolbar) rootView;
 
-      id = AppResources.id.student_toolbar_title;
+      id = R.id.student_toolbar_title;
       TextView studentToolbarTitle = (TextView) b_2.i(id, rootView);
       if (studentToolbarTitle == null) {
         break missingId;

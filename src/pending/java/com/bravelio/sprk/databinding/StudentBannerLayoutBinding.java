@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -46,7 +46,7 @@ public final class StudentBannerLayoutBinding {
   @SuppressWarnings("deprecation")
   public static StudentBannerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int layout = AppResources.layout.student_banner_layout;
+    int layout = R.layout.student_banner_layout;
     // The parent is used for layout params only. Attaching is done below, so bind works on the new
     // root.
     View rootView = inflater.inflate(layout, parent, false);
@@ -80,13 +80,13 @@ public final class StudentBannerLayoutBinding {
       // definitely assigned at the throw.
       ConstraintLayout relativeLayout3 = (ConstraintLayout) rootView;
 
-      id = AppResources.id.student_hello_banner_tv;
+      id = R.id.student_hello_banner_tv;
       TextView studentHelloBannerTv = (TextView) b_2.i(id, rootView);
       if (studentHelloBannerTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.student_thumbnail_view;
+      id = R.id.student_thumbnail_view;
       ImageView studentThumbnailView = (ImageView) b_2.i(id, rootView);
       if (studentThumbnailView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -65,7 +65,7 @@ public final class StudentDialogFragmentToolbarBinding {
   @SuppressWarnings("deprecation")
   public static StudentDialogFragmentToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int layout = AppResources.layout.student_dialog_fragment_toolbar;
+    int layout = R.layout.student_dialog_fragment_toolbar;
     // The parent only shapes layout params. Attaching happens after, so bind sees the inflated
     // root.
     View rootView = inflater.inflate(layout, parent, false);
@@ -108,43 +108,43 @@ public final class StudentDialogFragmentToolbarBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.close_button;
+      id = R.id.close_button;
       ImageButton closeButton = (ImageButton) b_2.i(id, rootView);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_action;
+      id = R.id.dialog_action;
       ImageButton dialogAction = (ImageButton) b_2.i(id, rootView);
       if (dialogAction == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_close;
+      id = R.id.dialog_close;
       ImageButton dialogClose = (ImageButton) b_2.i(id, rootView);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_help;
+      id = R.id.dialog_help;
       ImageButton dialogHelp = (ImageButton) b_2.i(id, rootView);
       if (dialogHelp == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_title;
+      id = R.id.dialog_title;
       AppCompatTextView dialogTitle = (AppCompatTextView) b_2.i(id, rootView);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.overflow_button;
+      id = R.id.overflow_button;
       ImageButton overflowButton = (ImageButton) b_2.i(id, rootView);
       if (overflowButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.share_button;
+      id = R.id.share_button;
       ImageButton shareButton = (ImageButton) b_2.i(id, rootView);
       if (shareButton == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class StudentDialogFragmentToolbarBinding {
       // no break occurs before the next assignment.
       RelativeLayout toolbarLayout = (RelativeLayout) rootView;
 
-      id = AppResources.id.toolbar_root;
+      id = R.id.toolbar_root;
       LinearLayout toolbarRoot = (LinearLayout) b_2.i(id, rootView);
       if (toolbarRoot == null) {
         break missingId;

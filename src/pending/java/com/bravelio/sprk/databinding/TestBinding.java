@@ -9,7 +9,7 @@ import android.widget.TabWidget;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -42,7 +42,7 @@ public final class TestBinding {
   @SuppressWarnings("deprecation")
   public static TestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    int layout = AppResources.layout.test;
+    int layout = R.layout.test;
     // The parent is only for layout params. Attaching is done below.
     View rootView = inflater.inflate(layout, parent, false);
     if (attachToParent) {

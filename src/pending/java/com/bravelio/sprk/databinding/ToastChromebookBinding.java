@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -45,7 +45,7 @@ public final class ToastChromebookBinding {
   @SuppressWarnings("deprecation")
   public static ToastChromebookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int layout = AppResources.layout.toast_chromebook;
+    int layout = R.layout.toast_chromebook;
     // The parent only supplies layout params. Attaching is done separately, so bind gets the new
     // root.
     View rootView = inflater.inflate(layout, parent, false);
@@ -78,7 +78,7 @@ public final class ToastChromebookBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.id.toast_image;
+      id = R.id.toast_image;
       ImageView toastImage = (ImageView) b_2.i(id, rootView);
       if (toastImage == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class ToastChromebookBinding {
       // toastLayoutRoot is the root itself, so it needs no lookup or null check.
       LinearLayout toastLayoutRoot = (LinearLayout) rootView;
 
-      id = AppResources.id.toast_text;
+      id = R.id.toast_text;
       TextView toastText = (TextView) b_2.i(id, rootView);
       if (toastText == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -38,7 +38,7 @@ public final class ToastCustomBinding {
      * addView.
      */
     public static ToastCustomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View inflate = inflater.inflate(AppResources.layout.toast_custom, root, false);
+        View inflate = inflater.inflate(R.layout.toast_custom, root, false);
         if (attachToRoot) {
             root.addView(inflate);
         }
@@ -59,12 +59,12 @@ public final class ToastCustomBinding {
     public static ToastCustomBinding bind(View rootView) {
         // id always holds the lookup that just failed, so the exception names the first missing
         // view.
-        int id = AppResources.id.toast_image;
+        int id = R.id.toast_image;
         ImageView imageView = (ImageView) b_2.i(id, rootView);
         if (imageView != null) {
             // Throws ClassCastException if the layout root is not a LinearLayout.
             LinearLayout linearLayout = (LinearLayout) rootView;
-            int textId = AppResources.id.toast_text;
+            int textId = R.id.toast_text;
             TextView textView = (TextView) b_2.i(textId, rootView);
             if (textView != null) {
                 return new ToastCustomBinding(linearLayout, imageView, linearLayout, textView);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -38,7 +38,7 @@ public final class TripleButtonStackedBinding {
      * attachToRoot is true, which then needs a non-null root.
      */
     public static TripleButtonStackedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View inflate = inflater.inflate(AppResources.layout.triple_button_stacked, root, false);
+        View inflate = inflater.inflate(R.layout.triple_button_stacked, root, false);
         if (attachToRoot) {
             root.addView(inflate);
         }
@@ -66,22 +66,22 @@ public final class TripleButtonStackedBinding {
      * views are never looked up.
      */
     public static TripleButtonStackedBinding bind(View rootView) {
-        int id = AppResources.id.negative_action;
+        int id = R.id.negative_action;
         Button button = (Button) b_2.i(id, rootView);
         if (button != null) {
-            id = AppResources.id.negative_action_wrapper;
+            id = R.id.negative_action_wrapper;
             AutofitLayout autofitLayout = (AutofitLayout) b_2.i(id, rootView);
             if (autofitLayout != null) {
-                id = AppResources.id.neutral_action;
+                id = R.id.neutral_action;
                 Button button2 = (Button) b_2.i(id, rootView);
                 if (button2 != null) {
-                    id = AppResources.id.neutral_action_wrapper;
+                    id = R.id.neutral_action_wrapper;
                     AutofitLayout autofitLayout2 = (AutofitLayout) b_2.i(id, rootView);
                     if (autofitLayout2 != null) {
-                        id = AppResources.id.positive_action;
+                        id = R.id.positive_action;
                         Button button3 = (Button) b_2.i(id, rootView);
                         if (button3 != null) {
-                            id = AppResources.id.positive_action_wrapper;
+                            id = R.id.positive_action_wrapper;
                             AutofitLayout autofitLayout3 = (AutofitLayout) b_2.i(id, rootView);
                             if (autofitLayout3 != null) {
                                 // The root cast runs only after all six views are found. A

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -34,7 +34,7 @@ public final class ViewConnectRobotBinding {
      * with a null root throws.
      */
     public static ViewConnectRobotBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View inflate = inflater.inflate(AppResources.layout.view_connect_robot, root, false);
+        View inflate = inflater.inflate(R.layout.view_connect_robot, root, false);
         if (attachToRoot) {
             root.addView(inflate);
         }
@@ -54,10 +54,10 @@ public final class ViewConnectRobotBinding {
 
     public static ViewConnectRobotBinding bind(View rootView) {
         // id tracks the lookup in progress so the exception names the missing view.
-        int id = AppResources.id.main_connect_image;
+        int id = R.id.main_connect_image;
         ImageView imageView = (ImageView) b_2.i(id, rootView);
         if (imageView != null) {
-            int nameId = AppResources.id.main_robot_name;
+            int nameId = R.id.main_robot_name;
             TextView textView = (TextView) b_2.i(nameId, rootView);
             if (textView != null) {
                 // The cast happens only after both children are found. A root that is not a

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.robot.sensor.RobotAmbientLightLineChart;
 import com.bravelio.sprk.widget.RotateLayout;
 
@@ -35,16 +35,16 @@ public final class WidgetAmbientChartWithAxisLabelsBinding {
      * so the exception names the first one missing.
      */
     public static WidgetAmbientChartWithAxisLabelsBinding bind(View rootView) {
-        int id = AppResources.id.chart;
+        int id = R.id.chart;
         RobotAmbientLightLineChart robotAmbientLightLineChart = (RobotAmbientLightLineChart) b_2.i(id, rootView);
         if (robotAmbientLightLineChart != null) {
-            id = AppResources.id.x_axis_label;
+            id = R.id.x_axis_label;
             TextView textView = (TextView) b_2.i(id, rootView);
             if (textView != null) {
-                id = AppResources.id.y_axis_label;
+                id = R.id.y_axis_label;
                 TextView textView2 = (TextView) b_2.i(id, rootView);
                 if (textView2 != null) {
-                    id = AppResources.id.y_axis_rotate_layout;
+                    id = R.id.y_axis_rotate_layout;
                     RotateLayout rotateLayout = (RotateLayout) b_2.i(id, rootView);
                     if (rotateLayout != null) {
                         return new WidgetAmbientChartWithAxisLabelsBinding(rootView, robotAmbientLightLineChart, textView, textView2, rotateLayout);
@@ -63,7 +63,7 @@ public final class WidgetAmbientChartWithAxisLabelsBinding {
         if (parent != null) {
             // The two-argument inflate attaches the content to parent, and bind then runs on the
             // parent itself.
-            inflater.inflate(AppResources.layout.widget_ambient_chart_with_axis_labels, parent);
+            inflater.inflate(R.layout.widget_ambient_chart_with_axis_labels, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -28,10 +28,10 @@ public final class WidgetAnimatedCompassRoseBinding {
      * Pointer is checked before rose. id names whichever lookup failed first.
      */
     public static WidgetAnimatedCompassRoseBinding bind(View rootView) {
-        int id = AppResources.id.pointer;
+        int id = R.id.pointer;
         ImageView imageView = (ImageView) b_2.i(id, rootView);
         if (imageView != null) {
-            id = AppResources.id.rose;
+            id = R.id.rose;
             ImageView imageView2 = (ImageView) b_2.i(id, rootView);
             if (imageView2 != null) {
                 return new WidgetAnimatedCompassRoseBinding(rootView, imageView, imageView2);
@@ -46,7 +46,7 @@ public final class WidgetAnimatedCompassRoseBinding {
      */
     public static WidgetAnimatedCompassRoseBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         if (parent != null) {
-            inflater.inflate(AppResources.layout.widget_animated_compass_rose, parent);
+            inflater.inflate(R.layout.widget_animated_compass_rose, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -35,7 +35,7 @@ public final class WidgetAppFeedbackBinding {
      * if requested, and that needs a non-null root.
      */
     public static WidgetAppFeedbackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View inflate = inflater.inflate(AppResources.layout.widget_app_feedback, root, false);
+        View inflate = inflater.inflate(R.layout.widget_app_feedback, root, false);
         if (attachToRoot) {
             root.addView(inflate);
         }
@@ -58,13 +58,13 @@ public final class WidgetAppFeedbackBinding {
      * null.
      */
     public static WidgetAppFeedbackBinding bind(View rootView) {
-        int id = AppResources.id.message;
+        int id = R.id.message;
         AutofitTextView autofitTextView = (AutofitTextView) b_2.i(id, rootView);
         if (autofitTextView != null) {
-            id = AppResources.id.no_button;
+            id = R.id.no_button;
             Button button = (Button) b_2.i(id, rootView);
             if (button != null) {
-                id = AppResources.id.yes_button;
+                id = R.id.yes_button;
                 Button button2 = (Button) b_2.i(id, rootView);
                 if (button2 != null) {
                     // Cast runs only after all three views are found. A non-RelativeLayout root

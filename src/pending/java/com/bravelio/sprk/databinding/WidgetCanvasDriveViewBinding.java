@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.DrivingJoystickView;
 import com.bravelio.sprk.widget.DrivingKeyboardView;
 import com.bravelio.sprk.widget.NoSwipeViewPager;
@@ -67,43 +67,43 @@ public final class WidgetCanvasDriveViewBinding {
      * looked up.
      */
     public static WidgetCanvasDriveViewBinding bind(View rootView) {
-        int id = AppResources.id.controlDrive;
+        int id = R.id.controlDrive;
         ConstraintLayout constraintLayout = (ConstraintLayout) b_2.i(id, rootView);
         if (constraintLayout != null) {
-            id = AppResources.id.drive_sensor_content;
+            id = R.id.drive_sensor_content;
             NoSwipeViewPager noSwipeViewPager = (NoSwipeViewPager) b_2.i(id, rootView);
             if (noSwipeViewPager != null) {
-                id = AppResources.id.graphsDrive;
+                id = R.id.graphsDrive;
                 LinearLayout linearLayout = (LinearLayout) b_2.i(id, rootView);
                 if (linearLayout != null) {
-                    id = AppResources.id.joystick_view;
+                    id = R.id.joystick_view;
                     DrivingJoystickView drivingJoystickView = (DrivingJoystickView) b_2.i(id, rootView);
                     if (drivingJoystickView != null) {
-                        id = AppResources.id.keyboard_joystick_toggle;
+                        id = R.id.keyboard_joystick_toggle;
                         SwitchCompat switchCompat = (SwitchCompat) b_2.i(id, rootView);
                         if (switchCompat != null) {
-                            id = AppResources.id.keyboard_joystick_toggle_layout;
+                            id = R.id.keyboard_joystick_toggle_layout;
                             LinearLayout linearLayout2 = (LinearLayout) b_2.i(id, rootView);
                             if (linearLayout2 != null) {
-                                id = AppResources.id.keyboard_speed_controls;
+                                id = R.id.keyboard_speed_controls;
                                 LinearLayout linearLayout3 = (LinearLayout) b_2.i(id, rootView);
                                 if (linearLayout3 != null) {
-                                    id = AppResources.id.keyboard_speed_down;
+                                    id = R.id.keyboard_speed_down;
                                     ImageView imageView = (ImageView) b_2.i(id, rootView);
                                     if (imageView != null) {
-                                        id = AppResources.id.keyboard_speed_layout;
+                                        id = R.id.keyboard_speed_layout;
                                         LinearLayout linearLayout4 = (LinearLayout) b_2.i(id, rootView);
                                         if (linearLayout4 != null) {
-                                            id = AppResources.id.keyboard_speed_up;
+                                            id = R.id.keyboard_speed_up;
                                             ImageView imageView2 = (ImageView) b_2.i(id, rootView);
                                             if (imageView2 != null) {
-                                                id = AppResources.id.keyboard_view;
+                                                id = R.id.keyboard_view;
                                                 DrivingKeyboardView drivingKeyboardView = (DrivingKeyboardView) b_2.i(id, rootView);
                                                 if (drivingKeyboardView != null) {
-                                                    id = AppResources.id.lnCanvasDrive;
+                                                    id = R.id.lnCanvasDrive;
                                                     LinearLayout linearLayout5 = (LinearLayout) b_2.i(id, rootView);
                                                     if (linearLayout5 != null) {
-                                                        id = AppResources.id.throttle;
+                                                        id = R.id.throttle;
                                                         SliderControl sliderControl = (SliderControl) b_2.i(id, rootView);
                                                         if (sliderControl != null) {
                                                             // Reached only when all thirteen child views are
@@ -131,7 +131,7 @@ public final class WidgetCanvasDriveViewBinding {
      */
     public static WidgetCanvasDriveViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         if (parent != null) {
-            inflater.inflate(AppResources.layout.widget_canvas_drive_view, parent);
+            inflater.inflate(R.layout.widget_canvas_drive_view, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import e5.b_2;
 
@@ -40,22 +40,22 @@ public final class WidgetCartesianJoystickViewBinding {
      * first view missing.
      */
     public static WidgetCartesianJoystickViewBinding bind(View rootView) {
-        int id = AppResources.id.keyboard_down;
+        int id = R.id.keyboard_down;
         ImageView imageView = (ImageView) b_2.i(id, rootView);
         if (imageView != null) {
-            id = AppResources.id.keyboard_left;
+            id = R.id.keyboard_left;
             ImageView imageView2 = (ImageView) b_2.i(id, rootView);
             if (imageView2 != null) {
-                id = AppResources.id.keyboard_right;
+                id = R.id.keyboard_right;
                 ImageView imageView3 = (ImageView) b_2.i(id, rootView);
                 if (imageView3 != null) {
-                    id = AppResources.id.keyboard_up;
+                    id = R.id.keyboard_up;
                     ImageView imageView4 = (ImageView) b_2.i(id, rootView);
                     if (imageView4 != null) {
-                        id = AppResources.id.pad;
+                        id = R.id.pad;
                         ImageView imageView5 = (ImageView) b_2.i(id, rootView);
                         if (imageView5 != null) {
-                            id = AppResources.id.puck;
+                            id = R.id.puck;
                             ImageView imageView6 = (ImageView) b_2.i(id, rootView);
                             if (imageView6 != null) {
                                 return new WidgetCartesianJoystickViewBinding(rootView, imageView, imageView2, imageView3, imageView4, imageView5, imageView6);
@@ -74,7 +74,7 @@ public final class WidgetCartesianJoystickViewBinding {
      */
     public static WidgetCartesianJoystickViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         if (parent != null) {
-            inflater.inflate(AppResources.layout.widget_cartesian_joystick_view, parent);
+            inflater.inflate(R.layout.widget_cartesian_joystick_view, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");

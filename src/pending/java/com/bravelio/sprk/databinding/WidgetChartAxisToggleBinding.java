@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -89,7 +89,7 @@ public final class WidgetChartAxisToggleBinding {
         }
         // With a non-null root, this two-argument inflate attaches the new views to parent, so its
         // return value is not needed.
-        inflater.inflate(AppResources.layout.widget_chart_axis_toggle, parent);
+        inflater.inflate(R.layout.widget_chart_axis_toggle, parent);
         return bind(parent);
     }
 
@@ -101,7 +101,7 @@ public final class WidgetChartAxisToggleBinding {
         // A missing view breaks out of the block with its id, which is then reported.
         int id;
         missingId: {
-            id = AppResources.id.a_container;
+            id = R.id.a_container;
             // A view with this id but of another class fails the cast with ClassCastException, not
             // the NullPointerException below.
             AutofitLayout aContainer = (AutofitLayout) ViewLookup.findChildView(id, rootView);
@@ -109,67 +109,67 @@ public final class WidgetChartAxisToggleBinding {
                 break missingId;
             }
 
-            id = AppResources.id.a_instant_label;
+            id = R.id.a_instant_label;
             TextView aInstantLabel = (TextView) ViewLookup.findChildView(id, rootView);
             if (aInstantLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.axis_toggle_a;
+            id = R.id.axis_toggle_a;
             ToggleButton axisToggleA = (ToggleButton) ViewLookup.findChildView(id, rootView);
             if (axisToggleA == null) {
                 break missingId;
             }
 
-            id = AppResources.id.axis_toggle_b;
+            id = R.id.axis_toggle_b;
             ToggleButton axisToggleB = (ToggleButton) ViewLookup.findChildView(id, rootView);
             if (axisToggleB == null) {
                 break missingId;
             }
 
-            id = AppResources.id.axis_toggle_c;
+            id = R.id.axis_toggle_c;
             ToggleButton axisToggleC = (ToggleButton) ViewLookup.findChildView(id, rootView);
             if (axisToggleC == null) {
                 break missingId;
             }
 
-            id = AppResources.id.axis_toggle_magnitude;
+            id = R.id.axis_toggle_magnitude;
             ToggleButton axisToggleMagnitude = (ToggleButton) ViewLookup.findChildView(id, rootView);
             if (axisToggleMagnitude == null) {
                 break missingId;
             }
 
-            id = AppResources.id.b_container;
+            id = R.id.b_container;
             AutofitLayout bContainer = (AutofitLayout) ViewLookup.findChildView(id, rootView);
             if (bContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.b_instant_label;
+            id = R.id.b_instant_label;
             TextView bInstantLabel = (TextView) ViewLookup.findChildView(id, rootView);
             if (bInstantLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.c_container;
+            id = R.id.c_container;
             AutofitLayout cContainer = (AutofitLayout) ViewLookup.findChildView(id, rootView);
             if (cContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.c_instant_label;
+            id = R.id.c_instant_label;
             TextView cInstantLabel = (TextView) ViewLookup.findChildView(id, rootView);
             if (cInstantLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.magnitude_container;
+            id = R.id.magnitude_container;
             AutofitLayout magnitudeContainer = (AutofitLayout) ViewLookup.findChildView(id, rootView);
             if (magnitudeContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.id.magnitude_instant_label;
+            id = R.id.magnitude_instant_label;
             TextView magnitudeInstantLabel = (TextView) ViewLookup.findChildView(id, rootView);
             if (magnitudeInstantLabel == null) {
                 break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.robot.sensor.RobotDistanceLineChart;
 import com.bravelio.sprk.widget.RotateLayout;
 
@@ -53,7 +53,7 @@ public final class WidgetDistanceChartWithAxisLabelsBinding {
         if (parent == null) {
           throw new NullPointerException("parent");
         }
-        inflater.inflate(AppResources.layout.widget_distance_chart_with_axis_labels, parent);
+        inflater.inflate(R.layout.widget_distance_chart_with_axis_labels, parent);
         return bind(parent);
     }
 
@@ -61,7 +61,7 @@ public final class WidgetDistanceChartWithAxisLabelsBinding {
         // A missing view breaks out of the block with its id, which is then reported.
         int id;
         missingId: {
-            id = AppResources.id.chart;
+            id = R.id.chart;
             // Any view under this id that is not a RobotDistanceLineChart throws
             // ClassCastException here instead of being reported as missing.
             RobotDistanceLineChart chart = (RobotDistanceLineChart) ViewLookup.findChildView(id, rootView);
@@ -69,19 +69,19 @@ public final class WidgetDistanceChartWithAxisLabelsBinding {
                 break missingId;
             }
 
-            id = AppResources.id.x_axis_label;
+            id = R.id.x_axis_label;
             TextView xAxisLabel = (TextView) ViewLookup.findChildView(id, rootView);
             if (xAxisLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.y_axis_label;
+            id = R.id.y_axis_label;
             TextView yAxisLabel = (TextView) ViewLookup.findChildView(id, rootView);
             if (yAxisLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.y_axis_rotate_layout;
+            id = R.id.y_axis_rotate_layout;
             RotateLayout yAxisRotateLayout = (RotateLayout) ViewLookup.findChildView(id, rootView);
             if (yAxisRotateLayout == null) {
                 break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -39,7 +39,7 @@ public final class WidgetJoystickViewBinding {
           throw new NullPointerException("parent");
         }
         // Attaches the inflated views to parent. bind then searches parent, which getRoot returns.
-        inflater.inflate(AppResources.layout.widget_joystick_view, parent);
+        inflater.inflate(R.layout.widget_joystick_view, parent);
         return bind(parent);
     }
 
@@ -47,13 +47,13 @@ public final class WidgetJoystickViewBinding {
         // A missing view breaks out of the block with its id, which is then reported.
         int id;
         missingId: {
-            id = AppResources.id.puck;
+            id = R.id.puck;
             ImageView puck = (ImageView) ViewLookup.findChildView(id, rootView);
             if (puck == null) {
                 break missingId;
             }
 
-            id = AppResources.id.wheel;
+            id = R.id.wheel;
             ImageView wheel = (ImageView) ViewLookup.findChildView(id, rootView);
             if (wheel == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -53,7 +53,7 @@ public final class WidgetKeyboardAimViewBinding {
         if (parent == null) {
           throw new NullPointerException("parent");
         }
-        inflater.inflate(AppResources.layout.widget_keyboard_aim_view, parent);
+        inflater.inflate(R.layout.widget_keyboard_aim_view, parent);
         return bind(parent);
     }
 
@@ -61,25 +61,25 @@ public final class WidgetKeyboardAimViewBinding {
         // A missing view breaks out of the block with its id, which is then reported.
         int id;
         missingId: {
-            id = AppResources.id.aim_view;
+            id = R.id.aim_view;
             LinearLayout aimView = (LinearLayout) ViewLookup.findChildView(id, rootView);
             if (aimView == null) {
                 break missingId;
             }
 
-            id = AppResources.id.drive_190;
+            id = R.id.drive_190;
             Button drive190 = (Button) ViewLookup.findChildView(id, rootView);
             if (drive190 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.drive_270;
+            id = R.id.drive_270;
             Button drive270 = (Button) ViewLookup.findChildView(id, rootView);
             if (drive270 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.drive_robot;
+            id = R.id.drive_robot;
             // The view under this id must be an AppCompatImageView. Any other class fails the cast
             // instead of reaching the missing-view report.
             AppCompatImageView driveRobot = (AppCompatImageView) ViewLookup.findChildView(id, rootView);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -43,7 +43,7 @@ public final class WidgetKeyboardRibbonBinding {
         if (parent == null) {
           throw new NullPointerException("parent");
         }
-        inflater.inflate(AppResources.layout.widget_keyboard_ribbon, parent);
+        inflater.inflate(R.layout.widget_keyboard_ribbon, parent);
         return bind(parent);
     }
 
@@ -51,13 +51,13 @@ public final class WidgetKeyboardRibbonBinding {
         // A missing view breaks out of the block with its id, which is then reported.
         int id;
         missingId: {
-            id = AppResources.id.base_ribbon;
+            id = R.id.base_ribbon;
             LinearLayout baseRibbon = (LinearLayout) ViewLookup.findChildView(id, rootView);
             if (baseRibbon == null) {
                 break missingId;
             }
 
-            id = AppResources.id.secondary_ribbon;
+            id = R.id.secondary_ribbon;
             LinearLayout secondaryRibbon = (LinearLayout) ViewLookup.findChildView(id, rootView);
             if (secondaryRibbon == null) {
                 break missingId;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import viewutil.ViewLookup;
 
@@ -55,7 +55,7 @@ public final class WidgetKeyboardViewBinding {
         if (parent == null) {
           throw new NullPointerException("parent");
         }
-        inflater.inflate(AppResources.layout.widget_keyboard_view, parent);
+        inflater.inflate(R.layout.widget_keyboard_view, parent);
         return bind(parent);
     }
 
@@ -63,31 +63,31 @@ public final class WidgetKeyboardViewBinding {
         // A missing view breaks out of the block with its id, which is then reported.
         int id;
         missingId: {
-            id = AppResources.id.drive_0;
+            id = R.id.drive_0;
             Button drive0 = (Button) ViewLookup.findChildView(id, rootView);
             if (drive0 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.drive_180;
+            id = R.id.drive_180;
             Button drive180 = (Button) ViewLookup.findChildView(id, rootView);
             if (drive180 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.drive_190;
+            id = R.id.drive_190;
             Button drive190 = (Button) ViewLookup.findChildView(id, rootView);
             if (drive190 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.drive_270;
+            id = R.id.drive_270;
             Button drive270 = (Button) ViewLookup.findChildView(id, rootView);
             if (drive270 == null) {
                 break missingId;
             }
 
-            id = AppResources.id.drive_robot;
+            id = R.id.drive_robot;
             // driveRobot is typed ImageView here, so any ImageView subclass under this id passes
             // the cast.
             ImageView driveRobot = (ImageView) ViewLookup.findChildView(id, rootView);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.robot.sensor.RobotSensorLineChart;
 import com.bravelio.sprk.widget.RotateLayout;
 
@@ -54,7 +54,7 @@ public final class WidgetLineChartWithAxisLabelsBinding {
         if (parent == null) {
           throw new NullPointerException("parent");
         }
-        inflater.inflate(AppResources.layout.widget_line_chart_with_axis_labels, parent);
+        inflater.inflate(R.layout.widget_line_chart_with_axis_labels, parent);
         return bind(parent);
     }
 
@@ -62,7 +62,7 @@ public final class WidgetLineChartWithAxisLabelsBinding {
         // A missing view breaks out of the block with its id, which is then reported.
         int id;
         missingId: {
-            id = AppResources.id.chart;
+            id = R.id.chart;
             // A view with this id of a class other than RobotSensorLineChart fails the cast with
             // ClassCastException, not the missing-view error.
             RobotSensorLineChart chart = (RobotSensorLineChart) ViewLookup.findChildView(id, rootView);
@@ -70,19 +70,19 @@ public final class WidgetLineChartWithAxisLabelsBinding {
                 break missingId;
             }
 
-            id = AppResources.id.x_axis_label;
+            id = R.id.x_axis_label;
             TextView xAxisLabel = (TextView) ViewLookup.findChildView(id, rootView);
             if (xAxisLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.y_axis_label;
+            id = R.id.y_axis_label;
             TextView yAxisLabel = (TextView) ViewLookup.findChildView(id, rootView);
             if (yAxisLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.y_axis_rotate_layout;
+            id = R.id.y_axis_rotate_layout;
             RotateLayout yAxisRotateLayout = (RotateLayout) ViewLookup.findChildView(id, rootView);
             if (yAxisRotateLayout == null) {
                 break missingId;

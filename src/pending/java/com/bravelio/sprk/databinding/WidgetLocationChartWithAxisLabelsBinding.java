@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.robot.sensor.RobotLocationLineChart;
 import com.bravelio.sprk.widget.RotateLayout;
 
@@ -55,7 +55,7 @@ public final class WidgetLocationChartWithAxisLabelsBinding {
         if (parent == null) {
           throw new NullPointerException("parent");
         }
-        inflater.inflate(AppResources.layout.widget_location_chart_with_axis_labels, parent);
+        inflater.inflate(R.layout.widget_location_chart_with_axis_labels, parent);
         return bind(parent);
     }
 
@@ -63,7 +63,7 @@ public final class WidgetLocationChartWithAxisLabelsBinding {
         // A missing view breaks out of the block with its id, which is then reported.
         int id;
         missingId: {
-            id = AppResources.id.chart;
+            id = R.id.chart;
             // A view with this id that is not a RobotLocationLineChart fails the cast with
             // ClassCastException rather than being reported as missing.
             RobotLocationLineChart chart = (RobotLocationLineChart) ViewLookup.findChildView(id, rootView);
@@ -71,19 +71,19 @@ public final class WidgetLocationChartWithAxisLabelsBinding {
                 break missingId;
             }
 
-            id = AppResources.id.x_axis_label;
+            id = R.id.x_axis_label;
             TextView xAxisLabel = (TextView) ViewLookup.findChildView(id, rootView);
             if (xAxisLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.y_axis_label;
+            id = R.id.y_axis_label;
             TextView yAxisLabel = (TextView) ViewLookup.findChildView(id, rootView);
             if (yAxisLabel == null) {
                 break missingId;
             }
 
-            id = AppResources.id.y_axis_rotate_layout;
+            id = R.id.y_axis_rotate_layout;
             RotateLayout yAxisRotateLayout = (RotateLayout) ViewLookup.findChildView(id, rootView);
             if (yAxisRotateLayout == null) {
                 break missingId;

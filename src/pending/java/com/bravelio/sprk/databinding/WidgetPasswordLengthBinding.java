@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -79,7 +79,7 @@ public final class WidgetPasswordLengthBinding implements ViewBinding {
     // Attach is false here, so parent only supplies LayoutParams and the view is added afterwards
     // only when asked. If attachToParent is true and parent is null, addView throws
     // NullPointerException.
-    View root = inflater.inflate(AppResources.layout.widget_password_length, parent, false);
+    View root = inflater.inflate(R.layout.widget_password_length, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,29 +100,29 @@ public final class WidgetPasswordLengthBinding implements ViewBinding {
     LinearLayout lnLengthPassword;
     int id;
     missingId: {
-      length1 = ViewLookup.findChild(AppResources.id.length1, rootView);
+      length1 = ViewLookup.findChild(R.id.length1, rootView);
       if (length1 == null) {
-        id = AppResources.id.length1;
+        id = R.id.length1;
         break missingId;
       }
-      length2 = ViewLookup.findChild(AppResources.id.length2, rootView);
+      length2 = ViewLookup.findChild(R.id.length2, rootView);
       if (length2 == null) {
-        id = AppResources.id.length2;
+        id = R.id.length2;
         break missingId;
       }
-      length3 = ViewLookup.findChild(AppResources.id.length3, rootView);
+      length3 = ViewLookup.findChild(R.id.length3, rootView);
       if (length3 == null) {
-        id = AppResources.id.length3;
+        id = R.id.length3;
         break missingId;
       }
-      length4 = ViewLookup.findChild(AppResources.id.length4, rootView);
+      length4 = ViewLookup.findChild(R.id.length4, rootView);
       if (length4 == null) {
-        id = AppResources.id.length4;
+        id = R.id.length4;
         break missingId;
       }
-      lnLengthPassword = (LinearLayout) ViewLookup.findChild(AppResources.id.ln_length_password, rootView);
+      lnLengthPassword = (LinearLayout) ViewLookup.findChild(R.id.ln_length_password, rootView);
       if (lnLengthPassword == null) {
-        id = AppResources.id.ln_length_password;
+        id = R.id.ln_length_password;
         break missingId;
       }
       // strongPassword is the root itself, not a child lookup, so it is the same object getRoot
@@ -130,9 +130,9 @@ public final class WidgetPasswordLengthBinding implements ViewBinding {
       // ConstraintLayout fails here first.
       ConstraintLayout strongPassword = (ConstraintLayout) rootView;
 
-      TextView tvWeakPassword = (TextView) ViewLookup.findChild(AppResources.id.tv_weak_password, rootView);
+      TextView tvWeakPassword = (TextView) ViewLookup.findChild(R.id.tv_weak_password, rootView);
       if (tvWeakPassword == null) {
-        id = AppResources.id.tv_weak_password;
+        id = R.id.tv_weak_password;
         break missingId;
       }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -41,16 +41,16 @@ public final class WidgetRibbonButtonBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(AppResources.layout.widget_ribbon_button, parent);
+    inflater.inflate(R.layout.widget_ribbon_button, parent);
     return bind(parent);
   }
 
   @NonNull
   public static WidgetRibbonButtonBinding bind(@NonNull View rootView) {
-    TextView character = (TextView) ViewLookup.findChild(AppResources.id.character, rootView);
+    TextView character = (TextView) ViewLookup.findChild(R.id.character, rootView);
     if (character == null) {
       String missingId =
-              rootView.getResources().getResourceName(AppResources.id.character);
+              rootView.getResources().getResourceName(R.id.character);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new WidgetRibbonButtonBinding(rootView, character);

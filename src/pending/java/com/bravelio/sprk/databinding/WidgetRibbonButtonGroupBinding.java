@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -50,7 +50,7 @@ public final class WidgetRibbonButtonGroupBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(AppResources.layout.widget_ribbon_button_group, parent);
+    inflater.inflate(R.layout.widget_ribbon_button_group, parent);
     return bind(parent);
   }
 
@@ -60,14 +60,14 @@ public final class WidgetRibbonButtonGroupBinding implements ViewBinding {
     int id;
     missingId: {
       // character is checked first, so when both views are missing the message names character.
-      TextView character = (TextView) ViewLookup.findChild(AppResources.id.character, rootView);
+      TextView character = (TextView) ViewLookup.findChild(R.id.character, rootView);
       if (character == null) {
-        id = AppResources.id.character;
+        id = R.id.character;
         break missingId;
       }
-      LinearLayout subButtonLabels = (LinearLayout) ViewLookup.findChild(AppResources.id.sub_button_labels, rootView);
+      LinearLayout subButtonLabels = (LinearLayout) ViewLookup.findChild(R.id.sub_button_labels, rootView);
       if (subButtonLabels == null) {
-        id = AppResources.id.sub_button_labels;
+        id = R.id.sub_button_labels;
         break missingId;
       }
       return new WidgetRibbonButtonGroupBinding(rootView, character, subButtonLabels);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -48,7 +48,7 @@ public final class WidgetRibbonButtonSubCharacterBinding implements ViewBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false, so parent only supplies LayoutParams. If attachToParent is true and parent
     // is null, addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.widget_ribbon_button_sub_character, parent, false);
+    View root = inflater.inflate(R.layout.widget_ribbon_button_sub_character, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,9 +60,9 @@ public final class WidgetRibbonButtonSubCharacterBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      TextView subCharacter = (TextView) ViewLookup.findChild(AppResources.id.sub_character, rootView);
+      TextView subCharacter = (TextView) ViewLookup.findChild(R.id.sub_character, rootView);
       if (subCharacter == null) {
-        id = AppResources.id.sub_character;
+        id = R.id.sub_character;
         break missingId;
       }
       // The root must be a FrameLayout. Any other type fails with ClassCastException, and only

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -46,7 +46,7 @@ public final class WidgetRunProgramButtonBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(AppResources.layout.widget_run_program_button, parent);
+    inflater.inflate(R.layout.widget_run_program_button, parent);
     return bind(parent);
   }
 
@@ -58,14 +58,14 @@ public final class WidgetRunProgramButtonBinding implements ViewBinding {
       // The image is looked up before the text, so if both are missing the error names
       // start_stop_button_image. A view with the right id but another type throws
       // ClassCastException instead.
-      ImageView startStopButtonImage = (ImageView) ViewLookup.findChild(AppResources.id.start_stop_button_image, rootView);
+      ImageView startStopButtonImage = (ImageView) ViewLookup.findChild(R.id.start_stop_button_image, rootView);
       if (startStopButtonImage == null) {
-        id = AppResources.id.start_stop_button_image;
+        id = R.id.start_stop_button_image;
         break missingId;
       }
-      TextView startStopButtonText = (TextView) ViewLookup.findChild(AppResources.id.start_stop_button_text, rootView);
+      TextView startStopButtonText = (TextView) ViewLookup.findChild(R.id.start_stop_button_text, rootView);
       if (startStopButtonText == null) {
-        id = AppResources.id.start_stop_button_text;
+        id = R.id.start_stop_button_text;
         break missingId;
       }
       return new WidgetRunProgramButtonBinding(rootView, startStopButtonImage, startStopButtonText);

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -59,7 +59,7 @@ public final class WidgetSliderControlVerticalBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(AppResources.layout.widget_slider_control_vertical, parent);
+    inflater.inflate(R.layout.widget_slider_control_vertical, parent);
     return bind(parent);
   }
 
@@ -72,25 +72,25 @@ public final class WidgetSliderControlVerticalBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      ImageView highIcon = (ImageView) ViewLookup.findChild(AppResources.id.high_icon, rootView);
+      ImageView highIcon = (ImageView) ViewLookup.findChild(R.id.high_icon, rootView);
       if (highIcon == null) {
-        id = AppResources.id.high_icon;
+        id = R.id.high_icon;
         break missingId;
       }
-      ImageView lowIcon = (ImageView) ViewLookup.findChild(AppResources.id.low_icon, rootView);
+      ImageView lowIcon = (ImageView) ViewLookup.findChild(R.id.low_icon, rootView);
       if (lowIcon == null) {
-        id = AppResources.id.low_icon;
+        id = R.id.low_icon;
         break missingId;
       }
-      SeekBar seekBar = (SeekBar) ViewLookup.findChild(AppResources.id.seek_bar, rootView);
+      SeekBar seekBar = (SeekBar) ViewLookup.findChild(R.id.seek_bar, rootView);
       if (seekBar == null) {
-        id = AppResources.id.seek_bar;
+        id = R.id.seek_bar;
         break missingId;
       }
       // Typed as a plain View, so no cast can fail for spacer whatever class carries the id.
-      View spacer = ViewLookup.findChild(AppResources.id.spacer, rootView);
+      View spacer = ViewLookup.findChild(R.id.spacer, rootView);
       if (spacer == null) {
-        id = AppResources.id.spacer;
+        id = R.id.spacer;
         break missingId;
       }
       return new WidgetSliderControlVerticalBinding(rootView, highIcon, lowIcon, seekBar, spacer);

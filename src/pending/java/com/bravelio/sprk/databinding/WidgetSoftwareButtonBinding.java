@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -82,7 +82,7 @@ public final class WidgetSoftwareButtonBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(AppResources.layout.widget_software_button, parent);
+    inflater.inflate(R.layout.widget_software_button, parent);
     return bind(parent);
   }
 
@@ -91,45 +91,45 @@ public final class WidgetSoftwareButtonBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      LinearLayout bottomContentLayout = (LinearLayout) ViewLookup.findChild(AppResources.id.bottom_content_layout, rootView);
+      LinearLayout bottomContentLayout = (LinearLayout) ViewLookup.findChild(R.id.bottom_content_layout, rootView);
       if (bottomContentLayout == null) {
-        id = AppResources.id.bottom_content_layout;
+        id = R.id.bottom_content_layout;
         break missingId;
       }
       // Optional view: not present in every layout variant.
-      LinearLayout editorSoftwareButtons = (LinearLayout) ViewLookup.findChild(AppResources.id.editor_software_buttons, rootView);
+      LinearLayout editorSoftwareButtons = (LinearLayout) ViewLookup.findChild(R.id.editor_software_buttons, rootView);
       // A missing editorSoftwareButtons never reaches a break, and the required row lookups carry
       // on from here.
-      LinearLayout lnSoftwareButton1 = (LinearLayout) ViewLookup.findChild(AppResources.id.ln_software_button1, rootView);
+      LinearLayout lnSoftwareButton1 = (LinearLayout) ViewLookup.findChild(R.id.ln_software_button1, rootView);
       if (lnSoftwareButton1 == null) {
-        id = AppResources.id.ln_software_button1;
+        id = R.id.ln_software_button1;
         break missingId;
       }
-      LinearLayout lnSoftwareButton2 = (LinearLayout) ViewLookup.findChild(AppResources.id.ln_software_button2, rootView);
+      LinearLayout lnSoftwareButton2 = (LinearLayout) ViewLookup.findChild(R.id.ln_software_button2, rootView);
       if (lnSoftwareButton2 == null) {
-        id = AppResources.id.ln_software_button2;
+        id = R.id.ln_software_button2;
         break missingId;
       }
-      LinearLayout lnSoftwareButton3 = (LinearLayout) ViewLookup.findChild(AppResources.id.ln_software_button3, rootView);
+      LinearLayout lnSoftwareButton3 = (LinearLayout) ViewLookup.findChild(R.id.ln_software_button3, rootView);
       if (lnSoftwareButton3 == null) {
-        id = AppResources.id.ln_software_button3;
+        id = R.id.ln_software_button3;
         break missingId;
       }
       // Buttons are checked only after all three rows, so a layout missing both a row and a button
       // reports the row.
-      Button softwareButton1 = (Button) ViewLookup.findChild(AppResources.id.software_button1, rootView);
+      Button softwareButton1 = (Button) ViewLookup.findChild(R.id.software_button1, rootView);
       if (softwareButton1 == null) {
-        id = AppResources.id.software_button1;
+        id = R.id.software_button1;
         break missingId;
       }
-      Button softwareButton2 = (Button) ViewLookup.findChild(AppResources.id.software_button2, rootView);
+      Button softwareButton2 = (Button) ViewLookup.findChild(R.id.software_button2, rootView);
       if (softwareButton2 == null) {
-        id = AppResources.id.software_button2;
+        id = R.id.software_button2;
         break missingId;
       }
-      Button softwareButton3 = (Button) ViewLookup.findChild(AppResources.id.software_button3, rootView);
+      Button softwareButton3 = (Button) ViewLookup.findChild(R.id.software_button3, rootView);
       if (softwareButton3 == null) {
-        id = AppResources.id.software_button3;
+        id = R.id.software_button3;
         break missingId;
       }
       return new WidgetSoftwareButtonBinding(rootView, bottomContentLayout, editorSoftwareButtons,

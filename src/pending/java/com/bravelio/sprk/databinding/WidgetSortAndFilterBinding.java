@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import views.ViewLookup;
 
@@ -112,7 +112,7 @@ public final class WidgetSortAndFilterBinding implements ViewBinding {
     // parent, if given, only supplies LayoutParams here. The view is attached by addView below, so
     // bind always receives the inflated root rather than the parent. If attachToParent is true
     // with a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.widget_sort_and_filter, parent, false);
+    View root = inflater.inflate(R.layout.widget_sort_and_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,69 +128,69 @@ public final class WidgetSortAndFilterBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      ImageButton codeActivities = (ImageButton) ViewLookup.findChild(AppResources.id.code_activities, rootView);
+      ImageButton codeActivities = (ImageButton) ViewLookup.findChild(R.id.code_activities, rootView);
       if (codeActivities == null) {
-        id = AppResources.id.code_activities;
+        id = R.id.code_activities;
         break missingId;
       }
-      ImageView dropDownCaret = (ImageView) ViewLookup.findChild(AppResources.id.drop_down_caret, rootView);
+      ImageView dropDownCaret = (ImageView) ViewLookup.findChild(R.id.drop_down_caret, rootView);
       if (dropDownCaret == null) {
-        id = AppResources.id.drop_down_caret;
+        id = R.id.drop_down_caret;
         break missingId;
       }
-      TextView enterCodeActivities = (TextView) ViewLookup.findChild(AppResources.id.enter_code_activities, rootView);
+      TextView enterCodeActivities = (TextView) ViewLookup.findChild(R.id.enter_code_activities, rootView);
       if (enterCodeActivities == null) {
-        id = AppResources.id.enter_code_activities;
+        id = R.id.enter_code_activities;
         break missingId;
       }
-      ImageButton filterButton = (ImageButton) ViewLookup.findChild(AppResources.id.filter_button, rootView);
+      ImageButton filterButton = (ImageButton) ViewLookup.findChild(R.id.filter_button, rootView);
       if (filterButton == null) {
-        id = AppResources.id.filter_button;
+        id = R.id.filter_button;
         break missingId;
       }
-      TextView filterCounter = (TextView) ViewLookup.findChild(AppResources.id.filter_counter, rootView);
+      TextView filterCounter = (TextView) ViewLookup.findChild(R.id.filter_counter, rootView);
       if (filterCounter == null) {
-        id = AppResources.id.filter_counter;
+        id = R.id.filter_counter;
         break missingId;
       }
-      RelativeLayout filterSection = (RelativeLayout) ViewLookup.findChild(AppResources.id.filter_section, rootView);
+      RelativeLayout filterSection = (RelativeLayout) ViewLookup.findChild(R.id.filter_section, rootView);
       if (filterSection == null) {
-        id = AppResources.id.filter_section;
+        id = R.id.filter_section;
         break missingId;
       }
-      LinearLayout landCodeActivities = (LinearLayout) ViewLookup.findChild(AppResources.id.land_code_activities, rootView);
+      LinearLayout landCodeActivities = (LinearLayout) ViewLookup.findChild(R.id.land_code_activities, rootView);
       if (landCodeActivities == null) {
-        id = AppResources.id.land_code_activities;
+        id = R.id.land_code_activities;
         break missingId;
       }
-      ImageButton reloadView = (ImageButton) ViewLookup.findChild(AppResources.id.reload_view, rootView);
+      ImageButton reloadView = (ImageButton) ViewLookup.findChild(R.id.reload_view, rootView);
       if (reloadView == null) {
-        id = AppResources.id.reload_view;
+        id = R.id.reload_view;
         break missingId;
       }
-      ImageButton scannerImage = (ImageButton) ViewLookup.findChild(AppResources.id.scanner_image, rootView);
+      ImageButton scannerImage = (ImageButton) ViewLookup.findChild(R.id.scanner_image, rootView);
       if (scannerImage == null) {
-        id = AppResources.id.scanner_image;
+        id = R.id.scanner_image;
         break missingId;
       }
-      ImageButton searchButton = (ImageButton) ViewLookup.findChild(AppResources.id.search_button, rootView);
+      ImageButton searchButton = (ImageButton) ViewLookup.findChild(R.id.search_button, rootView);
       if (searchButton == null) {
-        id = AppResources.id.search_button;
+        id = R.id.search_button;
         break missingId;
       }
-      SearchView searchView = (SearchView) ViewLookup.findChild(AppResources.id.search_view, rootView);
+      SearchView searchView = (SearchView) ViewLookup.findChild(R.id.search_view, rootView);
       if (searchView == null) {
-        id = AppResources.id.search_view;
+        id = R.id.search_view;
         break missingId;
       }
-      Spinner sortBySpinner = (Spinner) ViewLookup.findChild(AppResources.id.sort_by_spinner, rootView);
+      Spinner sortBySpinner = (Spinner) ViewLookup.findChild(R.id.sort_by_spinner, rootView);
       if (sortBySpinner == null) {
-        id = AppResources.id.sort_by_spinner;
+        id = R.id.sort_by_spinner;
         break missingId;
       }
-      RelativeLayout sortSection = (RelativeLayout) ViewLookup.findChild(AppResources.id.sort_section, rootView);
+      RelativeLayout sortSection = (RelativeLayout) ViewLookup.findChild(R.id.sort_section, rootView);
       if (sortSection == null) {
-        id = AppResources.id.sort_section;
+        id = R.id.sort_section;
         break missingId;
       }
       // The root cast happens only after every child is found. A root of another type with all

@@ -3,7 +3,7 @@ package com.bravelio.sprk.model;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.util.serverresponses.AbsServerError;
 
@@ -84,66 +84,66 @@ public class ServerResponse<T> {
     private static String getErrorMessage(Context context, int errorCode, int httpCode, String extraErrorMessage) {
         switch (errorCode) {
             case ERROR_INVALID_CREDENTIALS:
-                return context.getString(AppResources.string.error_invalid_credentials);
+                return context.getString(R.string.error_invalid_credentials);
             case ERROR_ACCOUNT_DISABLED:
-                return context.getString(AppResources.string.error_account_disabled);
+                return context.getString(R.string.error_account_disabled);
             case ERROR_EMAIL_ALREADY_REGISTERED:
-                return context.getString(AppResources.string.error_email_already_registered);
+                return context.getString(R.string.error_email_already_registered);
             case ERROR_EMAIL_NOT_REGISTERED:
-                return context.getString(AppResources.string.error_email_not_registered);
+                return context.getString(R.string.error_email_not_registered);
             case ERROR_CLASS_NOT_FOUND:
-                return context.getString(AppResources.string.error_class_not_found);
+                return context.getString(R.string.error_class_not_found);
             case ERROR_STUDENT_AS_INSTRUCTOR:
-                return context.getString(AppResources.string.error_student_as_instructor);
+                return context.getString(R.string.error_student_as_instructor);
             case ERROR_USERNAME_ALREADY_REGISTERED:
-                return context.getString(AppResources.string.error_username_already_registered);
+                return context.getString(R.string.error_username_already_registered);
             case ERROR_ACCOUNT_NOT_CREATED:
-                return context.getString(AppResources.string.you_need_to_sign_up_to_continue, context.getString(AppResources.string.app_name));
+                return context.getString(R.string.you_need_to_sign_up_to_continue, context.getString(R.string.app_name));
             case ERROR_ACCOUNT_NOT_ACTIVATED:
-                return context.getString(AppResources.string.please_activate_your_account);
+                return context.getString(R.string.please_activate_your_account);
             case ERROR_PASSWORD_TOO_SHORT:
                 // The minimum length comes from an integer resource, so the text follows that
                 // resource.
-                return context.getString(AppResources.string.error_password_minimum, context.getResources().getInteger(AppResources.integer.min_password_characters));
+                return context.getString(R.string.error_password_minimum, context.getResources().getInteger(R.integer.min_password_characters));
             case ERROR_TERMS_NOT_ACCEPTED:
                 String baseUrl = SprkApplication.Companion.getBaseUrl().replace("https://", "");
-                return context.getString(AppResources.string.error_terms_not_accepted, baseUrl);
+                return context.getString(R.string.error_terms_not_accepted, baseUrl);
             case ERROR_LESSON_ACCESS_DENIED:
             case ERROR_LESSON_REMOVED:
-                return context.getString(AppResources.string.error_lesson_deleted);
+                return context.getString(R.string.error_lesson_deleted);
             case ERROR_REPORT_OWN_ACTIVITY:
             case ERROR_REPORT_OWN_COMMENT:
             case ERROR_REPORT_OWN_PROGRAM:
-                return context.getString(AppResources.string.error_flag_own_content);
+                return context.getString(R.string.error_flag_own_content);
             case ERROR_VIDEO_FILE_TOO_LARGE:
-                return context.getString(AppResources.string.error_video_file_too_large);
+                return context.getString(R.string.error_video_file_too_large);
             case ERROR_INVALID_PARENT_EMAIL:
-                return context.getString(AppResources.string.error_invalid_parent_email);
+                return context.getString(R.string.error_invalid_parent_email);
             case ERROR_CHILD_ACCOUNT_NOT_ACTIVATED:
-                return context.getString(AppResources.string.please_ask_your_parent_to_check_their_email);
+                return context.getString(R.string.please_ask_your_parent_to_check_their_email);
             case ERROR_ACCOUNT_LOCKED:
-                return context.getString(AppResources.string.error_account_locked);
+                return context.getString(R.string.error_account_locked);
             case ERROR_ASSIGN_TO_EMPTY_CLASS:
-                return context.getString(AppResources.string.you_must_select_a_class_with_at_least_one_student_in_it);
+                return context.getString(R.string.you_must_select_a_class_with_at_least_one_student_in_it);
             case ERROR_INVALID_URL:
-                return context.getString(AppResources.string.error_invalid_url);
+                return context.getString(R.string.error_invalid_url);
             case ERROR_NO_NETWORK:
             case ERROR_TIMEOUT:
-                return context.getString(AppResources.string.error_no_network_try_again);
+                return context.getString(R.string.error_no_network_try_again);
             case ERROR_UNAUTHORIZED:
             case ERROR_FORBIDDEN:
-                return context.getString(AppResources.string.error_session_expired);
+                return context.getString(R.string.error_session_expired);
             case ERROR_INVALID_LAB_PROGRAM_BODY:
-                return context.getString(AppResources.string.invalid_program_error_body);
+                return context.getString(R.string.invalid_program_error_body);
             default:
                 // TextUtils.isEmpty treats null and "" alike, so a null server message also falls
                 // through.
                 if (!TextUtils.isEmpty(extraErrorMessage)) {
                     return extraErrorMessage;
                 } else if (errorCode == ERROR_GENERIC) {
-                    return context.getString(AppResources.string.error_generic_with_code, httpCode);
+                    return context.getString(R.string.error_generic_with_code, httpCode);
                 } else {
-                    return context.getString(AppResources.string.error_generic_with_code, errorCode);
+                    return context.getString(R.string.error_generic_with_code, errorCode);
                 }
         }
     }

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.ui.BaseActivity
 import com.bravelio.sprk.widget.AlertModal
 import timber.log.Timber

@@ -61,7 +61,7 @@ import com.bravelio.android.convenience.autogen.listeners.systemInfo.HasGetStats
 import com.bravelio.android.convenience.controls.AnimationFrameSavedListener
 import com.bravelio.android.convenience.controls.AnimationSetSavedListener
 import com.bravelio.android.convenience.sensors.SensorDataListener
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.javascriptcontroller.CanvasListener
 import com.bravelio.sprk.javascriptcontroller.JavaScriptController

@@ -2,7 +2,7 @@ package com.bravelio.sprk.robot;
 
 import android.content.Context;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Errors reported for robot program runs. Codes count up from 30000, one per constant.
@@ -13,8 +13,8 @@ public enum RobotProgramError {
      * DEFAULT.
      */
     DEFAULT(30000, -1),
-    NO_ROBOT(30001, AppResources.string.no_bravelio_error),
-    CANCELLED(30002, AppResources.string.program_error_driving);
+    NO_ROBOT(30001, R.string.no_bravelio_error),
+    CANCELLED(30002, R.string.program_error_driving);
 
     RobotProgramError(int errorCode, int errorStringResId) {
         mErrorCode = errorCode;

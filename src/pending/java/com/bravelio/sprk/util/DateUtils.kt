@@ -4,7 +4,7 @@ package com.bravelio.sprk.util
 
 import android.content.Context
 import android.text.format.DateFormat
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

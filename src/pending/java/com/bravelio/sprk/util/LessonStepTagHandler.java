@@ -12,7 +12,7 @@ import android.text.style.CharacterStyle;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.TypefaceSpan;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import org.xml.sax.XMLReader;
 
@@ -427,7 +427,7 @@ public class LessonStepTagHandler implements Html.TagHandler {
             // New span objects are made on every call. On closing they serve only as the class to
             // look up and as the final span.
             TypefaceSpan typeFaceSpan = new TypefaceSpan("monospace");
-            BackgroundColorSpan backgroundSpan = new BackgroundColorSpan(ResourceColors.getColor(context, AppResources.color.inline_code_background_colour));
+            BackgroundColorSpan backgroundSpan = new BackgroundColorSpan(ResourceColors.getColor(context, R.color.inline_code_background_colour));
             RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.85f);
             if (opening) {
                 // Zero-length EXCLUSIVE_EXCLUSIVE spans mark where the code starts, and

@@ -31,7 +31,7 @@ import com.google.gson.reflect.TypeToken;
 import com.bravelio.android.convenience.Animation;
 import com.bravelio.android.convenience.Color;
 import com.bravelio.android.convenience.Frame;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.detailrows.ProgramFileDownloadListener;
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
@@ -137,8 +137,8 @@ public abstract class Util {
 
 		RequestBuilder<Drawable> request = Glide.d( context )
                                                                  .k( imageUri )
-				                                              .g( AppResources.drawable.program_placeholder )
-				                                              .f( AppResources.drawable.program_placeholder );
+				                                              .g( R.drawable.program_placeholder )
+				                                              .f( R.drawable.program_placeholder );
 		// A successful load hides both the spinner and the network error text.
 		request.y( new RequestListener<Drawable>() {
 			@Override
@@ -183,8 +183,8 @@ public abstract class Util {
 
 		RequestBuilder<Drawable> request = Glide.c( context ).b( context ).m( imageUrl )
 				.e( ImageCacheStrategy.REMOTE )
-				.g( AppResources.drawable.program_placeholder )
-				.f( AppResources.drawable.program_placeholder );
+				.g( R.drawable.program_placeholder )
+				.f( R.drawable.program_placeholder );
 		request.y( new RequestListener<Drawable>() {
 			@Override
 			public boolean onResourceReady( Drawable resource, Object model, Target<Drawable> target,
@@ -208,8 +208,8 @@ public abstract class Util {
 
 				RequestBuilder<Drawable> request = Glide.d( context ).m( fallbackUrl )
 						.e( ImageCacheStrategy.REMOTE )
-						.g( AppResources.drawable.program_placeholder )
-						.f( AppResources.drawable.program_placeholder );
+						.g( R.drawable.program_placeholder )
+						.f( R.drawable.program_placeholder );
 
 				request.y( new RequestListener<Drawable>() {
 					@Override
@@ -293,7 +293,7 @@ public abstract class Util {
 		// The "copied" toast appears only for non-challenge programs, matching the identifier rule
 		// above.
 		if ( TextUtils.isEmpty( programFile.getChallengeCwistId() ) ) {
-			ContextUtils.showToast( context, AppResources.string.program_copied, program.getCanvasTypeIcon() );
+			ContextUtils.showToast( context, R.string.program_copied, program.getCanvasTypeIcon() );
 		}
 
 		return program;
@@ -320,8 +320,8 @@ public abstract class Util {
 						// listener is not called.
 						if ( threadResponse.getData() == null ) {
 							new AlertModal.Builder( context )
-									.setTitle(AppResources.string.error)
-									.setBody(AppResources.string.invalid_program_error_body)
+									.setTitle(R.string.error)
+									.setBody(R.string.invalid_program_error_body)
 									.show(fragmentManager);
 							return;
 						}
@@ -337,7 +337,7 @@ public abstract class Util {
 						programFileDownloadListener.onProgramReady( program, ProgramType.EXPLORE_PROGRAM );
 					} else {
 						new AlertModal.Builder( context )
-								.setTitle( AppResources.string.error )
+								.setTitle( R.string.error )
 								.setBody( threadResponse.getErrorMessage() )
 								.show( fragmentManager );
 					}
@@ -349,18 +349,18 @@ public abstract class Util {
 	}
 
 	private static DialogPrepResult getFullscreenImageDialogInternal( Context context ) {
-		final Dialog dialog = new Dialog( context, AppResources.style.FullScreenImage );
+		final Dialog dialog = new Dialog( context, R.style.FullScreenImage );
 		// Android requires window features to be requested before content is set, so this must
 		// stay ahead of setContentView.
 		dialog.requestWindowFeature( Window.FEATURE_NO_TITLE );
 		dialog.getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN );
 		dialog.getWindow().setLayout( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
-		View dialogRootView = LayoutInflater.from( context ).inflate( AppResources.layout.dialog_fullscreen_image, null, false );
+		View dialogRootView = LayoutInflater.from( context ).inflate( R.layout.dialog_fullscreen_image, null, false );
 
-		final ImageView fullscreenImage = (ImageView)dialogRootView.findViewById( AppResources.id.fullscreen_image );
-		final ProgressBar progressBar = (ProgressBar)dialogRootView.findViewById( AppResources.id.progress_bar );
-		final View closeButton = (ImageView)dialogRootView.findViewById( AppResources.id.close_button );
-		final TextView networkErrorMessage = (TextView)dialogRootView.findViewById( AppResources.id.error_message );
+		final ImageView fullscreenImage = (ImageView)dialogRootView.findViewById( R.id.fullscreen_image );
+		final ProgressBar progressBar = (ProgressBar)dialogRootView.findViewById( R.id.progress_bar );
+		final View closeButton = (ImageView)dialogRootView.findViewById( R.id.close_button );
+		final TextView networkErrorMessage = (TextView)dialogRootView.findViewById( R.id.error_message );
 
 		closeButton.setOnClickListener( new View.OnClickListener() {
 			@Override

@@ -26,7 +26,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.widget.OnSingleClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import callback.NegativeActionCallback
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 
 /**
  * Dialog fragment whose text and button labels live in the arguments Bundle, so they survive

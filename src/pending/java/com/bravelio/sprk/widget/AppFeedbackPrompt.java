@@ -12,7 +12,7 @@ import c0.S_2;
 import c0.W_2;
 import c0.X;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import java.lang.ref.Reference;
 
@@ -32,13 +32,13 @@ public class AppFeedbackPrompt extends LinearLayout {
     public AppFeedbackPrompt(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        LayoutInflater.from(context).inflate(AppResources.layout.widget_app_feedback, this, true);
+        LayoutInflater.from(context).inflate(R.layout.widget_app_feedback, this, true);
 
-        TextView message = (TextView) findViewById(AppResources.id.message);
-        mNoButton = (Button) findViewById(AppResources.id.no_button);
-        mYesButton = (Button) findViewById(AppResources.id.yes_button);
+        TextView message = (TextView) findViewById(R.id.message);
+        mNoButton = (Button) findViewById(R.id.no_button);
+        mYesButton = (Button) findViewById(R.id.yes_button);
 
-        message.setText(getContext().getString(AppResources.string.enjoying_app_name, getContext().getString(AppResources.string.app_name)));
+        message.setText(getContext().getString(R.string.enjoying_app_name, getContext().getString(R.string.app_name)));
     }
 
     public void hide() {

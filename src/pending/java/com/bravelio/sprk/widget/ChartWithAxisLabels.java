@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * Wraps a chart with optional X and Y axis labels. The subclass supplies the layout.
@@ -84,11 +84,11 @@ public abstract class ChartWithAxisLabels<C extends LineChart> extends RelativeL
         int xAxisLabelBottomMargin = 0;
 
         if (attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AppResources.styleable.ChartWithAxisLabels, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ChartWithAxisLabels, 0, 0);
 
             try {
-                yAxisLabelStartMargin = typedArray.getDimensionPixelSize(AppResources.styleable.ChartWithAxisLabels_y_axis_label_start_margin, 0);
-                xAxisLabelBottomMargin = typedArray.getDimensionPixelSize(AppResources.styleable.ChartWithAxisLabels_x_axis_label_bottom_margin, 0);
+                yAxisLabelStartMargin = typedArray.getDimensionPixelSize(R.styleable.ChartWithAxisLabels_y_axis_label_start_margin, 0);
+                xAxisLabelBottomMargin = typedArray.getDimensionPixelSize(R.styleable.ChartWithAxisLabels_x_axis_label_bottom_margin, 0);
             } finally {
                 // The typed array is recycled in finally, so it is returned to the pool even if a
                 // lookup throws.
@@ -101,10 +101,10 @@ public abstract class ChartWithAxisLabels<C extends LineChart> extends RelativeL
         LayoutInflater.from(context)
                 .inflate(getChartWidgetLayoutResId(), this, true);
 
-        mYAxisRotateLayout = findViewById(AppResources.id.y_axis_rotate_layout);
-        mYAxisLabel = findViewById(AppResources.id.y_axis_label);
-        mXAxisLabel = findViewById(AppResources.id.x_axis_label);
-        mChart = findViewById(AppResources.id.chart);
+        mYAxisRotateLayout = findViewById(R.id.y_axis_rotate_layout);
+        mYAxisLabel = findViewById(R.id.y_axis_label);
+        mXAxisLabel = findViewById(R.id.x_axis_label);
+        mChart = findViewById(R.id.chart);
 
         // This cast requires the label containers to sit directly inside a RelativeLayout in the
         // inflated layout.

@@ -9,7 +9,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * A banner that animates in, stays for mShowDuration ms, then animates out and becomes GONE. With
@@ -33,14 +33,14 @@ public class DropDownToast extends AppCompatTextView {
         super(context, attrs, defStyle);
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.DropDownToast, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DropDownToast, 0, 0);
 
             try {
                 // The defaults here match the no-attribute branch below: 3000 ms shown, 400 ms
                 // animation, slide instead of fade.
-                mShowDuration = typedArray.getInteger(AppResources.styleable.DropDownToast_showDuration, 3000);
-                mAnimateDuration = typedArray.getInteger(AppResources.styleable.DropDownToast_animDuration, 400);
-                mFadeAnimation = typedArray.getBoolean(AppResources.styleable.DropDownToast_useFadeAnimation, false);
+                mShowDuration = typedArray.getInteger(R.styleable.DropDownToast_showDuration, 3000);
+                mAnimateDuration = typedArray.getInteger(R.styleable.DropDownToast_animDuration, 400);
+                mFadeAnimation = typedArray.getBoolean(R.styleable.DropDownToast_useFadeAnimation, false);
             } finally {
                 typedArray.recycle();
             }
@@ -50,8 +50,8 @@ public class DropDownToast extends AppCompatTextView {
             mFadeAnimation = false;
         }
 
-        setBackgroundResource(AppResources.drawable.custom_toast_background);
-        setTextColor(R.c_2.getColor(context, AppResources.color.sprk_blue));
+        setBackgroundResource(R.drawable.custom_toast_background);
+        setTextColor(R.c_2.getColor(context, R.color.sprk_blue));
 
         // The banner starts hidden and only appears through show().
         setVisibility(GONE);

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import timber.log.Timber;
 
@@ -43,11 +43,11 @@ public class MemorySafeLineChart extends LineChart {
         // The paint and message are prepared up front, so the error path in onDraw creates no
         // objects and looks up no resources.
         mErrorPaint = new Paint();
-        mErrorPaint.setColor(R.c_2.getColor(context, AppResources.color.sprk_black));
-        mErrorPaint.setTextSize(context.getResources().getDimensionPixelSize(AppResources.dimen.pt_24));
+        mErrorPaint.setColor(R.c_2.getColor(context, R.color.sprk_black));
+        mErrorPaint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.pt_24));
         mErrorPaint.setTextAlign(Paint.Align.CENTER);
 
-        mLocalizedError = context.getString(AppResources.string.unknown_error_try_again);
+        mLocalizedError = context.getString(R.string.unknown_error_try_again);
     }
 
     //**********************************************************************************************

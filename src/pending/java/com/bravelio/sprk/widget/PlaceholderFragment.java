@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SPRKFragment;
 
 public class PlaceholderFragment extends SPRKFragment {
@@ -37,8 +37,8 @@ public class PlaceholderFragment extends SPRKFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(AppResources.layout.fragment_placeholder, viewGroup, false);
-        TextView textView = (TextView) view.findViewById(AppResources.id.label);
+        View view = layoutInflater.inflate(R.layout.fragment_placeholder, viewGroup, false);
+        TextView textView = (TextView) view.findViewById(R.id.label);
         // Requires creation through newInstance; otherwise getArguments() returns null here.
         textView.setText(getArguments().getString(KEY_LABEL));
         return view;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 public class TintedImageButton extends AppCompatImageButton {
 
@@ -31,7 +31,7 @@ public class TintedImageButton extends AppCompatImageButton {
 
         // Tint grey while pressed
         if (isPressed()) {
-            setColorFilter(R.c_2.getColor(getContext(), AppResources.color.sprk_grey));
+            setColorFilter(R.c_2.getColor(getContext(), R.color.sprk_grey));
         }
         else {
             clearColorFilter();

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 import com.airbnb.lottie.LottieAnimationView
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.messaging.models.Message
 import compat.BundleCompat
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.databinding.FragmentPleaseWaitDialogBinding
 
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.AnimatedViewHolder;
 
 /**
@@ -15,6 +15,6 @@ public class AddProgramHolder extends AnimatedViewHolder {
     public AddProgramHolder(View itemView) {
         // The cast throws ClassCastException if add_program_card is not a CardView. If the id is
         // absent from the layout, null reaches the super constructor.
-        super(itemView, (CardView) itemView.findViewById(AppResources.id.add_program_card));
+        super(itemView, (CardView) itemView.findViewById(R.id.add_program_card));
     }
 }

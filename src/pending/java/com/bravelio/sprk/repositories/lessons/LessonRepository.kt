@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.account.AccountManager
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.lessons.LessonStoreType

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.NumberUtils;
@@ -181,24 +181,24 @@ public abstract class LiveSensorDataFragment<C extends LineChart> extends Fragme
         List<ISensorData> existingData = new ArrayList(Arrays.asList((Object[]) getArguments().getSerializable(KEY_EXISTING_DATA)));
         long baseTime = getArguments().getLong(KEY_BASE_TIME, 0);
 
-        mSensorDescription = (TextView) rootView.findViewById(AppResources.id.sensor_description);
-        mMinimizedLabel = (TextView) rootView.findViewById(AppResources.id.minimized_label);
+        mSensorDescription = (TextView) rootView.findViewById(R.id.sensor_description);
+        mMinimizedLabel = (TextView) rootView.findViewById(R.id.minimized_label);
         mChart = instantiateChart();
         if (mChart != null) {
             // Touch and markers are off, so the chart only displays data.
             mChart.setTouchEnabled(false);
             mChart.setDrawMarkers(false);
         }
-        mChartContainer = (FrameLayout) rootView.findViewById(AppResources.id.chart_container);
-        mNextChart = (ImageButton) rootView.findViewById(AppResources.id.next_chart);
-        mPreviousChart = (ImageButton) rootView.findViewById(AppResources.id.previous_chart);
-        mPagerDotsContainer = (LinearLayout) rootView.findViewById(AppResources.id.pager_dots_container);
-        mAxisToggle = (ChartAxisToggleView) rootView.findViewById(AppResources.id.axis_toggle);
+        mChartContainer = (FrameLayout) rootView.findViewById(R.id.chart_container);
+        mNextChart = (ImageButton) rootView.findViewById(R.id.next_chart);
+        mPreviousChart = (ImageButton) rootView.findViewById(R.id.previous_chart);
+        mPagerDotsContainer = (LinearLayout) rootView.findViewById(R.id.pager_dots_container);
+        mAxisToggle = (ChartAxisToggleView) rootView.findViewById(R.id.axis_toggle);
         if (mAxisToggle != null) {
             mAxisToggle.setChartAxisController(mChartAxisController);
         }
 
-        ((TextView) rootView.findViewById(AppResources.id.sensor_description)).setText(getDataType().getSensorDescription(getContext()));
+        ((TextView) rootView.findViewById(R.id.sensor_description)).setText(getDataType().getSensorDescription(getContext()));
 
         if (mChart != null) {
             // A view that already has a parent cannot be added elsewhere without Android throwing.
@@ -217,15 +217,15 @@ public abstract class LiveSensorDataFragment<C extends LineChart> extends Fragme
 
             int size;
             if (i == getArguments().getInt(KEY_PAGE_INDEX)) {
-                dot.setBackgroundResource(AppResources.drawable.page_indicator_selected);
-                size = getResources().getDimensionPixelSize(AppResources.dimen.live_sensor_pager_dot_selected_size);
+                dot.setBackgroundResource(R.drawable.page_indicator_selected);
+                size = getResources().getDimensionPixelSize(R.dimen.live_sensor_pager_dot_selected_size);
             } else {
-                dot.setBackgroundResource(AppResources.drawable.page_indicator_unselected);
-                size = getResources().getDimensionPixelSize(AppResources.dimen.live_sensor_pager_dot_unselected_size);
+                dot.setBackgroundResource(R.drawable.page_indicator_unselected);
+                size = getResources().getDimensionPixelSize(R.dimen.live_sensor_pager_dot_unselected_size);
             }
             mPagerDotsContainer.addView(dot, size, size);
 
-            int margin = getResources().getDimensionPixelSize(AppResources.dimen.live_sensor_pager_dot_margin);
+            int margin = getResources().getDimensionPixelSize(R.dimen.live_sensor_pager_dot_margin);
             // This only works after addView. LinearLayout then supplies LinearLayout.LayoutParams
             // built from the given size, which the cast relies on.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) dot.getLayoutParams();
@@ -316,7 +316,7 @@ public abstract class LiveSensorDataFragment<C extends LineChart> extends Fragme
     }
 
     public int getLayoutResId() {
-        return AppResources.layout.fragment_live_sensor_data;
+        return R.layout.fragment_live_sensor_data;
     }
 
     public void addDataPoint(ISensorData sensorData, long baseTimestamp) {
@@ -374,9 +374,9 @@ public abstract class LiveSensorDataFragment<C extends LineChart> extends Fragme
         // The x range comes from resources, with one value for tablets and another for other
         // devices.
         if (ContextUtils.isTablet(context)) {
-            return context.getResources().getInteger(AppResources.integer.large_chart_x_range);
+            return context.getResources().getInteger(R.integer.large_chart_x_range);
         } else {
-            return context.getResources().getInteger(AppResources.integer.small_chart_x_range);
+            return context.getResources().getInteger(R.integer.small_chart_x_range);
         }
     }
 

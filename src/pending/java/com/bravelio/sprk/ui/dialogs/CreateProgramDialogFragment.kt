@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.databinding.DialogCreateProgramBinding
 import com.bravelio.sprk.model.ProgramFile

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver
 import com.bravelio.sprk.model.MagnetometerAccuracy
 import com.bravelio.sprk.model.SensorListener

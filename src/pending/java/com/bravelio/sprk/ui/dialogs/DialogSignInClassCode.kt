@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment
 import com.bravelio.sprk.databinding.DialogSignInClassCodeBinding
 import com.bravelio.sprk.ui.landing.StudentClassCodeViewModel

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.bravelio.android.convenience.autogen.commands.display.DisplayEnums
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.databinding.DialogDisplayProtectionChangedBinding
 import com.bravelio.sprk.ui.BaseActivity
 import com.bravelio.sprk.util.ContextUtils

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.google.android.material.card.MaterialCardView
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.FindMyRobotDialogViewModel
 import com.bravelio.sprk.databinding.DialogFindMyRobotBinding
 import com.bravelio.sprk.model.DisplayManifest

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.databinding.DialogNoUserDataBinding
 import com.bravelio.sprk.ui.BaseActivity
 import com.bravelio.sprk.util.ContextUtils

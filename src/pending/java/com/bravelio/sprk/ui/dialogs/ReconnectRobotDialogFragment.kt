@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.databinding.DialogReconnectRobotBinding
 import com.bravelio.sprk.robot.RobotType
 import com.bravelio.sprk.ui.BaseActivity

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.databinding.DialogTermsOfUseBinding
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.StringUtils

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 
 /**
  * Spacer row at the end of the detail list. It holds no listeners and binds no data.

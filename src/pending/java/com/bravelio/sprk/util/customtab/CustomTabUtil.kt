@@ -16,7 +16,7 @@ import android.os.Looper
 import android.os.RemoteException
 import android.text.TextUtils
 import callbacks.NegativeActionCallback
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.SprkApplication
 import customtabs.ActivityOptionsApi34
 import customtabs.ActivityOptionsCompat

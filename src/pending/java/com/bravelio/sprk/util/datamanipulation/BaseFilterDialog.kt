@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.model.ProgramRobot.Type
 import com.bravelio.sprk.util.ContextUtils

@@ -1,6 +1,6 @@
 package com.bravelio.sprk.util.datamanipulation;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 /**
  * The keys are passed in explicitly rather than taken from ordinal(), so reordering the constants
@@ -8,11 +8,11 @@ import com.bravelio.sprk.AppResources;
  */
 public enum Duration {
 
-    ALL_DURATIONS(AppResources.string.all_durations, 0),
-    HALF_TO_TWO_HOURS(AppResources.string.half_to_one_hour, 1),
-    TWO_TO_FOUR_HOURS(AppResources.string.two_to_four_hours, 2),
-    FIVE_TO_EIGHT_HOURS(AppResources.string.five_to_eight_hours, 3),
-    MULTI_DAY(AppResources.string.multi_day, 4);
+    ALL_DURATIONS(R.string.all_durations, 0),
+    HALF_TO_TWO_HOURS(R.string.half_to_one_hour, 1),
+    TWO_TO_FOUR_HOURS(R.string.two_to_four_hours, 2),
+    FIVE_TO_EIGHT_HOURS(R.string.five_to_eight_hours, 3),
+    MULTI_DAY(R.string.multi_day, 4);
 
     // Members
     private int mResourceId;

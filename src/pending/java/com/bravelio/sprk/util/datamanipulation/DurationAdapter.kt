@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 
 /**
  * Both the closed spinner and its drop-down rows show each Duration's string resource. Both

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 
 /**
  * Rows use list_item_spinner rather than the simple_list_item_1 layout given to the superclass,

@@ -1,6 +1,6 @@
 package com.bravelio.sprk.util.datamanipulation;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.Challenge;
 
 /**
@@ -9,32 +9,32 @@ import com.bravelio.sprk.model.Challenge;
  */
 public enum SortByType {
 
-    FEATURED(AppResources.string.filter_featured, "IS_FEATURED DESC", "featured"),
+    FEATURED(R.string.filter_featured, "IS_FEATURED DESC", "featured"),
     /**
      * This shares its label and server value with FEATURED, and adds RANK as a tie-break after the
      * featured flag.
      */
-    BRAVELIO_PROGRAM_FEATURED(AppResources.string.filter_featured, "IS_FEATURED DESC, RANK", "featured"),
-    DATE_NEWEST(AppResources.string.filter_date_newest, "MODIFIED_DATE DESC", "modified_date_recent"),
-    DATE_OLDEST(AppResources.string.filter_date_oldest, "MODIFIED_DATE ASC", "modified_date_oldest"),
-    FAVOURITE(AppResources.string.filter_favorite, "LIKE_COUNT DESC", "favorite"),
-    LESSON_DATE_RECENT(AppResources.string.filter_date_newest, "date_desc", "date_desc"),
-    LESSON_DATE_OLDEST(AppResources.string.filter_date_oldest, "date_asc", "date_asc"),
+    BRAVELIO_PROGRAM_FEATURED(R.string.filter_featured, "IS_FEATURED DESC, RANK", "featured"),
+    DATE_NEWEST(R.string.filter_date_newest, "MODIFIED_DATE DESC", "modified_date_recent"),
+    DATE_OLDEST(R.string.filter_date_oldest, "MODIFIED_DATE ASC", "modified_date_oldest"),
+    FAVOURITE(R.string.filter_favorite, "LIKE_COUNT DESC", "favorite"),
+    LESSON_DATE_RECENT(R.string.filter_date_newest, "date_desc", "date_desc"),
+    LESSON_DATE_OLDEST(R.string.filter_date_oldest, "date_asc", "date_asc"),
     /**
      * The server values for the three lesson progress sorts are "1", "2" and "3".
      */
-    LESSON_IN_PROGRESS(AppResources.string.in_progress_status, "PROGRESSION ASC, MODIFIED DESC", "1"),
+    LESSON_IN_PROGRESS(R.string.in_progress_status, "PROGRESSION ASC, MODIFIED DESC", "1"),
     /**
      * In-progress rows come before completed rows, then higher progression, then most recently
      * modified. The status values are joined in through string concatenation, so their toString
      * text is what gets compared.
      */
-    LESSON_IN_REVIEW(AppResources.string.in_review_status, "case STATUS when '" + Challenge.Status.IN_PROGRESS + "' then 1 when '" + Challenge.Status.COMPLETED + "' then 2 end" + ", PROGRESSION DESC, MODIFIED DESC", "2"),
+    LESSON_IN_REVIEW(R.string.in_review_status, "case STATUS when '" + Challenge.Status.IN_PROGRESS + "' then 1 when '" + Challenge.Status.COMPLETED + "' then 2 end" + ", PROGRESSION DESC, MODIFIED DESC", "2"),
     /**
      * This is the mirror of LESSON_IN_REVIEW: highest progression first, then completed before
      * in-progress.
      */
-    LESSON_COMPLETE(AppResources.string.complete, "PROGRESSION DESC" + ", case STATUS when '" + Challenge.Status.COMPLETED + "' then 1 when '" + Challenge.Status.IN_PROGRESS + "' then 2 end, MODIFIED DESC", "3");
+    LESSON_COMPLETE(R.string.complete, "PROGRESSION DESC" + ", case STATUS when '" + Challenge.Status.COMPLETED + "' then 1 when '" + Challenge.Status.IN_PROGRESS + "' then 2 end, MODIFIED DESC", "3");
 
     // Members
     private int mResourceId;

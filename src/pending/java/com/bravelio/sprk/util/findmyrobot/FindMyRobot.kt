@@ -3,7 +3,7 @@ package com.bravelio.sprk.util.findmyrobot
 import android.content.Context
 import android.graphics.Color
 
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.model.DisplayManifest
 import com.bravelio.sprk.robot.RobotType
 

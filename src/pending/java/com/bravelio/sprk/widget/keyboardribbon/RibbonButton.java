@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import c0.i;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -59,13 +59,13 @@ public class RibbonButton extends RelativeLayout
                 mDrawTripleStroke = Boolean.parseBoolean(xmlParser.getAttributeValue(i));
             }
         }
-        TextView tv = (TextView) findViewById(AppResources.id.character);
+        TextView tv = (TextView) findViewById(R.id.character);
         tv.setText(getDisplayString());
 
         doGlyphRotation(tv);
 
         // The bottom-row style wins over the triple-stroke choice.
-        setBackgroundResource(useBottomRowStyle ? AppResources.drawable.keyboard_ribbon_button_group_bg : getBackgroundResId());
+        setBackgroundResource(useBottomRowStyle ? R.drawable.keyboard_ribbon_button_group_bg : getBackgroundResId());
     }
 
 
@@ -77,7 +77,7 @@ public class RibbonButton extends RelativeLayout
     }
 
     public int getBackgroundResId() {
-        return mDrawTripleStroke ? AppResources.drawable.keyboard_ribbon_button_bg_triple_stroke : AppResources.drawable.keyboard_ribbon_button_bg;
+        return mDrawTripleStroke ? R.drawable.keyboard_ribbon_button_bg_triple_stroke : R.drawable.keyboard_ribbon_button_bg;
     }
 
     public String getCommand() {
@@ -93,7 +93,7 @@ public class RibbonButton extends RelativeLayout
     }
 
     public int getLayoutResId() {
-        return AppResources.layout.widget_ribbon_button;
+        return R.layout.widget_ribbon_button;
     }
 
     public int getGroupPositionIndex() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bravelio.sprk.AppResources;
+import com.bravelio.sprk.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +44,10 @@ public class RibbonButtonGroup extends RibbonButton {
     public void addSubButton(RibbonButton button) {
         // Each sub-button gets a label in this group's own layout, with weight 1 so all labels
         // split the space evenly. The sub-button itself is only kept in the list.
-        ViewGroup subButtonLabels = (LinearLayout) findViewById(AppResources.id.sub_button_labels);
+        ViewGroup subButtonLabels = (LinearLayout) findViewById(R.id.sub_button_labels);
 
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.widget_ribbon_button_sub_character, null, false);
-        TextView textView = ((TextView)view.findViewById(AppResources.id.sub_character));
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.widget_ribbon_button_sub_character, null, false);
+        TextView textView = ((TextView)view.findViewById(R.id.sub_character));
         textView.setText(button.getDisplayString());
         // The label copies the sub-button's text and glyph rotation.
         button.doGlyphRotation(textView);
@@ -66,12 +66,12 @@ public class RibbonButtonGroup extends RibbonButton {
 
     @Override
     public int getBackgroundResId() {
-        return AppResources.drawable.keyboard_ribbon_button_group_bg;
+        return R.drawable.keyboard_ribbon_button_group_bg;
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.widget_ribbon_button_group;
+        return R.layout.widget_ribbon_button_group;
     }
 
 

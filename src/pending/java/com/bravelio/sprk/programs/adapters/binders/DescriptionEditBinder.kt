@@ -7,7 +7,7 @@ import android.widget.EditText
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.detailrows.SingleItemDataBinder
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.ui.adapters.DataBindAdapter

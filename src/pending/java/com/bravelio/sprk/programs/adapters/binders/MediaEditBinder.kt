@@ -21,7 +21,7 @@ import c3.k_2
 import c3.u
 
 import com.bumptech.glide.b_2
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.base.detailrows.SingleItemDataBinder
 import com.bravelio.sprk.model.Content

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.AnimatedViewHolder
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.ui.ContentGridListener

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import c3.k_2
 import com.bumptech.glide.Glide
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.model.SyncState
 import com.bravelio.sprk.programs.CanvasType

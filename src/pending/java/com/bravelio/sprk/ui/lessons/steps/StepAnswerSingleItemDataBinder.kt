@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.detailrows.SingleItemDataBinder
 import com.bravelio.sprk.lessons.StepCompletedCallback
 import com.bravelio.sprk.model.ChallengeAnswer

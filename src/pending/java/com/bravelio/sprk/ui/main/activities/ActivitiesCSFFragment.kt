@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.dataaccess.activities.LessonEntity
 import com.bravelio.sprk.model.CSFCategory
 import com.bravelio.sprk.model.CSFSubCategory

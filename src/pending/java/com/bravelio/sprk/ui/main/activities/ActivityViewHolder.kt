@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 
 import com.bumptech.glide.RequestManager
 
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.AnimatedViewHolder
 import com.bravelio.sprk.dataaccess.activities.LessonEntity
 import com.bravelio.sprk.ui.ActivitiesContentGridListener

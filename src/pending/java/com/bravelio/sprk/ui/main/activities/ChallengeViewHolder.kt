@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.account.AccountManager
 import com.bravelio.sprk.base.AnimatedViewHolder
 import com.bravelio.sprk.model.Challenge

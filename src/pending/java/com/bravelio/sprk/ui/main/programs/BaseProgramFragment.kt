@@ -9,7 +9,7 @@ import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.i0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.DataManipulationType
 import com.bravelio.sprk.model.Program

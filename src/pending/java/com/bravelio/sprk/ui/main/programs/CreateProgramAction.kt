@@ -1,6 +1,6 @@
 package com.bravelio.sprk.ui.main.programs
 
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.robot.RobotType
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.widget.AlertModal

@@ -1,6 +1,6 @@
 package com.bravelio.sprk.ui.main.programs
 
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.model.ProgramFile
 import com.bravelio.sprk.repositories.SprkRepository
 import com.bravelio.sprk.util.isNotEmpty

@@ -1,6 +1,6 @@
 package com.bravelio.sprk.ui.main.programs
 
-import com.bravelio.sprk.AppResources
+import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.model.Program
 import java.util.Date
 
