@@ -16,6 +16,7 @@ import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import kotlin.Unit;
 
 /**
  * Runs one of several unrelated callbacks against a single bound target. The type picks both the
@@ -42,7 +43,7 @@ public final class ActionHandler implements StepHandler {
    @Override
    public final Object invoke(Object a, Object b, Object ctx) {
       byte kind = this.type;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object receiver = this.target;
       // The type picks which callback runs against the bound target.
       switch (kind) {
@@ -159,7 +160,7 @@ public final class ActionHandler implements StepHandler {
 
                // 8 is View.GONE and 0 is View.VISIBLE. The button shows only when the arguments
                // hold key-show-by-me as true, and a missing key hides it.
-               view.setVisibility(!dialog.o1().getBoolean("key-show-by-me", false) ? 8 : 0);
+               view.setVisibility(!dialog.requireArguments().getBoolean("key-show-by-me", false) ? 8 : 0);
             }
 
             return unit;
@@ -227,7 +228,7 @@ public final class ActionHandler implements StepHandler {
          case 8: {
             Disposable disposable = (Disposable) receiver;
             Throwable e = (Throwable) a;
-            UnitValue value = (UnitValue) b;
+            Unit value = (Unit) b;
             ScopeHandle scope = (ScopeHandle) ctx;
             // The handle is cleared before dispose runs.
             Disposable.handleUpdater.set(disposable, null);
@@ -289,7 +290,7 @@ public final class ActionHandler implements StepHandler {
          case 11: {
             ResourceHolder holder = (ResourceHolder) receiver;
             Throwable e = (Throwable) a;
-            UnitValue value = (UnitValue) b;
+            Unit value = (Unit) b;
             ScopeHandle scope = (ScopeHandle) ctx;
             holder.release();
             return unit;

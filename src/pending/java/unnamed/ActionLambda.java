@@ -14,11 +14,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
 /**
  * One callback class serving many unrelated call sites. $id picks the branch and the types that
  * target and arg are cast to. A mismatched id and target throws ClassCastException.
  */
-public final class ActionLambda implements ResultCallback2 {
+public final class ActionLambda implements Function1 {
     public final byte $id;
     public final Object target;
 
@@ -33,7 +37,7 @@ public final class ActionLambda implements ResultCallback2 {
         boolean found = true;
         SignUpHost signUpHost = null;
         Object result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (id) {
             case 0:

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import com.bravelio.sprk.model.DataManipulationType;
 public final class ActivitiesCsfViewModel extends ManipulationViewModel {
 
     public final LazyValue lazyValue;
@@ -11,8 +12,8 @@ public final class ActivitiesCsfViewModel extends ManipulationViewModel {
     public final EventChannel2 noLessons;
 
     @Override
-    public final LessonType getSource() {
-        return LessonType.CSF_LESSONS;
+    public final DataManipulationType getSource() {
+        return DataManipulationType.CSF_LESSONS;
     }
 
     @Override

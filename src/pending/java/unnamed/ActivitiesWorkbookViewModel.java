@@ -4,9 +4,11 @@ import android.app.Application;
 
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
+import com.bravelio.sprk.model.DataManipulationType;
+import androidx.lifecycle.MutableLiveData;
 public final class ActivitiesWorkbookViewModel extends ManipulationViewModel {
     public final LazyValue workbookSource;
-    public final BooleanSubject refreshTrigger;
+    public final MutableLiveData refreshTrigger;
     public final EventChannel2 workbooks;
     public final EventChannel2 isLoading;
 
@@ -17,7 +19,7 @@ public final class ActivitiesWorkbookViewModel extends ManipulationViewModel {
         ViewModelAction workbookSourceFactory = new ViewModelAction(this, (byte) 6);
         this.workbookSource = new LazyValue(workbookSourceFactory);
 
-        BooleanSubject refreshTrigger = this.refreshTrigger = new BooleanSubject();
+        MutableLiveData refreshTrigger = this.refreshTrigger = new MutableLiveData();
         final SwitchInvoker refreshTransformation = new SwitchInvoker(this, (byte) 5);
 
         // Each value pushed to refreshTrigger switches to a new flow; workbooks and isLoading are
@@ -37,8 +39,8 @@ public final class ActivitiesWorkbookViewModel extends ManipulationViewModel {
     }
 
     @Override
-    public final LessonType getSource() {
-        return LessonType.WORKBOOK;
+    public final DataManipulationType getSource() {
+        return DataManipulationType.WORKBOOK;
     }
 
     public final void refresh(boolean refreshRequested) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One listener class serves three buttons of the code dialog. The action byte fixed at
@@ -118,7 +119,7 @@ public final class ActivityCodeClickListener implements View.OnClickListener {
                 fragment.dismissInternal(false, false, false);
                 return;
             default:
-                androidx.fragment.app.e activity = fragment.requireActivity();
+                FragmentActivity activity = fragment.requireActivity();
                 // Opens the help article with the fragment's context and activity. Both require
                 // calls throw if the fragment is detached.
                 NetworkUtils.openUrl(fragment.requireContext(), activity, "https://support.robotics.example/article/activity-codes", 4);

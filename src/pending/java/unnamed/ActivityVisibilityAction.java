@@ -7,6 +7,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
+import kotlin.Unit;
 
 /**
  * Callback whose mode chooses between opening the activities screen (0) and hiding the data view
@@ -25,7 +26,7 @@ public final class ActivityVisibilityAction implements ColourCallback {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FabHolder main = this.host;
         // first must be a Boolean or the cast throws. second and third are ignored.
         boolean firstValue = (Boolean) first;

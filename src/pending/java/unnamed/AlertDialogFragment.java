@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Dialog built entirely from its arguments: title, body and up to three button texts. Results go
@@ -33,7 +34,7 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
 
     // A failing commit is ignored.
     @Override
-    public final void show(androidx.fragment.app.e supportFragmentManager, String tag) {
+    public final void show(FragmentManager supportFragmentManager, String tag) {
         DialogTransaction beginTransaction = MathUtilsFloat.i(supportFragmentManager, supportFragmentManager);
         beginTransaction.f(0, this, tag, 1);
         // An IllegalStateException from committing the transaction is swallowed, so show() returns
@@ -72,7 +73,7 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
      * lookup falls back to its default and anything put into it is lost.
      */
     public final Bundle getSafeArguments() {
-        Bundle arguments = this.J;
+        Bundle arguments = this.getArguments();
         if (arguments == null) {
             arguments = new Bundle();
         }
@@ -118,7 +119,7 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
         ViewGroup button_content_view = inflate.findViewById(R.id.button_content);
         // Defaults to the okay string, so the positive text is empty only when the argument is
         // explicitly "".
-        String string = getSafeArguments().getString("key-positive-button", I0(R.string.okay));
+        String string = getSafeArguments().getString("key-positive-button", getString(R.string.okay));
         int dialog_buttons_resId;
         // Three stacked buttons only when positive, neutral and negative texts are all non-empty
         if (string.length() <= 0
@@ -208,7 +209,7 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
             Intrinsics.K("positiveButton");
             throw null;
         }
-        String string2 = getSafeArguments().getString("key-positive-button", I0(R.string.okay));
+        String string2 = getSafeArguments().getString("key-positive-button", getString(R.string.okay));
         button.setText(string2);
         // The negative wrapper is shown only for non-empty text. The wrapper lookup may return
         // null when the layout lacks it.

@@ -18,6 +18,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.Fragment;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.robot.RobotType;
+
 /**
  * Generic dialog for displaying issues that can be resolved with a retry
  */
@@ -36,19 +41,19 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
 
     public ConnectionTask2 positiveAction;
 
-    public Task negativeAction;
+    public Function0 negativeAction;
 
-    public Task cancelAction;
+    public Function0 cancelAction;
 
-    public Task helpAction;
+    public Function0 helpAction;
 
-    public Task dismissAction;
+    public Function0 dismissAction;
 
     /**
      * When J is null a new empty Bundle is returned, so every lookup below yields its default.
      */
     public final Bundle getArgumentsOrEmpty() {
-        Bundle arguments = this.J;
+        Bundle arguments = this.getArguments();
         if (arguments == null) {
             arguments = new Bundle();
         }
@@ -56,7 +61,7 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final int z1() {
+    public final int getTheme() {
         return R.style.RoundedCornersDialog;
     }
 
@@ -191,20 +196,20 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
 
         // Labels default to the cancel and retry strings; an empty label keeps the layout's own
         // text.
-        text = this.getArgumentsOrEmpty().getString("key-negative-button", this.I0(R.string.cancel));
+        text = this.getArgumentsOrEmpty().getString("key-negative-button", this.getString(R.string.cancel));
         Objects.requireNonNull(text);
         if (text.length() > 0) {
             TextView target = this.getNegativeButton();
-            text = this.getArgumentsOrEmpty().getString("key-negative-button", this.I0(R.string.cancel));
+            text = this.getArgumentsOrEmpty().getString("key-negative-button", this.getString(R.string.cancel));
             Objects.requireNonNull(text);
             target.setText(text);
         }
 
-        text = this.getArgumentsOrEmpty().getString("key-positive-button", this.I0(R.string.retry));
+        text = this.getArgumentsOrEmpty().getString("key-positive-button", this.getString(R.string.retry));
         Objects.requireNonNull(text);
         if (text.length() > 0) {
             TextView target = this.getPositiveButton();
-            text = this.getArgumentsOrEmpty().getString("key-positive-button", this.I0(R.string.retry));
+            text = this.getArgumentsOrEmpty().getString("key-positive-button", this.getString(R.string.retry));
             Objects.requireNonNull(text);
             target.setText(text);
         }
@@ -239,12 +244,12 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        Task dismissAction = this.dismissAction;
+        Function0 dismissAction = this.dismissAction;
         if (dismissAction != null) {
-            dismissAction.run();
+            dismissAction.invoke();
         }
-        if (this.A0() instanceof BaseActivity) {
-            BaseActivity hostActivity = (BaseActivity) this.A0();
+        if (this.getActivity() instanceof BaseActivity) {
+            BaseActivity hostActivity = (BaseActivity) this.getActivity();
             if (hostActivity != null) {
                 // The find-my-robot prompt is never offered for BB8, BB9E, R2D2 or R2Q5.
                 if (RobotManager.getToyModel() != RobotType.BB8 &&
@@ -273,15 +278,15 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
                         SprkApplication application = AppContext.getApplication();
                         AnalyticsDispatcher.dispatch(new Analytics2(application, "find my robot popup", properties));
                         hostActivity.getCurrentNavFragment();
-                        androidx.fragment.app.b firmFragment = hostActivity.firmwareFragment;
+                        Fragment firmFragment = hostActivity.firmwareFragment;
                         // False when there is no firmware fragment; otherwise Q0 decides, and the
                         // result becomes shouldNotifyHost.
                         boolean hasEnforcedUpdate = firmFragment != null && firmFragment.Q0();
                         pu1 hostFragmentManager = hostActivity.m();
                         FindRobotDialog findRobotDialog = new FindRobotDialog();
-                        findRobotDialog.s1(new Bundle());
+                        findRobotDialog.setArguments(new Bundle());
                         findRobotDialog.shouldNotifyHost = hasEnforcedUpdate;
-                        findRobotDialog.D1(hostFragmentManager, "cp1");
+                        findRobotDialog.show(hostFragmentManager, "cp1");
                     }
                 }
             }

@@ -22,6 +22,7 @@ import com.bravelio.sprk.base.SprkApplication;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Lists one animation category followed by the image categories that still have content, and shows

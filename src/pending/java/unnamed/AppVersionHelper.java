@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.bravelio.sprk.model.config.PlatformConfig;
 
 public abstract class AppVersionHelper {
     public static boolean initialized;

@@ -2,19 +2,20 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
 public final class AppViewModel extends BaseViewModel {
-    public final BooleanSubject error;
-    public final BooleanSubject loading;
-    public final BooleanSubject mutableError;
-    public final BooleanSubject mutableLoading;
+    public final MutableLiveData error;
+    public final MutableLiveData loading;
+    public final MutableLiveData mutableError;
+    public final MutableLiveData mutableLoading;
 
     public AppViewModel(Application application) {
         super(application);
-        this.mutableLoading = new BooleanSubject();
+        this.mutableLoading = new MutableLiveData();
         // The public fields are the same objects as the mutable ones, so updates through either
         // are seen by both.
         this.loading = this.mutableLoading;
-        this.mutableError = new BooleanSubject();
+        this.mutableError = new MutableLiveData();
         this.error = this.mutableError;
         TaskDispatcher taskDispatcher = TaskDispatchers.defaultDispatcher;
         // The background task starts as soon as the model is built.

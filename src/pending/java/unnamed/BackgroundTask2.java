@@ -17,11 +17,14 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * One Task for several jobs chosen by taskType: 0 resets the local session, 1 accepts terms, 2
  * starts a camera-roll upload, and any other value uploads a program.
  */
-public final class BackgroundTask2 implements Task {
+public final class BackgroundTask2 implements Function0 {
     public final byte taskType;
     public final Object subject;
     public final Object host;
@@ -64,9 +67,9 @@ public final class BackgroundTask2 implements Task {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte type = taskType;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         Object extra = this.extra;
         Object host = this.host;

@@ -28,6 +28,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One task class holding 23 bodies, selected by id. The receiver's type depends on the id, and
@@ -53,7 +54,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte taskId = id;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TaskScope scope = (TaskScope) obj;
         TaskContinuation continuation = (TaskContinuation) obj2;
         switch (taskId) {
@@ -259,7 +260,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                 }
             case 3:
                 {
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     ObservableValue mutableLoading = ((AppViewModel) receiver).mutableLoading;
                     AppContext.checkResult($result);
                     Boolean loading;
@@ -378,7 +379,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                         // returns.
                         editor.commit();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -388,7 +389,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                     SprkApplication application = SprkApplication.instance;
                     SharedPreferences prefs = AppContext.getApplication().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
                     termsAccepted.post(prefs != null ? prefs.getBoolean("user-terms-of-use-key", false) : defaultValue);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -428,7 +429,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                     }
                     // Clears the flag once the scroll view post is queued.
                     animationDisplayDialog.initialized = false;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -440,7 +441,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
             case 8:
                 AppContext.checkResult($result);
                 ((EditorsViewModel) receiver).eventChannel.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 {
                     AppContext.checkResult($result);
@@ -453,7 +454,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                         result = new Integer(deletedCount);
                     } catch (Throwable t) {
                         Logger.INSTANCE.error(t, Strings.join("FastClassRepository.clearFastClassInfo Error: ", t.getMessage()));
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     }
                     return result;
                 }
@@ -465,7 +466,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                         ProgramRepository.INSTANCE.getClass();
                         ProgramRepository.sanitizeChallenge(challenge);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -475,7 +476,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                             new DeleteAllAction((byte) 23)))
                             .intValue();
                     Logger.INSTANCE.info(TextUtil.withPrefix(deletedCount, "Deleted all messages: "));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -499,7 +500,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                         SprkApplication sprkApplication = AppContext.getApplication();
                         EventTracker.track(new AnalyticsEvent(sprkApplication, map));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -521,7 +522,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                         SprkApplication sprkApplication = AppContext.getApplication();
                         EventTracker.track(new AnalyticsEvent(sprkApplication, map));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -543,7 +544,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                         SprkApplication sprkApplication = AppContext.getApplication();
                         EventTracker.track(new AnalyticsEvent(sprkApplication, map));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -565,7 +566,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                         SprkApplication sprkApplication = AppContext.getApplication();
                         EventTracker.track(new AnalyticsEvent(sprkApplication, map));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -587,7 +588,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                         SprkApplication sprkApplication = AppContext.getApplication();
                         EventTracker.track(new AnalyticsEvent(sprkApplication, map));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -609,7 +610,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                         SprkApplication sprkApplication = AppContext.getApplication();
                         EventTracker.track(new AnalyticsEvent(sprkApplication, map));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -631,7 +632,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                         SprkApplication sprkApplication = AppContext.getApplication();
                         EventTracker.track(new AnalyticsEvent(sprkApplication, map));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -660,7 +661,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                     LocationCache cache = SensorCaches.locationCache;
                     cache.getClass();
                     ((Number) DbUtil.performBlocking(cache.database, false, true, new SensorDeleteAction(name, (byte) 16))).intValue();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -763,7 +764,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                                 if (!(Boolean) writeResult.first) {
                                     result = new ExportResult(null, false, false);
                                     exportResult.post(result);
-                                    return UnitValue.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                                 Uri uri = (Uri) writeResult.second;
                                 // Only files that were written and shared through FileProvider add
@@ -780,7 +781,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                         }
                     }
                     exportResult.post(result);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -831,7 +832,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                             new ErrorResponse(111);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -31,24 +31,63 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.account.viewmodels.AccountViewModel;
+import com.bravelio.sprk.base.RobotViewModel;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.base.viewmodels.MainViewModel;
 import com.bravelio.sprk.messaging.models.Message;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.model.SelectedTab;
+import com.bravelio.sprk.model.UserMode;
+import com.bravelio.sprk.robot.RobotData;
+import com.bravelio.sprk.robot.RobotManager;
 import com.bravelio.sprk.robot.RobotManagerService;
+import com.bravelio.sprk.robot.RobotPower;
+import com.bravelio.sprk.robot.RobotPowerLevel;
+import com.bravelio.sprk.robot.RobotPowerState;
+import com.bravelio.sprk.robot.RobotProgramError;
+import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
 import com.bravelio.sprk.ui.dialogs.RobotOptionsDialogFragment;
 import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsActivity;
 import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.ui.robots.DriveFragment;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.WidgetUtils;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,6 +96,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
@@ -68,7 +108,7 @@ import java.util.regex.Pattern;
  * Base for screens that control a robot. It binds the robot service while resumed, tracks
  * connection and battery dialogs, reads managed restrictions, and routes deep links.
  */
-public abstract class BaseActivity extends xz1 implements ServiceConnection, DriveController, ScreenHost, RobotControlListener, ResultCallback, DialogResultListener, rz1, sz1 {
+public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity implements ServiceConnection, DialogResultListener {
 
     /**
      * For example, this gives "unnamed.BaseActivity.INTENT_LOCATION_PERMISSION_GRANTED".
@@ -82,21 +122,19 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
     public boolean keepBound;
     public boolean locationRequired;
     public VisibilityListener resultCallback;
-    public PleaseWaitDialogFragment connectionDialog;
-    public AnimatedDialogFragment connectingDialog;
-    public AnimatedDialogFragment failureDialog;
+    public com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment connectionDialog;
+    public AnimatedConnectionDialog connectingDialog;
+    public AnimatedConnectionDialog failureDialog;
     public boolean locationFlag;
     public String connectedRobotName;
     public boolean wasRobotConnected;
-    public h31 currentDialog;
+    public DialogFragment currentDialog;
     public DriveFragment driveFragment;
     public RobotStateReceiver restrictionsReceiver;
-    public boolean classMode;
-    public boolean isInstructor;
-    public final xp2 robotViewModel = new xp2(kx3.a(ChooseRobotViewModel.class), new StoreFactory(this, (byte) 1), new StoreFactory(this, (byte) 0), new StoreFactory(this, (byte) 2));
-    public final xp2 appViewModel = new xp2(kx3.a(RobotStateHolder.class), new StoreFactory(this, (byte) 4), new StoreFactory(this, (byte) 3), new StoreFactory(this, (byte) 5));
+    public final ViewModelLazy robotViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RobotViewModel.class), new StoreFactory(this, (byte) 1), new StoreFactory(this, (byte) 0), new StoreFactory(this, (byte) 2));
+    public final ViewModelLazy appViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new StoreFactory(this, (byte) 4), new StoreFactory(this, (byte) 3), new StoreFactory(this, (byte) 5));
     public final ServiceHolder resumeTracker = new ServiceHolder(new ConnectionTask2(this, (byte) 0), new ConnectionTask2(this, (byte) 1));
-    public final xp2 subscriptionViewModel = new xp2(kx3.a(UserAccountViewModel.class), new StoreFactory(this, (byte) 7), new StoreFactory(this, (byte) 6), new StoreFactory(this, (byte) 8));
+    public final ViewModelLazy subscriptionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new StoreFactory(this, (byte) 7), new StoreFactory(this, (byte) 6), new StoreFactory(this, (byte) 8));
     /**
      * Guards showing the battery dialogs in onBatteryStatus.
      */
@@ -132,7 +170,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
     public BaseActivity() {
         // A new instance wants to reconnect only if a robot was already marked connected when it
         // was created.
-        this.needsRobotReconnect = ToyConnectionState.isConnected;
+        this.needsRobotReconnect = RobotData.INSTANCE.isConnected();
     }
 
     public static void requestReconnect(BaseActivity activity, boolean enabled) {
@@ -169,7 +207,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
     }
 
     public static String getDefaultRobotName() {
-        return RobotManager.getRobotType().getDisplayName();
+        return RobotManager.INSTANCE.getRobotType().getDisplayName();
     }
 
     // Applies the default-argument mask: bit 1 drops the educator profile, bit 2 the learner profile.
@@ -188,21 +226,21 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * then pushed back to the shared state.
      */
     public final void restoreRobotSelection() {
-        if (ToyConnectionState.savedDevice != null && !ua2.c(getRobotViewModel().selectedDevice, ToyConnectionState.savedDevice)) {
-            getRobotViewModel().selectedDevice = ToyConnectionState.savedDevice;
+        if (RobotData.INSTANCE.getBluetoothDeviceTemp() != null && !Objects.equals(getRobotViewModel().getPreviousBluetoothDevice(), RobotData.INSTANCE.getBluetoothDeviceTemp())) {
+            getRobotViewModel().setPreviousBluetoothDevice(RobotData.INSTANCE.getBluetoothDeviceTemp());
         }
-        if (getRobotViewModel().selectedDevice != null) {
-            ToyConnectionState.selectedDevice = getRobotViewModel().selectedDevice;
-            String r = ToyConnectionState.getRobotName();
+        if (getRobotViewModel().getPreviousBluetoothDevice() != null) {
+            RobotData.INSTANCE.setBluetoothDevice(getRobotViewModel().getPreviousBluetoothDevice());
+            String r = RobotData.INSTANCE.currentRobotName();
             if (r != null) {
                 // On API 31 and above, reconnection needs the BLUETOOTH_CONNECT check to return 0.
                 // Below that level it always runs when a robot name exists.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    if (ef6.i(this, "android.permission.BLUETOOTH_CONNECT") == 0) {
-                        RobotManager.reconnect(r);
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                        RobotManager.INSTANCE.reselectToyToConnect(r);
                     }
                 } else {
-                    RobotManager.reconnect(r);
+                    RobotManager.INSTANCE.reselectToyToConnect(r);
                 }
             }
         }
@@ -225,7 +263,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         while (it.hasNext()) {
             RestrictionEntry restriction = (RestrictionEntry) it.next();
             String key = restriction.getKey();
-            ie5.a.b(StringUtils2.concat("RestrictionsManager key: ", key));
+            Timber.d("RestrictionsManager key: " + key);
             if (key != null) {
                 switch (key) {
                     case "activity_tss_toggle":
@@ -265,7 +303,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * Later updates replace the set without rescheduling it.
      */
     public final void updatePendingRobots(LinkedHashSet pendingRobots) {
-        boolean hideNow = this.pendingItems.isEmpty() && CollectionUtils2.isNotEmpty(pendingRobots);
+        boolean hideNow = this.pendingItems.isEmpty() && pendingRobots != null && !pendingRobots.isEmpty();
         this.pendingItems = pendingRobots;
         if (hideNow) {
             // Removing the callback first means at most one hide is pending.
@@ -285,9 +323,9 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * robot was connected.
      */
     public final void applyRobotSettings() {
-        getRobotViewModel().setReconnecting(true);
-        RobotManager.setSleep(this.locationFlag);
-        RobotManager.refreshState();
+        getRobotViewModel().setRVRWarning(true);
+        RobotManager.INSTANCE.stopRobot(this.locationFlag, null);
+        RobotManager.INSTANCE.stopProgram();
     }
 
     public final DialogBuilder3 buildConnectingDialog(String name) {
@@ -304,7 +342,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * flag counts as unset and the dialog is shown.
      */
     public final void checkExpiredAuthentication(boolean startActivityAfterDismiss) {
-        if (!PrefsManager.hasSession(this) || PrefsManager.getSessionToken(this).length() <= 0) {
+        if (!com.bravelio.sprk.util.PrefsManager.isUserTokenExpired(this, true) || com.bravelio.sprk.util.PrefsManager.getUserToken(this).length() <= 0) {
             return;
         }
         SharedPreferences preferences = PrefsManager.getPreferences(this, true);
@@ -314,7 +352,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
             builder.setBodyResource(R.string.expired_authentication_des);
             builder.setPositiveResource(R.string.sign_in);
             builder.positiveAction = new DispatchTask(this, startActivityAfterDismiss, (byte) 0);
-            builder.show(m()).B1();
+            builder.show(getSupportFragmentManager()).setCancelable(false);
         }
     }
 
@@ -323,35 +361,35 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * configuration change.
      */
     public final void checkFirmwareUpdate() {
-        h31 dialogFragment;
-        getRobotViewModel().isUpdatingFirmware = false;
-        androidx.fragment.app.b l = m().D("update-firmware-fragment-tag");
+        DialogFragment dialogFragment;
+        getRobotViewModel().setFirmwareUpdating(false);
+        Fragment l = getSupportFragmentManager().findFragmentByTag("update-firmware-fragment-tag");
         if (l instanceof FirmwareUpdateDialogFragment) {
             dialogFragment = (FirmwareUpdateDialogFragment) l;
         } else {
             dialogFragment = null;
         }
         if (dialogFragment != null && !isChangingConfigurations()) {
-            dialogFragment.x1();
+            dialogFragment.dismissAllowingStateLoss();
         }
-        h31 currentDialog = this.currentDialog;
-        if (currentDialog != null && currentDialog instanceof FirmwareUpdateDialogFragment && currentDialog.J0) {
-            Dialog dialog = currentDialog.N0;
+        DialogFragment currentDialog = this.currentDialog;
+        if (currentDialog != null && currentDialog instanceof FirmwareUpdateDialogFragment && currentDialog.getShowsDialog()) {
+            Dialog dialog = currentDialog.getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
             this.currentDialog = null;
             currentDialog = null;
         }
-        // When the second firmware dialog type is closed, h().b() is also called, which the first
+        // When the second firmware dialog type is closed, onBackPressed() is also called, which the first
         // type does not do.
-        if (currentDialog != null && currentDialog instanceof FirmwareUpdateDialogFragment2 && currentDialog.J0) {
-            Dialog dialog = currentDialog.N0;
+        if (currentDialog != null && currentDialog instanceof com.bravelio.sprk.ui.dialogs.OptionalFirmwareUpdateDialogFragment && currentDialog.getShowsDialog()) {
+            Dialog dialog = currentDialog.getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
             this.currentDialog = null;
-            h().b();
+            onBackPressed();
         }
     }
 
@@ -363,9 +401,9 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
     }
 
     public final void dismissConnectionDialog() {
-        h31 dialogFragment = this.connectionDialog;
+        DialogFragment dialogFragment = this.connectionDialog;
         if (dialogFragment != null) {
-            dialogFragment.y1(false, false, false);
+            dialogFragment.dismiss();
         }
         this.connectionDialog = null;
     }
@@ -375,31 +413,31 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * the robot is stopped when driving and stopDriving is called otherwise.
      */
     public final void dismissDialogs() {
-        h31 currentDialog = this.currentDialog;
-        if (currentDialog != null && (currentDialog instanceof FindRobotDialog || currentDialog instanceof RobotOptionsDialogFragment) && currentDialog.J0) {
-            Dialog dialog = currentDialog.N0;
+        DialogFragment currentDialog = this.currentDialog;
+        if (currentDialog != null && (currentDialog instanceof FindRobotDialog || currentDialog instanceof RobotOptionsDialogFragment) && currentDialog.getShowsDialog()) {
+            Dialog dialog = currentDialog.getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
             this.currentDialog = null;
         }
         BaseFragment currentFragment = getCurrentNavFragment();
-        androidx.fragment.app.b firmwareUpdateDialogFragment = this.driveFragment;
-        if (firmwareUpdateDialogFragment != null && firmwareUpdateDialogFragment.Q0()) {
-            if (RobotManager.isConnected()) {
+        Fragment firmwareUpdateDialogFragment = this.driveFragment;
+        if (firmwareUpdateDialogFragment != null && firmwareUpdateDialogFragment.isAdded()) {
+            if (RobotManager.INSTANCE.isRobotConnected()) {
                 DriveFragment fragment = this.driveFragment;
                 if (fragment != null) {
                     if (fragment.isDriving()) {
-                        RobotManager.stop();
+                        RobotManager.INSTANCE.stopRobot(false, null);
                     } else {
                         fragment.stopDriving();
                     }
                 }
             }
         }
-        // Only when the current navigation fragment is the drive screen is h().b() called.
+        // Only when the current navigation fragment is the drive screen is onBackPressed() called.
         if (currentFragment instanceof DriveFragment) {
-            h().b();
+            onBackPressed();
         }
     }
 
@@ -408,7 +446,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         builder.setTitleResource(R.string.title_feature_managed);
         builder.setBodyResource(R.string.description_feature_managed);
         builder.setPositiveResource(R.string.okay);
-        builder.show(m());
+        builder.show(getSupportFragmentManager());
     }
 
     /**
@@ -416,11 +454,11 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * connectionDialog.
      */
     public final void showConnectionDialog() {
-        h31 dialogFragment = this.connectionDialog;
+        DialogFragment dialogFragment = this.connectionDialog;
         if (dialogFragment != null) {
-            dialogFragment.y1(false, false, false);
+            dialogFragment.dismiss();
         }
-        this.connectionDialog = NetworkUtils.showPleaseWait(m(), 0, false, 7);
+        this.connectionDialog = ContextUtils.showPleaseWaitDialog(getSupportFragmentManager());
     }
 
     /**
@@ -428,23 +466,23 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * it.
      */
     public final void showFirmwareUpdateDialog() {
-        getRobotViewModel().isUpdatingFirmware = true;
-        h31 connectingDialog = this.connectingDialog;
+        getRobotViewModel().setFirmwareUpdating(true);
+        DialogFragment connectingDialog = this.connectingDialog;
         if (connectingDialog != null) {
-            connectingDialog.y1(false, false, false);
+            connectingDialog.dismiss();
         }
         this.connectingDialog = null;
-        h31 currentDialog = this.currentDialog;
-        if (currentDialog != null && (currentDialog instanceof FirmwareUpdateDialogFragment || !currentDialog.J0)) {
+        DialogFragment currentDialog = this.currentDialog;
+        if (currentDialog != null && (currentDialog instanceof FirmwareUpdateDialogFragment || !currentDialog.getShowsDialog())) {
             return;
         }
-        ie5.a.b("onRobotConnected : Showing UpdateFirmwareDialogFragment");
-        new FirmwareUpdateDialogFragment().D1(m(), "update-firmware-fragment-tag");
+        Timber.d("onRobotConnected : Showing UpdateFirmwareDialogFragment");
+        new FirmwareUpdateDialogFragment().show(getSupportFragmentManager(), "update-firmware-fragment-tag");
     }
 
     @Override
     public final boolean isRobotAvailable() {
-        return this.isRobotConnected() && RobotManager.robotReady;
+        return this.isRobotConnected() && RobotManager.INSTANCE.isCalibrating();
     }
 
     /**
@@ -452,19 +490,19 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * the update starts.
      */
     public final void doFirmwareUpdate() {
-        if (!resumed || isFinishing() || getRobotViewModel().isUpdatingFirmware) {
+        if (!resumed || isFinishing() || getRobotViewModel().getFirmwareUpdating()) {
             return;
         }
         if (isRobotConnected()) {
-            ie5.a.b("onRobotConnected - doFirmwareUpdate");
+            Timber.d("onRobotConnected - doFirmwareUpdate");
             this.showFirmwareUpdateDialog();
-            RobotManager.startFirmwareUpdate();
+            RobotManager.INSTANCE.forceUpdateFirmware();
             return;
         }
         DialogBuilder builder = new DialogBuilder(this);
         builder.setTitleResource(R.string.error);
         builder.setBodyResource(R.string.firmware_no_robot);
-        builder.show(m());
+        builder.show(getSupportFragmentManager());
     }
 
     /**
@@ -495,28 +533,28 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         // The flag is cleared before unbindService. If unbinding throws, it is only logged, and
         // later calls do not retry.
         try {
-            if (getAppViewModel().isServiceBound) {
-                getAppViewModel().isServiceBound = false;
+            if (getAppViewModel().isServiceBound()) {
+                getAppViewModel().setServiceBound(false);
                 unbindService(this);
             }
         } catch (Exception e) {
-            ie5.a.d(StringUtils2.concat("doUnbindService: ", e.getLocalizedMessage()));
+            Timber.e("doUnbindService: " + e.getLocalizedMessage());
         }
     }
 
     /**
-     * Unwraps an x94 to its cause, or uses a qe directly. If the cast fails, the error is treated
+     * Unwraps a RuntimeExecutionException to its cause, or uses an ApiException directly. If the cast fails, the error is treated
      * as having no status code.
      */
     public final void handleLocationError(Exception e) {
         Integer statusCode = null;
-        qe apiException;
+        ApiException apiException;
         try {
-            if (e instanceof x94) {
+            if (e instanceof RuntimeExecutionException) {
                 Throwable cause = e.getCause();
-                apiException = (e04) cause;
-            } else if (e instanceof qe) {
-                apiException = (e04) e;
+                apiException = (ApiException) cause;
+            } else if (e instanceof ApiException) {
+                apiException = (ApiException) e;
             } else {
                 apiException = null;
             }
@@ -524,7 +562,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
             apiException = null;
         }
         if (apiException != null) {
-            statusCode = apiException.D.D;
+            statusCode = apiException.getStatusCode();
         }
         // Status 6 with resolution allowed launches the system resolution under request code 301,
         // and the result arrives in onActivityResult. When resolution is not allowed, the callback
@@ -532,15 +570,15 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         if (statusCode != null && statusCode.intValue() == 6) {
             if (this.canResolveLocationSettings) {
                 try {
-                    PendingIntent resolution = apiException.D.F;
+                    PendingIntent resolution = apiException.getStatus().getResolution();
                     // If status 6 carries no PendingIntent, nothing is launched and the callback
                     // is never told.
                     if (resolution != null) {
-                        cc6.m(resolution);
+                        Objects.requireNonNull(resolution);
                         startIntentSenderForResult(resolution.getIntentSender(), 301, null, 0, 0, 0);
                     }
                 } catch (IntentSender.SendIntentException e4) {
-                    ie5.a.e(e4, "Error creating dialog to request location settings be enabled");
+                    Timber.e(e4, "Error creating dialog to request location settings be enabled");
                 }
             } else {
                 VisibilityListener visibilityListener = this.resultCallback;
@@ -554,7 +592,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
                 visibilityListener2.onReset();
             }
         } else {
-            ie5.a.e(e, "Unable to handle RuntimeExecutionException properly");
+            Timber.e(e, "Unable to handle RuntimeExecutionException properly");
             VisibilityListener visibilityListener3 = this.resultCallback;
             if (visibilityListener3 != null) {
                 visibilityListener3.onReset();
@@ -566,9 +604,9 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * A null level maps to -1 and shows the plain connection icon. The icon is set on the UI
      * thread, so this can be called from any thread.
      */
-    public final void updateBatteryIcon(BatteryLevel level) {
+    public final void updateBatteryIcon(RobotPowerLevel level) {
         int i;
-        switch (level == null ? -1 : EnumSwitchMaps3.$SwitchMap$unnamed$BatteryLevel[level.ordinal()]) {
+        switch (level == null ? -1 : level.ordinal() + 1) {
             case 1:
                 i = R.drawable.ic_connection_battery_charging;
                 break;
@@ -600,13 +638,13 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      */
     public final void requestBluetoothEnable() {
         if (Build.VERSION.SDK_INT > 31) {
-            BluetoothAdapter bluetoothAdapter = NetworkUtils.getBluetoothAdapter();
+            BluetoothAdapter bluetoothAdapter = ContextUtils.getBluetoothAdapter();
             if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
                 startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 601, null);
             }
             return;
         }
-        NetworkUtils.enableBluetooth();
+        ContextUtils.enableBluetooth();
     }
 
     /**
@@ -615,19 +653,19 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * removed and the names are hidden.
      */
     public final void updateConnectButtons() {
-        if (NetworkUtils.isBluetoothReady(this)) {
+        if (ContextUtils.isLandscapeMode(this)) {
             TextView robotNameSelectionMain = (TextView) this.findViewById(R.id.student_robot_name);
             LinearLayout connectRobotSelectionMain = (LinearLayout) this.findViewById(R.id.student_connect_robot);
             if (connectRobotSelectionMain != null) {
                 connectRobotSelectionMain.setBackgroundResource(R.drawable.white_border_button_8);
             }
             if (robotNameSelectionMain != null) {
-                robotNameSelectionMain.setText(ToyConnectionState.isConnected ? ToyConnectionState.getRobotName() : getString(R.string.title_appbar_connect));
+                robotNameSelectionMain.setText(RobotData.INSTANCE.isConnected() ? RobotData.INSTANCE.currentRobotName() : getString(R.string.title_appbar_connect));
             }
             if (robotNameSelectionMain != null && robotNameSelectionMain.getVisibility() != View.VISIBLE) {
                 LinearLayout linearLayout = (LinearLayout) this.findViewById(R.id.student_connect_robot);
                 if (linearLayout != null) {
-                    ViewUtils.fadeIn(linearLayout, 800L);
+                    WidgetUtils.setFadeView(linearLayout, 800L);
                 }
             }
             if (robotNameSelectionMain != null) {
@@ -638,18 +676,18 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
                 connectRobotSelectionMain2.setBackgroundResource(R.drawable.white_border_button_8);
             }
             if (robotNameSelectionMain != null) {
-                robotNameSelectionMain.setText(ToyConnectionState.isConnected ? ToyConnectionState.getRobotName() : getString(R.string.title_appbar_connect));
+                robotNameSelectionMain.setText(RobotData.INSTANCE.isConnected() ? RobotData.INSTANCE.currentRobotName() : getString(R.string.title_appbar_connect));
             }
             TextView robotNameSelectionMain2 = (TextView) this.findViewById(R.id.main_robot_name);
             if (robotNameSelectionMain2 != null && robotNameSelectionMain2.getVisibility() != View.VISIBLE) {
                 LinearLayout connectRobotOnboarding = (LinearLayout) this.findViewById(R.id.main_connect_robot);
                 if (connectRobotOnboarding != null) {
-                    ViewUtils.fadeIn(connectRobotOnboarding, 800L);
+                    WidgetUtils.setFadeView(connectRobotOnboarding, 800L);
                 }
             }
             if (robotNameSelectionMain2 != null) {
                 robotNameSelectionMain2.setVisibility(0);
-                robotNameSelectionMain2.setText(ToyConnectionState.isConnected ? ToyConnectionState.getRobotName() : getString(R.string.title_appbar_connect));
+                robotNameSelectionMain2.setText(RobotData.INSTANCE.isConnected() ? RobotData.INSTANCE.currentRobotName() : getString(R.string.title_appbar_connect));
             }
             return;
         }
@@ -676,15 +714,15 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * wanted, the activity resumed, and no reconnect dialog already on screen.
      */
     public final void showBluetoothPrompt() {
-        if (ToyConnectionState.isConnected && this.getRobotViewModel().selectedDevice == null) {
-            this.getRobotViewModel().selectedDevice = ToyConnectionState.savedDevice;
+        if (RobotData.INSTANCE.isConnected() && this.getRobotViewModel().getPreviousBluetoothDevice() == null) {
+            this.getRobotViewModel().setPreviousBluetoothDevice(RobotData.INSTANCE.getBluetoothDeviceTemp());
         }
-        if (ToyConnectionState.skipReconnect) {
+        if (RobotData.INSTANCE.isRejectReConnect()) {
             this.needsRobotReconnect = false;
         }
-        if (!ToyConnectionState.isConnected && !this.bluetoothDialogShown && this.needsRobotReconnect && this.resumed && !(this.currentDialog instanceof ReconnectRobotDialog)) {
-            pu1 pu = this.m();
-            String conn = ToyConnectionState.getRobotName();
+        if (!RobotData.INSTANCE.isConnected() && !this.bluetoothDialogShown && this.needsRobotReconnect && this.resumed && !(this.currentDialog instanceof ReconnectRobotDialog)) {
+            androidx.fragment.app.FragmentManager pu = this.getSupportFragmentManager();
+            String conn = RobotData.INSTANCE.currentRobotName();
             if (conn == null) {
                 conn = "";
             }
@@ -693,8 +731,8 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
             Bundle args = new Bundle();
             sv.presenter = os1;
             sv.deviceName = conn;
-            sv.s1(args);
-            sv.D1(pu, "sv3");
+            sv.setArguments(args);
+            sv.show(pu, "sv3");
         }
         // These run even when no dialog is shown, so any pending connection countdown ends here.
         this.connectionPending = false;
@@ -705,9 +743,9 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
     }
 
     public final void showConnectingDialog(String robotToConnect) {
-        ie5.a.b("onRobotConnected - showConnectionConnectingDialog");
+        Timber.d("onRobotConnected - showConnectionConnectingDialog");
         this.connectedRobotName = robotToConnect;
-        this.connectingDialog = this.buildConnectingDialog(robotToConnect == null ? getDefaultRobotName() : robotToConnect).buildAndShow(m());
+        this.connectingDialog = this.buildConnectingDialog(robotToConnect == null ? getDefaultRobotName() : robotToConnect).buildAndShow(getSupportFragmentManager());
     }
 
     /**
@@ -715,17 +753,17 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * changed.
      */
     public final void showConnectionFailedDialog(boolean isInCharger) {
-        ToyConnectionState.isInCharger = isInCharger;
-        ie5.a.b("showConnectionFailedDialog isInCharger: " + isInCharger);
+        RobotData.INSTANCE.setInCharger(isInCharger);
+        Timber.d("showConnectionFailedDialog isInCharger: " + isInCharger);
         // Nothing is shown unless the state is at least RESUMED and the connecting dialog is still
         // added.
-        if (D.c.compareTo(il2.RESUMED) < 0) return;
-        androidx.fragment.app.b dialogFragment = this.connectingDialog;
-        if (dialogFragment == null || !dialogFragment.N0()) return;
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) return;
+        Fragment dialogFragment = this.connectingDialog;
+        if (dialogFragment == null || !dialogFragment.isAdded()) return;
         // The device moves back into the view model so that a retry can use it, and the shared
         // selection is cleared.
-        getRobotViewModel().selectedDevice = ToyConnectionState.selectedDevice;
-        ToyConnectionState.selectedDevice = null;
+        getRobotViewModel().setPreviousBluetoothDevice(RobotData.INSTANCE.getBluetoothDevice());
+        RobotData.INSTANCE.setBluetoothDevice(null);
         AnimatedDialogFragment p = this.connectingDialog;
         if (p == null) return;
         String connectedRobotName = this.connectedRobotName;
@@ -736,29 +774,29 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         ConnectionTask2 negativeAction = new ConnectionTask2(this, (byte) 21);
         ConnectionTask2 cancelAction = new ConnectionTask2(this, (byte) 22);
         ServiceFactory dismissAction = new ServiceFactory((byte) 5);
-        boolean isBoltPlus = ua2.c(connectedRobotName, RobotType.BOLT_PLUS.getDisplayName());
+        boolean isBoltPlus = Objects.equals(connectedRobotName, RobotType.BOLT_PLUS.getDisplayName());
         String failedMessage;
         // The remove-the-charger wording and animation are used only for a BOLT_PLUS that is in
         // its charger.
         if (isInCharger && isBoltPlus) {
-            failedMessage = p.I0(R.string.remove_charger_to_connect_to_robot);
+            failedMessage = p.getString(R.string.remove_charger_to_connect_to_robot);
         } else {
-            failedMessage = p.I0(R.string.failed_to_connect_to_robot);
+            failedMessage = p.getString(R.string.failed_to_connect_to_robot);
         }
         p.getTitleView().setVisibility(0);
         p.getTitleView().setText(failedMessage);
         String connectionErrorDetails;
         if (isInCharger && isBoltPlus) {
-            connectionErrorDetails = p.I0(R.string.connection_remove_charger_help_message_bolt_plus);
+            connectionErrorDetails = p.getString(R.string.connection_remove_charger_help_message_bolt_plus);
         } else if (isBoltPlus) {
-            connectionErrorDetails = p.J0(R.string.connection_help_message_bolt_plus, connectedRobotName);
+            connectionErrorDetails = p.getString(R.string.connection_help_message_bolt_plus, connectedRobotName);
         } else {
-            connectionErrorDetails = p.J0(R.string.connection_help_message, connectedRobotName);
+            connectionErrorDetails = p.getString(R.string.connection_help_message, connectedRobotName);
         }
         p.getMessageView().setVisibility(0);
         p.getMessageView().setText(connectionErrorDetails);
         p.getHelpButton().setVisibility(0);
-        p.getHelpButton().setText(p.I0(R.string.need_help));
+        p.getHelpButton().setText(p.getString(R.string.need_help));
         p.getCloseButton().setVisibility(0);
         p.getDividerView().setVisibility(0);
         p.positiveAction = positiveAction;
@@ -774,8 +812,8 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         if (isInCharger) {
             View lottieView = p.getAnimationView();
             ViewGroup.LayoutParams layout = p.getAnimationView().getLayoutParams();
-            layout.height = p.G0().getDimensionPixelSize(R.dimen.charger_animation_height);
-            layout.width = p.G0().getDimensionPixelSize(R.dimen.charger_animation_width);
+            layout.height = p.getResources().getDimensionPixelSize(R.dimen.charger_animation_height);
+            layout.width = p.getResources().getDimensionPixelSize(R.dimen.charger_animation_width);
             lottieView.setLayoutParams(layout);
         }
         p.getAnimationView().f();
@@ -793,10 +831,10 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * connected at creation.
      */
     public final void onRobotDisconnected(String robotName) {
-        androidx.fragment.app.b dialogFragment = this.connectingDialog;
-        if ((dialogFragment == null || !dialogFragment.Q0()) && wasRobotConnected) {
+        Fragment dialogFragment = this.connectingDialog;
+        if ((dialogFragment == null || !dialogFragment.isAdded()) && wasRobotConnected) {
             String message = getString(R.string.robot_disconnected, robotName == null ? getDefaultRobotName() : robotName);
-            NetworkUtils.showToast(this, message, 0, 12);
+            ContextUtils.showToast(this, message, 0);
         }
         ImageView studentImage = (ImageView) findViewById(R.id.student_connect_image);
         if (studentImage != null) {
@@ -808,7 +846,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
             Resources resources = getResources();
             mainImage.setImageDrawable(resources.getDrawable(R.drawable.ic_connection, null));
         }
-        ToyConnectionState.isConnected = false;
+        RobotData.INSTANCE.setConnected(false);
         checkFirmwareUpdate();
         updateBatteryIcon(null);
         dismissDialogs();
@@ -825,7 +863,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * generic profile icon. Otherwise the views are updated in a coroutine.
      */
     public final void refreshSignInViews() {
-        if (!NetworkUtils.isBluetoothReady(this)) {
+        if (!ContextUtils.isLandscapeMode(this)) {
             LinearLayout signInSelectionMain = (LinearLayout) this.findViewById(R.id.main_sign_in);
             if (signInSelectionMain != null) {
                 signInSelectionMain.setBackground(null);
@@ -842,7 +880,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
             }
             return;
         }
-        ef6.D(sy.n(this), null, null, new SignInViewUpdater(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInViewUpdater(this, null));
     }
 
     /**
@@ -858,12 +896,12 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * child, or the child is not a BaseFragment.
      */
     public final BaseFragment getCurrentNavFragment() {
-        androidx.fragment.app.b f = this.m().C(R.id.nav_host_fragment);
+        Fragment f = this.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         if (f == null) return null;
         if (!(f instanceof NavHostFragment)) return null;
-        List fragments = ((NavHostFragment) f).B0().c.z();
-        if (!CollectionUtils2.isNotEmpty((Collection) fragments)) return null;
-        androidx.fragment.app.b b = (androidx.fragment.app.b) fragments.get(0);
+        List fragments = ((NavHostFragment) f).getChildFragmentManager().getFragments();
+        if (fragments.isEmpty()) return null;
+        Fragment b = (Fragment) fragments.get(0);
         if (b instanceof BaseFragment) {
             return (BaseFragment) b;
         } else {
@@ -871,29 +909,29 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         }
     }
 
-    public u63 getNavController() {
-        return sy.l(this);
+    public NavController getNavController() {
+        return ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
     }
 
-    public final androidx.fragment.app.b getCurrentFragment() {
-        androidx.fragment.app.b f = this.m().C(R.id.nav_host_fragment);
+    public final Fragment getCurrentFragment() {
+        Fragment f = this.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         if (f == null) return null;
         if (!(f instanceof NavHostFragment)) return null;
-        List fragments = ((NavHostFragment) f).B0().c.z();
-        if (!CollectionUtils2.isNotEmpty((Collection) fragments)) return null;
-        return (androidx.fragment.app.b) fragments.get(0);
+        List fragments = ((NavHostFragment) f).getChildFragmentManager().getFragments();
+        if (fragments.isEmpty()) return null;
+        return (Fragment) fragments.get(0);
     }
 
-    public final UserAccountViewModel getSubscriptionViewModel() {
-        return (UserAccountViewModel) subscriptionViewModel.getValue();
+    public final AccountViewModel getSubscriptionViewModel() {
+        return (AccountViewModel) subscriptionViewModel.getValue();
     }
 
-    public final RobotStateHolder getAppViewModel() {
-        return (RobotStateHolder) appViewModel.getValue();
+    public final MainViewModel getAppViewModel() {
+        return (MainViewModel) appViewModel.getValue();
     }
 
-    public final ChooseRobotViewModel getRobotViewModel() {
-        return (ChooseRobotViewModel) robotViewModel.getValue();
+    public final RobotViewModel getRobotViewModel() {
+        return (RobotViewModel) robotViewModel.getValue();
     }
 
     @Override
@@ -907,7 +945,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
         ActivityManager.RunningAppProcessInfo appProcess;
         Integer importance;
-        if (appProcesses != null && (appProcess = (ActivityManager.RunningAppProcessInfo) yb0.s0(appProcesses)) != null) {
+        if (appProcesses != null && (appProcess = (ActivityManager.RunningAppProcessInfo) CollectionsKt.firstOrNull(appProcesses)) != null) {
             importance = appProcess.importance;
         } else {
             importance = null;
@@ -916,24 +954,24 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         // lower. When the list is empty or missing, importance stays null and startService is
         // skipped.
         if (importance != null && importance.intValue() <= 100) {
-            ie5.a.b("Resume activity and start robot service " + importance);
-            if (!RobotManagerService.J) {
+            Timber.d("Resume activity and start robot service " + importance);
+            if (!RobotManagerService.running) {
                 this.startService(new Intent(this, RobotManagerService.class));
             }
         } else {
-            ie5.a.j("Resume activity cannot start robot service " + importance);
+            Timber.w("Resume activity cannot start robot service " + importance);
         }
 
         try {
             // The bound flag is set before bindService, so an exception from binding still leaves
             // the flag set. doUnbindService relies on this flag.
-            if (!this.getAppViewModel().isServiceBound) {
-                this.getAppViewModel().isServiceBound = true;
+            if (!this.getAppViewModel().isServiceBound()) {
+                this.getAppViewModel().setServiceBound(true);
                 Intent bindService = new Intent(this, RobotManagerService.class);
                 this.bindService(bindService, this, 1);
             }
         } catch (Exception e) {
-            ie5.a.d(StringUtils2.concat("doBindService: ", e.getLocalizedMessage()));
+            Timber.e("doBindService: " + e.getLocalizedMessage());
         }
 
         // resumeTracker.active makes the start action run once per resume/pause pair even if
@@ -946,9 +984,9 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
 
         showBluetoothPrompt();
 
-        if (this.shouldPromptBluetooth() && !NetworkUtils.isBluetoothEnabled()) {
+        if (this.shouldPromptBluetooth() && !ContextUtils.isBluetoothEnabled()) {
             String fingerprint = Build.FINGERPRINT;
-            h65.S(fingerprint, "generic", false);
+            fingerprint.contains("generic");
             SharedPreferences preferences = this.getSharedPreferences("com.bravelio.sprk.PREFS", 0);
             boolean promptBluetooth;
             if (preferences != null) {
@@ -969,9 +1007,9 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         }
 
         // Registered on every resume and unregistered in onPause.
-        xp2 localBroadcastManager = xp2.m(this);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter(ToyActionCoroutine.ACTION);
-        localBroadcastManager.v(this.appEventReceiver, intentFilter);
+        localBroadcastManager.registerReceiver(this.appEventReceiver, intentFilter);
         updateConnectButtons();
         refreshSignInViews();
     }
@@ -982,8 +1020,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        a15 logger = ie5.a;
-        logger.b(StringUtils2.format(requestCode, resultCode, "BaseActivity.onActivityResult requestCode: ", " resultCode: "));
+        Timber.d("BaseActivity.onActivityResult requestCode: " + requestCode + " resultCode: " + resultCode);
 
         // Request code 601 comes from requestBluetoothEnable, 301 from handleLocationError, and 0
         // from a device picker that returns a device extra.
@@ -992,12 +1029,12 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
                 // When the Bluetooth enable request is refused, automatic reconnection is turned
                 // off and the robot is marked disconnected.
                 if (resultCode != -1) {
-                    logger.b("BaseActivity Fail turn on BLE");
+                    Timber.d("BaseActivity Fail turn on BLE");
                     needsRobotReconnect = false;
-                    ToyConnectionState.skipReconnect = true;
-                    ToyConnectionState.isConnected = false;
+                    RobotData.INSTANCE.setRejectReConnect(true);
+                    RobotData.INSTANCE.setConnected(false);
                 } else {
-                    logger.b("BaseActivity Success turn on BLE");
+                    Timber.d("BaseActivity Success turn on BLE");
                 }
                 break;
             case 301:
@@ -1019,7 +1056,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
             case 0:
                 // Any result other than -1 drops the chosen device.
                 if (resultCode != -1) {
-                    ToyConnectionState.selectedDevice = null;
+                    RobotData.INSTANCE.setBluetoothDevice(null);
                     break;
                 } else {
                     BluetoothDevice device = null;
@@ -1041,7 +1078,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
                     }
 
                     if (device != null) {
-                        ToyConnectionState.selectedDevice = device;
+                        RobotData.INSTANCE.setBluetoothDevice(device);
                     }
                     break;
                 }
@@ -1055,83 +1092,51 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ai4 statusBarDarkCheck = new ai4((byte) 24);
-        z95 statusBarStyle = new z95(0, 0, statusBarDarkCheck);
-        ai4 navigationBarDarkCheck = new ai4((byte) 24);
-        z95 navigationBarStyle = new z95(-419430401, -2145707237, navigationBarDarkCheck);
-
-        View decorView = this.getWindow().getDecorView();
-        Resources resources = decorView.getResources();
-        boolean statusBarDark = (Boolean) statusBarDarkCheck.b(resources);
-        Resources resources1 = decorView.getResources();
-        boolean navigationBarDark = (Boolean) navigationBarDarkCheck.b(resources1);
-
-        // The style helper is picked by SDK level once and cached in a static field, so later
-        // activities reuse the same choice.
-        v91 windowStyleHelper = hb6.G;
-        if (windowStyleHelper == null) {
-            int sdkVersion = Build.VERSION.SDK_INT;
-            if (sdkVersion >= 35) {
-                windowStyleHelper = new aa1();
-            } else if (sdkVersion >= 30) {
-                windowStyleHelper = new z91();
-            } else if (sdkVersion >= 29) {
-                windowStyleHelper = new y91();
-            } else if (sdkVersion >= 28) {
-                windowStyleHelper = new w91();
-            } else {
-                windowStyleHelper = new v91();
-            }
-            hb6.G = windowStyleHelper;
-        }
-
-        Window window = this.getWindow();
-        windowStyleHelper.b(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        windowStyleHelper.a(this.getWindow());
+        EdgeToEdge.enable(this);
         this.getWindow().addFlags(128);
 
         ActivityAwareListener o = new ActivityAwareListener(this, (byte) 0);
-        this.h().a(o, this);
+        this.getOnBackPressedDispatcher().addCallback(this, o);
 
-        ef6.D(sy.n(this), null, null, new SignInViewUpdater2(2, null, (byte) 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInViewUpdater2(2, null, (byte) 0));
 
         // wasRobotConnected captures the state at creation only. onRobotDisconnected uses it to
         // decide whether to show a toast.
-        wasRobotConnected = ToyConnectionState.isConnected;
-        AlertDialogResultReceiver receiver = this.getAppViewModel().resultReceiver;
-        receiver.listener = this;
+        wasRobotConnected = RobotData.INSTANCE.isConnected();
+        AlertDialogResultReceiver receiver = this.getAppViewModel().getAlertDialogResultReceiver();
+        receiver.receiver = this;
 
         RobotEventHandler handler0 = new RobotEventHandler(this, (byte) 0);
-        this.getRobotViewModel().findRobotState.f(this, handler0);
+        this.getRobotViewModel().getWarningState().observe(this, handler0);
 
         RobotEventHandler handler1 = new RobotEventHandler(this, (byte) 1);
 
-        po2 appState1 = this.getAppViewModel().messages;
+        LiveData appState1 = this.getAppViewModel().getMessages();
         ActivityCallback appCallback1 = new ActivityCallback(this, (byte) 1);
-        appState1.f(this, new ObserverWrapper(appCallback1, (byte) 4));
+        appState1.observe(this, new ObserverWrapper(appCallback1, (byte) 4));
 
-        po2 appState2 = this.getAppViewModel().alerts;
+        LiveData appState2 = this.getAppViewModel().getShowMessage();
         ActivityCallback appCallback2 = new ActivityCallback(this, (byte) 2);
-        appState2.f(this, new ObserverWrapper(appCallback2, (byte) 4));
+        appState2.observe(this, new ObserverWrapper(appCallback2, (byte) 4));
 
-        this.getRobotViewModel().events.f(this, handler1);
+        this.getRobotViewModel().getConnectionStatus().observe(this, handler1);
 
-        po2 appState3 = this.getRobotViewModel().connectionState;
+        LiveData appState3 = this.getRobotViewModel().isRobotConnected();
         ActivityCallback appCallback3 = new ActivityCallback(this, (byte) 3);
-        appState3.f(this, new ObserverWrapper(appCallback3, (byte) 4));
+        appState3.observe(this, new ObserverWrapper(appCallback3, (byte) 4));
 
-        po2 appState4 = this.getRobotViewModel().robotState;
+        LiveData appState4 = this.getRobotViewModel().getRobots();
         ActivityCallback appCallback4 = new ActivityCallback(this, (byte) 4);
-        appState4.f(this, new ObserverWrapper(appCallback4, (byte) 4));
+        appState4.observe(this, new ObserverWrapper(appCallback4, (byte) 4));
 
         // Registered here and unregistered in onDestroy, so it is active for the whole life of the
         // activity, including while stopped.
         IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
         this.registerReceiver(this.bluetoothStateReceiver, intentFilter);
 
-        xp2 localBroadcastManager = xp2.m(this);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter filter = new IntentFilter("key-unbind-service-activity");
-        localBroadcastManager.v(this.unbindReceiver, filter);
+        localBroadcastManager.registerReceiver(this.unbindReceiver, filter);
     }
 
     @Override
@@ -1149,42 +1154,8 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         }
 
         // Every BaseActivity that is destroyed stops the shared local HTTP server, not only the
-        // one that started it. When no server is running, the method returns after logging.
-        cq2 server = LocalHttpServerManager.localHttpServer;
-        if (server == null) {
-            ie5.a.j("LocalHttpServer is not running; nothing to stop.");
-            return;
-        }
-        try {
-            cq2.e(server.a);
-            z70 runner = server.c;
-            // The handler list is copied before the loop, so closing handlers cannot change the
-            // list while it is being walked.
-            ArrayList handlers = new ArrayList<>((List) runner.F);
-            int size = handlers.size();
-            int i = 0;
-            while (i < size) {
-                Object o = handlers.get(i);
-                i++;
-                r53 handler = (r53) o;
-                cq2.e(handler.D);
-                cq2.e(handler.E);
-            }
-            Thread thread = server.b;
-            if (thread != null) {
-                // Waits on the server thread before the server is reported stopped. This blocks
-                // the thread calling onDestroy until that thread ends.
-                thread.join();
-            }
-        } catch (Exception e) {
-            // Errors while closing are logged only. The static server reference and the running
-            // state are still cleared below.
-            cq2.e.log(Level.SEVERE, "Could not stop all connections", e);
-        }
-        ie5.a.b("LocalHttpServerManager stopped the server");
-        LocalHttpServerManager.localHttpServer = null;
-        f35 state = LocalHttpServerManager.serverRunning;
-        state.k(null, Boolean.FALSE);
+        // one that started it.
+        LocalEditorsServerManager.stop();
     }
 
     @Override
@@ -1210,26 +1181,26 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
             doUnbindService();
         }
 
-        h31 connectingDialog = this.connectingDialog;
+        DialogFragment connectingDialog = this.connectingDialog;
         if (connectingDialog != null) {
-            connectingDialog.y1(false, false, false);
+            connectingDialog.dismiss();
         }
-        h31 failureDialog = this.failureDialog;
+        DialogFragment failureDialog = this.failureDialog;
         if (failureDialog != null) {
-            failureDialog.y1(false, false, false);
+            failureDialog.dismiss();
         }
         this.failureDialog = null;
 
-        h31 connectionDialog = this.connectionDialog;
+        DialogFragment connectionDialog = this.connectionDialog;
         if (connectionDialog != null) {
-            connectionDialog.y1(false, false, false);
+            connectionDialog.dismiss();
         }
         this.connectionDialog = null;
 
         mainHandler.removeCallbacks(hideRunnable);
         // Pairs with the registration in onResume, so appEventReceiver is registered only while
         // the activity is resumed.
-        xp2.m(this).D(appEventReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(appEventReceiver);
 
         ServiceHolder serviceHolder = resumeTracker;
         // The stop action runs only if the start action ran, which mirrors the guard in onResume.
@@ -1243,15 +1214,15 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         // A firmware update in progress takes priority over connection state. While connecting,
         // the connecting dialog is restored. When neither is true, the stored connection state is
         // reset.
-        if (getRobotViewModel().isUpdatingFirmware) {
+        if (getRobotViewModel().getFirmwareUpdating()) {
             showFirmwareUpdateDialog();
         } else {
-            if (RobotManager.isConnecting()) {
-                String conn = RobotManager.getRobotType().getDisplayName();
+            if (RobotManager.INSTANCE.isConnectingToRobot()) {
+                String conn = RobotManager.INSTANCE.getRobotType().getDisplayName();
                 showConnectingDialog(conn);
-            } else if (!RobotManager.isConnected()) {
+            } else if (!RobotManager.INSTANCE.isRobotConnected()) {
                 runOnUiThread(new TimeoutTask2((byte) 1));
-                ToyConnectionState.reset();
+                RobotData.INSTANCE.clear();
             }
         }
 
@@ -1265,19 +1236,19 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         // When no robot is connected, the last selected device is connected automatically. This
         // needs a non-empty device name, which on API 31 and above is only read when the
         // BLUETOOTH_CONNECT check returns 0.
-        if (!RobotManager.isConnected()) {
-            BluetoothDevice device = ToyConnectionState.selectedDevice;
+        if (!RobotManager.INSTANCE.isRobotConnected()) {
+            BluetoothDevice device = RobotData.INSTANCE.getBluetoothDevice();
             if (device != null) {
                 String name = null;
                 if (Build.VERSION.SDK_INT >= 31) {
-                    if (ef6.i(this, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == 0) {
                         name = device.getName();
                     }
                 } else {
                     name = device.getName();
                 }
                 if (name != null && name.length() != 0) {
-                    RobotManager.connect(name, device);
+                    RobotManager.INSTANCE.selectToyToConnect(name, device);
                 }
             }
         }
@@ -1290,31 +1261,31 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
     }
 
     @Override
-    public final void onBatteryStatus(BatteryStatus z) {
+    public final void onBatteryStatus(RobotPower z) {
         z.getClass();
-        updateBatteryIcon(z.level);
+        updateBatteryIcon(z.getPowerLevel());
         onRobotStateUpdated();
-        BatteryState state = z.state;
-        il2 state2;
-        il2 resumedState;
-        if (state == BatteryState.CRITICAL) {
+        RobotPowerState state = z.getPowerState();
+        Lifecycle.State state2;
+        Lifecycle.State resumedState;
+        if (state == RobotPowerState.CRITICAL) {
             // A critical battery always turns off automatic reconnection, even when the dialog
             // below is skipped because the state is below RESUMED, the dialog was already shown,
             // or no robot is connected.
-            ToyConnectionState.skipReconnect = true;
+            RobotData.INSTANCE.setRejectReConnect(true);
             needsRobotReconnect = false;
 
-            state2 = D.c;
-            resumedState = il2.RESUMED;
+            state2 = getLifecycle().getCurrentState();
+            resumedState = Lifecycle.State.RESUMED;
             if (state2.compareTo(resumedState) < 0) {
                 return;
             }
 
-            if (ToyConnectionState.criticalBatteryShown) {
+            if (RobotData.INSTANCE.isCriticalBattery()) {
                 return;
             }
 
-            if (!ToyConnectionState.isConnected) {
+            if (!RobotData.INSTANCE.isConnected()) {
                 return;
             }
 
@@ -1322,18 +1293,18 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
             // it. Two battery callbacks that both pass the first check therefore cannot both show
             // the dialog.
             synchronized (dialogLock) {
-                state2 = D.c;
+                state2 = getLifecycle().getCurrentState();
                 if (state2.compareTo(resumedState) >= 0) {
-                    if (!ToyConnectionState.criticalBatteryShown) {
-                        if (ToyConnectionState.isConnected) {
-                            h31 failureDialog = this.failureDialog;
+                    if (!RobotData.INSTANCE.isCriticalBattery()) {
+                        if (RobotData.INSTANCE.isConnected()) {
+                            DialogFragment failureDialog = this.failureDialog;
                             if (failureDialog != null) {
-                                failureDialog.y1(false, false, false);
+                                failureDialog.dismiss();
                             }
                             this.failureDialog = null;
                             // The flag is set before the dialog is built. It is never cleared in
                             // this class, so the critical dialog appears at most once.
-                            ToyConnectionState.criticalBatteryShown = true;
+                            RobotData.INSTANCE.setCriticalBattery(true);
 
                             DialogBuilder3 builder = buildConnectingDialog(getDefaultRobotName());
 
@@ -1354,42 +1325,42 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
                             builder.animationFile = getAnimationPath("connection_fail_animation");
                             builder.negativeListener = new ConnectionTask2(this, (byte) 16);
                             builder.positiveListener = new ConnectionTask2(this, (byte) 17);
-                            this.failureDialog = builder.buildAndShow(m());
+                            this.failureDialog = builder.buildAndShow(getSupportFragmentManager());
                         }
                     }
                 }
             }
-        } else if (state == BatteryState.LOW) {
-            boolean critical = ToyConnectionState.criticalBatteryShown;
-            boolean warning = ToyConnectionState.lowBatteryShown;
-            ie5.a.b("showBatteryLowWarningDialog isCriticalBattery: " + critical + " isWarningBattery: " + warning);
+        } else if (state == RobotPowerState.LOW) {
+            boolean critical = RobotData.INSTANCE.isCriticalBattery();
+            boolean warning = RobotData.INSTANCE.isWarningBattery();
+            Timber.d("showBatteryLowWarningDialog isCriticalBattery: " + critical + " isWarningBattery: " + warning);
 
-            state2 = D.c;
-            resumedState = il2.RESUMED;
+            state2 = getLifecycle().getCurrentState();
+            resumedState = Lifecycle.State.RESUMED;
             if (state2.compareTo(resumedState) < 0) return;
             // Once the critical dialog has been shown, no low-battery warning follows.
-            if (ToyConnectionState.criticalBatteryShown) return;
-            if (ToyConnectionState.lowBatteryShown) return;
-            if (!ToyConnectionState.isConnected) return;
+            if (RobotData.INSTANCE.isCriticalBattery()) return;
+            if (RobotData.INSTANCE.isWarningBattery()) return;
+            if (!RobotData.INSTANCE.isConnected()) return;
 
             synchronized (dialogLock) {
-                state2 = D.c;
+                state2 = getLifecycle().getCurrentState();
                 if (state2.compareTo(resumedState) >= 0) {
-                    if (!ToyConnectionState.criticalBatteryShown) {
-                        if (!ToyConnectionState.lowBatteryShown) {
-                            h31 failureDialog = this.failureDialog;
+                    if (!RobotData.INSTANCE.isCriticalBattery()) {
+                        if (!RobotData.INSTANCE.isWarningBattery()) {
+                            DialogFragment failureDialog = this.failureDialog;
                             if (failureDialog != null) {
-                                failureDialog.y1(false, false, false);
+                                failureDialog.dismiss();
                             }
                             this.failureDialog = null;
 
-                            RobotType type = RobotManager.getRobotType();
+                            RobotType type = RobotManager.INSTANCE.getRobotType();
                             if (type == RobotType.BOLT_PLUS) {
-                                RobotManager.sendBoltCommand("9");
+                                RobotManager.INSTANCE.setDisplayImage("9");
                             }
                             // This flag is one-shot like the critical one. A second LOW status
                             // shows nothing.
-                            ToyConnectionState.lowBatteryShown = true;
+                            RobotData.INSTANCE.setWarningBattery(true);
 
                             DialogBuilder3 builder = buildConnectingDialog(getDefaultRobotName());
 
@@ -1413,7 +1384,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
                             builder.negativeListener = new ConnectionTask2(this, (byte) 18);
                             builder.positiveListener = new ConnectionTask2(this, (byte) 19);
                             builder.dismissListener = new ServiceFactory((byte) 4);
-                            this.failureDialog = builder.buildAndShow(m());
+                            this.failureDialog = builder.buildAndShow(getSupportFragmentManager());
                         }
                     }
                 }
@@ -1426,50 +1397,22 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * one hour. The outcome goes to a MultiplexListener on this activity.
      */
     @Override
-    public final void y(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         ArrayList paramList = new ArrayList<>();
-        WorkSource workSource = new WorkSource(null);
-
-        LocationRequest locationRequest = new LocationRequest(
-                102,
-                3600000L,
-                3600000L,
-                3600000L,
-                Long.MAX_VALUE,
-                Long.MAX_VALUE,
-                Integer.MAX_VALUE,
-                0.0F,
-                true,
-                3600000L,
-                0,
-                0,
-                false,
-                workSource,
-                null
-        );
+        LocationRequest locationRequest = new LocationRequest.Builder(102, 3600000L).build();
         paramList.add(locationRequest);
 
         // Carries the locationRequired value set by the latest connectGoogleApi call into the
         // settings request.
         boolean locationEnabled = this.locationRequired;
-        le clientHolder = me_2.a;
-        nz1 options = nz1.c;
-        pe clientKey = v46.k;
+        LocationSettingsRequest request = new LocationSettingsRequest.Builder()
+                .addAllLocationRequests(paramList)
+                .setAlwaysShow(locationEnabled)
+                .setNeedBle(false)
+                .build();
 
-        oz1 client = new pn1(this, this, clientKey, clientHolder, options);
-        LocationSettingsRequest request = new LocationSettingsRequest(paramList, locationEnabled, false);
-
-        kb5 builder = kb5.b();
-        builder.d = new DialogBuilder3ForLocation(request, (byte) 29);
-        builder.c = 2426;
-
-        yk6 scopeOwner = client.c(0, builder.a());
         MultiplexListener listener = new MultiplexListener(this, (byte) 6);
-        kx5 executor = mb5.a;
-
-        r66 requestWrapper = new r66((Executor) executor, (lc3) listener);
-        scopeOwner.b.h(requestWrapper);
-        scopeOwner.n();
+        LocationServices.getSettingsClient(this).checkLocationSettings(request).addOnCompleteListener(listener);
     }
 
     /**
@@ -1477,13 +1420,13 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * "key-message" extra below that. Code 13 waits for Bluetooth readiness.
      */
     @Override
-    public void onResult(int i, Bundle bundle) {
+    public void onReceiveResult(int i, Bundle bundle) {
         switch (i) {
             case 9: {
                 Message firmwareMessage = null;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if ((bundle != null ? (Message) x1.w(bundle) : null) != null && x1.w(bundle) != null) {
-                        firmwareMessage = (Message) x1.w(bundle);
+                    if (bundle != null && BundleCompat.getParcelable(bundle, "key-message", Message.class) != null) {
+                        firmwareMessage = BundleCompat.getParcelable(bundle, "key-message", Message.class);
                     }
                 } else if (this.getIntentExtras().containsKey("key-message") && this.getIntentExtras().get("key-message") != null) {
                     Object obj2 = this.getIntentExtras().get("key-message");
@@ -1492,9 +1435,9 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
                     }
                 }
                 if (firmwareMessage != null) {
-                    String link = firmwareMessage.link;
+                    String link = firmwareMessage.getLink();
                     if (link != null && link.length() > 0) {
-                        NetworkUtils.showLink(this, this.m(), link, 4);
+                        ContextUtils.openLink(this, this.getSupportFragmentManager(), link);
                     }
                 }
                 break;
@@ -1502,8 +1445,8 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
             case 8: {
                 Message message2 = null;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if ((bundle != null ? (Message) x1.w(bundle) : null) != null && x1.w(bundle) != null) {
-                        message2 = (Message) x1.w(bundle);
+                    if (bundle != null && BundleCompat.getParcelable(bundle, "key-message", Message.class) != null) {
+                        message2 = BundleCompat.getParcelable(bundle, "key-message", Message.class);
                     }
                 } else if (this.getIntentExtras().containsKey("key-message") && this.getIntentExtras().get("key-message") != null) {
                     Object msgObj = this.getIntentExtras().get("key-message");
@@ -1512,22 +1455,8 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
                     }
                 }
                 // Only unread messages start ProfileSignOutAction.
-                if (message2 != null && !message2.isRead) {
-                    RobotStateHolder appVM = this.getAppViewModel();
-                    ta0 scope2 = os5.a(appVM);
-                    ProfileSignOutAction action = new ProfileSignOutAction(
-                            appVM,
-                            message2,
-                            null,
-                            (byte) 24
-                    );
-                    ef6.D(
-                            scope2,
-                            iy0.F,
-                            null,
-                            action,
-                            2
-                    );
+                if (message2 != null && !message2.isViewed()) {
+                    this.getAppViewModel().setMessageShown(message2);
                 }
                 break;
             }
@@ -1552,14 +1481,14 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         if (innerLink.length() > 0) {
             Pattern numberPattern = Pattern.compile("(\\d+)");
             Matcher numberMatcher;
-            boolean containsSharedPlayable = h65.S(innerLink, "/remixes/", false);
+            boolean containsSharedPlayable = innerLink.contains("/remixes/");
             String defaultValue = "";
 
             if (containsSharedPlayable) {
                 // The id is the first run of digits after the marker. For example
                 // "…/remixes/123-robot" yields 123, and the item id becomes getBaseUrl() +
                 // "/api/v1/remixes/123".
-                int index = h65.d0(innerLink, "/remixes/", 6);
+                int index = innerLink.indexOf("/remixes/");
                 String substring = innerLink.substring(index + "/remixes/".length());
                 numberMatcher = numberPattern.matcher(substring);
                 Integer sharedId = null;
@@ -1575,7 +1504,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
                 // target intent is returned.
                 if (sharedId != null) {
                     intent.putExtra("key-display-program-details", true);
-                    String baseURL = AppContext.getBaseUrl();
+                    String baseURL = SprkApplication.getBaseUrl();
 
                     StringBuilder builder = new StringBuilder(baseURL);
                     builder.append("/api/v1/remixes/");
@@ -1584,10 +1513,10 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
 
                     intent.putExtra("key-item-id", itemUrl);
                 }
-            } else if (h65.S(innerLink, "/cwists/preview/", false)) {
+            } else if (innerLink.contains("/cwists/preview/")) {
                 // Same extraction as for remixes. For example "…/cwists/preview/45" becomes
                 // getBaseUrl() + "/api/v1/activities/45" with the lesson flag.
-                int index = h65.d0(innerLink, "/cwists/preview/", 6);
+                int index = innerLink.indexOf("/cwists/preview/");
                 String substring = innerLink.substring(index + "/cwists/preview/".length());
                 numberMatcher = numberPattern.matcher(substring);
                 Integer sharedId = null;
@@ -1599,7 +1528,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
 
                 if (sharedId != null) {
                     intent.putExtra("key-display-lesson-details", true);
-                    String baseURL2 = AppContext.getBaseUrl();
+                    String baseURL2 = SprkApplication.getBaseUrl();
 
                     StringBuilder builder2 = new StringBuilder(baseURL2);
                     builder2.append("/api/v1/activities/");
@@ -1608,16 +1537,16 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
 
                     intent.putExtra("key-item-id", itemUrl2);
                 }
-            } else if (h65.S(innerLink, "/clever_portal/", false)) {
+            } else if (innerLink.contains("/clever_portal/")) {
                 List<String> pathSegments = Uri.parse(innerLink).getPathSegments();
                 // The token is the last path segment. For example "/clever_portal/abc" gives
                 // "abc".
-                String cleverToken = (String) yb0.x0(pathSegments);
+                String cleverToken = (String) CollectionsKt.lastOrNull(pathSegments);
                 intent.putExtra("key-bravelio-token", cleverToken);
             } else {
                 // Any other link replaces the target intent entirely, so the class-mode and role
                 // routing is not applied.
-                intent = NetworkUtils.createLinkIntent(activity, link, true);
+                intent = ContextUtils.getLinkIntent(activity, link, true);
             }
         }
 
@@ -1631,21 +1560,21 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * ClassCodeActivity.
      */
     public final Intent resolveTargetIntent(BaseActivity activity) {
-        if (classMode) {
-            if (isInstructor) {
+        if (isSignedIn()) {
+            if (isInstructor()) {
                 return new Intent(activity, MainActivity.class);
             }
-            if (h65.c0(PrefsManager.getClassCode(activity))) {
+            if (StringsKt.isBlank(com.bravelio.sprk.util.PrefsManager.getClassCode(activity))) {
                 return new Intent(activity, MainActivity.class);
             }
             return new Intent(activity, ClassCodeActivity.class);
         }
-        AccountRole role = PrefsManager.getAccountRole(activity);
+        UserMode role = com.bravelio.sprk.util.PrefsManager.getUserMode(activity);
         int i;
         if (role == null) {
             i = -1;
         } else {
-            i = EnumSwitchMaps3.$SwitchMap$unnamed$AccountRole[role.ordinal()];
+            i = role == UserMode.GUEST_HOME ? 1 : role == UserMode.GUEST_CLASSROOM ? 2 : 0;
         }
         // Outside class mode, only roles that map to 1 or 2 reach MainActivity. A null role maps
         // to -1 and lands on MainLandingActivity.
@@ -1668,153 +1597,34 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
             return;
         }
 
-        Set scopes = new HashSet<>();
-        Set requiredScopes = new HashSet<>();
-        fi optionalApis = new fi(0);
-        fi apiMap = new fi(0);
-        ArrayList callbacks = new ArrayList<>();
-        ArrayList failedListeners = new ArrayList<>();
-        Looper mainLooper = this.getMainLooper();
-        String packageName = this.getPackageName();
-        String className = this.getClass().getName();
-
-        pe key0 = jq2.a;
-        cc6.n("Api must not be null", key0);
-        pe useExistingClientKey = null;
-        apiMap.put(key0, null);
-
-        List impliedScopes = key0.a.l();
-        requiredScopes.addAll(impliedScopes);
-        scopes.addAll(impliedScopes);
-        callbacks.add(this);
-        failedListeners.add(this);
-
-        // The API map holds exactly one key at this point, so this check always passes.
-        cc6.c("must call addApi() to add at least one API", !apiMap.isEmpty());
-
-        hx4 defaultOptions = hx4.D;
-        pe signInKey = q06.b;
-        hx4 options = apiMap.containsKey(signInKey) ? (hx4) apiMap.get(signInKey) : defaultOptions;
-
-        io1 clientSettings = new io1(scopes, optionalApis, packageName, className, options);
-        Map settingsMap = (Map) clientSettings.d;
-
-        fi callbackMap = new fi(0);
-        fi clientMap = new fi(0);
-        ArrayList connectionManagers = new ArrayList<>();
-
-        Iterator keyIterator = apiMap.keySet().iterator();
-        while (keyIterator.hasNext()) {
-            pe currentKey = (pe) keyIterator.next();
-            Object apiOptions = apiMap.get(currentKey);
-
-            boolean inSettingsMap;
-            if (settingsMap.get(currentKey) != null) {
-                inSettingsMap = true;
-            } else {
-                inSettingsMap = false;
-            }
-
-            callbackMap.put(currentKey, inSettingsMap);
-            k16 connectionCallback = new k16(currentKey, inSettingsMap);
-            connectionManagers.add(connectionCallback);
-
-            ne apiHandler = currentKey.a.a(this, mainLooper, clientSettings, apiOptions, connectionCallback, connectionCallback);
-            clientMap.put(currentKey.b, apiHandler);
-
-            // At most one API may answer true to a(). A second one logs the conflict through r20.k
-            // and abandons the connection without calling the callback.
-            if (apiHandler.a()) {
-                if (useExistingClientKey != null) {
-                    r20.k(StringUtils2.concat(currentKey.c, " cannot be used with ", useExistingClientKey.c));
-                    return;
-                }
-                useExistingClientKey = currentKey;
-            }
-        }
-
-        if (useExistingClientKey != null) {
-            // When such an API is present, any scopes beyond its implied ones stop the build.
-            boolean scopesMatch = scopes.equals(requiredScopes);
-            if (!scopesMatch) {
-                r20.k(StringUtils2.concat("Must not set scopes in GoogleApiClient.Builder when using ", useExistingClientKey.c, ". Set account in GoogleSignInOptions.Builder instead."));
-                return;
-            }
-        }
-
-        int initialSignInMode = tz5.c(clientMap.values(), true);
-
-        tz5 apiClientImpl = new tz5(this, new ReentrantLock(), mainLooper, clientSettings, callbackMap, callbacks, failedListeners, clientMap, initialSignInMode, connectionManagers);
-
-        Set registry = tz1.D;
-        // The client is added to a shared static registry under that registry's own lock, so it
-        // stays reachable after this method returns.
-        synchronized (registry) {
-            registry.add(apiClientImpl);
-        }
-
-        // The lock is taken here and again below. ReentrantLock counts each hold, so the two
-        // finally blocks together release it fully, including when an exception is thrown.
-        ReentrantLock lock0 = apiClientImpl.E;
-        lock0.lock();
-        try {
-            if (apiClientImpl.H >= 0) {
-                cc6.o("Sign-in mode should have been set explicitly by auto-manage.", apiClientImpl.X != null);
-            } else {
-                Integer signInMode = apiClientImpl.X;
-                if (signInMode == null) {
-                    apiClientImpl.X = tz5.c(apiClientImpl.R.values(), false);
-                } else if (signInMode.intValue() == 2) {
-                    // A sign-in mode of 2 that was set beforehand is refused here, and the
-                    // exception reaches the caller of connectGoogleApi.
-                    throw new IllegalStateException("Cannot call connect() when SignInMode is set to SIGN_IN_MODE_OPTIONAL. Call connect(SIGN_IN_MODE_OPTIONAL) instead.");
-                }
-            }
-
-            Integer finalSignInModeObj = apiClientImpl.X;
-            cc6.m(finalSignInModeObj);
-            int finalSignInMode = finalSignInModeObj.intValue();
-            lock0.lock();
-            boolean validSignInMode;
-            // Only sign-in modes 1, 2 and 3 pass the check. Any other value fails the check before
-            // f() and g() are called.
-            if (finalSignInMode == 3 || finalSignInMode == 1 || finalSignInMode == 2) {
-                validSignInMode = true;
-            } else {
-                validSignInMode = false;
-            }
-
-            try {
-                cc6.c("Illegal sign-in mode: " + finalSignInMode, validSignInMode);
-                apiClientImpl.f(finalSignInMode);
-                apiClientImpl.g();
-            } finally {
-                lock0.unlock();
-            }
-        } finally {
-            lock0.unlock();
-        }
+        // The client reports back to this activity: onConnected checks the location settings.
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(this)
+                .addApi(LocationServices.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .build();
+        apiClient.connect();
     }
 
-    public final UserAccountViewModel getSubscriptionViewModelValue() {
+    public final AccountViewModel getSubscriptionViewModelValue() {
         return getSubscriptionViewModel();
     }
 
     public final void openNewsletterSubscription(AccountType2 accountType, StudentProfile2 studentProfile) {
         if (accountType != null) {
-            u63 navController = getNavController();
+            NavController navController = getNavController();
             Bundle args = new Bundle();
             args.putSerializable("key-profile", accountType);
             args.putSerializable("key-account-type", NewsletterAccountType.EXISTING_EDUCATOR);
-            navController.k(R.id.subscribeToNewsletterFragment, args, null);
+            navController.navigate(R.id.subscribeToNewsletterFragment, args, null);
             return;
         }
         if (studentProfile != null) {
-            u63 navController = getNavController();
+            NavController navController = getNavController();
             Bundle args = new Bundle();
             args.putSerializable("key-profile", studentProfile);
             args.putSerializable("key-account-type", NewsletterAccountType.EXISTING_LEARNER);
-            navController.k(R.id.subscribeToNewsletterFragment, args, null);
+            navController.navigate(R.id.subscribeToNewsletterFragment, args, null);
         }
     }
 
@@ -1824,9 +1634,9 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      */
     public final void openProgramSafely(SampleProgram program) {
         if (program.getProject() == null) {
-            boolean networkAvailable = NetworkUtils.isNetworkAvailable(this);
+            boolean networkAvailable = ContextUtils.isDataAvailable(this);
             if (networkAvailable) {
-                PleaseWaitDialogFragment dialogFragment = NetworkUtils.showPleaseWait(m(), 0, false, 7);
+                com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment dialogFragment = ContextUtils.showPleaseWaitDialog(getSupportFragmentManager());
 
                 ServiceProvider services = Analytics.INSTANCE.getServices();
                 ApiRequest2 apiService = services.getApi();
@@ -1844,14 +1654,14 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
             DialogBuilder builder = new DialogBuilder(this);
             builder.setTitleResource(R.string.error);
             builder.setBodyResource(R.string.error_no_network_try_again);
-            builder.show(m());
+            builder.show(getSupportFragmentManager());
             return;
         }
         this.launchProgramRequest(program, false);
     }
 
     public final void launchProgramRequest(SampleProgram program, boolean fromNavigationGraph) {
-        ef6.D(sy.n(this), null, null, new LandingSetupCoroutine(program, this, fromNavigationGraph, null, (byte) 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LandingSetupCoroutine(program, this, fromNavigationGraph, null, (byte) 0));
     }
 
     public final void openLessonSteps(Lesson lesson, Challenge challenge) {
@@ -1871,17 +1681,13 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
     /**
      * Returns null once the start event is dispatched, or NO_ROBOT when no robot is connected.
      */
-    public final ToyCommandResult startProgram(String style) {
+    public final RobotProgramError startProgram(String style) {
         if (this.isRobotConnected()) {
-            ToyCommandQueue toyCommandQueue = RobotManager.getCommandQueue();
-            ToyEvent event = ToyEvent.ON_START_PROGRAM;
-
-            Object[] invocationArgs = new Object[]{style};
-            toyCommandQueue.dispatch(event, invocationArgs);
+            RobotManager.INSTANCE.executeProgram(style);
 
             return null;
         } else {
-            return ToyCommandResult.NO_ROBOT;
+            return RobotProgramError.NO_ROBOT;
         }
     }
 
@@ -1890,7 +1696,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         // Stored even when no robot is connected, and read later by applyRobotSettings.
         locationFlag = fixed;
         if (isRobotConnected()) {
-            RobotManager.updateLocation(lat, lon, fixed);
+            RobotManager.INSTANCE.drive(lat, lon, fixed, null);
         }
     }
 
@@ -1907,7 +1713,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * whenever they are skipped.
      */
     public final boolean isRobotConnected() {
-        boolean connected = RobotManager.isConnected();
+        boolean connected = RobotManager.INSTANCE.isRobotConnected();
         if (!connected) {
             this.updateBatteryIcon(null);
         }
@@ -1952,7 +1758,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         // is navigated.
         username.getClass();
         password.getClass();
-        u63 navController = this.getNavController();
+        NavController navController = this.getNavController();
 
         Bundle args = new Bundle();
         args.putString("key-username", username);
@@ -1960,7 +1766,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
         args.putBoolean("key-is-instructor", false);
         args.putBoolean("key-is-adult", isAdult);
 
-        navController.k(R.id.verifyAccountFragment, args, null);
+        navController.navigate(R.id.verifyAccountFragment, args, null);
     }
 
     /**
@@ -1968,7 +1774,7 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
      * dark theme and "connection_fail_animation.json" otherwise.
      */
     public final String getAnimationPath(String baseName) {
-        if (NetworkUtils.isDarkThemeEnabled(this.getApplicationContext())) {
+        if (ContextUtils.isDarkMode(this.getApplicationContext())) {
             return baseName.concat("_dark.json");
         } else {
             return baseName.concat(".json");
@@ -1981,58 +1787,75 @@ public abstract class BaseActivity extends xz1 implements ServiceConnection, Dri
     @Override
     public final void setRobotVolume(float volume) {
         if (this.isRobotConnected()) {
-            RobotManager.volume = volume;
+            RobotManager.INSTANCE.setSpeedPercentage(volume);
         }
     }
 
     @Override
     public final void setRobotBrightness(int brightness) {
         if (this.isRobotConnected()) {
-            RobotManager.setBrightness(brightness);
+            RobotManager.INSTANCE.rotate(brightness, null);
         }
     }
 
     @Override
     public final void setRobotVelocity(float velocity, float acceleration) {
         if (this.isRobotConnected()) {
-            RobotManager.setVelocity(velocity, acceleration);
+            RobotManager.INSTANCE.setRcDriveSpeedAndRotationRate(velocity, acceleration);
         }
     }
 
     @Override
     public final void setRobotPower(boolean on) {
         if (this.isRobotConnected()) {
-            RobotManager.setPower(on);
+            RobotManager.INSTANCE.calibrating(on, null);
         }
     }
 
     @Override
     public final void setRobotLed(int red, int green, int blue) {
         if (this.isRobotConnected()) {
-            RobotManager.setLedColor(red, green, blue, true);
+            RobotManager.INSTANCE.setMainLed(red, green, blue, true, null);
         }
     }
 
     @Override
     public final void setRobotSleep(boolean on) {
         if (this.isRobotConnected()) {
-            RobotManager.setSleep(on);
+            RobotManager.INSTANCE.stopRobot(on, null);
         }
     }
 
     @Override
-    public final void d(int i) {}
+    public final void onConnectionSuspended(int i) {}
 
     /**
      * A failed connection still reports true to the pending callback, so the queued action runs
      * anyway.
      */
     @Override
-    public final void e(ConnectionResult result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         result.getClass();
         VisibilityListener visibilityListener = resultCallback;
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
         }
+    }
+
+    @Override
+    public NavController getNavigationController() {
+        return getNavController();
+    }
+
+    @Override
+    public void setNavLastSelectedItem() {
+    }
+
+    @Override
+    public void setNavSelectedItemId(int selectedItemId) {
+    }
+
+    @Override
+    public void setSelectedTab(SelectedTab selectedTab) {
     }
 }

@@ -8,16 +8,23 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+
+import com.bravelio.sprk.base.viewmodels.MainViewModel;
+import com.bravelio.sprk.ui.robots.DriveFragment;
+
+import kotlin.jvm.functions.Function1;
 
 public abstract class BaseFragment extends Fragment {
     
     /**
-     * The view model is created on the first getViewModel call and reused afterwards.
+     * The navigation controller is looked up on the first getNavController call and reused afterwards.
      */
     public final LazyValue viewModelLazy = new LazyValue(new LazyInitializer(this, (byte) 8));
 
-    public final NavigationViewModel getViewModel() {
-        return (NavigationViewModel) viewModelLazy.getValue();
+    public final NavController getNavController() {
+        return (NavController) viewModelLazy.getValue();
     }
 
     public abstract String getPageName();
@@ -68,16 +75,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void c1() {
-        // Sets mCalled as the base callback would, then hides the keyboard for this fragment's
-        // view.
-        mCalled = true;
-        hideKeyboard(mView);
+    public void onPause() {
+        // Hides the keyboard for this fragment's view.
+        super.onPause();
+        hideKeyboard(getView());
     }
 
     @Override
-    public void e1() {
-        mCalled = true;
+    public void onResume() {
+        super.onResume();
         if (isAnalyticsEnabled()) {
             Analytics2.trackScreen(new AnalyticsEvent2(getActivity(), getPageName(), null));
         }
@@ -87,7 +93,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         view.getClass();
 
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         BaseActivity baseActivity;
         baseActivity = host instanceof BaseActivity ? (BaseActivity) host : null;
         if (baseActivity != null) {
@@ -103,11 +109,10 @@ public abstract class BaseFragment extends Fragment {
                         // token twice, and an empty token launches nothing.
                         baseActivity.clearIntentExtras();
                         if (string.length() > 0) {
-                            NetworkViewModel viewModel = baseActivity.getAppViewModel();
+                            MainViewModel viewModel = baseActivity.getAppViewModel();
 
                             String token = string;
-                            CoroutineScope2 scope = ViewModelScopes.of(viewModel);
-                            CoroutineLauncher.launch(scope, CoroutineStart2.DEFAULT, null, new ProfileSignOutAction(viewModel, token, null, (byte) 23), 2);
+                            viewModel.loginCleverSSOPortal(token);
 
                         }
                     }
@@ -123,9 +128,9 @@ public abstract class BaseFragment extends Fragment {
      * otherwise it passes null.
      */
     public final void reportError(int id) {
-        NavigationViewModel viewModel = this.getViewModel();
+        NavController viewModel = this.getNavController();
 
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         BaseActivity baseActivity;
         baseActivity = host instanceof BaseActivity ? (BaseActivity) host : null;
         viewModel.navigate(id, baseActivity != null ? baseActivity.extractDetailsExtras() : null, null);
@@ -137,8 +142,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void refreshData() {
-        NavigationViewModel viewModel = this.getViewModel();
-        viewModel.refresh();
+        NavController viewModel = this.getNavController();
+        viewModel.navigateUp();
 
     }
 
@@ -146,16 +151,16 @@ public abstract class BaseFragment extends Fragment {
      * Never returns null. The fresh Bundle is not stored, so writes to it are lost.
      */
     public Bundle getSafeArguments() {
-        Bundle bundle = mArguments;
+        Bundle bundle = getArguments();
         return bundle != null ? bundle : new Bundle();
     }
 
-    public final void runIfAttached(ResultCallback2 ctaParams) {
+    public final void runIfAttached(Function1 ctaParams) {
         // The callback runs only when N0() holds, e0 is false and a context exists. Otherwise it
         // is dropped silently.
-        if (N0() && !e0 && getContext() != null) {
+        if (isAdded() && !isDetached() && getContext() != null) {
             Context ctx = requireContext();
-            ctaParams.accept(ctx);
+            ctaParams.invoke(ctx);
         }
     }
 

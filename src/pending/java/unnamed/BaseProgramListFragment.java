@@ -13,6 +13,8 @@ import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
 import java.util.HashMap;
 
+import com.bravelio.sprk.model.DataManipulationType;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 /**
  * Base for program lists. It swaps between the list and an empty-state panel. The view fields stay
  * null until onViewCreated runs, which is why every use checks them for null.
@@ -56,8 +58,8 @@ public abstract class BaseProgramListFragment extends BaseRecyclerFragment imple
         // The likes filter is shown unless the sort options are MY_PROGRAMS. Null sort options
         // keep it shown.
         boolean showLikeFilter = true;
-        final LessonType sortOptions = getSortOptions();
-        if (sortOptions != null && sortOptions.equals(LessonType.MY_PROGRAMS)) {
+        final DataManipulationType sortOptions = getSortOptions();
+        if (sortOptions != null && sortOptions.equals(DataManipulationType.MY_PROGRAMS)) {
             showLikeFilter = false;
         }
 

@@ -14,6 +14,10 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
+import com.bravelio.sprk.model.DataManipulationType;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.util.datamanipulation.CodeActivitiesListener;
+import com.bravelio.sprk.util.datamanipulation.SearchListener;
 /**
  * Base for list screens with a sort, filter and search bar. Subclasses supply the layout, the sort
  * options, the current DataManipulation and how to apply it.
@@ -43,7 +47,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
 
     }
 
-    public abstract LessonType getSortOptions();
+    public abstract DataManipulationType getSortOptions();
 
     public abstract void onSortSelected(LessonFilter filter);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum BleConnectionState {
 
     Connecting,
@@ -15,5 +18,5 @@ public enum BleConnectionState {
     /**
      * values() lists constants in declaration order, so reordering them reorders $ENTRIES.
      */
-    private static final hh1 $ENTRIES = new ih1(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

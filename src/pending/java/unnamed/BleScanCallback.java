@@ -10,6 +10,7 @@ import com.bravelio.sprk.base.SprkApplication;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import com.bravelio.sprk.robot.RobotType;
 
 public final class BleScanCallback extends ScanCallback {
 

@@ -6,7 +6,12 @@ import android.content.pm.PackageManager;
 
 import com.bravelio.sprk.R;
 
-public final class BluetoothConnectionHandler implements ResultCallback2 {
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.Fragment;
+import kotlin.Unit;
+import com.bravelio.sprk.robot.RobotType;
+
+public final class BluetoothConnectionHandler implements Function1 {
     public final byte kind;
     public final ChooseRobotTypeFragment owner;
 
@@ -16,13 +21,13 @@ public final class BluetoothConnectionHandler implements ResultCallback2 {
     }
 
     @Override
-    public final Object handleEvent(Object obj) {
-        UnitValue unitValue;
+    public final Object invoke(Object obj) {
+        Unit unitValue;
         // z stays false when there is no host context or package manager, so that case is treated
         // as no BLE support.
         boolean z = false;
         byte b = this.kind;
-        unitValue = UnitValue.INSTANCE;
+        unitValue = Unit.INSTANCE;
         ChooseRobotTypeFragment chooseRobotTypeFragment = this.owner;
         switch (b) {
             case 0:
@@ -79,7 +84,7 @@ public final class BluetoothConnectionHandler implements ResultCallback2 {
                             HostActivity hostActivity = chooseRobotTypeFragment.getHostActivity();
                             BaseActivity baseActivity = hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null;
                             if (baseActivity != null && NetworkUtils.isUsable(baseActivity)) {
-                                androidx.fragment.app.b fragment = chooseRobotTypeFragment.currentFragment;
+                                Fragment fragment = chooseRobotTypeFragment.currentFragment;
                                 DialogFragmentBase dialogFragmentBase = fragment instanceof DialogFragmentBase ? (DialogFragmentBase) fragment : null;
                                 if (dialogFragmentBase != null) {
                                     dialogFragmentBase.applyWrapHeight();

@@ -17,6 +17,9 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import com.bravelio.sprk.dataaccess.AppDatabase;
+import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 
 /**
  * Runs one of several unrelated actions picked by kind. Target and payload are cast to different
@@ -63,7 +66,7 @@ public final class BranchedTask implements Invokable
                 NetworkCallbackRegistry.registered = false;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -107,7 +110,7 @@ public final class BranchedTask implements Invokable
                                 // training started.
                                 if( !iterator.hasNext() )
                                 {
-                                    return UnitResult.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             } while( !Checks.areEqual( ((ModelClass)iterator.next()).id, classId ) );
                             ConnectedDevice device = viewModel.connectedDevice;
@@ -130,7 +133,7 @@ public final class BranchedTask implements Invokable
                             }
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Clears addClassDialog only when it is still the very dialog this callback was
                 // made for. A newer dialog shown since is left in place. A null reference fails
@@ -150,7 +153,7 @@ public final class BranchedTask implements Invokable
                     {
                         fragment.addClassDialog = null;
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Retrains the whole selected model. A null requested id matches any selected
                 // model, and a non-null id must equal the selected model's id.
@@ -180,7 +183,7 @@ public final class BranchedTask implements Invokable
                                     new ViewModelTask( viewModel, selected, device, null, (byte)7 ), 3 );
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Unsubscribes, then drops the owner's reference, so the owner no longer points at
                 // an ended subscription.
@@ -190,7 +193,7 @@ public final class BranchedTask implements Invokable
                     SubscriptionOwner owner = (SubscriptionOwner)payload;
                     subscription.unsubscribe();
                     owner.subscription = null;
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Closes the session if there is one. If close fails, the session is recorded for
                 // later cleanup and the original error is rethrown.
@@ -242,7 +245,7 @@ public final class BranchedTask implements Invokable
                             throw e;
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Releases the target the way its type needs, then clears the holder's reference.
                 case 5:
@@ -321,7 +324,7 @@ public final class BranchedTask implements Invokable
                             holder.closeable = null;
                         }
                     }
-                    value = UnitResult.INSTANCE;
+                    value = Unit.INSTANCE;
                     return value;
                 }
                 // Same release as kind 5, but for a Releasable. Only AutoCloseable and
@@ -383,7 +386,7 @@ public final class BranchedTask implements Invokable
                             holder.releasable = null;
                         }
                     }
-                    value = UnitResult.INSTANCE;
+                    value = Unit.INSTANCE;
                     return value;
                 }
                 // Collects the flow into flowTarget, blocking the calling thread until collection
@@ -393,7 +396,7 @@ public final class BranchedTask implements Invokable
                     FlowSource source = (FlowSource)target;
                     FlowTarget flowTarget = (FlowTarget)payload;
                     BlockingRunner.run( new FlowCollectBlock( source, flowTarget, null, (byte)0 ) );
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Bumps the generation and records the handle as one atomic step. The new
                 // generation is returned boxed as a Long, e.g. 4 becomes 5 and 5 is returned.
@@ -523,7 +526,7 @@ public final class BranchedTask implements Invokable
                             AppLog.INSTANCE.warn( Strings.concat( "removeMediaAnswer with empty lessonId - latestLessonId: ", fragment.getLatestLessonId() ) );
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Any other kind completes the coroutine and returns null.
                 default:

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Dialog shown after a successful compass calibration. When it reports result code 1, it sends a

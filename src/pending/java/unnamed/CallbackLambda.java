@@ -2,10 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * This is a one-argument callback that marks flag and then hands the entry to handler.
  */
-public final class CallbackLambda extends LambdaBase implements ResultCallback2 {
+public final class CallbackLambda extends LambdaBase implements Function1 {
    public final BooleanFlag flag;
    public final u63 handler;
    public final ListEntry owner;
@@ -28,6 +31,6 @@ public final class CallbackLambda extends LambdaBase implements ResultCallback2 
       Bundle args = this.bundle;
       EmptyLists emptyArgs = EmptyLists.INSTANCE;
       this.handler.a(this.owner, args, entry, emptyArgs);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -22,6 +22,7 @@ import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 
 import java.io.File;
+import kotlin.Unit;
 
 public final class CameraFragmentTask implements ColourCallback {
     public final byte taskType;
@@ -190,7 +191,7 @@ public final class CameraFragmentTask implements ColourCallback {
                     } else {
                         logger.logger.d("programFile not given");
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable throwable) {

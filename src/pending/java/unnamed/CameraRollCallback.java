@@ -7,6 +7,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /** Callback of the camera roll preview: imports the picked image as a private program,
  * or shows an error dialog. */
@@ -47,7 +48,7 @@ public final class CameraRollCallback implements UploadListener {
      * the error is dropped without any notice.
      */
     @Override
-    public final void onError(Context context, androidx.fragment.app.e lifecycle, int i11) {
+    public final void onError(Context context, FragmentManager lifecycle, int i11) {
         // A null context or lifecycle throws NullPointerException here, even when no dialog would
         // be shown.
         context.getClass();
@@ -55,7 +56,7 @@ public final class CameraRollCallback implements UploadListener {
         int r = mode;
         switch (r) {
             case 0:
-                if (fragment.N0()) {
+                if (fragment.isAdded()) {
                     DialogBuilder gb1 = new DialogBuilder(context);
                     gb1.setTitle(R.string.error);
                     gb1.setMessage(i11);
@@ -64,7 +65,7 @@ public final class CameraRollCallback implements UploadListener {
                 }
                 return;
             default:
-                if (fragment.N0()) {
+                if (fragment.isAdded()) {
                     DialogBuilder gb2 = new DialogBuilder(context);
                     gb2.setTitle(R.string.error);
                     gb2.setMessage(i11);

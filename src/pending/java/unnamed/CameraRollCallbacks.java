@@ -76,7 +76,7 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
             }
 
             imageView.setVisibility(View.VISIBLE);
-            boolean noDataModeOn = PrefsManager.isNoDataUserMode(editorCameraFragment.C0());
+            boolean noDataModeOn = PrefsManager.isNoDataUserMode(editorCameraFragment.getContext());
             if (noDataModeOn) {
                 imageView = editorCameraFragment.uploadMediaButton;
                 if (imageView == null) {
@@ -103,7 +103,7 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
                 editorCameraFragment.recordedVideoPath = null;
             }
 
-            var activity = editorCameraFragment.n1();
+            var activity = editorCameraFragment.requireActivity();
             ImageRequestBuilder mediaRequest = (ImageRequestBuilder)com.bumptech.glide.a.c(activity).b(activity).p(mediaPath).b();
             ImageView lastImageView = editorCameraFragment.lastImage;
             if (lastImageView == null) {

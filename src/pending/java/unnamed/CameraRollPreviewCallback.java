@@ -8,6 +8,7 @@ import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Saves the previewed program after a camera-roll pick. It takes the offline-request path when a
@@ -33,25 +34,25 @@ public final class CameraRollPreviewCallback implements ColourCallback {
         CameraRollPreviewDialogFragment fragment = this.fragment;
         boolean replaceExisting = this.replaceExisting;
 
-        String cwistId = fragment.F1().getString("key-program-cwist-id");
+        String cwistId = fragment.requireArguments().getString("key-program-cwist-id");
         // An empty id counts as missing and leads to the program-file path.
         if (cwistId != null && cwistId.length() != 0) {
 
             final ProgramRepository4 instance = ProgramRepository4.INSTANCE;
             var callback = new ChallengeProgramCallback(fragment, replaceExisting, (byte) 3);
 
-            cwistId = fragment.F1().getString("key-program-cwist-id");
+            cwistId = fragment.requireArguments().getString("key-program-cwist-id");
             instance.getClass();
 
             instance.enqueueOfflineRequest(callback, cwistId);
 
         } else {
 
-            Program2 programArg = (Program2) fragment.F1().getSerializable("key-program-file");
+            Program2 programArg = (Program2) fragment.requireArguments().getSerializable("key-program-file");
             // Without a program argument nothing is saved, and Unit is still returned.
             if (programArg != null) {
 
-                final Program program = CoroutineLauncher.loadProgram(fragment.A0(), programArg);
+                final Program program = CoroutineLauncher.loadProgram(fragment.getActivity(), programArg);
 
                 Uri mediaUriValue = fragment.mMediaUri;
                 // mMediaUri has to be set before this callback runs. Otherwise an
@@ -90,7 +91,7 @@ public final class CameraRollPreviewCallback implements ColourCallback {
 
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 

@@ -4,7 +4,10 @@ import android.os.CancellationSignal;
 
 import java.util.concurrent.Executor;
 
-public final class CancelSignalHandler extends LambdaBase implements ResultCallback2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class CancelSignalHandler extends LambdaBase implements Function1 {
     public final CancellationSignal signal;
     public final Executor executor;
     public final ResponseListener callback;
@@ -23,6 +26,6 @@ public final class CancelSignalHandler extends LambdaBase implements ResultCallb
         if (!SignalChecks.isCancelled(this.signal)) {
             this.executor.execute(new CallbackDispatch(this.callback, (byte) 1));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Job lifecycle and cancellation contract; all behaviour comes from implementations.
  */
 public interface CancellableJob extends Keyed {
-    CompletionHandle invokeOnCompletion(ResultCallback2 handler);
+    CompletionHandle invokeOnCompletion(Function1 handler);
 
     boolean isActive();
 

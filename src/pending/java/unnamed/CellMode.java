@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum CellMode {
     NEW_SINGLE_CELL,
     SINGLE_CELL,
@@ -9,5 +12,5 @@ public enum CellMode {
      * Wraps the values() array once at class load, because each values() call returns a fresh
      * copy.
      */
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -11,6 +11,7 @@ import com.bravelio.sprk.util.TextHelpers;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Coroutine body that picks the lesson to open for a challenge, refreshes the lesson and challenge
@@ -36,7 +37,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object value, Object completion) {
         CoroutineScope scope = (CoroutineScope) value;
         ChallengeLoadContinuation continuation = (ChallengeLoadContinuation) create((Continuation) completion, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -273,6 +274,6 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
             }
             challengeData.postValue(Boolean.FALSE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

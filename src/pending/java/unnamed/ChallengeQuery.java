@@ -20,11 +20,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A single callback that carries one of many small tasks. The kind field selects the task, primary
  * and secondary hold its captured values, and invoke supplies the per-call input.
  */
-public final class ChallengeQuery implements ResultCallback2 {
+public final class ChallengeQuery implements Function1 {
 
    public final byte kind;
    public final Object primary;
@@ -591,7 +593,7 @@ public final class ChallengeQuery implements ResultCallback2 {
          case 26:
             {
                Context context = (SprkApplication) primaryValue;
-               ResultCallback2 callback = (ResultCallback2) secondaryValue;
+               Function1 callback = (Function1) secondaryValue;
                String key = (String) input;
                key.getClass();
                PreferencesHelper helper = PreferencesHelper.INSTANCE;
@@ -605,7 +607,7 @@ public final class ChallengeQuery implements ResultCallback2 {
          case 27:
             {
                ContextWrapper wrapper = (ContextWrapper) primaryValue;
-               ResultCallback2 callback = (ResultCallback2) secondaryValue;
+               Function1 callback = (Function1) secondaryValue;
                String key = (String) input;
                key.getClass();
                PreferencesHelper helper = PreferencesHelper.INSTANCE;
@@ -618,7 +620,7 @@ public final class ChallengeQuery implements ResultCallback2 {
          case 28:
             {
                Context context = (Context) primaryValue;
-               ResultCallback2 callback = (ResultCallback2) secondaryValue;
+               Function1 callback = (Function1) secondaryValue;
                String key = (String) input;
                key.getClass();
                PreferencesHelper helper = PreferencesHelper.INSTANCE;

@@ -24,6 +24,8 @@ import java.util.concurrent.ExecutionException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import androidx.lifecycle.MutableLiveData;
+import com.bravelio.sprk.model.ChallengeAnswer;
 /**
  * Loads a lesson and its challenge, and syncs locally stored answers and the attached program to
  * the server. Each "Alias" field refers to the same subject or channel object as its partner.
@@ -33,23 +35,23 @@ public final class ChallengeSyncViewModel extends BaseViewModel
     public Long lessonId;
     public FetchLessonResponse syncResult;
     public final LazyValue repository;
-    public final BooleanSubject challengeData;
-    public final BooleanSubject challengeDataAlias;
-    public final BooleanSubject progressData;
+    public final MutableLiveData challengeData;
+    public final MutableLiveData challengeDataAlias;
+    public final MutableLiveData progressData;
     public final EventChannel2 loadingState;
     public final EventChannel2 loadingStateAlias;
     public final EventChannel2 errorState;
     public final EventChannel2 errorStateAlias;
-    public final BooleanSubject answerData;
-    public final BooleanSubject answerDataAlias;
-    public final BooleanSubject hintData;
-    public final BooleanSubject hintDataAlias;
-    public final BooleanSubject scoreData;
-    public final BooleanSubject scoreDataAlias;
-    public final BooleanSubject submitData;
-    public final BooleanSubject submitDataAlias;
-    public final BooleanSubject resultData;
-    public final BooleanSubject resultDataAlias;
+    public final MutableLiveData answerData;
+    public final MutableLiveData answerDataAlias;
+    public final MutableLiveData hintData;
+    public final MutableLiveData hintDataAlias;
+    public final MutableLiveData scoreData;
+    public final MutableLiveData scoreDataAlias;
+    public final MutableLiveData submitData;
+    public final MutableLiveData submitDataAlias;
+    public final MutableLiveData resultData;
+    public final MutableLiveData resultDataAlias;
     public Lesson currentLesson;
 
     public ChallengeSyncViewModel(final Application application)
@@ -59,28 +61,28 @@ public final class ChallengeSyncViewModel extends BaseViewModel
         // fails early.
         application.getClass();
         this.repository = new LazyValue(new LazyInitializer(this, (byte) 27));
-        final BooleanSubject challengeData = new BooleanSubject();
+        final MutableLiveData challengeData = new MutableLiveData();
         this.challengeData = challengeData;
         this.challengeDataAlias = challengeData;
-        new BooleanSubject();
+        new MutableLiveData();
         this.loadingState = new EventChannel2((byte) 1);
         this.loadingStateAlias = loadingState;
         this.errorState = new EventChannel2((byte) 1);
         this.errorStateAlias = errorState;
-        final BooleanSubject answerData = new BooleanSubject();
+        final MutableLiveData answerData = new MutableLiveData();
         this.answerData = answerData;
         this.answerDataAlias = answerData;
-        final BooleanSubject hintData = new BooleanSubject();
+        final MutableLiveData hintData = new MutableLiveData();
         this.hintData = hintData;
         this.hintDataAlias = hintData;
-        final BooleanSubject scoreData = new BooleanSubject();
+        final MutableLiveData scoreData = new MutableLiveData();
         this.scoreData = scoreData;
         this.scoreDataAlias = scoreData;
-        this.progressData = new BooleanSubject();
-        final BooleanSubject submitData = new BooleanSubject();
+        this.progressData = new MutableLiveData();
+        final MutableLiveData submitData = new MutableLiveData();
         this.submitData = submitData;
         this.submitDataAlias = submitData;
-        final BooleanSubject resultData = new BooleanSubject();
+        final MutableLiveData resultData = new MutableLiveData();
         this.resultData = resultData;
         this.resultDataAlias = resultData;
     }

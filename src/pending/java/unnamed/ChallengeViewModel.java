@@ -30,6 +30,11 @@ import java.util.concurrent.ExecutionException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.lifecycle.MutableLiveData;
+import com.bravelio.sprk.programs.CanvasType;
+import com.bravelio.sprk.model.ChallengeAnswer;
 /**
  * Holds challenge screen state. Each *View field refers to the same channel or subject as its
  * backing field, so observers of either see the same posts.
@@ -38,7 +43,7 @@ public final class ChallengeViewModel extends BaseViewModel {
   public final AlertDialogResultReceiver dialogResultReceiver;
   public final EventChannel2 errorState;
   public final EventChannel2 errorStateView;
-  public final BooleanSubject answerResult;
+  public final MutableLiveData answerResult;
   public final EventChannel2 feedbackState;
   public final EventChannel2 feedbackStateView;
   public final EventChannel2 hintState;
@@ -54,10 +59,10 @@ public final class ChallengeViewModel extends BaseViewModel {
   public boolean isLoading;
   public final EventChannel2 progressState;
   public final EventChannel2 progressStateView;
-  public final BooleanSubject completionResult;
-  public final BooleanSubject completionResultView;
-  public final BooleanSubject stepResult;
-  public final BooleanSubject stepResultView;
+  public final MutableLiveData completionResult;
+  public final MutableLiveData completionResultView;
+  public final MutableLiveData stepResult;
+  public final MutableLiveData stepResultView;
   public boolean isSubmitting;
   public final EventChannel2 submitState;
   public final EventChannel2 submitStateView;
@@ -75,7 +80,7 @@ public final class ChallengeViewModel extends BaseViewModel {
     Handler handler = new Handler(Looper.getMainLooper());
     this.dialogResultReceiver = new AlertDialogResultReceiver(handler);
     this.pendingIndex = -1;
-    this.answerResult = new BooleanSubject();
+    this.answerResult = new MutableLiveData();
     this.loadingState = new EventChannel2((byte) 1);
     this.loadingStateView = this.loadingState;
     this.submitState = new EventChannel2((byte) 1);
@@ -84,9 +89,9 @@ public final class ChallengeViewModel extends BaseViewModel {
     this.progressStateView = this.progressState;
     this.errorState = new EventChannel2((byte) 1);
     this.errorStateView = this.errorState;
-    this.completionResult = new BooleanSubject();
+    this.completionResult = new MutableLiveData();
     this.completionResultView = this.completionResult;
-    this.stepResult = new BooleanSubject();
+    this.stepResult = new MutableLiveData();
     this.stepResultView = this.stepResult;
     this.hintState = new EventChannel2((byte) 1);
     this.hintStateView = this.hintState;
@@ -453,7 +458,7 @@ public final class ChallengeViewModel extends BaseViewModel {
     }
   }
 
-  public final void loadChallengeSteps(long index, long value, Task task) {
+  public final void loadChallengeSteps(long index, long value, Function0 task) {
     CoroutineScope2 scope = ViewModelScopes.of(this);
     CoroutineDispatcher dispatcher = Dispatchers.Default;
     CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new LoadChallengeStepsTask(index, this, task, value, null), 2);

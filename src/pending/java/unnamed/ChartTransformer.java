@@ -23,6 +23,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared holder used in several roles: chart value-to-pixel matrices, live sensor chart state,
  * Crashlytics file directories and keyed metadata. Each constructor sets up one role.
@@ -82,7 +84,7 @@ public final class ChartTransformer {
   }
   
   public ChartTransformer(LineChart chartView, ViewCallbackAdapter pagerController,
-      View noDataView, ResultCallback2 titleResolver, int flags) {
+      View noDataView, Function1 titleResolver, int flags) {
     // Flag bit 0b10 drops the pager controller and bit 0b100 drops the no-data view, whatever was
     // passed for them.
     if ((flags & 0b10) != 0) {
@@ -358,7 +360,7 @@ public final class ChartTransformer {
       String label;
       // Falls back to the waiting label when samples exist but there is no entry or title, and to
       // the plain label when there are no samples.
-      if (entry == null || (label = (String) ((ResultCallback2) inverseMatrix).resolve(entry.sensorType)) == null) {
+      if (entry == null || (label = (String) ((Function1) inverseMatrix).invoke(entry.sensorType)) == null) {
         int labelRes = !((SampleBuffer) state.samples).isEmpty() ? R.string.sensor_ml_live_graph_waiting : R.string.sensor_ml_live_graph;
         label = chart.getContext().getString(labelRes);
       }

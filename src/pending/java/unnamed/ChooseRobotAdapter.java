@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bravelio.sprk.R;
 
 import java.util.ArrayList;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Grid adapter for robots of the single host type. Once a robot is selected, every other item is

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * One runnable for several fragment actions chosen by type; binding and adapter are null-checked
@@ -28,8 +29,8 @@ public final class ChooseRobotTypeTask implements Runnable {
                 Logger4.instance.log("ChooseRobotTypeFragment connectionTimeoutHandlerRunnable");
                 // Timeout acts only when N0 is true and e0 is false, and only through a
                 // BaseActivity host, which runs type 4 on the UI thread.
-                if (fragment.N0() && !fragment.e0) {
-                    HostActivity host = fragment.A0();
+                if (fragment.isAdded() && !fragment.e0) {
+                    HostActivity host = fragment.getActivity();
                     BaseActivity baseActivity = null;
                     if (host instanceof BaseActivity) {
                         baseActivity = (BaseActivity) host;
@@ -95,10 +96,10 @@ public final class ChooseRobotTypeTask implements Runnable {
                 // general help message.
                 if (currentType == boltPlus) {
                     if (binding != null) {
-                        ((TextView) binding.helpMessage).setText(fragment.J0(R.string.rescan_device_bolt_plus, robotName));
+                        ((TextView) binding.helpMessage).setText(fragment.getString(R.string.rescan_device_bolt_plus, robotName));
                     }
                 } else if (binding != null) {
-                    ((TextView) binding.helpMessage).setText(fragment.J0(R.string.connection_help_message, robotName));
+                    ((TextView) binding.helpMessage).setText(fragment.getString(R.string.connection_help_message, robotName));
                 }
                 // Hides loading, shows help and enables the list so the user can choose again.
                 binding = fragment.binding;

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 public final class ClassCodeDialog extends BaseDialogFragment {
     public static final int STABILITY = 0;

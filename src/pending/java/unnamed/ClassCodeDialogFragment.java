@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Student class-code dialog. The user either picks a student in the spinner or types both a first

@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.model.FastClassInfo;
+import com.bravelio.sprk.programs.ProgramType;
 
 /**
  * Observer for ClassCodeActivity live data. $id picks the handler and the type the value is cast

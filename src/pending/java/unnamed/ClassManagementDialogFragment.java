@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ClassManagementDialogFragment extends MessageDialogFragment {
     public static final int DEFAULT_FLAG = 0;
 
@@ -14,7 +16,7 @@ public final class ClassManagementDialogFragment extends MessageDialogFragment {
 
     public DialogInterface.OnDismissListener dismissListener2;
 
-    public Task viewModel;
+    public Function0 viewModel;
 
 
     @Override

@@ -31,6 +31,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentManager;
+
 /**
  * One listener for many views. kind picks the branch, and target and argument must match that
  * branch's casts or a ClassCastException is thrown.
@@ -64,7 +67,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             case 1:
                 View gettingStartedView = (View) target;
-                Task task = (Task) argument;
+                Function0 task = (Function0) argument;
                 PrefsManager prefsInstance = PrefsManager.INSTANCE;
                 SprkApplication appInstance = SprkApplication.instance;
                 Context context = AppContext.getContext();
@@ -77,7 +80,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 gettingStartedView.setVisibility(View.GONE);
                 // The value returned by create() is discarded.
-                task.create();
+                task.invoke();
                 break;
             case 2:
                 ProgramListViewHolder holder2 = (ProgramListViewHolder) target;
@@ -121,7 +124,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         bundle.putLong("key-challenge-cwist-id", id);
                         dialog.setArguments(bundle);
-                        dialog.show(lessonDialog.B0(), "");
+                        dialog.show(lessonDialog.getChildFragmentManager(), "");
                     }
                 }
                 break;
@@ -154,7 +157,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // LessonDetailsAction is handed to the dialog.
                         dialogBuilder.pendingLayers = new LessonDetailsAction(dialog2, challenge2, (byte) 0);
                         dialogBuilder.cancelable = true;
-                        dialogBuilder.show(dialog2.B0());
+                        dialogBuilder.show(dialog2.getChildFragmentManager());
                     }
                 }
                 break;
@@ -321,7 +324,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 14:
                 SubscribeToNewsletterFragment subscribeFragment = (SubscribeToNewsletterFragment) target;
                 AccountType accountType = (AccountType) argument;
-                androidx.fragment.app.e activity14 = subscribeFragment.B0();
+                FragmentManager activity14 = subscribeFragment.getChildFragmentManager();
                 activity14.getClass();
                 // The progress dialog is shown for every account type before any work starts.
                 subscribeFragment.dialog = NetworkUtils.showProgressDialog(activity14, R.string.creating_account, false, 6);
@@ -368,7 +371,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             case 15:
                 AnswerSubmitState submitState = (AnswerSubmitState) target;
-                androidx.fragment.app.e activity15 = submitState.activity;
+                FragmentManager activity15 = submitState.activity;
                 AnswerInputHolder inputHolder = (AnswerInputHolder) argument;
                 EditText editText = inputHolder.editText;
                 // Offline, only a no-connection dialog is shown and nothing is submitted.
@@ -453,7 +456,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     DialogBuilder noNetDialog16 = new DialogBuilder(verifyFragment.getContext());
                     noNetDialog16.setTitleResource(R.string.no_internet_connection);
                     noNetDialog16.setBodyResource(R.string.error_no_network_try_again);
-                    noNetDialog16.show(verifyFragment.F0());
+                    noNetDialog16.show(verifyFragment.getParentFragmentManager());
                 }
                 break;
         }

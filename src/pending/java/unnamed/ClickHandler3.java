@@ -9,6 +9,8 @@ import com.bravelio.sprk.ui.dialogs.ProfileDialogFragment;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * One listener with two behaviours chosen by type: 0 toggles pause on a FindRobotDialog, 1 updates
@@ -59,7 +61,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     isPaused.value = true;
                     LayoutViewHolder binding = dialog.binding;
                     if (binding != null) {
-                        ((Button) binding.container).setText(dialog.I0(R.string.continue_str));
+                        ((Button) binding.container).setText(dialog.getString(R.string.continue_str));
                     }
                     CountDownTimer timer = dialog.timer;
                     if (timer != null) {
@@ -71,7 +73,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 isPaused.value = false;
                 LayoutViewHolder binding = dialog.binding;
                 if (binding != null) {
-                    ((Button) binding.container).setText(dialog.I0(R.string.pause));
+                    ((Button) binding.container).setText(dialog.getString(R.string.pause));
                 }
                 // A cancelled CountDownTimer cannot continue. A new one is built from the last
                 // tick time saved in timerState.
@@ -89,7 +91,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 BooleanFlag isFirstNameUpdated = this.fragmentArg;
                 BooleanFlag isLastNameUpdated = (BooleanFlag) this.extra;
                 String displayType = (String) this.label;
-                androidx.fragment.app.e activity = fragment.F0();
+                FragmentManager activity = fragment.getParentFragmentManager();
                 String userName = (String) user.value;
                 // Flag values are read at click time, so changes made after construction are seen.
                 ContinuationHelper.updateProfile(activity, isFirstNameUpdated.value, displayType, userName, isLastNameUpdated.value);

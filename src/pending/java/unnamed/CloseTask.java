@@ -8,11 +8,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Runs one of several bound operations, picked by kind, on the stored receiver and returns its
  * result.
  */
-public final class CloseTask extends FunctionReferenceBase implements Task {
+public final class CloseTask extends FunctionReferenceBase implements Function0 {
     /**
      * Selects the branch in run(); a value outside 0..10 falls to the RobotLifecycle release
      * branch.
@@ -29,13 +32,13 @@ public final class CloseTask extends FunctionReferenceBase implements Task {
      * is rethrown unchanged through sneakyThrow.
      */
     @Override // unnamed.Task
-    public final Object run() {
+    public final Object invoke() {
         // close() may throw checked exceptions; they are passed on unchanged
         try {
             // Each awaitTermination call waits up to one day, but the loop repeats until the
             // executor terminates, so a close can block indefinitely.
             TimeUnit timeUnit = TimeUnit.DAYS;
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             // Cases 0 to 3 all call fetch() on the receiver, so their receivers must be Analytics.
             switch (this.kind) {
                 case 0:

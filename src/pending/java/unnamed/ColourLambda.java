@@ -7,11 +7,14 @@ import android.view.View;
 import com.bravelio.sprk.widget.ColourWheel;
 import com.bravelio.sprk.widget.SliderControl;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Callback whose kind picks the job: 0 applies the brightness passed to invoke and the stored RGB
  * to the colour picker screen; any other kind saves the RGB under a key.
  */
-public final class ColourLambda implements ResultCallback2 {
+public final class ColourLambda implements Function1 {
     public final byte kind;
     public final Object owner;
     public final int red;
@@ -75,7 +78,7 @@ public final class ColourLambda implements ResultCallback2 {
                 if (hintClose != null) {
                     hintClose.setEnabled(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -94,7 +97,7 @@ public final class ColourLambda implements ResultCallback2 {
                     editor.putInt(key.concat("/key-colour-blue"),  num5);
                     editor.commit();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,6 +12,7 @@ import com.bravelio.sprk.widget.NpaGridLayoutManager;
 
 import java.util.Objects;
 
+import com.bravelio.sprk.model.DataManipulationType;
 public final class CommunityActivitiesFragment extends BaseFragment2
 {
     public CommunityActivitiesFragment()
@@ -29,12 +30,12 @@ public final class CommunityActivitiesFragment extends BaseFragment2
     }
 
     @Override
-    public final LessonType getLessonType()
+    public final DataManipulationType getLessonType()
     {
         // getClass() only forces a null check on the view model; the lesson type is always
         // COMMUNITY_LESSONS.
         this.getViewModel().getClass();
-        return LessonType.COMMUNITY_LESSONS;
+        return DataManipulationType.COMMUNITY_LESSONS;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.bravelio.sprk.account.serverresponses.ErrorBody;
 
 /**
  * Lists community (public, non-featured) lessons: pages are fetched from the server into the

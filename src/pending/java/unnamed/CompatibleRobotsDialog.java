@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.databinding.DialogCompatibleRobotsBinding;
 
 /**
  * Shows the robots passed under "KEY_ROBOTS" in up to ten labels laid out in three rows.

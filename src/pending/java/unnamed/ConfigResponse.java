@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import com.bravelio.sprk.model.config.PlatformConfig;
+import com.bravelio.sprk.model.config.PlatformVersion;
 
 /**
  * Immutable value built from the serialized keys below. equals compares all six fields in

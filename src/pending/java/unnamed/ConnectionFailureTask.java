@@ -4,7 +4,10 @@ import com.bravelio.sprk.R;
 
 import java.util.ArrayList;
 
-public final class ConnectionFailureTask implements Task {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class ConnectionFailureTask implements Function0 {
     public final byte kind;
     public final String message;
 
@@ -14,7 +17,7 @@ public final class ConnectionFailureTask implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Kind 0 updates every toy listener's screen, and any other kind only passes the message
         // to each program listener's onError.
         switch (kind) {
@@ -62,6 +65,6 @@ public final class ConnectionFailureTask implements Task {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,14 @@ import android.os.Looper;
 
 import java.util.Timer;
 
+import kotlin.jvm.functions.Function0;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
 /**
  * Runs one of many connection actions chosen by the action code; every branch returns
  * VoidResult.INSTANCE.
  */
-public final class ConnectionTask2 implements Task {
+public final class ConnectionTask2 implements Function0 {
    public final byte action;
    public final BaseActivity connection;
 
@@ -26,7 +29,7 @@ public final class ConnectionTask2 implements Task {
     * page.
     */
    @Override
-   public final Object call() {
+   public final Object invoke() {
       VoidResult unit = VoidResult.INSTANCE;
       switch (this.action) {
          case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.TimerTask;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Runs on the Timer's own thread and dismisses the connecting dialog unless closing has begun.

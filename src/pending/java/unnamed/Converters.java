@@ -5,6 +5,7 @@ import com.bravelio.sprk.model.Program;
 
 import java.util.Date;
 import java.util.List;
+import com.bravelio.sprk.programs.CanvasType;
 
 /**
  * Maps stored column values to model types. Unknown or null strings fall back to a default instead

@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.camera.QRCodeScanDialogReceiver;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Dialog for typing or scanning an activity code. Scanner and other dialog results come back
@@ -102,7 +103,7 @@ public final class CreateCodeDialogFragment extends BaseDialogFragment2 implemen
     @Override
     public final void onDestroyView() {
         // Drops the dismiss message, so a dismissal after the view is gone does not send it.
-        Dialog dialog = this.N0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setDismissMessage(null);
         }
@@ -127,7 +128,7 @@ public final class CreateCodeDialogFragment extends BaseDialogFragment2 implemen
             // Order matters: dismiss the dialog, publish the code to the view model, then tell the
             // callback, if one is set.
             if (scannedCode != null && scannedCode.length() != 0) {
-                Dialog dialog = this.N0;
+                Dialog dialog = this.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -141,7 +142,7 @@ public final class CreateCodeDialogFragment extends BaseDialogFragment2 implemen
             }
             // Scanned text goes to the name source, not the code source.
             if (scannedText != null && scannedText.length() != 0) {
-                Dialog dialog = this.N0;
+                Dialog dialog = this.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -162,8 +163,8 @@ public final class CreateCodeDialogFragment extends BaseDialogFragment2 implemen
             return;
         }
         if (requestCode == 6) {
-            androidx.fragment.app.e activity = B0();
-            DeviceUtils.openUrl(C0(), activity, "https://support.example/article/edu-activity-codes", 4);
+            FragmentManager activity = getChildFragmentManager();
+            DeviceUtils.openUrl(getContext(), activity, "https://support.example/article/edu-activity-codes", 4);
         }
     }
 
@@ -201,7 +202,7 @@ public final class CreateCodeDialogFragment extends BaseDialogFragment2 implemen
         }
         if (learnMoreTextView != null) {
             // The label is wrapped in <u> so it shows underlined.
-            learnMoreTextView.setText(Html.fromHtml("<p><u>" + I0(R.string.learn_more) + "</u></p>", DEFAULT_MODE));
+            learnMoreTextView.setText(Html.fromHtml("<p><u>" + getString(R.string.learn_more) + "</u></p>", DEFAULT_MODE));
         }
         // The find flag defaults to false on a fresh start.
         if (savedInstanceState != null) {
@@ -273,12 +274,12 @@ public final class CreateCodeDialogFragment extends BaseDialogFragment2 implemen
         }
         Lazy viewModel = this.viewModel;
         LiveData codeResult = ((CodeViewModel) viewModel.getValue()).codeResult;
-        LifecycleOwner lifecycleOwner = K0();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         codeResult.observe(lifecycleOwner, new ObserverAdapter(new ResultObserver(this, (byte) 0), (byte) 6));
         LiveFlow flow = ((CodeViewModel) viewModel.getValue()).eventFlow;
-        LifecycleOwner lifecycleOwner1 = K0();
+        LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
         flow.observe(lifecycleOwner1, new ObserverAdapter(new ResultObserver(this, (byte) 1), (byte) 6));
-        Dialog dialog = this.N0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Back and outside touches cannot cancel the dialog. Keys go through the key listener
             // instead.
@@ -301,12 +302,12 @@ public final class CreateCodeDialogFragment extends BaseDialogFragment2 implemen
                     window2.setSoftInputMode(512);
                 }
             }
-            if (DeviceUtils.isLargeScreen(C0())) {
-                newW = (int) (G0().getDisplayMetrics().widthPixels * 0.5f);
-            } else if (DeviceUtils.isMediumScreen(C0()) || DeviceUtils.isWideScreen(C0())) {
-                newW = (int) (G0().getDisplayMetrics().widthPixels * 0.75f);
+            if (DeviceUtils.isLargeScreen(getContext())) {
+                newW = (int) (getResources().getDisplayMetrics().widthPixels * 0.5f);
+            } else if (DeviceUtils.isMediumScreen(getContext()) || DeviceUtils.isWideScreen(getContext())) {
+                newW = (int) (getResources().getDisplayMetrics().widthPixels * 0.75f);
             }
-            Dialog dialog2 = this.N0;
+            Dialog dialog2 = this.getDialog();
             if (dialog2 != null) {
                 Window window3 = dialog2.getWindow();
                 if (window3 != null) {

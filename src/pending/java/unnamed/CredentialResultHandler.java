@@ -13,6 +13,7 @@ import com.google.android.gms.auth.blockstore.restorecredential.GetRestoreCreden
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 /**
  * kind 0 handles a create-restore-credential response and kind 1 a get-restore-credential
@@ -43,7 +44,7 @@ public final class CredentialResultHandler extends LambdaBase implements Functio
 
     @Override
     public final Object invoke(Object arg) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object tertiaryValue = this.tertiary;
         Object secondaryValue = this.secondary;
         Object primaryValue = this.primary;

@@ -13,6 +13,7 @@ import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 import java.util.HashMap;
 import java.util.Objects;
 
+import com.bravelio.sprk.model.DataManipulationType;
 public final class CsfActivitiesFragment extends BaseFragment2 {
 
     public static final int NO_FLAGS = 0;
@@ -24,10 +25,10 @@ public final class CsfActivitiesFragment extends BaseFragment2 {
     }
 
     @Override
-    public final LessonType getLessonCategory() {
+    public final DataManipulationType getLessonCategory() {
         // initializes the lazily created view model
         getViewModel();
-        return LessonType.CSF_LESSONS;
+        return DataManipulationType.CSF_LESSONS;
     }
 
     @Override

@@ -1,12 +1,23 @@
 package unnamed;
 
 import com.bravelio.sprk.dataaccess.AppDatabase_Impl;
+import com.bravelio.sprk.dataaccess.fastclass.FastClassDAO_Impl;
+import com.bravelio.sprk.dataaccess.messaging.MessageDAO_Impl;
+import com.bravelio.sprk.dataaccess.sensors.AccelerationSensorDAO_Impl;
+import com.bravelio.sprk.dataaccess.sensors.AmbientLightSensorDAO_Impl;
+import com.bravelio.sprk.dataaccess.sensors.AttitudeSensorDAO_Impl;
+import com.bravelio.sprk.dataaccess.sensors.ColorSensorDAO_Impl;
+import com.bravelio.sprk.dataaccess.sensors.GyroscopeSensorDAO_Impl;
+import com.bravelio.sprk.dataaccess.sensors.LocationSensorDAO_Impl;
+import com.bravelio.sprk.dataaccess.sensors.VelocitySensorDAO_Impl;
+
+import kotlin.jvm.functions.Function0;
 
 /**
- * Each create() call builds a new object over the shared database. Kinds 0 to 12 pick a type, and
- * any other kind yields AmbientLightSensorDao.
+ * Each invoke() call builds a new object over the shared database. Kinds 0 to 4, 10 to 12 and 14 pick
+ * a type, and any other kind yields AmbientLightSensorDAO_Impl.
  */
-public final class DaoFactory implements Task {
+public final class DaoFactory implements Function0 {
    public final byte kind;
    public final AppDatabase_Impl database;
 
@@ -15,36 +26,28 @@ public final class DaoFactory implements Task {
       this.database = database;
    }
 
-   public final Object create() {
+   public final Object invoke() {
       switch(this.kind) {
       case 0:
-         return new ChallengeWriter(this.database);
+         return new LocationSensorDAO_Impl(this.database);
       case 1:
-         return new PreferenceChecker(this.database);
+         return new GyroscopeSensorDAO_Impl(this.database);
       case 2:
-         return new KeyPresenceChecker(this.database);
+         return new VelocitySensorDAO_Impl(this.database);
       case 3:
-         return new FastClassDao(this.database);
+         return new FastClassDAO_Impl(this.database);
       case 4:
-         return new FastClassLearnerDao(this.database);
-      case 5:
-         return new SensorMlModelDao(this.database);
-      case 6:
-         return new ServiceHolder2(this.database);
-      case 7:
-         return new ContentHolder2(this.database);
-      case 8:
-         return new SensorMlModelStateDao(this.database);
-      case 9:
-         return new SessionRunner(this.database);
+         return new FastClassDAO_Impl(this.database);
       case 10:
-         return new ColorSensorDao(this.database);
+         return new ColorSensorDAO_Impl(this.database);
       case 11:
-         return new AttitudeSensorDao(this.database);
+         return new AttitudeSensorDAO_Impl(this.database);
       case 12:
-         return new AccelerationSensorDao(this.database);
+         return new AccelerationSensorDAO_Impl(this.database);
+      case 14:
+         return new MessageDAO_Impl(this.database);
       default:
-         return new AmbientLightSensorDao(this.database);
+         return new AmbientLightSensorDAO_Impl(this.database);
       }
    }
 }

@@ -2,21 +2,14 @@ package unnamed;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import java.util.HashSet;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public abstract class DataBinderRegistry
 {
   public static final DataBinderMapperImpl binderMapper;
   
   static {
 	  DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-	  // The collections are created before the app mapper is registered below.
-	  mapper.a=new HashSet();
-	  mapper.b=new CopyOnWriteArrayList();
-	  mapper.c=new CopyOnWriteArrayList();
-
-	  mapper.c(new com.bravelio.sprk.DataBinderMapperImpl());
+	  // Registering the app mapper again is a no-op: MergedDataBinderMapper skips a mapper class it holds.
+	  mapper.addMapper(new com.bravelio.sprk.DataBinderMapperImpl());
 	  binderMapper = mapper;
   }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.bravelio.sprk.model.EduTag;
 import com.bravelio.sprk.model.ProgramRobot;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
+import com.bravelio.sprk.programs.CanvasType;
 
 public final class DataManipulationCreator implements Parcelable.Creator {
     @Override

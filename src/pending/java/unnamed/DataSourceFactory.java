@@ -1,13 +1,15 @@
 package unnamed;
 
+
+import androidx.lifecycle.MutableLiveData;
 /**
  * Builds one data source in the constructor and keeps it. Types: 0 lessons, 1 list transformer, 2
  * community, 3 cursor mapper, 4 samples, 5 programs, 6 lessons page.
  */
 public final class DataSourceFactory extends BundleCompat2 {
-    public final BooleanSubject dataSourceHolder;
+    public final MutableLiveData dataSourceHolder;
     public final BasePositionalDataSource dataSource;
-    public final BooleanSubject loadState;
+    public final MutableLiveData loadState;
     public final byte type;
 
     public DataSourceFactory(DataQuery store, ProjectCursorMapper cursorMapper, ActivityApi apiService) {
@@ -15,7 +17,7 @@ public final class DataSourceFactory extends BundleCompat2 {
         this.type = 3;
         // getClass throws NullPointerException early when the argument is null.
         cursorMapper.getClass();
-        dataSourceHolder = new BooleanSubject();
+        dataSourceHolder = new MutableLiveData();
         dataSource = new SyncPagingDataSource(store, cursorMapper, apiService);
         this.loadState = ((PagedSourceBase) dataSource).retryState;
     }
@@ -24,7 +26,7 @@ public final class DataSourceFactory extends BundleCompat2 {
         super();
         this.type = 1;
         listTransformer.getClass();
-        dataSourceHolder = new BooleanSubject();
+        dataSourceHolder = new MutableLiveData();
         dataSource = new SyncPagingDataSource(store, listTransformer, apiService);
         this.loadState = ((PagedSourceBase) dataSource).retryState;
     }
@@ -41,19 +43,19 @@ public final class DataSourceFactory extends BundleCompat2 {
 
         switch (byteType) {
             case 2 : {
-                dataSourceHolder = new BooleanSubject();
+                dataSourceHolder = new MutableLiveData();
                 dataSource = new CommunityLessonsDataSource(store, lessonDao, apiService);
                 this.loadState = ((PagedSourceBase) dataSource).retryState;
                 break;
             }
             case 6 : {
-                dataSourceHolder = new BooleanSubject();
+                dataSourceHolder = new MutableLiveData();
                 dataSource = new LessonsPageDataSource(store, lessonDao, apiService);
                 this.loadState = ((PagedSourceBase) dataSource).retryState;
                 break;
             }
             default : {
-                dataSourceHolder = new BooleanSubject();
+                dataSourceHolder = new MutableLiveData();
                 dataSource = new SyncPagingDataSource(store, lessonDao, apiService);
                 this.loadState = ((PagedSourceBase) dataSource).retryState;
                 break;
@@ -72,7 +74,7 @@ public final class DataSourceFactory extends BundleCompat2 {
 
         switch (byteType) {
             case 5 : {
-                dataSourceHolder = new BooleanSubject();
+                dataSourceHolder = new MutableLiveData();
                 ProgramDataSource programDataSource = new ProgramDataSource(store, instructorDao, repositoryApi);
                 dataSource = programDataSource;
                 // Program sources expose loadState rather than retryState.
@@ -80,7 +82,7 @@ public final class DataSourceFactory extends BundleCompat2 {
                 break;
             }
             default : {
-                dataSourceHolder = new BooleanSubject();
+                dataSourceHolder = new MutableLiveData();
                 SampleProgramDataSource sampleProgramDataSource = new SampleProgramDataSource(store, instructorDao, repositoryApi);
                 dataSource = sampleProgramDataSource;
                 this.loadState = sampleProgramDataSource.loadState;

@@ -3,14 +3,19 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 import com.bravelio.sprk.model.ImageRenditions;
 import com.bravelio.sprk.model.ImageRenditions.Rendition;
+import com.bravelio.sprk.util.Util;
 
 public final class DatabaseMigrations {
 
     // Rebuilds the legacy tables into the current schema, four statements at a time.
-    public static void applyMigrations(MethodCache realmHandler) {
+    public static void applyMigrations(SupportSQLiteDatabase realmHandler) {
 
         StringUtils3.executeStatements(
             realmHandler,
@@ -108,12 +113,12 @@ public final class DatabaseMigrations {
     }
 
     // Returns false when the table cannot be queried or has no such column.
-    public static boolean columnExists(MethodCache realmHandler, String database, String column) {
+    public static boolean columnExists(SupportSQLiteDatabase realmHandler, String database, String column) {
         Cursor cursor = null;
         boolean exists = false;
 
         try {
-            cursor = realmHandler.rawQuery("SELECT * FROM " + database + " LIMIT 1");
+            cursor = realmHandler.query("SELECT * FROM " + database + " LIMIT 1");
             int index = cursor.getColumnIndex (column);
             exists = ( index != -1 ) ;
         } catch (Exception e) {
@@ -128,7 +133,7 @@ public final class DatabaseMigrations {
         return exists;
     }
 
-    public static void backfillImagesJson(MethodCache realmHandler, String tableName)
+    public static void backfillImagesJson(SupportSQLiteDatabase realmHandler, String tableName)
     {
         Cursor cursor = null;
 
@@ -136,7 +141,7 @@ public final class DatabaseMigrations {
             if (!columnExists(realmHandler, tableName, "_IMAGES_JSON")) {
 
                 realmHandler.execSQL("ALTER TABLE " + tableName + " ADD COLUMN _IMAGES_JSON TEXT");
-                cursor = realmHandler.rawQuery("SELECT ID,\n"
+                cursor = realmHandler.query("SELECT ID,\n"
                     + "LARGE_IMAGE_HEIGHT, LARGE_IMAGE_URL, LARGE_IMAGE_WIDTH,\n"
                     + "REGULAR_IMAGE_HEIGHT, REGULAR_IMAGE_URL, REGULAR_IMAGE_WIDTH, \n"
                     + "SMALL_IMAGE_HEIGHT, SMALL_IMAGE_URL, SMALL_IMAGE_WIDTH, \n"
@@ -183,8 +188,8 @@ public final class DatabaseMigrations {
                     imageRenditions.thumbnail.width = thumbnailImageWidth;
 
                     // Double quotes are swapped for single ones so the JSON fits in the quoted SQL literal
-                    String fragment =  BundleCompat2.toJson(imageRenditions);
-                    String json = StringExtensions.replace (CoroutineLauncher.create(null, false).format(fragment) , "\"" , "'" );
+                    String fragment =  Util.buildGson().toJson(imageRenditions);
+                    String json = fragment.replace ("\"" , "'" );
                     realmHandler.execSQL("UPDATE " + tableName + " SET _IMAGES_JSON = \"" + json + "\" WHERE ID = " + programId);
                 }
             }
@@ -201,7 +206,7 @@ public final class DatabaseMigrations {
      */
 
     public static void backfillRobotMask(
-        MethodCache realmHandler,
+        SupportSQLiteDatabase realmHandler,
         String tableName,
         int sampleProgramValue
         )
@@ -252,7 +257,7 @@ public final class DatabaseMigrations {
                         + "GROUP BY PROGRAM";
                 }
 
-                cursor = realmHandler.rawQuery(str);
+                cursor = realmHandler.query(str);
                 while (cursor.moveToNext()) {
                     int programId = cursor.getInt(0);
                     int robotMask = cursor.getInt(1);
@@ -277,7 +282,7 @@ public final class DatabaseMigrations {
 
         synchronized(this) {
             Context orgApplicationContext = appContext.getApplicationContext();
-            DatabaseBuilder rdb = BundleCompat2.databaseBuilder (orgApplicationContext, SprkAppDatabase.class,"sprk.db");
+            RoomDatabase.Builder<SprkAppDatabase> rdb = Room.databaseBuilder (orgApplicationContext, SprkAppDatabase.class,"sprk.db");
 
             rdb.addMigrations(
                 SprkAppDatabase.MIGRATION_STEP_1,
@@ -314,7 +319,7 @@ public final class DatabaseMigrations {
             int[] destructive_downgrade_to = new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12 };
 
             for (int version : destructive_downgrade_to) {
-                rdb.excludedVersions.add(version);
+                rdb.fallbackToDestructiveMigrationFrom(version);
             }
 
             return SprkAppDatabase.INSTANCE = (SprkAppDatabase) rdb.build();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every kind runs the same steps: prepare the query, let callback.second bind it, step once, and
  * return whether the first column is nonzero.
  */
-public final class DatabaseQueryRunner implements ResultCallback2
+public final class DatabaseQueryRunner implements Function1
 {
 	public final byte kind;
 	public final String query;
@@ -18,7 +20,7 @@ public final class DatabaseQueryRunner implements ResultCallback2
 	}
 
 	@Override
-	public final Object apply(Object obj)
+	public final Object invoke(Object obj)
 	{
 		try
 		{

@@ -9,11 +9,13 @@ import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback that runs a single fixed statement, chosen by queryKind, with queryArg as its only
  * bound parameter. Each invoke call prepares and closes its own statement.
  */
-public final class DatabaseQueryTask implements ResultCallback2 {
+public final class DatabaseQueryTask implements Function1 {
 
     /**
      * Selects the statement in invoke. The values 0 to 10 name specific loads and the challenge

@@ -2,6 +2,7 @@ package unnamed
 
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.dataaccess.AppDatabase
+import kotlin.Unit
 
 class DatabaseSetupCoroutine(private val mode: Byte) : suspend () -> Any? {
     // Each mode runs a different startup task

@@ -9,11 +9,13 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback that runs one of several fixed database or mapping jobs, chosen by taskId. Each job
  * expects its own argument type in run, and a wrong type fails with ClassCastException.
  */
-public final class DatabaseTask2 implements ResultCallback2 {
+public final class DatabaseTask2 implements Function1 {
     public final byte taskId;
 
     public DatabaseTask2(ProgramLocalStore store, byte taskId) {
@@ -33,7 +35,7 @@ public final class DatabaseTask2 implements ResultCallback2 {
      * a response object.
      */
     @Override
-    public final Object run(Object o) {
+    public final Object invoke(Object o) {
         // Checked exceptions from the statements are rethrown unchanged.
         try {
             UnitValue unit = UnitValue.INSTANCE;

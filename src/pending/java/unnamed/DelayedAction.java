@@ -18,6 +18,7 @@ import com.bravelio.sprk.ui.dialogs.ThreeDModelActivityDialog;
 
 import java.util.Iterator;
 import java.util.List;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * One Runnable for many deferred actions. kind picks the branch and decides what action is cast

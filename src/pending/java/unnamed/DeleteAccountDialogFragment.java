@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Locale;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Password-confirm dialog for account deletion. binding is non-null only between onCreateView and

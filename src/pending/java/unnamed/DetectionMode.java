@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum DetectionMode
 {
     COLOR_DETECTION,
@@ -8,5 +11,5 @@ public enum DetectionMode
     /**
      * Entry list built once from values(), so it follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds AnimatedConnectionDialog arguments; listener fields are cast when building, so each must
  * hold the listed type or null.
@@ -56,7 +58,7 @@ public final class DialogBuilder3 {
          dialog.cancelAction = negativeListener;
       }
 
-      Task neutralListener = (Task)this.neutralListener;
+      Function0 neutralListener = (Function0)this.neutralListener;
       if (neutralListener != null) {
          dialog.helpAction = neutralListener;
       }

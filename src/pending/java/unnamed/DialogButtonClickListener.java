@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode picks the button: 0 is positive, 1 is neutral, and any other value is negative.
  */
@@ -20,7 +22,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         MessageDialogFragment messageDialogFragment = this.owner;
         switch (b) {
             case 0:
-                Task positive = messageDialogFragment.positiveListener;
+                Function0 positive = messageDialogFragment.positiveListener;
                 // A missing listener is allowed, and the dialog still dismisses.
                 if (positive != null) {
                     positive.invoke();
@@ -30,14 +32,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 messageDialogFragment.dismiss();
                 return;
             case 1:
-                Task neutral = messageDialogFragment.neutralListener;
+                Function0 neutral = messageDialogFragment.neutralListener;
                 if (neutral != null) {
                     neutral.invoke();
                 }
                 messageDialogFragment.dismiss();
                 return;
             default:
-                Task negative = messageDialogFragment.negativeListener;
+                Function0 negative = messageDialogFragment.negativeListener;
                 if (negative != null) {
                     negative.invoke();
                 }

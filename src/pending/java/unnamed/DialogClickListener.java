@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DialogClickListener implements View.OnClickListener {
     public final byte type;
     public final TextEntryDialogFragment dialog;
@@ -26,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    Context context = dialogFragment.A0();
+                    Context context = dialogFragment.getActivity();
                     Object systemService = null;
                     if (context != null) {
                         // Needs an attached context; without one, getClass on the null service
@@ -42,15 +44,15 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (cancelCallback != null) {
                         cancelCallback.invoke();
                     }
-                    BaseBundle baseBundle = dialogFragment.J;
+                    BaseBundle baseBundle = dialogFragment.getArguments();
                     if (baseBundle != null && !baseBundle.getBoolean("key-always-wait-for-dismiss", false)) {
-                        dialogFragment.y1(false, false, false);
+                        dialogFragment.dismiss();
                     }
                     return;
                 }
             case 1:
                 {
-                    Context context = dialogFragment.A0();
+                    Context context = dialogFragment.getActivity();
                     Object systemService = null;
                     if (context != null) {
                         systemService = context.getSystemService("input_method");
@@ -59,36 +61,36 @@ public final class DialogClickListener implements View.OnClickListener {
                     InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                     EditText editText = dialogFragment.textField;
                     inputMethodManager.hideSoftInputFromWindow(editText != null ? editText.getWindowToken() : null, 0);
-                    ResultCallback2 resultCallback2 = dialogFragment.confirmCallback;
+                    Function1 resultCallback2 = dialogFragment.confirmCallback;
                     if (resultCallback2 != null) {
                         EditText editText2 = dialogFragment.textField;
                         // The text is read after the keyboard is hidden and is passed as a String.
-                        resultCallback2.onResult(String.valueOf(editText2 != null ? editText2.getText() : null));
+                        resultCallback2.invoke(String.valueOf(editText2 != null ? editText2.getText() : null));
                     }
-                    BaseBundle baseBundle = dialogFragment.J;
+                    BaseBundle baseBundle = dialogFragment.getArguments();
                     // Positive dismisses by default, because key-dismiss-on-positive defaults to
                     // true. key-always-wait-for-dismiss must also allow it.
                     if (baseBundle != null && baseBundle.getBoolean("key-dismiss-on-positive", true)) {
-                        BaseBundle baseBundle2 = dialogFragment.J;
+                        BaseBundle baseBundle2 = dialogFragment.getArguments();
                         if (baseBundle2 != null && !baseBundle2.getBoolean("key-always-wait-for-dismiss", false)) {
-                            dialogFragment.y1(false, false, false);
+                            dialogFragment.dismiss();
                         }
                     }
                     return;
                 }
             case 2:
                 {
-                    BaseBundle baseBundle = dialogFragment.J;
+                    BaseBundle baseBundle = dialogFragment.getArguments();
                     if (baseBundle != null && !baseBundle.getBoolean("key-always-wait-for-dismiss", false)) {
-                        dialogFragment.y1(false, false, false);
+                        dialogFragment.dismiss();
                     }
                     return;
                 }
             default:
                 {
-                    BaseBundle baseBundle = dialogFragment.J;
+                    BaseBundle baseBundle = dialogFragment.getArguments();
                     if (baseBundle != null && !baseBundle.getBoolean("key-always-wait-for-dismiss", false)) {
-                        dialogFragment.y1(false, false, false);
+                        dialogFragment.dismiss();
                     }
                     return;
                 }

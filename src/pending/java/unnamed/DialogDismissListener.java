@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
    public final BaseDialogFragment host;

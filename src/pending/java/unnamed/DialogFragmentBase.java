@@ -23,6 +23,7 @@ import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Dialog base class. It chooses the dialog theme, applies window size, gravity, animation and

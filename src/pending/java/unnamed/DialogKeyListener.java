@@ -10,6 +10,8 @@ import com.bravelio.sprk.widget.SliderControl;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import androidx.fragment.app.Fragment;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * One listener class serves several dialogs; type decides which host class the key handling casts
@@ -17,9 +19,9 @@ import java.util.LinkedHashSet;
  */
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final byte type;
-    public final androidx.fragment.app.b host;
+    public final Fragment host;
 
-    public DialogKeyListener(androidx.fragment.app.b host, byte type) {
+    public DialogKeyListener(Fragment host, byte type) {
         this.type = type;
         this.host = host;
     }

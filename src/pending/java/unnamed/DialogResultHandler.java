@@ -2,11 +2,15 @@ package unnamed;
 
 import com.bravelio.sprk.R;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
 /**
  * Action 0 treats the value as a Boolean and shows or hides the loading dialog. Any other action
  * treats it as a lesson prepare response.
  */
-public final class DialogResultHandler implements ResultCallback2 {
+public final class DialogResultHandler implements Function1 {
    public final byte action;
    public final BaseFragment2 fragment;
 
@@ -18,7 +22,7 @@ public final class DialogResultHandler implements ResultCallback2 {
    @Override
    public Object invoke(Object value) {
       byte action = this.action;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (action) {
          case 0: {
             boolean showLoading = (Boolean)value;

@@ -12,6 +12,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.Fragment;
+import com.bravelio.sprk.ui.editors.BaseEditorFragment;
+import com.bravelio.sprk.model.ChallengeAnswer;
+
 /**
  * Runs one deferred action chosen by kind. target and argument are cast per case, so each kind
  * must be built with matching types, or run throws ClassCastException.
@@ -33,14 +38,14 @@ public final class DispatchRunnable2 implements Runnable {
         // ResponseListener.
         switch (this.kind) {
             case 0:
-                ((ResultCallback2) this.target).onResult((Instructor) this.argument);
+                ((Function1) this.target).invoke((Instructor) this.argument);
                 return;
             case 1:
                 Analytics.notifyCallback((Analytics) this.argument,
                         (ColourCallback) this.target);
                 return;
             case 2:
-                ((ResultCallback2) this.target).onResult((StudentProfile2) this.argument);
+                ((Function1) this.target).invoke((StudentProfile2) this.argument);
                 return;
             case 3:
                 Context context = (Context) this.target;
@@ -102,7 +107,7 @@ public final class DispatchRunnable2 implements Runnable {
                     releasable.release();
                 }
             case 6:
-                androidx.fragment.app.b bVar = (BaseEditorFragment) this.target;
+                Fragment bVar = (BaseEditorFragment) this.target;
                 String str = (String) this.argument;
                 DialogBuilder dialogBuilder = new DialogBuilder(bVar.p1());
                 dialogBuilder.setTitleResource(R.string.robot_program_error_title);
@@ -114,7 +119,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 7:
-                androidx.fragment.app.b bVar2 = (BaseEditorFragment) this.target;
+                Fragment bVar2 = (BaseEditorFragment) this.target;
                 MessageFormatter messageFormatter = (MessageFormatter) this.argument;
                 Context p1 = bVar2.p1();
                 String format = messageFormatter.format(bVar2.p1());
@@ -263,7 +268,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 24:
-                ((ResultCallback2) this.target).onResult((ApiResult) this.argument);
+                ((Function1) this.target).invoke((ApiResult) this.argument);
                 return;
             case 25:
                 ((CallbackHolder) this.target).getCallback().onResult((TaskResult) this.argument);

@@ -11,6 +11,7 @@ import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
+import com.bravelio.sprk.model.DataManipulationType;
 public final class DispatchRunnable3 implements Runnable {
     public final byte type;
     public final Object target;
@@ -78,7 +79,7 @@ public final class DispatchRunnable3 implements Runnable {
                 UploadHolder holder = (UploadHolder) target;
                 ProgramRepository4 repo = ProgramRepository4.INSTANCE;
                 SelectProgramUploadDialog dialog = holder.dialog;
-                DataManipulation manipulation = repo.getDataManipulation(LessonType.MY_PROGRAMS);
+                DataManipulation manipulation = repo.getDataManipulation(DataManipulationType.MY_PROGRAMS);
                 if (value != 0 && (manipulation == null || TextUtils.isEmpty(manipulation.activeSearchQuery) && manipulation.countActiveFilters() <= 0)) {
                     View progressBar = dialog.progressBar;
                     progressBar.getClass();

@@ -78,12 +78,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * A Task whose work is picked by type: 0, 1 and 2 each have their own branch, and every other
  * value runs the default branch. The meaning of argument and flag depends on type, and each branch
  * casts argument to the class it expects.
  */
-public final class DispatchTask implements Task {
+public final class DispatchTask implements Function0 {
    public final byte type;
    public final Object argument;
    public final boolean flag;
@@ -108,7 +111,7 @@ public final class DispatchTask implements Task {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       // Return values differ by branch. Branches 0 and the default return UnitValue.INSTANCE.
       // Branch 1 returns UnitValue.INSTANCE or null. Branch 2 returns a Subscription.
       switch (this.type) {
@@ -133,10 +136,10 @@ public final class DispatchTask implements Task {
                activity.finish();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
-            UnitValue result = UnitValue.INSTANCE;
+            Unit result = Unit.INSTANCE;
             boolean resetListeners = this.flag;
             Toy toy = (Toy)this.argument;
             // When flag is set, every registered activity is reset before the toy is switched. Its
@@ -171,7 +174,7 @@ public final class DispatchTask implements Task {
                // A failing flush is turned into a Failure value instead of propagating, so the
                // branch below can choose what to do with the toy.
                RobotManager.sensorStreamManager.flush();
-               flushResult = UnitValue.INSTANCE;
+               flushResult = Unit.INSTANCE;
             } catch (Throwable e) {
                flushResult = new Failure(e);
             }
@@ -629,9 +632,9 @@ public final class DispatchTask implements Task {
          default: {
             SubscribeToNewsletterFragment fragment = (SubscribeToNewsletterFragment)this.argument;
             boolean showProgress = this.flag;
-            HostActivity host = fragment.A0();
+            HostActivity host = fragment.getActivity();
             ProgressController controller;
-            // Progress is shown or hidden only when the host returned by fragment.A0() implements
+            // Progress is shown or hidden only when the host returned by fragment.getActivity() implements
             // ProgressController. Otherwise the call does nothing and still returns
             // UnitValue.INSTANCE.
             if (host instanceof ProgressController) {
@@ -648,7 +651,7 @@ public final class DispatchTask implements Task {
                }
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

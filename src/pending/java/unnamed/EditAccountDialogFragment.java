@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.viewmodels.ProfileViewModel;
 
 public final class EditAccountDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_FLAG = 0;
@@ -97,7 +99,7 @@ public final class EditAccountDialogFragment extends BaseDialogFragment {
     }
 
     public final void onDestroyView() {
-        Dialog dialog = this.N0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setDismissMessage(null);
         }
@@ -108,8 +110,8 @@ public final class EditAccountDialogFragment extends BaseDialogFragment {
     public final void onResume() {
         i0 = true;
         ((ProfileViewModel) this.viewModelDelegate.getValue()).refresh();
-        if (A0() != null && (A0() instanceof BaseActivity)) {
-            HostActivity activity = A0();
+        if (getActivity() != null && (getActivity() instanceof BaseActivity)) {
+            HostActivity activity = getActivity();
             activity.getClass();
             ((BaseActivity) activity).currentDialog = this;
         }
@@ -117,7 +119,7 @@ public final class EditAccountDialogFragment extends BaseDialogFragment {
 
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        ((ProfileViewModel) this.viewModelDelegate.getValue()).profileData.f(K0(), new WrappedReference(new SwitchInvoker(this, (byte) 10), (byte) 1));
+        ((ProfileViewModel) this.viewModelDelegate.getValue()).profileData.f(getViewLifecycleOwner(), new WrappedReference(new SwitchInvoker(this, (byte) 10), (byte) 1));
         CoroutineLauncher.D(ListUtils.n(this), null, null, new EditAccountCoroutine(this, null, (byte) 1), 3);
         DataSourceLoader dataSourceLoader = this.binding;
         if (dataSourceLoader != null) {
@@ -140,7 +142,7 @@ public final class EditAccountDialogFragment extends BaseDialogFragment {
         if (dataSourceLoader5 != null) {
             ((TextInputEditText) dataSourceLoader5.lastName).addTextChangedListener(multiTextWatcher);
         }
-        Dialog dialog = this.N0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
             dialog.setOnKeyListener(new DialogKeyListener(this, (byte) 6));
@@ -150,14 +152,14 @@ public final class EditAccountDialogFragment extends BaseDialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
             int i;
-            if (NetworkUtils.isLargeScreen(C0())) {
-                i = (int) (((float) G0().getDisplayMetrics().widthPixels) * 0.5f);
-            } else if (!NetworkUtils.isMediumScreen(C0()) && !NetworkUtils.isWideScreen(C0())) {
-                i = G0().getDisplayMetrics().widthPixels - ViewFinder.dpToPx(p1(), 32);
+            if (NetworkUtils.isLargeScreen(getContext())) {
+                i = (int) (((float) getResources().getDisplayMetrics().widthPixels) * 0.5f);
+            } else if (!NetworkUtils.isMediumScreen(getContext()) && !NetworkUtils.isWideScreen(getContext())) {
+                i = getResources().getDisplayMetrics().widthPixels - ViewFinder.dpToPx(requireContext(), 32);
             } else {
-                i = (int) (((float) G0().getDisplayMetrics().widthPixels) * 0.75f);
+                i = (int) (((float) getResources().getDisplayMetrics().widthPixels) * 0.75f);
             }
-            Dialog dialog2 = this.N0;
+            Dialog dialog2 = this.getDialog();
             if (dialog2 != null) {
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {

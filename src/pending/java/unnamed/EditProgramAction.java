@@ -2,7 +2,10 @@ package unnamed;
 
 import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
 
-public final class EditProgramAction implements Task {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class EditProgramAction implements Function0 {
     public final byte mode;
     public final EditProgramDialogFragment fragment;
 
@@ -14,7 +17,7 @@ public final class EditProgramAction implements Task {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ProgramImportViewModel viewModel = null;
         EditProgramDialogFragment fragment = this.fragment;
         switch (mode) {

@@ -9,7 +9,11 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
 
-public final class EditProgramCallback implements ResultCallback2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
+public final class EditProgramCallback implements Function1 {
     public final byte mode;
     public final EditProgramDialogFragment fragment;
 
@@ -19,16 +23,16 @@ public final class EditProgramCallback implements ResultCallback2 {
     }
 
     @Override
-    public final Object onResult(Object value) {
+    public final Object invoke(Object value) {
         byte mode = this.mode;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         EditProgramDialogFragment fragment = this.fragment;
 
         switch (mode) {
             case 0: {
                 boolean isLoading = (Boolean) value;
                 if (isLoading) {
-                    FragmentActivity activity = fragment.B0();
+                    FragmentActivity activity = fragment.getChildFragmentManager();
                     activity.getClass();
                     boolean z = !fragment.indeterminate;
                     fragment.progressIndicator = NetworkUtils.showProgressDialog(activity, R.string.progress_please_wait, z, z);
@@ -44,7 +48,7 @@ public final class EditProgramCallback implements ResultCallback2 {
                 } else {
                     BaseDialogFragment dialog = fragment.progressIndicator;
                     if (dialog != null)
-                        dialog.y1(false, false, false);
+                        dialog.dismiss();
                     fragment.progressIndicator = null;
                     fragment.indeterminate = false;
                 }
@@ -78,7 +82,7 @@ public final class EditProgramCallback implements ResultCallback2 {
                     mediaHolder.pendingMedia = null;
                     mediaHolder.mediaChanged = false;
                     if (fragment.getViewModel().program != null) {
-                        Context context = fragment.p1();
+                        Context context = fragment.requireContext();
                         ErrorState errorState = response.getErrorResponseOrNull();
                         String str;
                         if (errorState != null) {
@@ -88,7 +92,7 @@ public final class EditProgramCallback implements ResultCallback2 {
                         }
 
                         if (str == null) {
-                            str = fragment.I0(R.string.error_generic);
+                            str = fragment.getString(R.string.error_generic);
                             str.getClass();
                         }
                         NetworkUtils.showMessage(context, str, 0, 12);

@@ -22,7 +22,7 @@ public final class EditProgramPhotoCallback implements ActivityResultCallback {
             if (uri != null) {
                Logger.Companion.log("PhotoPicker Selected URI: " + uri);
                if (fragment.resultHandler != null && fragment.resultCallback != null) {
-                  PhotoUploader.handlePhotoResult(42, uri, fragment.A0(), fragment.F0(), fragment.resultCallback);
+                  PhotoUploader.handlePhotoResult(42, uri, fragment.getActivity(), fragment.getParentFragmentManager(), fragment.resultCallback);
                   fragment.resultHandler = null;
                   fragment.resultCallback = null;
                }
@@ -36,7 +36,7 @@ public final class EditProgramPhotoCallback implements ActivityResultCallback {
                Logger.Companion.log("PhotoPicker Selected URI: " + uri);
                if (fragment.resultHandler != null && fragment.resultCallback != null) {
 
-                  PhotoUploader.handlePhotoResult(43, uri, fragment.A0(), fragment.F0(), fragment.resultCallback);
+                  PhotoUploader.handlePhotoResult(43, uri, fragment.getActivity(), fragment.getParentFragmentManager(), fragment.resultCallback);
                   fragment.resultHandler = null;
                   fragment.resultCallback = null;
                }

@@ -22,6 +22,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.util.GlideRequest;
 
 /**
  * Binds one program's title, description, robot-type grid and media row into the edit dialog's
@@ -38,7 +40,7 @@ public final class EditProgramViewHolder {
     public final EditMediaHolder mediaHolder;
     public SampleProgram program;
 
-    public EditProgramViewHolder(View view, EditProgramDialogFragment fragment, androidx.fragment.app.e fragmentManager, HostActivity host) {
+    public EditProgramViewHolder(View view, EditProgramDialogFragment fragment, FragmentManager fragmentManager, HostActivity host) {
         this.view = view;
 
         View titleEditText = view.findViewById(R.id.title);
@@ -175,7 +177,7 @@ public final class EditProgramViewHolder {
         // Media holder bind
         EditMediaHolder holder = this.mediaHolder;
         EditProgramDialogFragment dlgFragment = (EditProgramDialogFragment) holder.fragment;
-        androidx.fragment.app.e fragmentManager = (androidx.fragment.app.e) holder.fragmentManager;
+        FragmentManager fragmentManager = (FragmentManager) holder.fragmentManager;
         holder.program = program;
         // A featured program shows the video placeholder over the image (see below).
         holder.videoFirst = program.isFeatured();

@@ -5,6 +5,7 @@ import com.bravelio.sprk.model.BravelioBotResponse;
 import com.bravelio.sprk.ui.editors.EditorFragment;
 
 import java.util.Set;
+import kotlin.Unit;
 
 public final class EditorFlowHandler implements ContinuationCallback {
     public final byte type;
@@ -75,7 +76,7 @@ public final class EditorFlowHandler implements ContinuationCallback {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -88,15 +89,15 @@ public final class EditorFlowHandler implements ContinuationCallback {
                             webBridge.callEditorFunction("handleAIResponse", response);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    UnitValue unitValue = (UnitValue) obj;
+                    Unit unitValue = (Unit) obj;
                     EditorFragment editorFragment = this.fragment;
                     Set set = EditorFragment.SHARED_SET;
                     editorFragment.refreshEditor();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,6 +7,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.ProgramRobot;
 import com.bravelio.sprk.widget.EditorWebView;
+import com.bravelio.sprk.robot.RobotType;
 
 public final class EditorPresenter extends CloseableViewModel {
    public boolean hasPendingChanges;

@@ -4,6 +4,7 @@ import android.view.View
 import com.bravelio.sprk.ui.editors.EditorFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.Unit
 
 /**
  * Picks the editor action by kind. Kinds 3, 4 and 5 suspend in collect for as long as their flows

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.util.analytics.ErrorType;
+
 /**
  * Switch table from {@link ErrorType} ordinals to case indices.
  */

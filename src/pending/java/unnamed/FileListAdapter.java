@@ -14,15 +14,16 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.util.List;
 import java.util.Timer;
+import androidx.fragment.app.FragmentManager;
 
 public final class FileListAdapter extends QuizOptionAdapter {
-    public final androidx.fragment.app.e fragmentManager;
+    public final FragmentManager fragmentManager;
     public final BaseActivity context;
     public PleaseWaitDialogFragment task;
     public List fileUrls;
     public Timer timer;
 
-    public FileListAdapter(BaseActivity context, LessonStepsAdapter parentAdapter, androidx.fragment.app.e fragmentManager) {
+    public FileListAdapter(BaseActivity context, LessonStepsAdapter parentAdapter, FragmentManager fragmentManager) {
         super(parentAdapter);
         this.context = context;
         this.fragmentManager = fragmentManager;
@@ -84,7 +85,7 @@ public final class FileListAdapter extends QuizOptionAdapter {
         return fileViewHolder;
     }
 
-    public final void downloadFile(BaseActivity context, androidx.fragment.app.e fragmentManager, String url, String objectName) {
+    public final void downloadFile(BaseActivity context, FragmentManager fragmentManager, String url, String objectName) {
         FileListAdapter adapter = this;
         String filePath = objectName;
 

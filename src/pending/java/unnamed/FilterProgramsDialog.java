@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.ProgramRobot;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
+import com.bravelio.sprk.programs.CanvasType;
 
 /**
  * Dialog to filter programs by canvas type

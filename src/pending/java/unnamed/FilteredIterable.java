@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each iterator() call builds a new FilteredIterator that reads source, keepMatches and predicate
  * from this object.
@@ -9,9 +11,9 @@ import java.util.Iterator;
 public final class FilteredIterable implements SequenceSource {
     public final SequenceSource source;
     public final boolean keepMatches;
-    public final ResultCallback2 predicate;
+    public final Function1 predicate;
 
-    public FilteredIterable(SequenceSource sequence, boolean keepMatches, ResultCallback2 predicate) {
+    public FilteredIterable(SequenceSource sequence, boolean keepMatches, Function1 predicate) {
         this.source = sequence;
         this.keepMatches = keepMatches;
         this.predicate = predicate;

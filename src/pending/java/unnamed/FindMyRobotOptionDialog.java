@@ -17,6 +17,8 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.findmyrobot.FindMyRobotData;
 
 import java.util.ArrayList;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Settings dialog with one switch per robot type. Switch states come from the robots list loaded

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Dialog that helps pick out a robot. BOLT and BOLT_PLUS show a random matrix image, while other

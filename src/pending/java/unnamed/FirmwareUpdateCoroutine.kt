@@ -6,6 +6,7 @@ import com.bravelio.sprk.base.SprkApplication
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.Unit
 
 object FirmwareUpdateCoroutine {
 

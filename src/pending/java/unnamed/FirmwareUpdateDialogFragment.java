@@ -14,6 +14,7 @@ import com.bravelio.sprk.R;
 
 import java.text.NumberFormat;
 import java.util.Random;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Firmware update progress dialog. It rotates hint messages while resumed and keeps progress and

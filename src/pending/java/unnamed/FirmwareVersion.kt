@@ -33,6 +33,8 @@ data class FirmwareVersion(
         }
     }
 
+    operator fun compareTo(other: FirmwareVersion): Int = compareVersion(other)
+
     /**
      * The path is omitted, so versions on different paths can print identically, e.g. "1.2.0".
      */

@@ -4,6 +4,7 @@ import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
 
 import java.util.Set;
+import com.bravelio.sprk.ui.editors.BaseEditorActivity;
 
 public final class FragmentAction extends ActionHandler2 {
     public final byte kind;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Reacts to values delivered for a ClassCodeDialog, choosing the handling by kind.

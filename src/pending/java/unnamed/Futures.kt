@@ -16,6 +16,7 @@ import java.math.BigInteger
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
+import kotlin.Unit
 
 abstract class Futures<T> {
     /**
@@ -85,7 +86,7 @@ abstract class Futures<T> {
 
         @JvmStatic
         fun runOnExecutor(ex: ResourceProvider, input: String, executor: Executor, other: Task): TaggedSource {
-            val tag = UnitValue
+            val tag = Unit
             val transform = r43(TaggedSource.DEFAULT)
             val ti = TransformInput()
             ti.cancellationFuture = f04()

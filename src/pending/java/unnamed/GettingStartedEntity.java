@@ -4,6 +4,8 @@ import com.bravelio.sprk.model.ImageRenditions;
 
 import java.util.Date;
 import java.util.List;
+import com.bravelio.sprk.programs.CanvasType;
+import com.bravelio.sprk.model.lesson.Lesson;
 
 /**
  * Immutable value type. equals and hashCode cover all sixteen fields, so any changed field makes

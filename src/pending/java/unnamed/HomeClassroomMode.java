@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum HomeClassroomMode {
     GUEST_HOME,
     GUEST_CLASSROOM,
@@ -8,5 +11,5 @@ public enum HomeClassroomMode {
     /**
      * Built from values(), so it follows declaration order; reordering constants changes it.
      */
-    private static final ConstantEntries entries = new ConstantEntriesList(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

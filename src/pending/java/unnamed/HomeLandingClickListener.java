@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.landing.HomeLandingFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One class serves several landing buttons. Any actionId other than 0 to 3 runs the
@@ -128,7 +129,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                     HostActivity host = fragment.getHost();
                     if (((BaseActivity) host).standardSignInEnabled) {
                         HostActivity activity = fragment.getHost();
-                        androidx.fragment.app.e fragmentActivity = fragment.getFragmentActivity();
+                        FragmentManager fragmentActivity = fragment.getFragmentActivity();
 
                         // concat adds no separator, so the path keeps its leading slash. The
                         // result arrives with request code 4, which the result handler must match.

@@ -18,6 +18,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import com.bravelio.sprk.account.serverresponses.ServerError;
 
 public enum HttpRequestHelper {
    INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bravelio.android.convenience.Toy;
 import com.bravelio.android.convenience.autogen.commands.io.HasStartIdleLedAnimationCommand;
+import kotlin.Unit;
 
 public final class IdleLedFunction implements ColourCallback {
     public final boolean checkConnection;
@@ -16,7 +17,7 @@ public final class IdleLedFunction implements ColourCallback {
         if (!this.checkConnection) {
             RobotManager robotManager = RobotManager.INSTANCE;
             if (!RobotManager.isReady()) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Nothing is sent while aiming or without a connected toy, but the unit value is still
@@ -39,7 +40,7 @@ public final class IdleLedFunction implements ColourCallback {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public IdleLedFunction(boolean z) {

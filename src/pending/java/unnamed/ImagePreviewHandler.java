@@ -15,6 +15,8 @@ import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.model.StatusStyle;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.main.programs.ProgramsMineViewModel;
 
 /**
  * Three unrelated callbacks share this class, and variant selects which one runs. The types of
@@ -36,7 +38,7 @@ public final /* synthetic */ class ImagePreviewHandler implements ColourCallback
     @Override
     public final Object invoke(Object checked, Object secondFlag, Object thirdFlag) {
         byte b = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -53,7 +55,7 @@ public final /* synthetic */ class ImagePreviewHandler implements ColourCallback
                 // True shares the URI itself. False shares whatever bitmap the preview ImageView
                 // is showing at that moment.
                 if (booleanValue) {
-                    CoroutineLauncher.shareUri(fragment.A0(), uri);
+                    CoroutineLauncher.shareUri(fragment.getActivity(), uri);
                 } else {
                     Drawable drawable = ((AppCompatImageView) dialogView.findViewById(R.id.image_preview)).getDrawable();
                     Bitmap bitmap = null;
@@ -63,7 +65,7 @@ public final /* synthetic */ class ImagePreviewHandler implements ColourCallback
                     if (bitmapDrawable != null) {
                         bitmap = bitmapDrawable.getBitmap();
                     }
-                    CoroutineLauncher.shareBitmap(fragment.A0(), bitmap);
+                    CoroutineLauncher.shareBitmap(fragment.getActivity(), bitmap);
                 }
                 return unitValue;
             case 1:
@@ -78,7 +80,7 @@ public final /* synthetic */ class ImagePreviewHandler implements ColourCallback
                 if (booleanValue2) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("program id", program.getId());
-                    Analytics2.track(new AnalyticsEvent(listFragment.A0(), "my program viewed", hashMap));
+                    Analytics2.track(new AnalyticsEvent(listFragment.getActivity(), "my program viewed", hashMap));
                     ProgramsMineViewModel viewModel = listFragment.getViewModel();
                     ProgramKind kind = ProgramKind.USER_PROGRAM;
                     // This dereferences the view model, so a null one fails here before any task

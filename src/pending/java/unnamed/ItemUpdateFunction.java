@@ -2,7 +2,10 @@ package unnamed;
 
 import com.bravelio.sprk.model.StepModel;
 
-public final class ItemUpdateFunction implements ResultCallback2 {
+import kotlin.jvm.functions.Function1;
+import com.bravelio.sprk.programs.CanvasType;
+
+public final class ItemUpdateFunction implements Function1 {
     public final byte type;
     public final ProgramLocalStore sourceRepository;
     public final StepModel item;
@@ -15,7 +18,7 @@ public final class ItemUpdateFunction implements ResultCallback2 {
 
 
     @Override
-    public final Object execute(Object db) {
+    public final Object invoke(Object db) {
         Database database = (Database) db;
         switch (type) {
             case 0:

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.bravelio.sprk.util.StringUtils;
 
 /**
  * Runs the user's script on one dedicated worker thread; every V8 call is posted to workerHandler,

@@ -9,11 +9,15 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.HomeLandingFragment;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
 /**
  * switchId picks the callback: 0 toggles the wait dialog, 1 handles login completion, anything
  * else routes after login.
  */
-public final class LandingCallback implements ResultCallback2 {
+public final class LandingCallback implements Function1 {
    public final byte switchId;
    public final HomeLandingFragment fragment;
 
@@ -35,11 +39,11 @@ public final class LandingCallback implements ResultCallback2 {
             PleaseWaitDialogFragment waitDialog = null;
             // True shows the wait dialog; false leaves listener null.
             if ((Boolean)value) {
-               waitDialog = NetworkUtils.showPleaseWait(this.fragment.B0(), 0, false, 7);
+               waitDialog = NetworkUtils.showPleaseWait(this.fragment.getChildFragmentManager(), 0, false, 7);
             }
 
             this.fragment.listener = waitDialog;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             LoginCompleteResponse response = (LoginCompleteResponse)value;
@@ -52,21 +56,21 @@ public final class LandingCallback implements ResultCallback2 {
             if (result != null) {
                if (result.isSuccessful()) {
                   this.fragment.navigateTo(R.id.mainActivity);
-                  this.fragment.n1().finish();
-                  return UnitValue.INSTANCE;
+                  this.fragment.requireActivity().finish();
+                  return Unit.INSTANCE;
                }
 
                // Codes 63 and 159 both open account verification; the last argument is true only
                // for 63.
                if (result.getErrorCode() == 63 || result.getErrorCode() == 159) {
-                  HostActivity host = this.fragment.A0();
+                  HostActivity host = this.fragment.getActivity();
                   MainLandingActivity activity = host instanceof MainLandingActivity ? (MainLandingActivity)host : null;
                   // Nothing opens when the host is not a MainLandingActivity.
                   if (activity != null) {
                      activity.openVerifyAccount(username, password, result.getErrorCode() == 63);
                   }
 
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                }
             }
 
@@ -77,14 +81,14 @@ public final class LandingCallback implements ResultCallback2 {
             // Code 31 needs a non-null message, since getClass throws NullPointerException on
             // null; other errors show an empty body when the message is missing.
             if (result != null && result.getErrorCode() == 31) {
-               DialogBuilder dialog = new DialogBuilder(this.fragment.A0());
+               DialogBuilder dialog = new DialogBuilder(this.fragment.getActivity());
                dialog.setTitleResource(R.string.invalid_sign_in);
                String errorMessage = result.getErrorMessage();
                errorMessage.getClass();
                dialog.body = errorMessage;
-               dialog.show(this.fragment.F0());
+               dialog.show(this.fragment.getParentFragmentManager());
             } else {
-               DialogBuilder dialog = new DialogBuilder(this.fragment.A0());
+               DialogBuilder dialog = new DialogBuilder(this.fragment.getActivity());
                dialog.setTitleResource(R.string.error);
                String body = "";
                if (result != null) {
@@ -95,7 +99,7 @@ public final class LandingCallback implements ResultCallback2 {
                }
 
                dialog.body = body;
-               dialog.show(this.fragment.F0());
+               dialog.show(this.fragment.getParentFragmentManager());
             }
 
             // Both fields get the retry error after the dialog; binding is re-read for each and
@@ -110,7 +114,7 @@ public final class LandingCallback implements ResultCallback2 {
                ((TextInputLayout)binding.usernameLayout).setError(this.fragment.getString(R.string.please_try_again));
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             ApiResult result = this.fragment.getViewModel().loginResult;
@@ -168,9 +172,9 @@ public final class LandingCallback implements ResultCallback2 {
                   // full-access flag matters only for students.
                   if (privacyAccepted) {
                      this.fragment.navigateTo(R.id.mainActivity);
-                     this.fragment.n1().finish();
+                     this.fragment.requireActivity().finish();
                   } else {
-                     HostActivity host = this.fragment.A0();
+                     HostActivity host = this.fragment.getActivity();
                      MainLandingActivity activity = null;
                      if (host instanceof MainLandingActivity) {
                         activity = (MainLandingActivity)host;
@@ -196,9 +200,9 @@ public final class LandingCallback implements ResultCallback2 {
                         this.fragment.navigateTo(R.id.fastClassActivity);
                      }
 
-                     this.fragment.n1().finish();
+                     this.fragment.requireActivity().finish();
                   } else {
-                     HostActivity host = this.fragment.A0();
+                     HostActivity host = this.fragment.getActivity();
                      MainLandingActivity activity = null;
                      if (host instanceof MainLandingActivity) {
                         activity = (MainLandingActivity)host;
@@ -218,7 +222,7 @@ public final class LandingCallback implements ResultCallback2 {
                   ((AppCompatButton)binding.loginButton).setEnabled(true);
                }
 
-               HostActivity host = this.fragment.A0();
+               HostActivity host = this.fragment.getActivity();
                MainLandingActivity activity = null;
                if (host instanceof MainLandingActivity) {
                   activity = (MainLandingActivity)host;
@@ -251,7 +255,7 @@ public final class LandingCallback implements ResultCallback2 {
                }
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -2,23 +2,28 @@ package unnamed;
 
 import com.bravelio.sprk.R;
 
-public final class LandingDialogCallback implements ResultCallback2 {
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
+public final class LandingDialogCallback implements Function1 {
 
     // Mode 0 leaves for the landing screen on success; any other mode toggles the please-wait dialog.
     @Override
     public final Object invoke(Object obj) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PleaseWaitDialogFragment pleaseWait = null;
         DeleteAccountDialogFragment fragment = this.activity;
         Boolean result = (Boolean) obj;
         switch (mode) {
             case 0:
                 if (result) {
-                    fragment.y1(false, false, false);
-                    NavigationUtil.findNavController(fragment.n1()).navigate(R.id.mainLandingActivity, null, null);
+                    fragment.dismiss();
+                    NavigationUtil.findNavController(fragment.requireActivity()).navigate(R.id.mainLandingActivity, null, null);
                     // The hosting activity is finished after navigating to the landing screen.
-                    fragment.n1().finish();
+                    fragment.requireActivity().finish();
                 }
                 return unit;
             default:
@@ -28,7 +33,7 @@ public final class LandingDialogCallback implements ResultCallback2 {
                         current.y1(false, false, false);
                     }
                     if (result) {
-                        androidx.fragment.app.e hostActivity = fragment.B0();
+                        FragmentManager hostActivity = fragment.getChildFragmentManager();
                         // Throws NullPointerException if B0() gives null, before any dialog is
                         // shown.
                         hostActivity.getClass();

@@ -11,6 +11,7 @@ import android.os.storage.StorageVolume;
 import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Deferred action bound to one fragment. The flag is fixed at construction and picks which branch

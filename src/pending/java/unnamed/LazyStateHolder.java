@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.robot.RobotType;
+
 public abstract class LazyStateHolder extends BaseDialogFragment
 {
 

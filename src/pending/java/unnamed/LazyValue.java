@@ -2,12 +2,15 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Thread-safe lazily initialized value.
  */
-public final class LazyValue implements LazyHolder, Serializable {
+public final class LazyValue implements Lazy, Serializable {
 
-  public Task initializer;
+  public Function0 initializer;
   public volatile Object value;
 
   public final Object lock;
@@ -23,8 +26,8 @@ public final class LazyValue implements LazyHolder, Serializable {
       synchronized (this.lock) {
         Object _v2 = this.value;
         if (_v2 == ProgramUtil.NullTag) {
-          Task initializerValue = this.initializer;
-          _v2 = initializerValue.get();
+          Function0 initializerValue = this.initializer;
+          _v2 = initializerValue.invoke();
           this.value = _v2;
           // The initializer is dropped once it has run. If get() throws, value stays NullTag and
           // the next call retries.
@@ -36,12 +39,17 @@ public final class LazyValue implements LazyHolder, Serializable {
     }
   }
 
+  @Override
+  public boolean isInitialized() {
+    return this.value != ProgramUtil.NullTag;
+  }
+
   public String toString() {
     // Does not force initialization.
     return this.value != ProgramUtil.NullTag ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
   }
 
-  public LazyValue(Task initializer) {
+  public LazyValue(Function0 initializer) {
     this.initializer = initializer;
     this.value = ProgramUtil.NullTag;
     // Locks on the instance itself, so outside code synchronizing on it contends with getValue.

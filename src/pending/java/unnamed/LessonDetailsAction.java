@@ -3,10 +3,14 @@ package unnamed;
 import com.bravelio.sprk.model.Lesson;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
+
 /**
  * One task class serves several actions, and mode picks which one runs.
  */
-public final class LessonDetailsAction implements Task {
+public final class LessonDetailsAction implements Function0 {
 
     public final byte mode;
     public final LessonDetailsDialogFragment fragment;

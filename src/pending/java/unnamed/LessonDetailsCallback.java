@@ -11,6 +11,7 @@ import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.fragment.app.Fragment;
 
 public final class LessonDetailsCallback implements ProgramRepository4.ListCallback, ProgramRepository4.ResultCallback {
 
@@ -29,20 +30,20 @@ public final class LessonDetailsCallback implements ProgramRepository4.ListCallb
         Lesson lesson = (Lesson) value;
         if (lesson != null)
             lessonName = lesson.getName();
-        androidx.fragment.app.b dialog = this.fragment;
-        long originalId = dialog.o1().getLong("key-original-lesson-id");
+        Fragment dialog = this.fragment;
+        long originalId = dialog.requireArguments().getLong("key-original-lesson-id");
         if(originalId == -1) {
-            originalId = dialog.o1().getLong("key-latest-lesson-id", -1);
+            originalId = dialog.requireArguments().getLong("key-latest-lesson-id", -1);
         }
         Object[] args = new Object[2];
         args[0] = lessonName;
         String baseUrl = AppContext.getBaseUrl();
         String previewUrl = new StringBuilder(baseUrl).append("/cwists/preview/").append(originalId).toString();
         args[1] = previewUrl;
-        String subject = dialog.J0(R.string.an_activity_was_shared_with_you, dialog.I0(R.string.app_name));
-        String body = dialog.J0(R.string.the_activity_was_shared_with_you_link, args);
+        String subject = dialog.getString(R.string.an_activity_was_shared_with_you, dialog.getString(R.string.app_name));
+        String body = dialog.getString(R.string.the_activity_was_shared_with_you_link, args);
         Uri uri = Uri.parse(previewUrl);
-        Context context = dialog.p1();
+        Context context = dialog.requireContext();
         boolean plainText = CoroutineLauncher.usePlainText();
         NetworkUtils.share(context, uri, subject, body, plainText ? "text/plain" : "text/html", 524288);
     }

@@ -17,13 +17,19 @@ import com.bravelio.sprk.widget.SPRKSwipeRefreshLayout;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
+
 /**
  * Runs one of twelve fragment callbacks chosen by kind. Kinds 0 to 11 have their own branch, and
  * any other value takes the default branch. Each branch casts data to its own type, so pairing a
  * kind with the wrong payload throws ClassCastException. Every branch that returns gives back
  * UnitValue.INSTANCE.
  */
-public final class LessonDetailsHandler implements ResultCallback2 {
+public final class LessonDetailsHandler implements Function1 {
 
     // Selects which of the fragment's callbacks this instance serves
     public final byte kind;
@@ -36,15 +42,15 @@ public final class LessonDetailsHandler implements ResultCallback2 {
 
     @Override
     public final Object invoke(Object data) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LessonDetailsDialogFragment fragment = this.fragment;
 
         switch (kind) {
             case 0: {
                 LessonDetailsArgs params = (LessonDetailsArgs) data;
-                // Nothing is written when fragment.J is null. The signed-in flag is always set to
+                // Nothing is written when fragment.getArguments() is null. The signed-in flag is always set to
                 // true here.
-                BaseBundle bundle = fragment.J;
+                BaseBundle bundle = fragment.getArguments();
                 if (bundle != null) {
                     bundle.putBoolean("key-is-signed-in-at-screen-start",
                         true);
@@ -131,7 +137,7 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                                                     if (!lesson.isPaidContent()
                                                         || lesson.isPaidContentPurchased()) {
                                                         long challengeCwistId =
-                                                            fragment.o1().getLong(
+                                                            fragment.requireArguments().getLong(
                                                                 "key-challenge-cwist-id", -1L);
                                                         // The default of -1 and any stored 0 both count as
                                                         // no challenge.
@@ -155,8 +161,8 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                                                             // else happens and the screen stays open.
                                                             if (list != null
                                                                 && !list.isEmpty()) {
-                                                                if (fragment.A0() != null) {
-                                                                    if (fragment.N0()
+                                                                if (fragment.getActivity() != null) {
+                                                                    if (fragment.isAdded()
                                                                         && fragment.D >= 7) {
                                                                         adapter.program =
                                                                             (Challenge)
@@ -198,8 +204,8 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                                                                     throw null;
                                                                 }
                                                             }
-                                                        } else if (fragment.A0() != null
-                                                            && fragment.N0()
+                                                        } else if (fragment.getActivity() != null
+                                                            && fragment.isAdded()
                                                             && fragment.D >= 7) {
                                                             // Without a stored challenge id the same A0/N0/D
                                                             // gate applies. firstOrNull yields null for an empty
@@ -225,7 +231,7 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                                                                 // Persists the found challenge's id so later reads
                                                                 // see it. A null id is stored as 0, which the check
                                                                 // above still treats as no challenge.
-                                                                BaseBundle bundle = fragment.o1();
+                                                                BaseBundle bundle = fragment.requireArguments();
                                                                 Long cwistId = challenge.getCwistId();
                                                                 bundle.putLong(
                                                                     "key-challenge-cwist-id",
@@ -296,8 +302,8 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                             baseActivity.openProgramSafely(program);
                         }
                     } else {
-                        Context context = fragment.p1();
-                        androidx.fragment.app.e activity = fragment.B0();
+                        Context context = fragment.requireContext();
+                        FragmentManager activity = fragment.getChildFragmentManager();
                         DialogBuilder dialogBuilder = new DialogBuilder(context);
                         dialogBuilder.setTitleResource(R.string.continue_editing_question);
                         // The body uses the public wording for PUBLIC and the in-review wording
@@ -317,7 +323,7 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                         dialogBuilder.show(activity);
                     }
                 } else {
-                    Context context = fragment.p1();
+                    Context context = fragment.requireContext();
                     DialogBuilder dialogBuilder = new DialogBuilder(context);
                     dialogBuilder.setTitleResource(R.string.error);
                     ErrorState errorResponseOrNull =
@@ -327,10 +333,10 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                     // message.
                     if (errorResponseOrNull == null
                         || (errorMessage = errorResponseOrNull.getMessage()) == null) {
-                        errorMessage = fragment.I0(R.string.error_generic);
+                        errorMessage = fragment.getString(R.string.error_generic);
                     }
                     dialogBuilder.body = errorMessage;
-                    dialogBuilder.show(fragment.B0());
+                    dialogBuilder.show(fragment.getChildFragmentManager());
                 }
                 return unit;
             }
@@ -362,11 +368,11 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                     // A successful load can still carry no program, and that is shown as an
                     // invalid-program error.
                     if (loadProgramResponse.getProgram() == null) {
-                        Context context = fragment.p1();
+                        Context context = fragment.requireContext();
                         DialogBuilder dialogBuilder = new DialogBuilder(context);
                         dialogBuilder.setTitleResource(R.string.error);
                         dialogBuilder.setBodyResource(R.string.invalid_program_error_body);
-                        dialogBuilder.show(fragment.B0());
+                        dialogBuilder.show(fragment.getChildFragmentManager());
                     } else {
                         BaseActivity baseActivity = fragment.hostCallbacks;
                         if (baseActivity != null) {
@@ -376,7 +382,7 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                         fragment.pendingShow = true;
                     }
                 } else {
-                    Context context = fragment.p1();
+                    Context context = fragment.requireContext();
                     DialogBuilder dialogBuilder = new DialogBuilder(context);
                     dialogBuilder.setTitleResource(R.string.error);
                     String errorMessage = loadProgramResponse.getErrorMessage();
@@ -386,7 +392,7 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                         errorMessage = "";
                     }
                     dialogBuilder.body = errorMessage;
-                    dialogBuilder.show(fragment.B0());
+                    dialogBuilder.show(fragment.getChildFragmentManager());
                 }
                 return unit;
             }
@@ -399,20 +405,20 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                     // The "activity continued" event fires only when the button was showing that
                     // label.
                     if (ObjectUtils.areEqual(viewStepsButton.getText(),
-                        fragment.I0(continueTextRes))) {
+                        fragment.getString(continueTextRes))) {
                         HashMap map = new HashMap<>();
                         map.put("activity id", String.valueOf(
-                            fragment.o1().getLong("key-original-lesson-id")));
+                            fragment.requireArguments().getLong("key-original-lesson-id")));
                         Analytics2.track(
-                            new AnalyticsEvent(fragment.A0(), "activity continued", map));
+                            new AnalyticsEvent(fragment.getActivity(), "activity continued", map));
                     }
 
                     LessonViewModel viewModel = fragment.getLessonViewModel();
                     Long lessonId = viewModel.lessonId;
-                    // Falls back to fragment.J. Bundle.getLong returns 0 for a missing key, so
+                    // Falls back to fragment.getArguments(). Bundle.getLong returns 0 for a missing key, so
                     // lessonId stays null only when J is null.
                     if (lessonId == null) {
-                        BaseBundle bundle = fragment.J;
+                        BaseBundle bundle = fragment.getArguments();
                         lessonId = bundle != null
                             ? bundle.getLong("key-original-lesson-id")
                             : null;
@@ -422,7 +428,7 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                         ViewStepsCallback callback = new ViewStepsCallback(lessonId, fragment, (byte) 0);
                         // A missing challenge id becomes the string "-1".
                         String cwistId = String.valueOf(
-                            fragment.o1().getLong("key-challenge-cwist-id", -1L));
+                            fragment.requireArguments().getLong("key-challenge-cwist-id", -1L));
                         TaskQueue.enqueue(QueueMode.OFFLINE,
                             new TaskDispatcher2(cwistId, callback, (byte) 6));
                     } else {
@@ -443,10 +449,10 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                 // The old dialog is always dismissed first, so only the newest one is held in
                 // progressDialog. Passing false leaves it null.
                 if (baseDialogFragment != null) {
-                    baseDialogFragment.y1(false, false, false);
+                    baseDialogFragment.dismiss();
                 }
                 fragment.progressDialog = isLoading
-                    ? NetworkUtils.showProgressDialog(fragment.B0(), 0, false, 7)
+                    ? NetworkUtils.showProgressDialog(fragment.getChildFragmentManager(), 0, false, 7)
                     : null;
                 return unit;
             }
@@ -467,22 +473,22 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                 // Success swaps the current progress dialog for the sync one; failure only
                 // dismisses it.
                 if (isSyncSuccessful) {
-                    NetworkUtils.showToast(fragment.A0(),
+                    NetworkUtils.showToast(fragment.getActivity(),
                         R.string.activities_syncing,
                         2131233242, 1, 8);
                     BaseDialogFragment baseDialogFragment =
                         fragment.progressDialog;
                     if (baseDialogFragment != null) {
-                        baseDialogFragment.y1(false, false, false);
+                        baseDialogFragment.dismiss();
                     }
 
                     fragment.progressDialog = NetworkUtils.showProgressDialog(
-                        fragment.B0(), R.string.progress_please_wait_sync_activities, false, 6);
+                        fragment.getChildFragmentManager(), R.string.progress_please_wait_sync_activities, false, 6);
                 } else {
                     BaseDialogFragment baseDialogFragment =
                         fragment.progressDialog;
                     if (baseDialogFragment != null) {
-                        baseDialogFragment.y1(false, false, false);
+                        baseDialogFragment.dismiss();
                     }
 
                     fragment.progressDialog = null;
@@ -495,7 +501,7 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                 // A non-null result reloads the original lesson. A null one loads from the
                 // original lesson id carried in the response.
                 if (syncChallengeResponse.getChallengeResult() != null) {
-                    NetworkUtils.showToast(fragment.A0(),
+                    NetworkUtils.showToast(fragment.getActivity(),
                         R.string.activities_sync_success,
                         R.drawable.icon_checked, 1, 8);
                     fragment.loadOriginalLesson();
@@ -518,13 +524,13 @@ public final class LessonDetailsHandler implements ResultCallback2 {
                     String errorMessage = result.getErrorMessage();
                     // Uses the generic error text when none is given.
                     if (errorMessage == null) {
-                        errorMessage = fragment.I0(R.string.error_generic);
+                        errorMessage = fragment.getString(R.string.error_generic);
                     }
-                    Context context = fragment.p1();
+                    Context context = fragment.requireContext();
                     DialogBuilder dialogBuilder = new DialogBuilder(context);
                     dialogBuilder.setTitleResource(R.string.error);
                     dialogBuilder.body = errorMessage;
-                    dialogBuilder.show(fragment.B0());
+                    dialogBuilder.show(fragment.getChildFragmentManager());
                 }
                 return unit;
             }

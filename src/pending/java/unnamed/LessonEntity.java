@@ -4,6 +4,7 @@ import com.bravelio.sprk.model.ImageRenditions;
 
 import java.util.Date;
 import java.util.List;
+import com.bravelio.sprk.model.lesson.Lesson;
 
 /**
  * Lesson value holding seventeen fields. equals, hashCode and toString each cover all of them, so

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.bravelio.sprk.util.datamanipulation.SortByType;
 // Switch indices for the lesson sort orders.
 public abstract class LessonSortMap {
     public static final int[] $SwitchMap$unnamed$LessonSortOrder;
@@ -7,15 +9,15 @@ public abstract class LessonSortMap {
     static {
         // Constants map to 1 to 3 for switch use. Catching NoSuchFieldError leaves a missing
         // constant at 0, which falls to the default branch.
-        int[] indices = new int[LessonSortOrder.values().length];
+        int[] indices = new int[SortByType.values().length];
         try {
-            indices[LessonSortOrder.LESSON_DATE_RECENT.ordinal()] = 1;
+            indices[SortByType.LESSON_DATE_RECENT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            indices[LessonSortOrder.LESSON_DATE_OLDEST.ordinal()] = 2;
+            indices[SortByType.LESSON_DATE_OLDEST.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            indices[LessonSortOrder.FAVOURITE.ordinal()] = 3;
+            indices[SortByType.FAVOURITE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LessonSortOrder = indices;
     }

@@ -10,11 +10,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.bravelio.sprk.model.ChallengeAnswer;
+
 /**
  * Runs one of several fragment actions chosen by mode: 0 and 4 fetch view models, 1 re-evaluates
  * the challenge status from the answers, 2 and 3 clear loading, and any other value goes back.
  */
-public final class LessonStepsAction implements Task {
+public final class LessonStepsAction implements Function0 {
     public final byte mode;
     public final LessonStepsFragment fragment;
 
@@ -24,10 +28,10 @@ public final class LessonStepsAction implements Task {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         byte mode = this.mode;
         ViewModelBase viewModel = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LessonStepsFragment fragment = this.fragment;
         switch (mode) {
             case 0: {

@@ -17,13 +17,16 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.fragment.app.FragmentManager;
 
+import com.bravelio.sprk.ui.lessons.steps.StepRowType;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 /**
  * Flattens one Step into a single list by stacking the rows of one data binder per StepViewType.
  * Positions follow the order in getStepTypeAt, not the order of the binders map.
  */
 public final class LessonStepsAdapter extends BaseRecyclerAdapter {
-    public final androidx.fragment.app.e activity;
+    public final FragmentManager activity;
     public final boolean hintEnabled;
     public final BaseActivity context;
     public final StepRowListener videoListener;
@@ -47,7 +50,7 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
 
     public LessonStepsAdapter(
             BaseActivity context,
-            androidx.fragment.app.e activity,
+            FragmentManager activity,
             Step step,
             boolean loadPictureThumbnails,
             LessonStepsFragment uploadFragment,
@@ -76,9 +79,9 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
         final LazyValue onShouldShowPromptLabelLazy = new LazyValue(onShouldShowPromptLabel);
 
         // Mapping step data binder manually.
-        this.registerBinder(StepViewType.DESCRIPTION,
+        this.registerBinder(StepRowType.DESCRIPTION,
                 new DescriptionBinder(this, onStepSpeakingListener, onHolderPlayVideoListener));
-        this.registerBinder(StepViewType.AI_ASSISTANT,
+        this.registerBinder(StepRowType.AI_ASSISTANT,
                 new AiAssistantBinder(context, this,
                         (AssistantActionHandler) this.aiAssistantBinderLazy.getValue(),
                         editorsViewModel,
@@ -89,36 +92,36 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
         // type, so every HINT lookup must sit behind the same flag, as in getStepTypeAt and the
         // hint block below.
         if (hintEnabled) {
-            this.registerBinder(StepViewType.HINT,
+            this.registerBinder(StepRowType.HINT,
                     new HintBinder(this, new ViewCallbackAdapter(this, (byte) 0x14), new TextToSpeechPlayAction(4, this, LessonStepsAdapter.class, "onStepSpeakingListener", "onStepSpeakingListener(Lcom/bravelio/sprk/ui/lessons/steps/StepDescriptionDetailBinder$ViewHolder;Lcom/bravelio/sprk/model/lesson/Step;Ljava/lang/String;Ljava/lang/Boolean;)V", 0, (byte) 0x02)));
         }
 
-        this.registerBinder(StepViewType.VIDEO,
+        this.registerBinder(StepRowType.VIDEO,
                 new VideoStepAdapter(this, onVideoRequested, loadPictureThumbnails, new StepRowListener(2, this, LessonStepsAdapter.class, "onHolderPlayVideoListener", "onHolderPlayVideoListener(Lcom/bravelio/sprk/ui/lessons/steps/StepVideoDetailBinder$ViewHolder;Z)V", 0, (byte) 7)));
-        this.registerBinder(StepViewType.IMAGE,
+        this.registerBinder(StepRowType.IMAGE,
                 new StepImageAdapter(this, loadPictureThumbnails));
         FilesHeaderBinder filesHeaderBinder = new FilesHeaderBinder(this);
         // Starts with an empty list so the header has data before the step's files are assigned
         // further down.
         filesHeaderBinder.data = EmptyItemList.INSTANCE;
-        this.registerBinder(StepViewType.FILES_HEADER, filesHeaderBinder);
-        this.registerBinder(StepViewType.FILE,
+        this.registerBinder(StepRowType.FILES_HEADER, filesHeaderBinder);
+        this.registerBinder(StepRowType.FILE,
                 new FileListAdapter(context, this, activity));
-        this.registerBinder(StepViewType.QUIZ_HEADER, new QuizHeaderBinder(this));
-        this.registerBinder(StepViewType.QUIZ_OPTION, new CheckedChangeListener(this, activity, callback));
-        this.registerBinder(StepViewType.CHECKBOX,
+        this.registerBinder(StepRowType.QUIZ_HEADER, new QuizHeaderBinder(this));
+        this.registerBinder(StepRowType.QUIZ_OPTION, new CheckedChangeListener(this, activity, callback));
+        this.registerBinder(StepRowType.CHECKBOX,
                 new CheckboxAnswerBinder(this, activity, displaySubmit, callback));
-        this.registerBinder(StepViewType.TEXT_ANSWER,
+        this.registerBinder(StepRowType.TEXT_ANSWER,
                 new TextAnswerBinder(this, activity, displaySubmit, callback));
-        this.registerBinder(StepViewType.UPLOAD_ANSWER, new UploadAnswerBinder(this, uploadFragment, activity, displaySubmit, callback));
+        this.registerBinder(StepRowType.UPLOAD_ANSWER, new UploadAnswerBinder(this, uploadFragment, activity, displaySubmit, callback));
 
         // Update the adapters with the current step (populate data into UI)
-        final DescriptionBinder descriptionBinder = (DescriptionBinder) this.getBinder(StepViewType.DESCRIPTION);
+        final DescriptionBinder descriptionBinder = (DescriptionBinder) this.getBinder(StepRowType.DESCRIPTION);
         // All binders must be registered before this point, since getBinder throws
         // NullPointerException for a type with no entry.
         descriptionBinder.data = step;
         descriptionBinder.notifyAllItemsChanged();
-        final AiAssistantBinder aiAssistantBinder = (AiAssistantBinder) this.getBinder(StepViewType.AI_ASSISTANT);
+        final AiAssistantBinder aiAssistantBinder = (AiAssistantBinder) this.getBinder(StepRowType.AI_ASSISTANT);
         // The step is handed over only when its prompt button label is non-empty; otherwise both
         // fields become null. The label must not be null, or length() throws.
         Step promptStep = step.getPromptButtonLabel().length() == 0 ? null : step;
@@ -128,16 +131,16 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
         // Hint data is set only when hints are enabled and the hint text is non-empty; otherwise
         // the HINT binder keeps whatever data it started with.
         if (hintEnabled && !TextUtils.isEmpty(step.getHintOrEmpty())) {
-            HintBinder hintBinder = (HintBinder) this.getBinder(StepViewType.HINT);
+            HintBinder hintBinder = (HintBinder) this.getBinder(StepRowType.HINT);
             hintBinder.data = step;
             hintBinder.notifyAllItemsChanged();
         }
 
-        VideoStepAdapter videoStepAdapter = (VideoStepAdapter) this.getBinder(StepViewType.VIDEO);
+        VideoStepAdapter videoStepAdapter = (VideoStepAdapter) this.getBinder(StepRowType.VIDEO);
         videoStepAdapter.videos = step.getVideos();
         videoStepAdapter.observable.notifyChanged();
         StepImageAdapter imageStepAdapter =
-                (StepImageAdapter) this.getBinder(StepViewType.IMAGE);
+                (StepImageAdapter) this.getBinder(StepRowType.IMAGE);
         List imageRenditions = step.getImages();
         imageStepAdapter.images = new ArrayList<>();
         int index = 1;
@@ -160,16 +163,16 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
         imageStepAdapter.notifyAllItemsChanged();
 
         FilesHeaderBinder fileHeaderAdapter = (FilesHeaderBinder) this
-                .getBinder(StepViewType.FILES_HEADER);
+                .getBinder(StepRowType.FILES_HEADER);
         // The header and the file list are fed the same getOthers() list.
         fileHeaderAdapter.data = this.step.getOthers();
         fileHeaderAdapter.notifyAllItemsChanged();
-        FileListAdapter fileAdapter = (FileListAdapter) this.getBinder(StepViewType.FILE);
+        FileListAdapter fileAdapter = (FileListAdapter) this.getBinder(StepRowType.FILE);
         fileAdapter.stepFiles = this.step.getOthers();
         fileAdapter.notifyAllItemsChanged();
 
         QuizHeaderBinder questionHeaderAdapter =
-                (QuizHeaderBinder) this.getBinder(StepViewType.QUIZ_HEADER);
+                (QuizHeaderBinder) this.getBinder(StepRowType.QUIZ_HEADER);
         Step currentStep = this.step;
         QuestionTypeCompanion questionTypeCompanion = QuestionType.Companion;
         StepAnswer stepAnswer;
@@ -188,17 +191,17 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
             questionHeaderAdapter.notifyAllItemsChanged();
         }
         CheckedChangeListener quizAdapter =
-                (CheckedChangeListener) this.getBinder(StepViewType.QUIZ_OPTION);
+                (CheckedChangeListener) this.getBinder(StepRowType.QUIZ_OPTION);
         quizAdapter.step = this.step;
         quizAdapter.notifyAllItemsChanged();
         CheckboxAnswerBinder checkboxAnswerAdapter = (CheckboxAnswerBinder) this
-                .getBinder(StepViewType.CHECKBOX);
+                .getBinder(StepRowType.CHECKBOX);
         checkboxAnswerAdapter.updateStep(this.step);
         TextAnswerBinder textAnswerAdapter = (TextAnswerBinder) this
-                .getBinder(StepViewType.TEXT_ANSWER);
+                .getBinder(StepRowType.TEXT_ANSWER);
         textAnswerAdapter.updateStep(this.step);
         UploadAnswerBinder uploadAnswerAdapter = (UploadAnswerBinder) this
-                .getBinder(StepViewType.UPLOAD_ANSWER);
+                .getBinder(StepRowType.UPLOAD_ANSWER);
         uploadAnswerAdapter.updateStep(this.step);
     }
 
@@ -233,7 +236,7 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
             megroManager.y1(false, false, false);
             MessageDialogFragment dialog = this.errorDialog;
             if (dialog != null) {
-                dialog.D1(this.activity, "errorDialog");
+                dialog.show(this.activity, "errorDialog");
             }
         }
     }
@@ -247,7 +250,7 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final RecyclerViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
-        QuizOptionAdapter binder = getBinder(StepViewType.values()[viewType]);
+        QuizOptionAdapter binder = getBinder(StepRowType.values()[viewType]);
         return binder.createViewHolder(parent);
     }
 
@@ -265,35 +268,35 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
      * AI_ASSISTANT 1, VIDEO 2, index 0 is DESCRIPTION, 1 is AI_ASSISTANT, and 2 and 3 are VIDEO.
      * Each call rebuilds the array and asks every binder for its count.
      */
-    public final StepViewType getStepTypeAt(final int index) {
-        StepViewType[] stepTypes;
+    public final StepRowType getStepTypeAt(final int index) {
+        StepRowType[] stepTypes;
         if (this.hintEnabled) {
-            stepTypes = new StepViewType[]{
-                    StepViewType.DESCRIPTION,
-                    StepViewType.AI_ASSISTANT,
-                    StepViewType.HINT,
-                    StepViewType.VIDEO,
-                    StepViewType.IMAGE,
-                    StepViewType.FILES_HEADER,
-                    StepViewType.FILE,
-                    StepViewType.QUIZ_HEADER,
-                    StepViewType.QUIZ_OPTION,
-                    StepViewType.CHECKBOX,
-                    StepViewType.TEXT_ANSWER,
-                    StepViewType.UPLOAD_ANSWER};
+            stepTypes = new StepRowType[]{
+                    StepRowType.DESCRIPTION,
+                    StepRowType.AI_ASSISTANT,
+                    StepRowType.HINT,
+                    StepRowType.VIDEO,
+                    StepRowType.IMAGE,
+                    StepRowType.FILES_HEADER,
+                    StepRowType.FILE,
+                    StepRowType.QUIZ_HEADER,
+                    StepRowType.QUIZ_OPTION,
+                    StepRowType.CHECKBOX,
+                    StepRowType.TEXT_ANSWER,
+                    StepRowType.UPLOAD_ANSWER};
         } else {
-            stepTypes = new StepViewType[]{
-                    StepViewType.DESCRIPTION,
-                    StepViewType.AI_ASSISTANT,
-                    StepViewType.VIDEO,
-                    StepViewType.IMAGE,
-                    StepViewType.FILES_HEADER,
-                    StepViewType.FILE,
-                    StepViewType.QUIZ_HEADER,
-                    StepViewType.QUIZ_OPTION,
-                    StepViewType.CHECKBOX,
-                    StepViewType.TEXT_ANSWER,
-                    StepViewType.UPLOAD_ANSWER};
+            stepTypes = new StepRowType[]{
+                    StepRowType.DESCRIPTION,
+                    StepRowType.AI_ASSISTANT,
+                    StepRowType.VIDEO,
+                    StepRowType.IMAGE,
+                    StepRowType.FILES_HEADER,
+                    StepRowType.FILE,
+                    StepRowType.QUIZ_HEADER,
+                    StepRowType.QUIZ_OPTION,
+                    StepRowType.CHECKBOX,
+                    StepRowType.TEXT_ANSWER,
+                    StepRowType.UPLOAD_ANSWER};
         }
 
         int itemCount = 0;
@@ -301,11 +304,11 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
             int binderSize = getBinder((Enum<?>) stepType).getItemCount();
             itemCount += binderSize;
             if (index < itemCount) {
-                return (StepViewType) stepType;
+                return (StepRowType) stepType;
             }
         }
         // An index at or past the total row count yields CHECKBOX.
-        return StepViewType.CHECKBOX;
+        return StepRowType.CHECKBOX;
     }
 
     /**

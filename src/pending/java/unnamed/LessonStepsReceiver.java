@@ -37,7 +37,7 @@ public final class LessonStepsReceiver extends BroadcastReceiver {
                     // -1 is the fallback when the extra is missing, so only ids of 0 or more are
                     // processed.
                     if (longExtra > -1L) {
-                        NetworkUtils.handleDownloadComplete(lessonStepsFragment.p1(), lessonStepsFragment.B0(), longExtra);
+                        NetworkUtils.handleDownloadComplete(lessonStepsFragment.requireContext(), lessonStepsFragment.getChildFragmentManager(), longExtra);
                     }
                 }
                 break;

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.lesson.Step;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts a step result and publishes the loading state and the completion state
@@ -34,7 +35,7 @@ public final class LoadStepCoroutine extends SuspendBlock implements TwoArgFunct
         ScopeHandle coroutineScope = (ScopeHandle) scope;
         // Builds a fresh copy bound to the given continuation, so each run keeps its own state.
         LoadStepCoroutine coroutine = (LoadStepCoroutine) create((ContinuationHandle) continuation, coroutineScope);
-        UnitResult unit = UnitResult.VALUE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -74,6 +75,6 @@ public final class LoadStepCoroutine extends SuspendBlock implements TwoArgFunct
                 stepResult.set(new LoadingState(false, true));
             }
         }
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

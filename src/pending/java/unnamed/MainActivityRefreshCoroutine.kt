@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bravelio.sprk.ui.main.MainActivity
+import kotlin.Unit
 
 /**
  * Two two-argument suspend lambdas. Kind 0 reads guest and drive availability and applies them on
@@ -18,7 +19,7 @@ class MainActivityRefreshCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val completion = p2 as CoroutineContinuation<Any?>
         return when (kind.toInt()) {
             0 -> (create(completion, p1) as MainActivityRefreshCoroutine).invokeSuspend(unit)
@@ -33,7 +34,7 @@ class MainActivityRefreshCoroutine(
         }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended = SuspendState.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

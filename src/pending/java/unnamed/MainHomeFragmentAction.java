@@ -11,12 +11,16 @@ import com.bravelio.sprk.ui.main.home.MainHomeFragment;
 
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
 /**
  * One callback type whose behavior is picked by action: 0 program details, 1 loading wait, 2
  * lesson preparation result, 3 removal wait, 4 removal result, 5 lesson details. Any other value
  * handles a copied sample program.
  */
-public final class MainHomeFragmentAction implements ResultCallback2 {
+public final class MainHomeFragmentAction implements Function1 {
     public final byte action;
     public final MainHomeFragment fragment;
 
@@ -33,7 +37,7 @@ public final class MainHomeFragmentAction implements ResultCallback2 {
                 Bundle bundle = (Bundle) arg;
                 fragment.getNavController().navigate(R.id.programDetailsDialogFragment, bundle, null);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean isLoading = (boolean) arg;
@@ -51,7 +55,7 @@ public final class MainHomeFragmentAction implements ResultCallback2 {
                 }
 
                 fragment.homePresenter = dialog;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PrepareLessonDetailsResponse response = (PrepareLessonDetailsResponse) arg;
@@ -75,7 +79,7 @@ public final class MainHomeFragmentAction implements ResultCallback2 {
                     installErrorDialog.show(fragment.getFragmentManager());
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 boolean isInstalling = (boolean) arg;
@@ -92,7 +96,7 @@ public final class MainHomeFragmentAction implements ResultCallback2 {
                 }
 
                 fragment.homePresenter = dialog;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ProgramRemovalResult result = (ProgramRemovalResult) arg;
@@ -115,7 +119,7 @@ public final class MainHomeFragmentAction implements ResultCallback2 {
                     errorDialog.show(fragment.getFragmentManager());
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Bundle bundle = (Bundle) arg;
@@ -124,7 +128,7 @@ public final class MainHomeFragmentAction implements ResultCallback2 {
                 bundle.getClass();
                 DialogFragmentBase.Companion.putArguments(bundle, null);
                 fragment.getNavController().navigate(R.id.lessonDetailsDialogFragment, bundle, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 SampleProgram sampleProgram = (SampleProgram) arg;
@@ -144,7 +148,7 @@ public final class MainHomeFragmentAction implements ResultCallback2 {
                     activity.openProgram(sampleProgram, false);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

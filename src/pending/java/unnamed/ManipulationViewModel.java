@@ -4,10 +4,11 @@ import android.app.Application;
 
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
+import com.bravelio.sprk.model.DataManipulationType;
 public abstract class ManipulationViewModel extends ProgramImporter {
     public DataManipulation manipulation;
 
-    public abstract LessonType getSource();
+    public abstract DataManipulationType getSource();
 
     public abstract String getPrefKey();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The media kinds VIDEO and PHOTO, in declaration order.
  */
@@ -7,7 +10,7 @@ public enum MediaType2 {
     VIDEO,
     PHOTO;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     MediaType2() {}
 }

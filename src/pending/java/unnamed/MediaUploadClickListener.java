@@ -6,6 +6,7 @@ import android.view.View;
 import com.bravelio.sprk.R;
 
 import java.util.HashMap;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Click handler that checks connectivity first, then either offers an image or video menu anchored
@@ -13,14 +14,14 @@ import java.util.HashMap;
  */
 public final class MediaUploadClickListener implements View.OnClickListener {
     public final Context context;
-    public final androidx.fragment.app.e fragmentManager;
+    public final FragmentManager fragmentManager;
     public final boolean showPickerMenu;
     public final View anchorView;
     public final MediaUploadTarget uploadTarget;
     public final UploadListener mediaCallback;
     public final boolean allowVideo;
 
-    public MediaUploadClickListener(Context context, androidx.fragment.app.e fragmentManager, boolean showPickerMenu,
+    public MediaUploadClickListener(Context context, FragmentManager fragmentManager, boolean showPickerMenu,
                                     View anchorView, MediaUploadTarget uploadTarget, UploadListener mediaCallback,
                                     boolean allowVideo) {
         this.context = context;

@@ -14,6 +14,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bravelio.sprk.R;
 
+import kotlin.jvm.functions.Function0;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
 /**
  * Dialog built entirely from its arguments bundle. Title, body, neutral and negative parts are
  * hidden when their text is missing or empty, and the positive button falls back to the okay
@@ -25,11 +28,11 @@ public class MessageDialogFragment extends BaseDialogFragment {
     public DialogInterface.OnCancelListener cancelListener;
     public DialogInterface.OnDismissListener dismissListener;
     public Button negativeButton;
-    public Task negativeListener;
+    public Function0 negativeListener;
     public Button neutralButton;
-    public Task neutralListener;
+    public Function0 neutralListener;
     public Button positiveButton;
-    public Task positiveListener;
+    public Function0 positiveListener;
     public TextView titleView;
 
     public MessageDialogFragment() {

@@ -20,6 +20,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
+import com.bravelio.sprk.programs.CanvasType;
 
 public abstract class MlModelXml {
     /**

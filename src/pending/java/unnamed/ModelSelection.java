@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ModelSelection {
 
     NONE,
@@ -9,6 +12,6 @@ public enum ModelSelection {
     /**
      * Holds the constants in declaration order, as values() returns them.
      */
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

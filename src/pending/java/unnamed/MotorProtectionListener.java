@@ -28,6 +28,7 @@ import com.bravelio.android.convenience.autogen.listeners.sensor.HasMotorThermal
 
 import java.util.HashMap;
 
+import com.bravelio.sprk.robot.RobotWarningState;
 /**
  * Handles motor, efuse and display protection events from the robot.
  *
@@ -70,7 +71,7 @@ final public class MotorProtectionListener implements
     // motorFaultNotify, but is tracked under a different analytics name.
     if ((args != null) && (args.getIsFault())) {
       Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"motor fault status tripped", null));
-      eventBus.post(new ProtectionEventMessage(ProtectionEvent.FAULT));
+      eventBus.post(new ProtectionEventMessage(RobotWarningState.FAULT));
     }
   }
 
@@ -129,11 +130,11 @@ final public class MotorProtectionListener implements
     // There is no OK case, so a calm reading leaves the bus and analytics untouched.
     switch (mostSevereStatus) {
       case WARN:
-        eventBus.post(new ProtectionEventMessage(ProtectionEvent.THERMAL_WARNING));
+        eventBus.post(new ProtectionEventMessage(RobotWarningState.THERMAL_WARNING));
         Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"motor thermal warning occurred", props));
         break;
       case CRITICAL:
-        eventBus.post(new ProtectionEventMessage(ProtectionEvent.THERMAL_CRITICAL));
+        eventBus.post(new ProtectionEventMessage(RobotWarningState.THERMAL_CRITICAL));
         Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"motor thermal critical occurred", props));
         break;
     }
@@ -144,7 +145,7 @@ final public class MotorProtectionListener implements
     Logger.tree.info("motorFaultNotify: " + ((response != null) ? response.getStatus() : null));
     if ((asyncArgs != null) && (asyncArgs.getIsFault())) {
       Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"motor fault occurred", null));
-      eventBus.post(new ProtectionEventMessage(ProtectionEvent.FAULT));
+      eventBus.post(new ProtectionEventMessage(RobotWarningState.FAULT));
     }
   }
 
@@ -175,7 +176,7 @@ final public class MotorProtectionListener implements
     if ((asyncArgs != null) && (asyncArgs.getIsTriggered())) {
       Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"motor stall occurred", null));
 
-      eventBus.post(new ProtectionEventMessage(ProtectionEvent.STALL));
+      eventBus.post(new ProtectionEventMessage(RobotWarningState.STALL));
 
     }
   }
@@ -201,7 +202,7 @@ final public class MotorProtectionListener implements
 
     Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"efuse status tripped", null));
 
-    eventBus.post(new ProtectionEventMessage(ProtectionEvent.EFUSE));
+    eventBus.post(new ProtectionEventMessage(RobotWarningState.EFUSE));
   }
 
   @Override
@@ -221,7 +222,7 @@ final public class MotorProtectionListener implements
     // Reports unconditionally; asyncArgs is never read, so every notification posts EFUSE.
     Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"efuse fault occurred", null));
 
-    eventBus.post(new ProtectionEventMessage(ProtectionEvent.EFUSE));
+    eventBus.post(new ProtectionEventMessage(RobotWarningState.EFUSE));
   }
 
   /**

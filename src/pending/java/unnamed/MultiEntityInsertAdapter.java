@@ -2,6 +2,13 @@ package unnamed;
 
 import com.bravelio.sprk.model.Program2;
 import java.util.List;
+import com.bravelio.sprk.programs.CanvasType;
+import com.bravelio.sprk.model.ChallengeAnswer;
+import com.bravelio.sprk.dataaccess.activities.EduStandardEntity;
+import com.bravelio.sprk.dataaccess.activities.EduThemeTagEntity;
+import com.bravelio.sprk.dataaccess.fastclass.FastClassLearnerEntity;
+import com.bravelio.sprk.model.config.PlatformConfig;
+import com.bravelio.sprk.model.config.PlatformVersion;
 
 /**
  * One adapter serves many tables, and tableIndex picks which one. createQuery and bind switch on

@@ -38,6 +38,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import com.bravelio.sprk.model.DataManipulationType;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.ui.main.programs.ProgramsMineViewModel;
 /**
  * Lists the user's programs, with a multi-select mode whose toolbar slides in and whose selection
  * is carried across recreation through saved state.
@@ -106,10 +109,10 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
     }
 
     @Override
-    public final LessonType getSourceType() {
+    public final DataManipulationType getSourceType() {
         // The view-model call fails only on null; the source type is always MY_PROGRAMS.
         getViewModel().getClass();
-        return LessonType.MY_PROGRAMS;
+        return DataManipulationType.MY_PROGRAMS;
     }
 
     @Override

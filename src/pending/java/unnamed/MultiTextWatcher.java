@@ -17,6 +17,8 @@ import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.landing.SignUpLearnerFragment;
 import com.bravelio.sprk.ui.landing.StudentLandingFragment;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
+import com.bravelio.sprk.util.datamanipulation.SearchListener;
+import com.bravelio.sprk.util.StringUtils;
 
 /**
  * One TextWatcher shared by several screens. Each kind must be paired with the target type its
@@ -109,7 +111,7 @@ public final class MultiTextWatcher implements TextWatcher {
 
                     final SettingsRepository binding = dialog.binding;
                     if (binding != null) {
-                        ((TextInputLayout) binding.primaryCache).setError(dialog.I0(R.string.please_enter_a_password));
+                        ((TextInputLayout) binding.primaryCache).setError(dialog.getString(R.string.please_enter_a_password));
                     }
                 }
                 else {
@@ -231,7 +233,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // Validation is reported before J0's enabled state is refreshed from
                 // allowsBackNavigation().
                 fragment.onValidationChanged(1);
-                final View view = fragment.J0;
+                final View view = fragment.getShowsDialog();
                 if (view != null) {
                     view.setEnabled(fragment.allowsBackNavigation());
                     return;

@@ -39,7 +39,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.fragment.app.FragmentManager;
 
+import com.bravelio.sprk.model.SelectedTab;
+import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
+import com.bravelio.sprk.ui.classcode.programs.MyProgramsViewModel;
 /**
  * A single object that stands in for many callback interfaces. `mode` picks the branch that runs
  * in each shared method, and it also decides which concrete types `target` and `payload` are cast
@@ -108,13 +112,13 @@ public final class MultiplexedCallback implements
                 if (itemId == R.id.fast_class_menu_activities) {
                     // The tab is recorded before the selection is handed on. Any item id other
                     // than the three listed falls back to PROGRAMS.
-                    activity.selectedTab = ClassTab.ACTIVITIES;
+                    activity.selectedTab = SelectedTab.ACTIVITIES;
                 } else if (itemId == R.id.fast_class_menu_teachers) {
-                    activity.selectedTab = ClassTab.TEACHERS;
+                    activity.selectedTab = SelectedTab.TEACHERS;
                 } else if (itemId == R.id.fast_class_menu_students) {
-                    activity.selectedTab = ClassTab.CLASSMATES;
+                    activity.selectedTab = SelectedTab.CLASSMATES;
                 } else {
-                    activity.selectedTab = ClassTab.PROGRAMS;
+                    activity.selectedTab = SelectedTab.PROGRAMS;
                 }
                 NavigationHelper.handleSelection(navDrawer, menuItem, LifecycleUtils.scopeOf(activity), new ClassCodeNavAction(activity, menuItem, (byte) 1));
                 return;
@@ -167,7 +171,7 @@ public final class MultiplexedCallback implements
                 if (menuItem.getItemId() == R.id.main_menu_classes) {
                     // Read before setCurrentTab below overwrites it, so the action receives the
                     // tab that was active before this selection.
-                    ClassTab previousTab = activity.currentTab;
+                    SelectedTab previousTab = activity.currentTab;
                     UserSession session = UserSession.INSTANCE;
                     String string = session.isFamilyAccount() ? activity.getString(R.string.children_title) : activity.getString(R.string.classes_and_students);
                     string.getClass();
@@ -176,9 +180,9 @@ public final class MultiplexedCallback implements
                     // Family accounts switch to TEACHERS and all others to CLASSMATES, both before
                     // the action is created.
                     if (session.isFamilyAccount()) {
-                        activity.setCurrentTab(ClassTab.TEACHERS);
+                        activity.setCurrentTab(SelectedTab.TEACHERS);
                     } else {
-                        activity.setCurrentTab(ClassTab.CLASSMATES);
+                        activity.setCurrentTab(SelectedTab.CLASSMATES);
                     }
                     String string3 = (session.isFamilyAccount() || FeatureConfig.current().getTier() <= 1) ? "https://edu.robotics.example/family/" : "https://edu.robotics.example/classrooms";
                     String string4 = session.isFamilyAccount() ? FeatureConfig.current().getTier() > 1 ? "https://support.robotics.example/article/klhcafjwey-parents-create-accounts-for-your-children" : "https://edu.robotics.example/about" : FeatureConfig.current().getTier() > 1 ? "https://support.robotics.example/article/hrdeogqj1d-classroom-management-tools" : "https://edu.robotics.example/about";
@@ -454,13 +458,13 @@ public final class MultiplexedCallback implements
                         // below leaves it open.
                         LoadingDialog dialog = fragment.progressDialog;
                         if (dialog != null) {
-                            dialog.y1(false, false, false);
+                            dialog.dismiss();
                         }
                         fragment.progressDialog = null;
-                        AlertBuilder builder = new AlertBuilder(fragment.A0());
+                        AlertBuilder builder = new AlertBuilder(fragment.getActivity());
                         builder.setTitle(R.string.required_info);
                         builder.setMessage(R.string.please_go_back_to_your_program);
-                        builder.show(fragment.F0());
+                        builder.show(fragment.getParentFragmentManager());
                     } else {
                         LessonViewModel vm = (LessonViewModel) fragment.viewModelDelegate.getValue();
                         vm.getClass();
@@ -473,7 +477,7 @@ public final class MultiplexedCallback implements
                 } else {
                     LoadingDialog dialog = fragment.progressDialog;
                     if (dialog != null) {
-                        dialog.y1(false, false, false);
+                        dialog.dismiss();
                     }
                     fragment.progressDialog = null;
                     Toasts.show(v.getContext(), R.string.error_uploading_program_try_again, 0, 0, 12);
@@ -761,7 +765,7 @@ public final class MultiplexedCallback implements
         Animator animator = (Animator) target;
         AnimatorEffectInfo animationInfo = (AnimatorEffectInfo) payload;
         animator.end();
-        if (androidx.fragment.app.e.I(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             animationInfo.toString();
         }
     }
@@ -791,7 +795,7 @@ public final class MultiplexedCallback implements
                     StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new ShareProgramTask(selectedId, vm, shareWithTeacherChecked, shareWithClassMatesChecked, null), 2);
                     // The analytics event is tracked as soon as the task is launched, not when it
                     // finishes.
-                    AnalyticsTracker.track(new AnalyticsEvent(fragment.p1(), "classroom shared program", MapFactory.mapOf(new KeyValue("type", "teacher"))));
+                    AnalyticsTracker.track(new AnalyticsEvent(fragment.requireContext(), "classroom shared program", MapFactory.mapOf(new KeyValue("type", "teacher"))));
                     return true;
                 } else if (id == R.id.share_with_classmates) {
                     MyProgramsViewModel vm = fragment.getViewModel();
@@ -804,7 +808,7 @@ public final class MultiplexedCallback implements
                     TaskScope scope = ViewModelScopes.of(vm);
                     TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
                     StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new ShareProgramTask(selectedId, vm, shareWithTeacherChecked, shareWithClassMatesChecked, null), 2);
-                    AnalyticsTracker.track(new AnalyticsEvent(fragment.A0(), "classroom shared program", MapFactory.mapOf(new KeyValue("type", "classmates"))));
+                    AnalyticsTracker.track(new AnalyticsEvent(fragment.getActivity(), "classroom shared program", MapFactory.mapOf(new KeyValue("type", "classmates"))));
                     return true;
                 } else {
                     return false;
@@ -830,7 +834,7 @@ public final class MultiplexedCallback implements
                     case 2:
                         // Nothing is removed here. The confirm handler is given the fragment and
                         // the program, and the dialog can be cancelled.
-                        AlertBuilder builder = new AlertBuilder(fragment.C0());
+                        AlertBuilder builder = new AlertBuilder(fragment.getContext());
                         String name = sampleProgram.getName();
                         name.getClass();
                         builder.title = name;
@@ -839,7 +843,7 @@ public final class MultiplexedCallback implements
                         builder.setNegativeButton(R.string.cancel);
                         builder.cancelable = true;
                         builder.onConfirm = new ConfirmAction(fragment, sampleProgram, (byte) 26);
-                        builder.show(fragment.F0());
+                        builder.show(fragment.getParentFragmentManager());
                         break;
                     default:
                         return false;

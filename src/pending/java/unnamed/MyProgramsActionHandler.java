@@ -12,6 +12,7 @@ import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bravelio.sprk.ui.profile.ProfileAdapter;
 
 /** Refresh and menu handlers for the My Programs fragment. */
 public final class MyProgramsActionHandler implements RefreshListener, MenuItemClickListener {
@@ -86,9 +87,9 @@ public final class MyProgramsActionHandler implements RefreshListener, MenuItemC
         }
         // The dialog is shown even when no program was collected. The count picks the plural form
         // and also fills in the number.
-        gb1 = new DialogBuilder(myProgramsFragment.C0());
+        gb1 = new DialogBuilder(myProgramsFragment.getContext());
         gb1.setTitle(R.string.delete);
-        String deleteProgramsBody = myProgramsFragment.G0().getQuantityString(R.plurals.delete_multiple_programs, arrayList.size(), Integer.valueOf(arrayList.size()));
+        String deleteProgramsBody = myProgramsFragment.getResources().getQuantityString(R.plurals.delete_multiple_programs, arrayList.size(), Integer.valueOf(arrayList.size()));
         deleteProgramsBody.getClass();
         gb1.message = deleteProgramsBody;
         gb1.setPositiveButton(R.string.delete);
@@ -96,7 +97,7 @@ public final class MyProgramsActionHandler implements RefreshListener, MenuItemC
         gb1.cancelable = true;
         // The collected programs and the fragment go to the confirm handler.
         gb1.pendingLayers = new TaskDispatcher2(myProgramsFragment, arrayList, (byte) 22);
-        gb1.show(myProgramsFragment.F0());
+        gb1.show(myProgramsFragment.getParentFragmentManager());
 
         // Reports every menu click as handled, whichever item was clicked.
         return true;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
@@ -37,11 +39,11 @@ public abstract class NavigationActivity extends BaseActivity {
       Fragment sensorMlLabFragment = null;
       // The keyboard is hidden first, so it is gone whatever the back press then does.
       inputMethodManager.hideSoftInputFromWindow(currentFocus != null ? currentFocus.getWindowToken() : null, 0);
-      BaseNavFragment currentFragment = this.getCurrentNavFragment();
+      BaseFragment currentFragment = this.getCurrentNavFragment();
       if(currentFragment instanceof EditorFragment) {
          Fragment editorFragment = (EditorFragment)currentFragment;
-         if(editorFragment.N0()) {
-            Fragment taggedFragment = editorFragment.B0().D("SensorMlLabFragment");
+         if(editorFragment.isAdded()) {
+            Fragment taggedFragment = editorFragment.getChildFragmentManager().findFragmentByTag("SensorMlLabFragment");
             if(taggedFragment instanceof SensorMlLabFragment) {
                sensorMlLabFragment = (SensorMlLabFragment)taggedFragment;
             }
@@ -50,7 +52,7 @@ public abstract class NavigationActivity extends BaseActivity {
          // With the lab view shown, back goes straight to default handling and the lesson flags
          // below stay untouched.
          if(sensorMlLabFragment != null) {
-            View labView = sensorMlLabFragment.k0;
+            View labView = sensorMlLabFragment.getView();
             if(labView != null && labView.isShown()) {
                super.onBackPressed();
                return;
@@ -76,15 +78,15 @@ public abstract class NavigationActivity extends BaseActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // The theme is applied before setContentView so the inflated layout uses it.
-      this.setTheme(PrefsManager.getAppTheme(this));
+      this.setTheme(com.bravelio.sprk.util.PrefsManager.getAppTheme(this));
       this.setContentView(this.getLayoutResId());
       // Looked up only after the content view exists.
-      this.navController = ListUtils.findNavController(this);
+      this.navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(com.bravelio.sprk.R.id.nav_host_fragment)).getNavController();
    }
 
    @Override
    public final boolean onKeyDown(int keyCode, KeyEvent event) {
-      BaseNavFragment currentFragment = this.getCurrentNavFragment();
+      BaseFragment currentFragment = this.getCurrentNavFragment();
       // The editor sees the key first. When it returns true, the event is consumed and the default
       // handling is skipped.
       if(currentFragment instanceof EditorFragment ? ((EditorFragment)currentFragment).handleKeyEvent(event) : false) {
@@ -96,7 +98,7 @@ public abstract class NavigationActivity extends BaseActivity {
 
    @Override
    public final boolean onKeyUp(int keyCode, KeyEvent event) {
-      BaseNavFragment currentFragment = this.getCurrentNavFragment();
+      BaseFragment currentFragment = this.getCurrentNavFragment();
       if(currentFragment instanceof EditorFragment ? ((EditorFragment)currentFragment).handleKeyEvent(event) : false) {
          return true;
       }
@@ -106,7 +108,7 @@ public abstract class NavigationActivity extends BaseActivity {
 
    @Override
    public final void onRobotStateUpdated() {
-      BaseNavFragment currentFragment = this.getCurrentNavFragment();
+      BaseFragment currentFragment = this.getCurrentNavFragment();
       if(currentFragment instanceof EditorFragment) {
          EditorFragment editorFragment = (EditorFragment)currentFragment;
          // Cleared first so the menu is rebuilt from scratch for the new robot state.

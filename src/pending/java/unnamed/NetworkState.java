@@ -1,9 +1,11 @@
 package unnamed;
 
+
+import com.bravelio.sprk.repositories.Status;
 public final class NetworkState {
-    public static final NetworkState SUCCESS = new NetworkState(LoadStatus.SUCCESS, null);
-    public static final NetworkState RUNNING = new NetworkState(LoadStatus.RUNNING, null);
-    public final LoadStatus status;
+    public static final NetworkState SUCCESS = new NetworkState(Status.SUCCESS, null);
+    public static final NetworkState RUNNING = new NetworkState(Status.RUNNING, null);
+    public final Status status;
     public final String message;
 
     @Override
@@ -40,7 +42,7 @@ public final class NetworkState {
         return "NetworkState(status=" + this.status + ", message=" + this.message + ')';
     }
 
-    public NetworkState(LoadStatus status, String message) {
+    public NetworkState(Status status, String message) {
         super();
         this.status = status;
         this.message = message;

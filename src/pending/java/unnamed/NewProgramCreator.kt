@@ -6,6 +6,7 @@ import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.Program2
 import com.bravelio.sprk.model.SampleProgram
 import java.util.HashMap
+import kotlin.Unit
 
 suspend fun ProgramsMineViewModel.importProgramFromSensor(
     name: String,

@@ -20,6 +20,7 @@ import com.bravelio.sprk.R;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 public final class NoDataUserDialogFragment extends BaseDialogFragment {
 

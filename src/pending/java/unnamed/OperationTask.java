@@ -26,11 +26,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+
 /**
  * One callback that dispatches on kind. The types of owner, argument and input depend on kind, and
  * a wrong pairing fails with ClassCastException.
  */
-public final class OperationTask implements ResultCallback2 {
+public final class OperationTask implements Function1 {
    public final byte kind;
    public final Object owner;
    public final Object argument;
@@ -52,13 +56,13 @@ public final class OperationTask implements ResultCallback2 {
    }
 
    @Override
-   public final Object execute(Object input) {
+   public final Object invoke(Object input) {
       try {
          byte variant = this.kind;
          String empty = "";
          int index = 0;
          int one = 1;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          Object argument = this.argument;
          Object owner = this.owner;
          switch (variant) {
@@ -131,18 +135,18 @@ public final class OperationTask implements ResultCallback2 {
                   // With "  Demo " the loop ends with startIndex 2 and endIndex 5.
                   title = StringUtils3.trimBounds(endIndex, 1, startIndex, name);
                } else {
-                  title = fragment.I0(R.string.untitled_program);
+                  title = fragment.getString(R.string.untitled_program);
                }
 
                title.getClass();
                // With no network the error dialog is shown whether or not a local program file
                // exists.
-               if (!NetworkUtils.isOnline(fragment.C0())) {
-                  Context context = fragment.C0();
+               if (!NetworkUtils.isOnline(fragment.getContext())) {
+                  Context context = fragment.getContext();
                   DialogBuilder builder = new DialogBuilder(context);
                   builder.setTitleResource(R.string.error);
                   builder.setBodyResource(R.string.error_no_network_try_again);
-                  builder.show(fragment.F0());
+                  builder.show(fragment.getParentFragmentManager());
                } else if (program.getProgramFile() == null) {
                   TaskDispatcher dispatcher = TaskDispatchers.primary;
                   CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.INSTANCE), null, null, new ProgramImportCoroutine(fragment, program, title, null, (byte) 3), 3);
@@ -190,18 +194,18 @@ public final class OperationTask implements ResultCallback2 {
 
                   title = StringUtils3.trimBounds(endIndex, 1, startIndex, name);
                } else {
-                  title = fragment.I0(R.string.untitled_program);
+                  title = fragment.getString(R.string.untitled_program);
                }
 
                title.getClass();
                // The network error appears only when offline and the program has no local file, so
                // programs with a file still open offline.
-               if (!NetworkUtils.isOnline(fragment.A0()) && program.getProgramFile() == null) {
-                  HostActivity activity = fragment.A0();
+               if (!NetworkUtils.isOnline(fragment.getActivity()) && program.getProgramFile() == null) {
+                  HostActivity activity = fragment.getActivity();
                   DialogBuilder builder = new DialogBuilder(activity);
                   builder.setTitleResource(R.string.error);
                   builder.setBodyResource(R.string.error_no_network_try_again);
-                  builder.show(fragment.F0());
+                  builder.show(fragment.getParentFragmentManager());
                } else if (program.getProgramFile() == null && !StringSearch.isBlank(program.getProgram())) {
                   TaskDispatcher dispatcher = TaskDispatchers.primary;
                   CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.INSTANCE), null, null, new ProgramImportCoroutine(fragment, program, title, null, (byte) 4), 3);
@@ -234,8 +238,8 @@ public final class OperationTask implements ResultCallback2 {
                         receiver.activityId = null;
                      }
 
-                     if (fragment.N0()) {
-                        Context context = fragment.C0();
+                     if (fragment.isAdded()) {
+                        Context context = fragment.getContext();
                         ApiClient dialog = new ApiClient(context);
                         dialog.setTitleResource(R.string.scan_qrcode_found_title);
                         dialog.setBodyResource(R.string.scan_qrcode_found_program_body);
@@ -247,7 +251,7 @@ public final class OperationTask implements ResultCallback2 {
                         programTitle.getClass();
                         dialog.subtitle = programTitle;
                         dialog.listener = fragment.actionReceiver;
-                        dialog.show(fragment.B0());
+                        dialog.show(fragment.getChildFragmentManager());
                      }
 
                      return unit;
@@ -264,8 +268,8 @@ public final class OperationTask implements ResultCallback2 {
                         receiver.programUuid = null;
                      }
 
-                     if (fragment.N0()) {
-                        Context context = fragment.C0();
+                     if (fragment.isAdded()) {
+                        Context context = fragment.getContext();
                         ApiClient dialog = new ApiClient(context);
                         dialog.setTitleResource(R.string.scan_qrcode_found_title);
                         dialog.setBodyResource(R.string.scan_qrcode_found_activity_body);
@@ -275,7 +279,7 @@ public final class OperationTask implements ResultCallback2 {
                         dialog.state = state;
                         dialog.subtitle = lesson.getName();
                         dialog.listener = fragment.actionReceiver;
-                        dialog.show(fragment.B0());
+                        dialog.show(fragment.getChildFragmentManager());
                      }
 
                      return unit;
@@ -296,8 +300,8 @@ public final class OperationTask implements ResultCallback2 {
 
                // Dialogs are only shown while N0() is true, but the analytics event and the
                // receiver update happen regardless.
-               if (fragment.N0()) {
-                  Context context = fragment.C0();
+               if (fragment.isAdded()) {
+                  Context context = fragment.getContext();
                   ApiClient dialog = new ApiClient(context);
                   dialog.setTitleResource(R.string.scan_error_title);
                   dialog.setBodyResource(R.string.scan_error);
@@ -306,7 +310,7 @@ public final class OperationTask implements ResultCallback2 {
                   ScanState state = ScanState.FAILURE;
                   state.getClass();
                   dialog.state = state;
-                  dialog.show(fragment.B0());
+                  dialog.show(fragment.getChildFragmentManager());
                }
 
                return unit;
@@ -390,7 +394,7 @@ public final class OperationTask implements ResultCallback2 {
                return unit;
             }
             case 8: {
-               androidx.fragment.app.e fragmentManager = (androidx.fragment.app.e) owner;
+               FragmentManager fragmentManager = (FragmentManager) owner;
                Context context = (Context) argument;
                SessionInfo session = (SessionInfo) input;
                // At most one prompt exists under this tag, so any earlier one is looked up first.
@@ -403,14 +407,14 @@ public final class OperationTask implements ResultCallback2 {
                }
 
                if (prompt != null) {
-                  BaseBundle bundle = prompt.J;
+                  BaseBundle bundle = prompt.getArguments();
                   // the prompt already shown for this request is kept unless the request is done
                   if (ObjectUtils.areEqual(bundle != null ? bundle.getString("key-duplicate-sensor-ml-import-request-id") : null, session.uuid)
                         && prompt.Y0 != null) {
                      // The same request still unresolved keeps its current prompt; once resolved,
                      // the prompt is dismissed.
                      if (session.config.isResolved()) {
-                        prompt.x1();
+                        prompt.dismissAllowingStateLoss();
                      }
 
                      return unit;
@@ -420,7 +424,7 @@ public final class OperationTask implements ResultCallback2 {
                // A prompt for a different request, or one whose Y0 is null, is dismissed before
                // any new prompt is shown.
                if (prompt != null) {
-                  prompt.x1();
+                  prompt.dismissAllowingStateLoss();
                }
 
                if (!session.config.isResolved()) {
@@ -460,7 +464,7 @@ public final class OperationTask implements ResultCallback2 {
                   // The callback stays disabled while the executor runs and is enabled again
                   // afterwards.
                   callback.dispatchEnabled(false);
-                  fragment.n1().getExecutor().run();
+                  fragment.requireActivity().getExecutor().run();
                   callback.dispatchEnabled(true);
                }
 
@@ -632,7 +636,7 @@ public final class OperationTask implements ResultCallback2 {
                   ModelHolder current = fragment.binding;
                   if (showEmpty != 0) {
                      if (current != null) {
-                        ((TextView) current.emptyView).setText(fragment.I0(R.string.no_assigned_activities));
+                        ((TextView) current.emptyView).setText(fragment.getString(R.string.no_assigned_activities));
                      }
 
                      current = fragment.binding;
@@ -668,18 +672,18 @@ public final class OperationTask implements ResultCallback2 {
             }
             case 19: {
                ArrayList assets = (ArrayList) owner;
-               ResultCallback2 callback = (ResultCallback2) argument;
+               Function1 callback = (Function1) argument;
                FirmwareAsset asset = (FirmwareAsset) input;
                // A null asset is not added, but the callback still receives the list.
                if (asset != null) {
                   assets.add(asset);
                }
 
-               callback.execute(assets);
+               callback.invoke(assets);
                return unit;
             }
             case 20:
-               ((EventChannel2) owner).send(((ResultCallback2) argument).execute(input));
+               ((EventChannel2) owner).send(((Function1) argument).invoke(input));
                return unit;
             case 21: {
                AccelerationSensorDao dao = (AccelerationSensorDao) owner;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bravelio.sprk.robot.RobotType;
 
 public final class OptionListAdapter extends BaseRecyclerAdapter {
     public final BluetoothConnectionHandler primary;

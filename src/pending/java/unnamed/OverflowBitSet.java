@@ -10,6 +10,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.functions.Function1;
+import com.bravelio.sprk.robot.RobotStateMachine;
+
 /**
  * The meaning of value and source depends on kind. Kind 0 is a 64-bit word with a chained child.
  * Kind 6 is a thread counter with a handler list, kind 10 an offset into a wrapped input, kind 9 a
@@ -26,7 +29,7 @@ public final class OverflowBitSet implements ar0, Releasable, cl1, dl1 {
         this.value = value;
     }
 
-    public OverflowBitSet(ResultCallback2 resultCallback2) {
+    public OverflowBitSet(Function1 resultCallback2) {
         this.kind = (byte) 4;
         this.source = resultCallback2;
     }
@@ -157,7 +160,7 @@ public final class OverflowBitSet implements ar0, Releasable, cl1, dl1 {
             return;
         }
         this.value = SystemClock.elapsedRealtime();
-        ((ResultCallback2) this.source).onMessage(message);
+        ((Function1) this.source).invoke(message);
     }
 
     // Removes the bit at index and shifts the higher bits down, pulling one in from the child.

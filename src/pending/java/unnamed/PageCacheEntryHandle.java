@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 public final class PageCacheEntryHandle implements AutoCloseable
 {
@@ -66,7 +67,7 @@ public final class PageCacheEntryHandle implements AutoCloseable
                                 store.appliedValues = valueList;
                                 store.pendingApply = false;
                                 reapplied = true;
-                                result = UnitValue.INSTANCE;
+                                result = Unit.INSTANCE;
                             }
                             catch (final Throwable applyError) {
                                 result = new Failure(applyError);
@@ -82,7 +83,7 @@ public final class PageCacheEntryHandle implements AutoCloseable
                             Object result;
                             try {
                                 store.update();
-                                result = UnitValue.INSTANCE;
+                                result = Unit.INSTANCE;
                             }
                             catch (final Throwable updateError) {
                                 result = new Failure(updateError);

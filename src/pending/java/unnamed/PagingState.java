@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
 public final class PagingState extends BaseViewModel {
 
     public boolean loading;
@@ -10,9 +11,9 @@ public final class PagingState extends BaseViewModel {
 
     public final StateFlowHolder programs;
 
-    public final BooleanSubject mutableEvents;
+    public final MutableLiveData mutableEvents;
 
-    public final BooleanSubject events;
+    public final MutableLiveData events;
 
     public PagingState(Application application) {
         super(application);
@@ -34,7 +35,7 @@ public final class PagingState extends BaseViewModel {
         // Share the program list into a state holder that starts out empty.
         CoroutineLauncher.launch(scope, context, started.equals(EagerStart.INSTANCE) ? StartMode.DEFAULT : StartMode.UNDISPATCHED, new SharingCoroutine(started, upstream, state, null, (byte) 2));
         this.programs = new StateFlowHolder(state);
-        this.mutableEvents = new BooleanSubject();
+        this.mutableEvents = new MutableLiveData();
         // events is the same subject as mutableEvents, not a copy.
         this.events = this.mutableEvents;
     }

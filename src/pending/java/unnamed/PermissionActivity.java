@@ -7,10 +7,20 @@ import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bravelio.sprk.permissions.PermissionsActivity;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import timber.log.Timber;
+
 /**
  * Base activity that handles requesting permissions.
  */
-public abstract class PermissionActivity extends BaseActivity2 {
+public abstract class PermissionActivity extends AppCompatActivity {
     /**
      * Maps permission names to explanation string resources used in the pre-request dialog.
      */
@@ -45,30 +55,30 @@ public abstract class PermissionActivity extends BaseActivity2 {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         SparseArray singleCallbacks = this.singleRequestCallbacks;
         if (singleCallbacks.get(requestCode) != null) {
-            PermissionCallback callback = (PermissionCallback) singleCallbacks.get(requestCode);
+            PermissionsActivity.SinglePermissionCallback callback = (PermissionsActivity.SinglePermissionCallback) singleCallbacks.get(requestCode);
             singleCallbacks.remove(requestCode);
             // 0 is PERMISSION_GRANTED; only the first result counts for a single request.
             if (grantResults.length != 0 && grantResults[0] == 0) {
-                callback.onGranted();
+                callback.onPermissionGranted();
                 return;
             }
             // Empty result arrays mean the request was interrupted, so this is reported as a
             // cancel rather than a denial.
             if (permissions.length == 0) {
-                callback.onCancelled();
+                callback.onRequestCancelled();
                 return;
             }
             // A denial counts as permanent when no rationale should be shown.
-            callback.onDenied(!CoroutineLauncher.shouldShowRationale(this, permissions[0]));
+            callback.onPermissionDenied(!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]));
             return;
         }
 
         SparseArray multiCallbacks = this.multiRequestCallbacks;
         if (multiCallbacks.get(requestCode) != null) {
-            MultiPermissionCallback callback = (MultiPermissionCallback) multiCallbacks.get(requestCode);
+            PermissionsActivity.MultiplePermissionsCallback callback = (PermissionsActivity.MultiplePermissionsCallback) multiCallbacks.get(requestCode);
             multiCallbacks.remove(requestCode);
             // Results are paired by index up to the shorter array, so arrays of unequal length
             // cannot overrun.
@@ -89,16 +99,16 @@ public abstract class PermissionActivity extends BaseActivity2 {
                 deniedResults.add(result);
             }
 
-            ArrayList granted = new ArrayList(CollectionsKtII.sizeOrDefault(grantedResults));
+            ArrayList granted = new ArrayList(CollectionsKt.collectionSizeOrDefault(grantedResults, 10));
             for (Object result : grantedResults) {
                 granted.add((String) ((ObjectPair) result).second);
             }
 
-            ArrayList denied = new ArrayList(CollectionsKtII.sizeOrDefault(deniedResults));
+            ArrayList denied = new ArrayList(CollectionsKt.collectionSizeOrDefault(deniedResults, 10));
             for (Object result : deniedResults) {
                 String permission = (String) ((ObjectPair) result).second;
-                boolean isPermanent = !CoroutineLauncher.shouldShowRationale(this, permission);
-                denied.add(new PermissionResult(permission, isPermanent));
+                boolean isPermanent = !ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
+                denied.add(new PermissionsActivity.MultiplePermissionsCallback.DeniedPermissionResult(permission, isPermanent));
             }
 
             callback.onResult(granted, denied);
@@ -127,23 +137,23 @@ public abstract class PermissionActivity extends BaseActivity2 {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger4.instance.error(e, "Error parsing requested permissions from manifest");
+            Timber.e(e, "Error parsing requested permissions from manifest");
         }
 
         return permissionIndex;
     }
 
-    public final void requestPermission(String permission, final PermissionCallback callback) {
+    public final void requestPermission(String permission, final PermissionsActivity.SinglePermissionCallback callback) {
         // -1 is PERMISSION_DENIED. An already granted permission calls onGranted at once, with no
         // dialog.
-        if (CoroutineLauncher.checkSelfPermission(this, permission) == -1) {
+        if (ContextCompat.checkSelfPermission(this, permission) == -1) {
             // Permissions absent from the manifest are only logged, and the callback is never
             // invoked.
             if (this.getRequestedPermissions().containsKey(permission)) {
                 DialogBuilder dialog = new DialogBuilder(this);
                 dialog.setTitleResource(com.bravelio.sprk.R.string.permission_required);
                 // The explanation string takes the app name as its format argument.
-                String body = this.getString(((Number) MapUtil.getValue(PERMISSION_EXPLANATIONS, permission)).intValue(),
+                String body = this.getString(((Number) MapsKt.getValue(PERMISSION_EXPLANATIONS, permission)).intValue(),
                         this.getString(com.bravelio.sprk.R.string.app_name));
                 dialog.body = body;
                 dialog.setPositiveResource(com.bravelio.sprk.R.string.okay);
@@ -153,15 +163,14 @@ public abstract class PermissionActivity extends BaseActivity2 {
                 dialog.show(this.getSupportFragmentManager());
                 return;
             }
-            Logger5.log(StringConcat.concat("The permission you are requesting must be specified in the manifest (",
-                    permission, ")"));
+            Timber.e("The permission you are requesting must be specified in the manifest (" + permission + ")");
             return;
         }
-        callback.onGranted();
+        callback.onPermissionGranted();
     }
 
     /**
-     * Flags the BaseActivity as requesting permissions before the system request is made.
+     * Keeps a BaseActivity's robot service bound while the system request is shown.
      */
     public final void requestPermissionsFor(int requestCode, String... permissions) {
         BaseActivity activity;
@@ -171,10 +180,10 @@ public abstract class PermissionActivity extends BaseActivity2 {
             activity = null;
         }
         if (activity != null) {
-            activity.requestingPermissions = true;
+            activity.keepBound = true;
         }
 
-        CoroutineLauncher.requestPermissions(this, permissions, requestCode);
+        ActivityCompat.requestPermissions(this, permissions, requestCode);
     }
 
     /**

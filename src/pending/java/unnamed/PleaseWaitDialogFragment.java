@@ -14,6 +14,7 @@ import com.bravelio.sprk.R;
 
 import java.util.Arrays;
 import java.util.Locale;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Progress dialog. showProgress, showPercentText and titleResId are read once in onCreateView, so

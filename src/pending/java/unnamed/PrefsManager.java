@@ -20,6 +20,10 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.jvm.functions.Function1;
+import com.bravelio.sprk.robot.RobotType;
+import com.bravelio.sprk.util.StringUtils;
+
 public final class PrefsManager {
     public static final PrefsManager INSTANCE = new PrefsManager();
     /**
@@ -734,7 +738,7 @@ public final class PrefsManager {
      */
     public static void getDisplayAnimationDrive(
             final Context context,
-            final ResultCallback2 resultCallback2
+            final Function1 resultCallback2
     ) {
         final Context contextText = context != null
                 ? context : AppContext.get();

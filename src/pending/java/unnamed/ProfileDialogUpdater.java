@@ -22,12 +22,18 @@ import com.bravelio.sprk.ui.dialogs.ProfileDialogFragment;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.ui.profile.ProfileAdapter;
+import com.bravelio.sprk.viewmodels.ProfileViewModel;
+
 /**
  * Adapts one ProfileDialogFragment to a single observed value. The type byte picks the switch
  * branch, and each branch casts value to its own expected type, so pairing a type with the wrong
  * value throws ClassCastException. Every branch returns the same unit object.
  */
-public final class ProfileDialogUpdater implements ResultCallback2 {
+public final class ProfileDialogUpdater implements Function1 {
     public final byte type;
     public final ProfileDialogFragment fragment;
 
@@ -37,7 +43,7 @@ public final class ProfileDialogUpdater implements ResultCallback2 {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         byte type = this.type;
         ProfileDialogFragment profileDialogFragment = this.fragment;
         pl5 unit = pl5.a;
@@ -147,7 +153,7 @@ public final class ProfileDialogUpdater implements ResultCallback2 {
                     TextView titleText = (TextView) profileBinding12.titleText;
                     String firstName = userAccount2 != null ? userAccount2.getFirstName() : null;
                     titleText.setText(firstName != null && !CharSequenceSearchKt.isBlankText(firstName) ? userAccount2.getFirstName()
-                            : profileDialogFragment.G0().getText(R.string.account_management));
+                            : profileDialogFragment.getResources().getText(R.string.account_management));
                 }
                 ProfileBinding profileBinding13 = profileDialogFragment.profileBinding;
                 if (profileBinding13 != null) {
@@ -170,12 +176,12 @@ public final class ProfileDialogUpdater implements ResultCallback2 {
                             }
                             // Null when C0() returns null, and that null is passed to the
                             // listener.
-                            Context context = profileDialogFragment.C0();
+                            Context context = profileDialogFragment.getContext();
                             String string = context != null ? context.getString(R.string.title_delete_account) : null;
                             // objectRef.D holds the default instructor description. Only the
                             // channel that sets booleanFlag2 replaces it.
                             jx3 objectRef = new jx3();
-                            Context context2 = profileDialogFragment.C0();
+                            Context context2 = profileDialogFragment.getContext();
                             objectRef.D = context2 != null ? context2.getString(R.string.title_delete_acc_teacher_parent_dec) : null;
                             BooleanFlag booleanFlag = new BooleanFlag();
                             BooleanFlag booleanFlag2 = new BooleanFlag();
@@ -189,7 +195,7 @@ public final class ProfileDialogUpdater implements ResultCallback2 {
                                     case -1357815545:
                                         if (registrationChannel.equals("clever")) {
                                             booleanFlag2.value = true;
-                                            Context context3 = profileDialogFragment.C0();
+                                            Context context3 = profileDialogFragment.getContext();
                                             objectRef.D = context3 != null ? context3.getString(R.string.title_delete_acc_clever_general_teacher_parent_dec) : null;
                                         }
                                         break;
@@ -229,9 +235,9 @@ public final class ProfileDialogUpdater implements ResultCallback2 {
                             if (profileBinding16 != null) {
                                 ((AppCompatImageView) profileBinding16.deleteAccountButton).setVisibility(0);
                             }
-                            Context context4 = profileDialogFragment.C0();
+                            Context context4 = profileDialogFragment.getContext();
                             String string2 = context4 != null ? context4.getString(R.string.title_delete_account) : null;
-                            Context context5 = profileDialogFragment.C0();
+                            Context context5 = profileDialogFragment.getContext();
                             // Stays null when C0() returns null.
                             String string3 = null;
                             if (context5 != null) {
@@ -322,7 +328,7 @@ public final class ProfileDialogUpdater implements ResultCallback2 {
                 // showHelp is false.
                 boolean showHelp = message.helpText.length() > 0;
                 AlertDialogResultReceiver alertDialogResultReceiver = profileDialogFragment.getProfileViewModel().resultReceiver;
-                androidx.fragment.app.e fragmentManager = profileDialogFragment.B0();
+                FragmentManager fragmentManager = profileDialogFragment.getChildFragmentManager();
                 AnimatedMessageDialogFragment animatedMessageDialogFragment = new AnimatedMessageDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("key-title", title);
@@ -333,10 +339,10 @@ public final class ProfileDialogUpdater implements ResultCallback2 {
                 if (alertDialogResultReceiver != null) {
                     bundle.putParcelable("key-receiver", alertDialogResultReceiver);
                 }
-                animatedMessageDialogFragment.s1(bundle);
+                animatedMessageDialogFragment.setArguments(bundle);
                 // With no manager the dialog is built but never shown.
                 if (fragmentManager != null) {
-                    animatedMessageDialogFragment.D1(fragmentManager, "c23");
+                    animatedMessageDialogFragment.show(fragmentManager, "c23");
                 }
                 return unit;
             case 6:
@@ -353,11 +359,11 @@ public final class ProfileDialogUpdater implements ResultCallback2 {
                 // most one is held. false leaves the field null.
                 BaseDialogFragment baseDialogFragment = profileDialogFragment.dialogListener;
                 if (baseDialogFragment != null) {
-                    baseDialogFragment.y1(false, false, false);
+                    baseDialogFragment.dismiss();
                 }
                 PleaseWaitDialogFragment pleaseWaitDialogFragment = null;
                 if (bool5) {
-                    androidx.fragment.app.e waitFragmentManager = profileDialogFragment.B0();
+                    FragmentManager waitFragmentManager = profileDialogFragment.getChildFragmentManager();
                     pleaseWaitDialogFragment = NetworkUtils.showPleaseWait(waitFragmentManager, 0, false, 7);
                 }
                 profileDialogFragment.dialogListener = pleaseWaitDialogFragment;
@@ -369,7 +375,7 @@ public final class ProfileDialogUpdater implements ResultCallback2 {
                     // n1(). Nothing happens for false.
                     CoroutineLauncher.launch(profileViewModel.scope, null, null, new SuspendTaskLambda(profileViewModel, null, (byte) 16), 3);
                     DialogFragmentBase.navigateTo(profileDialogFragment, R.id.mainLandingActivity, null, 6);
-                    profileDialogFragment.n1().finish();
+                    profileDialogFragment.requireActivity().finish();
                 }
                 return unit;
             case 9:
@@ -384,7 +390,7 @@ public final class ProfileDialogUpdater implements ResultCallback2 {
                 // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
                 intent.setFlags(1);
                 intent.setType("text/plain");
-                profileDialogFragment.u1(Intent.createChooser(intent, subject));
+                profileDialogFragment.startActivity(Intent.createChooser(intent, subject));
                 return unit;
             case 10:
                 SprkApplication sprkApplication2 = SprkApplication.instance;
@@ -399,17 +405,17 @@ public final class ProfileDialogUpdater implements ResultCallback2 {
                     editor.commit();
                 }
                 DialogFragmentBase.navigateTo(profileDialogFragment, R.id.mainLandingActivity, null, 6);
-                profileDialogFragment.n1().finish();
+                profileDialogFragment.requireActivity().finish();
                 return unit;
             case 11:
                 SprkApplication sprkApplication3 = SprkApplication.instance;
                 SprkApplication application2 = AppContext.getApplication();
                 Analytics2.track(new AnalyticsEvent(application2, "account management - sign in with class code", null));
-                androidx.fragment.app.e classCodeFragmentManager = profileDialogFragment.F0();
+                FragmentManager classCodeFragmentManager = profileDialogFragment.getParentFragmentManager();
                 String tag = "n31";
                 ClassCodeDialog classCodeDialog = new ClassCodeDialog();
-                classCodeDialog.s1(new Bundle());
-                classCodeDialog.D1(classCodeFragmentManager, tag);
+                classCodeDialog.setArguments(new Bundle());
+                classCodeDialog.show(classCodeFragmentManager, tag);
                 return unit;
             default:
                 Integer num = (Integer) value;

@@ -8,6 +8,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
+import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.viewmodels.ProfileViewModel;
 
 public final class ProfileSubmitClickListener implements View.OnClickListener
 {
@@ -40,10 +42,10 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
             default: {
                 final SprkApplication application = SprkApplication.instance;
                 if (!NetworkUtils.isConnected(AppContext.get())) {
-                    final DialogBuilder dialogBuilder = new DialogBuilder(fragment.p1());
+                    final DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireContext());
                     dialogBuilder.setTitleResource(R.string.error);
                     dialogBuilder.setBodyResource(R.string.check_your_network_connection);
-                    dialogBuilder.show(fragment.F0());
+                    dialogBuilder.show(fragment.getParentFragmentManager());
                     return;
                 }
                 final EditAccountBinding binding5 = fragment.binding;
@@ -132,7 +134,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                         if (binding19 != null) {
                             ViewUtils.clearError((TextInputLayout)binding19.lastNameLayout);
                         }
-                        final androidx.fragment.app.e activity = fragment.B0();
+                        final FragmentManager activity = fragment.getChildFragmentManager();
                         activity.getClass();
                         fragment.formModel = NetworkUtils.buildFormModel(activity, 0, false, 7);
                         // Only changed values are sent; unchanged ones become null.

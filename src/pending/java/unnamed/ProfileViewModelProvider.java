@@ -2,7 +2,11 @@ package unnamed;
 
 import com.bravelio.sprk.ui.dialogs.ProfileDialogFragment;
 
-public final class ProfileViewModelProvider implements Task {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.bravelio.sprk.viewmodels.ProfileViewModel;
+
+public final class ProfileViewModelProvider implements Function0 {
     public final byte action;
     public final ProfileDialogFragment fragment;
 
@@ -55,7 +59,7 @@ public final class ProfileViewModelProvider implements Task {
                 return viewModel;
             default:
                 ((SprkSessionViewModel) fragment.appViewModel.getValue()).handleEvent((ProgressController) fragment.requireHostContext());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,6 +23,8 @@ import com.bravelio.sprk.widget.SquareImageView;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Objects;
+import com.bravelio.sprk.util.GlideRequest;
+import com.bravelio.sprk.ui.classcode.programs.TeachersProgramViewHolder;
 
 /**
  * One adapter serves four screens, with kind set by the constructor: 0 student activities, 1

@@ -43,6 +43,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.main.programs.ProgramsMineViewModel;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Coroutine bodies shared by several screens and view models; {@link #switchIndex} selects the body that runs.

@@ -14,6 +14,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+import com.bravelio.sprk.programs.CanvasType;
+import com.bravelio.sprk.account.serverresponses.ErrorBody;
 /**
  * Paged source of the user's own programs. It reads the local PROGRAM table and pulls further
  * server pages into it when local rows run out.
@@ -22,8 +25,8 @@ public final class ProgramDataSource extends BasePositionalDataSource {
     public final DataQuery filter;
     public boolean loading;
     public final RepositoryApi api;
-    public final BooleanSubject networkState;
-    public final BooleanSubject networkStateView;
+    public final MutableLiveData networkState;
+    public final MutableLiveData networkStateView;
     public final InstructorDao repository;
     public int pageNumber;
 
@@ -34,7 +37,7 @@ public final class ProgramDataSource extends BasePositionalDataSource {
         this.api = repositoryApi;
         // Server pages are numbered from 1.
         this.pageNumber = 1;
-        BooleanSubject networkState = new BooleanSubject();
+        MutableLiveData networkState = new MutableLiveData();
         this.networkState = networkState;
         // networkStateView is the same subject as networkState, exposed to observers.
         this.networkStateView = networkState;

@@ -9,11 +9,16 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.services.program.ProgramDTO;
 import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment;
 
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
 /**
  * One callback class serves many results of the program details dialog. The type byte picks the
  * branch and the cast, so each instance must get the byte that matches the result it will receive.
  */
-public final class ProgramDetailsResultHandler implements ResultCallback2 {
+public final class ProgramDetailsResultHandler implements Function1 {
     public final byte type;
     public final ProgramDetailsDialogFragment fragment;
 
@@ -23,12 +28,12 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
     }
 
     @Override
-    public final Object handleResult(Object result) {
+    public final Object invoke(Object result) {
         final byte type = this.type;
         final int sensorModelErrorRes = R.string.sensor_ml_model_unavailable_for_export;
         PleaseWaitDialogFragment dialog = null;
         Object whatWasThis = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ProgramDetailsDialogFragment fragment = this.fragment;
         // Values 0 to 10 have their own branches; any other byte falls to default and is treated
         // as a ShareItem.
@@ -44,7 +49,7 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
                 return unit;
             case 1:
                 Boolean show = (Boolean) result;
-                androidx.fragment.app.e activity = fragment.B0();
+                FragmentManager activity = fragment.getChildFragmentManager();
                 activity.getClass();
                 show.getClass();
                 // The fixed tag names the please-wait dialog for export sync; show toggles it on
@@ -57,8 +62,8 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
                 // sensor ML model. Any other item shows an error.
                 if(!(item instanceof ExportedPath)) {
                     if(item instanceof ExportedFolder) {
-                        Context context = fragment.p1();
-                        androidx.fragment.app.e activity$1 = fragment.F0();
+                        Context context = fragment.requireContext();
+                        FragmentManager activity$1 = fragment.getParentFragmentManager();
                         ObjectPair[] pairArr2 = new ObjectPair[1];
 
                         Uri parsedUri = ((ExportedFolder) item).directoryUri;
@@ -71,12 +76,12 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
                         // Only the item equal to SingletonPair.second gets the sensor-model
                         // message; other items get the generic export error.
                         int bruheverything = (!Checks.areEqual(item, SingletonPair.second) ? R.string.error_exported_program : sensorModelErrorRes);
-                        DialogBuilder dialogBuilder = new DialogBuilder(fragment.A0());
+                        DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
                         dialogBuilder.setTitleResource(R.string.error);
-                        String message = fragment.I0(bruheverything);
+                        String message = fragment.getString(bruheverything);
                         message.getClass();
                         dialogBuilder.body = message;
-                        dialogBuilder.show(fragment.F0());
+                        dialogBuilder.show(fragment.getParentFragmentManager());
                     }
                 } else {
 
@@ -85,12 +90,12 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
                      // "Download/a"; the full path is passed as the value for when the prefix is
                      // absent.
                      paathyListSmth[0] = CharSequenceSearchKt.substringAfterText(((ExportedPath)item).path, "primary:", ((ExportedPath) item).path);
-                    DialogBuilder dialogBuilder = new DialogBuilder(fragment.A0());
+                    DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
                     dialogBuilder.setTitleResource(R.string.success);
-                    String str = fragment.J0(R.string.success_exported_program, paathyListSmth);
+                    String str = fragment.getString(R.string.success_exported_program, paathyListSmth);
                     str.getClass();
                     dialogBuilder.body = str;
-                    dialogBuilder.show(fragment.F0());
+                    dialogBuilder.show(fragment.getParentFragmentManager());
                 }
 
                 return unit;
@@ -115,14 +120,14 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
                 if (!operationResult.isSuccess()) {
                     String errRes = operationResult.getErrorMessage();
                     if (errRes == null) {
-                        String failedOperation = fragment.I0(R.string.error_generic);
+                        String failedOperation = fragment.getString(R.string.error_generic);
                         failedOperation.getClass();
                         errRes = failedOperation;
                     }
-                    DialogBuilder dialogBuilderObjects11 = new DialogBuilder(fragment.p1());
+                    DialogBuilder dialogBuilderObjects11 = new DialogBuilder(fragment.requireContext());
                     dialogBuilderObjects11.setTitleResource(R.string.error);
                     dialogBuilderObjects11.body = errRes;
-                    dialogBuilderObjects11.show(fragment.B0());
+                    dialogBuilderObjects11.show(fragment.getChildFragmentManager());
                 }
                 return unit;
             case 5:
@@ -134,7 +139,7 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
                     waitDialog.dismissDialog(false, false, false);
                 }
                 if (onProgramDetailsComplete) {
-                    androidx.fragment.app.e parent = fragment.B0();
+                    FragmentManager parent = fragment.getChildFragmentManager();
                     parent.getClass();
                     dialog = NetworkUtils.showProgressDialog(parent, 0, false, 7);
                     whatWasThis = dialog;
@@ -147,7 +152,7 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
             case 6:
                 com.bravelio.sprk.model.Program copiedProgram = (com.bravelio.sprk.model.Program) result;
                 if (copiedProgram != null) {
-                    Context ctx = fragment.A0();
+                    Context ctx = fragment.getActivity();
                     int canvasIconResource = copiedProgram.getCanvasIconRes();
                     NetworkUtils.showMessage(ctx, R.string.program_copied, canvasIconResource, 0, 8);
                 }
@@ -157,10 +162,10 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
                 if (response.isSuccess()) {
                     // A successful response with no program file counts as an invalid program.
                     if (response.getProgram().getProgramFile() == null) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(fragment.A0());
+                        DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
                         dialogBuilder.setTitleResource(R.string.error);
                         dialogBuilder.setBodyResource(R.string.invalid_program_error_body);
-                        dialogBuilder.show(fragment.F0());
+                        dialogBuilder.show(fragment.getParentFragmentManager());
                     } else {
                         BaseActivity hostActivity = fragment.programHost;
                         if (hostActivity != null) {
@@ -170,18 +175,18 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
                         fragment.pendingShow = true;
                     }
                 } else {
-                    DialogBuilder dialogBuilder = new DialogBuilder(fragment.A0());
+                    DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
                     dialogBuilder.setTitleResource(R.string.error);
                     ErrorState errorMessage = response.getErrorResponseOrNull();
                     String eresGen = (errorMessage != null ? errorMessage.getMessage() : null);
                     if (eresGen == null) {
-                        String failedOperation = fragment.I0(R.string.error_generic);
+                        String failedOperation = fragment.getString(R.string.error_generic);
                         failedOperation.getClass();
                         eresGen = failedOperation;
                     }
                     dialogBuilder.body = eresGen;
                     dialogBuilder.setPositiveResource(R.string.okay);
-                    dialogBuilder.show(fragment.F0());
+                    dialogBuilder.show(fragment.getParentFragmentManager());
                 }
                 return unit;
             case 8:
@@ -204,28 +209,28 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
                     
                     listAdapter.student = fragment.findAssignmentStudent();
                     listAdapter.notifyDataChanged();
-                    NetworkUtils.showMessage(fragment.C0(), R.string.activity_approved, 0, 0, 12);
+                    NetworkUtils.showMessage(fragment.getContext(), R.string.activity_approved, 0, 0, 12);
                 } else {
                     String error;
-                    DialogBuilder dialogBuilder = new DialogBuilder(fragment.C0());
+                    DialogBuilder dialogBuilder = new DialogBuilder(fragment.getContext());
                     dialogBuilder.setTitleResource(R.string.error);
                     error = (String) permissionResponse.second;
                     if (error == null) {
-                        error = fragment.I0(R.string.error_generic);
+                        error = fragment.getString(R.string.error_generic);
                         error.getClass();
                     }
                     dialogBuilder.body = error;
-                    dialogBuilder.show(fragment.F0());
+                    dialogBuilder.show(fragment.getParentFragmentManager());
                 }
                 return unit;
             case 9:
                 LoadProgramResponse programResponse = (LoadProgramResponse) result;
                 if (programResponse.getSuccess()) {
                     if (programResponse.getProgram() == null) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(fragment.p1());
+                        DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireContext());
                         dialogBuilder.setTitleResource(R.string.error);
                         dialogBuilder.setBodyResource(R.string.invalid_program_error_body);
-                        dialogBuilder.show(fragment.B0());
+                        dialogBuilder.show(fragment.getChildFragmentManager());
                     } else {
                         BaseActivity hostActivity = fragment.programHost;
                         if (hostActivity != null) {
@@ -233,13 +238,13 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
                         }
                     }
                 } else {
-                    DialogBuilder dialogBuilder = new DialogBuilder(fragment.p1());
+                    DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireContext());
                     dialogBuilder.setTitleResource(R.string.error);
                     String hermitId = programResponse.getErrorMessage();
                     // Here a null error message gives an empty body, not the generic error text
                     // the other branches use.
                     dialogBuilder.body = hermitId == null ? "" : hermitId;
-                    dialogBuilder.show(fragment.B0());
+                    dialogBuilder.show(fragment.getChildFragmentManager());
                 }
                 return unit;
             case 10:
@@ -262,7 +267,7 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
 
                     Object[] substitutes2 = new Object[1];
 
-                    Context context = fragment.n1();
+                    Context context = fragment.requireActivity();
                     SharedProgram sharedProgram = (SharedProgram) item$1;
                     Uri sharedProgramPath = sharedProgram.uri;
                     substitutes2[0] = context.getString(R.string.app_name);
@@ -283,25 +288,25 @@ public final class ProgramDetailsResultHandler implements ResultCallback2 {
                     return unit;
                 }
                 if (Checks.areEqual(item$1, DataPoint.WITHOUT_SENSOR_MODEL)) {
-                    ScopeFactory.showFragment(fragment.p1(), fragment.F0(), "program-details-share-without-sensor-ml-model", new Bundle());
+                    ScopeFactory.showFragment(fragment.requireContext(), fragment.getParentFragmentManager(), "program-details-share-without-sensor-ml-model", new Bundle());
                     
                     return unit;
                 }
                 if (Checks.areEqual(item$1, DataPoint.SENSOR_MODEL_UNAVAILABLE)) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(fragment.A0());
+                    DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
                     dialogBuilder.setTitleResource(R.string.error);
                     dialogBuilder.setBodyResource(R.string.sensor_ml_model_unavailable_for_export);
-                    dialogBuilder.show(fragment.F0());
+                    dialogBuilder.show(fragment.getParentFragmentManager());
                     return unit;
                 }
                 // ShareError must carry a non-null message; a null one throws here.
                 if (item$1 instanceof ShareError) {
-                    DialogBuilder dialogBuilder3 = new DialogBuilder(fragment.A0());
+                    DialogBuilder dialogBuilder3 = new DialogBuilder(fragment.getActivity());
                     dialogBuilder3.setTitleResource(R.string.error);
                     String noModelBuddy = ((ShareError) item$1).message;
                     noModelBuddy.getClass();
                     dialogBuilder3.body = noModelBuddy;
-                    dialogBuilder3.show(fragment.F0());
+                    dialogBuilder3.show(fragment.getParentFragmentManager());
                     return unit;
                 }
                 // Any other ShareItem goes to TypedFactory.throwAbstract().

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment
+import kotlin.Unit
 
 /**
  * Two-argument suspend lambda that runs the program sync for the fragment's view model on the IO
@@ -20,7 +21,7 @@ class ProgramDetailsSyncCoroutine(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as CoroutineContinuation<Any?>, p1) as ProgramDetailsSyncCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p2 as CoroutineContinuation<Any?>, p1) as ProgramDetailsSyncCoroutine).invokeSuspend(Unit)
 
     override fun create(completion: CoroutineContinuation<Any?>, value: Any?): CoroutineContinuation<Any?> =
         ProgramDetailsSyncCoroutine(fragment, timeFrom, timeTo, windowStart, windowEnd, completion)
@@ -48,6 +49,6 @@ class ProgramDetailsSyncCoroutine(
             // resumed.
             if (r == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -14,12 +14,18 @@ import com.bravelio.sprk.ui.main.MainActivity;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.programs.CanvasType;
+
 /**
  * Runs one of several callbacks on a program-list fragment; kind picks the branch and fixes what
  * type the argument must be.
  */
 public final class ProgramDialogHandler
-        implements ResultCallback2 {
+        implements Function1 {
     public final byte kind;
     public final FabHolder fragment;
 
@@ -33,12 +39,12 @@ public final class ProgramDialogHandler
      * throws ClassCastException; every branch returns UnitValue.INSTANCE.
      */
     @Override
-    public final Object handle(Object o) {
+    public final Object invoke(Object o) {
         byte kind = this.kind;
         PleaseWaitDialogFragment dialog = null;
         boolean flag = false;
         FabHolder fragment = this.fragment;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ((View) o).getClass();
@@ -68,7 +74,7 @@ public final class ProgramDialogHandler
                     previous.dismiss(false, false, false);
                 }
                 if (visible) {
-                    androidx.fragment.app.e activity = fragment.requireHostActivity();
+                    FragmentManager activity = fragment.requireHostActivity();
                     activity.getClass();
                     dialog = NetworkUtils.createProgressDialog(activity, 0, false, 7);
                 }
@@ -155,7 +161,7 @@ public final class ProgramDialogHandler
                     previous.dismiss(false, false, false);
                 }
                 if (visible) {
-                    androidx.fragment.app.e activity = fragment.requireHostActivity();
+                    FragmentManager activity = fragment.requireHostActivity();
                     activity.getClass();
                     dialog = NetworkUtils.createProgressDialog(activity, R.string.removing, false, 6);
                 }
@@ -260,7 +266,7 @@ public final class ProgramDialogHandler
                     previous.dismiss(false, false, false);
                 }
                 if (booleanValue) {
-                    androidx.fragment.app.e activity = fragment.requireHostActivity();
+                    FragmentManager activity = fragment.requireHostActivity();
                     activity.getClass();
                     dialog = NetworkUtils.createProgressDialog(activity, 0, false, 7);
                 }

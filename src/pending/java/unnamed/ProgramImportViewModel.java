@@ -5,14 +5,15 @@ import android.net.Uri;
 
 import com.bravelio.sprk.model.SampleProgram;
 
+import androidx.lifecycle.MutableLiveData;
 public final class ProgramImportViewModel extends BaseViewModel {
     public SampleProgram program;
-    public final BooleanSubject loadingStateFlow = ProgramRepository3.loadingStateFlow;
-    public final BooleanSubject resultState = ProgramRepository3.syncStateFlow;
+    public final MutableLiveData loadingStateFlow = ProgramRepository3.loadingStateFlow;
+    public final MutableLiveData resultState = ProgramRepository3.syncStateFlow;
     public final InterceptorListener errorState = ProgramRepository3.saveResultsFlow;
     public final InterceptorListener progressState = new InterceptorListener((byte) 1);
     public final InterceptorListener progress = progressState;
-    public final BooleanSubject pendingImport = new BooleanSubject();
+    public final MutableLiveData pendingImport = new MutableLiveData();
     public final InterceptorListener pendingImportState = TextViewHelperBase.map(pendingImport, new QueryDispatcher2((byte) 21));
 
     public ProgramImportViewModel(Application application) {

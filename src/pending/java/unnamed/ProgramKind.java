@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Kinds of program; ENTRIES lists the constants in declaration order.
  */
@@ -17,6 +20,6 @@ public enum ProgramKind {
     private static final EnumEntries ENTRIES;
 
     static {
-        ENTRIES = new EnumEntriesList(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

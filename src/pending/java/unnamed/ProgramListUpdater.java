@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
 import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
+import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsViewModel;
 
 /**
  * LiveData-style observer. Kind 0 serves StudentsProgramsFragment and any other kind serves

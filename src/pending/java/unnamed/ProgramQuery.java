@@ -5,12 +5,14 @@ import com.bravelio.sprk.model.SampleProgram;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callable with behaviour chosen by kind. Kind 0 always throws an index error. Kind 1 lists
  * programs. Kind 2 deletes every program of a request type. Any other kind deletes only synced,
  * non-sample ones. argument is the index or the PROGRAM_REQUEST_TYPE value.
  */
-public final class ProgramQuery implements ResultCallback2 {
+public final class ProgramQuery implements Function1 {
     public final byte kind;
     public final int argument;
 
@@ -28,7 +30,7 @@ public final class ProgramQuery implements ResultCallback2 {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             Object result;
             switch (this.kind) {

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.bravelio.sprk.account.model.InstructorClass;
 
 /**
  * Service responsible for persisting and retrieving programs.

@@ -16,6 +16,7 @@ import com.bravelio.sprk.model.StatusStyle;
 import com.bravelio.sprk.model.lesson.Lesson;
 
 import java.util.Objects;
+import com.bravelio.sprk.model.Program;
 
 /**
  * View holder for program status views.

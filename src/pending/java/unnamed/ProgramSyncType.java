@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ProgramSyncType {
     SAVE,
     UPDATE_FROM_SERVER,
@@ -11,6 +14,6 @@ public enum ProgramSyncType {
     /**
      * Built once from values() in declaration order, so reordering the constants changes it.
      */
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

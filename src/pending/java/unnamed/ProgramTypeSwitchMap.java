@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.programs.ProgramType;
+
 public abstract class ProgramTypeSwitchMap {
   public static final int[] $SwitchMap$unnamed$ProgramType;
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.bravelio.sprk.dataaccess.AppDatabase;
 import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 
+import androidx.lifecycle.MutableLiveData;
 /**
  * Exposes repository streams directly and keeps its own subjects for status, message and
  * selection; every public field is set once in the constructor.
@@ -12,14 +13,14 @@ import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 public final class ProgramViewModel extends BaseViewModel {
     public final SettingsRepository repository;
     public final EventChannel2 programLiveData;
-    public final BooleanSubject errorLiveData;
+    public final MutableLiveData errorLiveData;
 
-    public final BooleanSubject mutableStatus;
-    public final BooleanSubject status;
+    public final MutableLiveData mutableStatus;
+    public final MutableLiveData status;
 
-    public final BooleanSubject mutableMessage;
+    public final MutableLiveData mutableMessage;
 
-    public final BooleanSubject message;
+    public final MutableLiveData message;
 
     /**
      * Runs on this view model's scope, so the work is cancelled when the view model is cleared.
@@ -56,11 +57,11 @@ public final class ProgramViewModel extends BaseViewModel {
         // Observers get the repository's own objects, not copies, so repository updates reach them
         // directly.
         this.programLiveData = (EventChannel2) this.repository.settingsFetcher;
-        this.errorLiveData = (BooleanSubject) this.repository.fastClassCache;
-        this.mutableStatus = new BooleanSubject();
+        this.errorLiveData = (MutableLiveData) this.repository.fastClassCache;
+        this.mutableStatus = new MutableLiveData();
         // The public and mutable fields are the same object.
         this.status = this.mutableStatus;
-        this.mutableMessage = new BooleanSubject();
+        this.mutableMessage = new MutableLiveData();
         this.message = this.mutableMessage;
         this.mutableSelection = new EventChannel2((byte) 1);
         this.selection = this.mutableSelection;

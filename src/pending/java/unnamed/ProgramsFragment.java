@@ -18,6 +18,7 @@ import com.bravelio.sprk.widget.NpaGridLayoutManager;
 import java.util.HashMap;
 import java.util.Objects;
 
+import com.bravelio.sprk.model.DataManipulationType;
 /**
  * Lists sample programs. Both view models are resolved lazily through LazyValue, so neither is
  * built until first read.
@@ -49,11 +50,11 @@ public final class ProgramsFragment extends BaseProgramListFragment {
    }
 
    @Override
-   public final LessonType getSortOptions() {
+   public final DataManipulationType getSortOptions() {
       // The call only forces the lazy view model into existence. The sort option is always
       // BRAVELIO_PROGRAMS.
       this.getViewModel3();
-      return LessonType.BRAVELIO_PROGRAMS;
+      return DataManipulationType.BRAVELIO_PROGRAMS;
    }
 
    @Override

@@ -8,11 +8,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
 /**
  * The type selects the branch and how the result is cast. A result of the wrong class throws
  * ClassCastException.
  */
-public final class ProgramsFragmentCallback implements ResultCallback2 {
+public final class ProgramsFragmentCallback implements Function1 {
    public final byte type;
    public final MyProgramsFragment fragment;
 
@@ -22,10 +27,10 @@ public final class ProgramsFragmentCallback implements ResultCallback2 {
    }
 
    @Override
-   public final Object onResult(Object result) {
+   public final Object invoke(Object result) {
       byte kind = this.type;
       MyProgramsFragment f = this.fragment;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
 
       switch (kind) {
          case 0: {
@@ -46,7 +51,7 @@ public final class ProgramsFragmentCallback implements ResultCallback2 {
             }
 
             if (show) {
-               androidx.fragment.app.e activity = f.B0();
+               FragmentManager activity = f.B0();
                activity.getClass();
                dialog = NetworkUtils.showDialog(activity, 0, false, 7);
             }

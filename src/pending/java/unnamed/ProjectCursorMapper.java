@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Date;
 import java.util.List;
+import com.bravelio.sprk.dataaccess.AppDatabase;
 
 /**
  * Maps a project cursor row to GettingStartedEntity. Columns missing from the cursor are allowed.

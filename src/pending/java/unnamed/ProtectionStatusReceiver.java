@@ -10,6 +10,7 @@ import com.bravelio.android.convenience.autogen.commands.display.DisplayEnums;
 import com.bravelio.sprk.model.ProtectionStatusResponse;
 
 import java.io.Serializable;
+import com.bravelio.sprk.robot.RobotType;
 
 public final class ProtectionStatusReceiver extends BroadcastReceiver {
     public final BaseActivity activity;

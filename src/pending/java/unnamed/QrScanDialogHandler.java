@@ -2,11 +2,15 @@ package unnamed;
 
 import com.bravelio.sprk.ui.dialogs.QRCodeScanDialogFragment;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
 /**
  * Action 0 opens the help dialog and ignores the value. Any other action reads the value as a
  * Boolean loading flag.
  */
-public final class QrScanDialogHandler implements ResultCallback2 {
+public final class QrScanDialogHandler implements Function1 {
    public final byte action;
    public final QRCodeScanDialogFragment fragment;
 
@@ -18,7 +22,7 @@ public final class QrScanDialogHandler implements ResultCallback2 {
    @Override
    public Object invoke(Object value) {
       byte action = this.action;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       QRCodeScanDialogFragment fragment = this.fragment;
       Object outcome;
       switch (action) {

@@ -6,11 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one fixed action chosen by the kind byte given at construction; the same instance always
  * does the same thing on every invoke call.
  */
-public final class QueryDispatcher implements ResultCallback2 {
+public final class QueryDispatcher implements Function1 {
     public final byte kind;
 
     public QueryDispatcher(ChallengeDao challengeDao, byte b) {
@@ -346,7 +349,7 @@ public final class QueryDispatcher implements ResultCallback2 {
                     return Integer.valueOf(changes);
                 }
                 case 17:
-                    Task task = (Task) obj;
+                    Function0 task = (Function0) obj;
                     task.getClass();
                     LinkedBlockingQueue linkedBlockingQueue = BackgroundExecutor3.queue;
                     // The task is only queued here; it does not run on the calling thread.

@@ -6,6 +6,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.bravelio.sprk.dataaccess.activities.EduStandardEntity;
+import com.bravelio.sprk.dataaccess.activities.EduThemeTagEntity;
+import com.bravelio.sprk.model.config.PlatformConfig;
+import com.bravelio.sprk.model.config.PlatformVersion;
+import com.bravelio.sprk.ui.classcode.programs.ProgramRequest;
 
 // Several small lambda bodies share this class; kind selects which one runs.
 public final class QueryDispatcher2 implements gw1 {

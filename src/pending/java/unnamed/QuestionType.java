@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Question kinds; $ENTRIES exposes values() in declaration order.
  */
@@ -9,7 +12,7 @@ public enum QuestionType {
     QUIZ,
     MEDIA;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     QuestionType() {

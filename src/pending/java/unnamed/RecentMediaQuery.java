@@ -7,7 +7,9 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 
-public final class RecentMediaQuery implements Task {
+import kotlin.jvm.functions.Function0;
+
+public final class RecentMediaQuery implements Function0 {
     public final HostActivity context;
     public final ChannelSink listener;
     public final long sinceMillis;
@@ -19,7 +21,7 @@ public final class RecentMediaQuery implements Task {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // MediaStore date_added is in seconds, so the millisecond cutoff is divided by 1000, e.g.
         // 5000 ms becomes 5.
         long sinceSeconds = this.sinceMillis / 1000;

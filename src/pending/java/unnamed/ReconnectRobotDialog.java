@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Dialog offering to reconnect a robot; the device name survives recreation under the "nameDevice"
@@ -71,33 +72,33 @@ public final class ReconnectRobotDialog extends BaseDialogFragment {
    }
 
    @Override
-   public final void X0() {
+   public final void onDestroyView() {
       // Clears the dismiss message before super.X0.
-      Dialog dialog = this.N0;
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          dialog.setDismissMessage(null);
       }
 
-      super.X0();
+      super.onDestroyView();
       this.binding = null;
    }
 
    @Override
-   public final void e1() {
+   public final void onResume() {
       this.i0 = true;
       // Registers this dialog as the host's current dialog only when the host is a BaseActivity.
-      if (this.A0() != null && this.A0() instanceof BaseActivity) {
-         HostActivity currentActivity = this.A0();
+      if (this.getActivity() != null && this.getActivity() instanceof BaseActivity) {
+         HostActivity currentActivity = this.getActivity();
          ((BaseActivity) currentActivity).currentDialog = this;
       }
 
    }
 
    @Override
-   public final void f1(Bundle outState) {
+   public final void onSaveInstanceState(Bundle outState) {
       // Read back in onViewCreated when no name has been set.
       outState.putString("nameDevice", this.deviceName);
-      super.f1(outState);
+      super.onSaveInstanceState(outState);
    }
 
    @Override
@@ -122,7 +123,7 @@ public final class ReconnectRobotDialog extends BaseDialogFragment {
       LifecycleTaskScope scope = ListUtils.getLifecycleScope(this);
       TaskDispatcher dispatcher = TaskDispatchers.dispatcher;
       CoroutineLauncher.launch(scope, MainDispatcherHolder.main, null, new SuspendTaskLambda(this, null, (byte) 20), 2);
-      Dialog dialog = this.N0;
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          // Neither back nor a touch outside closes the dialog.
          dialog.setCancelable(false);
@@ -137,19 +138,19 @@ public final class ReconnectRobotDialog extends BaseDialogFragment {
          int dialogWidth;
          // Tablets get half the screen width, portrait non-small screens the full width less 32
          // dp, others three quarters; a 1080 px screen gives 540 or 810.
-         if (NetworkUtils.isTablet(this.C0())) {
-            width = this.G0().getDisplayMetrics().widthPixels;
+         if (NetworkUtils.isTablet(this.getContext())) {
+            width = this.getResources().getDisplayMetrics().widthPixels;
             factor = 0.5F;
             dialogWidth = (int) (width * factor);
-         } else if (!NetworkUtils.isLandscape(this.C0()) && !NetworkUtils.isSmallScreen(this.C0())) {
-            dialogWidth = this.G0().getDisplayMetrics().widthPixels - ViewFinder.dpToPx(this.p1(), 32);
+         } else if (!NetworkUtils.isLandscape(this.getContext()) && !NetworkUtils.isSmallScreen(this.getContext())) {
+            dialogWidth = this.getResources().getDisplayMetrics().widthPixels - ViewFinder.dpToPx(this.requireContext(), 32);
          } else {
-            width = this.G0().getDisplayMetrics().widthPixels;
+            width = this.getResources().getDisplayMetrics().widthPixels;
             factor = 0.75F;
             dialogWidth = (int) (width * factor);
          }
 
-         Dialog layoutDialog = this.N0;
+         Dialog layoutDialog = this.getDialog();
          if (layoutDialog != null) {
             Window layoutWindow = layoutDialog.getWindow();
             if (layoutWindow != null) {
@@ -161,7 +162,7 @@ public final class ReconnectRobotDialog extends BaseDialogFragment {
    }
 
    @Override
-   public final int z1() {
+   public final int getTheme() {
       return com.bravelio.sprk.R.style.RoundedCornersDialog;
    }
 }

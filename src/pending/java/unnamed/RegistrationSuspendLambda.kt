@@ -12,6 +12,7 @@ import java.io.File
 
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.Unit
 
 /**
  * One state machine serves seven unrelated bodies, chosen by caseIndex. The four argument slots

@@ -9,11 +9,14 @@ import java.lang.reflect.Type;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Sends one registration request built from the constructor fields and reports the outcome to
  * exactly one of the two callbacks.
  */
-public final class RegistrationTask implements Task {
+public final class RegistrationTask implements Function0 {
     public final String screenName;
     public final String email;
     public final String password;
@@ -39,7 +42,7 @@ public final class RegistrationTask implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         String screenName = this.screenName;
         String email = this.email;
         String password = this.password;
@@ -87,6 +90,6 @@ public final class RegistrationTask implements Task {
             NetworkUtils.notifyFailure(this.errorCallback, result);
         }
         // Returns UnitValue.INSTANCE whatever the outcome.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import com.google.firebase.components.ComponentRegistrar
-import com.bravelio.sprk.dataaccess.AppDatabase
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
@@ -131,48 +130,6 @@ class ResourceProvider(val mode: Byte) : SkipPolicy, BitmapPool, BitmapFactory2,
     override fun getDefaultScale(): Float = 1.0f
 
     override fun write(key: Digestable, cleaner: ReferenceCleaner) {}
-
-    fun getDatabase(context: Context): AppDatabase {
-        // An already published instance is returned without taking the lock.
-        AppDatabase.instance?.let { return it }
-        return synchronized(this) {
-            // Using the application context keeps the database from holding on to a shorter-lived
-            // context such as an Activity.
-            val builder = DatabaseBuilders.databaseBuilder(
-                context.applicationContext,
-                AppDatabase::class.java,
-                "BravelioEdu.db"
-            )
-            // Migrations 1 through 20 are all registered, so a file left at any of those schema
-            // versions can be upgraded in place.
-            builder.addMigrations(
-                AppDatabase.MIGRATION_1,
-                AppDatabase.MIGRATION_2,
-                AppDatabase.MIGRATION_3,
-                AppDatabase.MIGRATION_4,
-                AppDatabase.MIGRATION_5,
-                AppDatabase.MIGRATION_6,
-                AppDatabase.MIGRATION_7,
-                AppDatabase.MIGRATION_8,
-                AppDatabase.MIGRATION_9,
-                AppDatabase.MIGRATION_10,
-                AppDatabase.MIGRATION_11,
-                AppDatabase.MIGRATION_12,
-                AppDatabase.MIGRATION_13,
-                AppDatabase.MIGRATION_14,
-                AppDatabase.MIGRATION_15,
-                AppDatabase.MIGRATION_16,
-                AppDatabase.MIGRATION_17,
-                AppDatabase.MIGRATION_18,
-                AppDatabase.MIGRATION_19,
-                AppDatabase.MIGRATION_20
-            )
-            val built = builder.build() as AppDatabase
-            // Once published, later calls take the lock-free path above.
-            AppDatabase.instance = built
-            built
-        }
-    }
 
     /**
      * Only modes 12 and 13 get a cached matcher, built with a helper of the same code. Every other

@@ -6,7 +6,9 @@ import com.bravelio.sprk.base.SprkApplication;
 
 import java.lang.reflect.Type;
 
-public final class RestoreCredentialsTask implements ResultCallback2 {
+import kotlin.jvm.functions.Function1;
+
+public final class RestoreCredentialsTask implements Function1 {
     public final byte variant;
     public final Context context;
     public final String token;
@@ -19,7 +21,7 @@ public final class RestoreCredentialsTask implements ResultCallback2 {
 
     // Variant 0 posts the authentication request; any other variant fetches registration options.
     @Override
-    public final Object execute(Object request) {
+    public final Object invoke(Object request) {
         // Any byte value other than 0 takes the registration-options branch. The request must be
         // an ApiRequest, or the cast throws ClassCastException.
         switch (variant) {

@@ -10,6 +10,9 @@ import com.bravelio.sprk.widget.EditorWebView;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.profile.ProfileAdapter;
+import com.bravelio.sprk.util.StringUtils;
 
 public final class ResultHandler implements FlowCollector {
     public final byte kind;

@@ -4,10 +4,13 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Type 0 handles a discovered-robot list; any other value handles a connection response.
  */
-public final class RobotConnectionHandler implements ResultCallback2 {
+public final class RobotConnectionHandler implements Function1 {
 
     public final ScanRobotsFragment viewModel;
     public final byte type;
@@ -19,7 +22,7 @@ public final class RobotConnectionHandler implements ResultCallback2 {
 
     @Override
     public Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ScanRobotsFragment scanRobotsFragment = this.viewModel;
         switch (this.type)
         {

@@ -6,6 +6,9 @@ import android.bluetooth.BluetoothDevice;
 import com.bravelio.sprk.R;
 
 import java.util.HashSet;
+import androidx.fragment.app.Fragment;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.robot.RobotWarning;
 
 /**
  * The kind byte fixes what onChanged accepts. Kind 0 takes a RobotWarning and may show a warning
@@ -163,7 +166,7 @@ public final class RobotEventHandler implements LoaderData {
                             // flags below still run.
                             if (!robotViewModel.suppressDialogs) {
                                 logger.log("onRobotConnected - showConnectionSuccessProgressDialog");
-                                androidx.fragment.app.b updateFragment = this.host.m().D("update-firmware-fragment-tag");
+                                Fragment updateFragment = this.host.m().D("update-firmware-fragment-tag");
                                 BaseDialogFragment updateDialog = updateFragment instanceof FirmwareUpdateDialogFragment ? (FirmwareUpdateDialogFragment) updateFragment : null;
                                 if (updateDialog != null) {
                                     // The firmware update fragment is not told about the
@@ -178,8 +181,8 @@ public final class RobotEventHandler implements LoaderData {
                                     // Only a FirmwareUpdateDialogFragment with J0 set is dismissed
                                     // and cleared from currentDialog; any other current dialog
                                     // stays.
-                                    if ((currentDialog instanceof FirmwareUpdateDialogFragment) && currentDialog.J0) {
-                                        Dialog dialog = currentDialog.N0;
+                                    if ((currentDialog instanceof FirmwareUpdateDialogFragment) && currentDialog.getShowsDialog()) {
+                                        Dialog dialog = currentDialog.getDialog();
                                         if (dialog != null) {
                                             dialog.dismiss();
                                         }
@@ -203,17 +206,17 @@ public final class RobotEventHandler implements LoaderData {
                                     // so a later Connected event sees null and falls back to
                                     // RobotManager.selectedDevice.
                                     ToyConnectionState.connectedDevice = null;
-                                    androidx.fragment.app.b existingDialog = this.host.connectingDialog;
+                                    Fragment existingDialog = this.host.connectingDialog;
                                     // An existing connecting dialog with N0() true is switched to
                                     // the connected state in place. Otherwise a new success dialog
                                     // is built and stored as connectingDialog.
-                                    if (existingDialog != null && existingDialog.N0()) {
+                                    if (existingDialog != null && existingDialog.isAdded()) {
                                         String defaultRobotName = BaseActivity.getDefaultRobotName();
                                         ConnectionTask2 connectionTask2 = new ConnectionTask2(this.host, (byte) 12);
                                         AnimatedConnectionDialog animatedConnectionDialog = this.host.connectingDialog;
                                         if (animatedConnectionDialog != null) {
                                             animatedConnectionDialog.getTitleTextView().setVisibility(0);
-                                            String string2 = animatedConnectionDialog.J0(R.string.connected_to_robot, new Object[]{defaultRobotName});
+                                            String string2 = animatedConnectionDialog.getString(R.string.connected_to_robot, new Object[]{defaultRobotName});
                                             animatedConnectionDialog.getTitleTextView().setText(string2);
                                             animatedConnectionDialog.helpAction = connectionTask2;
                                             animatedConnectionDialog.getLottieAnimationView().f();

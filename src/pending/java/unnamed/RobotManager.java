@@ -200,6 +200,12 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.functions.Function0;
+
+import com.bravelio.sprk.robot.RobotPowerLevel;
+import com.bravelio.sprk.robot.RobotState;
+import com.bravelio.sprk.robot.RobotType;
+import com.bravelio.sprk.util.StringUtils;
 /**
  * The single listener for the toy box and for every toy notification and response. All state is
  * static, and the one instance is registered during class setup. Several interfaces appear twice
@@ -618,11 +624,11 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         }
     }
 
-    public static void runOnMainThread(Task action) {
+    public static void runOnMainThread(Function0 action) {
         // On the main thread the task runs before this returns; from any other thread it is posted
         // to callbackHandler and runs later.
         if (ObjectUtils.equal(Looper.myLooper(), Looper.getMainLooper())) {
-            action.run();
+            action.invoke();
             return;
         }
         MainThreadTask task = new MainThreadTask(action, (byte) 1);
@@ -1253,8 +1259,8 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         if (state == null) {
             state = ToyConnectionState.batteryStatus.state;
         }
-        BatteryBar bars = ToyConnectionState.batteryStatus.bars;
-        BatteryBar chosen;
+        RobotPowerLevel bars = ToyConnectionState.batteryStatus.bars;
+        RobotPowerLevel chosen;
         // Both branches are skipped while CHARGING, so the bars are replaced by
         // BatteryBar.CHARGING further down no matter what was reported.
         if (voltage != null && state != RobotState.CHARGING) {
@@ -1273,22 +1279,22 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                                 // 3.6 V gives ONE_BAR.
                                 double d = vf;
                                 if (d > 3.9) {
-                                    chosen = BatteryBar.FIVE_BAR;
+                                    chosen = RobotPowerLevel.FIVE_BAR;
                                     break;
                                 }
                                 if (d > 3.8) {
-                                    chosen = BatteryBar.FOUR_BAR;
+                                    chosen = RobotPowerLevel.FOUR_BAR;
                                     break;
                                 }
                                 if (d > 3.7) {
-                                    chosen = BatteryBar.THREE_BAR;
+                                    chosen = RobotPowerLevel.THREE_BAR;
                                     break;
                                 }
                                 if (d > 3.65) {
-                                    chosen = BatteryBar.TWO_BAR;
+                                    chosen = RobotPowerLevel.TWO_BAR;
                                     break;
                                 }
-                                chosen = BatteryBar.ONE_BAR;
+                                chosen = RobotPowerLevel.ONE_BAR;
                                 break;
                             }
                             case SINGLE_CELL: {
@@ -1299,16 +1305,16 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                                 if (robotType() == RobotType.MINI) {
                                     double d = vf;
                                     if (d >= 3.65) {
-                                        chosen = BatteryBar.FIVE_BAR;
+                                        chosen = RobotPowerLevel.FIVE_BAR;
                                         break;
                                     }
                                     if (!(d >= 3.633)) {
                                         if (d >= 3.617) {
-                                            chosen = BatteryBar.THREE_BAR;
+                                            chosen = RobotPowerLevel.THREE_BAR;
                                             break;
                                         }
                                         if (!(d >= 3.6)) {
-                                            chosen = BatteryBar.ONE_BAR;
+                                            chosen = RobotPowerLevel.ONE_BAR;
                                             break;
                                         }
                                     }
@@ -1319,31 +1325,31 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                                 // forces one bar whatever the voltage. Everything below 3.6 V,
                                 // including below 3.5 V, also lands on ONE_BAR.
                                 if (state == RobotState.CRITICAL) {
-                                    chosen = BatteryBar.ONE_BAR;
+                                    chosen = RobotPowerLevel.ONE_BAR;
                                     break;
                                 }
                                 double d = vf;
                                 if (d >= 3.65) {
-                                    chosen = BatteryBar.FIVE_BAR;
+                                    chosen = RobotPowerLevel.FIVE_BAR;
                                     break;
                                 }
                                 if (d >= 3.63 && d < 3.65) {
-                                    chosen = BatteryBar.FOUR_BAR;
+                                    chosen = RobotPowerLevel.FOUR_BAR;
                                     break;
                                 }
                                 if (d >= 3.61 && d < 3.63) {
-                                    chosen = BatteryBar.THREE_BAR;
+                                    chosen = RobotPowerLevel.THREE_BAR;
                                     break;
                                 }
                                 if (d >= 3.6 && d < 3.61) {
-                                    chosen = BatteryBar.TWO_BAR;
+                                    chosen = RobotPowerLevel.TWO_BAR;
                                     break;
                                 }
                                 if (d >= 3.5 && d < 3.6) {
-                                    chosen = BatteryBar.ONE_BAR;
+                                    chosen = RobotPowerLevel.ONE_BAR;
                                     break;
                                 }
-                                chosen = BatteryBar.ONE_BAR;
+                                chosen = RobotPowerLevel.ONE_BAR;
                                 break;
                             }
                             case DOUBLE_CELL: {
@@ -1351,23 +1357,23 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                                 // TWO_BAR. Examples: 7.0 V shows two bars, 7.6 V shows four, and
                                 // 7.8 V shows five.
                                 if (state == RobotState.CRITICAL) {
-                                    chosen = BatteryBar.ONE_BAR;
+                                    chosen = RobotPowerLevel.ONE_BAR;
                                     break;
                                 }
                                 double d = vf;
                                 if (d > 7.79) {
-                                    chosen = BatteryBar.FIVE_BAR;
+                                    chosen = RobotPowerLevel.FIVE_BAR;
                                     break;
                                 }
                                 if (d > 7.59) {
-                                    chosen = BatteryBar.FOUR_BAR;
+                                    chosen = RobotPowerLevel.FOUR_BAR;
                                     break;
                                 }
                                 if (d > 7.19) {
-                                    chosen = BatteryBar.THREE_BAR;
+                                    chosen = RobotPowerLevel.THREE_BAR;
                                     break;
                                 }
-                                chosen = BatteryBar.TWO_BAR;
+                                chosen = RobotPowerLevel.TWO_BAR;
                                 break;
                             }
                             default:
@@ -1390,15 +1396,15 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                     // ONE_BAR, 21 gives TWO_BAR, 55 gives THREE_BAR, and 81 or more gives
                     // FIVE_BAR. Only a connected toy whose model has a cell mode is mapped.
                     if (percent <= 20) {
-                        chosen = BatteryBar.ONE_BAR;
+                        chosen = RobotPowerLevel.ONE_BAR;
                     } else if (percent <= 40) {
-                        chosen = BatteryBar.TWO_BAR;
+                        chosen = RobotPowerLevel.TWO_BAR;
                     } else if (percent <= 60) {
-                        chosen = BatteryBar.THREE_BAR;
+                        chosen = RobotPowerLevel.THREE_BAR;
                     } else if (percent <= 80) {
-                        chosen = BatteryBar.FOUR_BAR;
+                        chosen = RobotPowerLevel.FOUR_BAR;
                     } else {
-                        chosen = BatteryBar.FIVE_BAR;
+                        chosen = RobotPowerLevel.FIVE_BAR;
                     }
                     if (chosen != null) {
                         bars = chosen;
@@ -1411,7 +1417,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         // thread. If already on the main thread it runs before this method returns; otherwise it
         // is posted on callbackHandler and runs later.
         BatteryStatus status = ToyConnectionState.batteryStatus = new BatteryStatus(
-                state == RobotState.CHARGING ? BatteryBar.CHARGING : bars, state);
+                state == RobotState.CHARGING ? RobotPowerLevel.CHARGING : bars, state);
         TaskDispatcher dispatcher = new TaskDispatcher(status, (byte) 14);
         if (ObjectUtils.equal(Looper.myLooper(), Looper.getMainLooper())) {
             dispatcher.run();
@@ -2692,7 +2698,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
             // processor, and otherwise runs the fallback task.
             Toy toy = ToyConnectionState.toy;
             if (toy != null) {
-                Task fallback = new RobotTask((byte) 1);
+                Function0 fallback = new RobotTask((byte) 1);
                 log.debug("ToyExt.getMainAppVersion");
                 if (toy instanceof HasGetVersionsCommand) {
                     ((HasGetVersionsCommand) toy).getVersions();
@@ -2701,7 +2707,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                 } else if (toy instanceof HasGetMainAppVersionWithTargetsCommand) {
                     ((HasGetMainAppVersionWithTargetsCommand) toy).getMainAppVersion((byte) ToyExt.getPrimaryProcessorIndex(toy));
                 } else {
-                    fallback.run();
+                    fallback.invoke();
                 }
             }
         }

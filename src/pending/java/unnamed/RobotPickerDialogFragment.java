@@ -21,6 +21,7 @@ import com.bravelio.sprk.widget.RobotGridLayout;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Base fragment that hosts the robot grid picker dialog and manages user
@@ -83,16 +84,16 @@ public abstract class RobotPickerDialogFragment extends BaseDialogFragment imple
         // On API 33 and later the filter is read through BundleCompat.getFilterObject. Older
         // levels use the untyped Bundle.get with an instanceof check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            filters = (J != null && J.containsKey("key-filter-object") &&
-                    (J != null ? (DataManipulation) BundleCompat.getFilterObject(J) : null) != null &&
-                    (J != null ? (DataManipulation) BundleCompat.getFilterObject(J) : null) != null &&
-                    J != null ? (DataManipulation) BundleCompat.getFilterObject(J) : null);
+            filters = (getArguments() != null && getArguments().containsKey("key-filter-object") &&
+                    (getArguments() != null ? (DataManipulation) BundleCompat.getFilterObject(getArguments()) : null) != null &&
+                    (getArguments() != null ? (DataManipulation) BundleCompat.getFilterObject(getArguments()) : null) != null &&
+                    getArguments() != null ? (DataManipulation) BundleCompat.getFilterObject(getArguments()) : null);
         } else {
-            filters = (J != null && J.containsKey("key-filter-object") &&
-                    (J != null ? J.get("key-filter-object") : null) != null &&
-                    (J != null ? J.get("key-filter-object") : null) instanceof DataManipulation &&
-                    (J != null ? J.get("key-filter-object") : null) instanceof DataManipulation &&
-                    J != null ? (DataManipulation) J.get("key-filter-object") : null);
+            filters = (getArguments() != null && getArguments().containsKey("key-filter-object") &&
+                    (getArguments() != null ? getArguments().get("key-filter-object") : null) != null &&
+                    (getArguments() != null ? getArguments().get("key-filter-object") : null) instanceof DataManipulation &&
+                    (getArguments() != null ? getArguments().get("key-filter-object") : null) instanceof DataManipulation &&
+                    getArguments() != null ? (DataManipulation) getArguments().get("key-filter-object") : null);
         }
         // The filter's robot type is only the initial choice; saved state below overrides it, so
         // this must stay before the restore.
@@ -161,13 +162,13 @@ public abstract class RobotPickerDialogFragment extends BaseDialogFragment imple
             if (null != showMoreView)
                 showMoreView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_minus, 0, 0, 0);
             if (null != showMoreView) {
-                showMoreView.setText((C0() != null) ? C0().getString(R.string.hide_legacy_robots) : null);
+                showMoreView.setText((getContext() != null) ? getContext().getString(R.string.hide_legacy_robots) : null);
             }
         } else {
             if (null != showMoreView)
                 showMoreView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_plus, 0, 0, 0);
             if (null != showMoreView) {
-                showMoreView.setText((C0() != null) ? C0().getString(R.string.show_more_robots) : null);
+                showMoreView.setText((getContext() != null) ? getContext().getString(R.string.show_more_robots) : null);
             }
         }
     }
@@ -184,10 +185,10 @@ public abstract class RobotPickerDialogFragment extends BaseDialogFragment imple
     public final void onConfigurationChanged() {
         // Portrait uses 0.65 on tablets or large screens and 0.9 otherwise. Landscape always uses
         // 0.9. The height is applied only when updateHeight is set.
-        final int orientation = G0().getConfiguration().orientation;
+        final int orientation = getResources().getConfiguration().orientation;
         switch (orientation) {
             case Configuration.ORIENTATION_PORTRAIT:
-                percentHeight = NetworkUtils.isTablet(C0())|| CoroutineLauncher.isLargeScreen() ? 0.65f : 0.9f;
+                percentHeight = NetworkUtils.isTablet(getContext())|| CoroutineLauncher.isLargeScreen() ? 0.65f : 0.9f;
                 if (updateHeight) applyHeightPercent(this, percentHeight);
                 break;
             case Configuration.ORIENTATION_LANDSCAPE:
@@ -222,9 +223,9 @@ public abstract class RobotPickerDialogFragment extends BaseDialogFragment imple
      * content. Does nothing when there is no dialog or window.
      */
     public static void applyHeightPercent(RobotPickerDialogFragment fragment, float percent) {
-        int height = (int) (percent * fragment.G0().getDisplayMetrics().heightPixels);
-        if (fragment.N0 != null) {
-            Window window = fragment.N0.getWindow();
+        int height = (int) (percent * fragment.getResources().getDisplayMetrics().heightPixels);
+        if (fragment.getDialog() != null) {
+            Window window = fragment.getDialog().getWindow();
             if (window != null) {
                 window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, height);
             }

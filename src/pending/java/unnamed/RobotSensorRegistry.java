@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
 
 /**
  * Tracks robot sensor subscriptions and drives sensorSink and robotLink toward the union of what
@@ -97,7 +98,7 @@ public final class RobotSensorRegistry {
                         this.robotLink.run();
                         this.lastSensors = EmptyList.D;
                         this.dispatching = false;
-                        robotResult = UnitValue.INSTANCE;
+                        robotResult = Unit.INSTANCE;
                     } catch (Throwable e) {
                         robotResult = new Failure(e);
                     }
@@ -117,7 +118,7 @@ public final class RobotSensorRegistry {
                             this.sensorSink.setSensorEnabled(sensor, Boolean.FALSE);
                             this.activeSensors = SetOperations.withoutFirst(this.activeSensors, sensor);
                             this.pendingSensors = SetOperations.withoutFirst(this.pendingSensors, sensor);
-                            outcome = UnitValue.INSTANCE;
+                            outcome = Unit.INSTANCE;
                         } catch (Throwable e) {
                             outcome = new Failure(e);
                         }
@@ -139,7 +140,7 @@ public final class RobotSensorRegistry {
                         // With subscriptions now empty, this wants nothing enabled and only
                         // retries work left undone by failures above.
                         this.reconcileSensors();
-                        reconcileOutcome = UnitValue.INSTANCE;
+                        reconcileOutcome = Unit.INSTANCE;
                     } catch (Throwable e) {
                         reconcileOutcome = new Failure(e);
                     }

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import com.bravelio.sprk.robot.RobotType;
 
 // Shared implementation of several callbacks; the type byte selects the behaviour.
 public final class RobotStateHandler implements ActionSource, CommandSink, EventSource, BundleReader, ActionTarget2, ConnectionTask, StateObserver {

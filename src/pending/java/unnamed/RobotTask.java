@@ -21,8 +21,11 @@ import com.bravelio.android.convenience.controls.StatsControl;
 
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /* Runs one robot-related task, picked by step. */
-public final class RobotTask implements Task {
+public final class RobotTask implements Function0 {
     public final byte step;
 
     /**
@@ -43,10 +46,10 @@ public final class RobotTask implements Task {
      * milliseconds, and step 20 can return null.
      */
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte b = this.step;
-        UnitValue result = null;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit result = null;
+        Unit unitValue = Unit.INSTANCE;
         switch (b) {
             case 0:
                 RobotManager.disconnectAll(false);

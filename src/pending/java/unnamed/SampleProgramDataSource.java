@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.lifecycle.MutableLiveData;
+import com.bravelio.sprk.programs.CanvasType;
 public final class SampleProgramDataSource extends BasePositionalDataSource {
     public SampleProgram tutorialProgram;
     public boolean isLoading;
@@ -21,8 +23,8 @@ public final class SampleProgramDataSource extends BasePositionalDataSource {
     public final InstructorDao repository;
     public final RepositoryApi programService;
     public int currentPage;
-    public final BooleanSubject loadStateLiveData;
-    public final BooleanSubject loadState;
+    public final MutableLiveData loadStateLiveData;
+    public final MutableLiveData loadState;
 
     public SampleProgramDataSource(DataQuery requestParams, InstructorDao repository, RepositoryApi programService) {
         super((byte) 3);
@@ -30,13 +32,13 @@ public final class SampleProgramDataSource extends BasePositionalDataSource {
         this.repository = repository;
         this.programService = programService;
         currentPage = 1;
-        BooleanSubject mutableLiveData = new BooleanSubject();
+        MutableLiveData mutableLiveData = new MutableLiveData();
         loadStateLiveData = mutableLiveData;
         loadState = mutableLiveData;
     }
 
     public final void fetchPrograms(boolean isForInitialLoad) {
-        BooleanSubject mutableLiveData = loadStateLiveData;
+        MutableLiveData mutableLiveData = loadStateLiveData;
         if (isLoading) {
             return;
         }

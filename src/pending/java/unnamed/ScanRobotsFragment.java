@@ -21,6 +21,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 
 import java.util.LinkedHashSet;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Scan screen for one robot type. The Bluetooth state receiver is registered in onResume and

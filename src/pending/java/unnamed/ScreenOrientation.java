@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ScreenOrientation {
     DEFAULT,
     PORTRAIT,
     LANDSCAPE;
 
-    private static final hh1 $ENTRIES = new ih1(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -106,8 +106,8 @@ public final class ScrollTask extends RecyclerScrollListener {
                 // so it is clamped to 0 further down.
                 int remaining = recyclerView.computeVerticalScrollRange() - (scrollExtent + scrollOffset);
                 ScrollableButtonFragment fragment = (ScrollableButtonFragment) this.target;
-                if (fragment.N0() && !fragment.e0 && !fragment.P) {
-                    int bottomPadding = fragment.G0().getDimensionPixelOffset(fragment.getBottomPadding());
+                if (fragment.isAdded() && !fragment.e0 && !fragment.P) {
+                    int bottomPadding = fragment.getResources().getDimensionPixelOffset(fragment.getBottomPadding());
                     if (remaining < 0) {
                         remaining = 0;
                     }
@@ -135,7 +135,7 @@ public final class ScrollTask extends RecyclerScrollListener {
                             currentMask.setVisibility(4);
                         }
                         float elevation = (int) ViewFinder.mapRange(distance, padding, 0.0F,
-                                fragment.G0().getDimensionPixelOffset(R.dimen.detail_action_button_elevation), 0.0F);
+                                fragment.getResources().getDimensionPixelOffset(R.dimen.detail_action_button_elevation), 0.0F);
                         List items = fragment.items;
                         if (items == null) {
                             ObjectUtils.throwUninitializedProperty("mActionButtons");
@@ -166,7 +166,7 @@ public final class ScrollTask extends RecyclerScrollListener {
                             throw null;
                         }
                         for (View button : (List<View>) items) {
-                            button.setZ(fragment.G0().getDimensionPixelOffset(R.dimen.detail_action_button_elevation));
+                            button.setZ(fragment.getResources().getDimensionPixelOffset(R.dimen.detail_action_button_elevation));
                         }
                     }
                 }

@@ -47,7 +47,7 @@ public final class SensorDataCallback implements ib3 {
                 view.setVisibility(8);
                 this.fragment.mSensorData = list;
                 this.fragment.mSensorData.getClass();
-                if (this.fragment.A0() != null) {
+                if (this.fragment.getActivity() != null) {
                     // An empty list shows the empty-state card in place of the recycler; 0 is
                     // VISIBLE and 8 is GONE.
                     if (list.isEmpty()) {
@@ -144,7 +144,7 @@ public final class SensorDataCallback implements ib3 {
                     if (!exportResult.isChromebook) {
                         ArrayList arrayList3 = exportResult.uris;
                         if (arrayList3 != null) {
-                            xt1 activity = this.fragment.A0();
+                            xt1 activity = this.fragment.getActivity();
                             if (activity instanceof BaseActivity) {
                                 baseActivity = (BaseActivity) activity;
                             }
@@ -157,7 +157,7 @@ public final class SensorDataCallback implements ib3 {
                             // the URIs carried in the ClipData.
                             intent.addFlags(1);
                             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList3);
-                            Context context = this.fragment.p1();
+                            Context context = this.fragment.requireContext();
                             // uris must hold at least one entry: the first seeds the ClipData, and
                             // the rest are added after it in order.
                             ClipData newUri = ClipData.newUri(context.getContentResolver(), context.getString(R.string.sensor_data_was_shared_with_you), (Uri) arrayList3.get(0));
@@ -171,7 +171,7 @@ public final class SensorDataCallback implements ib3 {
                         } else {
                             // A successful result with null uris is still reported as an export
                             // error.
-                            Toast.makeText(this.fragment.p1(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
+                            Toast.makeText(this.fragment.requireContext(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
                         }
                     } else {
                         // On Chromebooks nothing is shared; the user is asked to pick a document
@@ -187,7 +187,7 @@ public final class SensorDataCallback implements ib3 {
                                 file.mkdirs();
                             }
                             if (Build.VERSION.SDK_INT >= 29) {
-                                xt1 activity2 = this.fragment.A0();
+                                xt1 activity2 = this.fragment.getActivity();
                                 Object systemService = activity2 == null ? null : activity2.getSystemService("storage");
                                 StorageManager storageManager = (StorageManager) systemService;
                                 StorageVolume primaryStorageVolume;
@@ -213,13 +213,13 @@ public final class SensorDataCallback implements ib3 {
                         }
                     }
                 } else {
-                    Toast.makeText(this.fragment.p1(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
+                    Toast.makeText(this.fragment.requireContext(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
                 }
                 return;
             default:
                 // Only a false outcome is reported; success shows nothing.
                 if (!((Boolean) obj).booleanValue()) {
-                    Toast.makeText(this.fragment.p1(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
+                    Toast.makeText(this.fragment.requireContext(), R.string.there_was_an_error_exporting_sensor_data, 0).show();
                 }
                 return;
         }

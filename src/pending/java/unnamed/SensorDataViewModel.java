@@ -5,28 +5,29 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.lifecycle.MutableLiveData;
 /**
  * Each LiveData field is the same object as its Data field, not a separate subject.
  */
 public final class SensorDataViewModel extends BaseViewModel {
-   public final BooleanSubject accelerometerData = new BooleanSubject();
-   public final BooleanSubject accelerometerLiveData;
-   public final BooleanSubject distanceData;
-   public final BooleanSubject distanceLiveData;
+   public final MutableLiveData accelerometerData = new MutableLiveData();
+   public final MutableLiveData accelerometerLiveData;
+   public final MutableLiveData distanceData;
+   public final MutableLiveData distanceLiveData;
    public ItemGroup sensorData;
    public SensorType[] sensors;
    public String selectedSensorName;
-   public final BooleanSubject velocityData;
-   public final BooleanSubject velocityLiveData;
+   public final MutableLiveData velocityData;
+   public final MutableLiveData velocityLiveData;
 
    public SensorDataViewModel(Application application) {
       super(application);
       // Field initializers run after super(application), so accelerometerData is already non-null
       // here. Aliasing means anything posted to one is seen through the other.
       this.accelerometerLiveData = accelerometerData;
-      this.velocityData = new BooleanSubject();
+      this.velocityData = new MutableLiveData();
       this.velocityLiveData = velocityData;
-      this.distanceData = new BooleanSubject();
+      this.distanceData = new MutableLiveData();
       this.distanceLiveData = distanceData;
    }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.Unit;
+import com.bravelio.sprk.programs.CanvasType;
+import com.bravelio.sprk.model.ChallengeAnswer;
 
 /**
  * Runs one of the sensor, program and model queries, chosen by {@link #queryType},
@@ -1207,6 +1210,6 @@ public final class SensorDatabaseTask implements DatabaseCallable {
         }
         // This returns UnitValue.INSTANCE rather than a row count like the other deletes, so
         // callers cannot see how many sync rows were removed.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,12 +25,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+import androidx.lifecycle.MutableLiveData;
 /**
  * Bundles many one-argument function references into one class. The base class holds the receiver,
  * and invoke picks a body by caseIndex. Each body casts this.receiver and the argument to its own
  * types, so a wrong type for the selected case throws ClassCastException.
  */
-public final class SensorEventHandler extends FunctionReferenceBase implements ResultCallback2 {
+public final class SensorEventHandler extends FunctionReferenceBase implements Function1 {
 
     public final byte caseIndex;
 
@@ -122,11 +126,11 @@ public final class SensorEventHandler extends FunctionReferenceBase implements R
                         entry.observer.notifyInvalidated(invalidated);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Throwable th = (Throwable) obj;
                 ((CancellableJobNode) this.receiver).onCancelled(th);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 JavaScriptController javaScriptController = (JavaScriptController) obj;
                 javaScriptController.getClass();
@@ -149,12 +153,12 @@ public final class SensorEventHandler extends FunctionReferenceBase implements R
                 return Boolean.valueOf(Analytics.INSTANCE.isLoggedIn(context3) && !PrefsManager.isNoDataUserMode(context3));
             case 8:
                 Boolean bool = (Boolean) obj;
-                ((BooleanSubject) this.receiver).setValue(bool);
-                return UnitValue.INSTANCE;
+                ((MutableLiveData) this.receiver).setValue(bool);
+                return Unit.INSTANCE;
             case 9:
                 Boolean bool2 = (Boolean) obj;
-                ((BooleanSubject) this.receiver).setValue(bool2);
-                return UnitValue.INSTANCE;
+                ((MutableLiveData) this.receiver).setValue(bool2);
+                return Unit.INSTANCE;
             case 10:
                 Map map = (Map) obj;
                 RobotManager robotManager = (RobotManager) this.receiver;
@@ -198,7 +202,7 @@ public final class SensorEventHandler extends FunctionReferenceBase implements R
                                     }
                                     owner.dispatchDepth.set(intValue + 1);
                                     try {
-                                        Object result = UnitValue.INSTANCE;
+                                        Object result = Unit.INSTANCE;
                                         try {
                                             SensorCallback callback = subscription.callback;
                                             if (callback == null) {
@@ -511,7 +515,7 @@ public final class SensorEventHandler extends FunctionReferenceBase implements R
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ContinuationState3 continuationState3 = (ContinuationState3) obj;
                 continuationState3.getClass();
@@ -519,14 +523,14 @@ public final class SensorEventHandler extends FunctionReferenceBase implements R
             case 12:
                 int intValue = ((Number) obj).intValue();
                 ((SensorMlLabFragment) this.receiver).renderLearningRateValue2(intValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 int intValue2 = ((Number) obj).intValue();
                 DialogLayoutBinding dialogLayoutBinding = ((SensorMlLabFragment) this.receiver).binding;
                 if (dialogLayoutBinding != null) {
                     ((LayoutBinding) dialogLayoutBinding.toggleSwitch).valueText.setText(String.valueOf((intValue2 * 10) + 10));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ContinuationRef continuation = (ContinuationRef) obj;
                 Object clearSession = ((SensorMlSessionController) this.receiver).clearSession(continuation);
@@ -535,14 +539,14 @@ public final class SensorEventHandler extends FunctionReferenceBase implements R
                 if (clearSession == SuspensionMarker.COROUTINE_SUSPENDED) {
                     return clearSession;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ContinuationRef continuation2 = (ContinuationRef) obj;
                 Object clearSession2 = ((SensorMlSessionController) this.receiver).clearSession(continuation2);
                 if (clearSession2 == SuspensionMarker.COROUTINE_SUSPENDED) {
                     return clearSession2;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 ContinuationRef continuation3 = (ContinuationRef) obj;
                 // Returned as is, including a suspension marker.

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import com.bravelio.sprk.robot.RobotType;
+import com.bravelio.sprk.util.StringUtils;
 
 /**
  * Converts Sensor ML models between the platform payload form and the local ModelSelection form.

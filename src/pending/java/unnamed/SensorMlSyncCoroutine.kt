@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.Unit
 
 // One class for several coroutine bodies: caseIndex picks the body, label holds its resume point.
 class SensorMlSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {

@@ -30,6 +30,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
+import kotlin.Unit
 
 abstract class SensorMlUtils {
 

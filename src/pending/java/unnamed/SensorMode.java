@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Sensor modes; ENTRIES lists the constants in declaration order.
  */
@@ -12,6 +15,6 @@ public enum SensorMode {
     private static final EnumEntries ENTRIES;
 
     static {
-        ENTRIES = new EnumEntriesList(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

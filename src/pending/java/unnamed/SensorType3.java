@@ -3,6 +3,13 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum SensorType3 {
    LOCATOR("locator"),
    VELOCITY("velocity"),
@@ -17,7 +24,7 @@ public enum SensorType3 {
    /**
     * $ENTRIES must stay declared before the static block, which reads it to build byId.
     */
-   private static final EntryList $ENTRIES = new ArrayEntryList(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    public static final SensorTypeLookup Companion = new SensorTypeLookup();
    private static final Map<String, SensorType3> byId;
    private final String id;
@@ -32,10 +39,10 @@ public enum SensorType3 {
 
    static {
       // At least 16 slots are allocated, even for only a few entries.
-      int capacity = MapSizing.capacityFor(IterableSizes.sizeOf($ENTRIES));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault($ENTRIES, 10));
       int initialCapacity = capacity < 16 ? 16 : capacity;
       Map map = new LinkedHashMap<>(initialCapacity);
-      IndexedIterator iterator = new IndexedIterator($ENTRIES, (byte) 0);
+      Iterator iterator = $ENTRIES.iterator();
       while (iterator.hasNext()) {
          Object entry = iterator.next();
          // Ids must be unique, since a duplicate would overwrite the earlier constant; insertion
@@ -45,7 +52,7 @@ public enum SensorType3 {
       byId = map;
    }
 
-   public static EntryList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.bravelio.sprk.robot.RobotType;
 
 public abstract class SensorTypes {
     public static final List baseSensors = ArrayHelpers.listOf(new SensorType[]{SensorType.ACCELEROMETER, SensorType.GYROSCOPE, SensorType.ATTITUDE});

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
+import com.bravelio.sprk.robot.sensor.SensorDataRowTypes.SensorRowType;
 /**
  * The page list is fixed in the constructor. Positions index straight into it.
  */
@@ -13,25 +16,25 @@ public final class SessionPagerAdapter extends SessionPagerBase {
     public final String programId;
     public final long sessionIndex;
 
-    public SessionPagerAdapter(Context context, androidx.fragment.app.e fm, String programId, long sessionIndex, boolean includeColor, boolean includeAmbient) {
+    public SessionPagerAdapter(Context context, FragmentManager fm, String programId, long sessionIndex, boolean includeColor, boolean includeAmbient) {
 
         super(context, fm);
         this.programId = programId;
         this.sessionIndex = sessionIndex;
         this.pages = new ArrayList<>();
 
-        SessionType[] visible = {SessionType.SESSION_PICKER, SessionType.HEADER, SessionType.LOCATION,
-                SessionType.ORIENTATION, SessionType.GYRO, SessionType.ACCELERATION, SessionType.VELOCITY,
-                SessionType.DISTANCE, SessionType.COLOR, SessionType.AMBIENT, SessionType.FOOTER};
+        SensorRowType[] visible = {SensorRowType.SESSION_PICKER, SensorRowType.HEADER, SensorRowType.LOCATION,
+                SensorRowType.ORIENTATION, SensorRowType.GYRO, SensorRowType.ACCELERATION, SensorRowType.VELOCITY,
+                SensorRowType.DISTANCE, SensorRowType.COLOR, SensorRowType.AMBIENT, SensorRowType.FOOTER};
 
         // The array is walked in order, so the pages keep that order. Types with a null metric
         // type are skipped. COLOR is kept only when includeColor is true and AMBIENT only when
         // includeAmbient is true.
         for (int index = 0; index < 11; index++) {
-            SessionType type = visible[index];
+            SensorRowType type = visible[index];
             if (type.toMetricType() != null) {
-                if (type != SessionType.COLOR) {
-                    if (type != SessionType.AMBIENT) {
+                if (type != SensorRowType.COLOR) {
+                    if (type != SensorRowType.AMBIENT) {
                         this.pages.add(type.toMetricType());
                         continue;
                     }
@@ -40,7 +43,7 @@ public final class SessionPagerAdapter extends SessionPagerBase {
                     continue;
                 }
 
-                if (type == SessionType.AMBIENT && includeAmbient) {
+                if (type == SensorRowType.AMBIENT && includeAmbient) {
                     this.pages.add(type.toMetricType());
                 }
             }
@@ -53,18 +56,18 @@ public final class SessionPagerAdapter extends SessionPagerBase {
     }
 
     @Override
-    public final androidx.fragment.app.b createFragment(int position) {
+    public final Fragment createFragment(int position) {
         // A position outside pages throws IndexOutOfBoundsException.
         SensorType dataType = (SensorType) this.pages.get(position);
 
-        androidx.fragment.app.b fragment = new FullscreenSensorChartFragment();
+        Fragment fragment = new FullscreenSensorChartFragment();
         Bundle arguments = new Bundle();
         // The chart fragment gets its data type, program id and session index through these
         // argument keys.
         arguments.putSerializable("key-data-type", dataType);
         arguments.putString("key-program-id", this.programId);
         arguments.putLong("key-session-index", this.sessionIndex);
-        fragment.s1(arguments);
+        fragment.setArguments(arguments);
 
         return fragment;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class SessionRunner(val client: SprkDatabase) {
 
     val gate = LockHolder2(23.toByte())
@@ -29,7 +31,7 @@ class SessionRunner(val client: SprkDatabase) {
         if (result === CoroutineSignal.COROUTINE_SUSPENDED) {
             return result
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     companion object {
@@ -51,7 +53,7 @@ class SessionRunner(val client: SprkDatabase) {
             val state = frame ?: UpsertContinuation(runner, continuation)
             var result = state.result
             val label = state.label
-            val unit = UnitValue.INSTANCE
+            val unit = Unit
             val suspended = CoroutineSignal.COROUTINE_SUSPENDED
             if (label != 0) {
                 if (label != 1) {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.dialogs.SettingsDialog;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Tag 0 handles the multi-tap trigger, tag 1 opens the wiki, and tag 2 and any other tag open the
@@ -32,10 +33,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // The count restarts at 0 once the dialog opens, so three more taps are needed
                     // to open it again.
                     dialog.pendingCount = 0;
-                    androidx.fragment.app.e fm = dialog.F0();
+                    FragmentManager fm = dialog.getParentFragmentManager();
                     NoDataUserDialogFragment noDataDialog = new NoDataUserDialogFragment();
-                    noDataDialog.s1(new Bundle());
-                    noDataDialog.D1(fm, NoDataUserDialogFragment.TAG);
+                    noDataDialog.setArguments(new Bundle());
+                    noDataDialog.show(fm, NoDataUserDialogFragment.TAG);
                 } else {
                     // Each tap that falls short of three posts a DelayedAction (tag 8) on the main
                     // thread, 3000 ms later.
@@ -43,8 +44,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             case 1: {
-                HostActivity ht = dialog.A0();
-                androidx.fragment.app.e fm = dialog.F0();
+                HostActivity ht = dialog.getActivity();
+                FragmentManager fm = dialog.getParentFragmentManager();
                 AppContext.get();
 
                 String url;
@@ -58,11 +59,11 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 NetworkUtils.openUrl(ht, fm, url, 4);
                 // The analytics event is logged after the link is opened, whatever the language.
-                Analytics2.logEvent(new AnalyticsEvent2(dialog.C0(), "javascript wiki", null));
+                Analytics2.logEvent(new AnalyticsEvent2(dialog.getContext(), "javascript wiki", null));
                 break;
             }
             case 2: {
-                androidx.fragment.app.e fm = dialog.F0();
+                FragmentManager fm = dialog.getParentFragmentManager();
                 FindMyRobotOptionDialog vd = new FindMyRobotOptionDialog();
                 vd.s1(new Bundle());
                 vd.D1(fm, "vd3");
@@ -70,7 +71,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             // Same as tag 2: both open a new FindMyRobotOptionDialog under the fragment tag "vd3".
             default: {
-                androidx.fragment.app.e fm = dialog.F0();
+                FragmentManager fm = dialog.getParentFragmentManager();
                 FindMyRobotOptionDialog vd = new FindMyRobotOptionDialog();
                 vd.s1(new Bundle());
                 vd.D1(fm, "vd3");

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentManager;
 
 public final class SettingsClickListener2 implements View.OnClickListener {
     public final byte kind;
@@ -21,7 +22,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             case 0:
                 String tag = NoDataUserDialogFragment.TAG;
                 fragment2.returnLockoutResult();
-                fragment2.y1(false, false, false);
+                fragment2.dismiss();
                 return;
             case 1:
                 int i = fragment2.step;
@@ -37,11 +38,11 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     boolean isChecked3 = consentSwitches3 != null && ((SwitchCompat) consentSwitches3.aiSwitch).isChecked();
                     if (!fragment2.lockoutRequested) {
                         fragment2.lockoutRequested = true;
-                        androidx.fragment.app.e manager = fragment2.F0();
+                        FragmentManager manager = fragment2.getParentFragmentManager();
                         ModelEntry[] results = {new ModelEntry("NoDataUserDialogFragment.confirmed", Boolean.TRUE), new ModelEntry("NoDataUserDialogFragment.enable_no_user_data", Boolean.valueOf(isChecked)), new ModelEntry("NoDataUserDialogFragment.disable_community", Boolean.valueOf(isChecked2)), new ModelEntry("NoDataUserDialogFragment.disable_ai", Boolean.valueOf(isChecked3))};
                         manager.Z(ListUtils.toBundle(results), "NoDataUserDialogFragment.lockout_result");
                     }
-                    fragment2.y1(false, false, false);
+                    fragment2.dismiss();
                 } else {
                     fragment2.step = 3;
                     fragment2.updateStepViews();
@@ -49,8 +50,8 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 return;
             default:
                 String dialogTag = NoDataUserDialogFragment.TAG;
-                androidx.fragment.app.e manager = fragment2.B0();
-                NetworkUtils.show(fragment2.C0(), manager, "", 4);
+                FragmentManager manager = fragment2.getChildFragmentManager();
+                NetworkUtils.show(fragment2.getContext(), manager, "", 4);
                 return;
         }
     }

@@ -6,10 +6,13 @@ import android.view.View;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.dialogs.SettingsDialog;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Type 0 opens the support article. Any other type opens the acknowledgements dialog.
  */
-public final class SettingsDialogClickListener implements ResultCallback2 {
+public final class SettingsDialogClickListener implements Function1 {
 
    public final byte type;
    public final SettingsDialog dialog;
@@ -28,18 +31,18 @@ public final class SettingsDialogClickListener implements ResultCallback2 {
       case 0:
          // getClass throws on a null clicked view.
          view.getClass();
-         NetworkUtils.openUrl(dialog.A0(), dialog.F0(), "https://support.example/articles/edu-72285", 4);
+         NetworkUtils.openUrl(dialog.getActivity(), dialog.getParentFragmentManager(), "https://support.example/articles/edu-72285", 4);
          return unit;
       default:
          view.getClass();
          Bundle bundle = new Bundle();
          // Style and gravity are copied only when this dialog has arguments.
-         if(dialog.J != null) {
-            bundle.putInt("key-style", dialog.J.getInt("key-style"));
+         if(dialog.getArguments() != null) {
+            bundle.putInt("key-style", dialog.getArguments().getInt("key-style"));
          }
 
-         if(dialog.J != null) {
-            bundle.putInt("key-gravity", dialog.J.getInt("key-gravity"));
+         if(dialog.getArguments() != null) {
+            bundle.putInt("key-gravity", dialog.getArguments().getInt("key-gravity"));
          }
 
          // The values -2 and -1 equal the platform's WRAP_CONTENT and MATCH_PARENT constants.

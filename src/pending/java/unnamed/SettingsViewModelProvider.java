@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravelio.sprk.ui.dialogs.SettingsDialog;
+import androidx.fragment.app.Fragment;
 
 public final class SettingsViewModelProvider implements ValueSupplier {
     public final byte mode;
@@ -15,10 +16,10 @@ public final class SettingsViewModelProvider implements ValueSupplier {
     public final Object flatten() {
         byte mode = this.mode;
         BaseViewModel viewModel = null;
-        androidx.fragment.app.b fragment = this.dialog;
+        Fragment fragment = this.dialog;
         switch (mode) {
             case 0: {
-                HostActivity activity = fragment.n1();
+                HostActivity activity = fragment.requireActivity();
                 // The model comes from the activity's store, so the dialog shares that instance
                 // with anything else using the same store.
                 ModelStore store = activity.getViewModelStore();
@@ -41,7 +42,7 @@ public final class SettingsViewModelProvider implements ValueSupplier {
             }
 
             default: {
-                HostActivity activity = fragment.n1();
+                HostActivity activity = fragment.requireActivity();
                 ModelStore store = activity.getViewModelStore();
                 ModelFactory factory = activity.getDefaultViewModelProviderFactory();
                 ModelProvider provider = StringUtils3.createProvider(factory, store, factory,

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bravelio.sprk.R
+import kotlin.Unit
 
 class SignInViewUpdater(
     @JvmField val activity: BaseActivity,
@@ -21,7 +22,7 @@ class SignInViewUpdater(
 
     override fun call(first: Any?, second: Any?): Any? {
         val scope = first as TaskScope
-        return (copyFor(second as Resumable, scope) as SignInViewUpdater).step(UnitValue.VALUE)
+        return (copyFor(second as Resumable, scope) as SignInViewUpdater).step(Unit.VALUE)
     }
 
     override fun copyFor(completion: Resumable?, value: Any?): Resumable {
@@ -106,6 +107,6 @@ class SignInViewUpdater(
                 }
             }
         }
-        return UnitValue.VALUE
+        return Unit.VALUE
     }
 }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Shared base for the sign-up screens. Subclasses supply the layout and look up each field; the

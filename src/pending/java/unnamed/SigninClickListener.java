@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.landing.TeacherSigninFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Dispatches a sign-in screen tap by action code: 0 account creation, 1 Clever, 2 Google, 3
@@ -31,13 +32,13 @@ public final class SigninClickListener implements View.OnClickListener {
             case 0: {
                 // Actions 0, 2, 3 and forgot password do nothing unless the host is a
                 // BaseActivity.
-                if (teacherSigninFragment.A0() instanceof BaseActivity) {
-                    if (((BaseActivity) teacherSigninFragment.A0()).accountCreationEnabled) {
+                if (teacherSigninFragment.getActivity() instanceof BaseActivity) {
+                    if (((BaseActivity) teacherSigninFragment.getActivity()).accountCreationEnabled) {
                         teacherSigninFragment.getNavController().k(R.id.selectAccountTypeFragment, null, null);
                     } else {
                         // When the feature flag is off, the host is checked again and the
                         // managed-feature dialog is shown instead of the flow.
-                        HostActivity activity = teacherSigninFragment.A0();
+                        HostActivity activity = teacherSigninFragment.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }
@@ -51,13 +52,13 @@ public final class SigninClickListener implements View.OnClickListener {
             case 1: {
                 // The analytics event is sent before any feature or network check, so every tap is
                 // counted even when sign-in is then refused.
-                EventTracker.track(new AnalyticsEvent(teacherSigninFragment.p1(), "sign in tapped",
+                EventTracker.track(new AnalyticsEvent(teacherSigninFragment.requireContext(), "sign in tapped",
                         MapUtils.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "clever"))));
                 // A host that is not a BaseActivity skips this feature check and goes straight to
                 // the network check.
-                if (teacherSigninFragment.A0() instanceof BaseActivity) {
-                    if (!((BaseActivity) teacherSigninFragment.A0()).cleverSignInEnabled) {
-                        HostActivity activity = teacherSigninFragment.A0();
+                if (teacherSigninFragment.getActivity() instanceof BaseActivity) {
+                    if (!((BaseActivity) teacherSigninFragment.getActivity()).cleverSignInEnabled) {
+                        HostActivity activity = teacherSigninFragment.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }
@@ -69,32 +70,32 @@ public final class SigninClickListener implements View.OnClickListener {
                 }
                 // Without a network the custom tab is never opened; an error dialog is shown on
                 // the fragment's manager instead.
-                if (!NetworkUtils.isNetworkAvailable(teacherSigninFragment.C0())) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(teacherSigninFragment.C0());
+                if (!NetworkUtils.isNetworkAvailable(teacherSigninFragment.getContext())) {
+                    DialogBuilder dialogBuilder = new DialogBuilder(teacherSigninFragment.getContext());
                     dialogBuilder.setTitle(R.string.error);
                     dialogBuilder.setMessage(R.string.error_no_network_try_again);
-                    dialogBuilder.show(teacherSigninFragment.F0());
+                    dialogBuilder.show(teacherSigninFragment.getParentFragmentManager());
                 } else {
-                    HostActivity activity = teacherSigninFragment.A0();
+                    HostActivity activity = teacherSigninFragment.getActivity();
                     TeacherSigninTask teacherSigninTask = new TeacherSigninTask(teacherSigninFragment, (byte) 1);
                     ProgramUtil.launchCustomTab(activity, AuthUrls.getCleverAuthUrl(), teacherSigninTask);
                 }
                 return;
             }
             case 2: {
-                if (teacherSigninFragment.A0() instanceof BaseActivity) {
-                    if (((BaseActivity) teacherSigninFragment.A0()).googleSignInEnabled) {
+                if (teacherSigninFragment.getActivity() instanceof BaseActivity) {
+                    if (((BaseActivity) teacherSigninFragment.getActivity()).googleSignInEnabled) {
                         // The Google button is disabled before the network check so repeated taps
                         // cannot start a second sign-in.
                         RegistryBuilder binding = teacherSigninFragment.binding;
                         if (binding != null) {
                             ((AppCompatButton) binding.googleSignInButton).setEnabled(false);
                         }
-                        if (!NetworkUtils.isNetworkAvailable(teacherSigninFragment.C0())) {
-                            DialogBuilder dialogBuilder = new DialogBuilder(teacherSigninFragment.C0());
+                        if (!NetworkUtils.isNetworkAvailable(teacherSigninFragment.getContext())) {
+                            DialogBuilder dialogBuilder = new DialogBuilder(teacherSigninFragment.getContext());
                             dialogBuilder.setTitle(R.string.error);
                             dialogBuilder.setMessage(R.string.error_no_network_try_again);
-                            dialogBuilder.show(teacherSigninFragment.F0());
+                            dialogBuilder.show(teacherSigninFragment.getParentFragmentManager());
                             // Only this no-network path re-enables the button here; the binding is
                             // read again and may be null.
                             RegistryBuilder currentBinding = teacherSigninFragment.binding;
@@ -102,7 +103,7 @@ public final class SigninClickListener implements View.OnClickListener {
                                 ((AppCompatButton) currentBinding.googleSignInButton).setEnabled(true);
                             }
                         } else {
-                            HostActivity activity = teacherSigninFragment.A0();
+                            HostActivity activity = teacherSigninFragment.getActivity();
                             if (activity instanceof ContextWrapperHolder) {
                                 holder = (ContextWrapperHolder) activity;
                             }
@@ -113,7 +114,7 @@ public final class SigninClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        HostActivity activity = teacherSigninFragment.A0();
+                        HostActivity activity = teacherSigninFragment.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }
@@ -125,11 +126,11 @@ public final class SigninClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                if (teacherSigninFragment.A0() instanceof BaseActivity) {
-                    if (((BaseActivity) teacherSigninFragment.A0()).standardSignInEnabled) {
+                if (teacherSigninFragment.getActivity() instanceof BaseActivity) {
+                    if (((BaseActivity) teacherSigninFragment.getActivity()).standardSignInEnabled) {
                         teacherSigninFragment.startStandardSignIn();
                     } else {
-                        HostActivity activity = teacherSigninFragment.A0();
+                        HostActivity activity = teacherSigninFragment.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }
@@ -141,10 +142,10 @@ public final class SigninClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                if (teacherSigninFragment.A0() instanceof BaseActivity) {
-                    if (((BaseActivity) teacherSigninFragment.A0()).standardSignInEnabled) {
-                        HostActivity activity = teacherSigninFragment.A0();
-                        androidx.fragment.app.e fragmentManager = teacherSigninFragment.F0();
+                if (teacherSigninFragment.getActivity() instanceof BaseActivity) {
+                    if (((BaseActivity) teacherSigninFragment.getActivity()).standardSignInEnabled) {
+                        HostActivity activity = teacherSigninFragment.getActivity();
+                        FragmentManager fragmentManager = teacherSigninFragment.getParentFragmentManager();
                         // clientBaseUrl must be set before this tap; if it is null, the
                         // uninitialized-property error is thrown.
                         String string = SprkApplication.clientBaseUrl;
@@ -156,7 +157,7 @@ public final class SigninClickListener implements View.OnClickListener {
                         // slash.
                         NetworkUtils.openUrl(activity, fragmentManager, string.concat("/account/forgot_password/"), 4);
                     } else {
-                        HostActivity activity = teacherSigninFragment.A0();
+                        HostActivity activity = teacherSigninFragment.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bravelio.sprk.base.SprkApplication;
 
+import com.bravelio.sprk.model.DataManipulationType;
 public final class SortOptions {
     public static final SortOptions INSTANCE = new SortOptions();
 
@@ -12,7 +13,7 @@ public final class SortOptions {
      * A new array is returned on each call, so callers may change it. A null or unlisted type
      * gives an empty array.
      */
-    public static LessonFilter[] getSortOrdersFor(LessonType lessonType) {
+    public static LessonFilter[] getSortOrdersFor(DataManipulationType lessonType) {
         if (lessonType != null) {
             switch (lessonType) {
                 case MY_PROGRAMS:

@@ -5,13 +5,15 @@ import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.SampleProgram;
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one prepared statement against the Database passed to execute. The type byte picks the
  * branch. 0 reads Challenge rows, and 2, 3 and 5 read SampleProgram rows. 1 binds numeric
  * arguments and returns an update count, and 4 or any other value binds text arguments and returns
  * an update count.
  */
-public final class SqlQuery implements ResultCallback2 {
+public final class SqlQuery implements Function1 {
 
     public final byte type;
     public final String sql;
@@ -301,7 +303,7 @@ public final class SqlQuery implements ResultCallback2 {
     }
 
     @Override
-    public final Object execute(final Object o) {
+    public final Object invoke(final Object o) {
         try {
             ArrayList bindArgs;
             String sql;

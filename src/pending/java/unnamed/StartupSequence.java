@@ -15,6 +15,9 @@ import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.Unit;
+import com.bravelio.sprk.util.LocalEditorsServerManager;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Coroutine body whose startup task is chosen by variant. create() copies the variant into each
@@ -35,7 +38,7 @@ public final class StartupSequence extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(final Object receiver, final Object continuation) {
         final byte variant = this.variant;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         // Only variants 0 and 3 return the body's result (a Boolean and the elapsed copy time).
         // All others discard it and return unit.
         switch (variant) {
@@ -128,7 +131,7 @@ public final class StartupSequence extends SuspendLambda implements Function2 {
         ConfigResponse configResponse = null;
         Object value = null;
         int index = 0;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 // Each body first checks the incoming result o, before doing any work.

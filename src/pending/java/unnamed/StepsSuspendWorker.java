@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.model.SampleProgram;
+import kotlin.Unit;
 
 /**
  * A suspend block with two modes. Mode 0 turns a Program2 into a sample program for the image
@@ -28,7 +29,7 @@ public final class StepsSuspendWorker extends SuspendBlock implements TwoArgFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 ((StepsSuspendWorker) create((Resumable) obj2, (WorkScope) obj)).invokeSuspend(unit);
@@ -56,7 +57,7 @@ public final class StepsSuspendWorker extends SuspendBlock implements TwoArgFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 // A failure result is rethrown before any work is done.

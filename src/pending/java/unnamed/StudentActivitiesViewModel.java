@@ -5,22 +5,24 @@ import android.content.SharedPreferences;
 
 import com.bravelio.sprk.base.SprkApplication;
 
+import com.bravelio.sprk.model.DataManipulationType;
+import androidx.lifecycle.MutableLiveData;
 /**
  * Student activities screen state; class and reload lists are derived from two request sources.
  */
 public final class StudentActivitiesViewModel extends ManipulationViewModel {
 
     public final PrefsChangeListener prefsListener;
-    public final BooleanSubject classesSource;
+    public final MutableLiveData classesSource;
     public final EventChannel2 reloadCount;
     public final EventChannel2 classCount;
     public final EventChannel2 classesLive;
     public final LazyValue refreshTrigger;
     public final LazyValue syncTrigger;
 
-    public final BooleanSubject reloadSource;
-    public final BooleanSubject mutableStatus = new BooleanSubject();
-    public final BooleanSubject status = mutableStatus;
+    public final MutableLiveData reloadSource;
+    public final MutableLiveData mutableStatus = new MutableLiveData();
+    public final MutableLiveData status = mutableStatus;
 
     /**
      * Runs the refresh on the background context, handing forceDelete to the task.
@@ -42,14 +44,14 @@ public final class StudentActivitiesViewModel extends ManipulationViewModel {
         StudentActivitiesProvider syncTask = new StudentActivitiesProvider(this, (byte)1);
         syncTrigger = new LazyValue(syncTask);
 
-        BooleanSubject source = new BooleanSubject();
+        MutableLiveData source = new MutableLiveData();
         classesSource = source;
         // Each value set on classesSource or reloadSource switches to a new query; classCount and
         // classesLive both derive from the same classes stream.
         EventChannel2 classes = TextViewHelperBase.switchMap(source,
                 new StudentActivitiesMapper(this, (byte)0));
 
-        BooleanSubject source1 = new BooleanSubject();
+        MutableLiveData source1 = new MutableLiveData();
         reloadSource = source1;
         EventChannel2 reloads = TextViewHelperBase.switchMap(source1,
                 new StudentActivitiesMapper(this, (byte)1));
@@ -85,8 +87,8 @@ public final class StudentActivitiesViewModel extends ManipulationViewModel {
     }
 
     @Override
-    public final LessonType getSource() {
-        return LessonType.WORKBOOK;
+    public final DataManipulationType getSource() {
+        return DataManipulationType.WORKBOOK;
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.StudentLandingFragment;
+import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * kind selects the handler. 0 receives a Boolean loading flag, and any other value receives a
@@ -29,12 +31,12 @@ public final class StudentLandingCallback implements LoaderData
                 else {
                     // On failure, shows a non-cancelable error dialog with a single button and
                     // stays on this screen.
-                    final DialogBuilder dialogBuilder = new DialogBuilder(fragment.p1());
+                    final DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireContext());
                     dialogBuilder.setTitleResource(R.string.error);
                     dialogBuilder.setBodyResource(R.string.invalid_class_code);
                     dialogBuilder.setPositiveResource(R.string.okay);
                     dialogBuilder.cancelable = false;
-                    dialogBuilder.show(fragment.F0());
+                    dialogBuilder.show(fragment.getParentFragmentManager());
                     return;
                 }
                 break;
@@ -51,7 +53,7 @@ public final class StudentLandingCallback implements LoaderData
                 // Unboxing throws NullPointerException if o is null. navigator ends holding the
                 // new loading dialog when b is true, and null otherwise.
                 if (b) {
-                    final androidx.fragment.app.e b2 = fragment2.B0();
+                    final FragmentManager b2 = fragment2.getChildFragmentManager();
                     b2.getClass();
                     x1 = NetworkUtils.showLoadingDialog(b2, 0, false, 7);
                 }

@@ -9,11 +9,14 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.landing.StudentSigninFragment;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * type 0 shows or hides progress, 1 handles a login completion response, and any other value
  * handles the view model's sign-in result.
  */
-public final class StudentSigninListener implements ResultCallback2 {
+public final class StudentSigninListener implements Function1 {
     public final byte type;
     public final StudentSigninFragment fragment;
 
@@ -27,7 +30,7 @@ public final class StudentSigninListener implements ResultCallback2 {
         String str;
         boolean z = true;
         boolean isInstructor = false;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MainLandingActivity mainLandingActivity = null;
         String str2 = "";
         StudentSigninFragment studentSigninFragment = this.fragment;

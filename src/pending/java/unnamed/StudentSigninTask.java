@@ -3,7 +3,10 @@ package unnamed;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.StudentSigninFragment;
 
-public final class StudentSigninTask implements Task {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class StudentSigninTask implements Function0 {
     public final byte type;
     public final StudentSigninFragment fragment;
 
@@ -13,7 +16,7 @@ public final class StudentSigninTask implements Task {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         SprkSessionViewModel viewModel = null;
         StudentSigninFragment studentSigninFragment = fragment;
         // Type 0 supplies the session view model; any other type navigates to cleverLoginFragment
@@ -38,7 +41,7 @@ public final class StudentSigninTask implements Task {
             }
             default:
                 studentSigninFragment.A1().navigate(R.id.cleverLoginFragment, null, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.bravelio.sprk.ui.classcode.activities.StudentActivitiesFragment;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns a view model by kind. Kind 0 gives StudentActivitiesViewModel scoped to the host
  * activity, 1 gives ProgramLaunchViewModel scoped to the fragment, and any other gives
  * ClassViewModel scoped to the activity.
  */
-public final class StudentViewModelFactory implements Task {
+public final class StudentViewModelFactory implements Function0 {
    public final byte kind;
 
    public final StudentActivitiesFragment fragment;
@@ -18,7 +20,7 @@ public final class StudentViewModelFactory implements Task {
    }
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
 
       byte kind = this.kind;
       BaseViewModel viewModel = null;

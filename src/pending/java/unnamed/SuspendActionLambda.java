@@ -18,6 +18,9 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.main.programs.ProgramsMineViewModel;
+import com.bravelio.sprk.robot.RobotType;
 
 // Runs one of several suspend blocks, selected by actionIndex.
 public final class SuspendActionLambda extends SuspendLambda implements Function2 {
@@ -43,7 +46,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte actionIndex = this.actionIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every call builds a fresh instance through create and runs it. Indexes 1 and 6 return
         // the block's result; the others discard it and return unit.
         switch (actionIndex) {
@@ -103,7 +106,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         byte actionIndex = this.actionIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object arg3 = this.savedArg3;
         Object arg2 = this.savedArg2;
         Object arg1 = this.savedArg1;

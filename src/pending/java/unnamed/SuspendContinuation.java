@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SuspendContinuation extends fj0 {
     public Context context;
     public String permissionName;
-    public Task task;
+    public Function0 task;
     public Object result;
     public int resumeState;
     public final PermissionGate owner;

@@ -25,12 +25,17 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.bravelio.sprk.base.dialogs.MessageDialog;
+import com.bravelio.sprk.util.StringUtils;
+
 /**
  * One callback that runs one of 29 behaviours chosen by id. Ids 0 to 28 each have a case, and
  * every other byte value, negatives included, runs the QueryTask branch. Each case casts target
  * and arg to its own types, so a mismatch throws ClassCastException.
  */
-public final class SwitchInvoker implements ResultCallback2 {
+public final class SwitchInvoker implements Function1 {
     /**
      * Selects the case that invoke runs; it is fixed at construction.
      */
@@ -60,7 +65,7 @@ public final class SwitchInvoker implements ResultCallback2 {
             // listener leads to no call.
             ConfirmListener confirmListener = null;
             // Returned by every case that has no value of its own.
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object owner = target;
             switch (kind) {
                 case 0:
@@ -414,7 +419,7 @@ public final class SwitchInvoker implements ResultCallback2 {
                 case 15:
                     {
                         TaskViewModel viewModel = (TaskViewModel) owner;
-                        ResultCallback2 callback = (ResultCallback2) arg;
+                        Function1 callback = (Function1) arg;
                         callback.getClass();
                         ScopeContext scope = ViewModelScopes.scopeOf(viewModel);
                         CoroutineDispatcherBase dispatcher = DispatcherPool.DEFAULT;

@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * One class serves many callback interfaces. kind selects the branch only in fromBundle and

@@ -21,6 +21,9 @@ import com.bravelio.sprk.widget.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataViewModel;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Shared callback: {@code kind} selects the behaviour and {@code target} is the object it acts on.
@@ -330,8 +333,8 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
                         fragment.handleNoRobot();
                     } else {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(fragment.p1(), R.string.sensor_ml_robot_changed, 0).show();
-                        androidx.fragment.app.e fragmentManager = fragment.B0();
+                        Toast.makeText(fragment.requireContext(), R.string.sensor_ml_robot_changed, 0).show();
+                        FragmentManager fragmentManager = fragment.getChildFragmentManager();
                         // The tag check stops a second copy of the dialog from stacking when one
                         // is already showing.
                         if (fragmentManager.D("SensorMlNewModelDialog") == null) {
@@ -340,8 +343,8 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
                             String robotTypeName = currentType.name();
                             arguments[0] = new KeyValuePair("robot_type", robotTypeName);
                             arguments[1] = new KeyValuePair("name", modelName);
-                            dialog.s1(AndroidUtils.bundleOf(arguments));
-                            dialog.D1(fragmentManager, "SensorMlNewModelDialog");
+                            dialog.setArguments(AndroidUtils.bundleOf(arguments));
+                            dialog.show(fragmentManager, "SensorMlNewModelDialog");
                         }
                     }
                 }
@@ -356,10 +359,10 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
                 SettingsDialog dialog = (SettingsDialog) this.target;
                 DialogResult result = DialogResults.fromBundle(bundle);
                 if (result.accepted) {
-                    Context context = dialog.C0();
+                    Context context = dialog.getContext();
                     // Without a context the accepted result is ignored.
                     if (context != null) {
-                        HostActivity host = dialog.A0();
+                        HostActivity host = dialog.getActivity();
                         MainActivity activity;
                         // The activity is null when the host is not a MainActivity. It is passed
                         // on as null in that case.
@@ -369,7 +372,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
                             activity = null;
                         }
                         if (result.needsBackgroundWork) {
-                            HostActivity progressHost = dialog.A0();
+                            HostActivity progressHost = dialog.getActivity();
                             BaseActivity baseActivity;
                             if (progressHost instanceof BaseActivity) {
                                 baseActivity = (BaseActivity) progressHost;
@@ -379,7 +382,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
                             // Background work needs a BaseActivity host to own the progress dialog
                             // and the scope. Any other host gets a generic error alert instead.
                             if (baseActivity == null) {
-                                HostActivity errorHost = dialog.A0();
+                                HostActivity errorHost = dialog.getActivity();
                                 if (errorHost != null) {
                                     AlertBuilder builder = new AlertBuilder(errorHost);
                                     builder.setTitle(R.string.error);
@@ -387,7 +390,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
                                     builder.show(errorHost.getDialogManager());
                                 }
                             } else {
-                                androidx.fragment.app.e fragmentManager = dialog.B0();
+                                FragmentManager fragmentManager = dialog.getChildFragmentManager();
                                 dialog.progressDialog = ProgressDialogs.showProgress(fragmentManager, 0, false, 7);
                                 SettingsResultAction action = new SettingsResultAction(result, context, dialog, activity);
                                 // The work runs in the activity's lifecycle scope.

@@ -11,6 +11,9 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.dialogs.ProfileDialogFragment;
 import com.bravelio.sprk.ui.landing.VerifyLearnerAgeFragment;
 
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Runs one of six click actions chosen by tag. The target must be of the type that tag's branch
  * casts it to, or the click throws ClassCastException. Tags 0 to 4 come from the first
@@ -29,7 +32,7 @@ public final class TaggedClickHandler extends DebouncedClickListener {
     /**
      * Fixes the tag at 5, so clicks always reach the default branch and go to the callback.
      */
-    public TaggedClickHandler(int interval, ResultCallback2 callback) {
+    public TaggedClickHandler(int interval, Function1 callback) {
         super(interval);
         this.tag = 5;
         this.target = callback;
@@ -50,14 +53,14 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                     DialogBuilder builder = new DialogBuilder(context);
                     builder.setTitle(R.string.error);
                     builder.setMessage(R.string.error_no_network_try_again);
-                    builder.show(dialog.F0());
+                    builder.show(dialog.getParentFragmentManager());
                 }
 
                 break;
             }
             case 1: {
                 ProfileDialogFragment profileFragment = (ProfileDialogFragment) this.target;
-                HostActivity activity = profileFragment.A0();
+                HostActivity activity = profileFragment.getActivity();
                 DialogBuilder dialog = new DialogBuilder(activity);
                 dialog.setTitle(R.string.sign_out);
                 dialog.setMessage(R.string.are_you_sure_you_want_to_sign_out);
@@ -65,7 +68,7 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                 dialog.setNegativeResource(R.string.cancel);
                 dialog.pendingLayers = new ProfileViewModelProvider(profileFragment, (byte) 2);
                 dialog.cancelable = false;
-                dialog.show(profileFragment.B0());
+                dialog.show(profileFragment.getChildFragmentManager());
                 break;
             }
             case 2: {
@@ -73,7 +76,7 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                 // Nothing happens, not even the loading dialog, unless allowsBackNavigation
                 // returns true.
                 if (signUpFragment.allowsBackNavigation()) {
-                    androidx.fragment.app.e fragmentManager = signUpFragment.B0();
+                    FragmentManager fragmentManager = signUpFragment.getChildFragmentManager();
                     // The loading dialog is shown before the fields are read, so it is already
                     // visible when onSignUpSucceeded runs.
                     signUpFragment.loadingDialog = NetworkUtils.showLoadingDialog(fragmentManager, 0, false, 7);
@@ -238,7 +241,7 @@ public final class TaggedClickHandler extends DebouncedClickListener {
             // Any tag other than 0 to 4 treats the target as a ResultCallback2 and passes it the
             // clicked view.
             default: {
-                ((ResultCallback2) this.target).invoke(it);
+                ((Function1) this.target).invoke(it);
             }
         }
     }

@@ -32,12 +32,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataViewModel;
+import com.bravelio.sprk.robot.RobotType;
+
 /**
  * One Task that runs one of thirty jobs picked by tag, each reading target as a different type.
  * Nothing checks the pairing when the object is built, so a tag paired with the wrong target fails
  * with ClassCastException only when execute runs.
  */
-public final class TaskDispatcher implements Task {
+public final class TaskDispatcher implements Function0 {
     public final byte tag;
     public final Object target;
 
@@ -51,7 +56,7 @@ public final class TaskDispatcher implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Everything thrown below is rethrown unchanged, so checked exceptions from Callable.call
         // in case 19 and close in case 24 leave execute unwrapped.
         try {
@@ -96,7 +101,7 @@ public final class TaskDispatcher implements Task {
                     obj = new MyProgramRepository((RepositoryApi) repositoryApi, SprkAppDatabase.Companion.getDatabase(pagingState.application).getInstructorDao());
                     break;
                 case 3:
-                    ((Task) this.target).execute();
+                    ((Function0) this.target).invoke();
                     obj = unit;
                     break;
                 case 4: {

@@ -30,12 +30,18 @@ import java.util.List;
 import java.util.UUID;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import com.bravelio.sprk.model.ChallengeAnswer;
+import com.bravelio.sprk.robot.RobotType;
+
 /**
  * Runs one of many unrelated jobs, chosen by variant. first and second hold that job's two inputs,
  * and execute() casts them to the types that variant expects, so a mismatched pair throws
  * ClassCastException. Any variant not in 0–28 falls to the default branch.
  */
-public final class TaskDispatcher2 implements Task {
+public final class TaskDispatcher2 implements Function0 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -67,7 +73,7 @@ public final class TaskDispatcher2 implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte b = this.variant;
         // Fallbacks used when a branch finds nothing. Variant 21 uses -1 as the challenge id when
         // the fragment has no challenge or no id. Variant 24 leaves fileUri null for a non-local
@@ -83,13 +89,13 @@ public final class TaskDispatcher2 implements Task {
         switch (b) {
             case 0:
                 AccountController.handleContext((AccountController) this.first, (Context) this.second);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 AccountController.handleColourCallback((AccountController) this.first, (ColourCallback) this.second);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 AccountController.handleAccount((UserAccount2) this.second, (AccountController) this.first);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 {
                     AbstractChannelFlow channelFlow = (AbstractChannelFlow) this.first;
@@ -104,7 +110,7 @@ public final class TaskDispatcher2 implements Task {
                             connectivityTracker.stopTracking();
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -116,7 +122,7 @@ public final class TaskDispatcher2 implements Task {
                     // only after it returns, so they read the state the transaction left.
                     workDatabase.runInTransaction(new TaskDispatcher(cancelTask, (byte) 20));
                     WorkSchedulers.schedule(workManagerImpl.configuration, workManagerImpl.workDatabase, workManagerImpl.schedulers);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -129,7 +135,7 @@ public final class TaskDispatcher2 implements Task {
                             fragment.handleRobotType(robotType);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -336,7 +342,7 @@ public final class TaskDispatcher2 implements Task {
                 }
             case 17:
                 ((EditProgramDialogFragment) this.first).saveProgram((Uri) this.second, true);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 {
                     ContinuationState3 state = (ContinuationState3) this.first;
@@ -354,14 +360,14 @@ public final class TaskDispatcher2 implements Task {
                     if (baseActivity != null) {
                         baseActivity.openProgram(program);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
                     LessonDetailsDialogFragment fragment = (LessonDetailsDialogFragment) this.first;
                     StatusInfo status = (StatusInfo) this.second;
-                    Context context = fragment.p1();
-                    androidx.fragment.app.e activity = fragment.B0();
+                    Context context = fragment.requireContext();
+                    FragmentManager activity = fragment.getChildFragmentManager();
                     String message;
                     // An empty subtitle falls back to the app's default status text.
                     if (status.getSubtitle().length() > 0) {
@@ -371,19 +377,19 @@ public final class TaskDispatcher2 implements Task {
                         message = AppContext.defaultStatusText();
                     }
                     NetworkUtils.showMessage(context, activity, message, 4);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
                     LessonStepsFragment fragment = (LessonStepsFragment) this.first;
                     ChallengeResponse challengeResponse = (ChallengeResponse) this.second;
                     int defaultIndex = LessonStepsFragment.DEFAULT_INDEX;
-                    UnitResult done = UnitResult.INSTANCE;
+                    Unit done = Unit.INSTANCE;
                     String answerType = "";
                     boolean createProgram = challengeResponse.isCreateProgram();
                     Lesson currentLesson = fragment.getLessonViewModel().currentLesson;
                     if (currentLesson != null) {
-                        Context context = fragment.C0();
+                        Context context = fragment.getContext();
                         String lessonName = context != null ? NetworkUtils.describeLesson(context, currentLesson) : "";
                         Challenge challenge = fragment.challenge;
                         if (challenge != null) {
@@ -392,7 +398,7 @@ public final class TaskDispatcher2 implements Task {
                             // createProgram reset the player, hide the steps and start the
                             // challenge once the fragment is attached.
                             if (currentLesson.usesSplitLayout()) {
-                                Context layoutContext = fragment.C0();
+                                Context layoutContext = fragment.getContext();
                                 if (layoutContext != null && NetworkUtils.isLargeScreen(layoutContext)) {
                                     fragment.getLessonViewModel().setEditorLayout(EditorLayout.SPLIT);
                                 }
@@ -408,10 +414,10 @@ public final class TaskDispatcher2 implements Task {
                             }
                         } else {
                             // A lesson without a challenge gets a generic retry error dialog.
-                            DialogBuilder dialogBuilder = new DialogBuilder(fragment.p1());
+                            DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireContext());
                             dialogBuilder.setTitle(R.string.error);
                             dialogBuilder.setMessage(R.string.unknown_error_try_again);
-                            dialogBuilder.show(fragment.B0());
+                            dialogBuilder.show(fragment.getChildFragmentManager());
                         }
                     }
                     String lessonId = fragment.y1().getString("key-lesson-id");
@@ -490,10 +496,10 @@ public final class TaskDispatcher2 implements Task {
                     if (fragment.pendingLessonEvent) {
                         Lesson lesson = fragment.getLessonViewModel().currentLesson;
                         if (lesson != null) {
-                            String lessonTitle = NetworkUtils.describeLesson(fragment.p1(), lesson);
-                            String lessonCategory = NetworkUtils.describeLessonPart(fragment.p1(), lesson.getCategory());
+                            String lessonTitle = NetworkUtils.describeLesson(fragment.requireContext(), lesson);
+                            String lessonCategory = NetworkUtils.describeLessonPart(fragment.requireContext(), lesson.getCategory());
                             ChallengeViewModel viewModel = fragment.getChallengeViewModel();
-                            BaseActivity baseActivity = (BaseActivity) fragment.n1();
+                            BaseActivity baseActivity = (BaseActivity) fragment.requireActivity();
                             RobotManager robotManager = RobotManager.instance;
                             viewModel.trackLesson(lessonTitle, lessonCategory, RobotManager.getInstance().getConnectedRobot());
                             fragment.pendingLessonEvent = false;
@@ -560,14 +566,14 @@ public final class TaskDispatcher2 implements Task {
                                 .setInterpolator(new DecelerateInterpolator()).setListener(new AnimationEndListener(hostFragment, (byte) 11))
                                 .start();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
                     ProgramDetailsDialogFragment fragment = (ProgramDetailsDialogFragment) this.first;
                     StatusInfo status = (StatusInfo) this.second;
-                    Context context = fragment.p1();
-                    androidx.fragment.app.e activity = fragment.B0();
+                    Context context = fragment.requireContext();
+                    FragmentManager activity = fragment.getChildFragmentManager();
                     String message;
                     if (status.getSubtitle().length() > 0) {
                         message = status.getSubtitle();
@@ -576,7 +582,7 @@ public final class TaskDispatcher2 implements Task {
                         message = AppContext.defaultStatusText();
                     }
                     NetworkUtils.showMessage(context, activity, message, 4);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -602,14 +608,14 @@ public final class TaskDispatcher2 implements Task {
                     MultiSelectFragment fragment = (MultiSelectFragment) this.first;
                     ArrayList challenges = (ArrayList) this.second;
                     fragment.getProgramViewModel().updatePrograms(challenges);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
                     MultiSelectFragment fragment = (MultiSelectFragment) this.first;
                     SampleProgram program = (SampleProgram) this.second;
                     fragment.getProgramViewModel().updatePrograms(BundleCompat2.singletonList(program));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -634,7 +640,7 @@ public final class TaskDispatcher2 implements Task {
                         viewModel.setTraining(true);
                         fragment.showMode(LabMode.TRAIN);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -17,6 +17,7 @@ import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Dispatches on kind to one of several unrelated jobs. target, code and argument mean something
@@ -60,7 +61,7 @@ public final class TaskRunnable implements Runnable {
       this.argument = controller;
    }
 
-   public TaskRunnable(FileListAdapter adapter, androidx.fragment.app.e activity, int progress) {
+   public TaskRunnable(FileListAdapter adapter, FragmentManager activity, int progress) {
       this.kind = (byte)6;
       this.target = adapter;
       this.argument = activity;
@@ -121,7 +122,7 @@ public final class TaskRunnable implements Runnable {
                            }
                         } else {
                            FileListAdapter fileAdapter = (FileListAdapter)this.target;
-                           androidx.fragment.app.e hostActivity = (androidx.fragment.app.e)this.argument;
+                           FragmentManager hostActivity = (FragmentManager)this.argument;
                            int progress = this.code;
                            PleaseWaitDialogFragment dialog = fileAdapter.task;
                            // The dialog is created on the first update and reused after that, so

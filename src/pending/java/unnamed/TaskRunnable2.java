@@ -27,6 +27,9 @@ import java.util.Random;
 import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * A single Runnable whose `kind` picks the action to run on `target`. Kinds 2, 4, 7, 19 and 23 can
@@ -273,14 +276,14 @@ public final class TaskRunnable2 implements java.lang.Runnable {
                 return;
             }
             case 10: {
-                androidx.fragment.app.b fragment = (androidx.fragment.app.b) this.target;
+                Fragment fragment = (Fragment) this.target;
                 if (fragment.n0 != null) {
                     fragment.z0();
                 }
                 return;
             }
             case 11:
-                ((androidx.fragment.app.e) this.target).y(true);
+                ((FragmentManager) this.target).y(true);
                 return;
             case 12: {
                 Object pendingData;

@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.landing.TeacherSigninFragment;
+import kotlin.Unit;
 
 /**
  * A switchId of 0 handles the username/password login result. Any other value handles the default
@@ -40,7 +41,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                         // Finishing the hosting activity after navigating removes the sign-in
                         // screen from the back stack.
                         this.fragment.requireActivity().finish();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     // Codes 63 and 159 both open account verification, and the last argument is
                     // true only for 63. If the host is not a MainLandingActivity, nothing is shown
@@ -51,7 +52,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                         if (mainLandingActivity != null) {
                             mainLandingActivity.openVerifyAccount(username, password, apiResult.getErrorCode() == 63);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // This logs the HTTP code, not the error code, and logs null when there is no
@@ -85,7 +86,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                 if (registryBuilder2 != null) {
                     ((TextInputLayout) registryBuilder2.passwordInputLayout).setError(this.fragment.getString(R.string.please_try_again));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ApiResult apiResult2 = this.fragment.getViewModel().loginResult;
                 String familyNameOrEmpty = "";
@@ -205,7 +206,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,10 +3,13 @@ package unnamed;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.TeacherSigninFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Kind 0 returns the session view model. Any other kind navigates to the Clever login screen.
  */
-public final class TeacherSigninTask implements Task {
+public final class TeacherSigninTask implements Function0 {
     public final byte kind;
     public final TeacherSigninFragment fragment;
 
@@ -16,7 +19,7 @@ public final class TeacherSigninTask implements Task {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 LoaderRegistry store = fragment.I();
@@ -40,7 +43,7 @@ public final class TeacherSigninTask implements Task {
             default: {
                 TeacherSigninFragment fragment = this.fragment;
                 fragment.getNavController().navigate(R.id.cleverLoginFragment, null, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Legal-consent dialog. The agree button starts disabled, and a touch outside the dialog does not
@@ -110,12 +111,12 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
         if (currentBinding != null) {
             ((TextView) currentBinding.firstView).setEnabled(false);
             final Object[] termsArgs = new Object[1];
-            String termsLabel = this.I0(R.string.terms_of_use);
+            String termsLabel = this.getString(R.string.terms_of_use);
             termsLabel.getClass();
             // The label becomes a bold link and fills the single placeholder of the details
             // string.
             termsArgs[0] = StringUtils2.wrap("<b><a href=\"https://www.company.example/terms\">", termsLabel, "</a></b>");
-            String termsDetails = this.J0(R.string.dialog_terms_of_use_details, termsArgs);
+            String termsDetails = this.getString(R.string.dialog_terms_of_use_details, termsArgs);
             termsDetails.getClass();
             // 63 is FROM_HTML_MODE_COMPACT. The cast relies on the result being Spannable, which
             // replaceUrlSpans then receives.
@@ -142,13 +143,13 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
             // Two placeholders, in order: the general privacy link, then the child-policy link.
             // Swapping them swaps the links in the text.
             final Object[] privacyArgs = new Object[2];
-            String text = this.I0(R.string.privacy_policy);
+            String text = this.getString(R.string.privacy_policy);
             text.getClass();
             privacyArgs[0] = StringUtils2.wrap("<b><a href=\"https://www.company.example/privacy\">", text, "</a></b>");
-            text = this.I0(R.string.edu_privacy_policy);
+            text = this.getString(R.string.edu_privacy_policy);
             text.getClass();
             privacyArgs[1] = "<b><a href=\"https://edu.company.example/child-policy\">" + text + "</a></b>";
-            text = this.J0(R.string.dialog_privacy_policy_details, privacyArgs);
+            text = this.getString(R.string.dialog_privacy_policy_details, privacyArgs);
             text.getClass();
             spanned = Html.fromHtml(text, 63);
             spanned.getClass();

@@ -17,18 +17,22 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
 public final class TextEntryDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_FLAGS = 0;
 
     public Button cancelButton;
 
-    public ResultCallback2 confirmCallback;
+    public Function1 confirmCallback;
 
     public Button confirmButton;
 
     public TextView errorMessageView;
 
-    public Task cancelCallback;
+    public Function0 cancelCallback;
 
     public ImageButton deleteButton;
 
@@ -42,10 +46,10 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
 
     public ImageButton renameButton;
 
-    public ResultCallback2 textCallback;
+    public Function1 textCallback;
 
     @Override
-    public final View V0(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         return layoutInflater.inflate(com.bravelio.sprk.R.layout.dialog_edit_canvas_variable, viewGroup, false);
     }
 
@@ -53,12 +57,12 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
      * The dismiss message is cleared only while H0() holds, and before the superclass runs.
      */
     @Override
-    public final void X0() {
+    public final void onDestroyView() {
         Dialog n0 = N0;
         if (n0 != null && this.H0()) {
             n0.setDismissMessage(null);
         }
-        super.X0();
+        super.onDestroyView();
     }
 
     /**
@@ -66,7 +70,7 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
      * leaves it empty.
      */
     @Override
-    public final void i1(final View viewById, final Bundle bundle) {
+    public final void onViewCreated(final View viewById, final Bundle bundle) {
         this.errorMessageView = (TextView) viewById.findViewById(com.bravelio.sprk.R.id.errorMessage);
         this.bodyTextView = (TextView) viewById.findViewById(com.bravelio.sprk.R.id.bodyText);
         this.confirmButton = (Button) viewById.findViewById(com.bravelio.sprk.R.id.confirmButton);
@@ -75,23 +79,23 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
         this.deleteButton = (ImageButton) viewById.findViewById(com.bravelio.sprk.R.id.deleteButton);
         this.renameButton = (ImageButton) viewById.findViewById(com.bravelio.sprk.R.id.renameButton);
         this.titleView = (TextView) viewById.findViewById(com.bravelio.sprk.R.id.title);
-        BaseBundle titleCheckArgs = J;
+        BaseBundle titleCheckArgs = getArguments();
         if (titleCheckArgs != null && titleCheckArgs.containsKey("key-title")) {
             final TextView titleView = this.titleView;
             if (titleView != null) {
-                final BaseBundle titleArgs = J;
+                final BaseBundle titleArgs = getArguments();
                 titleView.setText((CharSequence) ((titleArgs != null) ? titleArgs.getString("key-title") : null));
             }
         }
         // The body is shown only when "key-body" holds non-empty text. A missing or empty body is
         // hidden.
         bodyBlock: {
-            if (J != null && J.containsKey("key-body")) {
-                final BaseBundle bodyArgs = J;
+            if (getArguments() != null && getArguments().containsKey("key-body")) {
+                final BaseBundle bodyArgs = getArguments();
                 if (!TextUtils.isEmpty((CharSequence) ((bodyArgs != null) ? bodyArgs.getString("key-body") : null))) {
                     final TextView bodyTextView = this.bodyTextView;
                     if (bodyTextView != null) {
-                        final BaseBundle bodyArgs2 = J;
+                        final BaseBundle bodyArgs2 = getArguments();
                         bodyTextView.setText((CharSequence) ((bodyArgs2 != null) ? bodyArgs2.getString("key-body") : null));
                     }
                     final TextView tv = this.bodyTextView;
@@ -107,14 +111,14 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
             }
         }
         // The confirm and cancel buttons appear only when their label keys are present.
-        if (J != null && J.containsKey("key-confirm-button")) {
+        if (getArguments() != null && getArguments().containsKey("key-confirm-button")) {
             final TextView confirmButton = this.confirmButton;
             if (confirmButton != null) {
                 confirmButton.setVisibility(0);
             }
             final TextView confirmButton2 = this.confirmButton;
             if (confirmButton2 != null) {
-                final BaseBundle confirmArgs = J;
+                final BaseBundle confirmArgs = getArguments();
                 confirmButton2.setText((CharSequence) ((confirmArgs != null) ? confirmArgs.getString("key-confirm-button") : null));
             }
         } else {
@@ -123,14 +127,14 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
                 confirmButton3.setVisibility(8);
             }
         }
-        if (J != null && J.containsKey("key-cancel-button")) {
+        if (getArguments() != null && getArguments().containsKey("key-cancel-button")) {
             final TextView cancelButton = this.cancelButton;
             if (cancelButton != null) {
                 cancelButton.setVisibility(0);
             }
             final TextView cancelButton2 = this.cancelButton;
             if (cancelButton2 != null) {
-                final BaseBundle cancelArgs = J;
+                final BaseBundle cancelArgs = getArguments();
                 cancelButton2.setText((CharSequence) ((cancelArgs != null) ? cancelArgs.getString("key-cancel-button") : null));
             }
         } else {
@@ -139,10 +143,10 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
                 cancelButton3.setVisibility(8);
             }
         }
-        if (J != null && J.containsKey("key-hint-text")) {
+        if (getArguments() != null && getArguments().containsKey("key-hint-text")) {
             final EditText textField = this.textField;
             if (textField != null) {
-                final BaseBundle hintArgs = J;
+                final BaseBundle hintArgs = getArguments();
                 textField.setHint((CharSequence) ((hintArgs != null) ? hintArgs.getString("key-hint-text") : null));
             }
         } else {
@@ -154,7 +158,7 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
 
         // Without "key-initial-text", the field is set to empty text. This clears anything left
         // from earlier.
-        if( J == null ||  !J.containsKey( "key-initial-text" ) ) {
+        if( getArguments() == null ||  !getArguments().containsKey( "key-initial-text" ) ) {
             EditText tv4 = this.textField;
 
             if(tv4 != null)
@@ -164,24 +168,24 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
             EditText tv3 = this.textField;
 
             if(tv3 != null)
-                tv3.setText(J != null ? J.getString("key-initial-text") : null );
+                tv3.setText(getArguments() != null ? getArguments().getString("key-initial-text") : null );
         }
 
         // With no arguments at all, this branch still runs: both icon buttons become invisible,
         // not gone, and the title width limit still applies.
-        if (J == null || J.getBoolean("key-display-delete", false) || J.getBoolean("key-display-rename", false)) {
+        if (getArguments() == null || getArguments().getBoolean("key-display-delete", false) || getArguments().getBoolean("key-display-rename", false)) {
             final TextView titleView2 = this.titleView;
             if (titleView2 != null) {
-                titleView2.setMaxEms(this.G0().getInteger(com.bravelio.sprk.R.integer.text_entry_with_buttons_title_character_limit));
+                titleView2.setMaxEms(this.getResources().getInteger(com.bravelio.sprk.R.integer.text_entry_with_buttons_title_character_limit));
             }
             final ImageButton deleteButton = this.deleteButton;
             if (deleteButton != null) {
-                final BaseBundle deleteArgs = J;
+                final BaseBundle deleteArgs = getArguments();
                 deleteButton.setVisibility((deleteArgs != null && deleteArgs.getBoolean("key-display-delete", false)) ? View.VISIBLE : View.INVISIBLE);
             }
             final ImageButton renameButton = this.renameButton;
             if (renameButton != null) {
-                final BaseBundle renameArgs = J;
+                final BaseBundle renameArgs = getArguments();
                 renameButton.setVisibility((renameArgs != null && renameArgs.getBoolean("key-display-rename", false)) ? View.VISIBLE : View.INVISIBLE);
             }
         } else {
@@ -194,7 +198,7 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
                 renameButton2.setVisibility(8);
             }
         }
-        final BaseBundle linesArgs = J;
+        final BaseBundle linesArgs = getArguments();
         // A missing key reads as 0 and gives a single-line field. For example, 3 gives a
         // multi-line field capped at 3 lines.
         final int n = (linesArgs != null) ? linesArgs.getInt("key-number-of-lines") : 0;
@@ -209,7 +213,7 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
             }
             final EditText textField5 = this.textField;
             if (textField5 != null) {
-                textField5.setMaxEms(this.G0().getInteger(com.bravelio.sprk.R.integer.title_character_limit));
+                textField5.setMaxEms(this.getResources().getInteger(com.bravelio.sprk.R.integer.title_character_limit));
             }
         }
         else {
@@ -218,7 +222,7 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
             }
             final EditText textField6 = this.textField;
             if (textField6 != null) {
-                final BaseBundle maxLinesArgs = J;
+                final BaseBundle maxLinesArgs = getArguments();
                 textField6.setMaxLines((maxLinesArgs != null) ? maxLinesArgs.getInt("key-number-of-lines") : 0);
             }
         }
@@ -242,11 +246,11 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
         }
 
         final ArrayList list = new ArrayList();
-        final BaseBundle limitArgs = J;
+        final BaseBundle limitArgs = getArguments();
         // With "key-input-text-limit" set to 20, typing stops at 20 characters. Without the key,
         // setFilters is not called and the field keeps its existing filters.
         if (limitArgs != null && limitArgs.containsKey("key-input-text-limit")) {
-            final BaseBundle limitArgs2 = J;
+            final BaseBundle limitArgs2 = getArguments();
             list.add(new InputFilter.LengthFilter((limitArgs2 != null) ? limitArgs2.getInt("key-input-text-limit") : 0));
         }
         final List list2 = (!list.isEmpty()) ? list : null;
@@ -266,12 +270,12 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
             // are reported through the watcher.
             tv6.addTextChangedListener(new MultiTextWatcher(this, (byte) 9));
         }
-        final ResultCallback2 textCallback = this.textCallback;
+        final Function1 textCallback = this.textCallback;
         if (textCallback != null) {
             final EditText textField8 = this.textField;
             // The callback gets the current text once at setup. Null text is passed as the string
             // "null".
-            textCallback.onResult(String.valueOf((textField8 != null) ? textField8.getText() : null));
+            textCallback.invoke(String.valueOf((textField8 != null) ? textField8.getText() : null));
         }
         final TextView tv7 = this.textField;
         if (tv7 != null) {
@@ -308,7 +312,7 @@ public final class TextEntryDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final int z1() {
+    public final int getTheme() {
         return com.bravelio.sprk.R.style.RoundedCornersDialog;
     }
 

@@ -13,6 +13,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * kind 0 handles the play button on the VideoPlayer receiver. Every other kind forwards the same
@@ -229,7 +232,7 @@ public final class TextToSpeechPlayAction extends FunctionReferenceBase implemen
                         VideoPlayer.notifyStepChanged(stepOwner, step);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kinds 1 and all others behave identically: after the null checks, the arguments go
             // unchanged to speakingListener.
@@ -242,7 +245,7 @@ public final class TextToSpeechPlayAction extends FunctionReferenceBase implemen
                 step.getClass();
                 text.getClass();
                 ((LessonStepsAdapter) this.receiver).speakingListener.onPlayRequested(text, stepOwner, step, ownerOnly);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 StepOwner stepOwner = (StepOwner) owner;
@@ -253,7 +256,7 @@ public final class TextToSpeechPlayAction extends FunctionReferenceBase implemen
                 step.getClass();
                 text.getClass();
                 ((LessonStepsAdapter) this.receiver).speakingListener.onPlayRequested(text, stepOwner, step, ownerOnly);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,6 +9,8 @@ import com.bravelio.sprk.model.lesson.Step;
 import com.bravelio.sprk.ui.dialogs.SettingsDialog;
 
 import java.util.HashMap;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
 
 public final class ToggleChangeListener implements CompoundButton.OnCheckedChangeListener {
    public final byte mode;
@@ -34,7 +36,7 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
       switch(mode) {
          case 0:
             CheckedChangeListener listener = (CheckedChangeListener)target;
-            androidx.fragment.app.e fragmentManager = listener.fragmentManager;
+            FragmentManager fragmentManager = listener.fragmentManager;
             String answer = (String)extra;
             DialogBuilder dialogBuilder;
             // Offline, the toggle is put back to its previous state and an error dialog is shown;
@@ -98,7 +100,7 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
                      // commit() writes synchronously, so subscribers to the emitted update read
                      // the new value.
                      editor.commit();
-                     SettingsEvents.updates.emit(UnitValue.INSTANCE);
+                     SettingsEvents.updates.emit(Unit.INSTANCE);
                   }
 
                   // The analytics event is sent even when no editor was returned and nothing was

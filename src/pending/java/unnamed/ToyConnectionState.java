@@ -3,6 +3,8 @@ package unnamed;
 import android.bluetooth.BluetoothDevice;
 
 import com.bravelio.android.convenience.Toy;
+import com.bravelio.sprk.robot.RobotState;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Connection state is kept in static fields shared by the whole process; INSTANCE carries no state

@@ -79,6 +79,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import com.bravelio.sprk.robot.RobotType;
+
 /**
  * Static helpers that turn app-level robot actions into whatever command interfaces the connected
  * toy implements. A command the toy lacks is skipped without error unless a fallback task is
@@ -339,7 +342,7 @@ public abstract class ToyExt {
      * narrowed to short. The task runs only when nothing was translated or the toy has no
      * multi-LED control, which makes it the fallback path. A null task means no fallback.
      */
-    public static final void setMultipleLeds(Toy toy, Map map, Task task) {
+    public static final void setMultipleLeds(Toy toy, Map map, Function0 task) {
         toy.getClass();
         Logger4.logger.debug("ToyExt.setMultipleLEDs");
         if (toy instanceof HasToyMultiLedControl) {
@@ -383,13 +386,13 @@ public abstract class ToyExt {
                 return;
             }
             if (task != null) {
-                task.run();
+                task.invoke();
                 return;
             }
             return;
         }
         if (task != null) {
-            task.run();
+            task.invoke();
         }
     }
 
@@ -821,13 +824,13 @@ public abstract class ToyExt {
      * task runs only when the toy cannot force a BLE disconnect, and in that case it must not be
      * null.
      */
-    public static final void forceBleDisconnect2(Toy toy, ToyBox toyBox, Task task) {
+    public static final void forceBleDisconnect2(Toy toy, ToyBox toyBox, Function0 task) {
         toy.getClass();
         Logger4.logger.debug("ToyExt.forceBleDisconnect");
         if (toy instanceof HasForceBleDisconnectCommand) {
             ((HasForceBleDisconnectCommand) toy).forceBleDisconnect();
         } else {
-            task.run();
+            task.invoke();
         }
     }
 

@@ -40,6 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Bridges the JavaScript controller to the toy held in the field. Each annotated method is

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.bravelio.android.convenience.Toy;
+import com.bravelio.sprk.robot.RobotType;
 
 public final class ToyViewModel extends BaseViewModel {
 

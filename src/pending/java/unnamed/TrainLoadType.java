@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum TrainLoadType {
     TRAIN,
     LOAD;
@@ -7,7 +10,7 @@ public enum TrainLoadType {
     /**
      * List over values(): TRAIN then LOAD, built once when the class loads.
      */
-    private static final EntryList $ENTRIES = new ArrayEntryList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     TrainLoadType() {
     }

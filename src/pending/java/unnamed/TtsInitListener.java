@@ -10,6 +10,7 @@ import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Sets the speech language once the Text-to-Speech engine is ready and, when setup fails

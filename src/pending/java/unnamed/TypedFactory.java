@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
 
 /**
  * One class implements many single-method interfaces. The byte `kind` picks which branch read,
@@ -45,7 +48,7 @@ public final class TypedFactory implements BundleParser, ValueProvider3, JsonVal
     /**
      * The message is str, then the fragment's toString, then a fixed suffix.
      */
-    public static void throwAlreadyAttached(androidx.fragment.app.b bVar, String str) {
+    public static void throwAlreadyAttached(Fragment bVar, String str) {
         throw new IllegalStateException(new StringBuilder(str).append((Object) bVar.toString()).append((Object) " is already attached to a FragmentManager.").toString());
     }
 
@@ -438,7 +441,7 @@ public final class TypedFactory implements BundleParser, ValueProvider3, JsonVal
                 return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
             case 17:
                 DoubleCheckLazy doubleCheckLazy = ExecutorsRegistrar.a;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 return FirebaseInstallationsRegistrar.a(clientHolder);
             case 21:

@@ -7,11 +7,14 @@ import com.bravelio.sprk.dataaccess.AppDatabase;
 
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Produces one value per type code. Codes 5, 6 and 16 to 24 share the unit result, and any code
  * outside 0 to 25 throws.
  */
-public final class TypedValueSupplier implements Task {
+public final class TypedValueSupplier implements Function0 {
     // Selects which value get() produces
     public final byte type;
 
@@ -26,9 +29,9 @@ public final class TypedValueSupplier implements Task {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 return unit;
@@ -104,7 +107,7 @@ public final class TypedValueSupplier implements Task {
             case 22:
             case 23:
             case 24:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 return Boolean.TRUE;
             default:

@@ -30,6 +30,7 @@ import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
 import com.bravelio.sprk.widget.CodeSnippetView;
 
 import java.io.InputStream;
+import com.bravelio.sprk.ui.editors.BaseEditorFragment;
 
 // Owner by kind: 0 AcknowledgementsDialogFragment, 1 BaseEditorFragment, 2 CleverLoginFragment,
 // 3 CodeSnippetView, 4 DelimiterList, 5 IframeYoutubeActivity, 6 ThreeDModelActivityDialog.
@@ -92,7 +93,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 if (url != null && h65.S(url, "file:///android_asset/licenses/font24_license.txt", false)) {
                     FragmentBinding binding = dialog.binding;
                     if (binding != null) {
-                        ((AppCompatTextView) ((ToolbarBinding) binding.toolbarBinding).titleView).setText(dialog.I0(R.string.font24_license));
+                        ((AppCompatTextView) ((ToolbarBinding) binding.toolbarBinding).titleView).setText(dialog.getString(R.string.font24_license));
                     }
                     FragmentBinding binding2 = dialog.binding;
                     if (binding2 != null) {
@@ -196,8 +197,8 @@ public final class TypedWebViewClient extends WebViewClient {
                 RobotManager robotManager = RobotManager.instance;
                 presenter.updateConnectedRobot(RobotManager.getToyModel());
                 editorFragment.getToyViewModel().updateTheme();
-                if (editorFragment.N0()) {
-                    Context context = editorFragment.A0();
+                if (editorFragment.isAdded()) {
+                    Context context = editorFragment.getActivity();
                     AudioManager audioManager = (AudioManager) (context != null ? context.getSystemService("audio") : null);
                     if (audioManager != null) {
                         // Stream 3 is AudioManager.STREAM_MUSIC. Volume counts as low below 10% of
@@ -220,13 +221,13 @@ public final class TypedWebViewClient extends WebViewClient {
                     }
                 }
                 editorFragment.getToyViewModel().isBridgeReady = false;
-                if (editorFragment.N0() && !editorFragment.getToyViewModel().isBridgeReady) {
+                if (editorFragment.isAdded() && !editorFragment.getToyViewModel().isBridgeReady) {
                     Program2 program = editorFragment.getEditorViewModel().getProgram();
                     if (program != null && editorFragment.getToyViewModel().hasPendingChanges) {
                         EditorPresenter presenter2 = editorFragment.getToyViewModel();
                         boolean loadTutorial;
                         // The tutorial flag defaults to false when the argument is absent.
-                        if (editorFragment.N0() && editorFragment.getSafeArguments().getBoolean(IntentExtras.EXTRA_LOAD_TUTORIAL, false)) {
+                        if (editorFragment.isAdded() && editorFragment.getSafeArguments().getBoolean(IntentExtras.EXTRA_LOAD_TUTORIAL, false)) {
                             loadTutorial = true;
                         } else {
                             loadTutorial = false;
@@ -509,7 +510,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 // goes to NetworkUtils.openUrl, and returning true stops the WebView from loading
                 // it as well.
                 if (!h65.S(url, "file:///android_asset/licenses/font24_license.txt", false)) {
-                    NetworkUtils.openUrl(fragment.C0(), fragment.F0(), url, 4);
+                    NetworkUtils.openUrl(fragment.getContext(), fragment.getParentFragmentManager(), url, 4);
                     return true;
                 }
                 return false;

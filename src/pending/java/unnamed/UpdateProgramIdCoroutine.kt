@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Moves every sensor row tagged with oldProgramId over to newProgramId, with one UPDATE per sensor
  * table.
@@ -17,7 +19,7 @@ internal class UpdateProgramIdCoroutine(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // invoke always returns Unit, whatever the body returns.
         val coroutine = create(p2 as CoroutineContinuation<Any?>, p1) as UpdateProgramIdCoroutine
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         coroutine.invokeSuspend(unit)
         return unit
     }
@@ -56,7 +58,7 @@ internal class UpdateProgramIdCoroutine(
                 TaggedHolder(20, "UPDATE ambientLightSensor SET programId = ? WHERE programId = ?", arrayOf(newId, oldId), false)
             )
 
-            return UnitValue.INSTANCE
+            return Unit
         }
         // The body never suspends and label stays 0, so any other label is reported as illegal
         // state.

@@ -6,6 +6,8 @@ import android.net.Uri;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Both kinds currently behave the same. kind only chooses a switch branch.
@@ -44,31 +46,31 @@ public final class UploadCallback implements UploadListener {
     }
 
     @Override
-    public final void onUploadError(Context context, androidx.fragment.app.e host, int messageRes) {
+    public final void onUploadError(Context context, FragmentManager host, int messageRes) {
         byte kind = this.kind;
-        androidx.fragment.app.b hostFragment = this.fragment;
+        Fragment hostFragment = this.fragment;
         context.getClass();
         host.getClass();
         switch (kind) {
             case 0: {
                 // The error dialog is shown only when N0() holds. Otherwise the error is dropped
                 // without notice.
-                if (hostFragment.N0()) {
+                if (hostFragment.isAdded()) {
                     DialogBuilder builder = new DialogBuilder(context);
                     builder.setTitleResource(R.string.error);
                     builder.setBodyResource(messageRes);
-                    builder.show(hostFragment.F0());
+                    builder.show(hostFragment.getParentFragmentManager());
                     return;
                 } else {
                     return;
                 }
             }
             default: {
-                if (hostFragment.N0()) {
+                if (hostFragment.isAdded()) {
                     DialogBuilder builder = new DialogBuilder(context);
                     builder.setTitleResource(R.string.error);
                     builder.setBodyResource(messageRes);
-                    builder.show(hostFragment.F0());
+                    builder.show(hostFragment.getParentFragmentManager());
                 }
 
             }

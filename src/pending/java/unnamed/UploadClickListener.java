@@ -29,12 +29,12 @@ public final class UploadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UploadToProgramDialogFragment fragment = this.fragment;
 
-        boolean connected = NetworkUtils.isConnected(fragment.A0());
+        boolean connected = NetworkUtils.isConnected(fragment.getActivity());
         if (!connected) {
-            DialogBuilder builder = new DialogBuilder(fragment.A0());
+            DialogBuilder builder = new DialogBuilder(fragment.getActivity());
             builder.setTitleResource(R.string.error);
             builder.setBodyResource(R.string.error_no_network_try_again);
-            builder.show(fragment.F0());
+            builder.show(fragment.getParentFragmentManager());
         } else {
             long challengeId = this.localChallengeId;
             Uri fileUri = this.uri;
@@ -48,7 +48,7 @@ public final class UploadClickListener implements View.OnClickListener {
                 UploadCoroutine coroutine = new UploadCoroutine(challengeId, null, fileUri, viewModel, null);
                 CoroutineLauncher.launch(scope, CoroutineStart.DEFAULT, null, coroutine, 2);
             } else {
-                Bundle args = fragment.o1();
+                Bundle args = fragment.requireArguments();
                 Serializable serializable = args.getSerializable("key-program-file");
                 // Fails with a NullPointerException before the cast when the "key-program-file"
                 // argument is missing.

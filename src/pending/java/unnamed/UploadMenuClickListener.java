@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import com.bravelio.sprk.R;
 
 import java.io.IOException;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Both constructors fill the same slots with different types. accept2 works only after the second
@@ -25,7 +26,7 @@ OnMenuItemClickListener2 {
         ((Writer2)writer).write((RobotSample)this.first, (SequenceId)this.second, (ResponseHolder)this.third, (IOException)this.fourth, this.flag);
     }
 
-    public UploadMenuClickListener(UploadRequest uploadRequest, UploadListener uploadListener, boolean flag, Context context, androidx.fragment.app.e fragmentManager) {
+    public UploadMenuClickListener(UploadRequest uploadRequest, UploadListener uploadListener, boolean flag, Context context, FragmentManager fragmentManager) {
         this.first = uploadRequest;
         this.second = uploadListener;
         this.flag = flag;
@@ -46,7 +47,7 @@ OnMenuItemClickListener2 {
         UploadRequest request = (UploadRequest)this.first;
         UploadListener listener = (UploadListener)this.second;
         Context context = (Context)this.third;
-        androidx.fragment.app.e fragmentManager = (androidx.fragment.app.e)this.fourth;
+        FragmentManager fragmentManager = (FragmentManager)this.fourth;
         // Item 0 uploads with false. Item 1 uploads with true. Any other item is reported as not
         // handled.
         int n = menuItem.getItemId();

@@ -10,12 +10,16 @@ import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
 /**
  * One callback serves two upload steps, picked by mode: mode 0 expects a ProgramResponse, and
  * every other mode expects an UploadResult. Passing the wrong result type fails at the cast with a
  * ClassCastException.
  */
-public final class UploadResultCallback implements ResultCallback2 {
+public final class UploadResultCallback implements Function1 {
     public final byte mode;
     public final UploadToProgramDialogFragment dialogFragment;
     public final boolean isVideo;
@@ -29,7 +33,7 @@ public final class UploadResultCallback implements ResultCallback2 {
     @Override
     public final Object invoke(Object result) {
         byte type = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean isVideo = this.isVideo;
         UploadToProgramDialogFragment dialog = this.dialogFragment;
         // mode 0 handles the finished upload, any other mode the check for existing media

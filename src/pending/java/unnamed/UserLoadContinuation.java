@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.LessonStep;
+import kotlin.Unit;
 
 public final class UserLoadContinuation extends SuspendLambda implements Function2 {
    public final DatabaseArgs viewModel;
@@ -12,7 +13,7 @@ public final class UserLoadContinuation extends SuspendLambda implements Functio
       // Each call builds a fresh continuation and runs its body directly. The body never suspends,
       // so it finishes before Unit is returned.
       UserLoadContinuation continuation = (UserLoadContinuation) this.create((Continuation) p2, scope);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
    }
@@ -46,7 +47,7 @@ public final class UserLoadContinuation extends SuspendLambda implements Functio
 
       // postValue hands the response to the main thread, so this can run off it.
       viewModel.resultLiveData.postValue(response);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public UserLoadContinuation(DatabaseArgs viewModel, Continuation completion) {

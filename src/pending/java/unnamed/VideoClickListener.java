@@ -12,6 +12,7 @@ import com.bravelio.sprk.programs.VideoActivity;
 import com.bravelio.sprk.util.TextHelpers;
 
 import java.util.Collection;
+import androidx.fragment.app.FragmentManager;
 
 public final class VideoClickListener implements View.OnClickListener {
     public final EditMediaHolder viewHolder;
@@ -35,13 +36,13 @@ public final class VideoClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 if (!TextUtils.isEmpty(this.program.getLinkUrl())) {
-                    NetworkUtils.openLink((ProgramHost) this.viewHolder.host, (androidx.fragment.app.e) this.viewHolder.activity, this.program.getLinkUrl());
+                    NetworkUtils.openLink((ProgramHost) this.viewHolder.host, (FragmentManager) this.viewHolder.activity, this.program.getLinkUrl());
                 } else if (TextHelpers.isMp4Url(this.program.getMediaPath())) {
                     if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
                         final DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
                         dialogBuilder.setTitleResource(R.string.error);
                         dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
-                        dialogBuilder.show((androidx.fragment.app.e) this.viewHolder.activity);
+                        dialogBuilder.show((FragmentManager) this.viewHolder.activity);
                     } else {
                         final int defaultVideoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
                         final Context context = view.getContext();
@@ -62,7 +63,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     dialogBuilder.setPositiveResource(R.string.view_video);
                     dialogBuilder.setNegativeResource(R.string.cancel);
                     dialogBuilder.positiveCallback = new ExportRunnable(view, this.viewHolder, this.program, (byte) 1);
-                    dialogBuilder.show((androidx.fragment.app.e) this.viewHolder.activity);
+                    dialogBuilder.show((FragmentManager) this.viewHolder.activity);
                 }
                 return;
             }

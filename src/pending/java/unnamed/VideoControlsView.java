@@ -247,9 +247,9 @@ public abstract class VideoControlsView extends RelativeLayout implements Contro
     }
 
     public void bindButtonClicks() {
-        this.getPlayPauseButton().setOnClickListener((OnClickListener)(new ControlsClickListener(this, (byte) 0)));
-        this.getPreviousButton().setOnClickListener((OnClickListener)(new ControlsClickListener(this, (byte) 1)));
-        this.getNextButton().setOnClickListener((OnClickListener)(new ControlsClickListener(this, (byte) 2)));
+        this.getPlayPauseButton().setOnClickListener((View.OnClickListener)(new ControlsClickListener(this, (byte) 0)));
+        this.getPreviousButton().setOnClickListener((View.OnClickListener)(new ControlsClickListener(this, (byte) 1)));
+        this.getNextButton().setOnClickListener((View.OnClickListener)(new ControlsClickListener(this, (byte) 2)));
     }
 
     public final void hideControls() {

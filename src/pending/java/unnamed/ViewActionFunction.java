@@ -16,6 +16,7 @@ import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.main.home.MainHomeFragment;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
+import com.bravelio.sprk.model.ChallengeAnswer;
 
 /**
  * Each caseId picks a different callback. Target and payload are cast to the types that case
@@ -171,8 +172,8 @@ public final class ViewActionFunction implements ColourCallback {
                         length--;
                     }
                 }
-                String programName = programFragment.J0(R.string.copy_of_program, StringUtils3.sliceToString(length, 1, start, title2));
-                InputDialogs.show(programFragment.n1(), programFragment.F0(), programFragment.I0(R.string.name_your_program), programName, new ProgramSaveCallback(programFragment, sampleProgram, sampleProgram, (byte) 7), null, null, null, null, null, null, 65504);
+                String programName = programFragment.getString(R.string.copy_of_program, StringUtils3.sliceToString(length, 1, start, title2));
+                InputDialogs.show(programFragment.requireActivity(), programFragment.getParentFragmentManager(), programFragment.getString(R.string.name_your_program), programName, new ProgramSaveCallback(programFragment, sampleProgram, sampleProgram, (byte) 7), null, null, null, null, null, null, 65504);
                 return unitValue;
             default:
                 ImageItem imageItem = (ImageItem) boundTarget;

@@ -21,6 +21,7 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.ui.landing.TeacherSigninFragment
 import java.io.InputStream
 import java.util.Collections
+import kotlin.Unit
 
 /**
  * Each method casts target to the type it needs. Calling a method that does not match how this
@@ -257,7 +258,7 @@ class ViewCallbackAdapter : ModelLoaderSource, ConnectionFailureListener, Connec
     }
 
     override fun onStopped() {
-        (target as ModelLoader2).complete(UnitValue.INSTANCE)
+        (target as ModelLoader2).complete(Unit)
     }
 
     override fun onMoved(fromPosition: Int, toPosition: Int) {

@@ -46,6 +46,11 @@ import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
 import com.bravelio.sprk.util.TextHelpers;
 import com.bravelio.sprk.widget.RobotGridLayout;
 
+import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.widget.PlaceholderFragment;
+
 // Shared click listener; the type selects which target's click handling runs.
 public final class ViewClickListener implements View.OnClickListener {
     /**
@@ -66,7 +71,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1: {
                 CameraRollPreviewDialogFragment fragment = (CameraRollPreviewDialogFragment) this.originalData;
                 int videoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
-                HostActivity activity = fragment.n1();
+                HostActivity activity = fragment.requireActivity();
                 Uri mediaUri = fragment.mediaUri;
                 // An unset mediaUri throws instead of opening a null Uri.
                 if (mediaUri == null) {
@@ -79,13 +84,13 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 ClassManagementDialogFragment dialog = (ClassManagementDialogFragment) this.originalData;
-                Task task = dialog.viewModel;
+                Function0 task = dialog.viewModel;
                 // Any pending task is cancelled before the dialog is closed.
                 if (task != null) {
-                    task.cancel();
+                    task.invoke();
                 }
 
-                dialog.x1();
+                dialog.dismissAllowingStateLoss();
                 return;
             }
             case 3: {
@@ -107,7 +112,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 5: {
                 ClassCodeDialog dialog = (ClassCodeDialog) this.originalData;
-                Context context = dialog.A0();
+                Context context = dialog.getActivity();
                 Object systemService;
                 if (context != null) {
                     systemService = context.getSystemService("input_method");
@@ -123,12 +128,12 @@ public final class ViewClickListener implements View.OnClickListener {
                     binder = ((EditText) binding.classCodeInput).getWindowToken();
                 }
                 manager.hideSoftInputFromWindow(binder, 0);
-                dialog.y1(false, false, false);
+                dialog.dismiss();
                 return;
             }
             case 6: {
                 ClassCodeDialogFragment dialog = (ClassCodeDialogFragment) this.originalData;
-                Context context = dialog.A0();
+                Context context = dialog.getActivity();
                 Object systemService;
                 if (context != null) {
                     systemService = context.getSystemService("input_method");
@@ -139,7 +144,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 IBinder binder = (it != null) ? it.getWindowToken() : null;
                 InputMethodManager manager = (InputMethodManager) systemService;
                 manager.hideSoftInputFromWindow(binder, 0);
-                dialog.y1(false, false, false);
+                dialog.dismiss();
                 return;
             }
             case 7: {
@@ -148,7 +153,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Without a presenter the click is ignored and the dialog stays open.
                 if (presenter != null) {
                     presenter.onResult(null, null);
-                    dialog.y1(false, false, false);
+                    dialog.dismiss();
                 }
 
                 return;
@@ -164,12 +169,12 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Unchanged content closes at once with finishWithResult(-1, null, true),
                     // skipping confirmation.
                     if (fragment.isEdited()) {
-                        HomeClassroomMode mode = PrefsManager.getHomeClassroomMode(fragment.p1());
+                        HomeClassroomMode mode = PrefsManager.getHomeClassroomMode(fragment.requireContext());
                         HomeClassroomMode classroom = HomeClassroomMode.CLASSROOM;
                         if (mode == classroom) {
                             fragment.proceed();
                         } else if (fragment.getViewModel().program != null) {
-                            if (PrefsManager.getHomeClassroomMode(fragment.p1()) == classroom) {
+                            if (PrefsManager.getHomeClassroomMode(fragment.requireContext()) == classroom) {
                                 fragment.proceed();
                             }
 
@@ -178,7 +183,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             // Editing a submitted program needs confirmation first; the message
                             // differs for PUBLIC and any other status.
                             if (program.isSubmitted()) {
-                                DialogBuilder dialog = new DialogBuilder(fragment.A0());
+                                DialogBuilder dialog = new DialogBuilder(fragment.getActivity());
                                 dialog.setTitle(R.string.continue_editing_question);
                                 Program current = fragment.getViewModel().program;
                                 current.getClass();
@@ -188,7 +193,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                 // The positive button runs EditProgramAction in mode 1.
                                 dialog.pendingLayers = new EditProgramAction(fragment, (byte) 1);
                                 dialog.cancelable = true;
-                                dialog.show(fragment.F0());
+                                dialog.show(fragment.getParentFragmentManager());
                             } else {
                                 fragment.proceed();
                             }
@@ -259,7 +264,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (email.equals(CharSequenceSearchKt.trim(storedEmail).toString())) {
                         EnterParentEmailBinding errorBinding = fragment.binding;
                         if (errorBinding != null) {
-                            ((TextInputLayout) errorBinding.emailLayout).setError(fragment.I0(R.string.you_must_enter_a_parent_or_guardians_email_address));
+                            ((TextInputLayout) errorBinding.emailLayout).setError(fragment.getString(R.string.you_must_enter_a_parent_or_guardians_email_address));
                         }
                     } else {
                         gz0 dispatcher = y41.a;
@@ -270,7 +275,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     EnterParentEmailBinding errorBinding = fragment.binding;
                     if (errorBinding != null) {
-                        ((TextInputLayout) errorBinding.emailLayout).setError(fragment.I0(R.string.please_enter_a_valid_email_address));
+                        ((TextInputLayout) errorBinding.emailLayout).setError(fragment.getString(R.string.please_enter_a_valid_email_address));
                     }
                 }
 
@@ -352,10 +357,10 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 19: {
                 ProfileDialogFragment fragment = (ProfileDialogFragment) this.originalData;
-                Analytics2.track(new AnalyticsEvent(fragment.A0(), "edit profile tapped", null));
+                Analytics2.track(new AnalyticsEvent(fragment.getActivity(), "edit profile tapped", null));
                 // The edit-profile event fires before the account dialog is shown.
                 fragment.getViewModel().editProfileEvent.j(null);
-                androidx.fragment.app.e manager = fragment.F0();
+                FragmentManager manager = fragment.getParentFragmentManager();
                 (new EditAccountDialogFragment()).D1(manager, "ga1");
                 return;
             }
@@ -537,7 +542,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // closes; with no editor the dialog still closes.
                     editor.commit();
                 }
-                dialog.x1();
+                dialog.dismissAllowingStateLoss();
                 return;
             }
             // Any type outside 0 to 27 is treated as an UploadToProgramDialogFragment.

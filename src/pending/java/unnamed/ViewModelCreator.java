@@ -23,11 +23,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.bravelio.sprk.viewmodels.SplashViewModel;
+
 /**
  * Each kind expects its own type of target; a target of another type fails with a
  * ClassCastException at the cast in that case.
  */
-public final class ViewModelCreator implements Task
+public final class ViewModelCreator implements Function0
 {
 	public final byte kind;
 	public final Object target;
@@ -40,14 +44,14 @@ public final class ViewModelCreator implements Task
 
 	// Each kind selects which object is built or which action is run for the target.
 	@Override
-	public final Object create()
+	public final Object invoke()
 	{
 		byte kind = this.kind;
 		// Only case 10 uses i, as a cycle flag: it stays 1 unless every id is checked without a
 		// match.
 		int i = 1;
 		// Action kinds return this unit value. Case 10 returns null instead when it finds a cycle.
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		BaseViewModel viewModel = null;
 		Object target = this.target;
 		switch(kind)

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 yields the fragment-scoped StudentProgramsViewModel, and any other kind yields
  * ProgramsViewModel.
  */
-public final class ViewModelFactory implements Task {
+public final class ViewModelFactory implements Function0 {
 
     public final byte kind;
     public final StudentsProgramsFragment fragment;
@@ -16,7 +18,7 @@ public final class ViewModelFactory implements Task {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         byte kind = this.kind;
         StudentsProgramsFragment fragment = this.fragment;
         switch (kind) {

@@ -2,11 +2,14 @@ package unnamed;
 
 import com.bravelio.sprk.ui.main.home.MainHomeFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Tag 0 runs the section setup and returns UnitValue. Tags 1 and 2 return HomeViewModel and
  * ProgramLaunchViewModel, and any other tag returns ClassViewModel.
  */
-public final class ViewModelSupplier implements Task {
+public final class ViewModelSupplier implements Function0 {
     public final byte tag;
     public final MainHomeFragment fragment;
 
@@ -16,13 +19,13 @@ public final class ViewModelSupplier implements Task {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte tag = this.tag;
         MainHomeFragment fragment = this.fragment;
         switch (tag) {
             case 0:
                 fragment.setupSectionMoreButtons();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 ModelStore owner = fragment.I();
 

@@ -17,6 +17,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class ViewsAndCloseables {
     /**
@@ -34,7 +35,7 @@ public abstract class ViewsAndCloseables {
                 // the call does nothing.
                 ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                 if (viewGroup != null) {
-                    if (androidx.fragment.app.e.I(2)) {
+                    if (FragmentManager.isLoggingEnabled(2)) {
                         view.toString();
                         viewGroup.toString();
                     }
@@ -45,21 +46,21 @@ public abstract class ViewsAndCloseables {
 
                 return;
             case 1:
-                if (androidx.fragment.app.e.I(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     view.toString();
                 }
 
                 view.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                if (androidx.fragment.app.e.I(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     view.toString();
                 }
 
                 view.setVisibility(View.GONE);
                 return;
             case 3:
-                if (androidx.fragment.app.e.I(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     view.toString();
                 }
 

@@ -24,7 +24,7 @@ public final class WebBrowserFragment extends DialogFragmentBase {
    }
 
    public final void updateNavigationIcon(ImageView button, boolean enabled) {
-      if (this.C0() == null) {
+      if (this.getContext() == null) {
          return;
       }
 
@@ -34,7 +34,7 @@ public final class WebBrowserFragment extends DialogFragmentBase {
          return;
       }
 
-      button.setColorFilter(this.p1().getColor(com.bravelio.sprk.R.color.card_gutter), PorterDuff.Mode.SRC_IN);
+      button.setColorFilter(this.requireContext().getColor(com.bravelio.sprk.R.color.card_gutter), PorterDuff.Mode.SRC_IN);
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class WebBrowserFragment extends DialogFragmentBase {
       this.webView = (WebView) rootView.findViewById(com.bravelio.sprk.R.id.web_view);
       this.webView.getSettings().setJavaScriptEnabled(true);
       TextView title = (TextView) rootView.findViewById(com.bravelio.sprk.R.id.dialog_title);
-      title.setText(this.o1().getString("key-title"));
+      title.setText(this.requireArguments().getString("key-title"));
       ImageView backButton = (ImageView) rootView.findViewById(com.bravelio.sprk.R.id.back_button);
       ImageView forwardButton = (ImageView) rootView.findViewById(com.bravelio.sprk.R.id.forward_button);
       ImageView refreshImage = (ImageView) rootView.findViewById(com.bravelio.sprk.R.id.refresh_button);
@@ -57,7 +57,7 @@ public final class WebBrowserFragment extends DialogFragmentBase {
       this.updateNavigationIcon(forwardButton, this.webView.canGoForward());
       this.webView.getSettings().setBuiltInZoomControls(true);
       this.webView.getSettings().setDisplayZoomControls(false);
-      String url = this.o1().getString("key-url");
+      String url = this.requireArguments().getString("key-url");
       this.webView.loadUrl(url);
       // Listener kinds 0, 1 and 2 handle back, forward and refresh.
       backButton.setOnClickListener(new NavButtonListener(this, (byte) 0));

@@ -4,11 +4,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One reusable callback for database work keyed by a single string. $id picks the operation. In
  * every database case key is bound as parameter 1; case 3 instead uses key as a text prefix.
  */
-public final class WorkDatabaseTransaction implements ResultCallback2 {
+public final class WorkDatabaseTransaction implements Function1 {
     public final byte $id;
     public final String key;
 
@@ -18,7 +20,7 @@ public final class WorkDatabaseTransaction implements ResultCallback2 {
     }
 
     @Override
-    public final Object runTransaction(Object _this_) {
+    public final Object invoke(Object _this_) {
         return switch (this.$id) {
             case 0 -> {
                 unnamed.Database _this_1 = (unnamed.Database) _this_;

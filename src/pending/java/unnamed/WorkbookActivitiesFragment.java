@@ -20,6 +20,8 @@ import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
 import java.util.HashMap;
 
+import com.bravelio.sprk.model.DataManipulationType;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 /**
  * Grid of workbook activities. Acts as the ActivityListHost for item clicks, sorting and the
  * filter dialog, and keeps its own list view model plus a shared program view model.
@@ -208,11 +210,11 @@ public final class WorkbookActivitiesFragment extends BaseRecyclerFragment imple
     }
 
     @Override
-    public final LessonType getSortOptions() {
+    public final DataManipulationType getSortOptions() {
         // The view model is fetched only to force its lazy creation. The sort type is always
         // WORKBOOK.
         this.getViewModel();
-        return LessonType.WORKBOOK;
+        return DataManipulationType.WORKBOOK;
     }
 
     @Override

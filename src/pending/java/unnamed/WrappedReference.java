@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps one delegate. kind only decides how it is cast and called. equals and hashCode ignore kind
  * and depend on the delegate alone.
  */
 public final class WrappedReference implements LoaderData, Observer {
     public final byte kind;
-    public final ResultCallback2 delegate;
+    public final Function1 delegate;
 
-    public WrappedReference(ResultCallback2 delegate, byte kind) {
+    public WrappedReference(Function1 delegate, byte kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -16,7 +18,7 @@ public final class WrappedReference implements LoaderData, Observer {
     @Override
     public final Value getValue() {
         byte kind = this.kind;
-        ResultCallback2 delegate = this.delegate;
+        Function1 delegate = this.delegate;
         switch (kind) {
             case 0:
                 // getValue returns the delegate itself. A kind that does not match the delegate's
@@ -44,7 +46,7 @@ public final class WrappedReference implements LoaderData, Observer {
     @Override
     public final void setValue(Object value) {
         byte kind = this.kind;
-        ResultCallback2 delegate = this.delegate;
+        Function1 delegate = this.delegate;
         switch (kind) {
             case 0:
                 ((BluetoothConnectionHandler) delegate).handleEvent(value);
@@ -79,7 +81,7 @@ public final class WrappedReference implements LoaderData, Observer {
     @Override
     public final boolean equals(final Object other) {
         byte kind = this.kind;
-        ResultCallback2 delegate = this.delegate;
+        Function1 delegate = this.delegate;
         boolean result;
         switch (kind) {
             case 0:
@@ -137,7 +139,7 @@ public final class WrappedReference implements LoaderData, Observer {
     @Override
     public final int hashCode() {
         byte kind = this.kind;
-        ResultCallback2 delegate = this.delegate;
+        Function1 delegate = this.delegate;
         int result;
         switch (kind) {
             case 0:

@@ -4,6 +4,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.Unit
 
 class f35(initialState: Any?) : d1(), gr1, ex1, d35, pw4, ir1 {
     @Volatile

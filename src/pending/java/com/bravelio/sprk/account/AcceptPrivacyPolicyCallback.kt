@@ -28,18 +28,18 @@ internal class AcceptPrivacyPolicyCallback (val isStudent: Boolean, val context:
         try {
             json.put("accept_terms", true)
         } catch (e: JSONException) {
-            Timber.c(e, "Error accepting privacy policy")
+            Timber.e(e, "Error accepting privacy policy")
         }
         var response: ServerResponse<Any>
         if (isStudent) {
-            response = ServerManager.post(
+            response = ServerManager.INSTANCE.post(
                 context,
                 SprkApplication.baseUrl + "/api/v1/students/me/",
                 null,
                 json.toString(),
                 object : TypeToken<StudentProfileResponse>() {}.type)
         } else {
-            response = ServerManager.post(
+            response = ServerManager.INSTANCE.post(
                 context,
                 SprkApplication.baseUrl + "/api/v1/instructors/me/",
                 null,

@@ -73,7 +73,7 @@ enum class AccountManager {
       credentials.put("clever_token", cleverToken)
       credentials.put("clever_id", response.id)
     } catch (e: JSONException) {
-      Timber.c(e, "Error generating login credentials")
+      Timber.e(e, "Error generating login credentials")
       // Unlike the other credential builders, a JSON failure here yields an empty string rather
       // than a partially filled object.
       return ""
@@ -107,7 +107,7 @@ enum class AccountManager {
   }
 
   private fun refreshUserTokenResponseBlock(context: Context?): suspend CoroutineScope.() -> ServerResponse<TokenResponse?> = {
-    ServerManager.getWithBasicAuth(context!!, SprkApplication.baseUrl + "/api/v1/token/", null, TokenResponseType().type)
+    ServerManager.INSTANCE.getWithBasicAuth(context!!, SprkApplication.baseUrl + "/api/v1/token/", null, TokenResponseType().type)
   }
 
   private fun fetchProfileBlock(profile: Profile?, context: Context?, isInitialLogin: Boolean, accountManager: AccountManager?, showToast: Boolean): suspend CoroutineScope.() -> ServerResponse<Profile?> = {
@@ -115,11 +115,11 @@ enum class AccountManager {
   }
 
   private suspend fun <T : Profile?> fetchProfile(context: Context, isInitialLogin: Boolean, showToast: Boolean, profile: T): ServerResponse<*> {
-    return withContext(Dispatchers.b, fetchProfileBlock(profile, context, isInitialLogin, this, showToast))
+    return withContext(Dispatchers.IO, fetchProfileBlock(profile, context, isInitialLogin, this, showToast))
   }
 
   private fun verifyPasswordBlock(context: Context?, password: String): suspend CoroutineScope.() -> ServerResponse<String?> = {
-    ServerManager.post(context!!,
+    ServerManager.INSTANCE.post(context!!,
         SprkApplication.baseUrl + "/api/v1/password-verify/",
         null, getVerifyPasswordCredentials(context, password),
         VerifyPasswordPostType().type)
@@ -130,22 +130,22 @@ enum class AccountManager {
     try {
       credentials.put("password", password)
     } catch (e: JSONException) {
-      Timber.c(e, "Error generating login credentials")
+      Timber.e(e, "Error generating login credentials")
     }
     // On a JSON failure the partially built object is still returned and posted.
     return credentials.toString()
   }
 
-  private fun loginCleverSSOPortalBlock(token: String, accountManager: AccountManager, showToast: Boolean): suspend CoroutineScope.() -> ServerResponse<Profile?> = {
-    ServerManager.loginCleverSSO(token, accountManager, showToast)
+  private fun loginCleverSSOPortalBlock(token: String, accountManager: AccountManager, showToast: Boolean): suspend CoroutineScope.() -> ServerResponse<*> = {
+    accountManager.loginCleverSSOPortal(token, accountManager, showToast)
   }
 
   private fun deleteAccountBlock(context: Context?): suspend CoroutineScope.() -> ServerResponse<String?> = {
-    ServerManager.delete(context, SprkApplication.baseUrl + "/api/v1/account/", null, DeleteAccountDeleteType().type)
+    ServerManager.INSTANCE.delete(context, SprkApplication.baseUrl + "/api/v1/account/", null, DeleteAccountDeleteType().type)
   }
 
   private fun registerParentGoogleSSOBlock(username: String, emailAddress: String, googleSSOOauthToken: String, context: Context?): suspend CoroutineScope.() -> ServerResponse<Profile?> = {
-    ServerManager.post(context!!,
+    ServerManager.INSTANCE.post(context!!,
         SprkApplication.baseUrl + "/api/v1/oauth/signup/",
         null,
         getRegisterParentGoogleSSOCredentials(emailAddress, username, googleSSOOauthToken),
@@ -153,7 +153,7 @@ enum class AccountManager {
   }
 
   private fun registerInstructorGoogleSSOBlock(username: String, emailAddress: String, firstName: String, lastName: String, googleSSOOauthToken: String, context: Context?): suspend CoroutineScope.() -> ServerResponse<Profile?> = {
-    ServerManager.post(context!!,
+    ServerManager.INSTANCE.post(context!!,
         SprkApplication.baseUrl + "/api/v1/oauth/instructor/signup/",
         null,
         getRegisterInstructorGoogleSSOCredentials(emailAddress, username, firstName, lastName, googleSSOOauthToken),
@@ -175,14 +175,14 @@ enum class AccountManager {
       credentials.put("channel", "google")
       credentials.put("token", googleSSOOauthToken)
     } catch (e: JSONException) {
-      Timber.c(e, "Error generating login credentials")
+      Timber.e(e, "Error generating login credentials")
     }
 
     return credentials.toString()
   }
 
   private fun registerStudentGoogleSSOBlock(firstName: String, birthdate: DateTime, username: String, emailAddress: String, guardianAddress: String, googleSSOOauthToken: String, context: Context?): suspend CoroutineScope.() -> ServerResponse<Profile?> = {
-    ServerManager.post(context!!,
+    ServerManager.INSTANCE.post(context!!,
         SprkApplication.baseUrl + "/api/v1/oauth/student/signup/",
         null,
         getRegisterStudentGoogleSSOCredentials(firstName, birthdate, username, emailAddress, guardianAddress, googleSSOOauthToken),
@@ -200,7 +200,7 @@ enum class AccountManager {
       credentials.put("channel", "google")
       credentials.put("token", googleSSOOauthToken)
     } catch (e: JSONException) {
-      Timber.c(e, "Error generating login credentials")
+      Timber.e(e, "Error generating login credentials")
     }
 
     return credentials.toString()
@@ -210,7 +210,7 @@ enum class AccountManager {
   suspend fun deleteAccount(context: Context?): ServerResponse<*>? {
     // Any exception becomes null, so callers can't tell a thrown failure from a missing response.
     return try {
-      withContext(Dispatchers.b, deleteAccountBlock(context))
+      withContext(Dispatchers.IO, deleteAccountBlock(context))
     } catch (e: Exception) {
       null
     }
@@ -252,7 +252,7 @@ enum class AccountManager {
   // Gets the current user's name.
   suspend fun getUserName(): String? {
     // The student name wins over the instructor screen name when both profiles exist.
-    return withContext(Dispatchers.b) {
+    return withContext(Dispatchers.IO) {
       val studentProfile = getStudentProfileSync()
       studentProfile?.mName ?: getInstructorProfileSync()?.mScreenName
     }
@@ -349,17 +349,17 @@ enum class AccountManager {
   // Logs the user in.
   suspend fun login(c: Context, username: String, password: String, showToast: Boolean): ServerResponse<*> {
     try {
-      return withContext(Dispatchers.b) {
+      return withContext(Dispatchers.IO) {
         signOn()
         val credentials = JSONObject()
         try {
           credentials.put("email", username)
           credentials.put("password", password)
         } catch (e: JSONException) {
-          Timber.c(e, "Error generating login credentials")
+          Timber.e(e, "Error generating login credentials")
         }
 
-        val loginResponse = ServerManager.post(c,
+        val loginResponse = ServerManager.INSTANCE.post(c,
             SprkApplication.baseUrl + "/api/v1/login/",
             null, credentials.toString(),
             object : TypeToken<LoginResponse>() {}.type)
@@ -403,10 +403,10 @@ enum class AccountManager {
   }
 
   suspend fun loginCleverSSO(c: Context, cleverAccessToken: String, showToast: Boolean): ServerResponse<*> {
-    return withContext(Dispatchers.b) {
+    return withContext(Dispatchers.IO) {
       signOn()
 
-      val cleverTokenMeResponse = ServerManager.getWithBearerToken(
+      val cleverTokenMeResponse = ServerManager.INSTANCE.getWithBearerToken(
           c,
           "https://api.clever.com/v2.0/me",
           null,
@@ -432,20 +432,20 @@ enum class AccountManager {
               // response. Any other reflection exception propagates after finally runs.
               profile = profileClass.getDeclaredConstructor().newInstance() as Profile
             } catch (e: IllegalAccessException) {
-              Timber.c(e, "Error logging in")
+              Timber.e(e, "Error logging in")
               return@withContext ServerResponse<Profile>(
                   c,
                   -1,
                   WorkbenchServerError(0))
             } catch (e: InstantiationException) {
-              Timber.c(e, "Error logging in")
+              Timber.e(e, "Error logging in")
               return@withContext ServerResponse<Profile>(
                   c,
                   -1,
                   WorkbenchServerError(0))
             }
 
-            val loginResponse = ServerManager.post(c,
+            val loginResponse = ServerManager.INSTANCE.post(c,
                 SprkApplication.baseUrl + "/api/v1/clever/login/",
                 null, getCleverLoginCredentials(cleverAccessToken, cleverMeResponse),
                 object : TypeToken<LoginResponse>() {}.type)
@@ -507,11 +507,11 @@ enum class AccountManager {
   }
 
   suspend fun loginCleverSSOPortal(accessToken: String, showToast: Boolean): ServerResponse<*> {
-    return withContext(Dispatchers.b, loginCleverSSOPortalBlock(accessToken, this, showToast))
+    return withContext(Dispatchers.IO, loginCleverSSOPortalBlock(accessToken, this, showToast))
   }
 
   suspend fun loginFastClass(c: Context, classCode: String, firstName: String, lastName: String, showToast: Boolean): ServerResponse<*> {
-    return withContext(Dispatchers.b) {
+    return withContext(Dispatchers.IO) {
       signOn()
       try {
         try {
@@ -547,10 +547,10 @@ enum class AccountManager {
                 WorkbenchServerError(31))
           }
         } catch (e: SocketTimeoutException) {
-          Timber.b("Retrofit Error: " + e.message)
+          Timber.e("Retrofit Error: " + e.message)
           throw IllegalStateException(e.message ?: "socket timeout")
         } catch (e: Throwable) {
-          Timber.b("Retrofit Error: " + e.message)
+          Timber.e("Retrofit Error: " + e.message)
           throw IllegalStateException(e.message ?: "general error")
         }
       } finally {
@@ -561,7 +561,7 @@ enum class AccountManager {
 
   suspend fun loginGoogleSSO(c: Context, googleIdToken: String, showToast: Boolean): ServerResponse<*> {
 
-    return withContext(Dispatchers.b) {
+    return withContext(Dispatchers.IO) {
       signOn()
 
       val credentials = JSONObject()
@@ -569,10 +569,10 @@ enum class AccountManager {
         credentials.put("channel", "google")
         credentials.put("token", googleIdToken)
       } catch (e: JSONException) {
-        Timber.c(e, "Error generating login credentials")
+        Timber.e(e, "Error generating login credentials")
       }
 
-      val loginResponse = ServerManager.post(c,
+      val loginResponse = ServerManager.INSTANCE.post(c,
           SprkApplication.baseUrl + "/api/v1/oauth/login/",
           null, credentials.toString(),
           object : TypeToken<GoogleSSOLoginResponse>() {}.type)
@@ -649,10 +649,10 @@ enum class AccountManager {
     // The profile-refreshed and challenges-updated intents are built last, after every store has
     // been cleared.
     val logoutIntent = Intent(INTENT_PROFILE_REFRESHED)
-    LocalBroadcastManager.getInstance(c).c(logoutIntent)
+    LocalBroadcastManager.getInstance(c).sendBroadcast(logoutIntent)
 
     val challengesIntent = Intent(ContentManager.INTENT_CHALLENGES_UPDATED)
-    LocalBroadcastManager.getInstance(c).c(challengesIntent)
+    LocalBroadcastManager.getInstance(c).sendBroadcast(challengesIntent)
   }
 
   suspend fun <T : Profile?> refreshUserToken(context: Context, isInitialLogin: Boolean, showToast: Boolean, profile: T, syncProgramsAfterwards: Boolean): ServerResponse<*> {
@@ -661,13 +661,13 @@ enum class AccountManager {
       // overwrites it, and is then written back with the new key.
       val tokenIsInstructor = PrefsManager.isSavedTokenForAnInstructor(context)
 
-      val tokenResponse = withContext(Dispatchers.b, refreshUserTokenResponseBlock(context))
+      val tokenResponse = withContext(Dispatchers.IO, refreshUserTokenResponseBlock(context))
       if (tokenResponse.isSuccessful) {
         val data = tokenResponse.data as TokenResponse
-        Timber.a("refreshUserToken success " + data.expirationDate)
+        Timber.d("refreshUserToken success " + data.expirationDate)
         PrefsManager.setUserTokenSync(context, data.key, data.expirationDate, tokenIsInstructor)
       } else {
-        Timber.g("refreshUserToken failed errorCode: ${tokenResponse.errorCode} errorMessage: ${tokenResponse.errorMessage}")
+        Timber.w("refreshUserToken failed errorCode: ${tokenResponse.errorCode} errorMessage: ${tokenResponse.errorMessage}")
         // Only a credential error signs the user out. Dirty programs are kept, and sensor data is
         // not.
         if (isCredentialError(tokenResponse)) {
@@ -697,7 +697,7 @@ enum class AccountManager {
     }
   }
 
-  suspend fun registerUserFastClass(c: Context, classCode: String, firstName: String, lastName: String, collision: Boolean, showToast: Boolean): ServerResponse<*> = withContext(Dispatchers.b) {
+  suspend fun registerUserFastClass(c: Context, classCode: String, firstName: String, lastName: String, collision: Boolean, showToast: Boolean): ServerResponse<*> = withContext(Dispatchers.IO) {
     try {
       val response = fastClassApi.registerUserFastClassAsync(classCode, FastClassRegistration(firstName, lastName, collision))
 
@@ -722,7 +722,7 @@ enum class AccountManager {
       }
       return@withContext resp
     } catch (e: Throwable) {
-      Timber.b("Retrofit Error: " + e.message)
+      Timber.e("Retrofit Error: " + e.message)
       throw IllegalStateException(e.message ?: "general error")
     } finally {
       resetSignIn()
@@ -731,7 +731,7 @@ enum class AccountManager {
 
   suspend fun verifyPassword(context: Context?, password: String): ServerResponse<*>? {
     return try {
-      withContext(Dispatchers.b, verifyPasswordBlock(context, password))
+      withContext(Dispatchers.IO, verifyPasswordBlock(context, password))
     } catch (e: Exception) {
       null
     }
@@ -773,7 +773,7 @@ enum class AccountManager {
     // Gets the URL for forgot password.
     @JvmStatic
     val forgotPasswordUrl: String
-      get() = SprkApplication.clientBaseUrl + "/account/forgot_password/"
+      get() = SprkApplication.baseUrl + "/account/forgot_password/"
 
     // Gets the current user's identifier.
     @JvmStatic
@@ -811,7 +811,7 @@ enum class AccountManager {
     // Registers a new instructor
     suspend fun registerInstructorGoogleSSO(context: Context?, firstName: String, lastName: String,
                                             username: String, emailAddress: String, googleSSOOauthToken: String) =
-        withContext(Dispatchers.b, INSTANCE.registerInstructorGoogleSSOBlock(username, emailAddress, firstName, lastName, googleSSOOauthToken, context))
+        withContext(Dispatchers.IO, INSTANCE.registerInstructorGoogleSSOBlock(username, emailAddress, firstName, lastName, googleSSOOauthToken, context))
 
     // Registers a new instructor
     fun registerInstructorWithPassword(context: Context, firstName: String, lastName: String,
@@ -838,7 +838,7 @@ enum class AccountManager {
 
     suspend fun registerParentGoogleSSO(context: Context?, username: String,
                                         emailAddress: String, googleSSOOauthToken: String) =
-        withContext(Dispatchers.b, INSTANCE.registerParentGoogleSSOBlock(username, emailAddress, googleSSOOauthToken, context))
+        withContext(Dispatchers.IO, INSTANCE.registerParentGoogleSSOBlock(username, emailAddress, googleSSOOauthToken, context))
 
     // Registers a new student
     fun registerStudent(context: Context, firstName: String, username: String,
@@ -856,7 +856,7 @@ enum class AccountManager {
     suspend fun registerStudentGoogleSSO(context: Context?, firstName: String, username: String,
                                          emailAddress: String, googleSSOOauthToken: String,
                                          birthdate: DateTime, guardianAddress: String) =
-        withContext(Dispatchers.b, INSTANCE.registerStudentGoogleSSOBlock(firstName, birthdate, username, emailAddress, guardianAddress, googleSSOOauthToken, context))
+        withContext(Dispatchers.IO, INSTANCE.registerStudentGoogleSSOBlock(firstName, birthdate, username, emailAddress, guardianAddress, googleSSOOauthToken, context))
   }
 
   fun <T : Profile> updateProfile(c: Context, updateFailedListener: (() -> Unit)?, updateSuccessListener: ((T) -> Unit)?) {

@@ -10,5 +10,5 @@ import com.bravelio.sprk.util.ServerManager
  */
 suspend fun deleteAccount(c: Context): ServerResponse<Any> {
     val url = SprkApplication.baseUrl + "/api/v2/user/"
-    return ServerManager.delete(c, url, "")
+    return ServerManager.INSTANCE.delete(c, url, "")
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.account.model.InstructorClass;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.ContentManager;
@@ -44,7 +45,7 @@ public class FetchInstructorClassesIntentService extends ThreadPoolIntentService
 
         // Only the first page URL is built here. Each later page URL comes from the server's next
         // link.
-        String url = "https://learning.example" + InstructorClass.getClassURLPath();
+        String url = SprkApplication.baseUrl + InstructorClass.getClassURLPath();
 
         // Follow the paged results until there is no next page
         do {

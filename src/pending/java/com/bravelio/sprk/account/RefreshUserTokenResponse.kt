@@ -7,4 +7,4 @@ import com.bravelio.sprk.model.ServerResponse
 import com.bravelio.sprk.util.ServerManager
 
 suspend fun AccountManager.refreshUserTokenResponse( context: Context): ServerResponse<TokenResponse> =
-        ServerManager.post(context, "${SprkApplication.baseUrl}/api/v1/token/", null, null, TokenResponseType().type)
+        ServerManager.INSTANCE.post(context, "${SprkApplication.baseUrl}/api/v1/token/", null, null, TokenResponseType().type)

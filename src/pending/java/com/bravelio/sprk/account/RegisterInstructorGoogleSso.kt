@@ -30,10 +30,10 @@ internal suspend fun registerInstructorGoogleSSO(username: String, emailAddress:
         json.put("oauth_channel", "google")
         json.put("oauth_token", googleSSOOauthToken)
     } catch (e: JSONException) {
-        Timber.c(e, "Error generating registration json")
+        Timber.e(e, "Error generating registration json")
     }
 
-    val response = ServerManager.post(context, SprkApplication.baseUrl + "/api/v1/registration/", null, json.toString(),
+    val response = ServerManager.INSTANCE.post(context, SprkApplication.baseUrl + "/api/v1/registration/", null, json.toString(),
             object : TypeToken<InstructorProfileResponse>() {}.type)
 
     // After a successful registration, log in with the same Google token

@@ -38,10 +38,10 @@ internal class RegisterInstructorWithPasswordCallback (private val username: Str
             // nearly the same fields to the same URL.
             json.put("guardian", false)
         } catch (e: JSONException) {
-            Timber.c(e, "Error generating registration json")
+            Timber.e(e, "Error generating registration json")
         }
 
-        val response = ServerManager.post(context, SprkApplication.baseUrl + "/api/v1/registration/", null, json.toString(),
+        val response = ServerManager.INSTANCE.post(context, SprkApplication.baseUrl + "/api/v1/registration/", null, json.toString(),
             object : TypeToken<InstructorProfileResponse>() {}.type
         )
 

@@ -38,10 +38,10 @@ internal class RegisterParentCallback (private val username: String, private val
             // endpoint.
             json.put("guardian", true)
         } catch (e: JSONException) {
-            Timber.c(e, "Error generating registration json")
+            Timber.e(e, "Error generating registration json")
         }
 
-        val response = ServerManager.post(context, SprkApplication.baseUrl + "/api/v1/registration/", null, json.toString(),
+        val response = ServerManager.INSTANCE.post(context, SprkApplication.baseUrl + "/api/v1/registration/", null, json.toString(),
                 object : TypeToken<InstructorProfileResponse>() {}.type)
 
         // Exactly one callback runs, on the UI thread. A failure passes the response through

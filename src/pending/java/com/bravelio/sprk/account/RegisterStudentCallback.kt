@@ -51,10 +51,10 @@ internal class RegisterStudentCallback (
             json.put("password", password)
             json.put("send_digest_email", registerForNewsletter)
         } catch (e: JSONException) {
-            Timber.c(e, "Error generating registration json")
+            Timber.e(e, "Error generating registration json")
         }
 
-        val response = ServerManager.post(
+        val response = ServerManager.INSTANCE.post(
             context,
             SprkApplication.baseUrl + "/api/v1/registration/student/vpc/",
             null,

@@ -43,11 +43,11 @@ internal suspend fun registerStudentGoogleSSO(
         requestJson.put("oauth_channel", "google")
         requestJson.put("oauth_token", googleSSOOauthToken)
     } catch (e: JSONException) {
-        Timber.c(e, "Error generating registration json")
+        Timber.e(e, "Error generating registration json")
     }
 
     // Only the success of this response matters; its body is never read.
-    val registerResponse = ServerManager.post<Unit>(context,
+    val registerResponse = ServerManager.INSTANCE.post<Unit>(context,
             SprkApplication.baseUrl + "/api/v1/registration/student/vpc/",
             null, requestJson.toString(),
             object : TypeToken<Unit>() {}.type)

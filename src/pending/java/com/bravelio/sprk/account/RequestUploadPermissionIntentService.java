@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.util.ServerManager;
@@ -52,7 +53,7 @@ public class RequestUploadPermissionIntentService extends ThreadPoolIntentServic
         // for the query string, so "Post comments" becomes "group=Post+comments".
         String group = "group=" + intent.getStringExtra(KEY_USER_GROUP).replaceAll(" ", "+");
         ServerResponse<Object> response = ServerManager.INSTANCE.get(this,
-                "https://learning.example/api/v1/vpc/request-parent-permission/", group, new TypeToken<Object>() {
+                SprkApplication.baseUrl + "/api/v1/vpc/request-parent-permission/", group, new TypeToken<Object>() {
                 }.getType());
 
         // Results are reported only when a listener was passed to the starter.

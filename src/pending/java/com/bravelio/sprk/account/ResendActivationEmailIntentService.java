@@ -9,6 +9,7 @@ import android.os.ResultReceiver;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.util.ServerManager;
@@ -72,7 +73,7 @@ public class ResendActivationEmailIntentService extends ThreadPoolIntentService 
             return;
         }
 
-        ServerResponse<Object> response = ServerManager.INSTANCE.post(this, "https://learning.example/api/v1/resend_activation/",
+        ServerResponse<Object> response = ServerManager.INSTANCE.post(this, SprkApplication.baseUrl + "/api/v1/resend_activation/",
                 null, json.toString(), new TypeToken<Object>() {}.getType());
 
         if (intent.hasExtra(KEY_LISTENER)) {

@@ -19,7 +19,7 @@ internal class UpdateProfileCallback(private val updateFailedListener: NegativeA
             if (isInstructor) {
                 AccountManager.getInstructorProfile { instructor ->
                     ThreadManager.runInBackground {
-                        ServerManager.get<InstructorProfileResponse>(context, "${SprkApplication.baseUrl}${instructor?.profileURLPath}", null, InstructorProfileResponseType().type).apply {
+                        ServerManager.INSTANCE.get<InstructorProfileResponse>(context, "${SprkApplication.baseUrl}${instructor?.profileURLPath}", null, InstructorProfileResponseType().type).apply {
                             if (this.isSuccessful) {
                                 instructor?.let {
                                     it.setProfileData(context, this.data as InstructorProfileResponse)
@@ -36,7 +36,7 @@ internal class UpdateProfileCallback(private val updateFailedListener: NegativeA
             } else {
                 AccountManager.getStudentProfile {student ->
                     ThreadManager.runInBackground {
-                        ServerManager.get<StudentProfileResponse>(context, "${SprkApplication.baseUrl}${student?.profileURLPath}", null, StudentProfileResponseType().type).apply {
+                        ServerManager.INSTANCE.get<StudentProfileResponse>(context, "${SprkApplication.baseUrl}${student?.profileURLPath}", null, StudentProfileResponseType().type).apply {
                             if (this.isSuccessful) {
                                 student?.setProfileData(context, this.data as StudentProfileResponse)
                                 student?.let {

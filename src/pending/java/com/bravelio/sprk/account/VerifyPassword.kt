@@ -7,4 +7,4 @@ import com.bravelio.sprk.util.ServerManager
 import java.net.URLEncoder
 
 suspend fun AccountManager.verifyPassword(context: Context, password: String): ServerResponse<ServerResponse<*>> =
-        ServerManager.post(context, "${SprkApplication.baseUrl}/api/v2/users/password?password=${URLEncoder.encode(password, "UTF-8")}", "", "", VerifyPasswordResponseType().type)
+        ServerManager.INSTANCE.post(context, "${SprkApplication.baseUrl}/api/v2/users/password?password=${URLEncoder.encode(password, "UTF-8")}", "", "", VerifyPasswordResponseType().type)

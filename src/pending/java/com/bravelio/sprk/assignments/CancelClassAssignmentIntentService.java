@@ -9,6 +9,7 @@ import android.os.ResultReceiver;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.ContentManager;
@@ -96,7 +97,7 @@ public class CancelClassAssignmentIntentService extends ThreadPoolIntentService 
         // ".../assignments/-1/class/7/".
         long assignmentId = intent.getLongExtra(KEY_ASSIGNMENT_ID, -1);
         long classId = intent.getLongExtra(KEY_CLASS_ID, -1);
-        String url = new StringBuilder("https://edu.robotics.example/api/v1/classes/assignments/")
+        String url = new StringBuilder(SprkApplication.baseUrl + "/api/v1/classes/assignments/")
                 .append(assignmentId)
                 .append("/class/")
                 .append(classId)

@@ -7,6 +7,7 @@ import android.os.ResultReceiver;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.AssignmentStudent;
@@ -73,7 +74,7 @@ public class FetchAssignmentAnswersIntentService extends ThreadPoolIntentService
             program = ContentManager.INSTANCE.getExploreProgram(String.valueOf(intent
                     .getLongExtra(KEY_PROGRAM_CWIST_ID, -1)));
             if (program == null) {
-                StringBuilder url = new StringBuilder("https://edu.robotics.example/api/v1/remixes/");
+                StringBuilder url = new StringBuilder(SprkApplication.baseUrl + "/api/v1/remixes/");
                 url.append(String.valueOf(intent.getLongExtra(KEY_PROGRAM_CWIST_ID, -1)));
                 url.append("/");
                 ServerResponse<Content> response = ServerManager.INSTANCE.get(this, url
@@ -92,7 +93,7 @@ public class FetchAssignmentAnswersIntentService extends ThreadPoolIntentService
             }
         }
 
-        StringBuilder url = new StringBuilder("https://edu.robotics.example/api/v1/challenges/");
+        StringBuilder url = new StringBuilder(SprkApplication.baseUrl + "/api/v1/challenges/");
         url.append(intent.getLongExtra(KEY_CHALLENGE_ID, -1));
         url.append("/");
         ServerResponse<Challenge> response = ServerManager.INSTANCE.get(this,

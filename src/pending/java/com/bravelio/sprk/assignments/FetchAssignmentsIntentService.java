@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.Assignment;
 import com.bravelio.sprk.model.ContentManager;
@@ -90,7 +91,7 @@ public class FetchAssignmentsIntentService extends ThreadPoolIntentService {
         // The store is checked again here, as it may have filled since start. If it has and there
         // is no next link, the intent is dropped without any broadcast.
         if (noDataOrPullToRefresh(intent.getBooleanExtra(KEY_FORCE_UPDATE, false))) {
-            url = "https://edu.robotics.example/api/v1/classes/assignments/";
+            url = SprkApplication.baseUrl + "/api/v1/classes/assignments/";
         }
         else if (!nextPageIsEmpty(intent.getStringExtra(KEY_NEXT_PAGE))) {
             url = intent.getStringExtra(KEY_NEXT_PAGE);

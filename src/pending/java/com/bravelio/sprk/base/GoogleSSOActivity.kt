@@ -252,7 +252,7 @@ abstract class GoogleSSOActivity : PermissionsActivity() {
                 .setPositiveActionListener {
                     this@GoogleSSOActivity.openLink(
                         supportFragmentManager,
-                        SprkApplication.currentPlatformMode.baseUrl + "/account/sign_up"
+                        SprkApplication.baseUrl + "/account/sign_up"
                     )
                 }
                 .show(supportFragmentManager)

@@ -55,7 +55,7 @@ class RobotViewModel(
 
         // Both checks must pass. A Bolt+ toy reports false even when the manager allows deep
         // sleep.
-        if (!RobotManager.robotSupportsDeepSleep) {
+        if (!RobotManager.getRobotSupportsDeepSleep()) {
             return false
         } else if (RobotData.getToy() is HasBravelioBoltPlusToy) {
             return false

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.StrictMode
 import android.util.Log
 import com.bravelio.sprk.R
+import com.bravelio.sprk.model.PlatformMode
 import unnamed.AdPrivacyOptions
 import unnamed.AppContext
 import unnamed.BlankChecks
@@ -134,8 +135,8 @@ class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     private fun setupServerEnvironment() {
-        apiBaseUrl = "https://edu.example"
-        webBaseUrl = "https://edu.example"
+        // The system property "sprk.baseUrl" points the app at another server (e.g. a local one).
+        baseUrl = System.getProperty("sprk.baseUrl") ?: "https://edu.example"
         environment = ServerEnvironment.PRODUCTION
     }
 
@@ -143,10 +144,17 @@ class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
         /**
          * These throw if read before onCreate has assigned them.
          */
+        @JvmStatic
         lateinit var instance: SprkApplication
         lateinit var environment: ServerEnvironment
-        lateinit var apiBaseUrl: String
-        lateinit var webBaseUrl: String
+
+        /** The one base URL of the API and the web pages. */
+        @JvmStatic
+        lateinit var baseUrl: String
+
+        @JvmStatic
+        val currentPlatformMode: PlatformMode
+            get() = com.bravelio.sprk.util.PrefsManager.getPlatformMode()
 
         @JvmStatic
         fun languageCode(): String {

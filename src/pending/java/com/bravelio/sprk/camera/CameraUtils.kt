@@ -45,7 +45,7 @@ object CameraUtils {
                     facing?.let { cameraIds.add(it) }
                 }
             } catch (cae: CameraAccessException) {
-                Timber.c(cae, "Error in getSupportedCameraLenses")
+                Timber.e(cae, "Error in getSupportedCameraLenses")
             }
         }
         return cameraIds

@@ -27,7 +27,7 @@ object ConfigManager {
     init {
         CoroutineScope(Dispatchers.IO).launch {
             val configEntity =
-                SprkAppDatabase.getInstance(SprkApplication.getInstance()).configDAO
+                SprkAppDatabase.getInstance(SprkApplication.instance).mobileConfigDao
                     .getConfigInfo()
             // Set before the response is stored, so hasManagerTried can be true while
             // isManagerReady is still false.

@@ -1,36 +1,36 @@
 package com.bravelio.sprk.dataaccess;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import com.bravelio.sprk.dataaccess.fastclass.FastClassDAO;
+import com.bravelio.sprk.dataaccess.messaging.MessageDAO;
+import com.bravelio.sprk.dataaccess.sensors.AccelerationSensorDAO;
+import com.bravelio.sprk.dataaccess.sensors.AmbientLightSensorDAO;
+import com.bravelio.sprk.dataaccess.sensors.AttitudeSensorDAO;
+import com.bravelio.sprk.dataaccess.sensors.ColorSensorDAO;
+import com.bravelio.sprk.dataaccess.sensors.GyroscopeSensorDAO;
+import com.bravelio.sprk.dataaccess.sensors.LocationSensorDAO;
+import com.bravelio.sprk.dataaccess.sensors.VelocitySensorDAO;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import unnamed.AccelerationSensorDao;
-import unnamed.AmbientLightSensorDao;
-import unnamed.AttitudeSensorDao;
-import unnamed.ChallengeWriter;
-import unnamed.ColorSensorDao;
-import unnamed.ContentHolder2;
 import unnamed.DaoFactory;
-import unnamed.EmptyLists;
-import unnamed.FastClassDao;
-import unnamed.FastClassLearnerDao;
-import unnamed.FragmentUtils;
-import unnamed.KeyPresenceChecker;
 import unnamed.LazyValue;
 import unnamed.OpenHelperFactory;
-import unnamed.PreferenceChecker;
-import unnamed.SensorMlModelDao;
-import unnamed.SensorMlModelStateDao;
-import unnamed.ServiceHolder2;
-import unnamed.SessionRunner;
-import unnamed.SupportOpenHelper;
-import unnamed.TableInvalidationTracker;
-import unnamed.kx3;
 
 /**
- * Database with fourteen DAOs. Each DAO is built on first access through a LazyValue wrapping a
+ * Database with ten DAOs. Each DAO is built on first access through a LazyValue wrapping a
  * DaoFactory.
  */
 public final class AppDatabase_Impl extends AppDatabase {
@@ -52,20 +52,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   
   public final LazyValue fastClassLearnerDaoLazy;
   
-  public final LazyValue sensorMlModelDaoLazy;
-  
-  public final LazyValue sensorMlClassDaoLazy;
-  
-  public final LazyValue sensorMlRecordingDaoLazy;
-  
-  public final LazyValue sensorMlModelStateDaoLazy;
-  
-  public final LazyValue sensorMlSyncDaoLazy;
+  public final LazyValue messageDaoLazy;
   
   public AppDatabase_Impl() {
     // each DAO is created lazily on first access; the byte selects which one
     DaoFactory factory = new DaoFactory(this, (byte) 0);
-    // The byte codes do not follow field order (0, then 10–13, then 1–9). Each code must stay with
+    // The byte codes do not follow field order (0, then 10–13, then 1–4, then 14). Each code must stay with
     // its field, because the matching getter casts the result to one fixed type. A wrong pairing
     // fails with ClassCastException on first access.
     locationSensorDaoLazy = new LazyValue(factory);
@@ -85,140 +77,116 @@ public final class AppDatabase_Impl extends AppDatabase {
     fastClassDaoLazy = new LazyValue(factory);
     factory = new DaoFactory(this, (byte) 4);
     fastClassLearnerDaoLazy = new LazyValue(factory);
-    factory = new DaoFactory(this, (byte) 5);
-    sensorMlModelDaoLazy = new LazyValue(factory);
-    factory = new DaoFactory(this, (byte) 6);
-    sensorMlClassDaoLazy = new LazyValue(factory);
-    factory = new DaoFactory(this, (byte) 7);
-    sensorMlRecordingDaoLazy = new LazyValue(factory);
-    factory = new DaoFactory(this, (byte) 8);
-    sensorMlModelStateDaoLazy = new LazyValue(factory);
-    factory = new DaoFactory(this, (byte) 9);
-    sensorMlSyncDaoLazy = new LazyValue(factory);
+    factory = new DaoFactory(this, (byte) 14);
+    messageDaoLazy = new LazyValue(factory);
   }
   
   @Override
-  public final ServiceHolder2 getSensorMlClassDao() {
-    // The cast type must be the type DaoFactory builds for byte 6.
-    return (ServiceHolder2)sensorMlClassDaoLazy.getValue();
+  public final AmbientLightSensorDAO getAmbientLightSensorDao() {
+    return (AmbientLightSensorDAO)ambientLightSensorDaoLazy.getValue();
   }
   
   @Override
-  public final SensorMlModelDao getSensorMlModelDao() {
-    return (SensorMlModelDao)sensorMlModelDaoLazy.getValue();
-  }
-  
-  @Override
-  public final SensorMlModelStateDao getSensorMlModelStateDao() {
-    return (SensorMlModelStateDao)sensorMlModelStateDaoLazy.getValue();
-  }
-  
-  @Override
-  public final ContentHolder2 getSensorMlRecordingDao() {
-    return (ContentHolder2)sensorMlRecordingDaoLazy.getValue();
-  }
-  
-  @Override
-  public final SessionRunner getSensorMlSyncDao() {
-    return (SessionRunner)sensorMlSyncDaoLazy.getValue();
-  }
-  
-  @Override
-  public final AmbientLightSensorDao getAmbientLightSensorDao() {
-    return (AmbientLightSensorDao)ambientLightSensorDaoLazy.getValue();
-  }
-  
-  @Override
-  public final ChallengeWriter getLocationSensorDao() {
+  public final LocationSensorDAO getLocationSensorDao() {
     // The cast type must be the type DaoFactory builds for byte 0.
-    return (ChallengeWriter)locationSensorDaoLazy.getValue();
+    return (LocationSensorDAO)locationSensorDaoLazy.getValue();
   }
   
   @Override
-  public final AccelerationSensorDao getAccelerationSensorDao() {
-    return (AccelerationSensorDao)accelerationSensorDaoLazy.getValue();
+  public final AccelerationSensorDAO getAccelerationSensorDao() {
+    return (AccelerationSensorDAO)accelerationSensorDaoLazy.getValue();
   }
   
   @Override
-  public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations exist. A new empty list is returned on each call.
     return new ArrayList();
   }
   
   @Override
-  public final TableInvalidationTracker createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // Both maps are empty, so no shadow tables or views are tracked.
     LinkedHashMap shadowTablesMap = new LinkedHashMap();
     LinkedHashMap viewTables = new LinkedHashMap();
     // Only the tables named here raise invalidation notifications. Fifteen names are listed, one
     // more than the lazily created DAOs, and a new table must be added here to be observed.
-    return new TableInvalidationTracker(this, shadowTablesMap, viewTables, "locationSensor", "colorSensor", "attitudeSensor", "accelerationSensor", "ambientLightSensor", "gyroscopeSensor", "velocitySensor", "message", "fastclass", "fastclasslearner", "sensor_ml_model", "sensor_ml_class", "sensor_ml_recording", "sensor_ml_model_state", "sensor_ml_sync");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "locationSensor", "colorSensor", "attitudeSensor", "accelerationSensor", "ambientLightSensor", "gyroscopeSensor", "velocitySensor", "message", "fastclass", "fastclasslearner", "sensor_ml_model", "sensor_ml_class", "sensor_ml_recording", "sensor_ml_model_state", "sensor_ml_sync");
   }
   
   @Override
-  public final SupportOpenHelper createOpenHelper() {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // A new open helper is built on every call.
-    return (new OpenHelperFactory(this));
+    return (new OpenHelperFactory(this) {
+      @Override
+      public void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+      }
+    }).create(config);
+  }
+
+  @Override
+  public final void clearAllTables() {
+    new OpenHelperFactory(this).clearAllTables();
   }
   
   @Override
-  public final Set getRequiredAutoMigrationSpecs() {
-    // This stays empty to agree with createAutoMigrations returning no migrations.
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    // This stays empty to agree with getAutoMigrations returning no migrations.
     return new LinkedHashSet();
   }
   
   @Override
-  public final LinkedHashMap getRequiredTypeConverters() {
-    // Every DAO type maps to the same EmptyLists.INSTANCE value. The map has fifteen entries, and
-    // adding a DAO means adding its type here as well.
-    LinkedHashMap typeConvertersMap = new LinkedHashMap();
-    typeConvertersMap.put(kx3.a(ChallengeWriter.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(ColorSensorDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(AttitudeSensorDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(AccelerationSensorDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(AmbientLightSensorDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(PreferenceChecker.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(KeyPresenceChecker.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(FragmentUtils.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(FastClassDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(FastClassLearnerDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(SensorMlModelDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(ServiceHolder2.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(ContentHolder2.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(SensorMlModelStateDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(SessionRunner.class), EmptyLists.INSTANCE);
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    // Every DAO type maps to an empty list: no converter has to be provided. Adding a DAO means
+    // adding its type here as well.
+    LinkedHashMap<Class<?>, List<Class<?>>> typeConvertersMap = new LinkedHashMap<>();
+    typeConvertersMap.put(LocationSensorDAO.class, Collections.emptyList());
+    typeConvertersMap.put(ColorSensorDAO.class, Collections.emptyList());
+    typeConvertersMap.put(AttitudeSensorDAO.class, Collections.emptyList());
+    typeConvertersMap.put(AccelerationSensorDAO.class, Collections.emptyList());
+    typeConvertersMap.put(AmbientLightSensorDAO.class, Collections.emptyList());
+    typeConvertersMap.put(GyroscopeSensorDAO.class, Collections.emptyList());
+    typeConvertersMap.put(VelocitySensorDAO.class, Collections.emptyList());
+    typeConvertersMap.put(MessageDAO.class, Collections.emptyList());
+    typeConvertersMap.put(FastClassDAO.class, Collections.emptyList());
     return typeConvertersMap;
   }
   
   @Override
-  public final KeyPresenceChecker getVelocitySensorDao() {
+  public final VelocitySensorDAO getVelocitySensorDao() {
     // The cast type must be the type DaoFactory builds for byte 2.
-    return (KeyPresenceChecker)velocitySensorDaoLazy.getValue();
+    return (VelocitySensorDAO)velocitySensorDaoLazy.getValue();
   }
   
   @Override
-  public final PreferenceChecker getGyroscopeSensorDao() {
+  public final GyroscopeSensorDAO getGyroscopeSensorDao() {
     // The cast type must be the type DaoFactory builds for byte 1.
-    return (PreferenceChecker)gyroscopeSensorDaoLazy.getValue();
+    return (GyroscopeSensorDAO)gyroscopeSensorDaoLazy.getValue();
   }
   
   @Override
-  public final AttitudeSensorDao getAttitudeSensorDao() {
-    return (AttitudeSensorDao)attitudeSensorDaoLazy.getValue();
+  public final AttitudeSensorDAO getAttitudeSensorDao() {
+    return (AttitudeSensorDAO)attitudeSensorDaoLazy.getValue();
   }
   
   @Override
-  public final ColorSensorDao getColorSensorDao() {
-    return (ColorSensorDao)colorSensorDaoLazy.getValue();
+  public final ColorSensorDAO getColorSensorDao() {
+    return (ColorSensorDAO)colorSensorDaoLazy.getValue();
   }
   
   @Override
-  public final FastClassLearnerDao getFastClassLearnerDao() {
-    return (FastClassLearnerDao)fastClassLearnerDaoLazy.getValue();
+  public final FastClassDAO getFastClassLearnerDao() {
+    return (FastClassDAO)fastClassLearnerDaoLazy.getValue();
   }
   
   @Override
-  public final FastClassDao getFastClassDao() {
-    return (FastClassDao)fastClassDaoLazy.getValue();
+  public final FastClassDAO getFastClassDao() {
+    return (FastClassDAO)fastClassDaoLazy.getValue();
+  }
+
+  @Override
+  public final MessageDAO getMessageDao() {
+    return (MessageDAO)messageDaoLazy.getValue();
   }
 }

@@ -25,7 +25,7 @@ import com.bravelio.sprk.services.program.ProgramRobot
 import com.bravelio.sprk.ui.classcode.programs.ProgramRequestType
 import com.bravelio.sprk.util.Util
 import java.util.Date
-import n5.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 // Room uses the concept of converters to provide complex types to encode/decode
 // from the database
@@ -77,7 +77,7 @@ class Converters {
         } catch (e:Exception) {
             // The raw column text and error message are recorded first, then the exception is
             // rethrown, so the read still fails.
-            c_2.a().b("E/Converters fromStringList: (" + jsonString + ") ErrorMessage: " + e.message)
+            FirebaseCrashlytics.getInstance().log("E/Converters fromStringList: (" + jsonString + ") ErrorMessage: " + e.message)
             throw e
         }
 

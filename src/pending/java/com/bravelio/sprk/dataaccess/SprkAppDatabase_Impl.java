@@ -1,30 +1,35 @@
 package com.bravelio.sprk.dataaccess;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import com.bravelio.sprk.dataaccess.activities.EduLanguageDAO;
+import com.bravelio.sprk.dataaccess.activities.EduStandardDAO;
+import com.bravelio.sprk.dataaccess.activities.EduThemeTagDAO;
+import com.bravelio.sprk.dataaccess.challenge.ChallengeDAO;
+import com.bravelio.sprk.dataaccess.config.ConfigDAO;
+import com.bravelio.sprk.dataaccess.lesson.GettingStartedDAO;
+import com.bravelio.sprk.dataaccess.lesson.LessonDAO;
+import com.bravelio.sprk.dataaccess.program.ProgramDAO;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import unnamed.ChallengeDao;
-import unnamed.ClientHolder;
-import unnamed.Connector;
-import unnamed.ConfigDao;
-import unnamed.EmptyLists;
-import unnamed.InstructorDao;
-import unnamed.LanguageDao;
 import unnamed.LazyValue;
-import unnamed.LessonDao;
-import unnamed.ListTransformer;
 import unnamed.OpenHelperFactory;
-import unnamed.ProjectCursorMapper;
 import unnamed.SprkDaoFactory;
-import unnamed.SupportOpenHelper;
-import unnamed.TableInvalidationTracker;
-import unnamed.kx3;
 
 /**
- * Database with nine DAOs. Each DAO is built on first access through a LazyValue wrapping a
+ * Database with ten DAOs. Each DAO is built on first access through a LazyValue wrapping a
  * SprkDaoFactory.
  */
 public final class SprkAppDatabase_Impl extends SprkAppDatabase {
@@ -46,10 +51,12 @@ public final class SprkAppDatabase_Impl extends SprkAppDatabase {
   
   public final LazyValue gettingStartedDaoLazy;
   
+  public final LazyValue eduLanguagesDaoLazy;
+  
   public SprkAppDatabase_Impl() {
     // each DAO is created lazily on first access; the byte selects which one
     SprkDaoFactory factory = new SprkDaoFactory(this, (byte) 0);
-    // Byte codes 0–8 follow field order here. A getter casts the result to one fixed type, so
+    // Byte codes 0–9 follow field order here. A getter casts the result to one fixed type, so
     // swapping two codes throws ClassCastException on first access.
     challengeDaoLazy = new LazyValue(factory);
     factory = new SprkDaoFactory(this, (byte) 1);
@@ -68,98 +75,115 @@ public final class SprkAppDatabase_Impl extends SprkAppDatabase {
     fileDownloadDaoLazy = new LazyValue(factory);
     factory = new SprkDaoFactory(this, (byte) 8);
     gettingStartedDaoLazy = new LazyValue(factory);
+    factory = new SprkDaoFactory(this, (byte) 9);
+    eduLanguagesDaoLazy = new LazyValue(factory);
   }
   
   @Override
-  public final LessonDao getLessonDao() {
-    return (LessonDao)lessonDaoLazy.getValue();
+  public final LessonDAO getLessonDao() {
+    return (LessonDAO)lessonDaoLazy.getValue();
   }
   
   @Override
-  public final InstructorDao getInstructorDao() {
-    return (InstructorDao)instructorDaoLazy.getValue();
+  public final SprkDatabaseDAO getInstructorDao() {
+    return (SprkDatabaseDAO)instructorDaoLazy.getValue();
   }
   
   @Override
-  public final ChallengeDao getChallengeDao() {
-    return (ChallengeDao)challengeDaoLazy.getValue();
+  public final ChallengeDAO getChallengeDao() {
+    return (ChallengeDAO)challengeDaoLazy.getValue();
   }
   
   @Override
-  public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations exist. A new empty list is returned on each call.
     return new ArrayList();
   }
   
   @Override
-  public final TableInvalidationTracker createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // Both maps are empty, so no shadow tables or views are tracked.
     LinkedHashMap shadowTablesMap = new LinkedHashMap();
     LinkedHashMap viewTables = new LinkedHashMap();
     // Only these fourteen upper-case tables raise invalidation notifications. A new table must be
     // added here to be observed.
-    return new TableInvalidationTracker(this, shadowTablesMap, viewTables, "INSTRUCTOR", "STUDENT", "CHALLENGE", "CHALLENGE_ANSWER", "FILE_DOWNLOAD", "PROGRAM", "PROGRAM_FILE", "COMMUNITY_PROGRAM", "LESSON", "EDU_STANDARDS", "EDU_THEME_TAGS", "EDU_LANGUAGES", "MOBILE_CONFIG", "GETTING_STARTED");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "INSTRUCTOR", "STUDENT", "CHALLENGE", "CHALLENGE_ANSWER", "FILE_DOWNLOAD", "PROGRAM", "PROGRAM_FILE", "COMMUNITY_PROGRAM", "LESSON", "EDU_STANDARDS", "EDU_THEME_TAGS", "EDU_LANGUAGES", "MOBILE_CONFIG", "GETTING_STARTED");
   }
   
   @Override
-  public final SupportOpenHelper createOpenHelper() {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // A new open helper is built on every call.
-    return (new OpenHelperFactory(this));
+    return (new OpenHelperFactory(this) {
+      @Override
+      public void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+      }
+    }).create(config);
+  }
+
+  @Override
+  public final void clearAllTables() {
+    new OpenHelperFactory(this).clearAllTables();
   }
   
   @Override
-  public final Set getRequiredAutoMigrationSpecs() {
-    // This stays empty to agree with createAutoMigrations returning no migrations.
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    // This stays empty to agree with getAutoMigrations returning no migrations.
     return new LinkedHashSet();
   }
   
   @Override
-  public final LinkedHashMap getRequiredTypeConverters() {
-    // Has one entry per DAO type, nine in all, each mapped to the shared EmptyLists.INSTANCE
-    // value.
-    LinkedHashMap typeConvertersMap = new LinkedHashMap();
-    typeConvertersMap.put(kx3.a(ChallengeDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(InstructorDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(ListTransformer.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(LessonDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(Connector.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(ClientHolder.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(LanguageDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(ConfigDao.class), EmptyLists.INSTANCE);
-    typeConvertersMap.put(kx3.a(ProjectCursorMapper.class), EmptyLists.INSTANCE);
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    // Has one entry per DAO type, each mapped to an empty list: no converter has to be provided.
+    LinkedHashMap<Class<?>, List<Class<?>>> typeConvertersMap = new LinkedHashMap<>();
+    typeConvertersMap.put(ChallengeDAO.class, Collections.emptyList());
+    typeConvertersMap.put(ProgramDAO.class, Collections.emptyList());
+    typeConvertersMap.put(LessonDAO.class, Collections.emptyList());
+    typeConvertersMap.put(EduStandardDAO.class, Collections.emptyList());
+    typeConvertersMap.put(EduThemeTagDAO.class, Collections.emptyList());
+    typeConvertersMap.put(ConfigDAO.class, Collections.emptyList());
+    typeConvertersMap.put(SprkDatabaseDAO.class, Collections.emptyList());
+    typeConvertersMap.put(EduLanguageDAO.class, Collections.emptyList());
+    typeConvertersMap.put(GettingStartedDAO.class, Collections.emptyList());
     return typeConvertersMap;
   }
   
   @Override
-  public final ListTransformer getProgramDao() {
+  public final ProgramDAO getProgramDao() {
     // The cast type must be the type SprkDaoFactory builds for byte 2.
-    return (ListTransformer)programDaoLazy.getValue();
+    return (ProgramDAO)programDaoLazy.getValue();
   }
   
   @Override
-  public final ConfigDao getFileDownloadDao() {
+  public final SprkDatabaseDAO getFileDownloadDao() {
     // The cast type must be the type SprkDaoFactory builds for byte 7.
-    return (ConfigDao)fileDownloadDaoLazy.getValue();
+    return (SprkDatabaseDAO)fileDownloadDaoLazy.getValue();
   }
   
   @Override
-  public final LanguageDao getMobileConfigDao() {
+  public final ConfigDAO getMobileConfigDao() {
     // The cast type must be the type SprkDaoFactory builds for byte 6.
-    return (LanguageDao)mobileConfigDaoLazy.getValue();
+    return (ConfigDAO)mobileConfigDaoLazy.getValue();
   }
   
   @Override
-  public final Connector getEduStandardsDao() {
-    return (Connector)eduStandardsDaoLazy.getValue();
+  public final EduStandardDAO getEduStandardsDao() {
+    return (EduStandardDAO)eduStandardsDaoLazy.getValue();
   }
   
   @Override
-  public final ClientHolder getEduThemeTagsDao() {
-    return (ClientHolder)eduThemeTagsDaoLazy.getValue();
+  public final EduThemeTagDAO getEduThemeTagsDao() {
+    return (EduThemeTagDAO)eduThemeTagsDaoLazy.getValue();
   }
   
   @Override
-  public final ProjectCursorMapper getGettingStartedDao() {
-    return (ProjectCursorMapper)gettingStartedDaoLazy.getValue();
+  public final GettingStartedDAO getGettingStartedDao() {
+    return (GettingStartedDAO)gettingStartedDaoLazy.getValue();
+  }
+
+  @Override
+  public final EduLanguageDAO getEduLanguagesDao() {
+    return (EduLanguageDAO)eduLanguagesDaoLazy.getValue();
   }
 }

@@ -21,31 +21,31 @@ abstract class SprkDatabaseDAO {
     /**
      * Only rows whose id is 1 are returned, so an empty list means none.
      */
-    @Query("SELECT * FROM Instructor WHERE id = 1")
+    @Query("SELECT * FROM INSTRUCTOR")
     abstract fun getInstructors(): List<Instructor>
 
-    @Query("SELECT * FROM Student WHERE id = 1")
+    @Query("SELECT * FROM STUDENT")
     abstract fun getStudents(): List<Student>
 
-    @Query("DELETE FROM Instructor")
+    @Query("DELETE FROM INSTRUCTOR")
     abstract fun deleteAllInstructor(): Int
 
-    @Query("DELETE FROM Student")
+    @Query("DELETE FROM STUDENT")
     abstract fun deleteAllStudent(): Int
 
     /**
      * COUNT(id) ignores rows with a null id.
      */
-    @Query("SELECT COUNT (id) FROM Instructor")
+    @Query("SELECT COUNT(ID) FROM INSTRUCTOR")
     abstract fun countInstructors(): Int
 
-    @Query("SELECT COUNT (id) FROM Student")
+    @Query("SELECT COUNT(ID) FROM STUDENT")
     abstract fun countStudents(): Int
 
     /**
      * The url is matched against the args column; every matching row is returned.
      */
-    @Query("SELECT * FROM FileDownload WHERE args = :url")
+    @Query("SELECT * FROM FILE_DOWNLOAD WHERE URL = :url")
     abstract fun getFileDownloadByUrl(url: String): List<FileDownload>
 
     @Insert

@@ -7,7 +7,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.m_2;
 
 import com.bravelio.sprk.account.model.Instructor;
 import com.bravelio.sprk.account.model.Student;
@@ -17,11 +16,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 
-import queries.QueryExecutor;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the STUDENT, INSTRUCTOR and FILE_DOWNLOAD tables over one RoomDatabase. Every
@@ -58,7 +57,7 @@ public final class SprkDatabaseDAO_Impl extends SprkDatabaseDAO {
       }
 
       @Override
-      public void bind(CompiledStatement stmt, Student value) {
+      public void bind(SupportSQLiteStatement stmt, Student value) {
         // A null id is still bound, as NULL, so every placeholder is filled. What key a NULL ID
         // gets is decided by the table definition.
         if (value.getId() == null) {
@@ -190,7 +189,7 @@ public final class SprkDatabaseDAO_Impl extends SprkDatabaseDAO {
       }
 
       @Override
-      public void bind(CompiledStatement stmt, Instructor value) {
+      public void bind(SupportSQLiteStatement stmt, Instructor value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -306,7 +305,7 @@ public final class SprkDatabaseDAO_Impl extends SprkDatabaseDAO {
       }
 
       @Override
-      public void bind(CompiledStatement stmt, FileDownload value) {
+      public void bind(SupportSQLiteStatement stmt, FileDownload value) {
         if (value.getDbId() == null) {
           stmt.bindNull(1);
         } else {
@@ -335,7 +334,7 @@ public final class SprkDatabaseDAO_Impl extends SprkDatabaseDAO {
       }
 
       @Override
-      public void bind(CompiledStatement stmt, FileDownload value) {
+      public void bind(SupportSQLiteStatement stmt, FileDownload value) {
         // A null dbId binds NULL, and `ID = NULL` is never true in SQL, so such an object deletes
         // nothing and the call returns 0.
         if (value.getDbId() == null) {
@@ -443,7 +442,7 @@ public final class SprkDatabaseDAO_Impl extends SprkDatabaseDAO {
     // The statement is acquired outside the transaction so the outer finally releases it even when
     // beginTransaction or the delete throws. Without the release, the shared statement would not
     // be handed out again.
-    final CompiledStatement _stmt = __preparedStmtOfDeleteAllStudent.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStudent.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -464,7 +463,7 @@ public final class SprkDatabaseDAO_Impl extends SprkDatabaseDAO {
   public int deleteAllInstructor() {
     __db.assertNotSuspendingTransaction();
     // Same acquire, transaction and release nesting as deleteAllStudent.
-    final CompiledStatement _stmt = __preparedStmtOfDeleteAllInstructor.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllInstructor.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -486,19 +485,19 @@ public final class SprkDatabaseDAO_Impl extends SprkDatabaseDAO {
   @Override
   public List<FileDownload> getFileDownloadByUrl(final String url) {
     final String _sql = "SELECT * FROM FILE_DOWNLOAD WHERE URL = ?";
-    final RoomSQLiteQuery _statement = m_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The single placeholder is bound at index 1, matching the argument count of 1 given when the
     // query was created.
     _statement.bindString(_argIndex, url);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryExecutor.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Indices are looked up by column name once before the loop, so the column order of SELECT *
       // does not affect the mapping.
-      final int _cursorIndexOfDbId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-      final int _cursorIndexOfDownloadId = CursorColumns.getColumnIndexOrThrow(_cursor, "DOWNLOAD_ID");
-      final int _cursorIndexOfUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "URL");
+      final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+      final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_ID");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "URL");
       // Sized from the row count so the list is not grown while filling.
       final List<FileDownload> _result = new ArrayList<FileDownload>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -538,9 +537,9 @@ public final class SprkDatabaseDAO_Impl extends SprkDatabaseDAO {
     // COUNT(ID) counts only rows whose ID is not NULL, so rows stored with a NULL ID are left out
     // of the total.
     final String _sql = "SELECT COUNT(ID) FROM STUDENT";
-    final RoomSQLiteQuery _statement = m_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryExecutor.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       // An aggregate query returns one row even for an empty table, giving 0. The else branch also
@@ -561,9 +560,9 @@ public final class SprkDatabaseDAO_Impl extends SprkDatabaseDAO {
   public int countInstructors() {
     // As in countStudents, rows with a NULL ID are not counted.
     final String _sql = "SELECT COUNT(ID) FROM INSTRUCTOR";
-    final RoomSQLiteQuery _statement = m_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryExecutor.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -581,28 +580,28 @@ public final class SprkDatabaseDAO_Impl extends SprkDatabaseDAO {
   @Override
   public List<Student> getStudents() {
     final String _sql = "SELECT * FROM STUDENT";
-    final RoomSQLiteQuery _statement = m_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryExecutor.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-      final int _cursorIndexOfMActive = CursorColumns.getColumnIndexOrThrow(_cursor, "M_ACTIVE");
-      final int _cursorIndexOfMClassId = CursorColumns.getColumnIndexOrThrow(_cursor, "M_CLASS_ID");
-      final int _cursorIndexOfMClassName = CursorColumns.getColumnIndexOrThrow(_cursor, "M_CLASS_NAME");
-      final int _cursorIndexOfMGender = CursorColumns.getColumnIndexOrThrow(_cursor, "M_GENDER");
-      final int _cursorIndexOfMGrade = CursorColumns.getColumnIndexOrThrow(_cursor, "M_GRADE");
-      final int _cursorIndexOfGuardianEmail = CursorColumns.getColumnIndexOrThrow(_cursor, "M_GUARDIAN_EMAIL");
-      final int _cursorIndexOfMIsAdult = CursorColumns.getColumnIndexOrThrow(_cursor, "M_IS_ADULT");
-      final int _cursorIndexOfMName = CursorColumns.getColumnIndexOrThrow(_cursor, "M_NAME");
-      final int _cursorIndexOfMUserGroups = CursorColumns.getColumnIndexOrThrow(_cursor, "M_USER_GROUPS");
-      final int _cursorIndexOfMUsername = CursorColumns.getColumnIndexOrThrow(_cursor, "M_USERNAME");
-      final int _cursorIndexOfCwistId = CursorColumns.getColumnIndexOrThrow(_cursor, "CWIST_ID");
-      final int _cursorIndexOfMEmail = CursorColumns.getColumnIndexOrThrow(_cursor, "M_EMAIL");
-      final int _cursorIndexOfMFirstName = CursorColumns.getColumnIndexOrThrow(_cursor, "M_FIRST_NAME");
-      final int _cursorIndexOfMImageUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "M_IMAGE_URL");
-      final int _cursorIndexOfMLastName = CursorColumns.getColumnIndexOrThrow(_cursor, "M_LAST_NAME");
-      final int _cursorIndexOfMCanDeleteAccount = CursorColumns.getColumnIndexOrThrow(_cursor, "M_CAN_DELETE_ACCOUNT");
-      final int _cursorIndexOfMRegistrationChannel = CursorColumns.getColumnIndexOrThrow(_cursor, "M_REGISTRATION_CHANNEL");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+      final int _cursorIndexOfMActive = CursorUtil.getColumnIndexOrThrow(_cursor, "M_ACTIVE");
+      final int _cursorIndexOfMClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "M_CLASS_ID");
+      final int _cursorIndexOfMClassName = CursorUtil.getColumnIndexOrThrow(_cursor, "M_CLASS_NAME");
+      final int _cursorIndexOfMGender = CursorUtil.getColumnIndexOrThrow(_cursor, "M_GENDER");
+      final int _cursorIndexOfMGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "M_GRADE");
+      final int _cursorIndexOfGuardianEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "M_GUARDIAN_EMAIL");
+      final int _cursorIndexOfMIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "M_IS_ADULT");
+      final int _cursorIndexOfMName = CursorUtil.getColumnIndexOrThrow(_cursor, "M_NAME");
+      final int _cursorIndexOfMUserGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "M_USER_GROUPS");
+      final int _cursorIndexOfMUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "M_USERNAME");
+      final int _cursorIndexOfCwistId = CursorUtil.getColumnIndexOrThrow(_cursor, "CWIST_ID");
+      final int _cursorIndexOfMEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "M_EMAIL");
+      final int _cursorIndexOfMFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "M_FIRST_NAME");
+      final int _cursorIndexOfMImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "M_IMAGE_URL");
+      final int _cursorIndexOfMLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "M_LAST_NAME");
+      final int _cursorIndexOfMCanDeleteAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "M_CAN_DELETE_ACCOUNT");
+      final int _cursorIndexOfMRegistrationChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "M_REGISTRATION_CHANNEL");
       // Rows with NULL columns become null fields, not defaults. The only exception is
       // M_CAN_DELETE_ACCOUNT, which is read as a plain int.
       final List<Student> _result = new ArrayList<Student>(_cursor.getCount());
@@ -746,27 +745,27 @@ public final class SprkDatabaseDAO_Impl extends SprkDatabaseDAO {
   @Override
   public List<Instructor> getInstructors() {
     final String _sql = "SELECT * FROM INSTRUCTOR";
-    final RoomSQLiteQuery _statement = m_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryExecutor.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-      final int _cursorIndexOfMScreenName = CursorColumns.getColumnIndexOrThrow(_cursor, "M_SCREEN_NAME");
-      final int _cursorIndexOfMUsername = CursorColumns.getColumnIndexOrThrow(_cursor, "M_USERNAME");
-      final int _cursorIndexOfMBiography = CursorColumns.getColumnIndexOrThrow(_cursor, "M_BIOGRAPHY");
-      final int _cursorIndexOfMTitle = CursorColumns.getColumnIndexOrThrow(_cursor, "M_TITLE");
-      final int _cursorIndexOfMTwitterAlias = CursorColumns.getColumnIndexOrThrow(_cursor, "M_TWITTER_ALIAS");
-      final int _cursorIndexOfMLink = CursorColumns.getColumnIndexOrThrow(_cursor, "M_LINK");
-      final int _cursorIndexOfMShowProfile = CursorColumns.getColumnIndexOrThrow(_cursor, "M_SHOW_PROFILE");
-      final int _cursorIndexOfMShowAvatar = CursorColumns.getColumnIndexOrThrow(_cursor, "M_SHOW_AVATAR");
-      final int _cursorIndexOfMUserGroups = CursorColumns.getColumnIndexOrThrow(_cursor, "M_USER_GROUPS");
-      final int _cursorIndexOfCwistId = CursorColumns.getColumnIndexOrThrow(_cursor, "CWIST_ID");
-      final int _cursorIndexOfMEmail = CursorColumns.getColumnIndexOrThrow(_cursor, "M_EMAIL");
-      final int _cursorIndexOfMFirstName = CursorColumns.getColumnIndexOrThrow(_cursor, "M_FIRST_NAME");
-      final int _cursorIndexOfMImageUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "M_IMAGE_URL");
-      final int _cursorIndexOfMLastName = CursorColumns.getColumnIndexOrThrow(_cursor, "M_LAST_NAME");
-      final int _cursorIndexOfMCanDeleteAccount = CursorColumns.getColumnIndexOrThrow(_cursor, "M_CAN_DELETE_ACCOUNT");
-      final int _cursorIndexOfMRegistrationChannel = CursorColumns.getColumnIndexOrThrow(_cursor, "M_REGISTRATION_CHANNEL");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+      final int _cursorIndexOfMScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "M_SCREEN_NAME");
+      final int _cursorIndexOfMUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "M_USERNAME");
+      final int _cursorIndexOfMBiography = CursorUtil.getColumnIndexOrThrow(_cursor, "M_BIOGRAPHY");
+      final int _cursorIndexOfMTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "M_TITLE");
+      final int _cursorIndexOfMTwitterAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "M_TWITTER_ALIAS");
+      final int _cursorIndexOfMLink = CursorUtil.getColumnIndexOrThrow(_cursor, "M_LINK");
+      final int _cursorIndexOfMShowProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "M_SHOW_PROFILE");
+      final int _cursorIndexOfMShowAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "M_SHOW_AVATAR");
+      final int _cursorIndexOfMUserGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "M_USER_GROUPS");
+      final int _cursorIndexOfCwistId = CursorUtil.getColumnIndexOrThrow(_cursor, "CWIST_ID");
+      final int _cursorIndexOfMEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "M_EMAIL");
+      final int _cursorIndexOfMFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "M_FIRST_NAME");
+      final int _cursorIndexOfMImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "M_IMAGE_URL");
+      final int _cursorIndexOfMLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "M_LAST_NAME");
+      final int _cursorIndexOfMCanDeleteAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "M_CAN_DELETE_ACCOUNT");
+      final int _cursorIndexOfMRegistrationChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "M_REGISTRATION_CHANNEL");
       final List<Instructor> _result = new ArrayList<Instructor>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Instructor _item;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
-import e5.b_2;
 
 /**
  * Holds typed references to the child views of the answer_row_media layout. Every field is set
@@ -97,37 +97,37 @@ public final class AnswerRowMediaBinding {
     int id;
     missingId: {
       id = R.id.card_section;
-      RelativeLayout cardSection = (RelativeLayout) b_2.i(id, rootView);
+      RelativeLayout cardSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardSection == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.i(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ScalingImageView image = (ScalingImageView) b_2.i(id, rootView);
+      ScalingImageView image = (ScalingImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.media_card;
-      CardView mediaCard = (CardView) b_2.i(id, rootView);
+      CardView mediaCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (mediaCard == null) {
         break missingId;
       }
 
       id = R.id.no_upload_label;
-      TextView noUploadLabel = (TextView) b_2.i(id, rootView);
+      TextView noUploadLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noUploadLabel == null) {
         break missingId;
       }
 
       id = R.id.step_title;
-      TextView stepTitle = (TextView) b_2.i(id, rootView);
+      TextView stepTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepTitle == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
-import e5.b_2;
 
 /**
  * Binds card_item_activity_csf with the same ids and types as CardItemActivityBinding. Renaming or
@@ -90,31 +90,31 @@ public final class CardItemActivityCsfBinding {
     int id;
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) b_2.i(id, rootView);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.csf_star_image;
-      ImageView csfStarImage = (ImageView) b_2.i(id, rootView);
+      ImageView csfStarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (csfStarImage == null) {
         break missingId;
       }
 
       id = R.id.lesson_frame;
-      FrameLayout lessonFrame = (FrameLayout) b_2.i(id, rootView);
+      FrameLayout lessonFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lessonFrame == null) {
         break missingId;
       }
 
       id = R.id.program_image;
-      ScalingImageView programImage = (ScalingImageView) b_2.i(id, rootView);
+      ScalingImageView programImage = (ScalingImageView) ViewBindings.findChildViewById(rootView, id);
       if (programImage == null) {
         break missingId;
       }
 
       id = R.id.program_name;
-      TextView programName = (TextView) b_2.i(id, rootView);
+      TextView programName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programName == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
-import e5.b_2;
 
 /**
  * Binds card_item_add_program. add_program_image is cast to SquareImageView, so the layout must
@@ -85,25 +85,25 @@ public final class CardItemAddProgramBinding {
     int id;
     missingId: {
       id = R.id.add_program_card;
-      CardView addProgramCard = (CardView) b_2.i(id, rootView);
+      CardView addProgramCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (addProgramCard == null) {
         break missingId;
       }
 
       id = R.id.add_program_image;
-      SquareImageView addProgramImage = (SquareImageView) b_2.i(id, rootView);
+      SquareImageView addProgramImage = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (addProgramImage == null) {
         break missingId;
       }
 
       id = R.id.add_program_name;
-      TextView addProgramName = (TextView) b_2.i(id, rootView);
+      TextView addProgramName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addProgramName == null) {
         break missingId;
       }
 
       id = R.id.card_inner_layout;
-      LinearLayout cardInnerLayout = (LinearLayout) b_2.i(id, rootView);
+      LinearLayout cardInnerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardInnerLayout == null) {
         break missingId;
       }

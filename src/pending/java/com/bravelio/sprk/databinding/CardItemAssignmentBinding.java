@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
-import e5.b_2;
 
 /**
  * Binds card_item_assignment: a card, a class-count text, a lesson image and a lesson name under a
@@ -84,25 +84,25 @@ public final class CardItemAssignmentBinding {
     int id;
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) b_2.i(id, rootView);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.class_count;
-      TextView classCount = (TextView) b_2.i(id, rootView);
+      TextView classCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classCount == null) {
         break missingId;
       }
 
       id = R.id.lesson_image;
-      ScalingImageView lessonImage = (ScalingImageView) b_2.i(id, rootView);
+      ScalingImageView lessonImage = (ScalingImageView) ViewBindings.findChildViewById(rootView, id);
       if (lessonImage == null) {
         break missingId;
       }
 
       id = R.id.lesson_name;
-      TextView lessonName = (TextView) b_2.i(id, rootView);
+      TextView lessonName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonName == null) {
         break missingId;
       }

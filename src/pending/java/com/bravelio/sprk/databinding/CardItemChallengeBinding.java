@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
-import util.ViewBindings;
 
 /**
  * Wraps card_item_challenge.xml.
@@ -110,69 +110,69 @@ public final class CardItemChallengeBinding implements ViewBinding {
       // id is set before each lookup, so after a break it still names the view that was missing.
       // Lookups run in this order, so only the first missing view is reported.
       id = R.id.card;
-      CardView card = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.date_section;
-      RelativeLayout dateSection = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout dateSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateSection == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ScalingImageView image = (ScalingImageView) ViewBindings.findChildViewById(id, rootView);
+      ScalingImageView image = (ScalingImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_container;
-      FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_container;
       RelativeLayout progressBarContainer =
-          (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_percentage;
-      TextView progressPercentage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView progressPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressPercentage == null) {
         break missingId;
       }
 
       id = R.id.status_indicator;
       AppCompatTextView statusIndicator =
-          (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusIndicator == null) {
         break missingId;
       }
 
       id = R.id.vertical_line;
-      TextView verticalLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView verticalLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
-import util.ViewBindings;
 
 /**
  * Wraps card_item_gallery_all.xml.
@@ -76,26 +76,26 @@ public final class CardItemGalleryAllBinding implements ViewBinding {
     missingId: {
       // Set before the lookup so the error message can name this id if it is missing.
       id = R.id.canvas_type_icon;
-      ImageView canvasTypeIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView canvasTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.program_date;
-      TextView programDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView programDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programDate == null) {
         break missingId;
       }
 
       id = R.id.program_image;
       ScalingImageView programImage =
-          (ScalingImageView) ViewBindings.findChildViewById(id, rootView);
+          (ScalingImageView) ViewBindings.findChildViewById(rootView, id);
       if (programImage == null) {
         break missingId;
       }
 
       id = R.id.program_name;
-      TextView programName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView programName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programName == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
-import util.ViewBindings;
 
 /**
  * Wraps card_item_gallery_item.xml.
@@ -76,25 +76,25 @@ public final class CardItemGalleryItemBinding implements ViewBinding {
     missingId: {
       // id always holds the lookup in progress, so the message names the first missing view.
       id = R.id.canvas_type_icon;
-      ImageView canvasTypeIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView canvasTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ScalingImageView image = (ScalingImageView) ViewBindings.findChildViewById(id, rootView);
+      ScalingImageView image = (ScalingImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

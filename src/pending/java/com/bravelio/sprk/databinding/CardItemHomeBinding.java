@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
-import util.ViewBindings;
 
 /**
  * Wraps card_item_home.xml.
@@ -90,38 +90,38 @@ public final class CardItemHomeBinding implements ViewBinding {
     missingId: {
       // Assigning id first keeps it pointing at the view being looked up when the break happens.
       id = R.id.canvas_type_icon;
-      ImageView canvasTypeIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView canvasTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.card_detail_frame;
-      FrameLayout cardDetailFrame = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout cardDetailFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailFrame == null) {
         break missingId;
       }
 
       id = R.id.card_detail_image;
       ScalingImageView cardDetailImage =
-          (ScalingImageView) ViewBindings.findChildViewById(id, rootView);
+          (ScalingImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailImage == null) {
         break missingId;
       }
 
       id = R.id.card_detail_name;
-      TextView cardDetailName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cardDetailName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailName == null) {
         break missingId;
       }
 
       id = R.id.csf_star_image;
-      ImageView csfStarImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView csfStarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (csfStarImage == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class CardItemHomeBinding implements ViewBinding {
       id = R.id.detail_indicators;
       // Cast to RelativeLayout. A view of another type under this id throws ClassCastException.
       RelativeLayout detailIndicators =
-          (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailIndicators == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
 
-import util.ViewBindings;
 
 /**
  * Wraps card_item_more.xml.
@@ -87,13 +87,13 @@ public final class CardItemMoreBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup so the exception names the view that was missing.
       id = R.id.card_inner_layout;
-      LinearLayout cardInnerLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout cardInnerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardInnerLayout == null) {
         break missingId;
       }
 
       id = R.id.more_item_description;
-      TextView moreItemDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView moreItemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreItemDescription == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class CardItemMoreBinding implements ViewBinding {
       // Each lookup is cast to its declared type. A mismatched view type throws
       // ClassCastException.
       ScalingImageView moreItemImage =
-          (ScalingImageView) ViewBindings.findChildViewById(id, rootView);
+          (ScalingImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreItemImage == null) {
         break missingId;
       }
 
       id = R.id.more_item_title;
-      TextView moreItemTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView moreItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreItemTitle == null) {
         break missingId;
       }
 
       id = R.id.more_items_card;
-      CardView moreItemsCard = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView moreItemsCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (moreItemsCard == null) {
         break missingId;
       }
 
       id = R.id.see_more_title;
-      TextView seeMoreTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView seeMoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeMoreTitle == null) {
         break missingId;
       }

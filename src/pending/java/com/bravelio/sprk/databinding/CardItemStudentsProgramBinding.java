@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
-import bindings.ViewLookup;
 
 /**
  * Holds the views of card_item_students_program. It adds a programUser text but has no uploading
@@ -106,55 +106,55 @@ public final class CardItemStudentsProgramBinding implements ViewBinding {
     // first one absent ends the search, and its id is reported.
     missingId: {
       id = R.id.canvas_type_icon;
-      ImageView canvasTypeIcon = ViewLookup.findChildView(id, rootView);
+      ImageView canvasTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = ViewLookup.findChildView(id, rootView);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.card_inner_layout;
-      LinearLayout cardInnerLayout = ViewLookup.findChildView(id, rootView);
+      LinearLayout cardInnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardInnerLayout == null) {
         break missingId;
       }
 
       id = R.id.program_date;
-      TextView programDate = ViewLookup.findChildView(id, rootView);
+      TextView programDate = ViewBindings.findChildViewById(rootView, id);
       if (programDate == null) {
         break missingId;
       }
 
       id = R.id.program_image;
-      SquareImageView programImage = ViewLookup.findChildView(id, rootView);
+      SquareImageView programImage = ViewBindings.findChildViewById(rootView, id);
       if (programImage == null) {
         break missingId;
       }
 
       id = R.id.program_name;
-      TextView programName = ViewLookup.findChildView(id, rootView);
+      TextView programName = ViewBindings.findChildViewById(rootView, id);
       if (programName == null) {
         break missingId;
       }
 
       id = R.id.program_user;
-      TextView programUser = ViewLookup.findChildView(id, rootView);
+      TextView programUser = ViewBindings.findChildViewById(rootView, id);
       if (programUser == null) {
         break missingId;
       }
 
       id = R.id.selection_highlight;
-      FrameLayout selectionHighlight = ViewLookup.findChildView(id, rootView);
+      FrameLayout selectionHighlight = ViewBindings.findChildViewById(rootView, id);
       if (selectionHighlight == null) {
         break missingId;
       }
 
       id = R.id.vertical_line;
-      TextView verticalLine = ViewLookup.findChildView(id, rootView);
+      TextView verticalLine = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
-import bindings.ViewLookup;
 
 /**
  * Holds the views of card_item_teachers_program. It requires the same seven children as the "mine"
@@ -97,43 +97,43 @@ public final class CardItemTeachersProgramBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.canvas_type_icon;
-      ImageView canvasTypeIcon = ViewLookup.findChildView(id, rootView);
+      ImageView canvasTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = ViewLookup.findChildView(id, rootView);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.card_inner_layout;
-      LinearLayout cardInnerLayout = ViewLookup.findChildView(id, rootView);
+      LinearLayout cardInnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardInnerLayout == null) {
         break missingId;
       }
 
       id = R.id.program_image;
-      SquareImageView programImage = ViewLookup.findChildView(id, rootView);
+      SquareImageView programImage = ViewBindings.findChildViewById(rootView, id);
       if (programImage == null) {
         break missingId;
       }
 
       id = R.id.program_name;
-      TextView programName = ViewLookup.findChildView(id, rootView);
+      TextView programName = ViewBindings.findChildViewById(rootView, id);
       if (programName == null) {
         break missingId;
       }
 
       id = R.id.selection_highlight;
-      FrameLayout selectionHighlight = ViewLookup.findChildView(id, rootView);
+      FrameLayout selectionHighlight = ViewBindings.findChildViewById(rootView, id);
       if (selectionHighlight == null) {
         break missingId;
       }
 
       id = R.id.uploading_spinner;
-      ImageView uploadingSpinner = ViewLookup.findChildView(id, rootView);
+      ImageView uploadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (uploadingSpinner == null) {
         break missingId;
       }

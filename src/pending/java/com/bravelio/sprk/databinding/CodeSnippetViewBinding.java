@@ -1,4 +1,5 @@
 package com.bravelio.sprk.databinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.EditorWebView;
 
-import e5.b_2;
 
 /**
  * Root is typed as a plain View because the binding is built over whatever parent the layout is
@@ -46,25 +46,25 @@ public final class CodeSnippetViewBinding {
     missingId: {
       // The order of these lookups decides which ID is reported when several views are absent.
       id = R.id.copy_code_button;
-      Button copyCodeButton = (Button) b_2.i(id, rootView);
+      Button copyCodeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (copyCodeButton == null) {
         break missingId;
       }
 
       id = R.id.copy_code_button_section;
-      LinearLayout copyCodeButtonSection = (LinearLayout) b_2.i(id, rootView);
+      LinearLayout copyCodeButtonSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyCodeButtonSection == null) {
         break missingId;
       }
 
       id = R.id.editor_web_view;
-      EditorWebView editorWebView = (EditorWebView) b_2.i(id, rootView);
+      EditorWebView editorWebView = (EditorWebView) ViewBindings.findChildViewById(rootView, id);
       if (editorWebView == null) {
         break missingId;
       }
 
       id = R.id.snippet_description;
-      TextView snippetDescription = (TextView) b_2.i(id, rootView);
+      TextView snippetDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (snippetDescription == null) {
         break missingId;
       }

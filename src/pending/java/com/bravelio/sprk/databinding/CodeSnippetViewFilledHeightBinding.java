@@ -1,4 +1,5 @@
 package com.bravelio.sprk.databinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.EditorWebView;
 
-import e5.b_2;
 
 /**
  * Same views as CodeSnippetViewBinding plus hiddenSnippetTextView, bound from
@@ -50,19 +50,19 @@ public final class CodeSnippetViewFilledHeightBinding {
     // found, in the order below.
     missingId: {
       id = R.id.copy_code_button;
-      Button copyCodeButton = (Button) b_2.i(id, rootView);
+      Button copyCodeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (copyCodeButton == null) {
         break missingId;
       }
 
       id = R.id.copy_code_button_section;
-      LinearLayout copyCodeButtonSection = (LinearLayout) b_2.i(id, rootView);
+      LinearLayout copyCodeButtonSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyCodeButtonSection == null) {
         break missingId;
       }
 
       id = R.id.editor_web_view;
-      EditorWebView editorWebView = (EditorWebView) b_2.i(id, rootView);
+      EditorWebView editorWebView = (EditorWebView) ViewBindings.findChildViewById(rootView, id);
       if (editorWebView == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class CodeSnippetViewFilledHeightBinding {
       // Required like the others. A layout without this ID makes bind throw rather than leave the
       // field null.
       id = R.id.hidden_snippet_text_view;
-      TextView hiddenSnippetTextView = (TextView) b_2.i(id, rootView);
+      TextView hiddenSnippetTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hiddenSnippetTextView == null) {
         break missingId;
       }
 
       id = R.id.snippet_description;
-      TextView snippetDescription = (TextView) b_2.i(id, rootView);
+      TextView snippetDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (snippetDescription == null) {
         break missingId;
       }

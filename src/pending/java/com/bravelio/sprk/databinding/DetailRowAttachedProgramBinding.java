@@ -1,4 +1,5 @@
 package com.bravelio.sprk.databinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 
-import e5.b_2;
 
 /**
  * Binds the attached-program row. Its two included layouts are exposed as their own binding types
@@ -74,7 +74,7 @@ public final class DetailRowAttachedProgramBinding {
       id = R.id.attached_program_card;
       // The included card is fetched untyped and handed to CardItemProgramBinding.bind to bind the
       // views inside it.
-      View attachedProgramCard = b_2.i(id, rootView);
+      View attachedProgramCard = ViewBindings.findChildViewById(rootView, id);
       if (attachedProgramCard == null) {
         break missingId;
       }
@@ -84,38 +84,38 @@ public final class DetailRowAttachedProgramBinding {
 
       id = R.id.divider;
       // Fetched as a plain View because only DetailRowDividerBinding knows the divider's children.
-      View divider = b_2.i(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
       DetailRowDividerBinding binding_divider = DetailRowDividerBinding.bind(divider);
 
       id = R.id.header;
-      TextView header = (TextView) b_2.i(id, rootView);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.replace_button;
-      Button replaceButton = (Button) b_2.i(id, rootView);
+      Button replaceButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (replaceButton == null) {
         break missingId;
       }
 
       id = R.id.reset_button;
-      Button resetButton = (Button) b_2.i(id, rootView);
+      Button resetButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
       id = R.id.sub_header;
-      TextView subHeader = (TextView) b_2.i(id, rootView);
+      TextView subHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subHeader == null) {
         break missingId;
       }
 
       id = R.id.view_button;
-      Button viewButton = (Button) b_2.i(id, rootView);
+      Button viewButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewButton == null) {
         break missingId;
       }

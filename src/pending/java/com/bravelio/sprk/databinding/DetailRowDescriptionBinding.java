@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.TextViewAutoLink;
 
-import util.ViewLookup;
 
 /**
  * Holds typed references to the views of the detail_row_description layout. Every field is
@@ -63,13 +63,13 @@ public final class DetailRowDescriptionBinding {
     // id always holds the last ID tried, so a break reports exactly the view that was not found.
     missingId: {
       id = R.id.body;
-      TextViewAutoLink body = (TextViewAutoLink) ViewLookup.findChild(id, rootView);
+      TextViewAutoLink body = (TextViewAutoLink) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ViewLookup.findChild(id, rootView);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
-import util.ViewLookup;
 
 /**
  * Same shape as DetailRowImagesBinding, except that singleImage must be a SquareImageView. A plain
@@ -81,19 +81,19 @@ public final class DetailRowSquareImagesBinding {
     // the first view not found.
     missingId: {
       id = R.id.playable_media_overlay;
-      ImageView playableMediaOverlay = (ImageView) ViewLookup.findChild(id, rootView);
+      ImageView playableMediaOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playableMediaOverlay == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class DetailRowSquareImagesBinding {
       id = R.id.single_image;
       // This cast is what sets this binding apart: the view under single_image must be a
       // SquareImageView.
-      SquareImageView singleImage = (SquareImageView) ViewLookup.findChild(id, rootView);
+      SquareImageView singleImage = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (singleImage == null) {
         break missingId;
       }
 
       id = R.id.spacer;
-      Space spacer = (Space) ViewLookup.findChild(id, rootView);
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }

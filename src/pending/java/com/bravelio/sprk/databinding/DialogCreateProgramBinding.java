@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.RobotGridLayout;
 
-import views.ViewLookup;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -249,115 +249,115 @@ public final class DialogCreateProgramBinding {
     // Lookups run in field order, so with several views missing only the first is reported.
     missingId: {
       id = R.id.block_button;
-      RelativeLayout blockButton = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout blockButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (blockButton == null) {
         break missingId;
       }
 
       id = R.id.block_image;
-      ImageView blockImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView blockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blockImage == null) {
         break missingId;
       }
 
       id = R.id.block_text;
-      AutofitTextView blockText = (AutofitTextView) ViewLookup.findChildView(id, rootView);
+      AutofitTextView blockText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (blockText == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = (Button) ViewLookup.findChildView(id, rootView);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.choose_compatible_robots_section;
-      LinearLayout chooseCompatibleRobotsSection = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout chooseCompatibleRobotsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooseCompatibleRobotsSection == null) {
         break missingId;
       }
 
       id = R.id.choose_language_label;
-      TextView chooseLanguageLabel = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView chooseLanguageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseLanguageLabel == null) {
         break missingId;
       }
 
       id = R.id.choose_language_section;
-      LinearLayout chooseLanguageSection = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout chooseLanguageSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooseLanguageSection == null) {
         break missingId;
       }
 
       id = R.id.choose_program_type_label;
-      TextView chooseProgramTypeLabel = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView chooseProgramTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseProgramTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.choose_program_type_section;
-      LinearLayout chooseProgramTypeSection = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout chooseProgramTypeSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooseProgramTypeSection == null) {
         break missingId;
       }
 
       id = R.id.create_program_button;
-      Button createProgramButton = (Button) ViewLookup.findChildView(id, rootView);
+      Button createProgramButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (createProgramButton == null) {
         break missingId;
       }
 
       id = R.id.draw_button;
-      RelativeLayout drawButton = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout drawButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawButton == null) {
         break missingId;
       }
 
       id = R.id.draw_image;
-      ImageView drawImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView drawImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (drawImage == null) {
         break missingId;
       }
 
       id = R.id.draw_text;
-      AutofitTextView drawText = (AutofitTextView) ViewLookup.findChildView(id, rootView);
+      AutofitTextView drawText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (drawText == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      EditText editText = (EditText) ViewLookup.findChildView(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.error_message;
-      TextView errorMessage = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       id = R.id.imgImportLab;
-      Button imgImportLab = (Button) ViewLookup.findChildView(id, rootView);
+      Button imgImportLab = (Button) ViewBindings.findChildViewById(rootView, id);
       if (imgImportLab == null) {
         break missingId;
       }
 
       id = R.id.javascript_auto_text;
-      AutofitTextView javascriptAutoText = (AutofitTextView) ViewLookup.findChildView(id, rootView);
+      AutofitTextView javascriptAutoText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (javascriptAutoText == null) {
         break missingId;
       }
 
       id = R.id.javascript_button;
-      RelativeLayout javascriptButton = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout javascriptButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (javascriptButton == null) {
         break missingId;
       }
 
       id = R.id.javascript_image;
-      ImageView javascriptImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView javascriptImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (javascriptImage == null) {
         break missingId;
       }
@@ -365,97 +365,97 @@ public final class DialogCreateProgramBinding {
       id = R.id.lineSelected;
       // Kept as a plain View, so no cast is applied and a view of any type with this id is
       // accepted.
-      View lineSelected = ViewLookup.findChildView(id, rootView);
+      View lineSelected = ViewBindings.findChildViewById(rootView, id);
       if (lineSelected == null) {
         break missingId;
       }
 
       id = R.id.lnChild;
-      RelativeLayout lnChild = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout lnChild = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnChild == null) {
         break missingId;
       }
 
       id = R.id.lnCreateProgram;
-      LinearLayout lnCreateProgram = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout lnCreateProgram = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnCreateProgram == null) {
         break missingId;
       }
 
       id = R.id.lnImport;
-      ConstraintLayout lnImport = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout lnImport = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnImport == null) {
         break missingId;
       }
 
       id = R.id.program_input_layout;
-      TextInputLayout programInputLayout = (TextInputLayout) ViewLookup.findChildView(id, rootView);
+      TextInputLayout programInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (programInputLayout == null) {
         break missingId;
       }
 
       id = R.id.program_language_section;
-      LinearLayout programLanguageSection = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout programLanguageSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (programLanguageSection == null) {
         break missingId;
       }
 
       id = R.id.program_type_group;
-      LinearLayout programTypeGroup = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout programTypeGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (programTypeGroup == null) {
         break missingId;
       }
 
       id = R.id.python_auto_text;
-      AutofitTextView pythonAutoText = (AutofitTextView) ViewLookup.findChildView(id, rootView);
+      AutofitTextView pythonAutoText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (pythonAutoText == null) {
         break missingId;
       }
 
       id = R.id.python_button;
-      RelativeLayout pythonButton = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout pythonButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pythonButton == null) {
         break missingId;
       }
 
       id = R.id.python_image;
-      ImageView pythonImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView pythonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pythonImage == null) {
         break missingId;
       }
 
       id = R.id.robots_grid_layout;
-      RobotGridLayout robotsGridLayout = (RobotGridLayout) ViewLookup.findChildView(id, rootView);
+      RobotGridLayout robotsGridLayout = (RobotGridLayout) ViewBindings.findChildViewById(rootView, id);
       if (robotsGridLayout == null) {
         break missingId;
       }
 
       id = R.id.robots_grid_layout_more;
-      RobotGridLayout robotsGridLayoutMore = (RobotGridLayout) ViewLookup.findChildView(id, rootView);
+      RobotGridLayout robotsGridLayoutMore = (RobotGridLayout) ViewBindings.findChildViewById(rootView, id);
       if (robotsGridLayoutMore == null) {
         break missingId;
       }
 
       id = R.id.showMore;
-      TextView showMore = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView showMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }
 
       id = R.id.text_button;
-      RelativeLayout textButton = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout textButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
       id = R.id.text_image;
-      ImageView textImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView textImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textImage == null) {
         break missingId;
       }
 
       id = R.id.text_text;
-      AutofitTextView textText = (AutofitTextView) ViewLookup.findChildView(id, rootView);
+      AutofitTextView textText = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (textText == null) {
         break missingId;
       }

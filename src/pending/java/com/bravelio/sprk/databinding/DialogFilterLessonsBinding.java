@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.RobotGridLayout;
 
-import e5.b_2;
 
 /**
  * Holds the 22 child views of dialog_filter_lessons: five filters (duration, grade, language,
@@ -167,19 +167,19 @@ public final class DialogFilterLessonsBinding {
       // The order of these lookups decides which id is reported when several are missing. For
       // example, with both apply_button and tags_filter absent, the error names apply_button.
       id = R.id.apply_button;
-      Button applyButton = (Button) b_2.i(id, rootView);
+      Button applyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.button_section;
-      LinearLayout buttonSection = (LinearLayout) b_2.i(id, rootView);
+      LinearLayout buttonSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonSection == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = (Button) b_2.i(id, rootView);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -187,67 +187,67 @@ public final class DialogFilterLessonsBinding {
       // The three views of each filter are checked one after another. A layout that drops only the
       // arrow or only the container still makes bind throw.
       id = R.id.duration_filter;
-      Spinner durationFilter = (Spinner) b_2.i(id, rootView);
+      Spinner durationFilter = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (durationFilter == null) {
         break missingId;
       }
 
       id = R.id.duration_filter_arrow;
-      ImageView durationFilterArrow = (ImageView) b_2.i(id, rootView);
+      ImageView durationFilterArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (durationFilterArrow == null) {
         break missingId;
       }
 
       id = R.id.duration_filter_container;
-      RelativeLayout durationFilterContainer = (RelativeLayout) b_2.i(id, rootView);
+      RelativeLayout durationFilterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (durationFilterContainer == null) {
         break missingId;
       }
 
       id = R.id.filter_by_me;
-      Button filterByMe = (Button) b_2.i(id, rootView);
+      Button filterByMe = (Button) ViewBindings.findChildViewById(rootView, id);
       if (filterByMe == null) {
         break missingId;
       }
 
       id = R.id.filter_reset;
-      Button filterReset = (Button) b_2.i(id, rootView);
+      Button filterReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (filterReset == null) {
         break missingId;
       }
 
       id = R.id.grade_filter;
-      Spinner gradeFilter = (Spinner) b_2.i(id, rootView);
+      Spinner gradeFilter = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (gradeFilter == null) {
         break missingId;
       }
 
       id = R.id.grade_filter_arrow;
-      ImageView gradeFilterArrow = (ImageView) b_2.i(id, rootView);
+      ImageView gradeFilterArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gradeFilterArrow == null) {
         break missingId;
       }
 
       id = R.id.grade_filter_container;
-      RelativeLayout gradeFilterContainer = (RelativeLayout) b_2.i(id, rootView);
+      RelativeLayout gradeFilterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (gradeFilterContainer == null) {
         break missingId;
       }
 
       id = R.id.language_filter;
-      Spinner languageFilter = (Spinner) b_2.i(id, rootView);
+      Spinner languageFilter = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (languageFilter == null) {
         break missingId;
       }
 
       id = R.id.language_filter_arrow;
-      ImageView languageFilterArrow = (ImageView) b_2.i(id, rootView);
+      ImageView languageFilterArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (languageFilterArrow == null) {
         break missingId;
       }
 
       id = R.id.language_filter_container;
-      RelativeLayout languageFilterContainer = (RelativeLayout) b_2.i(id, rootView);
+      RelativeLayout languageFilterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (languageFilterContainer == null) {
         break missingId;
       }
@@ -255,49 +255,49 @@ public final class DialogFilterLessonsBinding {
       // Any view under this id that is not a RobotGridLayout throws ClassCastException instead of
       // reaching the missing-id report.
       id = R.id.robots_grid_layout;
-      RobotGridLayout robotsGridLayout = (RobotGridLayout) b_2.i(id, rootView);
+      RobotGridLayout robotsGridLayout = (RobotGridLayout) ViewBindings.findChildViewById(rootView, id);
       if (robotsGridLayout == null) {
         break missingId;
       }
 
       id = R.id.showMore;
-      TextView showMore = (TextView) b_2.i(id, rootView);
+      TextView showMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }
 
       id = R.id.standards_filter;
-      Spinner standardsFilter = (Spinner) b_2.i(id, rootView);
+      Spinner standardsFilter = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (standardsFilter == null) {
         break missingId;
       }
 
       id = R.id.standards_filter_arrow;
-      ImageView standardsFilterArrow = (ImageView) b_2.i(id, rootView);
+      ImageView standardsFilterArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (standardsFilterArrow == null) {
         break missingId;
       }
 
       id = R.id.standards_filter_container;
-      RelativeLayout standardsFilterContainer = (RelativeLayout) b_2.i(id, rootView);
+      RelativeLayout standardsFilterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (standardsFilterContainer == null) {
         break missingId;
       }
 
       id = R.id.tags_filter;
-      Spinner tagsFilter = (Spinner) b_2.i(id, rootView);
+      Spinner tagsFilter = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (tagsFilter == null) {
         break missingId;
       }
 
       id = R.id.tags_filter_arrow;
-      ImageView tagsFilterArrow = (ImageView) b_2.i(id, rootView);
+      ImageView tagsFilterArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagsFilterArrow == null) {
         break missingId;
       }
 
       id = R.id.tags_filter_container;
-      RelativeLayout tagsFilterContainer = (RelativeLayout) b_2.i(id, rootView);
+      RelativeLayout tagsFilterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsFilterContainer == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.RobotGridLayout;
 
-import e5.b_2;
 
 /**
  * Holds the nine child views of dialog_filter_programs. Several ids here are also required by
@@ -102,19 +102,19 @@ public final class DialogFilterProgramsBinding {
     int id;
     missingId: {
       id = R.id.apply_button;
-      Button applyButton = (Button) b_2.i(id, rootView);
+      Button applyButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.button_section;
-      LinearLayout buttonSection = (LinearLayout) b_2.i(id, rootView);
+      LinearLayout buttonSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonSection == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = (Button) b_2.i(id, rootView);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -123,37 +123,37 @@ public final class DialogFilterProgramsBinding {
       // filter_reset must be a Button. A type mismatch throws ClassCastException, not the
       // missing-id error.
       id = R.id.filter_block;
-      ImageButton filterBlock = (ImageButton) b_2.i(id, rootView);
+      ImageButton filterBlock = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (filterBlock == null) {
         break missingId;
       }
 
       id = R.id.filter_draw;
-      ImageButton filterDraw = (ImageButton) b_2.i(id, rootView);
+      ImageButton filterDraw = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (filterDraw == null) {
         break missingId;
       }
 
       id = R.id.filter_reset;
-      Button filterReset = (Button) b_2.i(id, rootView);
+      Button filterReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (filterReset == null) {
         break missingId;
       }
 
       id = R.id.filter_text;
-      ImageButton filterText = (ImageButton) b_2.i(id, rootView);
+      ImageButton filterText = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (filterText == null) {
         break missingId;
       }
 
       id = R.id.robots_grid_layout;
-      RobotGridLayout robotsGridLayout = (RobotGridLayout) b_2.i(id, rootView);
+      RobotGridLayout robotsGridLayout = (RobotGridLayout) ViewBindings.findChildViewById(rootView, id);
       if (robotsGridLayout == null) {
         break missingId;
       }
 
       id = R.id.showMore;
-      TextView showMore = (TextView) b_2.i(id, rootView);
+      TextView showMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }

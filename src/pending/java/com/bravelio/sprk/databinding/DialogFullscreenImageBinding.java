@@ -1,4 +1,5 @@
 package com.bravelio.sprk.databinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.bravelio.sprk.R;
 
-import views.ViewFinder;
 
 /**
  * Holds typed references to the views of the dialog_fullscreen_image layout. The root must be a
@@ -42,16 +42,16 @@ public final class DialogFullscreenImageBinding {
    */
   public static DialogFullscreenImageBinding bind(View view) {
     int id = R.id.close_button;
-    ImageView imageView = (ImageView)ViewFinder.findChildView(id, view);
+    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
     if (imageView != null) {
       id = R.id.error_message;
-      TextView textView = (TextView)ViewFinder.findChildView(id, view);
+      TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
       if (textView != null) {
         id = R.id.fullscreen_image;
-        PhotoView photoView = (PhotoView)ViewFinder.findChildView(id, view);
+        PhotoView photoView = (PhotoView)ViewBindings.findChildViewById(view, id);
         if (photoView != null) {
           id = R.id.progress_bar;
-          ProgressBar progressBar = (ProgressBar)ViewFinder.findChildView(id, view);
+          ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, id);
           if (progressBar != null)
             return new DialogFullscreenImageBinding((RelativeLayout)view, imageView, textView, photoView, progressBar); 
         } 

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.PagingRecyclerView;
 
-import viewutils.ViewLookup;
 
 /**
  * Typed holder for the views of the dialog_upload_select_program layout, whose root must be a
@@ -91,43 +91,43 @@ public final class DialogUploadSelectProgramBinding {
     // The first lookup that returns null ends the block with id still naming that view.
     missingId: {
       id = R.id.cancel_button;
-      Button cancelButton = ViewLookup.findChildView(id, rootView);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.card_section;
-      FrameLayout cardSection = ViewLookup.findChildView(id, rootView);
+      FrameLayout cardSection = ViewBindings.findChildViewById(rootView, id);
       if (cardSection == null) {
         break missingId;
       }
 
       id = R.id.private_program_warning;
-      TextView privateProgramWarning = ViewLookup.findChildView(id, rootView);
+      TextView privateProgramWarning = ViewBindings.findChildViewById(rootView, id);
       if (privateProgramWarning == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewLookup.findChildView(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.select_program_recyclerview;
-      PagingRecyclerView selectProgramRecyclerview = ViewLookup.findChildView(id, rootView);
+      PagingRecyclerView selectProgramRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (selectProgramRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewLookup.findChildView(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.upload_button;
-      Button uploadButton = ViewLookup.findChildView(id, rootView);
+      Button uploadButton = ViewBindings.findChildViewById(rootView, id);
       if (uploadButton == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.RobotGridLayout;
 
-import viewutil.ViewBindings;
 
 /**
  * Binds edit_row_robot_types. The two dividers are nested DetailRowDividerBinding instances, and
@@ -65,7 +65,7 @@ public final class EditRowRobotTypesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_divider;
-      View bottomDivider = ViewBindings.findChildViewById(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
@@ -75,19 +75,19 @@ public final class EditRowRobotTypesBinding implements ViewBinding {
 
       // These ids mix camelCase and snake_case, and each must match the layout exactly as written.
       id = R.id.robotTypesGridLayout;
-      RobotGridLayout robotTypesGridLayout = (RobotGridLayout) ViewBindings.findChildViewById(id, rootView);
+      RobotGridLayout robotTypesGridLayout = (RobotGridLayout) ViewBindings.findChildViewById(rootView, id);
       if (robotTypesGridLayout == null) {
         break missingId;
       }
 
       id = R.id.showMore;
-      TextView showMore = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView showMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }
 
       id = R.id.top_divider;
-      View topDivider = ViewBindings.findChildViewById(id, rootView);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
-import bindingutil.ViewLookup;
 
 /**
  * Holds the views of one fast_class_my_program_item layout, found once in bind. Every field is
@@ -121,73 +121,73 @@ public final class FastClassMyProgramItemBinding {
     // reported.
     missingId: {
       id = R.id.canvas_type_icon;
-      ImageView canvasTypeIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView canvasTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (canvasTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.card_inner_layout;
-      ConstraintLayout cardInnerLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout cardInnerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardInnerLayout == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      RelativeLayout imageView = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout imageView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.program_image;
-      SquareImageView programImage = (SquareImageView) ViewLookup.findChildView(id, rootView);
+      SquareImageView programImage = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (programImage == null) {
         break missingId;
       }
 
       id = R.id.program_name;
-      TextView programName = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView programName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (programName == null) {
         break missingId;
       }
 
       id = R.id.program_share_image;
-      ImageView programShareImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView programShareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (programShareImage == null) {
         break missingId;
       }
 
       id = R.id.selection_highlight;
-      FrameLayout selectionHighlight = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      FrameLayout selectionHighlight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectionHighlight == null) {
         break missingId;
       }
 
       id = R.id.shared_with_classmates_image;
-      ImageView sharedWithClassmatesImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView sharedWithClassmatesImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sharedWithClassmatesImage == null) {
         break missingId;
       }
 
       id = R.id.shared_with_teacher_image;
-      ImageView sharedWithTeacherImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView sharedWithTeacherImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sharedWithTeacherImage == null) {
         break missingId;
       }
 
       id = R.id.sharing_is_caring_ribbon;
-      RelativeLayout sharingIsCaringRibbon = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout sharingIsCaringRibbon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sharingIsCaringRibbon == null) {
         break missingId;
       }
 
       id = R.id.uploading_spinner;
-      ImageView uploadingSpinner = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView uploadingSpinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadingSpinner == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.NoSwipeViewPager;
 
-import bindingutil.ViewLookup;
 
 /**
  * Binding for fragment_account_viewpager. relativeLayout holds the root ConstraintLayout itself,
@@ -74,13 +74,13 @@ public final class FragmentAccountViewpagerBinding {
     int id;
     missingId: {
       id = R.id.nav_button;
-      ImageView navButton = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView navButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navButton == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      NoSwipeViewPager pager = (NoSwipeViewPager) ViewLookup.findChildView(id, rootView);
+      NoSwipeViewPager pager = (NoSwipeViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class FragmentAccountViewpagerBinding {
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
       id = R.id.status_bar_spacer;
-      Space statusBarSpacer = (Space) ViewLookup.findChildView(id, rootView);
+      Space statusBarSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (statusBarSpacer == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
-import bindingutil.ViewLookup;
 
 /**
  * View references for fragment_activities_base. mainContent is the root CoordinatorLayout itself,
@@ -103,7 +103,7 @@ public final class FragmentActivitiesBaseBinding {
     // the first view, in lookup order, that was not found.
     missingId: {
       id = R.id.collapsing_toolbar;
-      AppBarLayout collapsingToolbar = (AppBarLayout) ViewLookup.findChildView(id, rootView);
+      AppBarLayout collapsingToolbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -113,44 +113,44 @@ public final class FragmentActivitiesBaseBinding {
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
       id = R.id.no_content_container;
-      LinearLayout noContentContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout noContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noContentContainer == null) {
         break missingId;
       }
 
       id = R.id.no_content_message;
-      TextView noContentMessage = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView noContentMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noContentMessage == null) {
         break missingId;
       }
 
       id = R.id.no_content_title;
-      TextView noContentTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView noContentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noContentTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_overlay;
       // Kept as a plain View, so any widget type with this ID is accepted without a cast.
-      View searchOverlay = ViewLookup.findChildView(id, rootView);
+      View searchOverlay = ViewBindings.findChildViewById(rootView, id);
       if (searchOverlay == null) {
         break missingId;
       }
 
       id = R.id.sort_and_filter_view;
-      DataManipulationView sortAndFilterView = (DataManipulationView) ViewLookup.findChildView(id, rootView);
+      DataManipulationView sortAndFilterView = (DataManipulationView) ViewBindings.findChildViewById(rootView, id);
       if (sortAndFilterView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildView(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

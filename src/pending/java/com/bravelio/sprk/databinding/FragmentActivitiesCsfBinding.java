@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
-import viewutil.ViewBindings;
 
 /**
  * Holds the views of the fragment_activities_csf layout, looked up once in bind so callers use
@@ -88,7 +88,7 @@ public final class FragmentActivitiesCsfBinding {
     int id;
     missingId: {
       id = R.id.collapsing_toolbar;
-      AppBarLayout collapsingToolbar = (AppBarLayout) ViewBindings.findChildView(id, view);
+      AppBarLayout collapsingToolbar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -98,43 +98,43 @@ public final class FragmentActivitiesCsfBinding {
       CoordinatorLayout mainContent = (CoordinatorLayout) view;
 
       id = R.id.no_content_container;
-      LinearLayout noContentContainer = (LinearLayout) ViewBindings.findChildView(id, view);
+      LinearLayout noContentContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (noContentContainer == null) {
         break missingId;
       }
 
       id = R.id.no_content_message;
-      TextView noContentMessage = (TextView) ViewBindings.findChildView(id, view);
+      TextView noContentMessage = (TextView) ViewBindings.findChildViewById(view, id);
       if (noContentMessage == null) {
         break missingId;
       }
 
       id = R.id.no_content_title;
-      TextView noContentTitle = (TextView) ViewBindings.findChildView(id, view);
+      TextView noContentTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (noContentTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildView(id, view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_overlay;
-      View searchOverlay = ViewBindings.findChildView(id, view);
+      View searchOverlay = ViewBindings.findChildViewById(view, id);
       if (searchOverlay == null) {
         break missingId;
       }
 
       id = R.id.sort_and_filter_view;
-      DataManipulationView sortAndFilterView = (DataManipulationView) ViewBindings.findChildView(id, view);
+      DataManipulationView sortAndFilterView = (DataManipulationView) ViewBindings.findChildViewById(view, id);
       if (sortAndFilterView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildView(id, view);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -1,4 +1,5 @@
 package com.bravelio.sprk.databinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.AnimatedCompassRose;
 
-import viewutil.ViewBindings;
 
 /**
  * Holds the views of fragment_auto_aim. All fields are non-null after bind returns. background is
@@ -81,49 +81,49 @@ public final class FragmentAutoAimBinding {
     int id;
     missingId: {
       id = R.id.animated_compass_rose;
-      AnimatedCompassRose animatedCompassRose = (AnimatedCompassRose) ViewBindings.findChildView(id, view);
+      AnimatedCompassRose animatedCompassRose = (AnimatedCompassRose) ViewBindings.findChildViewById(view, id);
       if (animatedCompassRose == null) {
         break missingId;
       }
 
       id = R.id.auto_aim_button;
-      Button autoAimButton = (Button) ViewBindings.findChildView(id, view);
+      Button autoAimButton = (Button) ViewBindings.findChildViewById(view, id);
       if (autoAimButton == null) {
         break missingId;
       }
 
       id = R.id.auto_aim_error_message;
-      TextView autoAimErrorMessage = (TextView) ViewBindings.findChildView(id, view);
+      TextView autoAimErrorMessage = (TextView) ViewBindings.findChildViewById(view, id);
       if (autoAimErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.auto_aim_explanation;
-      TextView autoAimExplanation = (TextView) ViewBindings.findChildView(id, view);
+      TextView autoAimExplanation = (TextView) ViewBindings.findChildViewById(view, id);
       if (autoAimExplanation == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = (ImageView) ViewBindings.findChildView(id, view);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.background;
-      View background = ViewBindings.findChildView(id, view);
+      View background = ViewBindings.findChildViewById(view, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.bolt_aim_instructions_bottom;
-      TextView boltAimInstructionsBottom = (TextView) ViewBindings.findChildView(id, view);
+      TextView boltAimInstructionsBottom = (TextView) ViewBindings.findChildViewById(view, id);
       if (boltAimInstructionsBottom == null) {
         break missingId;
       }
 
       id = R.id.bolt_aim_instructions_top;
-      TextView boltAimInstructionsTop = (TextView) ViewBindings.findChildView(id, view);
+      TextView boltAimInstructionsTop = (TextView) ViewBindings.findChildViewById(view, id);
       if (boltAimInstructionsTop == null) {
         break missingId;
       }

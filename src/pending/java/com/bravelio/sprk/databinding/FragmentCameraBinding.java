@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bravelio.sprk.R;
@@ -19,7 +20,6 @@ import com.bravelio.sprk.widget.AutoFitTextureView;
 import com.bravelio.sprk.widget.EditorWebView;
 import com.bravelio.sprk.widget.RunProgramButton;
 
-import viewutil.ViewBindings;
 
 /**
  * Holds the views of fragment_camera. rootView is a plain View rather than a concrete layout type,
@@ -132,120 +132,120 @@ public final class FragmentCameraBinding {
     int id;
     missingId: {
       id = R.id.activity_toolbar_layout;
-      AppBarLayout activityToolbarLayout = (AppBarLayout) ViewBindings.findChildView(id, view);
+      AppBarLayout activityToolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
       if (activityToolbarLayout == null) {
         break missingId;
       }
 
       // Optional lookups leave id untouched, so if a later required view is missing, the message
       // still names that required ID. Callers must null-check barrier before use.
-      Barrier barrier = (Barrier) ViewBindings.findChildView(R.id.barrier, view);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
 
       id = R.id.bottom_guideline;
-      Guideline bottomGuideline = (Guideline) ViewBindings.findChildView(id, view);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.camera_button;
-      ImageView cameraButton = (ImageView) ViewBindings.findChildView(id, view);
+      ImageView cameraButton = (ImageView) ViewBindings.findChildViewById(view, id);
       if (cameraButton == null) {
         break missingId;
       }
 
       id = R.id.camera_button_progress_bar;
-      ProgressBar cameraButtonProgressBar = (ProgressBar) ViewBindings.findChildView(id, view);
+      ProgressBar cameraButtonProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (cameraButtonProgressBar == null) {
         break missingId;
       }
 
       // cameraContainer may be null. Using it without a check throws NullPointerException at the
       // call site rather than here.
-      ConstraintLayout cameraContainer = (ConstraintLayout) ViewBindings.findChildView(R.id.camera_container, view);
+      ConstraintLayout cameraContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.camera_container);
 
       id = R.id.close_camera_button;
-      ImageView closeCameraButton = (ImageView) ViewBindings.findChildView(id, view);
+      ImageView closeCameraButton = (ImageView) ViewBindings.findChildViewById(view, id);
       if (closeCameraButton == null) {
         break missingId;
       }
 
       id = R.id.editor_web_view;
-      EditorWebView editorWebView = (EditorWebView) ViewBindings.findChildView(id, view);
+      EditorWebView editorWebView = (EditorWebView) ViewBindings.findChildViewById(view, id);
       if (editorWebView == null) {
         break missingId;
       }
 
       id = R.id.last_image;
-      ImageView lastImage = (ImageView) ViewBindings.findChildView(id, view);
+      ImageView lastImage = (ImageView) ViewBindings.findChildViewById(view, id);
       if (lastImage == null) {
         break missingId;
       }
 
       id = R.id.last_image_frame;
-      ImageView lastImageFrame = (ImageView) ViewBindings.findChildView(id, view);
+      ImageView lastImageFrame = (ImageView) ViewBindings.findChildViewById(view, id);
       if (lastImageFrame == null) {
         break missingId;
       }
 
       id = R.id.record_time_indicator;
-      TextView recordTimeIndicator = (TextView) ViewBindings.findChildView(id, view);
+      TextView recordTimeIndicator = (TextView) ViewBindings.findChildViewById(view, id);
       if (recordTimeIndicator == null) {
         break missingId;
       }
 
       id = R.id.shutter;
-      View shutter = ViewBindings.findChildView(id, view);
+      View shutter = ViewBindings.findChildViewById(view, id);
       if (shutter == null) {
         break missingId;
       }
 
       // sideGuideline may also be null and needs a check before use.
-      Guideline sideGuideline = (Guideline) ViewBindings.findChildView(R.id.side_guideline, view);
+      Guideline sideGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.side_guideline);
 
       id = R.id.start_stop_button;
-      RunProgramButton startStopButton = (RunProgramButton) ViewBindings.findChildView(id, view);
+      RunProgramButton startStopButton = (RunProgramButton) ViewBindings.findChildViewById(view, id);
       if (startStopButton == null) {
         break missingId;
       }
 
       id = R.id.switch_button;
-      ImageView switchButton = (ImageView) ViewBindings.findChildView(id, view);
+      ImageView switchButton = (ImageView) ViewBindings.findChildViewById(view, id);
       if (switchButton == null) {
         break missingId;
       }
 
       id = R.id.texture_view;
-      AutoFitTextureView textureView = (AutoFitTextureView) ViewBindings.findChildView(id, view);
+      AutoFitTextureView textureView = (AutoFitTextureView) ViewBindings.findChildViewById(view, id);
       if (textureView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildView(id, view);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_container;
-      RelativeLayout toolbarContainer = (RelativeLayout) ViewBindings.findChildView(id, view);
+      RelativeLayout toolbarContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
       id = R.id.upload_limit_text;
-      TextView uploadLimitText = (TextView) ViewBindings.findChildView(id, view);
+      TextView uploadLimitText = (TextView) ViewBindings.findChildViewById(view, id);
       if (uploadLimitText == null) {
         break missingId;
       }
 
       id = R.id.upload_media_button;
-      ImageView uploadMediaButton = (ImageView) ViewBindings.findChildView(id, view);
+      ImageView uploadMediaButton = (ImageView) ViewBindings.findChildViewById(view, id);
       if (uploadMediaButton == null) {
         break missingId;
       }
 
       id = R.id.video_button;
-      ImageView videoButton = (ImageView) ViewBindings.findChildView(id, view);
+      ImageView videoButton = (ImageView) ViewBindings.findChildViewById(view, id);
       if (videoButton == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -25,7 +26,6 @@ import com.bravelio.sprk.widget.DrivingJoystickView;
 import com.bravelio.sprk.widget.DrivingKeyboardView;
 import com.bravelio.sprk.widget.SliderControl;
 
-import views.ViewLookup;
 
 public final class FragmentDriveDialogBinding {
   @NonNull
@@ -379,74 +379,74 @@ public final class FragmentDriveDialogBinding {
       // therefore names exactly the view that failed. Dropping or reordering these assignments
       // makes the error message name the wrong view.
       id = R.id.aim_close_button;
-      ImageView aimCloseButton = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView aimCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aimCloseButton == null) {
         break missingId;
       }
 
       id = R.id.aim_content;
-      LinearLayout aimContent = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout aimContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aimContent == null) {
         break missingId;
       }
 
       id = R.id.aim_controls;
-      TextView aimControls = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView aimControls = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aimControls == null) {
         break missingId;
       }
 
       id = R.id.aim_hint_container;
-      RelativeLayout aimHintContainer = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout aimHintContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (aimHintContainer == null) {
         break missingId;
       }
 
       id = R.id.aim_hint_container_keyboard;
       RelativeLayout aimHintContainerKeyboard =
-          (RelativeLayout) ViewLookup.findChildView(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (aimHintContainerKeyboard == null) {
         break missingId;
       }
 
       id = R.id.aim_icon_bottom;
-      ImageView aimIconBottom = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView aimIconBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aimIconBottom == null) {
         break missingId;
       }
 
       id = R.id.aim_icon_top;
-      ImageView aimIconTop = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView aimIconTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aimIconTop == null) {
         break missingId;
       }
 
       id = R.id.aim_robot;
-      ConstraintLayout aimRobot = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout aimRobot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (aimRobot == null) {
         break missingId;
       }
 
       id = R.id.aim_robot_towards_you;
-      TextView aimRobotTowardsYou = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView aimRobotTowardsYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aimRobotTowardsYou == null) {
         break missingId;
       }
 
       id = R.id.aiming_robot_hint;
-      TextView aimingRobotHint = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView aimingRobotHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aimingRobotHint == null) {
         break missingId;
       }
 
       id = R.id.aiming_robot_hint_keyboard;
-      TextView aimingRobotHintKeyboard = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView aimingRobotHintKeyboard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aimingRobotHintKeyboard == null) {
         break missingId;
       }
 
       id = R.id.auto_aim_button;
-      ImageView autoAimButton = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView autoAimButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (autoAimButton == null) {
         break missingId;
       }
@@ -454,97 +454,97 @@ public final class FragmentDriveDialogBinding {
       id = R.id.background;
       // background is declared as a plain View, so there is no cast and no type check can fail.
       // Only a null result breaks the bind.
-      View background = ViewLookup.findChildView(id, rootView);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.brightness_slider;
-      SliderControl brightnessSlider = (SliderControl) ViewLookup.findChildView(id, rootView);
+      SliderControl brightnessSlider = (SliderControl) ViewBindings.findChildViewById(rootView, id);
       if (brightnessSlider == null) {
         break missingId;
       }
 
       id = R.id.calibrate_button;
-      ImageView calibrateButton = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView calibrateButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calibrateButton == null) {
         break missingId;
       }
 
       id = R.id.calibrate_button_keyboard;
-      ImageView calibrateButtonKeyboard = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView calibrateButtonKeyboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calibrateButtonKeyboard == null) {
         break missingId;
       }
 
       id = R.id.calibrate_button_keyboard_left;
-      ImageView calibrateButtonKeyboardLeft = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView calibrateButtonKeyboardLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calibrateButtonKeyboardLeft == null) {
         break missingId;
       }
 
       id = R.id.calibrate_button_keyboard_right;
-      ImageView calibrateButtonKeyboardRight = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView calibrateButtonKeyboardRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calibrateButtonKeyboardRight == null) {
         break missingId;
       }
 
       id = R.id.calibrate_keyboard_layout;
-      LinearLayout calibrateKeyboardLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout calibrateKeyboardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (calibrateKeyboardLayout == null) {
         break missingId;
       }
 
       id = R.id.calibration_area;
-      FrameLayout calibrationArea = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      FrameLayout calibrationArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (calibrationArea == null) {
         break missingId;
       }
 
       id = R.id.calibration_container;
-      RelativeLayout calibrationContainer = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout calibrationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (calibrationContainer == null) {
         break missingId;
       }
 
       id = R.id.calibration_view;
-      CalibrationView calibrationView = (CalibrationView) ViewLookup.findChildView(id, rootView);
+      CalibrationView calibrationView = (CalibrationView) ViewBindings.findChildViewById(rootView, id);
       if (calibrationView == null) {
         break missingId;
       }
 
       id = R.id.cardImage;
-      MaterialCardView cardImage = (MaterialCardView) ViewLookup.findChildView(id, rootView);
+      MaterialCardView cardImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.color_wheel;
-      ColourWheel colorWheel = (ColourWheel) ViewLookup.findChildView(id, rootView);
+      ColourWheel colorWheel = (ColourWheel) ViewBindings.findChildViewById(rootView, id);
       if (colorWheel == null) {
         break missingId;
       }
 
       id = R.id.colour_unsupported_logo;
-      ImageView colourUnsupportedLogo = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView colourUnsupportedLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (colourUnsupportedLogo == null) {
         break missingId;
       }
 
       // Optional: not present in every layout variant
       View colourWheelCenterPoint =
-          ViewLookup.findChildView(R.id.colour_wheel_center_point, rootView);
+          ViewBindings.findChildViewById(rootView, R.id.colour_wheel_center_point);
 
       // Unlike controlTouchArea2 below, this view is required, and its absence fails the whole
       // bind.
       id = R.id.control_touch_area;
-      RelativeLayout controlTouchArea = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout controlTouchArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlTouchArea == null) {
         break missingId;
       }
@@ -553,204 +553,204 @@ public final class FragmentDriveDialogBinding {
       // bind. This lookup also leaves id untouched, which does not matter because the next
       // required lookup overwrites it.
       View controlTouchArea2 =
-          ViewLookup.findChildView(R.id.control_touch_area_2, rootView);
+          ViewBindings.findChildViewById(rootView, R.id.control_touch_area_2);
 
       // Casting null is allowed, so a missing controlsSection simply yields null. A view with this
       // id that is not a RelativeLayout still throws ClassCastException.
       RelativeLayout controlsSection =
-          (RelativeLayout) ViewLookup.findChildView(R.id.controls_section, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.controls_section);
 
       id = R.id.display_animations;
-      ConstraintLayout displayAnimations = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout displayAnimations = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayAnimations == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imgDisplay;
-      ImageView imgDisplay = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imgDisplay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDisplay == null) {
         break missingId;
       }
 
       id = R.id.imgLinked;
-      ImageView imgLinked = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imgLinked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLinked == null) {
         break missingId;
       }
 
       id = R.id.instructions_section;
-      FrameLayout instructionsSection = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      FrameLayout instructionsSection = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (instructionsSection == null) {
         break missingId;
       }
 
       id = R.id.joystick_view;
-      DrivingJoystickView joystickView = (DrivingJoystickView) ViewLookup.findChildView(id, rootView);
+      DrivingJoystickView joystickView = (DrivingJoystickView) ViewBindings.findChildViewById(rootView, id);
       if (joystickView == null) {
         break missingId;
       }
 
       id = R.id.keyboard_boost_slow_layout;
-      LinearLayout keyboardBoostSlowLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout keyboardBoostSlowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyboardBoostSlowLayout == null) {
         break missingId;
       }
 
       id = R.id.keyboard_brightness_controls;
       LinearLayout keyboardBrightnessControls =
-          (LinearLayout) ViewLookup.findChildView(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyboardBrightnessControls == null) {
         break missingId;
       }
 
       id = R.id.keyboard_brightness_down;
-      ImageView keyboardBrightnessDown = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView keyboardBrightnessDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardBrightnessDown == null) {
         break missingId;
       }
 
       id = R.id.keyboard_brightness_up;
-      ImageView keyboardBrightnessUp = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView keyboardBrightnessUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardBrightnessUp == null) {
         break missingId;
       }
 
       id = R.id.keyboard_joystick_toggle;
-      SwitchCompat keyboardJoystickToggle = (SwitchCompat) ViewLookup.findChildView(id, rootView);
+      SwitchCompat keyboardJoystickToggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (keyboardJoystickToggle == null) {
         break missingId;
       }
 
       id = R.id.keyboard_joystick_toggle_layout;
       LinearLayout keyboardJoystickToggleLayout =
-          (LinearLayout) ViewLookup.findChildView(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyboardJoystickToggleLayout == null) {
         break missingId;
       }
 
       id = R.id.keyboard_speed_controls;
-      LinearLayout keyboardSpeedControls = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout keyboardSpeedControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyboardSpeedControls == null) {
         break missingId;
       }
 
       id = R.id.keyboard_speed_down;
-      ImageView keyboardSpeedDown = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView keyboardSpeedDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardSpeedDown == null) {
         break missingId;
       }
 
       id = R.id.keyboard_speed_layout;
-      LinearLayout keyboardSpeedLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout keyboardSpeedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyboardSpeedLayout == null) {
         break missingId;
       }
 
       id = R.id.keyboard_speed_up;
-      ImageView keyboardSpeedUp = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView keyboardSpeedUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardSpeedUp == null) {
         break missingId;
       }
 
       id = R.id.keyboard_view;
-      DrivingKeyboardView keyboardView = (DrivingKeyboardView) ViewLookup.findChildView(id, rootView);
+      DrivingKeyboardView keyboardView = (DrivingKeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardView == null) {
         break missingId;
       }
 
       id = R.id.lnColorParent;
-      ConstraintLayout lnColorParent = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout lnColorParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnColorParent == null) {
         break missingId;
       }
 
       id = R.id.lnLedColor;
-      ConstraintLayout lnLedColor = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout lnLedColor = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnLedColor == null) {
         break missingId;
       }
 
       id = R.id.lottieView;
-      LottieAnimationView lottieView = (LottieAnimationView) ViewLookup.findChildView(id, rootView);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.lottie_view_aim;
       LottieAnimationView lottieViewAim =
-          (LottieAnimationView) ViewLookup.findChildView(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieViewAim == null) {
         break missingId;
       }
 
       // This lookup is optional like the ones above, and gives null when the layout has no such
       // view.
-      View mainUiMask = ViewLookup.findChildView(R.id.main_ui_mask, rootView);
+      View mainUiMask = ViewBindings.findChildViewById(rootView, R.id.main_ui_mask);
 
       id = R.id.place_robot_on_the_ground;
-      TextView placeRobotOnTheGround = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView placeRobotOnTheGround = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeRobotOnTheGround == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      ProgressBar progressbar = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.reverse_drive_toggle;
-      SwitchCompat reverseDriveToggle = (SwitchCompat) ViewLookup.findChildView(id, rootView);
+      SwitchCompat reverseDriveToggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (reverseDriveToggle == null) {
         break missingId;
       }
 
       id = R.id.rvr_rotation_rate_throttle;
       CartesianJoystickView rvrRotationRateThrottle =
-          (CartesianJoystickView) ViewLookup.findChildView(id, rootView);
+          (CartesianJoystickView) ViewBindings.findChildViewById(rootView, id);
       if (rvrRotationRateThrottle == null) {
         break missingId;
       }
 
       id = R.id.rvr_speed_throttle;
       CartesianJoystickView rvrSpeedThrottle =
-          (CartesianJoystickView) ViewLookup.findChildView(id, rootView);
+          (CartesianJoystickView) ViewBindings.findChildViewById(rootView, id);
       if (rvrSpeedThrottle == null) {
         break missingId;
       }
 
       id = R.id.throttle;
-      SliderControl throttle = (SliderControl) ViewLookup.findChildView(id, rootView);
+      SliderControl throttle = (SliderControl) ViewBindings.findChildViewById(rootView, id);
       if (throttle == null) {
         break missingId;
       }
 
       id = R.id.title_display;
-      TextView titleDisplay = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView titleDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDisplay == null) {
         break missingId;
       }
 
       id = R.id.title_led_color;
-      TextView titleLedColor = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView titleLedColor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLedColor == null) {
         break missingId;
       }
 
       id = R.id.vColor;
-      ConstraintLayout vColor = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout vColor = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vColor == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bravelio.sprk.R;
@@ -24,7 +25,6 @@ import com.bravelio.sprk.widget.NoSwipeViewPager;
 import com.bravelio.sprk.widget.RevealLayout;
 import com.bravelio.sprk.widget.keyboardribbon.CanvasKeyboardRibbon;
 
-import e5.b_2;
 
 /**
  * Typed holder for the views of fragment_editor. Instances come only from bind, which throws
@@ -206,91 +206,91 @@ public final class FragmentEditorBinding {
     int id;
     missingId: {
       id = R.id.action_spacer;
-      View actionSpacer = b_2.i(id, rootView);
+      View actionSpacer = ViewBindings.findChildViewById(rootView, id);
       if (actionSpacer == null) {
         break missingId;
       }
 
       id = R.id.activity_toolbar_layout;
-      AppBarLayout activityToolbarLayout = b_2.i(id, rootView);
+      AppBarLayout activityToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_ui_layout;
-      LinearLayout bottomUiLayout = b_2.i(id, rootView);
+      LinearLayout bottomUiLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomUiLayout == null) {
         break missingId;
       }
 
       id = R.id.connect_robot_button;
-      Button connectRobotButton = b_2.i(id, rootView);
+      Button connectRobotButton = ViewBindings.findChildViewById(rootView, id);
       if (connectRobotButton == null) {
         break missingId;
       }
 
       id = R.id.disconnect_robot_button;
-      Button disconnectRobotButton = b_2.i(id, rootView);
+      Button disconnectRobotButton = ViewBindings.findChildViewById(rootView, id);
       if (disconnectRobotButton == null) {
         break missingId;
       }
 
       id = R.id.drive_container;
-      FrameLayout driveContainer = b_2.i(id, rootView);
+      FrameLayout driveContainer = ViewBindings.findChildViewById(rootView, id);
       if (driveContainer == null) {
         break missingId;
       }
 
       id = R.id.editor_container;
-      FrameLayout editorContainer = b_2.i(id, rootView);
+      FrameLayout editorContainer = ViewBindings.findChildViewById(rootView, id);
       if (editorContainer == null) {
         break missingId;
       }
 
       id = R.id.editor_layout;
-      RelativeLayout editorLayout = b_2.i(id, rootView);
+      RelativeLayout editorLayout = ViewBindings.findChildViewById(rootView, id);
       if (editorLayout == null) {
         break missingId;
       }
 
       id = R.id.editor_loading_animation;
-      RelativeLayout editorLoadingAnimation = b_2.i(id, rootView);
+      RelativeLayout editorLoadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (editorLoadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.editor_web_view;
-      EditorWebView editorWebView = b_2.i(id, rootView);
+      EditorWebView editorWebView = ViewBindings.findChildViewById(rootView, id);
       if (editorWebView == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      RelativeLayout guideline = b_2.i(id, rootView);
+      RelativeLayout guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.keyboard_ribbon;
-      CanvasKeyboardRibbon keyboardRibbon = b_2.i(id, rootView);
+      CanvasKeyboardRibbon keyboardRibbon = ViewBindings.findChildViewById(rootView, id);
       if (keyboardRibbon == null) {
         break missingId;
       }
 
       id = R.id.live_sensor_container;
-      RevealLayout liveSensorContainer = b_2.i(id, rootView);
+      RevealLayout liveSensorContainer = ViewBindings.findChildViewById(rootView, id);
       if (liveSensorContainer == null) {
         break missingId;
       }
 
       id = R.id.load_eyes;
-      AnimatedEyes loadEyes = b_2.i(id, rootView);
+      AnimatedEyes loadEyes = ViewBindings.findChildViewById(rootView, id);
       if (loadEyes == null) {
         break missingId;
       }
 
       id = R.id.load_face;
-      AnimatedBravelio loadFace = b_2.i(id, rootView);
+      AnimatedBravelio loadFace = ViewBindings.findChildViewById(rootView, id);
       if (loadFace == null) {
         break missingId;
       }
@@ -300,73 +300,73 @@ public final class FragmentEditorBinding {
       RelativeLayout mainContent = (RelativeLayout) rootView;
 
       id = R.id.overlay;
-      View overlay = b_2.i(id, rootView);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.overlayDrive;
-      View overlayDrive = b_2.i(id, rootView);
+      View overlayDrive = ViewBindings.findChildViewById(rootView, id);
       if (overlayDrive == null) {
         break missingId;
       }
 
       id = R.id.program_running_animation;
-      ProgressBar programRunningAnimation = b_2.i(id, rootView);
+      ProgressBar programRunningAnimation = ViewBindings.findChildViewById(rootView, id);
       if (programRunningAnimation == null) {
         break missingId;
       }
 
       id = R.id.program_running_animation_spacer;
-      View programRunningAnimationSpacer = b_2.i(id, rootView);
+      View programRunningAnimationSpacer = ViewBindings.findChildViewById(rootView, id);
       if (programRunningAnimationSpacer == null) {
         break missingId;
       }
 
       id = R.id.reveal_content;
-      NoSwipeViewPager revealContent = b_2.i(id, rootView);
+      NoSwipeViewPager revealContent = ViewBindings.findChildViewById(rootView, id);
       if (revealContent == null) {
         break missingId;
       }
 
       id = R.id.start_button;
-      Button startButton = b_2.i(id, rootView);
+      Button startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.start_virtual_button;
-      RelativeLayout startVirtualButton = b_2.i(id, rootView);
+      RelativeLayout startVirtualButton = ViewBindings.findChildViewById(rootView, id);
       if (startVirtualButton == null) {
         break missingId;
       }
 
       id = R.id.start_virtual_image;
-      ImageView startVirtualImage = b_2.i(id, rootView);
+      ImageView startVirtualImage = ViewBindings.findChildViewById(rootView, id);
       if (startVirtualImage == null) {
         break missingId;
       }
 
       id = R.id.start_virtual_text;
-      TextView startVirtualText = b_2.i(id, rootView);
+      TextView startVirtualText = ViewBindings.findChildViewById(rootView, id);
       if (startVirtualText == null) {
         break missingId;
       }
 
       id = R.id.stop_button;
-      Button stopButton = b_2.i(id, rootView);
+      Button stopButton = ViewBindings.findChildViewById(rootView, id);
       if (stopButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.i(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_container_edit;
-      RelativeLayout toolbarContainerEdit = b_2.i(id, rootView);
+      RelativeLayout toolbarContainerEdit = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainerEdit == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.AmbientChartWithAxisLabels;
@@ -17,7 +18,6 @@ import com.bravelio.sprk.widget.DistanceChartWithAxisLabels;
 import com.bravelio.sprk.widget.LineChartWithAxisLabels;
 import com.bravelio.sprk.widget.LocationChartWithAxisLabels;
 
-import viewsupport.ViewLookup;
 
 /**
  * Holds the views of the fullscreen chart page layout. Every field is non-null, because bind
@@ -95,43 +95,43 @@ public final class FragmentFullscreenChartPageBinding {
     // after the block then reports only the first missing id, in the order checked below.
     missingId: {
       id = R.id.ambient_chart;
-      AmbientChartWithAxisLabels ambientChart = (AmbientChartWithAxisLabels) ViewLookup.findChildView(id, rootView);
+      AmbientChartWithAxisLabels ambientChart = (AmbientChartWithAxisLabels) ViewBindings.findChildViewById(rootView, id);
       if (ambientChart == null) {
         break missingId;
       }
 
       id = R.id.axis_toggle;
-      ChartAxisToggleView axisToggle = (ChartAxisToggleView) ViewLookup.findChildView(id, rootView);
+      ChartAxisToggleView axisToggle = (ChartAxisToggleView) ViewBindings.findChildViewById(rootView, id);
       if (axisToggle == null) {
         break missingId;
       }
 
       id = R.id.color_chart;
-      ColorChartWithAxisLabels colorChart = (ColorChartWithAxisLabels) ViewLookup.findChildView(id, rootView);
+      ColorChartWithAxisLabels colorChart = (ColorChartWithAxisLabels) ViewBindings.findChildViewById(rootView, id);
       if (colorChart == null) {
         break missingId;
       }
 
       id = R.id.distance_chart;
-      DistanceChartWithAxisLabels distanceChart = (DistanceChartWithAxisLabels) ViewLookup.findChildView(id, rootView);
+      DistanceChartWithAxisLabels distanceChart = (DistanceChartWithAxisLabels) ViewBindings.findChildViewById(rootView, id);
       if (distanceChart == null) {
         break missingId;
       }
 
       id = R.id.line_chart;
-      LineChartWithAxisLabels lineChart = (LineChartWithAxisLabels) ViewLookup.findChildView(id, rootView);
+      LineChartWithAxisLabels lineChart = (LineChartWithAxisLabels) ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.location_chart;
-      LocationChartWithAxisLabels locationChart = (LocationChartWithAxisLabels) ViewLookup.findChildView(id, rootView);
+      LocationChartWithAxisLabels locationChart = (LocationChartWithAxisLabels) ViewBindings.findChildViewById(rootView, id);
       if (locationChart == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.NoSwipeViewPager;
 
-import viewsupport.ViewLookup;
 
 /**
  * Binding for the fullscreen robot sensor chart layout. bind either finds all nine views or
@@ -102,25 +102,25 @@ public final class FragmentFullscreenRobotSensorChartBinding {
     // several views are missing, only the earliest in this order is named.
     missingId: {
       id = R.id.action_container;
-      LinearLayout actionContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout actionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_close;
-      ImageButton dialogClose = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton dialogClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.next_chart;
-      ImageButton nextChart = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton nextChart = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (nextChart == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class FragmentFullscreenRobotSensorChartBinding {
       id = R.id.pager;
       // Each cast assumes the id names a view of exactly that type in the layout. A different type
       // under that id throws a ClassCastException instead of the missing-view message.
-      NoSwipeViewPager pager = (NoSwipeViewPager) ViewLookup.findChildView(id, rootView);
+      NoSwipeViewPager pager = (NoSwipeViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.previous_chart;
-      ImageButton previousChart = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton previousChart = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (previousChart == null) {
         break missingId;
       }
 
       id = R.id.share_button;
-      ImageButton shareButton = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton shareButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.status_bar_spacer;
-      Space statusBarSpacer = (Space) ViewLookup.findChildView(id, rootView);
+      Space statusBarSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (statusBarSpacer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

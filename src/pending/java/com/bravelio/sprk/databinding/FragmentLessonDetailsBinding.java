@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.PagingRecyclerView;
 import com.bravelio.sprk.widget.SPRKSwipeRefreshLayout;
 
-import e5.b_2;
 
 import me.grantland.widget.AutofitLayout;
 
@@ -115,25 +115,25 @@ public final class FragmentLessonDetailsBinding {
     // was missing, and later views are not checked.
     missingId: {
       id = R.id.assign_activity_button;
-      Button assignActivityButton = (Button) b_2.i(id, rootView);
+      Button assignActivityButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (assignActivityButton == null) {
         break missingId;
       }
 
       id = R.id.assign_activity_button_container;
-      AutofitLayout assignActivityButtonContainer = (AutofitLayout) b_2.i(id, rootView);
+      AutofitLayout assignActivityButtonContainer = (AutofitLayout) ViewBindings.findChildViewById(rootView, id);
       if (assignActivityButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.button_section;
-      LinearLayout buttonSection = (LinearLayout) b_2.i(id, rootView);
+      LinearLayout buttonSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonSection == null) {
         break missingId;
       }
 
       id = R.id.learn_more_button;
-      TextView learnMoreButton = (TextView) b_2.i(id, rootView);
+      TextView learnMoreButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (learnMoreButton == null) {
         break missingId;
       }
@@ -141,31 +141,31 @@ public final class FragmentLessonDetailsBinding {
       id = R.id.mask;
       // This view is kept as a plain View, so there is no cast and any view type with this ID
       // passes.
-      View mask = b_2.i(id, rootView);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.premium_learn_more_section;
-      LinearLayout premiumLearnMoreSection = (LinearLayout) b_2.i(id, rootView);
+      LinearLayout premiumLearnMoreSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumLearnMoreSection == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      PagingRecyclerView recyclerView = (PagingRecyclerView) b_2.i(id, rootView);
+      PagingRecyclerView recyclerView = (PagingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SPRKSwipeRefreshLayout swipeRefresh = (SPRKSwipeRefreshLayout) b_2.i(id, rootView);
+      SPRKSwipeRefreshLayout swipeRefresh = (SPRKSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = b_2.i(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -174,13 +174,13 @@ public final class FragmentLessonDetailsBinding {
       StudentDialogFragmentToolbarBinding binding_toolbar = StudentDialogFragmentToolbarBinding.bind(toolbar);
 
       id = R.id.view_steps_button;
-      Button viewStepsButton = (Button) b_2.i(id, rootView);
+      Button viewStepsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewStepsButton == null) {
         break missingId;
       }
 
       id = R.id.view_steps_section;
-      AutofitLayout viewStepsSection = (AutofitLayout) b_2.i(id, rootView);
+      AutofitLayout viewStepsSection = (AutofitLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewStepsSection == null) {
         break missingId;
       }

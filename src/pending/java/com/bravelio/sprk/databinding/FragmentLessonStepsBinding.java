@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bravelio.sprk.R;
@@ -28,7 +29,6 @@ import com.bravelio.sprk.widget.RevealLayout;
 import com.bravelio.sprk.widget.ThreeStateSwitch;
 import com.bravelio.sprk.widget.keyboardribbon.CanvasKeyboardRibbon;
 
-import bindings.ViewFinder;
 
 public final class FragmentLessonStepsBinding {
   @NonNull
@@ -302,135 +302,135 @@ public final class FragmentLessonStepsBinding {
     // was not found. Reordering the lookups changes which id is reported when several are missing.
     missingId: {
       id = R.id.action_spacer;
-      Space actionSpacer = ViewFinder.findChildView(id, rootView);
+      Space actionSpacer = ViewBindings.findChildViewById(rootView, id);
       if (actionSpacer == null) {
         break missingId;
       }
 
       id = R.id.activity_toolbar_layout;
-      AppBarLayout activityToolbarLayout = ViewFinder.findChildView(id, rootView);
+      AppBarLayout activityToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (activityToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_ui_layout;
-      LinearLayout bottomUiLayout = ViewFinder.findChildView(id, rootView);
+      LinearLayout bottomUiLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomUiLayout == null) {
         break missingId;
       }
 
       id = R.id.button_gradient;
-      View buttonGradient = ViewFinder.findChildView(id, rootView);
+      View buttonGradient = ViewBindings.findChildViewById(rootView, id);
       if (buttonGradient == null) {
         break missingId;
       }
 
       id = R.id.button_section;
-      FrameLayout buttonSection = ViewFinder.findChildView(id, rootView);
+      FrameLayout buttonSection = ViewBindings.findChildViewById(rootView, id);
       if (buttonSection == null) {
         break missingId;
       }
 
       id = R.id.camera_container;
-      FrameLayout cameraContainer = ViewFinder.findChildView(id, rootView);
+      FrameLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
       if (cameraContainer == null) {
         break missingId;
       }
 
       id = R.id.connect_robot_button;
-      Button connectRobotButton = ViewFinder.findChildView(id, rootView);
+      Button connectRobotButton = ViewBindings.findChildViewById(rootView, id);
       if (connectRobotButton == null) {
         break missingId;
       }
 
       // Optional views: not present in every layout variant.
-      ConstraintLayout contentEditor = ViewFinder.findChildView(R.id.contentEditor, rootView);
+      ConstraintLayout contentEditor = ViewBindings.findChildViewById(rootView, R.id.contentEditor);
 
       // Looked up with a literal id and never tested, so a missing optional view cannot reach the
       // exception below.
       RelativeLayout createProgramButton =
-          ViewFinder.findChildView(R.id.create_program_button, rootView);
+          ViewBindings.findChildViewById(rootView, R.id.create_program_button);
 
-      TextView createProgramLabel = ViewFinder.findChildView(R.id.create_program_label, rootView);
+      TextView createProgramLabel = ViewBindings.findChildViewById(rootView, R.id.create_program_label);
 
       id = R.id.disconnect_robot_button;
-      Button disconnectRobotButton = ViewFinder.findChildView(id, rootView);
+      Button disconnectRobotButton = ViewBindings.findChildViewById(rootView, id);
       if (disconnectRobotButton == null) {
         break missingId;
       }
 
       id = R.id.drive_container;
-      FrameLayout driveContainer = ViewFinder.findChildView(id, rootView);
+      FrameLayout driveContainer = ViewBindings.findChildViewById(rootView, id);
       if (driveContainer == null) {
         break missingId;
       }
 
       id = R.id.editor_container;
-      RelativeLayout editorContainer = ViewFinder.findChildView(id, rootView);
+      RelativeLayout editorContainer = ViewBindings.findChildViewById(rootView, id);
       if (editorContainer == null) {
         break missingId;
       }
 
       id = R.id.editor_loading_animation;
-      RelativeLayout editorLoadingAnimation = ViewFinder.findChildView(id, rootView);
+      RelativeLayout editorLoadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (editorLoadingAnimation == null) {
         break missingId;
       }
 
       // Also optional: with no null check, editorParent reaches the constructor as null when the
       // layout lacks it.
-      ConstraintLayout editorParent = ViewFinder.findChildView(R.id.editor_parent, rootView);
+      ConstraintLayout editorParent = ViewBindings.findChildViewById(rootView, R.id.editor_parent);
 
       id = R.id.editor_web_view;
-      EditorWebView editorWebView = ViewFinder.findChildView(id, rootView);
+      EditorWebView editorWebView = ViewBindings.findChildViewById(rootView, id);
       if (editorWebView == null) {
         break missingId;
       }
 
       id = R.id.firmware_update_container;
-      FrameLayout firmwareUpdateContainer = ViewFinder.findChildView(id, rootView);
+      FrameLayout firmwareUpdateContainer = ViewBindings.findChildViewById(rootView, id);
       if (firmwareUpdateContainer == null) {
         break missingId;
       }
 
       id = R.id.keyboard_ribbon;
-      CanvasKeyboardRibbon keyboardRibbon = ViewFinder.findChildView(id, rootView);
+      CanvasKeyboardRibbon keyboardRibbon = ViewBindings.findChildViewById(rootView, id);
       if (keyboardRibbon == null) {
         break missingId;
       }
 
       id = R.id.lesson_progress_bar;
-      ProgressBar lessonProgressBar = ViewFinder.findChildView(id, rootView);
+      ProgressBar lessonProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (lessonProgressBar == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findChildView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.live_sensor_container;
-      RevealLayout liveSensorContainer = ViewFinder.findChildView(id, rootView);
+      RevealLayout liveSensorContainer = ViewBindings.findChildViewById(rootView, id);
       if (liveSensorContainer == null) {
         break missingId;
       }
 
       id = R.id.live_sensor_pager;
-      NoSwipeViewPager liveSensorPager = ViewFinder.findChildView(id, rootView);
+      NoSwipeViewPager liveSensorPager = ViewBindings.findChildViewById(rootView, id);
       if (liveSensorPager == null) {
         break missingId;
       }
 
       id = R.id.load_eyes;
-      AnimatedEyes loadEyes = ViewFinder.findChildView(id, rootView);
+      AnimatedEyes loadEyes = ViewBindings.findChildViewById(rootView, id);
       if (loadEyes == null) {
         break missingId;
       }
 
       id = R.id.load_face;
-      AnimatedBravelio loadFace = ViewFinder.findChildView(id, rootView);
+      AnimatedBravelio loadFace = ViewBindings.findChildViewById(rootView, id);
       if (loadFace == null) {
         break missingId;
       }
@@ -440,127 +440,127 @@ public final class FragmentLessonStepsBinding {
       ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
       id = R.id.overlay;
-      View overlay = ViewFinder.findChildView(id, rootView);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.program_running_animation;
-      ProgressBar programRunningAnimation = ViewFinder.findChildView(id, rootView);
+      ProgressBar programRunningAnimation = ViewBindings.findChildViewById(rootView, id);
       if (programRunningAnimation == null) {
         break missingId;
       }
 
       id = R.id.program_running_animation_spacer;
-      Space programRunningAnimationSpacer = ViewFinder.findChildView(id, rootView);
+      Space programRunningAnimationSpacer = ViewBindings.findChildViewById(rootView, id);
       if (programRunningAnimationSpacer == null) {
         break missingId;
       }
 
       id = R.id.progress_percentage;
-      TextView progressPercentage = ViewFinder.findChildView(id, rootView);
+      TextView progressPercentage = ViewBindings.findChildViewById(rootView, id);
       if (progressPercentage == null) {
         break missingId;
       }
 
       id = R.id.progress_section;
-      LinearLayout progressSection = ViewFinder.findChildView(id, rootView);
+      LinearLayout progressSection = ViewBindings.findChildViewById(rootView, id);
       if (progressSection == null) {
         break missingId;
       }
 
       id = R.id.robot_sensor_chart_fragment_container;
-      FrameLayout robotSensorChartFragmentContainer = ViewFinder.findChildView(id, rootView);
+      FrameLayout robotSensorChartFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (robotSensorChartFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.sign_in_button;
-      Button signInButton = ViewFinder.findChildView(id, rootView);
+      Button signInButton = ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
       id = R.id.start_button;
-      Button startButton = ViewFinder.findChildView(id, rootView);
+      Button startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.start_lesson_button;
-      Button startLessonButton = ViewFinder.findChildView(id, rootView);
+      Button startLessonButton = ViewBindings.findChildViewById(rootView, id);
       if (startLessonButton == null) {
         break missingId;
       }
 
       id = R.id.start_virtual_button;
-      RelativeLayout startVirtualButton = ViewFinder.findChildView(id, rootView);
+      RelativeLayout startVirtualButton = ViewBindings.findChildViewById(rootView, id);
       if (startVirtualButton == null) {
         break missingId;
       }
 
       id = R.id.start_virtual_image;
-      ImageView startVirtualImage = ViewFinder.findChildView(id, rootView);
+      ImageView startVirtualImage = ViewBindings.findChildViewById(rootView, id);
       if (startVirtualImage == null) {
         break missingId;
       }
 
       id = R.id.start_virtual_text;
-      TextView startVirtualText = ViewFinder.findChildView(id, rootView);
+      TextView startVirtualText = ViewBindings.findChildViewById(rootView, id);
       if (startVirtualText == null) {
         break missingId;
       }
 
       id = R.id.status_spacer;
-      Space statusSpacer = ViewFinder.findChildView(id, rootView);
+      Space statusSpacer = ViewBindings.findChildViewById(rootView, id);
       if (statusSpacer == null) {
         break missingId;
       }
 
       id = R.id.step_card_recycler_view;
-      RecyclerView stepCardRecyclerView = ViewFinder.findChildView(id, rootView);
+      RecyclerView stepCardRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (stepCardRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.steps_container;
-      View stepsContainer = ViewFinder.findChildView(id, rootView);
+      View stepsContainer = ViewBindings.findChildViewById(rootView, id);
       if (stepsContainer == null) {
         break missingId;
       }
 
       id = R.id.stop_button;
-      Button stopButton = ViewFinder.findChildView(id, rootView);
+      Button stopButton = ViewBindings.findChildViewById(rootView, id);
       if (stopButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_container;
-      ConstraintLayout toolbarContainer = ViewFinder.findChildView(id, rootView);
+      ConstraintLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
       id = R.id.video_container;
-      FrameLayout videoContainer = ViewFinder.findChildView(id, rootView);
+      FrameLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
       id = R.id.video_overlay;
-      RelativeLayout videoOverlay = ViewFinder.findChildView(id, rootView);
+      RelativeLayout videoOverlay = ViewBindings.findChildViewById(rootView, id);
       if (videoOverlay == null) {
         break missingId;
       }
 
       id = R.id.view_state_toggle;
-      ThreeStateSwitch viewStateToggle = ViewFinder.findChildView(id, rootView);
+      ThreeStateSwitch viewStateToggle = ViewBindings.findChildViewById(rootView, id);
       if (viewStateToggle == null) {
         break missingId;
       }

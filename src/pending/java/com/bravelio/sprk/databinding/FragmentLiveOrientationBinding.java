@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.OrientedBravelio;
 
-import viewlookup.ViewLookup;
 
 /**
  * Holds typed references to the views of fragment_live_orientation, resolved once by bind. Every
@@ -122,19 +122,19 @@ public final class FragmentLiveOrientationBinding {
     // found. Lookups run in field order, so only the first missing view is reported.
     missingId: {
       id = R.id.chart_container;
-      FrameLayout chartContainer = (FrameLayout) ViewLookup.findView(id, rootView);
+      FrameLayout chartContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
 
       id = R.id.minimized_label;
-      TextView minimizedLabel = (TextView) ViewLookup.findView(id, rootView);
+      TextView minimizedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minimizedLabel == null) {
         break missingId;
       }
 
       id = R.id.next_chart;
-      ImageButton nextChart = (ImageButton) ViewLookup.findView(id, rootView);
+      ImageButton nextChart = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (nextChart == null) {
         break missingId;
       }
@@ -142,55 +142,55 @@ public final class FragmentLiveOrientationBinding {
       id = R.id.orientation_bravelio;
       // The cast throws ClassCastException, not the missing-view error, if the view with this ID
       // is not an OrientedBravelio.
-      OrientedBravelio orientationBravelio = (OrientedBravelio) ViewLookup.findView(id, rootView);
+      OrientedBravelio orientationBravelio = (OrientedBravelio) ViewBindings.findChildViewById(rootView, id);
       if (orientationBravelio == null) {
         break missingId;
       }
 
       id = R.id.pager_dots_container;
-      LinearLayout pagerDotsContainer = (LinearLayout) ViewLookup.findView(id, rootView);
+      LinearLayout pagerDotsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pagerDotsContainer == null) {
         break missingId;
       }
 
       id = R.id.pitch_instantaneous_angle;
-      TextView pitchInstantaneousAngle = (TextView) ViewLookup.findView(id, rootView);
+      TextView pitchInstantaneousAngle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pitchInstantaneousAngle == null) {
         break missingId;
       }
 
       id = R.id.previous_chart;
-      ImageButton previousChart = (ImageButton) ViewLookup.findView(id, rootView);
+      ImageButton previousChart = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (previousChart == null) {
         break missingId;
       }
 
       id = R.id.roll_instantaneous_angle;
-      TextView rollInstantaneousAngle = (TextView) ViewLookup.findView(id, rootView);
+      TextView rollInstantaneousAngle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rollInstantaneousAngle == null) {
         break missingId;
       }
 
       id = R.id.sensor_card;
-      CardView sensorCard = (CardView) ViewLookup.findView(id, rootView);
+      CardView sensorCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (sensorCard == null) {
         break missingId;
       }
 
       id = R.id.sensor_description;
-      TextView sensorDescription = (TextView) ViewLookup.findView(id, rootView);
+      TextView sensorDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sensorDescription == null) {
         break missingId;
       }
 
       id = R.id.values_section;
-      LinearLayout valuesSection = (LinearLayout) ViewLookup.findView(id, rootView);
+      LinearLayout valuesSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (valuesSection == null) {
         break missingId;
       }
 
       id = R.id.yaw_instantaneous_angle;
-      TextView yawInstantaneousAngle = (TextView) ViewLookup.findView(id, rootView);
+      TextView yawInstantaneousAngle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yawInstantaneousAngle == null) {
         break missingId;
       }

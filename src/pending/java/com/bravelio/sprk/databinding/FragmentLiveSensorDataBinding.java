@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ChartAxisToggleView;
 
-import viewlookup.ViewLookup;
 
 /**
  * Holds typed references to the views of fragment_live_sensor_data. Every field is non-null once
@@ -101,49 +101,49 @@ public final class FragmentLiveSensorDataBinding {
       id = R.id.axis_toggle;
       // A view found under this ID that is not a ChartAxisToggleView fails here with
       // ClassCastException rather than the missing-view error.
-      ChartAxisToggleView axisToggle = (ChartAxisToggleView) ViewLookup.findView(id, rootView);
+      ChartAxisToggleView axisToggle = (ChartAxisToggleView) ViewBindings.findChildViewById(rootView, id);
       if (axisToggle == null) {
         break missingId;
       }
 
       id = R.id.chart_container;
-      FrameLayout chartContainer = (FrameLayout) ViewLookup.findView(id, rootView);
+      FrameLayout chartContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
 
       id = R.id.minimized_label;
-      TextView minimizedLabel = (TextView) ViewLookup.findView(id, rootView);
+      TextView minimizedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minimizedLabel == null) {
         break missingId;
       }
 
       id = R.id.next_chart;
-      ImageButton nextChart = (ImageButton) ViewLookup.findView(id, rootView);
+      ImageButton nextChart = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (nextChart == null) {
         break missingId;
       }
 
       id = R.id.pager_dots_container;
-      LinearLayout pagerDotsContainer = (LinearLayout) ViewLookup.findView(id, rootView);
+      LinearLayout pagerDotsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pagerDotsContainer == null) {
         break missingId;
       }
 
       id = R.id.previous_chart;
-      ImageButton previousChart = (ImageButton) ViewLookup.findView(id, rootView);
+      ImageButton previousChart = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (previousChart == null) {
         break missingId;
       }
 
       id = R.id.sensor_card;
-      CardView sensorCard = (CardView) ViewLookup.findView(id, rootView);
+      CardView sensorCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (sensorCard == null) {
         break missingId;
       }
 
       id = R.id.sensor_description;
-      TextView sensorDescription = (TextView) ViewLookup.findView(id, rootView);
+      TextView sensorDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sensorDescription == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.PagingRecyclerView;
 
-import views.ViewFinder;
 
 /**
  * Views of the media details layout. Both are required. The toolbar is an included layout wrapped
@@ -59,7 +59,7 @@ public final class FragmentMediaDetailsBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      PagingRecyclerView recyclerView = (PagingRecyclerView) ViewFinder.findChildView(id, rootView);
+      PagingRecyclerView recyclerView = (PagingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class FragmentMediaDetailsBinding {
       id = R.id.toolbar;
       // Looked up as a plain View because it is the root of the included toolbar layout, whose
       // children its own binding resolves.
-      View toolbar = ViewFinder.findChildView(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
-import e5.b_2;
 
 /**
  * A view binding class for the fragment_program_base.xml layout file.
@@ -114,33 +114,33 @@ public final class FragmentProgramBaseBinding {
       {
           // Lookups run in field order and stop at the first null, which is the only one reported.
           id = R.id.collapsing_toolbar;
-          AppBarLayout collapsingToolbar = (AppBarLayout) b_2.i(id, root);
+          AppBarLayout collapsingToolbar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
           if (collapsingToolbar != null) {
               id = R.id.list;
-              RecyclerView list = (RecyclerView) b_2.i(id, root);
+              RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id);
               if (list != null) {
                   // The root itself, with no lookup, so id still holds R.id.list here.
                   CoordinatorLayout mainContent = (CoordinatorLayout) root;
                   id = R.id.no_content_container;
-                  LinearLayout noContentContainer = (LinearLayout) b_2.i(id, root);
+                  LinearLayout noContentContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
                   if (noContentContainer != null) {
                       id = R.id.no_content_message;
-                      TextView noContentMessage = (TextView) b_2.i(id, root);
+                      TextView noContentMessage = (TextView) ViewBindings.findChildViewById(root, id);
                       if (noContentMessage != null) {
                           id = R.id.no_content_title;
-                          TextView noContentTitle = (TextView) b_2.i(id, root);
+                          TextView noContentTitle = (TextView) ViewBindings.findChildViewById(root, id);
                           if (noContentTitle != null) {
                               id = R.id.search_overlay;
                               // A plain View with no cast, so any view class may carry this id.
-                              View searchOverlay = b_2.i(id, root);
+                              View searchOverlay = ViewBindings.findChildViewById(root, id);
                               if (searchOverlay != null) {
                                   id = R.id.sort_and_filter_view;
                                   // A view of another class under this id throws
                                   // ClassCastException, not the missing-view error.
-                                  DataManipulationView sortAndFilterView = (DataManipulationView) b_2.i(id, root);
+                                  DataManipulationView sortAndFilterView = (DataManipulationView) ViewBindings.findChildViewById(root, id);
                                   if (sortAndFilterView != null) {
                                       id = R.id.swipe_refresh;
-                                      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.i(id, root);
+                                      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                                       if (swipeRefresh != null) {
                                           // Reached only when all eight lookups found a view.
                                           return new FragmentProgramBaseBinding((CoordinatorLayout) root, collapsingToolbar,

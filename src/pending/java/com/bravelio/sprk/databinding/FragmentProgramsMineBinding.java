@@ -12,13 +12,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
-import views.ViewBindings;
 
 /**
  * Typed handles for the views of fragment_programs_mine. bind checks every field except the root
@@ -107,19 +107,19 @@ public final class FragmentProgramsMineBinding implements ViewBinding {
     // view is reported.
     missingId: {
       id = R.id.collapsing_toolbar;
-      AppBarLayout collapsingToolbar = ViewBindings.findChildViewById(id, rootView);
+      AppBarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.fabCreate;
-      FloatingActionButton fabCreate = ViewBindings.findChildViewById(id, rootView);
+      FloatingActionButton fabCreate = ViewBindings.findChildViewById(rootView, id);
       if (fabCreate == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -130,31 +130,31 @@ public final class FragmentProgramsMineBinding implements ViewBinding {
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
       id = R.id.multi_select_toolbar;
-      Toolbar multiSelectToolbar = ViewBindings.findChildViewById(id, rootView);
+      Toolbar multiSelectToolbar = ViewBindings.findChildViewById(rootView, id);
       if (multiSelectToolbar == null) {
         break missingId;
       }
 
       id = R.id.multi_select_toolbar_container;
-      LinearLayout multiSelectToolbarContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout multiSelectToolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (multiSelectToolbarContainer == null) {
         break missingId;
       }
 
       id = R.id.search_overlay;
-      View searchOverlay = ViewBindings.findChildViewById(id, rootView);
+      View searchOverlay = ViewBindings.findChildViewById(rootView, id);
       if (searchOverlay == null) {
         break missingId;
       }
 
       id = R.id.sort_and_filter_view;
-      DataManipulationView sortAndFilterView = ViewBindings.findChildViewById(id, rootView);
+      DataManipulationView sortAndFilterView = ViewBindings.findChildViewById(rootView, id);
       if (sortAndFilterView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

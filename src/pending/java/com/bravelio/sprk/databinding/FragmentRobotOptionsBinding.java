@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SliderControl;
 
-import views.ViewBindings;
 
 /**
  * Binding for fragment_robot_options. All ten children are required, and toolbar is held as a
@@ -105,31 +105,31 @@ public final class FragmentRobotOptionsBinding implements ViewBinding {
     // missing view in this lookup order.
     missingId: {
       id = R.id.deep_sleep_button;
-      LinearLayout deepSleepButton = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout deepSleepButton = ViewBindings.findChildViewById(rootView, id);
       if (deepSleepButton == null) {
         break missingId;
       }
 
       id = R.id.deep_sleep_divider;
-      View deepSleepDivider = ViewBindings.findChildViewById(id, rootView);
+      View deepSleepDivider = ViewBindings.findChildViewById(rootView, id);
       if (deepSleepDivider == null) {
         break missingId;
       }
 
       id = R.id.disconnect_robot_button;
-      LinearLayout disconnectRobotButton = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout disconnectRobotButton = ViewBindings.findChildViewById(rootView, id);
       if (disconnectRobotButton == null) {
         break missingId;
       }
 
       id = R.id.firmware_version_label;
-      TextView firmwareVersionLabel = ViewBindings.findChildViewById(id, rootView);
+      TextView firmwareVersionLabel = ViewBindings.findChildViewById(rootView, id);
       if (firmwareVersionLabel == null) {
         break missingId;
       }
 
       id = R.id.robot_options_card;
-      CardView robotOptionsCard = ViewBindings.findChildViewById(id, rootView);
+      CardView robotOptionsCard = ViewBindings.findChildViewById(rootView, id);
       if (robotOptionsCard == null) {
         break missingId;
       }
@@ -137,32 +137,32 @@ public final class FragmentRobotOptionsBinding implements ViewBinding {
       id = R.id.toolbar;
       // Found as a plain View because it is passed to the nested binding's own bind. Only its
       // absence here is reported under R.id.toolbar.
-      View toolbar = ViewBindings.findChildViewById(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       DialogFragmentToolbarBinding binding_toolbar = DialogFragmentToolbarBinding.bind(toolbar);
 
       id = R.id.update_firmware_button;
-      LinearLayout updateFirmwareButton = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout updateFirmwareButton = ViewBindings.findChildViewById(rootView, id);
       if (updateFirmwareButton == null) {
         break missingId;
       }
 
       id = R.id.volume_control;
-      SliderControl volumeControl = ViewBindings.findChildViewById(id, rootView);
+      SliderControl volumeControl = ViewBindings.findChildViewById(rootView, id);
       if (volumeControl == null) {
         break missingId;
       }
 
       id = R.id.volume_label;
-      TextView volumeLabel = ViewBindings.findChildViewById(id, rootView);
+      TextView volumeLabel = ViewBindings.findChildViewById(rootView, id);
       if (volumeLabel == null) {
         break missingId;
       }
 
       id = R.id.volume_section;
-      LinearLayout volumeSection = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout volumeSection = ViewBindings.findChildViewById(rootView, id);
       if (volumeSection == null) {
         break missingId;
       }

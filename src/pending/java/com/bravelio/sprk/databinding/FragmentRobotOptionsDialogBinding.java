@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SliderControl;
 
-import views.ViewBindings;
 
 public final class FragmentRobotOptionsDialogBinding implements ViewBinding {
   @NonNull
@@ -171,103 +171,103 @@ public final class FragmentRobotOptionsDialogBinding implements ViewBinding {
     // below then reports whichever view failed first in this order.
     missingId: {
       id = R.id.board_revision_description;
-      TextView boardRevisionDescription = ViewBindings.findChildViewById(id, rootView);
+      TextView boardRevisionDescription = ViewBindings.findChildViewById(rootView, id);
       if (boardRevisionDescription == null) {
         break missingId;
       }
 
       id = R.id.disconnect_robot;
-      TextView disconnectRobot = ViewBindings.findChildViewById(id, rootView);
+      TextView disconnectRobot = ViewBindings.findChildViewById(rootView, id);
       if (disconnectRobot == null) {
         break missingId;
       }
 
       id = R.id.find_my_robot;
-      TextView findMyRobot = ViewBindings.findChildViewById(id, rootView);
+      TextView findMyRobot = ViewBindings.findChildViewById(rootView, id);
       if (findMyRobot == null) {
         break missingId;
       }
 
       id = R.id.firmware_update;
-      TextView firmwareUpdate = ViewBindings.findChildViewById(id, rootView);
+      TextView firmwareUpdate = ViewBindings.findChildViewById(rootView, id);
       if (firmwareUpdate == null) {
         break missingId;
       }
 
       id = R.id.firmware_update_description;
-      TextView firmwareUpdateDescription = ViewBindings.findChildViewById(id, rootView);
+      TextView firmwareUpdateDescription = ViewBindings.findChildViewById(rootView, id);
       if (firmwareUpdateDescription == null) {
         break missingId;
       }
 
       id = R.id.firmware_update_layout;
-      ConstraintLayout firmwareUpdateLayout = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout firmwareUpdateLayout = ViewBindings.findChildViewById(rootView, id);
       if (firmwareUpdateLayout == null) {
         break missingId;
       }
 
       id = R.id.firmware_update_option;
-      TextView firmwareUpdateOption = ViewBindings.findChildViewById(id, rootView);
+      TextView firmwareUpdateOption = ViewBindings.findChildViewById(rootView, id);
       if (firmwareUpdateOption == null) {
         break missingId;
       }
 
       // The guidelines are optional in this layout.
-      Guideline guideline2 = ViewBindings.findChildViewById(R.id.guideline2, rootView);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, R.id.guideline2);
 
       // Neither guideline lookup assigns id, and a null result is kept as is rather than breaking
       // to the throw. If the message is raised later, id never names a guideline.
-      Guideline guideline3 = ViewBindings.findChildViewById(R.id.guideline3, rootView);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, R.id.guideline3);
 
       id = R.id.img_clipboard;
-      ImageView imgClipboard = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgClipboard = ViewBindings.findChildViewById(rootView, id);
       if (imgClipboard == null) {
         break missingId;
       }
 
       id = R.id.mac_address_description;
-      TextView macAddressDescription = ViewBindings.findChildViewById(id, rootView);
+      TextView macAddressDescription = ViewBindings.findChildViewById(rootView, id);
       if (macAddressDescription == null) {
         break missingId;
       }
 
       id = R.id.manufacturing_date_description;
-      TextView manufacturingDateDescription = ViewBindings.findChildViewById(id, rootView);
+      TextView manufacturingDateDescription = ViewBindings.findChildViewById(rootView, id);
       if (manufacturingDateDescription == null) {
         break missingId;
       }
 
       id = R.id.robot_battery_image;
-      ImageView robotBatteryImage = ViewBindings.findChildViewById(id, rootView);
+      ImageView robotBatteryImage = ViewBindings.findChildViewById(rootView, id);
       if (robotBatteryImage == null) {
         break missingId;
       }
 
       id = R.id.robot_battery_state;
-      ImageView robotBatteryState = ViewBindings.findChildViewById(id, rootView);
+      ImageView robotBatteryState = ViewBindings.findChildViewById(rootView, id);
       if (robotBatteryState == null) {
         break missingId;
       }
 
       // Optional as well.
-      LinearLayout robotButtons = ViewBindings.findChildViewById(R.id.robot_buttons, rootView);
+      LinearLayout robotButtons = ViewBindings.findChildViewById(rootView, R.id.robot_buttons);
 
       // robotButtons may be null here and is passed to its @Nullable field unchanged. Like the
       // guidelines, it never causes the throw.
       id = R.id.robot_detail_layout;
-      ConstraintLayout robotDetailLayout = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout robotDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (robotDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.robot_name_text_view;
-      TextView robotNameTextView = ViewBindings.findChildViewById(id, rootView);
+      TextView robotNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (robotNameTextView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewBindings.findChildViewById(id, rootView);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
@@ -276,44 +276,44 @@ public final class FragmentRobotOptionsDialogBinding implements ViewBinding {
       // Found as a plain View and wrapped in StudentDialogFragmentToolbarBinding. This layout uses
       // that binding, while fragment_robot_options wraps the same id name in
       // DialogFragmentToolbarBinding.
-      View toolbar = ViewBindings.findChildViewById(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       StudentDialogFragmentToolbarBinding binding_toolbar = StudentDialogFragmentToolbarBinding.bind(toolbar);
 
       id = R.id.turn_off_robot;
-      TextView turnOffRobot = ViewBindings.findChildViewById(id, rootView);
+      TextView turnOffRobot = ViewBindings.findChildViewById(rootView, id);
       if (turnOffRobot == null) {
         break missingId;
       }
 
       id = R.id.turn_off_robot_description;
-      TextView turnOffRobotDescription = ViewBindings.findChildViewById(id, rootView);
+      TextView turnOffRobotDescription = ViewBindings.findChildViewById(rootView, id);
       if (turnOffRobotDescription == null) {
         break missingId;
       }
 
       id = R.id.turn_off_robot_layout;
-      ConstraintLayout turnOffRobotLayout = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout turnOffRobotLayout = ViewBindings.findChildViewById(rootView, id);
       if (turnOffRobotLayout == null) {
         break missingId;
       }
 
       id = R.id.volume_control;
-      SliderControl volumeControl = ViewBindings.findChildViewById(id, rootView);
+      SliderControl volumeControl = ViewBindings.findChildViewById(rootView, id);
       if (volumeControl == null) {
         break missingId;
       }
 
       id = R.id.volume_label;
-      TextView volumeLabel = ViewBindings.findChildViewById(id, rootView);
+      TextView volumeLabel = ViewBindings.findChildViewById(rootView, id);
       if (volumeLabel == null) {
         break missingId;
       }
 
       id = R.id.volume_section;
-      LinearLayout volumeSection = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout volumeSection = ViewBindings.findChildViewById(rootView, id);
       if (volumeSection == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.bravelio.sprk.R;
 
-import e5.b_2;
 
 public final class FragmentScanqrcodeBinding {
     public final ConstraintLayout cameraContainer;
@@ -59,16 +59,16 @@ public final class FragmentScanqrcodeBinding {
         // The root layout doubles as the camera container.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.scan_looking_text;
-        TextView textView = (TextView) b_2.i(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.scanner_view;
-            CodeScannerView codeScannerView = (CodeScannerView) b_2.i(id, view);
+            CodeScannerView codeScannerView = (CodeScannerView) ViewBindings.findChildViewById(view, id);
             if (codeScannerView != null) {
                 id = R.id.switch_button;
-                ImageView imageView = (ImageView) b_2.i(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 // Assigning id inside the condition keeps the toolbar id in the error if it is
                 // missing.
-                if (imageView != null && (findViewById = b_2.i((id = R.id.toolbar), view)) != null) {
+                if (imageView != null && (findViewById = ViewBindings.findChildViewById(view, (id = R.id.toolbar))) != null) {
                     // The same object is passed as both rootView and cameraContainer, so any
                     // change made through cameraContainer applies to the root.
                     return new FragmentScanqrcodeBinding(constraintLayout, constraintLayout, textView, codeScannerView, imageView, StudentDialogFragmentToolbarBinding.bind(findViewById));

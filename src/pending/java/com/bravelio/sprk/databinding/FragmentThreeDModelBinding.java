@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.AspectRatioVideoView;
 
-import e5.b_2;
 
 /**
  * Binding for fragment_three_d_model. Its root is a plain View, also exposed as lnThreeDModel.
@@ -109,55 +109,55 @@ public final class FragmentThreeDModelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bolt_button;
-      ImageButton boltButton = (ImageButton) b_2.i(id, rootView);
+      ImageButton boltButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (boltButton == null) {
         break missingId;
       }
 
       id = R.id.bolt_plus_button;
-      ImageButton boltPlusButton = (ImageButton) b_2.i(id, rootView);
+      ImageButton boltPlusButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (boltPlusButton == null) {
         break missingId;
       }
 
       id = R.id.button_section;
-      LinearLayout buttonSection = (LinearLayout) b_2.i(id, rootView);
+      LinearLayout buttonSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonSection == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) b_2.i(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
 
       // No lookup: lnThreeDModel is the root itself, so it cannot be missing.
       View lnThreeDModel = rootView;
 
       id = R.id.mini_button;
-      ImageButton miniButton = (ImageButton) b_2.i(id, rootView);
+      ImageButton miniButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (miniButton == null) {
         break missingId;
       }
 
       id = R.id.ollie_button;
-      ImageButton ollieButton = (ImageButton) b_2.i(id, rootView);
+      ImageButton ollieButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ollieButton == null) {
         break missingId;
       }
 
       id = R.id.rvr_button;
-      ImageButton rvrButton = (ImageButton) b_2.i(id, rootView);
+      ImageButton rvrButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rvrButton == null) {
         break missingId;
       }
 
       id = R.id.seek_bar;
-      SeekBar seekBar = (SeekBar) b_2.i(id, rootView);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.bravelio_button;
-      ImageButton bravelioButton = (ImageButton) b_2.i(id, rootView);
+      ImageButton bravelioButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bravelioButton == null) {
         break missingId;
       }
@@ -166,14 +166,14 @@ public final class FragmentThreeDModelBinding implements ViewBinding {
       // id. Only then is its own binding built from that view. Any failure inside it is thrown
       // from that bind call instead of this method's throw.
       id = R.id.toolbar;
-      View toolbarView = b_2.i(id, rootView);
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
       StudentDialogFragmentToolbarBinding toolbar = StudentDialogFragmentToolbarBinding.bind(toolbarView);
 
       id = R.id.video;
-      AspectRatioVideoView video = (AspectRatioVideoView) b_2.i(id, rootView);
+      AspectRatioVideoView video = (AspectRatioVideoView) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

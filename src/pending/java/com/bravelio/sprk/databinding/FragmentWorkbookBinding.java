@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of fragment_workbook. mainContent and getRoot() are the same CoordinatorLayout,
@@ -130,13 +130,13 @@ public final class FragmentWorkbookBinding {
     int id;
     missingId: {
       id = R.id.center_point;
-      Space centerPoint = (Space) ViewFinder.findChildViewById(id, rootView);
+      Space centerPoint = (Space) ViewBindings.findChildViewById(rootView, id);
       if (centerPoint == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      AppBarLayout collapsingToolbar = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      AppBarLayout collapsingToolbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -147,56 +147,56 @@ public final class FragmentWorkbookBinding {
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
       id = R.id.no_content_container;
-      RelativeLayout noContentContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout noContentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noContentContainer == null) {
         break missingId;
       }
 
       id = R.id.no_content_message;
-      TextView noContentMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noContentMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noContentMessage == null) {
         break missingId;
       }
 
       id = R.id.no_content_title;
-      TextView noContentTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noContentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noContentTitle == null) {
         break missingId;
       }
 
       id = R.id.not_signed_in_card;
-      RelativeLayout notSignedInCard = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout notSignedInCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notSignedInCard == null) {
         break missingId;
       }
 
       id = R.id.profile_image;
-      AppCompatImageView profileImage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView profileImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_overlay;
       // Kept as a plain View, so a view of any type with this id binds without a cast.
-      View searchOverlay = ViewFinder.findChildViewById(id, rootView);
+      View searchOverlay = ViewBindings.findChildViewById(rootView, id);
       if (searchOverlay == null) {
         break missingId;
       }
 
       id = R.id.sign_in_button;
-      Button signInButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button signInButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
       id = R.id.sign_in_text;
-      TextView signInText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView signInText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInText == null) {
         break missingId;
       }
@@ -204,13 +204,13 @@ public final class FragmentWorkbookBinding {
       id = R.id.sort_and_filter_view;
       // A view with this id of another type fails with ClassCastException, not the missing-view
       // message. The same holds for every typed lookup here.
-      DataManipulationView sortAndFilterView = (DataManipulationView) ViewFinder.findChildViewById(id, rootView);
+      DataManipulationView sortAndFilterView = (DataManipulationView) ViewBindings.findChildViewById(rootView, id);
       if (sortAndFilterView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.SquareImageView;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of grid_item_camera_roll, a root RelativeLayout with a preview and a video
@@ -65,13 +65,13 @@ public final class GridItemCameraRollBinding {
     int id;
     missingId: {
       id = R.id.camera_roll_preview;
-      SquareImageView cameraRollPreview = (SquareImageView) ViewFinder.findChildViewById(id, rootView);
+      SquareImageView cameraRollPreview = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraRollPreview == null) {
         break missingId;
       }
 
       id = R.id.video_badge;
-      ImageView videoBadge = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView videoBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoBadge == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ExpandableLayout;
 
-import e5.b_2;
 
 /**
  * Binding for lesson_step_card with a RelativeLayout root. All seven child views must exist or
@@ -93,44 +93,44 @@ public final class LessonStepCardBinding implements ViewBinding {
     // one named in the exception.
     missingId: {
       id = R.id.card_content_recycler_view;
-      RecyclerView cardContentRecyclerView = (RecyclerView) b_2.i(id, rootView);
+      RecyclerView cardContentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardContentRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.card_fold_button;
-      ImageView cardFoldButton = (ImageView) b_2.i(id, rootView);
+      ImageView cardFoldButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardFoldButton == null) {
         break missingId;
       }
 
       id = R.id.expandable_layout;
       // The layout must use ExpandableLayout for this id or the cast throws ClassCastException.
-      ExpandableLayout expandableLayout = (ExpandableLayout) b_2.i(id, rootView);
+      ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.step_header;
-      RelativeLayout stepHeader = (RelativeLayout) b_2.i(id, rootView);
+      RelativeLayout stepHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepHeader == null) {
         break missingId;
       }
 
       id = R.id.step_number;
-      TextView stepNumber = (TextView) b_2.i(id, rootView);
+      TextView stepNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepNumber == null) {
         break missingId;
       }
 
       id = R.id.step_number_bg;
-      FrameLayout stepNumberBg = (FrameLayout) b_2.i(id, rootView);
+      FrameLayout stepNumberBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepNumberBg == null) {
         break missingId;
       }
 
       id = R.id.step_title;
-      TextView stepTitle = (TextView) b_2.i(id, rootView);
+      TextView stepTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepTitle == null) {
         break missingId;
       }

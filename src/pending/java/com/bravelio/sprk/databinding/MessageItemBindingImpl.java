@@ -13,7 +13,7 @@ import com.bravelio.sprk.generated.callback.OnClickListener;
 import com.bravelio.sprk.messaging.models.Message;
 import com.bravelio.sprk.ui.profile.MessageClick;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated binding for message_item. It copies message fields into the title, date and status
@@ -205,9 +205,9 @@ public class MessageItemBindingImpl extends MessageItemBinding implements OnClic
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindings.setText(this.date, messageDisplayDate);
+            TextViewBindingAdapter.setText(this.date, messageDisplayDate);
             this.statusIcon.setVisibility(messageUnviewedImageVisible);
-            TextBindings.setText(this.title, messageTitle);
+            TextViewBindingAdapter.setText(this.title, messageTitle);
         }
     }
 

@@ -1,4 +1,5 @@
 package com.bravelio.sprk.databinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.RunProgramButton;
 
-import e5.b_2;
 
 /**
  * A view binding for the {@code run_program_positioned.xml} file.
@@ -34,7 +34,7 @@ public final class RunProgramPositionedBinding {
     public static RunProgramPositionedBinding bind(final View view) {
         final var id = R.id.start_stop_button;
 
-        final var startStopButton = (RunProgramButton) b_2.i(id, view);
+        final var startStopButton = (RunProgramButton) ViewBindings.findChildViewById(view, id);
 
         if (startStopButton != null) {
             // The root is kept as a plain View with no cast, so any parent type is accepted.

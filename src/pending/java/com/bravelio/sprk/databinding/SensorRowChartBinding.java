@@ -1,4 +1,5 @@
 package com.bravelio.sprk.databinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.bravelio.sprk.widget.DistanceChartWithAxisLabels;
 import com.bravelio.sprk.widget.LineChartWithAxisLabels;
 import com.bravelio.sprk.widget.LocationChartWithAxisLabels;
 
-import e5.b_2;
 
 /**
  * A view binding for the {@code sensor_row_chart.xml} file.
@@ -110,37 +110,37 @@ public final class SensorRowChartBinding {
     public static SensorRowChartBinding bind(final View view) {
         var id = R.id.ambient_chart;
 
-        final var ambientChart = (AmbientChartWithAxisLabels) b_2.i(id, view);
+        final var ambientChart = (AmbientChartWithAxisLabels) ViewBindings.findChildViewById(view, id);
 
         if (ambientChart != null) {
             id = R.id.axis_toggle;
 
-            final var axisToggle = (ChartAxisToggleView) b_2.i(id, view);
+            final var axisToggle = (ChartAxisToggleView) ViewBindings.findChildViewById(view, id);
 
             if (axisToggle != null) {
                 id = R.id.color_chart;
 
-                final var colorChart = (ColorChartWithAxisLabels) b_2.i(id, view);
+                final var colorChart = (ColorChartWithAxisLabels) ViewBindings.findChildViewById(view, id);
 
                 if (colorChart != null) {
                     id = R.id.distance_chart;
 
-                    final var distanceChart = (DistanceChartWithAxisLabels) b_2.i(id, view);
+                    final var distanceChart = (DistanceChartWithAxisLabels) ViewBindings.findChildViewById(view, id);
 
                     if (distanceChart != null) {
                         id = R.id.line_chart;
 
-                        final var lineChart = (LineChartWithAxisLabels) b_2.i(id, view);
+                        final var lineChart = (LineChartWithAxisLabels) ViewBindings.findChildViewById(view, id);
 
                         if (lineChart != null) {
                             id = R.id.location_chart;
 
-                            final var locationChart = (LocationChartWithAxisLabels) b_2.i(id, view);
+                            final var locationChart = (LocationChartWithAxisLabels) ViewBindings.findChildViewById(view, id);
 
                             if (locationChart != null) {
                                 id = R.id.type_label;
 
-                                final var typeLabel = (TextView) b_2.i(id, view);
+                                final var typeLabel = (TextView) ViewBindings.findChildViewById(view, id);
 
                                 if (typeLabel != null) {
                                     // The root is cast to LinearLayout only after all seven

@@ -1,4 +1,5 @@
 package com.bravelio.sprk.databinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.robot.sensor.RobotAmbientLightLineChart;
 import com.bravelio.sprk.widget.RotateLayout;
 
-import e5.b_2;
 
 /**
  * Binding for a layout inflated straight into a parent. rootView is that parent, not a view owned
@@ -36,16 +36,16 @@ public final class WidgetAmbientChartWithAxisLabelsBinding {
      */
     public static WidgetAmbientChartWithAxisLabelsBinding bind(View rootView) {
         int id = R.id.chart;
-        RobotAmbientLightLineChart robotAmbientLightLineChart = (RobotAmbientLightLineChart) b_2.i(id, rootView);
+        RobotAmbientLightLineChart robotAmbientLightLineChart = (RobotAmbientLightLineChart) ViewBindings.findChildViewById(rootView, id);
         if (robotAmbientLightLineChart != null) {
             id = R.id.x_axis_label;
-            TextView textView = (TextView) b_2.i(id, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = R.id.y_axis_label;
-                TextView textView2 = (TextView) b_2.i(id, rootView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
                     id = R.id.y_axis_rotate_layout;
-                    RotateLayout rotateLayout = (RotateLayout) b_2.i(id, rootView);
+                    RotateLayout rotateLayout = (RotateLayout) ViewBindings.findChildViewById(rootView, id);
                     if (rotateLayout != null) {
                         return new WidgetAmbientChartWithAxisLabelsBinding(rootView, robotAmbientLightLineChart, textView, textView2, rotateLayout);
                     }

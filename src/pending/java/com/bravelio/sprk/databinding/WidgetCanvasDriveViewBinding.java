@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.DrivingJoystickView;
@@ -15,7 +16,6 @@ import com.bravelio.sprk.widget.DrivingKeyboardView;
 import com.bravelio.sprk.widget.NoSwipeViewPager;
 import com.bravelio.sprk.widget.SliderControl;
 
-import e5.b_2;
 
 /**
  * Binding for the canvas drive view. The layout is inflated into a parent, and that parent is the
@@ -68,43 +68,43 @@ public final class WidgetCanvasDriveViewBinding {
      */
     public static WidgetCanvasDriveViewBinding bind(View rootView) {
         int id = R.id.controlDrive;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.i(id, rootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout != null) {
             id = R.id.drive_sensor_content;
-            NoSwipeViewPager noSwipeViewPager = (NoSwipeViewPager) b_2.i(id, rootView);
+            NoSwipeViewPager noSwipeViewPager = (NoSwipeViewPager) ViewBindings.findChildViewById(rootView, id);
             if (noSwipeViewPager != null) {
                 id = R.id.graphsDrive;
-                LinearLayout linearLayout = (LinearLayout) b_2.i(id, rootView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
                     id = R.id.joystick_view;
-                    DrivingJoystickView drivingJoystickView = (DrivingJoystickView) b_2.i(id, rootView);
+                    DrivingJoystickView drivingJoystickView = (DrivingJoystickView) ViewBindings.findChildViewById(rootView, id);
                     if (drivingJoystickView != null) {
                         id = R.id.keyboard_joystick_toggle;
-                        SwitchCompat switchCompat = (SwitchCompat) b_2.i(id, rootView);
+                        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                         if (switchCompat != null) {
                             id = R.id.keyboard_joystick_toggle_layout;
-                            LinearLayout linearLayout2 = (LinearLayout) b_2.i(id, rootView);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (linearLayout2 != null) {
                                 id = R.id.keyboard_speed_controls;
-                                LinearLayout linearLayout3 = (LinearLayout) b_2.i(id, rootView);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (linearLayout3 != null) {
                                     id = R.id.keyboard_speed_down;
-                                    ImageView imageView = (ImageView) b_2.i(id, rootView);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imageView != null) {
                                         id = R.id.keyboard_speed_layout;
-                                        LinearLayout linearLayout4 = (LinearLayout) b_2.i(id, rootView);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (linearLayout4 != null) {
                                             id = R.id.keyboard_speed_up;
-                                            ImageView imageView2 = (ImageView) b_2.i(id, rootView);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (imageView2 != null) {
                                                 id = R.id.keyboard_view;
-                                                DrivingKeyboardView drivingKeyboardView = (DrivingKeyboardView) b_2.i(id, rootView);
+                                                DrivingKeyboardView drivingKeyboardView = (DrivingKeyboardView) ViewBindings.findChildViewById(rootView, id);
                                                 if (drivingKeyboardView != null) {
                                                     id = R.id.lnCanvasDrive;
-                                                    LinearLayout linearLayout5 = (LinearLayout) b_2.i(id, rootView);
+                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (linearLayout5 != null) {
                                                         id = R.id.throttle;
-                                                        SliderControl sliderControl = (SliderControl) b_2.i(id, rootView);
+                                                        SliderControl sliderControl = (SliderControl) ViewBindings.findChildViewById(rootView, id);
                                                         if (sliderControl != null) {
                                                             // Reached only when all thirteen child views are
                                                             // non-null.

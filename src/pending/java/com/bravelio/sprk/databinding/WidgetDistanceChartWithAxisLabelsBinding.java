@@ -1,4 +1,5 @@
 package com.bravelio.sprk.databinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.robot.sensor.RobotDistanceLineChart;
 import com.bravelio.sprk.widget.RotateLayout;
 
-import viewutil.ViewLookup;
 
 /**
  * Use this class to access any view for the layout file containing its respective
@@ -64,25 +64,25 @@ public final class WidgetDistanceChartWithAxisLabelsBinding {
             id = R.id.chart;
             // Any view under this id that is not a RobotDistanceLineChart throws
             // ClassCastException here instead of being reported as missing.
-            RobotDistanceLineChart chart = (RobotDistanceLineChart) ViewLookup.findChildView(id, rootView);
+            RobotDistanceLineChart chart = (RobotDistanceLineChart) ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
 
             id = R.id.x_axis_label;
-            TextView xAxisLabel = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView xAxisLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (xAxisLabel == null) {
                 break missingId;
             }
 
             id = R.id.y_axis_label;
-            TextView yAxisLabel = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView yAxisLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yAxisLabel == null) {
                 break missingId;
             }
 
             id = R.id.y_axis_rotate_layout;
-            RotateLayout yAxisRotateLayout = (RotateLayout) ViewLookup.findChildView(id, rootView);
+            RotateLayout yAxisRotateLayout = (RotateLayout) ViewBindings.findChildViewById(rootView, id);
             if (yAxisRotateLayout == null) {
                 break missingId;
             }

@@ -1,4 +1,5 @@
 package com.bravelio.sprk.databinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,6 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.robot.sensor.RobotLocationLineChart;
 import com.bravelio.sprk.widget.RotateLayout;
 
-import viewutil.ViewLookup;
 
 /**
  * Use this class to access any view for the layout file containing its respective
@@ -66,25 +66,25 @@ public final class WidgetLocationChartWithAxisLabelsBinding {
             id = R.id.chart;
             // A view with this id that is not a RobotLocationLineChart fails the cast with
             // ClassCastException rather than being reported as missing.
-            RobotLocationLineChart chart = (RobotLocationLineChart) ViewLookup.findChildView(id, rootView);
+            RobotLocationLineChart chart = (RobotLocationLineChart) ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
 
             id = R.id.x_axis_label;
-            TextView xAxisLabel = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView xAxisLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (xAxisLabel == null) {
                 break missingId;
             }
 
             id = R.id.y_axis_label;
-            TextView yAxisLabel = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView yAxisLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yAxisLabel == null) {
                 break missingId;
             }
 
             id = R.id.y_axis_rotate_layout;
-            RotateLayout yAxisRotateLayout = (RotateLayout) ViewLookup.findChildView(id, rootView);
+            RotateLayout yAxisRotateLayout = (RotateLayout) ViewBindings.findChildViewById(rootView, id);
             if (yAxisRotateLayout == null) {
                 break missingId;
             }

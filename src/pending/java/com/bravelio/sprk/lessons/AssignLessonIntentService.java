@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.account.model.InstructorClass;
 import com.bravelio.sprk.account.serverresponses.GenericResponse;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
@@ -49,7 +50,7 @@ public class AssignLessonIntentService extends ThreadPoolIntentService {
         if(intent == null) {
             return;
         }
-        final String SERVER_URL = "https://edu.robotlessons.example";
+        final String SERVER_URL = SprkApplication.baseUrl;
 
         StringBuilder urlBuilder = new StringBuilder(SERVER_URL);
         // Builds base + class path + "assign_activity/<lessonId>/". For example, lesson 42 ends in

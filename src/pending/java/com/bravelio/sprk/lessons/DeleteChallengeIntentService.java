@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.Challenge;
@@ -82,7 +83,7 @@ public class DeleteChallengeIntentService extends ThreadPoolIntentService {
         Challenge challenge = challenges.get(0);
 
         // For challenge 17 this builds ".../api/v1/challenges/17/".
-        StringBuilder stringBuilder = new StringBuilder("https://edu.robotlessons.example");
+        StringBuilder stringBuilder = new StringBuilder(SprkApplication.baseUrl);
         stringBuilder.append("/api/v1/challenges/");
         stringBuilder.append(challenge.getCwistId());
         stringBuilder.append("/");

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.model.ServerResponse;
@@ -126,7 +127,7 @@ public class FetchLessonsIntentService extends ThreadPoolIntentService {
         String urlParams = null;
 
         if (fetchFromBeginning) {
-            urlPath = "https://edu.robotlessons.example/api/v1/activities/";
+            urlPath = SprkApplication.baseUrl + "/api/v1/activities/";
             // The filter string is the query. For example, filter "a=1" with search "robot arm"
             // gives "a=1&keyword=robot%20arm".
             urlParams = intent.getStringExtra(KEY_FILTER);

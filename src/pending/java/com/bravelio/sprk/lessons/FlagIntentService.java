@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.programs.FlagProgramIntentService;
@@ -90,7 +91,7 @@ public abstract class FlagIntentService<T> extends ThreadPoolIntentService {
             return;
         }
 
-        StringBuilder urlPath = new StringBuilder("https://edu.robotlessons.example");
+        StringBuilder urlPath = new StringBuilder(SprkApplication.baseUrl);
         urlPath.append(getUrlPath());
         // The body is, for example, {"cwist_id":"abc"}, posted to the base host plus the subclass
         // path.

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.Challenge;
@@ -246,7 +247,7 @@ public class PrepareLessonDetailsIntentService extends ThreadPoolIntentService {
         // Fetch the challenge when none is stored locally, or when forced. Example: with no local
         // challenge and original id 42, the path is "/api/v1/challenges/myself/get/42/".
         if (challenge == null || intent.getBooleanExtra(KEY_FORCE_REFRESH, false)) {
-            StringBuilder endPoint = new StringBuilder("https://edu.example").append("/api/v1/challenges/");
+            StringBuilder endPoint = new StringBuilder(SprkApplication.baseUrl).append("/api/v1/challenges/");
 
             if (challenge != null) {
                 endPoint.append(challenge.getCwistId());

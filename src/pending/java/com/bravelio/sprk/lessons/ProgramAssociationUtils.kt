@@ -76,10 +76,10 @@ private fun Context?.getAttachedProgramDefaultName(lessonName: String): String {
 fun Context.addProgramSync(challenge: Challenge, programCwistId: String):Pair<ServerResponse<Any>,Challenge> {
     // Takes the server path only when signed in and cwistId is positive. A null cwistId counts as
     // 0 and falls to the local-only path.
-    if (AccountManager.isSignedInSync(SprkApplication.getInstance()) &&
+    if (AccountManager.isSignedInSync(SprkApplication.instance) &&
         (challenge.cwistId ?: 0L) > 0L
     ) {
-        val response = ServerManager.post(this, SprkApplication.baseUrl + "/api/v1/challenges/" +
+        val response = ServerManager.INSTANCE.post(this, SprkApplication.baseUrl + "/api/v1/challenges/" +
                     (challenge.cwistId ?: 0L) +
                     "/add_program/" + programCwistId + "/", null, null,
             object : TypeToken<Any>() {}.type
@@ -105,7 +105,7 @@ fun Context.addProgramSync(challenge: Challenge, programCwistId: String):Pair<Se
 /// This removes a program from the challenge on the server (when signed in), clears the local
 /// attachedProgramIdentifier and saves the challenge into the DB
 fun Context?.removeProgramSync(challenge: Challenge) {
-    if (AccountManager.isSignedInSync(SprkApplication.getInstance())) {
+    if (AccountManager.isSignedInSync(SprkApplication.instance)) {
         if (challenge.cwistId != null && TextUtils
                 .isDigitsOnly(challenge.attachedProgramIdentifier)
         ) {
@@ -117,7 +117,7 @@ fun Context?.removeProgramSync(challenge: Challenge) {
             if (this == null)
                 return
             val response =
-                ServerManager.delete(this, requestString, null)
+                ServerManager.INSTANCE.delete(this, requestString, null)
 
             // 404 counts as success, so the local link is cleared even when the server has no such
             // attachment.
@@ -128,7 +128,7 @@ fun Context?.removeProgramSync(challenge: Challenge) {
         } else {
             // Signed in with unusable ids, this only logs. The local identifier is kept and
             // nothing is saved.
-            Timber.b("Error in removeProgramSync - bad request cwistId: " + (challenge.cwistId ?: 0L) +
+            Timber.e("Error in removeProgramSync - bad request cwistId: " + (challenge.cwistId ?: 0L) +
                     " attachedProgramIdentifier: " + (challenge.attachedProgramIdentifier ?: "")
             )
         }

@@ -1,6 +1,6 @@
 package com.bravelio.sprk.lessons;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import cache.ImageCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bravelio.sprk.R;
@@ -75,8 +75,8 @@ public class SelectProgramAdapter extends PagingGridAdapter<Program, SelectProgr
             // here is replaced by the switch below, which covers every case.
             Glide.with(context)
                     .load(R.drawable.tutorial_art)
-                    .k(R.color.sprk_modal_grey)
-                    .b()
+                    .placeholder(R.color.sprk_modal_grey)
+                    .centerCrop()
                     .into(holder.programImage);
 
             // Icon
@@ -86,11 +86,11 @@ public class SelectProgramAdapter extends PagingGridAdapter<Program, SelectProgr
         } else {
             Glide.with(context)
                     .load(program.getPrioritizedImageUrl())
-                    .k(R.color.sprk_modal_grey)
-                    .e(ImageCacheStrategy.SOURCE)
-                    .g(R.drawable.program_placeholder)
-                    .f(R.drawable.program_placeholder)
-                    .b()
+                    .placeholder(R.color.sprk_modal_grey)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .error(R.drawable.program_placeholder)
+                    .fallback(R.drawable.program_placeholder)
+                    .centerCrop()
                     .into(holder.programImage);
         }
 
@@ -134,7 +134,7 @@ public class SelectProgramAdapter extends PagingGridAdapter<Program, SelectProgr
 
         // Applied on every bind because recycled holders may still show another card's highlight.
         if (mSelectedPosition == position) {
-            holder.innerLayout.setBackground(ContextDrawables.getDrawable(context, R.drawable.blue_border_button));
+            holder.innerLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_border_button));
             holder.selectionHighlight.setVisibility(View.VISIBLE);
         } else {
             holder.innerLayout.setBackground(null);
@@ -149,7 +149,7 @@ public class SelectProgramAdapter extends PagingGridAdapter<Program, SelectProgr
                 // Deselecting only changes this card. The listener is still told of the click.
                 mSelectedPosition = -1;
             } else {
-                holder.innerLayout.setBackground(ContextDrawables.getDrawable(context, R.drawable.blue_border_button));
+                holder.innerLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_border_button));
                 holder.selectionHighlight.setVisibility(View.VISIBLE);
                 int prevSelectedPosition = mSelectedPosition;
                 mSelectedPosition = position;

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.lessons.serverresponses.FavouriteResponse;
 import com.bravelio.sprk.model.ContentManager;
@@ -74,9 +75,9 @@ public class ToggleFavouriteIntentService extends ThreadPoolIntentService {
         String endPoint;
         // Lessons use the activities endpoint. Every other item uses remixes.
         if (intent.getBooleanExtra(KEY_IS_LESSON, false)) {
-            endPoint = "https://edu.example/api/v1/favorite/activities/" + finalId + "/";
+            endPoint = SprkApplication.baseUrl + "/api/v1/favorite/activities/" + finalId + "/";
         } else {
-            endPoint = "https://edu.example/api/v1/favorite/remixes/" + finalId + "/";
+            endPoint = SprkApplication.baseUrl + "/api/v1/favorite/remixes/" + finalId + "/";
         }
 
         ServerResponse<FavouriteResponse> favouriteResponse;

@@ -18,10 +18,10 @@ import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.model.lesson.Lesson
 import com.bravelio.sprk.programs.VideoActivity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.GlideApp
 import com.bravelio.sprk.util.UploadProgressListener
 import com.bravelio.sprk.util.Util
+import com.bravelio.sprk.util.showToast
 import com.bravelio.sprk.widget.AlertModal
 
 class UploadMediaToGalleryDialogFragment : SPRKDialogFragment() {
@@ -159,7 +159,7 @@ class UploadMediaToGalleryDialogFragment : SPRKDialogFragment() {
                 // If the fragment is no longer attached, nothing is done here.
                 activity?.let {
                     progressDialog?.dismiss()
-                    ContextUtils.showToast(it, R.string.upload_successful)
+                    it.showToast(R.string.upload_successful)
                     // This allows state loss because the callback can arrive after the activity
                     // saved its state.
                     dismissAllowingStateLoss()

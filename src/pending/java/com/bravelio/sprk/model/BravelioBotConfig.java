@@ -3,9 +3,9 @@ package com.bravelio.sprk.model;
 import java.util.List;
 
 import unnamed.ObjectUtils;
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BravelioBotConfig {
 
     private final boolean enabled;

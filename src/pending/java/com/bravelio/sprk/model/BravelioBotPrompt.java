@@ -1,27 +1,27 @@
 package com.bravelio.sprk.model;
 
-import unnamed.PropertyOption;
+import com.squareup.moshi.Json;
 import unnamed.ViewsAndCloseables;
 import unnamed.ObjectUtils;
-import unnamed.GenerateAdapter;
-import unnamed.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.google.gson.annotations.SerializedName;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BravelioBotPrompt {
 
     /**
      * The JSON keys are snake_case, while the Java properties are camelCase.
      */
-    @JsonName("display_name")
+    @SerializedName("display_name")
     private final String displayName;
-    @JsonName("prompt_id")
+    @SerializedName("prompt_id")
     private final long promptId;
     private final int order;
 
     /**
      * The parameter annotations repeat the field JSON names so construction maps the same keys.
      */
-    public BravelioBotPrompt(@PropertyOption(name = "display_name") String displayName, @PropertyOption(name = "prompt_id") long promptId, int order) {
+    public BravelioBotPrompt(@Json(name = "display_name") String displayName, @Json(name = "prompt_id") long promptId, int order) {
         this.displayName = displayName;
         this.promptId = promptId;
         this.order = order;
@@ -39,7 +39,7 @@ public final class BravelioBotPrompt {
         return this.promptId;
     }
 
-    public final BravelioBotPrompt copy(@PropertyOption(name = "display_name") String displayName, @PropertyOption(name = "prompt_id") long promptId, int order) {
+    public final BravelioBotPrompt copy(@Json(name = "display_name") String displayName, @Json(name = "prompt_id") long promptId, int order) {
         return new BravelioBotPrompt(displayName, promptId, order);
     }
 

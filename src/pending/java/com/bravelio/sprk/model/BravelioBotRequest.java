@@ -1,33 +1,33 @@
 package com.bravelio.sprk.model;
 
-import unnamed.PropertyOption;
+import com.squareup.moshi.Json;
 import unnamed.StringUtils2;
 import unnamed.ObjectUtils;
-import unnamed.GenerateAdapter;
-import unnamed.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.google.gson.annotations.SerializedName;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BravelioBotRequest {
 
     /**
      * Sent as "prompt_id". The other snake_case fields below are mapped the same way.
      */
-    @JsonName("prompt_id")
+    @SerializedName("prompt_id")
     private final long promptId;
     private final String code;
     private final String robot;
-    @JsonName("program_type")
+    @SerializedName("program_type")
     private final String programType;
-    @JsonName("tab_slug")
+    @SerializedName("tab_slug")
     private final String tabSlug;
-    @JsonName("session_id")
+    @SerializedName("session_id")
     private final String sessionId;
 
     /**
      * No argument is checked. Null strings are stored as given and handled by equals, hashCode and
      * toString.
      */
-    public BravelioBotRequest(@PropertyOption(name = "prompt_id") long promptId, String code, String robot, @PropertyOption(name = "program_type") String programType, @PropertyOption(name = "tab_slug") String tabSlug, @PropertyOption(name = "session_id") String sessionId) {
+    public BravelioBotRequest(@Json(name = "prompt_id") long promptId, String code, String robot, @Json(name = "program_type") String programType, @Json(name = "tab_slug") String tabSlug, @Json(name = "session_id") String sessionId) {
         this.promptId = promptId;
         this.code = code;
         this.robot = robot;
@@ -51,7 +51,7 @@ public final class BravelioBotRequest {
     /**
      * Builds a new request from all six values. Nothing is carried over from this instance.
      */
-    public final BravelioBotRequest copy(@PropertyOption(name = "prompt_id") long promptId, String code, String robot, @PropertyOption(name = "program_type") String programType, @PropertyOption(name = "tab_slug") String tabSlug, @PropertyOption(name = "session_id") String sessionId) {
+    public final BravelioBotRequest copy(@Json(name = "prompt_id") long promptId, String code, String robot, @Json(name = "program_type") String programType, @Json(name = "tab_slug") String tabSlug, @Json(name = "session_id") String sessionId) {
         return new BravelioBotRequest(promptId, code, robot, programType, tabSlug, sessionId);
     }
 

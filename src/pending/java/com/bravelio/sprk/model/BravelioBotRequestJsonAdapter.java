@@ -1,34 +1,30 @@
 package com.bravelio.sprk.model;
 
-import unnamed.cf2;
-import unnamed.JsonDataExceptions;
-import unnamed.ResourceSpec;
-import unnamed.kg1;
-import unnamed.m33;
-import unnamed.JsonReader3;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
-import unnamed.TypeAdapter2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * JSON adapter for BravelioBotRequest. Only prompt_id is required; the five string keys may be
  * absent or null.
  */
-public final class BravelioBotRequestJsonAdapter extends TypeAdapter2 {
-    private final ResourceSpec options;
-    private final TypeAdapter2 longAdapter;
-    private final TypeAdapter2 nullableStringAdapter;
+public final class BravelioBotRequestJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter longAdapter;
+    private final JsonAdapter nullableStringAdapter;
 
-    public BravelioBotRequestJsonAdapter(m33 moshi) {
+    public BravelioBotRequestJsonAdapter(Moshi moshi) {
         // The switch cases 0 to 5 follow this key order.
-        this.options = ResourceSpec.of("prompt_id", "code", "robot", "program_type", "tab_slug", "session_id");
-        this.longAdapter = moshi.a(Long.TYPE, kg1.D, "promptId");
+        this.options = JsonReader.Options.of("prompt_id", "code", "robot", "program_type", "tab_slug", "session_id");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "promptId");
         // One nullable string adapter serves all five string fields.
-        this.nullableStringAdapter = moshi.a(String.class, kg1.D, "code");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "code");
     }
 
     @Override
-    public Object fromJson(JsonReader3 jsonReader3) {
+    public Object fromJson(JsonReader jsonReader3) {
         jsonReader3.beginObject();
         Long promptId = null;
         String code = null;
@@ -49,7 +45,7 @@ public final class BravelioBotRequestJsonAdapter extends TypeAdapter2 {
                     // A JSON null for prompt_id is rejected, because the field is a primitive
                     // long.
                     if (promptId == null) {
-                        throw JsonDataExceptions.unexpectedNull("promptId", "prompt_id", jsonReader3);
+                        throw Util.unexpectedNull("promptId", "prompt_id", jsonReader3);
                     }
                     continue;
                 case 1:
@@ -77,7 +73,7 @@ public final class BravelioBotRequestJsonAdapter extends TypeAdapter2 {
 
         // Checked after the object is fully read. A request without prompt_id fails here.
         if (promptId == null) {
-            throw JsonDataExceptions.missingProperty("promptId", "prompt_id", jsonReader3);
+            throw Util.missingProperty("promptId", "prompt_id", jsonReader3);
         }
         long promptIdValue = promptId;
 
@@ -85,32 +81,32 @@ public final class BravelioBotRequestJsonAdapter extends TypeAdapter2 {
     }
 
     @Override
-    public void toJson(cf2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) {
         BravelioBotRequest request = (BravelioBotRequest) value;
         if (request == null) {
             TypedFactory.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         // Every key is written in order, including string fields whose value is null.
-        writer.g();
-        writer.k("prompt_id");
+        writer.beginObject();
+        writer.name("prompt_id");
         this.longAdapter.toJson(writer, request.getPromptId());
-        writer.k("code");
+        writer.name("code");
         this.nullableStringAdapter.toJson(writer, request.getCode());
-        writer.k("robot");
+        writer.name("robot");
         this.nullableStringAdapter.toJson(writer, request.getRobot());
-        writer.k("program_type");
+        writer.name("program_type");
         this.nullableStringAdapter.toJson(writer, request.getProgramType());
-        writer.k("tab_slug");
+        writer.name("tab_slug");
         this.nullableStringAdapter.toJson(writer, request.getTabSlug());
-        writer.k("session_id");
+        writer.name("session_id");
         this.nullableStringAdapter.toJson(writer, request.getSessionId());
-        writer.i();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
         // 38 is the length of "GeneratedJsonAdapter(BravelioBotRequest)".
-        return StringUtils3.buildString(38, "GeneratedJsonAdapter(BravelioBotRequest)");
+        return "GeneratedJsonAdapter(BravelioBotRequest)";
     }
 }

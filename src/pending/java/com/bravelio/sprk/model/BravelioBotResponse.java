@@ -1,17 +1,17 @@
 package com.bravelio.sprk.model;
 
-import unnamed.PropertyOption;
+import com.squareup.moshi.Json;
 import unnamed.ViewsAndCloseables;
 import unnamed.ObjectUtils;
-import unnamed.GenerateAdapter;
-import unnamed.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.google.gson.annotations.SerializedName;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BravelioBotResponse {
 
     private final String text;
     private final String error;
-    @JsonName("session_id")
+    @SerializedName("session_id")
     private final String sessionId;
     /**
      * Boxed Boolean keeps three states: true, false, or absent (null).
@@ -21,7 +21,7 @@ public final class BravelioBotResponse {
     /**
      * No argument is checked. Any combination of nulls is accepted.
      */
-    public BravelioBotResponse(String text, String error, @PropertyOption(name = "session_id") String sessionId, Boolean verbose) {
+    public BravelioBotResponse(String text, String error, @Json(name = "session_id") String sessionId, Boolean verbose) {
         this.text = text;
         this.error = error;
         this.sessionId = sessionId;
@@ -40,7 +40,7 @@ public final class BravelioBotResponse {
         return this.text;
     }
 
-    public final BravelioBotResponse copy(String text, String error, @PropertyOption(name = "session_id") String sessionId, Boolean verbose) {
+    public final BravelioBotResponse copy(String text, String error, @Json(name = "session_id") String sessionId, Boolean verbose) {
         return new BravelioBotResponse(text, error, sessionId, verbose);
     }
 

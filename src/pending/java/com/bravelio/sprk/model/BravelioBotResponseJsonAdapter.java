@@ -1,33 +1,30 @@
 package com.bravelio.sprk.model;
 
-import unnamed.cf2;
-import unnamed.ResourceSpec;
-import unnamed.kg1;
-import unnamed.m33;
-import unnamed.JsonReader3;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
-import unnamed.TypeAdapter2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * JSON adapter for BravelioBotResponse. No key is required and none may fail as null, so an empty
  * object yields an all-null response.
  */
-public final class BravelioBotResponseJsonAdapter extends TypeAdapter2 {
-    private final ResourceSpec options;
-    private final TypeAdapter2 nullableStringAdapter;
-    private final TypeAdapter2 nullableBooleanAdapter;
+public final class BravelioBotResponseJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter nullableStringAdapter;
+    private final JsonAdapter nullableBooleanAdapter;
 
-    public BravelioBotResponseJsonAdapter(m33 moshi) {
+    public BravelioBotResponseJsonAdapter(Moshi moshi) {
         // Indexes 0 to 3 in the switch follow this key order.
-        this.options = ResourceSpec.of("text", "error", "session_id", "verbose");
-        this.nullableStringAdapter = moshi.a(String.class, kg1.D, "text");
+        this.options = JsonReader.Options.of("text", "error", "session_id", "verbose");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "text");
         // A boxed Boolean is requested so that a JSON null maps to null instead of failing.
-        this.nullableBooleanAdapter = moshi.a(Boolean.class, kg1.D, "verbose");
+        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, Util.NO_ANNOTATIONS, "verbose");
     }
 
     @Override
-    public Object fromJson(JsonReader3 jsonReader3) {
+    public Object fromJson(JsonReader jsonReader3) {
         jsonReader3.beginObject();
         String text = null;
         String error = null;
@@ -65,28 +62,28 @@ public final class BravelioBotResponseJsonAdapter extends TypeAdapter2 {
     }
 
     @Override
-    public void toJson(cf2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) {
         BravelioBotResponse response = (BravelioBotResponse) value;
         if (response == null) {
             TypedFactory.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         // All four keys are always written, null or not.
-        writer.g();
-        writer.k("text");
+        writer.beginObject();
+        writer.name("text");
         this.nullableStringAdapter.toJson(writer, response.getText());
-        writer.k("error");
+        writer.name("error");
         this.nullableStringAdapter.toJson(writer, response.getError());
-        writer.k("session_id");
+        writer.name("session_id");
         this.nullableStringAdapter.toJson(writer, response.getSessionId());
-        writer.k("verbose");
+        writer.name("verbose");
         this.nullableBooleanAdapter.toJson(writer, response.getVerbose());
-        writer.i();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
         // 39 is the length of "GeneratedJsonAdapter(BravelioBotResponse)".
-        return StringUtils3.buildString(39, "GeneratedJsonAdapter(BravelioBotResponse)");
+        return "GeneratedJsonAdapter(BravelioBotResponse)";
     }
 }

@@ -1,90 +1,86 @@
 package com.bravelio.sprk.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.util.List;
 
-import unnamed.cf2;
-import unnamed.io5;
-import unnamed.ke2;
-import unnamed.kg1;
-import unnamed.m33;
-import unnamed.me2;
-import unnamed.q11;
-import unnamed.q20;
-import unnamed.rd2;
-import unnamed.uu3;
 
 /**
  * Reads and writes BravelioBotTab. Both slug and prompts are required, so a missing key or an
  * explicit null for either one throws instead of producing a partial object.
  */
-public final class BravelioBotTabJsonAdapter extends rd2 {
-  private final ke2 options;
+public final class BravelioBotTabJsonAdapter extends JsonAdapter {
+  private final JsonReader.Options options;
 
-  private final rd2 stringAdapter;
+  private final JsonAdapter stringAdapter;
 
-  private final rd2 listOfBravelioBotPromptAdapter;
+  private final JsonAdapter listOfBravelioBotPromptAdapter;
 
-  public BravelioBotTabJsonAdapter(m33 moshi) {
-    options = ke2.a("slug", "prompts");
-    stringAdapter = moshi.a(String.class, kg1.D, "slug");
-    listOfBravelioBotPromptAdapter = moshi.a(uu3.G(List.class, BravelioBotPrompt.class), kg1.D, "prompts");
+  public BravelioBotTabJsonAdapter(Moshi moshi) {
+    options = JsonReader.Options.of("slug", "prompts");
+    stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "slug");
+    listOfBravelioBotPromptAdapter = moshi.adapter(Types.newParameterizedType(List.class, BravelioBotPrompt.class), Util.NO_ANNOTATIONS, "prompts");
   }
 
-  public Object a(me2 reader) {
-    reader.g();
+  public Object fromJson(JsonReader reader) {
+    reader.beginObject();
     String slug = null;
     List prompts = null;
-    while (reader.m()) {
+    while (reader.hasNext()) {
       // Indexes follow the order of names given to options: 0 is slug and 1 is prompts. Any other
       // key takes the -1 branch, and its value is not kept.
-      int index = reader.L(options);
+      int index = reader.selectName(options);
       if (index != -1) {
         if (index != 0) {
           if (index == 1) {
-            prompts = (List) listOfBravelioBotPromptAdapter.a(reader);
+            prompts = (List) listOfBravelioBotPromptAdapter.fromJson(reader);
             if (prompts == null) {
-              throw io5.l("prompts", "prompts", reader);
+              throw Util.unexpectedNull("prompts", "prompts", reader);
             }
           }
         } else {
-          slug = (String) stringAdapter.a(reader);
+          slug = (String) stringAdapter.fromJson(reader);
           if (slug == null) {
-            throw io5.l("slug", "slug", reader);
+            throw Util.unexpectedNull("slug", "slug", reader);
           }
         }
       } else {
-        reader.N();
-        reader.T();
+        reader.skipName();
+        reader.skipValue();
       }
     }
-    reader.j();
+    reader.endObject();
     // A key that never appeared fails here, after the loop. An explicit null fails earlier, inside
     // the loop.
     if (slug == null) {
-      throw io5.f("slug", "slug", reader);
+      throw Util.missingProperty("slug", "slug", reader);
     }
     if (prompts != null) {
       return new BravelioBotTab(slug, prompts);
     } else {
-      throw io5.f("prompts", "prompts", reader);
+      throw Util.missingProperty("prompts", "prompts", reader);
     }
   }
 
-  public void c(cf2 writer, Object object) {
+  public void toJson(JsonWriter writer, Object object) {
     BravelioBotTab value = (BravelioBotTab) object;
     if (value != null) {
-      writer.g();
-      writer.k("slug");
-      stringAdapter.c(writer, value.getSlug());
-      writer.k("prompts");
-      listOfBravelioBotPromptAdapter.c(writer, value.getPrompts());
-      writer.i();
+      writer.beginObject();
+      writer.name("slug");
+      stringAdapter.toJson(writer, value.getSlug());
+      writer.name("prompts");
+      listOfBravelioBotPromptAdapter.toJson(writer, value.getPrompts());
+      writer.endObject();
     } else {
-      q20.k("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
 
   public String toString() {
-    return q11.l(34, "GeneratedJsonAdapter(BravelioBotTab)");
+    return "GeneratedJsonAdapter(BravelioBotTab)";
   }
 }

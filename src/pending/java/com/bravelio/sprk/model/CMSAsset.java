@@ -1,16 +1,16 @@
 package com.bravelio.sprk.model;
 
-import unnamed.GenerateAdapter;
-import unnamed.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ObjectUtils;
 import unnamed.StringUtils2;
 
 /**
  * Immutable value holding one asset URL; equality and hashing depend only on url.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CMSAsset {
-    @JsonName("url")
+    @SerializedName("url")
     private final String url;
 
     public CMSAsset(String url) {

@@ -1,24 +1,21 @@
 package com.bravelio.sprk.model;
 
-import unnamed.EmptySet;
-import unnamed.ExceptionUtils;
-import unnamed.JsonReader3;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-public final class CMSAssetJsonAdapter extends TypeAdapter2 {
-    private final ResourceSpec options = ResourceSpec.parse("url");
-    private final TypeAdapter2 nullableStringAdapter;
+public final class CMSAssetJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options = JsonReader.Options.of("url");
+    private final JsonAdapter nullableStringAdapter;
 
     public CMSAssetJsonAdapter(Moshi moshi) {
-        nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "url");
+        nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "url");
     }
 
     @Override
-    public final Object fromJson(JsonReader3 jsonreader) {
+    public final Object fromJson(JsonReader jsonreader) {
         String s = null;
         jsonreader.beginObject();
         while (jsonreader.hasNext()) {
@@ -46,7 +43,7 @@ public final class CMSAssetJsonAdapter extends TypeAdapter2 {
         if (asset == null) {
             // Null values are rejected; callers that need null output must wrap the adapter with
             // nullSafe().
-            ExceptionUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             jsonwriter.beginObject();
             jsonwriter.name("url");
@@ -60,6 +57,6 @@ public final class CMSAssetJsonAdapter extends TypeAdapter2 {
     public final String toString() {
         // 30 is the literal's length: 20 characters for "GeneratedJsonAdapter" plus 10 for
         // "(CMSAsset)".
-        return StringUtils3.buildString(30, "GeneratedJsonAdapter(CMSAsset)");
+        return "GeneratedJsonAdapter(CMSAsset)";
     }
 }

@@ -2,18 +2,18 @@ package com.bravelio.sprk.model;
 
 import java.util.List;
 
-import unnamed.GenerateAdapter;
-import unnamed.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ObjectUtils;
 
 /**
  * Immutable pair of a variant name and its asset list; either may be null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CMSVariant {
 
-    @JsonName("name") private final String name;
-    @JsonName("assets") private final List<CMSAsset> assets;
+    @SerializedName("name") private final String name;
+    @SerializedName("assets") private final List<CMSAsset> assets;
 
     public CMSVariant(String name, List<CMSAsset> assets) {
         this.name = name;

@@ -1,37 +1,34 @@
 package com.bravelio.sprk.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.ExceptionUtils;
-import unnamed.JsonReader3;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.ScopeFactory;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
 
-public final class CMSVariantJsonAdapter extends TypeAdapter2 {
+public final class CMSVariantJsonAdapter extends JsonAdapter {
 
-    private final ResourceSpec options;
-    private final TypeAdapter2 nullableStringAdapter;
-    private final TypeAdapter2 nullableListOfCMSAssetAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter nullableStringAdapter;
+    private final JsonAdapter nullableListOfCMSAssetAdapter;
 
     public CMSVariantJsonAdapter(Moshi moshi) {
         super();
         // Index 0 is "name" and 1 is "assets"; the cases in fromJson depend on this order.
-        this.options = ResourceSpec.parse(new String[] {"name", "assets"});
+        this.options = JsonReader.Options.of(new String[] {"name", "assets"});
         Class<String> stringType = String.class;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        java.util.Set<java.lang.annotation.Annotation> noAnnotations = Util.NO_ANNOTATIONS;
         this.nullableStringAdapter = moshi.adapter(stringType, noAnnotations, "name");
         // Assets are parsed as the parameterized type List<CMSAsset>.
         this.nullableListOfCMSAssetAdapter = moshi.adapter(
-                ScopeFactory.newParameterizedType(List.class, CMSAsset.class), noAnnotations, "assets");
+                Types.newParameterizedType(List.class, CMSAsset.class), noAnnotations, "assets");
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         String str = null;
         List<CMSAsset> cmsAssets = null;
         reader.beginObject();
@@ -66,7 +63,7 @@ public final class CMSVariantJsonAdapter extends TypeAdapter2 {
         CMSVariant variant = (CMSVariant) value;
         if (variant == null) {
             // Writing a null variant throws; wrap the adapter with nullSafe() to allow it.
-            ExceptionUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("name");
@@ -82,6 +79,6 @@ public final class CMSVariantJsonAdapter extends TypeAdapter2 {
     public final String toString() {
         // 32 equals the literal's length: 20 for "GeneratedJsonAdapter" plus 12 for
         // "(CMSVariant)".
-        return StringUtils3.buildString(32, "GeneratedJsonAdapter(CMSVariant)");
+        return "GeneratedJsonAdapter(CMSVariant)";
     }
 }

@@ -2,17 +2,17 @@ package com.bravelio.sprk.model;
 
 import java.util.List;
 
-import unnamed.GenerateAdapter;
-import unnamed.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ObjectUtils;
 
 /**
  * Immutable manifest of a version string and its variants; neither field is required.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CMSVersionManifest {
-    @JsonName("version") private final String version;
-    @JsonName("variants") private final List<CMSVariant> variants;
+    @SerializedName("version") private final String version;
+    @SerializedName("variants") private final List<CMSVariant> variants;
 
     public CMSVersionManifest(String version, List<CMSVariant> variants) {
         this.version = version;

@@ -1,34 +1,31 @@
 package com.bravelio.sprk.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.ExceptionUtils;
-import unnamed.JsonReader3;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.ScopeFactory;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
 
-public final class CMSVersionManifestJsonAdapter extends TypeAdapter2 {
-    private final ResourceSpec options;
-    private final TypeAdapter2 nullableStringAdapter;
-    private final TypeAdapter2 nullableListOfCMSVariantAdapter;
+public final class CMSVersionManifestJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter nullableStringAdapter;
+    private final JsonAdapter nullableListOfCMSVariantAdapter;
 
     public CMSVersionManifestJsonAdapter(Moshi moshi) {
         // Index 0 is "version" and 1 is "variants"; the switch in fromJson relies on this order.
-        this.options = ResourceSpec.parse(new String[] {"version", "variants"});
+        this.options = JsonReader.Options.of(new String[] {"version", "variants"});
         Class<String> stringType = String.class;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        java.util.Set<java.lang.annotation.Annotation> noAnnotations = Util.NO_ANNOTATIONS;
         this.nullableStringAdapter = moshi.adapter(stringType, noAnnotations, "version");
         this.nullableListOfCMSVariantAdapter = moshi.adapter(
-                ScopeFactory.newParameterizedType(List.class, CMSVariant.class), noAnnotations, "variants");
+                Types.newParameterizedType(List.class, CMSVariant.class), noAnnotations, "variants");
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         String version = null;
         // A raw List is used because the element type comes from the adapter built for
         // List<CMSVariant>.
@@ -66,7 +63,7 @@ public final class CMSVersionManifestJsonAdapter extends TypeAdapter2 {
         CMSVersionManifest manifest = (CMSVersionManifest) value;
         if (manifest == null) {
             // A null manifest throws; wrap the adapter with nullSafe() to write null.
-            ExceptionUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("version");
@@ -81,6 +78,6 @@ public final class CMSVersionManifestJsonAdapter extends TypeAdapter2 {
     public final String toString() {
         // 40 is the literal's length: 20 characters of "GeneratedJsonAdapter" and 20 of
         // "(CMSVersionManifest)".
-        return StringUtils3.buildString(40, "GeneratedJsonAdapter(CMSVersionManifest)");
+        return "GeneratedJsonAdapter(CMSVersionManifest)";
     }
 }

@@ -2,16 +2,16 @@ package com.bravelio.sprk.model;
 
 import java.util.List;
 
-import unnamed.GenerateAdapter;
-import unnamed.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ObjectUtils;
 
 /**
  * Immutable wrapper for the list of version strings; a null list is allowed.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CMSVersionsResponse {
-    @JsonName("versions") private final List<String> versions;
+    @SerializedName("versions") private final List<String> versions;
 
     public CMSVersionsResponse(List<String> versions) {
         this.versions = versions;

@@ -1,29 +1,26 @@
 package com.bravelio.sprk.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.ExceptionUtils;
-import unnamed.JsonReader3;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.ScopeFactory;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
 
-public final class CMSVersionsResponseJsonAdapter extends TypeAdapter2 {
-    private final ResourceSpec options;
-    private final TypeAdapter2 nullableListOfStringAdapter;
+public final class CMSVersionsResponseJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter nullableListOfStringAdapter;
 
     public CMSVersionsResponseJsonAdapter(Moshi moshi) {
-        this.options = ResourceSpec.parse(new String[] {"versions"});
+        this.options = JsonReader.Options.of(new String[] {"versions"});
         this.nullableListOfStringAdapter = moshi.adapter(
-                ScopeFactory.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "versions");
+                Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "versions");
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         List<String> versions = null;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -49,7 +46,7 @@ public final class CMSVersionsResponseJsonAdapter extends TypeAdapter2 {
         CMSVersionsResponse response = (CMSVersionsResponse) value;
         if (response == null) {
             // A null response throws; wrap the adapter with nullSafe() to write null.
-            ExceptionUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("versions");
@@ -62,6 +59,6 @@ public final class CMSVersionsResponseJsonAdapter extends TypeAdapter2 {
     public final String toString() {
         // 41 is the literal's length: 20 for "GeneratedJsonAdapter" plus 21 for
         // "(CMSVersionsResponse)".
-        return StringUtils3.buildString(41, "GeneratedJsonAdapter(CMSVersionsResponse)");
+        return "GeneratedJsonAdapter(CMSVersionsResponse)";
     }
 }

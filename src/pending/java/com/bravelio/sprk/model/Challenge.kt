@@ -6,17 +6,14 @@ import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import com.bravelio.sprk.base.SprkApplication
 import java.util.Date
-import unnamed.CanvasType
-import unnamed.ChallengeAnswer
+import com.bravelio.sprk.programs.CanvasType
 import unnamed.ChallengeAnswersTypeToken
-import unnamed.ChallengeLesson
 import unnamed.ChallengeManager
 import unnamed.ChallengeProgress
 import unnamed.HttpRequestHelper
 import unnamed.Identifiable
 import unnamed.LocalBroadcaster
 import unnamed.ProgramRepository
-import unnamed.SyncState
 
 class Challenge(
     var id: Long? = null,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
 import unnamed.Entity
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel entries carry no field names, so createFromParcel must read fields in exactly the order
@@ -12,20 +12,20 @@ import unnamed.JsonName
  */
 data class Comment(
     var id: Long,
-    @JsonName("created_at") var createdAt: Date? = null,
-    @JsonName("modified_at") var modifiedAt: Date? = null,
-    @JsonName("object_url") var objectUrl: String? = null,
-    @JsonName("url") var commentUrl: String? = null,
+    @SerializedName("created_at") var createdAt: Date? = null,
+    @SerializedName("modified_at") var modifiedAt: Date? = null,
+    @SerializedName("object_url") var objectUrl: String? = null,
+    @SerializedName("url") var commentUrl: String? = null,
     private var vote: Vote? = null,
-    @JsonName("user_name") var userName: String? = null,
+    @SerializedName("user_name") var userName: String? = null,
     var comment: String? = null,
-    @JsonName("by_anonymous") private var byAnonymous: Boolean = false,
-    @JsonName("user_image_big_url") var userImageBig: String? = null,
-    @JsonName("user_image_medium_url") var userImageMedium: String? = null,
-    @JsonName("user_image_small_url") var userImageSmall: String? = null,
-    @JsonName("user_image_large_url") var userImageLarge: String? = null,
-    @JsonName("is_flagged") var isFlagged: Boolean = false,
-    @JsonName("approved") var approved: Boolean = false,
+    @SerializedName("by_anonymous") private var byAnonymous: Boolean = false,
+    @SerializedName("user_image_big_url") var userImageBig: String? = null,
+    @SerializedName("user_image_medium_url") var userImageMedium: String? = null,
+    @SerializedName("user_image_small_url") var userImageSmall: String? = null,
+    @SerializedName("user_image_large_url") var userImageLarge: String? = null,
+    @SerializedName("is_flagged") var isFlagged: Boolean = false,
+    @SerializedName("approved") var approved: Boolean = false,
 ) : Entity, Parcelable {
 
     /**
@@ -64,13 +64,13 @@ data class Comment(
 
     data class Vote(
         var id: Long? = null,
-        @JsonName("created_at") private var createdAt: Date? = null,
-        @JsonName("modified_at") private var modifiedAt: Date? = null,
-        @JsonName("object_url") private var objectUrl: String? = null,
-        @JsonName("user_name") private var userName: String? = null,
-        @JsonName("by_anonymous") private var byAnonymous: Boolean = false,
+        @SerializedName("created_at") private var createdAt: Date? = null,
+        @SerializedName("modified_at") private var modifiedAt: Date? = null,
+        @SerializedName("object_url") private var objectUrl: String? = null,
+        @SerializedName("user_name") private var userName: String? = null,
+        @SerializedName("by_anonymous") private var byAnonymous: Boolean = false,
         private var score: Int = 0,
-        @JsonName("url") private var voteUrl: String? = null
+        @SerializedName("url") private var voteUrl: String? = null
     ) : Parcelable {
 
         /**

@@ -10,7 +10,6 @@ import unnamed.CoroutineBuilders
 import unnamed.CoroutineScopes
 import unnamed.IoDispatcher
 import unnamed.ProgramFilter
-import unnamed.SyncState
 
 /**
  * A new instance starts private, not public, not a tutorial, SYNCED, and filtered as MY.

@@ -603,7 +603,7 @@ public enum ContentManager {
                 try {
                     p.setProgramFile(SprkRepository.INSTANCE.getProgramFileByCwistId(p.getCwistId()));
                 } catch (NumberFormatException e) {
-                    Timber.c(e, "Program File ID is Invalid: %d", p.getId());
+                    Timber.e(e, "Program File ID is Invalid: %d", p.getId());
                 }
             }
         }
@@ -664,7 +664,7 @@ public enum ContentManager {
             try {
                 obj.put(key, mProgramClipboardStrings.get(key));
             } catch (JSONException e) {
-                Timber.c(e, "Error adding program clipboard item to dictionary");
+                Timber.e(e, "Error adding program clipboard item to dictionary");
             }
         }
 
@@ -886,7 +886,7 @@ public enum ContentManager {
                 try {
                     p.setProgramFile(SprkRepository.INSTANCE.getProgramFileByCwistId(p.getCwistId()));
                 } catch (NumberFormatException e) {
-                    Timber.c(e, "Program File ID is Invalid: %d", p.getId());
+                    Timber.e(e, "Program File ID is Invalid: %d", p.getId());
                 }
             }
         }
@@ -912,7 +912,7 @@ public enum ContentManager {
             try {
                 result.setProgramFile(repo.getProgramFileById(Long.parseLong(result.getMProgramFileId())));
             } catch (NumberFormatException e) {
-                Timber.c(e, "Program File ID is Invalid: %d", result.getId());
+                Timber.e(e, "Program File ID is Invalid: %d", result.getId());
             }
         }
 
@@ -936,7 +936,7 @@ public enum ContentManager {
                     long programFileId = Long.parseLong(p.getMProgramFileId());
                     p.setProgramFile(SprkRepository.INSTANCE.getProgramFileById(programFileId));
                 } catch (NumberFormatException e) {
-                    Timber.c(e, "Program File ID is Invalid: %d", p.getId());
+                    Timber.e(e, "Program File ID is Invalid: %d", p.getId());
                 }
             }
         }
@@ -1144,7 +1144,7 @@ public enum ContentManager {
             } catch (IllegalAccessException e) {
                 // An inaccessible field is logged and skipped. The rest of the fields are still
                 // processed.
-                Timber.f(e, "Error sanitizing nulls before database insert");
+                Timber.w(e, "Error sanitizing nulls before database insert");
             }
         }
 

@@ -1,11 +1,11 @@
 package com.bravelio.sprk.model
 
-import unnamed.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so a missing id decodes as 0 and a missing name as null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Duration(
     val id: Long = 0,
     val name: String? = null,

@@ -1,36 +1,32 @@
 package com.bravelio.sprk.model;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.ExceptionUtils;
-import unnamed.JsonReader3;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
-import unnamed.Util;
 
-public final class DurationJsonAdapter extends TypeAdapter2 {
-    private final ResourceSpec options;
-    private final TypeAdapter2 longAdapter;
-    private final TypeAdapter2 nullableStringAdapter;
+public final class DurationJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter longAdapter;
+    private final JsonAdapter nullableStringAdapter;
     /**
      * Looked up once and then reused; volatile so other threads see the stored constructor.
      */
     private volatile Constructor<Duration> constructorRef;
 
     public DurationJsonAdapter (Moshi moshi) {
-        this.options = ResourceSpec.parse(new String[] {"id", "name"});
+        this.options = JsonReader.Options.of(new String[] {"id", "name"});
         Class<Long> longType = Long.TYPE;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        java.util.Set<java.lang.annotation.Annotation> noAnnotations = Util.NO_ANNOTATIONS;
         this.longAdapter = moshi.adapter(longType, noAnnotations, "id");
         this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "name");
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
             // Its mask bit stays set when "id" is absent, and the mask goes to the constructor
             // along with this value.
@@ -92,7 +88,7 @@ public final class DurationJsonAdapter extends TypeAdapter2 {
     public final void toJson(JsonWriter writer, Object value) {
         Duration duration = (Duration) value;
         if (duration == null) {
-            ExceptionUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("id");
@@ -105,7 +101,7 @@ public final class DurationJsonAdapter extends TypeAdapter2 {
 
     @Override
     public final String toString() {
-        return StringUtils3.buildString(30, "GeneratedJsonAdapter(Duration)");
+        return "GeneratedJsonAdapter(Duration)";
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,12 +1,12 @@
 package com.bravelio.sprk.model;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.ObjectUtils;
 
 /**
  * Immutable value type; equality and hash cover both name and value.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class EduLanguage {
 
     private final String name;

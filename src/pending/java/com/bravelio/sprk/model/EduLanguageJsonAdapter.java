@@ -1,32 +1,28 @@
 package com.bravelio.sprk.model;
 
-import unnamed.EmptySet;
-import unnamed.ExceptionUtils;
-import unnamed.JsonReader3;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-public final class EduLanguageJsonAdapter extends TypeAdapter2 {
-    private final ResourceSpec options;
-    private final TypeAdapter2 stringAdapter;
-    private final TypeAdapter2 intAdapter;
+public final class EduLanguageJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter stringAdapter;
+    private final JsonAdapter intAdapter;
 
     public EduLanguageJsonAdapter(Moshi moshi) {
         // Index 0 is "name" and 1 is "value"; both properties are required.
-        this.options = ResourceSpec.parse(new String[] {"name", "value"});
+        this.options = JsonReader.Options.of(new String[] {"name", "value"});
         Class<String> stringType = String.class;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        java.util.Set<java.lang.annotation.Annotation> noAnnotations = Util.NO_ANNOTATIONS;
         this.stringAdapter = moshi.adapter(stringType, noAnnotations, "name");
         Class<Integer> intType = Integer.TYPE;
         this.intAdapter = moshi.adapter(intType, noAnnotations, "value");
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         String name = null;
         Integer value = null;
         reader.beginObject();
@@ -80,7 +76,7 @@ public final class EduLanguageJsonAdapter extends TypeAdapter2 {
     public final void toJson(JsonWriter writer, Object value) {
         EduLanguage language = (EduLanguage) value;
         if (language == null) {
-            ExceptionUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("name");
@@ -94,6 +90,6 @@ public final class EduLanguageJsonAdapter extends TypeAdapter2 {
     @Override
     public final String toString() {
         // 33 is the literal's length: 20 for "GeneratedJsonAdapter" plus 13 for "(EduLanguage)".
-        return StringUtils3.buildString(33, "GeneratedJsonAdapter(EduLanguage)");
+        return "GeneratedJsonAdapter(EduLanguage)";
     }
 }

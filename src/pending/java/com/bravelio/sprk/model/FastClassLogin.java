@@ -1,13 +1,13 @@
 package com.bravelio.sprk.model;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.ObjectUtils;
 import unnamed.StringUtils3;
 
 /**
  * Immutable value type; equality and hash cover both names.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FastClassLogin {
 
     private final String first_name;

@@ -1,22 +1,19 @@
 package com.bravelio.sprk.model;
 
-import unnamed.JsonDataExceptions;
-import unnamed.JsonReader3;
-import unnamed.ResourceSpec;
-import unnamed.TypeAdapter2;
-import unnamed.TypedFactory;
-import unnamed.cf2;
-import unnamed.kg1;
-import unnamed.m33;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes FastClassLogin as a JSON object with the keys "first_name" and "last_name";
  * both are required and neither may be null.
  */
-public final class FastClassLoginJsonAdapter extends TypeAdapter2 {
+public final class FastClassLoginJsonAdapter extends JsonAdapter {
 
-    private final ResourceSpec options;
-    private final TypeAdapter2 stringAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter stringAdapter;
 
     @Override
     public final String toString() {
@@ -27,19 +24,19 @@ public final class FastClassLoginJsonAdapter extends TypeAdapter2 {
         return sb.toString();
     }
 
-    public FastClassLoginJsonAdapter(m33 moshi) {
+    public FastClassLoginJsonAdapter(Moshi moshi) {
         super();
         moshi.getClass();
         // The order of these names sets the indexes that selectName returns in fromJson.
-        ResourceSpec names = ResourceSpec.parse(new String[]{"first_name", "last_name"});
+        JsonReader.Options names = JsonReader.Options.of(new String[]{"first_name", "last_name"});
         this.options = names;
-        kg1 noAnnotations = kg1.D;
-        TypeAdapter2 adapter = moshi.a(String.class, noAnnotations, "first_name");
+        java.util.Set<java.lang.annotation.Annotation> noAnnotations = Util.NO_ANNOTATIONS;
+        JsonAdapter adapter = moshi.adapter(String.class, noAnnotations, "first_name");
         this.stringAdapter = adapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         reader.getClass();
         String first_name = null;
         String last_name = null;
@@ -60,13 +57,13 @@ public final class FastClassLoginJsonAdapter extends TypeAdapter2 {
                         // null is rejected here, unlike a missing key.
                         first_name = (String)this.stringAdapter.fromJson(reader);
                         if(first_name == null) {
-                            throw JsonDataExceptions.unexpectedNull("first_name", "first_name", reader);
+                            throw Util.unexpectedNull("first_name", "first_name", reader);
                         }
                         break;
                     case 1:
                         last_name = (String)this.stringAdapter.fromJson(reader);
                         if(last_name == null) {
-                            throw JsonDataExceptions.unexpectedNull("last_name", "last_name", reader);
+                            throw Util.unexpectedNull("last_name", "last_name", reader);
                         }
                 }
             }
@@ -74,9 +71,9 @@ public final class FastClassLoginJsonAdapter extends TypeAdapter2 {
             reader.endObject();
             // A key that never appeared is reported only after the whole object has been read.
             if(first_name == null) {
-                throw JsonDataExceptions.missingProperty("first_name", "first_name", reader);
+                throw Util.missingProperty("first_name", "first_name", reader);
             } else if(last_name == null) {
-                throw JsonDataExceptions.missingProperty("last_name", "last_name", reader);
+                throw Util.missingProperty("last_name", "last_name", reader);
             } else {
                 return new FastClassLogin(first_name, last_name);
             }
@@ -84,23 +81,23 @@ public final class FastClassLoginJsonAdapter extends TypeAdapter2 {
     }
 
     @Override
-    public final void toJson(cf2 writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) {
         FastClassLogin value = (FastClassLogin)value_;
         writer.getClass();
         // A null value is not written; it goes to throwNullPointer, with a hint to use nullSafe().
         if(value != null) {
-            writer.g();
+            writer.beginObject();
             // These keys must match the names in options, so that output can be read back by
             // fromJson.
-            writer.k("first_name");
+            writer.name("first_name");
             String firstName = value.getFirstName();
             this.stringAdapter.toJson(writer, firstName);
-            writer.k("last_name");
+            writer.name("last_name");
             String lastName = value.getLastName();
             this.stringAdapter.toJson(writer, lastName);
-            writer.i();
+            writer.endObject();
         } else {
-            TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
     }
 

@@ -1,12 +1,12 @@
 package com.bravelio.sprk.model;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.ObjectUtils;
 
 /**
  * Immutable value type; equality and hash cover both names and the collision flag.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FastClassRegistration {
 
     private final String first_name;

@@ -1,23 +1,20 @@
 package com.bravelio.sprk.model;
 
-import unnamed.JsonDataExceptions;
-import unnamed.JsonReader3;
-import unnamed.ResourceSpec;
-import unnamed.TypeAdapter2;
-import unnamed.TypedFactory;
-import unnamed.cf2;
-import unnamed.kg1;
-import unnamed.m33;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes FastClassRegistration as a JSON object. All three keys are required and none
  * may be null, including the boolean.
  */
-public final class FastClassRegistrationJsonAdapter extends TypeAdapter2 {
+public final class FastClassRegistrationJsonAdapter extends JsonAdapter {
 
-    private final ResourceSpec options;
-    private final TypeAdapter2 stringAdapter;
-    private final TypeAdapter2 booleanAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter stringAdapter;
+    private final JsonAdapter booleanAdapter;
 
     @Override
     public final String toString() {
@@ -28,22 +25,22 @@ public final class FastClassRegistrationJsonAdapter extends TypeAdapter2 {
         return sb.toString();
     }
 
-    public FastClassRegistrationJsonAdapter(m33 moshi) {
+    public FastClassRegistrationJsonAdapter(Moshi moshi) {
         super();
         moshi.getClass();
         // Indexes 0, 1 and 2 in the switch below follow this order.
-        ResourceSpec names = ResourceSpec.parse(new String[]{"first_name", "last_name", "is_collision"});
+        JsonReader.Options names = JsonReader.Options.of(new String[]{"first_name", "last_name", "is_collision"});
         this.options = names;
-        kg1 noAnnotations = kg1.D;
-        TypeAdapter2 adapter = moshi.a(String.class, noAnnotations, "first_name");
+        java.util.Set<java.lang.annotation.Annotation> noAnnotations = Util.NO_ANNOTATIONS;
+        JsonAdapter adapter = moshi.adapter(String.class, noAnnotations, "first_name");
         this.stringAdapter = adapter;
         // The primitive boolean type is used, so a JSON null is not accepted as a value.
-        adapter = moshi.a(Boolean.TYPE, noAnnotations, "is_collision");
+        adapter = moshi.adapter(Boolean.TYPE, noAnnotations, "is_collision");
         this.booleanAdapter = adapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         reader.getClass();
         String first_name = null;
         String last_name = null;
@@ -65,20 +62,20 @@ public final class FastClassRegistrationJsonAdapter extends TypeAdapter2 {
                     case 0:
                         first_name = (String)this.stringAdapter.fromJson(reader);
                         if(first_name == null) {
-                            throw JsonDataExceptions.unexpectedNull("first_name", "first_name", reader);
+                            throw Util.unexpectedNull("first_name", "first_name", reader);
                         }
                         break;
                     case 1:
                         last_name = (String)this.stringAdapter.fromJson(reader);
                         if(last_name == null) {
-                            throw JsonDataExceptions.unexpectedNull("last_name", "last_name", reader);
+                            throw Util.unexpectedNull("last_name", "last_name", reader);
                         }
                         break;
                     case 2:
                         // If the key is repeated, the last value wins.
                         is_collision_ = (Boolean)this.booleanAdapter.fromJson(reader);
                         if(is_collision_ == null) {
-                            throw JsonDataExceptions.unexpectedNull("is_collision", "is_collision", reader);
+                            throw Util.unexpectedNull("is_collision", "is_collision", reader);
                         }
                 }
             }
@@ -87,11 +84,11 @@ public final class FastClassRegistrationJsonAdapter extends TypeAdapter2 {
             // reported.
             reader.endObject();
             if(first_name == null) {
-                throw JsonDataExceptions.missingProperty("first_name", "first_name", reader);
+                throw Util.missingProperty("first_name", "first_name", reader);
             } else if(last_name == null) {
-                throw JsonDataExceptions.missingProperty("last_name", "last_name", reader);
+                throw Util.missingProperty("last_name", "last_name", reader);
             } else if(is_collision_ == null) {
-                throw JsonDataExceptions.missingProperty("is_collision", "is_collision", reader);
+                throw Util.missingProperty("is_collision", "is_collision", reader);
             } else {
                 return new FastClassRegistration(first_name, last_name, (boolean)is_collision_);
             }
@@ -99,25 +96,25 @@ public final class FastClassRegistrationJsonAdapter extends TypeAdapter2 {
     }
 
     @Override
-    public final void toJson(cf2 writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) {
         FastClassRegistration value = (FastClassRegistration)value_;
         writer.getClass();
         // A null value is not written; it goes to throwNullPointer.
         if(value != null) {
-            writer.g();
-            writer.k("first_name");
+            writer.beginObject();
+            writer.name("first_name");
             String firstName = value.getFirstName();
             this.stringAdapter.toJson(writer, firstName);
-            writer.k("last_name");
+            writer.name("last_name");
             String lastName = value.getLastName();
             this.stringAdapter.toJson(writer, lastName);
             // The key names must match options for a round trip.
-            writer.k("is_collision");
+            writer.name("is_collision");
             Boolean isCollision = Boolean.valueOf(value.getIsCollision());
             this.booleanAdapter.toJson(writer, isCollision);
-            writer.i();
+            writer.endObject();
         } else {
-            TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
     }
 

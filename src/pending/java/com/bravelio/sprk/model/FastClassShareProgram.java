@@ -1,11 +1,11 @@
 package com.bravelio.sprk.model;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable pair of sharing flags. Both are primitives, so no null checks are needed.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FastClassShareProgram {
     private final boolean shared_with_teacher;
     private final boolean shared_with_classmates;

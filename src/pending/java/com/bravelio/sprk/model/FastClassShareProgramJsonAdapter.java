@@ -1,34 +1,30 @@
 package com.bravelio.sprk.model;
 
-import unnamed.EmptySet;
-import unnamed.ExceptionUtils;
-import unnamed.JsonReader3;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Both sharing flags are required booleans; absent or null values fail instead of defaulting to
  * false.
  */
-public final class FastClassShareProgramJsonAdapter extends TypeAdapter2 {
-    private final ResourceSpec options;
-    private final TypeAdapter2 booleanAdapter;
+public final class FastClassShareProgramJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter booleanAdapter;
 
     public FastClassShareProgramJsonAdapter(Moshi moshi) {
-        this.options = ResourceSpec.parse(new String[] {"shared_with_teacher", "shared_with_classmates"});
+        this.options = JsonReader.Options.of(new String[] {"shared_with_teacher", "shared_with_classmates"});
         Class<Boolean> booleanType = Boolean.TYPE;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        java.util.Set<java.lang.annotation.Annotation> noAnnotations = Util.NO_ANNOTATIONS;
         // One boolean adapter serves both properties; "shared_with_teacher" is only the name given
         // when it is built.
         this.booleanAdapter = moshi.adapter(booleanType, noAnnotations, "shared_with_teacher");
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         Boolean sharedWithTeacher = null;
         Boolean sharedWithClassmates = null;
         reader.beginObject();
@@ -85,7 +81,7 @@ public final class FastClassShareProgramJsonAdapter extends TypeAdapter2 {
     public final void toJson(JsonWriter writer, Object value) {
         FastClassShareProgram program = (FastClassShareProgram) value;
         if (program == null) {
-            ExceptionUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("shared_with_teacher");
@@ -101,6 +97,6 @@ public final class FastClassShareProgramJsonAdapter extends TypeAdapter2 {
     public final String toString() {
         // 43 is the literal's length: 20 for "GeneratedJsonAdapter" plus 23 for
         // "(FastClassShareProgram)".
-        return StringUtils3.buildString(43, "GeneratedJsonAdapter(FastClassShareProgram)");
+        return "GeneratedJsonAdapter(FastClassShareProgram)";
     }
 }

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.model
 
 import com.bravelio.android.convenience.enums.FirmwareUpdatePath
+import unnamed.FirmwareVersion
 
 /**
  * Data structure to contain a single firmware version and information about it, including

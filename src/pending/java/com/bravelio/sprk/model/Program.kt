@@ -5,10 +5,10 @@ import com.bravelio.sprk.util.TextHelpers
 import java.util.Date
 import java.util.UUID
 import unnamed.ActionLambda
-import unnamed.CanvasType
+import com.bravelio.sprk.programs.CanvasType
 import unnamed.CoroutineLauncher
 import unnamed.Entity
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import unnamed.MediaInfo
 import unnamed.ProgramKind
 import unnamed.ProgramSummary
@@ -51,16 +51,16 @@ open class Program : RobotItem, ProgramSummary, StatusInfo, MediaInfo, Entity
 
     enum class Status
     {
-        @JsonName("private")
+        @SerializedName("private")
         PRIVATE,
 
-        @JsonName("in review")
+        @SerializedName("in review")
         IN_REVIEW,
 
-        @JsonName("public")
+        @SerializedName("public")
         PUBLIC,
 
-        @JsonName("rejected")
+        @SerializedName("rejected")
         REJECTED
     }
 

@@ -3,8 +3,8 @@ package com.bravelio.sprk.model
 import java.io.Serializable
 import java.util.Date
 import java.util.UUID
-import unnamed.CanvasType
-import unnamed.JsonName
+import com.bravelio.sprk.programs.CanvasType
+import com.google.gson.annotations.SerializedName
 import unnamed.Language
 import unnamed.ModelIdResult
 import unnamed.ModelIdUnknown
@@ -48,7 +48,7 @@ class Program2 : Serializable {
     var localChallengeId: Long = 0
 
 
-    @JsonName("modelId")
+    @SerializedName("modelId")
     var sensorMlModelId: String? = null
 
     var remoteSensorMlModelId: Long? = null

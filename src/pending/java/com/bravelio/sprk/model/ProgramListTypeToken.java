@@ -2,7 +2,6 @@ package com.bravelio.sprk.model;
 
 import java.util.List;
 
-import unnamed.ChallengeAnswer;
 import unnamed.sk5;
 
 /**

@@ -2,14 +2,14 @@ package com.bravelio.sprk.model
 
 import com.bravelio.sprk.R
 import kotlin.math.pow
-import unnamed.GenerateAdapter
-import unnamed.PropertyOption
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProgramRobot(
-    @PropertyOption(name = "name")
+    @Json(name = "name")
     val name: String?,
-    @PropertyOption(name = "id")
+    @Json(name = "id")
     val robotId: Int?,
 ) {
 

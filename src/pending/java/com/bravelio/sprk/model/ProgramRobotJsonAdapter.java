@@ -1,26 +1,23 @@
 package com.bravelio.sprk.model;
 
-import unnamed.EmptySet;
-import unnamed.ExceptionUtils;
-import unnamed.JsonReader3;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Both fields are optional: absent keys or null reads give a ProgramRobot with a null name or id.
  */
-public final class ProgramRobotJsonAdapter extends TypeAdapter2 {
-    private final ResourceSpec options;
-    private final TypeAdapter2 nullableStringAdapter;
-    private final TypeAdapter2 nullableIntAdapter;
+public final class ProgramRobotJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
+    private final JsonAdapter nullableStringAdapter;
+    private final JsonAdapter nullableIntAdapter;
 
     public ProgramRobotJsonAdapter(Moshi moshi) {
-        this.options = ResourceSpec.parse(new String[] {"name", "id"});
+        this.options = JsonReader.Options.of(new String[] {"name", "id"});
         Class<String> stringType = String.class;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        java.util.Set<java.lang.annotation.Annotation> noAnnotations = Util.NO_ANNOTATIONS;
         this.nullableStringAdapter = moshi.adapter(stringType, noAnnotations, "name");
         Class<Integer> integerType = Integer.class;
         // Boxed Integer allows a null id; "robotId" labels the property, while the JSON key is
@@ -29,7 +26,7 @@ public final class ProgramRobotJsonAdapter extends TypeAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         String name;
         Integer robotId;
 
@@ -66,7 +63,7 @@ public final class ProgramRobotJsonAdapter extends TypeAdapter2 {
     public final void toJson(JsonWriter writer, Object value) {
         ProgramRobot robot = (ProgramRobot) value;
         if (robot == null) {
-            ExceptionUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("name");
@@ -81,6 +78,6 @@ public final class ProgramRobotJsonAdapter extends TypeAdapter2 {
     @Override
     public final String toString() {
         // 34 is the literal's length: 20 for "GeneratedJsonAdapter" plus 14 for "(ProgramRobot)".
-        return StringUtils3.buildString(34, "GeneratedJsonAdapter(ProgramRobot)");
+        return "GeneratedJsonAdapter(ProgramRobot)";
     }
 }

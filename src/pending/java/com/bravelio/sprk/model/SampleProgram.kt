@@ -10,7 +10,6 @@ import unnamed.Dispatchers
 import unnamed.Identifiable
 import unnamed.ProgramFilter
 import unnamed.ScopeFactory
-import unnamed.SyncState
 
 open class SampleProgram() : Program(), Identifiable {
 

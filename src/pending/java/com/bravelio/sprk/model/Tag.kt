@@ -1,11 +1,11 @@
 package com.bravelio.sprk.model
 
-import unnamed.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so an instance can be built with no arguments.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Tag(
     var id: Int = 0,
     var title: String? = null,

@@ -25,7 +25,7 @@ import kotlin.math.min
  * In order for permissions to be granted, they must be requested in the app manifest. If a required
  * permission is not requested in the manifest, an exception will be thrown.
  */
-abstract class PermissionsActivity : AppCompatActivity() {
+abstract class PermissionsActivity : unnamed.PermissionActivity() {
 
     companion object {
         val RATIONALE_STRINGS = hashMapOf(

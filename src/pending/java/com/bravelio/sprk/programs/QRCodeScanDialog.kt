@@ -1,5 +1,8 @@
 package com.bravelio.sprk.programs
 
+import com.bravelio.sprk.util.isChromebookTabletMode
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
 import compat.BundleExtras
 import android.content.Context
 import android.content.DialogInterface
@@ -23,7 +26,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.bravelio.sprk.R
 import com.bravelio.sprk.camera.QRCodeScanDialogReceiver
-import com.bravelio.sprk.util.ContextUtils
 
 /**
  * Scan result dialog configured only through its arguments. Results go to the receiver as codes: 1
@@ -138,8 +140,8 @@ class QRCodeScanDialog : DialogFragment() {
         val width: Int = when {
             // Landscape is checked first, so a landscape tablet gets 60%. A 2000 px wide screen
             // gives 1200 px; a portrait tablet 1600 px wide also gives 1200 px.
-            ContextUtils.isLandscapeMode(context) -> (resources.displayMetrics.widthPixels * 0.6f).toInt()
-            ContextUtils.isTablet(context) || ContextUtils.isChromebookTabletMode(context) -> (resources.displayMetrics.widthPixels * 0.75f).toInt()
+            context.isLandscapeMode() -> (resources.displayMetrics.widthPixels * 0.6f).toInt()
+            context.isTablet() || context.isChromebookTabletMode() -> (resources.displayMetrics.widthPixels * 0.75f).toInt()
             else -> MATCH_PARENT
         }
 

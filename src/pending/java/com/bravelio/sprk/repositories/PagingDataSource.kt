@@ -4,14 +4,13 @@ import android.net.Uri
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.H_2
-import androidx.paging.I_2
+import androidx.paging.PositionalDataSource
 
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.datamanipulation.DataManipulation
 
 abstract class PagingDataSource<T>(private val updateKey: String, private val pagingKey: String) :
-    I_2<Int, T>() {
+    PositionalDataSource<T>() {
 
     abstract fun requestAndSaveData(clearExisting: Boolean)
 
@@ -33,7 +32,7 @@ abstract class PagingDataSource<T>(private val updateKey: String, private val pa
      * come back unchanged. Since the counter starts at 1, a token of 2 is the first that triggers
      * a fetch.
      */
-    fun getNextPage(items: List<T>, params: H_2) : List<T> {
+    fun getNextPage(items: List<T>, params: PositionalDataSource.LoadRangeParams) : List<T> {
         var finalResponse = items
         val pagingToken = PrefsManager.getPagingToken(pagingKey)
 
@@ -46,7 +45,7 @@ abstract class PagingDataSource<T>(private val updateKey: String, private val pa
             // false keeps rows already saved; the page is then read back from the database rather
             // than from the response.
             requestAndSaveData(false)
-            finalResponse = loadFromDatabase(params.a,params.b)
+            finalResponse = loadFromDatabase(params.startPosition, params.loadSize)
         }
 
         return finalResponse

@@ -21,7 +21,7 @@ import com.bravelio.sprk.ui.classcode.programs.ProgramRequestType
 import com.bravelio.sprk.util.Util
 import java.io.IOException
 import java.util.UUID
-import l2.a_2
+import androidx.sqlite.db.SimpleSQLiteQuery
 import timber.log.Timber
 
 /**
@@ -34,7 +34,7 @@ object SprkRepository {
      * Initialized when the object is first accessed, which requires the application instance to
      * already exist.
      */
-    private val sprkAppDatabase: SprkAppDatabase = SprkAppDatabase.getInstance(SprkApplication.getInstance())
+    private val sprkAppDatabase: SprkAppDatabase = SprkAppDatabase.getInstance(SprkApplication.instance)
 
     /**
      * Synchronous data operations
@@ -192,9 +192,9 @@ object SprkRepository {
      */
     fun deleteSyncedByRequestType(programRequestType: ProgramRequestType): Int = sprkAppDatabase.programDAO.deleteSyncedByRequestType(programRequestType.ordinal)
 
-    fun findChallenges(query: a_2): List<Challenge> = sprkAppDatabase.getChallengeDAO().findChallenges(query)
+    fun findChallenges(query: SimpleSQLiteQuery): List<Challenge> = sprkAppDatabase.getChallengeDAO().findChallenges(query)
 
-    fun findPrograms(query: a_2): List<Program> {
+    fun findPrograms(query: SimpleSQLiteQuery): List<Program> {
         return sprkAppDatabase.programDAO.findPrograms(query).onEach { program ->
             val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
             if (fileId >= 0) {
@@ -203,7 +203,7 @@ object SprkRepository {
         }
     }
 
-    fun findSamplePrograms(query: a_2): List<Program> {
+    fun findSamplePrograms(query: SimpleSQLiteQuery): List<Program> {
         return sprkAppDatabase.programDAO.findSamplePrograms(query).onEach { program ->
             val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
             if (fileId >= 0) {
@@ -472,13 +472,13 @@ object SprkRepository {
         val tutorialFileName = "Tutorial.lab"
 
         val tutorialProgramJson = try {
-            val inputStream = SprkApplication.getInstance().resources.assets.open(tutorialFileName)
+            val inputStream = SprkApplication.instance.resources.assets.open(tutorialFileName)
             // Lines are joined with no separator, which drops line breaks. This is harmless for
             // JSON outside string values. `use` closes the reader and the asset stream even if
             // reading throws.
             inputStream.bufferedReader().use { it.readLines().joinToString("") }
         } catch (exception: IOException) {
-            Timber.c(exception, "Error loading saved programs")
+            Timber.e(exception, "Error loading saved programs")
             // A missing or unreadable asset returns null before any database change is made.
             return null
         }
@@ -506,7 +506,7 @@ object SprkRepository {
                     // A random cwist id gives the locally created tutorial a unique value where no
                     // server id exists.
                     cwistId = UUID.randomUUID().toString()
-                    val application = SprkApplication.getInstance()
+                    val application = SprkApplication.instance
                     // The title is built from two string resources, so it follows the device
                     // locale at creation time and does not change later.
                     title = application.getString(R.string.copy_of_program, application.getString(R.string.tutorial_program_title))
@@ -530,7 +530,7 @@ object SprkRepository {
         } catch (jsonSyntaxException: JsonSyntaxException) {
             // Parse failures fall through to return null. Only the asset read result was used, so
             // no row has been written before parsing.
-            Timber.c(jsonSyntaxException, "Error parsing saved program")
+            Timber.e(jsonSyntaxException, "Error parsing saved program")
         }
         return null
     }
@@ -583,7 +583,7 @@ object SprkRepository {
         try {
             sprkAppDatabase.getChallengeDAO().insertChallengeAnswers(challengeAnswers)
         } catch (exception: SQLiteConstraintException) {
-            Timber.c(exception, "Error saving ChallengeAnswer's")
+            Timber.e(exception, "Error saving ChallengeAnswer's")
             if (challengeCwistId != null) {
                 // Looks up the challenge by its cwist id so that answers pointing at an
                 // invalidated local challenge id can be moved to the current row.

@@ -4,7 +4,7 @@ import com.bravelio.android.convenience.Toy
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.FirmwareAsset
 import com.bravelio.sprk.model.FirmwareManifest
-import com.bravelio.sprk.robot.firmware.ToyFirmwareUtils
+import com.bravelio.sprk.robot.firmware.*
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
 import com.bravelio.sprk.util.isNotEmpty
@@ -21,7 +21,7 @@ internal class FirmwareCheckAssetsHandler(
     override fun invoke(assetsNeedingUpdate: List<FirmwareAsset>) {
         if (assetsNeedingUpdate.isNotEmpty()) {
             // If the updates cannot be set on the toy, no trigger fires and nothing is tracked.
-            if (ToyFirmwareUtils.setFirmwareUpdates(toy, assetsNeedingUpdate)) {
+            if (toy.setFirmwareUpdates(assetsNeedingUpdate)) {
                 RobotManager.robotStateMachine.fire(RobotTrigger.ON_UPDATE_FOUND)
                 AnalyticsService.track(
                     AnalyticsEvent(

@@ -2,7 +2,7 @@ package com.bravelio.sprk.robot
 
 import com.bravelio.android.convenience.Toy
 import com.bravelio.sprk.model.FirmwareManifest
-import com.bravelio.sprk.robot.firmware.ToyFirmwareUtils
+import com.bravelio.sprk.robot.firmware.*
 import timber.log.Timber
 
 internal class FirmwareCopyResultHandler(
@@ -18,8 +18,8 @@ internal class FirmwareCopyResultHandler(
         } else {
             // On success, the toy is compared against the four stored images and the manifest, and
             // the result goes to FirmwareCopyAssetsHandler.
-            ToyFirmwareUtils.getFirmwareAssetsNeedingUpdate(
-                toy, RobotData.stFirmwareImage,
+            toy.getFirmwareAssetsNeedingUpdate(
+                RobotData.stFirmwareImage,
                 RobotData.nordicFirmwareImage,
                 RobotData.v1FirmwareImage,
                 RobotData.boltPlusFirmwareImage,

@@ -59,7 +59,7 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
         connectionStatusLiveData.postValue(
             RobotConnectionResponse(
                 robotName = robotName ?: "",
-                robotTypeName = robotTypeName ?: "",
+                robotNameType = robotTypeName ?: "",
                 connectionState = RobotConnectionState.Failed
             )
         )
@@ -69,7 +69,7 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
         connectionStatusLiveData.postValue(
             RobotConnectionResponse(
                 robotName = robotName ?: "",
-                robotTypeName = robotTypeName ?: "",
+                robotNameType = robotTypeName ?: "",
                 connectionState = RobotConnectionState.FailedInCharger
             )
         )
@@ -79,7 +79,7 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
         connectionStatusLiveData.postValue(
             RobotConnectionResponse(
                 robotName = robotName ?: "",
-                robotTypeName = robotTypeName ?: "",
+                robotNameType = robotTypeName ?: "",
                 connectionState = RobotConnectionState.FirmwareTooLow
             )
         )
@@ -94,7 +94,7 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
         connectionStatusLiveData.postValue(
             RobotConnectionResponse(
                 robotName = this.robotName ?: "",
-                robotTypeName = robotTypeName ?: "",
+                robotNameType = robotTypeName ?: "",
                 connectionState = RobotConnectionState.Connected
             )
         )
@@ -148,7 +148,7 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
         connectionStatusLiveData.postValue(
             RobotConnectionResponse(
                 robotName = robotName ?: "",
-                robotTypeName = robotTypeName ?: "",
+                robotNameType = robotTypeName ?: "",
                 connectionState = RobotConnectionState.Unsupported
             )
         )
@@ -172,7 +172,7 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
         connectionStatusLiveData.postValue(
             RobotConnectionResponse(
                 robotName = robotName ?: "",
-                robotTypeName = robotTypeName ?: "",
+                robotNameType = robotTypeName ?: "",
                 connectionState = RobotConnectionState.StoppedScanning
             )
         )

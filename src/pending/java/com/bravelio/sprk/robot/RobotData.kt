@@ -1,8 +1,10 @@
 package com.bravelio.sprk.robot
 
 import android.bluetooth.BluetoothDevice
+import com.bravelio.android.convenience.Sensor
 import com.bravelio.android.convenience.Toy
 import com.bravelio.sprk.model.FirmwareAsset
+import java.util.EnumSet
 
 /**
  * Process-wide state for the current robot, shared by every caller.
@@ -66,7 +68,7 @@ object RobotData {
     val name: String?
         get() = toy?.name
 
-    fun defaultRobotType(): RobotType = toy?.let { ToyUtil.getRobotType(it) } ?: RobotType.NONE
+    fun defaultRobotType(): RobotType = toy?.let { it.getRobotType() } ?: RobotType.NONE
 
     /**
      * clear() runs first, so a new toy starts with no firmware assets, OK power, heading 0 and
@@ -115,4 +117,30 @@ object RobotData {
         isInCharger = false
     }
 
+    var sensors: EnumSet<Sensor>? = null
+
+    var locatorXPosition: Double = NO_VALUE_DOUBLE
+    var locatorYPosition: Double = NO_VALUE_DOUBLE
+    var locatorSpeed: Double = NO_VALUE_DOUBLE
+
+    var pitchDegrees: Float = NO_VALUE_INT.toFloat()
+    var rollDegrees: Float = NO_VALUE_INT.toFloat()
+    var yawDegrees: Float = NO_VALUE_INT.toFloat()
+
+    /**
+     * Restores exactly the initial values declared above. Change both places together if a
+     * sentinel changes.
+     */
+    fun reset() {
+        sensors = null
+        currentHeading = NO_VALUE_INT
+
+        locatorXPosition = NO_VALUE_DOUBLE
+        locatorYPosition = NO_VALUE_DOUBLE
+        locatorSpeed = NO_VALUE_DOUBLE
+
+        pitchDegrees = NO_VALUE_INT.toFloat()
+        rollDegrees = NO_VALUE_INT.toFloat()
+        yawDegrees = NO_VALUE_INT.toFloat()
+    }
 }

@@ -10,7 +10,7 @@ internal suspend fun robotManagerRestoreDefaultDisplay1() {
     } else {
         if (RobotManager.displayManifest == null) {
             RobotData.toy?.let {
-                ToyUtil.setDisplayImage(it, 10L)
+                it.setDisplayImage(10L)
             }
         } else if (RobotManager.displayManifest?.isAnimationLottie() == true) {
             val uri: String? = RobotManager.displayManifest?.all?.let { it[RobotManager.displayManifest?.position!!] }

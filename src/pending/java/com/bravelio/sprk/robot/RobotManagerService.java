@@ -8,23 +8,19 @@ import android.os.Looper;
 
 import com.bravelio.android.convenience.autogen.toys.BravelioToy;
 
-import unnamed.LocalBinder;
-import unnamed.RobotManager;
-import unnamed.StopRunnable;
-import unnamed.ToyConnectionState;
 
 /**
  * Keeps the process alive after clients unbind, then stops it on a delay unless a new bind or
- * start command arrives first. The stop runnables are told apart only by their byte argument.
+ * start command arrives first. Both stop runnables stop the service.
  */
 public final class RobotManagerService extends Service {
   public static boolean running;
   public final short unbindTimeoutMs = 5000;
-  public final LocalBinder binder = new LocalBinder();
+  public final RobotManager.RobotManagerBinder binder = new RobotManager.RobotManagerBinder();
   public final Handler stopHandler = new Handler(Looper.getMainLooper());
-  public final StopRunnable stopRunnable = new StopRunnable(RobotManagerService.this, (byte) 0);
+  public final Runnable stopRunnable = RobotManagerService.this::stopSelf;
   public final Handler toyStopHandler = new Handler(Looper.getMainLooper());
-  public final StopRunnable toyStopRunnable = new StopRunnable(RobotManagerService.this, (byte) 1);
+  public final Runnable toyStopRunnable = RobotManagerService.this::stopSelf;
 
   @Override
   public IBinder onBind(Intent intent) {
@@ -55,9 +51,9 @@ public final class RobotManagerService extends Service {
 
   @Override public boolean onUnbind(Intent intent) {
     // A connected BravelioToy gets a longer delay before the service stops
-    if (!RobotManager.isUpdatingFirmware()) {
+    if (!RobotManager.INSTANCE.isUpdatingFirmware()) {
       // 11 * 60 * 1000 = 660000 ms, which is eleven minutes, against the 5000 ms default.
-      long unbindTimeoutForOsMs = (ToyConnectionState.toy instanceof BravelioToy) ? 11 * 60 * 1000 : unbindTimeoutMs;
+      long unbindTimeoutForOsMs = (RobotData.INSTANCE.getToy() instanceof BravelioToy) ? 11 * 60 * 1000 : unbindTimeoutMs;
       stopHandler.postDelayed(stopRunnable, unbindTimeoutForOsMs);
     } else {
       toyStopHandler.postDelayed(toyStopRunnable, unbindTimeoutMs);

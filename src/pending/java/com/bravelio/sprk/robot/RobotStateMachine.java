@@ -1,40 +1,33 @@
 package com.bravelio.sprk.robot;
 
-import D2.l_2;
-
-import androidx.annotation.NonNull;
-
-import com.github.oxo42.stateless4j.c_2;
-import com.github.oxo42.stateless4j.d_2;
-import com.github.oxo42.stateless4j.e_2;
-import com.github.oxo42.stateless4j.h_2;
+import com.bravelio.android.convenience.Toy;
+import com.github.oxo42.stateless4j.StateConfiguration;
+import com.github.oxo42.stateless4j.StateMachine;
+import com.github.oxo42.stateless4j.StateMachineConfig;
+import com.github.oxo42.stateless4j.triggers.TriggerWithParameters1;
+import com.github.oxo42.stateless4j.triggers.TriggerWithParameters2;
+import com.github.oxo42.stateless4j.triggers.TriggerWithParameters3;
 import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * State table for robot connection, firmware update and program runs. The machine starts in
  * DISCONNECTED.
  */
-public class RobotStateMachine extends d_2 {
+public class RobotStateMachine extends StateMachine<RobotState, RobotTrigger> {
 
     @Override
-    public void publicFire(@NonNull Object trigger, @NonNull Object[] args) {
-        // Bridge from the untyped overload. A trigger that is not a RobotTrigger throws
-        // ClassCastException here.
-        publicFire((RobotTrigger) trigger, args);
-    }
-
     public void publicFire(RobotTrigger trigger, Object... args) {
 
         // toString runs only in dev builds. The two log lines bracket the super call, so each
         // firing appears as a before/after pair.
         if (ContextUtils.isDevBuild()) {
-            timber.log.c_2.g("Triggering: %s - %s", trigger, RobotStateMachine.this.toString());
+            timber.log.Timber.w("Triggering: %s - %s", trigger, RobotStateMachine.this.toString());
         }
 
         super.publicFire(trigger, args);
 
         if (ContextUtils.isDevBuild()) {
-            timber.log.c_2.g("Triggered: %s", RobotStateMachine.this.toString());
+            timber.log.Timber.w("Triggered: %s", RobotStateMachine.this.toString());
         }
     }
 
@@ -42,7 +35,7 @@ public class RobotStateMachine extends d_2 {
         super(RobotState.DISCONNECTED, getConfig(robotManager));
         // Registered after the super constructor, so it applies to every firing made through this
         // instance.
-        onUnhandledTrigger(new UnhandledTriggerAction());
+        onUnhandledTrigger(RobotStateMachine::logUnexpectedTriggerMessage);
     }
 
     /**
@@ -57,388 +50,378 @@ public class RobotStateMachine extends d_2 {
      * first in its chain. READY and the program states name INITIALIZED. A new state should follow
      * the same pattern.
      */
-    private static e_2 getConfig(RobotManager robotManager) {
+    private static StateMachineConfig<RobotState, RobotTrigger> getConfig(RobotManager robotManager) {
 
-        e_2 config = new e_2();
+        StateMachineConfig<RobotState, RobotTrigger> config = new StateMachineConfig<>();
 
         //NOT INITIALIZED
-        c_2 notInitializedConfig = config.a(RobotState.NOT_INITIALIZED);
+        StateConfiguration<RobotState, RobotTrigger> notInitializedConfig = config.configure(RobotState.NOT_INITIALIZED);
         // ON_DISCONNECTED is paired with DISCONNECTED in both NOT_INITIALIZED and INITIALIZED.
         notInitializedConfig
-                .e(RobotTrigger.ON_DISCONNECTED, RobotState.DISCONNECTED)
-                .a(RobotTrigger.DO_STOP_PROGRAM);
+                .permit(RobotTrigger.ON_DISCONNECTED, RobotState.DISCONNECTED)
+                .ignore(RobotTrigger.DO_STOP_PROGRAM);
 
         //INITIALIZED
-        c_2 initializedConfig = config.a(RobotState.INITIALIZED);
+        StateConfiguration<RobotState, RobotTrigger> initializedConfig = config.configure(RobotState.INITIALIZED);
         initializedConfig
-                .e(RobotTrigger.ON_DISCONNECTED, RobotState.DISCONNECTED);
+                .permit(RobotTrigger.ON_DISCONNECTED, RobotState.DISCONNECTED);
 
         //DISCONNECTED
-        c_2 disconnectedConfig = config.a(RobotState.DISCONNECTED);
-        // The numeric index of each ListResultRunnable selects its behaviour. The same index
-        // appears in several states; for example, 19 is used here and in PROGRAM_STOPPING.
-        disconnectedConfig.f(RobotState.NOT_INITIALIZED)
-                .c(RobotTrigger.ON_CONNECT_FAILED, new ListResultRunnable(robotManager, 0))
-                .c(RobotTrigger.ON_CONNECT_FAILED_IN_CHARGER, new ListResultRunnable(robotManager, 2))
-                .c(RobotTrigger.ON_UPDATE_FAILED, new ListResultRunnable(robotManager, 12))
-                .c(RobotTrigger.DID_STOP_PROGRAM, new ListResultRunnable(robotManager, 19))
-                .b(new ListResultRunnable(robotManager, 20))
-                .e(RobotTrigger.ON_START_SCANNING, RobotState.SCANNING)
-                .e(RobotTrigger.ON_TOY_SELECTED, RobotState.CONNECTING)
-                .a(RobotTrigger.ON_NO_UPDATE)
-                .a(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
-                .a(RobotTrigger.ON_UPDATE_FOUND)
-                .a(RobotTrigger.ON_QUERIED)
-                .a(RobotTrigger.ON_DISCONNECTED)
-                .a(RobotTrigger.ON_CONNECT_FAILED)
-                .a(RobotTrigger.ON_CONNECTING_TIMEOUT)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
-        // ON_FORCE_FIRMWARE_UPDATE and DID_STOP_PROGRAM are added through the representation and
-        // not the chain. DID_STOP_PROGRAM therefore appears both here and with ListResultRunnable
-        // 19 above.
-        h_2 representation = disconnectedConfig.a;
-        representation.b(new j4.b_2(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, representation.a));
-        representation.b(new j4.b_2(RobotTrigger.DID_STOP_PROGRAM, representation.a));
+        StateConfiguration<RobotState, RobotTrigger> disconnectedConfig = config.configure(RobotState.DISCONNECTED);
+        // Each action is a RobotManager method. The same method appears in several states; for
+        // example, didStopProgram is used here and in PROGRAM_STOPPING.
+        disconnectedConfig.substateOf(RobotState.NOT_INITIALIZED)
+                .onEntryFrom(RobotTrigger.ON_CONNECT_FAILED, robotManager::onRobotConnectFailed)
+                .onEntryFrom(RobotTrigger.ON_CONNECT_FAILED_IN_CHARGER, robotManager::onRobotConnectFailedInCharger)
+                .onEntryFrom(RobotTrigger.ON_UPDATE_FAILED, robotManager::onRobotUpdateFailed)
+                .onEntryFrom(RobotTrigger.DID_STOP_PROGRAM, robotManager::didStopProgram)
+                .onEntry(robotManager::onRobotDisconnected)
+                .permit(RobotTrigger.ON_START_SCANNING, RobotState.SCANNING)
+                .permit(RobotTrigger.ON_TOY_SELECTED, RobotState.CONNECTING)
+                .ignore(RobotTrigger.ON_NO_UPDATE)
+                .ignore(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
+                .ignore(RobotTrigger.ON_UPDATE_FOUND)
+                .ignore(RobotTrigger.ON_QUERIED)
+                .ignore(RobotTrigger.ON_DISCONNECTED)
+                .ignore(RobotTrigger.ON_CONNECT_FAILED)
+                .ignore(RobotTrigger.ON_CONNECTING_TIMEOUT)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+        // ON_FORCE_FIRMWARE_UPDATE and DID_STOP_PROGRAM re-enter the state and are added outside the
+        // chain. DID_STOP_PROGRAM therefore appears both here and with didStopProgram above.
+        disconnectedConfig.permitReentry(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE);
+        disconnectedConfig.permitReentry(RobotTrigger.DID_STOP_PROGRAM);
 
         //SCANNING
-        c_2 scanningConfig = config.a(RobotState.SCANNING);
+        StateConfiguration<RobotState, RobotTrigger> scanningConfig = config.configure(RobotState.SCANNING);
         // SCANNING is left for CONNECTING on ON_TOY_SELECTED, for DISCONNECTED on
         // ON_STOP_SCANNING, and for UPDATING_FIRMWARE on a forced update.
         scanningConfig
-                .f(RobotState.NOT_INITIALIZED)
-                .b(new ListResultRunnable(robotManager, 22))
-                .d(new ListResultRunnable(robotManager, 23))
-                .e(RobotTrigger.ON_TOY_SELECTED, RobotState.CONNECTING)
-                .e(RobotTrigger.ON_STOP_SCANNING, RobotState.DISCONNECTED)
-                .e(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
-                .a(RobotTrigger.ON_START_SCANNING)
-                .a(RobotTrigger.ON_NO_UPDATE)
-                .a(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
-                .a(RobotTrigger.ON_UPDATE_FAILED)
-                .a(RobotTrigger.ON_CONNECT_FAILED)
-                .a(RobotTrigger.ON_CONNECTING_TIMEOUT)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+                .substateOf(RobotState.NOT_INITIALIZED)
+                .onEntry(robotManager::onStartScanning)
+                .onExit(robotManager::onStopScanning)
+                .permit(RobotTrigger.ON_TOY_SELECTED, RobotState.CONNECTING)
+                .permit(RobotTrigger.ON_STOP_SCANNING, RobotState.DISCONNECTED)
+                .permit(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
+                .ignore(RobotTrigger.ON_START_SCANNING)
+                .ignore(RobotTrigger.ON_NO_UPDATE)
+                .ignore(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
+                .ignore(RobotTrigger.ON_UPDATE_FAILED)
+                .ignore(RobotTrigger.ON_CONNECT_FAILED)
+                .ignore(RobotTrigger.ON_CONNECTING_TIMEOUT)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
 
         //TOY SELECTED
-        config.b(new k4.c_2(RobotTrigger.ON_TOY_SELECTED));
+        TriggerWithParameters1<String, RobotState, RobotTrigger> toySelectedTrigger = config.setTriggerParameters(RobotTrigger.ON_TOY_SELECTED, String.class);
 
         //CONNECTING
-        c_2 connectingConfig = config.a(RobotState.CONNECTING);
-        // CONNECTING uses ON_TOY_SELECTED, the trigger registered at config level just above, for
-        // its EntryFromTriggerAction with index 1. PROGRAM_STARTING uses the same wrapping with
-        // index 0.
+        StateConfiguration<RobotState, RobotTrigger> connectingConfig = config.configure(RobotState.CONNECTING);
+        // CONNECTING uses ON_TOY_SELECTED, the trigger registered at config level just above, to
+        // hand the toy name to onConnectToToy. PROGRAM_STARTING hands its program the same way.
         connectingConfig
-                .f(RobotState.NOT_INITIALIZED);
-        connectingConfig.a.a(
-                RobotTrigger.ON_TOY_SELECTED,
-                new com.github.oxo42.stateless4j.a_2(
-                        new com.github.oxo42.stateless4j.a_2(
-                                new EntryFromTriggerAction(robotManager, 1),
-                                1),
-                        2)
+                .substateOf(RobotState.NOT_INITIALIZED);
+        connectingConfig.onEntryFrom(
+                toySelectedTrigger,
+                robotManager::onConnectToToy,
+                String.class
         );
-        // ListResultRunnable 21 and 24 are shared with RECONNECTING. A change to either index
-        // affects both states.
+        // startConnectionTimer and cancelConnectionTimer are shared with RECONNECTING. A change to
+        // either affects both states.
         connectingConfig
-                .b(
-                        new ListResultRunnable(robotManager, 21)
+                .onEntry(
+                        robotManager::startConnectionTimer
                 )
-                .d(
-                        new ListResultRunnable(robotManager, 24)
+                .onExit(
+                        robotManager::cancelConnectionTimer
                 )
-                .e(RobotTrigger.ON_READY_FAILED, RobotState.CONNECTION_FAILED)
-                .e(RobotTrigger.ON_READY_FAILED_IN_CHARGER, RobotState.CONNECTION_FAILED_IN_CHARGE)
-                .e(RobotTrigger.ON_CONNECT_FAILED, RobotState.CONNECTION_FAILED)
-                .e(RobotTrigger.ON_CONNECTING_TIMEOUT, RobotState.RECONNECTING)
-                .e(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
-                .e(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
-                .a(RobotTrigger.ON_UPDATE_FAILED)
-                .a(RobotTrigger.ON_TOY_SELECTED)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+                .permit(RobotTrigger.ON_READY_FAILED, RobotState.CONNECTION_FAILED)
+                .permit(RobotTrigger.ON_READY_FAILED_IN_CHARGER, RobotState.CONNECTION_FAILED_IN_CHARGE)
+                .permit(RobotTrigger.ON_CONNECT_FAILED, RobotState.CONNECTION_FAILED)
+                .permit(RobotTrigger.ON_CONNECTING_TIMEOUT, RobotState.RECONNECTING)
+                .permit(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
+                .permit(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
+                .ignore(RobotTrigger.ON_UPDATE_FAILED)
+                .ignore(RobotTrigger.ON_TOY_SELECTED)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
 
         //RECONNECTING
-        c_2 reconnectingConfig = config.a(RobotState.RECONNECTING);
+        StateConfiguration<RobotState, RobotTrigger> reconnectingConfig = config.configure(RobotState.RECONNECTING);
         // RECONNECTING runs 11 before the 21 and 24 it shares with CONNECTING.
         reconnectingConfig
-                .f(RobotState.NOT_INITIALIZED)
-                .b(new ListResultRunnable(robotManager, 11))
-                .b(new ListResultRunnable(robotManager, 21))
-                .d(new ListResultRunnable(robotManager, 24));
-        h_2 reconnectingRepresentation = reconnectingConfig.a;
-        // ON_CONNECTING_TIMEOUT is added here through the representation. It does not appear in
+                .substateOf(RobotState.NOT_INITIALIZED)
+                .onEntry(robotManager::onReconnectToToy)
+                .onEntry(robotManager::startConnectionTimer)
+                .onExit(robotManager::cancelConnectionTimer);
+
+        // ON_CONNECTING_TIMEOUT re-enters the state, outside the chain. It does not appear in
         // the chain below, unlike in CONNECTING, where it leads to RECONNECTING.
-        reconnectingRepresentation.b(new j4.b_2(RobotTrigger.ON_CONNECTING_TIMEOUT, reconnectingRepresentation.a));
+        reconnectingConfig.permitReentry(RobotTrigger.ON_CONNECTING_TIMEOUT);
         reconnectingConfig
-                .e(RobotTrigger.ON_READY_FAILED, RobotState.CONNECTION_FAILED)
-                .e(RobotTrigger.ON_READY_FAILED_IN_CHARGER, RobotState.CONNECTION_FAILED)
-                .e(RobotTrigger.ON_CONNECT_FAILED, RobotState.CONNECTION_FAILED)
-                .e(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
-                .e(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
-                .a(RobotTrigger.ON_UPDATE_FAILED)
-                .a(RobotTrigger.ON_TOY_SELECTED)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+                .permit(RobotTrigger.ON_READY_FAILED, RobotState.CONNECTION_FAILED)
+                .permit(RobotTrigger.ON_READY_FAILED_IN_CHARGER, RobotState.CONNECTION_FAILED)
+                .permit(RobotTrigger.ON_CONNECT_FAILED, RobotState.CONNECTION_FAILED)
+                .permit(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
+                .permit(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
+                .ignore(RobotTrigger.ON_UPDATE_FAILED)
+                .ignore(RobotTrigger.ON_TOY_SELECTED)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
 
         //CONNECTION FAILED
-        c_2 connectionFailedConfig = config.a(RobotState.CONNECTION_FAILED);
+        StateConfiguration<RobotState, RobotTrigger> connectionFailedConfig = config.configure(RobotState.CONNECTION_FAILED);
         // Both connection-failed states pair ON_CONNECT_FAILED with DISCONNECTED and ON_TOY_READY
         // with VALIDATING.
         connectionFailedConfig
-                .f(RobotState.NOT_INITIALIZED)
-                .b(new ListResultRunnable(robotManager, 25))
-                .e(RobotTrigger.ON_CONNECT_FAILED, RobotState.DISCONNECTED)
-                .e(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
-                .e(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
-                .a(RobotTrigger.ON_UPDATE_FAILED)
-                .a(RobotTrigger.ON_TOY_SELECTED)
-                .a(RobotTrigger.ON_START_SCANNING)
-                .a(RobotTrigger.ON_DISCONNECTED)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+                .substateOf(RobotState.NOT_INITIALIZED)
+                .onEntry(robotManager::onConnectionFailed)
+                .permit(RobotTrigger.ON_CONNECT_FAILED, RobotState.DISCONNECTED)
+                .permit(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
+                .permit(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
+                .ignore(RobotTrigger.ON_UPDATE_FAILED)
+                .ignore(RobotTrigger.ON_TOY_SELECTED)
+                .ignore(RobotTrigger.ON_START_SCANNING)
+                .ignore(RobotTrigger.ON_DISCONNECTED)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
 
         //CONNECTION FAILED IN CHARGE
-        c_2 connectionFailedInChargeConfig = config.a(RobotState.CONNECTION_FAILED_IN_CHARGE);
+        StateConfiguration<RobotState, RobotTrigger> connectionFailedInChargeConfig = config.configure(RobotState.CONNECTION_FAILED_IN_CHARGE);
         connectionFailedInChargeConfig
-                .f(RobotState.NOT_INITIALIZED)
-                .b(new ListResultRunnable(robotManager, 26))
-                .e(RobotTrigger.ON_CONNECT_FAILED, RobotState.DISCONNECTED)
-                .e(RobotTrigger.ON_CONNECT_FAILED_IN_CHARGER, RobotState.DISCONNECTED)
-                .e(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
-                .e(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
-                .a(RobotTrigger.ON_UPDATE_FAILED)
-                .a(RobotTrigger.ON_TOY_SELECTED)
-                .a(RobotTrigger.ON_START_SCANNING)
-                .a(RobotTrigger.ON_DISCONNECTED)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+                .substateOf(RobotState.NOT_INITIALIZED)
+                .onEntry(robotManager::onConnectionFailedInCharger)
+                .permit(RobotTrigger.ON_CONNECT_FAILED, RobotState.DISCONNECTED)
+                .permit(RobotTrigger.ON_CONNECT_FAILED_IN_CHARGER, RobotState.DISCONNECTED)
+                .permit(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
+                .permit(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
+                .ignore(RobotTrigger.ON_UPDATE_FAILED)
+                .ignore(RobotTrigger.ON_TOY_SELECTED)
+                .ignore(RobotTrigger.ON_START_SCANNING)
+                .ignore(RobotTrigger.ON_DISCONNECTED)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
 
         //ROBOT READY
-        config.b(new k4.d_2(RobotTrigger.ON_TOY_READY, Boolean.class));
+        TriggerWithParameters2<Toy, Boolean, RobotState, RobotTrigger> toyReadyTrigger = config.setTriggerParameters(RobotTrigger.ON_TOY_READY, Toy.class, Boolean.class);
 
         //VALIDATING
-        c_2 validatingConfig = config.a(RobotState.VALIDATING);
-        validatingConfig.f(RobotState.NOT_INITIALIZED);
-        // ON_TOY_READY, registered above with Boolean.class, is used for the ToyReadyAction
-        // wrapper in VALIDATING.
-        validatingConfig.a.a(
-                RobotTrigger.ON_TOY_READY,
-                new com.github.oxo42.stateless4j.a_2(
-                        new l_2(new ToyReadyAction(robotManager), 22),
-                        3
-                ));
+        StateConfiguration<RobotState, RobotTrigger> validatingConfig = config.configure(RobotState.VALIDATING);
+        validatingConfig.substateOf(RobotState.NOT_INITIALIZED);
+        // ON_TOY_READY, registered above with Toy.class and Boolean.class, hands both to
+        // onRobotFound in VALIDATING.
+        validatingConfig.onEntryFrom(
+                toyReadyTrigger,
+                robotManager::onRobotFound,
+                Toy.class, Boolean.class
+        );
         // VALIDATING pairs ON_DISCONNECTED with QUERYING, not DISCONNECTED. FIRMWARE_UPDATE_CHECK
         // does the same.
         validatingConfig
-                .b(new ListResultRunnable(robotManager, 27))
-                .d(new ListResultRunnable(robotManager, 28))
-                .e(RobotTrigger.ON_CONNECT_FAILED, RobotState.DISCONNECTED)
-                .e(RobotTrigger.ON_DISCONNECTED, RobotState.QUERYING)
-                .e(RobotTrigger.ON_VALIDATED, RobotState.FIRMWARE_UPDATE_CHECK)
-                .e(RobotTrigger.ON_NOT_SUPPORTED, RobotState.NOT_SUPPORTED)
-                .a(RobotTrigger.ON_NO_UPDATE)
-                .a(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
-                .a(RobotTrigger.ON_UPDATE_FOUND)
-                .a(RobotTrigger.ON_TOY_SELECTED)
-                .a(RobotTrigger.ON_UPDATE_FAILED)
-                .a(RobotTrigger.ON_CONNECTING_TIMEOUT)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+                .onEntry(robotManager::startFirmwareVersionCheckTimer)
+                .onExit(robotManager::cancelFirmwareVersionCheckTimer)
+                .permit(RobotTrigger.ON_CONNECT_FAILED, RobotState.DISCONNECTED)
+                .permit(RobotTrigger.ON_DISCONNECTED, RobotState.QUERYING)
+                .permit(RobotTrigger.ON_VALIDATED, RobotState.FIRMWARE_UPDATE_CHECK)
+                .permit(RobotTrigger.ON_NOT_SUPPORTED, RobotState.NOT_SUPPORTED)
+                .ignore(RobotTrigger.ON_NO_UPDATE)
+                .ignore(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
+                .ignore(RobotTrigger.ON_UPDATE_FOUND)
+                .ignore(RobotTrigger.ON_TOY_SELECTED)
+                .ignore(RobotTrigger.ON_UPDATE_FAILED)
+                .ignore(RobotTrigger.ON_CONNECTING_TIMEOUT)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
 
 
         //FIRMWARE UPDATE CHECK
-        c_2 firmwareUpdateConfig = config.a(RobotState.FIRMWARE_UPDATE_CHECK);
-        // Runs 29 then 1. ListResultRunnable 1 and 3 also appear in QUERYING.
-        firmwareUpdateConfig.f(RobotState.NOT_INITIALIZED)
-                .b(new ListResultRunnable(robotManager, 29))
-                .b(new ListResultRunnable(robotManager, 1))
-                .d(new ListResultRunnable(robotManager, 3))
-                .e(RobotTrigger.ON_CONNECT_FAILED, RobotState.DISCONNECTED)
-                .e(RobotTrigger.ON_DISCONNECTED, RobotState.QUERYING)
-                .e(RobotTrigger.ON_UPDATE_FOUND, RobotState.UPDATING_FIRMWARE)
-                .e(RobotTrigger.ON_NO_UPDATE, RobotState.QUERYING)
-                .e(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW, RobotState.QUERYING)
-                .a(RobotTrigger.ON_QUERIED)
-                .a(RobotTrigger.ON_UPDATE_FAILED)
-                .a(RobotTrigger.ON_TOY_SELECTED)
-                .a(RobotTrigger.ON_CONNECTING_TIMEOUT)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+        StateConfiguration<RobotState, RobotTrigger> firmwareUpdateConfig = config.configure(RobotState.FIRMWARE_UPDATE_CHECK);
+        // Runs doFirmwareUpdateCheck then startInitializationTimer. The initialization timer
+        // actions also appear in QUERYING.
+        firmwareUpdateConfig.substateOf(RobotState.NOT_INITIALIZED)
+                .onEntry(robotManager::doFirmwareUpdateCheck)
+                .onEntry(robotManager::startInitializationTimer)
+                .onExit(robotManager::cancelInitializationTimer)
+                .permit(RobotTrigger.ON_CONNECT_FAILED, RobotState.DISCONNECTED)
+                .permit(RobotTrigger.ON_DISCONNECTED, RobotState.QUERYING)
+                .permit(RobotTrigger.ON_UPDATE_FOUND, RobotState.UPDATING_FIRMWARE)
+                .permit(RobotTrigger.ON_NO_UPDATE, RobotState.QUERYING)
+                .permit(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW, RobotState.QUERYING)
+                .ignore(RobotTrigger.ON_QUERIED)
+                .ignore(RobotTrigger.ON_UPDATE_FAILED)
+                .ignore(RobotTrigger.ON_TOY_SELECTED)
+                .ignore(RobotTrigger.ON_CONNECTING_TIMEOUT)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
 
         //UPDATING FIRMWARE
-        c_2 updatingFirmwareConfig = config.a(RobotState.UPDATING_FIRMWARE);
+        StateConfiguration<RobotState, RobotTrigger> updatingFirmwareConfig = config.configure(RobotState.UPDATING_FIRMWARE);
         // UPDATING_FIRMWARE is the target for ON_FORCE_FIRMWARE_UPDATE in SCANNING, CONNECTING,
         // RECONNECTING, both connection-failed states and READY. It is also the target for
         // ON_UPDATE_FOUND in FIRMWARE_UPDATE_CHECK.
-        updatingFirmwareConfig.f(RobotState.NOT_INITIALIZED)
-                .b(new ListResultRunnable(robotManager, 4))
-                .e(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE, RobotState.UPDATED_FIRMWARE)
-                .e(RobotTrigger.ON_CONNECT_FAILED, RobotState.FIRMWARE_UPDATE_CONNECTION_FAILED)
-                .e(RobotTrigger.ON_UPDATE_FAILED, RobotState.DISCONNECTED)
-                .e(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
-                .e(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW, RobotState.QUERYING)
-                .a(RobotTrigger.ON_NO_UPDATE)
-                .a(RobotTrigger.ON_UPDATE_FOUND)
-                .a(RobotTrigger.ON_TOY_SELECTED)
-                .a(RobotTrigger.ON_DISCONNECTED)
-                .a(RobotTrigger.ON_CONNECTING_TIMEOUT);
+        updatingFirmwareConfig.substateOf(RobotState.NOT_INITIALIZED)
+                .onEntry(robotManager::doUpdateFirmware)
+                .permit(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE, RobotState.UPDATED_FIRMWARE)
+                .permit(RobotTrigger.ON_CONNECT_FAILED, RobotState.FIRMWARE_UPDATE_CONNECTION_FAILED)
+                .permit(RobotTrigger.ON_UPDATE_FAILED, RobotState.DISCONNECTED)
+                .permit(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
+                .permit(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW, RobotState.QUERYING)
+                .ignore(RobotTrigger.ON_NO_UPDATE)
+                .ignore(RobotTrigger.ON_UPDATE_FOUND)
+                .ignore(RobotTrigger.ON_TOY_SELECTED)
+                .ignore(RobotTrigger.ON_DISCONNECTED)
+                .ignore(RobotTrigger.ON_CONNECTING_TIMEOUT);
 
         //UPDATED FIRMWARE
-        c_2 updatedFirmwareConfig = config.a(RobotState.UPDATED_FIRMWARE);
-        updatedFirmwareConfig.f(RobotState.NOT_INITIALIZED)
-                .e(RobotTrigger.ON_CONNECT_FAILED, RobotState.FIRMWARE_UPDATE_CONNECTION_FAILED)
-                .e(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
-                .a(RobotTrigger.ON_NO_UPDATE)
-                .a(RobotTrigger.ON_UPDATE_FOUND)
-                .a(RobotTrigger.ON_TOY_SELECTED)
-                .a(RobotTrigger.ON_DISCONNECTED)
-                .a(RobotTrigger.ON_CONNECTING_TIMEOUT)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE)
-                .a(RobotTrigger.ON_UPDATE_FAILED)
-                .a(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW);
+        StateConfiguration<RobotState, RobotTrigger> updatedFirmwareConfig = config.configure(RobotState.UPDATED_FIRMWARE);
+        updatedFirmwareConfig.substateOf(RobotState.NOT_INITIALIZED)
+                .permit(RobotTrigger.ON_CONNECT_FAILED, RobotState.FIRMWARE_UPDATE_CONNECTION_FAILED)
+                .permit(RobotTrigger.ON_TOY_READY, RobotState.VALIDATING)
+                .ignore(RobotTrigger.ON_NO_UPDATE)
+                .ignore(RobotTrigger.ON_UPDATE_FOUND)
+                .ignore(RobotTrigger.ON_TOY_SELECTED)
+                .ignore(RobotTrigger.ON_DISCONNECTED)
+                .ignore(RobotTrigger.ON_CONNECTING_TIMEOUT)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE)
+                .ignore(RobotTrigger.ON_UPDATE_FAILED)
+                .ignore(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW);
 
         //FIRMWARE UPDATE CONNECTION FAILED
-        c_2 firmwareUpdateConnectionFailedConfig = config.a(RobotState.FIRMWARE_UPDATE_CONNECTION_FAILED);
+        StateConfiguration<RobotState, RobotTrigger> firmwareUpdateConnectionFailedConfig = config.configure(RobotState.FIRMWARE_UPDATE_CONNECTION_FAILED);
         // ON_UPDATE_FAILED is the only trigger this state pairs with a target.
-        firmwareUpdateConnectionFailedConfig.f(RobotState.NOT_INITIALIZED)
-                .b(new ListResultRunnable(robotManager, 5))
-                .e(RobotTrigger.ON_UPDATE_FAILED, RobotState.DISCONNECTED)
-                .a(RobotTrigger.ON_TOY_SELECTED)
-                .a(RobotTrigger.ON_NO_UPDATE)
-                .a(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
-                .a(RobotTrigger.ON_UPDATE_FOUND)
-                .a(RobotTrigger.ON_QUERIED)
-                .a(RobotTrigger.ON_DISCONNECTED)
-                .a(RobotTrigger.ON_CONNECT_FAILED)
-                .a(RobotTrigger.ON_CONNECTING_TIMEOUT)
-                .a(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE)
-                .a(RobotTrigger.DID_STOP_PROGRAM);
+        firmwareUpdateConnectionFailedConfig.substateOf(RobotState.NOT_INITIALIZED)
+                .onEntry(robotManager::onRobotConnectionFailedFirmwareUpdate)
+                .permit(RobotTrigger.ON_UPDATE_FAILED, RobotState.DISCONNECTED)
+                .ignore(RobotTrigger.ON_TOY_SELECTED)
+                .ignore(RobotTrigger.ON_NO_UPDATE)
+                .ignore(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
+                .ignore(RobotTrigger.ON_UPDATE_FOUND)
+                .ignore(RobotTrigger.ON_QUERIED)
+                .ignore(RobotTrigger.ON_DISCONNECTED)
+                .ignore(RobotTrigger.ON_CONNECT_FAILED)
+                .ignore(RobotTrigger.ON_CONNECTING_TIMEOUT)
+                .ignore(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE)
+                .ignore(RobotTrigger.DID_STOP_PROGRAM);
 
         //QUERYING
-        c_2 queryingConfig = config.a(RobotState.QUERYING);
+        StateConfiguration<RobotState, RobotTrigger> queryingConfig = config.configure(RobotState.QUERYING);
         // ON_DISCONNECTED and ON_FIRMWARE_VERSION_TOO_LOW each appear twice here: once with a
-        // ListResultRunnable and once with DISCONNECTED.
+        // RobotManager action and once with DISCONNECTED.
         queryingConfig
-                .f(RobotState.NOT_INITIALIZED)
-                .c(RobotTrigger.ON_NO_UPDATE, new ListResultRunnable(robotManager, 6))
-                .c(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW, new ListResultRunnable(robotManager, 7))
-                .c(RobotTrigger.ON_DISCONNECTED, new ListResultRunnable(robotManager, 8))
-                .b(new ListResultRunnable(robotManager, 1))
-                .d(new ListResultRunnable(robotManager, 3))
-                .e(RobotTrigger.ON_DISCONNECTED, RobotState.DISCONNECTED)
-                .e(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW, RobotState.DISCONNECTED)
-                .e(RobotTrigger.ON_QUERIED, RobotState.READY)
-                .a(RobotTrigger.ON_NO_UPDATE)
-                .a(RobotTrigger.ON_UPDATE_FOUND)
-                .a(RobotTrigger.ON_UPDATE_FAILED)
-                .a(RobotTrigger.ON_TOY_SELECTED)
-                .a(RobotTrigger.ON_CONNECTING_TIMEOUT)
-                .a(RobotTrigger.ON_CONNECT_FAILED)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+                .substateOf(RobotState.NOT_INITIALIZED)
+                .onEntryFrom(RobotTrigger.ON_NO_UPDATE, robotManager::onRobotUpToDate)
+                .onEntryFrom(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW, robotManager::onFirmwareVersionTooLow)
+                .onEntryFrom(RobotTrigger.ON_DISCONNECTED, robotManager::onDisconnectedValidating)
+                .onEntry(robotManager::startInitializationTimer)
+                .onExit(robotManager::cancelInitializationTimer)
+                .permit(RobotTrigger.ON_DISCONNECTED, RobotState.DISCONNECTED)
+                .permit(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW, RobotState.DISCONNECTED)
+                .permit(RobotTrigger.ON_QUERIED, RobotState.READY)
+                .ignore(RobotTrigger.ON_NO_UPDATE)
+                .ignore(RobotTrigger.ON_UPDATE_FOUND)
+                .ignore(RobotTrigger.ON_UPDATE_FAILED)
+                .ignore(RobotTrigger.ON_TOY_SELECTED)
+                .ignore(RobotTrigger.ON_CONNECTING_TIMEOUT)
+                .ignore(RobotTrigger.ON_CONNECT_FAILED)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
 
         //NOT SUPPORTED
-        c_2 notSupportedConfig = config.a(RobotState.NOT_SUPPORTED);
+        StateConfiguration<RobotState, RobotTrigger> notSupportedConfig = config.configure(RobotState.NOT_SUPPORTED);
         // Unlike every other state in this table, this chain names no target state.
-        notSupportedConfig.f(RobotState.NOT_INITIALIZED)
-                .a(RobotTrigger.ON_CONNECT_FAILED)
-                .b(new ListResultRunnable(robotManager, 9));
+        notSupportedConfig.substateOf(RobotState.NOT_INITIALIZED)
+                .ignore(RobotTrigger.ON_CONNECT_FAILED)
+                .onEntry(robotManager::onRobotUnsupported);
 
 
         //READY
-        c_2 readyConfig = config.a(RobotState.READY);
+        StateConfiguration<RobotState, RobotTrigger> readyConfig = config.configure(RobotState.READY);
         // READY pairs ON_START_PROGRAM with PROGRAM_STARTING. Program runs then go READY →
         // PROGRAM_STARTING → PROGRAM_EXECUTING → PROGRAM_STOPPING → READY.
-        readyConfig.f(RobotState.INITIALIZED)
-                .c(RobotTrigger.ON_QUERIED, new ListResultRunnable(robotManager, 10))
-                .e(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
-                .e(RobotTrigger.ON_START_PROGRAM, RobotState.PROGRAM_STARTING)
-                .a(RobotTrigger.ON_NO_UPDATE)
-                .a(RobotTrigger.ON_UPDATE_FOUND)
-                .a(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
-                .a(RobotTrigger.ON_UPDATE_FAILED)
-                .a(RobotTrigger.DID_STOP_PROGRAM)
-                .a(RobotTrigger.ON_START_PROGRAM_SUCCESS)
-                .a(RobotTrigger.ON_START_PROGRAM_FAILED)
-                .a(RobotTrigger.ON_CONNECT_FAILED)
-                .a(RobotTrigger.DO_STOP_PROGRAM)
-                .a(RobotTrigger.ON_START_SCANNING)
-                .a(RobotTrigger.ON_TOY_SELECTED)
-                .a(RobotTrigger.ON_CONNECTING_TIMEOUT)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+        readyConfig.substateOf(RobotState.INITIALIZED)
+                .onEntryFrom(RobotTrigger.ON_QUERIED, robotManager::onInitialized)
+                .permit(RobotTrigger.ON_FORCE_FIRMWARE_UPDATE, RobotState.UPDATING_FIRMWARE)
+                .permit(RobotTrigger.ON_START_PROGRAM, RobotState.PROGRAM_STARTING)
+                .ignore(RobotTrigger.ON_NO_UPDATE)
+                .ignore(RobotTrigger.ON_UPDATE_FOUND)
+                .ignore(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
+                .ignore(RobotTrigger.ON_UPDATE_FAILED)
+                .ignore(RobotTrigger.DID_STOP_PROGRAM)
+                .ignore(RobotTrigger.ON_START_PROGRAM_SUCCESS)
+                .ignore(RobotTrigger.ON_START_PROGRAM_FAILED)
+                .ignore(RobotTrigger.ON_CONNECT_FAILED)
+                .ignore(RobotTrigger.DO_STOP_PROGRAM)
+                .ignore(RobotTrigger.ON_START_SCANNING)
+                .ignore(RobotTrigger.ON_TOY_SELECTED)
+                .ignore(RobotTrigger.ON_CONNECTING_TIMEOUT)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
 
         //START PROGRAM
-        config.b(new k4.c_2(RobotTrigger.ON_START_PROGRAM));
+        TriggerWithParameters1<String, RobotState, RobotTrigger> startProgramTrigger = config.setTriggerParameters(RobotTrigger.ON_START_PROGRAM, String.class);
 
         //PROGRAM STARTING
-        c_2 programStartingConfig = config.a(RobotState.PROGRAM_STARTING);
+        StateConfiguration<RobotState, RobotTrigger> programStartingConfig = config.configure(RobotState.PROGRAM_STARTING);
         programStartingConfig
-                .f(RobotState.INITIALIZED);
-        programStartingConfig.a.a(
-                RobotTrigger.ON_START_PROGRAM,
-                new com.github.oxo42.stateless4j.a_2(
-                        new com.github.oxo42.stateless4j.a_2(
-                                new EntryFromTriggerAction(robotManager, 0),
-                                1),
-                        2)
+                .substateOf(RobotState.INITIALIZED);
+        programStartingConfig.onEntryFrom(
+                startProgramTrigger,
+                robotManager::startJavaScriptController,
+                String.class
         );
         // A stop request and a failed start both lead to PROGRAM_STOPPING. Only
         // ON_START_PROGRAM_SUCCESS leads to PROGRAM_EXECUTING.
         programStartingConfig
-                .e(RobotTrigger.DO_STOP_PROGRAM, RobotState.PROGRAM_STOPPING)
-                .e(RobotTrigger.ON_START_PROGRAM_FAILED, RobotState.PROGRAM_STOPPING)
-                .e(RobotTrigger.ON_START_PROGRAM_SUCCESS, RobotState.PROGRAM_EXECUTING)
-                .a(RobotTrigger.ON_START_PROGRAM)
-                .a(RobotTrigger.ON_START_SCANNING)
-                .a(RobotTrigger.ON_NO_UPDATE)
-                .a(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
-                .a(RobotTrigger.DID_STOP_PROGRAM)
-                .a(RobotTrigger.ON_CONNECTING_TIMEOUT)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+                .permit(RobotTrigger.DO_STOP_PROGRAM, RobotState.PROGRAM_STOPPING)
+                .permit(RobotTrigger.ON_START_PROGRAM_FAILED, RobotState.PROGRAM_STOPPING)
+                .permit(RobotTrigger.ON_START_PROGRAM_SUCCESS, RobotState.PROGRAM_EXECUTING)
+                .ignore(RobotTrigger.ON_START_PROGRAM)
+                .ignore(RobotTrigger.ON_START_SCANNING)
+                .ignore(RobotTrigger.ON_NO_UPDATE)
+                .ignore(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
+                .ignore(RobotTrigger.DID_STOP_PROGRAM)
+                .ignore(RobotTrigger.ON_CONNECTING_TIMEOUT)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
 
         //PROGRAM EXECUTING
-        c_2 programExecutingConfig = config.a(RobotState.PROGRAM_EXECUTING);
-        // ListResultRunnable 14 and 15 are both added through d, in that order.
+        StateConfiguration<RobotState, RobotTrigger> programExecutingConfig = config.configure(RobotState.PROGRAM_EXECUTING);
+        // resetPreviousDataPoint and stopCapturingSensorData are both exit actions, in that order.
         programExecutingConfig
-                .f(RobotState.INITIALIZED)
-                .c(RobotTrigger.ON_START_PROGRAM_SUCCESS, new ListResultRunnable(robotManager, 13))
-                .d(new ListResultRunnable(robotManager, 14))
-                .d(new ListResultRunnable(robotManager, 15))
-                .e(RobotTrigger.ON_PROGRAM_ERROR, RobotState.PROGRAM_STOPPING)
-                .e(RobotTrigger.DO_STOP_PROGRAM, RobotState.PROGRAM_STOPPING)
-                .a(RobotTrigger.ON_NO_UPDATE)
-                .a(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
-                .a(RobotTrigger.ON_START_PROGRAM_SUCCESS)
-                .a(RobotTrigger.ON_START_PROGRAM_FAILED)
-                .a(RobotTrigger.DID_STOP_PROGRAM)
-                .a(RobotTrigger.ON_START_SCANNING)
-                .a(RobotTrigger.ON_CONNECTING_TIMEOUT)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+                .substateOf(RobotState.INITIALIZED)
+                .onEntryFrom(RobotTrigger.ON_START_PROGRAM_SUCCESS, robotManager::notifyListenersOfStartProgramSuccess)
+                .onExit(robotManager::resetPreviousDataPoint)
+                .onExit(robotManager::stopCapturingSensorData)
+                .permit(RobotTrigger.ON_PROGRAM_ERROR, RobotState.PROGRAM_STOPPING)
+                .permit(RobotTrigger.DO_STOP_PROGRAM, RobotState.PROGRAM_STOPPING)
+                .ignore(RobotTrigger.ON_NO_UPDATE)
+                .ignore(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
+                .ignore(RobotTrigger.ON_START_PROGRAM_SUCCESS)
+                .ignore(RobotTrigger.ON_START_PROGRAM_FAILED)
+                .ignore(RobotTrigger.DID_STOP_PROGRAM)
+                .ignore(RobotTrigger.ON_START_SCANNING)
+                .ignore(RobotTrigger.ON_CONNECTING_TIMEOUT)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
 
         //PROGRAM FAILED
-        config.b(new k4.e_2(RobotTrigger.ON_START_PROGRAM_FAILED, Integer.class, Integer.class));
+        TriggerWithParameters3<Integer, Integer, String, RobotState, RobotTrigger> startProgramFailedTrigger = config.setTriggerParameters(RobotTrigger.ON_START_PROGRAM_FAILED, Integer.class, Integer.class, String.class);
 
         //PROGRAM STOPPING
-        c_2 programStoppingConfig = config.a(RobotState.PROGRAM_STOPPING);
+        StateConfiguration<RobotState, RobotTrigger> programStoppingConfig = config.configure(RobotState.PROGRAM_STOPPING);
         programStoppingConfig
-                .f(RobotState.INITIALIZED)
-                .b(new ListResultRunnable(robotManager, 16))
-                .b(new ListResultRunnable(robotManager, 17));
-        // ON_START_PROGRAM_FAILED, registered above with two Integer.class entries, is used here
-        // to wrap ListResultRunnable 18.
-        programStoppingConfig.a.a(
-                RobotTrigger.ON_START_PROGRAM_FAILED,
-                new com.github.oxo42.stateless4j.a_2(
-                        new P2.c_2(new ListResultRunnable(robotManager, 18), 28),
-                        4)
+                .substateOf(RobotState.INITIALIZED)
+                .onEntry(robotManager::stopJavaScriptController)
+                .onEntry(robotManager::stopPlayingSound);
+        // ON_START_PROGRAM_FAILED, registered above with two Integer.class entries and the message,
+        // hands them to onStartProgramFailed here.
+        programStoppingConfig.onEntryFrom(
+                startProgramFailedTrigger,
+                robotManager::onStartProgramFailed,
+                Integer.class, Integer.class, String.class
         );
         // DID_STOP_PROGRAM closes the program loop back to READY.
         programStoppingConfig
-                .d(new ListResultRunnable(robotManager, 19))
-                .e(RobotTrigger.DID_STOP_PROGRAM, RobotState.READY)
-                .a(RobotTrigger.ON_NO_UPDATE)
-                .a(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
-                .a(RobotTrigger.ON_START_PROGRAM_SUCCESS)
-                .a(RobotTrigger.DO_STOP_PROGRAM)
-                .a(RobotTrigger.ON_PROGRAM_ERROR)
-                .a(RobotTrigger.ON_START_PROGRAM_FAILED)
-                .a(RobotTrigger.ON_START_SCANNING)
-                .a(RobotTrigger.ON_CONNECTING_TIMEOUT)
-                .a(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
+                .onExit(robotManager::didStopProgram)
+                .permit(RobotTrigger.DID_STOP_PROGRAM, RobotState.READY)
+                .ignore(RobotTrigger.ON_NO_UPDATE)
+                .ignore(RobotTrigger.ON_FIRMWARE_VERSION_TOO_LOW)
+                .ignore(RobotTrigger.ON_START_PROGRAM_SUCCESS)
+                .ignore(RobotTrigger.DO_STOP_PROGRAM)
+                .ignore(RobotTrigger.ON_PROGRAM_ERROR)
+                .ignore(RobotTrigger.ON_START_PROGRAM_FAILED)
+                .ignore(RobotTrigger.ON_START_SCANNING)
+                .ignore(RobotTrigger.ON_CONNECTING_TIMEOUT)
+                .ignore(RobotTrigger.ON_FIRMWARE_UPDATE_COMPLETE);
 
         return config;
     }
@@ -446,6 +429,6 @@ public class RobotStateMachine extends d_2 {
 
     private static void logUnexpectedTriggerMessage(RobotState state, RobotTrigger trigger) {
         // Only logs the trigger and state.
-        timber.log.c_2.b("Unexpected state machine trigger '%s' received while in state '%s', ignoring...", trigger, state);
+        timber.log.Timber.e("Unexpected state machine trigger '%s' received while in state '%s', ignoring...", trigger, state);
     }
 }

@@ -6,6 +6,6 @@ import com.bravelio.sprk.repositories.sensor.SensorRepository
 /**
  * Must be called from a coroutine; stores the reading through SensorRepository.
  */
-private suspend fun saveAmbientLightSensor(ambientLightSensor: AmbientLightSensor) {
+internal suspend fun saveAmbientLightSensor(ambientLightSensor: AmbientLightSensor) {
     SensorRepository.insert(ambientLightSensor)
 }

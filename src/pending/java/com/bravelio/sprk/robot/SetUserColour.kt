@@ -5,7 +5,7 @@ private class SetUserColour(private val force: Boolean): (Int, Int, Int) -> Unit
         // force skips the shouldRunCommand check, but calibration always blocks the colour change.
         if ((force || RobotManager.shouldRunCommand()) && !RobotManager.isCalibrating) {
             RobotData.toy?.let {
-                ToyUtil.setUserColour(it, red, green, blue)
+                it.setUserColour(red, green, blue)
             }
         }
     }

@@ -6,7 +6,7 @@ private class TurnOnRobotLeds(private val force: Boolean): (Int, Int, Int) -> Un
         // change.
         if ((force || RobotManager.shouldRunCommand()) && !RobotManager.isCalibrating) {
             RobotData.toy?.let {
-                ToyUtil.turnOnLEDs(it, red, green, blue)
+                it.turnOnLEDs(red, green, blue)
             }
         }
     }

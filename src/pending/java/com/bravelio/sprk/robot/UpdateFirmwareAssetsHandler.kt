@@ -3,7 +3,7 @@ package com.bravelio.sprk.robot
 import com.bravelio.android.convenience.Toy
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.FirmwareAsset
-import com.bravelio.sprk.robot.firmware.ToyFirmwareUtils
+import com.bravelio.sprk.robot.firmware.*
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
 import com.bravelio.sprk.util.isNotEmpty
@@ -15,16 +15,16 @@ internal class UpdateFirmwareAssetsHandler(private val toy: Toy) :
     (List<FirmwareAsset>) -> Unit {
     override fun invoke(assetsNeedingUpdate: List<FirmwareAsset>) {
         if (assetsNeedingUpdate.isNotEmpty()) {
-            if (ToyFirmwareUtils.setFirmwareUpdates(toy, assetsNeedingUpdate)) {
+            if (toy.setFirmwareUpdates(assetsNeedingUpdate)) {
                 // The Bluetooth device is set before start(). The control is fetched for each
                 // step, and each step is skipped when it is null.
-                ToyFirmwareUtils.getFirmwareUpdateControl(toy)?.let {
+                toy.firmwareUpdateControl?.let {
                     it.setBluetoothDevice(
                         RobotData.currentRobotName(),
                         RobotManager.bluetoothDevice
                     )
                 }
-                ToyFirmwareUtils.getFirmwareUpdateControl(toy)?.let {
+                toy.firmwareUpdateControl?.let {
                     it.start()
                 }
                 AnalyticsService.track(

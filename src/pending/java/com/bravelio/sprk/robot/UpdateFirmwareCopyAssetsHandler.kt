@@ -3,7 +3,7 @@ package com.bravelio.sprk.robot
 import com.bravelio.android.convenience.Toy
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.FirmwareAsset
-import com.bravelio.sprk.robot.firmware.ToyFirmwareUtils
+import com.bravelio.sprk.robot.firmware.*
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
 import com.bravelio.sprk.util.isNotEmpty
@@ -16,15 +16,15 @@ internal class UpdateFirmwareCopyAssetsHandler(private val toy: Toy) :
     override fun invoke(assetsNeedingUpdate: List<FirmwareAsset>) {
         if (assetsNeedingUpdate.isNotEmpty()) {
             // If the updates cannot be set, nothing starts and firmwareUpdateFailed is not called.
-            if (ToyFirmwareUtils.setFirmwareUpdates(toy, assetsNeedingUpdate)) {
+            if (toy.setFirmwareUpdates(assetsNeedingUpdate)) {
                 // The device must be set before start() below. A null control skips that step.
-                ToyFirmwareUtils.getFirmwareUpdateControl(toy)?.let {
+                toy.firmwareUpdateControl?.let {
                     it.setBluetoothDevice(
                         RobotData.currentRobotName(),
                         RobotManager.bluetoothDevice
                     )
                 }
-                ToyFirmwareUtils.getFirmwareUpdateControl(toy)?.let {
+                toy.firmwareUpdateControl?.let {
                     it.start()
                 }
                 AnalyticsService.track(

@@ -2,7 +2,7 @@ package com.bravelio.sprk.robot
 
 import com.bravelio.android.convenience.Toy
 import com.bravelio.sprk.model.FirmwareManifest
-import com.bravelio.sprk.robot.firmware.ToyFirmwareUtils
+import com.bravelio.sprk.robot.firmware.*
 import timber.log.Timber
 
 internal class UpdateFirmwareCopyResultHandler(
@@ -21,8 +21,7 @@ internal class UpdateFirmwareCopyResultHandler(
         } else {
             // ignoreApiCheck is true, and the image arguments are omitted, so their defaults
             // apply.
-            ToyFirmwareUtils.getFirmwareAssetsNeedingUpdate(
-                toy,
+            toy.getFirmwareAssetsNeedingUpdate(
                 firmwareManifestList = manifestList,
                 ignoreApiCheck = true,
                 handler = UpdateFirmwareCopyAssetsHandler(toy)

@@ -1,9 +1,7 @@
 package com.bravelio.sprk.services
 
-import J6.J_2
-import J6.M_2
-import J6.f_2
 import com.bravelio.sprk.BuildConfig
+import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -24,7 +22,7 @@ object CMSRetrofitService {
      * Connect timeout is 10 s; read and write timeouts are 20 s each.
      */
     private val clientBuilder = run {
-        logging.level(BuildConfig.okhttp3LoggingLevel)
+        logging.level = BuildConfig.okhttp3LoggingLevel
         val builder = OkHttpClient.Builder()
             .addInterceptor(logging)
         builder.connectTimeout(10, TimeUnit.SECONDS)
@@ -33,9 +31,7 @@ object CMSRetrofitService {
         builder
     }
 
-    private val moshi = M_2(J_2(0).apply {
-        a(f_2(6))
-    })
+    private val moshi = Moshi.Builder().build()
 
     /**
      * Built once; every service made from it shares this client and converter.

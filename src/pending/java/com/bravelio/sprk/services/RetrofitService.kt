@@ -1,14 +1,5 @@
 package com.bravelio.sprk.services
 
-import J6.E_2
-import J6.J_2
-import J6.M_2
-import J6.T_2
-import J6.f_2
-import J6.n_2
-import J6.r_2
-import J6.x_2
-import J6.y_2
 
 import com.bravelio.sprk.BuildConfig
 import com.bravelio.sprk.base.SprkApplication
@@ -28,6 +19,13 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
+
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -41,7 +39,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-import timber.log.c_2
+import timber.log.Timber
 
 object RetrofitService {
     /**
@@ -94,7 +92,7 @@ object RetrofitService {
             }
         }
 
-        val languageCode = SprkApplication.instance.languageCode
+        val languageCode = SprkApplication.languageCode()
         // Built from newRequest so the Authorization header added above is kept.
         val newHeaders = newRequest.headers.newBuilder()
             .add(LANGUAGE_HEADER_KEY, languageCode)
@@ -106,16 +104,16 @@ object RetrofitService {
         try {
             chain.proceed(newRequest)
         } catch (e: UnknownHostException) {
-            c_2.b("DNS resolution failed: ${e.message}")
+            Timber.e("DNS resolution failed: ${e.message}")
             createErrorResponse(newRequest, NetworkError(HttpURLConnection.HTTP_INTERNAL_ERROR, "DNS resolution failed"))
         } catch (e: SocketTimeoutException) {
-            c_2.b("Socket timeout: ${e.message}")
+            Timber.e("Socket timeout: ${e.message}")
             createErrorResponse(newRequest, NetworkError(HttpURLConnection.HTTP_INTERNAL_ERROR , "Connection timed out"))
         } catch (e: IOException) {
-            c_2.b("IO Exception ${e.message}")
+            Timber.e("IO Exception ${e.message}")
             createErrorResponse(newRequest, NetworkError(HttpURLConnection.HTTP_INTERNAL_ERROR , "IO Exception"))
         } catch (e: Exception) {
-            c_2.b("An unexpected network error occurred: ${e.message}")
+            Timber.e("An unexpected network error occurred: ${e.message}")
             createErrorResponse(newRequest, NetworkError(HttpURLConnection.HTTP_INTERNAL_ERROR, "Unknown network error"))
         }
     }
@@ -146,7 +144,7 @@ object RetrofitService {
         logging.level = BuildConfig.okhttp3LoggingLevel
     }
 
-    private val dateJsonAdapter = object: r_2<Date>() {
+    private val dateJsonAdapter = object: JsonAdapter<Date>() {
         // SimpleDateFormat.parse accepts a matching prefix and ignores the rest, so the longest
         // pattern must stay first; otherwise "yyyy-MM-dd" would match every timestamp and drop the
         // time.
@@ -158,24 +156,24 @@ object RetrofitService {
 
         // These formatters are shared and SimpleDateFormat is not thread-safe, hence the locking
         // on each call.
-        @T_2
+        @ToJson
         @Synchronized
         @Throws(IOException::class)
-        override fun toJson(writer: E_2, value: Date?) {
+        override fun toJson(writer: JsonWriter, value: Date?) {
             if (value == null) {
-                writer.z()
+                writer.nullValue()
             } else {
                 val dateString = dateFormats[0].format(value)
-                writer.W(dateString)
+                writer.value(dateString)
             }
         }
 
-        @n_2
+        @FromJson
         @Synchronized
         @Throws(IOException::class)
-        override fun fromJson(reader: y_2): Date? {
-            if (reader.T() == x_2.NULL) {
-                reader.O()
+        override fun fromJson(reader: JsonReader): Date? {
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.nextNull<Any>()
                 return null
             }
             // The quoted 'Z' is matched as a literal, not parsed as a zone, so UTC has to be set
@@ -183,7 +181,7 @@ object RetrofitService {
             dateFormats[0].timeZone = TimeZone.getTimeZone("UTC")
             dateFormats[1].timeZone = TimeZone.getTimeZone("UTC")
             dateFormats[2].timeZone = TimeZone.getTimeZone("UTC")
-            val dateString = reader.P()
+            val dateString = reader.nextString()
             // Multiple date formats supported, need to loop until one of them works.
             for (sdf in dateFormats) {
                 try {
@@ -193,62 +191,62 @@ object RetrofitService {
                 }
             }
             // Could not convert, return current date
-            c_2.b("RetrofitService.dateJsonAdapter - error converting date: $dateString")
+            Timber.e("RetrofitService.dateJsonAdapter - error converting date: $dateString")
             // An unparseable string yields the current time rather than failing the whole
             // response.
             return Date()
         }
     }
 
-    private val challengeStatusJsonAdapter = object: r_2<Challenge.Status >() {
+    private val challengeStatusJsonAdapter = object: JsonAdapter<Challenge.Status >() {
 
-        @T_2
+        @ToJson
         @Synchronized
         @Throws(IOException::class)
-        override fun toJson(writer: E_2, value: Challenge.Status?) {
+        override fun toJson(writer: JsonWriter, value: Challenge.Status?) {
             if (value == null) {
-                writer.z()
+                writer.nullValue()
             } else {
-                writer.W(value.name)
+                writer.value(value.name)
             }
         }
 
-        @n_2
+        @FromJson
         @Synchronized
         @Throws(IOException::class)
-        override fun fromJson(reader: y_2): Challenge.Status? {
-            if (reader.T() == x_2.NULL) {
-                reader.O()
+        override fun fromJson(reader: JsonReader): Challenge.Status? {
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.nextNull<Any>()
                 return null
             }
             // Locale.US keeps the uppercasing independent of the device locale. A value with no
             // matching constant makes valueOf throw IllegalArgumentException.
-            return Challenge.Status.valueOf(reader.P().uppercase(Locale.US))
+            return Challenge.Status.valueOf(reader.nextString().uppercase(Locale.US))
         }
     }
 
-    private val contentStatusJsonAdapter = object: r_2<Content.Status>() {
+    private val contentStatusJsonAdapter = object: JsonAdapter<Content.Status>() {
 
-        @T_2
+        @ToJson
         @Synchronized
         @Throws(IOException::class)
-        override fun toJson(writer: E_2, value: Content.Status?) {
+        override fun toJson(writer: JsonWriter, value: Content.Status?) {
             if (value == null) {
-                writer.z()
+                writer.nullValue()
             } else {
-                writer.W(value.name)
+                writer.value(value.name)
             }
         }
 
-        @n_2
+        @FromJson
         @Synchronized
         @Throws(IOException::class)
-        override fun fromJson(reader: y_2): Content.Status? {
-            if (reader.T() == x_2.NULL) {
-                reader.O()
+        override fun fromJson(reader: JsonReader): Content.Status? {
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.nextNull<Any>()
                 return null
             }
-            val str = reader.P()
+            val str = reader.nextString()
             var status = Content.Status.PUBLIC
             // Any string not listed here, including "public" or an unexpected value, maps to
             // PUBLIC.
@@ -267,42 +265,39 @@ object RetrofitService {
         }
     }
 
-    private val canvasTypeJsonAdapter = object: r_2<CanvasType>() {
+    private val canvasTypeJsonAdapter = object: JsonAdapter<CanvasType>() {
 
-        @T_2
+        @ToJson
         @Synchronized
         @Throws(IOException::class)
-        override fun toJson(writer: E_2, value: CanvasType?) {
+        override fun toJson(writer: JsonWriter, value: CanvasType?) {
             if (value == null) {
-                writer.z()
+                writer.nullValue()
             } else {
-                writer.W(value.name)
+                writer.value(value.name)
             }
         }
 
-        @n_2
+        @FromJson
         @Synchronized
         @Throws(IOException::class)
-        override fun fromJson(reader: y_2): CanvasType? {
-            if (reader.T() == x_2.NULL) {
-                reader.O()
+        override fun fromJson(reader: JsonReader): CanvasType? {
+            if (reader.peek() == JsonReader.Token.NULL) {
+                reader.nextNull<Any>()
                 return null
             }
             // Same rule as the challenge status: matched by name ignoring case, and unknown names
             // throw.
-            return CanvasType.valueOf(reader.P().uppercase(Locale.US))
+            return CanvasType.valueOf(reader.nextString().uppercase(Locale.US))
         }
     }
 
-    private val moshi = M_2(
-        J_2(0).apply {
-            b(dateJsonAdapter)
-            b(challengeStatusJsonAdapter)
-            b(contentStatusJsonAdapter)
-            b(canvasTypeJsonAdapter)
-            a(f_2(6))
-        }
-    )
+    private val moshi = Moshi.Builder()
+        .add(Date::class.java, dateJsonAdapter)
+        .add(Challenge.Status::class.java, challengeStatusJsonAdapter)
+        .add(Content.Status::class.java, contentStatusJsonAdapter)
+        .add(CanvasType::class.java, canvasTypeJsonAdapter)
+        .build()
 
     /**
      * Relative paths resolve against SprkApplication.baseUrl, the same string the token check

@@ -215,7 +215,7 @@ fun Context?.getLinkIntent(linkIn: String, removeEduHandling: Boolean = false): 
     // Invalid links are passed through URLUtil.guessUrl, which adds a scheme to a bare host before
     // the intent is built.
     if (!URLUtil.isValidUrl(link)) {
-        Timber.g("Link [$link] is not valid url ")
+        Timber.w("Link [$link] is not valid url ")
         link = URLUtil.guessUrl(link)
     }
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -347,7 +347,7 @@ fun Context?.openDownloadedFile(fm: FragmentManager, downloadId: Long) {
                         cursor.close()
                         return
                     } catch (e: Exception) {
-                        Timber.c(e, "Error loading lab file")
+                        Timber.e(e, "Error loading lab file")
                     }
                 } else if (title != null && title.endsWith(".m4v")) {
                     // Titles other than .lab or .m4v leave the type empty, so the download
@@ -359,7 +359,7 @@ fun Context?.openDownloadedFile(fm: FragmentManager, downloadId: Long) {
             resultsFound = false
         }
     } catch (e: IllegalArgumentException) {
-        Timber.f(e, "Error getting local filename from downloaded URI")
+        Timber.w(e, "Error getting local filename from downloaded URI")
     } finally {
         cursor?.close()
     }
@@ -371,7 +371,7 @@ fun Context?.openDownloadedFile(fm: FragmentManager, downloadId: Long) {
                 mimeType = downloadManager.getMimeTypeForDownloadedFile(downloadId)
             }
         } catch (e: Exception) {
-            Timber.c(e, "openDownloadedFile failed to get MimeType")
+            Timber.e(e, "openDownloadedFile failed to get MimeType")
         }
 
         if (TextUtils.isEmpty(mimeType)) {
@@ -486,7 +486,7 @@ fun enableBluetooth() {
         // level calls enable() directly.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
             if (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(
-                    SprkApplication.getInstance(),
+                    SprkApplication.instance,
                     Manifest.permission.BLUETOOTH_CONNECT
                 )
             ) {
@@ -500,7 +500,7 @@ fun enableBluetooth() {
 
 fun getBluetoothAdapter(): BluetoothAdapter? {
     val bluetoothManager =
-        SprkApplication.getInstance().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+        SprkApplication.instance.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
     return bluetoothManager.adapter
 }
 
@@ -692,7 +692,7 @@ fun Context.readTextFile(filename: String): String? {
         stream.close()
         builder.toString()
     } catch (e: IOException) {
-        Timber.c(e, "Failed to load TestProgram.javascript")
+        Timber.e(e, "Failed to load TestProgram.javascript")
         null
     }
 }

@@ -51,7 +51,7 @@ class CopyFirmwareToExternalStorage {
                     SprkApplication.instance.assets.list(FIRMWARE)
                 }
                 catch (e: IOException) {
-                    Timber.c(e, TAG + " - Error copying firmware images from assets to external storage")
+                    Timber.e(e, TAG + " - Error copying firmware images from assets to external storage")
                     callback(Result.failure(e))
                     return@launch
                 }
@@ -74,7 +74,7 @@ class CopyFirmwareToExternalStorage {
                     catch (e: IOException) {
                         // A listing failure in any folder aborts the whole copy with a failure,
                         // and files copied so far stay.
-                        Timber.c(e, TAG + " - Error copying firmware images from assets to external storage")
+                        Timber.e(e, TAG + " - Error copying firmware images from assets to external storage")
                         callback(Result.failure(e))
                         return@launch
                     }
@@ -100,7 +100,7 @@ class CopyFirmwareToExternalStorage {
                         }
                     } catch (e: IOException) {
                         // A failed file is only logged, and it is left out of the count.
-                        Timber.c(e, TAG + " - Error copying $file from assets to external storage")
+                        Timber.e(e, TAG + " - Error copying $file from assets to external storage")
                     }
                 }
             }

@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.EduTag
-import logging.EventLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
 /**
@@ -19,13 +19,13 @@ object EduPlatformTags {
 
     init {
         // Runs once, on first access to the object, and reads the file on the calling thread.
-        val json = ContextUtils.readTextFile(SprkApplication.instance, "edu_grade_levels.json")
+        val json = SprkApplication.instance.readTextFile("edu_grade_levels.json")
         try {
             val listType = object : TypeToken<List<EduTag>>() {}.type
             eduTags = buildGson().fromJson(json, listType)
         } catch (e: JsonSyntaxException) {
-            Timber.c(e, "Error parsing EDU languages")
-            EventLogger.getInstance().log("E/Util Malformed EDU Grade Level JSON: $json")
+            Timber.e(e, "Error parsing EDU languages")
+            FirebaseCrashlytics.getInstance().log("E/Util Malformed EDU Grade Level JSON: $json")
         }
     }
 

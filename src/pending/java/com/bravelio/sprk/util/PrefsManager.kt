@@ -25,7 +25,7 @@ import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsViewModel
 import java.util.ArrayList
 import java.util.Date
 
-import securepreferences.SecurePreferences
+import com.securepreferences.SecurePreferences
 import timber.log.Timber
 
 /**
@@ -111,7 +111,7 @@ object PrefsManager {
     const val KEY_DARK_MODE = "DARK_MODE"
 
     // region Getters
-    fun getLastUsedRobotTypeSync(context: Context?, defaultType: RobotType = if (ContextUtils.isBluetoothLESupported(context)) RobotType.BOLT else RobotType.BRAVELIO): RobotType {
+    fun getLastUsedRobotTypeSync(context: Context?, defaultType: RobotType = if (context.isBluetoothLESupported()) RobotType.BOLT else RobotType.BRAVELIO): RobotType {
         var robotType = defaultType
         if (context == null) return robotType
 
@@ -125,7 +125,7 @@ object PrefsManager {
             try {
                 robotType = RobotType.valueOf(robotTypeName)
             } catch (ex: IllegalArgumentException) {
-                Timber.c(ex, "Error converting RobotType: $robotTypeName")
+                Timber.e(ex, "Error converting RobotType: $robotTypeName")
             }
 
         }
@@ -147,8 +147,8 @@ object PrefsManager {
     fun getSpeedSync(defaultVal: Float): Float {
         // This reads the identifier directly instead of through a callback, so the value is
         // returned to the caller.
-        val userId = AccountManager.getUserIdentifierSync(SprkApplication.getInstance())
-        val sharedPreferences = getPreferences(SprkApplication.getInstance(), false)
+        val userId = AccountManager.getUserIdentifierSync(SprkApplication.instance)
+        val sharedPreferences = getPreferences(SprkApplication.instance, false)
         return sharedPreferences?.getFloat("$userId/$KEY_SPEED", defaultVal) ?: defaultVal
     }
 
@@ -164,8 +164,8 @@ object PrefsManager {
 
     @JvmStatic
     fun getRobotBrightnessSync(defaultVal: Int): Int {
-        val userId = AccountManager.getUserIdentifierSync(SprkApplication.getInstance())
-        val sharedPreferences = getPreferences(SprkApplication.getInstance(), false)
+        val userId = AccountManager.getUserIdentifierSync(SprkApplication.instance)
+        val sharedPreferences = getPreferences(SprkApplication.instance, false)
         return sharedPreferences?.getInt("$userId/$KEY_ROBOT_BRIGHTNESS", defaultVal)
                 ?: defaultVal
     }
@@ -298,7 +298,7 @@ object PrefsManager {
 
     /** Loads the stored Find My Robot list, falling back to (and saving) the default list.  */
     fun getShowFindMyRobot(): ArrayList<FindMyRobotData> {
-        val prefs = getPreferences(SprkApplication.getInstance(), false)
+        val prefs = getPreferences(SprkApplication.instance, false)
         // Both an empty stored string and JSON that fails to parse are replaced by the default
         // list, which is also saved. Later reads then find a stored list.
         return try {
@@ -370,8 +370,8 @@ object PrefsManager {
             blue = COLOUR_DEFAULT_BLUE_BOLT_PLUS
         }
 
-        AccountManager.getUserIdentifier(SprkApplication.getInstance()) { userId ->
-            val sharedPreferences = getPreferences(SprkApplication.getInstance(), false)
+        AccountManager.getUserIdentifier(SprkApplication.instance) { userId ->
+            val sharedPreferences = getPreferences(SprkApplication.instance, false)
             if (sharedPreferences == null) {
                 callback(red, green, blue)
                 return@getUserIdentifier
@@ -424,8 +424,8 @@ object PrefsManager {
             blue = COLOUR_DEFAULT_BLUE
         }
 
-        val userId = AccountManager.getUserIdentifierSync(SprkApplication.getInstance())
-        val sharedPreferences = getPreferences(SprkApplication.getInstance(), false)
+        val userId = AccountManager.getUserIdentifierSync(SprkApplication.instance)
+        val sharedPreferences = getPreferences(SprkApplication.instance, false)
         if (sharedPreferences == null) {
             return ColorPreference(red, green, blue)
         }
@@ -447,7 +447,7 @@ object PrefsManager {
 
     fun shouldShowBluetoothPrompt(context: Context?): Boolean {
         // Don't display the Bluetooth prompt on an emulator
-        if (ContextUtils.isEmulator()) return false
+        if (isEmulator()) return false
         val prefs = getPreferences(context, false)
         val default = true
         return prefs?.getBoolean(KEY_BT_PROMPT, default) ?: default
@@ -492,12 +492,12 @@ object PrefsManager {
 
     @JvmStatic
     fun getLastServerUpdate(key: String): Long {
-        val sharedPreferences = getPreferences(SprkApplication.getInstance(), false)
+        val sharedPreferences = getPreferences(SprkApplication.instance, false)
         return sharedPreferences?.getLong(key, 0) ?: 0
     }
 
     fun getAcceptedTermsOfUse(): Boolean {
-        val sharedPreferences = getPreferences(SprkApplication.getInstance(), false)
+        val sharedPreferences = getPreferences(SprkApplication.instance, false)
         return sharedPreferences?.getBoolean(KEY_USER_TERMS_OF_USE, false) ?: false
     }
 
@@ -519,30 +519,30 @@ object PrefsManager {
         return prefs?.getBoolean(KEY_NO_DATA_USER_MODE, false) ?: false
     }
 
-    fun getShowGettingStarted() = getPreferences(SprkApplication.getInstance(), false)?.getBoolean(KEY_SHOW_GETTING_STARTED, true)
+    fun getShowGettingStarted() = getPreferences(SprkApplication.instance, false)?.getBoolean(KEY_SHOW_GETTING_STARTED, true)
             ?: true
 
     fun getShowTextToSpeech(): Boolean {
-        return getPreferences(SprkApplication.getInstance(), false)?.getBoolean(KEY_SHOW_TEXT_TO_SPEECH, false)
+        return getPreferences(SprkApplication.instance, false)?.getBoolean(KEY_SHOW_TEXT_TO_SPEECH, false)
                 ?: false
     }
 
-    fun getFirstsOpenApp() = getPreferences(SprkApplication.getInstance(), false)?.getBoolean(KEY_USER_FIRST_OPEN_APP, false)
+    fun getFirstsOpenApp() = getPreferences(SprkApplication.instance, false)?.getBoolean(KEY_USER_FIRST_OPEN_APP, false)
             ?: false
 
-    fun getPagingToken(key: String) = getPreferences(SprkApplication.getInstance(), false)?.getInt(key, 0)
+    fun getPagingToken(key: String) = getPreferences(SprkApplication.instance, false)?.getInt(key, 0)
             ?: 0
 
     fun getDarkMode() : DayNightMode {
         // The stored value is the mode's numeric id, written by setDarkMode. SYSTEM is used when
         // nothing is stored.
-        var value =  getPreferences(SprkApplication.getInstance(), false)?.getInt(KEY_DARK_MODE, DayNightMode.SYSTEM.id)
+        var value =  getPreferences(SprkApplication.instance, false)?.getInt(KEY_DARK_MODE, DayNightMode.SYSTEM.id)
             ?: DayNightMode.SYSTEM.id
         return DayNightMode.valueOf(value)
     }
 
     fun getPlatformMode() : PlatformMode {
-        val value =  getPreferences(SprkApplication.getInstance(), false)?.getInt(KEY_PLATFORM_MODE, PlatformMode.UNDEFINED.id)
+        val value =  getPreferences(SprkApplication.instance, false)?.getInt(KEY_PLATFORM_MODE, PlatformMode.UNDEFINED.id)
             ?: PlatformMode.UNDEFINED.id
         // UNDEFINED is never returned. It is used as the "not set" marker and resolves to
         // PlatformMode.default(), which is not written back.
@@ -550,7 +550,7 @@ object PrefsManager {
     }
 
     fun getProgramLanguage() : ProgramLanguage {
-        val value =  getPreferences(SprkApplication.getInstance(), false)?.getString(KEY_PROGRAM_LANGUAGE, ProgramLanguage.default().name)
+        val value =  getPreferences(SprkApplication.instance, false)?.getString(KEY_PROGRAM_LANGUAGE, ProgramLanguage.default().name)
             ?: ProgramLanguage.default().name
         // ProgramLanguage.valueOf throws IllegalArgumentException if the stored name is not a
         // ProgramLanguage constant.
@@ -578,7 +578,7 @@ object PrefsManager {
             return getUserToken(context).isEmpty()
         }
         val now = System.currentTimeMillis()
-            Timber.a("isUserTokenExpired expiryLong: $expiry expired: ${expiry <= now}")
+            Timber.d("isUserTokenExpired expiryLong: $expiry expired: ${expiry <= now}")
             return expiry <= now
     }
 
@@ -640,7 +640,7 @@ object PrefsManager {
     fun clearLastServerUpdate() {
         // All four repository timestamps go back to 0, the same value getLastServerUpdate returns
         // for a key never written.
-        val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+        val editor = getEditor(SprkApplication.instance, false) ?: return
         editor.putLong(HomeRepository.UPDATE_KEY, 0)
         editor.putLong(MyProgramRepository.UPDATE_KEY, 0)
         editor.putLong(StudentsProgramsViewModel.UPDATE_KEY, 0)
@@ -650,19 +650,19 @@ object PrefsManager {
 
     @JvmStatic
     fun setLastServerUpdate(key: String, value: Long) {
-        val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+        val editor = getEditor(SprkApplication.instance, false) ?: return
         editor.putLong(key, value)
         editor.commit()
     }
 
     fun setPagingToken(key: String, nextPage: Int) {
-        val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+        val editor = getEditor(SprkApplication.instance, false) ?: return
         editor.putInt(key, nextPage)
         editor.commit()
     }
 
     fun clearPagingToken(key: String) {
-        val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+        val editor = getEditor(SprkApplication.instance, false) ?: return
         editor.remove(key)
         editor.commit()
     }
@@ -674,12 +674,12 @@ object PrefsManager {
     fun setPlatformMode(mode: PlatformMode) {
         // Failures while writing are logged and swallowed, so callers never see an exception.
         try{
-            val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+            val editor = getEditor(SprkApplication.instance, false) ?: return
             editor.putInt(KEY_PLATFORM_MODE, mode.id)
             editor.apply()
             editor.commit()
         }catch (ex: Exception){
-            Timber.c(ex, "PrefsManager.setPlatformMode: ${mode.id}")
+            Timber.e(ex, "PrefsManager.setPlatformMode: ${mode.id}")
         }
     }
 
@@ -689,12 +689,12 @@ object PrefsManager {
      */
     fun setProgramLanguage(language: ProgramLanguage) {
         try{
-            val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+            val editor = getEditor(SprkApplication.instance, false) ?: return
             editor.putString(KEY_PROGRAM_LANGUAGE, language.name)
             editor.apply()
             editor.commit()
         }catch (ex: Exception){
-            Timber.c(ex, "PrefsManager.setProgramLanguage: ${language.name}")
+            Timber.e(ex, "PrefsManager.setProgramLanguage: ${language.name}")
         }
     }
 
@@ -714,14 +714,14 @@ object PrefsManager {
     }
 
     fun setAcceptedTermsOfUse() {
-        val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+        val editor = getEditor(SprkApplication.instance, false) ?: return
 
         editor.putBoolean(KEY_USER_TERMS_OF_USE, true)
         editor.commit()
     }
 
     fun setFirstsOpenApp(){
-        val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+        val editor = getEditor(SprkApplication.instance, false) ?: return
         editor.putBoolean(KEY_USER_FIRST_OPEN_APP, true)
         editor.commit()
     }
@@ -844,13 +844,13 @@ object PrefsManager {
     }
 
     fun setShowGettingStarted(show: Boolean) {
-        val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+        val editor = getEditor(SprkApplication.instance, false) ?: return
         editor.putBoolean(KEY_SHOW_GETTING_STARTED, show)
         editor.commit()
     }
 
     fun setShowTextToSpeech(show: Boolean) {
-        val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+        val editor = getEditor(SprkApplication.instance, false) ?: return
         editor.putBoolean(KEY_SHOW_TEXT_TO_SPEECH, show)
         editor.commit()
     }
@@ -951,7 +951,7 @@ object PrefsManager {
     }
 
     fun setShowFindMyRobot(data: ArrayList<FindMyRobotData>) {
-        val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+        val editor = getEditor(SprkApplication.instance, false) ?: return
         // The whole list is written as one JSON string, replacing the previous list.
         editor.putString(KEY_SHOW_FIND_MY_ROBOT, Util.buildGson().toJson(data))
         editor.commit()
@@ -1030,7 +1030,7 @@ object PrefsManager {
     }
 
     fun setDarkMode(mode : DayNightMode){
-        val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+        val editor = getEditor(SprkApplication.instance, false) ?: return
         editor.putInt(KEY_DARK_MODE, mode.id)
         editor.commit()
     }
@@ -1097,7 +1097,7 @@ object PrefsManager {
     }
 
     fun clearTermsOfUse() {
-        val editor = getEditor(SprkApplication.getInstance(), false) ?: return
+        val editor = getEditor(SprkApplication.instance, false) ?: return
         editor.remove(KEY_USER_TERMS_OF_USE)
         editor.commit()
     }
@@ -1155,12 +1155,12 @@ object PrefsManager {
      * reported.
      */
     fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
-        val sharedPreferences = getPreferences(SprkApplication.getInstance(), false)
+        val sharedPreferences = getPreferences(SprkApplication.instance, false)
         sharedPreferences?.registerOnSharedPreferenceChangeListener(listener)
     }
 
     fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
-        val sharedPreferences = getPreferences(SprkApplication.getInstance(), false)
+        val sharedPreferences = getPreferences(SprkApplication.instance, false)
         sharedPreferences?.unregisterOnSharedPreferenceChangeListener(listener)
     }
 

@@ -1,7 +1,5 @@
 package com.bravelio.sprk.util;
 
-import streams.DataSink;
-
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -23,8 +21,6 @@ import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.util.serverresponses.AbsServerError;
 import com.bravelio.sprk.util.serverresponses.WorkbenchServerError;
 
-import formatting.ShareNameFormatter;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -43,6 +39,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import okio.BufferedSink;
 
 import timber.log.Timber;
 
@@ -145,10 +142,10 @@ public enum ServerManager {
 			OkHttpClient httpClient = getHttpClient(context);
 			return parseResponse(context, httpClient.newCall(request).execute(), pattern, dataType);
 		} catch (SocketTimeoutException e) {
-			Timber.c(e, "Timed out while performing request");
+			Timber.e(e, "Timed out while performing request");
 			return new ServerResponse<>(context, 0, new WorkbenchServerError(999));
 		} catch (IOException e) {
-			Timber.c(e, "Error performing request");
+			Timber.e(e, "Error performing request");
 			return new ServerResponse<>(context, HttpURLConnection.HTTP_BAD_REQUEST, new WorkbenchServerError
 					(111, e.getMessage()));
 		}
@@ -174,18 +171,18 @@ public enum ServerManager {
 		// Only get guards an empty base URL; it answers status 0 with error 1110 without touching
 		// the network.
 		if (TextUtils.isEmpty(baseUrl)) {
-			Timber.b("urlBase is null or empty");
+			Timber.e("urlBase is null or empty");
 			return new ServerResponse<>(context, 0, new WorkbenchServerError(1110));
 		}
 
-		StringBuilder urlBuilder = ShareNameFormatter.newUrlBuilder(baseUrl);
+		StringBuilder urlBuilder = new StringBuilder(baseUrl);
 		if (!TextUtils.isEmpty(query)) {
 			urlBuilder.append("?").append(query);
 		}
 
 		// get takes the language from the application, while the other verbs read
 		// R.string.language_code through the given context.
-		String languageCode = SprkApplication.instance.getLanguageCode();
+		String languageCode = SprkApplication.languageCode();
 		Request.Builder request = new Request.Builder().url(urlBuilder.toString())
 				.header(LANGUAGE_HEADER_KEY, languageCode);
 
@@ -204,9 +201,24 @@ public enum ServerManager {
         return delete(context, baseUrl, query, new TypeToken<Object>() {}.getType());
     }
 
+    /**
+     * A GET that always carries the stored token, whatever the host, as the token refresh needs.
+     */
+    public <T> ServerResponse<T> getWithBasicAuth(@NonNull Context context, @NonNull String baseUrl,
+                                                  @Nullable String query, Type dataType) {
+        StringBuilder urlBuilder = new StringBuilder(baseUrl);
+        if (!TextUtils.isEmpty(query)) {
+            urlBuilder.append("?").append(query);
+        }
+
+        Request.Builder request = new Request.Builder().url(urlBuilder.toString())
+                .header(LANGUAGE_HEADER_KEY, SprkApplication.languageCode());
+        return executeRequest(context, request, null, dataType);
+    }
+
 	public <T> ServerResponse<T> delete(@NonNull Context context, @NonNull String baseUrl,
 										@Nullable String query, Type dataType) {
-		StringBuilder urlBuilder = ShareNameFormatter.newUrlBuilder(baseUrl);
+		StringBuilder urlBuilder = new StringBuilder(baseUrl);
 		if (!TextUtils.isEmpty(query)) {
 			urlBuilder.append("?").append(query);
 		}
@@ -229,7 +241,7 @@ public enum ServerManager {
                                   @Nullable String query, @Nullable String data,
                                   @Nullable String pattern, Type dataType) {
 
-		StringBuilder urlBuilder = ShareNameFormatter.newUrlBuilder(baseUrl);
+		StringBuilder urlBuilder = new StringBuilder(baseUrl);
 		if (!TextUtils.isEmpty(query)) {
 			urlBuilder.append("?").append(query);
 		}
@@ -255,7 +267,7 @@ public enum ServerManager {
                                  @Nullable String query, @Nullable String data,
                                        @Nullable String pattern, Type dataType) {
 
-        StringBuilder urlBuilder = ShareNameFormatter.newUrlBuilder(baseUrl);
+        StringBuilder urlBuilder = new StringBuilder(baseUrl);
         if (!TextUtils.isEmpty(query)) {
             urlBuilder.append("?").append(query);
         }
@@ -286,7 +298,7 @@ public enum ServerManager {
                                        @Nullable String fileName,
                                        @NonNull ServerUploadListener progressListener, Type dataType) {
 
-        StringBuilder urlBuilder = ShareNameFormatter.newUrlBuilder(baseUrl);
+        StringBuilder urlBuilder = new StringBuilder(baseUrl);
         if (!TextUtils.isEmpty(query)) {
             urlBuilder.append("?").append(query);
         }
@@ -336,7 +348,7 @@ public enum ServerManager {
 				}
 
 				@Override
-				public void writeTo(DataSink sink) throws IOException {
+				public void writeTo(BufferedSink sink) throws IOException {
 					BufferedOutputStream out = new BufferedOutputStream(sink.outputStream());
 					// Size is captured before reading so progress is relative to the starting
 					// size. Example: 10000 bytes, after one 2048-byte chunk (2048 / 10000) * 100 =
@@ -359,7 +371,7 @@ public enum ServerManager {
 						}
 					} catch (IOException e) {
 						// Read and write errors are logged here and not rethrown to OkHttp.
-						Timber.c(e, "Error transferring image");
+						Timber.e(e, "Error transferring image");
 					} finally {
 						// The stream is closed after the first write, so this body can be written
 						// only once.
@@ -395,7 +407,7 @@ public enum ServerManager {
                                               @NonNull ServerUploadListener progressListener,
                                               Type dataType, Long familyIdToShareWith) {
 
-		StringBuilder urlBuilder = ShareNameFormatter.newUrlBuilder(baseUrl);
+		StringBuilder urlBuilder = new StringBuilder(baseUrl);
 		if (!TextUtils.isEmpty(query)) {
 			urlBuilder.append("?").append(query);
 		}
@@ -447,7 +459,7 @@ public enum ServerManager {
 				}
 
 				@Override
-				public void writeTo(DataSink sink) throws IOException {
+				public void writeTo(BufferedSink sink) throws IOException {
 					BufferedOutputStream out = new BufferedOutputStream(sink.outputStream());
 					int fileSize = image.available();
 					int totalRead = 0;
@@ -464,7 +476,7 @@ public enum ServerManager {
 							}
 						}
 					} catch (IOException e) {
-						Timber.c(e, "Error transferring image");
+						Timber.e(e, "Error transferring image");
 					} finally {
 						image.close();
 					}
@@ -488,7 +500,7 @@ public enum ServerManager {
 													  @NonNull String baseUrl, @Nullable String query,
 													  String lessonId, Type dataType) {
 
-		StringBuilder urlBuilder = ShareNameFormatter.newUrlBuilder(baseUrl);
+		StringBuilder urlBuilder = new StringBuilder(baseUrl);
 		if (!TextUtils.isEmpty(query)) {
 			urlBuilder.append("?").append(query);
 		}
@@ -525,7 +537,7 @@ public enum ServerManager {
                                      @Nullable String fileName,
                                      @NonNull ServerUploadListener progressListener, Type dataType) {
 
-        StringBuilder urlBuilder = ShareNameFormatter.newUrlBuilder(baseUrl);
+        StringBuilder urlBuilder = new StringBuilder(baseUrl);
         if (!TextUtils.isEmpty(query)) {
             urlBuilder.append("?").append(query);
         }
@@ -575,7 +587,7 @@ public enum ServerManager {
                 }
 
                 @Override
-                public void writeTo(DataSink sink) throws IOException {
+                public void writeTo(BufferedSink sink) throws IOException {
                     BufferedOutputStream out = new BufferedOutputStream(sink.outputStream());
                     int fileSize = image.available();
                     int totalRead = 0;
@@ -592,7 +604,7 @@ public enum ServerManager {
                             }
                         }
                     } catch (IOException e) {
-                        Timber.c(e, "Error transferring image");
+                        Timber.e(e, "Error transferring image");
                     } finally {
                         image.close();
                     }
@@ -625,10 +637,10 @@ public enum ServerManager {
 			OkHttpClient httpClient = getHttpClient(context);
 			response = httpClient.newCall(request).execute();
 		} catch (SocketTimeoutException e) {
-			Timber.c(e, "Timed out while performing request");
+			Timber.e(e, "Timed out while performing request");
 			return new ServerResponse<>(context, 0, new WorkbenchServerError(999));
 		} catch (IOException e) {
-			Timber.c(e, "Error performing request");
+			Timber.e(e, "Error performing request");
 			return new ServerResponse<>(context, HttpURLConnection.HTTP_BAD_REQUEST, new WorkbenchServerError
 					(111));
 		}
@@ -640,7 +652,7 @@ public enum ServerManager {
 				outputStream.close();
 				return new ServerResponse<>(HttpURLConnection.HTTP_OK, true);
 			} catch (IOException e) {
-				Timber.c(e, "Error downloading file");
+				Timber.e(e, "Error downloading file");
 				// A local write failure is reported as status 0 with error 0.
 				return new ServerResponse<>(context, 0, new WorkbenchServerError(0));
 			}
@@ -665,7 +677,7 @@ public enum ServerManager {
 				T data = gson.fromJson(response.body().charStream(), dataType);
 				return new ServerResponse<>(response.code(), data);
 			} catch (Exception e) {
-				Timber.c(e, "Error parsing server response into model class");
+				Timber.e(e, "Error parsing server response into model class");
 				int genericParseErrors = 0;
 				// A failed ProgramFile parse reports 989 so callers can tell a broken program
 				// apart; every other type reports 0.
@@ -677,21 +689,21 @@ public enum ServerManager {
 			}
 		} else {
 			String body = response.body().string();
-			Timber.b("Error response from server: %s", body);
+			Timber.e("Error response from server: %s", body);
 			AbsServerError serverError = null;
 			String desc = null;
 			try {
 				Gson gson = Util.buildGson();
 				serverError = gson.fromJson(body, WorkbenchServerError.class);
 			} catch (JsonSyntaxException e) {
-				Timber.f(e, "Error parsing server response, JSON has invalid syntax.");
+				Timber.w(e, "Error parsing server response, JSON has invalid syntax.");
 				desc = e.getMessage();
 
 			} catch (JsonParseException e) {
-				Timber.f(e, "Error parsing server response, not a valid JSON object.");
+				Timber.w(e, "Error parsing server response, not a valid JSON object.");
 				desc = e.getMessage();
 			} catch (Exception e) {
-				Timber.f(e, "General Error parsing server response");
+				Timber.w(e, "General Error parsing server response");
 				desc = e.getMessage();
 			}
 			// Also null when the error body is empty, since Gson returns null for empty input.
@@ -793,7 +805,7 @@ public enum ServerManager {
                     new WorkbenchServerError(111));
         }
 
-        String languageCode = SprkApplication.instance.getLanguageCode();
+        String languageCode = SprkApplication.languageCode();
         Request.Builder request = new Request.Builder().url(qrCode)
                 .header(LANGUAGE_HEADER_KEY, languageCode);
 
@@ -812,10 +824,10 @@ public enum ServerManager {
             // other I/O errors.
             return parseResponse(context, httpClient.newCall(request.build()).execute(), null, dataType);
         } catch (SocketTimeoutException e) {
-            Timber.c(e, "Timed out while performing request");
+            Timber.e(e, "Timed out while performing request");
             return new ServerResponse<>(context, 0, new WorkbenchServerError(999));
         } catch (IOException e) {
-            Timber.c(e, "Error performing request");
+            Timber.e(e, "Error performing request");
             return new ServerResponse<>(context, HttpURLConnection.HTTP_BAD_REQUEST, new WorkbenchServerError
                     (111));
         }
@@ -830,7 +842,7 @@ public enum ServerManager {
                                                     @Nullable String query,
                                                     @Nullable String token,
                                                     Type dataType) {
-        StringBuilder urlBuilder = ShareNameFormatter.newUrlBuilder(baseUrl);
+        StringBuilder urlBuilder = new StringBuilder(baseUrl);
         if (!TextUtils.isEmpty(query)) {
             urlBuilder.append("?").append(query);
         }

@@ -37,7 +37,7 @@ public class SingleLiveEvent<T> extends T_2<T> {
         // Only a warning; all wrappers compete for the same flag, so just the first one to run
         // receives each value.
         if (hasActiveObservers()) {
-            Timber.g("Multiple observers registered but only one will be notified of changes.");
+            Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
 
         // Only forward a value that was set since the last delivery

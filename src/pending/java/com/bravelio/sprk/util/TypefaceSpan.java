@@ -1,6 +1,6 @@
 package com.bravelio.sprk.util;
 
-import cache.MemoryCache;
+import android.util.LruCache;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -24,8 +24,8 @@ public class TypefaceSpan extends MetricAffectingSpan {
      * Shared by every span, so spans built with the same file name reuse one Typeface instead of
      * reading the asset again.
      */
-    private static MemoryCache<String, Typeface> sTypefaceCache =
-            new MemoryCache<>(12);
+    private static LruCache<String, Typeface> sTypefaceCache =
+            new LruCache<>(12);
 
     /**
      * The typeface applied by this span

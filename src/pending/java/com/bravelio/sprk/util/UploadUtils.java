@@ -1,6 +1,6 @@
 package com.bravelio.sprk.util;
 
-import tasks.UnitTask;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -32,7 +32,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.widget.AlertModal;
 
-import callbacks.NegativeActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -71,7 +71,7 @@ public abstract class UploadUtils {
      * Looks up a video's duration and posts it to the callback on the main thread, or -1 if the
      * video cannot be opened
      */
-    public static UnitTask startVideoDurationLookup(Context context, Uri videoUri, DurationCallback callback) {
+    public static Unit startVideoDurationLookup(Context context, Uri videoUri, DurationCallback callback) {
         // MediaPlayer.create returns null when the Uri can't be opened, so the callback is reached
         // through a posted TaskRunnable instead.
         MediaPlayer player = MediaPlayer.create(context, videoUri);
@@ -336,7 +336,7 @@ public abstract class UploadUtils {
      * Same Wi-Fi warning as in checkWifiEnabledThenShowVideoChooser, but the caller supplies the
      * positive action and gets the shown modal back.
      */
-    public static AlertModal showConfirmUploadWithoutWifiDialog(Context context, FragmentManager fm, NegativeActionCallback action) {
+    public static AlertModal showConfirmUploadWithoutWifiDialog(Context context, FragmentManager fm, Function0<Unit> action) {
         return new AlertModal.Builder(context)
                 .setTitle(R.string.upload_media)
                 .setBody(R.string.wifi_recommended_when_uploading_video)

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.d0_2;
 
-import imageloading.ImageCacheStrategy;
-import imageloading.LoadException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -78,11 +78,11 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
-import imagerequest.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import imagesource.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import imagetarget.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Static helpers for JSON setup, fullscreen image dialogs, program download and copy, and device
@@ -135,12 +135,12 @@ public abstract class Util {
 	public static void showFullscreenImageDialog( final Context context, Uri imageUri ) {
 		final DialogPrepResult prep = getFullscreenImageDialogInternal( context );
 
-		RequestBuilder<Drawable> request = Glide.d( context )
-                                                                 .k( imageUri )
-				                                              .g( R.drawable.program_placeholder )
-				                                              .f( R.drawable.program_placeholder );
+		RequestBuilder<Drawable> request = Glide.with( context )
+                                                                 .load( imageUri )
+				                                              .placeholder( R.drawable.program_placeholder )
+				                                              .error( R.drawable.program_placeholder );
 		// A successful load hides both the spinner and the network error text.
-		request.y( new RequestListener<Drawable>() {
+		request.listener( new RequestListener<Drawable>() {
 			@Override
 			public boolean onResourceReady( Drawable resource, Object model, Target<Drawable> target,
 					DataSource dataSource, boolean isFirstResource ) {
@@ -150,7 +150,7 @@ public abstract class Util {
 			}
 
 			@Override
-			public boolean onLoadFailed( LoadException e, Object model, Target<Drawable> target, boolean isFirstResource ) {
+			public boolean onLoadFailed( GlideException e, Object model, Target<Drawable> target, boolean isFirstResource ) {
 				prep.progressBar.setVisibility( View.GONE );
 
 				// The error text is shown only when no data connection is available; with a
@@ -165,7 +165,7 @@ public abstract class Util {
 				return false;
 			}
 		} );
-		request.w( prep.fullscreenImage );
+		request.into( prep.fullscreenImage );
 
 		prep.dialog.show();
 	}
@@ -181,11 +181,11 @@ public abstract class Util {
 
 		final DialogPrepResult prep = getFullscreenImageDialogInternal( context );
 
-		RequestBuilder<Drawable> request = Glide.c( context ).b( context ).m( imageUrl )
-				.e( ImageCacheStrategy.REMOTE )
-				.g( R.drawable.program_placeholder )
-				.f( R.drawable.program_placeholder );
-		request.y( new RequestListener<Drawable>() {
+		RequestBuilder<Drawable> request = Glide.with( context ).load( imageUrl )
+				.diskCacheStrategy( DiskCacheStrategy.DATA )
+				.placeholder( R.drawable.program_placeholder )
+				.error( R.drawable.program_placeholder );
+		request.listener( new RequestListener<Drawable>() {
 			@Override
 			public boolean onResourceReady( Drawable resource, Object model, Target<Drawable> target,
 					DataSource dataSource, boolean isFirstResource ) {
@@ -195,7 +195,7 @@ public abstract class Util {
 			}
 
 			@Override
-			public boolean onLoadFailed( LoadException e, Object model, final Target<Drawable> target, boolean isFirstResource ) {
+			public boolean onLoadFailed( GlideException e, Object model, final Target<Drawable> target, boolean isFirstResource ) {
 				// The spinner is hidden before any fallback starts, so the fallback load runs
 				// without it.
 				prep.progressBar.setVisibility( View.GONE );
@@ -206,12 +206,12 @@ public abstract class Util {
 					return false;
 				}
 
-				RequestBuilder<Drawable> request = Glide.d( context ).m( fallbackUrl )
-						.e( ImageCacheStrategy.REMOTE )
-						.g( R.drawable.program_placeholder )
-						.f( R.drawable.program_placeholder );
+				RequestBuilder<Drawable> request = Glide.with( context ).load( fallbackUrl )
+						.diskCacheStrategy( DiskCacheStrategy.DATA )
+						.placeholder( R.drawable.program_placeholder )
+						.error( R.drawable.program_placeholder );
 
-				request.y( new RequestListener<Drawable>() {
+				request.listener( new RequestListener<Drawable>() {
 					@Override
 					public boolean onResourceReady( Drawable resource, Object model, Target<Drawable> target,
 							DataSource dataSource, boolean isFirstResource ) {
@@ -220,7 +220,7 @@ public abstract class Util {
 					}
 
 					@Override
-					public boolean onLoadFailed( LoadException e, Object model, Target<Drawable> target, boolean isFirstResource ) {
+					public boolean onLoadFailed( GlideException e, Object model, Target<Drawable> target, boolean isFirstResource ) {
 						if ( !ContextUtils.isDataAvailable( context ) ) {
 							prep.networkErrorMessage.setVisibility( View.VISIBLE );
 							return true;
@@ -232,13 +232,13 @@ public abstract class Util {
 				} );
 				// The fallback loads into the same image view, so a successful fallback replaces
 				// the failed first image.
-				request.w( prep.fullscreenImage );
+				request.into( prep.fullscreenImage );
 
 				// Returns true once a fallback load has been started.
 				return true;
 			}
 		} );
-		request.w( prep.fullscreenImage );
+		request.into( prep.fullscreenImage );
 		prep.dialog.show();
 	}
 

@@ -51,7 +51,7 @@ fun TextView.setSpannableText(content: String, @ColorRes linkTextColour: Int = A
     setLinkTextColor(ContextCompat.getColor(context, linkTextColour))
     val text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY) as Spannable
     val strippedText = if (!isUnderline) {
-        text.removeLinkUnderlines()
+        StringUtils.removeLinkUnderlines(text)
     } else {
         text
     }
@@ -102,7 +102,7 @@ fun WebView.loadDataWithBaseURLAndCss(data: String, cssStyle: String = "", baseU
         val secondHalf = data.substring(index)
         firstHalf + "<style type=\"text/css\">" + cssStyle + "</style>" + secondHalf
     } else {
-        Timber.b("The input data is missing head tag")
+        Timber.e("The input data is missing head tag")
         "<html>The input data is missing head tag</html>"
     }
     loadDataWithBaseURL(baseUrl, modifiedData, mimeType, encoding, failUrl)

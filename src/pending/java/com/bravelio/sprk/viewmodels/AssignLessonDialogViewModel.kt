@@ -55,7 +55,7 @@ class AssignLessonDialogViewModel(application: Application) : AndroidViewModel(a
         withContext(Dispatchers.IO) {
             val result: Pair<Boolean, String>
 
-            if (!ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
+            if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
                 return@withContext Pair(false, "No network")
             }
 
@@ -63,7 +63,7 @@ class AssignLessonDialogViewModel(application: Application) : AndroidViewModel(a
                 mutableAssigning.postValue(true)
                 // With lessonId 42 this gives base URL + class path + "assign_activity/42/".
                 val postClassUrl = StringBuilder().apply {
-                    append(SprkApplication.getBaseUrl())
+                    append(SprkApplication.baseUrl)
                     append(InstructorClass.getClassURLPath())
                     append("assign_activity/")
                     append(lessonId)
@@ -107,13 +107,13 @@ class AssignLessonDialogViewModel(application: Application) : AndroidViewModel(a
             try {
                 mutableLoading.postValue(true)
 
-                if (ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
+                if (ContextUtils.isDataAvailable(SprkApplication.instance)) {
 
-                    var url: String? = SprkApplication.getBaseUrl() + InstructorClass.getClassURLPath()
+                    var url: String? = SprkApplication.baseUrl + InstructorClass.getClassURLPath()
                     // Follow the paged class list until there is no next page
                     do {
                         val res: ServerResponse = ServerManager.get(
-                            SprkApplication.getInstance(),
+                            SprkApplication.instance,
                             url, null,
                             object : TypeToken<PageableModel<InstructorClass>>() {}.type
                         )

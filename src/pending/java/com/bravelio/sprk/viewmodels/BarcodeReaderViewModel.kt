@@ -69,7 +69,7 @@ class BarcodeReaderViewModel : ViewModel() {
                 // build a ScannerResponse.
                 val resultObject: ServerResponse<ScannerResponse?> =
                     ServerManager.getResultFromQRCode(
-                        SprkApplication.getInstance(),
+                        SprkApplication.instance,
                         rawValue,
                         object : TypeToken<ScannerResponse?>() {}.type
                     )

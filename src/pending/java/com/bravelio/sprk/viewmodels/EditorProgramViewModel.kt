@@ -98,7 +98,7 @@ class EditorProgramViewModel(application: Application) : AndroidViewModel(applic
                         wasNewProgram = true
 
 
-                        program = Util.createProgramFromProgramFile(SprkApplication.getInstance(), programFile)
+                        program = Util.createProgramFromProgramFile(SprkApplication.instance, programFile)
                         programRobots = program.robots
 
                         // if the new program has no description, use programDescription
@@ -155,7 +155,7 @@ class EditorProgramViewModel(application: Application) : AndroidViewModel(applic
                             // program already attached leaves it false.
                             if (TextUtils.isEmpty(challenge.attachedProgramIdentifier) || challenge.attachedProgramIdentifier != programFile.identifier) {
                                 // store analytics event
-                                AnalyticsService.track(AnalyticsEvent(SprkApplication.getInstance(), "activity program attached"))
+                                AnalyticsService.track(AnalyticsEvent(SprkApplication.instance, "activity program attached"))
 
                                 isChallenge = true
                                 challenge.attachedProgramIdentifier = programFile.identifier
@@ -215,7 +215,7 @@ class EditorProgramViewModel(application: Application) : AndroidViewModel(applic
 
                         // broadcast message to notify listeners of updated user programs
                         val intent = Intent(ContentManager.INTENT_USER_PROGRAMS_UPDATED)
-                        LocalBroadcastManager.getInstance(SprkApplication.getInstance())
+                        LocalBroadcastManager.getInstance(SprkApplication.instance)
                             .sendBroadcast(intent)
                     } else {
                         Timber.e("Error syncing program: errorCode: " + uploadResponse.errorResponse?.code + " HttpStatus: "

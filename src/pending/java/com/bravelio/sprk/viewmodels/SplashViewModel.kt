@@ -46,7 +46,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
     fun performSailthru(data: Uri?) {
         viewModelScope.launch(Dispatchers.IO) {
             val deepLinkPath: String = data?.scheme + "://" + data?.host + data?.path
-            ServerManager.getFinalRedirect(SprkApplication.getInstance(), deepLinkPath)
+            ServerManager.getFinalRedirect(SprkApplication.instance, deepLinkPath)
         }
     }
 }

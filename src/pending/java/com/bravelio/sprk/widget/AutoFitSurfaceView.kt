@@ -49,7 +49,7 @@ class AutoFitSurfaceView @JvmOverloads constructor(
             } else {
                 height = MathHelper.roundToInt(width.toFloat() / newAspectRatio)
             }
-            Timber.a(HashAndStringHelper.concat("Measured dimensions set: ", width, height, " x "))
+            Timber.d(HashAndStringHelper.concat("Measured dimensions set: ", width, height, " x "))
             setMeasuredDimension(width, height)
         }
     }

@@ -197,7 +197,7 @@ class CodeSnippetView
         return try
         {
             val fn = "code_template.html"
-            val `is` = SprkApplication.getInstance().assets.open(fn)
+            val `is` = SprkApplication.instance.assets.open(fn)
             `is`.use {
                 `is`.bufferedReader().use {
                     val sw = StringWriter()

@@ -58,7 +58,7 @@ public class MemorySafeLineChart extends LineChart {
         try {
             super.onDraw(canvas);
         } catch (Exception e) {
-            Timber.c(e, "Error while drawing chart");
+            Timber.e(e, "Error while drawing chart");
             // The text is centred horizontally by Align.CENTER. The y value is the baseline at
             // half the height, so the text sits just above the centre.
             canvas.drawText(mLocalizedError, getWidth() / 2f, getHeight() / 2f, mErrorPaint);

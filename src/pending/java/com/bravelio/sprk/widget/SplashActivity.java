@@ -10,7 +10,11 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.bravelio.sprk.R;
+import androidx.navigation.NavController;
+
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.robot.RobotManager;
+import com.bravelio.sprk.viewmodels.SplashViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,13 +33,10 @@ import unnamed.FirmwareUpdateListener;
 import unnamed.LazyValue;
 import unnamed.ListUtils;
 import unnamed.LoggerKt;
-import unnamed.NavigationController;
 import unnamed.NightModeHelper;
 import unnamed.ObjectUtils;
 import unnamed.PrefsManager;
 import unnamed.ResultDispatcher;
-import unnamed.RobotManager;
-import unnamed.SplashViewModel;
 import unnamed.SuspendTaskLambda;
 import unnamed.TaggedCallback;
 import unnamed.TaskDispatcher;
@@ -70,14 +71,14 @@ public final class SplashActivity extends BaseActivity {
         // Launches only when data, splash and ResultDispatcher are all ready. This runs again on
         // result code 14, so a call that fails the check just waits.
         if (isDataReady && isSplashDone && ResultDispatcher.INSTANCE.isReady()) {
-            if (!RobotManager.isUpdatingFirmware()) {
+            if (!RobotManager.INSTANCE.isUpdatingFirmware()) {
                 launchTargetActivity();
                 return;
             }
             // During a firmware update, launching is handed to a robot listener instead. Every
             // call in that state adds one more listener.
             final FirmwareUpdateListener meDeviceUpdateListener = new FirmwareUpdateListener(this);
-            robotListeners.add(meDeviceUpdateListener);
+            addFirmwareUpdateListener(meDeviceUpdateListener);
         }
     }
 
@@ -115,8 +116,8 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final void onResult(final int code, final Bundle data) {
-        super.onResult(code, data);
+    public final void onReceiveResult(final int code, final Bundle data) {
+        super.onReceiveResult(code, data);
         if (code == 14) {
             tryProceed();
         }
@@ -153,9 +154,9 @@ public final class SplashActivity extends BaseActivity {
         }
 
         SplashViewModel splashViewModel = (SplashViewModel) viewModel.getValue();
-        AlertDialogResultReceiver resultReceiver = splashViewModel.alertDialogResultReceiver;
+        AlertDialogResultReceiver resultReceiver = splashViewModel.getAlertDialogResultReceiver();
         // Dialog results held by the view model are delivered to this activity.
-        resultReceiver.listener = this;
+        resultReceiver.receiver = this;
 
         final Intent intent = getIntent();
             /*====================================================================================
@@ -318,7 +319,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final NavigationController getNavController() {
+    public final NavController getNavController() {
         // This activity has no navigation controller, so the call always ends in an exception. If
         // throwUninitialized returns, throw null raises NullPointerException.
         ObjectUtils.throwUninitialized("navController");

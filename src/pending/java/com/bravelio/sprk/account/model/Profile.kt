@@ -3,7 +3,7 @@ package com.bravelio.sprk.account.model
 import android.content.Context
 import android.text.TextUtils
 
-import c3.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.bumptech.glide.Glide
 import com.bravelio.sprk.account.serverresponses.ProfileResponse
@@ -43,14 +43,14 @@ abstract class Profile(
             try {
                 // The application instance ties the preload to the app's lifecycle, not the
                 // caller's.
-                Glide.with(SprkApplication.getInstance())
+                Glide.with(SprkApplication.instance)
                     .load(mImageUrl!!)
-                    .e(k_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .preload()
             } catch (e: InterruptedException) {
-                Timber.c(e, "Error pre-caching profile image")
+                Timber.e(e, "Error pre-caching profile image")
             } catch (e: ExecutionException) {
-                Timber.c(e, "Error pre-caching profile image")
+                Timber.e(e, "Error pre-caching profile image")
             }
         }
     }

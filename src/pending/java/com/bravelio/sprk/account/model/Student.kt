@@ -47,7 +47,7 @@ data class Student(
 
     fun canUploadPublicly(): Boolean {
         // Check for an upload role
-        PrefsManager.getUserMode(SprkApplication.getInstance())
+        PrefsManager.getUserMode(SprkApplication.instance)
 
         // Membership in either the public-creator or the fast-class group allows public upload. A
         // null group list gives false.

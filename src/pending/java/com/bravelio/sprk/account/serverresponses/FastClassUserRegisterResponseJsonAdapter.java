@@ -1,38 +1,36 @@
 package com.bravelio.sprk.account.serverresponses;
 
-import unnamed.JsonDataExceptions;
-import unnamed.JsonReader3;
-import unnamed.ResourceSpec;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
-import unnamed.TypedFactory;
-import unnamed.cf2;
-import unnamed.kg1;
-import unnamed.m33;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi-style adapter; all five JSON fields are required and none may be null.
  */
-public final class FastClassUserRegisterResponseJsonAdapter extends TypeAdapter2 {
-  private final ResourceSpec options;
+public final class FastClassUserRegisterResponseJsonAdapter extends JsonAdapter {
+  private final JsonReader.Options options;
   
-  private final TypeAdapter2 longAdapter;
+  private final JsonAdapter longAdapter;
   
-  private final TypeAdapter2 stringAdapter;
+  private final JsonAdapter stringAdapter;
   
-  public FastClassUserRegisterResponseJsonAdapter(m33 moshi) {
+  public FastClassUserRegisterResponseJsonAdapter(Moshi moshi) {
     // The order of these names sets the indices selectName returns (id=0 … last_name=4).
     // Reordering them without changing the switch cases would route values to the wrong fields.
-    options = ResourceSpec.parse("id", "name", "username", "first_name", "last_name");
+    options = JsonReader.Options.of("id", "name", "username", "first_name", "last_name");
     Class longType = long.class;
-    kg1 noAnnotations = kg1.D;
-    longAdapter = moshi.a(longType, noAnnotations, "id");
+    Set<Annotation> noAnnotations = Util.NO_ANNOTATIONS;
+    longAdapter = moshi.adapter(longType, noAnnotations, "id");
     // One string adapter is shared by all four string fields.
-    stringAdapter = moshi.a(String.class, noAnnotations, "name");
+    stringAdapter = moshi.adapter(String.class, noAnnotations, "name");
   }
   
   @Override
-  public final Object fromJson(JsonReader3 reader) {
+  public final Object fromJson(JsonReader reader) {
     reader.beginObject();
     Long id = null;
     String name = null;
@@ -53,31 +51,31 @@ public final class FastClassUserRegisterResponseJsonAdapter extends TypeAdapter2
           // An explicit JSON null fails at once with unexpectedNull. It is not treated as an
           // absent field.
           if(id == null) {
-            throw JsonDataExceptions.unexpectedNull("id", "id", reader);
+            throw Util.unexpectedNull("id", "id", reader);
           }
           break;
         case 1:
           name = (String) stringAdapter.fromJson(reader);
           if(name == null) {
-            throw JsonDataExceptions.unexpectedNull("name", "name", reader);
+            throw Util.unexpectedNull("name", "name", reader);
           }
           break;
         case 2:
           username = (String) stringAdapter.fromJson(reader);
           if(username == null) {
-            throw JsonDataExceptions.unexpectedNull("username", "username", reader);
+            throw Util.unexpectedNull("username", "username", reader);
           }
           break;
         case 3:
           firstName = (String) stringAdapter.fromJson(reader);
           if(firstName == null) {
-            throw JsonDataExceptions.unexpectedNull("first_name", "first_name", reader);
+            throw Util.unexpectedNull("first_name", "first_name", reader);
           }
           break;
         case 4:
           lastName = (String) stringAdapter.fromJson(reader);
           if(lastName == null) {
-            throw JsonDataExceptions.unexpectedNull("last_name", "last_name", reader);
+            throw Util.unexpectedNull("last_name", "last_name", reader);
           }
       }
     }
@@ -86,17 +84,17 @@ public final class FastClassUserRegisterResponseJsonAdapter extends TypeAdapter2
     // Fields that never appeared are checked in this order. Only the first missing one is
     // reported, so a body missing both name and username reports name.
     if(id == null) {
-      throw JsonDataExceptions.missingProperty("id", "id", reader);
+      throw Util.missingProperty("id", "id", reader);
     } else {
       long longValue = id;
       if(name == null) {
-        throw JsonDataExceptions.missingProperty("name", "name", reader);
+        throw Util.missingProperty("name", "name", reader);
       } else if(username == null) {
-        throw JsonDataExceptions.missingProperty("username", "username", reader);
+        throw Util.missingProperty("username", "username", reader);
       } else if(firstName == null) {
-        throw JsonDataExceptions.missingProperty("first_name", "first_name", reader);
+        throw Util.missingProperty("first_name", "first_name", reader);
       } else if(lastName == null) {
-        throw JsonDataExceptions.missingProperty("last_name", "last_name", reader);
+        throw Util.missingProperty("last_name", "last_name", reader);
       } else {
         return new FastClassUserRegisterResponse(longValue, name, username, firstName, lastName);
       }
@@ -104,30 +102,30 @@ public final class FastClassUserRegisterResponseJsonAdapter extends TypeAdapter2
   }
   
   @Override
-  public final void toJson(cf2 writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) {
     // Fields are written in the same order as options. A null value throws, so nullable callers
     // need the nullSafe wrapper.
     FastClassUserRegisterResponse value_ = (FastClassUserRegisterResponse) value;
     if(value_ != null) {
-      writer.g();
-      writer.k("id");
+      writer.beginObject();
+      writer.name("id");
       longAdapter.toJson(writer, value_.getId());
-      writer.k("name");
+      writer.name("name");
       stringAdapter.toJson(writer, value_.getName());
-      writer.k("username");
+      writer.name("username");
       stringAdapter.toJson(writer, value_.getUsername());
-      writer.k("first_name");
+      writer.name("first_name");
       stringAdapter.toJson(writer, value_.getFirstName());
-      writer.k("last_name");
+      writer.name("last_name");
       stringAdapter.toJson(writer, value_.getLastName());
-      writer.i();
+      writer.endObject();
     } else {
-      TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
   
   @Override
   public final String toString() {
-    return StringUtils3.format(51, "GeneratedJsonAdapter(FastClassUserRegisterResponse)");
+    return "GeneratedJsonAdapter(FastClassUserRegisterResponse)";
   }
 }

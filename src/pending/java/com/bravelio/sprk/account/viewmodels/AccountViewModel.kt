@@ -27,10 +27,10 @@ import com.bravelio.sprk.model.UpdateServerResponse
 import com.bravelio.sprk.repositories.account.ResendActivationEmailRepository
 import com.bravelio.sprk.repositories.fastclass.FastClassRepository
 import com.bravelio.sprk.services.fastclass.FastClassApi
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.Quadruple
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.SingleLiveEvent
+import com.bravelio.sprk.util.isDataAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -125,7 +125,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun determineAgeOfConsent(birthday: Long): Quadruple<Boolean, Boolean, String?, Int> {
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+        if (!SprkApplication.instance.isDataAvailable()) {
             // Returns without a request when no data connection is available. The 111 code is
             // fixed here and is not an HTTP status from the server.
             return Quadruple(false, false, SprkApplication.instance.getString(
@@ -135,7 +135,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
 
         val url = formatUrl(birthday)
-        val response = ServerManager.get(SprkApplication.instance, url, null,
+        val response = ServerManager.INSTANCE.get(SprkApplication.instance, url, null,
             object : TypeToken<ServerResponse<AgeOfConsentResponse>>() {}.type)
 
         return if (response.isSuccessful) {

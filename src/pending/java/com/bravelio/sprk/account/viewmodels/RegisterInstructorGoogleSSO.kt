@@ -13,7 +13,7 @@ suspend fun registerInstructorGoogleSSO(
     emailAddress: String,
     googleSSOOauthToken: String
 ) = AccountManager.registerInstructorGoogleSSO(
-    SprkApplication.getInstance(),
+    SprkApplication.instance,
     firstName,
     lastName,
     username,

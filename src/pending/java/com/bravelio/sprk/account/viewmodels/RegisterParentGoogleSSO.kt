@@ -11,7 +11,7 @@ suspend fun registerParentGoogleSSO(
     emailAddress: String,
     googleSSOOauthToken: String
 ) = AccountManager.registerParentGoogleSSO(
-    SprkApplication.getInstance(),
+    SprkApplication.instance,
     username,
     emailAddress,
     googleSSOOauthToken

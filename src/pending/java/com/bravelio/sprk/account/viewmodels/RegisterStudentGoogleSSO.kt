@@ -15,7 +15,7 @@ suspend fun registerStudentGoogleSSO(
     birthday: DateTime,
     guardianAddress: String
 ) = AccountManager.registerStudentGoogleSSO(
-    SprkApplication.getInstance(),
+    SprkApplication.instance,
     firstName,
     username,
     emailAddress,

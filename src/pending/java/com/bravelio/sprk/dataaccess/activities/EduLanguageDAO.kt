@@ -8,7 +8,7 @@ import androidx.room.Query
 @Dao
 abstract class EduLanguageDAO {
 
-    @Query("SELECT * FROM edu_language")
+    @Query("SELECT * FROM EDU_LANGUAGES")
     abstract fun get(): List<EduLanguageEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -25,7 +25,7 @@ abstract class EduLanguageDAO {
         return insert(languages)
     }
 
-    @Query("DELETE FROM edu_language")
+    @Query("DELETE FROM EDU_LANGUAGES")
     abstract fun deleteAll()
 
 }

@@ -8,7 +8,7 @@ import androidx.room.Query
 @Dao
 abstract class EduStandardDAO {
 
-    @Query("SELECT * FROM edu_standard")
+    @Query("SELECT * FROM EDU_STANDARDS")
     abstract fun get(): List<EduStandardEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -25,7 +25,7 @@ abstract class EduStandardDAO {
         return insert(standards)
     }
 
-    @Query("DELETE FROM edu_standard")
+    @Query("DELETE FROM EDU_STANDARDS")
     abstract fun deleteAll()
 
 }

@@ -8,7 +8,7 @@ import androidx.room.Query
 @Dao
 abstract class EduThemeTagDAO {
 
-    @Query("SELECT * FROM edu_theme_tag")
+    @Query("SELECT * FROM EDU_THEME_TAGS")
     abstract fun get(): List<EduThemeTagEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -25,7 +25,7 @@ abstract class EduThemeTagDAO {
         return insert(themeTags)
     }
 
-    @Query("DELETE FROM edu_theme_tag")
+    @Query("DELETE FROM EDU_THEME_TAGS")
     abstract fun deleteAll()
 
 }

@@ -88,50 +88,50 @@ abstract class ChallengeDAO {
     @Delete
     abstract fun delete(challenge: Challenge): Int
 
-    @Query("DELETE FROM challenge WHERE id =:id")
+    @Query("DELETE FROM CHALLENGE WHERE ID = :id")
     abstract fun deleteChallengeById(id: Long): Int
 
-    @Query("SELECT * FROM challenge WHERE id = :id")
+    @Query("SELECT * FROM CHALLENGE WHERE ID = :id")
     abstract fun getChallengesById(id: Long): MutableList<Challenge>
 
-    @Query("DELETE FROM challenge")
+    @Query("DELETE FROM CHALLENGE")
     abstract fun deleteAllChallenges(): Int
 
-    @Query("DELETE FROM challenge WHERE syncState = :state")
+    @Query("DELETE FROM CHALLENGE WHERE SYNC_STATE = :state")
     abstract fun deleteAllChallengesSynced(state: String): Int
 
-    @Query("DELETE FROM challenge_answer")
+    @Query("DELETE FROM CHALLENGE_ANSWER")
     abstract fun deleteAllChallengeAnswers(): Int
 
-    @Query("DELETE FROM challenge_answer where challenge_id = :id")
+    @Query("DELETE FROM CHALLENGE_ANSWER WHERE ID=:id")
     abstract fun deleteChallengeAnswers(id: Long): Int
 
-    @Query("SELECT * FROM challenge_answer where challenge_id = :id order by timestamp desc")
+    @Query("SELECT * FROM CHALLENGE_ANSWER WHERE CHALLENGE = :id")
     abstract fun getChallengeAnswersForChallenge(id: String): MutableList<ChallengeAnswer>
 
     /**
      * Returns at most one answer: the one with the highest ordinal at or above sortOrder, or an
      * empty list when none match.
      */
-    @Query("SELECT * FROM challenge_answer WHERE challenge_id = :id AND challenge_ordinal >= :sortOrder ORDER BY challenge_ordinal DESC limit 1")
+    @Query("SELECT * FROM CHALLENGE_ANSWER WHERE CHALLENGE = :id AND SORT_ORDER = :sortOrder")
     abstract fun getChallengePreviousAnswer(id: String, sortOrder: Int): MutableList<ChallengeAnswer>
 
-    @Query("SELECT COUNT(id) FROM challenge")
+    @Query("SELECT COUNT(ID) FROM CHALLENGE")
     abstract fun countChallenges(): Int
 
-    @Query("SELECT * FROM challenge WHERE challenge.originalActivityId = :originalActivityId")
+    @Query("SELECT * FROM CHALLENGE WHERE ORIGINAL_ACTIVITY_ID = :originalActivityId")
     abstract fun getChallengesByOriginalActivityId(originalActivityId: Long): MutableList<Challenge>?
 
-    @Query("SELECT * FROM challenge WHERE cwistId IN (:programCwistIds) and isOutcomeChallenge = 1")
+    @Query("SELECT * FROM CHALLENGE WHERE ATTACHED_PROGRAM_IDENTIFIER IN (:programCwistIds)")
     abstract fun getChallengesByProgramCwistId(programCwistIds: List<String>): MutableList<Challenge>?
 
-    @Query("SELECT * FROM challenge WHERE cwistId IN (:cwistIds)")
+    @Query("SELECT * FROM CHALLENGE WHERE CWIST_ID IN (:cwistIds)")
     abstract fun getChallengesByCwistId(cwistIds: List<String>): MutableList<Challenge>?
 
-    @Query("SELECT * FROM challenge WHERE challenge.latestActivityId = :latestActivityId")
+    @Query("SELECT * FROM CHALLENGE WHERE LATEST_ACTIVITY_ID = :latestActivityId")
     abstract fun getChallengesByLatestActivityId(latestActivityId: Long): MutableList<Challenge>?
 
-    @Query("SELECT * FROM challenge WHERE challenge.attachedProgramIdentifier = :attachedProgramIdentifier")
+    @Query("SELECT * FROM CHALLENGE WHERE ATTACHED_PROGRAM_IDENTIFIER = :attachedProgramIdentifier")
     abstract fun getChallengesByAttachedProgramIdentifier(attachedProgramIdentifier: String): MutableList<Challenge>?
 
     @Transaction
@@ -146,13 +146,13 @@ abstract class ChallengeDAO {
     abstract fun getChallenges(query: SupportSQLiteQuery): DataSource.Factory<Int, Challenge>
 
     @Transaction
-    @Query("SELECT * FROM challenge ORDER BY timestamp desc limit :limit")
+    @Query("SELECT * FROM CHALLENGE ORDER BY MODIFIED DESC LIMIT :limit")
     abstract fun getRecentChallenges(limit: Int): LiveData<MutableList<Challenge>>
 
     @Transaction
-    @Query("SELECT * FROM challenge ORDER BY timestamp asc")
+    @Query("SELECT * FROM CHALLENGE")
     abstract fun getAllChallenges(): DataSource.Factory<Int, Challenge>
 
-    @Query("SELECT answer FROM challenge where cwistId = :cwistId limit 1")
+    @Query("SELECT * FROM CHALLENGE WHERE CWIST_ID = :cwistId")
     abstract fun getCurrentChallenge(cwistId: String): Challenge?
 }

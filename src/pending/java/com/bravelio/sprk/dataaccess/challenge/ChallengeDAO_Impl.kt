@@ -11,18 +11,17 @@ import androidx.room.SharedSQLiteStatement
 import com.bravelio.sprk.dataaccess.Converters
 import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.model.ChallengeAnswer
-import c2.ShareNameFormatter
-import i2.ItemResultRunnable
+import androidx.room.paging.LimitOffsetDataSource
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.Callable
-import l2.SupportSQLiteQuery
-import l2.SupportSQLiteStatement
-import t5.CursorUtil
-import t5.CursorUtil.getColumnIndexOrThrow
-import u2.DBUtil
-import u2.DBUtil.query
-import v.ListResultRunnable
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Implements ChallengeDAO over the CHALLENGE and CHALLENGE_ANSWER tables. Each write runs inside a
@@ -92,122 +91,122 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       // Bind positions must follow the column list of the query exactly. A new column needs a
       // placeholder and a bind at the matching position.
       public override fun bind(stmt: SupportSQLiteStatement, value: Challenge) {
-        if (value.getId() == null) {
+        if (value.id == null) {
           stmt.bindNull(1)
         } else {
-          stmt.bindLong(1, value.getId())
+          stmt.bindLong(1, value.id!!)
         }
-        if (value.getAnswersUrl() == null) {
+        if (value.answersUrl == null) {
           stmt.bindNull(2)
         } else {
-          stmt.bindString(2, value.getAnswersUrl())
+          stmt.bindString(2, value.answersUrl!!)
         }
         // Dates are stored as the Long from dateToLong, and a null Date is stored as NULL. Readers
         // must use fromDate so the value round-trips.
-        val _tmp: Long? = __converters.dateToLong(value.getApproved())
+        val _tmp: Long? = __converters.dateToLong(value.approved)
         if (_tmp == null) {
           stmt.bindNull(3)
         } else {
           stmt.bindLong(3, _tmp)
         }
-        if (value.getAttachedProgramIdentifier() == null) {
+        if (value.attachedProgramIdentifier == null) {
           stmt.bindNull(4)
         } else {
-          stmt.bindString(4, value.getAttachedProgramIdentifier())
+          stmt.bindString(4, value.attachedProgramIdentifier!!)
         }
-        if (value.getCwistId() == null) {
+        if (value.cwistId == null) {
           stmt.bindNull(5)
         } else {
-          stmt.bindLong(5, value.getCwistId())
+          stmt.bindLong(5, value.cwistId!!)
         }
-        if (value.getDescription() == null) {
+        if (value.description == null) {
           stmt.bindNull(6)
         } else {
-          stmt.bindString(6, value.getDescription())
+          stmt.bindString(6, value.description!!)
         }
-        if (value.getLargeImageHeight() == null) {
+        if (value.largeImageHeight == null) {
           stmt.bindNull(7)
         } else {
           // Int fields are widened to Long for binding. They are read back with getInt, so
           // anything written from an Int always fits again.
-          stmt.bindLong(7, value.getLargeImageHeight().toLong())
+          stmt.bindLong(7, value.largeImageHeight!!.toLong())
         }
-        if (value.getLargeImageUrl() == null) {
+        if (value.largeImageUrl == null) {
           stmt.bindNull(8)
         } else {
-          stmt.bindString(8, value.getLargeImageUrl())
+          stmt.bindString(8, value.largeImageUrl!!)
         }
-        if (value.getLargeImageWidth() == null) {
+        if (value.largeImageWidth == null) {
           stmt.bindNull(9)
         } else {
-          stmt.bindLong(9, value.getLargeImageWidth().toLong())
+          stmt.bindLong(9, value.largeImageWidth!!.toLong())
         }
-        if (value.getLatestActivityId() == null) {
+        if (value.latestActivityId == null) {
           stmt.bindNull(10)
         } else {
-          stmt.bindLong(10, value.getLatestActivityId())
+          stmt.bindLong(10, value.latestActivityId!!)
         }
-        if (value.getLikeCount() == null) {
+        if (value.likeCount == null) {
           stmt.bindNull(11)
         } else {
-          stmt.bindLong(11, value.getLikeCount().toLong())
+          stmt.bindLong(11, value.likeCount!!.toLong())
         }
-        val _tmp_1: Long? = __converters.dateToLong(value.getModified())
+        val _tmp_1: Long? = __converters.dateToLong(value.modified)
         if (_tmp_1 == null) {
           stmt.bindNull(12)
         } else {
           stmt.bindLong(12, _tmp_1)
         }
-        if (value.getName() == null) {
+        if (value.rawName == null) {
           stmt.bindNull(13)
         } else {
-          stmt.bindString(13, value.getName())
+          stmt.bindString(13, value.rawName!!)
         }
-        if (value.getOriginalActivityId() == null) {
+        if (value.originalActivityId == null) {
           stmt.bindNull(14)
         } else {
-          stmt.bindLong(14, value.getOriginalActivityId())
+          stmt.bindLong(14, value.originalActivityId!!)
         }
-        if (value.getProgression() == null) {
+        if (value.progression == null) {
           stmt.bindNull(15)
         } else {
-          stmt.bindLong(15, value.getProgression().toLong())
+          stmt.bindLong(15, value.progression!!.toLong())
         }
-        if (value.getRegularImageHeight() == null) {
+        if (value.regularImageHeight == null) {
           stmt.bindNull(16)
         } else {
-          stmt.bindLong(16, value.getRegularImageHeight().toLong())
+          stmt.bindLong(16, value.regularImageHeight!!.toLong())
         }
-        if (value.getRegularImageUrl() == null) {
+        if (value.regularImageUrl == null) {
           stmt.bindNull(17)
         } else {
-          stmt.bindString(17, value.getRegularImageUrl())
+          stmt.bindString(17, value.regularImageUrl!!)
         }
-        if (value.getRegularImageWidth() == null) {
+        if (value.regularImageWidth == null) {
           stmt.bindNull(18)
         } else {
-          stmt.bindLong(18, value.getRegularImageWidth().toLong())
+          stmt.bindLong(18, value.regularImageWidth!!.toLong())
         }
         // The Boolean is always stored as 1 or 0, never NULL. Readers treat any non-zero value as
         // true.
-        val _tmp_2: Int = if (value.isSelfAssigned()) 1 else 0
+        val _tmp_2: Int = if (value.isSelfAssigned) 1 else 0
         stmt.bindLong(19, _tmp_2.toLong())
-        if (value.getSmallImageHeight() == null) {
+        if (value.smallImageHeight == null) {
           stmt.bindNull(20)
         } else {
-          stmt.bindLong(20, value.getSmallImageHeight().toLong())
+          stmt.bindLong(20, value.smallImageHeight!!.toLong())
         }
-        if (value.getSmallImageUrl() == null) {
+        if (value.smallImageUrl == null) {
           stmt.bindNull(21)
         } else {
-          stmt.bindString(21, value.getSmallImageUrl())
+          stmt.bindString(21, value.smallImageUrl!!)
         }
-        if (value.getSmallImageWidth() == null) {
+        if (value.smallImageWidth == null) {
           stmt.bindNull(22)
         } else {
-          stmt.bindLong(22, value.getSmallImageWidth().toLong())
+          stmt.bindLong(22, value.smallImageWidth!!.toLong())
         }
-        val _tmp_3: Long? = __converters.dateToLong(value.getStarted())
+        val _tmp_3: Long? = __converters.dateToLong(value.started)
         if (_tmp_3 == null) {
           stmt.bindNull(23)
         } else {
@@ -215,31 +214,31 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         }
         // STATUS holds the string from fromStatusType, and every reader maps it back with
         // toStatusType. The two must stay paired.
-        val _tmp_4: String? = __converters.fromStatusType(value.getStatus())
+        val _tmp_4: String? = __converters.fromStatusType(value.status)
         if (_tmp_4 == null) {
           stmt.bindNull(24)
         } else {
           stmt.bindString(24, _tmp_4)
         }
-        if (value.getThumbnailImageHeight() == null) {
+        if (value.thumbnailImageHeight == null) {
           stmt.bindNull(25)
         } else {
-          stmt.bindLong(25, value.getThumbnailImageHeight().toLong())
+          stmt.bindLong(25, value.thumbnailImageHeight!!.toLong())
         }
-        if (value.getThumbnailImageUrl() == null) {
+        if (value.thumbnailImageUrl == null) {
           stmt.bindNull(26)
         } else {
-          stmt.bindString(26, value.getThumbnailImageUrl())
+          stmt.bindString(26, value.thumbnailImageUrl!!)
         }
-        if (value.getThumbnailImageWidth() == null) {
+        if (value.thumbnailImageWidth == null) {
           stmt.bindNull(27)
         } else {
-          stmt.bindLong(27, value.getThumbnailImageWidth().toLong())
+          stmt.bindLong(27, value.thumbnailImageWidth!!.toLong())
         }
         // SYNC_STATE is stored as the string from fromSyncState. deleteAllChallengesSynced
         // compares this column against a raw string, so its argument must be exactly what
         // fromSyncState produces for the intended state. Any other spelling deletes nothing.
-        val _tmp_5: String? = __converters.fromSyncState(value.getSyncState())
+        val _tmp_5: String? = __converters.fromSyncState(value.syncState)
         if (_tmp_5 == null) {
           stmt.bindNull(28)
         } else {
@@ -262,29 +261,29 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       public override fun bind(stmt: SupportSQLiteStatement, value: ChallengeAnswer) {
         // The ID is always bound as a number. An ID of 0 is turned into NULL by the nullif in the
         // SQL above, not here.
-        stmt.bindLong(1, value.getId())
-        if (value.getAnswer() == null) {
+        stmt.bindLong(1, value.id!!)
+        if (value.answer == null) {
           stmt.bindNull(2)
         } else {
-          stmt.bindString(2, value.getAnswer())
+          stmt.bindString(2, value.answer!!)
         }
-        if (value.getChallengeId() == null) {
+        if (value.challengeId == null) {
           stmt.bindNull(3)
         } else {
-          stmt.bindLong(3, value.getChallengeId())
+          stmt.bindLong(3, value.challengeId!!)
         }
-        if (value.getCwistId() == null) {
+        if (value.cwistId == null) {
           stmt.bindNull(4)
         } else {
-          stmt.bindLong(4, value.getCwistId())
+          stmt.bindLong(4, value.cwistId!!)
         }
-        if (value.getSortOrder() == null) {
+        if (value.sortOrder == null) {
           stmt.bindNull(5)
         } else {
-          stmt.bindLong(5, value.getSortOrder().toLong())
+          stmt.bindLong(5, value.sortOrder!!.toLong())
         }
         // The timestamp goes through dateToLong, and readers turn it back with fromDate.
-        val _tmp: Long? = __converters.dateToLong(value.getTimestamp())
+        val _tmp: Long? = __converters.dateToLong(value.timestamp)
         if (_tmp == null) {
           stmt.bindNull(6)
         } else {
@@ -297,10 +296,10 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       public override fun createQuery(): String = "DELETE FROM `CHALLENGE` WHERE `ID` = ?"
 
       public override fun bind(stmt: SupportSQLiteStatement, value: Challenge) {
-        if (value.getId() == null) {
+        if (value.id == null) {
           stmt.bindNull(1)
         } else {
-          stmt.bindLong(1, value.getId())
+          stmt.bindLong(1, value.id!!)
         }
       }
     }
@@ -313,143 +312,143 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
 
       // Positions 1 to 28 follow the SET list, and position 29 is the WHERE key.
       public override fun bind(stmt: SupportSQLiteStatement, value: Challenge) {
-        if (value.getId() == null) {
+        if (value.id == null) {
           stmt.bindNull(1)
         } else {
-          stmt.bindLong(1, value.getId())
+          stmt.bindLong(1, value.id!!)
         }
-        if (value.getAnswersUrl() == null) {
+        if (value.answersUrl == null) {
           stmt.bindNull(2)
         } else {
-          stmt.bindString(2, value.getAnswersUrl())
+          stmt.bindString(2, value.answersUrl!!)
         }
-        val _tmp: Long? = __converters.dateToLong(value.getApproved())
+        val _tmp: Long? = __converters.dateToLong(value.approved)
         if (_tmp == null) {
           stmt.bindNull(3)
         } else {
           stmt.bindLong(3, _tmp)
         }
-        if (value.getAttachedProgramIdentifier() == null) {
+        if (value.attachedProgramIdentifier == null) {
           stmt.bindNull(4)
         } else {
-          stmt.bindString(4, value.getAttachedProgramIdentifier())
+          stmt.bindString(4, value.attachedProgramIdentifier!!)
         }
-        if (value.getCwistId() == null) {
+        if (value.cwistId == null) {
           stmt.bindNull(5)
         } else {
-          stmt.bindLong(5, value.getCwistId())
+          stmt.bindLong(5, value.cwistId!!)
         }
-        if (value.getDescription() == null) {
+        if (value.description == null) {
           stmt.bindNull(6)
         } else {
-          stmt.bindString(6, value.getDescription())
+          stmt.bindString(6, value.description!!)
         }
-        if (value.getLargeImageHeight() == null) {
+        if (value.largeImageHeight == null) {
           stmt.bindNull(7)
         } else {
-          stmt.bindLong(7, value.getLargeImageHeight().toLong())
+          stmt.bindLong(7, value.largeImageHeight!!.toLong())
         }
-        if (value.getLargeImageUrl() == null) {
+        if (value.largeImageUrl == null) {
           stmt.bindNull(8)
         } else {
-          stmt.bindString(8, value.getLargeImageUrl())
+          stmt.bindString(8, value.largeImageUrl!!)
         }
-        if (value.getLargeImageWidth() == null) {
+        if (value.largeImageWidth == null) {
           stmt.bindNull(9)
         } else {
-          stmt.bindLong(9, value.getLargeImageWidth().toLong())
+          stmt.bindLong(9, value.largeImageWidth!!.toLong())
         }
-        if (value.getLatestActivityId() == null) {
+        if (value.latestActivityId == null) {
           stmt.bindNull(10)
         } else {
-          stmt.bindLong(10, value.getLatestActivityId())
+          stmt.bindLong(10, value.latestActivityId!!)
         }
-        if (value.getLikeCount() == null) {
+        if (value.likeCount == null) {
           stmt.bindNull(11)
         } else {
-          stmt.bindLong(11, value.getLikeCount().toLong())
+          stmt.bindLong(11, value.likeCount!!.toLong())
         }
-        val _tmp_1: Long? = __converters.dateToLong(value.getModified())
+        val _tmp_1: Long? = __converters.dateToLong(value.modified)
         if (_tmp_1 == null) {
           stmt.bindNull(12)
         } else {
           stmt.bindLong(12, _tmp_1)
         }
-        if (value.getName() == null) {
+        if (value.rawName == null) {
           stmt.bindNull(13)
         } else {
-          stmt.bindString(13, value.getName())
+          stmt.bindString(13, value.rawName!!)
         }
-        if (value.getOriginalActivityId() == null) {
+        if (value.originalActivityId == null) {
           stmt.bindNull(14)
         } else {
-          stmt.bindLong(14, value.getOriginalActivityId())
+          stmt.bindLong(14, value.originalActivityId!!)
         }
-        if (value.getProgression() == null) {
+        if (value.progression == null) {
           stmt.bindNull(15)
         } else {
-          stmt.bindLong(15, value.getProgression().toLong())
+          stmt.bindLong(15, value.progression!!.toLong())
         }
-        if (value.getRegularImageHeight() == null) {
+        if (value.regularImageHeight == null) {
           stmt.bindNull(16)
         } else {
-          stmt.bindLong(16, value.getRegularImageHeight().toLong())
+          stmt.bindLong(16, value.regularImageHeight!!.toLong())
         }
-        if (value.getRegularImageUrl() == null) {
+        if (value.regularImageUrl == null) {
           stmt.bindNull(17)
         } else {
-          stmt.bindString(17, value.getRegularImageUrl())
+          stmt.bindString(17, value.regularImageUrl!!)
         }
-        if (value.getRegularImageWidth() == null) {
+        if (value.regularImageWidth == null) {
           stmt.bindNull(18)
         } else {
-          stmt.bindLong(18, value.getRegularImageWidth().toLong())
+          stmt.bindLong(18, value.regularImageWidth!!.toLong())
         }
-        val _tmp_2: Int = if (value.isSelfAssigned()) 1 else 0
+        val _tmp_2: Int = if (value.isSelfAssigned) 1 else 0
         stmt.bindLong(19, _tmp_2.toLong())
-        if (value.getSmallImageHeight() == null) {
+        if (value.smallImageHeight == null) {
           stmt.bindNull(20)
         } else {
-          stmt.bindLong(20, value.getSmallImageHeight().toLong())
+          stmt.bindLong(20, value.smallImageHeight!!.toLong())
         }
-        if (value.getSmallImageUrl() == null) {
+        if (value.smallImageUrl == null) {
           stmt.bindNull(21)
         } else {
-          stmt.bindString(21, value.getSmallImageUrl())
+          stmt.bindString(21, value.smallImageUrl!!)
         }
-        if (value.getSmallImageWidth() == null) {
+        if (value.smallImageWidth == null) {
           stmt.bindNull(22)
         } else {
-          stmt.bindLong(22, value.getSmallImageWidth().toLong())
+          stmt.bindLong(22, value.smallImageWidth!!.toLong())
         }
-        val _tmp_3: Long? = __converters.dateToLong(value.getStarted())
+        val _tmp_3: Long? = __converters.dateToLong(value.started)
         if (_tmp_3 == null) {
           stmt.bindNull(23)
         } else {
           stmt.bindLong(23, _tmp_3)
         }
-        val _tmp_4: String? = __converters.fromStatusType(value.getStatus())
+        val _tmp_4: String? = __converters.fromStatusType(value.status)
         if (_tmp_4 == null) {
           stmt.bindNull(24)
         } else {
           stmt.bindString(24, _tmp_4)
         }
-        if (value.getThumbnailImageHeight() == null) {
+        if (value.thumbnailImageHeight == null) {
           stmt.bindNull(25)
         } else {
-          stmt.bindLong(25, value.getThumbnailImageHeight().toLong())
+          stmt.bindLong(25, value.thumbnailImageHeight!!.toLong())
         }
-        if (value.getThumbnailImageUrl() == null) {
+        if (value.thumbnailImageUrl == null) {
           stmt.bindNull(26)
         } else {
-          stmt.bindString(26, value.getThumbnailImageUrl())
+          stmt.bindString(26, value.thumbnailImageUrl!!)
         }
-        if (value.getThumbnailImageWidth() == null) {
+        if (value.thumbnailImageWidth == null) {
           stmt.bindNull(27)
         } else {
-          stmt.bindLong(27, value.getThumbnailImageWidth().toLong())
+          stmt.bindLong(27, value.thumbnailImageWidth!!.toLong())
         }
-        val _tmp_5: String? = __converters.fromSyncState(value.getSyncState())
+        val _tmp_5: String? = __converters.fromSyncState(value.syncState)
         if (_tmp_5 == null) {
           stmt.bindNull(28)
         } else {
@@ -459,10 +458,10 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         // by the ID the object already has, and SET writes that ID back unchanged. A null ID is
         // bound as NULL, and ID = NULL is never true in SQL, so such a challenge updates nothing
         // and raises no error.
-        if (value.getId() == null) {
+        if (value.id == null) {
           stmt.bindNull(29)
         } else {
-          stmt.bindLong(29, value.getId())
+          stmt.bindLong(29, value.id!!)
         }
       }
     }
@@ -767,8 +766,8 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return object : DataSource.Factory<Int, Challenge>() {
       // Each call returns a new data source over the same statement and the CHALLENGE table.
-      public override fun create(): ItemResultRunnable<Challenge> = object :
-          ItemResultRunnable<Challenge>(__db, _statement, false, true, "CHALLENGE") {
+      public override fun create(): LimitOffsetDataSource<Challenge> = object :
+          LimitOffsetDataSource<Challenge>(__db, _statement, false, true, "CHALLENGE") {
         // Converts the rows of one page. Column indexes are found by name once per call, so the
         // physical column order of the table does not matter.
         public override fun convertRows(cursor: Cursor): List<Challenge> {
@@ -998,34 +997,34 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
             // Every column is copied through a setter on a new Challenge. A column added to the
             // table needs a matching read and setter here and in every other reader below.
             _item = Challenge()
-            _item.setId(_tmpId)
-            _item.setAnswersUrl(_tmpAnswersUrl)
-            _item.setApproved(_tmpApproved)
-            _item.setAttachedProgramIdentifier(_tmpAttachedProgramIdentifier)
-            _item.setCwistId(_tmpCwistId)
-            _item.setDescription(_tmpDescription)
-            _item.setLargeImageHeight(_tmpLargeImageHeight)
-            _item.setLargeImageUrl(_tmpLargeImageUrl)
-            _item.setLargeImageWidth(_tmpLargeImageWidth)
-            _item.setLatestActivityId(_tmpLatestActivityId)
-            _item.setLikeCount(_tmpLikeCount)
-            _item.setModified(_tmpModified)
-            _item.setName(_tmpName)
-            _item.setOriginalActivityId(_tmpOriginalActivityId)
-            _item.setProgression(_tmpProgression)
-            _item.setRegularImageHeight(_tmpRegularImageHeight)
-            _item.setRegularImageUrl(_tmpRegularImageUrl)
-            _item.setRegularImageWidth(_tmpRegularImageWidth)
-            _item.setSelfAssigned(_tmpSelfAssigned)
-            _item.setSmallImageHeight(_tmpSmallImageHeight)
-            _item.setSmallImageUrl(_tmpSmallImageUrl)
-            _item.setSmallImageWidth(_tmpSmallImageWidth)
-            _item.setStarted(_tmpStarted)
-            _item.setStatus(_tmpStatus)
-            _item.setThumbnailImageHeight(_tmpThumbnailImageHeight)
-            _item.setThumbnailImageUrl(_tmpThumbnailImageUrl)
-            _item.setThumbnailImageWidth(_tmpThumbnailImageWidth)
-            _item.setSyncState(_tmpSyncState)
+            _item.id = _tmpId
+            _item.answersUrl = _tmpAnswersUrl
+            _item.approved = _tmpApproved
+            _item.attachedProgramIdentifier = _tmpAttachedProgramIdentifier
+            _item.cwistId = _tmpCwistId
+            _item.description = _tmpDescription
+            _item.largeImageHeight = _tmpLargeImageHeight
+            _item.largeImageUrl = _tmpLargeImageUrl
+            _item.largeImageWidth = _tmpLargeImageWidth
+            _item.latestActivityId = _tmpLatestActivityId
+            _item.likeCount = _tmpLikeCount
+            _item.modified = _tmpModified
+            _item.rawName = _tmpName
+            _item.originalActivityId = _tmpOriginalActivityId
+            _item.progression = _tmpProgression
+            _item.regularImageHeight = _tmpRegularImageHeight
+            _item.regularImageUrl = _tmpRegularImageUrl
+            _item.regularImageWidth = _tmpRegularImageWidth
+            _item.isSelfAssigned = _tmpSelfAssigned
+            _item.smallImageHeight = _tmpSmallImageHeight
+            _item.smallImageUrl = _tmpSmallImageUrl
+            _item.smallImageWidth = _tmpSmallImageWidth
+            _item.started = _tmpStarted
+            _item.status = _tmpStatus
+            _item.thumbnailImageHeight = _tmpThumbnailImageHeight
+            _item.thumbnailImageUrl = _tmpThumbnailImageUrl
+            _item.thumbnailImageWidth = _tmpThumbnailImageWidth
+            _item.syncState = _tmpSyncState
             _result.add(_item)
           }
           return _result
@@ -1260,34 +1259,34 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         }
         val _tmpSyncState = __converters.toSyncState(_tmp_5)
         _item = Challenge()
-        _item.setId(_tmpId)
-        _item.setAnswersUrl(_tmpAnswersUrl)
-        _item.setApproved(_tmpApproved)
-        _item.setAttachedProgramIdentifier(_tmpAttachedProgramIdentifier)
-        _item.setCwistId(_tmpCwistId)
-        _item.setDescription(_tmpDescription)
-        _item.setLargeImageHeight(_tmpLargeImageHeight)
-        _item.setLargeImageUrl(_tmpLargeImageUrl)
-        _item.setLargeImageWidth(_tmpLargeImageWidth)
-        _item.setLatestActivityId(_tmpLatestActivityId)
-        _item.setLikeCount(_tmpLikeCount)
-        _item.setModified(_tmpModified)
-        _item.setName(_tmpName)
-        _item.setOriginalActivityId(_tmpOriginalActivityId)
-        _item.setProgression(_tmpProgression)
-        _item.setRegularImageHeight(_tmpRegularImageHeight)
-        _item.setRegularImageUrl(_tmpRegularImageUrl)
-        _item.setRegularImageWidth(_tmpRegularImageWidth)
-        _item.setSelfAssigned(_tmpSelfAssigned)
-        _item.setSmallImageHeight(_tmpSmallImageHeight)
-        _item.setSmallImageUrl(_tmpSmallImageUrl)
-        _item.setSmallImageWidth(_tmpSmallImageWidth)
-        _item.setStarted(_tmpStarted)
-        _item.setStatus(_tmpStatus)
-        _item.setThumbnailImageHeight(_tmpThumbnailImageHeight)
-        _item.setThumbnailImageUrl(_tmpThumbnailImageUrl)
-        _item.setThumbnailImageWidth(_tmpThumbnailImageWidth)
-        _item.setSyncState(_tmpSyncState)
+        _item.id = _tmpId
+        _item.answersUrl = _tmpAnswersUrl
+        _item.approved = _tmpApproved
+        _item.attachedProgramIdentifier = _tmpAttachedProgramIdentifier
+        _item.cwistId = _tmpCwistId
+        _item.description = _tmpDescription
+        _item.largeImageHeight = _tmpLargeImageHeight
+        _item.largeImageUrl = _tmpLargeImageUrl
+        _item.largeImageWidth = _tmpLargeImageWidth
+        _item.latestActivityId = _tmpLatestActivityId
+        _item.likeCount = _tmpLikeCount
+        _item.modified = _tmpModified
+        _item.rawName = _tmpName
+        _item.originalActivityId = _tmpOriginalActivityId
+        _item.progression = _tmpProgression
+        _item.regularImageHeight = _tmpRegularImageHeight
+        _item.regularImageUrl = _tmpRegularImageUrl
+        _item.regularImageWidth = _tmpRegularImageWidth
+        _item.isSelfAssigned = _tmpSelfAssigned
+        _item.smallImageHeight = _tmpSmallImageHeight
+        _item.smallImageUrl = _tmpSmallImageUrl
+        _item.smallImageWidth = _tmpSmallImageWidth
+        _item.started = _tmpStarted
+        _item.status = _tmpStatus
+        _item.thumbnailImageHeight = _tmpThumbnailImageHeight
+        _item.thumbnailImageUrl = _tmpThumbnailImageUrl
+        _item.thumbnailImageWidth = _tmpThumbnailImageWidth
+        _item.syncState = _tmpSyncState
         _result.add(_item)
       }
       return _result
@@ -1525,34 +1524,34 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         }
         val _tmpSyncState = __converters.toSyncState(_tmp_5)
         _result = Challenge()
-        _result.setId(_tmpId)
-        _result.setAnswersUrl(_tmpAnswersUrl)
-        _result.setApproved(_tmpApproved)
-        _result.setAttachedProgramIdentifier(_tmpAttachedProgramIdentifier)
-        _result.setCwistId(_tmpCwistId)
-        _result.setDescription(_tmpDescription)
-        _result.setLargeImageHeight(_tmpLargeImageHeight)
-        _result.setLargeImageUrl(_tmpLargeImageUrl)
-        _result.setLargeImageWidth(_tmpLargeImageWidth)
-        _result.setLatestActivityId(_tmpLatestActivityId)
-        _result.setLikeCount(_tmpLikeCount)
-        _result.setModified(_tmpModified)
-        _result.setName(_tmpName)
-        _result.setOriginalActivityId(_tmpOriginalActivityId)
-        _result.setProgression(_tmpProgression)
-        _result.setRegularImageHeight(_tmpRegularImageHeight)
-        _result.setRegularImageUrl(_tmpRegularImageUrl)
-        _result.setRegularImageWidth(_tmpRegularImageWidth)
-        _result.setSelfAssigned(_tmpSelfAssigned)
-        _result.setSmallImageHeight(_tmpSmallImageHeight)
-        _result.setSmallImageUrl(_tmpSmallImageUrl)
-        _result.setSmallImageWidth(_tmpSmallImageWidth)
-        _result.setStarted(_tmpStarted)
-        _result.setStatus(_tmpStatus)
-        _result.setThumbnailImageHeight(_tmpThumbnailImageHeight)
-        _result.setThumbnailImageUrl(_tmpThumbnailImageUrl)
-        _result.setThumbnailImageWidth(_tmpThumbnailImageWidth)
-        _result.setSyncState(_tmpSyncState)
+        _result.id = _tmpId
+        _result.answersUrl = _tmpAnswersUrl
+        _result.approved = _tmpApproved
+        _result.attachedProgramIdentifier = _tmpAttachedProgramIdentifier
+        _result.cwistId = _tmpCwistId
+        _result.description = _tmpDescription
+        _result.largeImageHeight = _tmpLargeImageHeight
+        _result.largeImageUrl = _tmpLargeImageUrl
+        _result.largeImageWidth = _tmpLargeImageWidth
+        _result.latestActivityId = _tmpLatestActivityId
+        _result.likeCount = _tmpLikeCount
+        _result.modified = _tmpModified
+        _result.rawName = _tmpName
+        _result.originalActivityId = _tmpOriginalActivityId
+        _result.progression = _tmpProgression
+        _result.regularImageHeight = _tmpRegularImageHeight
+        _result.regularImageUrl = _tmpRegularImageUrl
+        _result.regularImageWidth = _tmpRegularImageWidth
+        _result.isSelfAssigned = _tmpSelfAssigned
+        _result.smallImageHeight = _tmpSmallImageHeight
+        _result.smallImageUrl = _tmpSmallImageUrl
+        _result.smallImageWidth = _tmpSmallImageWidth
+        _result.started = _tmpStarted
+        _result.status = _tmpStatus
+        _result.thumbnailImageHeight = _tmpThumbnailImageHeight
+        _result.thumbnailImageUrl = _tmpThumbnailImageUrl
+        _result.thumbnailImageWidth = _tmpThumbnailImageWidth
+        _result.syncState = _tmpSyncState
       } else {
         _result = null
       }
@@ -1803,34 +1802,34 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
             }
             val _tmpSyncState = __converters.toSyncState(_tmp_5)
             _item = Challenge()
-            _item.setId(_tmpId)
-            _item.setAnswersUrl(_tmpAnswersUrl)
-            _item.setApproved(_tmpApproved)
-            _item.setAttachedProgramIdentifier(_tmpAttachedProgramIdentifier)
-            _item.setCwistId(_tmpCwistId)
-            _item.setDescription(_tmpDescription)
-            _item.setLargeImageHeight(_tmpLargeImageHeight)
-            _item.setLargeImageUrl(_tmpLargeImageUrl)
-            _item.setLargeImageWidth(_tmpLargeImageWidth)
-            _item.setLatestActivityId(_tmpLatestActivityId)
-            _item.setLikeCount(_tmpLikeCount)
-            _item.setModified(_tmpModified)
-            _item.setName(_tmpName)
-            _item.setOriginalActivityId(_tmpOriginalActivityId)
-            _item.setProgression(_tmpProgression)
-            _item.setRegularImageHeight(_tmpRegularImageHeight)
-            _item.setRegularImageUrl(_tmpRegularImageUrl)
-            _item.setRegularImageWidth(_tmpRegularImageWidth)
-            _item.setSelfAssigned(_tmpSelfAssigned)
-            _item.setSmallImageHeight(_tmpSmallImageHeight)
-            _item.setSmallImageUrl(_tmpSmallImageUrl)
-            _item.setSmallImageWidth(_tmpSmallImageWidth)
-            _item.setStarted(_tmpStarted)
-            _item.setStatus(_tmpStatus)
-            _item.setThumbnailImageHeight(_tmpThumbnailImageHeight)
-            _item.setThumbnailImageUrl(_tmpThumbnailImageUrl)
-            _item.setThumbnailImageWidth(_tmpThumbnailImageWidth)
-            _item.setSyncState(_tmpSyncState)
+            _item.id = _tmpId
+            _item.answersUrl = _tmpAnswersUrl
+            _item.approved = _tmpApproved
+            _item.attachedProgramIdentifier = _tmpAttachedProgramIdentifier
+            _item.cwistId = _tmpCwistId
+            _item.description = _tmpDescription
+            _item.largeImageHeight = _tmpLargeImageHeight
+            _item.largeImageUrl = _tmpLargeImageUrl
+            _item.largeImageWidth = _tmpLargeImageWidth
+            _item.latestActivityId = _tmpLatestActivityId
+            _item.likeCount = _tmpLikeCount
+            _item.modified = _tmpModified
+            _item.rawName = _tmpName
+            _item.originalActivityId = _tmpOriginalActivityId
+            _item.progression = _tmpProgression
+            _item.regularImageHeight = _tmpRegularImageHeight
+            _item.regularImageUrl = _tmpRegularImageUrl
+            _item.regularImageWidth = _tmpRegularImageWidth
+            _item.isSelfAssigned = _tmpSelfAssigned
+            _item.smallImageHeight = _tmpSmallImageHeight
+            _item.smallImageUrl = _tmpSmallImageUrl
+            _item.smallImageWidth = _tmpSmallImageWidth
+            _item.started = _tmpStarted
+            _item.status = _tmpStatus
+            _item.thumbnailImageHeight = _tmpThumbnailImageHeight
+            _item.thumbnailImageUrl = _tmpThumbnailImageUrl
+            _item.thumbnailImageWidth = _tmpThumbnailImageWidth
+            _item.syncState = _tmpSyncState
             _result.add(_item)
           }
           return _result
@@ -2076,34 +2075,34 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         }
         val _tmpSyncState = __converters.toSyncState(_tmp_5)
         _item = Challenge()
-        _item.setId(_tmpId)
-        _item.setAnswersUrl(_tmpAnswersUrl)
-        _item.setApproved(_tmpApproved)
-        _item.setAttachedProgramIdentifier(_tmpAttachedProgramIdentifier)
-        _item.setCwistId(_tmpCwistId)
-        _item.setDescription(_tmpDescription)
-        _item.setLargeImageHeight(_tmpLargeImageHeight)
-        _item.setLargeImageUrl(_tmpLargeImageUrl)
-        _item.setLargeImageWidth(_tmpLargeImageWidth)
-        _item.setLatestActivityId(_tmpLatestActivityId)
-        _item.setLikeCount(_tmpLikeCount)
-        _item.setModified(_tmpModified)
-        _item.setName(_tmpName)
-        _item.setOriginalActivityId(_tmpOriginalActivityId)
-        _item.setProgression(_tmpProgression)
-        _item.setRegularImageHeight(_tmpRegularImageHeight)
-        _item.setRegularImageUrl(_tmpRegularImageUrl)
-        _item.setRegularImageWidth(_tmpRegularImageWidth)
-        _item.setSelfAssigned(_tmpSelfAssigned)
-        _item.setSmallImageHeight(_tmpSmallImageHeight)
-        _item.setSmallImageUrl(_tmpSmallImageUrl)
-        _item.setSmallImageWidth(_tmpSmallImageWidth)
-        _item.setStarted(_tmpStarted)
-        _item.setStatus(_tmpStatus)
-        _item.setThumbnailImageHeight(_tmpThumbnailImageHeight)
-        _item.setThumbnailImageUrl(_tmpThumbnailImageUrl)
-        _item.setThumbnailImageWidth(_tmpThumbnailImageWidth)
-        _item.setSyncState(_tmpSyncState)
+        _item.id = _tmpId
+        _item.answersUrl = _tmpAnswersUrl
+        _item.approved = _tmpApproved
+        _item.attachedProgramIdentifier = _tmpAttachedProgramIdentifier
+        _item.cwistId = _tmpCwistId
+        _item.description = _tmpDescription
+        _item.largeImageHeight = _tmpLargeImageHeight
+        _item.largeImageUrl = _tmpLargeImageUrl
+        _item.largeImageWidth = _tmpLargeImageWidth
+        _item.latestActivityId = _tmpLatestActivityId
+        _item.likeCount = _tmpLikeCount
+        _item.modified = _tmpModified
+        _item.rawName = _tmpName
+        _item.originalActivityId = _tmpOriginalActivityId
+        _item.progression = _tmpProgression
+        _item.regularImageHeight = _tmpRegularImageHeight
+        _item.regularImageUrl = _tmpRegularImageUrl
+        _item.regularImageWidth = _tmpRegularImageWidth
+        _item.isSelfAssigned = _tmpSelfAssigned
+        _item.smallImageHeight = _tmpSmallImageHeight
+        _item.smallImageUrl = _tmpSmallImageUrl
+        _item.smallImageWidth = _tmpSmallImageWidth
+        _item.started = _tmpStarted
+        _item.status = _tmpStatus
+        _item.thumbnailImageHeight = _tmpThumbnailImageHeight
+        _item.thumbnailImageUrl = _tmpThumbnailImageUrl
+        _item.thumbnailImageWidth = _tmpThumbnailImageWidth
+        _item.syncState = _tmpSyncState
         _result.add(_item)
       }
       return _result
@@ -2340,34 +2339,34 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         }
         val _tmpSyncState = __converters.toSyncState(_tmp_5)
         _item = Challenge()
-        _item.setId(_tmpId)
-        _item.setAnswersUrl(_tmpAnswersUrl)
-        _item.setApproved(_tmpApproved)
-        _item.setAttachedProgramIdentifier(_tmpAttachedProgramIdentifier)
-        _item.setCwistId(_tmpCwistId)
-        _item.setDescription(_tmpDescription)
-        _item.setLargeImageHeight(_tmpLargeImageHeight)
-        _item.setLargeImageUrl(_tmpLargeImageUrl)
-        _item.setLargeImageWidth(_tmpLargeImageWidth)
-        _item.setLatestActivityId(_tmpLatestActivityId)
-        _item.setLikeCount(_tmpLikeCount)
-        _item.setModified(_tmpModified)
-        _item.setName(_tmpName)
-        _item.setOriginalActivityId(_tmpOriginalActivityId)
-        _item.setProgression(_tmpProgression)
-        _item.setRegularImageHeight(_tmpRegularImageHeight)
-        _item.setRegularImageUrl(_tmpRegularImageUrl)
-        _item.setRegularImageWidth(_tmpRegularImageWidth)
-        _item.setSelfAssigned(_tmpSelfAssigned)
-        _item.setSmallImageHeight(_tmpSmallImageHeight)
-        _item.setSmallImageUrl(_tmpSmallImageUrl)
-        _item.setSmallImageWidth(_tmpSmallImageWidth)
-        _item.setStarted(_tmpStarted)
-        _item.setStatus(_tmpStatus)
-        _item.setThumbnailImageHeight(_tmpThumbnailImageHeight)
-        _item.setThumbnailImageUrl(_tmpThumbnailImageUrl)
-        _item.setThumbnailImageWidth(_tmpThumbnailImageWidth)
-        _item.setSyncState(_tmpSyncState)
+        _item.id = _tmpId
+        _item.answersUrl = _tmpAnswersUrl
+        _item.approved = _tmpApproved
+        _item.attachedProgramIdentifier = _tmpAttachedProgramIdentifier
+        _item.cwistId = _tmpCwistId
+        _item.description = _tmpDescription
+        _item.largeImageHeight = _tmpLargeImageHeight
+        _item.largeImageUrl = _tmpLargeImageUrl
+        _item.largeImageWidth = _tmpLargeImageWidth
+        _item.latestActivityId = _tmpLatestActivityId
+        _item.likeCount = _tmpLikeCount
+        _item.modified = _tmpModified
+        _item.rawName = _tmpName
+        _item.originalActivityId = _tmpOriginalActivityId
+        _item.progression = _tmpProgression
+        _item.regularImageHeight = _tmpRegularImageHeight
+        _item.regularImageUrl = _tmpRegularImageUrl
+        _item.regularImageWidth = _tmpRegularImageWidth
+        _item.isSelfAssigned = _tmpSelfAssigned
+        _item.smallImageHeight = _tmpSmallImageHeight
+        _item.smallImageUrl = _tmpSmallImageUrl
+        _item.smallImageWidth = _tmpSmallImageWidth
+        _item.started = _tmpStarted
+        _item.status = _tmpStatus
+        _item.thumbnailImageHeight = _tmpThumbnailImageHeight
+        _item.thumbnailImageUrl = _tmpThumbnailImageUrl
+        _item.thumbnailImageWidth = _tmpThumbnailImageWidth
+        _item.syncState = _tmpSyncState
         _result.add(_item)
       }
       return _result
@@ -2391,7 +2390,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    */
   public override fun findChallenges(query: SupportSQLiteQuery): List<Challenge> {
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, query, false)
+    val _cursor: Cursor = androidx.room.util.query(__db, query, false)
     try {
       // Capacity is set to the row count so the list does not grow while rows are added.
       val _result: MutableList<Challenge> = ArrayList<Challenge>(_cursor.getCount())
@@ -2635,34 +2634,34 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         }
         val _tmpSyncState = __converters.toSyncState(_tmp_5)
         _item = Challenge()
-        _item.setId(_tmpId)
-        _item.setAnswersUrl(_tmpAnswersUrl)
-        _item.setApproved(_tmpApproved)
-        _item.setAttachedProgramIdentifier(_tmpAttachedProgramIdentifier)
-        _item.setCwistId(_tmpCwistId)
-        _item.setDescription(_tmpDescription)
-        _item.setLargeImageHeight(_tmpLargeImageHeight)
-        _item.setLargeImageUrl(_tmpLargeImageUrl)
-        _item.setLargeImageWidth(_tmpLargeImageWidth)
-        _item.setLatestActivityId(_tmpLatestActivityId)
-        _item.setLikeCount(_tmpLikeCount)
-        _item.setModified(_tmpModified)
-        _item.setName(_tmpName)
-        _item.setOriginalActivityId(_tmpOriginalActivityId)
-        _item.setProgression(_tmpProgression)
-        _item.setRegularImageHeight(_tmpRegularImageHeight)
-        _item.setRegularImageUrl(_tmpRegularImageUrl)
-        _item.setRegularImageWidth(_tmpRegularImageWidth)
-        _item.setSelfAssigned(_tmpSelfAssigned)
-        _item.setSmallImageHeight(_tmpSmallImageHeight)
-        _item.setSmallImageUrl(_tmpSmallImageUrl)
-        _item.setSmallImageWidth(_tmpSmallImageWidth)
-        _item.setStarted(_tmpStarted)
-        _item.setStatus(_tmpStatus)
-        _item.setThumbnailImageHeight(_tmpThumbnailImageHeight)
-        _item.setThumbnailImageUrl(_tmpThumbnailImageUrl)
-        _item.setThumbnailImageWidth(_tmpThumbnailImageWidth)
-        _item.setSyncState(_tmpSyncState)
+        _item.id = _tmpId
+        _item.answersUrl = _tmpAnswersUrl
+        _item.approved = _tmpApproved
+        _item.attachedProgramIdentifier = _tmpAttachedProgramIdentifier
+        _item.cwistId = _tmpCwistId
+        _item.description = _tmpDescription
+        _item.largeImageHeight = _tmpLargeImageHeight
+        _item.largeImageUrl = _tmpLargeImageUrl
+        _item.largeImageWidth = _tmpLargeImageWidth
+        _item.latestActivityId = _tmpLatestActivityId
+        _item.likeCount = _tmpLikeCount
+        _item.modified = _tmpModified
+        _item.rawName = _tmpName
+        _item.originalActivityId = _tmpOriginalActivityId
+        _item.progression = _tmpProgression
+        _item.regularImageHeight = _tmpRegularImageHeight
+        _item.regularImageUrl = _tmpRegularImageUrl
+        _item.regularImageWidth = _tmpRegularImageWidth
+        _item.isSelfAssigned = _tmpSelfAssigned
+        _item.smallImageHeight = _tmpSmallImageHeight
+        _item.smallImageUrl = _tmpSmallImageUrl
+        _item.smallImageWidth = _tmpSmallImageWidth
+        _item.started = _tmpStarted
+        _item.status = _tmpStatus
+        _item.thumbnailImageHeight = _tmpThumbnailImageHeight
+        _item.thumbnailImageUrl = _tmpThumbnailImageUrl
+        _item.thumbnailImageWidth = _tmpThumbnailImageWidth
+        _item.syncState = _tmpSyncState
         _result.add(_item)
       }
       return _result
@@ -2682,9 +2681,9 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
   public override fun getChallengesByProgramCwistId(programPrimaryIdentifiers: List<String>):
       List<Challenge> {
     val _stringBuilder: StringBuilder =
-        ShareNameFormatter.newStringBuilder("SELECT * FROM CHALLENGE WHERE ATTACHED_PROGRAM_IDENTIFIER IN (")
+        newStringBuilder().append("SELECT * FROM CHALLENGE WHERE ATTACHED_PROGRAM_IDENTIFIER IN (")
     val _inputSize: Int = programPrimaryIdentifiers.size
-    ListResultRunnable.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // No fixed parameters come before the list, so the argument count is just the list size.
@@ -2915,34 +2914,34 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         }
         val _tmpSyncState = __converters.toSyncState(_tmp_5)
         _item_1 = Challenge()
-        _item_1.setId(_tmpId)
-        _item_1.setAnswersUrl(_tmpAnswersUrl)
-        _item_1.setApproved(_tmpApproved)
-        _item_1.setAttachedProgramIdentifier(_tmpAttachedProgramIdentifier)
-        _item_1.setCwistId(_tmpCwistId)
-        _item_1.setDescription(_tmpDescription)
-        _item_1.setLargeImageHeight(_tmpLargeImageHeight)
-        _item_1.setLargeImageUrl(_tmpLargeImageUrl)
-        _item_1.setLargeImageWidth(_tmpLargeImageWidth)
-        _item_1.setLatestActivityId(_tmpLatestActivityId)
-        _item_1.setLikeCount(_tmpLikeCount)
-        _item_1.setModified(_tmpModified)
-        _item_1.setName(_tmpName)
-        _item_1.setOriginalActivityId(_tmpOriginalActivityId)
-        _item_1.setProgression(_tmpProgression)
-        _item_1.setRegularImageHeight(_tmpRegularImageHeight)
-        _item_1.setRegularImageUrl(_tmpRegularImageUrl)
-        _item_1.setRegularImageWidth(_tmpRegularImageWidth)
-        _item_1.setSelfAssigned(_tmpSelfAssigned)
-        _item_1.setSmallImageHeight(_tmpSmallImageHeight)
-        _item_1.setSmallImageUrl(_tmpSmallImageUrl)
-        _item_1.setSmallImageWidth(_tmpSmallImageWidth)
-        _item_1.setStarted(_tmpStarted)
-        _item_1.setStatus(_tmpStatus)
-        _item_1.setThumbnailImageHeight(_tmpThumbnailImageHeight)
-        _item_1.setThumbnailImageUrl(_tmpThumbnailImageUrl)
-        _item_1.setThumbnailImageWidth(_tmpThumbnailImageWidth)
-        _item_1.setSyncState(_tmpSyncState)
+        _item_1.id = _tmpId
+        _item_1.answersUrl = _tmpAnswersUrl
+        _item_1.approved = _tmpApproved
+        _item_1.attachedProgramIdentifier = _tmpAttachedProgramIdentifier
+        _item_1.cwistId = _tmpCwistId
+        _item_1.description = _tmpDescription
+        _item_1.largeImageHeight = _tmpLargeImageHeight
+        _item_1.largeImageUrl = _tmpLargeImageUrl
+        _item_1.largeImageWidth = _tmpLargeImageWidth
+        _item_1.latestActivityId = _tmpLatestActivityId
+        _item_1.likeCount = _tmpLikeCount
+        _item_1.modified = _tmpModified
+        _item_1.rawName = _tmpName
+        _item_1.originalActivityId = _tmpOriginalActivityId
+        _item_1.progression = _tmpProgression
+        _item_1.regularImageHeight = _tmpRegularImageHeight
+        _item_1.regularImageUrl = _tmpRegularImageUrl
+        _item_1.regularImageWidth = _tmpRegularImageWidth
+        _item_1.isSelfAssigned = _tmpSelfAssigned
+        _item_1.smallImageHeight = _tmpSmallImageHeight
+        _item_1.smallImageUrl = _tmpSmallImageUrl
+        _item_1.smallImageWidth = _tmpSmallImageWidth
+        _item_1.started = _tmpStarted
+        _item_1.status = _tmpStatus
+        _item_1.thumbnailImageHeight = _tmpThumbnailImageHeight
+        _item_1.thumbnailImageUrl = _tmpThumbnailImageUrl
+        _item_1.thumbnailImageWidth = _tmpThumbnailImageWidth
+        _item_1.syncState = _tmpSyncState
         _result.add(_item_1)
       }
       return _result
@@ -2958,9 +2957,9 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    */
   public override fun getChallengesByCwistId(challengeCwistIds: List<String>): List<Challenge> {
     val _stringBuilder: StringBuilder =
-        ShareNameFormatter.newStringBuilder("SELECT * FROM CHALLENGE WHERE CWIST_ID IN (")
+        newStringBuilder().append("SELECT * FROM CHALLENGE WHERE CWIST_ID IN (")
     val _inputSize: Int = challengeCwistIds.size
-    ListResultRunnable.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -3188,34 +3187,34 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         }
         val _tmpSyncState = __converters.toSyncState(_tmp_5)
         _item_1 = Challenge()
-        _item_1.setId(_tmpId)
-        _item_1.setAnswersUrl(_tmpAnswersUrl)
-        _item_1.setApproved(_tmpApproved)
-        _item_1.setAttachedProgramIdentifier(_tmpAttachedProgramIdentifier)
-        _item_1.setCwistId(_tmpCwistId)
-        _item_1.setDescription(_tmpDescription)
-        _item_1.setLargeImageHeight(_tmpLargeImageHeight)
-        _item_1.setLargeImageUrl(_tmpLargeImageUrl)
-        _item_1.setLargeImageWidth(_tmpLargeImageWidth)
-        _item_1.setLatestActivityId(_tmpLatestActivityId)
-        _item_1.setLikeCount(_tmpLikeCount)
-        _item_1.setModified(_tmpModified)
-        _item_1.setName(_tmpName)
-        _item_1.setOriginalActivityId(_tmpOriginalActivityId)
-        _item_1.setProgression(_tmpProgression)
-        _item_1.setRegularImageHeight(_tmpRegularImageHeight)
-        _item_1.setRegularImageUrl(_tmpRegularImageUrl)
-        _item_1.setRegularImageWidth(_tmpRegularImageWidth)
-        _item_1.setSelfAssigned(_tmpSelfAssigned)
-        _item_1.setSmallImageHeight(_tmpSmallImageHeight)
-        _item_1.setSmallImageUrl(_tmpSmallImageUrl)
-        _item_1.setSmallImageWidth(_tmpSmallImageWidth)
-        _item_1.setStarted(_tmpStarted)
-        _item_1.setStatus(_tmpStatus)
-        _item_1.setThumbnailImageHeight(_tmpThumbnailImageHeight)
-        _item_1.setThumbnailImageUrl(_tmpThumbnailImageUrl)
-        _item_1.setThumbnailImageWidth(_tmpThumbnailImageWidth)
-        _item_1.setSyncState(_tmpSyncState)
+        _item_1.id = _tmpId
+        _item_1.answersUrl = _tmpAnswersUrl
+        _item_1.approved = _tmpApproved
+        _item_1.attachedProgramIdentifier = _tmpAttachedProgramIdentifier
+        _item_1.cwistId = _tmpCwistId
+        _item_1.description = _tmpDescription
+        _item_1.largeImageHeight = _tmpLargeImageHeight
+        _item_1.largeImageUrl = _tmpLargeImageUrl
+        _item_1.largeImageWidth = _tmpLargeImageWidth
+        _item_1.latestActivityId = _tmpLatestActivityId
+        _item_1.likeCount = _tmpLikeCount
+        _item_1.modified = _tmpModified
+        _item_1.rawName = _tmpName
+        _item_1.originalActivityId = _tmpOriginalActivityId
+        _item_1.progression = _tmpProgression
+        _item_1.regularImageHeight = _tmpRegularImageHeight
+        _item_1.regularImageUrl = _tmpRegularImageUrl
+        _item_1.regularImageWidth = _tmpRegularImageWidth
+        _item_1.isSelfAssigned = _tmpSelfAssigned
+        _item_1.smallImageHeight = _tmpSmallImageHeight
+        _item_1.smallImageUrl = _tmpSmallImageUrl
+        _item_1.smallImageWidth = _tmpSmallImageWidth
+        _item_1.started = _tmpStarted
+        _item_1.status = _tmpStatus
+        _item_1.thumbnailImageHeight = _tmpThumbnailImageHeight
+        _item_1.thumbnailImageUrl = _tmpThumbnailImageUrl
+        _item_1.thumbnailImageWidth = _tmpThumbnailImageWidth
+        _item_1.syncState = _tmpSyncState
         _result.add(_item_1)
       }
       return _result
@@ -3388,41 +3387,41 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    * absent column leaves that setter uncalled, so the field keeps the value Challenge() gives it.
    */
   internal fun __entityCursorConverter_comBravelioSprkModelChallenge(cursor: Cursor): Challenge {
-    val _cursorIndexOfId: Int = CursorUtil.getColumnIndex(cursor, "ID")
-    val _cursorIndexOfAnswersUrl: Int = CursorUtil.getColumnIndex(cursor, "ANSWERS_URL")
-    val _cursorIndexOfApproved: Int = CursorUtil.getColumnIndex(cursor, "APPROVED")
-    val _cursorIndexOfAttachedProgramIdentifier: Int = CursorUtil.getColumnIndex(cursor,
+    val _cursorIndexOfId: Int = getColumnIndex(cursor, "ID")
+    val _cursorIndexOfAnswersUrl: Int = getColumnIndex(cursor, "ANSWERS_URL")
+    val _cursorIndexOfApproved: Int = getColumnIndex(cursor, "APPROVED")
+    val _cursorIndexOfAttachedProgramIdentifier: Int = getColumnIndex(cursor,
         "ATTACHED_PROGRAM_IDENTIFIER")
-    val _cursorIndexOfCwistId: Int = CursorUtil.getColumnIndex(cursor, "CWIST_ID")
-    val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndex(cursor, "DESCRIPTION")
-    val _cursorIndexOfLargeImageHeight: Int = CursorUtil.getColumnIndex(cursor, "LARGE_IMAGE_HEIGHT")
-    val _cursorIndexOfLargeImageUrl: Int = CursorUtil.getColumnIndex(cursor, "LARGE_IMAGE_URL")
-    val _cursorIndexOfLargeImageWidth: Int = CursorUtil.getColumnIndex(cursor, "LARGE_IMAGE_WIDTH")
-    val _cursorIndexOfLatestActivityId: Int = CursorUtil.getColumnIndex(cursor, "LATEST_ACTIVITY_ID")
-    val _cursorIndexOfLikeCount: Int = CursorUtil.getColumnIndex(cursor, "LIKE_COUNT")
-    val _cursorIndexOfModified: Int = CursorUtil.getColumnIndex(cursor, "MODIFIED")
-    val _cursorIndexOfName: Int = CursorUtil.getColumnIndex(cursor, "NAME")
-    val _cursorIndexOfOriginalActivityId: Int = CursorUtil.getColumnIndex(cursor,
+    val _cursorIndexOfCwistId: Int = getColumnIndex(cursor, "CWIST_ID")
+    val _cursorIndexOfDescription: Int = getColumnIndex(cursor, "DESCRIPTION")
+    val _cursorIndexOfLargeImageHeight: Int = getColumnIndex(cursor, "LARGE_IMAGE_HEIGHT")
+    val _cursorIndexOfLargeImageUrl: Int = getColumnIndex(cursor, "LARGE_IMAGE_URL")
+    val _cursorIndexOfLargeImageWidth: Int = getColumnIndex(cursor, "LARGE_IMAGE_WIDTH")
+    val _cursorIndexOfLatestActivityId: Int = getColumnIndex(cursor, "LATEST_ACTIVITY_ID")
+    val _cursorIndexOfLikeCount: Int = getColumnIndex(cursor, "LIKE_COUNT")
+    val _cursorIndexOfModified: Int = getColumnIndex(cursor, "MODIFIED")
+    val _cursorIndexOfName: Int = getColumnIndex(cursor, "NAME")
+    val _cursorIndexOfOriginalActivityId: Int = getColumnIndex(cursor,
         "ORIGINAL_ACTIVITY_ID")
-    val _cursorIndexOfProgression: Int = CursorUtil.getColumnIndex(cursor, "PROGRESSION")
-    val _cursorIndexOfRegularImageHeight: Int = CursorUtil.getColumnIndex(cursor,
+    val _cursorIndexOfProgression: Int = getColumnIndex(cursor, "PROGRESSION")
+    val _cursorIndexOfRegularImageHeight: Int = getColumnIndex(cursor,
         "REGULAR_IMAGE_HEIGHT")
-    val _cursorIndexOfRegularImageUrl: Int = CursorUtil.getColumnIndex(cursor, "REGULAR_IMAGE_URL")
-    val _cursorIndexOfRegularImageWidth: Int = CursorUtil.getColumnIndex(cursor,
+    val _cursorIndexOfRegularImageUrl: Int = getColumnIndex(cursor, "REGULAR_IMAGE_URL")
+    val _cursorIndexOfRegularImageWidth: Int = getColumnIndex(cursor,
         "REGULAR_IMAGE_WIDTH")
-    val _cursorIndexOfSelfAssigned: Int = CursorUtil.getColumnIndex(cursor, "SELF_ASSIGNED")
-    val _cursorIndexOfSmallImageHeight: Int = CursorUtil.getColumnIndex(cursor, "SMALL_IMAGE_HEIGHT")
-    val _cursorIndexOfSmallImageUrl: Int = CursorUtil.getColumnIndex(cursor, "SMALL_IMAGE_URL")
-    val _cursorIndexOfSmallImageWidth: Int = CursorUtil.getColumnIndex(cursor, "SMALL_IMAGE_WIDTH")
-    val _cursorIndexOfStarted: Int = CursorUtil.getColumnIndex(cursor, "STARTED")
-    val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndex(cursor, "STATUS")
-    val _cursorIndexOfThumbnailImageHeight: Int = CursorUtil.getColumnIndex(cursor,
+    val _cursorIndexOfSelfAssigned: Int = getColumnIndex(cursor, "SELF_ASSIGNED")
+    val _cursorIndexOfSmallImageHeight: Int = getColumnIndex(cursor, "SMALL_IMAGE_HEIGHT")
+    val _cursorIndexOfSmallImageUrl: Int = getColumnIndex(cursor, "SMALL_IMAGE_URL")
+    val _cursorIndexOfSmallImageWidth: Int = getColumnIndex(cursor, "SMALL_IMAGE_WIDTH")
+    val _cursorIndexOfStarted: Int = getColumnIndex(cursor, "STARTED")
+    val _cursorIndexOfStatus: Int = getColumnIndex(cursor, "STATUS")
+    val _cursorIndexOfThumbnailImageHeight: Int = getColumnIndex(cursor,
         "THUMBNAIL_IMAGE_HEIGHT")
-    val _cursorIndexOfThumbnailImageUrl: Int = CursorUtil.getColumnIndex(cursor,
+    val _cursorIndexOfThumbnailImageUrl: Int = getColumnIndex(cursor,
         "THUMBNAIL_IMAGE_URL")
-    val _cursorIndexOfThumbnailImageWidth: Int = CursorUtil.getColumnIndex(cursor,
+    val _cursorIndexOfThumbnailImageWidth: Int = getColumnIndex(cursor,
         "THUMBNAIL_IMAGE_WIDTH")
-    val _cursorIndexOfSyncState: Int = CursorUtil.getColumnIndex(cursor, "SYNC_STATE")
+    val _cursorIndexOfSyncState: Int = getColumnIndex(cursor, "SYNC_STATE")
     val _item: Challenge
     _item = Challenge()
     // An index of -1 marks a column missing from this cursor. Every field below is guarded the
@@ -3434,7 +3433,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpId = cursor.getLong(_cursorIndexOfId)
       }
-      _item.setId(_tmpId)
+      _item.id = _tmpId
     }
     if (_cursorIndexOfAnswersUrl != -1) {
       val _tmpAnswersUrl: String?
@@ -3443,7 +3442,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpAnswersUrl = cursor.getString(_cursorIndexOfAnswersUrl)
       }
-      _item.setAnswersUrl(_tmpAnswersUrl)
+      _item.answersUrl = _tmpAnswersUrl
     }
     if (_cursorIndexOfApproved != -1) {
       val _tmpApproved: Date?
@@ -3454,7 +3453,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         _tmp = cursor.getLong(_cursorIndexOfApproved)
       }
       _tmpApproved = __converters.fromDate(_tmp)
-      _item.setApproved(_tmpApproved)
+      _item.approved = _tmpApproved
     }
     if (_cursorIndexOfAttachedProgramIdentifier != -1) {
       val _tmpAttachedProgramIdentifier: String?
@@ -3463,7 +3462,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpAttachedProgramIdentifier = cursor.getString(_cursorIndexOfAttachedProgramIdentifier)
       }
-      _item.setAttachedProgramIdentifier(_tmpAttachedProgramIdentifier)
+      _item.attachedProgramIdentifier = _tmpAttachedProgramIdentifier
     }
     if (_cursorIndexOfCwistId != -1) {
       val _tmpCwistId: Long?
@@ -3472,7 +3471,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpCwistId = cursor.getLong(_cursorIndexOfCwistId)
       }
-      _item.setCwistId(_tmpCwistId)
+      _item.cwistId = _tmpCwistId
     }
     if (_cursorIndexOfDescription != -1) {
       val _tmpDescription: String?
@@ -3481,7 +3480,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpDescription = cursor.getString(_cursorIndexOfDescription)
       }
-      _item.setDescription(_tmpDescription)
+      _item.description = _tmpDescription
     }
     if (_cursorIndexOfLargeImageHeight != -1) {
       val _tmpLargeImageHeight: Int?
@@ -3490,7 +3489,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpLargeImageHeight = cursor.getInt(_cursorIndexOfLargeImageHeight)
       }
-      _item.setLargeImageHeight(_tmpLargeImageHeight)
+      _item.largeImageHeight = _tmpLargeImageHeight
     }
     if (_cursorIndexOfLargeImageUrl != -1) {
       val _tmpLargeImageUrl: String?
@@ -3499,7 +3498,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpLargeImageUrl = cursor.getString(_cursorIndexOfLargeImageUrl)
       }
-      _item.setLargeImageUrl(_tmpLargeImageUrl)
+      _item.largeImageUrl = _tmpLargeImageUrl
     }
     if (_cursorIndexOfLargeImageWidth != -1) {
       val _tmpLargeImageWidth: Int?
@@ -3508,7 +3507,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpLargeImageWidth = cursor.getInt(_cursorIndexOfLargeImageWidth)
       }
-      _item.setLargeImageWidth(_tmpLargeImageWidth)
+      _item.largeImageWidth = _tmpLargeImageWidth
     }
     if (_cursorIndexOfLatestActivityId != -1) {
       val _tmpLatestActivityId: Long?
@@ -3517,7 +3516,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpLatestActivityId = cursor.getLong(_cursorIndexOfLatestActivityId)
       }
-      _item.setLatestActivityId(_tmpLatestActivityId)
+      _item.latestActivityId = _tmpLatestActivityId
     }
     if (_cursorIndexOfLikeCount != -1) {
       val _tmpLikeCount: Int?
@@ -3526,7 +3525,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpLikeCount = cursor.getInt(_cursorIndexOfLikeCount)
       }
-      _item.setLikeCount(_tmpLikeCount)
+      _item.likeCount = _tmpLikeCount
     }
     if (_cursorIndexOfModified != -1) {
       val _tmpModified: Date?
@@ -3537,7 +3536,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         _tmp_1 = cursor.getLong(_cursorIndexOfModified)
       }
       _tmpModified = __converters.fromDate(_tmp_1)
-      _item.setModified(_tmpModified)
+      _item.modified = _tmpModified
     }
     if (_cursorIndexOfName != -1) {
       val _tmpName: String?
@@ -3546,7 +3545,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpName = cursor.getString(_cursorIndexOfName)
       }
-      _item.setName(_tmpName)
+      _item.rawName = _tmpName
     }
     if (_cursorIndexOfOriginalActivityId != -1) {
       val _tmpOriginalActivityId: Long?
@@ -3555,7 +3554,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpOriginalActivityId = cursor.getLong(_cursorIndexOfOriginalActivityId)
       }
-      _item.setOriginalActivityId(_tmpOriginalActivityId)
+      _item.originalActivityId = _tmpOriginalActivityId
     }
     if (_cursorIndexOfProgression != -1) {
       val _tmpProgression: Int?
@@ -3564,7 +3563,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpProgression = cursor.getInt(_cursorIndexOfProgression)
       }
-      _item.setProgression(_tmpProgression)
+      _item.progression = _tmpProgression
     }
     if (_cursorIndexOfRegularImageHeight != -1) {
       val _tmpRegularImageHeight: Int?
@@ -3573,7 +3572,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpRegularImageHeight = cursor.getInt(_cursorIndexOfRegularImageHeight)
       }
-      _item.setRegularImageHeight(_tmpRegularImageHeight)
+      _item.regularImageHeight = _tmpRegularImageHeight
     }
     if (_cursorIndexOfRegularImageUrl != -1) {
       val _tmpRegularImageUrl: String?
@@ -3582,7 +3581,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpRegularImageUrl = cursor.getString(_cursorIndexOfRegularImageUrl)
       }
-      _item.setRegularImageUrl(_tmpRegularImageUrl)
+      _item.regularImageUrl = _tmpRegularImageUrl
     }
     if (_cursorIndexOfRegularImageWidth != -1) {
       val _tmpRegularImageWidth: Int?
@@ -3591,14 +3590,14 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpRegularImageWidth = cursor.getInt(_cursorIndexOfRegularImageWidth)
       }
-      _item.setRegularImageWidth(_tmpRegularImageWidth)
+      _item.regularImageWidth = _tmpRegularImageWidth
     }
     if (_cursorIndexOfSelfAssigned != -1) {
       val _tmpSelfAssigned: Boolean
       val _tmp_2: Int
       _tmp_2 = cursor.getInt(_cursorIndexOfSelfAssigned)
       _tmpSelfAssigned = _tmp_2 != 0
-      _item.setSelfAssigned(_tmpSelfAssigned)
+      _item.isSelfAssigned = _tmpSelfAssigned
     }
     if (_cursorIndexOfSmallImageHeight != -1) {
       val _tmpSmallImageHeight: Int?
@@ -3607,7 +3606,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpSmallImageHeight = cursor.getInt(_cursorIndexOfSmallImageHeight)
       }
-      _item.setSmallImageHeight(_tmpSmallImageHeight)
+      _item.smallImageHeight = _tmpSmallImageHeight
     }
     if (_cursorIndexOfSmallImageUrl != -1) {
       val _tmpSmallImageUrl: String?
@@ -3616,7 +3615,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpSmallImageUrl = cursor.getString(_cursorIndexOfSmallImageUrl)
       }
-      _item.setSmallImageUrl(_tmpSmallImageUrl)
+      _item.smallImageUrl = _tmpSmallImageUrl
     }
     if (_cursorIndexOfSmallImageWidth != -1) {
       val _tmpSmallImageWidth: Int?
@@ -3625,7 +3624,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpSmallImageWidth = cursor.getInt(_cursorIndexOfSmallImageWidth)
       }
-      _item.setSmallImageWidth(_tmpSmallImageWidth)
+      _item.smallImageWidth = _tmpSmallImageWidth
     }
     if (_cursorIndexOfStarted != -1) {
       val _tmpStarted: Date?
@@ -3636,7 +3635,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         _tmp_3 = cursor.getLong(_cursorIndexOfStarted)
       }
       _tmpStarted = __converters.fromDate(_tmp_3)
-      _item.setStarted(_tmpStarted)
+      _item.started = _tmpStarted
     }
     if (_cursorIndexOfStatus != -1) {
       val _tmp_4: String?
@@ -3646,7 +3645,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         _tmp_4 = cursor.getString(_cursorIndexOfStatus)
       }
       val _tmpStatus = __converters.toStatusType(_tmp_4)
-      _item.setStatus(_tmpStatus)
+      _item.status = _tmpStatus
     }
     if (_cursorIndexOfThumbnailImageHeight != -1) {
       val _tmpThumbnailImageHeight: Int?
@@ -3655,7 +3654,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpThumbnailImageHeight = cursor.getInt(_cursorIndexOfThumbnailImageHeight)
       }
-      _item.setThumbnailImageHeight(_tmpThumbnailImageHeight)
+      _item.thumbnailImageHeight = _tmpThumbnailImageHeight
     }
     if (_cursorIndexOfThumbnailImageUrl != -1) {
       val _tmpThumbnailImageUrl: String?
@@ -3664,7 +3663,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpThumbnailImageUrl = cursor.getString(_cursorIndexOfThumbnailImageUrl)
       }
-      _item.setThumbnailImageUrl(_tmpThumbnailImageUrl)
+      _item.thumbnailImageUrl = _tmpThumbnailImageUrl
     }
     if (_cursorIndexOfThumbnailImageWidth != -1) {
       val _tmpThumbnailImageWidth: Int?
@@ -3673,7 +3672,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
       } else {
         _tmpThumbnailImageWidth = cursor.getInt(_cursorIndexOfThumbnailImageWidth)
       }
-      _item.setThumbnailImageWidth(_tmpThumbnailImageWidth)
+      _item.thumbnailImageWidth = _tmpThumbnailImageWidth
     }
     if (_cursorIndexOfSyncState != -1) {
       val _tmp_5: String?
@@ -3683,7 +3682,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         _tmp_5 = cursor.getString(_cursorIndexOfSyncState)
       }
       val _tmpSyncState = __converters.toSyncState(_tmp_5)
-      _item.setSyncState(_tmpSyncState)
+      _item.syncState = _tmpSyncState
     }
     return _item
   }

@@ -17,8 +17,8 @@ class ChallengesPagingSource(
      * Each row goes through the dao's cursor converter, so the query must select challenge
      * columns; a null cursor throws.
      */
-    override fun convertRows(cursor: Cursor?): List<Challenge> {
-        val challenges = ArrayList<Challenge>(cursor!!.count)
+    override fun convertRows(cursor: Cursor): List<Challenge> {
+        val challenges = ArrayList<Challenge>(cursor.count)
         while (cursor.moveToNext()) {
             challenges.add(factory.dao.__entityCursorConverter_comBravelioSprkModelChallenge(cursor))
         }

@@ -19,9 +19,9 @@ abstract class ConfigDAO {
      * LIMIT(1) without ORDER BY returns one unspecified row, so the table is treated as holding a
      * single response.
      */
-    @Query("SELECT * FROM config_responses LIMIT(1)")
+    @Query("SELECT * FROM MOBILE_CONFIG LIMIT 1")
     abstract fun getConfigResponse(): LiveData<ConfigResponseEntity>
 
-    @Query("SELECT * FROM config_responses LIMIT(1)")
+    @Query("SELECT * FROM MOBILE_CONFIG LIMIT 1")
     abstract fun getConfigInfo(): ConfigResponseEntity
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.m_2;
 
 import com.bravelio.sprk.dataaccess.Converters;
 import com.bravelio.sprk.model.config.CSFoundationsCategory;
@@ -18,11 +17,11 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import l2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import t5.u0;
+import androidx.room.util.CursorUtil;
 
-import u2.s_2;
+import androidx.room.util.DBUtil;
 
 public final class ConfigDAO_Impl extends ConfigDAO {
     private final RoomDatabase __db;
@@ -44,30 +43,30 @@ public final class ConfigDAO_Impl extends ConfigDAO {
             }
 
             @Override
-            public void bind(g_2 statement, ConfigResponseEntity configResponseEntity) {
-                statement.y(1, configResponseEntity.getId());
+            public void bind(SupportSQLiteStatement statement, ConfigResponseEntity configResponseEntity) {
+                statement.bindLong(1, configResponseEntity.getId());
                 String fromPlatformVersion = ConfigDAO_Impl.this.__converters.fromPlatformVersion(configResponseEntity.getVersion());
                 // The converter result can be null, and that case takes its own branch instead of
                 // being passed to position 2 as a string. The same holds for positions 6 and 7.
                 if (fromPlatformVersion == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, fromPlatformVersion);
+                    statement.bindString(2, fromPlatformVersion);
                 }
-                statement.y(3, configResponseEntity.getVideoLength());
-                statement.y(4, configResponseEntity.getTotalFrameLimit());
-                statement.y(5, configResponseEntity.getAnimationFrameLimit());
+                statement.bindLong(3, configResponseEntity.getVideoLength());
+                statement.bindLong(4, configResponseEntity.getTotalFrameLimit());
+                statement.bindLong(5, configResponseEntity.getAnimationFrameLimit());
                 String fromCSFoundationsCategoryList = ConfigDAO_Impl.this.__converters.fromCSFoundationsCategoryList(configResponseEntity.getCsFoundations());
                 if (fromCSFoundationsCategoryList == null) {
-                    statement.V(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k(6, fromCSFoundationsCategoryList);
+                    statement.bindString(6, fromCSFoundationsCategoryList);
                 }
                 String fromPlatformConfig = ConfigDAO_Impl.this.__converters.fromPlatformConfig(configResponseEntity.getPlatformConfig());
                 if (fromPlatformConfig == null) {
-                    statement.V(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.k(7, fromPlatformConfig);
+                    statement.bindString(7, fromPlatformConfig);
                 }
             }
         };
@@ -98,17 +97,17 @@ public final class ConfigDAO_Impl extends ConfigDAO {
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // The query has LIMIT 1 and no ORDER BY, so if the table holds several rows, SQLite does
         // not specify which one comes back.
-        RoomSQLiteQuery query = m_2.a(0, "SELECT * FROM MOBILE_CONFIG LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM MOBILE_CONFIG LIMIT 1", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = s_2.E(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
-            int indexOfId = u0.q(cursor, "id");
-            int indexOfVersion = u0.q(cursor, "version");
-            int indexOfVideoLength = u0.q(cursor, "video_length");
-            int indexOfTotalFrameLimit = u0.q(cursor, "matrix_anim_total_frame_limit");
-            int indexOfAnimationFrameLimit = u0.q(cursor, "matrix_anim_frame_limit");
-            int indexOfCsFoundations = u0.q(cursor, "csfoundations");
-            int indexOfPlatformConfig = u0.q(cursor, "platform_config");
+            int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfVersion = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int indexOfVideoLength = CursorUtil.getColumnIndexOrThrow(cursor, "video_length");
+            int indexOfTotalFrameLimit = CursorUtil.getColumnIndexOrThrow(cursor, "matrix_anim_total_frame_limit");
+            int indexOfAnimationFrameLimit = CursorUtil.getColumnIndexOrThrow(cursor, "matrix_anim_frame_limit");
+            int indexOfCsFoundations = CursorUtil.getColumnIndexOrThrow(cursor, "csfoundations");
+            int indexOfPlatformConfig = CursorUtil.getColumnIndexOrThrow(cursor, "platform_config");
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(indexOfId);
                 String string = cursor.isNull(indexOfVersion) ? null : cursor.getString(indexOfVersion);
@@ -138,7 +137,7 @@ public final class ConfigDAO_Impl extends ConfigDAO {
         final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // This query is reused on every LiveData refresh, so call() never releases it. It is
         // released only in finalize.
-        final RoomSQLiteQuery statement = m_2.a(0, "SELECT * FROM MOBILE_CONFIG LIMIT 1");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM MOBILE_CONFIG LIMIT 1", 0);
         // Only MOBILE_CONFIG is observed. A write to that table re-runs call() and emits a fresh
         // value, which is null when the table is empty.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"MOBILE_CONFIG"}, false, new Callable<ConfigResponseEntity>() {
@@ -151,15 +150,15 @@ public final class ConfigDAO_Impl extends ConfigDAO {
             @Override
             public ConfigResponseEntity call() {
                 ConfigResponseEntity configResponseEntity;
-                Cursor cursor = s_2.E(ConfigDAO_Impl.this.__db, statement, false);
+                Cursor cursor = DBUtil.query(ConfigDAO_Impl.this.__db, statement, false);
                 try {
-                    int indexOfId = u0.q(cursor, "id");
-                    int indexOfVersion = u0.q(cursor, "version");
-                    int indexOfVideoLength = u0.q(cursor, "video_length");
-                    int indexOfTotalFrameLimit = u0.q(cursor, "matrix_anim_total_frame_limit");
-                    int indexOfAnimationFrameLimit = u0.q(cursor, "matrix_anim_frame_limit");
-                    int indexOfCsFoundations = u0.q(cursor, "csfoundations");
-                    int indexOfPlatformConfig = u0.q(cursor, "platform_config");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfVersion = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+                    int indexOfVideoLength = CursorUtil.getColumnIndexOrThrow(cursor, "video_length");
+                    int indexOfTotalFrameLimit = CursorUtil.getColumnIndexOrThrow(cursor, "matrix_anim_total_frame_limit");
+                    int indexOfAnimationFrameLimit = CursorUtil.getColumnIndexOrThrow(cursor, "matrix_anim_frame_limit");
+                    int indexOfCsFoundations = CursorUtil.getColumnIndexOrThrow(cursor, "csfoundations");
+                    int indexOfPlatformConfig = CursorUtil.getColumnIndexOrThrow(cursor, "platform_config");
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(indexOfId);
                         String string = cursor.isNull(indexOfVersion) ? null : cursor.getString(indexOfVersion);

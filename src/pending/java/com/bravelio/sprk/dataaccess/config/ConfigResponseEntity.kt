@@ -1,18 +1,18 @@
 package com.bravelio.sprk.dataaccess.config
 
-import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import com.bravelio.sprk.dataaccess.Converters
 import com.bravelio.sprk.model.config.CSFoundationsCategory
 import com.bravelio.sprk.model.config.PlatformConfig
 import com.bravelio.sprk.model.config.PlatformVersion
 
 /**
- * The default id of 0 lets Room assign a new row id on insert. platformConfig's fields are stored
- * as columns of this table.
+ * The default id of 0 lets Room assign a new row id on insert. platformConfig is stored as JSON in
+ * one column.
  */
-@Entity(tableName = "config")
+@Entity(tableName = "MOBILE_CONFIG")
 data class ConfigResponseEntity(
 
     @PrimaryKey(autoGenerate = true)
@@ -26,9 +26,9 @@ data class ConfigResponseEntity(
 
     var animationFrameLimit: Int,
 
-    @TypeConverters(PlatformConfigTypeConverter::class)
+    @TypeConverters(Converters::class)
     var csFoundations: List<CSFoundationsCategory>?,
 
-    @Embedded
+    @TypeConverters(Converters::class)
     val platformConfig: PlatformConfig?
 )

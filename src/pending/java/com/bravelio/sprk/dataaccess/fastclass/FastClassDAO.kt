@@ -9,7 +9,7 @@ import androidx.room.Transaction
 
 @Dao
 interface FastClassDAO {
-    @Query("SELECT * FROM fast_class_info_entity LIMIT 1")
+    @Query("SELECT * FROM fastclass LIMIT 1")
     fun getFastClassInfo(): LiveData<FastClassInfoEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -18,22 +18,22 @@ interface FastClassDAO {
     /**
      * Nullable because the query returns no row when the table is empty.
      */
-    @Query("SELECT id FROM fast_class_info_entity LIMIT 1")
+    @Query("SELECT id FROM fastclass LIMIT 1")
     fun getFastClassId(): Long?
 
-    @Query("SELECT class_code FROM fast_class_info_entity LIMIT 1")
+    @Query("SELECT class_code FROM fastclass LIMIT 1")
     fun getFastClassCode(): String
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertLearners(learners: List<FastClassLearnerEntity>)
 
     @Transaction
-    @Query("SELECT * FROM fast_class_info_entity LIMIT 1")
+    @Query("SELECT * FROM fastclass LIMIT 1")
     fun getFastClassWithLearners(): LiveData<FastClassWithLearners>
 
     /**
      * Deletes class rows only. Learner rows in their own table are left in place.
      */
-    @Query("DELETE FROM fast_class_info_entity")
+    @Query("DELETE FROM fastclass")
     fun removeAll(): Int
 }

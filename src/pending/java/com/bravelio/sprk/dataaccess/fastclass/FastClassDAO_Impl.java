@@ -1,11 +1,8 @@
 package com.bravelio.sprk.dataaccess.fastclass;
 
-import E.b_2;
-import E.c_2;
-import E.f_2;
-import E.l_2;
+import androidx.collection.ArrayMap;
 
-import P6.o_2;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
@@ -14,24 +11,22 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.m_2;
-
-import c2.a_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import l2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import t5.u0;
+import androidx.room.util.CursorUtil;
 
-import u2.s_2;
+import androidx.room.util.DBUtil;
 
-import v.e_2;
+import androidx.room.util.StringUtil;
 
 public final class FastClassDAO_Impl implements FastClassDAO {
     private final RoomDatabase __db;
@@ -50,10 +45,10 @@ public final class FastClassDAO_Impl implements FastClassDAO {
             }
 
             @Override
-            public void bind(g_2 statement, FastClassInfoEntity fastClassInfoEntity) {
-                statement.k(1, fastClassInfoEntity.getClass_code());
-                statement.k(2, fastClassInfoEntity.getName());
-                statement.y(3, fastClassInfoEntity.getId());
+            public void bind(SupportSQLiteStatement statement, FastClassInfoEntity fastClassInfoEntity) {
+                statement.bindString(1, fastClassInfoEntity.getClass_code());
+                statement.bindString(2, fastClassInfoEntity.getName());
+                statement.bindLong(3, fastClassInfoEntity.getId());
             }
         };
         this.__insertionAdapterOfFastClassLearnerEntity = new EntityInsertionAdapter<FastClassLearnerEntity>(roomDatabase) {
@@ -64,11 +59,11 @@ public final class FastClassDAO_Impl implements FastClassDAO {
             }
 
             @Override
-            public void bind(g_2 statement, FastClassLearnerEntity fastClassLearnerEntity) {
-                statement.k(1, fastClassLearnerEntity.getClass_code());
-                statement.k(2, fastClassLearnerEntity.getFirst_name());
-                statement.k(3, fastClassLearnerEntity.getInitial());
-                statement.k(4, fastClassLearnerEntity.getAvatar());
+            public void bind(SupportSQLiteStatement statement, FastClassLearnerEntity fastClassLearnerEntity) {
+                statement.bindString(1, fastClassLearnerEntity.getClass_code());
+                statement.bindString(2, fastClassLearnerEntity.getFirst_name());
+                statement.bindString(3, fastClassLearnerEntity.getInitial());
+                statement.bindString(4, fastClassLearnerEntity.getAvatar());
             }
         };
         this.__preparedStmtOfRemoveAll = new SharedSQLiteStatement(roomDatabase) {
@@ -113,11 +108,11 @@ public final class FastClassDAO_Impl implements FastClassDAO {
     @Override 
     public int removeAll() {
         this.__db.assertNotSuspendingTransaction();
-        g_2 acquire = this.__preparedStmtOfRemoveAll.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfRemoveAll.acquire();
         try {
             this.__db.beginTransaction();
             try {
-                int n = acquire.n();
+                int n = acquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
                 return n;
             } finally {
@@ -134,9 +129,9 @@ public final class FastClassDAO_Impl implements FastClassDAO {
     public String getFastClassCode() {
         String str;
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery query = m_2.a(0, "SELECT class_code FROM fastclass LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT class_code FROM fastclass LIMIT 1", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = s_2.E(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
             // Null covers both an empty table and a NULL class_code.
             if (!cursor.moveToFirst() || cursor.isNull(0)) {
@@ -155,9 +150,9 @@ public final class FastClassDAO_Impl implements FastClassDAO {
     public Long getFastClassId() {
         Long l;
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery query = m_2.a(0, "SELECT id FROM fastclass LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM fastclass LIMIT 1", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = s_2.E(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
             if (!cursor.moveToFirst() || cursor.isNull(0)) {
                 l = null;
@@ -178,7 +173,7 @@ public final class FastClassDAO_Impl implements FastClassDAO {
         final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // The query is reused on every LiveData refresh and released only in finalize, never in
         // call().
-        final RoomSQLiteQuery statement = m_2.a(0, "SELECT * FROM fastclass LIMIT 1");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM fastclass LIMIT 1", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"fastclass"}, false, new Callable<FastClassInfoEntity>() {
 
             @Override
@@ -189,11 +184,11 @@ public final class FastClassDAO_Impl implements FastClassDAO {
             @Override
             public FastClassInfoEntity call() {
                 FastClassInfoEntity fastClassInfoEntity;
-                Cursor cursor = s_2.E(FastClassDAO_Impl.this.__db, statement, false);
+                Cursor cursor = DBUtil.query(FastClassDAO_Impl.this.__db, statement, false);
                 try {
-                    int indexOfClassCode = u0.q(cursor, "class_code");
-                    int indexOfName = u0.q(cursor, "name");
-                    int indexOfId = u0.q(cursor, "id");
+                    int indexOfClassCode = CursorUtil.getColumnIndexOrThrow(cursor, "class_code");
+                    int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     if (cursor.moveToFirst()) {
                         fastClassInfoEntity = new FastClassInfoEntity(cursor.getString(indexOfClassCode), cursor.getString(indexOfName), cursor.getLong(indexOfId));
                     } else {
@@ -210,7 +205,7 @@ public final class FastClassDAO_Impl implements FastClassDAO {
     @Override 
     public LiveData<FastClassWithLearners> getFastClassWithLearners() {
         final TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery statement = m_2.a(0, "SELECT * FROM fastclass LIMIT 1");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM fastclass LIMIT 1", 0);
         // Both tables are watched, so a change to learners also re-runs call(). The true flag
         // makes Room run the callable inside a transaction.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"fastclasslearner", "fastclass"}, true, new Callable<FastClassWithLearners>() {
@@ -227,12 +222,12 @@ public final class FastClassDAO_Impl implements FastClassDAO {
                 // the two queries.
                 FastClassDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = s_2.E(FastClassDAO_Impl.this.__db, statement, true);
+                    Cursor cursor = DBUtil.query(FastClassDAO_Impl.this.__db, statement, true);
                     try {
-                        int indexOfClassCode = u0.q(cursor, "class_code");
-                        int indexOfName = u0.q(cursor, "name");
-                        int indexOfId = u0.q(cursor, "id");
-                        f_2 arrayMap = new f_2(0);
+                        int indexOfClassCode = CursorUtil.getColumnIndexOrThrow(cursor, "class_code");
+                        int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        ArrayMap arrayMap = new ArrayMap(0);
                         // Each class code is collected once as a key with an empty list. Because
                         // of LIMIT 1, there is at most one key.
                         while (cursor.moveToNext()) {
@@ -264,26 +259,26 @@ public final class FastClassDAO_Impl implements FastClassDAO {
         });
     }
 
-    private o_2 _lambda$__fetchRelationshipfastclasslearnerAscomBravelioSprkDataaccessFastclassFastClassLearnerEntity$0(f_2 arrayMap) {
+    private Unit _lambda$__fetchRelationshipfastclasslearnerAscomBravelioSprkDataaccessFastclassFastClassLearnerEntity$0(ArrayMap arrayMap) {
         __fetchRelationshipfastclasslearnerAscomBravelioSprkDataaccessFastclassFastClassLearnerEntity(arrayMap);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private void __fetchRelationshipfastclasslearnerAscomBravelioSprkDataaccessFastclassFastClassLearnerEntity(f_2 arrayMap) {
-        c_2 keys = (c_2) arrayMap.keySet();
-        l_2 map = keys.a;
+    private void __fetchRelationshipfastclasslearnerAscomBravelioSprkDataaccessFastclassFastClassLearnerEntity(ArrayMap arrayMap) {
+        Set keys = arrayMap.keySet();
+        ArrayMap map = arrayMap;
         if (!map.isEmpty()) {
             // With 2,500 keys the batches hold 999, 999 and 502 keys. Each batch runs its own IN
             // query, so bound parameters stay at or under 999, the long-standing default SQLite
             // limit on host parameters.
-            if (arrayMap.c > 999) {
+            if (arrayMap.size() > 999) {
                 // Large key sets are fetched in batches of 999 keys.
-                f_2 batch = new f_2(999);
-                int size = arrayMap.c;
+                ArrayMap batch = new ArrayMap(999);
+                int size = arrayMap.size();
                 int index = 0;
                 int batchCount = 0;
                 while (index < size) {
-                    batch.put(arrayMap.f(index), arrayMap.k(index));
+                    batch.put(arrayMap.keyAt(index), arrayMap.valueAt(index));
                     index++;
                     batchCount++;
                     if (batchCount == 999) {
@@ -300,16 +295,16 @@ public final class FastClassDAO_Impl implements FastClassDAO {
             }
             // There is one placeholder per key inside IN (...), bound in key-iteration order
             // starting at index 1.
-            StringBuilder builder = a_2.l("SELECT `class_code`,`first_name`,`initial`,`avatar` FROM `fastclasslearner` WHERE `class_code` IN (");
-            int count = map.c;
-            e_2.b(builder, count);
+            StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `class_code`,`first_name`,`initial`,`avatar` FROM `fastclasslearner` WHERE `class_code` IN (");
+            int count = map.size();
+            StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
             int argIndex = 1;
             TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-            RoomSQLiteQuery query = m_2.a(count, builder.toString());
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count);
             Iterator it = keys.iterator();
             while (true) {
-                b_2 keyIterator = (b_2) it;
+                Iterator keyIterator = it;
                 if (!keyIterator.hasNext()) {
                     break;
                 }
@@ -317,9 +312,9 @@ public final class FastClassDAO_Impl implements FastClassDAO {
                 query.bindString(argIndex, next);
                 argIndex++;
             }
-            Cursor cursor = s_2.E(this.__db, query, false);
+            Cursor cursor = DBUtil.query(this.__db, query, false);
             try {
-                int classCodeIndex = u0.p(cursor, "class_code");
+                int classCodeIndex = CursorUtil.getColumnIndex(cursor, "class_code");
                 // A -1 index skips the loop, so no learners are attached.
                 if (classCodeIndex != -1) {
                     while (cursor.moveToNext()) {

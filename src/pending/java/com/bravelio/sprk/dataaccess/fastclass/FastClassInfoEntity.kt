@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * class_code, not id, is the column FastClassWithLearners matches learners on.
  */
-@Entity(tableName = "fast_class_info_entity")
+@Entity(tableName = "fastclass")
 data class FastClassInfoEntity(
     val class_code: String,
     val name: String,

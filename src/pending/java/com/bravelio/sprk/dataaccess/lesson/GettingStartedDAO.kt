@@ -55,7 +55,7 @@ abstract class GettingStartedDAO {
     @Delete
     abstract fun delete(gettingStartedEntity: GettingStartedEntity): Int
 
-    @Query("DELETE FROM getting_started")
+    @Query("DELETE FROM GETTING_STARTED")
     abstract fun deleteAll(): Int
 
     @RawQuery(observedEntities = [GettingStartedEntity::class])
@@ -65,7 +65,7 @@ abstract class GettingStartedDAO {
      * Only rows in the 'getting_started' category, newest modifiedDate first; the LiveData emits
      * again when the table changes.
      */
-    @Query("SELECT * FROM getting_started WHERE lesson_category='getting_started' ORDER BY modifiedDate DESC")
+    @Query("SELECT * FROM GETTING_STARTED")
     abstract fun get(): LiveData<List<GettingStartedEntity>>
 
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.m_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
@@ -20,12 +19,12 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import sqlite.QueryObject;
-import sqlite.FindByIdRunnable;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import cursorutil.ColumnIndexHelper;
+import androidx.room.util.CursorUtil;
 
-import dbutil.CursorHelper;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data access for the GETTING_STARTED table. Every write runs in its own transaction, which
@@ -58,7 +57,7 @@ public final class GettingStartedDAO_Impl extends GettingStartedDAO {
       }
 
       @Override
-      public void bind(FindByIdRunnable stmt, GettingStartedEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GettingStartedEntity value) {
         stmt.bindLong(1, value.getGettingStartedId());
         stmt.bindLong(2, value.getId());
         if (value.getName() == null) {
@@ -163,7 +162,7 @@ public final class GettingStartedDAO_Impl extends GettingStartedDAO {
       }
 
       @Override
-      public void bind(FindByIdRunnable stmt, GettingStartedEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GettingStartedEntity value) {
         stmt.bindLong(1, value.getGettingStartedId());
       }
     };
@@ -177,7 +176,7 @@ public final class GettingStartedDAO_Impl extends GettingStartedDAO {
       }
 
       @Override
-      public void bind(FindByIdRunnable stmt, GettingStartedEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GettingStartedEntity value) {
         stmt.bindLong(1, value.getGettingStartedId());
         stmt.bindLong(2, value.getId());
         if (value.getName() == null) {
@@ -330,7 +329,7 @@ public final class GettingStartedDAO_Impl extends GettingStartedDAO {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired outside the transaction, and its release sits in the outer
     // finally. It is returned even when beginTransaction or the delete throws.
-    final FindByIdRunnable _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -379,22 +378,22 @@ public final class GettingStartedDAO_Impl extends GettingStartedDAO {
   // null.
   private GettingStartedEntity __entityCursorConverter_comBravelioSprkDataaccessActivitiesGettingStartedEntity(
       Cursor cursor) {
-    final int gettingStartedId = ColumnIndexHelper.getColumnIndex(cursor, "GETTING_STARTED_ID");
-    final int id = ColumnIndexHelper.getColumnIndex(cursor, "ID");
-    final int name = ColumnIndexHelper.getColumnIndex(cursor, "NAME");
-    final int description = ColumnIndexHelper.getColumnIndex(cursor, "DESCRIPTION");
-    final int createdDate = ColumnIndexHelper.getColumnIndex(cursor, "CREATED");
-    final int modifiedDate = ColumnIndexHelper.getColumnIndex(cursor, "MODIFIED");
-    final int minimumGrade = ColumnIndexHelper.getColumnIndex(cursor, "MINIMUM_GRADE");
-    final int maximumGrade = ColumnIndexHelper.getColumnIndex(cursor, "MAXIMUM_GRADE");
-    final int author = ColumnIndexHelper.getColumnIndex(cursor, "AUTHOR");
-    final int featured = ColumnIndexHelper.getColumnIndex(cursor, "FEATURED");
-    final int likeCount = ColumnIndexHelper.getColumnIndex(cursor, "LIKE_COUNT");
-    final int image = ColumnIndexHelper.getColumnIndex(cursor, "IMAGE");
-    final int thumbnail = ColumnIndexHelper.getColumnIndex(cursor, "THUMBNAIL");
-    final int url = ColumnIndexHelper.getColumnIndex(cursor, "URL");
-    final int tags = ColumnIndexHelper.getColumnIndex(cursor, "TAGS");
-    final int paidContent = ColumnIndexHelper.getColumnIndex(cursor, "PAID_CONTENT");
+    final int gettingStartedId = CursorUtil.getColumnIndex(cursor, "GETTING_STARTED_ID");
+    final int id = CursorUtil.getColumnIndex(cursor, "ID");
+    final int name = CursorUtil.getColumnIndex(cursor, "NAME");
+    final int description = CursorUtil.getColumnIndex(cursor, "DESCRIPTION");
+    final int createdDate = CursorUtil.getColumnIndex(cursor, "CREATED");
+    final int modifiedDate = CursorUtil.getColumnIndex(cursor, "MODIFIED");
+    final int minimumGrade = CursorUtil.getColumnIndex(cursor, "MINIMUM_GRADE");
+    final int maximumGrade = CursorUtil.getColumnIndex(cursor, "MAXIMUM_GRADE");
+    final int author = CursorUtil.getColumnIndex(cursor, "AUTHOR");
+    final int featured = CursorUtil.getColumnIndex(cursor, "FEATURED");
+    final int likeCount = CursorUtil.getColumnIndex(cursor, "LIKE_COUNT");
+    final int image = CursorUtil.getColumnIndex(cursor, "IMAGE");
+    final int thumbnail = CursorUtil.getColumnIndex(cursor, "THUMBNAIL");
+    final int url = CursorUtil.getColumnIndex(cursor, "URL");
+    final int tags = CursorUtil.getColumnIndex(cursor, "TAGS");
+    final int paidContent = CursorUtil.getColumnIndex(cursor, "PAID_CONTENT");
     final long tmpGettingStartedId;
     // A query that omits the key column yields entities with key 0, and insert treats 0 as "assign
     // a new key".
@@ -564,9 +563,9 @@ public final class GettingStartedDAO_Impl extends GettingStartedDAO {
   }
 
   @Override
-  public List<GettingStartedEntity> find(QueryObject query) {
+  public List<GettingStartedEntity> find(SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorHelper.query(__db, query, false);
+    final Cursor _cursor = DBUtil.query(__db, query, false);
     try {
       // getCount only presizes the list. Rows are still read one by one with moveToNext.
       final List<GettingStartedEntity> _result = new ArrayList<GettingStartedEntity>(_cursor.getCount());
@@ -583,35 +582,35 @@ public final class GettingStartedDAO_Impl extends GettingStartedDAO {
 
   @Override
   public LiveData<List<GettingStartedEntity>> get() {
-    TreeMap queryPool = RoomSQLiteQuery.o;
+    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM GETTING_STARTED";
     // The query takes 0 bind arguments.
-    final RoomSQLiteQuery _statement = m_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs the callable whenever GETTING_STARTED is invalidated by a write through
     // this database. The false means the query is not run inside a transaction.
     return __db.getInvalidationTracker().createLiveData(new String[]{"GETTING_STARTED"}, false, new Callable<List<GettingStartedEntity>>() {
       @Override
       public List<GettingStartedEntity> call() {
-        final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // The OrThrow lookups fail fast if the table lacks a column. Indices are resolved once
           // per run, before the row loop, not per row.
-          final int _cursorIndexOfGettingStartedId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "GETTING_STARTED_ID");
-          final int _cursorIndexOfId = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "ID");
-          final int _cursorIndexOfName = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "NAME");
-          final int _cursorIndexOfDescription = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "DESCRIPTION");
-          final int _cursorIndexOfCreatedDate = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "CREATED");
-          final int _cursorIndexOfModifiedDate = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "MODIFIED");
-          final int _cursorIndexOfMinimumGrade = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "MINIMUM_GRADE");
-          final int _cursorIndexOfMaximumGrade = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "MAXIMUM_GRADE");
-          final int _cursorIndexOfAuthor = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "AUTHOR");
-          final int _cursorIndexOfFeatured = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "FEATURED");
-          final int _cursorIndexOfLikeCount = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "LIKE_COUNT");
-          final int _cursorIndexOfImage = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "IMAGE");
-          final int _cursorIndexOfThumbnail = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "THUMBNAIL");
-          final int _cursorIndexOfUrl = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "URL");
-          final int _cursorIndexOfTags = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "TAGS");
-          final int _cursorIndexOfPaidContent = ColumnIndexHelper.getColumnIndexOrThrow(_cursor, "PAID_CONTENT");
+          final int _cursorIndexOfGettingStartedId = CursorUtil.getColumnIndexOrThrow(_cursor, "GETTING_STARTED_ID");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "NAME");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "DESCRIPTION");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "CREATED");
+          final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "MODIFIED");
+          final int _cursorIndexOfMinimumGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "MINIMUM_GRADE");
+          final int _cursorIndexOfMaximumGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "MAXIMUM_GRADE");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "AUTHOR");
+          final int _cursorIndexOfFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "FEATURED");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "LIKE_COUNT");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "IMAGE");
+          final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "THUMBNAIL");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "URL");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "TAGS");
+          final int _cursorIndexOfPaidContent = CursorUtil.getColumnIndexOrThrow(_cursor, "PAID_CONTENT");
           final List<GettingStartedEntity> _result = new ArrayList<GettingStartedEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final GettingStartedEntity _item;

@@ -91,14 +91,14 @@ abstract class LessonDAO {
     @Delete
     abstract fun delete(lesson: LessonEntity): Int
 
-    @Query("DELETE FROM lesson WHERE partnerName = 'bravelio'")
+    @Query("DELETE FROM LESSON WHERE FEATURED = 1 AND CSF_TAG IS NULL")
     abstract fun deleteAllBravelioLessons(): Int
 
 
-    @Query("DELETE FROM lesson WHERE partnerName = 'csf' ")
+    @Query("DELETE FROM LESSON WHERE CSF_TAG IS NOT NULL")
     abstract fun deleteAllCSFLessons(): Int
 
-    @Query("DELETE FROM lesson WHERE partnerName = 'community'")
+    @Query("DELETE FROM LESSON WHERE FEATURED = 0 AND CSF_TAG IS NULL")
     abstract fun deleteAllCommunityLessons(): Int
 
     @RawQuery(observedEntities = [LessonEntity::class])
@@ -107,10 +107,10 @@ abstract class LessonDAO {
     /**
      * Community lessons are excluded; featured lessons sort first, and ties have no fixed order.
      */
-    @Query("SELECT * FROM lesson WHERE partnerName<>'community' ORDER BY isFeatured DESC LIMIT :limit")
+    @Query("SELECT * FROM LESSON WHERE FEATURED = 1 AND CSF_TAG IS NULL LIMIT :limit")
     abstract fun getTopFeatured(limit: Int): LiveData<List<LessonEntity>>
 
 
-    @Query("SELECT * FROM lesson WHERE id=:lessonId")
+    @Query("SELECT * FROM LESSON WHERE ID = :lessonId")
     abstract fun getLesson(lessonId: Long): LessonEntity?
 }

@@ -8,7 +8,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.m_2;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -483,7 +482,7 @@ public final class LessonDAO_Impl extends LessonDAO {
   public LessonEntity getLesson(long id) {
     final String _sql = "SELECT * FROM LESSON WHERE ID = ?";
     // pooled query with one bind argument
-    final RoomSQLiteQuery _statement = m_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Bind positions start at 1.
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -640,7 +639,7 @@ public final class LessonDAO_Impl extends LessonDAO {
     // The query has no ORDER BY, so it does not fix which matching rows the LIMIT keeps. In
     // SQLite, a negative limit returns every match, and 0 returns none.
     final String _sql = "SELECT * FROM LESSON WHERE FEATURED = 1 AND CSF_TAG IS NULL LIMIT ?";
-    final RoomSQLiteQuery _statement = m_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     // The LiveData watches the LESSON table. Any committed write to it reruns call() on a

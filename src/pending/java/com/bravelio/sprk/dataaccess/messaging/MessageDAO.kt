@@ -15,30 +15,30 @@ interface MessageDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(messages: List<MessageEntity>)
 
-    @Query("SELECT * FROM message_entity ")
+    @Query("SELECT * FROM message")
     fun getAll(): LiveData<List<MessageEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertMessage(message: MessageEntity)
 
-    @Query("SELECT * FROM message_entity ")
+    @Query("SELECT * FROM message")
     fun get(): List<MessageEntity>
 
-    @Query("SELECT * FROM message_entity Where id = :id")
+    @Query("SELECT * FROM message WHERE id = :id")
     fun get(id: Long): MessageEntity
 
-    @Query("DELETE FROM message_entity")
+    @Query("DELETE FROM message")
     fun removeAll(): Int
 
     /**
      * Returns the number of rows removed. An empty list deletes nothing.
      */
-    @Query("DELETE FROM message_entity Where id in (:idList)")
+    @Query("DELETE FROM message WHERE id in (:idList)")
     fun remove(idList: List<Long>): Int
 
     /**
      * Marks every stored message viewed, whatever its id.
      */
-    @Query("UPDATE message_entity SET is_viewed = 1")
+    @Query("UPDATE message SET is_viewed = 1")
     fun markAllViewed()
 }

@@ -7,7 +7,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.m_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,13 +14,13 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import l2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import t5.u0;
+import androidx.room.util.CursorUtil;
 
-import u2.s_2;
+import androidx.room.util.DBUtil;
 
-import v.e_2;
+import androidx.room.util.StringUtil;
 
 /**
  * Room DAO for the message table. Every write runs in its own transaction, and the blocking reads
@@ -48,16 +47,16 @@ public final class MessageDAO_Impl implements MessageDAO {
       }
 
       @Override
-      public void bind(g_2 stmt, MessageEntity value) {
-        stmt.y(1, value.getId());
-        stmt.y(2, value.getDate());
-        stmt.k(3, value.getTitle());
-        stmt.k(4, value.getBody());
-        stmt.k(5, value.getLink());
+      public void bind(SupportSQLiteStatement stmt, MessageEntity value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getDate());
+        stmt.bindString(3, value.getTitle());
+        stmt.bindString(4, value.getBody());
+        stmt.bindString(5, value.getLink());
         final int _tmp;
         // The flag is stored as 1 or 0. The reads below treat any nonzero value as viewed.
         _tmp = value.is_viewed() ? 1 : 0;
-        stmt.y(6, _tmp);
+        stmt.bindLong(6, _tmp);
       }
     };
     this.__preparedStmtOfMarkAllViewed = new SharedSQLiteStatement(__db) {
@@ -110,11 +109,11 @@ public final class MessageDAO_Impl implements MessageDAO {
     __db.assertNotSuspendingTransaction();
     // The shared statement is handed back in the outer finally, so it is released even when the
     // transaction throws.
-    final g_2 _stmt = __preparedStmtOfMarkAllViewed.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAllViewed.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.n();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -133,19 +132,19 @@ public final class MessageDAO_Impl implements MessageDAO {
     _stringBuilder.append("DELETE FROM message WHERE id in (");
     final int _inputSize = ids.size();
     // one "?" placeholder per id
-    e_2.b(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final g_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Bind positions start at 1 and follow list order, so each id lines up with its placeholder.
     int _argIndex = 1;
     for (Long _item : ids) {
-      _stmt.y(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.n();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -156,11 +155,11 @@ public final class MessageDAO_Impl implements MessageDAO {
   @Override
   public int removeAll() {
     __db.assertNotSuspendingTransaction();
-    final g_2 _stmt = __preparedStmtOfRemoveAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAll.acquire();
     try {
       __db.beginTransaction();
       try {
-        final int _result = _stmt.n();
+        final int _result = _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
         return _result;
       } finally {
@@ -175,18 +174,18 @@ public final class MessageDAO_Impl implements MessageDAO {
   public MessageEntity get(final long messageId) {
     final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM message WHERE id = ?";
-    final RoomSQLiteQuery _statement = m_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, messageId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = s_2.E(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = u0.q(_cursor, "id");
-      final int _cursorIndexOfDate = u0.q(_cursor, "date");
-      final int _cursorIndexOfTitle = u0.q(_cursor, "title");
-      final int _cursorIndexOfBody = u0.q(_cursor, "body");
-      final int _cursorIndexOfLink = u0.q(_cursor, "link");
-      final int _cursorIndexOfIsViewed = u0.q(_cursor, "is_viewed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfIsViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_viewed");
       final MessageEntity _result;
       // No matching id gives null. If several rows matched, only the first would be returned.
       if (_cursor.moveToFirst()) {
@@ -219,16 +218,16 @@ public final class MessageDAO_Impl implements MessageDAO {
   public List<MessageEntity> get() {
     final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM message";
-    final RoomSQLiteQuery _statement = m_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = s_2.E(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = u0.q(_cursor, "id");
-      final int _cursorIndexOfDate = u0.q(_cursor, "date");
-      final int _cursorIndexOfTitle = u0.q(_cursor, "title");
-      final int _cursorIndexOfBody = u0.q(_cursor, "body");
-      final int _cursorIndexOfLink = u0.q(_cursor, "link");
-      final int _cursorIndexOfIsViewed = u0.q(_cursor, "is_viewed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfIsViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_viewed");
       // An empty table yields an empty list, never null.
       final List<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -261,21 +260,21 @@ public final class MessageDAO_Impl implements MessageDAO {
   public LiveData<List<MessageEntity>> getAll() {
     final TreeMap pool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM message";
-    final RoomSQLiteQuery _statement = m_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query re-runs whenever the message table is invalidated, so observers get a fresh list
     // after each insert, update or delete made through this database.
     return __db.getInvalidationTracker().createLiveData(new String[]{"message"}, false, new Callable<List<MessageEntity>>() {
       @Override
       public List<MessageEntity> call() throws Exception {
         // The same statement serves every re-run, so only the cursor is closed here.
-        final Cursor _cursor = s_2.E(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = u0.q(_cursor, "id");
-          final int _cursorIndexOfDate = u0.q(_cursor, "date");
-          final int _cursorIndexOfTitle = u0.q(_cursor, "title");
-          final int _cursorIndexOfBody = u0.q(_cursor, "body");
-          final int _cursorIndexOfLink = u0.q(_cursor, "link");
-          final int _cursorIndexOfIsViewed = u0.q(_cursor, "is_viewed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfIsViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_viewed");
           final List<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MessageEntity _item;

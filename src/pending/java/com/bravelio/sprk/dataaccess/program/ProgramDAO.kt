@@ -1,7 +1,7 @@
 package com.bravelio.sprk.dataaccess.program
 
 import androidx.lifecycle.LiveData
-import androidx.paging.j_2
+import androidx.paging.DataSource
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -15,9 +15,9 @@ import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.model.ProgramFile
 import com.bravelio.sprk.model.ProgramStatus
 import com.bravelio.sprk.model.SyncState
-import l2.f_2
-import timber.log.c_2
-import y8.g_2
+import androidx.sqlite.db.SupportSQLiteQuery
+import kotlinx.coroutines.flow.Flow
+import timber.log.Timber
 
 @Dao
 abstract class ProgramDAO {
@@ -90,22 +90,22 @@ abstract class ProgramDAO {
      * LIMIT 0,:limit means offset 0 and count limit. With no ORDER BY, which rows return is not
      * fixed.
      */
-    @Query("SELECT * FROM program LIMIT 0,:limit")
+    @Query("SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0 ORDER BY MODIFIED_DATE DESC LIMIT :limit")
     abstract fun getRecentPrograms(limit: Int): LiveData<List<Program>>
 
     /**
      * Ascending time_played puts the least-played programs first.
      */
-    @Query("SELECT * FROM program p WHERE p.request_type = 1 ORDER BY p.time_played ASC LIMIT 0,:limit")
+    @Query("SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 1 AND IS_TUTORIAL = 0 ORDER BY IS_FEATURED DESC, RANK, MODIFIED_DATE DESC LIMIT :limit")
     abstract fun getTopSamplePrograms(limit: Int): LiveData<List<Program>>
 
-    @Query("SELECT status FROM program")
+    @Query("SELECT ID, SYNC_STATE, MODIFIED_DATE FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0")
     abstract fun getProgramStatus(): LiveData<List<ProgramStatus>>
 
     /**
      * Only SYNCED rows go. Rows in any other sync state survive a clearExisting upsert.
      */
-    @Query("DELETE FROM program WHERE request_type = :programRequestType AND state_sync = 'SYNCED'")
+    @Query("DELETE FROM PROGRAM WHERE PROGRAM_REQUEST_TYPE = :programRequestType AND SYNC_STATE = \"SYNCED\" AND IS_SAMPLE_PROGRAM = 0")
     abstract fun deleteSyncedByRequestType(programRequestType: Int): Int
 
     @Delete
@@ -134,80 +134,80 @@ abstract class ProgramDAO {
      */
     @Transaction
     @RawQuery
-    abstract fun findPrograms(query: f_2): List<Program>
+    abstract fun findPrograms(query: SupportSQLiteQuery): List<Program>
 
     @Transaction
     @RawQuery
-    abstract fun findSamplePrograms(query: f_2): List<Program>
+    abstract fun findSamplePrograms(query: SupportSQLiteQuery): List<Program>
 
-    @Query("SELECT * FROM program WHERE is_sample = 0")
+    @Query("SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0 AND PROGRAM_REQUEST_TYPE = 0")
     abstract fun getAllUserPrograms(): List<Program>
 
-    @Query("SELECT * FROM program WHERE is_sample = 1")
+    @Query("SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 1")
     abstract fun getAllSamplePrograms(): List<Program>
 
-    @Query("SELECT * FROM program")
+    @Query("SELECT * FROM PROGRAM")
     abstract fun getAllPrograms(): List<Program>
 
-    @Query("SELECT * FROM program WHERE is_tutorial = 1")
+    @Query("SELECT * FROM PROGRAM WHERE IS_TUTORIAL = 1 AND IS_SAMPLE_PROGRAM = 1")
     abstract fun getTutorialPrograms(): List<Program>
 
-    @Query("SELECT * FROM program WHERE request_type = :programRequestType")
-    abstract fun getByRequestType(programRequestType: Int): j_2<Program>
+    @Query("SELECT * FROM PROGRAM WHERE PROGRAM_REQUEST_TYPE = :programRequestType AND IS_SAMPLE_PROGRAM = 0 AND SYNC_STATE != \"PENDING_DELETE\" ORDER BY MODIFIED_DATE DESC")
+    abstract fun getByRequestType(programRequestType: Int): DataSource.Factory<Int, Program>
 
-    @Query("SELECT * FROM program WHERE request_type = :programRequestType AND cwist_id = :cwistId")
+    @Query("SELECT * FROM PROGRAM WHERE PROGRAM_REQUEST_TYPE = :programRequestType AND IS_SAMPLE_PROGRAM = 0 AND CWIST_ID = :cwistId")
     abstract fun getByRequestTypeAndCwistId(programRequestType: Int, cwistId: String): List<Program>
 
-    @Query("DELETE FROM program_file WHERE cwist_id IN (:stringIds)")
+    @Query("DELETE FROM PROGRAM_FILE WHERE IDENTIFIER IN (:stringIds)")
     abstract fun deleteProgramFilesInternal(stringIds: List<String>): Int
 
     @Delete
     abstract fun deleteProgramFiles(programFiles: List<ProgramFile>)
 
-    @Query("SELECT * FROM program WHERE id = :id")
+    @Query("SELECT * FROM PROGRAM WHERE ID = :id")
     abstract fun getById(id: Long): Program
 
-    @Query("SELECT * FROM program WHERE id = :id")
+    @Query("SELECT * FROM PROGRAM WHERE ID = :id")
     abstract fun getProgramById(id: Long): Program
 
-    @Query("SELECT * FROM program WHERE identifier = :identifier")
+    @Query("SELECT * FROM PROGRAM WHERE CWIST_ID = :identifier")
     abstract fun getProgramByIdentifier(identifier: String): Program
 
-    @Query("SELECT * FROM program WHERE cwist_id = :identifier")
+    @Query("SELECT * FROM PROGRAM WHERE CWIST_ID = :identifier")
     abstract fun getProgramByCwistIds(identifier: String): Program?
 
-    @Query("SELECT * FROM program WHERE cwist_id in (:cwistIds)")
+    @Query("SELECT * FROM PROGRAM WHERE CWIST_ID IN (:cwistIds) AND IS_SAMPLE_PROGRAM = 0")
     abstract fun getProgramsByCwistIds(cwistIds: List<String>): List<Program>
 
-    @Query("SELECT COUNT(cwist_id) FROM program WHERE cwist_id = :cwistId")
+    @Query("SELECT COUNT(ID) FROM PROGRAM WHERE CWIST_ID = :cwistId")
     abstract fun countProgramsByCwistId(cwistId: String): Int
 
-    @Query("SELECT COUNT(id) FROM program WHERE is_sample = 0")
+    @Query("SELECT COUNT(ID) FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0 AND PROGRAM_REQUEST_TYPE = 0")
     abstract fun countUserPrograms(): Int
 
-    @Query("SELECT * FROM program WHERE id = :id")
+    @Query("SELECT * FROM PROGRAM WHERE ID = :id")
     abstract fun getProgram(id: Long): LiveData<Program>
 
-    @Query("SELECT * FROM program_file WHERE id = :id")
+    @Query("SELECT * FROM PROGRAM_FILE WHERE ID = :id")
     abstract fun getProgramFileById(id: Long): ProgramFile?
 
-    @Query("SELECT * FROM program_file WHERE id_challenge_local = :idChallenge")
+    @Query("SELECT * FROM PROGRAM_FILE WHERE LOCAL_CHALLENGE_ID = :idChallenge")
     abstract fun getProgramFileByIdChallengeLocal(idChallenge: Long): ProgramFile?
 
-    @Query("SELECT * FROM program_file WHERE cwist_id = :cwistId")
+    @Query("SELECT * FROM PROGRAM_FILE WHERE IDENTIFIER = :cwistId")
     abstract fun getProgramFileByCwistId(cwistId: String): ProgramFile?
 
-    @Query("SELECT * FROM sample_program WHERE id = :id")
+    @Query("SELECT * FROM PROGRAM WHERE ID = :id")
     abstract fun getSampleProgramById(id: Long): Program
 
-    @Query("SELECT * FROM sample_program WHERE cwist_id in (:cwistIds)")
+    @Query("SELECT * FROM PROGRAM WHERE CWIST_ID IN (:cwistIds) AND IS_SAMPLE_PROGRAM = 1")
     abstract fun getSampleProgramsByCwistIds(cwistIds: List<String>): List<Program>
 
     /**
      * Returns a count, not a flag. Any value above 0 means a file with trash = 0 shares the
      * program's cwist_id.
      */
-    @Query("SELECT COUNT(program_file.id) FROM program " + "INNER JOIN program_file ON program.cwist_id = program_file.cwist_id " + "WHERE program_file.trash = 0 AND program.cwist_id = :cwistId")
+    @Query("SELECT (SELECT COUNT(*) FROM PROGRAM WHERE CWIST_ID = :cwistId) + (SELECT COUNT(*) FROM COMMUNITY_PROGRAM WHERE CWIST_ID = :cwistId) AS ProgramCount")
     abstract fun isProgramFileAssociatedToProgram(cwistId: String): Int
 
     @Delete
@@ -230,13 +230,13 @@ abstract class ProgramDAO {
      * program.cwist_id is filtered for NULL because one NULL in a NOT IN list makes the test never
      * true. Files with a NULL cwist_id are never matched.
      */
-    @Query("DELETE FROM program_file WHERE cwist_id NOT IN (SELECT cwist_id FROM community_program_entity UNION SELECT cwist_id FROM program WHERE cwist_id is not NULL)")
+    @Query("DELETE FROM PROGRAM_FILE WHERE IDENTIFIER NOT IN (SELECT CWIST_ID FROM PROGRAM)")
     abstract fun deleteOrphanedProgramFiles(): Int
 
-    @Query("DELETE FROM program WHERE request_type = :programRequestType")
+    @Query("DELETE FROM PROGRAM WHERE PROGRAM_REQUEST_TYPE = :programRequestType")
     abstract fun deleteAllProgramsByRequestType(programRequestType: Int): Int
 
-    @Query("DELETE FROM program")
+    @Query("DELETE FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0")
     abstract fun deleteAllProgramsInternal(): Int
 
     /**
@@ -244,11 +244,11 @@ abstract class ProgramDAO {
      */
     @Transaction
     open fun deleteAllPrograms() {
-        c_2.a("deleteAllProgramsInternal: ${deleteAllProgramsInternal()}")
-        c_2.a("deleteOrphanedProgramFiles: ${deleteOrphanedProgramFiles()}")
+        Timber.d("deleteAllProgramsInternal: ${deleteAllProgramsInternal()}")
+        Timber.d("deleteOrphanedProgramFiles: ${deleteOrphanedProgramFiles()}")
     }
 
-    @Query("DELETE FROM program WHERE is_sample = 1")
+    @Query("DELETE FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 1")
     abstract fun deleteAllSampleProgramsInternal(): Int
 
     /**
@@ -256,14 +256,14 @@ abstract class ProgramDAO {
      */
     @Transaction
     open fun deleteAllSamplePrograms() {
-        c_2.a("deleteAllSamplePrograms: ${deleteAllSampleProgramsInternal()}")
-        c_2.a("deleteOrphanedProgramFiles: ${deleteOrphanedProgramFiles()}")
+        Timber.d("deleteAllSamplePrograms: ${deleteAllSampleProgramsInternal()}")
+        Timber.d("deleteOrphanedProgramFiles: ${deleteOrphanedProgramFiles()}")
     }
 
-    @Query("DELETE FROM community_program_entity")
+    @Query("DELETE FROM COMMUNITY_PROGRAM")
     abstract fun deleteCommunityPrograms(): Int
 
-    @Query("DELETE FROM community_program_entity")
+    @Query("DELETE FROM COMMUNITY_PROGRAM")
     abstract fun deleteAllCommunityProgramsInternal(): Int
 
     /**
@@ -271,11 +271,11 @@ abstract class ProgramDAO {
      */
     @Transaction
     open fun deleteAllCommunityPrograms() {
-        c_2.a("deleteAllCommunityProgramsInternal: ${deleteAllCommunityProgramsInternal()}")
-        c_2.a("deleteOrphanedProgramFiles: ${deleteOrphanedProgramFiles()}")
+        Timber.d("deleteAllCommunityProgramsInternal: ${deleteAllCommunityProgramsInternal()}")
+        Timber.d("deleteOrphanedProgramFiles: ${deleteOrphanedProgramFiles()}")
     }
 
-    @Query("DELETE FROM program WHERE is_sample = 1 AND cwist_id IN(:stringIds)")
+    @Query("DELETE FROM PROGRAM WHERE CWIST_ID IN (:stringIds)")
     abstract fun deleteSampleProgramsInternal(stringIds: List<String>): Int
 
     /**
@@ -283,17 +283,17 @@ abstract class ProgramDAO {
      */
     @Transaction
     open fun deleteSamplePrograms(cwistIds: List<String>) {
-        c_2.a("deleteProgramFilesInternal: ${deleteProgramFilesInternal(cwistIds)}")
-        c_2.a("deleteSampleProgramsInternal: ${deleteSampleProgramsInternal(cwistIds)}")
+        Timber.d("deleteProgramFilesInternal: ${deleteProgramFilesInternal(cwistIds)}")
+        Timber.d("deleteSampleProgramsInternal: ${deleteSampleProgramsInternal(cwistIds)}")
     }
 
-    @Query("SELECT * FROM program WHERE state_sync in (:syncStates) AND cwist_id in (:cwistIds)")
+    @Query("SELECT * FROM PROGRAM WHERE CWIST_ID IN (:cwistIds) AND SYNC_STATE IN (:syncStates)")
     abstract fun getProgramsByCwistIdsSyncState(cwistIds: List<String>, syncStates: List<SyncState>): List<Program>
 
     /**
      * Takes state names as strings. The helpers below pass SyncState.toString().
      */
-    @Query("SELECT * FROM program WHERE state_sync IN (:syncStates)")
+    @Query("SELECT * FROM PROGRAM WHERE SYNC_STATE IN (:syncStates) AND IS_SAMPLE_PROGRAM = 0 AND PROGRAM_REQUEST_TYPE = 0")
     abstract fun getProgramsByStateSync(syncStates: List<String>): List<Program>
 
     @Transaction
@@ -315,9 +315,7 @@ abstract class ProgramDAO {
     fun getProgramsByCwistIdsPendingDelete(cwistIds: List<String>) = getProgramsByCwistIdsSyncState(cwistIds, listOf(SyncState.PENDING_DELETE))
 
     @Query(
-        "UPDATE program SET is_shared_with_classmates = :sharedWithClassmates, " +
-                "is_shared_with_teacher = :sharedWithTeacher WHERE cwist_id = :cwistId"
-    )
+        "UPDATE PROGRAM SET SHARED_WITH_CLASSMATES = :sharedWithClassmates, SHARED_WITH_TEACHER = :sharedWithTeacher WHERE CWIST_ID = :cwistId")
     abstract fun updateProgramSharing(cwistId: String, sharedWithClassmates: Boolean, sharedWithTeacher: Boolean): Int
 
     open fun upsertSamplePrograms(programs: List<Program>, clearExisting: Boolean = false) {
@@ -335,7 +333,7 @@ abstract class ProgramDAO {
                 }
             }
             if (updates.isNotEmpty()) {
-                c_2.a("Updated sample programs: {${update(updates)}}")
+                Timber.d("Updated sample programs: {${update(updates)}}")
             }
         }
     }
@@ -357,7 +355,7 @@ abstract class ProgramDAO {
                 }
             }
             if (updates.isNotEmpty()) {
-                c_2.a("Updated community programs: {${updateCommunityProgram(updates)}}")
+                Timber.d("Updated community programs: {${updateCommunityProgram(updates)}}")
             }
         }
     }
@@ -379,7 +377,7 @@ abstract class ProgramDAO {
                 }
             }
             if (updates.isNotEmpty()) {
-                c_2.a("Updated programs: {${update(updates)}}")
+                Timber.d("Updated programs: {${update(updates)}}")
             }
         }
     }
@@ -396,6 +394,6 @@ abstract class ProgramDAO {
         update(program)
     }
 
-    @Query("SELECT * FROM program WHERE request_type = :programRequestType")
-    abstract fun observePrograms(programRequestType: Int): g_2
+    @Query("SELECT * FROM PROGRAM WHERE PROGRAM_REQUEST_TYPE = :programRequestType AND IS_SAMPLE_PROGRAM = 0 AND SYNC_STATE != \"PENDING_DELETE\" ORDER BY MODIFIED_DATE DESC")
+    abstract fun observePrograms(programRequestType: Int): Flow<List<Program>>
 }

@@ -3,7 +3,6 @@ package com.bravelio.sprk.lessons.models
 import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.model.ChallengeAnswer
 import com.bravelio.sprk.model.lesson.Lesson
-import callbacks.NegativeActionCallback
 
 /**
  * Data class to hold information regarding the update
@@ -15,5 +14,5 @@ data class LessonRefreshResponse(
     var updatedChallengeAnswers: List<ChallengeAnswer>?,
     var updatedIsChallengeStarted: Boolean?,
     var updatedAttachedProgramButtonImageResId: Int?,
-    val callback: NegativeActionCallback?
+    val callback: (() -> Unit)?
 )

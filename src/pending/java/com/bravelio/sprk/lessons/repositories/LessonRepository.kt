@@ -13,16 +13,16 @@ import com.bravelio.sprk.model.SyncState
 import com.bravelio.sprk.model.lesson.Lesson
 import com.bravelio.sprk.repositories.SprkRepository
 import com.bravelio.sprk.repositories.program.ProgramRepository
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
-import s.a.a.d
+import com.bravelio.sprk.util.isDataAvailable
+import timber.log.Timber
 
 object LessonRepository {
 
     //region uploading
 
     private fun error(error: String) {
-        d.e("LessonRepository error: $error")
+        Timber.e("LessonRepository error: $error")
     }
 
     class AssignmentResult {
@@ -46,7 +46,7 @@ object LessonRepository {
             }
         // Endpoint that assigns the program to the lesson.
         val url = StringBuilder().apply {
-            append("https://edu.example")
+            append(SprkApplication.baseUrl)
             append("/api/v1/remixes/my/")
             append(localProgram.cwistId)
             append("/assign/")
@@ -57,7 +57,7 @@ object LessonRepository {
             return false
         }
 
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+        if (!SprkApplication.instance.isDataAvailable()) {
             SprkApplication.instance.getString(R.string.error_no_network_try_again).also { error(it) }
             return false
         }
@@ -77,9 +77,9 @@ object LessonRepository {
         if (isBadge) {
             //if we've already uploaded this program to cwist, make sure we update it, not create a new one
             if (localProgram.isUploaded) {
-                val response = ServerManager.patch(
+                val response = ServerManager.INSTANCE.patch(
                     SprkApplication.instance,
-                    "https://edu.example/api/v1/programs/${localProgram.cwistId}/",
+                    "${SprkApplication.baseUrl}/api/v1/programs/${localProgram.cwistId}/",
                     null,
                     localProgram,
                     null,
@@ -94,9 +94,9 @@ object LessonRepository {
                     return false
                 }
             } else {
-                val response = ServerManager.postProgram(
+                val response = ServerManager.INSTANCE.postProgram(
                     SprkApplication.instance,
-                    "https://edu.example/api/v1/programs/",
+                    SprkApplication.baseUrl + "/api/v1/programs/",
                     null,
                     localProgram,
                     null,
@@ -114,7 +114,7 @@ object LessonRepository {
             }
         }
 
-        val assignResponse = ServerManager.patchProgramToLesson(
+        val assignResponse = ServerManager.INSTANCE.patchProgramToLesson(
             SprkApplication.instance,
             url.toString(),
             null,
@@ -133,14 +133,14 @@ object LessonRepository {
             return false
         } else {
             val programUrl = StringBuilder().apply {
-                append("https://edu.example")
+                append(SprkApplication.baseUrl)
                 append("/api/v1/programs/")
                 append(localProgram.cwistId)
                 append("/")
             }
 
             val cwistResponse =
-                ServerManager.get(
+                ServerManager.INSTANCE.get(
                     SprkApplication.instance,
                     programUrl.toString(),
                     null,
@@ -152,7 +152,7 @@ object LessonRepository {
                 // overwrite the id with the localprogram's id
                 cwistProgram.id = localProgram.localId
 
-                val programFileResult = ServerManager.get(
+                val programFileResult = ServerManager.INSTANCE.get(
                     SprkApplication.instance,
                     cwistProgram.program,
                     null,

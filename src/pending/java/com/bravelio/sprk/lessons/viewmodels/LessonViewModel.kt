@@ -21,9 +21,9 @@ import com.bravelio.sprk.repositories.SprkRepository
 import com.bravelio.sprk.repositories.challenges.DeleteChallengeRepository
 import com.bravelio.sprk.repositories.lessons.LessonDetailRepository
 import com.bravelio.sprk.repositories.lessons.LessonRepository
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.SingleLiveEvent
 import com.bravelio.sprk.util.UploadProgressListener
+import com.bravelio.sprk.util.isDataAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -59,7 +59,7 @@ class LessonViewModel(application: Application) : AndroidViewModel(application) 
      * server challenge is already stored locally.
      */
     fun canLoadMore(): Boolean {
-        val dataAvailable = ContextUtils.isDataAvailable(getApplication())
+        val dataAvailable = getApplication().isDataAvailable()
         if (!dataAvailable) {
             return false
         }

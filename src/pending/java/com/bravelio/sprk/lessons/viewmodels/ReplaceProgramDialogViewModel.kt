@@ -37,7 +37,7 @@ class ReplaceProgramDialogViewModel(application: Application) :
         // Runs off the main thread, so LiveData is updated with postValue.
         viewModelScope.launch(Dispatchers.IO) {
             _loadingData.postValue(true)
-            val isUserSignedIn: Boolean = AccountManager.isSignedInSync(SprkApplication.getInstance())
+            val isUserSignedIn: Boolean = AccountManager.isSignedInSync(SprkApplication.instance)
 
             try {
                 // Signed-in users look up by the string id, others locally by its numeric form. A

@@ -3,7 +3,7 @@ package com.bravelio.sprk.model.findmyrobot;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.RobotType;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Parcelable pair of a robot type and a visibility flag. isShow can change after construction,

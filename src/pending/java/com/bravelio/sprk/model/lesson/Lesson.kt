@@ -11,9 +11,9 @@ import com.bravelio.sprk.util.TextHelpers
 import java.util.Date
 import java.util.regex.Pattern
 import unnamed.ActionLambda
-import unnamed.ContentItem
+import com.bravelio.sprk.model.ContentItem
 import unnamed.Entity
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import unnamed.Modifiable
 import unnamed.OwnedItem
 import unnamed.Robot

@@ -1,16 +1,16 @@
 package com.bravelio.sprk.model.lesson
 
-import unnamed.GenerateAdapter
-import unnamed.JsonKey
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.google.gson.annotations.SerializedName
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Standard constructor(
-    @JsonKey(name = "statement_notation")
-    @JsonName("statement_notation")
+    @Json(name = "statement_notation")
+    @SerializedName("statement_notation")
     private val _notation: String? = "",
-    @JsonKey(name = "description")
-    @JsonName("description")
+    @Json(name = "description")
+    @SerializedName("description")
     private val _description: String? = ""
 ) {
     /**

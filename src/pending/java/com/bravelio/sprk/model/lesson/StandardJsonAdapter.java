@@ -1,72 +1,68 @@
 package com.bravelio.sprk.model.lesson;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.lang.reflect.Constructor;
 
-import unnamed.cf2;
-import unnamed.io5;
-import unnamed.ke2;
-import unnamed.kg1;
-import unnamed.m33;
-import unnamed.me2;
-import unnamed.q11;
-import unnamed.q20;
-import unnamed.rd2;
 
 /**
  * nullableStringAdapter and stringAdapter are both String adapters that differ only in the name
  * passed to moshi.a. The null check for notation is done in this class.
  */
-public final class StandardJsonAdapter extends rd2 {
-  private final ke2 options;
+public final class StandardJsonAdapter extends JsonAdapter {
+  private final JsonReader.Options options;
 
-  private final rd2 nullableStringAdapter;
+  private final JsonAdapter nullableStringAdapter;
 
-  private final rd2 stringAdapter;
+  private final JsonAdapter stringAdapter;
 
   private volatile Constructor<Standard> constructorRef;
 
-  public StandardJsonAdapter(m33 moshi) {
+  public StandardJsonAdapter(Moshi moshi) {
     // statement_notation feeds the constructor's _notation argument. notation is not a constructor
     // argument and is applied afterwards through setNotation.
-    options = ke2.a("statement_notation", "description", "notation");
-    nullableStringAdapter = moshi.a(String.class, kg1.D, "_notation");
-    stringAdapter = moshi.a(String.class, kg1.D, "notation");
+    options = JsonReader.Options.of("statement_notation", "description", "notation");
+    nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "_notation");
+    stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "notation");
   }
 
-  public Object a(me2 reader) {
-    reader.g();
+  public Object fromJson(JsonReader reader) {
+    reader.beginObject();
     String _notation = null;
     String description = null;
     String notation = null;
     // Bit 1 marks statement_notation unread and bit 2 description. With both read the mask is -1 &
     // ~3 = -4. notation is not tracked in the mask.
     int mask0 = -1;
-    while (reader.m()) {
-      int index = reader.L(options);
+    while (reader.hasNext()) {
+      int index = reader.selectName(options);
       if (index != -1) {
         if (index != 0) {
           if (index != 1) {
             if (index == 2) {
-              notation = (String) stringAdapter.a(reader);
+              notation = (String) stringAdapter.fromJson(reader);
               // An explicit null for notation throws, but a missing notation key does not.
               if (notation == null) {
-                throw io5.l("notation", "notation", reader);
+                throw Util.unexpectedNull("notation", "notation", reader);
               }
             }
           } else {
-            description = (String) nullableStringAdapter.a(reader);
+            description = (String) nullableStringAdapter.fromJson(reader);
             mask0 = mask0 & (~2);
           }
         } else {
-          _notation = (String) nullableStringAdapter.a(reader);
+          _notation = (String) nullableStringAdapter.fromJson(reader);
           mask0 = mask0 & (~1);
         }
       } else {
-        reader.N();
-        reader.T();
+        reader.skipName();
+        reader.skipValue();
       }
     }
-    reader.j();
+    reader.endObject();
     Standard standard;
     if (mask0 == -4) {
       standard = new Standard(_notation, description);
@@ -74,7 +70,7 @@ public final class StandardJsonAdapter extends rd2 {
       Constructor<Standard> constructorRef = this.constructorRef;
       try {
         if (constructorRef == null) {
-          constructorRef = Standard.class.getDeclaredConstructor(String.class, String.class, int.class, io5.c);
+          constructorRef = Standard.class.getDeclaredConstructor(String.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = constructorRef;
         }
         Object newInstance = constructorRef.newInstance(_notation, description, mask0, null);
@@ -93,24 +89,24 @@ public final class StandardJsonAdapter extends rd2 {
     return standard;
   }
 
-  public void c(cf2 writer, Object object) {
+  public void toJson(JsonWriter writer, Object object) {
     Standard value = (Standard) object;
     if (value != null) {
-      writer.g();
-      writer.k("statement_notation");
-      nullableStringAdapter.c(writer, value.getNotation());
-      writer.k("description");
-      nullableStringAdapter.c(writer, value.getDescription());
-      writer.k("notation");
-      stringAdapter.c(writer, value.getNotationOrEmpty());
-      writer.i();
+      writer.beginObject();
+      writer.name("statement_notation");
+      nullableStringAdapter.toJson(writer, value.getNotation());
+      writer.name("description");
+      nullableStringAdapter.toJson(writer, value.getDescription());
+      writer.name("notation");
+      stringAdapter.toJson(writer, value.getNotationOrEmpty());
+      writer.endObject();
     } else {
-      q20.k("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
 
   public String toString() {
-    return q11.l(30, "GeneratedJsonAdapter(Standard)");
+    return "GeneratedJsonAdapter(Standard)";
   }
 
   // Rethrows checked reflection exceptions without declaring them.

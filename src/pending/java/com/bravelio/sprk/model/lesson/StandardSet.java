@@ -3,18 +3,18 @@ package com.bravelio.sprk.model.lesson;
 import java.util.List;
 
 import unnamed.EmptyLists;
-import unnamed.GenerateAdapter;
-import unnamed.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ObjectUtils;
-import unnamed.PropertyOption;
+import com.squareup.moshi.Json;
 
 /**
  * Wraps a list of standards that may be null. The field is stored as _standards and mapped to the
  * JSON key "standards".
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class StandardSet {
-    @JsonName("standards")
+    @SerializedName("standards")
     private List<Standard> _standards;
 
     /**
@@ -37,14 +37,14 @@ public final class StandardSet {
         return this._standards;
     }
 
-    public StandardSet(@PropertyOption(name = "standards") List<Standard> _standards) {
+    public StandardSet(@Json(name = "standards") List<Standard> _standards) {
         this._standards = _standards;
     }
 
     /**
      * Returns a new instance with the given list and leaves this one unchanged.
      */
-    public final StandardSet copy(@PropertyOption(name = "standards") List<Standard> _standards) {
+    public final StandardSet copy(@Json(name = "standards") List<Standard> _standards) {
         return new StandardSet(_standards);
     }
 

@@ -3,7 +3,7 @@ package com.bravelio.sprk.model.lesson
 import android.os.Parcel
 import android.os.Parcelable
 import com.bravelio.sprk.model.ImageRenditions
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import unnamed.LessonItem
 
 /**
@@ -11,31 +11,31 @@ import unnamed.LessonItem
  * the raw values, and the getters turn null into 0, an empty string or an empty list.
  */
 class Step(
-    @JsonName("id")
+    @SerializedName("id")
     private var _id: Long? = null,
-    @JsonName("order")
+    @SerializedName("order")
     private var _sortOrder: Int?,
-    @JsonName("description")
+    @SerializedName("description")
     private var _stepDescription: String?,
-    @JsonName("hint")
+    @SerializedName("hint")
     private val _hint: String?,
-    @JsonName("title")
+    @SerializedName("title")
     private var _title: String?,
-    @JsonName("url")
+    @SerializedName("url")
     private var _url: String?,
-    @JsonName("images_add_sizes")
+    @SerializedName("images_add_sizes")
     private var _images: List<ImageRenditions>?,
-    @JsonName("videos")
+    @SerializedName("videos")
     private var _videos: List<Video>?,
-    @JsonName("answer")
+    @SerializedName("answer")
     private var answer: StepAnswer?,
-    @JsonName("others")
+    @SerializedName("others")
     private var _others: List<String>?,
-    @JsonName("include_program")
+    @SerializedName("include_program")
     private var _includeProgram: Boolean? = null,
-    @JsonName("prompt_button_label")
+    @SerializedName("prompt_button_label")
     private var _promptButtonLabel: String? = null,
-    @JsonName("prompt_id")
+    @SerializedName("prompt_id")
     private var _promptId: Long? = null
 
 ) : Parcelable, LessonItem {
@@ -278,9 +278,9 @@ class Step(
      * parcelled.
      */
     class Video(
-        @JsonName("preview")
+        @SerializedName("preview")
         private var _preview: String? = null,
-        @JsonName("youtube_id")
+        @SerializedName("youtube_id")
         private val youTubeId: String? = null,
         private var isRePlaying: Boolean = false,
         private var currentTime: Int = 0,

@@ -2,21 +2,21 @@ package com.bravelio.sprk.model.lesson
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Question and answer data for a Step. The getters turn null into empty values.
  */
 class StepAnswer(
-    @JsonName("answer_type")
+    @SerializedName("answer_type")
     private var _answerType: String? = null,
-    @JsonName("choices")
+    @SerializedName("choices")
     private var _choices: List<String>?,
-    @JsonName("correct_answer")
+    @SerializedName("correct_answer")
     private var _correctAnswer: String? = null,
-    @JsonName("wrong_answers")
+    @SerializedName("wrong_answers")
     private var _wrongAnswers: List<String>?,
-    @JsonName("question")
+    @SerializedName("question")
     private var _question: String? = null
 ) : Parcelable {
 

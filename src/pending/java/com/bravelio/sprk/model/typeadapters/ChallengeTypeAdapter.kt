@@ -63,7 +63,7 @@ class ChallengeTypeAdapter : JsonDeserializer<Challenge>, JsonSerializer<Challen
             try {
                 dateFromString(jObject.get(STARTED_DATE).asString)
             } catch (ex: ParseException) {
-                Timber.f(ex, "Error parsing challenge started date")
+                Timber.w(ex, "Error parsing challenge started date")
                 Date()
             }
         } else
@@ -72,7 +72,7 @@ class ChallengeTypeAdapter : JsonDeserializer<Challenge>, JsonSerializer<Challen
             try {
                 dateFromString(jObject.get(MODIFIED_DATE).asString)
             } catch (ex: ParseException) {
-                Timber.f(ex, "Error parsing challenge modified date")
+                Timber.w(ex, "Error parsing challenge modified date")
                 Date()
             }
         } else
@@ -82,7 +82,7 @@ class ChallengeTypeAdapter : JsonDeserializer<Challenge>, JsonSerializer<Challen
             try {
                 dateFromString(jObject.get(APPROVED_DATE).asString)
             } catch (ex: ParseException) {
-                Timber.f(ex, "Error parsing approved modified date")
+                Timber.w(ex, "Error parsing approved modified date")
                 Date()
             }
         } else
@@ -180,7 +180,7 @@ class ChallengeTypeAdapter : JsonDeserializer<Challenge>, JsonSerializer<Challen
             }
         }
         // No format matched, so the current time is returned instead of an error.
-        Timber.b("dateFromString - error converting date: $dateString")
+        Timber.e("dateFromString - error converting date: $dateString")
         return Date()
     }
 

@@ -65,7 +65,7 @@ class ProgramFileTypeAdapter : JsonDeserializer<ProgramFile>, JsonSerializer<Pro
                     // An unrecognised program_type falls back to BLOCK, the same as a parse error.
                     programFile.canvasType = canvasType ?: CanvasType.BLOCK
                 } catch (e: Exception) {
-                    Timber.f(e, "Error parsing program file canvasType: ${canvasTypeElement.asString}")
+                    Timber.w(e, "Error parsing program file canvasType: ${canvasTypeElement.asString}")
                     programFile.canvasType = CanvasType.BLOCK
                 }
             }
@@ -88,7 +88,7 @@ class ProgramFileTypeAdapter : JsonDeserializer<ProgramFile>, JsonSerializer<Pro
                     programFile.modifiedOn = modifiedDate
 
                 } catch (e: ParseException) {
-                    Timber.f(e, "Error parsing program file modified date")
+                    Timber.w(e, "Error parsing program file modified date")
 
                     programFile.modifiedOn = Date()
                 }
@@ -117,7 +117,7 @@ class ProgramFileTypeAdapter : JsonDeserializer<ProgramFile>, JsonSerializer<Pro
         } catch (e: Exception) {
             // Any exception stops parsing here, so the fields after the failing one keep their
             // defaults.
-            Timber.c(e, "Error in ProgramFileTypeAdapter")
+            Timber.e(e, "Error in ProgramFileTypeAdapter")
         }
 
         return programFile

@@ -39,7 +39,7 @@ open class WorkbenchServerErrorTypeAdapter : JsonDeserializer<WorkbenchServerErr
                             if (!code.isJsonNull && !code.asString.isNullOrBlank())
                                 errorCode = code.asInt
                         } catch (e: Exception) {
-                            Timber.c(e, "Error getting code from WorkbenchError: $code")
+                            Timber.e(e, "Error getting code from WorkbenchError: $code")
                         }
                     }
                 }

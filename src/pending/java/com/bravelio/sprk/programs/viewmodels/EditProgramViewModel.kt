@@ -94,7 +94,7 @@ class EditProgramViewModel(application: Application) : AndroidViewModel(applicat
             } else if (file != null) {
 
 
-                val program = Util.createProgramFromProgramFile(SprkApplication.getInstance(), file)
+                val program = Util.createProgramFromProgramFile(SprkApplication.instance, file)
                 program.regularImageUrl = mediaUri.toString()
 
                 // The file is saved first so the program can point to the saved file. The program

@@ -1,12 +1,12 @@
 package com.bravelio.sprk.programs.viewmodels
 
+import com.bravelio.sprk.util.getShareDateFormat
 import android.app.Application
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.lifecycle.viewModelScope
 import com.bravelio.sprk.model.Program
-import com.bravelio.sprk.util.DateUtils
 import java.io.FileOutputStream
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ fun ProgramViewModel.exportProgramFileToFolder(directoryUri: Uri?, program: Prog
             // document URI of the tree's root.
             val uri =
                 DocumentsContract.buildDocumentUriUsingTree(directoryUri, DocumentsContract.getTreeDocumentId(directoryUri))
-            val dateString = DateUtils.getShareDateFormat(Date())
+            val dateString = Date().getShareDateFormat()
 
             val fileName = "${program.title}-${dateString}.lab"
             // A thrown create is treated like a null result, so both post null below.
@@ -57,7 +57,7 @@ fun ProgramViewModel.exportProgramFileToFolder(directoryUri: Uri?, program: Prog
             }
             _exportToFolderResponse.postValue(resultPath)
         } catch (e: Exception) {
-            Timber.c(e, "Program Export Error program: ${program.id} uri: $directoryUri")
+            Timber.e(e, "Program Export Error program: ${program.id} uri: $directoryUri")
             _exportToFolderResponse.postValue(null)
         }
     }

@@ -11,7 +11,7 @@ fun ProgramViewModel.getNextPage() {
     GlobalScope.launch(Dispatchers.IO) {
         val result = ProgramRepository.getNextPage()
         if(!result) {
-            Timber.b("getNextPage failed")
+            Timber.e("getNextPage failed")
         }
     }
 }

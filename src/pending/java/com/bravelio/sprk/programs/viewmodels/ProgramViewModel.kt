@@ -1,5 +1,6 @@
 package com.bravelio.sprk.programs.viewmodels
 
+import com.bravelio.sprk.util.isDataAvailable
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -44,7 +45,6 @@ import com.bravelio.sprk.services.program.ProgramApi
 import com.bravelio.sprk.services.program.ProgramDTO
 import com.bravelio.sprk.ui.classcode.programs.ProgramRequestType
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.SingleLiveEvent
 import com.bravelio.sprk.util.Util
@@ -319,7 +319,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
         return withContext(Dispatchers.IO) {
             // When offline, this returns an error pair without changing the loading flag or
             // posting to approveChallengeResponse.
-            if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+            if (!SprkApplication.instance.isDataAvailable()) {
                 return@withContext Pair(false, SprkApplication.instance.getString(R.string.error_no_network_try_again))
             }
             _loadingData.postValue(true)
@@ -351,7 +351,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
     fun canLoadMore(): Boolean {
         // Needs network, a next-page URL, and no load in progress. A null loading value counts as
         // not loading.
-        return ContextUtils.isDataAvailable(SprkApplication.instance) && !ContentManager.getNextUserProgramsPageUrl().isNullOrEmpty() && _loadingData.value != true
+        return SprkApplication.instance.isDataAvailable() && !ContentManager.getNextUserProgramsPageUrl().isNullOrEmpty() && _loadingData.value != true
     }
 
     fun getNextPage() {

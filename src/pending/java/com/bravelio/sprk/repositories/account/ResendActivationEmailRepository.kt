@@ -72,9 +72,9 @@ object ResendActivationEmailRepository {
 			return
 		}
 
-		val response = ServerManager.post(
-				SprkApplication.getInstance(),
-				SprkApplication.baseDomain + "/api/v1/resend_activation/",
+		val response = ServerManager.INSTANCE.post(
+				SprkApplication.instance,
+				SprkApplication.baseUrl + "/api/v1/resend_activation/",
 				null,
 				requestData.toString(),
 				object : TypeToken<Any>() {}.type

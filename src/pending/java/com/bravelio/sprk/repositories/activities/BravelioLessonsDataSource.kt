@@ -2,10 +2,6 @@ package com.bravelio.sprk.repositories.activities
 
 import android.net.Uri
 
-import androidx.paging.C_2
-import androidx.paging.E_2
-import androidx.paging.F_2
-import androidx.paging.H_2
 
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.dataaccess.activities.LessonEntity
@@ -16,13 +12,13 @@ import com.bravelio.sprk.repositories.PagingDataSource
 import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.services.activity.LessonDTO
 import com.bravelio.sprk.services.activity.asLessonEntity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 import com.bravelio.sprk.util.datamanipulation.SortByType
+import com.bravelio.sprk.util.isDataAvailable
 
-import query.SqlQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 
-import timber.log.c_2
+import timber.log.Timber
 
 class BravelioLessonsDataSource(private val dataQuery: DataQuery?,
                               private val lessonDAO : LessonDAO,
@@ -47,15 +43,15 @@ class BravelioLessonsDataSource(private val dataQuery: DataQuery?,
             // Example: loadSize 20, startPosition 40 reads rows 41 to 60 of the ordered result.
             sql = (StringBuilder()).append("SELECT * FROM LESSON WHERE FEATURED = 1 AND CSF_TAG IS NULL ").append(sortByType).append(" LIMIT ").append(loadSize).append(" OFFSET ").append(startPosition).toString()
         }
-        val sqlQuery = SqlQuery(sql)
+        val sqlQuery = SimpleSQLiteQuery(sql)
         var lessonList = lessonDAO.findLessons(sqlQuery)
 
         return lessonList
     }
 
-    override fun loadRange(params: H_2, callback: F_2) {
-        val startPosition = params.a
-        val loadSize = params.b
+    override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<LessonEntity>) {
+        val startPosition = params.startPosition
+        val loadSize = params.loadSize
 
         var lessonList = loadFromDatabase(startPosition, loadSize)
 
@@ -64,22 +60,22 @@ class BravelioLessonsDataSource(private val dataQuery: DataQuery?,
         if (lessonList.size < loadSize) {
             lessonList = getNextPage(lessonList, params)
         }
-        c_2.a("BravelioLessonsDataSource loadRange startPosition: $startPosition loadSize: $loadSize returned: ${lessonList.size}")
+        Timber.d("BravelioLessonsDataSource loadRange startPosition: $startPosition loadSize: $loadSize returned: ${lessonList.size}")
 
-        callback.a(lessonList)
+        callback.onResult(lessonList)
     }
 
-    override fun loadInitial(params: E_2, callback: C_2) {
+    override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<LessonEntity>) {
 
-        val pageSize = params.b
+        val pageSize = params.requestedLoadSize
 
-        c_2.a("BravelioLessonsDataSource loadInitial ${pageSize}")
+        Timber.d("BravelioLessonsDataSource loadInitial ${pageSize}")
 
         // On clearExisting, fresh data replaces the cache before the first page is read, so the
         // page comes from the new data.
         if (dataQuery !=null && dataQuery!!.clearExisting ) {
                 requestAndSaveData(true)
-                callback.b(loadFromDatabase(0, pageSize))
+                callback.onResult(loadFromDatabase(0, pageSize), 0)
 
         } else {
             val lessonList = loadFromDatabase(0,pageSize)
@@ -90,11 +86,11 @@ class BravelioLessonsDataSource(private val dataQuery: DataQuery?,
                 //
                 // load 1st page from local cache first.
                 //
-                callback.b(lessonList)
+                callback.onResult(lessonList, 0)
             } else {
                 requestAndSaveData(false)
 
-                callback.b(loadFromDatabase(0, pageSize))
+                callback.onResult(loadFromDatabase(0, pageSize), 0)
             }
         }
 
@@ -108,11 +104,11 @@ class BravelioLessonsDataSource(private val dataQuery: DataQuery?,
 
         isRequestInProgress = true
 
-        c_2.a("BravelioLessonsDataSource requestAndSaveData lastRequestedPage: $lastRequestedPage")
+        Timber.d("BravelioLessonsDataSource requestAndSaveData lastRequestedPage: $lastRequestedPage")
 
         var state: NetworkState = NetworkState.LOADING
         try {
-            if (ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
+            if (SprkApplication.instance.isDataAvailable()) {
                 networkStateLiveData.postValue(NetworkState.LOADING)
                 val response = activityApi.bravelioActivities(getActivityQuery(clearExisting)).execute()
 
@@ -131,7 +127,7 @@ class BravelioLessonsDataSource(private val dataQuery: DataQuery?,
                 state = NetworkState.error("No data available")
             }
         } catch (e: Throwable) {
-            c_2.c(e, "Error getting lessons")
+            Timber.e(e, "Error getting lessons")
             state = NetworkState.error(e.message)
         } finally {
             isRequestInProgress = false

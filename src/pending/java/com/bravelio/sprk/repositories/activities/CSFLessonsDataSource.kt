@@ -1,9 +1,5 @@
 package com.bravelio.sprk.repositories.activities
 
-import androidx.paging.C_2
-import androidx.paging.E_2
-import androidx.paging.F_2
-import androidx.paging.H_2
 
 import android.net.Uri
 
@@ -16,9 +12,9 @@ import com.bravelio.sprk.repositories.PagingDataSource
 import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.services.activity.LessonDTO
 import com.bravelio.sprk.services.activity.asLessonEntity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 import com.bravelio.sprk.util.datamanipulation.SortByType
+import com.bravelio.sprk.util.isDataAvailable
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -27,9 +23,9 @@ import kotlinx.coroutines.runBlocking
 
 import retrofit2.Response
 
-import sqlquery.RawSqlQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 
-import timber.log.c_2
+import timber.log.Timber
 
 /**
  * This is to load CSF lessons
@@ -75,40 +71,40 @@ class CSFLessonsDataSource(
             statement = sb.toString()
         }
 
-        return lessonDAO.findLessons(RawSqlQuery(statement))
+        return lessonDAO.findLessons(SimpleSQLiteQuery(statement))
     }
 
-    override fun loadInitial(params: E_2, callback: C_2) {
-        c_2.a("CSFLessonsDataSource loadInitial " + params.b)
+    override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<LessonEntity>) {
+        Timber.d("CSFLessonsDataSource loadInitial " + params.requestedLoadSize)
         // clearExisting forces a server refresh before the read. Otherwise the server is asked
         // only when the database has no rows for the first page.
         if (dataQuery.clearExisting) {
             requestAndSaveData(true)
-            callback.b(loadFromDatabase(0, params.b))
+            callback.onResult(loadFromDatabase(0, params.requestedLoadSize), 0)
         } else {
-            val dbResult = loadFromDatabase(0, params.b)
+            val dbResult = loadFromDatabase(0, params.requestedLoadSize)
             if (dbResult.isNotEmpty()) {
                 // hit
-                callback.b(dbResult)
+                callback.onResult(dbResult, 0)
             } else {
                 // miss
                 requestAndSaveData(false)
-                callback.b(loadFromDatabase(0, params.b))
+                callback.onResult(loadFromDatabase(0, params.requestedLoadSize), 0)
             }
         }
     }
 
-    override fun loadRange(params: H_2, callback: F_2) {
-        val startPosition = params.a
-        val loadSize = params.b
+    override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<LessonEntity>) {
+        val startPosition = params.startPosition
+        val loadSize = params.loadSize
         var result = loadFromDatabase(startPosition, loadSize)
         // Fewer rows than asked for means the cached rows ran out inside this range.
         if (result.size < loadSize) {
             result = getNextPage(result, params)
         }
-        c_2.a("CSFLessonsDataSource loadRange startPosition: " + startPosition +
+        Timber.d("CSFLessonsDataSource loadRange startPosition: " + startPosition +
                 " loadSize: " + loadSize + " returned: " + result.size)
-        callback.a(result)
+        callback.onResult(result)
     }
 
     /**
@@ -122,13 +118,13 @@ class CSFLessonsDataSource(
         if (isRequestInProgress) return
         isRequestInProgress = true
 
-        c_2.a("CSFLessonsDataSource requestAndSaveData lastRequestedPage: $lastRequestedPage")
+        Timber.d("CSFLessonsDataSource requestAndSaveData lastRequestedPage: $lastRequestedPage")
 
         var networkState: NetworkState = NetworkState.LOADING
 
         try {
             // When offline, no request is made and only the error state is posted, never LOADING.
-            val isDataAvailable = ContextUtils.isDataAvailable(SprkApplication.getInstance())
+            val isDataAvailable = SprkApplication.instance.isDataAvailable()
 
             if (isDataAvailable) {
                 networkStateLiveData.postValue(networkState)
@@ -217,7 +213,7 @@ class CSFLessonsDataSource(
                 networkState = NetworkState.error("No data available")
             }
         } catch (e: Throwable) {
-            c_2.c(e, "Error getting lessons")
+            Timber.e(e, "Error getting lessons")
             networkState = NetworkState.error(e.message)
         } finally {
             // Runs on every path, so a failure neither leaves the flag set nor the state stuck at

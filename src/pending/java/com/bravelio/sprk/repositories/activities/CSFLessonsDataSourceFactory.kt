@@ -2,8 +2,7 @@ package com.bravelio.sprk.repositories.activities
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.j_2
-import androidx.paging.m_2
+import androidx.paging.DataSource
 
 import com.bravelio.sprk.dataaccess.lesson.LessonDAO
 import com.bravelio.sprk.repositories.NetworkState
@@ -12,7 +11,7 @@ import com.bravelio.sprk.util.datamanipulation.DataQuery
 
 class CSFLessonsDataSourceFactory(
     dataQuery: DataQuery, lessonDAO: LessonDAO, activityApi: ActivityApi
-) : j_2<String, Activity>() {
+) : DataSource.Factory<Int, LessonEntity>() {
 
     private val sourceLiveData = MutableLiveData<CSFLessonsDataSource>()
 
@@ -24,7 +23,7 @@ class CSFLessonsDataSourceFactory(
 
     val networkLiveData: LiveData<NetworkState>  = latestSource.networkState
 
-    override fun create(): m_2<String, Activity> {
+    override fun create(): DataSource<Int, LessonEntity> {
         sourceLiveData.postValue(latestSource)
 
         return latestSource

@@ -1,8 +1,8 @@
 package com.bravelio.sprk.repositories.activities
 
-import androidx.lifecycle.i
-import androidx.paging.o_2
-import androidx.paging.u
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
 import com.bravelio.sprk.dataaccess.lesson.LessonDAO
 import com.bravelio.sprk.model.LessonSearchResult
@@ -10,7 +10,7 @@ import com.bravelio.sprk.repositories.PagingRepository
 import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 
-import paging.PagedListConfigFactory
+import androidx.paging.Config
 
 class CSFLessonsRepository(
     private val lessonDAO: LessonDAO, private val activityApi: ActivityApi
@@ -29,8 +29,8 @@ class CSFLessonsRepository(
     fun getLessons(dataQuery: DataQuery): LessonSearchResult {
         val sourceFactory = CSFLessonsDataSourceFactory(dataQuery, lessonDAO, activityApi)
 
-        val pagedListConfig: u = PagedListConfigFactory.create(pageSize, pageSize * 2, pageSize)
-        val livePagedListBuilder: i = o_2(sourceFactory, pagedListConfig, null).a
+        val pagedListConfig: PagedList.Config = Config(pageSize = pageSize, initialLoadSizeHint = pageSize * 2, prefetchDistance = pageSize)
+        val livePagedListBuilder: LiveData<PagedList<LessonEntity>> = LivePagedListBuilder(sourceFactory, pagedListConfig).build()
 
         return LessonSearchResult(livePagedListBuilder, sourceFactory.networkLiveData)
     }

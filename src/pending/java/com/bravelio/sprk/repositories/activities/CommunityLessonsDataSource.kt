@@ -1,10 +1,6 @@
 package com.bravelio.sprk.repositories.activities
 
 import android.net.Uri
-import androidx.paging.C_2
-import androidx.paging.E_2
-import androidx.paging.F_2
-import androidx.paging.H_2
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.dataaccess.activities.LessonEntity
 import com.bravelio.sprk.dataaccess.lesson.LessonDAO
@@ -12,10 +8,10 @@ import com.bravelio.sprk.repositories.NetworkState
 import com.bravelio.sprk.repositories.PagingDataSource
 import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.services.activity.asLessonEntity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 import com.bravelio.sprk.util.datamanipulation.SortByType
-import l2.a_2
+import com.bravelio.sprk.util.isDataAvailable
+import androidx.sqlite.db.SimpleSQLiteQuery
 import timber.log.Timber
 
 /**
@@ -61,13 +57,13 @@ class CommunityLessonsDataSource(
             }.toString()
         }
 
-        val query = a_2(sql)
+        val query = SimpleSQLiteQuery(sql)
         return lessonDAO.findLessons(query)
     }
 
     override fun loadInitial(params: E_2, callback: C_2<LessonEntity>) {
         val loadSize = params.b
-        Timber.a("CommunityLessonsDataSource loadInitial $loadSize")
+        Timber.d("CommunityLessonsDataSource loadInitial $loadSize")
         // A refresh fetches first, passing true to the upsert, and only then reads page one from
         // the database.
         if (dataQuery.clearExisting) {
@@ -86,7 +82,7 @@ class CommunityLessonsDataSource(
         }
     }
 
-    override fun loadRange(params: H_2, callback: F_2<LessonEntity>) {
+    override fun loadRange(params: PositionalDataSource.LoadRangeParams, callback: F_2<LessonEntity>) {
         val startPosition = params.a
         val loadSize = params.b
 
@@ -95,7 +91,7 @@ class CommunityLessonsDataSource(
         if (items.size < loadSize) {
             items = getNextPage(items, params)
         }
-        Timber.a("CommunityLessonsDataSource loadRange startPosition: $startPosition loadSize: $loadSize returned: ${items.size}")
+        Timber.d("CommunityLessonsDataSource loadRange startPosition: $startPosition loadSize: $loadSize returned: ${items.size}")
         callback.a(items)
     }
 
@@ -105,12 +101,12 @@ class CommunityLessonsDataSource(
         if (isRequestInProgress) return
 
         isRequestInProgress = true
-        Timber.a("CommunityLessonsDataSource requestAndSaveData lastRequestedPage: $lastRequestedPage")
+        Timber.d("CommunityLessonsDataSource requestAndSaveData lastRequestedPage: $lastRequestedPage")
 
         // Stays LOADING if building the error state itself fails
         var status = NetworkState.LOADING
         try {
-            status = if (ContextUtils.isDataAvailable(SprkApplication.instance)) {
+            status = if (SprkApplication.instance.isDataAvailable()) {
                 networkStateLiveData.postValue(NetworkState.LOADING)
 
                 val args = HashMap<String, String>().apply {
@@ -187,7 +183,7 @@ class CommunityLessonsDataSource(
                 NetworkState.error("No data available")
             }
         } catch (t: Throwable) {
-            Timber.c(t, "Error getting lessons")
+            Timber.e(t, "Error getting lessons")
             status = NetworkState.error(t.message)
         } finally {
             // Always clears the guard and posts the final state, whether the call succeeded,

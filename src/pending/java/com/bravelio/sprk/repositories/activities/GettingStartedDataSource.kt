@@ -1,9 +1,5 @@
 package com.bravelio.sprk.repositories.activities
 
-import androidx.paging.C_2
-import androidx.paging.E_2
-import androidx.paging.F_2
-import androidx.paging.H_2
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.dataaccess.activities.GettingStartedEntity
 import com.bravelio.sprk.dataaccess.lesson.GettingStartedDAO
@@ -11,9 +7,9 @@ import com.bravelio.sprk.repositories.NetworkState
 import com.bravelio.sprk.repositories.PagingDataSource
 import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.services.activity.asGettingStartedEntity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.datamanipulation.DataQuery
-import l2.a_2
+import com.bravelio.sprk.util.isDataAvailable
+import androidx.sqlite.db.SimpleSQLiteQuery
 import timber.log.Timber
 
 /**
@@ -33,13 +29,13 @@ class GettingStartedDataSource(
 
     override fun loadFromDatabase(startPosition: Int, loadSize: Int): List<GettingStartedEntity> {
         // There is no WHERE or ORDER BY, so pages follow the table's natural row order.
-        val query = a_2("SELECT * FROM GETTING_STARTED LIMIT $loadSize OFFSET $startPosition")
+        val query = SimpleSQLiteQuery("SELECT * FROM GETTING_STARTED LIMIT $loadSize OFFSET $startPosition")
         return gettingStartedDAO.find(query)
     }
 
     override fun loadInitial(params: E_2, callback: C_2<GettingStartedEntity>) {
         val loadSize = params.b
-        Timber.a("GettingStartedDataSource loadInitial $loadSize")
+        Timber.d("GettingStartedDataSource loadInitial $loadSize")
 
         // A null dataQuery is treated as no refresh.
         if (dataQuery != null && dataQuery.clearExisting) {
@@ -58,7 +54,7 @@ class GettingStartedDataSource(
         }
     }
 
-    override fun loadRange(params: H_2, callback: F_2<GettingStartedEntity>) {
+    override fun loadRange(params: PositionalDataSource.LoadRangeParams, callback: F_2<GettingStartedEntity>) {
         val startPosition = params.a
         val loadSize = params.b
 
@@ -67,7 +63,7 @@ class GettingStartedDataSource(
         if (items.size < loadSize) {
             items = getNextPage(items, params)
         }
-        Timber.a("GettingStartedDataSource loadRange startPosition: $startPosition loadSize: $loadSize returned: ${items.size}")
+        Timber.d("GettingStartedDataSource loadRange startPosition: $startPosition loadSize: $loadSize returned: ${items.size}")
         callback.a(items)
     }
 
@@ -77,12 +73,12 @@ class GettingStartedDataSource(
         if (isRequestInProgress) return
 
         isRequestInProgress = true
-        Timber.a("GettingStartedDataSource requestAndSaveData lastRequestedPage: $lastRequestedPage")
+        Timber.d("GettingStartedDataSource requestAndSaveData lastRequestedPage: $lastRequestedPage")
 
         // Stays LOADING if building the error state itself fails
         var status = NetworkState.LOADING
         try {
-            status = if (ContextUtils.isDataAvailable(SprkApplication.instance)) {
+            status = if (SprkApplication.instance.isDataAvailable()) {
                 networkStateLiveData.postValue(NetworkState.LOADING)
 
                 val args = HashMap<String, String>().apply {
@@ -112,7 +108,7 @@ class GettingStartedDataSource(
                 NetworkState.error("No data available")
             }
         } catch (t: Throwable) {
-            Timber.c(t, "Error getting data for getting started")
+            Timber.e(t, "Error getting data for getting started")
             status = NetworkState.error(t.message)
         } finally {
             // Always clears the guard and posts the final state, including after an exception.

@@ -1,8 +1,8 @@
 package com.bravelio.sprk.repositories.activities
 
-import androidx.lifecycle.i
-import androidx.paging.o_2
-import androidx.paging.u
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
 import com.bravelio.sprk.dataaccess.lesson.GettingStartedDAO
 import com.bravelio.sprk.model.GettingStartedResult
@@ -10,7 +10,7 @@ import com.bravelio.sprk.repositories.PagingRepository
 import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 
-import paging.PagedListConfigFactory
+import androidx.paging.Config
 
 class GettingStartedRepository(
     private val gettingStartedDAO: GettingStartedDAO,
@@ -22,8 +22,8 @@ class GettingStartedRepository(
         val sourceFactory = GettingStartedDataSourceFactory(dataQuery, gettingStartedDAO, activityApi)
 
         // If the inherited pageSize is 100, this passes 100, 200 and 100.
-        val pagedListConfig: u = PagedListConfigFactory.create(pageSize, pageSize * 2, pageSize)
-        val livePagedListBuilder: i = o_2(sourceFactory, pagedListConfig, null).a
+        val pagedListConfig: PagedList.Config = Config(pageSize = pageSize, initialLoadSizeHint = pageSize * 2, prefetchDistance = pageSize)
+        val livePagedListBuilder: LiveData<PagedList<GettingStartedEntity>> = LivePagedListBuilder(sourceFactory, pagedListConfig).build()
 
         return GettingStartedResult(livePagedListBuilder, sourceFactory.networkLiveData)
     }

@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.R
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.Assignment
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
+import com.bravelio.sprk.util.isDataAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -38,13 +38,13 @@ object AssignmentsRepository {
      * Returns true only when the list was refreshed from the server.
      */
     suspend fun updateAssignments(): Boolean = withContext(Dispatchers.IO) {
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+        if (!SprkApplication.instance.isDataAvailable()) {
             error(SprkApplication.instance.getString(R.string.error_no_network_try_again))
             return@withContext false
         }
 
         val serverUrl = "${SprkApplication.baseUrl}/api/v1/classes/assignments/"
-        val response = ServerManager.get(
+        val response = ServerManager.INSTANCE.get(
             SprkApplication.instance,
             serverUrl,
             null,

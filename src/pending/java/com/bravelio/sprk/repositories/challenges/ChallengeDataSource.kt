@@ -1,11 +1,6 @@
 package com.bravelio.sprk.repositories.challenges
 
-import collections.CollectionsUtil
 
-import androidx.paging.C_2
-import androidx.paging.E_2
-import androidx.paging.F_2
-import androidx.paging.H_2
 
 import com.bravelio.sprk.account.AccountManager
 import com.bravelio.sprk.base.SprkApplication
@@ -15,13 +10,13 @@ import com.bravelio.sprk.repositories.NetworkState
 import com.bravelio.sprk.repositories.PagingDataSource
 import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.services.activity.asEntity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 import com.bravelio.sprk.util.datamanipulation.SortByType
+import com.bravelio.sprk.util.isDataAvailable
 
-import query.ItemResultRunnable
+import androidx.sqlite.db.SimpleSQLiteQuery
 
-import timber.log.c_2
+import timber.log.Timber
 
 /**
  * Pages challenges out of the local CHALLENGE table and fills that table from the activity API
@@ -47,7 +42,7 @@ class ChallengeDataSource(private val dataQuery: DataQuery?,
         val dataManipulation = dataQuery?.dataManipulation
         // Only the signed-out branch applies activeSearchQuery. Signed-in queries get no WHERE
         // clause.
-        val sqliteQuery = if (AccountManager.isSignedInSync(SprkApplication.getInstance())) {
+        val sqliteQuery = if (AccountManager.isSignedInSync(SprkApplication.instance)) {
             // PROGRESSION & 100 is a bitwise AND, not a threshold. For example, 100 & 100 = 100,
             // 40 & 100 = 32 and 4 & 100 = 4.
             val tempQuery = if (dataManipulation == null) {
@@ -75,7 +70,7 @@ class ChallengeDataSource(private val dataQuery: DataQuery?,
                 }
                 "SELECT * FROM CHALLENGE $query LIMIT $loadSize OFFSET $startPosition"
             }
-            ItemResultRunnable(tempQuery)
+            SimpleSQLiteQuery(tempQuery)
         } else {
             val tempQuery = if (dataManipulation == null) {
                 "SELECT * FROM CHALLENGE ORDER BY (PROGRESSION & 100) ASC, MODIFIED DESC LIMIT $loadSize OFFSET $startPosition"
@@ -100,13 +95,13 @@ class ChallengeDataSource(private val dataQuery: DataQuery?,
                 }
                 "SELECT * FROM CHALLENGE $searchFilter $query LIMIT $loadSize OFFSET $startPosition"
             }
-            ItemResultRunnable(tempQuery)
+            SimpleSQLiteQuery(tempQuery)
         }
         return challengeDAO.findChallenges(sqliteQuery)
     }
 
-    override fun loadInitial(params: E_2, callback: C_2) {
-        c_2.a("ChallengeDataSource loadInitial ${params.b}")
+    override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Challenge>) {
+        Timber.d("ChallengeDataSource loadInitial ${params.requestedLoadSize}")
 
         // clearExisting makes the fetch run before the first page is read, so that page reflects
         // the server. Otherwise the network is used only when the stored first page is empty.
@@ -114,28 +109,28 @@ class ChallengeDataSource(private val dataQuery: DataQuery?,
             requestAndSaveData(dataQuery.clearExisting)
             // requestAndSaveData catches every failure, so this database read always runs and may
             // return stale or empty rows.
-            callback.b(loadFromDatabase(0, params.b))
+            callback.onResult(loadFromDatabase(0, params.requestedLoadSize), 0)
         } else {
-            val items = loadFromDatabase(0, params.b)
+            val items = loadFromDatabase(0, params.requestedLoadSize)
             if (items.isNotEmpty()) {
-                callback.b(items)
+                callback.onResult(items, 0)
             } else {
                 requestAndSaveData(false)
-                callback.b(loadFromDatabase(0, params.b))
+                callback.onResult(loadFromDatabase(0, params.requestedLoadSize), 0)
             }
         }
     }
 
-    override fun loadRange(params: H_2, callback: F_2) {
-        var items = loadFromDatabase(params.a, params.b)
+    override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<Challenge>) {
+        var items = loadFromDatabase(params.startPosition, params.loadSize)
 
         // A page shorter than requested means the table ran out, so the rows already loaded are
         // handed to getNextPage.
-        if (items.size < params.b) {
+        if (items.size < params.loadSize) {
             items = getNextPage(items, params)
         }
-        c_2.a("ChallengeDataSource loadRange startPosition: ${params.a} loadSize: ${params.b} returned: ${items.size}")
-        callback.a(items)
+        Timber.d("ChallengeDataSource loadRange startPosition: ${params.startPosition} loadSize: ${params.loadSize} returned: ${items.size}")
+        callback.onResult(items)
     }
 
     override fun requestAndSaveData(clearExisting: Boolean) {
@@ -143,11 +138,11 @@ class ChallengeDataSource(private val dataQuery: DataQuery?,
         if (isRequestInProgress) return
         isRequestInProgress = true
 
-        c_2.a("ChallengeDataSource requestAndSaveData lastRequestedPage: $lastRequestedPage")
+        Timber.d("ChallengeDataSource requestAndSaveData lastRequestedPage: $lastRequestedPage")
 
         var requestState: NetworkState = NetworkState.LOADING
         try {
-            if (ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
+            if (SprkApplication.instance.isDataAvailable()) {
                 networkStateLiveData.postValue(requestState)
 
                 val options = HashMap<String, String>()
@@ -164,7 +159,7 @@ class ChallengeDataSource(private val dataQuery: DataQuery?,
                     updatePagingToken(response.body()?.next)
 
                     // A null body or null results list is upserted as an empty list.
-                    challengeDAO.upsert(CollectionsUtil.toList(response.body()?.results.orEmpty()).asEntity(), clearExisting)
+                    challengeDAO.upsert(response.body()?.results.orEmpty().toList().asEntity(), clearExisting)
                     requestState = NetworkState.LOADED
                 } else {
                     requestState = NetworkState.error("Error code: ${response.code()} error: ${response.errorBody()?.string()}")
@@ -173,7 +168,7 @@ class ChallengeDataSource(private val dataQuery: DataQuery?,
                 requestState = NetworkState.error("No data available")
             }
         } catch (e: Throwable) {
-            c_2.c(e, "Error getting challenges")
+            Timber.e(e, "Error getting challenges")
             requestState = NetworkState.error(e.message)
         } finally {
             // This runs on every path, so the LOADING posted earlier is always followed by a final

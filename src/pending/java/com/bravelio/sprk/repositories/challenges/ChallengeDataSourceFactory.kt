@@ -1,9 +1,8 @@
 package com.bravelio.sprk.repositories.challenges
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.T_2
-import androidx.paging.j_2
-import androidx.paging.m_2
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
 
 import com.bravelio.sprk.dataaccess.challenge.ChallengeDAO
 import com.bravelio.sprk.repositories.NetworkState
@@ -12,8 +11,8 @@ import com.bravelio.sprk.util.datamanipulation.DataQuery
 
 class ChallengeDataSourceFactory(dataQuery: DataQuery,
                                  challengeDAO: ChallengeDAO,
-                                 activityApi: ActivityApi) : j_2() {
-    private val sourceLiveData = T_2<m_2>()
+                                 activityApi: ActivityApi) : DataSource.Factory<Int, Challenge>() {
+    private val sourceLiveData = MutableLiveData<DataSource<Int, Challenge>>()
     /**
      * One source is built up front and returned by every create(), so networkLiveData always
      * follows the source that the paged list uses.
@@ -21,7 +20,7 @@ class ChallengeDataSourceFactory(dataQuery: DataQuery,
     private val latestSource: ChallengeDataSource = ChallengeDataSource(dataQuery, challengeDAO, activityApi)
     val networkLiveData: LiveData<NetworkState> = latestSource.getNetworkState()
 
-    override fun create(): m_2 {
+    override fun create(): DataSource<Int, Challenge> {
         sourceLiveData.postValue(latestSource)
         return latestSource
     }

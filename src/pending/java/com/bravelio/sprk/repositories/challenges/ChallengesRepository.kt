@@ -1,10 +1,8 @@
 package com.bravelio.sprk.repositories.challenges
 
-import collections.EmptyLists
+import androidx.paging.LivePagedListBuilder
 
-import androidx.paging.o_2
-
-import pagingconfig.PagedListConfigs
+import androidx.paging.Config
 
 import com.bravelio.sprk.dataaccess.challenge.ChallengeDAO
 import com.bravelio.sprk.model.Challenge
@@ -21,8 +19,8 @@ class ChallengesRepository(private val challengeDAO: ChallengeDAO, private val a
 
         // The second and third arguments are both twice the page size, for example 40 when
         // pageSize is 20.
-        val pagedListConfig = PagedListConfigs.create(pageSize, pageSize * 2, pageSize * 2)
-        val livePagedList = o_2(sourceFactory, pagedListConfig, null).a
+        val pagedListConfig = Config(pageSize = pageSize, initialLoadSizeHint = pageSize * 2, prefetchDistance = pageSize * 2)
+        val livePagedList = LivePagedListBuilder(sourceFactory, pagedListConfig).build()
         return ChallengeSearchResult(livePagedList, sourceFactory.networkLiveData)
     }
 
@@ -39,7 +37,7 @@ class ChallengesRepository(private val challengeDAO: ChallengeDAO, private val a
      * calling thread. refresh sets clearExisting on the query and is also passed to the fetch.
      */
     fun updateChallenges(dataManipulation: DataManipulation, refresh: Boolean) {
-        val dataQuery = DataQuery(dataManipulation, EmptyLists.EMPTY, refresh)
+        val dataQuery = DataQuery(dataManipulation, emptyList(), refresh)
         ChallengeDataSource(dataQuery, challengeDAO, activityApi)
                 .requestAndSaveData(refresh)
     }

@@ -11,7 +11,7 @@ object ConfigurationRepository {
     /**
      * Runs once, on first access to this object; every later use shares this database reference.
      */
-    private val appDatabase = SprkAppDatabase.getInstance(SprkApplication.getInstance())
+    private val appDatabase = SprkAppDatabase.getInstance(SprkApplication.instance)
 
     // Maps the stored config entity to its domain model; a missing entity yields null.
     val configurationResponse = Transformations.map(appDatabase.configDAO.configResponse) {

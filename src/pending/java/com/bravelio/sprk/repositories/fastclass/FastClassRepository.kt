@@ -52,7 +52,7 @@ class FastClassRepository(
             try {
                 appDatabase.fastClassDAO.removeAll()
             } catch (t: Throwable) {
-                Timber.c(t, "FastClassRepository.clearFastClassInfo Error: ${t.message}")
+                Timber.e(t, "FastClassRepository.clearFastClassInfo Error: ${t.message}")
             }
         }
     }
@@ -94,17 +94,17 @@ class FastClassRepository(
                 } else {
                     _fastClassProgress.postValue(false)
                     _getFastClassInfoResponse.postValue(FastClassInfoResponse(false, null))
-                    Timber.b("FastClassRepository.refreshFastClassInfo error returned from server ${getFastClassInfoResponse.errorBody()}")
+                    Timber.e("FastClassRepository.refreshFastClassInfo error returned from server ${getFastClassInfoResponse.errorBody()}")
                 }
             } catch (t: SocketTimeoutException) {
                 _fastClassProgress.postValue(false)
                 _getFastClassInfoResponse.postValue(FastClassInfoResponse(false, null))
-                Timber.c(t, "FastClassRepository.refreshFastClassInfo SocketTimeoutException: ${t.message}")
+                Timber.e(t, "FastClassRepository.refreshFastClassInfo SocketTimeoutException: ${t.message}")
 
             } catch (t: Throwable) {
                 _fastClassProgress.postValue(false)
                 _getFastClassInfoResponse.postValue(FastClassInfoResponse(false, null))
-                Timber.c(t, "FastClassRepository.refreshFastClassInfo Error: ${t.message}")
+                Timber.e(t, "FastClassRepository.refreshFastClassInfo Error: ${t.message}")
             }
         }
     }
@@ -112,12 +112,12 @@ class FastClassRepository(
     suspend fun shareProgram(cwistId: String, fastClassShareProgram: FastClassShareProgram) {
         val fastClassCode = appDatabase.fastClassDAO.getFastClassCode()
         if (fastClassCode.isNullOrBlank()) {
-            Timber.b("Failed to share Fast Class Program (no fast class code): $cwistId WithTeacher: ${fastClassShareProgram.shared_with_teacher} WithClassmates: ${fastClassShareProgram.shared_with_classmates}")
+            Timber.e("Failed to share Fast Class Program (no fast class code): $cwistId WithTeacher: ${fastClassShareProgram.shared_with_teacher} WithClassmates: ${fastClassShareProgram.shared_with_classmates}")
             return
         }
         val getShareProgramResponse = fastClassApi.shareProgramToFastClassAsync(fastClassCode, cwistId, fastClassShareProgram)
         if (!getShareProgramResponse.isSuccessful) {
-            Timber.b("Failed to share Fast Class Program: $cwistId WithTeacher: ${fastClassShareProgram.shared_with_teacher} WithClassmates: ${fastClassShareProgram.shared_with_classmates}")
+            Timber.e("Failed to share Fast Class Program: $cwistId WithTeacher: ${fastClassShareProgram.shared_with_teacher} WithClassmates: ${fastClassShareProgram.shared_with_classmates}")
         }
 
         // The local sharing flags are written whether or not the server call succeeded. They are

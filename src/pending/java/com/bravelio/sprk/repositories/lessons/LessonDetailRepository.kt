@@ -18,12 +18,12 @@ import com.bravelio.sprk.model.ServerResponse
 import com.bravelio.sprk.model.SyncState
 import com.bravelio.sprk.model.lesson.LessonDetail
 import com.bravelio.sprk.repositories.SprkRepository
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.StringUtils
 import com.bravelio.sprk.util.Util
+import com.bravelio.sprk.util.isDataAvailable
 
-import common.FindChallengeRunnable
+import kotlin.properties.Delegates
 
 /**
  * Prepares the data a lesson screen needs by calling the repository and server helpers in sequence
@@ -32,7 +32,7 @@ import common.FindChallengeRunnable
  */
 object LessonDetailRepository {
 
-    private var _cwistId: Long by FindChallengeRunnable(2)
+    private var _cwistId: Long by Delegates.notNull()
 
     @JvmOverloads
     fun startWithLessonId(
@@ -75,7 +75,7 @@ object LessonDetailRepository {
         }
 
         // When offline, this fails with error code 111 before any request is sent.
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+        if (!SprkApplication.instance.isDataAvailable()) {
             val bundle = Bundle()
 
             listener?.send(
@@ -219,7 +219,7 @@ object LessonDetailRepository {
 
             val challengeType = object : TypeToken<Challenge>() {}.type
             val remoteApiResponse: ServerResponse<Challenge> =
-                ServerManager.get(SprkApplication.instance, url, null, challengeType)
+                ServerManager.INSTANCE.get(SprkApplication.instance, url, null, challengeType)
 
             // On an unsuccessful response the stored or passed challenge is kept unchanged.
             if (remoteApiResponse.isSuccessful) {

@@ -26,10 +26,10 @@ import com.bravelio.sprk.model.datastores.SingleContentStore
 import com.bravelio.sprk.model.lesson.Lesson
 import com.bravelio.sprk.repositories.SprkRepository
 import com.bravelio.sprk.repositories.program.ProgramRepository
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.StringUtils
 import com.bravelio.sprk.util.UploadProgressListener
+import com.bravelio.sprk.util.isDataAvailable
 import timber.log.Timber
 
 /**
@@ -230,7 +230,7 @@ object LessonRepository {
         }
         // The first page uses the activities url with the filter params. Later pages use the
         // stored next url with params left null.
-        val networkResponse = ServerManager.get<PageableModel<Lesson>>(
+        val networkResponse = ServerManager.INSTANCE.get<PageableModel<Lesson>>(
             SprkApplication.instance,
             url ?: nextPage,
             params,
@@ -267,7 +267,7 @@ object LessonRepository {
             // type. For PRIVATE, this is the same intent that was just sent.
             LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(Intent(ContentManager.INTENT_LESSONS_UPDATED))
         } else {
-            Timber.b("Error fetching Activities: %s", networkResponse.errorMessage)
+            Timber.e("Error fetching Activities: %s", networkResponse.errorMessage)
             // The when covers every LessonStoreType, so fail is never null at the !! below.
             val fail: Intent? = when (type) {
                 LessonStoreType.BRAVELIO -> Intent(ContentManager.INTENT_BRAVELIO_LESSONS_NOT_UPDATED)
@@ -286,7 +286,7 @@ object LessonRepository {
      */
     private fun error(message: String?) {
         val msg = "LessonRepository error: $message"
-        Timber.b(msg)
+        Timber.e(msg)
     }
 
     /**
@@ -351,7 +351,7 @@ object LessonRepository {
     ): Boolean {
         // Can only load more if there is connectivity and either no lessons are stored yet
         // or there is another url to get the data from.
-        return ContextUtils.isDataAvailable(c)
+        return c.isDataAvailable()
             && (noDataOrPullToRefresh(false, filter, searchQuery, type)
                     || !nextPageIsEmpty(savedLessons.next))
     }
@@ -383,7 +383,7 @@ object LessonRepository {
     ): Boolean {
 
         // Can only make a request for lessons if there is a network connection
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+        if (!SprkApplication.instance.isDataAvailable()) {
             // When offline, this returns false without broadcasting. Listeners waiting for an
             // updated or not-updated intent receive neither.
             return false
@@ -504,7 +504,7 @@ object LessonRepository {
             error(SprkApplication.instance.getString(AppResources.string.error_generic))
             return false
         }
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+        if (!SprkApplication.instance.isDataAvailable()) {
             error(SprkApplication.instance.getString(AppResources.string.error_no_network_try_again))
             return false
         }
@@ -531,7 +531,7 @@ object LessonRepository {
                 if (currentProgram.isUploaded) {
                     val url =
                         SprkApplication.baseUrl + "/api/v1/programs/" + currentProgram.cwistId + "/"
-                    postProgramResponse = ServerManager.patch(
+                    postProgramResponse = ServerManager.INSTANCE.patch(
                         SprkApplication.instance, url, null, currentProgram, null, null,
                         null, null, object :
                             TypeToken<Program?>() {}.type
@@ -540,7 +540,7 @@ object LessonRepository {
                     val url: String = StringBuilder(SprkApplication.baseUrl).append(
                         "/api/v1/programs/"
                     ).toString()
-                    postProgramResponse = ServerManager.postProgram(
+                    postProgramResponse = ServerManager.INSTANCE.postProgram(
                         SprkApplication.instance,
                         url,
                         null,
@@ -562,7 +562,7 @@ object LessonRepository {
         }
 
         // Assign the program to the lesson
-        val response = ServerManager.patchProgramToLesson(
+        val response = ServerManager.INSTANCE.patchProgramToLesson(
             SprkApplication.instance, assignProgramUrl.toString(),
             null, lessonIn.cwistId, object : TypeToken<AssignmentResult?>() {}.type
         )
@@ -579,7 +579,7 @@ object LessonRepository {
 
         // Fetch the updated program so it can be saved to the database.
         val refreshGalleryResponse =
-            ServerManager.get<Program>(
+            ServerManager.INSTANCE.get<Program>(
                 SprkApplication.instance, SprkApplication.baseUrl +
                         "/api/v1/programs/" + currentProgram.cwistId + "/", null,
                 object :
@@ -597,7 +597,7 @@ object LessonRepository {
         updatedProgram!!.id = currentProgram.localId
 
         // Download the program file and attach it to the program.
-        val getProgramResponse = ServerManager.get<ProgramFile?>(
+        val getProgramResponse = ServerManager.INSTANCE.get<ProgramFile?>(
             SprkApplication.instance, updatedProgram.program, null,
             object : TypeToken<ProgramFile?>() {}.type
         )

@@ -11,10 +11,11 @@ import com.bravelio.sprk.model.Content
 import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.model.ServerResponse
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.UploadProgressListener
 import com.bravelio.sprk.util.UploadUtils
+import com.bravelio.sprk.util.getMimeType
+import com.bravelio.sprk.util.isDataAvailable
 
 import java.io.BufferedInputStream
 import java.io.FileNotFoundException
@@ -50,7 +51,7 @@ object UploadMediaToLessonRepository {
         progressListener: UploadProgressListener?) {
 
         // Network and sign-in are checked before any stream is opened or metadata built.
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+        if (!SprkApplication.instance.isDataAvailable()) {
 
             error(
                 progressListener,
@@ -111,7 +112,7 @@ object UploadMediaToLessonRepository {
                 inStream =
                     UploadUtils.getNormalizedImageInputStream(SprkApplication.instance, mediaUri)!!
             } catch (exception: InterruptedException) {
-                Timber.c(exception, "Error loading image into byte[]")
+                Timber.e(exception, "Error loading image into byte[]")
 
                 error(
                     progressListener,
@@ -122,7 +123,7 @@ object UploadMediaToLessonRepository {
 
                 return
             } catch (exception: ExecutionException) {
-                Timber.c(exception, "Error loading image into byte[]")
+                Timber.e(exception, "Error loading image into byte[]")
 
                 error(
                     progressListener,
@@ -149,11 +150,11 @@ object UploadMediaToLessonRepository {
                 mediaIsVideo,
                 lessonId)
 
-        val fileType = ContextUtils.getMimeType(SprkApplication.instance, mediaUri)
+        val fileType = SprkApplication.instance.getMimeType(mediaUri)
 
         val contentType = object : TypeToken<Content>() {}.type
         val response: ServerResponse<Content> =
-            ServerManager.postMedia(SprkApplication.instance,
+            ServerManager.INSTANCE.postMedia(SprkApplication.instance,
                 url,
                 null,
                 content,

@@ -55,7 +55,7 @@ class MessageRepository (
                 }
             }
         } catch (t : Throwable) {
-            Timber.c(t, "Error getting new announcements")
+            Timber.e(t, "Error getting new announcements")
         }
     }
 
@@ -69,10 +69,10 @@ class MessageRepository (
                 database.messageDAO.insertMessage(viewedAnnouncement.asEntity())
                 _showMessage.postValue(viewedAnnouncement)
             } else {
-                Timber.b("MessageRepository: error marking message viewed ${message.id}")
+                Timber.e("MessageRepository: error marking message viewed ${message.id}")
             }
         } catch (t: Throwable) {
-            Timber.c(t, "Error marking announcement viewed")
+            Timber.e(t, "Error marking announcement viewed")
         }
     }
 
@@ -113,7 +113,7 @@ class MessageRepository (
                 }
             }
         } catch (t : Throwable) {
-            Timber.c(t, "Error getting my announcements")
+            Timber.e(t, "Error getting my announcements")
         } finally {
             // Runs even when the call throws, so the loading flag never stays true.
             _loadingMessages.postValue(false)
@@ -122,6 +122,6 @@ class MessageRepository (
 
     suspend fun removeMessages() = withContext(Dispatchers.IO) {
         val result = database.messageDAO.removeAll()
-        Timber.a("Deleted all messages: $result")
+        Timber.d("Deleted all messages: $result")
     }
 }

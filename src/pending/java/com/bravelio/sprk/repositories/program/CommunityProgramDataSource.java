@@ -210,7 +210,7 @@ public final class CommunityProgramDataSource extends PositionalDataSource<Progr
         NetworkState networkState = NetworkState.Companion.getLOADING();
 
         try {
-            if (!ContextUtils.isDataAvailable(SprkApplication.Companion.getInstance())) {
+            if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
                 networkState = NetworkState.Companion.error("No data available");
                 return;
             }

@@ -8,9 +8,9 @@ import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.Content
 import com.bravelio.sprk.model.datastores.PageableModel
 import com.bravelio.sprk.model.datastores.PagedContentStore
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.StringUtils
+import com.bravelio.sprk.util.isDataAvailable
 import timber.log.Timber
 
 /**
@@ -50,7 +50,7 @@ object ExploreProgramRepository {
         forceUpdate: Boolean
     ): Boolean {
 
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) return false
+        if (!SprkApplication.instance.isDataAvailable()) return false
 
         // With cached data and no forced refresh, a missing next URL leaves nothing to fetch, so
         // report no request.
@@ -81,7 +81,7 @@ object ExploreProgramRepository {
         }
 
         // Try to fetch some data
-        val pageableResponse = ServerManager.get(
+        val pageableResponse = ServerManager.INSTANCE.get(
             SprkApplication.instance,
             url,
             parameters,
@@ -103,7 +103,7 @@ object ExploreProgramRepository {
                 replaceExploreProgram(it)
             }
         } else {
-            Timber.b("Error fetching Public programs: %s", pageableResponse.errorMessage)
+            Timber.e("Error fetching Public programs: %s", pageableResponse.errorMessage)
         }
         // True means a request was sent, even if it failed.
         return true

@@ -27,14 +27,14 @@ class MyProgramRepository(
         }
 
     private suspend fun fetchAndStorePage(clearAll: Boolean) {
-        Timber.a("MyProgramRepository.fetchAndStorePage page: $currentPage clearAll: $clearAll")
+        Timber.d("MyProgramRepository.fetchAndStorePage page: $currentPage clearAll: $clearAll")
         val pageableProgramsDTO = api.myProgramsAsync(currentPage)
         val programEntities = pageableProgramsDTO.body()?.results?.map { it.asEntity() } ?: emptyList()
         // Page one replaces the stored MY programs and later pages are added to them.
         programDAO.upsert(programEntities, ProgramRequestType.MY.ordinal, clearAll)
         // A missing body also counts as the last page.
         isLastPage = pageableProgramsDTO.body()?.next.isNullOrEmpty()
-        if (isLastPage) Timber.a("MyProgramRepository.fetchAndStorePage last page detected")
+        if (isLastPage) Timber.d("MyProgramRepository.fetchAndStorePage last page detected")
     }
 
     suspend fun loadInitialItems(forceRefresh: Boolean) {

@@ -15,10 +15,10 @@ import com.bravelio.sprk.repositories.NetworkState
 import com.bravelio.sprk.services.program.ProgramApi
 import com.bravelio.sprk.services.program.asEntity
 import com.bravelio.sprk.ui.classcode.programs.ProgramRequestType
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 import com.bravelio.sprk.util.datamanipulation.SortByType
+import com.bravelio.sprk.util.isDataAvailable
 import timber.log.Timber
 
 /**
@@ -147,7 +147,7 @@ class ProgramDataSource(
         var networkState: NetworkState = NetworkState.LOADING
         try {
             // With no connectivity nothing is fetched. The error state is posted in finally.
-            when (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+            when (!SprkApplication.instance.isDataAvailable()) {
                 true -> {
                     networkState = NetworkState.error("No data available")
                 }

@@ -33,7 +33,6 @@ import com.bravelio.sprk.repositories.SprkRepository
 import com.bravelio.sprk.repositories.fastclass.FastClassRepository
 import com.bravelio.sprk.services.fastclass.FastClassApi
 import com.bravelio.sprk.ui.classcode.programs.ProgramRequestType
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.FileUtils
 import com.bravelio.sprk.util.LabFileUtils
 import com.bravelio.sprk.util.PrefsManager
@@ -44,6 +43,9 @@ import com.bravelio.sprk.util.UploadUtils
 import com.bravelio.sprk.util.Util
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
+import com.bravelio.sprk.util.getMimeType
+import com.bravelio.sprk.util.isDataAvailable
+import com.bravelio.sprk.util.readTextFile
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -116,7 +118,7 @@ object ProgramRepository {
      */
     suspend fun start(filter: String?, nukeCleanPrograms:Boolean,
                       searchQuery: String?): Boolean {
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+        if (!SprkApplication.instance.isDataAvailable()) {
             return false
         }
 
@@ -143,7 +145,7 @@ object ProgramRepository {
      */
     private suspend fun downloadProgramFile(program: Program) {
         val programFileResponse = withContext(Dispatchers.IO) {
-            ServerManager.get<ProgramFile>(
+            ServerManager.INSTANCE.get<ProgramFile>(
                 SprkApplication.instance,
                 program.getProgram(),
                 null,
@@ -186,10 +188,10 @@ object ProgramRepository {
             // "program", not as a nested object.
             json.put("program", Util.buildGson().toJson(programFile))
         } catch (e: JSONException) {
-            Timber.c(e, "Error parsing json in executePartialSync")
+            Timber.e(e, "Error parsing json in executePartialSync")
         }
         val patchResponse: ServerResponse<ProgramFile> =
-            ServerManager.patch(
+            ServerManager.INSTANCE.patch(
                 SprkApplication.instance,
                 programsUrl.toString(),
                 null,
@@ -329,7 +331,7 @@ object ProgramRepository {
         }
 
         // when you don't have internet access we should create a local program
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+        if (!SprkApplication.instance.isDataAvailable()) {
             val intent = Intent(ContentManager.INTENT_USER_PROGRAMS_UPDATED)
             LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(intent)
 
@@ -374,7 +376,7 @@ object ProgramRepository {
         }
 
         val response = withContext(Dispatchers.IO) {
-            ServerManager.get<PageableModel<Program>>(
+            ServerManager.INSTANCE.get<PageableModel<Program>>(
                 SprkApplication.instance,
                 programsUrl,
                 params,
@@ -394,7 +396,7 @@ object ProgramRepository {
             intent.putExtra(ContentManager.KEY_SERVER_ERROR_CODE, response.errorCode)
             intent.putExtra(ContentManager.KEY_SERVER_ERROR, response.errorMessage)
             LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(intent)
-            Timber.b(
+            Timber.e(
                 "ProgramRepository loadPrograms failed: " +
                         response.errorCode + " " + response.httpCode + " " + response.errorMessage
             )
@@ -503,7 +505,7 @@ object ProgramRepository {
      * Needs network and a stored next-page link.
      */
     fun canLoadMore(c: Context): Boolean {
-        return (ContextUtils.isDataAvailable(c)
+        return (c.isDataAvailable()
                 && !TextUtils.isEmpty(ContentManager.nextUserProgramsPageUrl) && !isRunning())
     }
 
@@ -511,7 +513,7 @@ object ProgramRepository {
      * Offline or with no stored link, this returns false without any broadcast.
      */
     suspend fun getNextPage(): Boolean {
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+        if (!SprkApplication.instance.isDataAvailable()) {
             return false
         }
         val url = ContentManager.nextUserProgramsPageUrl
@@ -537,7 +539,7 @@ object ProgramRepository {
                     // then try to delete it
                     if (program.isUploaded) {
                         // attempt syncing the content deletion with the server
-                        val deleteResponse = ServerManager.delete(
+                        val deleteResponse = ServerManager.INSTANCE.delete(
                             SprkApplication.instance,
                             SprkApplication.baseUrl + "/api/v1/programs/" + program.cwistId + "/",
                             null
@@ -577,7 +579,7 @@ object ProgramRepository {
                         program.mediaIsVideo()
                     )
                     if (!programResponse.success) {
-                        Timber.b("Error syncing program: errorCode: ${programResponse.errorResponse?.code} HttpStatus: ${programResponse.errorResponse?.httpStatus} Message: ${programResponse.errorResponse?.message}")
+                        Timber.e("Error syncing program: errorCode: ${programResponse.errorResponse?.code} HttpStatus: ${programResponse.errorResponse?.httpStatus} Message: ${programResponse.errorResponse?.message}")
                     }
                 }
                 else -> {
@@ -773,7 +775,7 @@ object ProgramRepository {
      * Blocking twin of downloadProgramFile; call it off the main thread.
      */
     fun downloadProgramFileSync(program: Program) {
-        val programFileResponse = ServerManager.get<ProgramFile>(
+        val programFileResponse = ServerManager.INSTANCE.get<ProgramFile>(
             SprkApplication.instance,
             program.getProgram(),
             null,
@@ -816,7 +818,7 @@ object ProgramRepository {
      * Returns null when the file cannot be read.
      */
     fun getFileTutorial(): ProgramFile? {
-        val data = ContextUtils.readTextFile(SprkApplication.instance, "Tutorial.lab")
+        val data = SprkApplication.instance.readTextFile("Tutorial.lab")
         if (data != null) {
             return Util.buildGson().fromJson(data,
                 object : TypeToken<ProgramFile>() {}.type)
@@ -839,7 +841,7 @@ object ProgramRepository {
         try {
             newLocalProgram = ContentManager.saveToDbSync(program)
         } catch (e: Exception) {
-            Timber.c(e, "Error saving program")
+            Timber.e(e, "Error saving program")
             saveExceptionMessage = e.message
         }
 
@@ -879,7 +881,7 @@ object ProgramRepository {
         localMediaUri: Uri?,
         mediaIsVideo: Boolean
     ): ProgramResponse {
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+        if (!SprkApplication.instance.isDataAvailable()) {
             return error(0, 0, SprkApplication.instance.getString(R.string.error_no_network_try_again), savedProgram)
         }
 
@@ -948,7 +950,7 @@ object ProgramRepository {
                     val videoStream = try {
                         SprkApplication.instance.contentResolver.openInputStream(localMediaUri)
                     } catch (e: FileNotFoundException) {
-                        Timber.c(e, "Error uploading media")
+                        Timber.e(e, "Error uploading media")
                         return error(0, 0, SprkApplication.instance.getString(R.string.error_uploading_media_try_again), savedProgram)
                     }
 
@@ -970,9 +972,9 @@ object ProgramRepository {
                             localMediaUri
                         )
                     } catch (e: InterruptedException) {
-                        Timber.c(e, "Error loading image into byte[]")
+                        Timber.e(e, "Error loading image into byte[]")
                     } catch (e: ExecutionException) {
-                        Timber.c(e, "Error loading image into byte[]")
+                        Timber.e(e, "Error loading image into byte[]")
                     }
                 }
             }
@@ -990,7 +992,7 @@ object ProgramRepository {
         // get content type and upload the content to server
         var mimeType: MediaType? = null
         if (localMediaUri != null) {
-            mimeType = ContextUtils.getMimeType(SprkApplication.instance, localMediaUri)
+            mimeType = SprkApplication.instance.getMimeType(localMediaUri)
         } else {
             // Without media, image/jpg is still sent as the type.
             mimeType = "image/jpg".toMediaTypeOrNull()
@@ -1037,7 +1039,7 @@ object ProgramRepository {
     private fun validateInput(program: Program, isSignedIn: Boolean): Program {
         // Fetch the attached program file if it isn't stored locally yet.
         if (program.programFile == null && !TextUtils.isEmpty(program.getProgram())) {
-            val programFileResponse = ServerManager.get<ProgramFile>(
+            val programFileResponse = ServerManager.INSTANCE.get<ProgramFile>(
                 SprkApplication.instance,
                 program.getProgram(),
                 null,
@@ -1105,7 +1107,7 @@ object ProgramRepository {
         }
         if (program.isUploaded) {
             val patchResponse: ServerResponse<Program> =
-                ServerManager.patch(
+                ServerManager.INSTANCE.patch(
                     SprkApplication.instance,
                     programsUrl.toString(),
                     null,
@@ -1203,7 +1205,7 @@ object ProgramRepository {
             }
         }
 
-        val programPostResponse: ServerResponse<Program> = ServerManager.postProgram(
+        val programPostResponse: ServerResponse<Program> = ServerManager.INSTANCE.postProgram(
             SprkApplication.instance,
             SprkApplication.baseUrl + "/api/v1/programs/",
             null,
@@ -1231,7 +1233,7 @@ object ProgramRepository {
                 updatedProgram.cwistId)
 
             //get program file and save to local DB
-            val programFileResponse = ServerManager.get<ProgramFile>(
+            val programFileResponse = ServerManager.INSTANCE.get<ProgramFile>(
                 SprkApplication.instance,
                 updatedProgram.getProgram(),
                 null,
@@ -1288,7 +1290,7 @@ object ProgramRepository {
                         //update to point to new server content object
                         val pair =
                             ProgramAssociationUtils.addProgramSync(SprkApplication.instance, challenge, storedProgram.cwistId)
-                        Timber.a("ProgramRepository.performPost - response: " + pair.first.isSuccessful)
+                        Timber.d("ProgramRepository.performPost - response: " + pair.first.isSuccessful)
                     }
                 }
             }
@@ -1330,7 +1332,7 @@ object ProgramRepository {
         localUriMedia: Uri?,
         mediaIsVideo: Boolean
     ): ProgramResponse {
-        if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+        if (!SprkApplication.instance.isDataAvailable()) {
             return error(0, 0, SprkApplication.instance.getString(R.string.error_no_network_try_again), savedProgram)
         }
 

@@ -4,11 +4,7 @@ import android.net.Uri
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.C_2
-import androidx.paging.E_2
-import androidx.paging.F_2
-import androidx.paging.H_2
-import androidx.paging.I_2
+import androidx.paging.PositionalDataSource
 import androidx.sqlite.db.SimpleSQLiteQuery
 
 import com.bravelio.sprk.base.SprkApplication
@@ -20,10 +16,10 @@ import com.bravelio.sprk.repositories.NetworkState
 import com.bravelio.sprk.repositories.SprkRepository
 import com.bravelio.sprk.services.program.ProgramApi
 import com.bravelio.sprk.services.program.asEntity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 import com.bravelio.sprk.util.datamanipulation.SortByType
+import com.bravelio.sprk.util.isDataAvailable
 
 import java.util.Locale
 
@@ -37,7 +33,7 @@ class SampleProgramDataSource(
     private val dataQuery: DataQuery?,
     private val programDAO: ProgramDAO,
     private val programApi: ProgramApi
-) : I_2<Program>() {
+) : PositionalDataSource<Program>() {
 
     private var _tutorialProgram: Program? = null
 
@@ -59,7 +55,7 @@ class SampleProgramDataSource(
             // call.
             _tutorialProgram = SprkRepository.getTutorialProgram(ProgramRobot.Type.NONE)
             if (_tutorialProgram == null) {
-                Timber.b("Could not load tutorial program from disk")
+                Timber.e("Could not load tutorial program from disk")
             }
         }
 
@@ -151,7 +147,7 @@ class SampleProgramDataSource(
 
     override fun loadInitial(params: E_2, callback: C_2<Program>) {
         val loadSize = params.b
-        Timber.a("SampleProgramDataSource loadInitial $loadSize")
+        Timber.d("SampleProgramDataSource loadInitial $loadSize")
 
         // A clearing query resets to page 1 and refetches before reading, so the first page shows
         // fresh server results instead of old rows.
@@ -175,7 +171,7 @@ class SampleProgramDataSource(
     }
 
 
-    override fun loadRange(params: H_2, callback: F_2<Program>) {
+    override fun loadRange(params: PositionalDataSource.LoadRangeParams, callback: F_2<Program>) {
         val startPosition = params.a
         val loadSize = params.b
 
@@ -192,7 +188,7 @@ class SampleProgramDataSource(
             }
         }
 
-        Timber.a("SampleProgramDataSource loadRange startPosition: $startPosition loadSize: $loadSize returned: ${retrievedItems.size}")
+        Timber.d("SampleProgramDataSource loadRange startPosition: $startPosition loadSize: $loadSize returned: ${retrievedItems.size}")
 
         callback.a(retrievedItems)
     }
@@ -205,7 +201,7 @@ class SampleProgramDataSource(
         var state = NetworkState.LOADING
 
         try {
-            val isDataAvailable = ContextUtils.isDataAvailable(SprkApplication.instance)
+            val isDataAvailable = SprkApplication.instance.isDataAvailable()
             val nextKey: String?
             if (isDataAvailable) {
                 // alert the UI that actively loading data
@@ -287,7 +283,7 @@ class SampleProgramDataSource(
                 state = NetworkState.error("No data available")
             }
         } catch (e: Throwable) {
-            Timber.c(e, "Error getting Bravelio programs")
+            Timber.e(e, "Error getting Bravelio programs")
             state = NetworkState.error(e.message)
         } finally {
             // Reset in finally so a failed request never blocks later ones; the final state always

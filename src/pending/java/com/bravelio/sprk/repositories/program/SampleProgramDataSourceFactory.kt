@@ -2,8 +2,7 @@ package com.bravelio.sprk.repositories.program
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.paging.j_2
-import androidx.paging.m_2
+import androidx.paging.DataSource
 
 import com.bravelio.sprk.dataaccess.program.ProgramDAO
 import com.bravelio.sprk.model.Program
@@ -15,7 +14,7 @@ import com.bravelio.sprk.util.datamanipulation.DataQuery
  * Builds one source up front and hands out that same instance on every create.
  */
 class SampleProgramDataSourceFactory(dataQuery: DataQuery, programDAO: ProgramDAO, programApi: ProgramApi) :
-    j_2<Int, Program>() {
+    DataSource.Factory<Int, Program>() {
 
     private val sourceLiveData = MutableLiveData<SampleProgramDataSource>()
     private val latestSource: SampleProgramDataSource = SampleProgramDataSource(dataQuery, programDAO, programApi)
@@ -24,7 +23,7 @@ class SampleProgramDataSourceFactory(dataQuery: DataQuery, programDAO: ProgramDA
      */
     val networkLiveData: LiveData<NetworkState> = latestSource.networkState
 
-    override fun create(): m_2<Int, Program> {
+    override fun create(): DataSource<Int, Program> {
         sourceLiveData.postValue(latestSource)
         return latestSource
     }

@@ -15,7 +15,7 @@ import com.bravelio.sprk.model.FirmwareManifest
 import com.bravelio.sprk.robot.RobotData
 import com.bravelio.sprk.robot.RobotManager
 import com.bravelio.sprk.robot.RobotType
-import com.bravelio.sprk.robot.ToyUtil
+import com.bravelio.sprk.robot.getRobotType
 import com.bravelio.sprk.services.cms.CMSAssetService
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -73,7 +73,7 @@ private fun Toy.fetchUpdatedFirmwareAsset(
 fun Toy.firmwareUpdateImagesAreInExternalStorage(manifestList: List<FirmwareManifest>): Boolean {
     val slug = productSlug ?: return false
 
-    val manifest = manifestList.find { it.robotType == ToyUtil.getRobotType(this) } ?: return false
+    val manifest = manifestList.find { it.robotType == this.getRobotType() } ?: return false
 
     val directory = SprkApplication.instance.firmwarePath
     val productDirectory = File(directory, slug)
@@ -101,7 +101,7 @@ fun Toy.firmwareUpdateImagesAreInExternalStorage(manifestList: List<FirmwareMani
  */
 private fun getContentPackSlug(toy: Toy, path: FirmwareUpdatePath) : String? =
 
-    when (ToyUtil.getRobotType(toy)) {
+    when (toy.getRobotType()) {
 
         RobotType.BRAVELIO,
         RobotType.OLLIE,
@@ -141,7 +141,7 @@ fun Toy.getFirmwareAssetsNeedingUpdate(
 
     // Without a manifest every image below is null, so each fetch calls back null right away and
     // the final list is empty.
-    val manifest = manifestList.firstOrNull { it.robotType == ToyUtil.getRobotType(this) }
+    val manifest = manifestList.firstOrNull { it.robotType == this.getRobotType() }
 
     // Manifest does not point to containers, it points to specific files
     val v1Image = manifest?.files?.firstOrNull { it.path == FirmwareUpdatePath.V1_BIN_PATH }
@@ -223,7 +223,7 @@ val Toy?.firmwareUpdateControl: HasFirmwareUpdateControl?
  */
 private val Toy.productSlug: String?
     get() {
-        return when (ToyUtil.getRobotType(this)) {
+        return when (this.getRobotType()) {
             RobotType.BRAVELIO -> "bravelio"
             RobotType.OLLIE -> "ollie"
             RobotType.BB8 -> "bb8"
@@ -240,7 +240,7 @@ private val Toy.productSlug: String?
     }
 
 fun Toy.hasNordicChip(): Boolean {
-    return when (ToyUtil.getRobotType(this)) {
+    return when (this.getRobotType()) {
         RobotType.MINI,
         RobotType.R2D2,
         RobotType.R2Q5,
@@ -256,7 +256,7 @@ fun Toy.hasNordicChip(): Boolean {
  * BOLT_PLUS and MINI are Nordic-only.
  */
 fun Toy.hasStChip(): Boolean {
-    return when (ToyUtil.getRobotType(this)) {
+    return when (this.getRobotType()) {
         RobotType.R2D2,
         RobotType.R2Q5,
         RobotType.BB9E,
@@ -267,7 +267,7 @@ fun Toy.hasStChip(): Boolean {
 }
 
 fun Toy.hasV1Path(): Boolean {
-    return when (ToyUtil.getRobotType(this)) {
+    return when (this.getRobotType()) {
         RobotType.BRAVELIO,
         RobotType.OLLIE,
         RobotType.BB8,
@@ -281,7 +281,7 @@ fun Toy.setFirmwareUpdates(availableUpdates: List<FirmwareAsset>): Boolean {
     // Unlisted robot types fail here before the manifest is read.
     val productSlug = productSlug ?: return false
 
-    val robotType = ToyUtil.getRobotType(this)
+    val robotType = this.getRobotType()
     val manifest =
         RobotManager.getFirmwareManifest().firstOrNull { it.robotType == robotType }
     if (manifest == null) {

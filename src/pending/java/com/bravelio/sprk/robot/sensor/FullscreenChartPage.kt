@@ -1,5 +1,6 @@
 package com.bravelio.sprk.robot.sensor
 
+import com.bravelio.sprk.util.captureViewAsBitmap
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -17,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.bravelio.sprk.R
 import com.bravelio.sprk.account.AccountManager
 import com.bravelio.sprk.base.SPRKFragment
-import com.bravelio.sprk.util.WidgetUtils
 import com.bravelio.sprk.util.getShareDateFormat
 import com.bravelio.sprk.util.sendShareIntent
 import com.bravelio.sprk.widget.AmbientChartWithAxisLabels
@@ -27,7 +27,7 @@ import com.bravelio.sprk.widget.ColorChartWithAxisLabels
 import com.bravelio.sprk.widget.DistanceChartWithAxisLabels
 import com.bravelio.sprk.widget.LineChartWithAxisLabels
 import com.bravelio.sprk.widget.LocationChartWithAxisLabels
-import timber.log.c
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -333,7 +333,7 @@ class FullscreenChartPage : SPRKFragment() {
      */
     private fun captureContentScreenshot(imageName: String): Pair<String, String>? {
         // Capture the bitmap
-        val contentBitmap = WidgetUtils.captureViewAsBitmap(mContainer)
+        val contentBitmap = mContainer.captureViewAsBitmap()
 
         return try {
             // Prepare the directory where the screenshot will go
@@ -354,7 +354,7 @@ class FullscreenChartPage : SPRKFragment() {
             stream.close()
             Pair(cacheDir.path, imageName + ".png")
         } catch (e: Exception) {
-            c.c(e, "Error capturing chart image")
+            Timber.e(e, "Error capturing chart image")
             null
         }
     }

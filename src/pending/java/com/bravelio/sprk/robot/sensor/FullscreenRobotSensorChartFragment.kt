@@ -1,5 +1,6 @@
 package com.bravelio.sprk.robot.sensor
 
+import com.bravelio.sprk.util.isTablet
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -12,7 +13,6 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.bravelio.sprk.R
 import com.bravelio.sprk.base.SPRKFragment
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.widget.NoSwipeViewPager
 
 class FullscreenRobotSensorChartFragment : SPRKFragment(), ViewPager.OnPageChangeListener {
@@ -140,7 +140,7 @@ class FullscreenRobotSensorChartFragment : SPRKFragment(), ViewPager.OnPageChang
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         // Phones are forced to landscape. Tablets keep whatever orientation they had.
-        if (!ContextUtils.isTablet(context)) {
+        if (!context.isTablet()) {
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
     }

@@ -1,5 +1,9 @@
 package com.bravelio.sprk.robot.sensor
 
+import com.bravelio.sprk.util.dpToPx
+import com.bravelio.sprk.util.isChromebookTabletMode
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,10 +13,8 @@ import com.github.mikephil.charting.charts.LineChart
 import com.bravelio.sprk.R
 import com.bravelio.sprk.dataaccess.sensors.model.AttitudeSensor
 import com.bravelio.sprk.dataaccess.sensors.model.ISensorData
-import com.bravelio.sprk.util.ContextUtils
-import com.bravelio.sprk.util.NumberUtils
 import com.bravelio.sprk.widget.OrientedBravelio
-import timber.log.c_2
+import timber.log.Timber
 
 class LiveOrientationFragment : LiveSensorDataFragment<LineChart>() {
 
@@ -48,7 +50,7 @@ class LiveOrientationFragment : LiveSensorDataFragment<LineChart>() {
      */
     override fun addDataPoint(chart: LineChart, dataPoint: ISensorData, baseTime: Long) {
         // Handled by addDataPoint(dataPoint).
-        c_2.a("SensorMonitor LiveOrientation1 %s", dataPoint)
+        Timber.d("SensorMonitor LiveOrientation1 %s", dataPoint)
     }
 
     /**
@@ -115,29 +117,23 @@ class LiveOrientationFragment : LiveSensorDataFragment<LineChart>() {
 
         if (isVisibleSoftwareButton) {
             // Phone with the button shown and no drive canvas: small diameter.
-            if (!isVisibleDriveCanvas && !ContextUtils.isTablet(this.context) && !ContextUtils.isChromebookTabletMode(
-                    this.context
-                )
+            if (!isVisibleDriveCanvas && !this.context.isTablet() && !this.context.isChromebookTabletMode()
             ) {
                 updateHeightDriveCanvas(
                     mBravelio,
                     resources.getDimensionPixelSize(R.dimen.live_orientation_shell_diameter_small)
                 )
-            } else if (!isVisibleDriveCanvas && ContextUtils.isTablet(this.context) && !ContextUtils.isChromebookTabletMode(
-                    this.context
-                )
+            } else if (!isVisibleDriveCanvas && this.context.isTablet() && !this.context.isChromebookTabletMode()
             ) {
                 updateHeightDriveCanvas(
                     mBravelio,
                     resources.getDimensionPixelSize(R.dimen.live_orientation_shell_diameter)
                 )
-            } else if (!ContextUtils.isTablet(this.context) && !ContextUtils.isChromebookTabletMode(this.context)) {
+            } else if (!this.context.isTablet() && !this.context.isChromebookTabletMode()) {
                 updateHeightDriveCanvas(
                     mBravelio,
                     context?.let {
-                        NumberUtils.dpToPx(
-                            it, 25
-                        )
+                        it.dpToPx(25)
                     } ?: run {
                         resources.getDimensionPixelSize(R.dimen.live_orientation_shell_diameter_small)
                     }
@@ -150,18 +146,14 @@ class LiveOrientationFragment : LiveSensorDataFragment<LineChart>() {
             }
         } else {
             // Phone with only the drive canvas: landscape diameter.
-            if (isVisibleDriveCanvas && !ContextUtils.isTablet(this.context) && !ContextUtils.isChromebookTabletMode(
-                    this.context
-                )
+            if (isVisibleDriveCanvas && !this.context.isTablet() && !this.context.isChromebookTabletMode()
             ) {
                 updateHeightDriveCanvas(
                     mBravelio,
                     resources.getDimensionPixelSize(R.dimen.live_orientation_shell_diameter_landscape)
                 )
             } else {
-                if (isVisibleDriveCanvas && ContextUtils.isTablet(this.context) && !ContextUtils.isChromebookTabletMode(
-                        this.context
-                    )
+                if (isVisibleDriveCanvas && this.context.isTablet() && !this.context.isChromebookTabletMode()
                 ) {
                     updateHeightDriveCanvas(
                         mBravelio,
@@ -181,9 +173,7 @@ class LiveOrientationFragment : LiveSensorDataFragment<LineChart>() {
     private fun updateHeightDriveCanvas(view: View?, dimension: Int) {
         // Applies only in landscape outside Chromebook tablet mode; otherwise the size from the
         // layout is kept.
-        if (ContextUtils.isLandscapeMode(this.context) && !ContextUtils.isChromebookTabletMode(
-                this.context
-            )
+        if (this.context.isLandscapeMode() && !this.context.isChromebookTabletMode()
         ) {
             view?.let {
                 val params: ViewGroup.LayoutParams = it.layoutParams
@@ -203,9 +193,7 @@ class LiveOrientationFragment : LiveSensorDataFragment<LineChart>() {
 
     private fun resetViewDriveCanvas(view: View?, dimension: Int) {
         // Same landscape-only rule as updateHeightDriveCanvas.
-        if (ContextUtils.isLandscapeMode(this.context) && !ContextUtils.isChromebookTabletMode(
-                this.context
-            )
+        if (this.context.isLandscapeMode() && !this.context.isChromebookTabletMode()
         ) {
             view?.let {
                 val params: ViewGroup.LayoutParams = it.layoutParams

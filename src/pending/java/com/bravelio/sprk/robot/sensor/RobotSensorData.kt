@@ -137,7 +137,7 @@ object RobotSensorData {
 
     fun getCurrentDataSet(dataType: RobotSensorDataType): List<ISensorData> {
         val c =
-            (LiveSensorDataFragment.getChartXRange(SprkApplication.getInstance()) / 100) + 1
+            (LiveSensorDataFragment.getChartXRange(SprkApplication.instance) / 100) + 1
         val windowDataSetCount = c * sensorCount
         // LOCATION always receives the whole buffer. For other types, a size of 1000 yields
         // indices 782 to 998, and the newest sample is left out.

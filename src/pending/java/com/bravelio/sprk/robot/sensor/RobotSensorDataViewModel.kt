@@ -1,5 +1,6 @@
 package com.bravelio.sprk.robot.sensor
 
+import com.bravelio.sprk.util.getShareDateFormat
 import android.app.Application
 import android.net.Uri
 import android.provider.DocumentsContract
@@ -18,7 +19,6 @@ import com.bravelio.sprk.dataaccess.sensors.model.ISensorData
 import com.bravelio.sprk.dataaccess.sensors.model.LocationSensor
 import com.bravelio.sprk.dataaccess.sensors.model.VelocitySensor
 import com.bravelio.sprk.repositories.sensor.SensorRepository
-import com.bravelio.sprk.util.DateUtils
 import com.bravelio.sprk.util.Util
 import java.io.File
 import java.io.FileNotFoundException
@@ -128,7 +128,7 @@ class RobotSensorDataViewModel(application: Application) : AndroidViewModel(appl
         // The stamp comes from the first sample's date and falls back to the current time when the
         // data set is null or empty.
         val dateStamp =
-            DateUtils.getShareDateFormat(if (dataSet == null || dataSet.isEmpty()) nowDate else Date(dataSet[0].date))
+            (if (dataSet == null || dataSet.isEmpty()) nowDate else Date(dataSet[0].date)).getShareDateFormat()
 
         // Without a username the name is "bravelio-<stamp>-<description>.csv", so the same stamp and
         // type give the same name.
@@ -207,7 +207,7 @@ class RobotSensorDataViewModel(application: Application) : AndroidViewModel(appl
                 val nowDate = Date()
                 val dataSet: List<ISensorData>? = robotSensorDataWrapper?.getDataSet(localTypes[i])
                 val dateStamp =
-                    DateUtils.getShareDateFormat(if (dataSet == null || dataSet.isEmpty()) nowDate else Date(dataSet[0].date))
+                    (if (dataSet == null || dataSet.isEmpty()) nowDate else Date(dataSet[0].date)).getShareDateFormat()
 
                 // Uses the username resolved by the last exportSensorData call, or "bravelio" if it
                 // has not finished or found none.

@@ -10,16 +10,16 @@ import com.bravelio.sprk.services.program.ProgramDTO;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.ObjectUtils;
-import unnamed.PropertyOption;
+import com.squareup.moshi.Json;
 import unnamed.StringUtils2;
 
 /**
  * Immutable value holder. Every field is final and a nullable wrapper or reference type, and the
  * class is final, so equals can rely on instanceof without subclass concerns.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ActivityDTO {
     /**
      * localId and platformId are separate identifiers. platformId is bound to "id" and localId to
@@ -62,42 +62,42 @@ public final class ActivityDTO {
     public final Boolean paidContentPurchased;
 
     /**
-     * Several PropertyOption names differ from their field names. owner_image_url fills
+     * Several @Json names differ from their field names. owner_image_url fills
      * userImageUrl, is_liked fills isFavourite, edu_standards fills jurisdictions, and created and
      * modified fill the two dates.
      */
     public ActivityDTO(
-            @PropertyOption(name = "local_id") final Long localId,
-            @PropertyOption(name = "id") final Long platformId,
-            @PropertyOption(name = "name") final String name,
-            @PropertyOption(name = "description") final String description,
-            @PropertyOption(name = "created") final Date createdDate,
-            @PropertyOption(name = "modified") final Date modifiedDate,
-            @PropertyOption(name = "minimum_grade") final Integer minimumGrade,
-            @PropertyOption(name = "maximum_grade") final Integer maximumGrade,
-            @PropertyOption(name = "language") final String language,
-            @PropertyOption(name = "owner_name") final String ownerName,
-            @PropertyOption(name = "owner_image_url") final String userImageUrl,
-            @PropertyOption(name = "is_featured") final Boolean isFeatured,
-            @PropertyOption(name = "images") final List<? extends ImageRenditions> images,
-            @PropertyOption(name = "url") final String url,
-            @PropertyOption(name = "is_liked") final Boolean isFavourite,
-            @PropertyOption(name = "things_you_need") final String thingsYouNeed,
-            @PropertyOption(name = "robots") final List<ProgramRobot> robots,
-            @PropertyOption(name = "score") final Float score,
-            @PropertyOption(name = "like_count") final Integer likeCount,
-            @PropertyOption(name = "steps") final List<StepDTO> steps,
-            @PropertyOption(name = "is_flagged") final Boolean isFlagged,
-            @PropertyOption(name = "duration") final Duration duration,
-            @PropertyOption(name = "theme_tags") final List<Tag> themeTags,
-            @PropertyOption(name = "class_tags") final List<Tag> classTags,
-            @PropertyOption(name = "subject_tags") final List<Tag> subjectTags,
-            @PropertyOption(name = "default_program") final ProgramDTO defaultProgram,
-            @PropertyOption(name = "latest_public_id") final Long latestPublicId,
-            @PropertyOption(name = "edu_standards") final List<Jurisdiction> jurisdictions,
-            @PropertyOption(name = "can_be_shared") final Boolean canBeShared,
-            @PropertyOption(name = "paid_content") final Boolean paidContent,
-            @PropertyOption(name = "paid_content_purchased") final Boolean paidContentPurchased
+            @Json(name = "local_id") final Long localId,
+            @Json(name = "id") final Long platformId,
+            @Json(name = "name") final String name,
+            @Json(name = "description") final String description,
+            @Json(name = "created") final Date createdDate,
+            @Json(name = "modified") final Date modifiedDate,
+            @Json(name = "minimum_grade") final Integer minimumGrade,
+            @Json(name = "maximum_grade") final Integer maximumGrade,
+            @Json(name = "language") final String language,
+            @Json(name = "owner_name") final String ownerName,
+            @Json(name = "owner_image_url") final String userImageUrl,
+            @Json(name = "is_featured") final Boolean isFeatured,
+            @Json(name = "images") final List<? extends ImageRenditions> images,
+            @Json(name = "url") final String url,
+            @Json(name = "is_liked") final Boolean isFavourite,
+            @Json(name = "things_you_need") final String thingsYouNeed,
+            @Json(name = "robots") final List<ProgramRobot> robots,
+            @Json(name = "score") final Float score,
+            @Json(name = "like_count") final Integer likeCount,
+            @Json(name = "steps") final List<StepDTO> steps,
+            @Json(name = "is_flagged") final Boolean isFlagged,
+            @Json(name = "duration") final Duration duration,
+            @Json(name = "theme_tags") final List<Tag> themeTags,
+            @Json(name = "class_tags") final List<Tag> classTags,
+            @Json(name = "subject_tags") final List<Tag> subjectTags,
+            @Json(name = "default_program") final ProgramDTO defaultProgram,
+            @Json(name = "latest_public_id") final Long latestPublicId,
+            @Json(name = "edu_standards") final List<Jurisdiction> jurisdictions,
+            @Json(name = "can_be_shared") final Boolean canBeShared,
+            @Json(name = "paid_content") final Boolean paidContent,
+            @Json(name = "paid_content_purchased") final Boolean paidContentPurchased
     ) {
         // Values are stored exactly as given, with no checks or copies. Lists passed in stay
         // shared with the caller, so later changes to them show through this object.
@@ -136,40 +136,40 @@ public final class ActivityDTO {
 
     /**
      * There are no defaults, so changing one field still means passing every other field of the
-     * source object explicitly. The PropertyOption names repeat the constructor's.
+     * source object explicitly. The @Json names repeat the constructor's.
      */
     public final ActivityDTO copy(
-            @PropertyOption(name = "local_id") final Long localId,
-            @PropertyOption(name = "id") final Long platformId,
-            @PropertyOption(name = "name") final String name,
-            @PropertyOption(name = "description") final String description,
-            @PropertyOption(name = "created") final Date createdDate,
-            @PropertyOption(name = "modified") final Date modifiedDate,
-            @PropertyOption(name = "minimum_grade") final Integer minimumGrade,
-            @PropertyOption(name = "maximum_grade") final Integer maximumGrade,
-            @PropertyOption(name = "language") final String language,
-            @PropertyOption(name = "owner_name") final String ownerName,
-            @PropertyOption(name = "owner_image_url") final String userImageUrl,
-            @PropertyOption(name = "is_featured") final Boolean isFeatured,
-            @PropertyOption(name = "images") final List<? extends ImageRenditions> images,
-            @PropertyOption(name = "url") final String url,
-            @PropertyOption(name = "is_liked") final Boolean isFavourite,
-            @PropertyOption(name = "things_you_need") final String thingsYouNeed,
-            @PropertyOption(name = "robots") final List<ProgramRobot> robots,
-            @PropertyOption(name = "score") final Float score,
-            @PropertyOption(name = "like_count") final Integer likeCount,
-            @PropertyOption(name = "steps") final List<StepDTO> steps,
-            @PropertyOption(name = "is_flagged") final Boolean isFlagged,
-            @PropertyOption(name = "duration") final Duration duration,
-            @PropertyOption(name = "theme_tags") final List<Tag> themeTags,
-            @PropertyOption(name = "class_tags") final List<Tag> classTags,
-            @PropertyOption(name = "subject_tags") final List<Tag> subjectTags,
-            @PropertyOption(name = "default_program") final ProgramDTO defaultProgram,
-            @PropertyOption(name = "latest_public_id") final Long latestPublicId,
-            @PropertyOption(name = "edu_standards") final List<Jurisdiction> jurisdictions,
-            @PropertyOption(name = "can_be_shared") final Boolean canBeShared,
-            @PropertyOption(name = "paid_content") final Boolean paidContent,
-            @PropertyOption(name = "paid_content_purchased") final Boolean paidContentPurchased
+            @Json(name = "local_id") final Long localId,
+            @Json(name = "id") final Long platformId,
+            @Json(name = "name") final String name,
+            @Json(name = "description") final String description,
+            @Json(name = "created") final Date createdDate,
+            @Json(name = "modified") final Date modifiedDate,
+            @Json(name = "minimum_grade") final Integer minimumGrade,
+            @Json(name = "maximum_grade") final Integer maximumGrade,
+            @Json(name = "language") final String language,
+            @Json(name = "owner_name") final String ownerName,
+            @Json(name = "owner_image_url") final String userImageUrl,
+            @Json(name = "is_featured") final Boolean isFeatured,
+            @Json(name = "images") final List<? extends ImageRenditions> images,
+            @Json(name = "url") final String url,
+            @Json(name = "is_liked") final Boolean isFavourite,
+            @Json(name = "things_you_need") final String thingsYouNeed,
+            @Json(name = "robots") final List<ProgramRobot> robots,
+            @Json(name = "score") final Float score,
+            @Json(name = "like_count") final Integer likeCount,
+            @Json(name = "steps") final List<StepDTO> steps,
+            @Json(name = "is_flagged") final Boolean isFlagged,
+            @Json(name = "duration") final Duration duration,
+            @Json(name = "theme_tags") final List<Tag> themeTags,
+            @Json(name = "class_tags") final List<Tag> classTags,
+            @Json(name = "subject_tags") final List<Tag> subjectTags,
+            @Json(name = "default_program") final ProgramDTO defaultProgram,
+            @Json(name = "latest_public_id") final Long latestPublicId,
+            @Json(name = "edu_standards") final List<Jurisdiction> jurisdictions,
+            @Json(name = "can_be_shared") final Boolean canBeShared,
+            @Json(name = "paid_content") final Boolean paidContent,
+            @Json(name = "paid_content_purchased") final Boolean paidContentPurchased
     ) {
         // Arguments must stay in constructor order. Neighbouring parameters share types (several
         // Strings, Booleans and Lists of Tag), so a swap still compiles.

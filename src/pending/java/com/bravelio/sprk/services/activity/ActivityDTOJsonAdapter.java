@@ -1,5 +1,11 @@
 package com.bravelio.sprk.services.activity;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.bravelio.sprk.model.Duration;
 import com.bravelio.sprk.model.ImageRenditions;
 import com.bravelio.sprk.model.ProgramRobot;
@@ -10,49 +16,40 @@ import com.bravelio.sprk.services.program.ProgramDTO;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.Exceptions;
-import unnamed.JsonReader3;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.ScopeFactory;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
 
 /**
  * Converts ActivityDTO to and from a JSON object with snake_case keys. Several keys map to fields
  * of another name: "id" to platformId, "owner_image_url" to userImageUrl, "is_liked" to
  * isFavourite and "edu_standards" to jurisdictions.
  */
-public final class ActivityDTOJsonAdapter extends TypeAdapter2 {
-  public final ResourceSpec options;
+public final class ActivityDTOJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
 
-  public final TypeAdapter2 longAdapter;
+  public final JsonAdapter longAdapter;
 
-  public final TypeAdapter2 stringAdapter;
+  public final JsonAdapter stringAdapter;
 
-  public final TypeAdapter2 dateAdapter;
+  public final JsonAdapter dateAdapter;
 
-  public final TypeAdapter2 intAdapter;
+  public final JsonAdapter intAdapter;
 
-  public final TypeAdapter2 booleanAdapter;
+  public final JsonAdapter booleanAdapter;
 
-  public final TypeAdapter2 imagesAdapter;
+  public final JsonAdapter imagesAdapter;
 
-  public final TypeAdapter2 robotsAdapter;
+  public final JsonAdapter robotsAdapter;
 
-  public final TypeAdapter2 floatAdapter;
+  public final JsonAdapter floatAdapter;
 
-  public final TypeAdapter2 stepsAdapter;
+  public final JsonAdapter stepsAdapter;
 
-  public final TypeAdapter2 durationAdapter;
+  public final JsonAdapter durationAdapter;
 
-  public final TypeAdapter2 themeTagsAdapter;
+  public final JsonAdapter themeTagsAdapter;
 
-  public final TypeAdapter2 defaultProgramAdapter;
+  public final JsonAdapter defaultProgramAdapter;
 
-  public final TypeAdapter2 jurisdictionsAdapter;
+  public final JsonAdapter jurisdictionsAdapter;
 
   public ActivityDTOJsonAdapter(Moshi moshi) {
     super();
@@ -60,38 +57,38 @@ public final class ActivityDTOJsonAdapter extends TypeAdapter2 {
     // below depend on this order. Inserting or reordering a name means renumbering every later
     // case.
     this.options =
-            ResourceSpec.parse("local_id", "id", "name", "description", "created", "modified",
+            JsonReader.Options.of("local_id", "id", "name", "description", "created", "modified",
             "minimum_grade", "maximum_grade", "language", "owner_name", "owner_image_url",
             "is_featured", "images", "url", "is_liked", "things_you_need", "robots", "score", "like_count",
             "steps", "is_flagged", "duration", "theme_tags", "class_tags", "subject_tags", "default_program",
             "latest_public_id", "edu_standards", "can_be_shared", "paid_content", "paid_content_purchased");
     // Adapters are shared by type, not by field. longAdapter also serves "local_id" and
     // "latest_public_id", and stringAdapter serves every string key.
-    this.longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "id");
-    this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-    this.dateAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "createdDate");
-    this.intAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "minimumGrade");
-    this.booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isFeatured");
-    this.imagesAdapter = moshi.adapter(ScopeFactory.parameterizedType(List.class, ImageRenditions
-        .class), EmptySet.INSTANCE, "images");
-    this.robotsAdapter = moshi.adapter(ScopeFactory.parameterizedType(List.class,
-        ProgramRobot.class), EmptySet.INSTANCE, "robots");
-    this.floatAdapter = moshi.adapter(Float.class, EmptySet.INSTANCE, "score");
-    this.stepsAdapter = moshi.adapter(ScopeFactory.parameterizedType(List.class, StepDTO.class),
-        EmptySet.INSTANCE, "steps");
-    this.durationAdapter = moshi.adapter(Duration.class, EmptySet.INSTANCE, "duration");
+    this.longAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "id");
+    this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+    this.dateAdapter = moshi.adapter(Date.class, Util.NO_ANNOTATIONS, "createdDate");
+    this.intAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "minimumGrade");
+    this.booleanAdapter = moshi.adapter(Boolean.class, Util.NO_ANNOTATIONS, "isFeatured");
+    this.imagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, ImageRenditions
+        .class), Util.NO_ANNOTATIONS, "images");
+    this.robotsAdapter = moshi.adapter(Types.newParameterizedType(List.class,
+        ProgramRobot.class), Util.NO_ANNOTATIONS, "robots");
+    this.floatAdapter = moshi.adapter(Float.class, Util.NO_ANNOTATIONS, "score");
+    this.stepsAdapter = moshi.adapter(Types.newParameterizedType(List.class, StepDTO.class),
+        Util.NO_ANNOTATIONS, "steps");
+    this.durationAdapter = moshi.adapter(Duration.class, Util.NO_ANNOTATIONS, "duration");
     // The same adapter reads and writes theme_tags, class_tags and subject_tags, because all three
     // are List<Tag>.
-    this.themeTagsAdapter = moshi.adapter(ScopeFactory.parameterizedType(List.class, Tag.class),
-        EmptySet.INSTANCE, "themeTags");
-    this.defaultProgramAdapter = moshi.adapter(ProgramDTO.class, EmptySet.INSTANCE,
+    this.themeTagsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Tag.class),
+        Util.NO_ANNOTATIONS, "themeTags");
+    this.defaultProgramAdapter = moshi.adapter(ProgramDTO.class, Util.NO_ANNOTATIONS,
         "defaultProgram");
-    this.jurisdictionsAdapter = moshi.adapter(ScopeFactory.parameterizedType(List.class,
-        Jurisdiction.class), EmptySet.INSTANCE, "jurisdictions");
+    this.jurisdictionsAdapter = moshi.adapter(Types.newParameterizedType(List.class,
+        Jurisdiction.class), Util.NO_ANNOTATIONS, "jurisdictions");
   }
 
   @Override
-  public Object fromJson(JsonReader3 reader) {
+  public Object fromJson(JsonReader reader) {
     reader.beginObject();
     // Every field starts as null and no key is required. A missing key, or a value the adapter
     // reads as null, reaches the constructor as null with no error.
@@ -276,8 +273,7 @@ public final class ActivityDTOJsonAdapter extends TypeAdapter2 {
     ActivityDTO value_ = (ActivityDTO) value;
     // A null DTO is not written as JSON null; it is passed to Exceptions.throwNullPointer instead.
     if (value_ == null) {
-      Exceptions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
-      return;
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
     // All 31 keys are always written, in the same order as options, including fields that hold
     // null. The key names match the ones fromJson reads, so written output can be parsed back.
@@ -351,6 +347,6 @@ public final class ActivityDTOJsonAdapter extends TypeAdapter2 {
   public String toString() {
     // 33 is the character count of the literal: 21 for "GeneratedJsonAdapter(", 11 for
     // "ActivityDTO" and 1 for ")".
-    return StringUtils3.formatToString(33, "GeneratedJsonAdapter(ActivityDTO)");
+    return "GeneratedJsonAdapter(ActivityDTO)";
   }
 }

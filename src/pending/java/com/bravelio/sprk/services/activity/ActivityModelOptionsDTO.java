@@ -4,10 +4,10 @@ import com.bravelio.sprk.model.EduLanguage;
 
 import java.util.List;
 
-import unnamed.GenerateAdapter;
-import unnamed.PropertyOption;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ActivityModelOptionsDTO {
   /**
    * The JSON keys are camelCase here, unlike the snake_case keys of the activity adapters.
@@ -15,12 +15,12 @@ public final class ActivityModelOptionsDTO {
   public final int titleMaxLength;
   public final List languages;
 
-  public ActivityModelOptionsDTO(@PropertyOption(name = "titleMaxLength") int titleMaxLength, @PropertyOption(name = "languages") List<EduLanguage> languages) {
+  public ActivityModelOptionsDTO(@Json(name = "titleMaxLength") int titleMaxLength, @Json(name = "languages") List<EduLanguage> languages) {
       this.titleMaxLength = titleMaxLength;
       this.languages = languages;
    }
 
-  public ActivityModelOptionsDTO copy(@PropertyOption(name = "titleMaxLength") int titleMaxLength, @PropertyOption(name = "languages") List<EduLanguage> languages) {
+  public ActivityModelOptionsDTO copy(@Json(name = "titleMaxLength") int titleMaxLength, @Json(name = "languages") List<EduLanguage> languages) {
       return new ActivityModelOptionsDTO(titleMaxLength, languages);
    }
 

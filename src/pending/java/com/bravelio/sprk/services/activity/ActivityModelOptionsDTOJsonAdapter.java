@@ -1,37 +1,33 @@
 package com.bravelio.sprk.services.activity;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.bravelio.sprk.model.EduLanguage;
 
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.Exceptions;
-import unnamed.JsonDataExceptions;
-import unnamed.JsonReader3;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.ScopeFactory;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
 
-public final class ActivityModelOptionsDTOJsonAdapter extends TypeAdapter2 {
-  public final ResourceSpec options;
+public final class ActivityModelOptionsDTOJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
 
-  public final TypeAdapter2 intAdapter;
+  public final JsonAdapter intAdapter;
 
-  public final TypeAdapter2 languagesAdapter;
+  public final JsonAdapter languagesAdapter;
 
   public ActivityModelOptionsDTOJsonAdapter(Moshi moshi) {
     super();
-    this.options = ResourceSpec.parse("titleMaxLength", "languages");
+    this.options = JsonReader.Options.of("titleMaxLength", "languages");
     // The primitive int type is used, and null is checked for explicitly below.
-    this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "titleMaxLength");
-    this.languagesAdapter = moshi.adapter(ScopeFactory.parameterizedType(List.class, EduLanguage.class), EmptySet.INSTANCE, "languages");
+    this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "titleMaxLength");
+    this.languagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, EduLanguage.class), Util.NO_ANNOTATIONS, "languages");
   }
 
   @Override
-  public Object fromJson(JsonReader3 reader) {
+  public Object fromJson(JsonReader reader) {
     reader.beginObject();
     Integer titleMaxLength = null;
     List<EduLanguage> languages = null;
@@ -42,13 +38,13 @@ public final class ActivityModelOptionsDTOJsonAdapter extends TypeAdapter2 {
           // An explicit JSON null fails here, while the reader is still on the value. An absent
           // key fails after endObject instead.
           if (titleMaxLength == null) {
-            throw JsonDataExceptions.unexpectedNull("titleMaxLength", "titleMaxLength", reader);
+            throw Util.unexpectedNull("titleMaxLength", "titleMaxLength", reader);
           }
           continue;
         case 1:
           languages = (List<EduLanguage>) this.languagesAdapter.fromJson(reader);
           if (languages == null) {
-            throw JsonDataExceptions.unexpectedNull("languages", "languages", reader);
+            throw Util.unexpectedNull("languages", "languages", reader);
           }
           continue;
         // An unknown key is skipped with its value. For a duplicate key, the later value wins.
@@ -62,11 +58,11 @@ public final class ActivityModelOptionsDTOJsonAdapter extends TypeAdapter2 {
     // titleMaxLength is checked first, so when both keys are absent the error names
     // titleMaxLength.
     if (titleMaxLength == null) {
-      throw JsonDataExceptions.missingProperty("titleMaxLength", "titleMaxLength", reader);
+      throw Util.missingProperty("titleMaxLength", "titleMaxLength", reader);
     }
     int intValue = titleMaxLength.intValue();
     if (languages == null) {
-      throw JsonDataExceptions.missingProperty("languages", "languages", reader);
+      throw Util.missingProperty("languages", "languages", reader);
     }
     return new ActivityModelOptionsDTO(intValue, languages);
   }
@@ -75,8 +71,7 @@ public final class ActivityModelOptionsDTOJsonAdapter extends TypeAdapter2 {
   public void toJson(JsonWriter writer, Object value) {
     ActivityModelOptionsDTO value_ = (ActivityModelOptionsDTO) value;
     if (value_ == null) {
-      Exceptions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
-      return;
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
     writer.beginObject();
     writer.name("titleMaxLength");
@@ -89,6 +84,6 @@ public final class ActivityModelOptionsDTOJsonAdapter extends TypeAdapter2 {
 
   @Override
   public String toString() {
-    return StringUtils3.formatToString(45, "GeneratedJsonAdapter(ActivityModelOptionsDTO)");
+    return "GeneratedJsonAdapter(ActivityModelOptionsDTO)";
   }
 }

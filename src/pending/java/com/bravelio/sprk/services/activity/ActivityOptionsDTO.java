@@ -1,10 +1,10 @@
 package com.bravelio.sprk.services.activity;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.ObjectUtils;
-import unnamed.PropertyOption;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ActivityOptionsDTO {
   public final String name;
   public final String description;
@@ -13,13 +13,13 @@ public final class ActivityOptionsDTO {
   /**
    * The JSON key is "activity_model_options", while the field is named activityModelOptions.
    */
-  public ActivityOptionsDTO(@PropertyOption(name = "name") String name, @PropertyOption(name = "description") String description, @PropertyOption(name = "activity_model_options") ActivityModelOptionsDTO activityModelOptions) {
+  public ActivityOptionsDTO(@Json(name = "name") String name, @Json(name = "description") String description, @Json(name = "activity_model_options") ActivityModelOptionsDTO activityModelOptions) {
       this.name = name;
       this.description = description;
       this.activityModelOptions = activityModelOptions;
    }
 
-  public ActivityOptionsDTO copy(@PropertyOption(name = "name") String name, @PropertyOption(name = "description") String description, @PropertyOption(name = "activity_model_options") ActivityModelOptionsDTO activityModelOptions) {
+  public ActivityOptionsDTO copy(@Json(name = "name") String name, @Json(name = "description") String description, @Json(name = "activity_model_options") ActivityModelOptionsDTO activityModelOptions) {
       return new ActivityOptionsDTO(name, description, activityModelOptions);
    }
 

@@ -1,20 +1,17 @@
 package com.bravelio.sprk.services.activity;
 
-import unnamed.EmptySet;
-import unnamed.Exceptions;
-import unnamed.JsonReader3;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-public final class ActivityOptionsDTOJsonAdapter extends TypeAdapter2 {
-  public final ResourceSpec options;
+public final class ActivityOptionsDTOJsonAdapter extends JsonAdapter {
+  public final JsonReader.Options options;
 
-  public final TypeAdapter2 stringAdapter;
+  public final JsonAdapter stringAdapter;
 
-  public final TypeAdapter2 activityModelOptionsAdapter;
+  public final JsonAdapter activityModelOptionsAdapter;
 
   /**
    * name and description share one String adapter. The nested object uses the adapter that moshi
@@ -22,13 +19,13 @@ public final class ActivityOptionsDTOJsonAdapter extends TypeAdapter2 {
    */
   public ActivityOptionsDTOJsonAdapter(Moshi moshi) {
     super();
-    this.options = ResourceSpec.parse("name", "description", "activity_model_options");
-    this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-    this.activityModelOptionsAdapter = moshi.adapter(ActivityModelOptionsDTO.class, EmptySet.INSTANCE, "activityModelOptions");
+    this.options = JsonReader.Options.of("name", "description", "activity_model_options");
+    this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+    this.activityModelOptionsAdapter = moshi.adapter(ActivityModelOptionsDTO.class, Util.NO_ANNOTATIONS, "activityModelOptions");
   }
 
   @Override
-  public Object fromJson(JsonReader3 reader) {
+  public Object fromJson(JsonReader reader) {
     // No key is required: missing keys and null values reach the constructor as null. The nested
     // adapter may still throw for its own missing fields.
     String name = null;
@@ -58,8 +55,7 @@ public final class ActivityOptionsDTOJsonAdapter extends TypeAdapter2 {
   public void toJson(JsonWriter writer, Object value) {
     ActivityOptionsDTO value_ = (ActivityOptionsDTO) value;
     if (value_ == null) {
-      Exceptions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
-      return;
+      throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
     // All three keys are written even when a field is null.
     writer.beginObject();
@@ -75,6 +71,6 @@ public final class ActivityOptionsDTOJsonAdapter extends TypeAdapter2 {
   @Override
   public String toString() {
     // 40 is the character count of the literal: 21 + 18 + 1.
-    return StringUtils3.formatToString(40, "GeneratedJsonAdapter(ActivityOptionsDTO)");
+    return "GeneratedJsonAdapter(ActivityOptionsDTO)";
   }
 }

@@ -1,5 +1,11 @@
 package com.bravelio.sprk.services.activity;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.ImageRenditions;
 
@@ -7,37 +13,27 @@ import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.JsonWriter;
-import unnamed.JsonDataExceptions;
-import unnamed.ResourceSpec;
-import unnamed.EmptySet;
-import unnamed.Moshi;
-import unnamed.JsonReader3;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
-import unnamed.TypeAdapter2;
-import unnamed.ScopeFactory;
 
 /**
  * Reads and writes ChallengeDTO, whose 29 properties are all nullable. A property missing from the
  * JSON is left to ChallengeDTO's own default through a reflective constructor. A property present
  * as JSON null is passed on as null.
  */
-public final class ChallengeDTOJsonAdapter extends TypeAdapter2 {
+public final class ChallengeDTOJsonAdapter extends JsonAdapter {
     /**
      * Filled lazily in fromJson. Two threads may both look it up, but they find the same
      * constructor and either write keeps it.
      */
     public volatile Constructor<ChallengeDTO> constructorRef;
-    public final TypeAdapter2 listOfChallengeLessonDTOAdapter;
-    public final TypeAdapter2 listOfImageRenditionsAdapter;
-    public final TypeAdapter2 nullableStatusAdapter;
-    public final TypeAdapter2 nullableBooleanAdapter;
-    public final TypeAdapter2 nullableDateAdapter;
-    public final TypeAdapter2 nullableIntAdapter;
-    public final TypeAdapter2 nullableLongAdapter;
-    public final TypeAdapter2 nullableStringAdapter;
-    public final ResourceSpec options;
+    public final JsonAdapter listOfChallengeLessonDTOAdapter;
+    public final JsonAdapter listOfImageRenditionsAdapter;
+    public final JsonAdapter nullableStatusAdapter;
+    public final JsonAdapter nullableBooleanAdapter;
+    public final JsonAdapter nullableDateAdapter;
+    public final JsonAdapter nullableIntAdapter;
+    public final JsonAdapter nullableLongAdapter;
+    public final JsonAdapter nullableStringAdapter;
+    public final JsonReader.Options options;
 
     public ChallengeDTOJsonAdapter(Moshi moshi) {
         // A name's position in this list is its case number in fromJson and the mask bit that case
@@ -45,23 +41,23 @@ public final class ChallengeDTOJsonAdapter extends TypeAdapter2 {
         // their fields: "local_id" fills id, "id" fills remoteId, "image" fills regularImageUrl,
         // "thumbnail" fills thumbnailImageUrl, "is_myself" fills isSelfAssigned and "activities"
         // fills challengeLessons.
-        this.options = ResourceSpec.of("local_id", "answersUrl", "approved", "attachedProgramIdentifier", "id", "description", "largeImageHeight", "largeImageUrl", "largeImageWidth", "latestActivityId", "like_count", "modified", "name", "originalActivityId", "progression", "regularImageHeight", "image", "regularImageWidth", "is_myself", "smallImageHeight", "smallImageUrl", "smallImageWidth", "started", "status", "thumbnailImageHeight", "thumbnail", "thumbnailImageWidth", "images", "activities");
+        this.options = JsonReader.Options.of("local_id", "answersUrl", "approved", "attachedProgramIdentifier", "id", "description", "largeImageHeight", "largeImageUrl", "largeImageWidth", "latestActivityId", "like_count", "modified", "name", "originalActivityId", "progression", "regularImageHeight", "image", "regularImageWidth", "is_myself", "smallImageHeight", "smallImageUrl", "smallImageWidth", "started", "status", "thumbnailImageHeight", "thumbnail", "thumbnailImageWidth", "images", "activities");
         // There is one adapter per value type, shared by every field of that type. The name
         // argument is that of the first such field.
-        this.nullableLongAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "id");
-        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "answersUrl");
-        this.nullableDateAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "approved");
-        this.nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "largeImageHeight");
-        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isSelfAssigned");
-        this.nullableStatusAdapter = moshi.adapter(Challenge.Status.class, EmptySet.INSTANCE, "status");
+        this.nullableLongAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "id");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "answersUrl");
+        this.nullableDateAdapter = moshi.adapter(Date.class, Util.NO_ANNOTATIONS, "approved");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "largeImageHeight");
+        this.nullableBooleanAdapter = moshi.adapter(Boolean.class, Util.NO_ANNOTATIONS, "isSelfAssigned");
+        this.nullableStatusAdapter = moshi.adapter(Challenge.Status.class, Util.NO_ANNOTATIONS, "status");
         // The list adapters are built from parameterized types, so the element type reaches the
         // adapter.
-        this.listOfImageRenditionsAdapter = moshi.adapter(ScopeFactory.newParameterizedType(List.class, ImageRenditions.class), EmptySet.INSTANCE, "images");
-        this.listOfChallengeLessonDTOAdapter = moshi.adapter(ScopeFactory.newParameterizedType(List.class, ChallengeLessonDTO.class), EmptySet.INSTANCE, "challengeLessons");
+        this.listOfImageRenditionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, ImageRenditions.class), Util.NO_ANNOTATIONS, "images");
+        this.listOfChallengeLessonDTOAdapter = moshi.adapter(Types.newParameterizedType(List.class, ChallengeLessonDTO.class), Util.NO_ANNOTATIONS, "challengeLessons");
     }
 
     @Override
-    public final Object fromJson(JsonReader3 jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) {
         try {
             jsonReader.beginObject();
             Long id = null;
@@ -239,7 +235,7 @@ public final class ChallengeDTOJsonAdapter extends TypeAdapter2 {
                 // types in options order, then the int mask, then the marker type. Any mismatch
                 // makes getDeclaredConstructor throw NoSuchMethodException, which the catch below
                 // rethrows.
-                Class[] parameterTypes = {Long.class, String.class, Date.class, String.class, Long.class, String.class, Integer.class, String.class, Integer.class, Long.class, Integer.class, Date.class, String.class, Long.class, Integer.class, Integer.class, String.class, Integer.class, Boolean.class, Integer.class, String.class, Integer.class, Date.class, Challenge.Status.class, Integer.class, String.class, Integer.class, List.class, List.class, int.class, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER};
+                Class[] parameterTypes = {Long.class, String.class, Date.class, String.class, Long.class, String.class, Integer.class, String.class, Integer.class, Long.class, Integer.class, Date.class, String.class, Long.class, Integer.class, Integer.class, String.class, Integer.class, Boolean.class, Integer.class, String.class, Integer.class, Date.class, Challenge.Status.class, Integer.class, String.class, Integer.class, List.class, List.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 constructor = ChallengeDTO.class.getDeclaredConstructor(parameterTypes);
                 this.constructorRef = constructor;
             }
@@ -355,13 +351,13 @@ public final class ChallengeDTOJsonAdapter extends TypeAdapter2 {
         }
         // A null ChallengeDTO itself is refused. Callers that need null written must use the
         // nullSafe wrapper named in the message.
-        TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
         // 34 is the length of the literal.
-        return StringUtils3.buildString(34, "GeneratedJsonAdapter(ChallengeDTO)");
+        return "GeneratedJsonAdapter(ChallengeDTO)";
     }
 
     // rethrows checked reflection exceptions unchanged

@@ -1,34 +1,32 @@
 package com.bravelio.sprk.services.activity;
 
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonDataExceptions;
-import unnamed.JsonReader3;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
-import unnamed.TypedFactory;
 
 /**
  * Reads and writes ChallengeLessonDTO as a six-property object. One adapter per value type is
  * shared by all fields of that type.
  */
-public final class ChallengeLessonDTOJsonAdapter extends TypeAdapter2 {
-    public final ResourceSpec options;
-    public final TypeAdapter2 stringAdapter;
-    public final TypeAdapter2 longAdapter;
-    public final TypeAdapter2 intAdapter;
+public final class ChallengeLessonDTOJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter intAdapter;
     public volatile Constructor constructor;
 
     public ChallengeLessonDTOJsonAdapter(Moshi moshi) {
         super();
         // selectName returns an index into this list, and the switch cases rely on this exact
         // order. Reordering the names means reordering the cases and mask bits too.
-        this.options = ResourceSpec.parse("activity_url", "activity_id", "public_activity_id", "answers_url", "steps_url", "order");
-        EmptySet emptySet = EmptySet.INSTANCE;
+        this.options = JsonReader.Options.of("activity_url", "activity_id", "public_activity_id", "answers_url", "steps_url", "order");
+        Set<Annotation> emptySet = Util.NO_ANNOTATIONS;
         this.stringAdapter = moshi.adapter(String.class, emptySet, "activityUrl");
         this.longAdapter = moshi.adapter(Long.class, emptySet, "latestActivityId");
         // order is read as primitive int. A null result for it is rejected in fromJson, while the
@@ -37,7 +35,7 @@ public final class ChallengeLessonDTOJsonAdapter extends TypeAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
             // Each property read from JSON clears its bit in the mask
             int mask = -1;
@@ -80,7 +78,7 @@ public final class ChallengeLessonDTOJsonAdapter extends TypeAdapter2 {
                         num = (Integer) this.intAdapter.fromJson(reader);
                         if (num == null) {
                             // A present but null order fails the whole read.
-                            throw JsonDataExceptions.missingProperty("order", "order", reader);
+                            throw Util.missingProperty("order", "order", reader);
                         }
                         mask &= ~0x20;
                         break;
@@ -106,7 +104,7 @@ public final class ChallengeLessonDTOJsonAdapter extends TypeAdapter2 {
                 Class cls = Integer.TYPE;
                 clsArr[5] = cls;
                 clsArr[6] = cls;
-                clsArr[7] = JsonDataExceptions.markerClass;
+                clsArr[7] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 Constructor declaredConstructor = ChallengeLessonDTO.class.getDeclaredConstructor(clsArr);
                 this.constructor = declaredConstructor;
                 obj = declaredConstructor;
@@ -158,13 +156,13 @@ public final class ChallengeLessonDTOJsonAdapter extends TypeAdapter2 {
             return;
         }
         // A null DTO is refused, as the message says.
-        TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
         // 40 is the length of the text passed with it.
-        return StringUtils3.describe(40, "GeneratedJsonAdapter(ChallengeLessonDTO)");
+        return "GeneratedJsonAdapter(ChallengeLessonDTO)";
     }
 
     // Rethrows checked reflection exceptions without declaring them

@@ -2,17 +2,17 @@ package com.bravelio.sprk.services.activity;
 
 import java.util.List;
 
-import unnamed.PropertyOption;
+import com.squareup.moshi.Json;
 import unnamed.StringUtils2;
 import unnamed.ObjectUtils;
 import unnamed.StringUtils3;
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The JSON names come from the constructor annotations. url_api, education_levels and
  * standard_set_categories differ from their field names.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class EduStandardDTO {
   public final String abbreviation;
   public final List<String> educationLevels;
@@ -21,7 +21,7 @@ public final class EduStandardDTO {
   public final String title;
   public final String urlApi;
 
-  public EduStandardDTO(@PropertyOption(name = "id") int id, @PropertyOption(name = "abbreviation") String abbreviation, @PropertyOption(name = "title") String title, @PropertyOption(name = "url_api") String urlApi, @PropertyOption(name = "education_levels") List<String> educationLevels, @PropertyOption(name = "standard_set_categories") List<String> standardSetCategories) {
+  public EduStandardDTO(@Json(name = "id") int id, @Json(name = "abbreviation") String abbreviation, @Json(name = "title") String title, @Json(name = "url_api") String urlApi, @Json(name = "education_levels") List<String> educationLevels, @Json(name = "standard_set_categories") List<String> standardSetCategories) {
     this.id = id;
     this.abbreviation = abbreviation;
     this.title = title;
@@ -33,7 +33,7 @@ public final class EduStandardDTO {
   /**
    * All six values must be passed in; no field of this instance is read.
    */
-  public final EduStandardDTO copy(@PropertyOption(name = "id") int id, @PropertyOption(name = "abbreviation") String abbreviation, @PropertyOption(name = "title") String title, @PropertyOption(name = "url_api") String urlApi, @PropertyOption(name = "education_levels") List<String> educationLevels, @PropertyOption(name = "standard_set_categories") List<String> standardSetCategories) {
+  public final EduStandardDTO copy(@Json(name = "id") int id, @Json(name = "abbreviation") String abbreviation, @Json(name = "title") String title, @Json(name = "url_api") String urlApi, @Json(name = "education_levels") List<String> educationLevels, @Json(name = "standard_set_categories") List<String> standardSetCategories) {
     return new EduStandardDTO(id, abbreviation, title, urlApi, educationLevels, standardSetCategories);
   }
 

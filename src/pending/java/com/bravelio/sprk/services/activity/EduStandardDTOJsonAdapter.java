@@ -1,43 +1,39 @@
 package com.bravelio.sprk.services.activity;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.util.List;
 
-import unnamed.JsonWriter;
-import unnamed.JsonDataExceptions;
-import unnamed.ResourceSpec;
-import unnamed.EmptySet;
-import unnamed.Moshi;
-import unnamed.JsonReader3;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
-import unnamed.TypeAdapter2;
-import unnamed.ScopeFactory;
 
 /**
  * id and abbreviation are required. The other four properties may be absent or null.
  */
-public final class EduStandardDTOJsonAdapter extends TypeAdapter2 {
-  public final TypeAdapter2 intAdapter;
-  public final TypeAdapter2 nullableStringAdapter;
-  public final ResourceSpec options;
-  public final TypeAdapter2 stringListAdapter;
-  public final TypeAdapter2 stringAdapter;
+public final class EduStandardDTOJsonAdapter extends JsonAdapter {
+  public final JsonAdapter intAdapter;
+  public final JsonAdapter nullableStringAdapter;
+  public final JsonReader.Options options;
+  public final JsonAdapter stringListAdapter;
+  public final JsonAdapter stringAdapter;
 
   public EduStandardDTOJsonAdapter(Moshi moshi) {
     // Indices 0 to 5 here are the selectName results tested in fromJson.
-    this.options = ResourceSpec.of("id", "abbreviation", "title", "url_api", "education_levels", "standard_set_categories");
-    this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
-    this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "abbreviation");
+    this.options = JsonReader.Options.of("id", "abbreviation", "title", "url_api", "education_levels", "standard_set_categories");
+    this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "id");
+    this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "abbreviation");
     // This is the same String type as stringAdapter. The two differ only in the null checks that
     // fromJson applies.
-    this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "title");
+    this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "title");
     // Shared by both list fields. Its results are not null-checked, so a JSON null list is kept as
     // null.
-    this.stringListAdapter = moshi.adapter(ScopeFactory.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "educationLevels");
+    this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "educationLevels");
   }
 
   @Override
-  public final Object fromJson(JsonReader3 jsonReader) {
+  public final Object fromJson(JsonReader jsonReader) {
     jsonReader.beginObject();
     List<String> educationLevels = null;
     String urlApi = null;
@@ -49,7 +45,7 @@ public final class EduStandardDTOJsonAdapter extends TypeAdapter2 {
       int selectName = jsonReader.selectName(this.options);
       if (selectName != -1) {
         // Used for title (2) and url_api (3).
-        TypeAdapter2 jsonAdapter = this.nullableStringAdapter;
+        JsonAdapter jsonAdapter = this.nullableStringAdapter;
         if (selectName != 0) {
           if (selectName != 1) {
             if (selectName != 2) {
@@ -72,7 +68,7 @@ public final class EduStandardDTOJsonAdapter extends TypeAdapter2 {
             } else {
               // An explicit JSON null is refused at once. A missing key is reported only after
               // endObject.
-              throw JsonDataExceptions.unexpectedNull("abbreviation", "abbreviation", jsonReader);
+              throw Util.unexpectedNull("abbreviation", "abbreviation", jsonReader);
             }
           }
         } else {
@@ -80,7 +76,7 @@ public final class EduStandardDTOJsonAdapter extends TypeAdapter2 {
           if (idValue != null) {
             id = idValue;
           } else {
-            throw JsonDataExceptions.unexpectedNull("id", "id", jsonReader);
+            throw Util.unexpectedNull("id", "id", jsonReader);
           }
         }
       } else {
@@ -92,11 +88,11 @@ public final class EduStandardDTOJsonAdapter extends TypeAdapter2 {
     jsonReader.endObject();
     // id is checked before abbreviation, so an object lacking both reports id.
     if (id == null) {
-      throw JsonDataExceptions.missingProperty("id", "id", jsonReader);
+      throw Util.missingProperty("id", "id", jsonReader);
     } else if (abbreviation != null) {
       return new EduStandardDTO(id.intValue(), abbreviation, title, urlApi, educationLevels, standardSetCategories);
     } else {
-      throw JsonDataExceptions.missingProperty("abbreviation", "abbreviation", jsonReader);
+      throw Util.missingProperty("abbreviation", "abbreviation", jsonReader);
     }
   }
 
@@ -121,12 +117,12 @@ public final class EduStandardDTOJsonAdapter extends TypeAdapter2 {
       return;
     }
     // A null EduStandardDTO is refused. Nullable output needs the nullSafe wrapper.
-    TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
   }
 
   @Override
   public final String toString() {
     // 36 is the length of the literal.
-    return StringUtils3.buildString(36, "GeneratedJsonAdapter(EduStandardDTO)");
+    return "GeneratedJsonAdapter(EduStandardDTO)";
   }
 }

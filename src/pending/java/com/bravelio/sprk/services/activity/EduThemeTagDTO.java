@@ -1,15 +1,15 @@
 package com.bravelio.sprk.services.activity;
 
-import unnamed.PropertyOption;
+import com.squareup.moshi.Json;
 import unnamed.StringUtils2;
 import unnamed.ViewsAndCloseables;
 import unnamed.ObjectUtils;
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 /**
  * is_public is the only JSON name that differs from its field.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class EduThemeTagDTO {
 
   public final int id;
@@ -19,11 +19,11 @@ public final class EduThemeTagDTO {
   public final String url;
 
   public EduThemeTagDTO(
-      @PropertyOption(name = "id") int id,
-      @PropertyOption(name = "is_public") boolean isPublic,
-      @PropertyOption(name = "slug") String slug,
-      @PropertyOption(name = "title") String title,
-      @PropertyOption(name = "url") String url) {
+      @Json(name = "id") int id,
+      @Json(name = "is_public") boolean isPublic,
+      @Json(name = "slug") String slug,
+      @Json(name = "title") String title,
+      @Json(name = "url") String url) {
     this.id = id;
     this.isPublic = isPublic;
     this.slug = slug;
@@ -34,7 +34,7 @@ public final class EduThemeTagDTO {
   /**
    * Builds only from the arguments; no field of this instance is read.
    */
-  public final EduThemeTagDTO copy(@PropertyOption(name = "id") int id, @PropertyOption(name = "is_public") boolean isPublic, @PropertyOption(name = "slug") String slug, @PropertyOption(name = "title") String title, @PropertyOption(name = "url") String url) {
+  public final EduThemeTagDTO copy(@Json(name = "id") int id, @Json(name = "is_public") boolean isPublic, @Json(name = "slug") String slug, @Json(name = "title") String title, @Json(name = "url") String url) {
     EduThemeTagDTO eduThemeTagDTO = new EduThemeTagDTO(id, isPublic, slug, title, url);
     return eduThemeTagDTO;
   }

@@ -1,35 +1,31 @@
 package com.bravelio.sprk.services.activity;
 
-import unnamed.JsonWriter;
-import unnamed.JsonDataExceptions;
-import unnamed.ResourceSpec;
-import unnamed.EmptySet;
-import unnamed.Moshi;
-import unnamed.JsonReader3;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
-import unnamed.TypeAdapter2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * id and is_public are required and non-null. slug, title and url go through stringAdapter with no
  * null check, so they may be null or absent.
  */
-public final class EduThemeTagDTOJsonAdapter extends TypeAdapter2 {
-  public final TypeAdapter2 booleanAdapter;
-  public final TypeAdapter2 intAdapter;
-  public final ResourceSpec options;
-  public final TypeAdapter2 stringAdapter;
+public final class EduThemeTagDTOJsonAdapter extends JsonAdapter {
+  public final JsonAdapter booleanAdapter;
+  public final JsonAdapter intAdapter;
+  public final JsonReader.Options options;
+  public final JsonAdapter stringAdapter;
 
   public EduThemeTagDTOJsonAdapter(Moshi moshi) {
     // Indices 0 to 4 here are the selectName results tested in fromJson.
-    this.options = ResourceSpec.of("id", "is_public", "slug", "title", "url");
-    this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
-    this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isPublic");
-    this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "slug");
+    this.options = JsonReader.Options.of("id", "is_public", "slug", "title", "url");
+    this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "id");
+    this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "isPublic");
+    this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "slug");
   }
 
   @Override
-  public final Object fromJson(JsonReader3 jsonReader) {
+  public final Object fromJson(JsonReader jsonReader) {
     jsonReader.beginObject();
     Integer id = null;
     Boolean isPublic = null;
@@ -42,7 +38,7 @@ public final class EduThemeTagDTOJsonAdapter extends TypeAdapter2 {
         if (selectName != 0) {
           if (selectName != 1) {
             // A single adapter serves slug (2), title (3) and url (4).
-            TypeAdapter2 jsonAdapter = this.stringAdapter;
+            JsonAdapter jsonAdapter = this.stringAdapter;
             if (selectName != 2) {
               if (selectName != 3) {
                 if (selectName == 4) {
@@ -60,7 +56,7 @@ public final class EduThemeTagDTOJsonAdapter extends TypeAdapter2 {
               isPublic = isPublicValue;
             } else {
               // The error gives both the field name and the JSON key because they differ.
-              throw JsonDataExceptions.unexpectedNull("isPublic", "is_public", jsonReader);
+              throw Util.unexpectedNull("isPublic", "is_public", jsonReader);
             }
           }
         } else {
@@ -68,7 +64,7 @@ public final class EduThemeTagDTOJsonAdapter extends TypeAdapter2 {
           if (idValue != null) {
             id = idValue;
           } else {
-            throw JsonDataExceptions.unexpectedNull("id", "id", jsonReader);
+            throw Util.unexpectedNull("id", "id", jsonReader);
           }
         }
       } else {
@@ -80,11 +76,11 @@ public final class EduThemeTagDTOJsonAdapter extends TypeAdapter2 {
     jsonReader.endObject();
     // id is checked before is_public, so an object lacking both reports id.
     if (id == null) {
-      throw JsonDataExceptions.missingProperty("id", "id", jsonReader);
+      throw Util.missingProperty("id", "id", jsonReader);
     } else if (isPublic != null) {
       return new EduThemeTagDTO(id.intValue(), isPublic.booleanValue(), slug, title, url);
     } else {
-      throw JsonDataExceptions.missingProperty("isPublic", "is_public", jsonReader);
+      throw Util.missingProperty("isPublic", "is_public", jsonReader);
     }
   }
 
@@ -107,12 +103,12 @@ public final class EduThemeTagDTOJsonAdapter extends TypeAdapter2 {
       return;
     }
     // A null EduThemeTagDTO is refused. Nullable output needs the nullSafe wrapper.
-    TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
   }
 
   @Override
   public final String toString() {
     // 36 is the length of the literal.
-    return StringUtils3.buildString(36, "GeneratedJsonAdapter(EduThemeTagDTO)");
+    return "GeneratedJsonAdapter(EduThemeTagDTO)";
   }
 }

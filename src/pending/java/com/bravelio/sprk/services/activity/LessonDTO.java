@@ -5,16 +5,16 @@ import com.bravelio.sprk.model.Tag;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.ObjectUtils;
-import unnamed.PropertyOption;
+import com.squareup.moshi.Json;
 import unnamed.StringUtils2;
 
 /**
  * Immutable value type built by the generated JSON adapter. Every field is a reference or boxed
  * type, so any of them may be null when its key is absent from the JSON.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LessonDTO {
 
     public final Long id;
@@ -43,7 +43,7 @@ public final class LessonDTO {
 
     public final Boolean paidContent;
 
-    public LessonDTO(@PropertyOption(name = "id") Long id, @PropertyOption(name = "name") String name, @PropertyOption(name = "description") String description, @PropertyOption(name = "created") Date createdDate, @PropertyOption(name = "modified") Date modifiedDate, @PropertyOption(name = "minimum_grade") String minimumGrade, @PropertyOption(name = "maximum_grade") String maximumGrade, @PropertyOption(name = "author") String author, @PropertyOption(name = "featured") Boolean isFeatured, @PropertyOption(name = "image") String image, @PropertyOption(name = "thumbnail") String thumbnail, @PropertyOption(name = "url") String url, @PropertyOption(name = "like_count") Integer likeCount, @PropertyOption(name = "tags") List<Tag> tags, @PropertyOption(name = "paid_content") Boolean paidContent) {
+    public LessonDTO(@Json(name = "id") Long id, @Json(name = "name") String name, @Json(name = "description") String description, @Json(name = "created") Date createdDate, @Json(name = "modified") Date modifiedDate, @Json(name = "minimum_grade") String minimumGrade, @Json(name = "maximum_grade") String maximumGrade, @Json(name = "author") String author, @Json(name = "featured") Boolean isFeatured, @Json(name = "image") String image, @Json(name = "thumbnail") String thumbnail, @Json(name = "url") String url, @Json(name = "like_count") Integer likeCount, @Json(name = "tags") List<Tag> tags, @Json(name = "paid_content") Boolean paidContent) {
         this.id = id;
         this.name = name;
         this.description = description;
@@ -65,7 +65,7 @@ public final class LessonDTO {
      * Takes every field explicitly; nothing is carried over from this instance, so a copy that
      * changes one field still has to pass all the others.
      */
-    public final LessonDTO copy(@PropertyOption(name = "id") Long id, @PropertyOption(name = "name") String name, @PropertyOption(name = "description") String description, @PropertyOption(name = "created") Date createdDate, @PropertyOption(name = "modified") Date modifiedDate, @PropertyOption(name = "minimum_grade") String minimumGrade, @PropertyOption(name = "maximum_grade") String maximumGrade, @PropertyOption(name = "author") String author, @PropertyOption(name = "featured") Boolean isFeatured, @PropertyOption(name = "image") String image, @PropertyOption(name = "thumbnail") String thumbnail, @PropertyOption(name = "url") String url, @PropertyOption(name = "like_count") Integer likeCount, @PropertyOption(name = "tags") List<Tag> tags, @PropertyOption(name = "paid_content") Boolean paidContent) {
+    public final LessonDTO copy(@Json(name = "id") Long id, @Json(name = "name") String name, @Json(name = "description") String description, @Json(name = "created") Date createdDate, @Json(name = "modified") Date modifiedDate, @Json(name = "minimum_grade") String minimumGrade, @Json(name = "maximum_grade") String maximumGrade, @Json(name = "author") String author, @Json(name = "featured") Boolean isFeatured, @Json(name = "image") String image, @Json(name = "thumbnail") String thumbnail, @Json(name = "url") String url, @Json(name = "like_count") Integer likeCount, @Json(name = "tags") List<Tag> tags, @Json(name = "paid_content") Boolean paidContent) {
         return new LessonDTO(id, name, description, createdDate, modifiedDate, minimumGrade, maximumGrade, author, isFeatured, image, thumbnail, url, likeCount, tags, paidContent);
     }
 

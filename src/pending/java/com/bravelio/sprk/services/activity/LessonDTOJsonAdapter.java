@@ -1,60 +1,57 @@
 package com.bravelio.sprk.services.activity;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.bravelio.sprk.model.Tag;
 
 import java.util.Date;
 import java.util.List;
 
-import unnamed.JsonWriter;
-import unnamed.JsonReader3;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.EmptySet;
-import unnamed.RestCallbackType;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
-import unnamed.TypeAdapter2;
 
 /**
  * Reads and writes LessonDTO as a JSON object keyed by the names in options. No key is required:
  * an absent key leaves that field null in the built object.
  */
-public final class LessonDTOJsonAdapter extends TypeAdapter2<com.bravelio.sprk.services.activity.LessonDTO> {
-    public final TypeAdapter2<Date> dateAdapter;
-    public final TypeAdapter2<Boolean> booleanAdapter;
-    public final TypeAdapter2<String> stringAdapter;
-    public final TypeAdapter2<Long> idAdapter;
-    public final TypeAdapter2<Integer> integerAdapter;
-    public final TypeAdapter2<List<Tag>> tagsAdapter;
+public final class LessonDTOJsonAdapter extends JsonAdapter<com.bravelio.sprk.services.activity.LessonDTO> {
+    public final JsonAdapter<Date> dateAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<Long> idAdapter;
+    public final JsonAdapter<Integer> integerAdapter;
+    public final JsonAdapter<List<Tag>> tagsAdapter;
 
     /**
      * Each name's position is the case number fromJson switches on (id is 0, paid_content is 14),
      * so inserting or reordering a name means renumbering the cases to match.
      */
-    public final ResourceSpec options = ResourceSpec.of("id", "name", "description", "created", "modified", "minimum_grade", "maximum_grade", "author", "featured", "image", "thumbnail", "url", "like_count", "tags", "paid_content");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "name", "description", "created", "modified", "minimum_grade", "maximum_grade", "author", "featured", "image", "thumbnail", "url", "like_count", "tags", "paid_content");
 
     public LessonDTOJsonAdapter(Moshi moshi) {
         // Dereferences moshi so a null argument fails here with a NullPointerException before any
         // adapter is requested.
         moshi.getClass();
-        this.idAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "id");
+        this.idAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "id");
         // One String adapter serves all eight String fields, and dateAdapter and booleanAdapter
         // are likewise shared; the label passed is only the first property each was requested for.
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-        this.dateAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "createdDate");
-        this.booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isFeatured");
-        this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "likeCount");
-        this.tagsAdapter = moshi.adapter(RestCallbackType.newParameterizedType(List.class, Tag.class), EmptySet.INSTANCE, "tags");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+        this.dateAdapter = moshi.adapter(Date.class, Util.NO_ANNOTATIONS, "createdDate");
+        this.booleanAdapter = moshi.adapter(Boolean.class, Util.NO_ANNOTATIONS, "isFeatured");
+        this.integerAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "likeCount");
+        this.tagsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Tag.class), Util.NO_ANNOTATIONS, "tags");
     }
 
     @Override
     public String toString() {
         // 31 is the length of the text that follows; keep the two equal if the text changes.
-        return StringUtils3.build(31, "GeneratedJsonAdapter(LessonDTO)");
+        return "GeneratedJsonAdapter(LessonDTO)";
     }
 
     @Override
-    public com.bravelio.sprk.services.activity.LessonDTO fromJson(JsonReader3 jsonReader) {
+    public com.bravelio.sprk.services.activity.LessonDTO fromJson(JsonReader jsonReader) {
         jsonReader.getClass();
         jsonReader.beginObject();
         Long id = null;
@@ -156,8 +153,7 @@ public final class LessonDTOJsonAdapter extends TypeAdapter2<com.bravelio.sprk.s
         // A null LessonDTO is rejected rather than written as JSON null, as the message says;
         // callers with nullable values wrap this adapter.
         if (object == null) {
-            TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
-            return;
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         jsonWriter.beginObject();
         // These key names must stay identical to the options list and the constructor's names, or

@@ -1,45 +1,41 @@
 package com.bravelio.sprk.services.activity;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
 import lombok.SneakyThrows;
-import unnamed.JsonWriter;
-import unnamed.JsonDataExceptions;
-import unnamed.ResourceSpec;
-import unnamed.EmptySet;
-import unnamed.Moshi;
-import unnamed.JsonReader3;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
-import unnamed.TypeAdapter2;
-import unnamed.RestCallbackType;
 
-public final class StepAnswerDTOJsonAdapter extends TypeAdapter2<StepAnswerDTO> {
-    public final TypeAdapter2<List<String>> listAdapter;
-    public final TypeAdapter2<String> stringAdapter;
+public final class StepAnswerDTOJsonAdapter extends JsonAdapter<StepAnswerDTO> {
+    public final JsonAdapter<List<String>> listAdapter;
+    public final JsonAdapter<String> stringAdapter;
     public volatile Constructor<StepAnswerDTO> constructorRef;
 
     /**
      * Indices 0 to 4 are the case numbers below. Only answer_type, correct_answer and question
      * clear a mask bit; choices and wrong_answers never do.
      */
-    public final ResourceSpec options = ResourceSpec.of("answer_type", "choices", "correct_answer", "wrong_answers", "question");
+    public final JsonReader.Options options = JsonReader.Options.of("answer_type", "choices", "correct_answer", "wrong_answers", "question");
 
     public StepAnswerDTOJsonAdapter(Moshi moshi) {
         moshi.getClass();
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "answerType");
-        this.listAdapter = moshi.adapter(RestCallbackType.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "choices");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "answerType");
+        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "choices");
     }
 
     @Override
     public String toString() {
-        return StringUtils3.build(35, "GeneratedJsonAdapter(StepAnswerDTO)");
+        return "GeneratedJsonAdapter(StepAnswerDTO)";
     }
 
     @Override
     @SneakyThrows
-    public StepAnswerDTO fromJson(JsonReader3 jsonReader) {
+    public StepAnswerDTO fromJson(JsonReader jsonReader) {
         Constructor<StepAnswerDTO> constructor;
         jsonReader.getClass();
         jsonReader.beginObject();
@@ -96,7 +92,7 @@ public final class StepAnswerDTOJsonAdapter extends TypeAdapter2<StepAnswerDTO> 
             // The types must be StepAnswerDTO's five constructor parameters, then the int mask and
             // the marker; a mismatch throws NoSuchMethodException, rethrown unchecked through
             // @SneakyThrows.
-            constructor = StepAnswerDTO.class.getDeclaredConstructor(new Class[]{String.class, List.class, String.class, List.class, String.class, Integer.TYPE, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER});
+            constructor = StepAnswerDTO.class.getDeclaredConstructor(new Class[]{String.class, List.class, String.class, List.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
             // The field is volatile so other threads see the cached constructor; threads racing
             // here only repeat the lookup.
             this.constructorRef = constructor;
@@ -112,8 +108,7 @@ public final class StepAnswerDTOJsonAdapter extends TypeAdapter2<StepAnswerDTO> 
     public void toJson(JsonWriter jsonWriter, StepAnswerDTO object) {
         jsonWriter.getClass();
         if (object == null) {
-            TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
-            return;
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         jsonWriter.beginObject();
         jsonWriter.name("answer_type");

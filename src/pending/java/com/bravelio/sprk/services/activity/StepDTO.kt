@@ -1,27 +1,27 @@
 package com.bravelio.sprk.services.activity
 
 import com.bravelio.sprk.model.ImageRenditions
-import unnamed.GenerateAdapter
-import unnamed.PropertyOption
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Three properties take names unlike their JSON keys: sortOrder reads order, stepDescription reads
  * description, and images reads imagesaddsizes. Rename the annotation value, not the property, to
  * change a key.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StepDTO(
-    @PropertyOption(name = "id") val id: Long? = null,
-    @PropertyOption(name = "order") val sortOrder: Int?,
-    @PropertyOption(name = "description") val stepDescription: String?,
-    @PropertyOption(name = "hint") val hint: String?,
-    @PropertyOption(name = "title") val title: String?,
-    @PropertyOption(name = "url") val url: String?,
-    @PropertyOption(name = "imagesaddsizes") val images: List<ImageRenditions>?,
-    @PropertyOption(name = "videos") val videos: List<VideoDTO>?,
-    @PropertyOption(name = "answer") val answer: StepAnswerDTO?,
-    @PropertyOption(name = "others") val others: List<String>?,
-    @PropertyOption(name = "include_program") val includeProgram: Boolean? = null,
-    @PropertyOption(name = "prompt_button_label") val promptButtonLabel: String? = null,
-    @PropertyOption(name = "prompt_id") val promptId: Long? = null
+    @Json(name = "id") @JvmField val id: Long? = null,
+    @Json(name = "order") @JvmField val sortOrder: Int?,
+    @Json(name = "description") @JvmField val stepDescription: String?,
+    @Json(name = "hint") @JvmField val hint: String?,
+    @Json(name = "title") @JvmField val title: String?,
+    @Json(name = "url") @JvmField val url: String?,
+    @Json(name = "imagesaddsizes") @JvmField val images: List<ImageRenditions>?,
+    @Json(name = "videos") @JvmField val videos: List<VideoDTO>?,
+    @Json(name = "answer") @JvmField val answer: StepAnswerDTO?,
+    @Json(name = "others") @JvmField val others: List<String>?,
+    @Json(name = "include_program") @JvmField val includeProgram: Boolean? = null,
+    @Json(name = "prompt_button_label") @JvmField val promptButtonLabel: String? = null,
+    @Json(name = "prompt_id") @JvmField val promptId: Long? = null
 )

@@ -1,62 +1,58 @@
 package com.bravelio.sprk.services.activity;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.bravelio.sprk.model.ImageRenditions;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
 import lombok.SneakyThrows;
-import unnamed.JsonWriter;
-import unnamed.JsonDataExceptions;
-import unnamed.ResourceSpec;
-import unnamed.EmptySet;
-import unnamed.Moshi;
-import unnamed.JsonReader3;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
-import unnamed.TypeAdapter2;
-import unnamed.RestCallbackType;
 
-public final class StepDTOJsonAdapter extends TypeAdapter2<com.bravelio.sprk.services.activity.StepDTO> {
-    public final TypeAdapter2<Long> longAdapter;
-    public final TypeAdapter2<Integer> integerAdapter;
-    public final TypeAdapter2<String> stringAdapter;
-    public final TypeAdapter2<List<ImageRenditions>> imagesAdapter;
-    public final TypeAdapter2<List<VideoDTO>> videosAdapter;
-    public final TypeAdapter2<StepAnswerDTO> answerAdapter;
-    public final TypeAdapter2<List<String>> othersAdapter;
-    public final TypeAdapter2<Boolean> booleanAdapter;
+public final class StepDTOJsonAdapter extends JsonAdapter<com.bravelio.sprk.services.activity.StepDTO> {
+    public final JsonAdapter<Long> longAdapter;
+    public final JsonAdapter<Integer> integerAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<List<ImageRenditions>> imagesAdapter;
+    public final JsonAdapter<List<VideoDTO>> videosAdapter;
+    public final JsonAdapter<StepAnswerDTO> answerAdapter;
+    public final JsonAdapter<List<String>> othersAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
     public volatile Constructor<com.bravelio.sprk.services.activity.StepDTO> constructorRef;
 
     /**
      * Each key's index is its case number in fromJson. imagesaddsizes is the JSON key for images
      * and has to stay the same in toJson.
      */
-    public final ResourceSpec options = ResourceSpec.of("id", "order", "description", "hint", "title", "url", "imagesaddsizes", "videos", "answer", "others", "include_program", "prompt_button_label", "prompt_id");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "order", "description", "hint", "title", "url", "imagesaddsizes", "videos", "answer", "others", "include_program", "prompt_button_label", "prompt_id");
 
     public StepDTOJsonAdapter(Moshi moshi) {
         moshi.getClass();
-        this.longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "id");
+        this.longAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "id");
         // Each adapter serves every field of its type: longAdapter covers id and promptId,
         // stringAdapter covers description, hint, title, url and prompt_button_label. The label is
         // only the first property it was requested for.
-        this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "sortOrder");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "stepDescription");
-        this.imagesAdapter = moshi.adapter(RestCallbackType.newParameterizedType(List.class, ImageRenditions.class), EmptySet.INSTANCE, "images");
-        this.videosAdapter = moshi.adapter(RestCallbackType.newParameterizedType(List.class, VideoDTO.class), EmptySet.INSTANCE, "videos");
-        this.answerAdapter = moshi.adapter(StepAnswerDTO.class, EmptySet.INSTANCE, "answer");
-        this.othersAdapter = moshi.adapter(RestCallbackType.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "others");
-        this.booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "includeProgram");
+        this.integerAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "sortOrder");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "stepDescription");
+        this.imagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, ImageRenditions.class), Util.NO_ANNOTATIONS, "images");
+        this.videosAdapter = moshi.adapter(Types.newParameterizedType(List.class, VideoDTO.class), Util.NO_ANNOTATIONS, "videos");
+        this.answerAdapter = moshi.adapter(StepAnswerDTO.class, Util.NO_ANNOTATIONS, "answer");
+        this.othersAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "others");
+        this.booleanAdapter = moshi.adapter(Boolean.class, Util.NO_ANNOTATIONS, "includeProgram");
     }
 
     @Override
     public String toString() {
-        return StringUtils3.build(29, "GeneratedJsonAdapter(StepDTO)");
+        return "GeneratedJsonAdapter(StepDTO)";
     }
 
     @Override
     @SneakyThrows
-    public com.bravelio.sprk.services.activity.StepDTO fromJson(JsonReader3 jsonReader) {
+    public com.bravelio.sprk.services.activity.StepDTO fromJson(JsonReader jsonReader) {
         Constructor<com.bravelio.sprk.services.activity.StepDTO> constructor;
         jsonReader.getClass();
         jsonReader.beginObject();
@@ -154,7 +150,7 @@ public final class StepDTOJsonAdapter extends TypeAdapter2<com.bravelio.sprk.ser
             // The types must be StepDTO's thirteen constructor parameters in order, then the int
             // mask and the marker. A change to StepDTO's constructor that isn't mirrored here
             // fails at runtime with NoSuchMethodException, rethrown unchecked by @SneakyThrows.
-            constructor = com.bravelio.sprk.services.activity.StepDTO.class.getDeclaredConstructor(new Class[]{Long.class, Integer.class, String.class, String.class, String.class, String.class, List.class, List.class, StepAnswerDTO.class, List.class, Boolean.class, String.class, Long.class, Integer.TYPE, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER});
+            constructor = com.bravelio.sprk.services.activity.StepDTO.class.getDeclaredConstructor(new Class[]{Long.class, Integer.class, String.class, String.class, String.class, String.class, List.class, List.class, StepAnswerDTO.class, List.class, Boolean.class, String.class, Long.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
             // The field is volatile so other threads see the cached constructor; a race here only
             // repeats the lookup.
             this.constructorRef = constructor;
@@ -173,8 +169,7 @@ public final class StepDTOJsonAdapter extends TypeAdapter2<com.bravelio.sprk.ser
         // A null StepDTO is rejected, as the message says; callers with nullable values wrap this
         // adapter.
         if (object == null) {
-            TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
-            return;
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         jsonWriter.beginObject();
         // Keys mirror the options list; a mismatch means written JSON reads back with those fields

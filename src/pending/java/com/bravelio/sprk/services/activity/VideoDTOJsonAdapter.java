@@ -1,41 +1,37 @@
 package com.bravelio.sprk.services.activity;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.lang.reflect.Constructor;
 
 import lombok.SneakyThrows;
-import unnamed.JsonWriter;
-import unnamed.JsonDataExceptions;
-import unnamed.ResourceSpec;
-import unnamed.EmptySet;
-import unnamed.Moshi;
-import unnamed.JsonReader3;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
-import unnamed.TypeAdapter2;
 
-public final class VideoDTOJsonAdapter extends TypeAdapter2<VideoDTO> {
-    public final TypeAdapter2<String> stringAdapter;
+public final class VideoDTOJsonAdapter extends JsonAdapter<VideoDTO> {
+    public final JsonAdapter<String> stringAdapter;
     public volatile Constructor<VideoDTO> constructorRef;
 
     /**
      * preview is index 0 and bit 0 of the mask, youtube_id is index 1 and bit 1; both have
      * defaults.
      */
-    public final ResourceSpec options = ResourceSpec.of("preview", "youtube_id");
+    public final JsonReader.Options options = JsonReader.Options.of("preview", "youtube_id");
 
     public VideoDTOJsonAdapter(Moshi moshi) {
         moshi.getClass();
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "preview");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "preview");
     }
 
     @Override
     public String toString() {
-        return StringUtils3.build(30, "GeneratedJsonAdapter(VideoDTO)");
+        return "GeneratedJsonAdapter(VideoDTO)";
     }
 
     @Override
     @SneakyThrows
-    public VideoDTO fromJson(JsonReader3 jsonReader) {
+    public VideoDTO fromJson(JsonReader jsonReader) {
         int mask;
         String youTubeId = null;
         Constructor<VideoDTO> constructor;
@@ -68,7 +64,7 @@ public final class VideoDTOJsonAdapter extends TypeAdapter2<VideoDTO> {
         // Reached unless both keys appeared; -4 is ~(1 | 2). With only preview present the mask is
         // -2, so the constructor defaults youTubeId. A race on the cache only repeats the lookup.
         if (this.constructorRef == null) {
-            constructor = VideoDTO.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, JsonDataExceptions.DEFAULT_CONSTRUCTOR_MARKER);
+            constructor = VideoDTO.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructorRef = constructor;
             constructor.getClass();
         } else {
@@ -83,8 +79,7 @@ public final class VideoDTOJsonAdapter extends TypeAdapter2<VideoDTO> {
     public void toJson(JsonWriter jsonWriter, VideoDTO object) {
         jsonWriter.getClass();
         if (object == null) {
-            TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
-            return;
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         jsonWriter.beginObject();
         jsonWriter.name("preview");

@@ -6,7 +6,8 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.CMSAssetServiceResponse
 import com.bravelio.sprk.model.CMSAssetVersion
-import com.bravelio.sprk.util.ContextUtils
+import com.bravelio.sprk.util.isDataAvailable
+import com.bravelio.sprk.util.isProductionBuild
 
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -24,7 +25,7 @@ class CMSAssetService {
      */
     private fun downloadCMSAsset(productSlug: String, contentPackSlug: String, currentAssetVersion: CMSAssetVersion? = null): CMSAssetServiceResponse {
         val context = SprkApplication.instance
-        if (!ContextUtils.isDataAvailable(context)) {
+        if (!context.isDataAvailable()) {
             return CMSAssetServiceResponse(false, context.getString(R.string.error_no_network_try_again), null, null, null, false)
         }
 
@@ -34,7 +35,7 @@ class CMSAssetService {
             val cmsVersionCall = cmsApi.getCMSVersion(
                     productSlug = productSlug,
                     contentPackSlug = contentPackSlug,
-                    stage = if (ContextUtils.isProductionBuild()) "published" else "qa",
+                    stage = if (isProductionBuild()) "published" else "qa",
                     cmsKey = cmsKey)
             val cmsVersionResponse = cmsVersionCall.execute()
             if (cmsVersionResponse.isSuccessful) {

@@ -2,10 +2,10 @@ package com.bravelio.sprk.services.fastclass;
 
 import java.util.List;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.StringUtils3;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FastClassInfoDTO {
 
     public final String class_code;

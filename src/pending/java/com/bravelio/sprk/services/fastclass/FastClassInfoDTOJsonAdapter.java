@@ -1,17 +1,13 @@
 package com.bravelio.sprk.services.fastclass;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.util.List;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonDataExceptions;
-import unnamed.JsonWriter;
-import unnamed.JsonReader3;
-import unnamed.EmptySet;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.ScopeFactory;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
 
 /**
  * Reads and writes FastClassInfoDTO. All four properties are required and none may be JSON null.
@@ -25,17 +21,17 @@ public final class FastClassInfoDTOJsonAdapter extends JsonAdapter {
      * This order fixes the indices that selectName returns: id 0, name 1, class_code 2, learners
      * 3. Reordering it needs the switch cases changed too.
      */
-    public final ResourceSpec options = ResourceSpec.parse("id", "name", "class_code", "learners");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "name", "class_code", "learners");
 
     public FastClassInfoDTOJsonAdapter(Moshi moshi) {
-        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
         // One String adapter serves both name and class_code.
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-        this.learnersAdapter = moshi.adapter(ScopeFactory.newParameterizedType(List.class, FastClassLearnerDTO.class), EmptySet.INSTANCE, "learners");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+        this.learnersAdapter = moshi.adapter(Types.newParameterizedType(List.class, FastClassLearnerDTO.class), Util.NO_ANNOTATIONS, "learners");
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         reader.beginObject();
         // Boxed so an absent id stays null and is not confused with 0.
         Long id = null;
@@ -55,25 +51,25 @@ public final class FastClassInfoDTOJsonAdapter extends JsonAdapter {
                     if (id == null) {
                         // An explicit JSON null is reported as unexpectedNull, separately from the
                         // missing-key checks below.
-                        throw JsonDataExceptions.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
                     name = (String) this.stringAdapter.fromJson(reader);
                     if (name == null) {
-                        throw JsonDataExceptions.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 case 2:
                     classCode = (String) this.stringAdapter.fromJson(reader);
                     if (classCode == null) {
-                        throw JsonDataExceptions.unexpectedNull("class_code", "class_code", reader);
+                        throw Util.unexpectedNull("class_code", "class_code", reader);
                     }
                     break;
                 case 3:
                     learners = (List) this.learnersAdapter.fromJson(reader);
                     if (learners == null) {
-                        throw JsonDataExceptions.unexpectedNull("learners", "learners", reader);
+                        throw Util.unexpectedNull("learners", "learners", reader);
                     }
                     break;
                 default:
@@ -83,17 +79,17 @@ public final class FastClassInfoDTOJsonAdapter extends JsonAdapter {
         reader.endObject();
         // These checks run only after endObject, once the whole object has been consumed.
         if (id == null) {
-            throw JsonDataExceptions.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         long idValue = id;
         if (name == null) {
-            throw JsonDataExceptions.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
         if (classCode == null) {
-            throw JsonDataExceptions.missingProperty("class_code", "class_code", reader);
+            throw Util.missingProperty("class_code", "class_code", reader);
         }
         if (learners == null) {
-            throw JsonDataExceptions.missingProperty("learners", "learners", reader);
+            throw Util.missingProperty("learners", "learners", reader);
         }
         return new FastClassInfoDTO(idValue, name, classCode, learners);
     }
@@ -115,13 +111,13 @@ public final class FastClassInfoDTOJsonAdapter extends JsonAdapter {
             return;
         }
         // A null DTO cannot be written, and no JSON is emitted for it.
-        TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
         // 38 is the length of the literal: 21 for "GeneratedJsonAdapter(", 16 for the class name
         // and 1 for ")".
-        return StringUtils3.buildString(38, "GeneratedJsonAdapter(FastClassInfoDTO)");
+        return "GeneratedJsonAdapter(FastClassInfoDTO)";
     }
 }

@@ -1,8 +1,8 @@
 package com.bravelio.sprk.services.fastclass;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FastClassLearnerDTO {
 
     public final String firstName;

@@ -1,14 +1,10 @@
 package com.bravelio.sprk.services.fastclass;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonDataExceptions;
-import unnamed.JsonWriter;
-import unnamed.JsonReader3;
-import unnamed.EmptySet;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes FastClassLearnerDTO. first_name, initial and avatar are all required non-null
@@ -20,16 +16,16 @@ public final class FastClassLearnerDTOJsonAdapter extends JsonAdapter {
     /**
      * Indices from selectName follow this order: first_name 0, initial 1, avatar 2.
      */
-    public final ResourceSpec options = ResourceSpec.parse("first_name", "initial", "avatar");
+    public final JsonReader.Options options = JsonReader.Options.of("first_name", "initial", "avatar");
 
     public FastClassLearnerDTOJsonAdapter(Moshi moshi) {
         // This single String adapter, looked up under "first_name", also handles initial and
         // avatar.
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "first_name");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "first_name");
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         reader.beginObject();
         String firstName = null;
         String initial = null;
@@ -47,19 +43,19 @@ public final class FastClassLearnerDTOJsonAdapter extends JsonAdapter {
                     if (firstName == null) {
                         // A JSON null raises unexpectedNull here. An absent key raises
                         // missingProperty after endObject.
-                        throw JsonDataExceptions.unexpectedNull("first_name", "first_name", reader);
+                        throw Util.unexpectedNull("first_name", "first_name", reader);
                     }
                     break;
                 case 1:
                     initial = (String) this.stringAdapter.fromJson(reader);
                     if (initial == null) {
-                        throw JsonDataExceptions.unexpectedNull("initial", "initial", reader);
+                        throw Util.unexpectedNull("initial", "initial", reader);
                     }
                     break;
                 case 2:
                     avatar = (String) this.stringAdapter.fromJson(reader);
                     if (avatar == null) {
-                        throw JsonDataExceptions.unexpectedNull("avatar", "avatar", reader);
+                        throw Util.unexpectedNull("avatar", "avatar", reader);
                     }
                     break;
                 default:
@@ -68,13 +64,13 @@ public final class FastClassLearnerDTOJsonAdapter extends JsonAdapter {
         }
         reader.endObject();
         if (firstName == null) {
-            throw JsonDataExceptions.missingProperty("first_name", "first_name", reader);
+            throw Util.missingProperty("first_name", "first_name", reader);
         }
         if (initial == null) {
-            throw JsonDataExceptions.missingProperty("initial", "initial", reader);
+            throw Util.missingProperty("initial", "initial", reader);
         }
         if (avatar == null) {
-            throw JsonDataExceptions.missingProperty("avatar", "avatar", reader);
+            throw Util.missingProperty("avatar", "avatar", reader);
         }
         return new FastClassLearnerDTO(firstName, initial, avatar);
     }
@@ -95,12 +91,12 @@ public final class FastClassLearnerDTOJsonAdapter extends JsonAdapter {
         }
         // A null learner cannot be written directly, and the message points to nullSafe for that
         // case.
-        TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
         // 41 matches the literal's length: 21 + 19 for "FastClassLearnerDTO" + 1.
-        return StringUtils3.buildString(41, "GeneratedJsonAdapter(FastClassLearnerDTO)");
+        return "GeneratedJsonAdapter(FastClassLearnerDTO)";
     }
 }

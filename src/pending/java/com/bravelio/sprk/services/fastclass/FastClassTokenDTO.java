@@ -1,9 +1,9 @@
 package com.bravelio.sprk.services.fastclass;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.StringUtils3;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FastClassTokenDTO {
 
     public final String kind;

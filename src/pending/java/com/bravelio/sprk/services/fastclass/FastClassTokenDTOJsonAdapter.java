@@ -1,14 +1,10 @@
 package com.bravelio.sprk.services.fastclass;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonDataExceptions;
-import unnamed.JsonWriter;
-import unnamed.JsonReader3;
-import unnamed.EmptySet;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes FastClassTokenDTO. token and kind are required and may not be JSON null.
@@ -19,15 +15,15 @@ public final class FastClassTokenDTOJsonAdapter extends JsonAdapter {
     /**
      * selectName returns 0 for token and 1 for kind in this order, matching the switch cases.
      */
-    public final ResourceSpec options = ResourceSpec.parse("token", "kind");
+    public final JsonReader.Options options = JsonReader.Options.of("token", "kind");
 
     public FastClassTokenDTOJsonAdapter(Moshi moshi) {
         // Shared by token and kind despite the "token" name argument.
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "token");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "token");
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         reader.beginObject();
         String token = null;
         String kind = null;
@@ -42,13 +38,13 @@ public final class FastClassTokenDTOJsonAdapter extends JsonAdapter {
                 case 0:
                     token = (String) this.stringAdapter.fromJson(reader);
                     if (token == null) {
-                        throw JsonDataExceptions.unexpectedNull("token", "token", reader);
+                        throw Util.unexpectedNull("token", "token", reader);
                     }
                     break;
                 case 1:
                     kind = (String) this.stringAdapter.fromJson(reader);
                     if (kind == null) {
-                        throw JsonDataExceptions.unexpectedNull("kind", "kind", reader);
+                        throw Util.unexpectedNull("kind", "kind", reader);
                     }
                     break;
                 default:
@@ -59,10 +55,10 @@ public final class FastClassTokenDTOJsonAdapter extends JsonAdapter {
         // Both checks run after endObject, so a missing key is reported only once the object is
         // consumed.
         if (token == null) {
-            throw JsonDataExceptions.missingProperty("token", "token", reader);
+            throw Util.missingProperty("token", "token", reader);
         }
         if (kind == null) {
-            throw JsonDataExceptions.missingProperty("kind", "kind", reader);
+            throw Util.missingProperty("kind", "kind", reader);
         }
         // Arguments go in constructor order: token, then kind.
         return new FastClassTokenDTO(token, kind);
@@ -80,12 +76,12 @@ public final class FastClassTokenDTOJsonAdapter extends JsonAdapter {
             jsonWriter.endObject();
             return;
         }
-        TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
         // 39 is the literal's length: 21 + 17 + 1.
-        return StringUtils3.buildString(39, "GeneratedJsonAdapter(FastClassTokenDTO)");
+        return "GeneratedJsonAdapter(FastClassTokenDTO)";
     }
 }

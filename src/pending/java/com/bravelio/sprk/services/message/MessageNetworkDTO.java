@@ -2,9 +2,9 @@ package com.bravelio.sprk.services.message;
 
 import java.util.Date;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MessageNetworkDTO {
 
     public final long id;

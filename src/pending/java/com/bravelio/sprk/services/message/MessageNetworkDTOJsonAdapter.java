@@ -1,16 +1,12 @@
 package com.bravelio.sprk.services.message;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.util.Date;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonDataExceptions;
-import unnamed.JsonWriter;
-import unnamed.JsonReader3;
-import unnamed.EmptySet;
-import unnamed.Moshi;
-import unnamed.ResourceSpec;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
 
 /**
  * Reads and writes MessageNetworkDTO. All six properties are required and none may be JSON null.
@@ -25,20 +21,20 @@ public final class MessageNetworkDTOJsonAdapter extends JsonAdapter {
      * Index order for selectName is id 0, date 1, title 2, body 3, link 4, is_viewed 5, and the
      * switch relies on it.
      */
-    public final ResourceSpec options = ResourceSpec.parse("id", "date", "title", "body", "link", "is_viewed");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "date", "title", "body", "link", "is_viewed");
 
     public MessageNetworkDTOJsonAdapter(Moshi moshi) {
-        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
         // Date parsing and formatting come from whichever Date adapter the Moshi instance
         // resolves. This class fixes no format.
-        this.dateAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "date");
+        this.dateAdapter = moshi.adapter(Date.class, Util.NO_ANNOTATIONS, "date");
         // One String adapter handles title, body and link.
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "title");
-        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "is_viewed");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "title");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "is_viewed");
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) {
+    public final Object fromJson(JsonReader reader) {
         reader.beginObject();
         // id and isViewed are boxed so their absence is detectable. A missing is_viewed is an
         // error, not false.
@@ -59,7 +55,7 @@ public final class MessageNetworkDTOJsonAdapter extends JsonAdapter {
                 case 0:
                     id = (Long) this.longAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonDataExceptions.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
@@ -67,31 +63,31 @@ public final class MessageNetworkDTOJsonAdapter extends JsonAdapter {
                     // An explicit null is rejected here with unexpectedNull. An absent key is
                     // caught by missingProperty after endObject.
                     if (date == null) {
-                        throw JsonDataExceptions.unexpectedNull("date", "date", reader);
+                        throw Util.unexpectedNull("date", "date", reader);
                     }
                     break;
                 case 2:
                     title = (String) this.stringAdapter.fromJson(reader);
                     if (title == null) {
-                        throw JsonDataExceptions.unexpectedNull("title", "title", reader);
+                        throw Util.unexpectedNull("title", "title", reader);
                     }
                     break;
                 case 3:
                     body = (String) this.stringAdapter.fromJson(reader);
                     if (body == null) {
-                        throw JsonDataExceptions.unexpectedNull("body", "body", reader);
+                        throw Util.unexpectedNull("body", "body", reader);
                     }
                     break;
                 case 4:
                     link = (String) this.stringAdapter.fromJson(reader);
                     if (link == null) {
-                        throw JsonDataExceptions.unexpectedNull("link", "link", reader);
+                        throw Util.unexpectedNull("link", "link", reader);
                     }
                     break;
                 case 5:
                     isViewed = (Boolean) this.booleanAdapter.fromJson(reader);
                     if (isViewed == null) {
-                        throw JsonDataExceptions.unexpectedNull("is_viewed", "is_viewed", reader);
+                        throw Util.unexpectedNull("is_viewed", "is_viewed", reader);
                     }
                     break;
                 default:
@@ -100,24 +96,24 @@ public final class MessageNetworkDTOJsonAdapter extends JsonAdapter {
         }
         reader.endObject();
         if (id == null) {
-            throw JsonDataExceptions.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         // Unboxed only after its null check, and the same holds for isViewed below.
         long idValue = id;
         if (date == null) {
-            throw JsonDataExceptions.missingProperty("date", "date", reader);
+            throw Util.missingProperty("date", "date", reader);
         }
         if (title == null) {
-            throw JsonDataExceptions.missingProperty("title", "title", reader);
+            throw Util.missingProperty("title", "title", reader);
         }
         if (body == null) {
-            throw JsonDataExceptions.missingProperty("body", "body", reader);
+            throw Util.missingProperty("body", "body", reader);
         }
         if (link == null) {
-            throw JsonDataExceptions.missingProperty("link", "link", reader);
+            throw Util.missingProperty("link", "link", reader);
         }
         if (isViewed == null) {
-            throw JsonDataExceptions.missingProperty("is_viewed", "is_viewed", reader);
+            throw Util.missingProperty("is_viewed", "is_viewed", reader);
         }
         boolean booleanValue = isViewed;
         // Arguments follow the constructor order, which here matches the JSON key order.
@@ -145,12 +141,12 @@ public final class MessageNetworkDTOJsonAdapter extends JsonAdapter {
             return;
         }
         // A null message cannot be written, and the message points to nullSafe for that case.
-        TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
         // 39 is the literal's length: 21 + 17 for "MessageNetworkDTO" + 1.
-        return StringUtils3.buildString(39, "GeneratedJsonAdapter(MessageNetworkDTO)");
+        return "GeneratedJsonAdapter(MessageNetworkDTO)";
     }
 }

@@ -3,9 +3,9 @@ package com.bravelio.sprk.services.program;
 import java.util.List;
 
 import unnamed.ua2;
-import unnamed.wd2;
+import com.squareup.moshi.JsonClass;
 
-@wd2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PageableProgramsDTO {
     public final int count;
     public final String next, previous;

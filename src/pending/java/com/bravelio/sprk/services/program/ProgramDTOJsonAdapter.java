@@ -1,5 +1,13 @@
 package com.bravelio.sprk.services.program;
 
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import com.bravelio.sprk.model.ImageRenditions;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.ProgramRobot;
@@ -9,50 +17,40 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.cf2;
-import unnamed.io5;
-import unnamed.ke2;
-import unnamed.kg1;
-import unnamed.m33;
-import unnamed.me2;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
-import unnamed.rd2;
-import unnamed.uu3;
-import unnamed.CanvasType;
+import com.bravelio.sprk.programs.CanvasType;
 
 /**
  * Reads and writes ProgramDTO under snake_case keys. Absent keys are tracked in a bit mask and
  * sent to a reflective constructor; when every key is present, the public constructor is called
  * directly.
  */
-public final class ProgramDTOJsonAdapter extends rd2 {
-    public final rd2 booleanAdapter;
-    public final rd2 canvasTypeAdapter;
-    public final rd2 dateAdapter;
+public final class ProgramDTOJsonAdapter extends JsonAdapter {
+    public final JsonAdapter booleanAdapter;
+    public final JsonAdapter canvasTypeAdapter;
+    public final JsonAdapter dateAdapter;
     /**
      * Looked up lazily on the first decode with missing keys. Racing threads may each look it up
      * and store an equivalent constructor, so no lock is used; volatile makes the stored value
      * visible to other threads.
      */
     public volatile Constructor constructor;
-    public final rd2 idAdapter;
-    public final rd2 imageListAdapter;
-    public final rd2 likeCountAdapter;
-    public final ke2 options;
-    public final rd2 optionalStringAdapter;
-    public final rd2 rankAdapter;
-    public final rd2 requiredStringAdapter;
-    public final rd2 robotListAdapter;
-    public final rd2 searchRankAdapter;
-    public final rd2 statusAdapter;
+    public final JsonAdapter idAdapter;
+    public final JsonAdapter imageListAdapter;
+    public final JsonAdapter likeCountAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter optionalStringAdapter;
+    public final JsonAdapter rankAdapter;
+    public final JsonAdapter requiredStringAdapter;
+    public final JsonAdapter robotListAdapter;
+    public final JsonAdapter searchRankAdapter;
+    public final JsonAdapter statusAdapter;
 
-    public ProgramDTOJsonAdapter(m33 moshi) {
-        kg1 noAnnotations = kg1.D;
+    public ProgramDTOJsonAdapter(Moshi moshi) {
+        Set<Annotation> noAnnotations = Util.NO_ANNOTATIONS;
         // A name's position in this list is its switch case and its mask bit: "id" is case 0 and
         // bit 0, "images" is case 28 and bit 28. Reordering or inserting names shifts every case,
         // bit and argument slot together.
-        this.options = ke2.a(
+        this.options = JsonReader.Options.of(
                 "id", "is_tutorial", "shared_with_teacher", "shared_with_classmates",
                 "rank", "search_rank", "kid_or_parent", "public",
                 "created_date", "modified_date", "parent_image_url", "title",
@@ -60,26 +58,26 @@ public final class ProgramDTOJsonAdapter extends rd2 {
                 "is_featured", "program", "youtube_id", "external_media_url",
                 "status", "is_flagged", "creator_name", "like_count",
                 "program_type", "by_partner", "virtual_env", "robots", "images");
-        this.idAdapter = moshi.a(Long.TYPE, noAnnotations, "id");
-        this.booleanAdapter = moshi.a(Boolean.TYPE, noAnnotations, "isTutorial");
+        this.idAdapter = moshi.adapter(Long.TYPE, noAnnotations, "id");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, noAnnotations, "isTutorial");
         // Integer.class rather than Integer.TYPE because rank may be null, unlike likeCount, which
         // is read as a primitive and rejected when null.
-        this.rankAdapter = moshi.a(Integer.class, noAnnotations, "rank");
-        this.searchRankAdapter = moshi.a(Float.TYPE, noAnnotations, "searchRank");
+        this.rankAdapter = moshi.adapter(Integer.class, noAnnotations, "rank");
+        this.searchRankAdapter = moshi.adapter(Float.TYPE, noAnnotations, "searchRank");
         // Both string adapters are built for String.class. Which string properties reject null is
         // decided by the checks in the reader loop.
-        this.requiredStringAdapter = moshi.a(String.class, noAnnotations, "kidOrParent");
-        this.dateAdapter = moshi.a(Date.class, noAnnotations, "createdDate");
-        this.optionalStringAdapter = moshi.a(String.class, noAnnotations, "description");
-        this.statusAdapter = moshi.a(Program.Status2.class, noAnnotations, "status");
-        this.likeCountAdapter = moshi.a(Integer.TYPE, noAnnotations, "likeCount");
-        this.canvasTypeAdapter = moshi.a(CanvasType.class, noAnnotations, "canvasType");
-        this.robotListAdapter = moshi.a(uu3.G(List.class, ProgramRobot.class), noAnnotations, "robots");
-        this.imageListAdapter = moshi.a(uu3.G(List.class, ImageRenditions.class), noAnnotations, "images");
+        this.requiredStringAdapter = moshi.adapter(String.class, noAnnotations, "kidOrParent");
+        this.dateAdapter = moshi.adapter(Date.class, noAnnotations, "createdDate");
+        this.optionalStringAdapter = moshi.adapter(String.class, noAnnotations, "description");
+        this.statusAdapter = moshi.adapter(Program.Status2.class, noAnnotations, "status");
+        this.likeCountAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "likeCount");
+        this.canvasTypeAdapter = moshi.adapter(CanvasType.class, noAnnotations, "canvasType");
+        this.robotListAdapter = moshi.adapter(Types.newParameterizedType(List.class, ProgramRobot.class), noAnnotations, "robots");
+        this.imageListAdapter = moshi.adapter(Types.newParameterizedType(List.class, ImageRenditions.class), noAnnotations, "images");
     }
 
     @Override
-    public final Object a(me2 reader) {
+    public final Object fromJson(JsonReader reader) {
         // Catches everything, including the checked reflection exceptions below, and rethrows it
         // unchanged.
         try {
@@ -120,19 +118,19 @@ public final class ProgramDTOJsonAdapter extends rd2 {
             List images = null;
             // Each bit still set marks a property that was absent and keeps its default value
             int mask = -1;
-            reader.g();
-            while (reader.m()) {
-                switch (reader.L(this.options)) {
+            reader.beginObject();
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     // The name matches no option. Its value is skipped, and no property or bit
                     // changes.
                     case -1:
-                        reader.N();
-                        reader.T();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
-                        id = (Long) this.idAdapter.a(reader);
+                        id = (Long) this.idAdapter.fromJson(reader);
                         if (id == null) {
-                            throw io5.l("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         // Each present key clears its bit with ~(1 << index): -2 clears bit 0, -3
                         // bit 1, -268435457 bit 28. A repeated key only overwrites the value; the
@@ -140,23 +138,23 @@ public final class ProgramDTOJsonAdapter extends rd2 {
                         mask &= -2;
                         break;
                     case 1:
-                        isTutorial = (Boolean) this.booleanAdapter.a(reader);
+                        isTutorial = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (isTutorial == null) {
-                            throw io5.l("isTutorial", "is_tutorial", reader);
+                            throw Util.unexpectedNull("isTutorial", "is_tutorial", reader);
                         }
                         mask &= -3;
                         break;
                     case 2:
-                        sharedWithTeacher = (Boolean) this.booleanAdapter.a(reader);
+                        sharedWithTeacher = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (sharedWithTeacher == null) {
-                            throw io5.l("sharedWithTeacher", "shared_with_teacher", reader);
+                            throw Util.unexpectedNull("sharedWithTeacher", "shared_with_teacher", reader);
                         }
                         mask &= -5;
                         break;
                     case 3:
-                        sharedWithClassmates = (Boolean) this.booleanAdapter.a(reader);
+                        sharedWithClassmates = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (sharedWithClassmates == null) {
-                            throw io5.l("sharedWithClassmates", "shared_with_classmates", reader);
+                            throw Util.unexpectedNull("sharedWithClassmates", "shared_with_classmates", reader);
                         }
                         mask &= -9;
                         break;
@@ -164,150 +162,150 @@ public final class ProgramDTOJsonAdapter extends rd2 {
                         // rank accepts null, as do both dates, description, media,
                         // media_content_type, program, youtube_id, status, robots and images.
                         // Every other key throws on an explicit null.
-                        rank = (Integer) this.rankAdapter.a(reader);
+                        rank = (Integer) this.rankAdapter.fromJson(reader);
                         mask &= -17;
                         break;
                     case 5:
-                        searchRank = (Float) this.searchRankAdapter.a(reader);
+                        searchRank = (Float) this.searchRankAdapter.fromJson(reader);
                         if (searchRank == null) {
-                            throw io5.l("searchRank", "search_rank", reader);
+                            throw Util.unexpectedNull("searchRank", "search_rank", reader);
                         }
                         mask &= -33;
                         break;
                     case 6:
-                        kidOrParent = (String) this.requiredStringAdapter.a(reader);
+                        kidOrParent = (String) this.requiredStringAdapter.fromJson(reader);
                         if (kidOrParent == null) {
-                            throw io5.l("kidOrParent", "kid_or_parent", reader);
+                            throw Util.unexpectedNull("kidOrParent", "kid_or_parent", reader);
                         }
                         mask &= -65;
                         break;
                     case 7:
-                        isPublic = (Boolean) this.booleanAdapter.a(reader);
+                        isPublic = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (isPublic == null) {
-                            throw io5.l("isPublic", "public", reader);
+                            throw Util.unexpectedNull("isPublic", "public", reader);
                         }
                         mask &= -129;
                         break;
                     case 8:
-                        createdDate = (Date) this.dateAdapter.a(reader);
+                        createdDate = (Date) this.dateAdapter.fromJson(reader);
                         mask &= -257;
                         break;
                     case 9:
-                        modifiedDate = (Date) this.dateAdapter.a(reader);
+                        modifiedDate = (Date) this.dateAdapter.fromJson(reader);
                         mask &= -513;
                         break;
                     case 10:
-                        parentImageUrl = (String) this.requiredStringAdapter.a(reader);
+                        parentImageUrl = (String) this.requiredStringAdapter.fromJson(reader);
                         if (parentImageUrl == null) {
-                            throw io5.l("parentImageUrl", "parent_image_url", reader);
+                            throw Util.unexpectedNull("parentImageUrl", "parent_image_url", reader);
                         }
                         mask &= -1025;
                         break;
                     case 11:
-                        title = (String) this.requiredStringAdapter.a(reader);
+                        title = (String) this.requiredStringAdapter.fromJson(reader);
                         if (title == null) {
-                            throw io5.l("title", "title", reader);
+                            throw Util.unexpectedNull("title", "title", reader);
                         }
                         mask &= -2049;
                         break;
                     case 12:
-                        description = (String) this.optionalStringAdapter.a(reader);
+                        description = (String) this.optionalStringAdapter.fromJson(reader);
                         mask &= -4097;
                         break;
                     case 13:
-                        media = (String) this.optionalStringAdapter.a(reader);
+                        media = (String) this.optionalStringAdapter.fromJson(reader);
                         mask &= -8193;
                         break;
                     case 14:
-                        mediaContentType = (String) this.optionalStringAdapter.a(reader);
+                        mediaContentType = (String) this.optionalStringAdapter.fromJson(reader);
                         mask &= -16385;
                         break;
                     case 15:
-                        isFavourite = (Boolean) this.booleanAdapter.a(reader);
+                        isFavourite = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (isFavourite == null) {
-                            throw io5.l("isFavourite", "is_liked", reader);
+                            throw Util.unexpectedNull("isFavourite", "is_liked", reader);
                         }
                         mask &= -32769;
                         break;
                     case 16:
-                        isFeatured = (Boolean) this.booleanAdapter.a(reader);
+                        isFeatured = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (isFeatured == null) {
-                            throw io5.l("isFeatured", "is_featured", reader);
+                            throw Util.unexpectedNull("isFeatured", "is_featured", reader);
                         }
                         mask &= -65537;
                         break;
                     case 17:
-                        program = (String) this.optionalStringAdapter.a(reader);
+                        program = (String) this.optionalStringAdapter.fromJson(reader);
                         mask &= -131073;
                         break;
                     case 18:
-                        youtubeId = (String) this.optionalStringAdapter.a(reader);
+                        youtubeId = (String) this.optionalStringAdapter.fromJson(reader);
                         mask &= -262145;
                         break;
                     case 19:
-                        externalMediaUrl = (String) this.requiredStringAdapter.a(reader);
+                        externalMediaUrl = (String) this.requiredStringAdapter.fromJson(reader);
                         if (externalMediaUrl == null) {
-                            throw io5.l("externalMediaUrl", "external_media_url", reader);
+                            throw Util.unexpectedNull("externalMediaUrl", "external_media_url", reader);
                         }
                         mask &= -524289;
                         break;
                     case 20:
-                        status = (Program.Status2) this.statusAdapter.a(reader);
+                        status = (Program.Status2) this.statusAdapter.fromJson(reader);
                         mask &= -1048577;
                         break;
                     case 21:
-                        isFlagged = (Boolean) this.booleanAdapter.a(reader);
+                        isFlagged = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (isFlagged == null) {
-                            throw io5.l("isFlagged", "is_flagged", reader);
+                            throw Util.unexpectedNull("isFlagged", "is_flagged", reader);
                         }
                         mask &= -2097153;
                         break;
                     case 22:
-                        creatorName = (String) this.requiredStringAdapter.a(reader);
+                        creatorName = (String) this.requiredStringAdapter.fromJson(reader);
                         if (creatorName == null) {
-                            throw io5.l("creatorName", "creator_name", reader);
+                            throw Util.unexpectedNull("creatorName", "creator_name", reader);
                         }
                         mask &= -4194305;
                         break;
                     case 23:
-                        likeCount = (Integer) this.likeCountAdapter.a(reader);
+                        likeCount = (Integer) this.likeCountAdapter.fromJson(reader);
                         if (likeCount == null) {
-                            throw io5.l("likeCount", "like_count", reader);
+                            throw Util.unexpectedNull("likeCount", "like_count", reader);
                         }
                         mask &= -8388609;
                         break;
                     case 24:
-                        canvasType = (CanvasType) this.canvasTypeAdapter.a(reader);
+                        canvasType = (CanvasType) this.canvasTypeAdapter.fromJson(reader);
                         if (canvasType == null) {
-                            throw io5.l("canvasType", "program_type", reader);
+                            throw Util.unexpectedNull("canvasType", "program_type", reader);
                         }
                         mask &= -16777217;
                         break;
                     case 25:
-                        isByPartner = (Boolean) this.booleanAdapter.a(reader);
+                        isByPartner = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (isByPartner == null) {
-                            throw io5.l("isByPartner", "by_partner", reader);
+                            throw Util.unexpectedNull("isByPartner", "by_partner", reader);
                         }
                         mask &= -33554433;
                         break;
                     case 26:
-                        isVirtual = (Boolean) this.booleanAdapter.a(reader);
+                        isVirtual = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (isVirtual == null) {
-                            throw io5.l("isVirtual", "virtual_env", reader);
+                            throw Util.unexpectedNull("isVirtual", "virtual_env", reader);
                         }
                         mask &= -67108865;
                         break;
                     case 27:
-                        robots = (List) this.robotListAdapter.a(reader);
+                        robots = (List) this.robotListAdapter.fromJson(reader);
                         mask &= -134217729;
                         break;
                     case 28:
-                        images = (List) this.imageListAdapter.a(reader);
+                        images = (List) this.imageListAdapter.fromJson(reader);
                         mask &= -268435457;
                         break;
                 }
             }
-            reader.j();
+            reader.endObject();
             // -536870912 is -2^29: bits 0–28 all cleared, with the three unused high bits still
             // set. That happens only when all 29 keys appeared. Example: with only "rank" missing,
             // bit 4 stays set and the mask is -536870896.
@@ -316,14 +314,14 @@ public final class ProgramDTOJsonAdapter extends rd2 {
                 Constructor defaultsConstructor = this.constructor;
                 if (defaultsConstructor == null) {
                     // This must match a constructor declared on ProgramDTO exactly: the 29
-                    // property types in option order, then an int for the mask, then io5.c. Any
+                    // property types in option order, then an int for the mask, then Util.DEFAULT_CONSTRUCTOR_MARKER. Any
                     // mismatch makes getDeclaredConstructor throw NoSuchMethodException, which the
                     // catch rethrows.
                     Class[] parameterTypes = {Long.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Integer.class,
                             Float.TYPE, String.class, Boolean.TYPE, Date.class, Date.class, String.class, String.class,
                             String.class, String.class, String.class, Boolean.TYPE, Boolean.TYPE, String.class,
                             String.class, String.class, Program.Status2.class, Boolean.TYPE, String.class, Integer.TYPE,
-                            CanvasType.class, Boolean.TYPE, Boolean.TYPE, List.class, List.class, Integer.TYPE, io5.c};
+                            CanvasType.class, Boolean.TYPE, Boolean.TYPE, List.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     defaultsConstructor = ProgramDTO.class.getDeclaredConstructor(parameterTypes);
                     this.constructor = defaultsConstructor;
                 }
@@ -378,80 +376,80 @@ public final class ProgramDTOJsonAdapter extends rd2 {
     }
 
     @Override
-    public final void c(cf2 jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) {
         // Every key is written on each call, in option order, whatever its value.
         ProgramDTO dto = (ProgramDTO) obj;
         jsonWriter.getClass();
         if (dto != null) {
-            jsonWriter.g();
-            jsonWriter.k("id");
-            this.idAdapter.c(jsonWriter, dto.id);
-            jsonWriter.k("is_tutorial");
-            this.booleanAdapter.c(jsonWriter, dto.isTutorial);
-            jsonWriter.k("shared_with_teacher");
-            this.booleanAdapter.c(jsonWriter, dto.sharedWithTeacher);
-            jsonWriter.k("shared_with_classmates");
-            this.booleanAdapter.c(jsonWriter, dto.sharedWithClassmates);
-            jsonWriter.k("rank");
-            this.rankAdapter.c(jsonWriter, dto.rank);
-            jsonWriter.k("search_rank");
-            this.searchRankAdapter.c(jsonWriter, dto.searchRank);
-            jsonWriter.k("kid_or_parent");
-            this.requiredStringAdapter.c(jsonWriter, dto.kidOrParent);
-            jsonWriter.k("public");
-            this.booleanAdapter.c(jsonWriter, dto.isPublic);
-            jsonWriter.k("created_date");
-            this.dateAdapter.c(jsonWriter, dto.createdDate);
-            jsonWriter.k("modified_date");
-            this.dateAdapter.c(jsonWriter, dto.modifiedDate);
-            jsonWriter.k("parent_image_url");
-            this.requiredStringAdapter.c(jsonWriter, dto.parentImageUrl);
-            jsonWriter.k("title");
-            this.requiredStringAdapter.c(jsonWriter, dto.title);
-            jsonWriter.k("description");
-            this.optionalStringAdapter.c(jsonWriter, dto.description);
-            jsonWriter.k("media");
-            this.optionalStringAdapter.c(jsonWriter, dto.media);
-            jsonWriter.k("media_content_type");
-            this.optionalStringAdapter.c(jsonWriter, dto.mediaContentType);
-            jsonWriter.k("is_liked");
-            this.booleanAdapter.c(jsonWriter, dto.isFavourite);
-            jsonWriter.k("is_featured");
-            this.booleanAdapter.c(jsonWriter, dto.isFeatured);
-            jsonWriter.k("program");
-            this.optionalStringAdapter.c(jsonWriter, dto.program);
-            jsonWriter.k("youtube_id");
-            this.optionalStringAdapter.c(jsonWriter, dto.youtubeId);
-            jsonWriter.k("external_media_url");
-            this.requiredStringAdapter.c(jsonWriter, dto.externalMediaUrl);
-            jsonWriter.k("status");
-            this.statusAdapter.c(jsonWriter, dto.status);
-            jsonWriter.k("is_flagged");
-            this.booleanAdapter.c(jsonWriter, dto.isFlagged);
-            jsonWriter.k("creator_name");
-            this.requiredStringAdapter.c(jsonWriter, dto.creatorName);
-            jsonWriter.k("like_count");
-            this.likeCountAdapter.c(jsonWriter, dto.likeCount);
-            jsonWriter.k("program_type");
-            this.canvasTypeAdapter.c(jsonWriter, dto.canvasType);
-            jsonWriter.k("by_partner");
-            this.booleanAdapter.c(jsonWriter, dto.isByPartner);
-            jsonWriter.k("virtual_env");
-            this.booleanAdapter.c(jsonWriter, dto.isVirtual);
-            jsonWriter.k("robots");
-            this.robotListAdapter.c(jsonWriter, dto.robots);
-            jsonWriter.k("images");
-            this.imageListAdapter.c(jsonWriter, dto.images);
-            jsonWriter.i();
+            jsonWriter.beginObject();
+            jsonWriter.name("id");
+            this.idAdapter.toJson(jsonWriter, dto.id);
+            jsonWriter.name("is_tutorial");
+            this.booleanAdapter.toJson(jsonWriter, dto.isTutorial);
+            jsonWriter.name("shared_with_teacher");
+            this.booleanAdapter.toJson(jsonWriter, dto.sharedWithTeacher);
+            jsonWriter.name("shared_with_classmates");
+            this.booleanAdapter.toJson(jsonWriter, dto.sharedWithClassmates);
+            jsonWriter.name("rank");
+            this.rankAdapter.toJson(jsonWriter, dto.rank);
+            jsonWriter.name("search_rank");
+            this.searchRankAdapter.toJson(jsonWriter, dto.searchRank);
+            jsonWriter.name("kid_or_parent");
+            this.requiredStringAdapter.toJson(jsonWriter, dto.kidOrParent);
+            jsonWriter.name("public");
+            this.booleanAdapter.toJson(jsonWriter, dto.isPublic);
+            jsonWriter.name("created_date");
+            this.dateAdapter.toJson(jsonWriter, dto.createdDate);
+            jsonWriter.name("modified_date");
+            this.dateAdapter.toJson(jsonWriter, dto.modifiedDate);
+            jsonWriter.name("parent_image_url");
+            this.requiredStringAdapter.toJson(jsonWriter, dto.parentImageUrl);
+            jsonWriter.name("title");
+            this.requiredStringAdapter.toJson(jsonWriter, dto.title);
+            jsonWriter.name("description");
+            this.optionalStringAdapter.toJson(jsonWriter, dto.description);
+            jsonWriter.name("media");
+            this.optionalStringAdapter.toJson(jsonWriter, dto.media);
+            jsonWriter.name("media_content_type");
+            this.optionalStringAdapter.toJson(jsonWriter, dto.mediaContentType);
+            jsonWriter.name("is_liked");
+            this.booleanAdapter.toJson(jsonWriter, dto.isFavourite);
+            jsonWriter.name("is_featured");
+            this.booleanAdapter.toJson(jsonWriter, dto.isFeatured);
+            jsonWriter.name("program");
+            this.optionalStringAdapter.toJson(jsonWriter, dto.program);
+            jsonWriter.name("youtube_id");
+            this.optionalStringAdapter.toJson(jsonWriter, dto.youtubeId);
+            jsonWriter.name("external_media_url");
+            this.requiredStringAdapter.toJson(jsonWriter, dto.externalMediaUrl);
+            jsonWriter.name("status");
+            this.statusAdapter.toJson(jsonWriter, dto.status);
+            jsonWriter.name("is_flagged");
+            this.booleanAdapter.toJson(jsonWriter, dto.isFlagged);
+            jsonWriter.name("creator_name");
+            this.requiredStringAdapter.toJson(jsonWriter, dto.creatorName);
+            jsonWriter.name("like_count");
+            this.likeCountAdapter.toJson(jsonWriter, dto.likeCount);
+            jsonWriter.name("program_type");
+            this.canvasTypeAdapter.toJson(jsonWriter, dto.canvasType);
+            jsonWriter.name("by_partner");
+            this.booleanAdapter.toJson(jsonWriter, dto.isByPartner);
+            jsonWriter.name("virtual_env");
+            this.booleanAdapter.toJson(jsonWriter, dto.isVirtual);
+            jsonWriter.name("robots");
+            this.robotListAdapter.toJson(jsonWriter, dto.robots);
+            jsonWriter.name("images");
+            this.imageListAdapter.toJson(jsonWriter, dto.images);
+            jsonWriter.endObject();
             return;
         }
-        TypedFactory.k("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
         // 32 is the length of the literal: 21 + 10 + 1.
-        return StringUtils3.l(32, "GeneratedJsonAdapter(ProgramDTO)");
+        return "GeneratedJsonAdapter(ProgramDTO)";
     }
 
     // Rethrows any throwable, including checked reflection exceptions, without declaring it

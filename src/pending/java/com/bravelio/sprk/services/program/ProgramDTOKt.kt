@@ -86,7 +86,7 @@ fun ProgramDTO.asEntity() : Program {
 
     // Vitual Program Support
     if(this.isVirtual){
-        Timber.a("Program is virtual ${this.id}")
+        Timber.d("Program is virtual ${this.id}")
         // Virtual programs always get a single MINI robot, whatever robots the server sent.
         newProgramDTO.robots = arrayListOf<com.bravelio.sprk.model.ProgramRobot>(com.bravelio.sprk.model.ProgramRobot.Type.MINI.robot)
 
@@ -105,7 +105,7 @@ fun ProgramDTO.asEntity() : Program {
         val resp = ProgramRepository.uploadSingleProgram(newProgramDTO, uri, newProgramDTO.mediaIsVideo())
         // A failed upload is only logged. The program is still returned.
         if(!resp.success){
-            Timber.b("Error updating virtual program")
+            Timber.e("Error updating virtual program")
         }
     } else {
         newProgramDTO.robots = this.robots ?: emptyList()

@@ -1,10 +1,10 @@
 package com.bravelio.sprk.services.sensorml;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.ObjectUtils;
-import unnamed.PropertyOption;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SensorMlAssociationDTO {
 
     /**
@@ -14,7 +14,7 @@ public final class SensorMlAssociationDTO {
     public final Long mlModelId;
 
     public SensorMlAssociationDTO(
-        @PropertyOption(name = "ml_model_id") Long mlModelId
+        @Json(name = "ml_model_id") Long mlModelId
     ) {
         this.mlModelId = mlModelId;
     }
@@ -23,7 +23,7 @@ public final class SensorMlAssociationDTO {
      * Builds from the argument alone, so nothing is carried over from this instance.
      */
     public final SensorMlAssociationDTO copy(
-        @PropertyOption(name = "ml_model_id") Long mlModelId
+        @Json(name = "ml_model_id") Long mlModelId
     ) {
         return new SensorMlAssociationDTO(mlModelId);
     }

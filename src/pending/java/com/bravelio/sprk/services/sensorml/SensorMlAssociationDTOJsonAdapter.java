@@ -1,62 +1,59 @@
 package com.bravelio.sprk.services.sensorml;
 
-import unnamed.EmptySet;
-import unnamed.JsonWriter;
-import unnamed.JsonReader3;
-import unnamed.Moshi;
-import unnamed.NullErrors;
-import unnamed.ResourceSpec;
-import unnamed.StringUtils3;
-import unnamed.TypeAdapter2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-public final class SensorMlAssociationDTOJsonAdapter extends TypeAdapter2 {
+public final class SensorMlAssociationDTOJsonAdapter extends JsonAdapter {
 
-    public final TypeAdapter2 mlModelIdAdapter;
+    public final JsonAdapter mlModelIdAdapter;
 
-    public final ResourceSpec options;
+    public final JsonReader.Options options;
 
     public SensorMlAssociationDTOJsonAdapter(Moshi moshi) {
-        options = ResourceSpec.parse("ml_model_id");
-        mlModelIdAdapter = moshi.a(Long.class, EmptySet.D, "mlModelId");
+        options = JsonReader.Options.of("ml_model_id");
+        mlModelIdAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "mlModelId");
     }
 
-    @Override public final Object a(JsonReader3 reader) {
-        reader.g();
+    @Override public final Object fromJson(JsonReader reader) {
+        reader.beginObject();
         Long mlModelId = null;
-        while(reader.m()) {
+        while(reader.hasNext()) {
             // Case 0 is ml_model_id, the only name in options. Any other key takes case -1 and
             // never reaches the DTO.
-            switch(reader.L(options)) {
+            switch(reader.selectName(options)) {
                 case -1:
-                    reader.N();
-                    reader.T();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    mlModelId = (Long) mlModelIdAdapter.a(reader);
+                    mlModelId = (Long) mlModelIdAdapter.fromJson(reader);
                     break;
                 default:
             }
         }
-        reader.j();
+        reader.endObject();
         // There is no null check, so a missing or null ml_model_id yields a DTO whose id is null.
         return new SensorMlAssociationDTO(mlModelId);
     }
 
-    @Override public final void c(JsonWriter writer, Object value) {
+    @Override public final void toJson(JsonWriter writer, Object value) {
         SensorMlAssociationDTO value_ = (SensorMlAssociationDTO) value;
         if(value_ != null) {
-            writer.g();
-            writer.k("ml_model_id");
-            mlModelIdAdapter.c(writer, value_.mlModelId);
-            writer.i();
+            writer.beginObject();
+            writer.name("ml_model_id");
+            mlModelIdAdapter.toJson(writer, value_.mlModelId);
+            writer.endObject();
             return;
         }
         // A null value writes nothing and reaches NullErrors, whose message says to use
         // nullSafe().
-        NullErrors.k("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override public final String toString() {
-        return StringUtils3.l(44, "GeneratedJsonAdapter(SensorMlAssociationDTO)");
+        return "GeneratedJsonAdapter(SensorMlAssociationDTO)";
     }
 }

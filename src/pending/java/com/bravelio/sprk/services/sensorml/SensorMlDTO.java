@@ -3,11 +3,11 @@ package com.bravelio.sprk.services.sensorml;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.ObjectUtils;
-import unnamed.PropertyOption;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SensorMlDTO {
 
     public final long id;
@@ -24,28 +24,30 @@ public final class SensorMlDTO {
      */
     public final List sensorConfig;
     public final List classNames;
+    @SensorMlJson
     public final List recordings;
     public final Boolean setStabilization;
     public final String robot;
     public final Long robotId;
+    @SensorMlJson
     public final Map modelState;
 
     public SensorMlDTO(
         long id,
         String uuid,
-        @PropertyOption(name = "user_id") Long userId,
+        @Json(name = "user_id") Long userId,
         String name,
         String lab,
-        @PropertyOption(name = "model_type") String modelType,
-        @PropertyOption(name = "created_at") long createdAt,
-        @PropertyOption(name = "updated_at") long updatedAt,
-        @PropertyOption(name = "sensor_config") List<String> sensorConfig,
-        @PropertyOption(name = "class_names") List<String> classNames,
+        @Json(name = "model_type") String modelType,
+        @Json(name = "created_at") long createdAt,
+        @Json(name = "updated_at") long updatedAt,
+        @Json(name = "sensor_config") List<String> sensorConfig,
+        @Json(name = "class_names") List<String> classNames,
         @SensorMlJson List<? extends Object> recordings,
-        @PropertyOption(name = "set_stabilization") Boolean setStabilization,
+        @Json(name = "set_stabilization") Boolean setStabilization,
         String robot,
-        @PropertyOption(name = "robot_id") Long robotId,
-        @SensorMlJson @PropertyOption(name = "model_state") Map<String, ? extends Object> modelState
+        @Json(name = "robot_id") Long robotId,
+        @SensorMlJson @Json(name = "model_state") Map<String, ? extends Object> modelState
     ) {
         this.id = id;
         this.uuid = uuid;
@@ -97,19 +99,19 @@ public final class SensorMlDTO {
     public final SensorMlDTO copy(
         long id,
         String uuid,
-        @PropertyOption(name = "user_id") Long userId,
+        @Json(name = "user_id") Long userId,
         String name,
         String lab,
-        @PropertyOption(name = "model_type") String modelType,
-        @PropertyOption(name = "created_at") long createdAt,
-        @PropertyOption(name = "updated_at") long updatedAt,
-        @PropertyOption(name = "sensor_config") List<String> sensorConfig,
-        @PropertyOption(name = "class_names") List<String> classNames,
+        @Json(name = "model_type") String modelType,
+        @Json(name = "created_at") long createdAt,
+        @Json(name = "updated_at") long updatedAt,
+        @Json(name = "sensor_config") List<String> sensorConfig,
+        @Json(name = "class_names") List<String> classNames,
         @SensorMlJson List<? extends Object> recordings,
-        @PropertyOption(name = "set_stabilization") Boolean setStabilization,
+        @Json(name = "set_stabilization") Boolean setStabilization,
         String robot,
-        @PropertyOption(name = "robot_id") Long robotId,
-        @SensorMlJson @PropertyOption(name = "model_state") Map<String, ? extends Object> modelState
+        @Json(name = "robot_id") Long robotId,
+        @SensorMlJson @Json(name = "model_state") Map<String, ? extends Object> modelState
     ) {
         return new SensorMlDTO(id, uuid, userId, name, lab, modelType, createdAt, updatedAt, sensorConfig, classNames, recordings, setStabilization, robot, robotId, modelState);
     }

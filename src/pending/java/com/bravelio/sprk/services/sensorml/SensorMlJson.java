@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import unnamed.RuntimeMarker;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * Runtime retention keeps the qualifier visible to reflection. It marks the recordings and
@@ -13,5 +13,5 @@ import unnamed.RuntimeMarker;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.PARAMETER})
-@RuntimeMarker
+@JsonQualifier
 public @interface SensorMlJson { }

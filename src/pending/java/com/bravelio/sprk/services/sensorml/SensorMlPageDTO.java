@@ -2,13 +2,13 @@ package com.bravelio.sprk.services.sensorml;
 
 import java.util.List;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 /**
  * One page of models plus its paging block. Both fields must be non-null, since equals and
  * hashCode dereference them, and the adapter rejects null for both.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SensorMlPageDTO {
 
     public final List data;

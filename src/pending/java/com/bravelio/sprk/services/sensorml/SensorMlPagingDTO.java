@@ -1,13 +1,13 @@
 package com.bravelio.sprk.services.sensorml;
 
-import unnamed.GenerateAdapter;
-import unnamed.PropertyOption;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Counts are stored as given, with no range check. Zero, negative or mutually inconsistent values
  * pass through unchanged.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SensorMlPagingDTO {
 
     public final int page;
@@ -16,7 +16,7 @@ public final class SensorMlPagingDTO {
 
     public SensorMlPagingDTO(
         int page,
-        @PropertyOption(name = "per_page") int perPage,
+        @Json(name = "per_page") int perPage,
         int total
     ) {
         this.page = page;
@@ -26,7 +26,7 @@ public final class SensorMlPagingDTO {
 
     public final SensorMlPagingDTO copy(
         int page,
-        @PropertyOption(name = "per_page") int perPage,
+        @Json(name = "per_page") int perPage,
         int total
     ) {
         return new SensorMlPagingDTO(page, perPage, total);

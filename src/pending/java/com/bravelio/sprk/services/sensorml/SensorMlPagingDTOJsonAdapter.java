@@ -1,30 +1,28 @@
 package com.bravelio.sprk.services.sensorml;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.StringUtils3;
-import unnamed.TypedFactory;
-import unnamed.Util;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes SensorMlPagingDTO as a JSON object with the keys "page", "per_page" and
  * "total". All three are required ints.
  */
 public final class SensorMlPagingDTOJsonAdapter extends JsonAdapter<SensorMlPagingDTO> {
-   public final Options options;
+   public final JsonReader.Options options;
    public final JsonAdapter intAdapter;
 
    public SensorMlPagingDTOJsonAdapter(Moshi moshi) {
       super();
       // The key order here fixes the selectName indices: 0 is page, 1 is per_page and 2 is total.
       // Reordering the keys would require reordering the switch cases to match.
-      this.options = Options.of("page", "per_page", "total");
+      this.options = JsonReader.Options.of("page", "per_page", "total");
       Class intType = Integer.TYPE;
-      EmptySet noAnnotations = EmptySet.INSTANCE;
+      Set<Annotation> noAnnotations = Util.NO_ANNOTATIONS;
       // One int adapter is shared by all three fields. The "page" argument is only the name used
       // in messages.
       this.intAdapter = moshi.adapter(intType, noAnnotations, "page");
@@ -105,12 +103,12 @@ public final class SensorMlPagingDTOJsonAdapter extends JsonAdapter<SensorMlPagi
       } else {
          // A null value is rejected here. Writing null needs a nullSafe() wrapper around this
          // adapter.
-         TypedFactory.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 
    @Override
    public String toString() {
-      return StringUtils3.build(39, "GeneratedJsonAdapter(SensorMlPagingDTO)");
+      return "GeneratedJsonAdapter(SensorMlPagingDTO)";
    }
 }

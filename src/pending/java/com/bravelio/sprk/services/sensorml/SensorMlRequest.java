@@ -5,12 +5,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import unnamed.RuntimeMarker;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * Runtime-retained marker for fields and parameters. It carries no values.
  */
-@RuntimeMarker
+@JsonQualifier
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.PARAMETER})
 public @interface SensorMlRequest {

@@ -4,30 +4,27 @@ import android.content.Context
 import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.bravelio.sprk.config.ConfigManager
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
+import com.bravelio.sprk.dataaccess.activities.EduLanguageEntity
+import com.bravelio.sprk.dataaccess.config.asEntity
+import com.bravelio.sprk.model.CMSAssetVersion
+import com.bravelio.sprk.model.config.ConfigResponse
+import com.bravelio.sprk.services.RetrofitService
+import com.bravelio.sprk.services.activity.ActivityApi
+import com.bravelio.sprk.services.activity.asEntity
+import com.bravelio.sprk.services.cms.CMSAssetService
+import com.bravelio.sprk.services.config.ConfigApi
+import com.bravelio.sprk.util.PrefsManager
+import com.bravelio.sprk.util.Util
+import com.bravelio.sprk.util.isDataAvailable
+import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
-import unnamed.AnimationLibraryEntity
-import unnamed.AnimationLibraryVersion
-import unnamed.AppContext
-import unnamed.AppLogger
-import unnamed.AppVersionHelper
-import unnamed.CmsEndpoints
-import unnamed.JurisdictionMapper
-import unnamed.LanguageEntity
-import unnamed.LfConfiguration
-import unnamed.LfTypeToken
+import timber.log.Timber
 import unnamed.LocalDataUpdateNotifier
-import unnamed.NetworkUtils
-import unnamed.PrefsManager
 import unnamed.SprkAnalytics
-import unnamed.SprkDevice
-import unnamed.SprkEndpoints
 import unnamed.BravelioBotApi
 import unnamed.BravelioBotConfigHolder
-import unnamed.AuthApi
-import unnamed.LfConfigApi
-import unnamed.VersionTypeToken
-import unnamed.ViewFinder
 
 class UpdateLocalDataFromServer(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     val database = SprkAppDatabase.getInstance(applicationContext)
@@ -41,14 +38,14 @@ class UpdateLocalDataFromServer(context: Context, params: WorkerParameters) : Co
             // Device OS info for analytics user properties
             val map = when {
                 // Device is CrOS
-                SprkDevice.isChromeOs() -> {
+                Util.isChromebook() -> {
                     mapOf(
                         "os" to "chromeos",
                         "os version" to Build.FINGERPRINT
                     )
                 }
                 // Device is Kindle
-                SprkDevice.isFireOs() -> {
+                Util.isRunningOnKindleDevice() -> {
                     mapOf(
                         "os" to "fireos",
                         "os version" to Build.FINGERPRINT
@@ -64,70 +61,60 @@ class UpdateLocalDataFromServer(context: Context, params: WorkerParameters) : Co
             // User properties are set on every run, before the connectivity check, so they are
             // sent offline too.
             SprkAnalytics.getInstance().setUserProperties(JSONObject(map))
-            val auth = SprkEndpoints.apiClient.create(AuthApi::class.java)
-            val cms = CmsEndpoints.apiClient.create(LfConfigApi::class.java)
-            val bravelioBot = SprkEndpoints.bravelioBotApiClient.value.create(BravelioBotApi::class.java)
+            val auth = ActivityApi.create()
+            val cms = ConfigApi.create()
+            val bravelioBot = RetrofitService.retrofit.create(BravelioBotApi::class.java)
             // Offline runs fetch nothing but still notify listeners and report success, so cached
             // data stays as it is.
-            if (NetworkUtils.hasInternetConnection(AppContext.getContext())) {
+            if (applicationContext.isDataAvailable()) {
                 // Each call runs synchronously on the worker. A non-successful response is skipped
                 // silently and the next request still runs.
-                auth.getJurisdictions().execute().run {
-                    if (rawResponse.isSuccessful()) {
-                        data?.let {
-                            database.jurisdictionDao().saveJurisdictions(JurisdictionMapper.toEntities(it))
+                auth.eduStandards().execute().run {
+                    if (isSuccessful) {
+                        body()?.let {
+                            database.eduStandardsDao.insert(it.asEntity(), true)
                         }
                     }
                 }
-                auth.getCategories().execute().run {
-                    if (rawResponse.isSuccessful()) {
-                        data?.let {
-                            database.categoryDao().saveAllCategories(
-                                    ViewFinder.toCategoryEntities(it)
+                auth.eduThemeTags().execute().run {
+                    if (isSuccessful) {
+                        body()?.let {
+                            database.eduThemeTagsDao.insert(
+                                    it.asEntity(), true
                             )
                         }
                     }
                 }
-                auth.getActivityOptions().execute().run {
-                    if (rawResponse.isSuccessful()) {
-                        AppLogger.tree.debug("optionsResponse: $data")
-                        data?.activityModelOptions?.let { options ->
-                            database.languageDao().saveLanguages(
+                auth.eduOptions().execute().run {
+                    if (isSuccessful) {
+                        Timber.d("optionsResponse: ${body()}")
+                        body()?.activityModelOptions?.let { options ->
+                            database.eduLanguagesDao.insert(
                                     options.languages.map { language ->
-                                        LanguageEntity(language.code, 0L, language.id)
-                                    }
+                                        EduLanguageEntity(0L, language.name, language.value)
+                                    }, true
                             )
                         }
                     }
                 }
-                val response = cms.getConfiguration(AppContext.getDeviceIdProvider().getDeviceId()).execute()
-                if (response.rawResponse.isSuccessful()) {
-                    response.data?.let { lfConfiguration ->
-                        val configResponse: LfConfiguration =
-                            SprkDevice.createGson(null, false).fromJson(lfConfiguration, LfTypeToken().getType())
+                val response = cms.getMobileConfig(MOBILE_CONFIG_FILE).execute()
+                if (response.isSuccessful) {
+                    response.body()?.let { lfConfiguration ->
+                        val configResponse: ConfigResponse =
+                            Util.buildGson().fromJson(lfConfiguration, object : TypeToken<ConfigResponse>() {}.type)
                         // The in-memory configuration is replaced before the database insert, so
                         // it is already updated if the insert throws.
-                        AppVersionHelper.currentLfConfiguration = configResponse
+                        ConfigManager.updateConfigResponse(configResponse)
                         // The row is always written with id 0.
-                        database.lfConfigDao().insert(
-                            AnimationLibraryEntity(
-                                id = 0,
-                                lfVersion = configResponse.version,
-                                lfVideoLength = configResponse.videoLength,
-                                lfTotalVideoFrames = configResponse.totalFrameLimit,
-                                lfAnimFrames = configResponse.animationFrameLimit,
-                                csFoundations = configResponse.csFoundations,
-                                platformConfig = configResponse.platformConfig
-                            )
-                        )
+                        database.mobileConfigDao.insert(configResponse.asEntity())
                     }
                 }
                 updateAnimationLibrary()
                 // An unsuccessful response clears the holder to null. A successful one with no
                 // body leaves the previous config in place.
-                bravelioBot.getBotConfig().run {
-                    if (rawResponse.isSuccessful()) {
-                        data?.let {
+                bravelioBot.fetchConfig().run {
+                    if (isSuccessful) {
+                        body()?.let {
                             BravelioBotConfigHolder.setConfig(it)
                         }
                     } else {
@@ -135,13 +122,13 @@ class UpdateLocalDataFromServer(context: Context, params: WorkerParameters) : Co
                     }
                 }
             } else {
-                AppLogger.tree.info("UpdateLocalDataFromServer: No update done due to no internet connection")
+                Timber.i("UpdateLocalDataFromServer: No update done due to no internet connection")
             }
             // This runs only when every step above finished without throwing.
             LocalDataUpdateNotifier.notifyUpdated()
             return Result.success()
         } catch (ex: Throwable) {
-            AppLogger.tree.error(ex, "UpdateLocalDataFromServer: Error updating from server")
+            Timber.e(ex, "UpdateLocalDataFromServer: Error updating from server")
             Result.failure()
         }
     }
@@ -149,44 +136,40 @@ class UpdateLocalDataFromServer(context: Context, params: WorkerParameters) : Co
     // Update current library if there is a newer one
     fun updateAnimationLibrary() {
         // First, get the version of the current library.
-        var currentVersion: AnimationLibraryVersion? = null
-        val prefs = AppContext.getContext().getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE)
+        var currentVersion: CMSAssetVersion? = null
+        val prefs = applicationContext.getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE)
         // With no stored version, null is passed on, so the check has no current version to
         // compare against.
         if (null != prefs && prefs.contains("key-matrix-animation-library-version")) {
-            val restQuery = SprkDevice.createGson(null, false)
-            val gson: AnimationLibraryVersion? = restQuery.fromJson(
+            val restQuery = Util.buildGson()
+            val gson: CMSAssetVersion? = restQuery.fromJson(
                 prefs.getString("key-matrix-animation-library-version", ""),
-                VersionTypeToken().getType()
+                object : TypeToken<CMSAssetVersion>() {}.type
             )
             currentVersion = gson
         }
 
         // The stored version is passed so the CMS check can decide whether a newer library exists.
-        val verifyAndUpdateResult = ViewFinder.verifyAndUpdateFromCms(appId, category, currentVersion, false)
+        val verifyAndUpdateResult = CMSAssetService().getMatrixAnimations(appId, category, currentVersion)
         when {
-            verifyAndUpdateResult.isSuccess -> {
-                val request = verifyAndUpdateResult.library
-                val result = verifyAndUpdateResult.version
+            verifyAndUpdateResult.success -> {
+                val request = verifyAndUpdateResult.data
+                val result = verifyAndUpdateResult.latestVersion
 
                 // The library and its version are stored only when both are present, and in one
                 // commit, so the stored version always describes the stored library.
                 if (request != null && result != null) {
-                    val editor = PrefsManager.getEditor(AppContext.getContext(), false)
-                    if (editor != null) {
-                        val json = SprkDevice.createGson(null, false)
-                            .toJson(result)
-                        editor.putString("key-matrix-animation-library-version", json)
-                        editor.putString("key-matrix-animation-library", request)
-                        // commit() writes synchronously, which is acceptable here because the
-                        // worker runs off the main thread.
-                        editor.commit()
-                    }
+                    PrefsManager.saveBoltMatrixAnimationLibrary(applicationContext, result, request)
                 }
 
-                AppLogger.tree.debug("verifyAndUpdateFromCMS result: $request version: $result")
+                Timber.d("verifyAndUpdateFromCMS result: $request version: $result")
             }
-            else -> AppLogger.tree.warn("verifyAndUpdateFromCMS Failed: ${verifyAndUpdateResult.error}")
+            else -> Timber.w("verifyAndUpdateFromCMS Failed: ${verifyAndUpdateResult.error}")
         }
+    }
+
+    companion object {
+        /** The mobile configuration file in the configuration bucket. */
+        private const val MOBILE_CONFIG_FILE = "sprk-mobile-config.json"
     }
 }

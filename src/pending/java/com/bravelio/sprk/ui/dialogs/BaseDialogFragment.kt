@@ -66,7 +66,7 @@ abstract class BaseDialogFragment: DialogFragment() {
                 // fragmentTag. Any failure, such as no accessible no-arg constructor, yields "".
                 fragmentClass.getDeclaredConstructor().newInstance().fragmentTag
             } catch (ex: Throwable) {
-                Timber.c(ex, "error getting SPRKFragment tag")
+                Timber.e(ex, "error getting SPRKFragment tag")
                 ""
             }
         }
@@ -177,7 +177,7 @@ abstract class BaseDialogFragment: DialogFragment() {
 
             if (popBackstack) {
                 if (resId < 0) {
-                    navController?.m()
+                    navController?.navigateUp()
                 } else {
                     // Pops back to resId if it is on the back stack. Otherwise it navigates to it
                     // instead.
@@ -192,7 +192,7 @@ abstract class BaseDialogFragment: DialogFragment() {
                 navController?.navigate(resId, args, null)
             }
         } catch (e : Exception) {
-            Timber.c(e, "Error navigating in BaseDialogFragment")
+            Timber.e(e, "Error navigating in BaseDialogFragment")
         }
     }
 

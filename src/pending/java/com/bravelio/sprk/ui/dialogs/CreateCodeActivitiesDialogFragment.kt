@@ -111,7 +111,7 @@ class CreateCodeActivitiesDialogFragment : DialogFragment(), QRCodeScanDialogRec
             binding?.tvError?.text = getString(R.string.enter_lesson_code_message)
             // The lookup URL adds a trailing "x" to the typed code, so "abc" becomes the base URL
             // followed by "/cwists/preview/abcx".
-            val url = SprkApplication.getBaseUrl() + "/cwists/preview/" + code + "x";
+            val url = SprkApplication.baseUrl + "/cwists/preview/" + code + "x";
             barcodeReaderViewModel.handleQrCode(url)
         }
     }

@@ -299,7 +299,7 @@ class DeleteAccountDialogFragment : DialogFragment() {
                     .setBody(message ?: getString(AppResources.string.error_delete_account)).show(this@DeleteAccountDialogFragment.activity?.supportFragmentManager)
                 return
             }
-            Timber.a("verifyPasswordComplete: onReceive")
+            Timber.d("verifyPasswordComplete: onReceive")
             // A missing VERIFY_PASSWORD_STATUS counts as failure. A missing message then sets a
             // null error, which clears the field's error.
             val status = intent.getBooleanExtra(VERIFY_PASSWORD_STATUS, false)

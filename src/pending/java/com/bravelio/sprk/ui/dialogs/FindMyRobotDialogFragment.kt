@@ -110,7 +110,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (RobotManager.robotType == RobotType.BOLT_PLUS) {
+        if (RobotManager.getRobotType() == RobotType.BOLT_PLUS) {
             // BOLT_PLUS reuses the robot's image manifest and sets up SVG loading. Other robots
             // wrap each built-in matrix pattern instead.
             listImageAssetBoltPlus = RobotManager.findMyRobotImageManifest
@@ -151,7 +151,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
         }
         // BOLT_PLUS turns stabilization off here rather than at start. The 150 ms delay keeps the
         // display restore from going out straight after the stabilization command.
-        if (RobotManager.robotType == RobotType.BOLT_PLUS && RobotManager.isRobotConnected) {
+        if (RobotManager.getRobotType() == RobotType.BOLT_PLUS && RobotManager.isRobotConnected()) {
             RobotManager.setStabilizationEnabled(false)
             CoroutineScope(Dispatchers.IO).launch {
                 delay(150)
@@ -189,19 +189,19 @@ class FindMyRobotDialogFragment : DialogFragment() {
 
         binding?.closedFindRobot?.setOnClickListener {
             // Must be set before resetColorLed, which passes it to the view model.
-            if (RobotManager.robotType == RobotType.BOLT_PLUS) isCloseForBoltPlus = true
+            if (RobotManager.getRobotType() == RobotType.BOLT_PLUS) isCloseForBoltPlus = true
             resetColorLed()
             dismiss()
         }
         binding?.dialogClose?.setOnClickListener {
-            if (RobotManager.robotType == RobotType.BOLT_PLUS) isCloseForBoltPlus = true
+            if (RobotManager.getRobotType() == RobotType.BOLT_PLUS) isCloseForBoltPlus = true
             resetColorLed()
             dismiss()
         }
 
-        if (RobotManager.robotType == RobotType.BOLT || RobotManager.robotType == RobotType.BOLT_PLUS) {
+        if (RobotManager.getRobotType() == RobotType.BOLT || RobotManager.getRobotType() == RobotType.BOLT_PLUS) {
             // Only BOLT disables stabilization on entry. BOLT_PLUS does it in onDestroy.
-            if (RobotManager.robotType == RobotType.BOLT) RobotManager.setStabilizationEnabled(
+            if (RobotManager.getRobotType() == RobotType.BOLT) RobotManager.setStabilizationEnabled(
                 false
             )
             // The view was recreated, so the matrix search starts 500 ms later instead of at once.
@@ -220,7 +220,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
             if (!isFindWithPhysical) {
                 isFindWithPhysical = true
                 binding?.btnFindWithPhysical?.text =
-                    if (RobotManager.robotType == RobotType.BOLT_PLUS) getString(AppResources.string.find_robot_with_the_display)
+                    if (RobotManager.getRobotType() == RobotType.BOLT_PLUS) getString(AppResources.string.find_robot_with_the_display)
                     else getString(
                         AppResources.string.find_robot_with_led_lights
                     )
@@ -228,7 +228,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
             } else {
                 binding?.btnFindWithPhysical?.text =
                     getString(AppResources.string.find_robot_with_physical)
-                if (RobotManager.robotType == RobotType.BOLT || RobotManager.robotType == RobotType.BOLT_PLUS)
+                if (RobotManager.getRobotType() == RobotType.BOLT || RobotManager.getRobotType() == RobotType.BOLT_PLUS)
                     onFindMyRobotWithMatrix()
                 else onFindMyRobotWithColors()
                 // Cleared only after onFindMyRobotWithMatrix or onFindMyRobotWithColors has run,
@@ -248,7 +248,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
         dialog.setCancelable(false)
         dialog.setOnKeyListener { di, keyCode, event ->
             if (KeyEvent.KEYCODE_BACK == keyCode) {
-                if (RobotManager.robotType == RobotType.BOLT_PLUS) isCloseForBoltPlus = true
+                if (RobotManager.getRobotType() == RobotType.BOLT_PLUS) isCloseForBoltPlus = true
                 resetColorLed()
                 dismiss()
                 true // pretend we've processed it
@@ -270,7 +270,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
         }
         binding?.tvFindRobotDetail?.text = getString(
             AppResources.string.title_find_my_robot_matrix_display,
-            RobotManager.robotType.chooseRobotDisplayName
+            RobotManager.getRobotType().chooseRobotDisplayName
         )
 
         // Null without a context, in which case the whole block below is skipped.
@@ -290,7 +290,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
             .randomColorMatrixBolt(
                 FindMyRobot
                     .getListColorMatrixBolt(
-                        RobotManager.robotType
+                        RobotManager.getRobotType()
                     ),
                 1
             )
@@ -374,13 +374,13 @@ class FindMyRobotDialogFragment : DialogFragment() {
         val listColor = FindMyRobot
             .randomColorMatrixBolt(
                 FindMyRobot.getListColorMatrixBolt(
-                    RobotManager.robotType
+                    RobotManager.getRobotType()
                 ),
                 3
             )
         binding?.tvFindRobotDetail?.text = getString(
             AppResources.string.title_find_my_robot_colors,
-            RobotManager.robotType.chooseRobotDisplayName
+            RobotManager.getRobotType().chooseRobotDisplayName
         )
         binding?.cardImage?.visibility = View.INVISIBLE
         binding?.imgWithRotating?.visibility = View.GONE
@@ -542,7 +542,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
         binding?.btnPause?.text = getString(AppResources.string.pause)
         binding?.tvFindRobotDetail?.text = getString(
             AppResources.string.title_find_my_robot_rotating_in_a_place,
-            RobotManager.robotType.chooseRobotDisplayName
+            RobotManager.getRobotType().chooseRobotDisplayName
         )
         binding?.cardImage?.visibility = View.INVISIBLE
         binding?.imgWithRotating?.visibility = View.VISIBLE

@@ -117,7 +117,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
      */
     private fun addProgramSync(challengePlatform: Challenge, program: Program): Challenge {
         val result = ProgramAssociationUtils.addProgramSync(
-            SprkApplication.getInstance(),
+            SprkApplication.instance,
             challengePlatform,
             program.cwistId
         )
@@ -137,8 +137,8 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
      */
     private fun doLoadData(lessonId: Long, originalLessonId: Long, challengeCwistId: Long?): LoadChallengeDataResponse {
         val lessonOfDetail =
-            LessonRepository.getLessonDetailsSync(SprkApplication.getInstance(), if (lessonId > 0) lessonId else originalLessonId, true)
-        val originalLesson = LessonRepository.getLessonDetailsSync(SprkApplication.getInstance(), originalLessonId, true)
+            LessonRepository.getLessonDetailsSync(SprkApplication.instance, if (lessonId > 0) lessonId else originalLessonId, true)
+        val originalLesson = LessonRepository.getLessonDetailsSync(SprkApplication.instance, originalLessonId, true)
 
         // This is set before the early return, so it can hold the original lesson when the
         // detailed one is missing, or null when both are.
@@ -328,7 +328,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
      * errorCode 0 when no network is available.
      */
     private fun prepareLessonDetails(lessonId: Long): PrepareLessonDetailsResponse {
-        val context = SprkApplication.getInstance() as Application
+        val context = SprkApplication.instance as Application
         if (!ContextUtils.isDataAvailable(context)) {
             val error = context.getString(R.string.error_no_network_try_again)
             return PrepareLessonDetailsResponse(
@@ -463,7 +463,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 val inputStream: BufferedInputStream
                 try {
                     inputStream = UploadUtils.getNormalizedImageInputStream(
-                        SprkApplication.getInstance().applicationContext,
+                        SprkApplication.instance.applicationContext,
                         answerMediaUri
                     )
                 } catch (e: InterruptedException) {
@@ -479,17 +479,17 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 // challenge and answer slot.
                 val key = "$cwistId-${answer.sortOrder}"
                 val fileName = UploadUtils.generateMediaFileName(
-                    SprkApplication.getInstance().applicationContext.contentResolver,
+                    SprkApplication.instance.applicationContext.contentResolver,
                     answerMediaUri,
                     false,
                     key
                 )
                 val mimeType = ContextUtils.getMimeType(
-                    SprkApplication.getInstance().applicationContext,
+                    SprkApplication.instance.applicationContext,
                     answerMediaUri
                 )
                 val answerResp = ServerManager.postMedia(
-                    SprkApplication.getInstance().applicationContext,
+                    SprkApplication.instance.applicationContext,
                     answerPath,
                     null,
                     mimeType,
@@ -509,7 +509,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 else if (answer.answer == "") answerWrp.put("answer", "off")
                 else answerWrp.put("answer", answer.answer)
                 val answerResp = ServerManager.post(
-                    SprkApplication.getInstance().applicationContext,
+                    SprkApplication.instance.applicationContext,
                     answerPath,
                     null,
                     answerWrp.toString(),
@@ -529,7 +529,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
         var challengePlatform = challengePlatform0
         var updatedChallengePlatform: Challenge? = null
         try {
-            val application = SprkApplication.getInstance() as Application
+            val application = SprkApplication.instance as Application
             if (!ContextUtils.isDataAvailable(application))
                 Timber.e("syncLocalChallenge: Failed due to no internet data available")
             else {
@@ -646,7 +646,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
             else {
                 repository.deleteChallengeById(challenge.id!!)
                 val intent = Intent(ContentManager.INTENT_CHALLENGE_DELETED)
-                LocalBroadcastManager.getInstance(SprkApplication.getInstance()).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(intent)
                 _challengeDeletedResponse.postValue(true)
             }
         }
@@ -751,7 +751,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
      */
     fun getCurrentChallenge(cwistId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val challenge = if (AccountManager.isSignedInSync(SprkApplication.getInstance()!!))
+            val challenge = if (AccountManager.isSignedInSync(SprkApplication.instance!!))
                 repository.getCurrentChallenge(cwistId)
             else {
                 val challenges = ContentManager.findChallengeLocalSync(cwistId.toLong())

@@ -21,7 +21,7 @@ import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.AppContext;
+import com.bravelio.sprk.base.SprkApplication;
 import unnamed.DialogResultListener;
 import unnamed.Errors;
 import unnamed.FragmentBinding;
@@ -112,7 +112,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
             e activity = F0();
             // Falls back to the base web address when no video address was given
             if (str == null || str.length() == 0) {
-                str = AppContext.getBaseUrl();
+                str = SprkApplication.getBaseUrl();
             }
             NetworkUtils.openUrl(context, activity, str, 4);
         }
@@ -123,7 +123,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", I0(R.string.share));
-        String baseUrl = AppContext.getBaseUrl();
+        String baseUrl = SprkApplication.getBaseUrl();
         Program program = this.program;
         // Builds the share text as base address, "/remixes/", the program UUID, then "/". A UUID
         // "abc" gives "<base>/remixes/abc/".

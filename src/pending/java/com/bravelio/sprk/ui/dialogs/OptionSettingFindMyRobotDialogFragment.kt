@@ -134,7 +134,7 @@ class OptionSettingFindMyRobotDialogFragment : DialogFragment() {
         )
         AnalyticsService.track(
                 AnalyticsEvent(
-                        SprkApplication.getInstance(),
+                        SprkApplication.instance,
                         "find my robot on connection",
                         params
                 )
@@ -179,7 +179,7 @@ class OptionSettingFindMyRobotDialogFragment : DialogFragment() {
             PrefsManager.setShowFindMyRobot(listFindMyRobotData!!)
             AnalyticsService.track(
                     AnalyticsEvent(
-                            SprkApplication.getInstance(),
+                            SprkApplication.instance,
                             "find my robot on connection reset",
                             null
                     )

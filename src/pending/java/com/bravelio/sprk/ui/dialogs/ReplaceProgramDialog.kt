@@ -53,7 +53,7 @@ class ReplaceProgramDialog(
     private var pleaseWaitDialog: PleaseWaitDialogFragment? = null
 
     override fun getConfirmButtonText(c: Context): String {
-        return SprkApplication.getInstance().getString(R.string.replace)
+        return SprkApplication.instance.getString(R.string.replace)
     }
 
     override fun onDestroy() {

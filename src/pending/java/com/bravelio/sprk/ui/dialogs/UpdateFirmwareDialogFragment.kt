@@ -72,7 +72,7 @@ class UpdateFirmwareDialogFragment : BaseDialogFragment() {
              * Back is ignored while a firmware update is running.
              */
             override fun onBackPressed() {
-                if (!RobotManager.isUpdatingFirmware) {
+                if (!RobotManager.isUpdatingFirmware()) {
                     super.onBackPressed()
                 }
             }

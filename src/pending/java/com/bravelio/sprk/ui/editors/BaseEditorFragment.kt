@@ -158,7 +158,7 @@ abstract class BaseEditorFragment :
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
-                Timber.g(error.toString())
+                Timber.w(error.toString())
             }
         }
 
@@ -276,7 +276,7 @@ abstract class BaseEditorFragment :
             stopProgram(false)
             // The sensor-data onboarding is shown once, and only after stopping a tutorial
             // program.
-            if (isTutorialProgramLoaded() && !PrefsManager.hasSensorDataOnboardingAlreadyBeenShown(SprkApplication.getInstance())) {
+            if (isTutorialProgramLoaded() && !PrefsManager.hasSensorDataOnboardingAlreadyBeenShown(SprkApplication.instance)) {
                 showSensorDataOverlay()
             }
         } else if (editorProgramViewModel.ideIsReady && editorProgramViewModel.hasLoadedProgram) {
@@ -439,17 +439,17 @@ abstract class BaseEditorFragment :
         if (!handled) {
             activity?.runOnUiThread {
                 editorProgramViewModel.unloadProgram()
-                navController.m()
+                navController.navigateUp()
             }
         }
     }
 
     override fun onRegisterSoftwareButton(buttonNumbers: V8Array?) {
-        Timber.a("BaseEditorFragment.onRegisterSoftwareButton: $buttonNumbers length: ${buttonNumbers?.length()}")
+        Timber.d("BaseEditorFragment.onRegisterSoftwareButton: $buttonNumbers length: ${buttonNumbers?.length()}")
     }
 
     override fun trackAnalyticsEvent(event: String, properties: HashMap<String, String>?) {
-        AnalyticsService.track(AnalyticsEvent(SprkApplication.getInstance(), event, properties))
+        AnalyticsService.track(AnalyticsEvent(SprkApplication.instance, event, properties))
     }
 
     override fun openUrl(url: String, title: String) {
@@ -512,7 +512,7 @@ abstract class BaseEditorFragment :
     }
 
     override fun drive(isEnabled: Boolean) {
-        Timber.a("BaseEditorFragment.drive: $isEnabled")
+        Timber.d("BaseEditorFragment.drive: $isEnabled")
     }
 
     override fun calibrating(calibrating: Boolean) {
@@ -601,7 +601,7 @@ abstract class BaseEditorFragment :
             "DOME" -> RobotManager.setHeadLedBrightness(brightness)
             "LOGIC_DISPLAY" -> RobotManager.setLogicDisplayBrightness(brightness)
             "HOLO_PROJECTOR" -> RobotManager.setHoloProjectorBrightness(brightness)
-            else -> Timber.g("Unhandled LED type: $led")
+            else -> Timber.w("Unhandled LED type: $led")
         }
     }
 
@@ -624,7 +624,7 @@ abstract class BaseEditorFragment :
     override fun setToolbarState(enabled: Boolean) {}
 
     /**
-     * Short-circuits so RobotManager.isCalibrating is never queried without a robot.
+     * Short-circuits so RobotManager.isCalibrating() is never queried without a robot.
      */
     override fun isRobotCalibrating(): Boolean {
         return (isRobotConnected() && RobotManager.isCalibrating())

@@ -17,7 +17,7 @@ internal suspend fun EditorFragment.updateLiveSensorCardAfterDelay() {
             setDriveWhileProgrammingContainerState(false)
         }
         PrefsManager.isLiveSensorCardCollapsed(
-            SprkApplication.getInstance(),
+            SprkApplication.instance,
             DriveLiveSensorCardStateListener(this)
         )
     }

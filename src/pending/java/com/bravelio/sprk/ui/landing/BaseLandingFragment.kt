@@ -13,8 +13,7 @@ import com.bravelio.sprk.ui.BaseFragment
  */
 open class BaseLandingFragment : BaseFragment() {
 
-    override val fragmentTag: String
-        get() = ""
+    override fun getFragmentTag(): String = ""
 
     open val helpEnabled = false
 
@@ -27,8 +26,8 @@ open class BaseLandingFragment : BaseFragment() {
             if (activity is GoogleSSOActivity) {
                 (activity as GoogleSSOActivity).signOutGoogleSSO()
             }
-            // Finishes the activity when navController.m() returns false.
-            if (!navController.m()) {
+            // Finishes the activity when navController.navigateUp() returns false.
+            if (!navController.navigateUp()) {
                 activity?.finish()
             }
         }
@@ -56,6 +55,5 @@ open class BaseLandingFragment : BaseFragment() {
                 View.GONE
     }
 
-    override val analyticsScreenTitle: String
-        get() = ""
+    override fun getAnalyticsScreenTitle(): String = ""
 }

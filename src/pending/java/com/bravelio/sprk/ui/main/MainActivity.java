@@ -20,7 +20,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
+import androidx.navigation.NavController;
+
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.SelectedTab;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import com.bravelio.sprk.ui.main.activities.ActivitiesTabFragment;
 import com.bravelio.sprk.ui.main.home.MainHomeFragment;
@@ -33,7 +36,6 @@ import unnamed.ActionHandler;
 import unnamed.ActivitiesWorkbookViewModel;
 import unnamed.ActivityBinding;
 import unnamed.Analytics;
-import unnamed.AppNavController;
 import unnamed.ArrayUtils;
 import unnamed.BaseDialogFragment;
 import unnamed.BaseFragment;
@@ -54,7 +56,6 @@ import unnamed.MainActivityFactory;
 import unnamed.MainActivityInitializer;
 import unnamed.MainActivityRefreshCoroutine;
 import unnamed.MainActivityTask;
-import unnamed.MainSection;
 import unnamed.MainViewModel;
 import unnamed.MultiplexedCallback;
 import unnamed.ObjectUtils;
@@ -77,14 +78,14 @@ public final class MainActivity extends OrientationBaseActivity {
     public static final int INITIAL_TAB_INDEX = 0;
     public CompositeHolder binding;
     public ActivityBinding appBarConfiguration;
-    public AppNavController navController;
+    public NavController navController;
     public BottomNavigationView bottomNavigationView;
     public NavigationView navigationView;
     public boolean isSignedIn;
     public boolean isGuest;
     public boolean isDriveVisible;
     public PleaseWaitDialogFragment currentDialog2;
-    public MainSection currentTab;
+    public SelectedTab currentTab;
     /**
      * When true, onResume refreshes the workbooks again. This flag is never cleared in this class.
      */
@@ -106,7 +107,7 @@ public final class MainActivity extends OrientationBaseActivity {
         TabInfo[] tempMenuItems = new TabInfo[3];
 
         // This default holds only until onCreate restores or resets the tab.
-        currentTab = MainSection.PROGRAMS;
+        currentTab = SelectedTab.PROGRAMS;
 
         MainActivityInitializer lessonViewModelProducer = new MainActivityInitializer(this, (byte) 0);
         lessonViewModel = new LazyValue(lessonViewModelProducer);
@@ -116,13 +117,22 @@ public final class MainActivity extends OrientationBaseActivity {
         mainViewModel$delegate = new CompositeHolder(KClassFactory.kotlinClass(MainViewModel.class), new MainActivityFactory(this, (byte) 1), new MainActivityFactory(this, (byte) 0), new MainActivityFactory(this, (byte) 2));
         profileRefresher = new LazyValue(new MainActivityInitializer(this, (byte) 2));
         profileRefreshReceiver = new DispatchReceiver(this, (byte) 8);
-        tempMenuItems[0] = new TabInfo(MainSection.HOME, R.id.main_menu_home, R.id.home_image, R.id.home_text);
-        tempMenuItems[1] = new TabInfo(MainSection.PROGRAMS, R.id.main_menu_programs, R.id.programs_image, R.id.programs_text);
-        tempMenuItems[2] = new TabInfo(MainSection.ACTIVITIES, R.id.main_menu_activities, R.id.activities_image, R.id.activities_text);
+        tempMenuItems[0] = new TabInfo(SelectedTab.HOME, R.id.main_menu_home, R.id.home_image, R.id.home_text);
+        tempMenuItems[1] = new TabInfo(SelectedTab.PROGRAMS, R.id.main_menu_programs, R.id.programs_image, R.id.programs_text);
+        tempMenuItems[2] = new TabInfo(SelectedTab.ACTIVITIES, R.id.main_menu_activities, R.id.activities_image, R.id.activities_text);
         menuItems = tempMenuItems;
     }
 
     @Override
+    public final void setNavLastSelectedItem() {
+        updateNavigationSelection();
+    }
+
+    @Override
+    public final void setSelectedTab(SelectedTab selectedTab) {
+        setCurrentTab(selectedTab);
+    }
+
     public final void updateNavigationSelection() {
         Analytics.INSTANCE.track(new ActionHandler(this, (byte) 7));
         // navigationView is null when the layout has no drawer. In that case only the bottom bar
@@ -197,7 +207,7 @@ public final class MainActivity extends OrientationBaseActivity {
      * FabHolder.
      */
     public final void refreshMyPrograms() {
-        if (currentTab == MainSection.PROGRAMS) {
+        if (currentTab == SelectedTab.PROGRAMS) {
             Fragment currentFragment = getCurrentFragment();
             Fragment programFragment;
             if (currentFragment instanceof ProgramsTabFragment) {
@@ -228,7 +238,7 @@ public final class MainActivity extends OrientationBaseActivity {
      */
     public final void setPendingRefresh(boolean pendingRefresh) {
         this.pendingRefresh = pendingRefresh;
-        if (currentTab == MainSection.ACTIVITIES) {
+        if (currentTab == SelectedTab.ACTIVITIES) {
             Fragment currentFragment = getCurrentFragment();
             if (currentFragment instanceof ActivitiesTabFragment) {
                 ((ActivitiesTabFragment) currentFragment).restoreSelectedTab();
@@ -241,7 +251,7 @@ public final class MainActivity extends OrientationBaseActivity {
      * Assigning the tab here also updates the drawer and bottom bar. Assigning the field directly
      * does not.
      */
-    public final void setCurrentTab(MainSection section) {
+    public final void setCurrentTab(SelectedTab section) {
         currentTab = section;
         this.updateNavigationSelection();
     }
@@ -267,7 +277,7 @@ public final class MainActivity extends OrientationBaseActivity {
      */
     public final void updateToolbarTitle(int title) {
         TextView titleTextView = (TextView) findViewById(R.id.main_toolbar_title);
-        MainSection section = currentTab;
+        SelectedTab section = currentTab;
         switch (section) {
             case HOME:
                 title = R.string.home;
@@ -288,8 +298,8 @@ public final class MainActivity extends OrientationBaseActivity {
     }
 
     @Override
-    public final AppNavController getNavController() {
-        return ListUtils.findNavController(this);
+    public final NavController getNavController() {
+        return super.getNavController();
     }
 
     @Override
@@ -379,13 +389,13 @@ public final class MainActivity extends OrientationBaseActivity {
         this.setContentView((ConstraintLayout) this.getBinding().first);
 
         // Sections are indexed by ordinal, which relies on getAll returning them in ordinal order.
-        MainSection[] sections = (MainSection[]) MainSection.getAll().toArray(new MainSection[0]);
+        SelectedTab[] sections = SelectedTab.values();
 
         if (savedInstanceState != null) {
             // A saved value outside the array bounds throws. A missing key falls back to PROGRAMS.
-            currentTab = sections[savedInstanceState.getInt("lastSelectedTab", MainSection.PROGRAMS.ordinal())];
+            currentTab = sections[savedInstanceState.getInt("lastSelectedTab", SelectedTab.PROGRAMS.ordinal())];
         } else {
-            currentTab = sections[MainSection.PROGRAMS.ordinal()];
+            currentTab = sections[SelectedTab.PROGRAMS.ordinal()];
         }
 
         View toolbarById = this.findViewById(R.id.main_activity_toolbar);
@@ -438,7 +448,7 @@ public final class MainActivity extends OrientationBaseActivity {
         }
 
         // setupActionBar below needs both navController and appBarConfiguration to be set.
-        AppNavController currentNavController = this.navController;
+        NavController currentNavController = this.navController;
         if (currentNavController == null) {
             ObjectUtils.throwUninitialized("navController");
             throw null;
@@ -485,9 +495,9 @@ public final class MainActivity extends OrientationBaseActivity {
             } else {
                 // When the current fragment cannot open the lesson, the app switches to Programs
                 // and passes the id, possibly null, as a navigation argument.
-                currentTab = MainSection.PROGRAMS;
+                currentTab = SelectedTab.PROGRAMS;
                 updateNavigationSelection();
-                AppNavController programsNavController = this.navController;
+                NavController programsNavController = this.navController;
                 if (programsNavController != null) {
                     Bundle lessonArgs = new Bundle();
                     lessonArgs.putString("key-lesson-id", lessonId);
@@ -542,14 +552,14 @@ public final class MainActivity extends OrientationBaseActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        // Saved as an ordinal. Reordering MainSection changes which tab a saved state restores.
+        // Saved as an ordinal. Reordering SelectedTab changes which tab a saved state restores.
         outState.putInt("lastSelectedTab", currentTab.ordinal());
         super.onSaveInstanceState(outState);
     }
 
     @Override
     public final boolean onSupportNavigateUp() {
-        AppNavController currentNavController = ListUtils.findNavController(this);
+        NavController currentNavController = ListUtils.findNavController(this);
         ActivityBinding configuration = this.appBarConfiguration;
         if (configuration == null) {
             ObjectUtils.throwUninitialized("appBarConfiguration");

@@ -86,11 +86,11 @@ class ProfileFragment : SPRKTabFragment(), AlertDialogResultReceiver.Receiver {
 
         /**
          * Both URLs are fixed when the companion is initialised, so a later change to
-         * SprkApplication.baseURL is not picked up.
+         * SprkApplication.baseUrl is not picked up.
          */
-        val MANAGE_CLASSES_URL: String = "${SprkApplication.baseURL}/family"
+        val MANAGE_CLASSES_URL: String = "${SprkApplication.baseUrl}/family"
 
-        val EDIT_PROFILE_URL: String = "${SprkApplication.baseURL}/user_settings"
+        val EDIT_PROFILE_URL: String = "${SprkApplication.baseUrl}/user_settings"
 
         fun newInstance(): ProfileFragment {
             return ProfileFragment()

@@ -132,7 +132,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
     }
 
     private fun closeDialog() {
-        (activity as? BaseActivity)?.navigationController?.m()
+        (activity as? BaseActivity)?.navigationController?.navigateUp()
     }
 
     private fun showConnectionHelp(robotType: RobotType) {
@@ -204,7 +204,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
                 startCompanionPairing(robotType)
             }
         } else {
-            Timber.g("ChooseRobotTypeFragment - startScanningForRobots but not attached to a fragment")
+            Timber.w("ChooseRobotTypeFragment - startScanningForRobots but not attached to a fragment")
         }
     }
 
@@ -222,7 +222,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
     }
 
     private fun handleRobotConnectionStatus(robotConnectionState: RobotConnectionResponse) {
-        Timber.a("ChooseRobotTypeFragment handleRobotConnectionStatus (${robotConnectionState.connectionState})")
+        Timber.d("ChooseRobotTypeFragment handleRobotConnectionStatus (${robotConnectionState.connectionState})")
 
         when (robotConnectionState.connectionState) {
             RobotConnectionState.Connecting -> baseActivity?.runOnUiThread {
@@ -345,7 +345,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
         // Connection changes made while paused are missed, so the adapter is resynced with
         // RobotManager's flag.
         baseActivity?.runOnUiThread {
-            chooseRobotTypeAdapter?.connectingToRobot = RobotManager.isConnectingToRobot
+            chooseRobotTypeAdapter?.connectingToRobot = RobotManager.isConnectingToRobot()
         }
     }
 

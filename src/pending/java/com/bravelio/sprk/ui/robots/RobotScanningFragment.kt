@@ -91,9 +91,9 @@ class RobotScanningFragment : ConnectingBaseFragment() {
         }
     }
 
-    override val analyticsScreenTitle: String = "robot scanning"
+    override fun getAnalyticsScreenTitle(): String = "robot scanning"
 
-    override val fragmentTag: String = TAG
+    override fun getFragmentTag(): String = TAG
 
     /**
      * When Bluetooth turns on, this undoes the hidden button and visible spinner left by the
@@ -124,12 +124,12 @@ class RobotScanningFragment : ConnectingBaseFragment() {
     }
 
     private fun handleRobotConnectionStatus(response: RobotConnectionResponse) {
-        Timber.a("handleRobotConnectionStatus (${response.connectionState})")
+        Timber.d("handleRobotConnectionStatus (${response.connectionState})")
         when (response.connectionState) {
             RobotConnectionState.Connecting -> {
             }
             RobotConnectionState.Connected -> {
-                navController.m()
+                navController.navigateUp()
             }
             // Both failure kinds clear the selection on the UI thread and return the label to the
             // scanning text.
@@ -149,8 +149,8 @@ class RobotScanningFragment : ConnectingBaseFragment() {
                 activity?.runOnUiThread { noRobotsLabel?.setText(AppResources.string.looking_for_robots) }
             }
             RobotConnectionState.StoppedScanning -> {
-                Timber.a("RobotConnectionState changed to no longer scanning")
-                navController.m()
+                Timber.d("RobotConnectionState changed to no longer scanning")
+                navController.navigateUp()
             }
             else -> {
                 activity?.runOnUiThread { robotAdapter.setSelectedRobot(null) }
@@ -242,7 +242,7 @@ class RobotScanningFragment : ConnectingBaseFragment() {
 
     private fun rescanDevices() {
         CoroutineScope(Dispatchers.Main).launch {
-            Timber.a("RobotScanningFragment rescan devices")
+            Timber.d("RobotScanningFragment rescan devices")
             // This clears the set in place without going through the setter, so the adapter keeps
             // its list until the next observed value arrives. Because the set is now empty, the
             // next non-empty value goes through the delayed path again.
@@ -331,7 +331,7 @@ class RobotScanningFragment : ConnectingBaseFragment() {
             // pausing always completes.
             RobotManager.stopScanning()
         } catch (e: IllegalStateException) {
-            Timber.b("RobotManager.stopScanning() : ${e.localizedMessage}")
+            Timber.e("RobotManager.stopScanning() : ${e.localizedMessage}")
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.bravelio.sprk.base.SprkApplication
-import com.bravelio.sprk.util.ContextUtils
+import com.bravelio.sprk.util.isDataAvailable
 import timber.log.Timber
 import java.util.HashMap
 import java.util.Locale
@@ -27,7 +27,7 @@ object AnalyticsService {
         // caller's properties only, with spaces replaced.
         AnalyticsEventWorker.enqueueWork(context, event.eventName, getPropertiesWithExtras(event.context, event.properties))
 
-        Timber.a("Firebase Event: ${firebaseCompatible(event.eventName)}")
+        Timber.d("Firebase Event: ${firebaseCompatible(event.eventName)}")
         firebaseAnalytics.logEvent(firebaseCompatible(event.eventName), event.properties?.let { firebaseCampatible(it) })
     }
 
@@ -37,7 +37,7 @@ object AnalyticsService {
 
         AnalyticsScreenWorker.enqueueWork(context, screen.screenName, getPropertiesWithExtras(screen.context, screen.properties))
 
-        Timber.a("Firebase Screen: ${firebaseCompatible(screen.screenName)}")
+        Timber.d("Firebase Screen: ${firebaseCompatible(screen.screenName)}")
         // The context must be an Activity. Any other Context throws ClassCastException here, after
         // the worker job has already been queued.
         firebaseAnalytics.setCurrentScreen(
@@ -53,7 +53,7 @@ object AnalyticsService {
 
         AnalyticsErrorWorker.enqueueWork(context, error.errorId, getPropertiesWithExtras(error.context, error.properties))
 
-        Timber.a("Firebase Error: ${firebaseCompatible(error.errorId)}")
+        Timber.d("Firebase Error: ${firebaseCompatible(error.errorId)}")
         firebaseAnalytics.logEvent(firebaseCompatible(error.errorId), error.properties?.let { firebaseCampatible(it) })
     }
 
@@ -85,7 +85,7 @@ object AnalyticsService {
         }
 
         props["robot"] = mRobotType.toLowerCase(Locale.US)
-        props["online"] = if (ContextUtils.isDataAvailable(context)) "true" else "false"
+        props["online"] = if (context.isDataAvailable()) "true" else "false"
 
         properties?.let {
             for ((k, v) in properties) {

@@ -11,9 +11,10 @@ import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.R
 import com.bravelio.sprk.base.ThreadPoolIntentService
 import com.bravelio.sprk.model.ServerResponse
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.Util
+import com.bravelio.sprk.util.isDataAvailable
+import com.bravelio.sprk.util.isProductionBuild
 
 import java.io.File
 import java.io.IOException
@@ -32,7 +33,7 @@ class FetchCMSAssetIntentService : ThreadPoolIntentService() {
                 CMS_URL,
                 intent.getStringExtra(KEY_PRODUCT_SLUG),
                 intent.getStringExtra(KEY_CONTENT_PACK_SLUG),
-                if (ContextUtils.isProductionBuild()) {
+                if (isProductionBuild()) {
                     "published"
                 } else {
                     "qa"
@@ -49,7 +50,7 @@ class FetchCMSAssetIntentService : ThreadPoolIntentService() {
             // The third URL segment here is "published" on production builds and "qa" otherwise;
             // the result lists the available version strings.
             val versionsResponse: ServerResponse<CMSVersionsResponse> =
-                ServerManager.get(
+                ServerManager.INSTANCE.get(
                     this,
                     versionsUrl,
                     null,
@@ -132,7 +133,7 @@ class FetchCMSAssetIntentService : ThreadPoolIntentService() {
             }
 
             val versionManifestResponse: ServerResponse<CMSVersionManifest> =
-                ServerManager.get(
+                ServerManager.INSTANCE.get(
                     this,
                     versionManifestUrl,
                     null,
@@ -170,7 +171,7 @@ class FetchCMSAssetIntentService : ThreadPoolIntentService() {
             }
 
             // Connectivity is checked only now, right before the asset download.
-            if (!ContextUtils.isDataAvailable(this)) {
+            if (!this.isDataAvailable()) {
                 val resultData = Bundle()
                 resultData.putString(
                     KEY_RESULT,
@@ -196,7 +197,7 @@ class FetchCMSAssetIntentService : ThreadPoolIntentService() {
                 }
 
                 val absPath = File(intent.getStringExtra(KEY_FILE_PATH), actualFileName)
-                val response = ServerManager.downloadFile(
+                val response = ServerManager.INSTANCE.downloadFile(
                     this,
                     fileUrl,
                     absPath
@@ -217,7 +218,7 @@ class FetchCMSAssetIntentService : ThreadPoolIntentService() {
 
                 // An IOException leaves r null, and that falls through to the failure branch.
                 val r: h0? = try {
-                    (ServerManager.getHttpClient(this).d(request) as c0).c()
+                    (ServerManager.INSTANCE.getHttpClient(this).d(request) as c0).c()
                 } catch (e: IOException) {
                     null
                 }

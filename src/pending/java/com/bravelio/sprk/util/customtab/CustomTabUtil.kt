@@ -18,6 +18,7 @@ import android.text.TextUtils
 import callbacks.NegativeActionCallback
 import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.SprkApplication
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import customtabs.ActivityOptionsApi34
 import customtabs.ActivityOptionsCompat
 import customtabs.CustomTabsCallbackStub
@@ -28,7 +29,6 @@ import customtabs.LocaleHeaders
 import aidl.CustomTabsDescriptors
 import aidl.CustomTabsServiceApi
 import compat.ContextCompat
-import reporting.ErrorLogger
 import timber.log.Timber
 
 class CustomTabUtil private constructor() {
@@ -143,13 +143,13 @@ class CustomTabUtil private constructor() {
                 if (isConnected) {
                     activity.unbindService(mConnection!!)
                 } else {
-                    Timber.b("CustomTabUtil error in disposeConnection - not connected")
-                    ErrorLogger.instance().log("E/CustomTabUtil error unbindService - not connected")
+                    Timber.e("CustomTabUtil error in disposeConnection - not connected")
+                    FirebaseCrashlytics.getInstance().log("E/CustomTabUtil error unbindService - not connected")
                 }
             } catch (t: Throwable) {
-                Timber.c(t,"CustomTabUtil error in disposeConnection")
-                ErrorLogger.instance().log("E/CustomTabUtil error in disposeConnection")
-                ErrorLogger.instance().record(t)
+                Timber.e(t,"CustomTabUtil error in disposeConnection")
+                FirebaseCrashlytics.getInstance().log("E/CustomTabUtil error in disposeConnection")
+                FirebaseCrashlytics.getInstance().recordException(t)
             }
         }
         mConnection = null
@@ -164,19 +164,19 @@ class CustomTabUtil private constructor() {
         mConnection = object : CustomTabsServiceConnection() {
             override fun onServiceDisconnected(componentName: ComponentName) {
                 isConnected = false
-                Timber.g("CustomTabUtil - onServiceDisconnected called")
+                Timber.w("CustomTabUtil - onServiceDisconnected called")
             }
 
             override fun onBindingDied(name: ComponentName?) {
                 super.onBindingDied(name)
                 isConnected = false
-                Timber.g("CustomTabUtil - onBindingDied called")
+                Timber.w("CustomTabUtil - onBindingDied called")
             }
 
             override fun onNullBinding(name: ComponentName?) {
                 super.onNullBinding(name)
                 isConnected = false
-                Timber.g("CustomTabUtil - onNullBinding called")
+                Timber.w("CustomTabUtil - onNullBinding called")
             }
 
             // mSession is replaced on every connection. It becomes null if newSession returns
@@ -247,7 +247,7 @@ class CustomTabUtil private constructor() {
                 customTabsIntent.putExtras(extras)
             }
 
-            var customAnimations: ActivityOptions? = ActivityOptions.makeCustomAnimation(SprkApplication.getInstance(), AppResources.anim.nav_default_enter_anim,
+            var customAnimations: ActivityOptions? = ActivityOptions.makeCustomAnimation(SprkApplication.instance, AppResources.anim.nav_default_enter_anim,
                 AppResources.anim.nav_default_exit_anim)
 
             customTabsIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false)

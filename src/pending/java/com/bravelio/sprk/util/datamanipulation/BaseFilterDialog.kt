@@ -15,13 +15,14 @@ import androidx.fragment.app.DialogFragment
 import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.model.ProgramRobot.Type
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.Util
 import com.bravelio.sprk.util.WidgetUtils
+import com.bravelio.sprk.util.isDataAvailable
+import com.bravelio.sprk.util.isTablet
 import com.bravelio.sprk.widget.AlertModal
 import com.bravelio.sprk.widget.OnSingleClickListener
 import com.bravelio.sprk.widget.RobotGridLayout
-import compat.BundleHelper
+import androidx.core.os.BundleCompat
 
 /**
  * Filter dialog around a robot grid that holds at most one selected robot type. Subclasses supply
@@ -92,7 +93,7 @@ abstract class BaseFilterDialog : DialogFragment(), RobotGridLayout.RobotTypeSel
             arguments?.let {
                 it.takeIf {
                     it.containsKey(KEY_FILTER_OBJECT)
-                }?.let { bundle -> BundleHelper.getDataManipulation(bundle) as DataManipulation? }
+                }?.let { bundle -> BundleCompat.getParcelable(bundle, KEY_FILTER_OBJECT, DataManipulation::class.java) }
             }
         } else {
             arguments?.let {
@@ -145,7 +146,7 @@ abstract class BaseFilterDialog : DialogFragment(), RobotGridLayout.RobotTypeSel
             override fun onSingleClick(v: View) {
                 // Without data access the error modal is shown and the dialog stays open, so the
                 // user can retry.
-                if (ContextUtils.isDataAvailable(v.context)) {
+                if (v.context.isDataAvailable()) {
                     onApply()
                 } else {
                     AlertModal.Builder(v.context)
@@ -178,7 +179,7 @@ abstract class BaseFilterDialog : DialogFragment(), RobotGridLayout.RobotTypeSel
                 }
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                percentageHeight = if (ContextUtils.isTablet(context) || Util.isChromebook()) .65f else .90f
+                percentageHeight = if (context.isTablet() || Util.isChromebook()) .65f else .90f
 
                 dialog.apply {
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.EduTag
-import com.bravelio.sprk.util.NumberUtils
+import com.bravelio.sprk.util.dpToPx
 
 /**
  * Styles the closed language spinner: blue text and blue caret while the title placeholder is
@@ -57,7 +57,7 @@ class EduLanguageItemSelectedListener(
                         R.drawable.blue_solid_button
                 )
                 // The 8 dp right padding is converted to pixels for the device's density.
-                view.setPadding(0, 0, NumberUtils.dpToPx(dialog.requireContext(), 8), 0)
+                view.setPadding(0, 0, dialog.requireContext().dpToPx(8), 0)
                 this.languageFilterArrow.setImageDrawable(
                         ContextCompat.getDrawable(
                                 dialog.requireContext(),

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.EduTag
-import com.bravelio.sprk.util.NumberUtils
+import com.bravelio.sprk.util.dpToPx
 
 /**
  * Styles the closed standards spinner: blue text and blue caret while the title placeholder is
@@ -55,7 +55,7 @@ class EduStandardsItemSelectedListener(
                 )
                 // This spinner uses 16 dp of right padding, twice the grade-level and language
                 // spinners.
-                v.setPadding(0, 0, NumberUtils.dpToPx(dialog.requireContext(), 16), 0)
+                v.setPadding(0, 0, dialog.requireContext().dpToPx(16), 0)
                 this.standardsFilterArrow.setImageDrawable(
                         ContextCompat.getDrawable(
                                 dialog.requireContext(),

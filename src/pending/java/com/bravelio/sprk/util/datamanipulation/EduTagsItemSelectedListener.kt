@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.EduTag
-import com.bravelio.sprk.util.NumberUtils
+import com.bravelio.sprk.util.dpToPx
 
 /**
  * Styles the closed theme-tag spinner: blue text and blue caret while the title placeholder is
@@ -51,7 +51,7 @@ class EduTagsItemSelectedListener(
                 )
                 // Here the padding is set before the background, the reverse of the other
                 // listeners.
-                v.setPadding(0, 0, NumberUtils.dpToPx(dialog.requireContext(), 16), 0)
+                v.setPadding(0, 0, dialog.requireContext().dpToPx(16), 0)
                 v.background = ContextCompat.getDrawable(
                         dialog.requireContext(),
                         R.drawable.blue_solid_button

@@ -3,7 +3,7 @@ package com.bravelio.sprk.util.datamanipulation
 import com.bravelio.sprk.R
 import com.bravelio.sprk.account.AccountManager
 import com.bravelio.sprk.model.EduTag
-import com.bravelio.sprk.util.NumberUtils
+import com.bravelio.sprk.util.dpToPx
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -248,7 +248,7 @@ class LessonsFilterDialog : BaseFilterDialog() {
                                 view.background = ContextCompat.getDrawable(requireContext(), R.drawable.blue_solid_button)
                                 // 8dp of right padding keeps the highlighted text clear of the
                                 // caret arrow.
-                                view.setPadding(0, 0, NumberUtils.dpToPx(requireContext(), 8), 0)
+                                view.setPadding(0, 0, requireContext().dpToPx(8), 0)
                                 durationFilterArrow.setImageDrawable(
                                     ContextCompat.getDrawable(
                                         requireContext(),
@@ -311,7 +311,7 @@ class LessonsFilterDialog : BaseFilterDialog() {
                                 } else {
                                     textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.sprk_white))
                                     textView.background = ContextCompat.getDrawable(requireContext(), R.drawable.blue_solid_button)
-                                    textView.setPadding(0, 0, NumberUtils.dpToPx(requireContext(), 8), 0)
+                                    textView.setPadding(0, 0, requireContext().dpToPx(8), 0)
                                     standardsFilterArrow.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_caret_white))
                                 }
                             }
@@ -358,7 +358,7 @@ class LessonsFilterDialog : BaseFilterDialog() {
                                 } else {
                                     textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.sprk_white))
                                     textView.background = ContextCompat.getDrawable(requireContext(), R.drawable.blue_solid_button)
-                                    textView.setPadding(0, 0, NumberUtils.dpToPx(requireContext(), 8), 0)
+                                    textView.setPadding(0, 0, requireContext().dpToPx(8), 0)
                                     tagsFilterArrow.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_caret_white))
                                 }
                             }
@@ -407,7 +407,7 @@ class LessonsFilterDialog : BaseFilterDialog() {
                                 } else {
                                     textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.sprk_white))
                                     textView.background = ContextCompat.getDrawable(requireContext(), R.drawable.blue_solid_button)
-                                    textView.setPadding(0, 0, NumberUtils.dpToPx(requireContext(), 8), 0)
+                                    textView.setPadding(0, 0, requireContext().dpToPx(8), 0)
                                     gradeLevelFilterArrow.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_caret_white))
                                 }
                             }
@@ -454,7 +454,7 @@ class LessonsFilterDialog : BaseFilterDialog() {
                                 } else {
                                     textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.sprk_white))
                                     textView.background = ContextCompat.getDrawable(requireContext(), R.drawable.blue_solid_button)
-                                    textView.setPadding(0, 0, NumberUtils.dpToPx(requireContext(), 8), 0)
+                                    textView.setPadding(0, 0, requireContext().dpToPx(8), 0)
                                     languageFilterArrow.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_caret_white))
                                 }
                             }

@@ -1,14 +1,13 @@
 package com.bravelio.sprk.util.media
 
+import com.bravelio.sprk.util.getRawResId
 import android.content.Context
 import android.media.MediaPlayer
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import android.text.TextUtils
 
-import callbacks.PositiveActionCallback
 
-import com.bravelio.sprk.util.ContextUtils
 
 import java.util.Locale
 import java.util.UUID
@@ -92,8 +91,8 @@ enum class AudioPlayer: MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
      * still gets true. A missing raw resource reports false and MEDIA_ERROR_MALFORMED.
      */
     @JvmOverloads
-    fun playSoundEffect(c: Context, asset: String, interrupt: Boolean, successCallback: PositiveActionCallback? = null, playbackCallback: SoundCompletionCallback? = null) {
-        val soundId = ContextUtils.getRawResId(c, asset)
+    fun playSoundEffect(c: Context, asset: String, interrupt: Boolean, successCallback: ((Boolean) -> Unit)? = null, playbackCallback: SoundCompletionCallback? = null) {
+        val soundId = c.getRawResId(asset)
         if (soundId > 0) {
             if (interrupt || !isPlaying()) {
                 // Stopping first reports the previous effect's callback as completed and releases
@@ -127,7 +126,7 @@ enum class AudioPlayer: MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletion
             if (mTextToSpeech?.availableLanguages == null || mTextToSpeech?.availableLanguages?.isEmpty() == true ||
                 !mTextToSpeech?.availableLanguages!!.contains(this)
             ) {
-                Timber.g("Default Local ($this) is not available via TTS")
+                Timber.w("Default Local ($this) is not available via TTS")
             } else {
                 mTextToSpeech?.language = this
             }

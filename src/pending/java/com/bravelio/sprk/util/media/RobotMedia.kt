@@ -5,10 +5,10 @@ import android.os.Handler
 import android.os.Looper
 
 import com.google.gson.reflect.TypeToken
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ThreadManager
 import com.bravelio.sprk.util.ThreadPoolType
 import com.bravelio.sprk.util.Util
+import com.bravelio.sprk.util.readTextFile
 
 import java.util.Random
 
@@ -21,7 +21,7 @@ abstract class RobotMedia<A> {
     private fun getMediaListJsonSync(c: Context): String {
         // A missing or unreadable file falls back to "{}", so parsing gets an empty object instead
         // of nothing.
-        return ContextUtils.readTextFile(c, getJsonFileName()) ?: "{}"
+        return c.readTextFile(getJsonFileName()) ?: "{}"
     }
 
     fun loadMedia(c: Context, callback: () -> Unit) {

@@ -16,7 +16,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import timber.log.c_2
+import timber.log.Timber
 
 class ProgramUtils : IProgramUtils {
 
@@ -95,7 +95,7 @@ class ProgramUtils : IProgramUtils {
                 }
             } catch (e: Exception) {
                 // Any failure yields null. Loading is still cleared and null is posted below.
-                c_2.c(e, "Error duplicating a program")
+                Timber.e(e, "Error duplicating a program")
                 null
             }
             // postValue is needed because this runs on Dispatchers.Default, not the main thread.

@@ -1,54 +1,40 @@
 package com.bravelio.sprk.util.svg;
 
-import Z2.h_2;
-import Z2.j_2;
-
-import c3.z_2;
-
-import i3.a_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import y3.B0_2;
-import y3.D_2;
-import y3.T_2;
-import y3.r0;
-
 /**
  * Parses the stream and, when a size is requested, writes that size onto the root element.
  */
-public class SvgDecoder implements j_2<InputStream, r0> {
+public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
     @Override
-    public z_2 decode(InputStream source, int width, int height, h_2 options)
+    public Resource<SVG> decode(InputStream source, int width, int height, Options options)
             throws IOException {
         try {
-            r0 svg = r0.b(source);
+            SVG svg = SVG.getFromInputStream(source);
             // Integer.MIN_VALUE means no size was requested, so the document's own value is kept.
+            // A size cannot be applied without a root, so a missing root fails here instead of later.
             if (width != Integer.MIN_VALUE) {
-                T_2 root = svg.a;
-                // A size cannot be applied without a root, so a missing root fails here instead of
-                // later.
-                if (root == null) {
-                    throw new IllegalArgumentException("SVG document is empty");
-                }
-                root.r = new D_2((float) width);
+                svg.setDocumentWidth((float) width);
             }
             if (height != Integer.MIN_VALUE) {
-                T_2 root = svg.a;
-                if (root == null) {
-                    throw new IllegalArgumentException("SVG document is empty");
-                }
-                root.s = new D_2((float) height);
+                svg.setDocumentHeight((float) height);
             }
-            return new a_2(svg);
-        } catch (B0_2 ex) {
+            return new SimpleResource<>(svg);
+        } catch (SVGParseException ex) {
             throw new IOException("Cannot load SVG from stream", ex);
         }
     }
 
     @Override
-    public boolean handles(InputStream source, h_2 options) {
+    public boolean handles(InputStream source, Options options) {
         // TODO: Can we tell?
         return true;
     }

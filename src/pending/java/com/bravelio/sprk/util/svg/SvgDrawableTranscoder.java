@@ -1,66 +1,58 @@
 package com.bravelio.sprk.util.svg;
 
-import Z2.h_2;
-
 import android.graphics.Picture;
+import android.graphics.RectF;
 import android.graphics.drawable.PictureDrawable;
 
-import c3.z_2;
-
-import o3.a_2;
-
-import y3.D_2;
-import y3.T_2;
-import y3.r0;
-import y3.r_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.caverock.androidsvg.SVG;
 
 /**
  * Convert the SVG's internal representation to an Android-compatible one ({@link Picture}).
  */
-public class SvgDrawableTranscoder implements a_2 {
+public class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
     /**
      * Renders the document to a Picture sized from its own dimensions.
      */
     @Override
-    public z_2 transcode(z_2 toTranscode, h_2 options) {
-        r0 svg = (r0) toTranscode.get();
-        r_2 viewBox = svg.a.o;
+    public Resource<PictureDrawable> transcode(Resource<SVG> toTranscode, Options options) {
+        SVG svg = toTranscode.get();
+        RectF viewBox = svg.getDocumentViewBox();
         Picture picture;
 
-        T_2 root = svg.a;
-        D_2 width = root.r;
-        D_2 height;
-        // This branch is taken when either dimension is missing or has b == 9. Only when both are
-        // usable does the else branch use them directly.
-        if (width == null || width.b == 9 || (height = root.s) == null || height.b == 9) {
+        float width = svg.getDocumentWidth();
+        float height;
+        // This branch is taken when either dimension is missing or not in pixels (-1). Only when
+        // both are usable does the else branch use them directly.
+        if (width < 0 || (height = svg.getDocumentHeight()) < 0) {
             // The height is derived from the width and the viewBox ratio. For example, width 100
-            // with viewBox.c 200 and viewBox.d 50 gives 100 * 50 / 200 = 25.
-            if (width != null && viewBox != null) {
-                float widthFloat = width.c();
-                float heightFloat = widthFloat * viewBox.d / viewBox.c;
+            // with a viewBox 200 wide and 50 high gives 100 * 50 / 200 = 25.
+            if (width >= 0 && viewBox != null) {
+                float widthFloat = width;
+                float heightFloat = widthFloat * viewBox.height() / viewBox.width();
 
                 // ceil rounds sizes up, so 24.2 becomes 25 and no fraction of the picture is lost.
-                picture = svg.c((int) Math.ceil(widthFloat), (int) Math.ceil(heightFloat));
+                picture = svg.renderToPicture((int) Math.ceil(widthFloat), (int) Math.ceil(heightFloat));
             } else {
-                D_2 height2 = root.s;
-                if (height2 != null && viewBox != null) {
-                    float heightFloat = height2.c();
-                    float widthFloat = heightFloat * viewBox.c / viewBox.d;
+                float height2 = svg.getDocumentHeight();
+                if (height2 >= 0 && viewBox != null) {
+                    float heightFloat = height2;
+                    float widthFloat = heightFloat * viewBox.width() / viewBox.height();
 
-                    picture = svg.c((int) Math.ceil(widthFloat), (int) Math.ceil(heightFloat));
+                    picture = svg.renderToPicture((int) Math.ceil(widthFloat), (int) Math.ceil(heightFloat));
                 } else {
                     // With no usable dimension and no viewBox, a 512 x 512 picture is drawn.
-                    picture = svg.c(512, 512);
+                    picture = svg.renderToPicture(512, 512);
                 }
             }
         } else {
-            float width2 = svg.a.r.c();
-            float height2 = svg.a.s.c();
-
-            picture = svg.c((int) Math.ceil(width2), (int) Math.ceil(height2));
+            picture = svg.renderToPicture((int) Math.ceil(width), (int) Math.ceil(height));
         }
 
         PictureDrawable drawable = new PictureDrawable(picture);
-        return new i3.a_2(drawable);
+        return new SimpleResource<>(drawable);
     }
 }

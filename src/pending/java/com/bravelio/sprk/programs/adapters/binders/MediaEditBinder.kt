@@ -1,5 +1,8 @@
 package com.bravelio.sprk.programs.adapters.binders
 
+import com.bravelio.sprk.util.isDataAvailable
+import com.bravelio.sprk.util.openLink
+import com.bravelio.sprk.util.openYoutubeVideo
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -29,7 +32,6 @@ import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.programs.VideoActivity
 import com.bravelio.sprk.programs.interfaces.MediaChooser
 import com.bravelio.sprk.ui.adapters.DataBindAdapter
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.StringUtils
 import com.bravelio.sprk.util.UploadUtils
 import com.bravelio.sprk.util.Util
@@ -317,18 +319,14 @@ class MediaEditBinder(
      */
     private fun onMediaViewClick(binder: MediaEditBinder, v: View) {
         if (!TextUtils.isEmpty(binder.item!!.youtubeId)) {
-            ContextUtils.openYoutubeVideo(
-                binder.mActivity,
-                binder.mFragmentManager,
-                binder.item!!.youtubeId
-            )
+            binder.mActivity.openYoutubeVideo(binder.mFragmentManager, binder.item!!.youtubeId)
             return
         }
 
         if (StringUtils.isMp4File(binder.item!!.media)) {
             // Only the mp4 path checks data availability. A selected uri starts playback without
             // it.
-            if (!ContextUtils.isDataAvailable(v.context)) {
+            if (!v.context.isDataAvailable()) {
                 AlertModal.Builder(v.context)
                     .setTitle(AppResources.string.error)
                     .setBody(AppResources.string.error_no_network_try_again)
@@ -351,13 +349,10 @@ class MediaEditBinder(
                 .setPositiveButtonText(AppResources.string.view_video)
                 .setNegativeButtonText(AppResources.string.cancel)
                 .setPositiveActionListener {
-                    ContextUtils.openLink(
-                        v.context, binder.mFragmentManager,
-                        if (!TextUtils.isEmpty(binder.item!!.media))
+                    v.context.openLink(binder.mFragmentManager, if (!TextUtils.isEmpty(binder.item!!.media))
                             binder.item!!.media
                         else
-                            SprkApplication.getBaseUrl()
-                    )
+                            SprkApplication.getBaseUrl())
                 }.show(binder.mFragmentManager)
         }
     }

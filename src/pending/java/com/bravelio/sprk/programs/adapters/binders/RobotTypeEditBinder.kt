@@ -1,5 +1,6 @@
 package com.bravelio.sprk.programs.adapters.binders
 
+import com.bravelio.sprk.util.setFadeView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.base.detailrows.SingleItemDataBinder
 import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.ui.adapters.DataBindAdapter
-import com.bravelio.sprk.util.WidgetUtils
 import com.bravelio.sprk.widget.RobotGridLayout
 
 class RobotTypeEditBinder(adapter: DataBindAdapter) :
@@ -45,7 +45,7 @@ class RobotTypeEditBinder(adapter: DataBindAdapter) :
         holder.showMore.setOnClickListener {
             // Update the view for changes
             holder.gridLayout.updateShowMore()
-            WidgetUtils.setFadeView(holder.gridLayout, 450)
+            holder.gridLayout.setFadeView(450)
             getMoreViewRobot(holder)
         }
 

@@ -1,10 +1,10 @@
 package com.bravelio.sprk.robot.sensor.view
 
+import com.bravelio.sprk.util.getLocalizedDurationString
 import android.content.Context
 import com.bravelio.sprk.R
 import com.bravelio.sprk.robot.sensor.RobotSensorDataWrapper
 import com.bravelio.sprk.robot.sensor.view.RobotSensorDataAdapter.HeaderHolder
-import com.bravelio.sprk.util.DateUtils
 import java.util.Date
 
 class RobotSensorHeaderView(private val robotSensorDataWrapper: RobotSensorDataWrapper) : RobotSensorViewItem() {
@@ -15,7 +15,7 @@ class RobotSensorHeaderView(private val robotSensorDataWrapper: RobotSensorDataW
     private fun getDurationString(c: Context): String = robotSensorDataWrapper.firstDataSet?.run first@{
         robotSensorDataWrapper.lastDataSet?.run {
             c.getString(R.string.program_ran_for_x_seconds,
-                        DateUtils.getLocalizedDurationString(Date(date).time - Date(this@first.date).time, c))
+                        (Date(date).time - Date(this@first.date).time).getLocalizedDurationString(c))
         } ?: ""
     } ?: ""
 

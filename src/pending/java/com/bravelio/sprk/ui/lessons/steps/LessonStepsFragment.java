@@ -53,7 +53,6 @@ import unnamed.ActivityResultRegistration;
 import unnamed.AlertDialogBuilder;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.AppContext;
 import unnamed.AppLogger;
 import unnamed.BackgroundScheduler;
 import unnamed.BaseActivity;
@@ -651,8 +650,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         UserAccount account = UserAccount.INSTANCE;
         Context context = C0();
         if (context == null) {
-            SprkApplication application = SprkApplication.D;
-            context = AppContext.D();
+            SprkApplication application = SprkApplication.getInstance();
+            context = application;
         }
         return account.C(context);
     }
@@ -1306,8 +1305,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 if ((!lessonEnabled || !isLessonReady() && !P1().f) && !hideCreateProgram) {
                     Context context = C0();
                     if (context == null) {
-                        SprkApplication application = SprkApplication.D;
-                        context = AppContext.D();
+                        SprkApplication application = SprkApplication.getInstance();
+                        context = application;
                     }
                     // The create-program button appears only under all of these: the lesson is
                     // disabled, or not ready while P1().f is false; hideCreateProgram is off; and
@@ -1343,8 +1342,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 if ((!lessonEnabled || !isLessonReady() && !P1().f) && !hideCreateProgram) {
                     Context context = C0();
                     if (context == null) {
-                        SprkApplication application = SprkApplication.D;
-                        context = AppContext.D();
+                        SprkApplication application = SprkApplication.getInstance();
+                        context = application;
                     }
                     if (NetworkUtils.E(context)) {
                         createVisibility = 0;
@@ -1425,8 +1424,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 }
                 Context context = C0();
                 if (context == null) {
-                    SprkApplication application = SprkApplication.D;
-                    context = AppContext.D();
+                    SprkApplication application = SprkApplication.getInstance();
+                    context = application;
                 }
                 if (NetworkUtils.E(context)) {
                     viewStateToggle.setVisibility(0);
@@ -1439,8 +1438,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     W1().setVisibility(P1().f ? 0 : 4);
                     Context context1 = C0();
                     if (context1 == null) {
-                        SprkApplication application = SprkApplication.D;
-                        context1 = AppContext.D();
+                        SprkApplication application = SprkApplication.getInstance();
+                        context1 = application;
                     }
                     boolean largeDevice = NetworkUtils.E(context1);
                     if (largeDevice) {

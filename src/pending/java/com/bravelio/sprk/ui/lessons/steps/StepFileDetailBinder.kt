@@ -153,7 +153,7 @@ class StepFileDetailBinder(
         } catch (e: MalformedURLException) {
             // A URL that cannot be parsed hides its button instead of showing a row that cannot
             // download anything.
-            Timber.c(e, "Error getting filename from URL: %s", urls[position])
+            Timber.e(e, "Error getting filename from URL: %s", urls[position])
             // Hide the button? Try to show something sane?
             fileHolder.button.visibility = View.GONE
         }

@@ -157,7 +157,7 @@ class StepVideoDetailBinder(adapter: DataBindAdapter,
             val base64 = htmlString(holder, youTubeId)
             // The page is loaded with the platform's youtube base URL, so it runs under that
             // origin rather than a blank one.
-            mainWebView.loadDataWithBaseURL(SprkApplication.currentPlatformMode.youtubeBaseUrl, base64, "text/html", "utf-8", null)
+            mainWebView.loadDataWithBaseURL(SprkApplication.baseUrl, base64, "text/html", "utf-8", null)
             // With no network the tap replaces the preview with the error panel, and tapping that
             // panel retries.
             image.setOnClickListener {
@@ -193,7 +193,7 @@ class StepVideoDetailBinder(adapter: DataBindAdapter,
                 progressbar.visibility = View.VISIBLE
                 playOverlay.visibility = View.GONE
                 val base64 = htmlString(holder, youTubeId)
-                mainWebView.loadDataWithBaseURL(SprkApplication.currentPlatformMode.youtubeBaseUrl, base64, "text/html", "utf-8", null)
+                mainWebView.loadDataWithBaseURL(SprkApplication.baseUrl, base64, "text/html", "utf-8", null)
                 // After the page reloads, the READY handler sees this flag and starts playback
                 // without another tap.
                 video.isRePlaying = true

@@ -91,7 +91,7 @@ class ActivitiesBravelioFragment : BaseActivitiesFragment() {
                 showNoContent(false)
             }
             if (it.status == Status.FAILED) {
-                Timber.b("NetworkState Error: ${it.message}")
+                Timber.e("NetworkState Error: ${it.message}")
             }
         }
     }

@@ -24,7 +24,7 @@ class ActivitiesCommunityFragment : BaseActivitiesFragment() {
         val TAG: String = ActivitiesCommunityFragment::class.java.name
     }
 
-    override val fragmentTag: String = TAG
+    override fun getFragmentTag(): String = TAG
 
     /**
      * Builds a new filter on every access.

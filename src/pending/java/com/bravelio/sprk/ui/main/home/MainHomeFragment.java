@@ -447,25 +447,25 @@ public final class MainHomeFragment extends BaseFragment implements ResultCallba
                 case MORE_USER_ACTIVITY: {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("START_WORKBOOK", true);
-                    this.getViewModel().navigate(R.id.main_menu_activities, bundle, null);
+                    this.getNavController().navigate(R.id.main_menu_activities, bundle, null);
                     return;
                 }
                 case MORE_USER_PROGRAM: {
                     Bundle bundle2 = new Bundle();
                     bundle2.putBoolean(str, true);
-                    this.getViewModel().navigate(R.id.main_menu_programs, bundle2, null);
+                    this.getNavController().navigate(R.id.main_menu_programs, bundle2, null);
                     return;
                 }
                 case MORE_FEATURED_PROGRAM: {
                     Bundle bundle3 = new Bundle();
                     bundle3.putBoolean(str2, true);
-                    this.getViewModel().navigate(R.id.main_menu_programs, bundle3, null);
+                    this.getNavController().navigate(R.id.main_menu_programs, bundle3, null);
                     return;
                 }
                 case MORE_FEATURED_ACTIVITY: {
                     Bundle bundle4 = new Bundle();
                     bundle4.putBoolean(str2, true);
-                    this.getViewModel().navigate(R.id.main_menu_activities, bundle4, null);
+                    this.getNavController().navigate(R.id.main_menu_activities, bundle4, null);
                     return;
                 }
                 // The checks are tried in order, so content that matches more than one class takes

@@ -102,7 +102,7 @@ class BravelioProgramViewModel(application: Application) : DataManipulationViewM
                               ErrorResponse(
                                     0,
                                     0,
-                                    SprkApplication.getInstance().getString(R.string.unknown_error_try_again)
+                                    SprkApplication.instance.getString(R.string.unknown_error_try_again)
                               )
                         )
                   }

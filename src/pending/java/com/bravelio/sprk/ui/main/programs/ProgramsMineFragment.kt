@@ -107,10 +107,8 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
         }
     }
 
-    override val fragmentTag: String
-        get() = TAG
-    override val analyticsScreenTitle: String
-        get() = "my programs"
+    override fun getFragmentTag(): String = TAG
+    override fun getAnalyticsScreenTitle(): String = "my programs"
 
     override val layoutResId: Int
         get() = R.layout.fragment_programs_mine

@@ -26,5 +26,5 @@ internal fun ProgramsMineViewModel.saveProgramFileToDb(
       ContentManager.saveToDbSync(program)
       // Sent only after both saves, so listeners read stored data.
       val intent = Intent(ContentManager.INTENT_USER_PROGRAMS_UPDATED)
-      LocalBroadcastManager.getInstance(SprkApplication.getInstance()).sendBroadcast(intent)
+      LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(intent)
 }

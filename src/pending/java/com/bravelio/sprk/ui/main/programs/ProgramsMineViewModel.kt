@@ -205,7 +205,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
             val programFile =
                 if (isTutorial) ProgramRepository.getFileTutorial() ?: ProgramFile() else ProgramFile()
             programFile.canvasType = canvasType
-            programFile.name = ContentManager.getUniqueProgramName(SprkApplication.getInstance(), name, program.cwistId)
+            programFile.name = ContentManager.getUniqueProgramName(SprkApplication.instance, name, program.cwistId)
             programFile.identifier = program.cwistId
             programFile.challengeCwistId = challengeCwistId
             programFile.localChallengeId = challengeId
@@ -238,7 +238,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
                 }
             }
 
-            AnalyticsService.track(AnalyticsEvent(SprkApplication.getInstance(), "new program created", valueMap))
+            AnalyticsService.track(AnalyticsEvent(SprkApplication.instance, "new program created", valueMap))
 
             //To show the text modal if it has never been shown.
             val presentTextCanvasModal = saveProgramResponse.program.canvasType == CanvasType.TEXT && !PrefsManager.hasFirstTimeTextCanvasModalBeenShown(getApplication())
@@ -285,7 +285,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
                     val intent = Intent(ContentManager.INTENT_USER_PROGRAM_DELETED)
                     intent.putExtra("key-updated-program-id", localId)
                     intent.putExtra("key-updated-cwist-id", cwistId)
-                    LocalBroadcastManager.getInstance(SprkApplication.getInstance()).sendBroadcast(intent)
+                    LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(intent)
                 }
             } finally {
                 _loadingData.postValue(false)
@@ -357,7 +357,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
     suspend fun fetchProgramFile(content: Content, programType: ProgramType): ProgramFile? {
         val result = withContext(Dispatchers.IO) {
             _loadingData.postValue(true)
-            val response = ServerManager.get<ProgramFile>(SprkApplication.getInstance(), content.program, null, object : TypeToken<ProgramFile>() {}.type)
+            val response = ServerManager.get<ProgramFile>(SprkApplication.instance, content.program, null, object : TypeToken<ProgramFile>() {}.type)
             val programFile: ProgramFile? = if (response.isSuccessful) {
                 response.data
             } else {
@@ -365,12 +365,12 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
                 logMessage += "\t Error code: " + response.errorCode + " \n"
                 logMessage += "\t Error message: " + response.errorMessage + "\n"
                 logMessage += "\t Extra error message: " + response.extraErrorMessage
-                Timber.b(logMessage)
+                Timber.e(logMessage)
                 FirebaseCrashlytics.getInstance().log("E/FetchProgramFile: $logMessage")
                 null
             }
             if (programFile != null) {
-                Timber.a("fetchProgramFile: ${programFile.identifier} -> ${content.cwistId}")
+                Timber.d("fetchProgramFile: ${programFile.identifier} -> ${content.cwistId}")
                 // The downloaded file is rebound to the content's cwistId before it is stored, so
                 // the local file matches the program it was opened from.
                 programFile.identifier = content.cwistId

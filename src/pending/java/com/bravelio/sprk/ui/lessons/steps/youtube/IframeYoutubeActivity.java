@@ -27,7 +27,7 @@ import com.bravelio.sprk.R;
 
 import java.io.InputStream;
 
-import unnamed.AppContext;
+import com.bravelio.sprk.base.SprkApplication;
 import unnamed.ConsentSwitches;
 import unnamed.ConstraintLayoutParams;
 import unnamed.ConstraintSetBuilder;
@@ -73,7 +73,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
         InputStream stream = this.getResources().openRawResource(R.raw.youtube_player_bravelio);
         String html = StringExtensions.replace(SensorMlUtils.readText(stream), "<<videoId>>",
                 videoId == null ? "" : videoId);
-        return StringExtensions.replace(html, "<<origin>>", AppContext.getOrigin());
+        return StringExtensions.replace(html, "<<origin>>", SprkApplication.getBaseUrl());
     }
 
     public final void updateOverlayConstraints(boolean expanded) {
@@ -266,7 +266,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
                                                 // as its origin, and the same origin is written into
                                                 // the page by getPlayerHtml.
                                                 WebView playerView = (WebView) this.getBinding().webView;
-                                                playerView.loadDataWithBaseURL(AppContext.getEnvironment().getBaseUrl(),
+                                                playerView.loadDataWithBaseURL(SprkApplication.getBaseUrl(),
                                                         this.getPlayerHtml(this.youtubeId), "text/html", "utf-8", null);
                                                 ((WebView) this.getBinding().webView).setOnHoverListener(new HoverListener((byte) 0));
                                                 return;

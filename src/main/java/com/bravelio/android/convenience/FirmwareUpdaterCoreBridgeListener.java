@@ -1,0 +1,6 @@
+package com.bravelio.android.convenience;
+
+interface FirmwareUpdaterCoreBridgeListener {
+
+    void firmwareUpdaterCoreBridgeReceivedSistr(Sistr sistr);
+}

@@ -1,0 +1,6 @@
+package com.bravelio.android.convenience;
+
+public interface HasCommandSetCommandQueue {
+
+    void setCommandQueue(boolean enabled);
+}

@@ -1,0 +1,6 @@
+package com.bravelio.android.convenience;
+
+public interface HasLed {
+
+    int[] getLedValues();
+}

@@ -1,0 +1,7 @@
+package com.bravelio.android.convenience;
+
+enum ObjectType {
+    DISCOVER,
+    NATIVE_TOY,
+    CLASSIC
+}

@@ -1,0 +1,4 @@
+package com.bravelio.android.convenience.controls;
+
+public interface HasLedControl {
+}

@@ -1,0 +1,19 @@
+package com.bravelio.sprk.ui
+
+/**
+ * Base of the Kotlin screens: the app's fragment base with the tag and analytics title each
+ * screen names. Screens that report their own screen views return true from
+ * shouldSelfReportAnalytics.
+ */
+abstract class BaseFragment : unnamed.BaseFragment() {
+
+    abstract fun getFragmentTag(): String
+
+    abstract fun getAnalyticsScreenTitle(): String
+
+    open fun shouldSelfReportAnalytics(): Boolean = true
+
+    override fun getPageName(): String = getAnalyticsScreenTitle()
+
+    override fun isAnalyticsEnabled(): Boolean = super.isAnalyticsEnabled() && shouldSelfReportAnalytics()
+}
