@@ -8,7 +8,7 @@ res=(); pkgs=()
 for a in $t/aars/*.aar; do
   d=$t/aar/$(basename "$a" .aar); mkdir -p "$d"; unzip -qo "$a" -d "$d"
   if [ -f "$d/classes.jar" ]; then
-    unzip -qo "$d/classes.jar" -d $t/classes -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]  # 11: nothing to exclude
+    unzip -qo "$d/classes.jar" -d $t/classes -x "META-INF/MANIFEST.MF" 2>/dev/null || [ $? -eq 11 ]  # 11: nothing to exclude
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")

@@ -9,11 +9,12 @@ import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Callback whose mode chooses between opening the activities screen (0) and hiding the data view
  * controls (any other value).
  */
-public final class ActivityVisibilityAction implements ColourCallback {
+public final class ActivityVisibilityAction implements Function3 {
 
     public final FabHolder host;
     public final byte mode;

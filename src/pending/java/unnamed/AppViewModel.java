@@ -3,7 +3,8 @@ package unnamed;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
-public final class AppViewModel extends BaseViewModel {
+import androidx.lifecycle.AndroidViewModel;
+public final class AppViewModel extends AndroidViewModel {
     public final MutableLiveData error;
     public final MutableLiveData loading;
     public final MutableLiveData mutableError;

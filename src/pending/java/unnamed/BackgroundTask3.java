@@ -29,19 +29,22 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One task class holding 23 bodies, selected by id. The receiver's type depends on the id, and
  * create and invokeSuspend must agree on it for each id.
  */
-public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
+public final class BackgroundTask3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte id;
     public final Object receiver;
 
     /**
      * id picks the body that invokeSuspend runs and the cast applied to receiver in create.
      */
-    public BackgroundTask3(Object obj, TaskContinuation continuation, byte b) {
+    public BackgroundTask3(Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.id = b;
         this.receiver = obj;
@@ -56,103 +59,103 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
         byte taskId = id;
         Unit unit = Unit.INSTANCE;
         TaskScope scope = (TaskScope) obj;
-        TaskContinuation continuation = (TaskContinuation) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (taskId) {
             case 0:
-                return ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                return ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
             case 1:
-                return ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                return ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
             case 2:
-                return ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                return ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
             case 3:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 7:
-                return ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                return ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
             case 8:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
-                return ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                return ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
             case 10:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 12:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 13:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 15:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 16:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 17:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 18:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 19:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 20:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 21:
-                return ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                return ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
             default:
                 {
-                    ((BackgroundTask3) create(continuation, scope)).invokeSuspend(unit);
+                    ((BackgroundTask3) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -163,7 +166,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
      * 21 is rebuilt as id 22, whose receiver must be a Uri.
      */
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte taskId = id;
         Object target = receiver;
         switch (taskId) {
@@ -308,7 +311,7 @@ public final class BackgroundTask3 extends SuspendTask implements TaskFunction {
                     // The analytics task runs while holding the preferences lock, so it cannot
                     // interleave with other holders of that lock.
                     synchronized (PrefsManager.lock) {
-                        task.run();
+                        task.invoke();
                     }
                     ProgramRepository.INSTANCE.getClass();
                     ProgramStore programStore = ProgramStore.INSTANCE;

@@ -24,7 +24,8 @@ import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 import java.io.File;
 import kotlin.Unit;
 
-public final class CameraFragmentTask implements ColourCallback {
+import kotlin.jvm.functions.Function3;
+public final class CameraFragmentTask implements Function3 {
     public final byte taskType;
     public final EditorCameraFragment fragment;
 

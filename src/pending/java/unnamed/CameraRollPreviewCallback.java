@@ -10,11 +10,12 @@ import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
 import java.util.List;
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Saves the previewed program after a camera-roll pick. It takes the offline-request path when a
  * cwist id is present, and otherwise saves the program file with the new image.
  */
-public final class CameraRollPreviewCallback implements ColourCallback {
+public final class CameraRollPreviewCallback implements Function3 {
 
     public final CameraRollPreviewDialogFragment fragment;
     public final boolean replaceExisting;

@@ -12,13 +12,18 @@ import com.bravelio.sprk.util.TextHelpers;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that picks the lesson to open for a challenge, refreshes the lesson and challenge
  * from the server when it can, then loads the lesson into the view model. challengeData stays true
  * for the whole run and is set false on every exit from the load step.
  */
-public final class ChallengeLoadContinuation extends SuspendLambda implements Function2 {
+public final class ChallengeLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChallengeSyncViewModel viewModel;
     public final long lessonId;
@@ -36,14 +41,14 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object value, Object completion) {
         CoroutineScope scope = (CoroutineScope) value;
-        ChallengeLoadContinuation continuation = (ChallengeLoadContinuation) create((Continuation) completion, scope);
+        ChallengeLoadContinuation continuation = (ChallengeLoadContinuation) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         long original = originalLessonId;
         long cwistId = challengeCwistId;
         return new ChallengeLoadContinuation(viewModel, lessonId, original, cwistId, completion);
@@ -118,9 +123,9 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                     }
                     Challenge challenge;
                     if (longValue > 0L) {
-                        ProgramRepository2 challengeStore = ProgramRepository2.INSTANCE;
+                        LocalProgramRepository challengeStore = LocalProgramRepository.INSTANCE;
                         List list;
-                        List list1 = list = ProgramRepository2.getChallengesByCwist(longValue);
+                        List list1 = list = LocalProgramRepository.INSTANCE.getChallengesByCwist(longValue);
                         if (CollectionUtils2.isNotEmpty((Collection) list)) {
                             challenge = (Challenge) list1.get(0);
                         } else {
@@ -151,9 +156,9 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                             if (localId != null && localId > -1L) {
                                 challenge.setId(localId);
                             } else {
-                                ProgramRepository2 challengeStore = ProgramRepository2.INSTANCE;
+                                LocalProgramRepository challengeStore = LocalProgramRepository.INSTANCE;
                                 List list;
-                                List list1 = list = ProgramRepository2.getChallengesByIdentifier(String.valueOf(challenge.getCwistId()));
+                                List list1 = list = LocalProgramRepository.INSTANCE.getChallengesByIdentifier(String.valueOf(challenge.getCwistId()));
                                 if (CollectionUtils2.isNotEmpty((Collection) list)) {
                                     challenge.setId(((Challenge) list1.get(0)).getId());
                                 }

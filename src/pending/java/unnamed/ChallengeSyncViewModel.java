@@ -26,11 +26,12 @@ import org.json.JSONObject;
 
 import androidx.lifecycle.MutableLiveData;
 import com.bravelio.sprk.model.ChallengeAnswer;
+import androidx.lifecycle.AndroidViewModel;
 /**
  * Loads a lesson and its challenge, and syncs locally stored answers and the attached program to
  * the server. Each "Alias" field refers to the same subject or channel object as its partner.
  */
-public final class ChallengeSyncViewModel extends BaseViewModel
+public final class ChallengeSyncViewModel extends AndroidViewModel
 {
     public Long lessonId;
     public FetchLessonResponse syncResult;
@@ -116,8 +117,8 @@ public final class ChallengeSyncViewModel extends BaseViewModel
         {
             return R.dimen.challenge_detail_action_bottom_final_padding;
         }
-        final ProgramRepository2 instance = ProgramRepository2.INSTANCE;
-        final List challengesByIdentifier = ProgramRepository2.getChallengesByIdentifier(String.valueOf(challengeId.longValue()));
+        final LocalProgramRepository instance = LocalProgramRepository.INSTANCE;
+        final List challengesByIdentifier = LocalProgramRepository.INSTANCE.getChallengesByIdentifier(String.valueOf(challengeId.longValue()));
         // no padding unless a self-assigned challenge exists for this id
         if (!CollectionUtils2.isNotEmpty(challengesByIdentifier) || !((Challenge) challengesByIdentifier.get(0)).isSelfAssigned())
         {
@@ -133,8 +134,8 @@ public final class ChallengeSyncViewModel extends BaseViewModel
      */
     public static void syncChallengeAnswers(final Challenge challenge, final long cwistId) throws JSONException
     {
-        final ProgramRepository2 instance = ProgramRepository2.INSTANCE;
-        final List answersByKey = ProgramRepository2.findAnswersByKey(String.valueOf(challenge.getId()));
+        final LocalProgramRepository instance = LocalProgramRepository.INSTANCE;
+        final List answersByKey = LocalProgramRepository.INSTANCE.findAnswersByKey(String.valueOf(challenge.getId()));
         for (int size = ((Collection) answersByKey).size(), i = 0; i < size; ++i)
         {
             final ChallengeAnswer challengeAnswer = (ChallengeAnswer) answersByKey.get(i);
@@ -243,9 +244,9 @@ public final class ChallengeSyncViewModel extends BaseViewModel
                     // cwist id.
                     syncChallengeAnswers(challenge, longValue);
                     result = syncProgram(challenge, remoteChallenge);
-                    final ProgramRepository2 instance2 = ProgramRepository2.INSTANCE;
+                    final LocalProgramRepository instance2 = LocalProgramRepository.INSTANCE;
                     // This check only logs. The synced result is returned either way.
-                    if (ProgramRepository2.countChallengeAnswers(challenge) <= 0)
+                    if (LocalProgramRepository.INSTANCE.countChallengeAnswers(challenge) <= 0)
                     {
                         Logger4.logger.d("syncLocalChallenge: Failed to delete local challenge id: " + challenge.getId());
                     }
@@ -289,7 +290,7 @@ public final class ChallengeSyncViewModel extends BaseViewModel
         {
             return remoteChallenge;
         }
-        final ProgramLocalStore programStore = (ProgramLocalStore) ProgramRepository2.database.programStore();
+        final ProgramLocalStore programStore = (ProgramLocalStore) LocalProgramRepository.INSTANCE.getDatabase().programStore();
         programStore.getClass();
         final SampleProgram sampleProgram = (SampleProgram) CoroutineFactory.performQuery(programStore.database, true, false, new SensorDatabaseTask((byte) 21, programStore, attachedProgramIdentifier));
         if (sampleProgram.getSyncState() == SyncState.SYNCED)
@@ -405,14 +406,14 @@ public final class ChallengeSyncViewModel extends BaseViewModel
             if (challengeId > 0L) {
                 final ProgramRepository4 instance3 = ProgramRepository4.INSTANCE;
                 instance3.getClass();
-                final ProgramRepository2 instance4 = ProgramRepository2.INSTANCE;
-                latestLesson2 = ProgramRepository2.getChallengesByIdentifier(String.valueOf(challengeId));
+                final LocalProgramRepository instance4 = LocalProgramRepository.INSTANCE;
+                latestLesson2 = LocalProgramRepository.INSTANCE.getChallengesByIdentifier(String.valueOf(challengeId));
             }
             else {
                 final ProgramRepository4 instance5 = ProgramRepository4.INSTANCE;
                 instance5.getClass();
-                final ProgramRepository2 instance6 = ProgramRepository2.INSTANCE;
-                final List challengesByCwist = ProgramRepository2.getChallengesByCwist(latestLesson.getLatestPublicId());
+                final LocalProgramRepository instance6 = LocalProgramRepository.INSTANCE;
+                final List challengesByCwist = LocalProgramRepository.INSTANCE.getChallengesByCwist(latestLesson.getLatestPublicId());
                 if ((challengesByCwist == null || ((Collection)challengesByCwist).isEmpty())) {
                     latestLesson2 = challengesByCwist;
                 }
@@ -467,8 +468,8 @@ public final class ChallengeSyncViewModel extends BaseViewModel
         Challenge challenge;
         if (lesson.getLatestPublicId() != null)
         {
-            final ProgramRepository2 instance3 = ProgramRepository2.INSTANCE;
-            final List challengesByCwist = ProgramRepository2.getChallengesByCwist(lesson.getLatestPublicId());
+            final LocalProgramRepository instance3 = LocalProgramRepository.INSTANCE;
+            final List challengesByCwist = LocalProgramRepository.INSTANCE.getChallengesByCwist(lesson.getLatestPublicId());
             challenge = null;
             if (CollectionUtils2.isNotEmpty(challengesByCwist)) {
                 challenge = (Challenge) challengesByCwist.get(0);
@@ -501,8 +502,8 @@ public final class ChallengeSyncViewModel extends BaseViewModel
             // With no usable local id, the id of the first stored challenge with the same cwist id
             // is adopted.
             if (id == null || id <= -1L) {
-                final ProgramRepository2 instance4 = ProgramRepository2.INSTANCE;
-                final List challengesByIdentifier = ProgramRepository2.getChallengesByIdentifier(String.valueOf(challenge.getCwistId()));
+                final LocalProgramRepository instance4 = LocalProgramRepository.INSTANCE;
+                final List challengesByIdentifier = LocalProgramRepository.INSTANCE.getChallengesByIdentifier(String.valueOf(challenge.getCwistId()));
                 if (CollectionUtils2.isNotEmpty(challengesByIdentifier)) {
                     challenge.setId(((Challenge) challengesByIdentifier.get(0)).getId());
                 }

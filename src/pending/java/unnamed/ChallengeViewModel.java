@@ -35,11 +35,12 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.MutableLiveData;
 import com.bravelio.sprk.programs.CanvasType;
 import com.bravelio.sprk.model.ChallengeAnswer;
+import androidx.lifecycle.AndroidViewModel;
 /**
  * Holds challenge screen state. Each *View field refers to the same channel or subject as its
  * backing field, so observers of either see the same posts.
  */
-public final class ChallengeViewModel extends BaseViewModel {
+public final class ChallengeViewModel extends AndroidViewModel {
   public final AlertDialogResultReceiver dialogResultReceiver;
   public final EventChannel2 errorState;
   public final EventChannel2 errorStateView;
@@ -196,7 +197,7 @@ public final class ChallengeViewModel extends BaseViewModel {
       }
 
       Challenge challenge;
-      List programChallenges = (List) ProgramRepository2.getProgramChallenges(id);
+      List programChallenges = (List) LocalProgramRepository.INSTANCE.getProgramChallenges(id);
       boolean flag;
       String errorMessage;
       String storedAnswer = "";
@@ -489,12 +490,12 @@ public final class ChallengeViewModel extends BaseViewModel {
     challenge.setModified(Calendar.getInstance().getTime());
     ProgramRepository4.INSTANCE.getClass();
     ProgramRepository4.sanitizeChallenge(challenge);
-    ProgramRepository2 programRepository = ProgramRepository2.INSTANCE;
+    LocalProgramRepository programRepository = LocalProgramRepository.INSTANCE;
     // A null challenge id becomes the key "null", and a null sort order is looked up as 0.
     String challengeKey = String.valueOf(challenge.getId());
     Integer sortOrder = answer.getSortOrder();
     int sortOrderValue = sortOrder != null ? sortOrder.intValue() : 0;
-    ChallengeDao2 dao = (ChallengeDao2) ProgramRepository2.database.answerDao();
+    ChallengeDao2 dao = (ChallengeDao2) LocalProgramRepository.INSTANCE.getDatabase().answerDao();
     dao.getClass();
     List answerRecords = (List) DatabaseCalls.performBlocking(dao.db, true, false, new AnswersForStepQuery(challengeKey, sortOrderValue, dao));
 

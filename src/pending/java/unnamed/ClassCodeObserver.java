@@ -9,11 +9,12 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.model.FastClassInfo;
 import com.bravelio.sprk.programs.ProgramType;
 
+import androidx.lifecycle.Observer;
 /**
  * Observer for ClassCodeActivity live data. $id picks the handler and the type the value is cast
  * to.
  */
-public final class ClassCodeObserver implements LoaderData {
+public final class ClassCodeObserver implements Observer {
     public final byte $id;
     public final ClassCodeActivity activity;
 
@@ -23,7 +24,7 @@ public final class ClassCodeObserver implements LoaderData {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void onChanged(Object obj) {
         byte b = this.$id;
         ClassCodeActivity classCodeActivity = this.activity;
         switch (b) {

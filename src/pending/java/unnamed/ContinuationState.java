@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationState extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
   public Object lastArgument;
   public int offset;
   public final SensorMlSessionController owner;
@@ -9,7 +12,7 @@ public final class ContinuationState extends SuspendFrame {
   public String type;
   public Object value;
   
-  public ContinuationState(SensorMlSessionController controller, SuspendFrame completion) { 
+  public ContinuationState(SensorMlSessionController controller, Continuation completion) { 
     super(completion);
     this.owner = controller;
   }

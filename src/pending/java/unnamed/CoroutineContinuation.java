@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineContinuation extends ContinuationImpl {
     public final SensorMlSessionController owner;
     public int state;
@@ -7,7 +11,7 @@ public final class CoroutineContinuation extends ContinuationImpl {
     public Disposable resultCallback;
     public long timeout;
 
-    public CoroutineContinuation(SensorMlSessionController owner, ContinuationImpl completion) {
+    public CoroutineContinuation(SensorMlSessionController owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

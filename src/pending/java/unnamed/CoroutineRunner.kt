@@ -93,7 +93,7 @@ class CoroutineRunner(
                                 // update stores it.
                                 program.programRequestType = programRequestType
                             }
-                            ProgramRepository2.updateProgramsStatus(
+                            LocalProgramRepository.updateProgramsStatus(
                                     programsToStore,
                                     programRequestType,
                                     false

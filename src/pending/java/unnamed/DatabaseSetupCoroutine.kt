@@ -31,7 +31,7 @@ class DatabaseSetupCoroutine(private val mode: Byte) : suspend () -> Any? {
                 return Analytics.load()
             }
             else -> {
-                return ProgramRepository2.runSyncTask()
+                return LocalProgramRepository.runSyncTask()
             }
         }
         return Unit

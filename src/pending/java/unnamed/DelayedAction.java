@@ -29,8 +29,8 @@ public final class DelayedAction implements Runnable {
     public final byte kind;
 
     public DelayedAction(Object action, byte kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         this.action = action;
     }
 
@@ -78,7 +78,7 @@ public final class DelayedAction implements Runnable {
                 }
             }
 
-            case 4 -> ((TaskDispatcher) action).execute();
+            case 4 -> ((TaskDispatcher) action).invoke();
             case 5 -> RobotManager.stopRediscovery();
             case 6 -> {
                 DeferredCall call = (DeferredCall) action;
@@ -124,7 +124,7 @@ public final class DelayedAction implements Runnable {
                         }
                     }
 
-                    ProgramRepository2.instance.programDao().update(localProgram);
+                    LocalProgramRepository.INSTANCE.getDatabase().programDao().update(localProgram);
                 }
             }
 

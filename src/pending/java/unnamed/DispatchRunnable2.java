@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.bravelio.sprk.ui.editors.BaseEditorFragment;
 import com.bravelio.sprk.model.ChallengeAnswer;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Runs one deferred action chosen by kind. target and argument are cast per case, so each kind
  * must be built with matching types, or run throws ClassCastException.
@@ -42,7 +43,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 1:
                 Analytics.notifyCallback((Analytics) this.argument,
-                        (ColourCallback) this.target);
+                        (Function3) this.target);
                 return;
             case 2:
                 ((Function1) this.target).invoke((StudentProfile2) this.argument);

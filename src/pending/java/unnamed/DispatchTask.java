@@ -598,7 +598,7 @@ public final class DispatchTask implements Function0 {
          case 2: {
             boolean loadExisting = this.flag;
             String name = (String)this.argument;
-            SprkAppDatabase database = ProgramRepository2.database;
+            SprkAppDatabase database = LocalProgramRepository.INSTANCE.getDatabase();
             List list;
             // With flag false, no lookup is made and the subscription starts from an empty list.
             if (loadExisting) {

@@ -7,6 +7,7 @@ import com.bravelio.sprk.ui.editors.EditorFragment;
 import java.util.Set;
 import kotlin.Unit;
 
+import kotlin.coroutines.Continuation;
 public final class EditorFlowHandler implements ContinuationCallback {
     public final byte type;
     public final EditorFragment fragment;

@@ -7,6 +7,7 @@ import com.bravelio.sprk.model.FastClassShareProgram;
 import com.bravelio.sprk.services.fastclass.FastClassInfoDTO;
 import com.bravelio.sprk.services.fastclass.FastClassTokenDTO;
 
+import kotlin.coroutines.Continuation;
 /**
  * HTTP endpoints keyed by class code; each call delivers its reply through the Continuation,
  * wrapped in an ApiResult2.

@@ -5,10 +5,11 @@ import android.os.Bundle;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
+import androidx.lifecycle.Observer;
 /**
  * Reacts to values delivered for a ClassCodeDialog, choosing the handling by kind.
  */
-public final class FragmentCallback implements LoaderData {
+public final class FragmentCallback implements Observer {
     public final byte kind;
     public final ClassCodeDialog dialog;
 
@@ -18,7 +19,7 @@ public final class FragmentCallback implements LoaderData {
     }
 
     @Override // unnamed.LoaderData
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             // Any existing loading dialog is dismissed first, so at most one is held; false leaves
             // parentListener null.

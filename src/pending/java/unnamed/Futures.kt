@@ -758,7 +758,7 @@ abstract class Futures<T> {
         fun deleteChallengeAsync(l: Long?, listener: UploadProgressListener) {
             // A null id is looked up as -1. Only the first matching challenge is used.
             val challengeId = l ?: -1L
-            val challengeRepository = ProgramRepository2
+            val challengeRepository = LocalProgramRepository
 
             val challenges = challengeRepository.getChallengesByIdentifier(challengeId.toString())
             if (challenges.isEmpty()) {
@@ -785,7 +785,7 @@ abstract class Futures<T> {
             // cwist id is also broadcast with INTENT_CHALLENGE_DELETED.
             if (result.isSuccessful) {
                 val cwistId: Long = challenge.cwistId
-                ProgramRepository2.countChallengeAnswers(challenge)
+                LocalProgramRepository.countChallengeAnswers(challenge)
                 val bundle = Bundle()
                 listener.send(0, bundle)
                 val intent = Intent(ProgramRepository4.INTENT_CHALLENGE_DELETED)

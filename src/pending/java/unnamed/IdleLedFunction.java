@@ -4,11 +4,12 @@ import com.bravelio.android.convenience.Toy;
 import com.bravelio.android.convenience.autogen.commands.io.HasStartIdleLedAnimationCommand;
 import kotlin.Unit;
 
-public final class IdleLedFunction implements ColourCallback {
+import kotlin.jvm.functions.Function3;
+public final class IdleLedFunction implements Function3 {
     public final boolean checkConnection;
 
     @Override // unnamed.ColourCallback
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int red = (Integer) obj;
         int green = (Integer) obj2;
         int blue = (Integer) obj3;

@@ -18,11 +18,12 @@ import java.util.HashMap;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.main.programs.ProgramsMineViewModel;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Three unrelated callbacks share this class, and variant selects which one runs. The types of
  * first, second and third depend on variant, and each branch casts them to match.
  */
-public final /* synthetic */ class ImagePreviewHandler implements ColourCallback {
+public final /* synthetic */ class ImagePreviewHandler implements Function3 {
     public final /* synthetic */ byte variant;
     public final /* synthetic */ Object first;
     public final /* synthetic */ Object second;

@@ -13,11 +13,19 @@ import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment;
 import java.io.File;
 import kotlin.Unit;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * Deferred action bound to one fragment. The flag is fixed at construction and picks which branch
  * get() runs.
  */
-public final class LazyFragmentTask implements MillisSupplier {
+public final class LazyFragmentTask implements Function0 {
    public final byte flag;
    public final ProgramDetailsDialogFragment fragment;
 
@@ -28,7 +36,7 @@ public final class LazyFragmentTask implements MillisSupplier {
 
    // flag 0 opens the documents tree picker, any other flag resolves the view model
    @Override
-   public final Object get() {
+   public final Object invoke() {
       byte flag = this.flag;
       Object value = null;
       ProgramDetailsDialogFragment fragment = this.fragment;
@@ -124,22 +132,18 @@ public final class LazyFragmentTask implements MillisSupplier {
             // Resolves the ConnectionWatcher view model against the fragment's store owner,
             // default factory and creation extras.
             ViewModelStoreOwner preferred = fragment.getViewModelStoreOwner();
-            ViewModelFactory3 temp = fragment.getDefaultFactory();
-            ViewModelResolver resolver =
-                MathUtilsFloat.createProvider(
-                   temp,
-                   preferred,
-                   temp,
-                   fragment.getDefaultCreationExtras());
-            KotlinClassRef modelClass = ClassReferences.kotlinClass(ConnectionWatcher.class);
-            String className = modelClass.getName();
+            ViewModelProvider.Factory temp = fragment.getDefaultViewModelProviderFactory();
+            ViewModelProvider resolver =
+                new ViewModelProvider(preferred.getViewModelStore(), temp, fragment.getDefaultViewModelCreationExtras());
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ConnectionWatcher.class);
+            String className = modelClass.getQualifiedName();
             // Local and anonymous classes have no name. In that case the failure is logged and
             // null is returned.
             if (className != null) {
-               value = (ConnectionWatcher) resolver.resolve(modelClass,
-                  "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+               value = (ConnectionWatcher) resolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
+                  JvmClassMappingKt.getJavaClass(modelClass));
             } else {
-               Logger4.log("Local and anonymous classes can not be ViewModels");
+               throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             return value;
       }

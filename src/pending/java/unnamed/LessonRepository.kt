@@ -31,7 +31,7 @@ object LessonRepository {
     @JvmStatic
     fun syncProgramById(challengeId: Long?, uploadProgressListener: UploadProgressListener) {
         // A null id is looked up as "-1" instead of skipping the lookup.
-        val challengeList = ProgramRepository2.getChallengesByIdentifier(
+        val challengeList = LocalProgramRepository.getChallengesByIdentifier(
             challengeId?.toString() ?: "-1"
         )
 
@@ -75,7 +75,7 @@ object LessonRepository {
      */
     suspend fun assignRemix(lesson: Lesson, sampleProgram: SampleProgram) : Boolean{
 
-        val updatedProgram = ProgramRepository2.findProgram(sampleProgram.getId())
+        val updatedProgram = LocalProgramRepository.findProgram(sampleProgram.getId())
         if(updatedProgram == null){
             logError(AppContext.getContext().getString(R.string.unknown_error_try_again))
             return false
@@ -99,7 +99,7 @@ object LessonRepository {
         var mShouldSync = false
         when(updatedProgram.getStatus()){
             (Program.Status2.IN_REVIEW) -> {
-                val challenges = ProgramRepository2.getChallengesForProgram(lesson.getActivityId().toLong())
+                val challenges = LocalProgramRepository.getChallengesForProgram(lesson.getActivityId().toLong())
                 mShouldSync = true
                 // Publish only when there is no challenge yet or the first one is self-assigned
                 if(challenges.isNotEmpty()){

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.lifecycle.Observer;
 /**
  * Observer for one of two sources, chosen by kind. Kind 0 takes NetworkState updates; any other
  * kind takes Payload list data. Both act on the fragment passed in.
  */
-public final class ListStateObserver implements LoaderData {
+public final class ListStateObserver implements Observer {
     public final byte kind;
     public final ProgramsFragment fragment;
 

@@ -5,12 +5,15 @@ import android.net.Uri;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.lesson.Step;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that posts a step result and publishes the loading state and the completion state
  * to the view model.
  */
-public final class LoadStepCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LoadStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengeViewModel viewModel;
     public final LifecycleHook loadState;
     public final String title;
@@ -19,7 +22,7 @@ public final class LoadStepCoroutine extends SuspendBlock implements TwoArgFunct
     public final Step step;
     public final Uri fileUri;
 
-    public LoadStepCoroutine(ChallengeViewModel viewModel, LifecycleHook loadState, String title, String details, Long durationMs, Step step, Uri fileUri, ContinuationHandle continuation) {
+    public LoadStepCoroutine(ChallengeViewModel viewModel, LifecycleHook loadState, String title, String details, Long durationMs, Step step, Uri fileUri, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.loadState = loadState;
@@ -34,14 +37,14 @@ public final class LoadStepCoroutine extends SuspendBlock implements TwoArgFunct
     public final Object invoke(Object scope, Object continuation) {
         ScopeHandle coroutineScope = (ScopeHandle) scope;
         // Builds a fresh copy bound to the given continuation, so each run keeps its own state.
-        LoadStepCoroutine coroutine = (LoadStepCoroutine) create((ContinuationHandle) continuation, coroutineScope);
+        LoadStepCoroutine coroutine = (LoadStepCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new LoadStepCoroutine(this.viewModel, this.loadState, this.title, this.details, this.durationMs, this.step, this.fileUri, continuation);
     }
 

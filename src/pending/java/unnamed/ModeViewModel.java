@@ -2,10 +2,11 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 /**
  * Holds the chosen program category, WORKBOOK until set.
  */
-public final class ModeViewModel extends BaseViewModel {
+public final class ModeViewModel extends AndroidViewModel {
 
     public ProgramCategory mode = ProgramCategory.WORKBOOK;
 

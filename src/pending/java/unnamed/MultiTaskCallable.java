@@ -66,8 +66,8 @@ public final class MultiTaskCallable
 
 		case 1: {
 			com.bravelio.sprk.model.SampleProgram program = (com.bravelio.sprk.model.SampleProgram)target;
-			SprkAppDatabase database = ProgramRepository2.database;
-			com.bravelio.sprk.model.SampleProgram stored = ProgramRepository2.getProgramById(program.getId());
+			SprkAppDatabase database = LocalProgramRepository.INSTANCE.getDatabase();
+			com.bravelio.sprk.model.SampleProgram stored = LocalProgramRepository.INSTANCE.getProgramById(program.getId());
 
 			// With no stored copy, the given program is detached, marked PENDING_DELETE and
 			// returned without saving.

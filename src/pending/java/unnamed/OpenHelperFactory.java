@@ -6,12 +6,10 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.bravelio.sprk.dataaccess.AppDatabase;
-import com.bravelio.sprk.dataaccess.SprkAppDatabase;
-
 /**
- * Opens one of the two Room databases: a new file gets the tables of its schema version, an older
- * one goes through the database's migrations. The _Impl class overrides onOpen to attach the file.
+ * Opens a Room database (SprkAppDatabase or AppDatabase): a new file gets the tables of the schema
+ * version, an older one goes through the database's migrations. The _Impl class overrides onOpen to
+ * attach the file.
  */
 public class OpenHelperFactory extends RoomOpenHelper.Delegate {
     public final RoomDatabase database;
@@ -20,10 +18,10 @@ public class OpenHelperFactory extends RoomOpenHelper.Delegate {
 
     public final java.util.List<String> tables = new java.util.ArrayList<>();
 
-    public OpenHelperFactory(RoomDatabase database) {
-        super(database instanceof SprkAppDatabase ? SprkAppDatabase.VERSION : AppDatabase.VERSION);
+    public OpenHelperFactory(RoomDatabase database, int version, String[] schema) {
+        super(version);
         this.database = database;
-        this.schema = database instanceof SprkAppDatabase ? SprkAppDatabase.SCHEMA : AppDatabase.SCHEMA;
+        this.schema = schema;
         for (String sql : schema) {
             if (sql.startsWith("CREATE TABLE IF NOT EXISTS ")) {
                 tables.add(sql.substring(27, sql.indexOf(' ', 27)).replace("`", ""));
@@ -32,8 +30,7 @@ public class OpenHelperFactory extends RoomOpenHelper.Delegate {
     }
 
     public final SupportSQLiteOpenHelper create(DatabaseConfiguration config) {
-        String identityHash = (database instanceof SprkAppDatabase ? "sprk.db/" : "BravelioEdu.db/") + version;
-        RoomOpenHelper callback = new RoomOpenHelper(config, this, identityHash);
+        RoomOpenHelper callback = new RoomOpenHelper(config, this, config.name + "/" + version);
         return config.sqliteOpenHelperFactory.create(
                 SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(callback).build());
     }

@@ -3,7 +3,8 @@ package unnamed;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
-public final class PagingState extends BaseViewModel {
+import androidx.lifecycle.AndroidViewModel;
+public final class PagingState extends AndroidViewModel {
 
     public boolean loading;
 

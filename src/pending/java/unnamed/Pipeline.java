@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
 /**
  * Only a contract; what each method does is set by the implementing class.
  */

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.util.StringUtils;
 
+import kotlin.jvm.functions.Function3;
 public final class PrefsManager {
     public static final PrefsManager INSTANCE = new PrefsManager();
     /**
@@ -544,7 +545,7 @@ public final class PrefsManager {
      */
     public static void applyRobotColours(final RobotType robotType,
                                          final boolean luminantBrightness,
-                                         final ColourCallback colourCallback) {
+                                         final Function3 colourCallback) {
         IntHolder red = new IntHolder();
         IntHolder green = new IntHolder();
         green.value = 133;

@@ -6,6 +6,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.bravelio.sprk.viewmodels.ProfileViewModel;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+
 public final class ProfileViewModelProvider implements Function0 {
     public final byte action;
     public final ProfileDialogFragment fragment;
@@ -22,20 +28,20 @@ public final class ProfileViewModelProvider implements Function0 {
     @Override
     public final Object invoke() {
         byte action = this.action;
-        BaseViewModel viewModel = null;
+        AndroidViewModel viewModel = null;
         ProfileDialogFragment fragment = this.fragment;
         switch (action) {
             case 0:
                 HostActivity activity = fragment.requireHostActivity();
                 LoaderRegistry registry = activity.getLoaderRegistry();
-                ViewModelFactory3 factory = activity.getViewModelFactory();
-                Interpreter provider = StringUtils3.createProvider(factory, registry, factory, activity.getCreationExtras());
-                ClassKey key = Reflection.classKeyOf(SprkSessionViewModel.class);
+                ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+                ViewModelProvider provider = new ViewModelProvider(registry, factory, activity.getDefaultViewModelCreationExtras());
+                KClass key = Reflection.classKeyOf(SprkSessionViewModel.class);
                 String qualifiedName = key.getQualifiedName();
                 if (qualifiedName != null) {
                     // This key matches the default key AndroidX uses, so a plain ViewModelProvider
                     // lookup elsewhere returns the same instance.
-                    viewModel = (SprkSessionViewModel) provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+                    viewModel = (SprkSessionViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, JvmClassMappingKt.getJavaClass(key));
                 } else {
                     // Classes without a qualified name cannot be keyed. If reporting returns, null
                     // is handed back.
@@ -46,12 +52,12 @@ public final class ProfileViewModelProvider implements Function0 {
             case 1:
                 HostActivity hostActivity = fragment.requireHostActivity();
                 LoaderRegistry hostRegistry = hostActivity.getLoaderRegistry();
-                ViewModelFactory3 hostFactory = hostActivity.getViewModelFactory();
-                Interpreter hostProvider = StringUtils3.createProvider(hostFactory, hostRegistry, hostFactory, hostActivity.getCreationExtras());
-                ClassKey profileKey = Reflection.classKeyOf(ProfileViewModel.class);
+                ViewModelProvider.Factory hostFactory = hostActivity.getDefaultViewModelProviderFactory();
+                ViewModelProvider hostProvider = new ViewModelProvider(hostRegistry, hostFactory, hostActivity.getDefaultViewModelCreationExtras());
+                KClass profileKey = Reflection.classKeyOf(ProfileViewModel.class);
                 String profileName = profileKey.getQualifiedName();
                 if (profileName != null) {
-                    viewModel = (ProfileViewModel) hostProvider.get(profileKey, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + profileName);
+                    viewModel = (ProfileViewModel) hostProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + profileName, JvmClassMappingKt.getJavaClass(profileKey));
                 } else {
                     Logger5.reportIllegalArgument("Local and anonymous classes can not be ViewModels");
                 }

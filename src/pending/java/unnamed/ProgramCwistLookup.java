@@ -46,33 +46,38 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.main.programs.ProgramsMineViewModel;
 import com.bravelio.sprk.robot.RobotType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine bodies shared by several screens and view models; {@link #switchIndex} selects the body that runs.
  */
-public final class ProgramCwistLookup extends SuspendLambda implements Function2 {
+public final class ProgramCwistLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte switchIndex;
     public final Object input;
     public Object receiver;
 
     public ProgramCwistLookup(Object value, Continuation completion, byte index) {
+        super(2, completion);
         this.switchIndex = index;
         this.input = value;
-        super(2, completion);
     }
 
     public ProgramCwistLookup(String text, Object target, Continuation completion, byte index) {
+        super(2, completion);
         this.switchIndex = index;
         this.input = text;
         this.receiver = target;
-        super(2, completion);
     }
 
     public ProgramCwistLookup(Object target, Object value, Continuation completion, byte index) {
+        super(2, completion);
         this.switchIndex = index;
         this.receiver = target;
         this.input = value;
-        super(2, completion);
     }
 
     private final Object deleteProgramAndBroadcast(Object result) {
@@ -339,175 +344,175 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
         switch (which) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return outcome;
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 8: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return outcome;
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 10: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 11: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 12: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 13: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 14: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 15: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 16: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return outcome;
             }
             case 17: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 18: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 19: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 20: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 21: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 22: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 23: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 24: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 25: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return outcome;
             }
             case 26: {
                 CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, scope);
+                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             case 27: {
                 TypedWebViewClient client = (TypedWebViewClient) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, client);
+                lookup = (ProgramCwistLookup) create(client, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 StateEntry state = (StateEntry) value;
-                lookup = (ProgramCwistLookup) create((Continuation) completion, state);
+                lookup = (ProgramCwistLookup) create(state, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return outcome;
             }
@@ -515,7 +520,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         byte which = this.switchIndex;
         Object stored = this.input;
         switch (which) {

@@ -238,8 +238,8 @@ public final class ProgramDataSource extends BasePositionalDataSource {
                             program.setPendingSync(false);
                         }
 
-                        ProgramRepository2 programRepository = ProgramRepository2.instance;
-                        ProgramRepository2.updateProgramsStatus(copy, ProgramFilter.MY, syncPrograms);
+                        LocalProgramRepository programRepository = LocalProgramRepository.INSTANCE.getDatabase();
+                        LocalProgramRepository.INSTANCE.updateProgramsStatus(copy, ProgramFilter.MY, syncPrograms);
                         state = NetworkState.SUCCESS;
                     } else {
                         ErrorBody errorBody = response.errorBody;

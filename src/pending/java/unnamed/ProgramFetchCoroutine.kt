@@ -66,7 +66,7 @@ internal object ProgramFetchCoroutine {
         // program. That is the same condition that reaches uploadProgram, so requireNotNull(state)
         // holds there.
         val userProgram = (program as? SampleProgram)?.takeIf { kind == ProgramKind.USER_PROGRAM }
-        val state = if (userProgram != null) ProgramRepository2.captureState(userProgram) else null
+        val state = if (userProgram != null) LocalProgramRepository.captureState(userProgram) else null
         try {
             val sprkFormat = ApiClient.getInstance(SprkApplication.instance.apiContext(), program.getFileId(), null, null, AuthSyncContinuation().build(), null)
             val sprkFormat2 = if (sprkFormat.isSuccessful()) {
@@ -94,12 +94,12 @@ internal object ProgramFetchCoroutine {
                 if (kind != ProgramKind.USER_PROGRAM) {
                     // Only programs that are not user programs get their JSON encoded onto the
                     // file. User programs go through uploadProgram instead.
-                    sprkFormat2.setProgramJson(ProgramRepository2.encodeToJson(sprkFormat2))
+                    sprkFormat2.setProgramJson(LocalProgramRepository.encodeToJson(sprkFormat2))
                     program.setProgramFile(sprkFormat2)
                 } else {
                     val sampleProgram = program as? SampleProgram
                     if (sampleProgram != null) {
-                        val fetchProgramFileResult = ProgramRepository2.uploadProgram(sampleProgram, sprkFormat2, programDao, requireNotNull(state))
+                        val fetchProgramFileResult = LocalProgramRepository.uploadProgram(sampleProgram, sprkFormat2, programDao, requireNotNull(state))
                         program.setProgramFile(fetchProgramFileResult.program)
                         // Only an upload that reports an update changes the local id. That id is
                         // then broadcast.
@@ -134,7 +134,7 @@ internal object ProgramFetchCoroutine {
         loading.publish(true)
         val programDao = AppDependencies.database().programDao()
         val userProgram = (program as? SampleProgram)?.takeIf { kind == ProgramKind.USER_PROGRAM }
-        val state = if (userProgram != null) ProgramRepository2.captureState(userProgram) else null
+        val state = if (userProgram != null) LocalProgramRepository.captureState(userProgram) else null
         try {
             val sprkFormat = ApiClient.getInstance(SprkApplication.instance.apiContext(), program.getFileId(), null, null, MineProgramRequest().build(), null)
             val sprkFormat2 = if (sprkFormat.isSuccessful()) {
@@ -158,12 +158,12 @@ internal object ProgramFetchCoroutine {
                 var updatedProgramId = 0L
                 program.setProgramFile(sprkFormat2)
                 if (kind != ProgramKind.USER_PROGRAM) {
-                    sprkFormat2.setProgramJson(ProgramRepository2.encodeToJson(sprkFormat2))
+                    sprkFormat2.setProgramJson(LocalProgramRepository.encodeToJson(sprkFormat2))
                     program.setProgramFile(sprkFormat2)
                 } else {
                     val sampleProgram = program as? SampleProgram
                     if (sampleProgram != null) {
-                        val fetchProgramFileResult = ProgramRepository2.uploadProgram(sampleProgram, sprkFormat2, programDao, requireNotNull(state))
+                        val fetchProgramFileResult = LocalProgramRepository.uploadProgram(sampleProgram, sprkFormat2, programDao, requireNotNull(state))
                         program.setProgramFile(fetchProgramFileResult.program)
                         if (fetchProgramFileResult.updated) {
                             (program as SampleProgram).setId(sampleProgram.getUpdatedId())

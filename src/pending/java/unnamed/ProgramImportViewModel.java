@@ -6,7 +6,8 @@ import android.net.Uri;
 import com.bravelio.sprk.model.SampleProgram;
 
 import androidx.lifecycle.MutableLiveData;
-public final class ProgramImportViewModel extends BaseViewModel {
+import androidx.lifecycle.AndroidViewModel;
+public final class ProgramImportViewModel extends AndroidViewModel {
     public SampleProgram program;
     public final MutableLiveData loadingStateFlow = ProgramRepository3.loadingStateFlow;
     public final MutableLiveData resultState = ProgramRepository3.syncStateFlow;

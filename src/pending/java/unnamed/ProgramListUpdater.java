@@ -10,12 +10,13 @@ import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
 import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsViewModel;
 
+import androidx.lifecycle.Observer;
 /**
  * LiveData-style observer. Kind 0 serves StudentsProgramsFragment and any other kind serves
  * TeachersProgramsFragment. dataSink must be a ProgramCardAdapter and fragment must match the
  * kind, or the casts throw.
  */
-public final class ProgramListUpdater implements LoaderData {
+public final class ProgramListUpdater implements Observer {
     public final byte kind;
     public final ProgramsScreenHolder dataSink;
     public final BaseFragment fragment;

@@ -84,7 +84,7 @@ object ProgramRepository3 {
     fun applySyncResult(program: SampleProgram, response: ProgramResponse, updateMedia: Boolean) {
         var currentProgram = program
         val storedProgram: SampleProgram? = if (program.id > 0L) {
-            ProgramRepository2.getProgramById(program.id)
+            LocalProgramRepository.getProgramById(program.id)
         } else {
             null
         }
@@ -163,7 +163,7 @@ object ProgramRepository3 {
         val session = AccountDeleter.sessions.currentSession()
         // The snapshot is taken before the download, so the merge can compare against the state
         // that existed before the fetch.
-        val snapshot = ProgramRepository2.createSnapshot(program)
+        val snapshot = LocalProgramRepository.createSnapshot(program)
         val result = ApiClient.getProgramFile(
             AppContext.getApplication(), program.programUrl, null, null,
             object : TypeToken<Program2>() {}.type, null
@@ -177,7 +177,7 @@ object ProgramRepository3 {
                 // Changes are applied only when the merge reports any and provides a change set.
                 if (mergeResult != null && mergeResult.hasChanges) {
                     runBlocking {
-                        mergeResult.changes?.let { ProgramRepository2.applyChanges(programFile, session, it) }
+                        mergeResult.changes?.let { LocalProgramRepository.applyChanges(programFile, session, it) }
                     }
                 }
             }
@@ -191,7 +191,7 @@ object ProgramRepository3 {
         if (program.programType == ProgramType.USER_PROGRAM) {
             if (AccountDeleter.isLoggedIn(AppContext.getApplication())) {
                 val storedProgram: SampleProgram? = if (program.id > 0L) {
-                    ProgramRepository2.getProgramById(program.id)
+                    LocalProgramRepository.getProgramById(program.id)
                 } else {
                     null
                 }
@@ -223,7 +223,7 @@ object ProgramRepository3 {
         if (program.id <= 0L) {
             return program
         }
-        val storedProgram = ProgramRepository2.getProgramById(program.id)
+        val storedProgram = LocalProgramRepository.getProgramById(program.id)
         return if (storedProgram == null || storedProgram.syncState == SyncState.PENDING_DELETE) null else storedProgram
     }
 
@@ -234,7 +234,7 @@ object ProgramRepository3 {
         imageUri: Uri?,
         isVideo: Boolean
     ): ProgramResponse {
-        val storedProgram = ProgramRepository2.getProgramById(localId)
+        val storedProgram = LocalProgramRepository.getProgramById(localId)
         // If the program is stored and not mid-upload, local edits to name, description, image,
         // sharing and visibility win over the server copy. If it is missing or UPLOADING, the
         // server copy is written as SYNCED.
@@ -248,7 +248,7 @@ object ProgramRepository3 {
             remoteProgram.isShared = storedProgram.isShared
             remoteProgram.visibility = storedProgram.visibility
             remoteProgram.programFile = storedProgram.programFile
-            ProgramRepository2.saveProgram(remoteProgram)
+            LocalProgramRepository.saveProgram(remoteProgram)
         } else {
             remoteProgram.id = localId
             remoteProgram.source = source
@@ -256,7 +256,7 @@ object ProgramRepository3 {
             // Keeps any locally stored program file, because the server response carries none
             // here.
             remoteProgram.programFile = storedProgram?.programFile
-            DbTransaction.run { ProgramRepository2.insertProgram(remoteProgram) }
+            DbTransaction.run { LocalProgramRepository.insertProgram(remoteProgram) }
         }
         return successResponse(isVideo, remoteProgram, imageUri)
     }
@@ -275,7 +275,7 @@ object ProgramRepository3 {
         try {
             val programFile = program.programFile
             programFileJson = if (programFile != null) {
-                ProgramRepository2.serializeProgramFile(programFile)
+                LocalProgramRepository.serializeProgramFile(programFile)
             } else {
                 null
             }
@@ -357,14 +357,14 @@ object ProgramRepository3 {
                     remoteFile.description = description ?: ""
 
                     val storedProgram: SampleProgram = withSessionLock(session) {
-                        ProgramRepository2.storeRemoteProgram(
+                        LocalProgramRepository.storeRemoteProgram(
                             localFile?.id ?: remoteFile.id, postedProgram, remoteFile, false
                         )
                     }
                     body = storedProgram
 
                     // move the challenges of the old uuid over to the posted program
-                    for (challenge in ProgramRepository2.database.challengeDao().getChallengesForProgram(oldUuid)) {
+                    for (challenge in LocalProgramRepository.database.challengeDao().getChallengesForProgram(oldUuid)) {
                         val programUuid = challenge.programUuid
                         if (programUuid != null && !programUuid.isBlank() && TextHelpers.isUuid(challenge.programUuid)) {
                             NetworkUtils.removeProgramFromChallenge(AppContext.getApplication(), challenge)
@@ -546,7 +546,7 @@ object ProgramRepository3 {
             try {
                 val programFile = program.programFile
                 programFileJson = if (programFile != null) {
-                    ProgramRepository2.serializeProgramFile(programFile)
+                    LocalProgramRepository.serializeProgramFile(programFile)
                 } else {
                     null
                 }
@@ -731,7 +731,7 @@ object ProgramRepository3 {
         // The merge runs in one database transaction while holding the session lock, so it cannot
         // interleave with uploads of the same session.
         return AccountDeleter.sessions.lock(session).use {
-            DbTransaction.run { ProgramRepository2.mergeProgramFile(programFile, program, snapshot) } as MergeResult
+            DbTransaction.run { LocalProgramRepository.mergeProgramFile(programFile, program, snapshot) } as MergeResult
         }
     }
 
@@ -802,7 +802,7 @@ object ProgramRepository3 {
         try {
             // The embedded sensor model is imported before anything is stored. Failure returns an
             // error without creating a program.
-            runBlocking { ProgramRepository2.importSensorModel(programFile) }
+            runBlocking { LocalProgramRepository.importSensorModel(programFile) }
         } catch (e: CancellationException) {
             // Cancellation is rethrown, so a cancelled coroutine is not reported as a failed
             // import.
@@ -815,7 +815,7 @@ object ProgramRepository3 {
         // Serialises the uuid lookup and insert, so two imports of the same uuid cannot both
         // create a program.
         return synchronized(this) {
-            val existingPrograms = ProgramRepository2.getProgramsByUuid(programFile.uuid)
+            val existingPrograms = LocalProgramRepository.getProgramsByUuid(programFile.uuid)
             val storedProgram: SampleProgram? = if (!existingPrograms.isEmpty()) existingPrograms.first() else null
             // An existing program takes the imported file's robots. A new one keeps the robots set
             // by createSampleProgram.
@@ -833,23 +833,23 @@ object ProgramRepository3 {
 
             programFile.uuid = program.uuid
             // The file is saved first, so the program row references its stored id.
-            programFile.id = ProgramRepository2.saveProgramFile(programFile)
+            programFile.id = LocalProgramRepository.saveProgramFile(programFile)
             program.programFile = programFile
             program.isShared = false
             program.visibility = Program.Visibility.PRIVATE
             program.setCreatedAt(Date())
             program.syncState = SyncState.PENDING_UPLOAD
             program.robots = robots
-            program.id = ProgramRepository2.saveProgram(program)
+            program.id = LocalProgramRepository.saveProgram(program)
 
             // The challenge id takes precedence. The uuid is used only when the id is 0 or
             // negative and the uuid is not blank.
             val challenges: List<Challenge>? = if (programFile.challengeId > 0L) {
-                ProgramRepository2.getChallengesById(programFile.challengeId)
+                LocalProgramRepository.getChallengesById(programFile.challengeId)
             } else {
                 val challengeUuid = programFile.challengeUuid
                 if (challengeUuid != null && !challengeUuid.isBlank()) {
-                    ProgramRepository2.getChallengesByUuid(programFile.challengeUuid.toString())
+                    LocalProgramRepository.getChallengesByUuid(programFile.challengeUuid.toString())
                 } else {
                     null
                 }
@@ -862,7 +862,7 @@ object ProgramRepository3 {
                 if (programUuid == null || programUuid.isBlank() || challenge.programUuid != programFile.uuid) {
                     Analytics.track(AnalyticsEvent(AppContext.getApplication(), "activity program attached", null))
                     challenge.programUuid = programFile.uuid
-                    ProgramRepository2.saveChallenge(challenge)
+                    LocalProgramRepository.saveChallenge(challenge)
                 }
             }
 
@@ -885,7 +885,7 @@ object ProgramRepository3 {
 
     suspend fun refreshProgramFile(program: SampleProgram) {
         val session = AccountDeleter.sessions.currentSession()
-        val snapshot = ProgramRepository2.createSnapshot(program)
+        val snapshot = LocalProgramRepository.createSnapshot(program)
         val result = withContext(Dispatchers.IO) {
             ApiClient.getProgramFile(
                 AppContext.getApplication(), program.programUrl, null, null,
@@ -903,7 +903,7 @@ object ProgramRepository3 {
                 return
             }
             val changes = mergeResult.changes ?: return
-            ProgramRepository2.applyChanges(programFile, session, changes)
+            LocalProgramRepository.applyChanges(programFile, session, changes)
         } catch (e: FirmwareException) {
         }
     }
@@ -1022,7 +1022,7 @@ object ProgramRepository3 {
             remoteProgram.name = TextHelpers.decodeName(AppContext.getApplication(), encodedName)
         }
 
-        val localPrograms: List<SampleProgram> = ProgramRepository2.database.programDao().getAllPrograms()
+        val localPrograms: List<SampleProgram> = LocalProgramRepository.database.programDao().getAllPrograms()
 
         val storedNextPageUrl = ProgramRepository4.getNextPageUrl()
         // The next-page URL is stored only when none is stored yet or this request fetched that
@@ -1058,10 +1058,10 @@ object ProgramRepository3 {
                             remoteProgram.programFile = newProgramFile
                         }
                         remoteProgram.syncState = SyncState.SYNCED
-                        DbTransaction.run { ProgramRepository2.updateProgram(remoteProgram) }
+                        DbTransaction.run { LocalProgramRepository.updateProgram(remoteProgram) }
 
                         // Re-read after the update, so the file refresh works on the stored row.
-                        val program = ProgramRepository2.getProgramById(remoteProgram.id) ?: remoteProgram
+                        val program = LocalProgramRepository.getProgramById(remoteProgram.id) ?: remoteProgram
                         if (!TextUtils.isEmpty(program.programUrl)) {
                             refreshProgramFile(program)
                         }
@@ -1083,7 +1083,7 @@ object ProgramRepository3 {
 
     suspend fun insertRemoteProgram(program: SampleProgram) {
         program.syncState = SyncState.SYNCED
-        ProgramRepository2.savePrograms(listOf(program), program.source, false)
+        LocalProgramRepository.savePrograms(listOf(program), program.source, false)
         if (!TextUtils.isEmpty(program.programUrl)) {
             refreshProgramFile(program)
         }
@@ -1123,7 +1123,7 @@ object ProgramRepository3 {
                 uploadProgram(pendingProgram, mediaUri, pendingProgram.isVideo, requestSession, requestToken)
             }
 
-            val pendingPrograms: List<SampleProgram> = ProgramRepository2.getPendingPrograms()
+            val pendingPrograms: List<SampleProgram> = LocalProgramRepository.getPendingPrograms()
             for (program in pendingPrograms) {
                 // The pass stops as soon as the session ends, leaving the remaining programs
                 // pending.

@@ -118,12 +118,12 @@ public enum ProgramRepository4 {
         // save time.
         sanitizeNullStrings(program);
         // The id returned by the save replaces the object's own id.
-        program.setId(ProgramRepository2.INSTANCE.saveProgram(program));
+        program.setId(LocalProgramRepository.INSTANCE.saveProgram(program));
     }
 
     public static void sanitizeLesson(Program2 lesson) {
         sanitizeNullStrings(lesson);
-        lesson.setId(ProgramRepository2.INSTANCE.saveCodeBlock(lesson));
+        lesson.setId(LocalProgramRepository.INSTANCE.saveCodeBlock(lesson));
     }
 
     // Pads every String field (own and inherited) equal to "null" with a trailing space.
@@ -171,13 +171,13 @@ public enum ProgramRepository4 {
     }
     public static void sanitizeChallenge(Challenge challenge) {
         sanitizeNullStrings(challenge);
-        challenge.setId(ProgramRepository2.INSTANCE
+        challenge.setId(LocalProgramRepository.INSTANCE
                 .saveChallengeAnswer(challenge));
     }
 
     public static void sanitizeRecord(RecordEntity record) {
         sanitizeNullStrings(record);
-        RecordDaoImpl recordDao = (RecordDaoImpl) ProgramRepository2.database.recordDao();
+        RecordDaoImpl recordDao = (RecordDaoImpl) LocalProgramRepository.INSTANCE.getDatabase().recordDao();
         // The insert runs as a write call, and its numeric result becomes the record's id.
         record.setId(((Number) DatabaseCalls.execute(recordDao.database, false, true,
                 new RecordInsertLambda(recordDao, record, (byte) 6))).longValue());
@@ -196,7 +196,7 @@ public enum ProgramRepository4 {
             SampleProgram program = result.getData().getItems().get(0);
             final String cwistId = program.getUuid();
             List<SampleProgram> localPrograms =
-                    ProgramRepository2.INSTANCE.getProgramsByCwist(cwistId);
+                    LocalProgramRepository.INSTANCE.getProgramsByCwist(cwistId);
             if (localPrograms.size() > 0) {
                 // Reuses the id of a local program with the same uuid, so saving keeps that row's
                 // id instead of taking a new one.
@@ -271,13 +271,13 @@ public enum ProgramRepository4 {
     }
     public static List<SampleProgram> loadProgramsForFile(String fileName) {
         List<SampleProgram> programs =
-                ProgramRepository2.INSTANCE.getProgramsByCwist(fileName);
+                LocalProgramRepository.INSTANCE.getProgramsByCwist(fileName);
         for (SampleProgram program : programs) {
             // Only programs without a file get one loaded. A NumberFormatException is logged, and
             // the program is still returned without a file.
             if (program != null && program.getProgramFile() == null) {
                 try {
-                    program.setProgramFile(ProgramRepository2.INSTANCE
+                    program.setProgramFile(LocalProgramRepository.INSTANCE
                             .getProgramBlockByKey(
                                     program.getUuid()));
                 } catch (NumberFormatException e) {
@@ -291,7 +291,7 @@ public enum ProgramRepository4 {
 
     public static String makeUniqueProgramName(Context context, String programName, String programId) {
         String programName2 = "";
-        ProgramDaoImpl programDao = (ProgramDaoImpl) ProgramRepository2.database.programDao();
+        ProgramDaoImpl programDao = (ProgramDaoImpl) LocalProgramRepository.INSTANCE.getDatabase().programDao();
         List<SampleProgram> programLibrary = (List<SampleProgram>) DatabaseCalls.execute(programDao.database, true, false,
                 new DaoQueryLambda(programDao, (byte) 28));
         // Index 0 tries the trimmed name, and later indices use "name (n)". For a library holding
@@ -329,7 +329,7 @@ public enum ProgramRepository4 {
         // below.
         CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, IoDispatcher.INSTANCE, null,
                 new ProgramSensorDataCleanup(program.getUuid(), null), 2);
-        ProgramDaoImpl programDao = (ProgramDaoImpl) ProgramRepository2.database.programDao();
+        ProgramDaoImpl programDao = (ProgramDaoImpl) LocalProgramRepository.INSTANCE.getDatabase().programDao();
         DatabaseCalls.execute(programDao.database, false, true,
                 new SingleProgramLambda(programDao, program, (byte) 0));
     }
@@ -415,7 +415,7 @@ public enum ProgramRepository4 {
 
     public final void syncUserPrograms(final boolean isEditBulk, boolean isOnboarding) {
         if (isEditBulk) {
-            ProgramDao programDao = ProgramRepository2.database.programDao();
+            ProgramDao programDao = LocalProgramRepository.INSTANCE.getDatabase().programDao();
             // Bulk edit reloads only SYNCED programs and rewrites them with their code blocks
             // attached.
             List<SampleProgram> syncedPrograms = programDao.getProgramsBySyncStates(CollectionUtils2
@@ -429,7 +429,7 @@ public enum ProgramRepository4 {
                         ? -1L
                         : programFileIdLong;
                 if (programBlockId >= 0L) {
-                    program.setProgramFile(ProgramRepository2.INSTANCE
+                    program.setProgramFile(LocalProgramRepository.INSTANCE
                             .getCodeBlockById(programBlockId));
                 }
             }
@@ -441,19 +441,19 @@ public enum ProgramRepository4 {
                                 new ProgramSensorDataCleanup(syncedPrograms.get(i).getUuid(), null), 2);
                     }
                 }
-                ProgramDaoImpl programDaoImpl = (ProgramDaoImpl) ProgramRepository2.database.programDao();
+                ProgramDaoImpl programDaoImpl = (ProgramDaoImpl) LocalProgramRepository.INSTANCE.getDatabase().programDao();
                 DatabaseCalls.execute(programDaoImpl.database, false, true,
                         new ProgramListLambda(programDaoImpl, syncedPrograms, (byte) 0));
             }
         } else {
-            ProgramDaoImpl programDao = (ProgramDaoImpl) ProgramRepository2.database.programDao();
+            ProgramDaoImpl programDao = (ProgramDaoImpl) LocalProgramRepository.INSTANCE.getDatabase().programDao();
             List<SampleProgram> invalidPrograms = (List<SampleProgram>) DatabaseCalls.execute(programDao.database, true, false,
                     new DaoQueryLambda(programDao, (byte) 28));
             List<Object> invalidRobots = new ArrayList<>();
             for (SampleProgram program : invalidPrograms) {
                 invalidRobots.addAll(program.getRobotsOrEmpty());
             }
-            ProgramDaoImpl clearingDao = (ProgramDaoImpl) ProgramRepository2.database.programDao();
+            ProgramDaoImpl clearingDao = (ProgramDaoImpl) LocalProgramRepository.INSTANCE.getDatabase().programDao();
             // The non-bulk path removes every stored program.
             DatabaseCalls.execute(clearingDao.database, false, true,
                     new AllProgramsLambda(clearingDao, (byte) 0));

@@ -6,11 +6,12 @@ import com.bravelio.sprk.dataaccess.AppDatabase;
 import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 /**
  * Exposes repository streams directly and keeps its own subjects for status, message and
  * selection; every public field is set once in the constructor.
  */
-public final class ProgramViewModel extends BaseViewModel {
+public final class ProgramViewModel extends AndroidViewModel {
     public final SettingsRepository repository;
     public final EventChannel2 programLiveData;
     public final MutableLiveData errorLiveData;

@@ -7,16 +7,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
 
+import androidx.lifecycle.Observer;
 /**
  * Kind 0 expects a Bundle and opens program details. Any other kind expects a NetworkState. A
  * payload of the wrong type fails with ClassCastException.
  */
-public final class ProgramsFragmentCallback2 implements LoaderData {
+public final class ProgramsFragmentCallback2 implements Observer {
     public final byte kind;
     public final TeachersProgramsFragment fragment;
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0: {
                 Bundle bundle = (Bundle) obj;

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import com.bravelio.sprk.ui.profile.ProfileAdapter;
 import com.bravelio.sprk.util.StringUtils;
 
+import kotlin.coroutines.Continuation;
 public final class ResultHandler implements FlowCollector {
     public final byte kind;
     public final Object target;

@@ -10,11 +10,12 @@ import androidx.fragment.app.Fragment;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.robot.RobotWarning;
 
+import androidx.lifecycle.Observer;
 /**
  * The kind byte fixes what onChanged accepts. Kind 0 takes a RobotWarning and may show a warning
  * dialog; any other kind takes a RobotConnectionResponse and drives the connection UI.
  */
-public final class RobotEventHandler implements LoaderData {
+public final class RobotEventHandler implements Observer {
     public final byte kind;
     public final BaseActivity host;
 

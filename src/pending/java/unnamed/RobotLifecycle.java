@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * detach and isAttached take the same ContinuationState3 type that getCurrent returns.
  */

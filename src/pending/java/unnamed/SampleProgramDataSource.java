@@ -174,8 +174,8 @@ public final class SampleProgramDataSource extends BasePositionalDataSource {
 
     public final SampleProgram getTutorialProgram() {
         if (this.tutorialProgram == null) {
-            ProgramRepository2 programRepository2 = ProgramRepository2.INSTANCE;
-            SampleProgram sampleProgramLoadTutorialProgram = ProgramRepository2.loadTutorialProgram(ProgramRobot.RobotType.NONE);
+            LocalProgramRepository programRepository2 = LocalProgramRepository.INSTANCE;
+            SampleProgram sampleProgramLoadTutorialProgram = LocalProgramRepository.INSTANCE.loadTutorialProgram(ProgramRobot.RobotType.NONE);
             this.tutorialProgram = sampleProgramLoadTutorialProgram;
             if (sampleProgramLoadTutorialProgram == null) {
                 Logger4.log.warn("Could not load tutorial program from disk");

@@ -6,10 +6,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 /**
  * Each LiveData field is the same object as its Data field, not a separate subject.
  */
-public final class SensorDataViewModel extends BaseViewModel {
+public final class SensorDataViewModel extends AndroidViewModel {
    public final MutableLiveData accelerometerData = new MutableLiveData();
    public final MutableLiveData accelerometerLiveData;
    public final MutableLiveData distanceData;

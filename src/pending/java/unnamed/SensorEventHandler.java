@@ -79,8 +79,8 @@ public final class SensorEventHandler extends FunctionReferenceBase implements F
             case 3:
                 String value = (String) obj;
                 value.getClass();
-                ((ProgramRepository2) this.receiver).getClass();
-                return ProgramRepository2.parse(value);
+                ((LocalProgramRepository) this.receiver).getClass();
+                return LocalProgramRepository.INSTANCE.parse(value);
             case 4:
                 Set set = (Set) obj;
                 set.getClass();

@@ -85,10 +85,10 @@ public final class ServiceFactory implements MillisSupplier {
 
             case 6: {
                 ProgramRepository4 repositoryInstance = ProgramRepository4.INSTANCE;
-                ProgramRepository2 programs = ProgramRepository2.INSTANCE;
+                LocalProgramRepository programs = LocalProgramRepository.INSTANCE;
                 // Programs still marked as uploading are set back to PENDING_UPLOAD before the
                 // same list is handed to the background executor.
-                List<SampleProgram> list = ProgramRepository2.getUploadingPrograms();
+                List<SampleProgram> list = LocalProgramRepository.INSTANCE.getUploadingPrograms();
                 for (SampleProgram program : list) {
                     program.setSyncState(SyncState.PENDING_UPLOAD);
                 }

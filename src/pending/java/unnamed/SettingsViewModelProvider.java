@@ -3,7 +3,15 @@ package unnamed;
 import com.bravelio.sprk.ui.dialogs.SettingsDialog;
 import androidx.fragment.app.Fragment;
 
-public final class SettingsViewModelProvider implements ValueSupplier {
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.functions.Function0;
+public final class SettingsViewModelProvider implements Function0 {
     public final byte mode;
     public final SettingsDialog dialog;
 
@@ -13,47 +21,45 @@ public final class SettingsViewModelProvider implements ValueSupplier {
     }
 
     @Override
-    public final Object flatten() {
+    public final Object invoke() {
         byte mode = this.mode;
-        BaseViewModel viewModel = null;
+        AndroidViewModel viewModel = null;
         Fragment fragment = this.dialog;
         switch (mode) {
             case 0: {
                 HostActivity activity = fragment.requireActivity();
                 // The model comes from the activity's store, so the dialog shares that instance
                 // with anything else using the same store.
-                ModelStore store = activity.getViewModelStore();
-                ModelFactory factory = activity.getDefaultViewModelProviderFactory();
-                ModelProvider provider = StringUtils3.createProvider(factory, store, factory,
-                        activity.getDefaultViewModelCreationExtras());
-                ClassRef modelClass = ClassRefs.of(SettingsViewModel.class);
+                ViewModelStore store = activity.getViewModelStore();
+                ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+                ViewModelProvider provider = new ViewModelProvider(store, factory, activity.getDefaultViewModelCreationExtras());
+                KClass modelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
                 String name = modelClass.getQualifiedName();
                 if (name != null) {
                     // The key follows the default ViewModelProvider key format, so a lookup by
                     // class alone finds this same instance.
-                    viewModel = (SettingsViewModel) provider.get(modelClass,
-                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    viewModel = (SettingsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name),
+                            JvmClassMappingKt.getJavaClass(modelClass));
                 } else {
                     // Classes without a qualified name, such as local or anonymous classes, are
                     // rejected here.
-                    Checks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             }
 
             default: {
                 HostActivity activity = fragment.requireActivity();
-                ModelStore store = activity.getViewModelStore();
-                ModelFactory factory = activity.getDefaultViewModelProviderFactory();
-                ModelProvider provider = StringUtils3.createProvider(factory, store, factory,
-                        activity.getDefaultViewModelCreationExtras());
-                ClassRef modelClass = ClassRefs.of(SprkSessionViewModel.class);
+                ViewModelStore store = activity.getViewModelStore();
+                ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+                ViewModelProvider provider = new ViewModelProvider(store, factory, activity.getDefaultViewModelCreationExtras());
+                KClass modelClass = Reflection.getOrCreateKotlinClass(SprkSessionViewModel.class);
                 String name = modelClass.getQualifiedName();
                 if (name != null) {
-                    viewModel = (SprkSessionViewModel) provider.get(modelClass,
-                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    viewModel = (SprkSessionViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name),
+                            JvmClassMappingKt.getJavaClass(modelClass));
                 } else {
-                    Checks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             }

@@ -18,12 +18,17 @@ import java.util.Set;
 import kotlin.Unit;
 import com.bravelio.sprk.util.LocalEditorsServerManager;
 import com.bravelio.sprk.robot.RobotType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body whose startup task is chosen by variant. create() copies the variant into each
  * new instance, so one class carries nine separate bodies.
  */
-public final class StartupSequence extends SuspendLambda implements Function2 {
+public final class StartupSequence extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
 
     /**
@@ -31,8 +36,8 @@ public final class StartupSequence extends SuspendLambda implements Function2 {
      * read it on every call.
      */
     public StartupSequence(final int i, final Continuation continuation, final byte variant) {
-        this.variant = variant;
         super(i, continuation);
+        this.variant = variant;
     }
 
     @Override
@@ -44,53 +49,53 @@ public final class StartupSequence extends SuspendLambda implements Function2 {
         switch (variant) {
             case 0: {
                 final CoroutineScope scope = (CoroutineScope) receiver;
-                return ((StartupSequence) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                return ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
             }
             case 1: {
                 final CoroutineScope scope = (CoroutineScope) receiver;
-                ((StartupSequence) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 final CoroutineScope scope = (CoroutineScope) receiver;
-                ((StartupSequence) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 final CoroutineScope scope = (CoroutineScope) receiver;
-                return ((StartupSequence) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                return ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
             }
             case 4: {
                 final CoroutineScope scope = (CoroutineScope) receiver;
-                ((StartupSequence) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 final CoroutineScope scope = (CoroutineScope) receiver;
-                ((StartupSequence) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 6: {
                 final CoroutineScope scope = (CoroutineScope) receiver;
-                ((StartupSequence) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
                 final CoroutineScope scope = (CoroutineScope) receiver;
-                ((StartupSequence) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             default: {
                 // The last variant is the only one whose receiver is a Long, not a CoroutineScope.
                 final Long value = (Long) receiver;
-                ((StartupSequence) create((Continuation) continuation, value)).invokeSuspend(unit);
+                ((StartupSequence) create(value, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Arity is always 2 and the variant is kept. Any value outside 0..7 maps to 8.
         switch (variant) {
             case 0: {

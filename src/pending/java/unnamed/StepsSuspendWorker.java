@@ -3,12 +3,15 @@ package unnamed;
 import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.model.SampleProgram;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A suspend block with two modes. Mode 0 turns a Program2 into a sample program for the image
  * state. Mode 1 writes or removes one preference and commits the editor.
  */
-public final class StepsSuspendWorker extends SuspendBlock implements TwoArgFunction {
+public final class StepsSuspendWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public Object target;
     public final Object firstArg;
@@ -18,7 +21,7 @@ public final class StepsSuspendWorker extends SuspendBlock implements TwoArgFunc
     /**
      * This is the mode 1 constructor; the editor arrives later as the create argument.
      */
-    public StepsSuspendWorker(Object preferenceDataStore, StringKey key, DataStoreWriter dataStoreWriter, Resumable continuation) {
+    public StepsSuspendWorker(Object preferenceDataStore, StringKey key, DataStoreWriter dataStoreWriter, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.firstArg = preferenceDataStore;
@@ -32,16 +35,16 @@ public final class StepsSuspendWorker extends SuspendBlock implements TwoArgFunc
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-                ((StepsSuspendWorker) create((Resumable) obj2, (WorkScope) obj)).invokeSuspend(unit);
+                ((StepsSuspendWorker) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((StepsSuspendWorker) create((Resumable) obj2, (PreferenceEditor) obj)).invokeSuspend(unit);
+                ((StepsSuspendWorker) create((PreferenceEditor) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // Mode 0 ignores the argument and carries target over from this instance.
@@ -102,7 +105,7 @@ public final class StepsSuspendWorker extends SuspendBlock implements TwoArgFunc
     /**
      * This is the mode 0 constructor; target holds the program to copy from.
      */
-    public StepsSuspendWorker(Program2 sampleProgram, String str, String str2, ChallengeViewModel challengeViewModel, Resumable continuation) {
+    public StepsSuspendWorker(Program2 sampleProgram, String str, String str2, ChallengeViewModel challengeViewModel, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.target = sampleProgram;

@@ -5,11 +5,12 @@ import com.bravelio.sprk.ui.landing.StudentLandingFragment;
 import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
+import androidx.lifecycle.Observer;
 /**
  * kind selects the handler. 0 receives a Boolean loading flag, and any other value receives a
  * Result3 from the class-code check.
  */
-public final class StudentLandingCallback implements LoaderData
+public final class StudentLandingCallback implements Observer
 {
     public final StudentLandingFragment fragment;
     public final byte kind;
@@ -20,7 +21,7 @@ public final class StudentLandingCallback implements LoaderData
     }
     
     @Override
-    public final void onResult(final Object o) {
+    public final void onChanged(final Object o) {
         switch (this.kind) {
             default: {
                 final Result3 result3 = (Result3)o;

@@ -5,6 +5,11 @@ import com.bravelio.sprk.ui.landing.StudentSigninFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 public final class StudentSigninTask implements Function0 {
     public final byte type;
@@ -23,19 +28,19 @@ public final class StudentSigninTask implements Function0 {
         // and returns the unit value.
         switch (this.type) {
             case 0: {
-                ModelFactory factory = studentSigninFragment.I();
-                ModelStore store = studentSigninFragment.u();
-                Interpreter interpreter = StringUtils3.createProvider(store, factory, store, studentSigninFragment.v());
-                ClassReference modelClass = Reflection.classOf(SprkSessionViewModel.class);
+                ViewModelStore factory = studentSigninFragment.getViewModelStore();
+                ViewModelProvider.Factory store = studentSigninFragment.getDefaultViewModelProviderFactory();
+                ViewModelProvider interpreter = new ViewModelProvider(factory, store, studentSigninFragment.getDefaultViewModelCreationExtras());
+                KClass modelClass = Reflection.getOrCreateKotlinClass(SprkSessionViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName != null) {
                     // Uses ViewModelProvider's default key format, so the same instance is shared
                     // with default-key lookups on this store.
-                    viewModel = (SprkSessionViewModel) interpreter.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    viewModel = (SprkSessionViewModel) interpreter.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
                 } else {
                     // A class without a qualified name cannot be keyed; null is returned if fail
                     // returns.
-                    Logger5.fail("Local and anonymous classes can not be ViewModels");
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             }

@@ -4,6 +4,13 @@ import com.bravelio.sprk.ui.classcode.activities.StudentActivitiesFragment;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Returns a view model by kind. Kind 0 gives StudentActivitiesViewModel scoped to the host
  * activity, 1 gives ProgramLaunchViewModel scoped to the fragment, and any other gives
@@ -23,26 +30,26 @@ public final class StudentViewModelFactory implements Function0 {
    public final Object invoke() {
 
       byte kind = this.kind;
-      BaseViewModel viewModel = null;
+      AndroidViewModel viewModel = null;
       StudentActivitiesFragment handle = this.fragment;
       switch (kind) {
          case 0: {
             // With activity scope, every fragment of that activity receives the same instance.
             HostActivity activity = handle.requireActivity();
-            LoaderRegistry store = activity.getViewModelStore();
-            ViewModelFactory3 factory = activity.getDefaultViewModelProviderFactory();
-            Interpreter provider = StringUtils3.createProvider(factory, store, factory, activity.getDefaultViewModelCreationExtras());
-            ClassKey modelClass = Reflection.kotlinClass(StudentActivitiesViewModel.class);
-            String canonicalName = modelClass.getCanonicalName();
+            ViewModelStore store = activity.getViewModelStore();
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            ViewModelProvider provider = new ViewModelProvider(store, factory, activity.getDefaultViewModelCreationExtras());
+            KClass modelClass = Reflection.getOrCreateKotlinClass(StudentActivitiesViewModel.class);
+            String canonicalName = modelClass.getQualifiedName();
             // Local and anonymous classes have no canonical name. For them the error is logged,
             // and if that returns, null is returned.
             if(canonicalName != null) {
                // The key is the ViewModelProvider default-key prefix plus the canonical name, so
                // it matches the key a default lookup for this class uses in this store.
-               StudentActivitiesViewModel model = (StudentActivitiesViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+               StudentActivitiesViewModel model = (StudentActivitiesViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
                viewModel = model;
             } else {
-               Logger5.error("Local and anonymous classes can not be ViewModels");
+               throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
 
             return viewModel;
@@ -50,16 +57,16 @@ public final class StudentViewModelFactory implements Function0 {
 
          case 1: {
             // With fragment scope, the model lives only as long as this fragment's store.
-            LoaderRegistry store = handle.getViewModelStore();
-            ViewModelFactory3 factory = handle.getDefaultViewModelProviderFactory();
-            Interpreter provider = StringUtils3.createProvider(factory, store, factory, handle.getDefaultViewModelCreationExtras());
-            ClassKey modelClass = Reflection.kotlinClass(ProgramLaunchViewModel.class);
-            String canonicalName = modelClass.getCanonicalName();
+            ViewModelStore store = handle.getViewModelStore();
+            ViewModelProvider.Factory factory = handle.getDefaultViewModelProviderFactory();
+            ViewModelProvider provider = new ViewModelProvider(store, factory, handle.getDefaultViewModelCreationExtras());
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ProgramLaunchViewModel.class);
+            String canonicalName = modelClass.getQualifiedName();
             if(canonicalName != null) {
-               ProgramLaunchViewModel model = (ProgramLaunchViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+               ProgramLaunchViewModel model = (ProgramLaunchViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
                viewModel = model;
             } else {
-               Logger5.error("Local and anonymous classes can not be ViewModels");
+               throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
 
             return viewModel;
@@ -67,16 +74,16 @@ public final class StudentViewModelFactory implements Function0 {
 
          default: {
             HostActivity activity = handle.requireActivity();
-            LoaderRegistry store = activity.getViewModelStore();
-            ViewModelFactory3 factory = activity.getDefaultViewModelProviderFactory();
-            Interpreter provider = StringUtils3.createProvider(factory, store, factory, activity.getDefaultViewModelCreationExtras());
-            ClassKey modelClass = Reflection.kotlinClass(ClassViewModel.class);
-            String canonicalName = modelClass.getCanonicalName();
+            ViewModelStore store = activity.getViewModelStore();
+            ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+            ViewModelProvider provider = new ViewModelProvider(store, factory, activity.getDefaultViewModelCreationExtras());
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ClassViewModel.class);
+            String canonicalName = modelClass.getQualifiedName();
             if(canonicalName != null) {
-               ClassViewModel model = (ClassViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+               ClassViewModel model = (ClassViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(modelClass));
                viewModel = model;
             } else {
-               Logger5.error("Local and anonymous classes can not be ViewModels");
+               throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
 
             return viewModel;

@@ -7,7 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
 
-public final class StudentsProgramsObserver implements LoaderData {
+import androidx.lifecycle.Observer;
+public final class StudentsProgramsObserver implements Observer {
 
     public final byte switchingField;
     public final StudentsProgramsFragment fragment;
@@ -18,7 +19,7 @@ public final class StudentsProgramsObserver implements LoaderData {
     }
 
     @Override
-    public final void onUpdate(Object data) {
+    public final void onChanged(Object data) {
         // Value 0 means data is a Bundle for the program details dialog; any other value means
         // data is a NetworkState.
         switch (this.switchingField) {

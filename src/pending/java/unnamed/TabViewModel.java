@@ -2,8 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 // Holds the selected program category.
-public final class TabViewModel extends BaseViewModel {
+public final class TabViewModel extends AndroidViewModel {
     public ProgramCategory selectedTab;
 
     public TabViewModel(final Application application) {

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class TableInvalidationTracker {
     public final ConsentCheckController database;
     public final LinkedHashMap observerMap;

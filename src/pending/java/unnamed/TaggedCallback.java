@@ -116,7 +116,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
         // ResultHandler.
         switch (this.kind) {
             case 2: {
-                ((DatabaseTask2) this.target).run(value);
+                ((DatabaseTask2) this.target).invoke(value);
                 return;
             }
             case 3: {

@@ -36,6 +36,7 @@ import kotlin.Unit;
 import com.bravelio.sprk.model.ChallengeAnswer;
 import com.bravelio.sprk.robot.RobotType;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Runs one of many unrelated jobs, chosen by variant. first and second hold that job's two inputs,
  * and execute() casts them to the types that variant expects, so a mismatched pair throws
@@ -91,7 +92,7 @@ public final class TaskDispatcher2 implements Function0 {
                 AccountController.handleContext((AccountController) this.first, (Context) this.second);
                 return Unit.INSTANCE;
             case 1:
-                AccountController.handleColourCallback((AccountController) this.first, (ColourCallback) this.second);
+                AccountController.handleColourCallback((AccountController) this.first, (Function3) this.second);
                 return Unit.INSTANCE;
             case 2:
                 AccountController.handleAccount((UserAccount2) this.second, (AccountController) this.first);
@@ -142,8 +143,8 @@ public final class TaskDispatcher2 implements Function0 {
                     String pgmId = (String) this.first;
                     ProgramFilesCallback callback = (ProgramFilesCallback) this.second;
                     ProgramRepository4 programs = ProgramRepository4.INSTANCE;
-                    ProgramRepository2 repository = ProgramRepository2.instance;
-                    List files = ProgramRepository2.getProgramFiles(pgmId);
+                    LocalProgramRepository repository = LocalProgramRepository.INSTANCE.getDatabase();
+                    List files = LocalProgramRepository.INSTANCE.getProgramFiles(pgmId);
                     // The callback runs on the main thread, so it may touch views; the file list
                     // itself was read on this thread.
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(callback, files, (byte) 18));
@@ -154,8 +155,8 @@ public final class TaskDispatcher2 implements Function0 {
                     String cwistId = (String) this.first;
                     CwistCallback callback = (CwistCallback) this.second;
                     ProgramRepository4 programs = ProgramRepository4.INSTANCE;
-                    ProgramRepository2 repository = ProgramRepository2.instance;
-                    CwistDao cwistDao = ProgramRepository2.database.cwistDao();
+                    LocalProgramRepository repository = LocalProgramRepository.INSTANCE.getDatabase();
+                    CwistDao cwistDao = LocalProgramRepository.INSTANCE.getDatabase().cwistDao();
                     // Blocks this thread until the cwist query returns.
                     List cwists = (List) RoomQueries.performBlocking(cwistDao.db, true, false, new CwistQueryBlock(cwistId, (byte) 2));
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(callback, cwists, (byte) 20));
@@ -166,7 +167,7 @@ public final class TaskDispatcher2 implements Function0 {
                     TaggedHolder tag = (TaggedHolder) this.first;
                     ProgramRepository4.ListCallback callback = (ProgramRepository4.ListCallback) this.second;
                     ProgramRepository4 programs = ProgramRepository4.INSTANCE;
-                    List samplePrograms = ProgramRepository2.database.programDao().findByTag(tag);
+                    List samplePrograms = LocalProgramRepository.INSTANCE.getDatabase().programDao().findByTag(tag);
                     // First pass: a program gets its file when its file id parses to a
                     // non-negative long. For example "42" loads file 42, while null, "abc" or "-3"
                     // are skipped.
@@ -182,8 +183,8 @@ public final class TaskDispatcher2 implements Function0 {
                             longValue = -1L;
                         }
                         if (longValue >= 0L) {
-                            ProgramRepository2 repository = ProgramRepository2.instance;
-                            program.setProgramFile(ProgramRepository2.findProgramFile(longValue));
+                            LocalProgramRepository repository = LocalProgramRepository.INSTANCE.getDatabase();
+                            program.setProgramFile(LocalProgramRepository.INSTANCE.findProgramFile(longValue));
                         }
                     }
                     // Second pass retries programs still without a file. A negative id skipped
@@ -193,8 +194,8 @@ public final class TaskDispatcher2 implements Function0 {
                         if (sampleProgram != null && sampleProgram.getProgramFile() == null && sampleProgram.getProgramFileId() != null) {
                             try {
                                 long parseLong = Long.parseLong(sampleProgram.getProgramFileId());
-                                ProgramRepository2 repository = ProgramRepository2.instance;
-                                sampleProgram.setProgramFile(ProgramRepository2.findProgramFile(parseLong));
+                                LocalProgramRepository repository = LocalProgramRepository.INSTANCE.getDatabase();
+                                sampleProgram.setProgramFile(LocalProgramRepository.INSTANCE.findProgramFile(parseLong));
                             } catch (NumberFormatException e) {
                                 Object[] args = {sampleProgram.getId()};
                                 Logger4.tree.error(e, "Program File ID is Invalid: %d", args);
@@ -209,8 +210,8 @@ public final class TaskDispatcher2 implements Function0 {
                     Long challengeId = (Long) this.first;
                     ProgramBindCallback callback = (ProgramBindCallback) this.second;
                     ProgramRepository4 programs = ProgramRepository4.INSTANCE;
-                    ProgramRepository2 repository = ProgramRepository2.instance;
-                    List challengePrograms = ProgramRepository2.getProgramsForChallenge(challengeId);
+                    LocalProgramRepository repository = LocalProgramRepository.INSTANCE.getDatabase();
+                    List challengePrograms = LocalProgramRepository.INSTANCE.getProgramsForChallenge(challengeId);
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(callback, challengePrograms, (byte) 19));
                     return null;
                 }
@@ -227,8 +228,8 @@ public final class TaskDispatcher2 implements Function0 {
                     Long challengeId = (Long) this.first;
                     ProgramRepository4.ListCallback callback = (ProgramRepository4.ListCallback) this.second;
                     ProgramRepository4 programs = ProgramRepository4.INSTANCE;
-                    ProgramRepository2 repository = ProgramRepository2.instance;
-                    List challengePrograms = ProgramRepository2.getProgramsForChallenge(challengeId);
+                    LocalProgramRepository repository = LocalProgramRepository.INSTANCE.getDatabase();
+                    List challengePrograms = LocalProgramRepository.INSTANCE.getProgramsForChallenge(challengeId);
                     new Handler(Looper.getMainLooper()).post(new ListDispatchTask(callback, challengePrograms, (byte) 1));
                     return null;
                 }
@@ -240,8 +241,8 @@ public final class TaskDispatcher2 implements Function0 {
                     String cwistId = cwistIds[0] = (String) this.first;
                     ProgramCallback callback = (ProgramCallback) this.second;
                     ProgramRepository4 programs = ProgramRepository4.INSTANCE;
-                    ProgramRepository2 repository = ProgramRepository2.instance;
-                    ProgramDao programDao = ProgramRepository2.database.programDao();
+                    LocalProgramRepository repository = LocalProgramRepository.INSTANCE.getDatabase();
+                    ProgramDao programDao = LocalProgramRepository.INSTANCE.getDatabase().programDao();
                     ArrayList ids = CollectionUtils.arrayListOf(cwistIds);
                     ProgramDaoImpl programDaoImpl = (ProgramDaoImpl) programDao;
                     StringBuilder builder = new StringBuilder();
@@ -264,8 +265,8 @@ public final class TaskDispatcher2 implements Function0 {
                             longValue = -1L;
                         }
                         if (longValue >= 0L) {
-                            ProgramRepository2 repositoryRef = ProgramRepository2.instance;
-                            program.setProgramFile(ProgramRepository2.findProgramFile(longValue));
+                            LocalProgramRepository repositoryRef = LocalProgramRepository.INSTANCE.getDatabase();
+                            program.setProgramFile(LocalProgramRepository.INSTANCE.findProgramFile(longValue));
                         }
                     }
                     Iterator iterator1 = samplePrograms.iterator();
@@ -273,8 +274,8 @@ public final class TaskDispatcher2 implements Function0 {
                         Program program = (SampleProgram) iterator1.next();
                         if (program != null && program.getProgramFile() == null && program.getProgramFileId() != null) {
                             long parseLong = Long.parseLong(program.getProgramFileId());
-                            ProgramRepository2 repositoryRef = ProgramRepository2.instance;
-                            program.setProgramFile(ProgramRepository2.findProgramFile(parseLong));
+                            LocalProgramRepository repositoryRef = LocalProgramRepository.INSTANCE.getDatabase();
+                            program.setProgramFile(LocalProgramRepository.INSTANCE.findProgramFile(parseLong));
                         }
                     }
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(callback, samplePrograms, (byte) 16));
@@ -285,15 +286,15 @@ public final class TaskDispatcher2 implements Function0 {
                     String challengeId = (String) this.first;
                     ProgramRepository4.ListCallback callback = (ProgramRepository4.ListCallback) this.second;
                     ProgramRepository4 programs = ProgramRepository4.INSTANCE;
-                    ProgramRepository2 repository = ProgramRepository2.instance;
-                    List samplePrograms = ProgramRepository2.getSampleProgramsFor(challengeId);
+                    LocalProgramRepository repository = LocalProgramRepository.INSTANCE.getDatabase();
+                    List samplePrograms = LocalProgramRepository.INSTANCE.getSampleProgramsFor(challengeId);
                     for (SampleProgram sampleProgram : (List<SampleProgram>) samplePrograms) {
                         // Programs for a challenge get their file by file reference, not by
                         // parsing a file id.
                         if (sampleProgram != null && sampleProgram.getProgramFile() == null) {
                             try {
-                                ProgramRepository2 repositoryRef = ProgramRepository2.instance;
-                                sampleProgram.setProgramFile(ProgramRepository2.findProgramFileByReference(sampleProgram.getFileReference()));
+                                LocalProgramRepository repositoryRef = LocalProgramRepository.INSTANCE.getDatabase();
+                                sampleProgram.setProgramFile(LocalProgramRepository.INSTANCE.findProgramFileByReference(sampleProgram.getFileReference()));
                             } catch (NumberFormatException e) {
                                 Object[] args = {sampleProgram.getId()};
                                 Logger4.tree.error(e, "Program File ID is Invalid: %d", args);
@@ -308,12 +309,12 @@ public final class TaskDispatcher2 implements Function0 {
                     Long programId = (Long) this.first;
                     ProgramRepository4.ResultCallback callback = (ProgramRepository4.ResultCallback) this.second;
                     ProgramRepository4 programs = ProgramRepository4.INSTANCE;
-                    ProgramRepository2 repository = ProgramRepository2.instance;
+                    LocalProgramRepository repository = LocalProgramRepository.INSTANCE.getDatabase();
                     // The program may be null; the callback is still posted, with null.
-                    SampleProgram program = ProgramRepository2.getProgram(programId);
+                    SampleProgram program = LocalProgramRepository.INSTANCE.getProgram(programId);
                     if (program != null && program.getProgramFile() == null && program.getProgramFileId() != null) {
                         try {
-                            program.setProgramFile(ProgramRepository2.findProgramFile(Long.parseLong(program.getProgramFileId())));
+                            program.setProgramFile(LocalProgramRepository.INSTANCE.findProgramFile(Long.parseLong(program.getProgramFileId())));
                         } catch (NumberFormatException e) {
                             Object[] args = {program.getId()};
                             Logger4.tree.error(e, "Program File ID is Invalid: %d", args);

@@ -6,6 +6,12 @@ import com.bravelio.sprk.ui.landing.TeacherSigninFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Kind 0 returns the session view model. Any other kind navigates to the Clever login screen.
  */
@@ -22,19 +28,19 @@ public final class TeacherSigninTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                LoaderRegistry store = fragment.I();
-                ViewModelFactory3 factory = fragment.u();
+                ViewModelStore store = fragment.getViewModelStore();
+                ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
                 // The view model is scoped to this fragment's own store, so it lives as long as
                 // the fragment.
-                ModelProvider provider = StringUtils3.createProvider(factory, store, factory, fragment.v());
-                ClassRef classRef = ClassRefFactory.forClass(SprkSessionViewModel.class);
-                String qualifiedName = classRef.qualifiedName();
+                ViewModelProvider provider = new ViewModelProvider(store, factory, fragment.getDefaultViewModelCreationExtras());
+                KClass classRef = Reflection.getOrCreateKotlinClass(SprkSessionViewModel.class);
+                String qualifiedName = classRef.getQualifiedName();
                 SprkSessionViewModel viewModel = null;
                 if (qualifiedName != null) {
                     // The key follows ViewModelProvider's default key format. A class without a
                     // qualified name (local or anonymous) cannot be keyed.
-                    viewModel = (SprkSessionViewModel) provider.get(classRef,
-                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    viewModel = (SprkSessionViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                            JvmClassMappingKt.getJavaClass(classRef));
                 } else {
                     Failures.illegalArgument("Local and anonymous classes can not be ViewModels");
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * When run, cancels the task with a TimeoutCancellation whose message holds the limit. For
  * example, a limit of 500 gives "Timed out waiting for 500 ms".

@@ -5,7 +5,8 @@ import android.app.Application;
 import com.bravelio.android.convenience.Toy;
 import com.bravelio.sprk.robot.RobotType;
 
-public final class ToyViewModel extends BaseViewModel {
+import androidx.lifecycle.AndroidViewModel;
+public final class ToyViewModel extends AndroidViewModel {
 
   public ToyViewModel(Application application) {
     super(application);

@@ -3,8 +3,13 @@ package unnamed;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.LessonStep;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class UserLoadContinuation extends SuspendLambda implements Function2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class UserLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DatabaseArgs viewModel;
 
    @Override
@@ -12,14 +17,14 @@ public final class UserLoadContinuation extends SuspendLambda implements Functio
       CoroutineScope scope = (CoroutineScope) p1;
       // Each call builds a fresh continuation and runs its body directly. The body never suspends,
       // so it finishes before Unit is returned.
-      UserLoadContinuation continuation = (UserLoadContinuation) this.create((Continuation) p2, scope);
+      UserLoadContinuation continuation = (UserLoadContinuation) this.create(scope, (Continuation) p2);
       Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       UserLoadContinuation continuation0 = new UserLoadContinuation(viewModel, continuation);
       return (Continuation)continuation0;
    }
@@ -27,7 +32,7 @@ public final class UserLoadContinuation extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       AppContext.throwOnFailure(result);
-      LessonStep tutorialProgram = ProgramRepository2.loadTutorialProgram(RobotManager.getToyModel().getTutorialId());
+      LessonStep tutorialProgram = LocalProgramRepository.INSTANCE.loadTutorialProgram(RobotManager.getToyModel().getTutorialId());
       ProgramResponse response;
       if (tutorialProgram != null) {
          // A tutorial without a program file is synced first but still reported as a success.

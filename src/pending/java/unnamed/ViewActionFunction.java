@@ -18,11 +18,12 @@ import com.bravelio.sprk.ui.main.home.MainHomeFragment;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 import com.bravelio.sprk.model.ChallengeAnswer;
 
+import kotlin.jvm.functions.Function3;
 /**
  * Each caseId picks a different callback. Target and payload are cast to the types that case
  * expects, so a mismatched pair fails with ClassCastException when apply runs.
  */
-public final class ViewActionFunction implements ColourCallback {
+public final class ViewActionFunction implements Function3 {
     public final byte caseId;
     public final Object target;
     public final Object payload;
@@ -35,7 +36,7 @@ public final class ViewActionFunction implements ColourCallback {
 
     // Runs the callback selected by caseId with the bound target and payload.
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         byte which = this.caseId;
         ResourceHelper resourceHelper = DialogFragmentBase.PARAM_KEY;
         Uri uri = null;

@@ -27,6 +27,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.bravelio.sprk.viewmodels.SplashViewModel;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+
 /**
  * Each kind expects its own type of target; a target of another type fails with a
  * ClassCastException at the cast in that case.
@@ -52,7 +59,7 @@ public final class ViewModelCreator implements Function0
 		int i = 1;
 		// Action kinds return this unit value. Case 10 returns null instead when it finds a cycle.
 		Unit unit = Unit.INSTANCE;
-		BaseViewModel viewModel = null;
+		AndroidViewModel viewModel = null;
 		Object target = this.target;
 		switch(kind)
 		{
@@ -62,10 +69,10 @@ public final class ViewModelCreator implements Function0
 		case 1:
 		SplashActivity splashActivity = (SplashActivity)target;
 		int initialState = SplashActivity.INITIAL_STATE;
-		LoaderRegistry store = splashActivity.I();
-		ViewModelFactory3 factory = splashActivity.u();
-		Interpreter provider = StringUtils3.createProvider(factory, store, factory, splashActivity.v());
-		ClassKey modelClass = Reflection.a(SplashViewModel.class);
+		ViewModelStore store = splashActivity.getViewModelStore();
+		ViewModelProvider.Factory factory = splashActivity.getDefaultViewModelProviderFactory();
+		ViewModelProvider provider = new ViewModelProvider(store, factory, splashActivity.getDefaultViewModelCreationExtras());
+		KClass modelClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
 		String qualifiedName = modelClass.getQualifiedName();
 		// Local and anonymous classes have no qualified name. In that case, after the failure
 		// call, null is returned.
@@ -73,61 +80,61 @@ public final class ViewModelCreator implements Function0
 		{
 			// The key must match the one ViewModelProvider builds for this class. Otherwise other
 			// code asking the same store gets a different instance.
-			viewModel = (SplashViewModel)provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+			viewModel = (SplashViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, JvmClassMappingKt.getJavaClass(modelClass));
 		}
 		else
 		{
-			Logger5.fail("Local and anonymous classes can not be ViewModels");
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		return viewModel;
 		case 2:
 		SplashFragment splashFragment = (SplashFragment)target;
-		LoaderRegistry store2 = splashFragment.I();
-		ViewModelFactory3 factory2 = splashFragment.u();
-		Interpreter provider2 = StringUtils3.createProvider(factory2, store2, factory2, splashFragment.v());
-		ClassKey modelClass2 = Reflection.a(SprkSessionViewModel.class);
+		ViewModelStore store2 = splashFragment.getViewModelStore();
+		ViewModelProvider.Factory factory2 = splashFragment.getDefaultViewModelProviderFactory();
+		ViewModelProvider provider2 = new ViewModelProvider(store2, factory2, splashFragment.getDefaultViewModelCreationExtras());
+		KClass modelClass2 = Reflection.getOrCreateKotlinClass(SprkSessionViewModel.class);
 		String qualifiedName2 = modelClass2.getQualifiedName();
 		if(qualifiedName2 != null)
 		{
-			viewModel = (SprkSessionViewModel)provider2.get(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2);
+			viewModel = (SprkSessionViewModel)provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2, JvmClassMappingKt.getJavaClass(modelClass2));
 		}
 		else
 		{
-			Logger5.fail("Local and anonymous classes can not be ViewModels");
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		return viewModel;
 		case 3:
 		// The store comes from the hosting activity rather than the fragment, so the model is
 		// scoped to the activity.
 		HostActivity hostActivity = ((StudentLandingFragment)target).n1();
-		LoaderRegistry store3 = hostActivity.I();
-		ViewModelFactory3 factory3 = hostActivity.u();
-		Interpreter provider3 = StringUtils3.createProvider(factory3, store3, factory3, hostActivity.v());
-		ClassKey modelClass3 = Reflection.a(ProgramViewModel.class);
+		ViewModelStore store3 = hostActivity.getViewModelStore();
+		ViewModelProvider.Factory factory3 = hostActivity.getDefaultViewModelProviderFactory();
+		ViewModelProvider provider3 = new ViewModelProvider(store3, factory3, hostActivity.getDefaultViewModelCreationExtras());
+		KClass modelClass3 = Reflection.getOrCreateKotlinClass(ProgramViewModel.class);
 		String qualifiedName3 = modelClass3.getQualifiedName();
 		if(qualifiedName3 != null)
 		{
-			viewModel = (ProgramViewModel)provider3.get(modelClass3, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName3);
+			viewModel = (ProgramViewModel)provider3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName3, JvmClassMappingKt.getJavaClass(modelClass3));
 		}
 		else
 		{
-			Logger5.fail("Local and anonymous classes can not be ViewModels");
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		return viewModel;
 		case 4:
 		SubscribeToNewsletterFragment subscribeToNewsletterFragment = (SubscribeToNewsletterFragment)target;
-		LoaderRegistry store4 = subscribeToNewsletterFragment.I();
-		ViewModelFactory3 factory4 = subscribeToNewsletterFragment.u();
-		Interpreter provider4 = StringUtils3.createProvider(factory4, store4, factory4, subscribeToNewsletterFragment.v());
-		ClassKey modelClass4 = Reflection.a(SprkSessionViewModel.class);
+		ViewModelStore store4 = subscribeToNewsletterFragment.getViewModelStore();
+		ViewModelProvider.Factory factory4 = subscribeToNewsletterFragment.getDefaultViewModelProviderFactory();
+		ViewModelProvider provider4 = new ViewModelProvider(store4, factory4, subscribeToNewsletterFragment.getDefaultViewModelCreationExtras());
+		KClass modelClass4 = Reflection.getOrCreateKotlinClass(SprkSessionViewModel.class);
 		String qualifiedName4 = modelClass4.getQualifiedName();
 		if(qualifiedName4 != null)
 		{
-			viewModel = (SprkSessionViewModel)provider4.get(modelClass4, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName4);
+			viewModel = (SprkSessionViewModel)provider4.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName4, JvmClassMappingKt.getJavaClass(modelClass4));
 		}
 		else
 		{
-			Logger5.fail("Local and anonymous classes can not be ViewModels");
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		return viewModel;
 		case 5:
@@ -138,50 +145,50 @@ public final class ViewModelCreator implements Function0
 		return unit;
 		case 6:
 		UploadToProgramDialogFragment uploadToProgramDialogFragment = (UploadToProgramDialogFragment)target;
-		LoaderRegistry store5 = uploadToProgramDialogFragment.I();
-		ViewModelFactory3 factory5 = uploadToProgramDialogFragment.u();
-		Interpreter provider5 = StringUtils3.createProvider(factory5, store5, factory5, uploadToProgramDialogFragment.v());
-		ClassKey modelClass5 = Reflection.a(ProgramImportViewModel.class);
+		ViewModelStore store5 = uploadToProgramDialogFragment.getViewModelStore();
+		ViewModelProvider.Factory factory5 = uploadToProgramDialogFragment.getDefaultViewModelProviderFactory();
+		ViewModelProvider provider5 = new ViewModelProvider(store5, factory5, uploadToProgramDialogFragment.getDefaultViewModelCreationExtras());
+		KClass modelClass5 = Reflection.getOrCreateKotlinClass(ProgramImportViewModel.class);
 		String qualifiedName5 = modelClass5.getQualifiedName();
 		if(qualifiedName5 != null)
 		{
-			viewModel = (ProgramImportViewModel)provider5.get(modelClass5, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName5);
+			viewModel = (ProgramImportViewModel)provider5.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName5, JvmClassMappingKt.getJavaClass(modelClass5));
 		}
 		else
 		{
-			Logger5.fail("Local and anonymous classes can not be ViewModels");
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		return viewModel;
 		case 7:
 		HostActivity hostActivity2 = ((VerifyAccountFragment)target).n1();
-		LoaderRegistry store6 = hostActivity2.I();
-		ViewModelFactory3 factory6 = hostActivity2.u();
-		Interpreter provider6 = StringUtils3.createProvider(factory6, store6, factory6, hostActivity2.v());
-		ClassKey modelClass6 = Reflection.a(SprkSessionViewModel.class);
+		ViewModelStore store6 = hostActivity2.getViewModelStore();
+		ViewModelProvider.Factory factory6 = hostActivity2.getDefaultViewModelProviderFactory();
+		ViewModelProvider provider6 = new ViewModelProvider(store6, factory6, hostActivity2.getDefaultViewModelCreationExtras());
+		KClass modelClass6 = Reflection.getOrCreateKotlinClass(SprkSessionViewModel.class);
 		String qualifiedName6 = modelClass6.getQualifiedName();
 		if(qualifiedName6 != null)
 		{
-			viewModel = (SprkSessionViewModel)provider6.get(modelClass6, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName6);
+			viewModel = (SprkSessionViewModel)provider6.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName6, JvmClassMappingKt.getJavaClass(modelClass6));
 		}
 		else
 		{
-			Logger5.fail("Local and anonymous classes can not be ViewModels");
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		return viewModel;
 		case 8:
 		VerifyLearnerAgeFragment verifyLearnerAgeFragment = (VerifyLearnerAgeFragment)target;
-		LoaderRegistry store7 = verifyLearnerAgeFragment.I();
-		ViewModelFactory3 factory7 = verifyLearnerAgeFragment.u();
-		Interpreter provider7 = StringUtils3.createProvider(factory7, store7, factory7, verifyLearnerAgeFragment.v());
-		ClassKey modelClass7 = Reflection.a(SprkSessionViewModel.class);
+		ViewModelStore store7 = verifyLearnerAgeFragment.getViewModelStore();
+		ViewModelProvider.Factory factory7 = verifyLearnerAgeFragment.getDefaultViewModelProviderFactory();
+		ViewModelProvider provider7 = new ViewModelProvider(store7, factory7, verifyLearnerAgeFragment.getDefaultViewModelCreationExtras());
+		KClass modelClass7 = Reflection.getOrCreateKotlinClass(SprkSessionViewModel.class);
 		String qualifiedName7 = modelClass7.getQualifiedName();
 		if(qualifiedName7 != null)
 		{
-			viewModel = (SprkSessionViewModel)provider7.get(modelClass7, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName7);
+			viewModel = (SprkSessionViewModel)provider7.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName7, JvmClassMappingKt.getJavaClass(modelClass7));
 		}
 		else
 		{
-			Logger5.fail("Local and anonymous classes can not be ViewModels");
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		return viewModel;
 		case 9:

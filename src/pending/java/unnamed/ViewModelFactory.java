@@ -4,6 +4,11 @@ import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.JvmClassMappingKt;
+
 /**
  * kind 0 yields the fragment-scoped StudentProgramsViewModel, and any other kind yields
  * ProgramsViewModel.
@@ -23,31 +28,31 @@ public final class ViewModelFactory implements Function0 {
         StudentsProgramsFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                LoaderRegistry owner = fragment.getViewModelStore();
-                ViewModelFactory3 factory = fragment.getDefaultViewModelProviderFactory();
+                ViewModelStore owner = fragment.getViewModelStore();
+                ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
                 // The provider is built from the fragment's own store, default factory and
                 // creation extras, so the instance lives as long as that store.
-                Interpreter provider = StringUtils3.createProvider(factory, owner, factory, fragment.getDefaultViewModelCreationExtras());
-                ClassKey key = kx3.a(StudentProgramsViewModel.class);
+                ViewModelProvider provider = new ViewModelProvider(owner, factory, fragment.getDefaultViewModelCreationExtras());
+                KClass key = kx3.a(StudentProgramsViewModel.class);
                 String canonicalName = key.getCanonicalName();
                 // Local and anonymous classes have no canonical name. Then only a log line is
                 // written and null is returned, so callers must accept null.
                 if (canonicalName != null) {
                     // Key is the androidx default-key prefix followed by the canonical class name.
-                    return (StudentProgramsViewModel) provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                    return (StudentProgramsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(key));
                 } else {
                     Logger5.log("Local and anonymous classes can not be ViewModels");
                     return null;
                 }
             }
             default: {
-                LoaderRegistry owner = fragment.getViewModelStore();
-                ViewModelFactory3 factory = fragment.getDefaultViewModelProviderFactory();
-                Interpreter provider = StringUtils3.createProvider(factory, owner, factory, fragment.getDefaultViewModelCreationExtras());
-                ClassKey key = kx3.a(ProgramsViewModel.class);
+                ViewModelStore owner = fragment.getViewModelStore();
+                ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
+                ViewModelProvider provider = new ViewModelProvider(owner, factory, fragment.getDefaultViewModelCreationExtras());
+                KClass key = kx3.a(ProgramsViewModel.class);
                 String canonicalName = key.getCanonicalName();
                 if (canonicalName != null) {
-                    return (ProgramsViewModel) provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                    return (ProgramsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(key));
                 } else {
                     Logger5.log("Local and anonymous classes can not be ViewModels");
                     return null;

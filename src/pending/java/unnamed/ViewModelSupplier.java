@@ -5,6 +5,11 @@ import com.bravelio.sprk.ui.main.home.MainHomeFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Tag 0 runs the section setup and returns UnitValue. Tags 1 and 2 return HomeViewModel and
  * ProgramLaunchViewModel, and any other tag returns ClassViewModel.
@@ -27,12 +32,12 @@ public final class ViewModelSupplier implements Function0 {
                 fragment.setupSectionMoreButtons();
                 return Unit.INSTANCE;
             case 1: {
-                ModelStore owner = fragment.I();
+                ViewModelStore owner = fragment.getViewModelStore();
 
-                ViewModelFactory3 factory = fragment.u();
+                ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
 
-                Interpreter vmp = StringUtils3.createProvider(factory, owner, factory, fragment.v());
-                ClassKey key = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+                ViewModelProvider vmp = new ViewModelProvider(owner, factory, fragment.getDefaultViewModelCreationExtras());
+                KClass key = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
 
                 String canonicalName = key.getQualifiedName();
                 // A null qualified name means a local or anonymous class. That case is reported
@@ -48,12 +53,12 @@ public final class ViewModelSupplier implements Function0 {
                 return null;
             }
             case 2: {
-                ModelStore owner2 = fragment.I();
+                ViewModelStore owner2 = fragment.getViewModelStore();
 
-                ViewModelFactory3 factory2 = fragment.u();
+                ViewModelProvider.Factory factory2 = fragment.getDefaultViewModelProviderFactory();
 
-                Interpreter vmp1 = StringUtils3.createProvider(factory2, owner2, factory2, fragment.v());
-                ClassKey key3 = Reflection.getOrCreateKotlinClass(ProgramLaunchViewModel.class);
+                ViewModelProvider vmp1 = new ViewModelProvider(owner2, factory2, fragment.getDefaultViewModelCreationExtras());
+                KClass key3 = Reflection.getOrCreateKotlinClass(ProgramLaunchViewModel.class);
 
                 String canonicalName2 = key3.getQualifiedName();
                 if (canonicalName2 != null) {
@@ -65,12 +70,12 @@ public final class ViewModelSupplier implements Function0 {
                 return null;
             }
             default: {
-                ModelStore owner3 = fragment.I();
+                ViewModelStore owner3 = fragment.getViewModelStore();
 
-                ViewModelFactory3 factory3 = fragment.u();
+                ViewModelProvider.Factory factory3 = fragment.getDefaultViewModelProviderFactory();
 
-                Interpreter vmp2 = StringUtils3.createProvider(factory3, owner3, factory3, fragment.v());
-                ClassKey key5 = Reflection.getOrCreateKotlinClass(ClassViewModel.class);
+                ViewModelProvider vmp2 = new ViewModelProvider(owner3, factory3, fragment.getDefaultViewModelCreationExtras());
+                KClass key5 = Reflection.getOrCreateKotlinClass(ClassViewModel.class);
 
                 String canonicalName3 = key5.getQualifiedName();
                 if (canonicalName3 != null) {

@@ -38,7 +38,7 @@ class CoreBridge
         // without a ConcurrentModificationException.
         List<HasCoreBridgeListener> listeners = new ArrayList<HasCoreBridgeListener>(_listeners);
         for(HasCoreBridgeListener l : listeners)
-            l.receivedApiCommandFailure(robotId, did, cid, seq, err);
+            l.receivedApiCommandFailure(robotId, did, cid, err, seq);
     }
 
     private void apiCommandResponseReceived(long robotId, byte did, byte cid, byte[] payload, byte seq) throws IOException

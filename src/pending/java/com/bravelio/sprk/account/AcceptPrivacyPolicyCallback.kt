@@ -7,8 +7,8 @@ import com.bravelio.sprk.account.serverresponses.InstructorProfileResponse
 import com.bravelio.sprk.account.serverresponses.StudentProfileResponse
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.ServerResponse
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
+import com.bravelio.sprk.util.executeOnUiThread
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -19,7 +19,7 @@ import timber.log.Timber
  * Posts the privacy-policy acceptance for the signed-in user. isStudent picks both the "me"
  * endpoint and the profile type the reply is parsed into.
  */
-internal class AcceptPrivacyPolicyCallback (val isStudent: Boolean, val context: Context, val successCallback: () -> Unit, val errorCallback: (ServerResponse<*>) -> Unit) : Function0<Unit> {
+internal class AcceptPrivacyPolicyCallback (val isStudent: Boolean, val context: Context, val successCallback: (() -> Unit)?, val errorCallback: ((ServerResponse<*>) -> Unit)?) : Function0<Unit> {
     /**
      * The POST finishes inside invoke before either callback is queued.
      */
@@ -50,9 +50,9 @@ internal class AcceptPrivacyPolicyCallback (val isStudent: Boolean, val context:
         // Exactly one callback runs, on the UI thread. The error callback gets the whole failed
         // response.
         if (response.isSuccessful) {
-            ContextUtils.executeOnUiThread(successCallback)
+            successCallback.executeOnUiThread()
         } else {
-            ContextUtils.executeOnUiThread(errorCallback, response)
+            errorCallback.executeOnUiThread(response)
         }
     }
 }

@@ -59,7 +59,7 @@ import timber.log.Timber
 enum class AccountManager {
   INSTANCE;
 
-  private var _profile: Profile? = null
+  internal var _profile: Profile? = null
   var tokenExpired = false
   var isUpdated = false
   private var numInstructor = 0
@@ -103,7 +103,7 @@ enum class AccountManager {
     val context = SprkApplication.instance
     PrefsManager.clearUserToken(context)
     PrefsManager.setLastServerUpdate(HomeRepository.UPDATE_KEY, 0)
-    ContentManager.clearAllDataManipulations()
+    ContentManager.INSTANCE.clearAllDataManipulations()
   }
 
   private fun refreshUserTokenResponseBlock(context: Context?): suspend CoroutineScope.() -> ServerResponse<TokenResponse?> = {
@@ -111,7 +111,7 @@ enum class AccountManager {
   }
 
   private fun fetchProfileBlock(profile: Profile?, context: Context?, isInitialLogin: Boolean, accountManager: AccountManager?, showToast: Boolean): suspend CoroutineScope.() -> ServerResponse<Profile?> = {
-    SprkRepository.fetchProfile(profile!!, context!!, isInitialLogin, accountManager!!, showToast)
+    accountManager!!.fetchProfile(profile!!, context!!, isInitialLogin, showToast)
   }
 
   private suspend fun <T : Profile?> fetchProfile(context: Context, isInitialLogin: Boolean, showToast: Boolean, profile: T): ServerResponse<*> {
@@ -122,7 +122,7 @@ enum class AccountManager {
     ServerManager.INSTANCE.post(context!!,
         SprkApplication.baseUrl + "/api/v1/password-verify/",
         null, getVerifyPasswordCredentials(context, password),
-        VerifyPasswordPostType().type)
+        VerifyPasswordResponseType().type)
   }
 
   private fun getVerifyPasswordCredentials(context: Context?, password: String): String {
@@ -141,7 +141,7 @@ enum class AccountManager {
   }
 
   private fun deleteAccountBlock(context: Context?): suspend CoroutineScope.() -> ServerResponse<String?> = {
-    ServerManager.INSTANCE.delete(context, SprkApplication.baseUrl + "/api/v1/account/", null, DeleteAccountDeleteType().type)
+    ServerManager.INSTANCE.delete(context!!, SprkApplication.baseUrl + "/api/v1/account/", null, object : TypeToken<Any>() {}.type)
   }
 
   private fun registerParentGoogleSSOBlock(username: String, emailAddress: String, googleSSOOauthToken: String, context: Context?): suspend CoroutineScope.() -> ServerResponse<Profile?> = {
@@ -149,7 +149,7 @@ enum class AccountManager {
         SprkApplication.baseUrl + "/api/v1/oauth/signup/",
         null,
         getRegisterParentGoogleSSOCredentials(emailAddress, username, googleSSOOauthToken),
-        RegisterGoogleSSOPostType().type)
+        InstructorProfileResponseType().type)
   }
 
   private fun registerInstructorGoogleSSOBlock(username: String, emailAddress: String, firstName: String, lastName: String, googleSSOOauthToken: String, context: Context?): suspend CoroutineScope.() -> ServerResponse<Profile?> = {
@@ -157,7 +157,21 @@ enum class AccountManager {
         SprkApplication.baseUrl + "/api/v1/oauth/instructor/signup/",
         null,
         getRegisterInstructorGoogleSSOCredentials(emailAddress, username, firstName, lastName, googleSSOOauthToken),
-        RegisterGoogleSSOPostType().type)
+        InstructorProfileResponseType().type)
+  }
+
+  private fun getRegisterParentGoogleSSOCredentials(emailAddress: String, username: String, googleSSOOauthToken: String): String {
+    val credentials = JSONObject()
+    try {
+      credentials.put("email", emailAddress)
+      credentials.put("screenname", username)
+      credentials.put("channel", "google")
+      credentials.put("token", googleSSOOauthToken)
+    } catch (e: JSONException) {
+      Timber.e(e, "Error generating login credentials")
+    }
+
+    return credentials.toString()
   }
 
   private fun getRegisterInstructorGoogleSSOCredentials(
@@ -186,7 +200,7 @@ enum class AccountManager {
         SprkApplication.baseUrl + "/api/v1/oauth/student/signup/",
         null,
         getRegisterStudentGoogleSSOCredentials(firstName, birthdate, username, emailAddress, guardianAddress, googleSSOOauthToken),
-        RegisterGoogleSSOPostType().type)
+        RegisterStudentGoogleSsoResponseType().type)
   }
 
   private fun getRegisterStudentGoogleSSOCredentials(firstName: String, birthdate: DateTime, username: String, emailAddress: String, guardianAddress: String, googleSSOOauthToken: String): String {
@@ -218,7 +232,7 @@ enum class AccountManager {
 
   // Retrieves the instructor's profile in the background.
   fun getInstructorProfile(callback: (Instructor?) -> Unit) {
-    ThreadManager.runInBackground(ThreadPoolType.OFFLINE, InstructorProfileTask(this, callback))
+    ThreadManager.runInBackground(ThreadPoolType.OFFLINE, InstructorProfileAction(this, callback))
   }
 
   // Retrieves the instructor's profile from the sprkRepository singleton and returns the result
@@ -229,7 +243,7 @@ enum class AccountManager {
 
   // Retrieves the student's profile in the background.
   fun getStudentProfile(callback: (Student?) -> Unit) {
-    ThreadManager.runInBackground(ThreadPoolType.OFFLINE, StudentProfileTask(this, callback))
+    ThreadManager.runInBackground(ThreadPoolType.OFFLINE, StudentProfileAction(this, callback))
   }
 
   // Retrieves the student's profile from the Sprk Repository and returns the result synchronously.
@@ -313,7 +327,7 @@ enum class AccountManager {
       isUpdated = false
     } else {
       ThreadManager.runInBackground(ThreadPoolType.OFFLINE,
-          IsSignedInTask(this, callback))
+          SignInStatusAction(this, callback))
     }
   }
 
@@ -543,7 +557,7 @@ enum class AccountManager {
           } else {
             // Any unsuccessful HTTP result is reported as 500 with error 31, whatever the server's
             // status was.
-            return@withContext ServerResponse<Int>(500,
+            return@withContext ServerResponse<Int>(c, 500,
                 WorkbenchServerError(31))
           }
         } catch (e: SocketTimeoutException) {
@@ -633,18 +647,18 @@ enum class AccountManager {
 
     // Preferences, token and cached counts are cleared first. Pending deletes then run before the
     // local program data is cleared.
-    ContentManager.executePendingDeletesSync(c, false)
-    ContentManager.clearProgramClipboardItems()
-    ContentManager.deleteSavedProfileSync()
-    ContentManager.clearClassList()
-    ContentManager.clearAllUserProgramsSync(keepDirtyPrograms, keepSensorData)
+    ContentManager.INSTANCE.executePendingDeletesSync(c, false)
+    ContentManager.INSTANCE.clearProgramClipboardItems()
+    ContentManager.INSTANCE.deleteSavedProfileSync()
+    ContentManager.INSTANCE.clearClassList()
+    ContentManager.INSTANCE.clearAllUserProgramsSync(keepDirtyPrograms, keepSensorData)
     SprkRepository.deleteAllSamplePrograms()
     ExploreProgramRepository.removeAllExplorePrograms()
     SprkRepository.deleteAllChallenges()
-    ContentManager.updateChallengeMetadata(null, -1)
+    ContentManager.INSTANCE.updateChallengeMetadata(null, -1)
     LessonRepository.clearAllLessons()
     AssignmentsRepository.clearAllAssignments()
-    ContentManager.clearAllDataManipulations()
+    ContentManager.INSTANCE.clearAllDataManipulations()
 
     // The profile-refreshed and challenges-updated intents are built last, after every store has
     // been cleared.
@@ -681,7 +695,7 @@ enum class AccountManager {
       val response = fetchProfile(context, isInitialLogin, showToast, profile)
       if (response.isSuccessful) {
         if (syncProgramsAfterwards) {
-          val dataManipulation = ContentManager.getDataManipulations(DataManipulationType.MY_PROGRAMS)
+          val dataManipulation = ContentManager.INSTANCE.getDataManipulations(DataManipulationType.MY_PROGRAMS)
           // A null MY_PROGRAMS manipulation is passed on as null.
           ProgramRepository.start(dataManipulation?.toServerString(), false, null)
         }
@@ -713,11 +727,11 @@ enum class AccountManager {
           // Server code 45 maps to 400 with error 1115, and 1801 maps to 400 with error 1116. Any
           // other code, or an empty error list, falls through to 500 with error 31.
           errorBody.errors.firstOrNull()?.code == 45 ->
-              ServerResponse(400, WorkbenchServerError(1115))
+              ServerResponse<Any>(c, 400, WorkbenchServerError(1115))
           errorBody.errors.firstOrNull()?.code == 1801 ->
-              ServerResponse(400, WorkbenchServerError(1116))
+              ServerResponse<Any>(c, 400, WorkbenchServerError(1116))
           //catchall unknown error
-          else -> ServerResponse(500, WorkbenchServerError(31))
+          else -> ServerResponse<Any>(c, 500, WorkbenchServerError(31))
         }
       }
       return@withContext resp
@@ -754,7 +768,7 @@ enum class AccountManager {
 
     // accepts privacy policy
     fun acceptPrivacyPolicy(context: Context, isStudent: Boolean, successCallback: (() -> Unit)? = null, errorCallback: ((ServerResponse<*>) -> Unit)? = null) {
-      ThreadManager.runInBackground(task = AcceptPrivacyPolicyTask(isStudent, context, successCallback, errorCallback))
+      ThreadManager.runInBackground(task = AcceptPrivacyPolicyCallback(isStudent, context, successCallback, errorCallback))
     }
 
     // Format date time to yyyy-MM-dd
@@ -778,7 +792,7 @@ enum class AccountManager {
     // Gets the current user's identifier.
     @JvmStatic
     fun getUserIdentifier(c: Context, callback: (String) -> Unit) {
-      ThreadManager.runInBackground(ThreadPoolType.OFFLINE, GetUserIdentifierTask(c, callback))
+      ThreadManager.runInBackground(ThreadPoolType.OFFLINE, GetUserIdentifierCallback(c, callback))
     }
 
     // Gets the current user's identifier, and returns the result synchronously.
@@ -821,7 +835,7 @@ enum class AccountManager {
                                        errorCallback: ((ServerResponse<*>) -> Unit)?,
                                        successCallback: () -> Unit) {
       ThreadManager.runInBackground(
-          task = RegisterInstructorWithPasswordTask(username, emailAddress, password, registerForNewsletter, firstName, lastName, signature, school, context, successCallback, errorCallback))
+          task = RegisterInstructorWithPasswordCallback(username, emailAddress, password, registerForNewsletter, firstName, lastName, signature, school, context, successCallback, errorCallback))
     }
 
     // Registers a new parent
@@ -831,7 +845,7 @@ enum class AccountManager {
                        errorCallback: ((ServerResponse<*>) -> Unit)?,
                        successCallback: () -> Unit) {
       ThreadManager.runInBackground(
-          task = RegisterParentTask(username, emailAddress, firstName, lastName, password,
+          task = RegisterParentCallback(username, emailAddress, firstName, lastName, password,
               registerForNewsletter, signature, context, successCallback,
               errorCallback))
     }
@@ -848,7 +862,7 @@ enum class AccountManager {
                         errorCallback: ((ServerResponse<*>) -> Unit)?,
                         successCallback: () -> Unit) {
       ThreadManager.runInBackground(
-          task = RegisterStudentTask(firstName, birthdate, username, isAgeOfConsent,
+          task = RegisterStudentCallback(firstName, birthdate, username, isAgeOfConsent,
               emailAddress, password, registerForNewsletter, context,
               successCallback, errorCallback))
     }

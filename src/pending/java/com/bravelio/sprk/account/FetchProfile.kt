@@ -34,7 +34,7 @@ private fun showWelcomeBackToast(context: Context, username: String?) {
 internal suspend fun AccountManager.fetchProfile(profile: Profile, c: Context, isInitialLogin: Boolean, showToast: Boolean): ServerResponse<Profile> {
 
     if (profile is Instructor) {
-        val profileResponse = ServerManager.INSTANCE.get<InstructorProfileResponse>(c, SprkApplication.baseUrl + profile.getProfileURLPath(), null,
+        val profileResponse = ServerManager.INSTANCE.get<InstructorProfileResponse>(c, SprkApplication.baseUrl + profile.profileURLPath, null,
                 object : TypeToken<InstructorProfileResponse>() {}.type)
         return if (profileResponse.isSuccessful) {
             profile.setProfileData(c, profileResponse.data)
@@ -77,7 +77,7 @@ internal suspend fun AccountManager.fetchProfile(profile: Profile, c: Context, i
 
         // Any profile that is not an Instructor is cast to Student. Another type would throw.
         // Students get no welcome-back toast.
-        val profileResponse = ServerManager.INSTANCE.get<StudentProfileResponse>(c, SprkApplication.baseUrl + profile.getProfileURLPath(), null,
+        val profileResponse = ServerManager.INSTANCE.get<StudentProfileResponse>(c, SprkApplication.baseUrl + profile.profileURLPath, null,
                 object : TypeToken<StudentProfileResponse>() {}.type)
         return if (profileResponse.isSuccessful) {
             (profile as Student).setProfileData(c, profileResponse.data)

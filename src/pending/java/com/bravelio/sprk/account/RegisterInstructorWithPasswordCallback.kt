@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.account.serverresponses.InstructorProfileResponse
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.ServerResponse
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
+import com.bravelio.sprk.util.executeOnUiThread
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -19,7 +19,7 @@ import timber.log.Timber
  * true; nothing in this class asks for them.
  */
 internal class RegisterInstructorWithPasswordCallback (private val username: String, private val emailAddress: String, private val password: String, private val registerForNewsletter: Boolean, private val firstName: String, private val lastName: String, private val signature: String, private val school: String,
-                                                      val context: Context, val successCallback: () -> Unit, val errorCallback: (ServerResponse<*>) -> Unit) : Function0<Unit> {
+                                                      val context: Context, val successCallback: () -> Unit, val errorCallback: ((ServerResponse<*>) -> Unit)?) : Function0<Unit> {
     override fun invoke() {
         val json = JSONObject()
         try {
@@ -48,9 +48,9 @@ internal class RegisterInstructorWithPasswordCallback (private val username: Str
         // Callbacks are dispatched on the UI thread, and the error path passes the failed response
         // through.
         if (response.isSuccessful) {
-            ContextUtils.executeOnUiThread(successCallback)
+            successCallback.executeOnUiThread()
         } else {
-            ContextUtils.executeOnUiThread(errorCallback, response)
+            errorCallback.executeOnUiThread(response)
         }
     }
 }

@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.account.serverresponses.InstructorProfileResponse
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.ServerResponse
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
+import com.bravelio.sprk.util.executeOnUiThread
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 internal class RegisterParentCallback (private val username: String, private val emailAddress: String, private val firstName: String, private val lastName: String,
                                       private val password: String, private val registerForNewsletter: Boolean, private val signature: String, private val context: Context,
-                                      private val successCallback: () -> Unit, private val errorCallback: (ServerResponse<*>) -> Unit) : Function0<Unit> {
+                                      private val successCallback: () -> Unit, private val errorCallback: ((ServerResponse<*>) -> Unit)?) : Function0<Unit> {
     override fun invoke() {
         val json = JSONObject()
         try {
@@ -47,9 +47,9 @@ internal class RegisterParentCallback (private val username: String, private val
         // Exactly one callback runs, on the UI thread. A failure passes the response through
         // unchanged.
         if (response.isSuccessful) {
-            ContextUtils.executeOnUiThread(successCallback)
+            successCallback.executeOnUiThread()
         } else {
-            ContextUtils.executeOnUiThread(errorCallback, response)
+            errorCallback.executeOnUiThread(response)
         }
     }
 }

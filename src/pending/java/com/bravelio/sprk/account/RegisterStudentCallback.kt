@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.account.serverresponses.StudentProfileResponse
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.ServerResponse
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
+import com.bravelio.sprk.util.executeOnUiThread
 
 import org.joda.time.DateTime
 import org.json.JSONException
@@ -29,7 +29,7 @@ internal class RegisterStudentCallback (
     private val registerForNewsletter: Boolean,
     private val context: Context,
     private val successCallback: () -> Unit,
-    private val errorCallback: (ServerResponse<*>) -> Unit) : Function0<Unit>{
+    private val errorCallback: ((ServerResponse<*>) -> Unit)?) : Function0<Unit>{
     override fun invoke() {
         val json = JSONObject()
         try {
@@ -62,9 +62,9 @@ internal class RegisterStudentCallback (
             object : TypeToken<StudentProfileResponse>() {}.type)
 
         if (response.isSuccessful) {
-            ContextUtils.executeOnUiThread(successCallback)
+            successCallback.executeOnUiThread()
         } else {
-            ContextUtils.executeOnUiThread(errorCallback, response)
+            errorCallback.executeOnUiThread(response)
         }
     }
 }

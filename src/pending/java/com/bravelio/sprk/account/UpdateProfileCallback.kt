@@ -5,9 +5,9 @@ import com.bravelio.sprk.account.serverresponses.InstructorProfileResponse
 import com.bravelio.sprk.account.serverresponses.StudentProfileResponse
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.repositories.SprkRepository
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.ThreadManager
+import com.bravelio.sprk.util.executeOnUiThread
 
 internal class UpdateProfileCallback(private val updateFailedListener: NegativeActionCallback?,
                                      private val context: Context,
@@ -17,7 +17,7 @@ internal class UpdateProfileCallback(private val updateFailedListener: NegativeA
     override fun invoke(success: Boolean, isInstructor: Boolean, flag: Boolean) {
         if (success) {
             if (isInstructor) {
-                AccountManager.getInstructorProfile { instructor ->
+                AccountManager.INSTANCE.getInstructorProfile { instructor ->
                     ThreadManager.runInBackground {
                         ServerManager.INSTANCE.get<InstructorProfileResponse>(context, "${SprkApplication.baseUrl}${instructor?.profileURLPath}", null, InstructorProfileResponseType().type).apply {
                             if (this.isSuccessful) {
@@ -26,15 +26,15 @@ internal class UpdateProfileCallback(private val updateFailedListener: NegativeA
                                     SprkRepository.saveProfile(it)
                                     accountManager._profile = it
                                 }
-                                ContextUtils.executeOnUiThread(updateSuccessListener, instructor!!)
+                                updateSuccessListener.executeOnUiThread(instructor!!)
                             } else {
-                                ContextUtils.executeOnUiThread(updateFailedListener)
+                                updateFailedListener.executeOnUiThread()
                             }
                         }
                     }
                 }
             } else {
-                AccountManager.getStudentProfile {student ->
+                AccountManager.INSTANCE.getStudentProfile {student ->
                     ThreadManager.runInBackground {
                         ServerManager.INSTANCE.get<StudentProfileResponse>(context, "${SprkApplication.baseUrl}${student?.profileURLPath}", null, StudentProfileResponseType().type).apply {
                             if (this.isSuccessful) {
@@ -44,9 +44,9 @@ internal class UpdateProfileCallback(private val updateFailedListener: NegativeA
                                     SprkRepository.saveProfile(it)
                                     accountManager._profile = it
                                 }
-                                ContextUtils.executeOnUiThread(updateSuccessListener, student!!)
+                                updateSuccessListener.executeOnUiThread(student!!)
                             } else {
-                                ContextUtils.executeOnUiThread(updateFailedListener)
+                                updateFailedListener.executeOnUiThread()
                             }
                         }
                     }

@@ -18,11 +18,11 @@ class FindMyRobotDialogViewModel(application: Application) : AndroidViewModel(ap
 		// This is a new scope not tied to the ViewModel, so clearing the dialog does not cancel
 		// the reset.
 		CoroutineScope(Dispatchers.Default).launch {
-			if (RobotManager.getRobotType() == RobotType.BOLT_PLUS) {
+			if (RobotManager.robotType == RobotType.BOLT_PLUS) {
 				RobotManager.restoreDefaultDisplay()
 			}
 
-			if (RobotManager.isRobotConnected()) {
+			if (RobotManager.isRobotConnected) {
 				// Restores the saved colour for the default robot type, and only while a robot is
 				// connected.
 				val rgbColor = PrefsManager.getColourSync(RobotData.defaultRobotType(), false)

@@ -47,7 +47,7 @@ class RobotViewModel(
     }
 
     fun getRobotType(): RobotType {
-        return RobotManager.getRobotType()
+        return RobotManager.robotType
     }
 
     // Deep sleep is never offered for Bolt+ toys
@@ -55,7 +55,7 @@ class RobotViewModel(
 
         // Both checks must pass. A Bolt+ toy reports false even when the manager allows deep
         // sleep.
-        if (!RobotManager.getRobotSupportsDeepSleep()) {
+        if (!RobotManager.robotSupportsDeepSleep) {
             return false
         } else if (RobotData.getToy() is HasBravelioBoltPlusToy) {
             return false

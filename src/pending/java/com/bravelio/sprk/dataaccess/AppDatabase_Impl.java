@@ -116,7 +116,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // A new open helper is built on every call.
-    return (new OpenHelperFactory(this) {
+    return (new OpenHelperFactory(this, VERSION, SCHEMA) {
       @Override
       public void onOpen(SupportSQLiteDatabase db) {
         mDatabase = db;
@@ -127,7 +127,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public final void clearAllTables() {
-    new OpenHelperFactory(this).clearAllTables();
+    new OpenHelperFactory(this, VERSION, SCHEMA).clearAllTables();
   }
   
   @Override

@@ -113,7 +113,7 @@ public final class SprkAppDatabase_Impl extends SprkAppDatabase {
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // A new open helper is built on every call.
-    return (new OpenHelperFactory(this) {
+    return (new OpenHelperFactory(this, VERSION, SCHEMA) {
       @Override
       public void onOpen(SupportSQLiteDatabase db) {
         mDatabase = db;
@@ -124,7 +124,7 @@ public final class SprkAppDatabase_Impl extends SprkAppDatabase {
 
   @Override
   public final void clearAllTables() {
-    new OpenHelperFactory(this).clearAllTables();
+    new OpenHelperFactory(this, VERSION, SCHEMA).clearAllTables();
   }
   
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.Content;
 import com.bravelio.sprk.util.DateUtils;
-import com.bravelio.sprk.util.GlideApp;
+import com.bumptech.glide.Glide;
 import com.bravelio.sprk.widget.ScalingImageView;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public class GalleryAllAdapter extends RecyclerView.Adapter<GalleryAllAdapter.Vi
         final Content currentProgram = mItems.get(position);
         // The placeholder shows while loading. The fallback shows when the URL is null, and error
         // shows when the load fails.
-        GlideApp.with(holder.image.getContext())
+        Glide.with(holder.image.getContext())
                 .load(currentProgram.getPrioritizedImageUrl())
                 .placeholder(R.color.sprk_modal_grey)
                 .fallback(R.drawable.program_placeholder)

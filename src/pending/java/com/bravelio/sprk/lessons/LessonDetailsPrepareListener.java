@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 
 /**
- * Results are posted through a main-looper handler, so onPrepared and onError run on the main
+ * Results are posted through a main-looper handler, so onComplete and onError run on the main
  * thread.
  */
 public abstract class LessonDetailsPrepareListener extends ResultReceiver {
@@ -24,7 +24,7 @@ public abstract class LessonDetailsPrepareListener extends ResultReceiver {
                 long originalLessonId = resultData.getLong("key-original-lesson-id");
                 long challengeId = resultData.getLong("key-challenge-id", -1);
                 long latestLessonId = resultData.getLong("key-latest-lesson-id", -1);
-                onPrepared(originalLessonId, latestLessonId, challengeId);
+                onComplete(originalLessonId, latestLessonId, challengeId);
                 break;
             }
 
@@ -45,7 +45,7 @@ public abstract class LessonDetailsPrepareListener extends ResultReceiver {
      * @param latestLessonId the id of the latest lesson, or -1 if none was provided
      * @param challengeId    the id of the challenge, or -1 if none was provided
      */
-    public abstract void onPrepared(long originalLessonId, long latestLessonId, long challengeId);
+    public abstract void onComplete(long originalLessonId, long latestLessonId, long challengeId);
 
     /**
      * Called when an error occurs preparing the lesson details.

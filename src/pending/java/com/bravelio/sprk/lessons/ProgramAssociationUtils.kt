@@ -76,7 +76,7 @@ private fun Context?.getAttachedProgramDefaultName(lessonName: String): String {
 fun Context.addProgramSync(challenge: Challenge, programCwistId: String):Pair<ServerResponse<Any>,Challenge> {
     // Takes the server path only when signed in and cwistId is positive. A null cwistId counts as
     // 0 and falls to the local-only path.
-    if (AccountManager.isSignedInSync(SprkApplication.instance) &&
+    if (AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance) &&
         (challenge.cwistId ?: 0L) > 0L
     ) {
         val response = ServerManager.INSTANCE.post(this, SprkApplication.baseUrl + "/api/v1/challenges/" +
@@ -89,13 +89,13 @@ fun Context.addProgramSync(challenge: Challenge, programCwistId: String):Pair<Se
         // response.
         if(response.isSuccessful){
             challenge.attachedProgramIdentifier = programCwistId
-            ContentManager.saveToDbSync(challenge)
+            ContentManager.INSTANCE.saveToDbSync(challenge)
         }
         return Pair(response as ServerResponse<Any>,challenge)
     } else {
         challenge.attachedProgramIdentifier = programCwistId
 
-        ContentManager.saveToDbSync(challenge)
+        ContentManager.INSTANCE.saveToDbSync(challenge)
         // The local path reports a made-up 200 with no body, so callers can handle both paths the
         // same way.
         return Pair(ServerResponse(200, null),challenge)
@@ -105,7 +105,7 @@ fun Context.addProgramSync(challenge: Challenge, programCwistId: String):Pair<Se
 /// This removes a program from the challenge on the server (when signed in), clears the local
 /// attachedProgramIdentifier and saves the challenge into the DB
 fun Context?.removeProgramSync(challenge: Challenge) {
-    if (AccountManager.isSignedInSync(SprkApplication.instance)) {
+    if (AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
         if (challenge.cwistId != null && TextUtils
                 .isDigitsOnly(challenge.attachedProgramIdentifier)
         ) {
@@ -123,7 +123,7 @@ fun Context?.removeProgramSync(challenge: Challenge) {
             // attachment.
             if (response.isSuccessful || response.httpCode == 404) {
                 challenge.attachedProgramIdentifier = null
-                ContentManager.saveToDbSync(challenge)
+                ContentManager.INSTANCE.saveToDbSync(challenge)
             }
         } else {
             // Signed in with unusable ids, this only logs. The local identifier is kept and
@@ -134,6 +134,6 @@ fun Context?.removeProgramSync(challenge: Challenge) {
         }
     } else {
         challenge.attachedProgramIdentifier = null
-        ContentManager.saveToDbSync(challenge)
+        ContentManager.INSTANCE.saveToDbSync(challenge)
     }
 }

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.lessons
 
+import android.app.ProgressDialog
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,8 +19,10 @@ import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.model.lesson.Lesson
 import com.bravelio.sprk.programs.VideoActivity
-import com.bravelio.sprk.util.GlideApp
+import com.bumptech.glide.Glide
 import com.bravelio.sprk.util.UploadProgressListener
+import com.bravelio.sprk.util.isWifiEnabled
+import com.bravelio.sprk.util.showPrettyDialog
 import com.bravelio.sprk.util.Util
 import com.bravelio.sprk.util.showToast
 import com.bravelio.sprk.widget.AlertModal
@@ -48,8 +51,8 @@ class UploadMediaToGalleryDialogFragment : SPRKDialogFragment() {
 
             // Off Wi-Fi, the user must confirm before uploading. Declining leaves the dialog open
             // with nothing sent.
-            if (!Util.isWifiConnected(context))
-                ContextUtils.showPrettyDialog(activity, R.string.mobile_data_detected, R.string.mobile_data_detected_message) { continueAction ->
+            if (!context.isWifiEnabled())
+                activity.showPrettyDialog(R.string.mobile_data_detected, R.string.mobile_data_detected_message) { continueAction ->
                     if (continueAction) {
                         continueUploadAfterWifiCheck(view.findViewById(R.id.public_switch), view.findViewById(R.id.et_uploadGalleryTitle), view.findViewById(R.id.et_uploadGalleryDescription), isVideo)
                     }
@@ -57,7 +60,7 @@ class UploadMediaToGalleryDialogFragment : SPRKDialogFragment() {
             else continueUploadAfterWifiCheck(view.findViewById(R.id.public_switch), view.findViewById(R.id.et_uploadGalleryTitle), view.findViewById(R.id.et_uploadGalleryDescription), isVideo)
         }
 
-        GlideApp.with(requireActivity()).load(arguments?.getParcelable<Uri>(KEY_MEDIA_URI))
+        Glide.with(requireActivity()).load(arguments?.getParcelable<Uri>(KEY_MEDIA_URI))
                 .placeholder(R.color.sprk_grey)
                 .into(view.findViewById<ImageView>(R.id.image))
 
@@ -93,7 +96,7 @@ class UploadMediaToGalleryDialogFragment : SPRKDialogFragment() {
 
         // Force the upload to be public unless the lesson's challenge is self-assigned.
 
-        ContentManager.findChallengeByOriginalActivityId(object : ContentManager.FindListCallback<Challenge> {
+        ContentManager.INSTANCE.findChallengeByOriginalActivityId(object : ContentManager.FindListCallback<Challenge> {
             // The lesson id is stored as a string. If it does not parse as a Long, null is passed
             // as the id.
             override fun onItemsFound(items: List<Challenge>?) {
@@ -142,17 +145,21 @@ class UploadMediaToGalleryDialogFragment : SPRKDialogFragment() {
         // This is empty when no robot type is selected. Nothing here blocks that.
         val robotTypes = currentState.filterValues { it }.keys.toList()
 
-        // The builder may yield null, so every later use of the progress dialog is null-safe. The
-        // maximum is 100.
-        val progressDialog = ContextUtils.getDialogBuilder(activity, false)?.setContent(R.string.progress_please_wait)
-                ?.setCancelable(false)
-                ?.progress(false, 100)
-                ?.build()
+        // Without an activity there is no dialog, so every later use of the progress dialog is
+        // null-safe. The maximum is 100.
+        val progressDialog = activity?.let {
+            ProgressDialog(it).apply {
+                setMessage(getString(R.string.progress_please_wait))
+                setCancelable(false)
+                isIndeterminate = false
+                max = 100
+            }
+        }
 
 
         UploadMediaToLessonIntentService.start(context, lessonId, media, mediaIsVideo, isPublic, title, description, robotTypes, object : UploadProgressListener {
             override fun onProgressUpdate(percent: Int) {
-                progressDialog?.incrementProgress(percent)
+                progressDialog?.incrementProgressBy(percent)
             }
 
             override fun onComplete() {

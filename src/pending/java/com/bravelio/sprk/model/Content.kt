@@ -139,18 +139,18 @@ open class Content : UserDetailItem, DescriptionDetailItem, ImagesDetailItem, St
         get() {
             // Returns each robot type whose bit is set in robotsMask, in entries order. A mask of
             // 0 gives an empty list.
-            return ProgramRobot.Type.entries
+            return ProgramRobot.RobotType.entries
                 .filter {
                     robotsMask and it.bitmask != 0L
                 }
                 .map {
-                    it.robot
+                    it.toProgramRobot()
                 }
         }
         set(value) {
             // Duplicate robots collapse into a single bit, and an empty list gives a mask of 0.
             robotsMask = value.fold(0x0L) { acc, robotType ->
-                acc or robotType.type.bitmask
+                acc or robotType.robotType.bitmask
             }
         }
 

@@ -10,7 +10,7 @@ import java.util.Date
 interface ContentItem {
     val itemName: String
 
-    val itemImage: String
+    val itemImage: String?
 
     val itemDate: Date
 

@@ -5,17 +5,17 @@ import com.bravelio.sprk.programs.CanvasType
 import java.util.Date
 
 data class HomeGettingStartedItem(val id: Long, val name: String) : ContentItem {
-    override fun getItemId() = id
-    override fun getItemName() = name
+    override val itemId get() = id
+    override val itemName get() = name
     /**
-     * Builds a new Date on every call, so two calls can return different times.
+     * Builds a new Date on every read, so two reads can return different times.
      */
-    override fun getItemDate() = Date()
+    override val itemDate get() = Date()
     /**
      * Fixed defaults: no likes, image or canvas type, and never paid.
      */
-    override fun getItemLikeCount(): Int = 0
-    override fun getItemImage(): String? = null
-    override fun isItemPaidContent(): Boolean = false
-    override fun getItemCanvasType(): CanvasType? = null
+    override val itemLikeCount: Int get() = 0
+    override val itemImage: String? get() = null
+    override val isItemPaidContent: Boolean get() = false
+    override val itemCanvasType: CanvasType? get() = null
 }

@@ -1,7 +1,7 @@
 package com.bravelio.sprk.model
 
 import com.bravelio.sprk.R
-import com.bravelio.sprk.util.TextHelpers
+import com.bravelio.sprk.util.StringUtils
 import java.util.Date
 import java.util.UUID
 import unnamed.ActionLambda
@@ -103,7 +103,7 @@ open class Program : RobotItem, ProgramSummary, StatusInfo, MediaInfo, Entity
     final override var modifiedDate: Date? = Date()
         set(value) {
             field = value
-            programFile?.modifiedDate = value
+            programFile?.modifiedOn = value
         }
 
     var isFeatured: Boolean = false
@@ -141,8 +141,8 @@ open class Program : RobotItem, ProgramSummary, StatusInfo, MediaInfo, Entity
     val displayTitle: String
         get() = title
 
-    // True only when every character of cwistId is a digit, as judged by TextHelpers.isAllDigits.
-    val isUuidAllDigits: Boolean get() = TextHelpers.isAllDigits(cwistId)
+    // True only when every character of cwistId is a digit, as judged by StringUtils.isAllDigits.
+    val isUuidAllDigits: Boolean get() = StringUtils.isAllDigits(cwistId)
     final override fun getMediaPath(): String = media
     final override fun isEnabled(): Boolean {
         // True only for a content type containing "video", e.g. "video/mp4".
@@ -211,7 +211,7 @@ open class Program : RobotItem, ProgramSummary, StatusInfo, MediaInfo, Entity
     // Marked transient so it stays out of serialized data. mProgramFileId keeps its id, or null
     // when it is unset.
     @Transient
-    var programFile: Program2? = null
+    var programFile: ProgramFile? = null
         set(value) {
             field = value
             mProgramFileId = field?.id?.toString()

@@ -96,17 +96,18 @@ class ProgramFile : Serializable {
     /**
      * Codes that map to NONE are dropped. Null robots yields an empty list.
      */
-    fun getRobotTypes(): List<ProgramRobot> {
+    var robotTypes: List<ProgramRobot>
+        get() {
         return robots?.map {
-            ProgramRobot.Type.fromInt(it)
-        }?.filterNot { it == ProgramRobot.Type.NONE }?.map { it.robot } ?: mutableListOf()
+            ProgramRobot.RobotType.findByRobotId(it)
+        }?.filterNot { it == ProgramRobot.RobotType.NONE }?.map { it.toProgramRobot() } ?: mutableListOf()
     }
 
     /**
      * Clears and refills the existing list in place, so a copy sharing it sees the change. Throws
      * if robots or a type is null.
      */
-    fun setRobotTypes(robots: List<ProgramRobot>) {
+        set(robots) {
         this.robots!!.clear()
         robots.forEach { (_, type) ->
             this.robots!!.add(
@@ -126,6 +127,6 @@ class ProgramFile : Serializable {
         this.images = program.images
         this.mediaUrl = program.media
         this.mediaContentType = program.mediaContentType
-        this.setRobotTypes(program.robots)
+        this.robotTypes = program.robots
     }
 }

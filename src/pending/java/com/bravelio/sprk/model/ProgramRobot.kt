@@ -218,7 +218,7 @@ data class ProgramRobot(
         val bitmask: Long
             get() = 2.0.pow(bitmaskIndex).toLong()
 
-        companion object {
+        companion object Lookup {
 
             // This scans every constant in declaration order. robotIds are all distinct, so the
             // first match is the only one, and an unknown id returns NONE.

@@ -3,7 +3,7 @@ package com.bravelio.sprk.programs
 import com.bravelio.sprk.util.isChromebookTabletMode
 import com.bravelio.sprk.util.isLandscapeMode
 import com.bravelio.sprk.util.isTablet
-import compat.BundleExtras
+import androidx.core.os.BundleCompat
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
@@ -53,11 +53,11 @@ class QRCodeScanDialog : DialogFragment() {
 
     private val scanState: State
         get() {
-            // API 33 and up reads through BundleExtras; older versions use getSerializable. A
+            // API 33 and up reads through BundleCompat; older versions use getSerializable. A
             // missing value or one of another type yields SUCCESS.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (args.containsKey(KEY_SCAN_STATE) && BundleExtras.getScanState(args) != null && BundleExtras.getScanState(args) is State) {
-                    BundleExtras.getScanState(args)!! as State
+                if (args.containsKey(KEY_SCAN_STATE) && BundleCompat.getSerializable(args, KEY_SCAN_STATE, State::class.java) != null && BundleCompat.getSerializable(args, KEY_SCAN_STATE, State::class.java) is State) {
+                    BundleCompat.getSerializable(args, KEY_SCAN_STATE, State::class.java)!! as State
                 } else {
                     State.SUCCESS
                 }
@@ -95,8 +95,8 @@ class QRCodeScanDialog : DialogFragment() {
             // Read on every access. With no stored receiver a new one on the main looper is built
             // each time, so its results reach no other holder.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (args.containsKey(KEY_RECEIVER) && BundleExtras.getReceiver(args) != null && BundleExtras.getReceiver(args) is QRCodeScanDialogReceiver) {
-                    BundleExtras.getReceiver(args)
+                if (args.containsKey(KEY_RECEIVER) && BundleCompat.getParcelable(args, KEY_RECEIVER, QRCodeScanDialogReceiver::class.java) != null && BundleCompat.getParcelable(args, KEY_RECEIVER, QRCodeScanDialogReceiver::class.java) is QRCodeScanDialogReceiver) {
+                    BundleCompat.getParcelable(args, KEY_RECEIVER, QRCodeScanDialogReceiver::class.java)
                 } else {
                     QRCodeScanDialogReceiver(Handler(Looper.getMainLooper()))
                 }

@@ -4,15 +4,12 @@ package com.bravelio.sprk.repositories
  * Paging defaults: pages of 20 items, and the next load starts when ten items remain.
  */
 abstract class PagingRepository {
-    open fun getInitialLoadSizeHint(): Int {
-        return 20
-    }
+    open val initialLoadSizeHint: Int
+        get() = 20
 
-    open fun getPageSize(): Int {
-        return 20
-    }
+    open val pageSize: Int
+        get() = 20
 
-    open fun getPrefetchDistance(): Int {
-        return 10
-    }
+    open val prefetchDistance: Int
+        get() = 10
 }

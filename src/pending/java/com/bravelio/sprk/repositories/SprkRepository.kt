@@ -48,21 +48,21 @@ object SprkRepository {
      *
      * @return Number of challenges
      */
-    fun countChallengesSync(): Int = sprkAppDatabase.getChallengeDAO().countChallenges()
+    fun countChallengesSync(): Int = sprkAppDatabase.challengeDao.countChallenges()
 
     /**
      * Counts the number of instructors synchronously
      *
      * @return Number of instructors
      */
-    fun countInstructorsSync(): Int = sprkAppDatabase.sprkDatabaseDAO.countInstructors()
+    fun countInstructorsSync(): Int = sprkAppDatabase.instructorDao.countInstructors()
 
     /**
      * Counts the number of students synchronously
      *
      * @return Number of students
      */
-    fun countStudentsSync(): Int = sprkAppDatabase.sprkDatabaseDAO.countStudents()
+    fun countStudentsSync(): Int = sprkAppDatabase.instructorDao.countStudents()
 
     /**
      * Counts the number of user programs by Cwist Id synchronously
@@ -70,14 +70,14 @@ object SprkRepository {
      * @return Number of programs
      */
     fun countUserProgramsByCwistIdSync(cwistId: String): Int =
-        sprkAppDatabase.programDAO.countProgramsByCwistId(cwistId)
+        sprkAppDatabase.programDao.countProgramsByCwistId(cwistId)
 
     /**
      * Counts the number of user programs synchronously
      *
      * @return Number of programs
      */
-    fun countUserProgramsSync(): Int = sprkAppDatabase.programDAO.countUserPrograms()
+    fun countUserProgramsSync(): Int = sprkAppDatabase.programDao.countUserPrograms()
 
     /**
      * Delete all the challenges in challenge table, along with all challenge answers.
@@ -87,10 +87,10 @@ object SprkRepository {
     fun deleteAllChallenges(): Int {
         // Only rows removed from the challenge table are counted. The answers deleted next are not
         // included in the returned number.
-        val numRowsDeleted = sprkAppDatabase.getChallengeDAO().deleteAllChallenges()
+        val numRowsDeleted = sprkAppDatabase.challengeDao.deleteAllChallenges()
         // Clears all answers, not only those linked to the deleted challenges, so no answer
         // outlives its challenge.
-        sprkAppDatabase.getChallengeDAO().deleteAllChallengeAnswers()
+        sprkAppDatabase.challengeDao.deleteAllChallengeAnswers()
         return numRowsDeleted
     }
 
@@ -98,7 +98,7 @@ object SprkRepository {
      * Deletes all community programs.
      */
     fun deleteAllCommunityPrograms() {
-        sprkAppDatabase.programDAO.deleteAllCommunityPrograms()
+        sprkAppDatabase.programDao.deleteAllCommunityPrograms()
     }
 
     /**
@@ -106,13 +106,13 @@ object SprkRepository {
      *
      * @return number of rows deleted.
      */
-    fun deleteAllInstructor(): Int = sprkAppDatabase.sprkDatabaseDAO.deleteAllInstructor()
+    fun deleteAllInstructor(): Int = sprkAppDatabase.instructorDao.deleteAllInstructor()
 
     /**
      * Deletes all programs from local storage.
      */
     fun deleteAllPrograms() {
-        sprkAppDatabase.programDAO.deleteAllPrograms()
+        sprkAppDatabase.programDao.deleteAllPrograms()
     }
 
     /**
@@ -121,13 +121,13 @@ object SprkRepository {
      * @param programRequestType The request type to base deletion upon
      * @return number of rows deleted.
      */
-    fun deleteAllProgramsByRequestType(programRequestType: ProgramRequestType): Int = sprkAppDatabase.programDAO.deleteAllProgramsByRequestType(programRequestType.ordinal)
+    fun deleteAllProgramsByRequestType(programRequestType: ProgramRequestType): Int = sprkAppDatabase.programDao.deleteAllProgramsByRequestType(programRequestType.ordinal)
 
     /**
      * Deletes all sample programs from local storage.
      */
     fun deleteAllSamplePrograms() {
-        sprkAppDatabase.programDAO.deleteAllSamplePrograms()
+        sprkAppDatabase.programDao.deleteAllSamplePrograms()
     }
 
     /**
@@ -135,7 +135,7 @@ object SprkRepository {
      *
      * @return number of rows deleted.
      */
-    fun deleteAllStudent(): Int = sprkAppDatabase.sprkDatabaseDAO.deleteAllStudent()
+    fun deleteAllStudent(): Int = sprkAppDatabase.instructorDao.deleteAllStudent()
 
     /**
      * Delete a specific challenge from the table. The challenge to delete
@@ -144,7 +144,7 @@ object SprkRepository {
      * @param challenge the `Challenge` object identifying the row to delete
      * @return the number of rows deleted from the table
      */
-    fun deleteChallenge(challenge: Challenge): Int = sprkAppDatabase.getChallengeDAO().delete(challenge)
+    fun deleteChallenge(challenge: Challenge): Int = sprkAppDatabase.challengeDao.delete(challenge)
 
     /**
      * Delete a specific `ChallengeAnswer` object from the table. The object to delete
@@ -153,7 +153,7 @@ object SprkRepository {
      * @param challengeAnswer the `ChallengeAnswer` object identifying the row to delete.
      * @return the number of rows deleted from the table.
      */
-    fun deleteChallengeAnswers(challengeAnswer: ChallengeAnswer): Int = sprkAppDatabase.getChallengeDAO().deleteChallengeAnswers(challengeAnswer.getId())
+    fun deleteChallengeAnswers(challengeAnswer: ChallengeAnswer): Int = sprkAppDatabase.challengeDao.deleteChallengeAnswers(challengeAnswer.getId())
 
     /**
      * Deletes the requested file download.
@@ -162,40 +162,40 @@ object SprkRepository {
      *
      * @return The number of rows deleted.
      */
-    fun deleteFileDownload(fileDownload: FileDownload): Int = sprkAppDatabase.sprkDatabaseDAO.deleteFileDownload(fileDownload)
+    fun deleteFileDownload(fileDownload: FileDownload): Int = sprkAppDatabase.fileDownloadDao.deleteFileDownload(fileDownload)
 
     /**
      * Returns the number of rows removed, which is 0 when the program was not stored.
      */
-    fun deleteProgram(program: Program): Int = sprkAppDatabase.programDAO.delete(program)
+    fun deleteProgram(program: Program): Int = sprkAppDatabase.programDao.delete(program)
 
-    fun deleteProgramFile(programFile: ProgramFile): Int = sprkAppDatabase.programDAO.delete(programFile)
+    fun deleteProgramFile(programFile: ProgramFile): Int = sprkAppDatabase.programDao.delete(programFile)
 
     fun deleteProgramFiles(programFiles: List<ProgramFile>) {
-        sprkAppDatabase.programDAO.deleteProgramFiles(programFiles)
+        sprkAppDatabase.programDao.deleteProgramFiles(programFiles)
     }
 
     fun deletePrograms(programs: List<Program>) {
-        sprkAppDatabase.programDAO.deletePrograms(programs)
+        sprkAppDatabase.programDao.deletePrograms(programs)
     }
 
     /**
      * Deletes all programs from sample programs where the given [stringIds] match.
      */
     fun deleteSamplePrograms(stringIds: List<String>) {
-        sprkAppDatabase.programDAO.deleteSamplePrograms(stringIds)
+        sprkAppDatabase.programDao.deleteSamplePrograms(stringIds)
     }
 
     /**
      * The request type is matched by its enum ordinal, so reordering ProgramRequestType constants
      * changes which stored rows match.
      */
-    fun deleteSyncedByRequestType(programRequestType: ProgramRequestType): Int = sprkAppDatabase.programDAO.deleteSyncedByRequestType(programRequestType.ordinal)
+    fun deleteSyncedByRequestType(programRequestType: ProgramRequestType): Int = sprkAppDatabase.programDao.deleteSyncedByRequestType(programRequestType.ordinal)
 
-    fun findChallenges(query: SimpleSQLiteQuery): List<Challenge> = sprkAppDatabase.getChallengeDAO().findChallenges(query)
+    fun findChallenges(query: SimpleSQLiteQuery): List<Challenge> = sprkAppDatabase.challengeDao.findChallenges(query)
 
     fun findPrograms(query: SimpleSQLiteQuery): List<Program> {
-        return sprkAppDatabase.programDAO.findPrograms(query).onEach { program ->
+        return sprkAppDatabase.programDao.findPrograms(query).onEach { program ->
             val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
             if (fileId >= 0) {
                 program.programFile = getProgramFileById(fileId)
@@ -204,7 +204,7 @@ object SprkRepository {
     }
 
     fun findSamplePrograms(query: SimpleSQLiteQuery): List<Program> {
-        return sprkAppDatabase.programDAO.findSamplePrograms(query).onEach { program ->
+        return sprkAppDatabase.programDao.findSamplePrograms(query).onEach { program ->
             val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
             if (fileId >= 0) {
                 program.programFile = getProgramFileById(fileId)
@@ -212,14 +212,14 @@ object SprkRepository {
         }
     }
 
-    fun getAllPrograms(): List<Program> = sprkAppDatabase.programDAO.allPrograms
+    fun getAllPrograms(): List<Program> = sprkAppDatabase.programDao.allPrograms
 
-    fun getAllSamplePrograms(): List<Program> = sprkAppDatabase.programDAO.allSamplePrograms
+    fun getAllSamplePrograms(): List<Program> = sprkAppDatabase.programDao.allSamplePrograms
 
     /**
      * Get all the user `Program`'s from the database
      */
-    fun getAllUserPrograms(): List<Program> = sprkAppDatabase.programDAO.allUserPrograms
+    fun getAllUserPrograms(): List<Program> = sprkAppDatabase.programDao.allUserPrograms
 
     /**
      * Get all programs from the database that match the desired request type and cwist id
@@ -229,7 +229,7 @@ object SprkRepository {
     fun getByRequestTypeAndCwistId(programRequestType: ProgramRequestType, cwistId: String): List<Program> {
         // Uses the ordinal, like the other request type queries. The file for each program is
         // attached the same way as in findPrograms.
-        return sprkAppDatabase.programDAO.getByRequestTypeAndCwistId(programRequestType.ordinal, cwistId).onEach { program ->
+        return sprkAppDatabase.programDao.getByRequestTypeAndCwistId(programRequestType.ordinal, cwistId).onEach { program ->
             val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
             if (fileId >= 0) {
                 program.programFile = getProgramFileById(fileId)
@@ -243,7 +243,7 @@ object SprkRepository {
      * @param id the id associated with the `ChallengeAnswer` to get
      * @return the [ChallengeAnswer]s
      */
-    fun getChallengeAnswersForChallenge(id: String): List<ChallengeAnswer> = sprkAppDatabase.getChallengeDAO().getChallengeAnswersForChallenge(id)
+    fun getChallengeAnswersForChallenge(id: String): List<ChallengeAnswer> = sprkAppDatabase.challengeDao.getChallengeAnswersForChallenge(id)
 
     /**
      * Get the challenge(s) associated with the original activity id.  There could
@@ -253,7 +253,7 @@ object SprkRepository {
      *
      * @return the list of Challenges
      */
-    fun getChallengeByOriginalActivityId(originalActivityId: Long): List<Challenge> = sprkAppDatabase.getChallengeDAO().getChallengesByOriginalActivityId(originalActivityId)
+    fun getChallengeByOriginalActivityId(originalActivityId: Long): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByOriginalActivityId(originalActivityId)
 
     /**
      * Gets a list of previous [ChallengeAnswer]s for the given id and sort order.
@@ -265,7 +265,7 @@ object SprkRepository {
      * @param sortOrder The sort order to look up previous answers for
      * @return A list of `ChallengeAnswer` objects.
      */
-    fun getChallengePreviousAnswer(id: String, sortOrder: Int): List<ChallengeAnswer> = sprkAppDatabase.getChallengeDAO().getChallengePreviousAnswer(id, sortOrder)
+    fun getChallengePreviousAnswer(id: String, sortOrder: Int): List<ChallengeAnswer> = sprkAppDatabase.challengeDao.getChallengePreviousAnswer(id, sortOrder)
 
     /**
      * Get the list of `Challenge`s from the database whose `attachedProgramIdentifier`
@@ -274,7 +274,7 @@ object SprkRepository {
      * @param attachedProgramIdentifier Identifier associated to the `Challenge`s to get.
      * @return a `List` of `Challenge`s
      */
-    fun getChallengesByAttachedProgramIdentifier(attachedProgramIdentifier: String): List<Challenge> = sprkAppDatabase.getChallengeDAO().getChallengesByAttachedProgramIdentifier(attachedProgramIdentifier)
+    fun getChallengesByAttachedProgramIdentifier(attachedProgramIdentifier: String): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByAttachedProgramIdentifier(attachedProgramIdentifier)
 
     /**
      * Get the challenges with the given cwist Id
@@ -282,11 +282,11 @@ object SprkRepository {
      * @param cwistId the cwist id associated with the `Challenge`s to get
      * @return the challenges with the given id
      */
-    fun getChallengesByCwistId(cwistId: String): List<Challenge> = sprkAppDatabase.getChallengeDAO().getChallengesByCwistId(mutableListOf(cwistId))
+    fun getChallengesByCwistId(cwistId: String): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByCwistId(mutableListOf(cwistId))
 
-    fun getChallengesById(id: Long): List<Challenge> = sprkAppDatabase.getChallengeDAO().getChallengesById(id)
+    fun getChallengesById(id: Long): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesById(id)
 
-    fun getChallengesByLatestActivityId(latestActivityId: Long): List<Challenge> = sprkAppDatabase.getChallengeDAO().getChallengesByLatestActivityId(latestActivityId)
+    fun getChallengesByLatestActivityId(latestActivityId: Long): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByLatestActivityId(latestActivityId)
 
     /**
      * Get the challenges associated with the ProgramFile of the given cwist Id
@@ -294,7 +294,7 @@ object SprkRepository {
      * @param programCwistId the cwist id associated with the `ProgramFile`s to get `Challenge`s
      * @return the challenges with the given id
      */
-    fun getChallengesByProgramCwistId(programCwistId: String): List<Challenge> = sprkAppDatabase.getChallengeDAO().getChallengesByProgramCwistId(mutableListOf(programCwistId))
+    fun getChallengesByProgramCwistId(programCwistId: String): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByProgramCwistId(mutableListOf(programCwistId))
 
     /**
      * Get a list of file downloads based upon their url.
@@ -303,11 +303,11 @@ object SprkRepository {
      *
      * @return Returns a list of file downloads, if any
      */
-    fun getFileDownloadByUrl(url: String): List<FileDownload> = sprkAppDatabase.sprkDatabaseDAO.getFileDownloadByUrl(url)
+    fun getFileDownloadByUrl(url: String): List<FileDownload> = sprkAppDatabase.fileDownloadDao.getFileDownloadByUrl(url)
 
-    fun getInstructors(): List<Instructor> = sprkAppDatabase.sprkDatabaseDAO.getInstructors()
+    fun getInstructors(): List<Instructor> = sprkAppDatabase.instructorDao.getInstructors()
 
-    fun getLesson(lessonId: Long): LessonEntity = sprkAppDatabase.getLessonDAO().getLesson(lessonId)
+    fun getLesson(lessonId: Long): LessonEntity = sprkAppDatabase.lessonDao.getLesson(lessonId)
 
     /**
      * Get LiveData for the program with the given id
@@ -315,7 +315,7 @@ object SprkRepository {
      * @param id the program id
      * @return LiveData for the program
      */
-    fun getProgram(id: Long): LiveData<Program> = sprkAppDatabase.programDAO.getProgram(id)
+    fun getProgram(id: Long): LiveData<Program> = sprkAppDatabase.programDao.getProgram(id)
 
     /**
      * Get a [Program] for the cwist id value provided.
@@ -324,7 +324,7 @@ object SprkRepository {
      *
      * @return the program associated with the given cwist ID
      */
-    fun getProgramByCwistId(cwistId: String) = sprkAppDatabase.programDAO.getProgramByCwistIds(cwistId)
+    fun getProgramByCwistId(cwistId: String) = sprkAppDatabase.programDao.getProgramByCwistIds(cwistId)
 
     /**
      * Get a [Program] for the id value provided.
@@ -335,7 +335,7 @@ object SprkRepository {
      */
     fun getProgramById(id: Long): Program? {
         // A missing program stays null, and the file lookup runs only when a row was found.
-        return sprkAppDatabase.programDAO.getProgramById(id)?.let { program: Program ->
+        return sprkAppDatabase.programDao.getProgramById(id)?.let { program: Program ->
             val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
             if (fileId >= 0) {
                 program.programFile = getProgramFileById(fileId)
@@ -349,21 +349,21 @@ object SprkRepository {
      * @param identifier The identifier associated to the program to get
      * @return Program to get
      */
-    fun getProgramByIdentifier(identifier: String): Program? = sprkAppDatabase.programDAO.getProgramByIdentifier(identifier)
+    fun getProgramByIdentifier(identifier: String): Program? = sprkAppDatabase.programDao.getProgramByIdentifier(identifier)
 
     /**
      * Get a ProgramFile with a given cwist id
      * @param cwistId The cwist id associated to the ProgramFile to get
      * @return ProgramFile
      */
-    fun getProgramFileByCwistId(cwistId: String): ProgramFile = sprkAppDatabase.programDAO.getProgramFileByCwistId(cwistId)
+    fun getProgramFileByCwistId(cwistId: String): ProgramFile = sprkAppDatabase.programDao.getProgramFileByCwistId(cwistId)
 
     /**
      * Get a ProgramFile with a given id
      * @param id The id associated to the ProgramFile to get
      * @return the program file associated with the given ID
      */
-    fun getProgramFileById(id: Long): ProgramFile = sprkAppDatabase.programDAO.getProgramFileById(id)
+    fun getProgramFileById(id: Long): ProgramFile = sprkAppDatabase.programDao.getProgramFileById(id)
 
     /**
      * Get a ProgramFile with the given localChallengeId
@@ -371,7 +371,7 @@ object SprkRepository {
      * @param idChallengeLocal the local challenge id
      * @return the programFile
      */
-    fun getProgramFileByLocalChallengeId(idChallengeLocal: Long) = sprkAppDatabase.programDAO.getProgramFileByIdChallengeLocal(idChallengeLocal)
+    fun getProgramFileByLocalChallengeId(idChallengeLocal: Long) = sprkAppDatabase.programDao.getProgramFileByIdChallengeLocal(idChallengeLocal)
 
     /**
      * Get the Programs with the given Cwist Id
@@ -379,7 +379,7 @@ object SprkRepository {
      * @param cwistId the program Cwist Id
      * @return the programs
      */
-    fun getProgramsByCwistId(cwistId: String): List<Program> = sprkAppDatabase.programDAO.getProgramsByCwistIds(mutableListOf(cwistId)).onEach { program ->
+    fun getProgramsByCwistId(cwistId: String): List<Program> = sprkAppDatabase.programDao.getProgramsByCwistIds(mutableListOf(cwistId)).onEach { program ->
         val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
         if (fileId >= 0) {
             program.programFile = getProgramFileById(fileId)
@@ -389,7 +389,7 @@ object SprkRepository {
     /**
      * Gets all programs pending delete whose cwist ids are in the list of [cwistIds].
      */
-    fun getProgramsByCwistIdsPendingDelete(cwistIds: List<String>): List<Program> = sprkAppDatabase.programDAO.getProgramsByCwistIdsPendingDelete(cwistIds).onEach { program ->
+    fun getProgramsByCwistIdsPendingDelete(cwistIds: List<String>): List<Program> = sprkAppDatabase.programDao.getProgramsByCwistIdsPendingDelete(cwistIds).onEach { program ->
         val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
         if (fileId >= 0) {
             program.programFile = getProgramFileById(fileId)
@@ -400,7 +400,7 @@ object SprkRepository {
      * Same file attachment as findPrograms. Callers that sync receive programs with their file
      * loaded when the stored file id is numeric.
      */
-    fun getProgramsNeedingSync(): List<Program> = sprkAppDatabase.programDAO.getProgramsNeedingSync().onEach { program ->
+    fun getProgramsNeedingSync(): List<Program> = sprkAppDatabase.programDao.getProgramsNeedingSync().onEach { program ->
         val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
         if (fileId >= 0) {
             program.programFile = getProgramFileById(fileId)
@@ -410,7 +410,7 @@ object SprkRepository {
     /**
      * Programs pending delete also carry their file, so both can be removed together.
      */
-    fun getProgramsPendingDelete(): List<Program> = sprkAppDatabase.programDAO.getProgramsPendingDelete().onEach { program ->
+    fun getProgramsPendingDelete(): List<Program> = sprkAppDatabase.programDao.getProgramsPendingDelete().onEach { program ->
         val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
         if (fileId >= 0) {
             program.programFile = getProgramFileById(fileId)
@@ -420,14 +420,14 @@ object SprkRepository {
     /**
      * Gets all programs that have a state of synced.
      */
-    fun getProgramsSynced(): List<Program> = sprkAppDatabase.programDAO.getProgramsSynced().onEach { program ->
+    fun getProgramsSynced(): List<Program> = sprkAppDatabase.programDao.getProgramsSynced().onEach { program ->
         val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
         if (fileId >= 0) {
             program.programFile = getProgramFileById(fileId)
         }
     }
 
-    fun getProgramsUploading(): List<Program> = sprkAppDatabase.programDAO.getProgramsUploading().onEach { program ->
+    fun getProgramsUploading(): List<Program> = sprkAppDatabase.programDao.getProgramsUploading().onEach { program ->
         val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
         if (fileId >= 0) {
             program.programFile = getProgramFileById(fileId)
@@ -437,7 +437,7 @@ object SprkRepository {
     /**
      * The single cwist id is wrapped in a list because the query takes a collection of ids.
      */
-    fun getSampleProgramsByCwistId(cwistId: String): List<Program> = sprkAppDatabase.programDAO.getSampleProgramsByCwistIds(mutableListOf(cwistId)).onEach { program ->
+    fun getSampleProgramsByCwistId(cwistId: String): List<Program> = sprkAppDatabase.programDao.getSampleProgramsByCwistIds(mutableListOf(cwistId)).onEach { program ->
         val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
         if (fileId >= 0) {
             program.programFile = getProgramFileById(fileId)
@@ -449,7 +449,7 @@ object SprkRepository {
      * programs.
      */
     fun getSampleProgramsById(id: Long): Program? {
-        return sprkAppDatabase.programDAO.getSampleProgramById(id)?.let { program ->
+        return sprkAppDatabase.programDao.getSampleProgramById(id)?.let { program ->
             val fileId = program.mProgramFileId?.toLongOrNull() ?: -1
             if (fileId >= 0) {
                 program.programFile = getProgramFileById(fileId)
@@ -458,7 +458,7 @@ object SprkRepository {
         }
     }
 
-    fun getStudents(): List<Student> = sprkAppDatabase.sprkDatabaseDAO.getStudents()
+    fun getStudents(): List<Student> = sprkAppDatabase.instructorDao.getStudents()
 
     /**
      * Gets the first program where the isTutorial value is true, or creates one if there is none.
@@ -495,7 +495,7 @@ object SprkRepository {
             val targetRobots = arrayListOf(targetRobot)
 
             // Get the tutorial program or create it.
-            var program = sprkAppDatabase.programDAO.getTutorialPrograms().firstOrNull()
+            var program = sprkAppDatabase.programDao.getTutorialPrograms().firstOrNull()
             if (program == null) {
                 program = Program().apply {
                     programRequestType = ProgramRequestType.MY
@@ -520,12 +520,12 @@ object SprkRepository {
             // Update tutorial program file
             val programFile = Util.buildGson().fromJson(tutorialProgramJson, ProgramFile::class.java).apply {
                 setRobotTypes(targetRobots)
-                id = sprkAppDatabase.programDAO.upsert(this)
+                id = sprkAppDatabase.programDao.upsert(this)
             }
             program.programFile = programFile
             // The upsert result is written back so that a newly created tutorial returned to the
             // caller carries its row id.
-            program.id = sprkAppDatabase.programDAO.upsert(program)
+            program.id = sprkAppDatabase.programDao.upsert(program)
             return program
         } catch (jsonSyntaxException: JsonSyntaxException) {
             // Parse failures fall through to return null. Only the asset read result was used, so
@@ -539,7 +539,7 @@ object SprkRepository {
      * The query returns a count, and any positive number means the file is still referenced by at
      * least one program.
      */
-    fun isProgramFileAssociatedToProgram(cwistId: String): Boolean = sprkAppDatabase.programDAO.isProgramFileAssociatedToProgram(cwistId) > 0
+    fun isProgramFileAssociatedToProgram(cwistId: String): Boolean = sprkAppDatabase.programDao.isProgramFileAssociatedToProgram(cwistId) > 0
 
     /* *************************
      * CRUD
@@ -552,7 +552,7 @@ object SprkRepository {
      * @return the id of the challenge, or if the id is already set in the challenge, then the same id
      * was returned.
      */
-    fun saveChallenge(challenge: Challenge): Long = sprkAppDatabase.getChallengeDAO().upsert(challenge)
+    fun saveChallenge(challenge: Challenge): Long = sprkAppDatabase.challengeDao.upsert(challenge)
 
     /**
      * Saves a `ChallengeAnswer` to the challenge answer table.
@@ -560,7 +560,7 @@ object SprkRepository {
      * @param challengeAnswer the object to save.
      * @return the row id of the saved challenge answer.
      */
-    fun saveChallengeAnswer(challengeAnswer: ChallengeAnswer): Long = sprkAppDatabase.getChallengeDAO().insert(challengeAnswer)
+    fun saveChallengeAnswer(challengeAnswer: ChallengeAnswer): Long = sprkAppDatabase.challengeDao.insert(challengeAnswer)
 
     /**
      * Saves a list of ChallengeAnswer.
@@ -581,13 +581,13 @@ object SprkRepository {
         // is null the exception is logged and swallowed, so the caller gets no signal that nothing
         // was saved.
         try {
-            sprkAppDatabase.getChallengeDAO().insertChallengeAnswers(challengeAnswers)
+            sprkAppDatabase.challengeDao.insertChallengeAnswers(challengeAnswers)
         } catch (exception: SQLiteConstraintException) {
             Timber.e(exception, "Error saving ChallengeAnswer's")
             if (challengeCwistId != null) {
                 // Looks up the challenge by its cwist id so that answers pointing at an
                 // invalidated local challenge id can be moved to the current row.
-                val localChallenge = sprkAppDatabase.getChallengeDAO().getChallengesByCwistId(listOf(challengeCwistId.toString())).firstOrNull()
+                val localChallenge = sprkAppDatabase.challengeDao.getChallengesByCwistId(listOf(challengeCwistId.toString())).firstOrNull()
                 val localChallengeId = localChallenge?.id
                 // Only the first answer's challenge id is compared, so every answer in the list is
                 // expected to belong to the same challenge. Retrying with an id that already
@@ -602,7 +602,7 @@ object SprkRepository {
                 }
                 // Second and last attempt. Any constraint failure here propagates to the caller
                 // without another retry.
-                sprkAppDatabase.getChallengeDAO().insertChallengeAnswers(challengeAnswers)
+                sprkAppDatabase.challengeDao.insertChallengeAnswers(challengeAnswers)
             }
         }
     }
@@ -613,7 +613,7 @@ object SprkRepository {
      * @param challenges the Challenges to update or save
      */
     fun saveChallenges(challenges: MutableList<Challenge>) {
-        sprkAppDatabase.getChallengeDAO().upsert(challenges)
+        sprkAppDatabase.challengeDao.upsert(challenges)
     }
 
     /**
@@ -623,9 +623,9 @@ object SprkRepository {
      *
      * @return Returns a row ID for the object.
      */
-    fun saveFileDownload(fileDownload: FileDownload): Long = sprkAppDatabase.sprkDatabaseDAO.insert(fileDownload)
+    fun saveFileDownload(fileDownload: FileDownload): Long = sprkAppDatabase.fileDownloadDao.insert(fileDownload)
 
-    fun saveLesson(lesson: LessonEntity): Long = sprkAppDatabase.getLessonDAO().upsert(lesson)
+    fun saveLesson(lesson: LessonEntity): Long = sprkAppDatabase.lessonDao.upsert(lesson)
 
     /**
      * Replaces the stored profile: all students and instructors are deleted, then the
@@ -638,10 +638,10 @@ object SprkRepository {
     fun saveProfile(profile: Profile): Long {
         // Deleting both tables first means at most one profile is stored at a time. A profile that
         // is neither a Student nor an Instructor still clears both tables and then returns -1.
-        sprkAppDatabase.sprkDatabaseDAO.run { deleteAllStudent(); deleteAllInstructor(); }
+        sprkAppDatabase.instructorDao.run { deleteAllStudent(); deleteAllInstructor(); }
         return when (profile) {
-            is Student -> sprkAppDatabase.sprkDatabaseDAO.insert(profile)
-            is Instructor -> sprkAppDatabase.sprkDatabaseDAO.insert(profile)
+            is Student -> sprkAppDatabase.instructorDao.insert(profile)
+            is Instructor -> sprkAppDatabase.instructorDao.insert(profile)
             else -> -1
         }
     }
@@ -649,21 +649,21 @@ object SprkRepository {
     /**
      * Upsert returns the row id, whether the program was newly inserted or updated.
      */
-    fun saveProgram(program: Program): Long = sprkAppDatabase.programDAO.upsert(program)
+    fun saveProgram(program: Program): Long = sprkAppDatabase.programDao.upsert(program)
 
     /**
      * Plain insert, unlike saveProgram, which upserts.
      */
-    fun saveProgramFile(programFile: ProgramFile): Long = sprkAppDatabase.programDAO.insert(programFile)
+    fun saveProgramFile(programFile: ProgramFile): Long = sprkAppDatabase.programDao.insert(programFile)
 
     /**
      * Saves or updates the given list of programs.
      */
     fun savePrograms(programs: List<Program>) {
-        sprkAppDatabase.programDAO.upsert(programs)
+        sprkAppDatabase.programDao.upsert(programs)
     }
 
     fun updateFromServer(program: Program) {
-        sprkAppDatabase.programDAO.updateFromServer(program)
+        sprkAppDatabase.programDao.updateFromServer(program)
     }
 }

@@ -24,7 +24,7 @@ internal class FirmwareCopyResultHandler(
                 RobotData.v1FirmwareImage,
                 RobotData.boltPlusFirmwareImage,
                 manifestList,
-                handler = FirmwareCopyAssetsHandler(toy, manifestList)
+                callback = FirmwareCopyAssetsHandler(toy, manifestList)
             )
         }
     }

@@ -109,7 +109,7 @@ class RobotConnectionListenerImpl : RobotConnectionListener {
         connectionStatusLiveData.postValue(
             RobotConnectionResponse(
                 robotName = "",
-                robotTypeName = robotTypeName,
+                robotNameType = robotTypeName,
                 connectionState = RobotConnectionState.Connecting
             )
         )

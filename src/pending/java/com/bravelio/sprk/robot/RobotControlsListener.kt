@@ -17,7 +17,7 @@ interface RobotControlsListener {
     /**
      * Failures come back as the returned RobotProgramError value.
      */
-    fun executeProgram(program: String): RobotProgramError
+    fun executeProgram(program: String): RobotProgramError?
 
     fun isRobotConnected(): Boolean
 

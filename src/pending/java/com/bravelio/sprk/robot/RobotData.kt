@@ -1,7 +1,7 @@
 package com.bravelio.sprk.robot
 
 import android.bluetooth.BluetoothDevice
-import com.bravelio.android.convenience.Sensor
+import com.bravelio.android.convenience.enums.SensorDataType
 import com.bravelio.android.convenience.Toy
 import com.bravelio.sprk.model.FirmwareAsset
 import java.util.EnumSet
@@ -117,7 +117,7 @@ object RobotData {
         isInCharger = false
     }
 
-    var sensors: EnumSet<Sensor>? = null
+    var sensors: EnumSet<SensorDataType>? = null
 
     var locatorXPosition: Double = NO_VALUE_DOUBLE
     var locatorYPosition: Double = NO_VALUE_DOUBLE

@@ -15,7 +15,7 @@ internal suspend fun robotManagerOnReconnectToToy1() {
     when (val toyName = RobotManager.bluetoothDevice?.name ?: RobotData.currentRobotName()) {
         null, "" -> RobotManager.toyBox.putAwayToy(RobotData.toy)
         else -> {
-            RobotData.setConnectingName(toyName)
+            RobotData.connectingName = toyName
             RobotManager.toyBox.readyToy(RobotData.currentRobotName(), RobotManager.bluetoothDevice)
         }
     }

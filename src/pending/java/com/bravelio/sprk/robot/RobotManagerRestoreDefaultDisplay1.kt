@@ -12,7 +12,7 @@ internal suspend fun robotManagerRestoreDefaultDisplay1() {
             RobotData.toy?.let {
                 it.setDisplayImage(10L)
             }
-        } else if (RobotManager.displayManifest?.isAnimationLottie() == true) {
+        } else if (RobotManager.displayManifest?.isAnimationLottie == true) {
             val uri: String? = RobotManager.displayManifest?.all?.let { it[RobotManager.displayManifest?.position!!] }
             // The id is the text between the first slash and first dot: "a/spin.json" gives
             // "spin".

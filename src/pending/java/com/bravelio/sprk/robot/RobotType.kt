@@ -1,6 +1,7 @@
 package com.bravelio.sprk.robot
 
 import com.bravelio.android.convenience.Toy
+import com.bravelio.android.convenience.autogen.commands.sensor.SensorEnums
 import com.bravelio.android.convenience.enums.ToyType
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.ProgramRobot
@@ -41,6 +42,14 @@ enum class RobotType(
         get() = programRobotType.largeIconResId
 
     fun usesBLE(): Boolean = this != BRAVELIO
+
+    /** Collision threshold sent on connect (configureCollisionDetectionThreshold); the same level and value as the
+     *  sensitivity-based collision detection uses. */
+    val sensitivityLevel: SensorEnums.SensitivityLevels
+        get() = SensorEnums.SensitivityLevels.VERY_HIGH
+
+    val thresholdValue: Short
+        get() = 250
 
     /** Milliseconds a program waits between two commands to this robot (the drive control interval). */
     val commandSafeInterval: Int

@@ -78,7 +78,7 @@ object RobotWarningListener : HasEfuseFaultOccurredNotifyListener,
 
         // Only an explicit isFaultPresent of 0 means no fault. Null args and any non-zero value
         // both post EFUSE.
-        if (getEfuseFaultStatusResponseListenerArgs != null && getEfuseFaultStatusResponseListenerArgs.isFaultPresent == 0) {
+        if (getEfuseFaultStatusResponseListenerArgs != null && getEfuseFaultStatusResponseListenerArgs.isFaultPresent.toInt() == 0) {
             return
         }
 

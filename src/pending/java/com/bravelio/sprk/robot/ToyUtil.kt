@@ -802,8 +802,8 @@ fun List<Animation>.getFrameCountExceededErrorMessage(
     c: Context
 ): String? {
     // Limits are read from ConfigManager on every call rather than cached.
-    val maxAnimationFrames = ConfigManager.maxAnimationFrames
-    val maxFramesPerAnimation = ConfigManager.maxFramesPerAnimation
+    val maxAnimationFrames = ConfigManager.getMaxAnimationFrames()
+    val maxFramesPerAnimation = ConfigManager.getMaxFramesPerAnimation()
 
     val totalFrames = sumOf { it.frames.size }
     // An empty list yields 0 here and 0 total frames, so the function returns null.
@@ -1368,67 +1368,10 @@ typealias NegativeActionCallback = () -> Unit
 
 typealias PositiveActionCallback = () -> Unit
 
-var Toy.robotName: String
-    get() = this.prefs.botName
-    set(value) {
-        // RobotMediator is updated before the toy is renamed, so it already holds the new name
-        // while updateBotName runs.
-        RobotMediator.robotName = value
-        this.updateBotName(value)
-    }
 
-var Toy.robotColor: Int
-    get() = this.prefs.color
-    set(value) {
-        // The colour is sent to the toy first and only then persisted to prefs, so the getter
-        // reads back the stored value rather than querying the toy.
-        this.getKeepAliveControl(true).expire(0, value, 0, 0)
-        this.prefs.color = value
-    }
 
-/**
- * The getter blocks the calling thread until the response callback has set called. A null result
- * or a null speedToCenter reads as 0, the same value returned when the toy lacks the command.
- */
-var Toy.computeCenterSpeed: Int
-    get() = if (this is HasGetComputeCenterSpeedCommand) {
-        var speedToResult: Int? = null
-        var called = false
-        getComputeCenterSpeed { result ->
-            speedToResult = result?.speedToCenter?.toInt()
-            called = true
-        }
-        // Spins with Thread.yield() rather than sleeping, so the loop ends as soon as the callback
-        // flips called.
-        while (!called) {
-            Thread.yield()
-        }
-        speedToResult ?: 0
-    } else {
-        0
-    }
-    set(value) {
-        // Setting the value on a toy without HasSetComputeCenter2Command does nothing, and nothing
-        // is reported.
-        if (this is HasSetComputeCenter2Command) {
-            this.setComputeCenter2(value.toShort())
-        }
-    }
 
-val Toy.id: String
-    get() = this.prefs.identifier
 
-/**
- * notSupportedHandler runs only when the toy lacks the auto-detect command; a null handler makes
- * the call a silent no-op.
- */
-fun Toy.showArtificialHorizon(notSupportedHandler: NegativeActionCallback?) {
-    if (this is HasEnableAutoDetect1Command) {
-        this.enableAutoDetect1(true)
-    } else if (notSupportedHandler != null) {
-        notSupportedHandler.invoke()
-    }
-}
 
 /**
  * Every listener is the single RobotWarningListener object. Each registration here must have a
@@ -1473,13 +1416,6 @@ fun Toy.registerWarningResponseListeners() {
     }
 }
 
-fun Toy.rename(name: String, notSupportedHandler: NegativeActionCallback? = null) {
-    if (this is HasRenameCommand) {
-        this.rename(name)
-    } else if (notSupportedHandler != null) {
-        notSupportedHandler.invoke()
-    }
-}
 
 /**
  * Mirrors registerWarningResponseListeners interface by interface. Keep both lists in step when
@@ -2191,7 +2127,7 @@ fun Toy.setLogicDisplay(brightness: Int, notSupportedHandler: (() -> Unit)? = nu
 fun Toy.setMainLED(
     r: Int, g: Int, b: Int,
     isUserColour: Boolean,
-    notSupportedHandler: (() -> Unit)?
+    notSupportedHandler: (() -> Unit)? = null
 ) {
     Timber.d("ToyExt.setMainLED")
 
@@ -2332,7 +2268,7 @@ fun Toy.setMultipleLEDs(ledLights: Map<Any, Int>, notSupportedHandler: (() -> Un
     // Each LED key is kept only when it belongs to this toy's own LEDs enum. Keys for other toy
     // types are dropped without notice, so a mixed map sets only the matching subset.
     if (this is HasToyMultiLedControl) {
-        val hashTableLeds = Hashtable<Any, Short>()
+        val hashTableLeds = Hashtable<Int, Short>()
         (ledLights.forEach { (led, value) ->
             val ledShortValue = value.toShort()
             when {
@@ -2508,8 +2444,8 @@ fun Toy.setRobotState(stateEvent: RobotStateEvent, manager: RobotManager) {
                 // Only toys with sensor control get the streaming interval and a count of 0;
                 // others skip this step.
                 if (this is HasToySensorControl) {
-                    this.sensorControl.interval = sensorInterval
-                    this.sensorControl.count = 0
+                    this.sensorControl.setInterval(sensorInterval)
+                    this.sensorControl.setCount(0)
                 }
 
                 this.configureCommandQueue(true)
@@ -2800,7 +2736,7 @@ fun Toy.turnOffLEDs() {
 
     // Fallback for toys that can't set the LEDs one by one
     setMultipleLEDs(ledLights) {
-        setMainLED(0, 0, 0, sendImmediate = false)
+        setMainLED(0, 0, 0, isUserColour = false)
         setBackLEDBrightness(0)
     }
 
@@ -2825,7 +2761,7 @@ fun Toy.turnOnLEDs(r: Int, g: Int, b: Int) {
             HasBravelioBoltToy.LEDs.BACK_GREEN to 0,
             HasBravelioBoltToy.LEDs.BACK_BLUE to 0
         )) {
-            setMainLED(r, g, b, sendImmediate = false)
+            setMainLED(r, g, b, isUserColour = false)
             setBackLEDBrightness(0)
         }
 

@@ -19,12 +19,12 @@ internal class UpdateFirmwareCopyResultHandler(
             // check flow.
             RobotManager.firmwareUpdateFailed()
         } else {
-            // ignoreApiCheck is true, and the image arguments are omitted, so their defaults
+            // forceUpdate is true, and the image arguments are omitted, so their defaults
             // apply.
             toy.getFirmwareAssetsNeedingUpdate(
-                firmwareManifestList = manifestList,
-                ignoreApiCheck = true,
-                handler = UpdateFirmwareCopyAssetsHandler(toy)
+                manifestList = manifestList,
+                forceUpdate = true,
+                callback = UpdateFirmwareCopyAssetsHandler(toy)
             )
         }
     }

@@ -10,7 +10,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 object CMSRetrofitService {
 
-    private const val CMS_BASE_URL = "https://cms-api.example"
+    const val CMS_BASE_URL = "https://cms-api.example"
 
     /**
      * Read only while the client is built when this object first loads, so replacing it later does

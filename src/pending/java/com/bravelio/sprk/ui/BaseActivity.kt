@@ -342,10 +342,10 @@ abstract class BaseActivity : GoogleSSOActivity(),
     }
 
     override fun isRobotCalibrating(): Boolean =
-        isRobotConnected() && RobotManager.isCalibrating()
+        isRobotConnected() && RobotManager.isCalibrating
 
     override fun isRobotConnected(): Boolean {
-            val isConnected = RobotManager.isRobotConnected()
+            val isConnected = RobotManager.isRobotConnected
             if (!isConnected) {
                 updateRobotConnectionDrawable(null)
             }
@@ -356,12 +356,12 @@ abstract class BaseActivity : GoogleSSOActivity(),
         get() = RobotData.currentRobotName()
 
     val robotFirmwareVersions: List<FirmwareVersion>
-        get() = RobotManager.getRobotFirmwareVersions()
+        get() = RobotManager.robotFirmwareVersions
 
     val robotFirmwareVersionStrings: String
-        get() = RobotManager.getRobotFirmwareVersions().joinToString(",") { it.toString() }
+        get() = RobotManager.robotFirmwareVersions.joinToString(",") { it.toString() }
 
-    val robotType: RobotType get() = RobotManager.getRobotType()
+    val robotType: RobotType get() = RobotManager.robotType
 
     private fun getRobotTypeName(): String {
         return robotType.displayName
@@ -836,7 +836,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
 
     override fun onBackPressed() {
         // Back does nothing during a firmware update, so the update screen cannot be left.
-        if (RobotManager.isUpdatingFirmware()) {
+        if (RobotManager.isUpdatingFirmware) {
             // Disable back button during firmware update
             return
         }
@@ -1123,9 +1123,9 @@ abstract class BaseActivity : GoogleSSOActivity(),
         // Only the disconnected case clears RobotData.
         if (robotViewModel.firmwareUpdating) {
             showUpdateFirmwareFragment()
-        } else if (RobotManager.isConnectingToRobot()) {
-            showConnectionConnectingDialog(RobotManager.getRobotType().displayName)
-        } else if (!RobotManager.isRobotConnected()) {
+        } else if (RobotManager.isConnectingToRobot) {
+            showConnectionConnectingDialog(RobotManager.robotType.displayName)
+        } else if (!RobotManager.isRobotConnected) {
             runOnUiThread {
                 RobotData.toy?.let {
                     // toyPutAway runs later on the UI thread, but RobotData.clear runs now. The
@@ -1146,7 +1146,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
             listener.onServiceBound()
         }
 
-        if (!RobotManager.isRobotConnected()) {
+        if (!RobotManager.isRobotConnected) {
             // Auto-connects to the device picked in the companion chooser. On Android 12 and above
             // its name can be read only with BLUETOOTH_CONNECT, and an unreadable or empty name
             // skips the connect.
@@ -1420,7 +1420,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
     fun onDisplayProtectionChangedDialog(status: DisplayEnums.ProtectionStatuses) {
         // Shown only for a connected BOLT_PLUS, and not when this dialog is already the tracked
         // one.
-        if (isRobotConnected() && RobotManager.getRobotType() == RobotType.BOLT_PLUS && !isFinishing) {
+        if (isRobotConnected() && RobotManager.robotType == RobotType.BOLT_PLUS && !isFinishing) {
             if (dialogFragmentCurrent is DisplayProtectionChangedDialogFragment) {
                 // Dialog is already showing, no need to queue another one
                 return
@@ -1551,13 +1551,13 @@ abstract class BaseActivity : GoogleSSOActivity(),
         // These four robot types never get the Find My Robot prompt. Others get it only when their
         // saved preference says to show it, the robot is connected, and no battery warning is
         // active.
-        if (RobotManager.getRobotType() != RobotType.BB8 && RobotManager.getRobotType() != RobotType.BB9E &&
-            RobotManager.getRobotType() != RobotType.R2D2 && RobotManager.getRobotType() != RobotType.R2Q5
+        if (RobotManager.robotType != RobotType.BB8 && RobotManager.robotType != RobotType.BB9E &&
+            RobotManager.robotType != RobotType.R2D2 && RobotManager.robotType != RobotType.R2Q5
         ) {
             val findMyRobotData = PrefsManager.showFindMyRobot?.firstOrNull {
-                it.type == RobotManager.getRobotType()
+                it.type == RobotManager.robotType
             }
-            if (findMyRobotData != null && findMyRobotData.isShow && RobotManager.isRobotConnected()) {
+            if (findMyRobotData != null && findMyRobotData.isShow && RobotManager.isRobotConnected) {
                 if (!RobotData.isCriticalBattery && !RobotData.isWarningBattery) {
                     if (isDestroyed) {
                         return
@@ -1859,7 +1859,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
         val fragmentCurrent = getCurrentBaseFragment(R.id.nav_host_fragment)
         // A visible drive dialog is refreshed only while a robot is still connected. If a
         // DriveFragment is the current screen, it is closed with back.
-        if (dialogDriveFragment?.isVisible == true && RobotManager.isRobotConnected()) {
+        if (dialogDriveFragment?.isVisible == true && RobotManager.isRobotConnected) {
             dialogDriveFragment?.onResumeDisplayView()
         }
         if (fragmentCurrent is DriveFragment) {

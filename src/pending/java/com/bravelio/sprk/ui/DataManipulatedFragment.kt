@@ -1,6 +1,9 @@
 package com.bravelio.sprk.ui
 
 import android.Manifest
+import com.bravelio.sprk.util.isDataAvailable
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -28,7 +31,6 @@ import com.bravelio.sprk.ui.main.activities.ActivitiesBravelioFragment
 import com.bravelio.sprk.ui.main.activities.ActivitiesWorkbookFragment
 import com.bravelio.sprk.ui.main.programs.ProgramsMineFragment
 import com.bravelio.sprk.ui.main.programs.BravelioProgramFragment
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.Util
 import com.bravelio.sprk.util.datamanipulation.BaseFilterDialog
 import com.bravelio.sprk.util.datamanipulation.CodeActivitiesListener
@@ -140,7 +142,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
                     // When offline, the options are reset to mLastSelectedItem so the spinner
                     // shows the old choice again. mLastSelectedItem is left unchanged, so picking
                     // the same new item again retries the refresh.
-                    if (!ContextUtils.isDataAvailable(context)) {
+                    if (!context.isDataAvailable()) {
                         manipulationView.setSortOptions(
                             DataManipulationSortOptions.sortOptions(
                                 dataManipulationType
@@ -216,8 +218,8 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
         // tablets and Chromebooks and 90% on phones; in landscape it always takes 90%.
         if ((this is ActivitiesBravelioFragment || this is ProgramsMineFragment || this is ActivitiesCommunityFragment || this is ActivitiesWorkbookFragment || this is BravelioProgramFragment) && filterDialogFragment is BaseFilterDialog) {
             filterDialogFragment.isUpdateHeight = true
-            if (!ContextUtils.isLandscapeMode(context)) {
-                val percentage: Float = if (ContextUtils.isTablet(context) || Util.isChromebook()) {
+            if (!context.isLandscapeMode()) {
+                val percentage: Float = if (context.isTablet() || Util.isChromebook()) {
                     0.65f
                 } else {
                     0.9f

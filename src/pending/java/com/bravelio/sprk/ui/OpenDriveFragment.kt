@@ -1,12 +1,12 @@
 package com.bravelio.sprk.ui
 
 import android.os.Bundle
+import com.bravelio.sprk.util.isTablet
 import android.view.Gravity
 import android.view.ViewGroup
 import com.bravelio.sprk.R
 import com.bravelio.sprk.robot.RobotData
 import com.bravelio.sprk.robot.RobotType
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.Util
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ suspend fun BaseActivity.openDriveFragment(
     args.putInt("key-style", R.style.DialogAnimationLeft)
     // Tablets get a full-width panel at the bottom-left; phones get a full-height panel at the
     // top-left.
-    if (ContextUtils.isTablet(this)) {
+    if (this.isTablet()) {
         args.putInt("key-gravity", Gravity.START or Gravity.BOTTOM)
         args.putInt("key-width", ViewGroup.LayoutParams.MATCH_PARENT)
         args.putInt(

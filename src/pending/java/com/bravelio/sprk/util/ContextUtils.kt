@@ -34,6 +34,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
@@ -383,10 +384,11 @@ fun Context?.openDownloadedFile(fm: FragmentManager, downloadId: Long) {
             )
             return
         }
-        // File-scheme URIs go through FileProvider.d; other URIs are passed on unchanged.
+        // File-scheme URIs go through the app's FileProvider; other URIs are passed on unchanged.
         val toOpen =
-            if (ContentResolver.SCHEME_FILE == uri.scheme) FileProvider.d(
+            if (ContentResolver.SCHEME_FILE == uri.scheme) FileProvider.getUriForFile(
                 this,
+                "$packageName.fileprovider",
                 File(uri.path)
             ) else uri
         val intent = Intent(Intent.ACTION_VIEW)
@@ -431,7 +433,7 @@ fun Context?.startBrowserActivity(fm: FragmentManager? = null, intent: Intent): 
     } catch (e: ActivityNotFoundException) {
         // Without a fragment manager the failure is only logged.
         if (fm == null) {
-            Timber.c.e(e)
+            Timber.e(e)
         } else {
             AlertModal.Builder(this)
                 .setTitle(R.string.error)
@@ -662,6 +664,22 @@ fun Context?.isMultiTouchSupported(): Boolean {
 
 fun isProductionBuild(): Boolean {
     return true
+}
+
+/**
+ * Asks to go on, with Continue and Cancel; the callback gets true for Continue and false for
+ * Cancel. Nothing is shown without an activity.
+ */
+fun FragmentActivity?.showPrettyDialog(@StringRes titleResId: Int, @StringRes messageResId: Int, callback: (Boolean) -> Unit) {
+    this ?: return
+    AlertModal.Builder(this)
+        .setTitle(titleResId)
+        .setBody(messageResId)
+        .setPositiveButtonText(R.string.continue_str)
+        .setNegativeButtonText(R.string.cancel)
+        .setPositiveActionListener { callback(true) }
+        .setNegativeActionListener { callback(false) }
+        .show(supportFragmentManager)
 }
 
 fun Context?.isWifiEnabled(): Boolean {

@@ -12,6 +12,11 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.ceil
 
+/** Durations in milliseconds. */
+private const val SECOND = 1000L
+private const val MINUTE = 60 * SECOND
+private const val HOUR = 60 * MINUTE
+
 fun Long.getLocalizedDurationString(c: Context): String {
     return when {
         this < MINUTE -> {

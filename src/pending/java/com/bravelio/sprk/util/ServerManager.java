@@ -296,7 +296,7 @@ public enum ServerManager {
                                  @Nullable String query, @Nullable Program programToUpload,
                                        @Nullable MediaType mimeType, @Nullable BufferedInputStream image,
                                        @Nullable String fileName,
-                                       @NonNull ServerUploadListener progressListener, Type dataType) {
+                                       @Nullable ServerUploadListener progressListener, Type dataType) {
 
         StringBuilder urlBuilder = new StringBuilder(baseUrl);
         if (!TextUtils.isEmpty(query)) {
@@ -404,7 +404,7 @@ public enum ServerManager {
                                               @Nullable MediaType mimeType,
                                               @Nullable BufferedInputStream image,
                                               @Nullable String fileName,
-                                              @NonNull ServerUploadListener progressListener,
+                                              @Nullable ServerUploadListener progressListener,
                                               Type dataType, Long familyIdToShareWith) {
 
 		StringBuilder urlBuilder = new StringBuilder(baseUrl);
@@ -523,7 +523,7 @@ public enum ServerManager {
                                   @Nullable String query, @Nullable MediaType mimeType,
                                   @Nullable BufferedInputStream image,
                                   @Nullable String fileName,
-                                  @NonNull ServerUploadListener progressListener, Type dataType) {
+                                  @Nullable ServerUploadListener progressListener, Type dataType) {
         // Without content the upload is sent as an "answer" part with no title, description or
         // robot parts.
         return postMedia(context, baseUrl, query, null, mimeType, image, fileName, progressListener, dataType);
@@ -535,7 +535,7 @@ public enum ServerManager {
                                      @Nullable MediaType mimeType,
                                      @Nullable BufferedInputStream image,
                                      @Nullable String fileName,
-                                     @NonNull ServerUploadListener progressListener, Type dataType) {
+                                     @Nullable ServerUploadListener progressListener, Type dataType) {
 
         StringBuilder urlBuilder = new StringBuilder(baseUrl);
         if (!TextUtils.isEmpty(query)) {

@@ -101,6 +101,21 @@ public abstract class StringUtils {
     }
 
     /**
+     * True when the text has a digit in it. Null or empty gives false.
+     */
+    public static final boolean containsNumber(final String s) {
+        if (TextUtils.isEmpty(s)) {
+            return false;
+        }
+        for (int i = 0; i < s.length(); ++i) {
+            if (Character.isDigit(s.charAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * A program's cwistId is a random UUID until the server gives it its numeric id.
      */
     public static final boolean isUploadedCwistId(final String cwistId) {

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.viewmodels
 
 import android.app.Application
+import com.bravelio.sprk.util.isDataAvailable
 import android.text.TextUtils
 
 import androidx.lifecycle.AndroidViewModel
@@ -15,7 +16,6 @@ import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.ServerResponse
 import com.bravelio.sprk.model.datastores.PageableModel
 import com.bravelio.sprk.repositories.assignments.AssignmentsRepository
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
 
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +55,7 @@ class AssignLessonDialogViewModel(application: Application) : AndroidViewModel(a
         withContext(Dispatchers.IO) {
             val result: Pair<Boolean, String>
 
-            if (!ContextUtils.isDataAvailable(SprkApplication.instance)) {
+            if (!SprkApplication.instance.isDataAvailable()) {
                 return@withContext Pair(false, "No network")
             }
 
@@ -107,7 +107,7 @@ class AssignLessonDialogViewModel(application: Application) : AndroidViewModel(a
             try {
                 mutableLoading.postValue(true)
 
-                if (ContextUtils.isDataAvailable(SprkApplication.instance)) {
+                if (SprkApplication.instance.isDataAvailable()) {
 
                     var url: String? = SprkApplication.baseUrl + InstructorClass.getClassURLPath()
                     // Follow the paged class list until there is no next page

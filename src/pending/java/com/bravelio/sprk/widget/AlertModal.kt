@@ -14,7 +14,7 @@ import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import callback.NegativeActionCallback
+import com.bravelio.sprk.robot.NegativeActionCallback
 import com.bravelio.sprk.R as AppResources
 
 /**

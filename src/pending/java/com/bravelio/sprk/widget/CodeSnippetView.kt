@@ -1,6 +1,8 @@
 package com.bravelio.sprk.widget
 
 import android.annotation.SuppressLint
+import com.bravelio.sprk.util.isDevBuild
+import com.bravelio.sprk.util.showToast
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -26,7 +28,6 @@ import com.bravelio.sprk.model.ProgramLanguage
 import com.bravelio.sprk.programs.CanvasType
 import com.bravelio.sprk.ui.editors.EditorBridge
 import com.bravelio.sprk.ui.editors.EditorError
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.LessonStepTagHandler
 import com.bravelio.sprk.util.StringUtils
 
@@ -69,7 +70,7 @@ class CodeSnippetView
         copyCodeButtonSection = findViewById(R.id.copy_code_button_section)
         ideIsReady = false
         // This switch applies to every WebView in the process, not just this one.
-        WebView.setWebContentsDebuggingEnabled(ContextUtils.isDevBuild())
+        WebView.setWebContentsDebuggingEnabled(isDevBuild())
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = object : WebViewClient()
         {
@@ -148,7 +149,7 @@ class CodeSnippetView
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The snippet serves as both the clip label and its text.
                 clipboard.setPrimaryClip(ClipData.newPlainText(finalSnippet, finalSnippet))
-                ContextUtils.showToast(context, R.string.code_copied, R.drawable.copy_button_icon)
+                context.showToast(R.string.code_copied, R.drawable.copy_button_icon)
             })
         }
     }

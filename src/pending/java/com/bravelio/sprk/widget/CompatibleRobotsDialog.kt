@@ -1,6 +1,7 @@
 package com.bravelio.sprk.widget
 
 import android.app.Dialog
+import com.bravelio.sprk.util.wrapDrawableWithColor
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import com.bravelio.sprk.R
 import com.bravelio.sprk.databinding.DialogCompatibleRobotsBinding
 import com.bravelio.sprk.model.ProgramRobot
-import com.bravelio.sprk.util.WidgetUtils
 
 /**
  * Shows up to ten compatible robot types, one per label. Types past the tenth have no label and
@@ -67,7 +67,7 @@ class CompatibleRobotsDialog : DialogFragment() {
                 val robotType = robotTypeList[index]
                 view?.text = robotType.displayName
                 robotType.largeIconResId
-                    .let { view?.let { it1 -> WidgetUtils.wrapDrawableWithColor(it1, it, R.color.sprk_text_on_surface) } }
+                    .let { view?.let { it1 -> it1.wrapDrawableWithColor(it, R.color.sprk_text_on_surface) } }
                     .let { view?.setCompoundDrawablesWithIntrinsicBounds(null, it, null, null) }
             } else {
                 view?.visibility = View.GONE

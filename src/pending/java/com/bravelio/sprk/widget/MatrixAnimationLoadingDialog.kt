@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.github.lzyzsd.circleprogress.CircleProgress
-import callback.PositiveActionCallback
 import com.bravelio.sprk.R
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.javascriptcontroller.MatrixAnimationListener
@@ -35,7 +34,7 @@ class MatrixAnimationLoadingDialog : DialogFragment(), RobotProgramListener, Mat
             frameCounter.text = SprkApplication.instance.getString(R.string.frames_x_of_y, value.currentLoadedFrames, value.totalFrameCount)
         }
 
-    var onDismissListener: PositiveActionCallback? = null
+    var onDismissListener: ((DialogInterface) -> Unit)? = null
 
     /**
      * Without arguments, or without the key, this is 0, and the percentage then stays at 0.

@@ -15,8 +15,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import callbacks.NegativeActionCallback
-import callbacks.PositiveActionCallback
+import com.bravelio.sprk.robot.NegativeActionCallback
 import com.bravelio.sprk.R
 
 /**
@@ -72,7 +71,7 @@ class TextInputDialog : DialogFragment() {
             fm: FragmentManager,
             title: String? = null,
             initialText: String? = null,
-            positiveActionListener: PositiveActionCallback? = null,
+            positiveActionListener: ((String) -> Unit)? = null,
             negativeActionListener: NegativeActionCallback? = null,
             dismissOnPositive: Boolean = true,
             numberOfLines: Int = 1,
@@ -129,7 +128,7 @@ class TextInputDialog : DialogFragment() {
     private var renameButton: ImageButton? = null
     private var title: TextView? = null
 
-    var positiveActionListener: PositiveActionCallback? = null
+    var positiveActionListener: ((String) -> Unit)? = null
     var negativeActionListener: NegativeActionCallback? = null
 
     private var errorText: TextView? = null

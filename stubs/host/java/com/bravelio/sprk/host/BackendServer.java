@@ -233,6 +233,7 @@ public final class BackendServer {
         route("GET|POST|PATCH|PUT", "/api/v1/(instructors|students)/me/", this::profile);
         route("DELETE", "/api/v1/account/|/api/v2/user/", this::deleteAccount);
         route("POST", "/api/v1/password-verify/", this::verifyPassword);
+        route("POST", "/api/v2/users/password", this::verifyPassword);
         route("POST", "/api/v1/registration/", r -> register(r, false));
         route("POST", "/api/v1/registration/student/vpc/", r -> register(r, true));
         route("GET", "/api/v1/registration/age/", this::ageCheck);
@@ -337,7 +338,8 @@ public final class BackendServer {
     }
 
     private Reply verifyPassword(Req r) {
-        return r.user().password.equals(str(r.json(), "password")) ? ok(success())
+        String password = r.query.containsKey("password") ? r.query.get("password") : str(r.json(), "password");
+        return r.user().password.equals(password) ? ok(success())
                 : error(400, 31, "Invalid credentials");
     }
 
@@ -614,6 +616,15 @@ public final class BackendServer {
         o.addProperty("shared_with_classmates", p.sharedWithClassmates);
         o.addProperty("shared_with_teacher", !p.classCodes.isEmpty());
         o.addProperty("status", o.get("public").getAsBoolean() ? "public" : "private");
+        // Values the program parsers need and that the server has no other content for.
+        String[][] defaults = {{"is_tutorial", "false"}, {"is_featured", "false"}, {"is_flagged", "false"},
+                {"by_partner", "false"}, {"rank", "0"}, {"search_rank", "0"}};
+        for (String[] d : defaults) {
+            if (!o.has(d[0])) o.add(d[0], JsonParser.parseString(d[1]));
+        }
+        for (String key : new String[]{"kid_or_parent", "parent_image_url", "external_media_url", "media", "media_content_type", "youtube_id"}) {
+            if (!o.has(key)) o.addProperty(key, "");
+        }
         return o;
     }
 
@@ -833,12 +844,38 @@ public final class BackendServer {
         return ok(success());
     }
 
+    /** A plain list (the app pages it itself); each with its class and the class's students. */
     private Reply listAssignments(Req r) {
         User user = r.user();
-        return page(r, assignments.values().stream()
-                .filter(a -> a.get("owner").getAsLong() == user.id
-                        || (user.classId != null && a.get("class_id").getAsLong() == user.classId))
-                .collect(Collectors.toList()), a -> a);
+        JsonArray list = new JsonArray();
+        for (JsonObject a : assignments.values()) {
+            if (a.get("owner").getAsLong() != user.id
+                    && (user.classId == null || a.get("class_id").getAsLong() != user.classId)) {
+                continue;
+            }
+            JsonObject o = a.deepCopy();
+            JsonObject c = new JsonObject();
+            c.addProperty("id", a.get("class_id").getAsLong());
+            c.addProperty("name", a.get("class_name").getAsString());
+            JsonArray students = new JsonArray();
+            JsonObject klass = classes.get(a.get("class_id").getAsLong());
+            for (JsonElement kid : klass == null ? new JsonArray() : klass.getAsJsonArray("kids")) {
+                User u = users.get(kid.getAsLong());
+                if (u == null) continue;
+                JsonObject s = new JsonObject();
+                s.addProperty("id", u.id);
+                s.addProperty("username", u.screenName);
+                s.addProperty("progress", 0);
+                s.addProperty("isApproved", false);
+                students.add(s);
+            }
+            c.add("students", students);
+            JsonArray cs = new JsonArray();
+            cs.add(c);
+            o.add("classes", cs);
+            list.add(o);
+        }
+        return ok(list);
     }
 
     private Reply cancelAssignment(Req r) {

@@ -21,9 +21,8 @@ data class Instructor(
     var mUserGroups: List<String>? = null
 ) : Profile(), Serializable {
 
-    override fun getProfileURLPath(): String {
-        return "/api/v1/instructors/me/"
-    }
+    override val profileURLPath: String
+        get() = "/api/v1/instructors/me/"
 
     fun isParentProfile(): Boolean {
         // Null groups count as not a parent; the match against "Guardian" is exact and

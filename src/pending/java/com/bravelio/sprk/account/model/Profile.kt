@@ -28,14 +28,14 @@ abstract class Profile(
      * Called from subclasses.
      */
     fun setProfileData(context: Context, serverResponse: ProfileResponse) {
-        cwistId = serverResponse.getId()
-        mFirstName = serverResponse.getFirstName()
-        mLastName = serverResponse.getLastName()
+        cwistId = serverResponse.id
+        mFirstName = serverResponse.firstName
+        mLastName = serverResponse.lastName
         mImageUrl = serverResponse.usersImageUrl()
-        mEmail = serverResponse.getEmail()
+        mEmail = serverResponse.email
         // A missing server value is stored as false, so mCanDeleteAccount never becomes null here.
-        mCanDeleteAccount = serverResponse.getCanDeleteAccount() ?: false
-        mRegistrationChannel = serverResponse.getRegistrationChannel()
+        mCanDeleteAccount = serverResponse.canDeleteAccount ?: false
+        mRegistrationChannel = serverResponse.registrationChannel
 
         // Pre-cache the profile image
         if (!TextUtils.isEmpty(mImageUrl)) {

@@ -69,16 +69,16 @@ data class Student(
      */
     fun setProfileData(context: Context, serverResponse: StudentProfileResponse) {
         setProfileData(context, serverResponse as ProfileResponse)
-        mName = serverResponse.getName()
-        mUsername = serverResponse.getUsername()
-        mActive = serverResponse.getActive()
+        mName = serverResponse.name
+        mUsername = serverResponse.username
+        mActive = serverResponse.active
         // Gender is kept as text, so whatever getGender returns is stored via toString.
-        mGender = serverResponse.getGender().toString()
-        mClassName = serverResponse.getClassName()
-        mClassId = serverResponse.getClassId()
-        mGrade = serverResponse.getGrade()
-        mIsAdult = serverResponse.isAdult()
-        guardianEmail = serverResponse.getGuardianEmail()
-        mUserGroups = serverResponse.getUserGroups()
+        mGender = serverResponse.gender.toString()
+        mClassName = serverResponse.className
+        mClassId = serverResponse.classId
+        mGrade = serverResponse.grade
+        mIsAdult = serverResponse.isAdult
+        guardianEmail = serverResponse.guardianEmail
+        mUserGroups = serverResponse.userGroups
     }
 }

@@ -118,7 +118,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     fun checkSignedIn() {
         _logonInProgress.postValue(true)
         // The callback uses postValue, so it may run on any thread.
-        AccountManager.isSignedIn { signedIn: Boolean, hasCanvasToken: Boolean, hasCleverToken: Boolean ->
+        AccountManager.INSTANCE.isSignedIn { signedIn: Boolean, hasCanvasToken: Boolean, hasCleverToken: Boolean ->
             _logonInProgress.postValue(false)
             _isSignedIn.postValue(SignedInResponse(signedIn, hasCanvasToken, hasCleverToken))
         }
@@ -173,7 +173,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch(Dispatchers.IO) {
             _logonInProgress.postValue(true)
 
-            val response = AccountManager.deleteAccount(SprkApplication.instance)
+            val response = AccountManager.INSTANCE.deleteAccount(SprkApplication.instance)
 
             _logonInProgress.postValue(false)
 
@@ -201,7 +201,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch(Dispatchers.IO) {
             _logonInProgress.postValue(true)
 
-            val response = AccountManager.login(SprkApplication.instance, username, password, showToast)
+            val response = AccountManager.INSTANCE.login(SprkApplication.instance, username, password, showToast)
 
             _logonInProgress.postValue(false)
             _logonComplete.postValue(LoginCompleteResponse(response.isSuccessful, username, password, showToast))
@@ -213,7 +213,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
      * Suspends on the IO dispatcher, so it can be called from the main thread.
      */
     suspend fun loginCleverSSO(cleverAccessToken: String?, showToast: Boolean) = withContext(Dispatchers.IO) {
-        AccountManager.loginCleverSSO(SprkApplication.instance, cleverAccessToken, showToast)
+        AccountManager.INSTANCE.loginCleverSSO(SprkApplication.instance, cleverAccessToken, showToast)
     }
 
     /**
@@ -245,7 +245,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
 
             _logonInProgress.postValue(true)
 
-            val response = AccountManager.loginGoogleSSO(
+            val response = AccountManager.INSTANCE.loginGoogleSSO(
                 SprkApplication.instance,
                 googleIdToken,
                 showToast
@@ -267,7 +267,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
             fastClassRepository.clearFastClassInfo()
 
             // Without a Google SSO activity, sign-out uses the application instance.
-            AccountManager.signOutSync(googleSsoActivity ?: SprkApplication.instance)
+            AccountManager.INSTANCE.signOutSync(googleSsoActivity ?: SprkApplication.instance)
 
             _logonInProgress.postValue(false)
             _logoutComplete.postValue(true)
@@ -286,7 +286,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
             // Concurrent refresh calls wait here and run one after another, so each one posts its
             // own response to refreshResponse in turn.
             mutext.withLock {
-                val response = AccountManager.refreshUserToken(
+                val response = AccountManager.INSTANCE.refreshUserToken(
                     SprkApplication.instance,
                     isInitialLogin,
                     showToast,
@@ -359,7 +359,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch(Dispatchers.IO) {
             _logonInProgress.postValue(true)
 
-            val response = AccountManager.verifyPassword(SprkApplication.instance, password)
+            val response = AccountManager.INSTANCE.verifyPassword(SprkApplication.instance, password)
 
             _logonInProgress.postValue(false)
 

@@ -7,6 +7,6 @@ import com.bravelio.sprk.account.AccountManager
  * Emits one value once getUserName returns; nothing further is emitted.
  */
 suspend fun LiveDataScope<String>.loadUsername() {
-    val usernames = AccountManager.getUserName()
+    val usernames = AccountManager.INSTANCE.getUserName()
     emit(usernames)
 }

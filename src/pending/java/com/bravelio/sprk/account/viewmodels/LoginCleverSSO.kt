@@ -9,4 +9,4 @@ import com.bravelio.sprk.base.SprkApplication
 suspend fun loginCleverSSO(
     cleverAccessToken: String,
     showToast: Boolean
-) = AccountManager.loginCleverSSO(SprkApplication.instance, cleverAccessToken, showToast)
+) = AccountManager.INSTANCE.loginCleverSSO(SprkApplication.instance, cleverAccessToken, showToast)

@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import callbacks.NegativeActionCallback
+import com.bravelio.sprk.robot.NegativeActionCallback
 import com.bravelio.sprk.R
 
 class RVRWarningDialog : DialogFragment() {

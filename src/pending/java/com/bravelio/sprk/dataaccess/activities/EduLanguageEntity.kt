@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 fun EduLanguageEntity.asDomain(): EduLanguage =
-    EduLanguage(name = this.name, value = this.value)
+    EduLanguage(this.name, this.value)
 
 /**
  * One domain item per entity, in the same order, as map would give.

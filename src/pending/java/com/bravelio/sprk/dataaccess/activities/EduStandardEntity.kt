@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * The standard's abbreviation becomes the tag title.
  */
 fun EduStandardEntity.asDomain(): EduTag =
-    EduTag(id = this.id, title = this.abbreviation)
+    EduTag(id = this.id, name = this.abbreviation)
 
 fun List<EduStandardEntity>.asDomain(): List<EduTag> =
     flatMap { listOf(it.asDomain()) }

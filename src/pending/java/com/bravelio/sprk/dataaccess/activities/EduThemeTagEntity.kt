@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * A null title or slug becomes an empty string.
  */
 fun EduThemeTagEntity.asDomain(): EduTag =
-    EduTag(id = this.id, title = this.title.orEmpty(), slug = this.slug.orEmpty())
+    EduTag(id = this.id, name = this.title.orEmpty(), slug = this.slug.orEmpty())
 
 fun List<EduThemeTagEntity>.asDomain(): List<EduTag> =
     flatMap { listOf(it.asDomain()) }

@@ -543,7 +543,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    * The list and shouldOverwrite go unchanged to the ChallengeDAO upsert. The whole list shares
    * one transaction, so an exception on any element undoes the elements before it.
    */
-  public override fun upsert(challenges: List<Challenge>, shouldOverwrite: Boolean) {
+  public override fun upsert(challenges: MutableList<Challenge>, shouldOverwrite: Boolean) {
     __db.beginTransaction()
     try {
       super@ChallengeDAO_Impl.upsert(challenges, shouldOverwrite)
@@ -558,7 +558,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    * skipped as already present. All inserts share one transaction, so an exception partway through
    * undoes the earlier inserts in the list.
    */
-  public override fun insert(challenge: List<Challenge>): List<Long> {
+  public override fun insert(challenge: MutableList<Challenge>): List<Long> {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -575,7 +575,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    * An OR ABORT violation on any element throws and rolls back the updates already applied in this
    * call.
    */
-  public override fun update(challenge: List<Challenge>) {
+  public override fun update(challenge: MutableList<Challenge>) {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
@@ -1036,7 +1036,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
   /**
    * Returns a list even though the match is on ID. The list is empty when nothing matches.
    */
-  public override fun getChallengesById(challengeId: Long): List<Challenge> {
+  public override fun getChallengesById(challengeId: Long): MutableList<Challenge> {
     val _sql: String = "SELECT * FROM CHALLENGE WHERE ID = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -1568,19 +1568,19 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    * and a negative limit means no limit in SQLite. For example, limit 5 over eight rows, two of
    * them with NULL MODIFIED, returns the five dated rows with the latest dates.
    */
-  public override fun getRecentChallenges(limit: Int): LiveData<List<Challenge>> {
+  public override fun getRecentChallenges(limit: Int): LiveData<MutableList<Challenge>> {
     val _sql: String = "SELECT * FROM CHALLENGE ORDER BY MODIFIED DESC LIMIT ?"
     // The bound limit stays in this statement for the life of the returned LiveData.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, limit.toLong())
     // Only changes to the CHALLENGE table trigger a new run of the query.
-    return __db.getInvalidationTracker().createLiveData(arrayOf("CHALLENGE"), false,
-        object : Callable<List<Challenge>> {
+    return __db.invalidationTracker.createLiveData(arrayOf("CHALLENGE"), false,
+        object : Callable<MutableList<Challenge>?> {
       // This runs once when the LiveData becomes active and again after each invalidation of
       // CHALLENGE. Each run opens and closes its own cursor. Unlike the blocking reads, it makes
       // no assertNotSuspendingTransaction check.
-      public override fun call(): List<Challenge> {
+      public override fun call(): MutableList<Challenge>? {
         val _cursor: Cursor = query(__db, _statement, false)
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "ID")
@@ -1852,7 +1852,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    * Returns every challenge whose LATEST_ACTIVITY_ID equals the argument, or an empty list. Rows
    * with a NULL LATEST_ACTIVITY_ID never match.
    */
-  public override fun getChallengesByLatestActivityId(latestActivityId: Long): List<Challenge> {
+  public override fun getChallengesByLatestActivityId(latestActivityId: Long): MutableList<Challenge> {
     val _sql: String = "SELECT * FROM CHALLENGE WHERE LATEST_ACTIVITY_ID = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -2116,7 +2116,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    * Returns every challenge whose ORIGINAL_ACTIVITY_ID equals the argument, or an empty list. Rows
    * with a NULL ORIGINAL_ACTIVITY_ID never match.
    */
-  public override fun getChallengesByOriginalActivityId(originalActivityId: Long): List<Challenge> {
+  public override fun getChallengesByOriginalActivityId(originalActivityId: Long): MutableList<Challenge> {
     val _sql: String = "SELECT * FROM CHALLENGE WHERE ORIGINAL_ACTIVITY_ID = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -2377,10 +2377,10 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
   }
 
   /**
-   * The caller's query and this DAO are handed unchanged to ChallengeQueryFactory.
+   * The caller's query and this DAO are handed unchanged to ChallengesPagingFactory.
    */
   public override fun getChallenges(query: SupportSQLiteQuery): DataSource.Factory<Int, Challenge> {
-    return ChallengeQueryFactory(this, query)
+    return ChallengesPagingFactory(this, query)
   }
 
   /**
@@ -2410,7 +2410,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    * plain string match.
    */
   public override fun getChallengesByAttachedProgramIdentifier(programPrimaryIdentifier: String):
-      List<Challenge> {
+      MutableList<Challenge> {
     val _sql: String =
         "SELECT * FROM CHALLENGE WHERE ATTACHED_PROGRAM_IDENTIFIER = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
@@ -2679,7 +2679,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    * allows in one statement, and the query then fails.
    */
   public override fun getChallengesByProgramCwistId(programPrimaryIdentifiers: List<String>):
-      List<Challenge> {
+      MutableList<Challenge> {
     val _stringBuilder: StringBuilder =
         newStringBuilder().append("SELECT * FROM CHALLENGE WHERE ATTACHED_PROGRAM_IDENTIFIER IN (")
     val _inputSize: Int = programPrimaryIdentifiers.size
@@ -2955,7 +2955,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    * Same IN-list pattern as getChallengesByProgramCwistId, here matched on CWIST_ID. Each
    * identifier takes one placeholder, bound in list order from 1.
    */
-  public override fun getChallengesByCwistId(challengeCwistIds: List<String>): List<Challenge> {
+  public override fun getChallengesByCwistId(challengeCwistIds: List<String>): MutableList<Challenge> {
     val _stringBuilder: StringBuilder =
         newStringBuilder().append("SELECT * FROM CHALLENGE WHERE CWIST_ID IN (")
     val _inputSize: Int = challengeCwistIds.size
@@ -3231,7 +3231,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
   public override fun getChallengePreviousAnswer(
     originalChallengeId: String,
     originalSortOrder: Int,
-  ): List<ChallengeAnswer> {
+  ): MutableList<ChallengeAnswer> {
     val _sql: String =
         "SELECT * FROM CHALLENGE_ANSWER WHERE CHALLENGE = ? AND SORT_ORDER = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
@@ -3279,7 +3279,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         } else {
           _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder)
         }
-        val _tmpTimestamp: Date
+        val _tmpTimestamp: Date?
         val _tmp: Long?
         if (_cursor.isNull(_cursorIndexOfTimestamp)) {
           _tmp = null
@@ -3303,7 +3303,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
   /**
    * Returns every stored answer whose CHALLENGE column equals the argument, in no fixed order.
    */
-  public override fun getChallengeAnswersForChallenge(challengeId: String): List<ChallengeAnswer> {
+  public override fun getChallengeAnswersForChallenge(challengeId: String): MutableList<ChallengeAnswer> {
     val _sql: String = "SELECT * FROM CHALLENGE_ANSWER WHERE CHALLENGE = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -3346,7 +3346,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
         } else {
           _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder)
         }
-        val _tmpTimestamp: Date
+        val _tmpTimestamp: Date?
         val _tmp: Long?
         if (_cursor.isNull(_cursorIndexOfTimestamp)) {
           _tmp = null
@@ -3370,7 +3370,7 @@ class ChallengeDAO_Impl(__db: RoomDatabase) : ChallengeDAO() {
    * ID replaces any stored answer with that ID. Answers with ID 0 are always added as new rows, so
    * writing the same unsaved answer twice stores it twice.
    */
-  public override fun insertChallengeAnswers(answers: List<ChallengeAnswer>) {
+  public override fun insertChallengeAnswers(answers: MutableList<ChallengeAnswer>) {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {

@@ -23,7 +23,7 @@ fun List<MessageEntity>.asDomainModel(): List<Message> {
             title = it.title,
             body = it.body,
             link = it.link,
-            is_viewed = it.is_viewed
+            isViewed = it.is_viewed
         )
     }
 }

@@ -52,7 +52,7 @@ object LessonRepository {
             append("/assign/")
         }
 
-        if (!AccountManager.isSignedInSync(SprkApplication.instance)) {
+        if (!AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
             SprkApplication.instance.getString(R.string.error_generic).also { error(it) }
             return false
         }
@@ -171,17 +171,17 @@ object LessonRepository {
                         programFile.name = cwistProgram.title
                         programFile.modifiedOn = cwistProgram.modifiedDate
                         programFile.summary = cwistProgram.description ?: ""
-                        cwistProgram.programFile = ContentManager.saveToDbSync(programFile)
+                        cwistProgram.programFile = ContentManager.INSTANCE.saveToDbSync(programFile)
                     }
                 }
 
                 cwistProgram.syncState = SyncState.SYNCED
-                ContentManager.saveToDbSync(cwistProgram)
-                ContentManager.refreshGallerySync(SprkApplication.instance, lessonIn.cwistId.toLong())
+                ContentManager.INSTANCE.saveToDbSync(cwistProgram)
+                ContentManager.INSTANCE.refreshGallerySync(SprkApplication.instance, lessonIn.cwistId.toLong())
                 ProgramRepository.start()
             } else {
                 // The gallery is refreshed even when the server copy cannot be fetched.
-                ContentManager.refreshGallerySync(SprkApplication.instance, lessonIn.cwistId.toLong())
+                ContentManager.INSTANCE.refreshGallerySync(SprkApplication.instance, lessonIn.cwistId.toLong())
             }
             // Once assignment succeeds the result is true, even if fetching the server copy or its
             // file failed.

@@ -59,18 +59,18 @@ class LessonViewModel(application: Application) : AndroidViewModel(application) 
      * server challenge is already stored locally.
      */
     fun canLoadMore(): Boolean {
-        val dataAvailable = getApplication().isDataAvailable()
+        val dataAvailable = getApplication<Application>().isDataAvailable()
         if (!dataAvailable) {
             return false
         }
 
-        val signedIn = AccountManager.isSignedInSync(getApplication())
+        val signedIn = AccountManager.INSTANCE.isSignedInSync(getApplication())
         if (!signedIn) {
             return false
         }
 
         val numLocalChallenges = SprkRepository.countChallengesSync()
-        val numServerChallenges = ContentManager.serverChallengeCount
+        val numServerChallenges = ContentManager.INSTANCE.serverChallengeCount
         // A negative server count (e.g. -1) means the total is not known yet, so the comparison is
         // skipped and loading stays allowed. With 20 local and 20 server challenges this returns
         // false; with 20 local and -1 it returns true.
@@ -136,7 +136,7 @@ class LessonViewModel(application: Application) : AndroidViewModel(application) 
                 lessonId,
                 null,
                 false,
-                object : LessonDetailsPrepareListener() {
+                listener = object : LessonDetailsPrepareListener() {
                     override fun onComplete(
                         originalLessonId: Long,
                         latestLessonId: Long,

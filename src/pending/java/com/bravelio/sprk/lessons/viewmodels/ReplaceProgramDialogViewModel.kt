@@ -1,5 +1,7 @@
 package com.bravelio.sprk.lessons.viewmodels
 
+import com.bravelio.sprk.lessons.addProgramSync
+import com.bravelio.sprk.lessons.removeProgramSync
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -8,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import com.bravelio.sprk.R
 import com.bravelio.sprk.account.AccountManager
 import com.bravelio.sprk.base.SprkApplication
-import com.bravelio.sprk.lessons.ProgramAssociationUtils
 import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.ErrorResponse
@@ -37,14 +38,14 @@ class ReplaceProgramDialogViewModel(application: Application) :
         // Runs off the main thread, so LiveData is updated with postValue.
         viewModelScope.launch(Dispatchers.IO) {
             _loadingData.postValue(true)
-            val isUserSignedIn: Boolean = AccountManager.isSignedInSync(SprkApplication.instance)
+            val isUserSignedIn: Boolean = AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)
 
             try {
                 // Signed-in users look up by the string id, others locally by its numeric form. A
                 // non-numeric id or a null result throws here; finally still clears loading, but
                 // no response is posted.
                 val challenges: List<Challenge> =
-                    (if (isUserSignedIn) ContentManager.findChallengeSync(challengeId) else ContentManager.findChallengeLocalSync(
+                    (if (isUserSignedIn) ContentManager.INSTANCE.findChallengeSync(challengeId) else ContentManager.INSTANCE.findChallengeLocalSync(
                         challengeId.toLong()
                     ))!!
 
@@ -52,12 +53,9 @@ class ReplaceProgramDialogViewModel(application: Application) :
                     // Any attached program is removed first. A null or blank identifier counts as
                     // none attached.
                     if (it.attachedProgramIdentifier?.isNotBlank() == true) {
-                        ProgramAssociationUtils.removeProgramSync(getApplication(), it)
+                        getApplication<Application>().removeProgramSync(it)
                     }
-                    val response = ProgramAssociationUtils.addProgramSync(
-                        getApplication(),
-                        it, program.cwistId
-                    )
+                    val response = getApplication<Application>().addProgramSync(it, program.cwistId)
                     // Only the first element of the returned pair decides success.
                     if (response.first.isSuccessful) {
                         ProgramResponse(success = true, program = program)

@@ -4,6 +4,5 @@ package com.bravelio.sprk.model.interfaces
  * Editable description text; the getter's type rules out null.
  */
 interface DescriptionDetailItem {
-    fun getDescription(): String
-    fun setDescription(description: String)
+    var description: String?
 }

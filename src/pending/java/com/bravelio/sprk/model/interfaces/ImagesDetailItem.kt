@@ -4,8 +4,8 @@ package com.bravelio.sprk.model.interfaces
  * Media sources; both the image list and its entries may be null.
  */
 interface ImagesDetailItem {
-    fun getImageUrls(): List<String?>?
+    fun getImageUrls(): List<String>
     fun getVideoUrl(): String?
-    fun getYoutubeId(): String?
+    val youtubeId: String
     fun mediaIsVideo(): Boolean
 }

@@ -8,13 +8,10 @@ import com.bravelio.sprk.model.Content
  */
 interface StatusDetailItem {
 
-    fun getProgramStatus(): Content.Status
+    val programStatus: Content.Status
     fun getNotSignedInMessage(context: Context): String
-    fun isFlagged(): Boolean
-    fun setFlagged(isFlagged: Boolean)
-    fun isFavourite(): Boolean
-    fun setFavourite(isFavourite: Boolean)
-    fun getLikeCount(): Int
-    fun setLikeCount(likeCount: Int)
-    fun getCwistId(): String?
+    var isFlagged: Boolean
+    var isFavourite: Boolean
+    var likeCount: Int
+    val cwistId: String
 }

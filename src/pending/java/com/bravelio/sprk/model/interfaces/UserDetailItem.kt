@@ -1,6 +1,5 @@
 package com.bravelio.sprk.model.interfaces
 
-import callbacks.PositiveActionCallback
 import com.bravelio.sprk.model.ProgramRobot
 import java.util.Date
 
@@ -8,9 +7,9 @@ import java.util.Date
  * Author details; the name comes either directly or through a callback.
  */
 interface UserDetailItem {
-    fun getModifiedDate(): Date?
-    fun getUserName(defaultValue: String?): String?
-    fun getUserNameAsync(defaultValue: String?, callback: PositiveActionCallback?)
+    val modifiedDate: Date?
+    fun getUserName(defaultValue: String): String
+    fun getUserNameAsync(defaultValue: String, callback: (String) -> Unit)
     fun getUserImageUrl(): String
-    fun getRobots(): List<ProgramRobot>?
+    val robots: List<ProgramRobot>
 }

@@ -7,7 +7,7 @@ import com.bravelio.sprk.model.ImageRenditions
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.model.SampleProgram
 import com.bravelio.sprk.model.Tag
-import com.bravelio.sprk.util.TextHelpers
+import com.bravelio.sprk.util.StringUtils
 import java.util.Date
 import java.util.regex.Pattern
 import unnamed.ActionLambda
@@ -24,36 +24,36 @@ import unnamed.Coverable
 import unnamed.Videoable
 
 data class Lesson (
-    @field:JsonName("id") var id: Long,
-    @field:JsonName("name") private var _name: String?,
-    @field:JsonName("description") private var _description: String?,
-    @field:JsonName("created") private var createdDate: Date?,
-    @field:JsonName("modified") override var modifiedDate: Date?,
-    @field:JsonName("minimum_grade") private val _minimumGrade: Int?,
-    @field:JsonName("maximum_grade") private val _maximumGrade: Int?,
-    @field:JsonName("language") private val language: String?,
-    @field:JsonName("owner_name") private val _ownerName: String?,
-    @field:JsonName("owner_image_url") private val userImageUrl: String?,
-    @field:JsonName("is_featured") private val _isFeatured: Boolean?,
-    @field:JsonName("images") private var _images: List<ImageRenditions>?,
-    @field:JsonName("url") private val url: String?,
-    @field:JsonName("is_liked") private var _isFavourite: Boolean?,
-    @field:JsonName("things_you_need") var thingsYouNeed: String?,
-    @field:JsonName("robots") private val _robots: List<Robot>?,
-    @field:JsonName("score") private val _score: Float?,
-    @field:JsonName("like_count") private var _likeCount: Int?,
-    @field:JsonName("steps") private val _steps: List<Step>?,
-    @field:JsonName("is_flagged") private var _isFlagged: Boolean?,
-    @field:JsonName("duration") val duration: Duration?,
-    @field:JsonName("theme_tags") private val _themeTags: List<Tag>?,
-    @field:JsonName("class_tags") private val _classTags: List<Tag>?,
-    @field:JsonName("subject_tags") private val _subjectTags: List<Tag>?,
-    @field:JsonName("default_program") var defaultProgram: SampleProgram?,
-    @field:JsonName("latest_public_id") var latestPublicId: Long?,
-    @field:JsonName("edu_standards") private val _jurisdictions: MutableList<Jurisdiction>?,
-    @field:JsonName("can_be_shared") val canBeShared: Boolean?,
-    @field:JsonName("paid_content") private var _paidContent: Boolean?,
-    @field:JsonName("paid_content_purchased") private var _paidContentPurchased: Boolean?
+    @field:SerializedName("id") var id: Long,
+    @field:SerializedName("name") private var _name: String?,
+    @field:SerializedName("description") private var _description: String?,
+    @field:SerializedName("created") private var createdDate: Date?,
+    @field:SerializedName("modified") override var modifiedDate: Date?,
+    @field:SerializedName("minimum_grade") private val _minimumGrade: Int?,
+    @field:SerializedName("maximum_grade") private val _maximumGrade: Int?,
+    @field:SerializedName("language") private val language: String?,
+    @field:SerializedName("owner_name") private val _ownerName: String?,
+    @field:SerializedName("owner_image_url") private val userImageUrl: String?,
+    @field:SerializedName("is_featured") private val _isFeatured: Boolean?,
+    @field:SerializedName("images") private var _images: List<ImageRenditions>?,
+    @field:SerializedName("url") private val url: String?,
+    @field:SerializedName("is_liked") private var _isFavourite: Boolean?,
+    @field:SerializedName("things_you_need") var thingsYouNeed: String?,
+    @field:SerializedName("robots") private val _robots: List<Robot>?,
+    @field:SerializedName("score") private val _score: Float?,
+    @field:SerializedName("like_count") private var _likeCount: Int?,
+    @field:SerializedName("steps") private val _steps: List<Step>?,
+    @field:SerializedName("is_flagged") private var _isFlagged: Boolean?,
+    @field:SerializedName("duration") val duration: Duration?,
+    @field:SerializedName("theme_tags") private val _themeTags: List<Tag>?,
+    @field:SerializedName("class_tags") private val _classTags: List<Tag>?,
+    @field:SerializedName("subject_tags") private val _subjectTags: List<Tag>?,
+    @field:SerializedName("default_program") var defaultProgram: SampleProgram?,
+    @field:SerializedName("latest_public_id") var latestPublicId: Long?,
+    @field:SerializedName("edu_standards") private val _jurisdictions: MutableList<Jurisdiction>?,
+    @field:SerializedName("can_be_shared") val canBeShared: Boolean?,
+    @field:SerializedName("paid_content") private var _paidContent: Boolean?,
+    @field:SerializedName("paid_content_purchased") private var _paidContentPurchased: Boolean?
 ) : ContentItem, OwnedItem, StatusInfo, Modifiable, Videoable, Coverable, RobotItem, Entity {
 
     companion object {
@@ -69,7 +69,7 @@ data class Lesson (
         get() {
         // A missing default program or UUID counts as false.
         val uuid = defaultProgram?.uuid ?: return false
-        return TextHelpers.isAllDigits(uuid)
+        return StringUtils.isAllDigits(uuid)
     }
 
     // Lessons always report PUBLIC, whatever their default program's status.

@@ -6,7 +6,7 @@ import com.bravelio.sprk.model.Image
  * Lesson identity and image; here getCwistId is non-null.
  */
 interface LessonDetail {
-    fun getId(): Long
-    fun getRegularImage(): Image?
-    fun getCwistId(): String
+    val id: Long
+    val regularImage: Image?
+    val cwistId: String
 }

@@ -102,10 +102,10 @@ class ProgramFileTypeAdapter : JsonDeserializer<ProgramFile>, JsonSerializer<Pro
                 // not read back.
                 programFile.robotTypes = jsonObject["robots"].asJsonArray.map {
                     if (it == null)
-                        ProgramRobot.Type.NONE.robot
+                        ProgramRobot.RobotType.NONE.toProgramRobot()
                     else {
                         it.asJsonObject.let {
-                            if (it.has("id")) ProgramRobot.Type.fromInt(it["id"].asInt).robot else ProgramRobot.Type.NONE.robot
+                            if (it.has("id")) ProgramRobot.RobotType.findByRobotId(it["id"].asInt).toProgramRobot() else ProgramRobot.RobotType.NONE.toProgramRobot()
                         }
                     }
                 }

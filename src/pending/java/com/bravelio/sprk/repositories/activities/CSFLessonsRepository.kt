@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
+import com.bravelio.sprk.dataaccess.activities.LessonEntity
 import com.bravelio.sprk.dataaccess.lesson.LessonDAO
 import com.bravelio.sprk.model.LessonSearchResult
 import com.bravelio.sprk.repositories.PagingRepository

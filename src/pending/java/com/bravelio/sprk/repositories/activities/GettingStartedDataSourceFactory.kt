@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 
+import com.bravelio.sprk.dataaccess.activities.GettingStartedEntity
 import com.bravelio.sprk.dataaccess.lesson.GettingStartedDAO
 import com.bravelio.sprk.repositories.NetworkState
 import com.bravelio.sprk.services.activity.ActivityApi

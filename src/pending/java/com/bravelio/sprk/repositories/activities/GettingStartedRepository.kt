@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
+import com.bravelio.sprk.dataaccess.activities.GettingStartedEntity
 import com.bravelio.sprk.dataaccess.lesson.GettingStartedDAO
 import com.bravelio.sprk.model.GettingStartedResult
 import com.bravelio.sprk.repositories.PagingRepository

@@ -42,7 +42,7 @@ class ChallengeDataSource(private val dataQuery: DataQuery?,
         val dataManipulation = dataQuery?.dataManipulation
         // Only the signed-out branch applies activeSearchQuery. Signed-in queries get no WHERE
         // clause.
-        val sqliteQuery = if (AccountManager.isSignedInSync(SprkApplication.instance)) {
+        val sqliteQuery = if (AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
             // PROGRESSION & 100 is a bitwise AND, not a threshold. For example, 100 & 100 = 100,
             // 40 & 100 = 32 and 4 & 100 = 4.
             val tempQuery = if (dataManipulation == null) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 
 import com.bravelio.sprk.dataaccess.challenge.ChallengeDAO
+import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.repositories.NetworkState
 import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.util.datamanipulation.DataQuery

@@ -1,7 +1,7 @@
 package com.bravelio.sprk.repositories.configuration
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
 import com.bravelio.sprk.model.config.ConfigResponse
@@ -14,7 +14,7 @@ object ConfigurationRepository {
     private val appDatabase = SprkAppDatabase.getInstance(SprkApplication.instance)
 
     // Maps the stored config entity to its domain model; a missing entity yields null.
-    val configurationResponse = Transformations.map(appDatabase.configDAO.configResponse) {
+    val configurationResponse = appDatabase.mobileConfigDao.configResponse.map {
         it?.asDomain()
     }
 }

@@ -25,16 +25,16 @@ class FastClassRepository(
 ) {
 
     val fastClassInfo: LiveData<FastClassInfo?>? =
-        appDatabase.fastClassDAO.getFastClassInfo()?.let { input ->
+        appDatabase.fastClassDao.getFastClassInfo()?.let { input ->
             input.map { fastClassInfoEntity ->
                 fastClassInfoEntity?.asDomainModel()
             }
         }
 
-    val fastClassId get() = appDatabase.fastClassDAO.getFastClassId()
+    val fastClassId get() = appDatabase.fastClassDao.getFastClassId()
 
     val fastClassInfoWithLearners =
-        appDatabase.fastClassDAO.getFastClassWithLearners()?.let { input ->
+        appDatabase.fastClassDao.getFastClassWithLearners()?.let { input ->
             input.map {
                 it?.asDomainModel()
             }
@@ -50,7 +50,7 @@ class FastClassRepository(
     suspend fun clearFastClassInfo() {
         withContext(Dispatchers.IO) {
             try {
-                appDatabase.fastClassDAO.removeAll()
+                appDatabase.fastClassDao.removeAll()
             } catch (t: Throwable) {
                 Timber.e(t, "FastClassRepository.clearFastClassInfo Error: ${t.message}")
             }
@@ -76,9 +76,9 @@ class FastClassRepository(
 
                         // The old class and its learners are removed first, so after a refresh
                         // only this one class is stored.
-                        appDatabase.fastClassDAO.removeAll()
+                        appDatabase.fastClassDao.removeAll()
 
-                        appDatabase.fastClassDAO.insertFastClassInfo(
+                        appDatabase.fastClassDao.insertFastClassInfo(
                             FastClassInfoEntity(
                                 fastClassInfo.classCode,
                                 fastClassInfo.name,
@@ -87,7 +87,7 @@ class FastClassRepository(
                         )
                         // Learners are stored under the class code, which ties them to the class
                         // row inserted just above.
-                        appDatabase.fastClassDAO.insertLearners(
+                        appDatabase.fastClassDao.insertLearners(
                             fastClassInfo.learners.asEntity(fastClassInfo.classCode)
                         )
                     }
@@ -110,7 +110,7 @@ class FastClassRepository(
     }
 
     suspend fun shareProgram(cwistId: String, fastClassShareProgram: FastClassShareProgram) {
-        val fastClassCode = appDatabase.fastClassDAO.getFastClassCode()
+        val fastClassCode = appDatabase.fastClassDao.getFastClassCode()
         if (fastClassCode.isNullOrBlank()) {
             Timber.e("Failed to share Fast Class Program (no fast class code): $cwistId WithTeacher: ${fastClassShareProgram.shared_with_teacher} WithClassmates: ${fastClassShareProgram.shared_with_classmates}")
             return
@@ -122,6 +122,6 @@ class FastClassRepository(
 
         // The local sharing flags are written whether or not the server call succeeded. They are
         // skipped only when no class code is stored.
-        sprkAppDatabase.programDAO.updateProgramSharing(cwistId, fastClassShareProgram.shared_with_classmates, fastClassShareProgram.shared_with_teacher)
+        sprkAppDatabase.programDao.updateProgramSharing(cwistId, fastClassShareProgram.shared_with_classmates, fastClassShareProgram.shared_with_teacher)
     }
 }

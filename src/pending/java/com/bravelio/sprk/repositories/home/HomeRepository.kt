@@ -7,7 +7,7 @@ import com.bravelio.sprk.dataaccess.program.ProgramDAO
 import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.DataManipulationSortOptions
 import com.bravelio.sprk.model.DataManipulationType
-import com.bravelio.sprk.model.HomeFeedResponse
+import unnamed.HomeFeedResponse
 import com.bravelio.sprk.repositories.activities.GettingStartedRepository
 import com.bravelio.sprk.repositories.activities.BravelioLessonsRepository
 import com.bravelio.sprk.repositories.challenges.ChallengesRepository
@@ -69,7 +69,7 @@ class HomeRepository(private val lessonDAO: LessonDAO,
      * Helper function to the data manipulation object for all interaction with workbook content
      */
     internal val dataManipulation: DataManipulation
-        get() = ContentManager.getDataManipulations(DataManipulationType.WORKBOOK) ?: defaultDataManipulation
+        get() = ContentManager.INSTANCE.getDataManipulations(DataManipulationType.WORKBOOK) ?: defaultDataManipulation
 
     /**
      * Helper function to return a new basic data manipulation instance with default values.
@@ -79,17 +79,17 @@ class HomeRepository(private val lessonDAO: LessonDAO,
     private val defaultDataManipulation: DataManipulation
         get() = DataManipulation(
                 SortByType.getMyLessonTypes()[0],
-                null, false, -1, "")
+                null, null, false, -1, null, false, "", null, null, null, null)
 
     internal val defaultDataManipulationBravelioActivities: DataManipulation
         get() = DataManipulation(
                 DataManipulationSortOptions.sortOptions(DataManipulationType.BRAVELIO_LESSONS).first() as SortByType,
-                null, false, -1, "")
+                null, null, false, -1, null, false, "", null, null, null, null)
 
     internal val defaultDataManipulationBravelioPrograms: DataManipulation
         get() = DataManipulation(
                 DataManipulationSortOptions.sortOptions(DataManipulationType.BRAVELIO_PROGRAMS).first() as SortByType,
-                null, false, -1, "")
+                null, null, false, -1, null, false, "", null, null, null, null)
 
     private fun shouldPerformNetworkUpdate(refresh: Boolean): Boolean {
         // Strictly greater than 300000 ms: 299999 ms after the last update nothing is fetched, and
@@ -98,7 +98,7 @@ class HomeRepository(private val lessonDAO: LessonDAO,
         // A stored BRAVELIO_PROGRAMS or BRAVELIO_LESSONS manipulation that differs from its default,
         // including a null one, forces an update even inside the interval, because getHomeFeed
         // then resets both to their defaults.
-        if (!performUpdate && (ContentManager.getDataManipulations(DataManipulationType.BRAVELIO_PROGRAMS) != defaultDataManipulationBravelioPrograms || ContentManager.getDataManipulations(DataManipulationType.BRAVELIO_LESSONS) != defaultDataManipulationBravelioActivities)) {
+        if (!performUpdate && (ContentManager.INSTANCE.getDataManipulations(DataManipulationType.BRAVELIO_PROGRAMS) != defaultDataManipulationBravelioPrograms || ContentManager.INSTANCE.getDataManipulations(DataManipulationType.BRAVELIO_LESSONS) != defaultDataManipulationBravelioActivities)) {
             performUpdate = true
         }
 
@@ -123,13 +123,13 @@ class HomeRepository(private val lessonDAO: LessonDAO,
                 }
                 // Resets the stored manipulation to the default that was fetched, so the next
                 // call's check at line 87 does not force another update.
-                ContentManager.setDataManipulations(DataManipulationType.BRAVELIO_PROGRAMS, defaultDataManipulationBravelioPrograms)
+                ContentManager.INSTANCE.setDataManipulations(DataManipulationType.BRAVELIO_PROGRAMS, defaultDataManipulationBravelioPrograms)
 
                 // Bravelio Lessons
                 val bravelioLessonsJob = async {
                     bravelioLessonsRepository.updateLessons(DataQuery(defaultDataManipulationBravelioActivities, emptyList(), true))
                 }
-                ContentManager.setDataManipulations(DataManipulationType.BRAVELIO_LESSONS, defaultDataManipulationBravelioActivities)
+                ContentManager.INSTANCE.setDataManipulations(DataManipulationType.BRAVELIO_LESSONS, defaultDataManipulationBravelioActivities)
 
                 // Getting Started bravelio activities
                 val gettingStartedJob = async { gettingStartedRepository.updateLessons(true) }

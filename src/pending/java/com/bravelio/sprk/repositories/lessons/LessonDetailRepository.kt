@@ -164,8 +164,8 @@ object LessonDetailRepository {
             }
         }
 
-        if (forceRefresh || !ContentManager.isGalleryItemCached(_cwistId!!)) {
-            ContentManager.refreshGallerySync(SprkApplication.instance, _cwistId)
+        if (forceRefresh || !ContentManager.INSTANCE.isGalleryItemCached(_cwistId!!)) {
+            ContentManager.INSTANCE.refreshGallerySync(SprkApplication.instance, _cwistId)
         }
 
         // Prefers a stored challenge: first by the challenge's cwistId, else by the lesson's
@@ -196,7 +196,7 @@ object LessonDetailRepository {
 
         // Signed-in users fetch the challenge from the server when none is known or a refresh is
         // forced.
-        if (AccountManager.isSignedInSync(SprkApplication.instance) &&
+        if (AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance) &&
             (savedChallengeFromDb == null || forceRefresh)) {
 
             val url = buildString {
@@ -262,7 +262,7 @@ object LessonDetailRepository {
 
                 // The saved copy replaces the working challenge, and local receivers are told that
                 // challenges changed.
-                savedChallengeFromDb = ContentManager.saveToDbSync(serverChallenge)
+                savedChallengeFromDb = ContentManager.INSTANCE.saveToDbSync(serverChallenge)
 
                 val intent = Intent(ContentManager.INTENT_CHALLENGES_UPDATED)
 
@@ -300,7 +300,7 @@ object LessonDetailRepository {
         // The attached program is fetched only when the challenge has no identifier yet.
         if (savedChallenge != null &&
             TextUtils.isEmpty(savedChallenge.attachedProgramIdentifier)) {
-            ContentManager.updateAttachedProgramSync(SprkApplication.instance, savedChallenge)
+            ContentManager.INSTANCE.updateAttachedProgramSync(SprkApplication.instance, savedChallenge)
         }
 
         if (savedChallenge != null) {

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.repositories.lessons
 
+import com.bravelio.sprk.lessons.removeProgramSync
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +13,6 @@ import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.account.AccountManager
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.lessons.LessonStoreType
-import com.bravelio.sprk.lessons.ProgramAssociationUtils
 import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.model.Content
 import com.bravelio.sprk.model.ContentManager
@@ -462,9 +462,9 @@ object LessonRepository {
             // program attached locally, so no API call is made to remove it.
             if (challenge.originalActivityId == challenge.cwistId) {
                 challenge.attachedProgramIdentifier = null
-                ContentManager.saveToDbSync(challenge)
+                ContentManager.INSTANCE.saveToDbSync(challenge)
             } else {
-                ProgramAssociationUtils.removeProgramSync(SprkApplication.instance, challenge)
+                SprkApplication.instance.removeProgramSync(challenge)
             }
         }
         // Status 0 and the broadcast are sent even when no program was attached, so listeners
@@ -500,7 +500,7 @@ object LessonRepository {
         ).append("/assign/")
         // A missing program, being signed out or having no network each fail before any request is
         // made. Only a log entry is written; nothing is broadcast.
-        if (!AccountManager.isSignedInSync(SprkApplication.instance)) {
+        if (!AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
             error(SprkApplication.instance.getString(AppResources.string.error_generic))
             return false
         }
@@ -588,7 +588,7 @@ object LessonRepository {
         // The assignment has already succeeded at this point. When the refetch fails, only the
         // gallery is refreshed and true is still returned.
         if (!refreshGalleryResponse.isSuccessful) {
-            ContentManager.refreshGallerySync(SprkApplication.instance, lessonIn.cwistId.toLong())
+            ContentManager.INSTANCE.refreshGallerySync(SprkApplication.instance, lessonIn.cwistId.toLong())
             return true
         }
         val updatedProgram = refreshGalleryResponse.data
@@ -620,13 +620,13 @@ object LessonRepository {
                 updatedProgramFile.summary =
                     if (updatedProgram.description == null) "" else updatedProgram.description!!
                 updatedProgram.programFile =
-                    ContentManager.saveToDbSync<ProgramFile>(updatedProgramFile)
+                    ContentManager.INSTANCE.saveToDbSync<ProgramFile>(updatedProgramFile)
             }
         }
         // The program now matches the server copy, so it is marked synced before it is saved.
         updatedProgram.syncState = SyncState.SYNCED
-        ContentManager.saveToDbSync<Program?>(updatedProgram)
-        ContentManager.refreshGallerySync(SprkApplication.instance, lessonIn.cwistId.toLong())
+        ContentManager.INSTANCE.saveToDbSync<Program?>(updatedProgram)
+        ContentManager.INSTANCE.refreshGallerySync(SprkApplication.instance, lessonIn.cwistId.toLong())
         com.bravelio.sprk.repositories.program.ProgramRepository.start()
         return true
     }

@@ -61,7 +61,7 @@ object UploadMediaToLessonRepository {
             return
         }
 
-        if (!AccountManager.isSignedInSync(SprkApplication.instance)) {
+        if (!AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
             error(progressListener, SprkApplication.instance.getString(R.string.error_generic))
             return
         }
@@ -167,7 +167,7 @@ object UploadMediaToLessonRepository {
         // The gallery is refreshed before completion is signalled, so lessonId must parse as a
         // Long. Otherwise toLong throws after a successful upload.
         if (response.isSuccessful) {
-            ContentManager.refreshGallerySync(SprkApplication.instance, lessonId.toLong())
+            ContentManager.INSTANCE.refreshGallerySync(SprkApplication.instance, lessonId.toLong())
             complete(progressListener)
         } else {
             error(progressListener, response.errorMessage)

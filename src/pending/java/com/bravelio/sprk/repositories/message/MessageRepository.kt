@@ -2,7 +2,7 @@ package com.bravelio.sprk.repositories.message
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.bravelio.sprk.dataaccess.AppDatabase
 import com.bravelio.sprk.dataaccess.messaging.MessageEntity
 import com.bravelio.sprk.dataaccess.messaging.asDomainModel
@@ -21,7 +21,7 @@ class MessageRepository (
     private val messageApi = MessagingApi.create()
 
     val messages: LiveData<List<Message>> =
-        Transformations.map(database.messageDAO.getAll()) {
+        database.messageDao.getAll().map {
             // Highest id comes first.
             it.asDomainModel().sortedByDescending {announcement ->
                 announcement.id
@@ -43,7 +43,7 @@ class MessageRepository (
                 if (announcements.isNotEmpty()) {
                     // Only the first announcement is shown; the rest are ignored.
                     val announcement = announcements.first()
-                    val dbAnnouncement = database.messageDAO.get(announcement.id)
+                    val dbAnnouncement = database.messageDao.get(announcement.id)
                     // Viewed is sticky: a message counts as viewed if either the server or the
                     // local copy says so, so a stale server flag cannot undo a local view.
                     val isAlreadyViewed = announcement.isViewed || (dbAnnouncement?.is_viewed ?: false)
@@ -66,7 +66,7 @@ class MessageRepository (
             // leaves it unviewed locally.
             if (response.isSuccessful) {
                 val viewedAnnouncement = message.copy(isViewed = true)
-                database.messageDAO.insertMessage(viewedAnnouncement.asEntity())
+                database.messageDao.insertMessage(viewedAnnouncement.asEntity())
                 _showMessage.postValue(viewedAnnouncement)
             } else {
                 Timber.e("MessageRepository: error marking message viewed ${message.id}")
@@ -80,7 +80,7 @@ class MessageRepository (
         try {
             _loadingMessages.postValue(true)
             val messagesResponse = messageApi.getMessagesAsync()
-            val dbMessages = database.messageDAO.get()
+            val dbMessages = database.messageDao.get()
             if (messagesResponse.isSuccessful) {
                 messagesResponse.body()?.apply {
                     val entities = mutableListOf<MessageEntity>()
@@ -107,9 +107,9 @@ class MessageRepository (
                         } == null
                     }
                     val removeIds = missingMessages.map{it.id}
-                    database.messageDAO.insertAll(entities)
+                    database.messageDao.insertAll(entities)
                     // remove stale messages (messages exist in db but not in response)
-                    if (removeIds.isNotEmpty()) database.messageDAO.remove(removeIds)
+                    if (removeIds.isNotEmpty()) database.messageDao.remove(removeIds)
                 }
             }
         } catch (t : Throwable) {
@@ -121,7 +121,7 @@ class MessageRepository (
     }
 
     suspend fun removeMessages() = withContext(Dispatchers.IO) {
-        val result = database.messageDAO.removeAll()
+        val result = database.messageDao.removeAll()
         Timber.d("Deleted all messages: $result")
     }
 }

@@ -103,7 +103,7 @@ class FastClassProgramRepository(
         if (nukeCleanPrograms) {
             if (programRequestType == MY) {
                 // For MY, every user program is cleared, including records not yet synced.
-                ContentManager.clearAllUserProgramsSync(deleteUnsyncedRecords = true, clearAll = true)
+                ContentManager.INSTANCE.clearAllUserProgramsSync(deleteUnsyncedRecords = true, clearAll = true)
             } else {
                 SprkRepository.deleteAllProgramsByRequestType(programRequestType)
             }
@@ -134,7 +134,7 @@ class FastClassProgramRepository(
                     program.syncState = SyncState.SYNCED
 
                     //Save the new/replacement content to the DB.
-                    val updatedProgram = ContentManager.saveToDbSync(program)
+                    val updatedProgram = ContentManager.INSTANCE.saveToDbSync(program)
 
                     // The file is fetched only when the saved program has a non-empty program
                     // value.

@@ -154,7 +154,7 @@ class ProgramDataSource(
                 false -> {
                     // LOADING is posted only once connectivity is confirmed.
                     _networkState.postValue(networkState)
-                    when (AccountManager.isSignedInSync(SprkApplication.instance)) {
+                    when (AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
                         true -> {
                             if (clearExisting) {
                                 // Call the synchronize function in an attempt to grab current program changes from the backend. This will

@@ -1,5 +1,8 @@
 package com.bravelio.sprk.repositories.program
 
+import com.bravelio.sprk.lessons.addProgramSync
+import com.bravelio.sprk.lessons.removeProgramSync
+import com.bravelio.sprk.util.isProgramFileExtensionValid
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -13,7 +16,6 @@ import com.bravelio.sprk.account.AccountManager
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.dataaccess.AppDatabase
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
-import com.bravelio.sprk.lessons.ProgramAssociationUtils
 import com.bravelio.sprk.model.Content
 import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.DataManipulationType
@@ -33,7 +35,6 @@ import com.bravelio.sprk.repositories.SprkRepository
 import com.bravelio.sprk.repositories.fastclass.FastClassRepository
 import com.bravelio.sprk.services.fastclass.FastClassApi
 import com.bravelio.sprk.ui.classcode.programs.ProgramRequestType
-import com.bravelio.sprk.util.FileUtils
 import com.bravelio.sprk.util.LabFileUtils
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.ServerManager
@@ -108,7 +109,7 @@ object ProgramRepository {
      * Syncs the user's programs with the server using the saved My Programs filter.
      */
     suspend fun start(): Boolean {
-        val dataManipulation = ContentManager.getDataManipulations(DataManipulationType.MY_PROGRAMS)
+        val dataManipulation = ContentManager.INSTANCE.getDataManipulations(DataManipulationType.MY_PROGRAMS)
         return start(dataManipulation?.toServerString(), false, null)
     }
 
@@ -165,10 +166,10 @@ object ProgramRepository {
             programFile.modifiedOn = program.modifiedDate
             programFile.summary = program.description ?: ""
             // The file is saved first so the program row references its stored id.
-            val newProgramFile = ContentManager.saveToDbSync(programFile)
+            val newProgramFile = ContentManager.INSTANCE.saveToDbSync(programFile)
 
             program.programFile = newProgramFile
-            ContentManager.saveToDbSync(program)
+            ContentManager.INSTANCE.saveToDbSync(program)
         }
     }
 
@@ -227,7 +228,7 @@ object ProgramRepository {
                 val files = it.listFiles()
                 if (files != null && files.isNotEmpty()) {
                     for (file in files) {
-                        if (FileUtils.isProgramFileExtensionValid(file)) {
+                        if (file.isProgramFileExtensionValid()) {
                             val programFile = LabFileUtils.loadProgramFileFromDisk(file)
                             if (programFile != null) {
                                 idList.add(ProgramFileWrapper(file.name, programFile))
@@ -270,7 +271,7 @@ object ProgramRepository {
             serverProgram.isPublic = existingProgram.isPublic
             serverProgram.status = existingProgram.status
 
-            ContentManager.saveToDbSync(serverProgram)
+            ContentManager.INSTANCE.saveToDbSync(serverProgram)
         } else {
             // Merge the server response with our existing program, if it exists.
             serverProgram.id = localProgramId
@@ -316,9 +317,9 @@ object ProgramRepository {
             // modified.
             program.modifiedDate = programFile.modifiedOn ?: Date()
             program.syncState = SyncState.PENDING_UPLOAD
-            ContentManager.saveToDbSync(programFile)
+            ContentManager.INSTANCE.saveToDbSync(programFile)
             program.programFile = programFile
-            ContentManager.saveToDbSync(program)
+            ContentManager.INSTANCE.saveToDbSync(program)
 
             // The disk file is deleted only after both rows are saved. If a save throws, the file
             // stays and is imported again on the next run.
@@ -339,7 +340,7 @@ object ProgramRepository {
         }
 
         // when we don't have any logged in user - we can't make the following call
-        if (!AccountManager.isSignedInSync(SprkApplication.instance)) {
+        if (!AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
             val intent = Intent(ContentManager.INTENT_USER_PROGRAMS_UPDATED)
             LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(intent)
 
@@ -412,16 +413,16 @@ object ProgramRepository {
 
         // check if we need to reset user programs
         if (nukeCleanPrograms) {
-            ContentManager.clearAllUserProgramsSync(true, true)
+            ContentManager.INSTANCE.clearAllUserProgramsSync(true, true)
         }
 
         // if page repeats, don't update next page link, it is the same
-        val nextPageUserPrograms = ContentManager.nextUserProgramsPageUrl
+        val nextPageUserPrograms = ContentManager.INSTANCE.nextUserProgramsPageUrl
         // The stored link is replaced only when none is stored, or when this request was that
         // stored link. Reloading the first page therefore keeps a deeper cursor. For example, with
         // page 3 stored, a first-page refresh leaves page 3 as next.
         if (nextPageUserPrograms == null || nextPageUserPrograms.isEmpty() || programsUrl == nextPageUserPrograms) {
-            ContentManager.updateRemoteProgramsMetadata(response.data!!.next)
+            ContentManager.INSTANCE.updateRemoteProgramsMetadata(response.data!!.next)
         }
 
         // create a list of all local program IDs
@@ -464,7 +465,7 @@ object ProgramRepository {
                     }
 
                     serverProgram.syncState = SyncState.SYNCED
-                    val newLocalProgram = ContentManager.saveToDbSync(serverProgram)
+                    val newLocalProgram = ContentManager.INSTANCE.saveToDbSync(serverProgram)
 
                     if (!TextUtils.isEmpty(newLocalProgram.getProgram())) {
                         downloadProgramFile(newLocalProgram)
@@ -495,7 +496,7 @@ object ProgramRepository {
 
     private suspend fun saveNewServerProgram(serverProgram: Program) {
         serverProgram.syncState = SyncState.SYNCED
-        val newLocalProgram = ContentManager.saveToDbSync(serverProgram)
+        val newLocalProgram = ContentManager.INSTANCE.saveToDbSync(serverProgram)
         if (!TextUtils.isEmpty(newLocalProgram.getProgram())) {
             downloadProgramFile(newLocalProgram)
         }
@@ -506,7 +507,7 @@ object ProgramRepository {
      */
     fun canLoadMore(c: Context): Boolean {
         return (c.isDataAvailable()
-                && !TextUtils.isEmpty(ContentManager.nextUserProgramsPageUrl) && !isRunning())
+                && !TextUtils.isEmpty(ContentManager.INSTANCE.nextUserProgramsPageUrl) && !isRunning())
     }
 
     /**
@@ -516,7 +517,7 @@ object ProgramRepository {
         if (!SprkApplication.instance.isDataAvailable()) {
             return false
         }
-        val url = ContentManager.nextUserProgramsPageUrl
+        val url = ContentManager.INSTANCE.nextUserProgramsPageUrl
         if (url == null || url.isEmpty()) {
             return false
         }
@@ -553,12 +554,12 @@ object ProgramRepository {
                             deleteResponse.httpCode == 401
                         ) {
                             // if the response was successful locally obliterate the program
-                            ContentManager.obliterateUserProgramSync(program)
+                            ContentManager.INSTANCE.obliterateUserProgramSync(program)
                         }
                     } else {
                         // if the program was never saved on the server,
                         // then now it is safe to delete it locally
-                        ContentManager.obliterateUserProgramSync(program)
+                        ContentManager.INSTANCE.obliterateUserProgramSync(program)
                     }
                 }
                 // Only local media is passed as a URI; remote media is passed as null. On failure
@@ -791,10 +792,10 @@ object ProgramRepository {
             programFile.name = program.title
             programFile.modifiedOn = program.modifiedDate
             programFile.summary = program.description ?: ""
-            val newProgramFile = ContentManager.saveToDbSync(programFile)
+            val newProgramFile = ContentManager.INSTANCE.saveToDbSync(programFile)
 
             program.programFile = newProgramFile
-            ContentManager.saveToDbSync(program)
+            ContentManager.INSTANCE.saveToDbSync(program)
         }
     }
 
@@ -806,9 +807,9 @@ object ProgramRepository {
         _processingData.postValue(false)
         // If we create the content/upload it before we're signed into a real user account, we
         // can just upload the program once we've created a real account.
-        if (program.type == ProgramType.USER_PROGRAM && AccountManager.isSignedInSync(SprkApplication.instance)) {
+        if (program.type == ProgramType.USER_PROGRAM && AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
             program.syncState = SyncState.PENDING_UPLOAD
-            ContentManager.saveToDbSync(program)
+            ContentManager.INSTANCE.saveToDbSync(program)
         }
 
         return ProgramResponse(false, program,  null, false, false, errorResponse = ErrorResponse(errorCode, httpStatus, errorMessage))
@@ -828,7 +829,7 @@ object ProgramRepository {
 
     fun saveNewServerProgramSync(serverProgram: Program) {
         serverProgram.syncState = SyncState.SYNCED
-        ContentManager.saveToDbSync(serverProgram)
+        ContentManager.INSTANCE.saveToDbSync(serverProgram)
     }
 
     fun saveProgram(program: Program, mediaUri: Uri?, mediaIsVideo: Boolean) {
@@ -839,7 +840,7 @@ object ProgramRepository {
         var newLocalProgram: Program? = null
         var saveExceptionMessage: String? = null
         try {
-            newLocalProgram = ContentManager.saveToDbSync(program)
+            newLocalProgram = ContentManager.INSTANCE.saveToDbSync(program)
         } catch (e: Exception) {
             Timber.e(e, "Error saving program")
             saveExceptionMessage = e.message
@@ -891,7 +892,7 @@ object ProgramRepository {
         }
 
         // If the user isn't logged in, then just display the program, upload it once they're logged in later.
-        val isSignedIn = AccountManager.isSignedInSync(SprkApplication.instance)
+        val isSignedIn = AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)
         val program = validateInput(savedProgram, isSignedIn)
         // Signed out, media is kept as a resolved local path and the program stays PENDING_UPLOAD
         // until a later signed-in sync.
@@ -921,7 +922,7 @@ object ProgramRepository {
                 if (program.media == localMediaUri.toString()) {
                     program.media = ""
                 }
-                ContentManager.saveToDbSync(program)
+                ContentManager.INSTANCE.saveToDbSync(program)
                 return error(0, 0, SprkApplication.instance.getString(R.string.error_saving_media_try_again), program)
             }
             else {
@@ -929,7 +930,7 @@ object ProgramRepository {
                 if(saveMediaFile != null){
                     program.media = saveMediaFile
                 }
-                ContentManager.saveToDbSync(program)
+                ContentManager.INSTANCE.saveToDbSync(program)
                 return complete(program, localMediaUri, mediaIsVideo)
             }
         }
@@ -1032,7 +1033,7 @@ object ProgramRepository {
             }
             program.isMediaLocal = false
         }
-        ContentManager.saveToDbSync(program)
+        ContentManager.INSTANCE.saveToDbSync(program)
         return programResponse
     }
 
@@ -1056,7 +1057,7 @@ object ProgramRepository {
                     programFile.name = program.title
                     programFile.modifiedOn = program.modifiedDate
                     programFile.summary = program.description ?: ""
-                    val newProgramFile = ContentManager.saveToDbSync(programFile)
+                    val newProgramFile = ContentManager.INSTANCE.saveToDbSync(programFile)
                     program.programFile = newProgramFile
                 }
             }
@@ -1067,7 +1068,7 @@ object ProgramRepository {
         // URL and visibility instead of the server's. Callers must continue with the returned
         // saved copy, not the argument.
         program.syncState = if (isSignedIn) SyncState.UPLOADING else SyncState.PENDING_UPLOAD
-        val serverProgram = ContentManager.saveToDbSync(program)
+        val serverProgram = ContentManager.INSTANCE.saveToDbSync(program)
 
         // Broadcast an intent to let the app know user content list updated
         val intent = Intent(ContentManager.INTENT_USER_PROGRAMS_UPDATED)
@@ -1135,14 +1136,14 @@ object ProgramRepository {
                     mediaIsVideo
                 )
             } else if (patchResponse.httpCode == 404 &&
-                AccountManager.isSignedInSync(SprkApplication.instance)
+                AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)
             ) {
                 // If the ID that we have no longer exists on the server, then try to upload
                 // this program as a new program. Update our CWIST ID so we know we've
                 // already changed it.
                 val uniqueCwistId: String = UUID.randomUUID().toString()
                 program.cwistId = uniqueCwistId
-                val savedProgram = ContentManager.saveToDbSync(program)
+                val savedProgram = ContentManager.INSTANCE.saveToDbSync(program)
 
                 response = performPost(
                     savedProgram!!, mediaInputStream, mediaFileName,
@@ -1266,8 +1267,8 @@ object ProgramRepository {
                     programFile.name = updatedProgram.title
                     programFile.modifiedOn = updatedProgram.modifiedDate
                     programFile.summary = updatedProgram.description ?: ""
-                    updatedProgram.programFile = ContentManager.saveToDbSync(programFile)
-                    val storedProgram: Program = ContentManager.saveToDbSync(updatedProgram)
+                    updatedProgram.programFile = ContentManager.INSTANCE.saveToDbSync(programFile)
+                    val storedProgram: Program = ContentManager.INSTANCE.saveToDbSync(updatedProgram)
                     resultProgram = storedProgram
 
                     //find any related challenges by this content
@@ -1284,12 +1285,12 @@ object ProgramRepository {
                         ) {
 
                             //remove the association
-                            ProgramAssociationUtils.removeProgramSync(SprkApplication.instance, challenge)
+                            SprkApplication.instance.removeProgramSync(challenge)
                         }
 
                         //update to point to new server content object
                         val pair =
-                            ProgramAssociationUtils.addProgramSync(SprkApplication.instance, challenge, storedProgram.cwistId)
+                            SprkApplication.instance.addProgramSync(challenge, storedProgram.cwistId)
                         Timber.d("ProgramRepository.performPost - response: " + pair.first.isSuccessful)
                     }
                 }
@@ -1341,7 +1342,7 @@ object ProgramRepository {
         }
 
         // If the user isn't logged in, then just display the program, upload it once they're logged in later.
-        val isSignedIn = AccountManager.isSignedInSync(SprkApplication.instance)
+        val isSignedIn = AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)
         val program = validateInput(savedProgram, isSignedIn)
 
         if (!isSignedIn) {
@@ -1366,7 +1367,7 @@ object ProgramRepository {
                 if (program.media == localUriMedia.toString()) {
                     program.media = ""
                 }
-                ContentManager.saveToDbSync(program)
+                ContentManager.INSTANCE.saveToDbSync(program)
                 return error(
                     0,
                     0,
@@ -1378,13 +1379,13 @@ object ProgramRepository {
                 if (saveMediaFile != null) {
                     program.media = saveMediaFile
                 }
-                ContentManager.saveToDbSync(program)
+                ContentManager.INSTANCE.saveToDbSync(program)
                 return complete(program, localUriMedia, mediaIsVideo)
             }
         }
         val programResponse = executePartialSync(program)
         program.syncState = if (programResponse.success) SyncState.SYNCED else SyncState.PENDING_UPLOAD
-        ContentManager.saveToDbSync(program)
+        ContentManager.INSTANCE.saveToDbSync(program)
         return programResponse
     }
 

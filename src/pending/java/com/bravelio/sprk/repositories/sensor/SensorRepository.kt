@@ -32,13 +32,13 @@ object SensorRepository {
      * These are created when the object is first touched, so SprkApplication.instance must already
      * be set by then.
      */
-    private val locationSensorDAO: LocationSensorDAO = AppDatabase.getInstance(SprkApplication.instance).locationSensorDao()
-    private val colorSensorDAO: ColorSensorDAO = AppDatabase.getInstance(SprkApplication.instance).colorSensorDao()
-    private val accelerationSensorDAO: AccelerationSensorDAO = AppDatabase.getInstance(SprkApplication.instance).accelerationSensorDAO()
-    private val attitudeSensorDAO: AttitudeSensorDAO = AppDatabase.getInstance(SprkApplication.instance).attitudeSensorDAO()
-    private val ambientLightSensorDAO: AmbientLightSensorDAO = AppDatabase.getInstance(SprkApplication.instance).ambientLightSensorDAO()
-    private val velocitySensorDAO: VelocitySensorDAO = AppDatabase.getInstance(SprkApplication.instance).velocitySensorDAO()
-    private val gyroscopeSensorDAO: GyroscopeSensorDAO = AppDatabase.getInstance(SprkApplication.instance).gyroscopeSensorDAO()
+    private val locationSensorDAO: LocationSensorDAO = AppDatabase.getInstance(SprkApplication.instance).locationSensorDao
+    private val colorSensorDAO: ColorSensorDAO = AppDatabase.getInstance(SprkApplication.instance).colorSensorDao
+    private val accelerationSensorDAO: AccelerationSensorDAO = AppDatabase.getInstance(SprkApplication.instance).accelerationSensorDao
+    private val attitudeSensorDAO: AttitudeSensorDAO = AppDatabase.getInstance(SprkApplication.instance).attitudeSensorDao
+    private val ambientLightSensorDAO: AmbientLightSensorDAO = AppDatabase.getInstance(SprkApplication.instance).ambientLightSensorDao
+    private val velocitySensorDAO: VelocitySensorDAO = AppDatabase.getInstance(SprkApplication.instance).velocitySensorDao
+    private val gyroscopeSensorDAO: GyroscopeSensorDAO = AppDatabase.getInstance(SprkApplication.instance).gyroscopeSensorDao
 
     // region Inserts
     fun insert(locationSensor: LocationSensor) {

@@ -1,5 +1,7 @@
 package com.bravelio.sprk.robot.firmware
 
+import unnamed.FirmwareVersion
+
 import com.bravelio.android.convenience.enums.FirmwareUpdatePath
 
 data class FirmwareAsset(

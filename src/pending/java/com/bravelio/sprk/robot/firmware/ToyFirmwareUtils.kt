@@ -283,14 +283,14 @@ fun Toy.setFirmwareUpdates(availableUpdates: List<FirmwareAsset>): Boolean {
 
     val robotType = this.getRobotType()
     val manifest =
-        RobotManager.getFirmwareManifest().firstOrNull { it.robotType == robotType }
+        RobotManager.firmwareManifest.firstOrNull { it.robotType == robotType }
     if (manifest == null) {
         Timber.w("No manifest for this robot - FWU failed RobotType: $robotType")
         return false
     }
 
     if (this is HasBravelioToy) {
-        firmwareUpdateControl?.toyMacAddress = identifier
+        firmwareUpdateControl?.setToyMacAddress((this as Toy).identifier)
     }
     val directory = SprkApplication.instance.firmwarePath
     val productDirectory = File(directory, productSlug)

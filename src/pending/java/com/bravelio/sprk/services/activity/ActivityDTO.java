@@ -41,22 +41,22 @@ public final class ActivityDTO {
      * List fields are raw List while the constructor takes typed lists, so the element types are
      * not kept on the fields and readers must cast elements themselves.
      */
-    public final List images;
+    public final List<ImageRenditions> images;
     public final String url;
     public final Boolean isFavourite;
     public final String thingsYouNeed;
-    public final List robots;
+    public final List<ProgramRobot> robots;
     public final Float score;
     public final Integer likeCount;
-    public final List steps;
+    public final List<StepDTO> steps;
     public final Boolean isFlagged;
     public final Duration duration;
-    public final List themeTags;
-    public final List classTags;
-    public final List subjectTags;
+    public final List<Tag> themeTags;
+    public final List<Tag> classTags;
+    public final List<Tag> subjectTags;
     public final ProgramDTO defaultProgram;
     public final Long latestPublicId;
-    public final List jurisdictions;
+    public final List<Jurisdiction> jurisdictions;
     public final Boolean canBeShared;
     public final Boolean paidContent;
     public final Boolean paidContentPurchased;

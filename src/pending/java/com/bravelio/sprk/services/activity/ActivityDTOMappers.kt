@@ -14,7 +14,7 @@ import com.bravelio.sprk.services.program.asEntity
 @JvmName("asDomain")
 fun ActivityDTO.asDomain(): Lesson =
     Lesson(
-            id = id ?: platformId ?: 0,
+            id = localId ?: platformId ?: 0,
             name = name,
             description = description,
             createdDate = createdDate,
@@ -49,11 +49,11 @@ fun ActivityDTO.asDomain(): Lesson =
 
 @JvmName("asLessonEntity")
 fun ActivityDTO.asLessonEntity(): LessonEntity {
-    // id is always 0 here; the DTO's id goes into lesson_id, with the same platformId and 0
-    // fallback.
+    // lesson_id (the row key) is always 0 here; the DTO's id goes into id, with the same
+    // platformId and 0 fallback.
     return LessonEntity(
-                id = 0,
-                lesson_id = this.id ?: this.platformId ?: 0,
+                lesson_id = 0,
+                id = this.localId ?: this.platformId ?: 0,
                 name = this.name,
                 description = this.description,
                 createdDate = this.createdDate,
@@ -61,13 +61,12 @@ fun ActivityDTO.asLessonEntity(): LessonEntity {
                 minimumGrade = this.minimumGrade.toString(),
                 maximumGrade = this.maximumGrade.toString(),
                 isFeatured = this.isFeatured,
-                largeImageUrl = this.images?.firstOrNull()?.regular?.url,
-                thumbnailImageUrl = this.images?.firstOrNull()?.thumbnail?.url,
+                image = this.images?.firstOrNull()?.regular?.url,
+                thumbnail = this.images?.firstOrNull()?.thumbnail?.url,
                 url = this.url,
                 likeCount = this.likeCount,
                 paidContent = this.paidContent,
-                ownerName = this.ownerName,
-                tags=this.themeTags,
-                cwistId = null
+                author = this.ownerName,
+                tags=this.themeTags
         )
 }

@@ -15,7 +15,7 @@ fun MessageNetworkDTO.asDatabaseModel() : MessageEntity {
         title = this.title,
         body = this.body,
         link = this.link,
-        isViewed = this.is_viewed
+        is_viewed = this.isViewed
     )
 }
 
@@ -26,7 +26,7 @@ fun MessageNetworkDTO.asDomainModel() : Message {
         title = this.title,
         body = this.body,
         link = this.link,
-        isViewed = this.is_viewed
+        isViewed = this.isViewed
     )
 }
 
@@ -41,7 +41,7 @@ fun List<MessageNetworkDTO>.asDatabaseModel() : List<MessageEntity> {
             title = it.title,
             body = it.body,
             link = it.link,
-            isViewed = it.is_viewed
+            is_viewed = it.isViewed
         )
     }
 }
@@ -54,7 +54,7 @@ fun List<MessageNetworkDTO>.asDomainModel() : List<Message> {
             title = it.title,
             body = it.body,
             link = it.link,
-            isViewed = it.is_viewed
+            isViewed = it.isViewed
         )
     }
 }
@@ -70,6 +70,6 @@ fun Message.asEntity() : MessageEntity {
         title = this.title,
         body = this.body,
         link = this.link,
-        isViewed = this.isViewed
+        is_viewed = this.isViewed
     )
 }

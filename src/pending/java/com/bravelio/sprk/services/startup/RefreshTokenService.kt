@@ -14,7 +14,7 @@ class RefreshTokenService(
         params: WorkerParameters) : CoroutineWorker(ctx, params) {
 
     override suspend fun doWork(): Result {
-        if (AccountManager.isSignedInSync(applicationContext) && PrefsManager.isUserTokenAboutToExpire(applicationContext, true)) {
+        if (AccountManager.INSTANCE.isSignedInSync(applicationContext) && PrefsManager.isUserTokenAboutToExpire(applicationContext, true)) {
             d("RefreshTokenService running")
             // The account type follows the kind of token that was saved, not the current sign-in
             // state.
@@ -24,7 +24,7 @@ class RefreshTokenService(
                 Student()
             }
             // Try to refresh our token, but don't fail if we aren't able to
-            AccountManager.refreshUserToken(applicationContext, false, false, accountForRefreshingToken, false)
+            AccountManager.INSTANCE.refreshUserToken(applicationContext, false, false, accountForRefreshingToken, false)
         }
         // Success is returned on every path, even when signed out or when the refresh fails, so
         // WorkManager never retries this run.

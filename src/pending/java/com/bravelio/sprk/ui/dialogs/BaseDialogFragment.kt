@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.content.ActivityNotFoundException
+import com.bravelio.sprk.util.isTablet
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -21,7 +22,6 @@ import androidx.navigation.Navigation
 import com.bravelio.sprk.R
 import com.bravelio.sprk.ui.BaseActivity
 import com.bravelio.sprk.util.ContactOption
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.Util
 import com.bravelio.sprk.util.analytics.AnalyticsScreen
@@ -201,7 +201,7 @@ abstract class BaseDialogFragment: DialogFragment() {
 
         // setStyle must run before the dialog is created. Phones get a full-screen style when
         // isFullscreen; tablets always use the dialog style.
-        if (!ContextUtils.isTablet(activity) && isFullscreen) {
+        if (!activity.isTablet() && isFullscreen) {
             setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
         } else {
             setStyle(STYLE_NORMAL, R.style.AppTheme_Dialog)
@@ -303,7 +303,7 @@ abstract class BaseDialogFragment: DialogFragment() {
     }
 
     fun setupUI() {
-        if (ContextUtils.isTablet(activity)) {
+        if (activity.isTablet()) {
             // Bundle.getInt returns 0 for a missing key. So when arguments exist without these
             // keys, gravity, windowAnimations and elevation are all set to 0.
             arguments?.getInt(KEY_GRAVITY)?.let {

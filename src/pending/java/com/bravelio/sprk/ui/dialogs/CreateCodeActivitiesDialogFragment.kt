@@ -1,6 +1,9 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.content.Context
+import com.bravelio.sprk.util.isChromebookTabletMode
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -30,9 +33,8 @@ import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment
 import com.bravelio.sprk.camera.QRCodeScanDialogReceiver
 import com.bravelio.sprk.databinding.DialogCreateCodeActivitiesBinding
 import com.bravelio.sprk.programs.QRCodeScanDialog
-import com.bravelio.sprk.util.ContextUtils
-import com.bravelio.sprk.util.ContextUtils.openLink
-import com.bravelio.sprk.util.ContextUtils.showPleaseWaitDialog
+import com.bravelio.sprk.util.openLink
+import com.bravelio.sprk.util.showPleaseWaitDialog
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
 import com.bravelio.sprk.viewmodels.BarcodeReaderViewModel
@@ -324,11 +326,9 @@ class CreateCodeActivitiesDialogFragment : DialogFragment(), QRCodeScanDialogRec
         val width: Int
         // Landscape is checked first. On a 2000 px wide screen with per 0.5 the dialog is 1000 px
         // wide, tablet or not.
-        if (ContextUtils.isLandscapeMode(dialogFragment.context)) {
+        if (dialogFragment.context.isLandscapeMode()) {
             width = (dialogFragment.resources.displayMetrics.widthPixels * per).toInt()
-        } else if (ContextUtils.isTablet(dialogFragment.context) || ContextUtils.isChromebookTabletMode(
-                dialogFragment.context
-            )
+        } else if (dialogFragment.context.isTablet() || dialogFragment.context.isChromebookTabletMode()
         ) {
             width = (dialogFragment.resources.displayMetrics.widthPixels * 0.75f).toInt()
         } else {

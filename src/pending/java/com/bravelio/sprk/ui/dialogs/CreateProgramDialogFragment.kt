@@ -1,6 +1,10 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.app.Activity
+import com.bravelio.sprk.util.getDataLabFile
+import com.bravelio.sprk.util.isChromebookTabletMode
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -33,7 +37,6 @@ import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.programs.CanvasType
 import com.bravelio.sprk.programs.ProgramCreateCanvasType
 import com.bravelio.sprk.ui.BaseActivity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.LabFileUtils
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.Util
@@ -418,7 +421,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
         // Passes when the URI extension is "lab", when no display name is found, or when the name
         // ends in "lab" (case-sensitive); anything else gets the unsupported file type message.
         if (extension == "lab" || fileName == null || fileName.endsWith("lab", false)) {
-            val labFile = context?.let { ContextUtils.getDataLabFile(it, uri) }
+            val labFile = context?.let { it.getDataLabFile(uri) }
             
             // A null result means the chosen file could not be read as a program; the dialog stays
             // open so another file can be picked.
@@ -499,9 +502,9 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
      * and gets 90% of the height.
      */
     private fun DialogFragment.setHeightPercent() {
-        val orientation = ContextUtils.isLandscapeMode(context)
+        val orientation = context.isLandscapeMode()
         val percentageWidth = if(orientation){
-            if (ContextUtils.isTablet(context) || ContextUtils.isChromebookTabletMode(context)) {
+            if (context.isTablet() || context.isChromebookTabletMode()) {
                 (resources.displayMetrics.widthPixels * 0.32f).toInt()
             } else {
                 (resources.displayMetrics.widthPixels * 0.6f).toInt()
@@ -509,7 +512,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
         }else{
             // Width uses the Chromebook tablet mode check while height below uses
             // Util.isChromebook.
-            if (ContextUtils.isTablet(context) || ContextUtils.isChromebookTabletMode(context)) {
+            if (context.isTablet() || context.isChromebookTabletMode()) {
                 (resources.displayMetrics.widthPixels * .5f).toInt()
             } else {
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -519,7 +522,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
         val percentageHeight = if(orientation){
                 (resources.displayMetrics.heightPixels * .9f).toInt()
             } else {
-                if (ContextUtils.isTablet(context) || Util.isChromebook()) {
+                if (context.isTablet() || Util.isChromebook()) {
                     (resources.displayMetrics.heightPixels * .65f).toInt()
                 } else {
                     (resources.displayMetrics.heightPixels * .9f).toInt()

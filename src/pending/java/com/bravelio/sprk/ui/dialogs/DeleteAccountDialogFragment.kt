@@ -1,6 +1,13 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.content.BroadcastReceiver
+import com.bravelio.sprk.util.dismissKeyboard
+import com.bravelio.sprk.util.isChromebookTabletMode
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
+import com.bravelio.sprk.util.openLink
+import com.bravelio.sprk.util.setFadeView
+import com.bravelio.sprk.util.showPleaseWaitDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -28,9 +35,7 @@ import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment
 import com.bravelio.sprk.databinding.DialogDeleteAccountBinding
 import com.bravelio.sprk.ui.BaseActivity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.NumberUtils
-import com.bravelio.sprk.util.WidgetUtils
 import com.bravelio.sprk.widget.AlertModal
 import timber.log.Timber
 
@@ -108,7 +113,7 @@ class DeleteAccountDialogFragment : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         binding?.inputPasswordWrapper?.let {
-            WidgetUtils.dismissKeyboard(it)
+            it.dismissKeyboard()
         }
     }
 
@@ -142,7 +147,7 @@ class DeleteAccountDialogFragment : DialogFragment() {
             resources.getInteger(AppResources.integer.min_password_characters)
         binding?.optionalCancel?.setOnClickListener {
             binding?.inputPasswordWrapper?.let {
-                WidgetUtils.dismissKeyboard(it)
+                it.dismissKeyboard()
             }
             dismiss()
         }
@@ -196,7 +201,7 @@ class DeleteAccountDialogFragment : DialogFragment() {
                         return@setOnClickListener
                     }
                     binding?.inputPasswordWrapper?.let {
-                        WidgetUtils.dismissKeyboard(it)
+                        it.dismissKeyboard()
                     }
                     accountViewModel.verifyPassword(SprkApplication.instance, password.orEmpty())
                 }
@@ -207,7 +212,7 @@ class DeleteAccountDialogFragment : DialogFragment() {
         }
 
         binding?.tvLearnMore?.setOnClickListener {
-            ContextUtils.openLink(context, childFragmentManager, "https://help.example/article/account-deletion")
+            context.openLink(childFragmentManager, "https://help.example/article/account-deletion")
         }
         // The blank-field error comes back as soon as the field is emptied, not only on OK.
         binding?.inputPasswordWrapper?.editText?.addTextChangedListener(object : TextWatcher {
@@ -240,7 +245,7 @@ class DeleteAccountDialogFragment : DialogFragment() {
         accountViewModel.logonInProgress.observe(viewLifecycleOwner, { logonInProgress ->
             progressDialog?.dismiss()
             progressDialog = if (logonInProgress) {
-                ContextUtils.showPleaseWaitDialog(childFragmentManager)
+                childFragmentManager.showPleaseWaitDialog()
             } else {
                 null
             }
@@ -267,9 +272,9 @@ class DeleteAccountDialogFragment : DialogFragment() {
      * in landscape at 0.5, 810 px on a tablet, and 1080 px minus 32 dp on a phone.
      */
     private fun DialogFragment.setHeightPercent(percentage: Float) {
-        val percentWidth = if (ContextUtils.isLandscapeMode(context)) {
+        val percentWidth = if (context.isLandscapeMode()) {
             (resources.displayMetrics.widthPixels * percentage).toInt()
-        } else if (ContextUtils.isTablet(context) || ContextUtils.isChromebookTabletMode(context)) {
+        } else if (context.isTablet() || context.isChromebookTabletMode()) {
             (resources.displayMetrics.widthPixels * 0.75f).toInt()
         } else {
             resources.displayMetrics.widthPixels - NumberUtils.dpToPx(requireContext(), 32)
@@ -350,6 +355,6 @@ class DeleteAccountDialogFragment : DialogFragment() {
             binding?.optionalCancel?.visibility = View.GONE
         }
         // Runs on every step change, including the first render from onViewCreated.
-        binding?.lnOptionalDelete?.let { WidgetUtils.setFadeView(it) }
+        binding?.lnOptionalDelete?.let { it.setFadeView() }
     }
 }

@@ -1,6 +1,11 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.content.Context
+import com.bravelio.sprk.util.isChromebookTabletMode
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
+import com.bravelio.sprk.util.setSafeOnClickListener
+import com.bravelio.sprk.util.showPleaseWaitDialog
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -33,9 +38,7 @@ import com.bravelio.sprk.model.FastClassLearner
 import com.bravelio.sprk.model.ServerResponse
 import com.bravelio.sprk.model.UserMode
 import com.bravelio.sprk.ui.landing.StudentClassCodeViewModel
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.PrefsManager
-import com.bravelio.sprk.util.WidgetUtils
 import com.bravelio.sprk.util.serverresponses.WorkbenchServerError
 import com.bravelio.sprk.widget.AlertModal
 
@@ -170,7 +173,7 @@ class DialogStudentClassCode : DialogFragment() {
         }
 
         binding?.classCodeEnterButton?.let { enterButton ->
-            WidgetUtils.setSafeOnClickListener(enterButton, 2000) {
+            enterButton.setSafeOnClickListener(2000) {
                 val selectedPosition = binding?.studentsSpinner?.selectedItemPosition
                 val selectedItem = binding?.studentsSpinner?.selectedItem
 
@@ -252,9 +255,9 @@ class DialogStudentClassCode : DialogFragment() {
 
     /** Sizes the dialog window relative to the screen width. */
     private fun DialogFragment.setHeightPercent(percentage: Float) {
-        val width = if (ContextUtils.isLandscapeMode(context)) {
+        val width = if (context.isLandscapeMode()) {
             (resources.displayMetrics.widthPixels * percentage).toInt()
-        } else if (!ContextUtils.isTablet(context) && !ContextUtils.isChromebookTabletMode(context)) {
+        } else if (!context.isTablet() && !context.isChromebookTabletMode()) {
             ViewGroup.LayoutParams.MATCH_PARENT
         } else {
             (resources.displayMetrics.widthPixels * 0.75f).toInt()
@@ -308,7 +311,7 @@ class DialogStudentClassCode : DialogFragment() {
         progressDialog = when (show) {
             true -> {
                 binding?.classCodeLayout?.visibility = View.VISIBLE
-                ContextUtils.showPleaseWaitDialog(childFragmentManager)
+                childFragmentManager.showPleaseWaitDialog()
             }
             else -> {
                 null
@@ -362,7 +365,7 @@ class DialogStudentClassCode : DialogFragment() {
     private fun onLogonProgressChanged(show: Boolean) {
         progressDialog?.dismiss()
         progressDialog = when (show) {
-            true -> ContextUtils.showPleaseWaitDialog(childFragmentManager)
+            true -> childFragmentManager.showPleaseWaitDialog()
             else -> null
         }
     }

@@ -1,6 +1,9 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.graphics.Color
+import com.bravelio.sprk.util.isChromebookTabletMode
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -20,7 +23,6 @@ import com.bravelio.sprk.model.DisplayManifest
 import com.bravelio.sprk.robot.RobotManager
 import com.bravelio.sprk.ui.BaseActivity
 import com.bravelio.sprk.ui.dialogs.adapters.DisplayAnimationListAdapter
-import com.bravelio.sprk.util.ContextUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -85,22 +87,22 @@ class DisplayAnimationDialogFragment : DialogFragment() {
         // tablets, 75% on landscape phones and 60% on portrait tablets. Portrait phones fill the
         // width, so 1920 px in landscape on a tablet gives 960.
         var width = -1
-        if (ContextUtils.isLandscapeMode(fragment.context)) {
-            if (ContextUtils.isTablet(fragment.context) || ContextUtils.isChromebookTabletMode(fragment.context)) {
+        if (fragment.context.isLandscapeMode()) {
+            if (fragment.context.isTablet() || fragment.context.isChromebookTabletMode()) {
                 width = (fragment.resources.displayMetrics.widthPixels * 0.5f).toInt()
             } else {
                 width = (fragment.resources.displayMetrics.widthPixels * 0.75f).toInt()
             }
         } else {
-            if (ContextUtils.isTablet(fragment.context) || ContextUtils.isChromebookTabletMode(fragment.context)) {
+            if (fragment.context.isTablet() || fragment.context.isChromebookTabletMode()) {
                 width = (fragment.resources.displayMetrics.widthPixels * 0.6f).toInt()
             }
         }
 
         // Height is 85% of the screen, except in landscape outside Chromebook tablet mode, where
         // it wraps its content.
-        val height = if (ContextUtils.isLandscapeMode(fragment.context)) {
-            if (ContextUtils.isChromebookTabletMode(fragment.context)) {
+        val height = if (fragment.context.isLandscapeMode()) {
+            if (fragment.context.isChromebookTabletMode()) {
                 (fragment.resources.displayMetrics.heightPixels * 0.85f).toInt()
             } else {
                 -2

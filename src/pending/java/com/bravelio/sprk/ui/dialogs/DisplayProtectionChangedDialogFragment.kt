@@ -1,6 +1,10 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.graphics.Color
+import com.bravelio.sprk.util.isChromebookTabletMode
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
+import com.bravelio.sprk.util.openLink
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Html
@@ -15,7 +19,6 @@ import com.bravelio.android.convenience.autogen.commands.display.DisplayEnums
 import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.databinding.DialogDisplayProtectionChangedBinding
 import com.bravelio.sprk.ui.BaseActivity
-import com.bravelio.sprk.util.ContextUtils
 
 class DisplayProtectionChangedDialogFragment: DialogFragment() {
 
@@ -54,11 +57,11 @@ class DisplayProtectionChangedDialogFragment: DialogFragment() {
     // Landscape uses the given share of the screen width, tablets 75%, phones the full width.
     private fun setHeightPercent(fragment: DialogFragment, percentage: Float) {
         var width = ViewGroup.LayoutParams.MATCH_PARENT
-        if (ContextUtils.isLandscapeMode(fragment.context)) {
+        if (fragment.context.isLandscapeMode()) {
             val percent = percentage
             val dm = fragment.resources.displayMetrics
             width = (percent * dm.widthPixels).toInt()
-        } else if (ContextUtils.isTablet(fragment.context) || ContextUtils.isChromebookTabletMode(fragment.context)) {
+        } else if (fragment.context.isTablet() || fragment.context.isChromebookTabletMode()) {
             val percentW = 0.75f
             val dm = fragment.resources.displayMetrics
             // A tablet in portrait that is 1200 px wide gets 900 px.
@@ -106,9 +109,7 @@ class DisplayProtectionChangedDialogFragment: DialogFragment() {
     }
 
     private fun onLearnMoreClick(fragment: DisplayProtectionChangedDialogFragment, view: View) {
-        ContextUtils.openLink(
-                fragment.context,
-                fragment.childFragmentManager,
+        fragment.context.openLink(fragment.childFragmentManager,
                 "https://support.example/display-protection"
         )
     }

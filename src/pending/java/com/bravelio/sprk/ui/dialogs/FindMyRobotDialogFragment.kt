@@ -1,6 +1,10 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.content.Context
+import com.bravelio.sprk.util.getDrawableImage
+import com.bravelio.sprk.util.isChromebookTabletMode
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -30,7 +34,6 @@ import com.bravelio.sprk.robot.RobotControlsListener
 import com.bravelio.sprk.robot.RobotManager
 import com.bravelio.sprk.robot.RobotType
 import com.bravelio.sprk.ui.BaseActivity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.NumberUtils
 import com.bravelio.sprk.util.findmyrobot.FindMyRobot
 import com.bravelio.sprk.util.setFadeView
@@ -110,7 +113,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (RobotManager.getRobotType() == RobotType.BOLT_PLUS) {
+        if (RobotManager.robotType == RobotType.BOLT_PLUS) {
             // BOLT_PLUS reuses the robot's image manifest and sets up SVG loading. Other robots
             // wrap each built-in matrix pattern instead.
             listImageAssetBoltPlus = RobotManager.findMyRobotImageManifest
@@ -151,7 +154,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
         }
         // BOLT_PLUS turns stabilization off here rather than at start. The 150 ms delay keeps the
         // display restore from going out straight after the stabilization command.
-        if (RobotManager.getRobotType() == RobotType.BOLT_PLUS && RobotManager.isRobotConnected()) {
+        if (RobotManager.robotType == RobotType.BOLT_PLUS && RobotManager.isRobotConnected) {
             RobotManager.setStabilizationEnabled(false)
             CoroutineScope(Dispatchers.IO).launch {
                 delay(150)
@@ -189,19 +192,19 @@ class FindMyRobotDialogFragment : DialogFragment() {
 
         binding?.closedFindRobot?.setOnClickListener {
             // Must be set before resetColorLed, which passes it to the view model.
-            if (RobotManager.getRobotType() == RobotType.BOLT_PLUS) isCloseForBoltPlus = true
+            if (RobotManager.robotType == RobotType.BOLT_PLUS) isCloseForBoltPlus = true
             resetColorLed()
             dismiss()
         }
         binding?.dialogClose?.setOnClickListener {
-            if (RobotManager.getRobotType() == RobotType.BOLT_PLUS) isCloseForBoltPlus = true
+            if (RobotManager.robotType == RobotType.BOLT_PLUS) isCloseForBoltPlus = true
             resetColorLed()
             dismiss()
         }
 
-        if (RobotManager.getRobotType() == RobotType.BOLT || RobotManager.getRobotType() == RobotType.BOLT_PLUS) {
+        if (RobotManager.robotType == RobotType.BOLT || RobotManager.robotType == RobotType.BOLT_PLUS) {
             // Only BOLT disables stabilization on entry. BOLT_PLUS does it in onDestroy.
-            if (RobotManager.getRobotType() == RobotType.BOLT) RobotManager.setStabilizationEnabled(
+            if (RobotManager.robotType == RobotType.BOLT) RobotManager.setStabilizationEnabled(
                 false
             )
             // The view was recreated, so the matrix search starts 500 ms later instead of at once.
@@ -220,7 +223,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
             if (!isFindWithPhysical) {
                 isFindWithPhysical = true
                 binding?.btnFindWithPhysical?.text =
-                    if (RobotManager.getRobotType() == RobotType.BOLT_PLUS) getString(AppResources.string.find_robot_with_the_display)
+                    if (RobotManager.robotType == RobotType.BOLT_PLUS) getString(AppResources.string.find_robot_with_the_display)
                     else getString(
                         AppResources.string.find_robot_with_led_lights
                     )
@@ -228,7 +231,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
             } else {
                 binding?.btnFindWithPhysical?.text =
                     getString(AppResources.string.find_robot_with_physical)
-                if (RobotManager.getRobotType() == RobotType.BOLT || RobotManager.getRobotType() == RobotType.BOLT_PLUS)
+                if (RobotManager.robotType == RobotType.BOLT || RobotManager.robotType == RobotType.BOLT_PLUS)
                     onFindMyRobotWithMatrix()
                 else onFindMyRobotWithColors()
                 // Cleared only after onFindMyRobotWithMatrix or onFindMyRobotWithColors has run,
@@ -248,7 +251,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
         dialog.setCancelable(false)
         dialog.setOnKeyListener { di, keyCode, event ->
             if (KeyEvent.KEYCODE_BACK == keyCode) {
-                if (RobotManager.getRobotType() == RobotType.BOLT_PLUS) isCloseForBoltPlus = true
+                if (RobotManager.robotType == RobotType.BOLT_PLUS) isCloseForBoltPlus = true
                 resetColorLed()
                 dismiss()
                 true // pretend we've processed it
@@ -270,7 +273,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
         }
         binding?.tvFindRobotDetail?.text = getString(
             AppResources.string.title_find_my_robot_matrix_display,
-            RobotManager.getRobotType().chooseRobotDisplayName
+            RobotManager.robotType.chooseRobotDisplayName
         )
 
         // Null without a context, in which case the whole block below is skipped.
@@ -290,7 +293,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
             .randomColorMatrixBolt(
                 FindMyRobot
                     .getListColorMatrixBolt(
-                        RobotManager.getRobotType()
+                        RobotManager.robotType
                     ),
                 1
             )
@@ -335,7 +338,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
                     field.lastIndexOf(".")
                 )
                 val nameImageBoltPlus =
-                    context?.let { it1 -> ContextUtils.getDrawableImage(it1, urlFile) }
+                    context?.let { it1 -> it1.getDrawableImage(urlFile) }
 
                 if (nameImageBoltPlus != null) {
                     binding?.imgWithMatrixDisplay?.setImageDrawable(nameImageBoltPlus)
@@ -374,13 +377,13 @@ class FindMyRobotDialogFragment : DialogFragment() {
         val listColor = FindMyRobot
             .randomColorMatrixBolt(
                 FindMyRobot.getListColorMatrixBolt(
-                    RobotManager.getRobotType()
+                    RobotManager.robotType
                 ),
                 3
             )
         binding?.tvFindRobotDetail?.text = getString(
             AppResources.string.title_find_my_robot_colors,
-            RobotManager.getRobotType().chooseRobotDisplayName
+            RobotManager.robotType.chooseRobotDisplayName
         )
         binding?.cardImage?.visibility = View.INVISIBLE
         binding?.imgWithRotating?.visibility = View.GONE
@@ -542,7 +545,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
         binding?.btnPause?.text = getString(AppResources.string.pause)
         binding?.tvFindRobotDetail?.text = getString(
             AppResources.string.title_find_my_robot_rotating_in_a_place,
-            RobotManager.getRobotType().chooseRobotDisplayName
+            RobotManager.robotType.chooseRobotDisplayName
         )
         binding?.cardImage?.visibility = View.INVISIBLE
         binding?.imgWithRotating?.visibility = View.VISIBLE
@@ -590,12 +593,10 @@ class FindMyRobotDialogFragment : DialogFragment() {
         // screen at 0.5 gives 1000 px with full height. A 1200 px tablet in portrait gives 900 px
         // with wrapped height.
         var rect = -1
-        if (ContextUtils.isLandscapeMode(context)) rect =
-            (dm.widthPixels * percentage).toInt() else if (ContextUtils.isTablet(
-                context
-            ) || ContextUtils.isChromebookTabletMode(context)
+        if (context.isLandscapeMode()) rect =
+            (dm.widthPixels * percentage).toInt() else if (context.isTablet() || context.isChromebookTabletMode()
         ) rect = (dm.widthPixels * 0.75f).toInt()
-        if (ContextUtils.isLandscapeMode(context)) dialog
+        if (context.isLandscapeMode()) dialog
             ?.window
             ?.setLayout(
                 rect,

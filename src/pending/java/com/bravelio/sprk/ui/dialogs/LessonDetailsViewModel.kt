@@ -1,6 +1,8 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.app.Application
+import com.bravelio.sprk.util.getMimeType
+import com.bravelio.sprk.util.isDataAvailable
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -40,7 +42,6 @@ import com.bravelio.sprk.repositories.lessons.LessonRepository
 import com.bravelio.sprk.repositories.program.ProgramRepository
 import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.services.activity.asLessonEntity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.SingleLiveEvent
 import com.bravelio.sprk.util.StringUtils
@@ -202,7 +203,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
     private fun fetchLessonDetailsFromServer(originalActivityId: Long?, coverImage: Image?): FetchLessonResponse {
         if (originalActivityId != null) {
             val context = getApplication<Application>()
-            val response = if (!ContextUtils.isDataAvailable(context)) {
+            val response = if (!context.isDataAvailable()) {
                 val error = context.getString(R.string.error_no_network_try_again)
                 return FetchLessonResponse(
                     success = false,
@@ -329,7 +330,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
      */
     private fun prepareLessonDetails(lessonId: Long): PrepareLessonDetailsResponse {
         val context = SprkApplication.instance as Application
-        if (!ContextUtils.isDataAvailable(context)) {
+        if (!context.isDataAvailable()) {
             val error = context.getString(R.string.error_no_network_try_again)
             return PrepareLessonDetailsResponse(
                 responseCode = 111,
@@ -484,9 +485,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                     false,
                     key
                 )
-                val mimeType = ContextUtils.getMimeType(
-                    SprkApplication.instance.applicationContext,
-                    answerMediaUri
+                val mimeType = SprkApplication.instance.applicationContext.getMimeType(answerMediaUri
                 )
                 val answerResp = ServerManager.postMedia(
                     SprkApplication.instance.applicationContext,
@@ -530,7 +529,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
         var updatedChallengePlatform: Challenge? = null
         try {
             val application = SprkApplication.instance as Application
-            if (!ContextUtils.isDataAvailable(application))
+            if (!application.isDataAvailable())
                 Timber.e("syncLocalChallenge: Failed due to no internet data available")
             else {
                 var startResult: Challenge.ChallengeStartResult? = null
@@ -684,7 +683,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                             getApplication<Application>().getString(R.string.error_generic)
                         )
                     )
-                } else if (program.programFile == null && !ContextUtils.isDataAvailable(getApplication())) {
+                } else if (program.programFile == null && !getApplication().isDataAvailable()) {
                     val error = ErrorResponse(
                         111,
                         0,

@@ -1,6 +1,11 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.app.Dialog
+import com.bravelio.sprk.util.isChromebookTabletMode
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
+import com.bravelio.sprk.util.openLink
+import com.bravelio.sprk.util.setFadeView
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -16,9 +21,7 @@ import androidx.fragment.app.FragmentManager
 import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.databinding.DialogNoUserDataBinding
 import com.bravelio.sprk.ui.BaseActivity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.NumberUtils
-import com.bravelio.sprk.util.WidgetUtils
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
 import java.util.HashMap
@@ -68,10 +71,10 @@ class NoDataUserDialogFragment : DialogFragment() {
      * The height always wraps its content.
      */
     private fun DialogFragment.setHeightPercent(percentage: Float) {
-        val width_pixels = if (ContextUtils.isLandscapeMode(context)) {
+        val width_pixels = if (context.isLandscapeMode()) {
             (resources.displayMetrics.widthPixels * percentage).toInt()
         } else {
-            if (ContextUtils.isTablet(context) || ContextUtils.isChromebookTabletMode(context)) {
+            if (context.isTablet() || context.isChromebookTabletMode()) {
                 (resources.displayMetrics.widthPixels * .75f).toInt()
             } else {
                 resources.displayMetrics.widthPixels - NumberUtils.dpToPx(requireContext(), 32)
@@ -113,7 +116,7 @@ class NoDataUserDialogFragment : DialogFragment() {
         }
         // Applied after every step change, not just one branch.
         binding?.tvNoDataUser?.textAlignment = TextView.TEXT_ALIGNMENT_CENTER
-        binding?.let { WidgetUtils.setFadeView(it.lnNoDataUser) }
+        binding?.let { it.lnNoDataUser.setFadeView() }
     }
 
     override fun getTheme(): Int {
@@ -228,8 +231,7 @@ class NoDataUserDialogFragment : DialogFragment() {
         }
 
         binding?.tvLearnMore?.setOnClickListener {
-            ContextUtils.openLink(context,
-                childFragmentManager,
+            context.openLink(childFragmentManager,
                 "https://help.example/en-US/no-data-user-mode")
         }
 

@@ -1,6 +1,9 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.graphics.Color
+import com.bravelio.sprk.util.isChromebookTabletMode
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.KeyEvent
@@ -16,7 +19,6 @@ import com.bravelio.sprk.databinding.DialogOptionSettingFindMyRobotBinding
 import com.bravelio.sprk.model.findmyrobot.FindMyRobotData
 import com.bravelio.sprk.robot.RobotType
 import com.bravelio.sprk.ui.BaseActivity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.NumberUtils
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
@@ -219,10 +221,10 @@ class OptionSettingFindMyRobotDialogFragment : DialogFragment() {
         // Only the width is set; height wraps content. For example, 2000 px landscape at 0.5 gives
         // 1000; a 1200 px tablet in portrait gives 900; a 1080 px phone at density 3 gives 1080 −
         // 96 = 984.
-        val width = if (ContextUtils.isLandscapeMode(fragment.context)) {
+        val width = if (fragment.context.isLandscapeMode()) {
             (fragment.resources.displayMetrics.widthPixels * percentage).toInt()
         } else {
-            if (ContextUtils.isTablet(fragment.context) || ContextUtils.isChromebookTabletMode(fragment.context)) {
+            if (fragment.context.isTablet() || fragment.context.isChromebookTabletMode()) {
                 (fragment.resources.displayMetrics.widthPixels * .75f).toInt()
             } else {
                 fragment.resources.displayMetrics.widthPixels - NumberUtils.dpToPx(

@@ -48,7 +48,6 @@ import unnamed.ProfileDialogUpdater;
 import unnamed.ProfileSignOutAction;
 import unnamed.ProfileViewModel;
 import unnamed.ProfileViewModelProvider;
-import unnamed.ResultCallback;
 import unnamed.SprkSessionViewModel;
 import unnamed.TaggedClickHandler;
 import unnamed.ViewFinder;
@@ -59,7 +58,7 @@ import unnamed.ViewUtils;
  * Full-screen profile dialog with the user's name, messages and the sign-in and sign-out buttons.
  * It receives alert results for request codes 8 and 9.
  */
-public final class ProfileDialogFragment extends DialogFragmentBase implements ResultCallback {
+public final class ProfileDialogFragment extends DialogFragmentBase implements AlertDialogResultReceiver.Receiver {
 
     public final LazyValue sessionViewModelLazy;
 
@@ -268,7 +267,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements R
     }
 
     @Override
-    public final void onResult(int requestCode, Bundle bundle) {
+    public final void onReceiveResult(int requestCode, Bundle bundle) {
         Message message = null;
         boolean nullMatches = true;
         if (requestCode != 8) {
@@ -344,7 +343,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements R
         }
         AlertDialogResultReceiver alertDialogResultReceiver = getProfileViewModel().resultReceiver;
         // Routes the view model's alert results to onResult.
-        alertDialogResultReceiver.listener = this;
+        alertDialogResultReceiver.receiver = this;
         // ProfileDialogUpdater tags 0 to 12 are each used once, across the adapter, the buttons
         // and the observers below. A new tag must not reuse one of them.
         this.adapter = new ProfileAdapter(new OverflowBitSet(new ProfileDialogUpdater(this, (byte) 5)), new OverflowBitSet(new ProfileDialogUpdater(this, (byte) 9)));

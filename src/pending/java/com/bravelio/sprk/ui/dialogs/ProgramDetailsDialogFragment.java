@@ -99,7 +99,6 @@ import unnamed.ProgramStore;
 import unnamed.ProgramSyncCoroutine;
 import unnamed.ProgramTypeSwitchMap;
 import unnamed.QueueMode;
-import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.ScopeFactory;
 import unnamed.ScrollableButtonFragment;
@@ -117,7 +116,7 @@ import unnamed.ViewProgramClickListener;
 import unnamed.WeakDrawableImageSpan;
 import unnamed.WorkDispatcher;
 
-public class ProgramDetailsDialogFragment extends ScrollableButtonFragment implements PreviewCallback, DialogResultListener, ResultCallback, PopupMenuItemListener {
+public class ProgramDetailsDialogFragment extends ScrollableButtonFragment implements PreviewCallback, DialogResultListener, AlertDialogResultReceiver.Receiver, PopupMenuItemListener {
     private static final String KEY_PROGRAM_CWIST_ID = "key-program-cwist-id";
     private static final String KEY_PROGRAM_DEEP_LINK = "key-program-deep-link";
     private static final String KEY_PROGRAM_TYPE = "key-program_type";
@@ -233,7 +232,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             this.programHost = host instanceof BaseActivity ? (BaseActivity) host : null;
                             AlertDialogResultReceiver receiver = getViewModel().resultReceiver;
                             receiver.getClass();
-                            receiver.listener = this;
+                            receiver.receiver = this;
                             // The program type argument is required; getClass() throws if it is
                             // absent.
                             Serializable serializable = getArgsOrEmpty().getSerializable(KEY_PROGRAM_TYPE);
@@ -446,7 +445,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     }
 
     @Override
-    public void onResult(int requestCode, Bundle bundle) {
+    public void onReceiveResult(int requestCode, Bundle bundle) {
         // Dispatches on the request code. 1 syncs the assignment and 2 prompts for a copy name. 6
         // comes from the delete confirmation and starts ProgramSyncCoroutine. 15 goes to the main
         // landing screen, 20 opens the sample program and 27 clicks the overflow button. Code 4

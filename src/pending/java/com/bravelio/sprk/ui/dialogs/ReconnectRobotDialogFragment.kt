@@ -33,7 +33,7 @@ class ReconnectRobotDialogFragment : DialogFragment() {
         fun show(
             fm: FragmentManager,
             nameDevice: String,
-            listener: PositiveActionCallback,
+            listener: ((Boolean) -> Unit),
         ): ReconnectRobotDialogFragment {
             val dialog = ReconnectRobotDialogFragment()
             val args = Bundle()
@@ -45,7 +45,7 @@ class ReconnectRobotDialogFragment : DialogFragment() {
         }
     }
 
-    private var listener: PositiveActionCallback? = null
+    private var listener: ((Boolean) -> Unit)? = null
     private var nameDevice: String? = null
 
     var binding: DialogReconnectRobotBinding? = null

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.content.Context
+import com.bravelio.sprk.util.showPleaseWaitDialog
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -8,7 +9,6 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment
 import com.bravelio.sprk.lessons.viewmodels.ReplaceProgramDialogViewModel
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.widget.AlertModal
 import com.bravelio.sprk.widget.SelectUserProgramDialog
 
@@ -76,7 +76,7 @@ class ReplaceProgramDialog(
                 pleaseWaitDialog?.dismiss()
                 // Any previous wait dialog is closed first so at most one shows; the field is null
                 // whenever loading is false.
-                pleaseWaitDialog = if (loading) ContextUtils.showPleaseWaitDialog(childFragmentManager) else null
+                pleaseWaitDialog = if (loading) childFragmentManager.showPleaseWaitDialog() else null
             }
             replaceChallengeProgramResponse.observe(viewLifecycleOwner) { response ->
                 if (response.success) {

@@ -45,7 +45,6 @@ import unnamed.ObjectUtils;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
 import unnamed.QueryDispatcher2;
-import unnamed.ResultCallback;
 import unnamed.ResultReceiverHolder;
 import unnamed.RobotManager;
 import unnamed.ScopeFactory;
@@ -71,7 +70,7 @@ import unnamed.ViewUtils;
  * Settings dialog. It receives the contact-option choice through ResultCallback. updatingUi is
  * raised while this class sets switches from stored values.
  */
-public final class SettingsDialog extends DialogFragmentBase implements ResultCallback {
+public final class SettingsDialog extends DialogFragmentBase implements AlertDialogResultReceiver.Receiver {
     public int tapCount;
     public int touchCount;
     public PleaseWaitDialogFragment helper;
@@ -219,7 +218,7 @@ public final class SettingsDialog extends DialogFragmentBase implements ResultCa
      * Handles only result id 11 with a non-null bundle. Every other result is ignored.
      */
     @Override
-    public final void onResult(int id2, Bundle bundle) {
+    public final void onReceiveResult(int id2, Bundle bundle) {
         if (id2 != 11 || bundle == null) {
             return;
         }
@@ -456,7 +455,7 @@ public final class SettingsDialog extends DialogFragmentBase implements ResultCa
         F0().a0("NoDataUserDialogFragment.lockout_result", K0(), new TaggedCallback(this, (byte) 23));
         AlertDialogResultReceiver alertDialogResultReceiver = ((ResultReceiverHolder) this.receiverHolder.getValue()).resultReceiver;
         // Points the receiver at this dialog so the contact choice arrives in onResult.
-        alertDialogResultReceiver.callback = this;
+        alertDialogResultReceiver.receiver = this;
         LayoutViewHolder layoutViewHolder = this.binding;
         if (layoutViewHolder != null) {
             ((ConstraintLayout) layoutViewHolder.container).setVisibility(NetworkUtils.isLargeScreen(C0()) || CoroutineLauncher.isForcedLargeLayout() ? 0 : 8);

@@ -72,7 +72,7 @@ class UpdateFirmwareDialogFragment : BaseDialogFragment() {
              * Back is ignored while a firmware update is running.
              */
             override fun onBackPressed() {
-                if (!RobotManager.isUpdatingFirmware()) {
+                if (!RobotManager.isUpdatingFirmware) {
                     super.onBackPressed()
                 }
             }
@@ -109,7 +109,7 @@ class UpdateFirmwareDialogFragment : BaseDialogFragment() {
             }
         }
 
-        if (RobotManager.getRobotType() === RobotType.BOLT_PLUS) {
+        if (RobotManager.robotType === RobotType.BOLT_PLUS) {
             view.findViewById<View?>(R.id.messageBoltPlus)?.visibility = View.VISIBLE
         }
     }

@@ -624,14 +624,14 @@ abstract class BaseEditorFragment :
     override fun setToolbarState(enabled: Boolean) {}
 
     /**
-     * Short-circuits so RobotManager.isCalibrating() is never queried without a robot.
+     * Short-circuits so RobotManager.isCalibrating is never queried without a robot.
      */
     override fun isRobotCalibrating(): Boolean {
-        return (isRobotConnected() && RobotManager.isCalibrating())
+        return (isRobotConnected() && RobotManager.isCalibrating)
     }
 
     override fun isRobotConnected(): Boolean {
-        return RobotManager.isRobotConnected()
+        return RobotManager.isRobotConnected
     }
 
     override fun persistData(key: String, value: String) {

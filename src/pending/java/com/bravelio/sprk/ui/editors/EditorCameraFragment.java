@@ -74,7 +74,6 @@ import unnamed.ClientConnectionBase;
 import unnamed.DateLimitConfig;
 import unnamed.DialogListener;
 import unnamed.NetworkUtils;
-import unnamed.ResultCallback;
 import unnamed.EditorCameraTask;
 import unnamed.CoroutineLauncher;
 import unnamed.PrefsManager;
@@ -119,7 +118,7 @@ import unnamed.ArrayListUtils;
  * The camera page of the editor: preview, still photos and video through Camera2. Camera work runs
  * on a background HandlerThread that g1 starts and h1 stops.
  */
-public final class EditorCameraFragment extends BaseEditorFragment implements ResultCallback {
+public final class EditorCameraFragment extends BaseEditorFragment implements AlertDialogResultReceiver.Receiver {
     // Display rotation to video orientation hint, for sensors mounted at 90 and 270 degrees
     public static final SparseIntArray orientationsSensor90 = new SparseIntArray();
     public static final SparseIntArray orientationsSensor270;
@@ -832,7 +831,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Re
     }
 
     @Override
-    public final void onResult(int resultCode, Bundle bundle) {
+    public final void onReceiveResult(int resultCode, Bundle bundle) {
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.editors
 
 import android.content.ClipData
+import com.bravelio.sprk.util.isTablet
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.res.Configuration
@@ -17,7 +18,6 @@ import com.bravelio.sprk.model.DayNightMode
 import com.bravelio.sprk.model.ProgramFile
 import com.bravelio.sprk.model.asGson
 import com.bravelio.sprk.robot.RobotType
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.Util
 import com.bravelio.sprk.widget.EditorWebView
@@ -303,7 +303,7 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
 
         val maxFramesPerAnimation = ConfigManager.getMaxFramesPerAnimation()
 
-        val isTablet = ContextUtils.isTablet(webView.context)
+        val isTablet = webView.context.isTablet()
 
         // These wrappers JSON.stringify objects before calling the *Str methods, because the JS
         // interface only carries strings and primitives across. The init options are spliced in as

@@ -11,11 +11,17 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.UserMode;
+import com.bravelio.sprk.util.PrefsManager;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.main.MainActivity;
 
-import unnamed.ActionBarHost;
 import unnamed.BaseActivity;
 import unnamed.BaseDialogFragment;
 import unnamed.ClassReferences;
@@ -27,18 +33,12 @@ import unnamed.LandingDialog;
 import unnamed.LandingStateObserver;
 import unnamed.LandingViewModelProducer;
 import unnamed.MainLandingViewModel;
-import unnamed.NavigationController;
-import unnamed.NavigationDestination;
-import unnamed.NavigationHelper;
 import unnamed.NullChecks;
-import unnamed.PrefsManager;
-import unnamed.UserMode;
-import unnamed.UserModeSwitchMap;
 import unnamed.ViewLookup;
 
 public final class MainLandingActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
-    public NavigationController navController;
+    public NavController navController;
     public CompositeHolder binding;
     public final CompositeHolder viewModel = new CompositeHolder(ClassReferences.getOrCreateKotlinClass(MainLandingViewModel.class), new LandingViewModelProducer(this, (byte) 1), new LandingViewModelProducer(this, (byte) 0), new LandingViewModelProducer(this, (byte) 2));
     public ImageView helpImage;
@@ -63,7 +63,7 @@ public final class MainLandingActivity extends BaseActivity {
     }
 
     @Override
-    public final NavigationController getNavController() {
+    public final NavController getNavController() {
         var u63Var = navController;
         if (u63Var != null) {
             return u63Var;
@@ -98,12 +98,12 @@ public final class MainLandingActivity extends BaseActivity {
                                 this.setContentView((ScrollView)getBinding().root);
                                 getWindow().setSoftInputMode(2);
                                 getSupportFragmentManager().setFragmentResultListener("NoDataUserDialogFragment.lockout_result", this, new FragmentResultCallback(this, (byte) 12));
-                                this.navController = NavigationHelper.findNavController(this);
-                                ActionBarHost actionBar = getSupportActionBar();
+                                this.navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+                                ActionBar actionBar = getSupportActionBar();
                                 if(actionBar != null){
                                     actionBar.setDisplayHomeAsUpEnabled(true);
                                 }
-                                ActionBarHost actionBarShow = getSupportActionBar();
+                                ActionBar actionBarShow = getSupportActionBar();
                                 if(actionBarShow != null){
                                     actionBarShow.show();
                                 }
@@ -129,7 +129,7 @@ public final class MainLandingActivity extends BaseActivity {
         super.onPause();
         BaseDialogFragment dialog = this.dialog;
         if (dialog != null) {
-            dialog.dismiss(false, false, false);
+            dialog.dismiss();
         }
         this.dialog = null;
     }
@@ -137,8 +137,8 @@ public final class MainLandingActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        this.setRestoreCredentialAttempt(false);
-        if (PrefsManager.isNoDataUserMode(this)) {
+        unnamed.PrefsManager.setRestoreCredentialAttempt(this, false);
+        if (PrefsManager.getNoDataUser(this)) {
             Bundle bundle = this.getIntentExtras();
             Intent intent = new Intent(this, MainActivity.class);
             if (bundle != null) {
@@ -154,14 +154,14 @@ public final class MainLandingActivity extends BaseActivity {
         if (userMode == null) {
             i = NO_FLAGS - 1;
         } else {
-            i = UserModeSwitchMap.$SwitchMap$unnamed$UserMode[userMode.ordinal()];
+            i = userMode == UserMode.HOME ? 1 : userMode == UserMode.GUEST_HOME ? 2 : userMode == UserMode.CLASSROOM ? 3 : userMode == UserMode.GUEST_CLASSROOM ? 4 : 0;
         }
 
         if (((i != 1) && (i != 2))) {
             if ((i == 3) || (i == 4)) {
-                NavigationController navController = this.getNavController();
-                NavigationDestination currentDestination = navController.getCurrentDestination();
-                int i1 = currentDestination == null ? NO_FLAGS : currentDestination.id;
+                NavController navController = this.getNavController();
+                NavDestination currentDestination = navController.getCurrentDestination();
+                int i1 = currentDestination == null ? NO_FLAGS : currentDestination.getId();
 
                 if (i1 == R.id.landingHomeFragment) {
                     this.getNavController().navigate(R.id.classroomFragment, null, null);
@@ -169,7 +169,7 @@ public final class MainLandingActivity extends BaseActivity {
                 }
             } else {
                 SprkApplication application = SprkApplication.instance;
-                SharedPreferences sharedPreferences = ActionBarHost.appContext().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+                SharedPreferences sharedPreferences = application.getSharedPreferences("com.bravelio.sprk.PREFS", 0);
                 if (sharedPreferences == null || !sharedPreferences.getBoolean("user-first-open-app", false)) {
                     Bundle bundle = this.getIntentExtras();
                     Intent intent = new Intent(this, MainActivity.class);
@@ -182,9 +182,9 @@ public final class MainLandingActivity extends BaseActivity {
                 }
             }
         } else {
-            NavigationController navController = this.getNavController();
-            NavigationDestination currentDestination = navController.getCurrentDestination();
-            int i1 = currentDestination == null ? NO_FLAGS : currentDestination.id;
+            NavController navController = this.getNavController();
+            NavDestination currentDestination = navController.getCurrentDestination();
+            int i1 = currentDestination == null ? NO_FLAGS : currentDestination.getId();
 
             if (i1 == R.id.landingHomeFragment) {
                 this.getNavController().navigate(R.id.homeLandingFragment, null, null);

@@ -1,6 +1,10 @@
 package com.bravelio.sprk.ui.landing
 
 import android.os.Bundle
+import com.bravelio.sprk.util.isDarkMode
+import com.bravelio.sprk.util.setFadeView
+import com.bravelio.sprk.util.setSpannableText
+import com.bravelio.sprk.util.showPleaseWaitDialog
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -17,8 +21,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.bravelio.sprk.R
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment
 import com.bravelio.sprk.model.ServerResponse
-import com.bravelio.sprk.util.ContextUtils
-import com.bravelio.sprk.util.WidgetUtils
 import com.bravelio.sprk.widget.AlertModal
 import com.bravelio.sprk.widget.OnSingleClickListener
 
@@ -111,7 +113,7 @@ abstract class SignUpFragment : BaseLandingFragment() {
         val title = mStrongPassword?.findViewById<TextView>(R.id.tv_weak_password)
         title?.text = getString(message)
         // Fades the message in each time the strength band or hint text is set.
-        title?.let { WidgetUtils.setFadeView(it) }
+        title?.let { it.setFadeView() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -196,7 +198,7 @@ abstract class SignUpFragment : BaseLandingFragment() {
                     return
                 // Kept so onSignUpSuccess and onSignUpError can dismiss it when the result
                 // arrives.
-                progressDialog = ContextUtils.showPleaseWaitDialog(childFragmentManager)
+                progressDialog = childFragmentManager.showPleaseWaitDialog()
                 val username = mUsernameWrapper?.editText?.text.toString().trim { it <= ' ' }
                 val email = mEmailWrapper?.editText?.text.toString().trim { it <= ' ' }
                 val password = mPasswordWrapper?.editText?.text.toString().trim { it <= ' ' }
@@ -229,16 +231,14 @@ abstract class SignUpFragment : BaseLandingFragment() {
         val description1 = view.findViewById<TextView>(R.id.terms_of_use_text)
         description1?.apply {
             val fullTextDescription = getString(R.string.sign_up_terms_of_use_details)
-            WidgetUtils.setSpannableText(this,
-                                         fullTextDescription,
+            this.setSpannableText(fullTextDescription,
                                          R.color.sprk_blue,
                                          true)
         }
         val description2 = view.findViewById<TextView>(R.id.privacy_policy_text)
         description2?.apply {
             val fullTextDescription = getString(R.string.sign_up_privacy_policy_details)
-            WidgetUtils.setSpannableText(this,
-                                         fullTextDescription,
+            this.setSpannableText(fullTextDescription,
                                          R.color.sprk_blue,
                                          true)
         }
@@ -286,7 +286,7 @@ abstract class SignUpFragment : BaseLandingFragment() {
         super.onResume()
 
         // Picks the back icon that contrasts with the current theme; onDestroy restores ic_back.
-        if (ContextUtils.isDarkMode(context)) {
+        if (context.isDarkMode()) {
             (activity as? MainLandingActivity)?.changeColorBack(R.drawable.ic_back)
         } else {
             (activity as? MainLandingActivity)?.changeColorBack(R.drawable.ic_back_black)

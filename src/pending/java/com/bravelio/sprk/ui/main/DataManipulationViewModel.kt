@@ -1,11 +1,11 @@
 package com.bravelio.sprk.ui.main
 
 import android.app.Application
+import com.bravelio.sprk.util.isDataAvailable
 import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.DataManipulationSortOptions
 import com.bravelio.sprk.model.DataManipulationType
 import com.bravelio.sprk.ui.EduViewModel
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.datamanipulation.DataManipulation
 import java.util.concurrent.TimeUnit
@@ -37,7 +37,7 @@ abstract class DataManipulationViewModel(application: Application) : EduViewMode
         val peristedDataManipulation = contentManager.getDataManipulations(dataManipulationType)
 
         val lastUpdateTime = PrefsManager.getLastServerUpdate(lastServerUpdateKey)
-        val connected = ContextUtils.isDataAvailable(getApplication<Application>())
+        val connected = (getApplication<Application>()).isDataAvailable()
 
         // Offline never refreshes. Online, it refreshes when the filters differ from the persisted
         // ones or the last update is over five minutes old.

@@ -1,6 +1,10 @@
 package com.bravelio.sprk.ui.robots
 
 import android.bluetooth.BluetoothAdapter
+import com.bravelio.sprk.util.isBluetoothLESupported
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
+import com.bravelio.sprk.util.setFadeView
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -27,10 +31,8 @@ import com.bravelio.sprk.robot.RobotType
 import com.bravelio.sprk.ui.BaseActivity
 import com.bravelio.sprk.ui.BaseFragment
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.Util
-import com.bravelio.sprk.util.WidgetUtils
 import com.bravelio.sprk.widget.AlertModal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -235,7 +237,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
                 if (robotViewModel.isDrivingMode()) {
                     // Load the robot drive fragment
                     // On tablets the parent dialog switches to its drive layout first
-                    if (ContextUtils.isTablet(baseActivity)) {
+                    if (baseActivity.isTablet()) {
                         // The safe cast makes this a no-op when the parent is not a
                         // BaseDialogFragment.
                         val robotFragmentContainer = parentFragment as? BaseDialogFragment
@@ -345,7 +347,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
         // Connection changes made while paused are missed, so the adapter is resynced with
         // RobotManager's flag.
         baseActivity?.runOnUiThread {
-            chooseRobotTypeAdapter?.connectingToRobot = RobotManager.isConnectingToRobot()
+            chooseRobotTypeAdapter?.connectingToRobot = RobotManager.isConnectingToRobot
         }
     }
 
@@ -420,7 +422,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
 
         // When BLE is missing, an alert is shown and the adapter selection goes back to BRAVELIO.
         val robotTypeSelectCallback = { robotType: RobotType ->
-            if (robotType.usesBLE() && !ContextUtils.isBluetoothLESupported(context)) {
+            if (robotType.usesBLE() && !context.isBluetoothLESupported()) {
                 AlertModal.Builder(context)
                     .setTitle(R.string.not_supported)
                     .setBody(
@@ -457,7 +459,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
         binding?.showMore?.setOnClickListener {
             chooseRobotTypeAdapter?.updateShowMore()
             showAndHiddenMoreView()
-            chooseRobotTypeRecyclerView?.let { WidgetUtils.setFadeView(it) }
+            chooseRobotTypeRecyclerView?.let { it.setFadeView() }
         }
         chooseRobotTypeRecyclerView?.adapter = chooseRobotTypeAdapter
 
@@ -492,7 +494,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
             val paramsRecyclerView = layoutParams as ConstraintLayout.LayoutParams
             // Landscape takes priority over the expanded state. Height 0 lets the constraints size
             // the list, while the collapsed list wraps its content.
-            if (this@ChooseRobotTypeFragment.context?.let { ContextUtils.isLandscapeMode(it) } == true) { // landscape mode
+            if (this@ChooseRobotTypeFragment.context?.let { it.isLandscapeMode() } == true) { // landscape mode
                 paramsRecyclerView.height = 0
                 paramsRecyclerView.l = 0
                 binding?.showMore?.let {

@@ -1,6 +1,10 @@
 package com.bravelio.sprk.ui.robots
 
 import android.Manifest
+import com.bravelio.sprk.util.enableBluetooth
+import com.bravelio.sprk.util.getBluetoothAdapter
+import com.bravelio.sprk.util.isBluetoothEnabled
+import com.bravelio.sprk.util.showBluetoothSettings
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
@@ -32,7 +36,6 @@ import com.bravelio.sprk.robot.RobotManager
 import com.bravelio.sprk.robot.RobotScannerAdapter
 import com.bravelio.sprk.robot.RobotType
 import com.bravelio.sprk.ui.BaseActivity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.isNotEmpty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +90,7 @@ class RobotScanningFragment : ConnectingBaseFragment() {
     private val bluetoothReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // The intent extras are ignored and the current adapter state is read again instead.
-            bluetoothStateChanged(ContextUtils.isBluetoothEnabled())
+            bluetoothStateChanged(isBluetoothEnabled())
         }
     }
 
@@ -203,28 +206,28 @@ class RobotScanningFragment : ConnectingBaseFragment() {
 
         enableBluetoothButton?.setOnClickListener {
             // With no adapter the click does nothing, and the button stays visible.
-            if (ContextUtils.getBluetoothAdapter() != null) {
+            if (getBluetoothAdapter() != null) {
                 it.visibility = View.INVISIBLE
                 enableBluetoothSpinner?.visibility = View.VISIBLE
                 // Above S the system enable dialog is requested with code 601; otherwise
-                // ContextUtils.enableBluetooth() is called. The spinner stays visible until a
+                // enableBluetooth() is called. The spinner stays visible until a
                 // state-change broadcast reports Bluetooth as enabled.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
-                    if (ContextUtils.getBluetoothAdapter()?.isEnabled == false) {
+                    if (getBluetoothAdapter()?.isEnabled == false) {
                         val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                         (activity as? BaseActivity)?.startActivityForResult(intent,
                             601, null
                         )
                     }
                 } else {
-                    ContextUtils.enableBluetooth()
+                    enableBluetooth()
                 }
             }
         }
-        bluetoothStateChanged(ContextUtils.isBluetoothEnabled())
+        bluetoothStateChanged(isBluetoothEnabled())
 
         noClassicRobotsLabel.text = getString(AppResources.string.no_paired_robots)
-        connectBluetoothButton.setOnClickListener { ContextUtils.showBluetoothSettings(activity) }
+        connectBluetoothButton.setOnClickListener { activity.showBluetoothSettings() }
 
         // A grid is used only in driving mode; every other mode gets a single column.
         val columnCount = if (robotViewModel.isDrivingMode) {
@@ -341,7 +344,7 @@ class RobotScanningFragment : ConnectingBaseFragment() {
         // Broadcasts are missed while paused, so the Bluetooth state is read again on resume. When
         // Bluetooth is off, the call below is the only one that starts scanning and sets the
         // label.
-        bluetoothStateChanged(ContextUtils.isBluetoothEnabled())
+        bluetoothStateChanged(isBluetoothEnabled())
         startScanningIfPossible()
     }
 

@@ -1,6 +1,9 @@
 package com.bravelio.sprk.ui.viewholders
 
 import android.text.TextUtils
+import com.bravelio.sprk.util.getLocalizedRelativeDateString
+import com.bravelio.sprk.util.isDataAvailable
+import com.bravelio.sprk.util.setLeftDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,9 +20,6 @@ import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.ContentStatus
 import com.bravelio.sprk.model.lesson.Lesson
 import com.bravelio.sprk.ui.dialogs.LessonDetailItemClick
-import com.bravelio.sprk.util.ContextUtils
-import com.bravelio.sprk.util.DateUtils
-import com.bravelio.sprk.util.WidgetUtils
 import com.bravelio.sprk.util.isNotEmpty
 import com.bravelio.sprk.widget.SquareImageView
 
@@ -67,9 +67,7 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
             programName.text = lesson?.defaultProgramName
             programDate.text =
                 lesson?.defaultProgramModifiedDate?.let {
-                    DateUtils.getLocalizedRelativeDateString(
-                        it,
-                        programDate.context
+                    it.getLocalizedRelativeDateString(programDate.context
                     )
                 }
             attachedProgramTitle.setText(AppResources.string.linked_program)
@@ -93,9 +91,7 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
                         programName.text = programs[0].title
                         // modifiedDate is asserted non-null, so a matched program without a date
                         // throws here.
-                        programDate.text = DateUtils.getLocalizedRelativeDateString(
-                            programs[0].modifiedDate!!,
-                            programDate.context
+                        programDate.text = (programs[0].modifiedDate!!).getLocalizedRelativeDateString(programDate.context
                         )
                         canvasTypeIcon.setImageResource(programs[0].canvasTypeIconForCard)
                         setStatusIndicator(statusIndicator, programs[0].programStatus)
@@ -154,7 +150,7 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
         }
 
         if (challenge == null) {
-            if (!ContextUtils.isDataAvailable(view.context)) {
+            if (!view.context.isDataAvailable()) {
                 itemListener?.onDataNotAvailable()
             } else {
                 itemListener?.downloadProgramFileAndViewCanvas(
@@ -183,9 +179,7 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
      * status.
      */
     private fun setStatusIndicator(textView: TextView, programStatus: Content.Status) {
-        WidgetUtils.setLeftDrawable(
-            textView,
-            AppResources.drawable.bravelio_dot_grey_small,
+        textView.setLeftDrawable(AppResources.drawable.bravelio_dot_grey_small,
             ContentStatus.valueOf(programStatus).colorResId
         )
     }

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.viewholders
 
 import android.view.LayoutInflater
+import com.bravelio.sprk.util.setImageDrawableWithColor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -21,7 +22,6 @@ import com.bravelio.sprk.model.interfaces.StatusDetailItem
 import com.bravelio.sprk.model.lesson.Lesson
 import com.bravelio.sprk.programs.ProgramType
 import com.bravelio.sprk.ui.dialogs.LessonDetailItemClick
-import com.bravelio.sprk.util.WidgetUtils
 
 /**
  * Shows the progress and the moderation or review status of a program in a detail list.
@@ -178,7 +178,7 @@ class StatusDetailHolder(
             AccountManager.isSignedIn { isSignedIn, _, _ ->
                 if (isSignedIn) {
                     statusText.setText(textId)
-                    WidgetUtils.setImageDrawableWithColor(statusIcon, R.drawable.bravelio_dot_grey_large, contentStatus.colorResId)
+                    statusIcon.setImageDrawableWithColor(R.drawable.bravelio_dot_grey_large, contentStatus.colorResId)
                 } else {
                     statusIcon.setImageResource(R.drawable.bravelio_dot_green_large)
                     statusText.setText(R.string.complete)

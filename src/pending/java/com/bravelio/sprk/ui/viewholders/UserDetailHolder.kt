@@ -1,6 +1,8 @@
 package com.bravelio.sprk.ui.viewholders
 
 import android.view.LayoutInflater
+import com.bravelio.sprk.util.getLocalizedRelativeDateString
+import com.bravelio.sprk.util.setImageDrawableWithColor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -13,8 +15,6 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.model.interfaces.UserDetailItem
 import com.bravelio.sprk.ui.dialogs.LessonDetailItemClick
-import com.bravelio.sprk.util.DateUtils
-import com.bravelio.sprk.util.WidgetUtils
 import com.bravelio.sprk.widget.OnSingleClickListener
 
 import java.util.Locale
@@ -78,15 +78,15 @@ class UserDetailHolder(view: View,
         sortedRobotsList.sortWith(Comparator { robotType1, robotType2 -> compareByDisplaySortOrder(robotType1, robotType2) })
 
         if (sortedRobotsList.size > 0) {
-            WidgetUtils.setImageDrawableWithColor(robotType1, sortedRobotsList[0].type.miniIconResId, R.color.sprk_text_on_surface)
+            robotType1.setImageDrawableWithColor(sortedRobotsList[0].type.miniIconResId, R.color.sprk_text_on_surface)
         }
 
         if (sortedRobotsList.size > 1) {
-            WidgetUtils.setImageDrawableWithColor(robotType2, sortedRobotsList[1].type.miniIconResId, R.color.sprk_text_on_surface)
+            robotType2.setImageDrawableWithColor(sortedRobotsList[1].type.miniIconResId, R.color.sprk_text_on_surface)
         }
 
         if (sortedRobotsList.size > 2) {
-            WidgetUtils.setImageDrawableWithColor(robotType3, sortedRobotsList[2].type.miniIconResId, R.color.sprk_text_on_surface)
+            robotType3.setImageDrawableWithColor(sortedRobotsList[2].type.miniIconResId, R.color.sprk_text_on_surface)
         }
 
         if (sortedRobotsList.size > 3) {
@@ -133,7 +133,7 @@ class UserDetailHolder(view: View,
     fun bindContentViewHolder(item: UserDetailItem?) {
 
         // A null item or a null modifiedDate gives empty text.
-        dateLabel.text = item?.modifiedDate?.let { DateUtils.getLocalizedRelativeDateString(it, dateLabel.context) } ?: ""
+        dateLabel.text = item?.modifiedDate?.let { it.getLocalizedRelativeDateString(dateLabel.context) } ?: ""
 
         item?.getUserNameAsync(mDefaultUserName) {
             // A blank name leaves the previous text and visibility as they were.

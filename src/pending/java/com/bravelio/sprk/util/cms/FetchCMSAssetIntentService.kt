@@ -10,7 +10,11 @@ import android.os.ResultReceiver
 import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.R
 import com.bravelio.sprk.base.ThreadPoolIntentService
+import com.bravelio.sprk.model.CMSAssetVersion
+import com.bravelio.sprk.model.CMSVersionManifest
+import com.bravelio.sprk.model.CMSVersionsResponse
 import com.bravelio.sprk.model.ServerResponse
+import com.bravelio.sprk.services.CMSRetrofitService
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.Util
 import com.bravelio.sprk.util.isDataAvailable
@@ -19,9 +23,8 @@ import com.bravelio.sprk.util.isProductionBuild
 import java.io.File
 import java.io.IOException
 
-import o.c0
-import o.d0
-import o.h0
+import okhttp3.Request
+import okhttp3.Response
 
 class FetchCMSAssetIntentService : ThreadPoolIntentService() {
 
@@ -214,20 +217,20 @@ class FetchCMSAssetIntentService : ThreadPoolIntentService() {
                     receiver.send(FAILED, resultData)
                 }
             } else {
-                val request = d0.a().h(fileUrl).a()
+                val request = Request.Builder().url(fileUrl).build()
 
                 // An IOException leaves r null, and that falls through to the failure branch.
-                val r: h0? = try {
-                    (ServerManager.INSTANCE.getHttpClient(this).d(request) as c0).c()
+                val r: Response? = try {
+                    ServerManager.INSTANCE.getHttpClient(this).newCall(request).execute()
                 } catch (e: IOException) {
                     null
                 }
 
-                // On success, KEY_RESULT carries r.m?.i(), which FetchCMSAssetListener passes to
+                // On success, KEY_RESULT carries the body text, which FetchCMSAssetListener passes to
                 // onSuccess as its result.
-                if (r?.c() == true) {
+                if (r?.isSuccessful == true) {
                     val resultData = Bundle()
-                    resultData.putString(KEY_RESULT, r.m?.i())
+                    resultData.putString(KEY_RESULT, r.body?.string())
                     resultData.putString(KEY_NEW_VERSION, Util.buildGson().toJson(version))
                     receiver.send(SUCCESS, resultData)
                 } else {
@@ -311,7 +314,7 @@ class FetchCMSAssetIntentService : ThreadPoolIntentService() {
          * version.
          */
         private const val CMS_URL =
-            "https://cms-api-production.platform.bravelio.com/api/v1/products/%1\$s/content_packs/%2\$s/versions/%3\$s"
+            CMSRetrofitService.CMS_BASE_URL + "/api/v1/products/%1\$s/content_packs/%2\$s/versions/%3\$s"
 
         @Suppress("SameParameterValue")
         fun start(

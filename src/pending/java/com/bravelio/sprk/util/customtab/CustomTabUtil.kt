@@ -11,24 +11,16 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
-import android.os.RemoteException
 import android.text.TextUtils
-import callbacks.NegativeActionCallback
 import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.SprkApplication
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import customtabs.ActivityOptionsApi34
-import customtabs.ActivityOptionsCompat
-import customtabs.CustomTabsCallbackStub
-import customtabs.CustomTabsClient
-import customtabs.CustomTabsServiceConnection
-import customtabs.CustomTabsSession
-import customtabs.LocaleHeaders
-import aidl.CustomTabsDescriptors
-import aidl.CustomTabsServiceApi
-import compat.ContextCompat
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
+import androidx.core.content.ContextCompat
+import androidx.core.os.LocaleListCompat
 import timber.log.Timber
 
 class CustomTabUtil private constructor() {
@@ -126,7 +118,7 @@ class CustomTabUtil private constructor() {
                 return true
             }
         } catch (e: RuntimeException) {
-            Timber.c.d(e)
+            Timber.d(e)
         }
 
         return false
@@ -180,48 +172,19 @@ class CustomTabUtil private constructor() {
             }
 
             // mSession is replaced on every connection. It becomes null if newSession returns
-            // false or throws RemoteException.
+            // false or the call fails.
             override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
-                val session: CustomTabsSession?
-                val mCustomTabsCallback = CustomTabsCallbackStub()
-                // Register the callback binder under the callback interface descriptor
-                mCustomTabsCallback.attachInterface(mCustomTabsCallback, CustomTabsDescriptors.CALLBACK_DESCRIPTOR)
-                Handler(Looper.getMainLooper())
-                session =
-                    try {
-                        if ((client.a as CustomTabsServiceApi).newSession(mCustomTabsCallback)) {
-                            CustomTabsSession(mCustomTabsCallback, client.b)
-                        } else {
-                            null
-                        }
-                    } catch (e: RemoteException) {
-                        null
-                    }
-                mSession = session
+                mSession = client.newSession(null)
                 // A failed warmup is ignored, and isConnected is set true even when the session is
                 // null.
-                try {
-                    (client.a as CustomTabsServiceApi).warmup()
-                } catch (e: RemoteException) {
-                }
+                client.warmup(0L)
                 isConnected = true
             }
         }
 
         if (packageName != null) {
-            mConnection!!.setApplicationContext(activity.applicationContext)
-            val intent = Intent(
-                ACTION_CUSTOM_TABS_CONNECTION
-            )
-            // An empty package name leaves the intent implicit, so any matching service may bind.
-            if (!TextUtils.isEmpty(packageName)) {
-                intent.setPackage(packageName)
-            }
-            activity.bindService(
-                intent,
-                mConnection!!,
-                android.content.Context.BIND_AUTO_CREATE or android.content.Context.BIND_WAIVE_PRIORITY
-            )
+            // Binds with BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY to the package's custom tabs service.
+            CustomTabsClient.bindCustomTabsService(activity, packageName, mConnection!!)
         }
     }
 
@@ -229,7 +192,7 @@ class CustomTabUtil private constructor() {
      * fallback runs when activity is null or no package is found. return@apply still yields the
      * non-null activity, so the elvis branch does not run a second time.
      */
-    fun openCustomTab(activity: Activity?, uriString: String, fallback: NegativeActionCallback) {
+    fun openCustomTab(activity: Activity?, uriString: String, fallback: () -> Unit) {
         activity?.apply {
             val packageName = findChromeCustomTabPackage(this) ?: run {
                 fallback.invoke()
@@ -238,13 +201,11 @@ class CustomTabUtil private constructor() {
             val customTabsIntent = Intent(Intent.ACTION_VIEW)
             // Session extras are added only when a connected session exists.
             mSession?.let { session ->
-                // make sure links opened with custom tabs open in the same browser
-                customTabsIntent.setPackage(session.b.packageName)
-                // add binder to intent
-                val binder: android.os.IBinder? = session.a
-                val extras = Bundle()
-                extras.putBinder("android.support.customtabs.extra.SESSION", binder)
-                customTabsIntent.putExtras(extras)
+                // make sure links opened with custom tabs open in the same browser, and add the
+                // session's binder to the intent
+                val sessionIntent = CustomTabsIntent.Builder(session).build().intent
+                customTabsIntent.setPackage(sessionIntent.`package`)
+                customTabsIntent.putExtras(sessionIntent)
             }
 
             var customAnimations: ActivityOptions? = ActivityOptions.makeCustomAnimation(SprkApplication.instance, AppResources.anim.nav_default_enter_anim,
@@ -268,7 +229,7 @@ class CustomTabUtil private constructor() {
             customTabsIntent.putExtras(menuBundle)
             customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
             // Send the default locale as Accept-Language header unless one is already set
-            val acceptLanguage = LocaleHeaders.acceptLanguage()
+            val acceptLanguage = LocaleListCompat.getAdjustedDefault()[0]?.toLanguageTag()
             if (!TextUtils.isEmpty(acceptLanguage)) {
                 // An existing headers bundle is reused, and Accept-Language is added only if
                 // absent.
@@ -286,10 +247,10 @@ class CustomTabUtil private constructor() {
             // customAnimations is null, it is first filled from ActivityOptionsCompat.a().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 if (customAnimations == null) {
-                    customAnimations = ActivityOptionsCompat.a()
+                    customAnimations = ActivityOptions.makeBasic()
                 }
                 customAnimations?.let {
-                    ActivityOptionsApi34.setShareIdentityEnabled(it, false)
+                    it.setShareIdentityEnabled(false)
                 }
             }
             val optionsBundle = customAnimations?.toBundle()

@@ -16,9 +16,9 @@ import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.model.ProgramRobot.Type
 import com.bravelio.sprk.util.Util
-import com.bravelio.sprk.util.WidgetUtils
 import com.bravelio.sprk.util.isDataAvailable
 import com.bravelio.sprk.util.isTablet
+import com.bravelio.sprk.util.setFadeView
 import com.bravelio.sprk.widget.AlertModal
 import com.bravelio.sprk.widget.OnSingleClickListener
 import com.bravelio.sprk.widget.RobotGridLayout
@@ -38,7 +38,7 @@ abstract class BaseFilterDialog : DialogFragment(), RobotGridLayout.RobotTypeSel
      */
     private fun onShowMoreClicked(view: View) {
         robotGridLayout?.updateShowMore()
-        robotGridLayout?.let { WidgetUtils.setFadeView(it, 800L) }
+        robotGridLayout?.let { it.setFadeView(800L) }
         getMoreViewRobot()
     }
 

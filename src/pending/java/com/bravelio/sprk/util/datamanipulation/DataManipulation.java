@@ -7,20 +7,16 @@ import android.os.Parcelable;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.EduTag;
 import com.bravelio.sprk.model.ProgramRobot.RobotType;
+import com.bravelio.sprk.programs.CanvasType;
 
 import java.util.HashMap;
+import java.util.Objects;
 
-import unnamed.CharSequenceSearchKt;
+import kotlin.text.StringsKt;
+
 import unnamed.AnalyticsEvent;
 import unnamed.Analytics2;
-import unnamed.TypedFactory;
-import unnamed.LessonFilter;
-import unnamed.DurationFilter;
-import unnamed.AppContext;
-import unnamed.ViewsAndCloseables;
-import unnamed.ObjectUtils;
 import unnamed.DataManipulationCreator;
-import unnamed.CanvasType;
 
 /**
  * Immutable-looking filter state that can be turned into server query parameters, analytics events
@@ -44,10 +40,10 @@ public final class DataManipulation implements Parcelable {
      * -1 means no class filter. Every conversion below skips the class parameter in that case.
      */
     public final int classId;
-    public DurationFilter duration;
+    public Duration duration;
     public final boolean isByMe;
     public final boolean isLikes;
-    public LessonFilter orderBy;
+    public SortByType orderBy;
     public final RobotType robotType;
 
     /**
@@ -74,9 +70,9 @@ public final class DataManipulation implements Parcelable {
         if (this.isByMe) {
             i++;
         }
-        DurationFilter durationFilter = this.duration;
+        Duration durationFilter = this.duration;
         // A null duration and ALL_DURATIONS both mean "no duration filter".
-        if (!(durationFilter == null || durationFilter == DurationFilter.ALL_DURATIONS)) {
+        if (!(durationFilter == null || durationFilter == Duration.ALL_DURATIONS)) {
             i++;
         }
         if (this.eduStandard != null) {
@@ -101,7 +97,7 @@ public final class DataManipulation implements Parcelable {
                 DataManipulation dataManipulation = (DataManipulation) obj;
                 // Compares the same twelve fields that hashCode combines. A field added to one
                 // must be added to the other.
-                if (this.orderBy != dataManipulation.orderBy || this.canvasType != dataManipulation.canvasType || this.robotType != dataManipulation.robotType || this.isLikes != dataManipulation.isLikes || this.classId != dataManipulation.classId || this.duration != dataManipulation.duration || this.isByMe != dataManipulation.isByMe || !ObjectUtils.equal(this.activeSearchQuery, dataManipulation.activeSearchQuery) || !ObjectUtils.equal(this.eduStandard, dataManipulation.eduStandard) || !ObjectUtils.equal(this.eduThemeTag, dataManipulation.eduThemeTag) || !ObjectUtils.equal(this.eduGradeLevel, dataManipulation.eduGradeLevel) || !ObjectUtils.equal(this.eduLanguage, dataManipulation.eduLanguage)) {
+                if (this.orderBy != dataManipulation.orderBy || this.canvasType != dataManipulation.canvasType || this.robotType != dataManipulation.robotType || this.isLikes != dataManipulation.isLikes || this.classId != dataManipulation.classId || this.duration != dataManipulation.duration || this.isByMe != dataManipulation.isByMe || !Objects.equals(this.activeSearchQuery, dataManipulation.activeSearchQuery) || !Objects.equals(this.eduStandard, dataManipulation.eduStandard) || !Objects.equals(this.eduThemeTag, dataManipulation.eduThemeTag) || !Objects.equals(this.eduGradeLevel, dataManipulation.eduGradeLevel) || !Objects.equals(this.eduLanguage, dataManipulation.eduLanguage)) {
                     return false;
                 }
                 return true;
@@ -111,7 +107,7 @@ public final class DataManipulation implements Parcelable {
         return true;
     }
 
-    public DataManipulation(LessonFilter lessonFilter, CanvasType canvasType2, RobotType robotType2, boolean isLikes, int classId, DurationFilter durationFilter, boolean isByMe, String activeSearchQuery, EduTag eduTag, EduTag eduTag2, EduTag eduTag3, EduTag eduTag4) {
+    public DataManipulation(SortByType lessonFilter, CanvasType canvasType2, RobotType robotType2, boolean isLikes, int classId, Duration durationFilter, boolean isByMe, String activeSearchQuery, EduTag eduTag, EduTag eduTag2, EduTag eduTag3, EduTag eduTag4) {
         this.orderBy = lessonFilter;
         this.canvasType = canvasType2;
         this.robotType = robotType2;
@@ -131,7 +127,7 @@ public final class DataManipulation implements Parcelable {
         RobotType robotType2 = this.robotType;
         String displayName = robotType2 != null ? robotType2.getDisplayName() : null;
         // A robot type whose display name is blank is not reported.
-        if (displayName != null && !CharSequenceSearchKt.isBlankText(displayName)) {
+        if (displayName != null && !StringsKt.isBlank(displayName)) {
             HashMap map = new HashMap<>();
             map.put("category", category);
             map.put("filter type", displayName);
@@ -159,15 +155,15 @@ public final class DataManipulation implements Parcelable {
             Analytics2.track(new AnalyticsEvent(context, eventName, map));
         }
         Integer labelRes = null;
-        DurationFilter durationFilter = this.duration;
+        Duration durationFilter = this.duration;
         if (durationFilter != null) {
             labelRes = durationFilter.getLabelRes();
         }
         // The label resource is resolved through the application context, so the reported text
         // follows the app's current language.
-        if (labelRes != null && this.duration != DurationFilter.ALL_DURATIONS) {
+        if (labelRes != null && this.duration != Duration.ALL_DURATIONS) {
             SprkApplication sprkApplication = SprkApplication.instance;
-            String str = AppContext.getContext().getString(labelRes.intValue());
+            String str = SprkApplication.instance.getString(labelRes.intValue());
             HashMap map = new HashMap<>();
             map.put("category", category);
             map.put("filter type", str);
@@ -186,17 +182,17 @@ public final class DataManipulation implements Parcelable {
      * existing query. Example: likes on and class id 7 give "&favorite=true&class_id=7". The
      * search text is not included here.
      */
-    public final String toQueryString() {
+    public final String toServerString() {
         String str;
         StringBuilder sb = new StringBuilder();
-        LessonFilter lessonFilter = this.orderBy;
+        SortByType lessonFilter = this.orderBy;
         if (lessonFilter != null) {
             str = lessonFilter.getServerOrderByText();
         } else {
             str = null;
         }
         // A null or blank server sort text adds no order_by.
-        if (!(str == null || CharSequenceSearchKt.isBlankText(str))) {
+        if (!(str == null || StringsKt.isBlank(str))) {
             sb.append("&order_by=");
             sb.append(str);
         }
@@ -215,18 +211,17 @@ public final class DataManipulation implements Parcelable {
             sb.append("&program_type=");
             switch (canvasType2) {
                 case DRAW:
-                    sb.append(CanvasType.DRAW.getTypeId());
+                    sb.append(CanvasType.DRAW.getApiValue());
                     break;
                 case BLOCK:
-                    sb.append(CanvasType.BLOCK.getTypeId());
+                    sb.append(CanvasType.BLOCK.getApiValue());
                     break;
                 case TEXT:
-                    sb.append(CanvasType.TEXT.getTypeId());
+                    sb.append(CanvasType.TEXT.getApiValue());
                     break;
                 default:
                     // Only the three listed canvas types are accepted; any other type throws here.
-                    TypedFactory.throwAbstract();
-                    return null;
+                    throw new IllegalStateException("Unknown canvas type " + canvasType2);
             }
         }
         if (this.isLikes) {
@@ -241,12 +236,12 @@ public final class DataManipulation implements Parcelable {
             sb.append("&is_my=true");
         }
         Integer durationValue = null;
-        DurationFilter durationFilter = this.duration;
+        Duration durationFilter = this.duration;
         if (durationFilter != null) {
             durationValue = durationFilter.getQueryValue();
         }
         // duration is always sent together with duration_equal=true.
-        if (!(this.duration == DurationFilter.ALL_DURATIONS || durationValue == null)) {
+        if (!(this.duration == Duration.ALL_DURATIONS || durationValue == null)) {
             sb.append("&duration=");
             sb.append(durationValue.intValue());
             sb.append("&duration_equal=true");
@@ -258,11 +253,11 @@ public final class DataManipulation implements Parcelable {
      * Same parameters as toQueryString, but as a string map without "&" prefixes, plus the search
      * keyword.
      */
-    public final HashMap toQueryMap() {
+    public final HashMap<String, String> toServerMap() {
         Integer num;
         String str;
         HashMap hashMap = new HashMap();
-        LessonFilter lessonFilter = this.orderBy;
+        SortByType lessonFilter = this.orderBy;
         if (lessonFilter != null) {
             // Unlike the string form, order_by is added whenever a sort order is set, even if its
             // text is blank.
@@ -281,13 +276,13 @@ public final class DataManipulation implements Parcelable {
         if (canvasType2 != null) {
             switch (canvasType2) {
                 case DRAW:
-                    hashMap.put("program_type", String.valueOf(CanvasType.DRAW.getTypeId()));
+                    hashMap.put("program_type", String.valueOf(CanvasType.DRAW.getApiValue()));
                     break;
                 case BLOCK:
-                    hashMap.put("program_type", String.valueOf(CanvasType.BLOCK.getTypeId()));
+                    hashMap.put("program_type", String.valueOf(CanvasType.BLOCK.getApiValue()));
                     break;
                 case TEXT:
-                    hashMap.put("program_type", String.valueOf(CanvasType.TEXT.getTypeId()));
+                    hashMap.put("program_type", String.valueOf(CanvasType.TEXT.getApiValue()));
                     break;
                 // Unlike the string form, an unlisted canvas type is skipped instead of throwing.
                 default:
@@ -304,11 +299,11 @@ public final class DataManipulation implements Parcelable {
         if (this.isByMe) {
             hashMap.put("is_my", "true");
         }
-        DurationFilter durationFilter = this.duration;
+        Duration durationFilter = this.duration;
         if (durationFilter != null) {
             num2 = durationFilter.getQueryValue();
         }
-        if (!(this.duration == DurationFilter.ALL_DURATIONS || num2 == null)) {
+        if (!(this.duration == Duration.ALL_DURATIONS || num2 == null)) {
             hashMap.put("duration", String.valueOf(num2.intValue()));
             hashMap.put("duration_equal", "true");
         }
@@ -320,7 +315,7 @@ public final class DataManipulation implements Parcelable {
             // A null search is treated as empty, so the keyword is sent only for non-blank text.
             str = "";
         }
-        if (!CharSequenceSearchKt.isBlankText(str)) {
+        if (!StringsKt.isBlank(str)) {
             hashMap.put("keyword", str);
         }
         return hashMap;
@@ -334,7 +329,7 @@ public final class DataManipulation implements Parcelable {
     @Override
     public final int hashCode() {
         int i;
-        LessonFilter lessonFilter = this.orderBy;
+        SortByType lessonFilter = this.orderBy;
         int i2 = 0;
         if (lessonFilter == null) {
             i = 0;
@@ -357,15 +352,15 @@ public final class DataManipulation implements Parcelable {
         } else {
             i = robotType2.hashCode();
         }
-        int intValue = ViewsAndCloseables.combineBooleanHash((hashCode + i) * 31, 31, this.isLikes);
-        int intValue2 = ViewsAndCloseables.combineIntHash(this.classId, intValue, 31);
-        DurationFilter durationFilter = this.duration;
+        int intValue = ((hashCode + i) * 31 + Boolean.hashCode(this.isLikes)) * 31;
+        int intValue2 = (intValue + this.classId) * 31;
+        Duration durationFilter = this.duration;
         if (durationFilter == null) {
             i = 0;
         } else {
             i = durationFilter.hashCode();
         }
-        int intValue3 = ViewsAndCloseables.combineBooleanHash((i + intValue2) * 31, 31, this.isByMe);
+        int intValue3 = ((i + intValue2) * 31 + Boolean.hashCode(this.isByMe)) * 31;
         String str = this.activeSearchQuery;
         if (str == null) {
             i = 0;
@@ -405,7 +400,7 @@ public final class DataManipulation implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Each nullable field is written as a presence flag (0 or 1), followed by the value only
         // when the flag is 1.
-        LessonFilter lessonFilter = this.orderBy;
+        SortByType lessonFilter = this.orderBy;
         if (lessonFilter == null) {
             parcel.writeInt(0);
         }
@@ -432,7 +427,7 @@ public final class DataManipulation implements Parcelable {
         }
         parcel.writeInt(this.isLikes ? 1 : 0);
         parcel.writeInt(this.classId);
-        DurationFilter durationFilter = this.duration;
+        Duration durationFilter = this.duration;
         if (durationFilter == null) {
             parcel.writeInt(0);
         }
@@ -481,12 +476,12 @@ public final class DataManipulation implements Parcelable {
 
     @Override
     public final String toString() {
-        LessonFilter lessonFilter = this.orderBy;
+        SortByType lessonFilter = this.orderBy;
         CanvasType canvasType2 = this.canvasType;
         RobotType robotType2 = this.robotType;
         boolean likes = this.isLikes;
         int i = this.classId;
-        DurationFilter durationFilter = this.duration;
+        Duration durationFilter = this.duration;
         boolean byMe = this.isByMe;
         String str = this.activeSearchQuery;
         EduTag eduTag = this.eduStandard;

@@ -39,13 +39,13 @@ class LessonFilterDialogViewModel(application: Application) : AndroidViewModel(a
         // The DAO read runs on the IO dispatcher, and postValue delivers the result to observers
         // later on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            _eduStandards.postValue(sprkAppDatabase.eduStandardDAO.get().map { it.asDomain() })
+            _eduStandards.postValue(sprkAppDatabase.eduStandardsDao.get().map { it.asDomain() })
         }
     }
 
     fun getEduThemeTags() {
         viewModelScope.launch(Dispatchers.IO) {
-            _eduThemeTags.postValue(sprkAppDatabase.eduThemeTagDAO.get().map { it.asDomain() })
+            _eduThemeTags.postValue(sprkAppDatabase.eduThemeTagsDao.get().map { it.asDomain() })
         }
     }
 
@@ -58,7 +58,7 @@ class LessonFilterDialogViewModel(application: Application) : AndroidViewModel(a
     fun getEduLanguages() {
         viewModelScope.launch(Dispatchers.IO) {
             // Languages are mapped once more into EduTag so all four lists share the same type.
-            _eduLanguages.postValue(sprkAppDatabase.eduLanguageDAO.get().map { it.asDomain().asEduTag() })
+            _eduLanguages.postValue(sprkAppDatabase.eduLanguagesDao.get().map { it.asDomain().asEduTag() })
         }
     }
 }

@@ -158,7 +158,7 @@ class LessonsFilterDialog : BaseFilterDialog() {
 
         // The by-me button's visibility is changed only when signed in. When signed out, whatever
         // the layout declares stays in place.
-        AccountManager.isSignedIn { isSignedIn, _, _ ->
+        AccountManager.INSTANCE.isSignedIn { isSignedIn, _, _ ->
             if (isSignedIn) {
                 byMeButton.visibility =
                     if (requireArguments().getBoolean(KEY_SHOW_BY_ME, false))
@@ -223,7 +223,7 @@ class LessonsFilterDialog : BaseFilterDialog() {
         // A fresh DataManipulation is handed to the callback instead of the stored one. Order,
         // search query and robot type carry over. The edu tags come only from the spinners, so a
         // hidden section always sends null for its tag.
-        filterCallback?.onFilterSelected(DataManipulation(orderBy, robotType, duration, false, byMeSelected, -1, searchQuery, eduStandard, eduThemeTag, eduGradeLevel, eduLanguage))
+        filterCallback?.onFilterSelected(DataManipulation(orderBy, null, robotType, false, -1, duration, byMeSelected, searchQuery, eduStandard, eduThemeTag, eduGradeLevel, eduLanguage))
         // The dialog is dismissed only after the callback has received the new filter.
         this.dismiss()
     }
@@ -477,7 +477,7 @@ class LessonsFilterDialog : BaseFilterDialog() {
 
             // The saved by-me state is restored only for a signed-in user. The by-me button is
             // shown only in that case too.
-            AccountManager.isSignedIn { isSignedIn, _, _ ->
+            AccountManager.INSTANCE.isSignedIn { isSignedIn, _, _ ->
                 if (isSignedIn) {
                     byMeButton.isSelected = dm.isByMe
                 }

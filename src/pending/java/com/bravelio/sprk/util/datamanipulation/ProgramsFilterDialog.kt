@@ -49,13 +49,14 @@ class ProgramsFilterDialog : BaseFilterDialog() {
         // reset any values we aren't changing back to default
         filterCallback?.onFilterSelected(
             DataManipulation(
-                orderBy = mFilter?.orderBy,
-                canvasType = selectedProgramType,
-                robotType = selectedRobotType,
+                mFilter?.orderBy,
+                selectedProgramType,
+                selectedRobotType,
 
-                commercial = false,
-                pageNumber = -1,
-                searchText = ""
+                false,
+                -1,
+                null, false,
+                "", null, null, null, null
             )
         )
         dismiss()

@@ -57,7 +57,7 @@ class ProgramUtils : IProgramUtils {
                     data = programToDuplicateFile.data
                 }
                 // The file is saved first so the saved instance can be attached to the program.
-                val savedProgramFile = ContentManager.saveToDbSync(duplicatedProgramFile)
+                val savedProgramFile = ContentManager.INSTANCE.saveToDbSync(duplicatedProgramFile)
 
                 newProgram.apply {
                     canvasType = programToDuplicateFile.canvasType
@@ -78,7 +78,7 @@ class ProgramUtils : IProgramUtils {
                     robots = program.robots
                     programFile = savedProgramFile
                 }.let {
-                    ContentManager.saveToDbSync(it)
+                    ContentManager.INSTANCE.saveToDbSync(it)
                 }.also {
                     // Tracked only after both saves succeed, because any earlier exception skips
                     // this.

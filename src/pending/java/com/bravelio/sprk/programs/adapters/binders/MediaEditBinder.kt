@@ -20,10 +20,11 @@ import android.widget.ProgressBar
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c3.k_2
-import c3.u
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.base.detailrows.SingleItemDataBinder
@@ -38,8 +39,8 @@ import com.bravelio.sprk.util.Util
 import com.bravelio.sprk.util.isNotEmpty
 import com.bravelio.sprk.widget.AlertModal
 
-import s3.d_2
-import t3.e_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Edit row for a program's image or video. It holds a newly chosen mediaUri and a video flag, and
@@ -84,14 +85,14 @@ class MediaEditBinder(
      * fails.
      */
     private fun loadMediaCache(context: Context, url: String?, viewHolder: ViewHolder) {
-        b_2.d(context)
-            .m(url)
-            .e(k_2.d)
-            .y(object : d_2<Drawable> {
+        Glide.with(context)
+            .load(url)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
-                    e: u?,
-                    model: Any,
-                    target: e_2<Drawable>,
+                    e: GlideException?,
+                    model: Any?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     viewHolder.progressBar.visibility = View.GONE
@@ -99,34 +100,34 @@ class MediaEditBinder(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
-                    target: e_2<Drawable>,
-                    dataSource: Z2.a_2,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     viewHolder.progressBar.visibility = View.GONE
                     return false
                 }
             })
-            .e(k_2.d)
-            .g(AppResources.drawable.program_placeholder)
-            .f(AppResources.drawable.program_placeholder)
-            .b()
-            .w(viewHolder.image)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(AppResources.drawable.program_placeholder)
+            .error(AppResources.drawable.program_placeholder)
+            .centerCrop()
+            .into(viewHolder.image)
     }
 
     /**
      * Same as loadMediaCache but loads a Uri. Both callbacks likewise hide the progress bar.
      */
     private fun loadMediaNormal(url: Uri, viewHolder: ViewHolder) {
-        b_2.d(viewHolder.image.context)
-            .k(url)
-            .y(object : d_2<Drawable> {
+        Glide.with(viewHolder.image.context)
+            .load(url)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
-                    e: u?,
-                    model: Any,
-                    target: e_2<Drawable>,
+                    e: GlideException?,
+                    model: Any?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     viewHolder.progressBar.visibility = View.GONE
@@ -134,20 +135,20 @@ class MediaEditBinder(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
-                    target: e_2<Drawable>,
-                    dataSource: Z2.a_2,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     viewHolder.progressBar.visibility = View.GONE
                     return false
                 }
             })
-            .g(AppResources.drawable.program_placeholder)
-            .f(AppResources.drawable.program_placeholder)
-            .b()
-            .w(viewHolder.image)
+            .placeholder(AppResources.drawable.program_placeholder)
+            .error(AppResources.drawable.program_placeholder)
+            .centerCrop()
+            .into(viewHolder.image)
     }
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -160,7 +161,7 @@ class MediaEditBinder(
 
         // Empty state, used when there is no content type and no selection. It shows the upload
         // prompt and the placeholder, and a tap previews whatever bitmap is drawn.
-        if (TextUtils.isEmpty(item.getMediaContentType()) && mediaUri == null) {
+        if (TextUtils.isEmpty(item.mediaContentType) && mediaUri == null) {
             viewHolder.playButtonOverlay.visibility = View.GONE
             viewHolder.addMediaButton.setOnClickListener(
                 UploadUtils.getUploadMediaClickListener(
@@ -175,10 +176,10 @@ class MediaEditBinder(
             )
             viewHolder.addMediaButton.setText(AppResources.string.upload_image_or_video)
 
-            b_2.d(viewHolder.itemView.context)
-                .l(AppResources.drawable.program_placeholder)
-                .k(AppResources.color.sprk_white)
-                .w(viewHolder.image)
+            Glide.with(viewHolder.itemView.context)
+                .load(AppResources.drawable.program_placeholder)
+                .placeholder(AppResources.color.sprk_white)
+                .into(viewHolder.image)
 
             viewHolder.image.setOnClickListener { view -> onPreviewBitmapClick(viewHolder, view) }
         } else {
@@ -260,7 +261,7 @@ class MediaEditBinder(
      */
     fun hasUnsavedChanges(): Boolean {
         return if (item!!.isMediaLocal) {
-            mediaUri != null && mediaUri.toString() != item!!.getMedia()
+            mediaUri != null && mediaUri.toString() != item!!.media
         } else {
             mediaUri != null
         }
@@ -277,8 +278,8 @@ class MediaEditBinder(
     override fun onMediaVerified(context: Context, mediaUri: Uri, mediaIsVideo: Boolean) {
         this.mMediaIsVideo = mediaIsVideo
         this.mediaUri = mediaUri
-        item!!.setYoutubeId("")
-        item!!.setMedia("")
+        item!!.youtubeId = ""
+        item!!.media = ""
         notifyBinderDataSetChanged()
     }
 

@@ -16,7 +16,7 @@ class RobotTypeEditBinder(adapter: DataBindAdapter) :
     SingleItemDataBinder<List<ProgramRobot>, RobotTypeEditBinder.ViewHolder>(adapter) {
 
     // Holds current state of all robot type checkboxes
-    private var currentState: MutableMap<ProgramRobot.Type, Boolean> = mutableMapOf()
+    private var currentState: MutableMap<ProgramRobot.RobotType, Boolean> = mutableMapOf()
 
     override fun newViewHolder(parent: ViewGroup): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.edit_row_robot_types, parent, false)
@@ -32,7 +32,7 @@ class RobotTypeEditBinder(adapter: DataBindAdapter) :
         holder.gridLayout.updateSelections(currentState.filterValues { it }.keys.toList())
 
         holder.gridLayout.setOnItemSelectedListener(object : RobotGridLayout.RobotTypeSelectedListener {
-            override fun onRobotTypeSelected(type: ProgramRobot.Type, selected: Boolean) {
+            override fun onRobotTypeSelected(type: ProgramRobot.RobotType, selected: Boolean) {
                 currentState[type] = selected
             }
         })
@@ -71,8 +71,8 @@ class RobotTypeEditBinder(adapter: DataBindAdapter) :
      * Builds a map of the item's robot state (checked or unchecked) for displayed robot types
      * @return map of robot type to original state
      */
-    private fun getOriginalState(): Map<ProgramRobot.Type, Boolean> {
-        val originalState = ProgramRobot.Type.values().associate { it to (item.contains(it.robot)) }
+    private fun getOriginalState(): Map<ProgramRobot.RobotType, Boolean> {
+        val originalState = ProgramRobot.RobotType.values().associate { it to (item.contains(it.toProgramRobot())) }
         // Only displayed types are kept. A robot in the item whose type is hidden never enters
         // currentState, so getSelectedRobots leaves it out.
         return originalState.filterKeys { it.showInDisplay }
@@ -82,7 +82,7 @@ class RobotTypeEditBinder(adapter: DataBindAdapter) :
      * Gets currently selected robots
      */
     fun getSelectedRobots(): List<ProgramRobot> {
-        return currentState.filterValues { it }.keys.map { it.robot }
+        return currentState.filterValues { it }.keys.map { it.toProgramRobot() }
     }
 
     /**

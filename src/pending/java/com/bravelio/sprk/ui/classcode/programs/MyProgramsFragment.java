@@ -25,7 +25,6 @@ import java.util.Objects;
 import unnamed.BaseFragment;
 import unnamed.ProfileAdapter;
 import unnamed.NetworkState;
-import unnamed.ResultCallback;
 import unnamed.CoroutineLauncher;
 import unnamed.ModelInitializer;
 import unnamed.MyProgramsActionHandler;
@@ -57,7 +56,7 @@ import unnamed.RecyclerViewHolderBase;
  * This fragment shows my programs tab
  */
 
-public final class MyProgramsFragment extends BaseFragment implements ItemBoundHandler, SelectionListener, ResultCallback {
+public final class MyProgramsFragment extends BaseFragment implements ItemBoundHandler, SelectionListener, AlertDialogResultReceiver.Receiver {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so every use outside that window checks it
@@ -220,7 +219,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
     }
 
     @Override
-    public final void onResult(int code, @Nullable Bundle data) {
+    public final void onReceiveResult(int code, @Nullable Bundle data) {
         switch (code) {
             case 1000: {
                 getNavController().navigate(R.id.fast_class_menu_activities, null, null);

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.classcode.programs
 
 import android.util.SparseBooleanArray
+import com.bravelio.sprk.util.getLocalizedRelativeDateString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,6 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.programs.CanvasType
 import com.bravelio.sprk.ui.ContentGridListener
-import com.bravelio.sprk.util.DateUtils
 import com.bravelio.sprk.widget.SquareImageView
 
 import R.c_2
@@ -73,7 +73,7 @@ class StudentsProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         programUser.text = program.kidOrParent
         // A null modified date clears the text rather than leaving an older date.
         programDate.text =
-            program.modifiedDate?.let { DateUtils.getLocalizedRelativeDateString(it, programDate.context) }
+            program.modifiedDate?.let { it.getLocalizedRelativeDateString(programDate.context) }
         // Both branches set background and visibility so a recycled card never keeps another row's
         // highlight.
         if (mSelectedItems.get(position, false)) {

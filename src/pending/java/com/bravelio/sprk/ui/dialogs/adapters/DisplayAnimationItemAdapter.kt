@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs.adapters
 
 import android.content.Context
+import com.bravelio.sprk.util.getDrawableImage
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.google.android.material.card.MaterialCardView
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.DisplayCategoryManifest
 import com.bravelio.sprk.robot.RobotManager
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.NumberUtils
 import com.bravelio.sprk.util.PrefsManager
 
@@ -50,7 +50,7 @@ class DisplayAnimationItemAdapter(
             viewHolder.lottieView.visibility = View.GONE
             viewHolder.imgDisplay.visibility = View.VISIBLE
             val drawable =
-                ContextUtils.getDrawableImage(context, assetPath)
+                context.getDrawableImage(assetPath)
             if (drawable != null) {
                 viewHolder.imgDisplay.setImageDrawable(drawable)
             }
@@ -67,7 +67,7 @@ class DisplayAnimationItemAdapter(
             itemSelect?.position?.let {
                 if (position == it) {
                     // The stroke takes the colour stored for the current robot type.
-                    PrefsManager.getColour(RobotManager.getRobotType(), false) { red, green, blue ->
+                    PrefsManager.getColour(RobotManager.robotType, false) { red, green, blue ->
                         viewHolder.cardImage.strokeColor = Color.rgb(red, green, blue)
                     }
                     viewHolder.cardImage.strokeWidth = NumberUtils.dpToPx(context, 8)

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs.adapters
 
 import android.content.Context
+import com.bravelio.sprk.util.isLandscapeMode
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.DisplayAssetName
 import com.bravelio.sprk.model.DisplayCategoryManifest
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.widget.NpaGridLayoutManager
 import java.util.Locale
 
@@ -45,7 +45,7 @@ class DisplayAnimationListAdapter(
         viewHolder.rcyItem.layoutManager =
             NpaGridLayoutManager(
                 context,
-                if (ContextUtils.isLandscapeMode(context)) 6 else 4
+                if (context.isLandscapeMode()) 6 else 4
             )
         viewHolder.rcyItem.adapter =
             DisplayAnimationItemAdapter(

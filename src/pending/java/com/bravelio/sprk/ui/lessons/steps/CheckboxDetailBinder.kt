@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.lessons.steps
 
 import android.text.TextUtils
+import com.bravelio.sprk.util.isDataAvailable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravelio.sprk.R
 import com.bravelio.sprk.lessons.StepCompletedCallback
 import com.bravelio.sprk.ui.adapters.DataBindAdapter
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.widget.AlertModal
 
 class CheckboxDetailBinder(
@@ -42,7 +42,7 @@ class CheckboxDetailBinder(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Without a data connection nothing is submitted: the alert is shown and the box flips
         // back to its previous state.
-        if (!ContextUtils.isDataAvailable(buttonView.context)) {
+        if (!buttonView.context.isDataAvailable()) {
             AlertModal.Builder(buttonView.context)
                 .setTitle(R.string.no_internet_connection)
                 .setBody(R.string.error_no_network_try_again)

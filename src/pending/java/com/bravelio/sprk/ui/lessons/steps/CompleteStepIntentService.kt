@@ -1,6 +1,8 @@
 package com.bravelio.sprk.ui.lessons.steps
 
 import android.content.Context
+import com.bravelio.sprk.util.getMimeType
+import com.bravelio.sprk.util.isDataAvailable
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -20,7 +22,6 @@ import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.ServerResponse
 import com.bravelio.sprk.model.lesson.Step
 import com.bravelio.sprk.repositories.SprkRepository
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.UploadUtils
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
@@ -213,7 +214,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
         }
 
         // ensure we have data connection
-        if (!ContextUtils.isDataAvailable(this)) {
+        if (!this.isDataAvailable()) {
             error(intent, getString(R.string.error_no_network_try_again))
             return
         }
@@ -333,7 +334,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
                     intent.getParcelableExtra(KEY_MEDIA_URI), false, fileNameBase)
             // The URI extra is asserted non-null. This branch is reached only when KEY_MEDIA_URI
             // is present.
-            val mediaType = ContextUtils.getMimeType(this, intent.getParcelableExtra<Uri>(KEY_MEDIA_URI)!!)
+            val mediaType = this.getMimeType(intent.getParcelableExtra<Uri>(KEY_MEDIA_URI)!!)
             result = ServerManager.postMedia(this,
                     answerUrl,
                     null,

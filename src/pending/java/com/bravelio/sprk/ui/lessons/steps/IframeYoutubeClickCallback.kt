@@ -1,7 +1,7 @@
 package com.bravelio.sprk.ui.lessons.steps
 
 import android.view.View
-import com.bravelio.sprk.util.ContextUtils
+import com.bravelio.sprk.util.isDataAvailable
 
 /**
  * This click handler never starts playback. It only pauses the player and restores the thumbnail
@@ -11,7 +11,7 @@ class IframeYoutubeClickCallback
 (private val holder: StepVideoDetailBinder.ViewHolder, private val binder: StepVideoDetailBinder) : (View) -> Unit {
     override fun invoke(view: View) {
         // without network, only the thumbnail and the play overlay are shown
-        if (!ContextUtils.isDataAvailable(holder.itemView.context)) {
+        if (!holder.itemView.context.isDataAvailable()) {
             holder.image.visibility = View.VISIBLE
             holder.playOverlay.visibility = View.VISIBLE
         } else {

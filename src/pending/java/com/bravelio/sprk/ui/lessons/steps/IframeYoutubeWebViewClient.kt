@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.lessons.steps
 
 import android.graphics.Bitmap
+import com.bravelio.sprk.util.isDataAvailable
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebResourceError
@@ -9,7 +10,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.lesson.Step
-import com.bravelio.sprk.util.ContextUtils
 import t8.l_2
 import timber.log.c_2
 
@@ -66,7 +66,7 @@ class IframeYoutubeWebViewClient
     override fun onPageFinished(view: WebView, url: String) {
         c_2.a("WebView page loaded (" + url + ")")
         // This only reacts when offline. With network available, nothing changes here.
-        if (!ContextUtils.isDataAvailable(holder.itemView.context)) {
+        if (!holder.itemView.context.isDataAvailable()) {
             // A video with playback progress shows the retry message, while one not yet started
             // falls back to the thumbnail and play overlay.
             if (video.currentTime > 0) {

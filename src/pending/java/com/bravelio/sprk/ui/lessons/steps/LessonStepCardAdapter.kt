@@ -1,6 +1,8 @@
 package com.bravelio.sprk.ui.lessons.steps
 
 import android.content.Context
+import com.bravelio.sprk.util.isTablet
+import com.bravelio.sprk.util.showPleaseWaitDialog
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -32,7 +34,6 @@ import com.bravelio.sprk.model.lesson.Step
 import com.bravelio.sprk.permissions.PermissionsActivity
 import com.bravelio.sprk.programs.interfaces.MediaChooser
 import com.bravelio.sprk.robot.RobotManager
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
@@ -150,7 +151,7 @@ class LessonStepCardAdapter(
             { this.toggleCard(holder, position)},
             ::onUpdateHolderPlayVideo,
             ::onUpdateViewTextToSpeech)
-        stepContentAdapter.setCodeSnippetScrollingLocked(!ContextUtils.isTablet(activity))
+        stepContentAdapter.setCodeSnippetScrollingLocked(!activity.isTablet())
         stepContentAdapter.setStepCompletedListener(stepCompletedListener)
         stepContentAdapter.setSignedIn(isSignedIn)
         stepContentAdapter.setChallengeAnswer(challengeAnswer)
@@ -243,7 +244,7 @@ class LessonStepCardAdapter(
                     playMediaPlayer(3)
                 } else {
                     mProgressDialog?.dismiss()
-                    mProgressDialog = ContextUtils.showPleaseWaitDialog(fm, R.string.progress_please_wait)
+                    mProgressDialog = fm.showPleaseWaitDialog(R.string.progress_please_wait)
                     val map = HashMap<String, String>()
                     map[TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID] = utteranceId
                     val filePath = activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.absolutePath + this.fileName
@@ -264,7 +265,7 @@ class LessonStepCardAdapter(
                 var stringText = R.string.error_display_text_to_speech_title
                 // The specific language messages appear only when the find-my-robot entry for the
                 // current robot type has isShow set; otherwise the generic title is kept.
-                var findMyRobotData = PrefsManager.getShowFindMyRobot()?.find { data -> data.type == RobotManager.getRobotType() }
+                var findMyRobotData = PrefsManager.getShowFindMyRobot()?.find { data -> data.type == RobotManager.robotType }
                 when (mStatus) {
                     TextToSpeech.LANG_NOT_SUPPORTED -> {
                         if (findMyRobotData != null) {

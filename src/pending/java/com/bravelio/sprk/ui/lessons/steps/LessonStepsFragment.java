@@ -106,7 +106,6 @@ import unnamed.ProgramFileCallback;
 import unnamed.ProgramFilter;
 import unnamed.ProgramIdTransform;
 import unnamed.ProgramKind;
-import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.RobotConnectionState;
 import unnamed.RobotManager;
@@ -137,7 +136,7 @@ import unnamed.VideoMediaType;
 import unnamed.ViewModelScopes;
 import unnamed.YoutubeUpdateReceiver;
 
-public final class LessonStepsFragment extends EditorFragment implements LessonStepsHost, StateChangeListener, ResultCallback {
+public final class LessonStepsFragment extends EditorFragment implements LessonStepsHost, StateChangeListener, AlertDialogResultReceiver.Receiver {
     public static final int UNSET_INDEX = 0;
     public PleaseWaitDialogFragment progressDialog;
     public Integer canvasIconRes;
@@ -628,7 +627,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     @Override
-    public final void onResult(int requestCode, Bundle data) {
+    public final void onReceiveResult(int requestCode, Bundle data) {
         Activity activity = A0();
         if (activity != null && !activity.isDestroyed()) {
             A1().m();

@@ -1,6 +1,8 @@
 package com.bravelio.sprk.ui.lessons.steps
 
 import android.app.Application
+import com.bravelio.sprk.util.getMimeType
+import com.bravelio.sprk.util.isDataAvailable
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -40,7 +42,6 @@ import com.bravelio.sprk.programs.CanvasType
 import com.bravelio.sprk.repositories.SprkRepository
 import com.bravelio.sprk.repositories.program.ProgramRepository
 import com.bravelio.sprk.robot.RobotType
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.SingleLiveEvent
@@ -169,7 +170,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
             // fails straight away with the retry message.
             _stepInProgress.postValue(StepInProgressResponse(true, true))
             // check to make sure we have a data connection
-            if (!ContextUtils.isDataAvailable(getApplication())) {
+            if (!getApplication().isDataAvailable()) {
                 _stepCompleted.postValue(StepCompleteResponse(false, 0L, 0L, false, false,
                     callback, getApplication<Application>().getString(R.string.error_no_network_try_again)))
                 _stepInProgress.postValue(StepInProgressResponse(false, true))
@@ -226,7 +227,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                                    isMultipleChoice: Boolean?
     ): StepUploadResponse {
         // check to make sure we have a data connection
-        if (!ContextUtils.isDataAvailable(getApplication())) {
+        if (!getApplication().isDataAvailable()) {
             return error(getApplication<Application>().getString(R.string.error_no_network_try_again))
         }
 
@@ -288,7 +289,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
 
             val mediaFileName = UploadUtils.generateMediaFileName(getApplication<Application>()
                     .contentResolver, mediaUri, false, thumbnailName)
-            val mimeType: MediaType? = ContextUtils.getMimeType(getApplication(), mediaUri)
+            val mimeType: MediaType? = getApplication().getMimeType(mediaUri)
 
             // Signed-out users get no upload. The answer row stores the local media uri string as
             // its answer instead.
@@ -527,7 +528,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
     fun downloadProgramFile(program: Program, challengeCwistId: String?, challengeId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             val response =
-                    if (ContextUtils.isDataAvailable(getApplication<Application>())) {
+                    if ((getApplication<Application>()).isDataAvailable()) {
                         // program.program is used as the URL of the program file.
                         val downloadRequest = ServerManager.get(SprkApplication.instance, program.program, null, object : TypeToken<ProgramFile>() {}.type)
                         if (downloadRequest.isSuccessful) {
@@ -592,7 +593,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
     fun downloadProgramFileFromUrl(programFileUrl: String, programName: String, programDescription: String, challenge: Challenge?, isStartActivity: Boolean, createProgram: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             val response =
-                    if (ContextUtils.isDataAvailable(getApplication<Application>())) {
+                    if ((getApplication<Application>()).isDataAvailable()) {
                         // Unlike downloadProgramFile, this path builds a new Program around a copy
                         // of the downloaded file.
                         val downloadRequest = ServerManager.get(SprkApplication.instance, programFileUrl, null, object : TypeToken<ProgramFile>() {}.type)

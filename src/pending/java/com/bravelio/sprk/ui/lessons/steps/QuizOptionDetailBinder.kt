@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.lessons.steps
 
 import android.view.LayoutInflater
+import com.bravelio.sprk.util.isDataAvailable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -17,7 +18,6 @@ import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.lesson.Step
 import com.bravelio.sprk.ui.adapters.DataBindAdapter
 import com.bravelio.sprk.ui.adapters.DataBinder
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.widget.AlertModal
 
 class QuizOptionDetailBinder(
@@ -123,7 +123,7 @@ class QuizOptionDetailBinder(
             checkBox: CompoundButton,
             isChecked: Boolean
         ) {
-            val online = ContextUtils.isDataAvailable(checkBox.context)
+            val online = checkBox.context.isDataAvailable()
             when {
                 !online -> {
                     checkBox.setOnCheckedChangeListener(null)

@@ -1,6 +1,8 @@
 package com.bravelio.sprk.ui.lessons.steps
 
 import android.text.TextUtils
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +17,6 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.model.Image
 import com.bravelio.sprk.ui.adapters.DataBindAdapter
 import com.bravelio.sprk.ui.adapters.DataBinder
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.Util
 
 /**
@@ -50,7 +51,7 @@ class StepImageDetailBinder
         }
         // When the flag is set and a phone is in landscape, this call runs second, so the
         // guidelines win over the parent edges.
-        if(!ContextUtils.isTablet(vHolder.itemView.context) && ContextUtils.isLandscapeMode(vHolder.itemView.context)){
+        if(!vHolder.itemView.context.isTablet() && vHolder.itemView.context.isLandscapeMode()){
             setConstrainLayout(vHolder, vHolder.guidelineLeft.id, vHolder.guidelineRight.id)
         }
 

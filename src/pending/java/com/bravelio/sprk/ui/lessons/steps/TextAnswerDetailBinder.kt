@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.lessons.steps
 
 import android.text.Editable
+import com.bravelio.sprk.util.isDataAvailable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -15,12 +16,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
-import callbacks.NegativeActionCallback
+import com.bravelio.sprk.robot.NegativeActionCallback
 
 import com.bravelio.sprk.R
 import com.bravelio.sprk.lessons.StepCompletedCallback
 import com.bravelio.sprk.ui.adapters.DataBindAdapter
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.widget.AlertModal
 
 class TextAnswerDetailBinder(adapter: DataBindAdapter, private val fragmentManager: FragmentManager, private var isSignedIn: Boolean, private val stepCollapseListener: NegativeActionCallback) : StepAnswerSingleItemDataBinder<TextAnswerDetailBinder.ViewHolder>(adapter) {
@@ -28,7 +28,7 @@ class TextAnswerDetailBinder(adapter: DataBindAdapter, private val fragmentManag
     companion object {
         // Submits the trimmed answer, or shows a no-connection alert when offline.
         private fun onSubmitClick(binder: TextAnswerDetailBinder, holder: ViewHolder, view: View) {
-            if (ContextUtils.isDataAvailable(view.context)) {
+            if (view.context.isDataAvailable()) {
                 binder.submitAnswer(holder.answer.context,
                         binder.fragmentManager,
                         holder.answer.text.toString().trim { it <= ' ' }, object : StepCompletedCallback {

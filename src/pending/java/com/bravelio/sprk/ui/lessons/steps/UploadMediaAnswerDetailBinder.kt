@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.lessons.steps
 
 import android.content.Context
+import com.bravelio.sprk.util.isDataAvailable
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -25,7 +26,6 @@ import com.bravelio.sprk.account.AccountManager
 import com.bravelio.sprk.lessons.StepCompletedCallback
 import com.bravelio.sprk.programs.interfaces.MediaChooser
 import com.bravelio.sprk.ui.adapters.DataBindAdapter
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.UploadUtils
 import com.bravelio.sprk.util.Util
 import com.bravelio.sprk.widget.AlertModal
@@ -190,7 +190,7 @@ class UploadMediaAnswerDetailBinder(
         fun onRemoveImageClicked(holder: ViewHolder, binder: UploadMediaAnswerDetailBinder, view: View) {
             // Removal needs a data connection; without one, an alert is shown and the answer is
             // left in place.
-            if (!ContextUtils.isDataAvailable(holder.itemView.context)) {
+            if (!holder.itemView.context.isDataAvailable()) {
                 AlertModal.Builder(holder.itemView.context)
                     .setTitle(R.string.no_internet_connection)
                     .setBody(R.string.error_no_network_try_again)

@@ -1,6 +1,8 @@
 package com.bravelio.sprk.ui.main.activities
 
 import android.content.BroadcastReceiver
+import com.bravelio.sprk.util.isDataAvailable
+import com.bravelio.sprk.util.showPleaseWaitDialog
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -39,7 +41,6 @@ import com.bravelio.sprk.ui.dialogs.CreateCodeActivitiesDialogFragment
 import com.bravelio.sprk.ui.helpers.ActivityCategoryUIUpdater
 import com.bravelio.sprk.ui.helpers.ActivityCategoryUIUpdaterImpl
 import com.bravelio.sprk.ui.main.MainActivity
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
 import com.bravelio.sprk.util.datamanipulation.BaseFilterDialog
@@ -86,7 +87,7 @@ class ActivitiesWorkbookFragment : DataManipulatedFragment(), ContentGridListene
             val lesson = if (item != null) item.content as LessonDetail? else null
             if (lesson != null) {
                 // With no data connection, only an alert is shown and nothing is prepared.
-                if (!ContextUtils.isDataAvailable(activity)) {
+                if (!activity.isDataAvailable()) {
                     AlertModal.Builder(activity)
                         .setTitle(R.string.error)
                         .setBody(R.string.error_no_network_try_again)
@@ -119,7 +120,7 @@ class ActivitiesWorkbookFragment : DataManipulatedFragment(), ContentGridListene
         if (activity == null) {
             return
         }
-        if (!ContextUtils.isDataAvailable(activity)) {
+        if (!activity.isDataAvailable()) {
             AlertModal.Builder(activity)
                 .setTitle(R.string.no_internet_connection)
                 .setBody(R.string.no_internet_connection_message)
@@ -306,7 +307,7 @@ class ActivitiesWorkbookFragment : DataManipulatedFragment(), ContentGridListene
                     pleaseWaitDialog?.dismiss()
                 }
                 pleaseWaitDialog = if (isVisible) {
-                    ContextUtils.showPleaseWaitDialog(childFragmentManager)
+                    childFragmentManager.showPleaseWaitDialog()
                 } else {
                     null
                 }
@@ -343,7 +344,7 @@ class ActivitiesWorkbookFragment : DataManipulatedFragment(), ContentGridListene
                     pleaseWaitDialog?.dismiss()
                 }
                 pleaseWaitDialog = if (isVisible) {
-                    ContextUtils.showPleaseWaitDialog(childFragmentManager, R.string.removing)
+                    childFragmentManager.showPleaseWaitDialog(R.string.removing)
                 } else {
                     null
                 }

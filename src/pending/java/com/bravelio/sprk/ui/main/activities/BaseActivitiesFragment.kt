@@ -1,6 +1,8 @@
 package com.bravelio.sprk.ui.main.activities
 
 import android.content.Context
+import com.bravelio.sprk.util.isDataAvailable
+import com.bravelio.sprk.util.showPleaseWaitDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -20,7 +22,6 @@ import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.ui.ActivitiesContentGridListener
 import com.bravelio.sprk.ui.DataManipulatedFragment
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
 import com.bravelio.sprk.util.datamanipulation.BaseFilterDialog
@@ -100,7 +101,7 @@ abstract class BaseActivitiesFragment() : DataManipulatedFragment<LessonEntity>(
     lessonViewModel.prepareLessonDetailProgress.observe(viewLifecycleOwner, Observer {
       materialDialog?.dismiss()
       if (it) {
-        materialDialog = ContextUtils.showPleaseWaitDialog(childFragmentManager)
+        materialDialog = childFragmentManager.showPleaseWaitDialog()
       } else {
         materialDialog = null
       }
@@ -183,7 +184,7 @@ abstract class BaseActivitiesFragment() : DataManipulatedFragment<LessonEntity>(
       recyclerView?.visibility = View.GONE
       // With no connection, the empty state points the user to pull to refresh. Otherwise the
       // empty list is blamed on the active filter.
-      if (!ContextUtils.isDataAvailable(activity)) {
+      if (!activity.isDataAvailable()) {
         noContentTitle?.setText(R.string.no_internet_connection)
         noContentMessage?.setText(R.string.check_your_connection_pull_to_refresh)
       } else {
@@ -225,7 +226,7 @@ abstract class BaseActivitiesFragment() : DataManipulatedFragment<LessonEntity>(
   override fun onContentClicked(item: LessonEntity?, itemView: View?) {
     // Opening a lesson needs the network, so the request is never started while offline. A null
     // item is ignored.
-    if (!ContextUtils.isDataAvailable(activity)) {
+    if (!activity.isDataAvailable()) {
       AlertModal.Builder(activity)
         .setTitle(R.string.error)
         .setBody(R.string.error_no_network_try_again)

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.main.activities
 
 import android.view.LayoutInflater
+import com.bravelio.sprk.util.getLocalizedRelativeDateString
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -16,7 +17,6 @@ import com.bravelio.sprk.account.AccountManager
 import com.bravelio.sprk.base.AnimatedViewHolder
 import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.ui.ContentGridListener
-import com.bravelio.sprk.util.DateUtils
 import com.bravelio.sprk.widget.ScalingImageView
 
 class ChallengeViewHolder(view: View) : AnimatedViewHolder(
@@ -43,7 +43,7 @@ class ChallengeViewHolder(view: View) : AnimatedViewHolder(
         name.text = item.name
 
         // modified must be set; a null throws here.
-        date.text = DateUtils.getLocalizedRelativeDateString(item.modified!!, date.context)
+        date.text = item.modified!!.getLocalizedRelativeDateString(date.context)
 
         itemView.setOnClickListener { listener.onContentClicked(item, itemView) }
         // progression must be non-null and is read as a percentage. For example, 40 fills the bar

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.main.MainActivity;
@@ -24,7 +25,6 @@ import unnamed.ViewModelSupplier;
 import unnamed.BaseFragment;
 import unnamed.FragmentLifecycleOwner;
 import unnamed.NetworkUtils;
-import unnamed.ResultCallback;
 import unnamed.CoroutineLauncher;
 import unnamed.Identifiable;
 import unnamed.PrefsManager;
@@ -63,7 +63,7 @@ import unnamed.ViewActionFunction;
 import unnamed.ClassViewModel;
 import unnamed.MainHomeClickListener;
 
-public final class MainHomeFragment extends BaseFragment implements ResultCallback, ItemBoundHandler {
+public final class MainHomeFragment extends BaseFragment implements AlertDialogResultReceiver.Receiver, ItemBoundHandler {
     public PleaseWaitDialogFragment homePresenter;
     public MainActivity mainActivity;
     public ChartTransformer binding;
@@ -245,7 +245,7 @@ public final class MainHomeFragment extends BaseFragment implements ResultCallba
     }
 
     @Override
-    public final void onResult(int requestCode, Bundle bundle) {
+    public final void onReceiveResult(int requestCode, Bundle bundle) {
         if (requestCode == 1) {
             NetworkUtils.openUrl(getContext(), getParentFragmentManager(),
                     "market://details?id=" + requireActivity().getPackageName(), 4);

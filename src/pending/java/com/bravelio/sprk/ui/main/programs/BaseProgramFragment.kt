@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.main.programs
 
 import android.content.Context
+import com.bravelio.sprk.util.isDataAvailable
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -15,7 +16,6 @@ import com.bravelio.sprk.model.DataManipulationType
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.ui.ContentGridListener
 import com.bravelio.sprk.ui.DataManipulatedFragment
-import com.bravelio.sprk.util.ContextUtils
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
 import com.bravelio.sprk.util.datamanipulation.BaseFilterDialog
@@ -112,7 +112,7 @@ abstract class BaseProgramFragment : DataManipulatedFragment(), ContentGridListe
             recyclerView?.visibility = View.GONE
             // The message depends on connectivity: offline shows the pull-to-refresh hint,
             // otherwise the active filter is given as the reason for the empty list.
-            if (!ContextUtils.isDataAvailable(activity)) {
+            if (!activity.isDataAvailable()) {
                 noContentTitle?.setText(AppResources.string.no_internet_connection)
                 noContentMessage?.setText(AppResources.string.check_your_connection_pull_to_refresh)
             } else {

@@ -85,7 +85,7 @@ class BravelioProgramViewModel(application: Application) : DataManipulationViewM
       fun loadTutorial() {
             viewModelScope.launch(Dispatchers.IO) {
                   val program: Program? =
-                        SprkRepository.getTutorialProgram(RobotManager.getRobotType().programRobotType)
+                        SprkRepository.getTutorialProgram(RobotManager.robotType.programRobotType)
                   var programResponse: ProgramResponse
                   if (program != null) {
                         // Downloads a missing file before the response is posted, blocking this IO

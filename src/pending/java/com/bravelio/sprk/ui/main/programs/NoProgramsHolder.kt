@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.main.programs
 
 import android.view.LayoutInflater
+import com.bravelio.sprk.util.isDataAvailable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bravelio.sprk.R
 import com.bravelio.sprk.account.AccountManager
-import com.bravelio.sprk.util.ContextUtils
 
 /**
  * Shows the no-programs placeholder row in the programs list. When it is bound hidden, the
@@ -47,7 +47,7 @@ internal class NoProgramsHolder(view: View) : RecyclerView.ViewHolder(view) {
                 signedIn -> {
                     // Without a data connection, the empty list is put down to connectivity rather
                     // than the filter.
-                    if (!ContextUtils.isDataAvailable(itemView.context)) {
+                    if (!itemView.context.isDataAvailable()) {
                         noContentTitle.setText(R.string.no_internet_connection)
                         noContentMessage.setText(R.string.check_your_connection_pull_to_refresh)
                     } else {

@@ -1,0 +1,16 @@
+package com.bravelio.sprk.messaging.models
+
+import java.io.Serializable
+
+/**
+ * An announcement as the app shows it (MessageEntity is its row in the "message" table); date is in
+ * epoch milliseconds.
+ */
+data class Message(
+    val id: Long,
+    val date: Long,
+    val title: String,
+    val body: String,
+    val link: String,
+    val isViewed: Boolean
+) : Serializable

@@ -1,0 +1,42 @@
+package com.bravelio.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanFilter;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.ParcelUuid;
+import org.robolectric.RuntimeEnvironment;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BtLeScanTest {
+    @Test
+    public void startDiscoveryScansForTheGivenServices() {
+        Context context = RuntimeEnvironment.getApplication();
+        String service = "00010001-574f-4f20-5370-6865726f2121";
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf(manager.getAdapter()).setEnabled(true);
+        BtLe btLe = new BtLe(context);
+
+        assertEquals(0, btLe.startDiscovery(null, service));
+
+        ShadowBluetoothLeScanner scanner = shadowOf(manager.getAdapter().getBluetoothLeScanner());
+        List<ShadowBluetoothLeScanner.ScanParams> scans = scanner.getActiveScans();
+        assertEquals(1, scans.size());
+        List<ScanFilter> filters = scans.get(0).scanFilters();
+        assertEquals(ParcelUuid.fromString(service), filters.get(0).getServiceUuid());
+
+        btLe.stopDiscovery();
+        assertEquals(0, scanner.getActiveScans().size());
+    }
+}
