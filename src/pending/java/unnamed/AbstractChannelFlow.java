@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class AbstractChannelFlow implements FlowSource {
     public final StateTracker tracker;
 
@@ -12,7 +14,7 @@ public abstract class AbstractChannelFlow implements FlowSource {
         obj.getClass();
         var block = new FlowBlock(this, null, (byte) 5);
         OverflowMode overflow = OverflowMode.SUSPEND;
-        EmptyContext context = EmptyContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         return new ChannelFlowResult(block, context, -2, overflow);
     }
 

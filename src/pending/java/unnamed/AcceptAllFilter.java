@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class AcceptAllFilter extends DispatcherBase {
     public static final AcceptAllFilter INSTANCE;
     public static final CoroutineDispatcher DEFAULT;

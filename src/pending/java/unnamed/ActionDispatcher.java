@@ -5,6 +5,12 @@ import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ActionDispatcher
         implements DispatchListener {
@@ -57,8 +63,8 @@ public final class ActionDispatcher
                 // ignored.
                 if (program != null)
                 {
-                    DispatcherHandle dispatcher = Dispatchers.DEFAULT;
-                    CoroutineLauncher.launch(ScopeFactory.create(DispatcherPool.BACKGROUND), null, null, new ProgramTask(program, holder, null, (byte) 1), 3);
+                    DispatcherHandle dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramTask(program, holder, null, (byte) 1));
                 }
                 else
                 {
@@ -73,7 +79,7 @@ public final class ActionDispatcher
                         {
                             // Start advances until it reaches a non-blank character, then end
                             // moves back. Example: "  ab " ends with start 2 and end 3.
-                            boolean blank = ObjectUtils.compare(text.charAt(!startFound ? start : end), 32) <= 0;
+                            boolean blank = Intrinsics.compare(text.charAt(!startFound ? start : end), 32) <= 0;
                             if (!startFound)
                             {
                                 if (!blank) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * One callback class for several collected flows; kind picks the branch, and each branch updates
@@ -36,7 +37,7 @@ public final class ActionReducer implements ContinuationCallback {
                         }
                         if (model != null && current.isLiveTesting()) {
                             Iterable<ModelClass> classes = (Iterable<ModelClass>) model.classes;
-                            int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(classes));
+                            int capacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(classes));
                             // LinkedHashMap keeps probabilities in the order of model.classes. The
                             // capacity never goes below 16.
                             Map<String, Double> probabilities = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

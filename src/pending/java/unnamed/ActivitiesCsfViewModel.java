@@ -3,6 +3,13 @@ package unnamed;
 import android.app.Application;
 
 import com.bravelio.sprk.model.DataManipulationType;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 public final class ActivitiesCsfViewModel extends ManipulationViewModel {
 
     public final LazyValue lazyValue;
@@ -23,10 +30,10 @@ public final class ActivitiesCsfViewModel extends ManipulationViewModel {
     }
 
     public final void loadLessons(boolean forceRefresh) {
-        CoroutineScope2 scope = ViewModelScopes.of(this);
-        BaseDispatcher dispatcher = DispatcherPool.DEFAULT;
-        // The launch runs on BackgroundDispatcher and passes forceRefresh to the task.
-        CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new SuspendTaskLambda(this, forceRefresh, null, (byte) 0), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        BaseDispatcher dispatcher = Dispatchers.getDefault();
+        // The launch runs on CoroutineDispatcher and passes forceRefresh to the task.
+        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendTaskLambda(this, forceRefresh, null, (byte) 0));
     }
 
     public ActivitiesCsfViewModel(Application application) {

@@ -48,7 +48,7 @@ public final class ActivitiesWorkbookViewModel extends ManipulationViewModel {
         // carries the current manipulation and an empty list.
         boolean r = refreshRequested || needsRefresh();
         DataManipulation d = manipulation;
-        DataQuery q = new DataQuery(d, EmptyLists.INSTANCE, r);
+        DataQuery q = new DataQuery(d, kotlin.collections.EmptyList.INSTANCE, r);
         refreshTrigger.setValue(q);
     }
 }

@@ -11,6 +11,12 @@ import android.widget.TextView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import androidx.fragment.app.FragmentActivity;
+import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One listener class serves three buttons of the code dialog. The action byte fixed at
@@ -46,7 +52,7 @@ public final class ActivityCodeClickListener implements View.OnClickListener {
                 if (String.valueOf(editText != null ? editText.getText() : null).length() > 0) {
                     EditText editText2 = fragment.codeEditText;
                     String code = String.valueOf(editText2 != null ? editText2.getText() : null);
-                    Logger4.instance.debug("Activities CodeAnalyzer - Code detected ".concat(code));
+                    Timber.d("Activities CodeAnalyzer - Code detected ".concat(code));
                     fragment.actionFind = false;
                     // A pasted link instead of a code is rejected
                     if (h65.S(code, "short.robotics.example", false) || h65.S(code, "www.robotics.example", false)) {
@@ -87,9 +93,9 @@ public final class ActivityCodeClickListener implements View.OnClickListener {
                         String previewUrl = ViewsAndCloseables.concatFour(AppContext.getBaseUrl(), "/cwists/preview/", code, "x");
                         CodeViewModel codeViewModel = (CodeViewModel) fragment.viewModel.getValue();
                         codeViewModel.getClass();
-                        CoroutineScope2 scope = ViewModelScopes.scopeOf(codeViewModel);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(codeViewModel);
                         gz0 coroutineDispatcher = y41.a;
-                        CoroutineLauncher.launch(scope, iy0.F, null, new ProgramCwistLookup(previewUrl, codeViewModel, null, (byte) 3), 2);
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramCwistLookup(previewUrl, codeViewModel, null, (byte) 3));
                     }
                 } else {
                     // Empty input restores the prompt message and icon. The title keeps whatever

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A content type together with its optional content.
  */
@@ -39,9 +41,9 @@ public final class ActivityContentItem {
     if (this != other) {
       if (other instanceof ActivityContentItem) {
         ActivityContentItem item = (ActivityContentItem)other;
-        // contentType is compared by reference and content through ObjectUtils.areEqual, which
+        // contentType is compared by reference and content through Intrinsics.areEqual, which
         // keeps this consistent with hashCode.
-        if (this.contentType == item.contentType && ObjectUtils.areEqual(this.content, item.content)) {
+        if (this.contentType == item.contentType && Intrinsics.areEqual(this.content, item.content)) {
           return true;
         }
       }

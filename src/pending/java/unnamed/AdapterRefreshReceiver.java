@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 reloads programs only when the adapter is empty, while any other mode always reloads;
@@ -31,7 +32,7 @@ public final class AdapterRefreshReceiver extends BroadcastReceiver {
                 // The adapter must be set before any broadcast arrives; a null adapter throws the
                 // uninitialized-property error.
                 if (adapter == null) {
-                    ObjectUtils.throwUninitialized("_adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                     throw null;
                 }
                 adapter.setLoading(false);
@@ -41,7 +42,7 @@ public final class AdapterRefreshReceiver extends BroadcastReceiver {
                 SelectProgramUploadDialog selectProgramUploadDialog = this.fragment;
                 ProgramAdapter adapter = selectProgramUploadDialog.programAdapter;
                 if (adapter == null) {
-                    ObjectUtils.throwUninitialized("_adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                     throw null;
                 }
                 // A non-empty list is left as is, and no query is made.
@@ -53,7 +54,7 @@ public final class AdapterRefreshReceiver extends BroadcastReceiver {
                 // The adapter is read again after the query.
                 ProgramAdapter currentAdapter = selectProgramUploadDialog.programAdapter;
                 if (currentAdapter == null) {
-                    ObjectUtils.throwUninitialized("_adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                     throw null;
                 }
                 currentAdapter.setLoading(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AgeVerificationResponse {
     private final Integer code;
     private final boolean success;
@@ -46,7 +48,7 @@ public final class AgeVerificationResponse {
 
     @Override
     public final int hashCode() {
-        int i = ViewsAndCloseables.combineHash(Boolean.hashCode(this.success) * 31, 31, this.isAgeOfConsent);
+        int i = StringUtils3.combineHash(Boolean.hashCode(this.success) * 31, 31, this.isAgeOfConsent);
         String str = this.message;
         int i2 = (i + (str == null ? 0 : str.hashCode())) * 31;
         Integer num = this.code;

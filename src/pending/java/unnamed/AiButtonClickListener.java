@@ -8,6 +8,11 @@ import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.model.lesson.Step;
 
 import java.util.HashMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AiButtonClickListener implements View.OnClickListener {
     public final byte kind;
@@ -161,7 +166,7 @@ public final class AiButtonClickListener implements View.OnClickListener {
                 }
                 programCache.setChallengeCompleted(id, false);
                 // Lesson details for this step are prepared again on the IO dispatcher.
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(programCache), IoDispatcher.INSTANCE, null, new PrepareLessonDetailsLambda(programCache, id, null, (byte) 1), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(programCache), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PrepareLessonDetailsLambda(programCache, id, null, (byte) 1));
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object holding the fields of one AI request.
  */
@@ -29,7 +31,7 @@ public final class AiRequest {
             final AiRequest aiRequest = (AiRequest) o;
             // programType is compared with equals and so must be non-null. code and robot may be
             // null.
-            if (this.stepId == aiRequest.stepId && this.promptId == aiRequest.promptId && ObjectUtils.equal(this.code, aiRequest.code) && this.programType.equals(aiRequest.programType) && ObjectUtils.equal(this.robot, aiRequest.robot) && this.includeProgram == aiRequest.includeProgram) {
+            if (this.stepId == aiRequest.stepId && this.promptId == aiRequest.promptId && Intrinsics.areEqual(this.code, aiRequest.code) && this.programType.equals(aiRequest.programType) && Intrinsics.areEqual(this.robot, aiRequest.robot) && this.includeProgram == aiRequest.includeProgram) {
                 return true;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant decides both what subject holds and what b does: 0 drives the DriveFragment aim hints, 1
@@ -34,7 +35,7 @@ public final class AimHintVisibilityAction implements gw1 {
                 DriveFragment driveFragment = (DriveFragment) this.subject;
                 View view = driveFragment.aimHintViewKeyboard;
                 if (view == null) {
-                    ua2.K("aimHintViewKeyboard");
+                    Intrinsics.throwUninitializedPropertyAccessException("aimHintViewKeyboard");
                     throw null;
                 }
                 // The two hints use opposite keyboard conditions, so at most one is shown;
@@ -42,7 +43,7 @@ public final class AimHintVisibilityAction implements gw1 {
                 view.setVisibility((booleanValue || this.primaryFlag) && driveFragment.isKeyboardViewVisible && !this.secondaryFlag ? 0 : 8);
                 View view2 = driveFragment.aimHintView;
                 if (view2 == null) {
-                    ua2.K("aimHintView");
+                    Intrinsics.throwUninitializedPropertyAccessException("aimHintView");
                     throw null;
                 }
                 view2.setVisibility((booleanValue || this.primaryFlag) && !driveFragment.isKeyboardViewVisible && !this.secondaryFlag ? 0 : 8);

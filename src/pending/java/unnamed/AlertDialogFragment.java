@@ -13,6 +13,9 @@ import android.widget.TextView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Dialog built entirely from its arguments: title, body and up to three button texts. Results go
@@ -35,7 +38,7 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
     // A failing commit is ignored.
     @Override
     public final void show(FragmentManager supportFragmentManager, String tag) {
-        DialogTransaction beginTransaction = MathUtilsFloat.i(supportFragmentManager, supportFragmentManager);
+        FragmentTransaction beginTransaction = MathUtilsFloat.i(supportFragmentManager, supportFragmentManager);
         beginTransaction.f(0, this, tag, 1);
         // An IllegalStateException from committing the transaction is swallowed, so show() returns
         // without the dialog being added.
@@ -145,10 +148,10 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Title, body and positive button are required: a missing one reaches Intrinsics.K and
+        // Title, body and positive button are required: a missing one reaches Intrinsics.throwUninitializedPropertyAccessException and
         // then throw null, a NullPointerException. Neutral and negative may be absent from the
         // chosen layout, so they are only null-checked.
-        TextView findViewById = (TextView) ViewLookup.findView(view, R.id.dialog_title);
+        TextView findViewById = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title);
         this.titleView = findViewById;
         View findViewById2 = view.findViewById(R.id.dialog_text);
         this.bodyView = (TextView) findViewById2;
@@ -162,20 +165,20 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
         if(getSafeArguments().getString("key-title", "").length() == 0) {
             TextView textView = this.titleView;
             if (textView == null) {
-                Intrinsics.K("titleTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
             textView.setVisibility(8);
         } else {
             TextView textView2 = this.titleView;
             if (textView2 == null) {
-                Intrinsics.K("titleTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
             textView2.setVisibility(View.VISIBLE);
             TextView textView3 = this.titleView;
             if (textView3 == null) {
-                Intrinsics.K("titleTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
             String string = getSafeArguments().getString("key-title", "");
@@ -185,20 +188,20 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
         if(getSafeArguments().getString("key-body", "").length() == 0) {
             TextView textView2 = this.bodyView;
             if (textView2 == null) {
-                Intrinsics.K("bodyTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
                 throw null;
             }
             textView2.setVisibility(8);
         } else {
             TextView textView3 = this.bodyView;
             if (textView3 == null) {
-                Intrinsics.K("bodyTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
                 throw null;
             }
             textView3.setVisibility(View.VISIBLE);
             TextView textView4 = this.bodyView;
             if (textView4 == null) {
-                Intrinsics.K("bodyTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
                 throw null;
             }
             String string = getSafeArguments().getString("key-body", "");
@@ -206,7 +209,7 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
         }
         Button button = this.positiveButton;
         if (button == null) {
-            Intrinsics.K("positiveButton");
+            Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
             throw null;
         }
         String string2 = getSafeArguments().getString("key-positive-button", getString(R.string.okay));
@@ -246,7 +249,7 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
         }
         Button button4 = this.positiveButton;
         if (button4 == null) {
-            Intrinsics.K("positiveButton");
+            Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
             throw null;
         }
         // The byte tells the shared listener which button was pressed: 0 positive, 1 neutral, 2

@@ -7,6 +7,7 @@ import com.google.android.gms.internal.measurement.zzdo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class AnalyticsSettings {
    public boolean dataCollectionEnabled;
@@ -75,7 +76,7 @@ public final class AnalyticsSettings {
          List snapshot;
          synchronized (this.lock) {
             this.dataCollectionEnabled = true;
-            snapshot = ListUtils2.toList((ArrayList) this.pending);
+            snapshot = CollectionsKt.toList((ArrayList) this.pending);
          }
          ArrayList failures = new ArrayList<>();
          AutoCloseable resource;
@@ -100,7 +101,7 @@ public final class AnalyticsSettings {
          } catch (Throwable failure) {
             failures.add(failure);
          }
-         Throwable cause = (Throwable) ListUtils2.firstOrNull(failures);
+         Throwable cause = (Throwable) CollectionsKt.firstOrNull(failures);
          if (cause == null) {
             return snapshot;
          }
@@ -109,7 +110,7 @@ public final class AnalyticsSettings {
             throw cause;
          }
          Throwable e = new IllegalStateException(cause.getMessage(), cause);
-         for (Throwable it : (List<Throwable>) ListUtils2.dropFirst(failures)) {
+         for (Throwable it : (List<Throwable>) CollectionsKt.drop(failures, 1)) {
             e.addSuppressed(it);
          }
          throw e;

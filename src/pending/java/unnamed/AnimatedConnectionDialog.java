@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.robot.RobotType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic dialog for displaying issues that can be resolved with a retry
@@ -66,7 +67,7 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
     }
 
     /**
-     * View getters are valid only after onViewCreated binds the field; before that ua2.K gets the
+     * View getters are valid only after onViewCreated binds the field; before that Intrinsics.throwUninitializedPropertyAccessException gets the
      * field name and the getter never returns null.
      */
     public final TextView getBodyTextView() {
@@ -74,7 +75,7 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
         if (textView != null) {
             return textView;
         }
-        ua2.K("bodyTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
         throw null;
     }
 
@@ -83,7 +84,7 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
         if (textView != null) {
             return textView;
         }
-        ua2.K("helpTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("helpTextView");
         throw null;
     }
 
@@ -92,7 +93,7 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
         if (lottieAnimationView != null) {
             return lottieAnimationView;
         }
-        ua2.K("lottieAnimationView");
+        Intrinsics.throwUninitializedPropertyAccessException("lottieAnimationView");
         throw null;
     }
 
@@ -101,7 +102,7 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
         if (button != null) {
             return button;
         }
-        ua2.K("negativeButton");
+        Intrinsics.throwUninitializedPropertyAccessException("negativeButton");
         throw null;
     }
 
@@ -110,7 +111,7 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
         if (button != null) {
             return button;
         }
-        ua2.K("positiveButton");
+        Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
         throw null;
     }
 
@@ -119,7 +120,7 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
         if (textView != null) {
             return textView;
         }
-        ua2.K("titleTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
         throw null;
     }
 

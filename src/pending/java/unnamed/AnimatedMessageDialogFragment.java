@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import com.bravelio.sprk.messaging.models.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog built entirely from its arguments: an optional title, an optional body, a positive button
@@ -126,20 +127,20 @@ public final class AnimatedMessageDialogFragment extends BaseDialogFragment2 {
         if (string.length() == 0) {
             TextView textView = this.titleTextView;
             if (textView == null) {
-                ObjectUtils.throwUninitializedProperty("titleTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
             textView.setVisibility(8);
         } else {
             TextView textView2 = this.titleTextView;
             if (textView2 == null) {
-                ObjectUtils.throwUninitializedProperty("titleTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
             textView2.setVisibility(0);
             TextView textView3 = this.titleTextView;
             if (textView3 == null) {
-                ObjectUtils.throwUninitializedProperty("titleTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
             String string2 = getArgumentsOrEmpty().getString("key-title", null);
@@ -152,20 +153,20 @@ public final class AnimatedMessageDialogFragment extends BaseDialogFragment2 {
         if (string3.length() == 0) {
             TextView textView4 = this.bodyTextView;
             if (textView4 == null) {
-                ObjectUtils.throwUninitializedProperty("bodyTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
                 throw null;
             }
             textView4.setVisibility(8);
         } else {
             TextView textView5 = this.bodyTextView;
             if (textView5 == null) {
-                ObjectUtils.throwUninitializedProperty("bodyTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
                 throw null;
             }
             textView5.setVisibility(0);
             TextView textView6 = this.bodyTextView;
             if (textView6 == null) {
-                ObjectUtils.throwUninitializedProperty("bodyTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
                 throw null;
             }
             String string4 = getArgumentsOrEmpty().getString("key-body", "");
@@ -176,14 +177,14 @@ public final class AnimatedMessageDialogFragment extends BaseDialogFragment2 {
         if (getReceiver() == null) {
             Button button = this.positiveButton;
             if (button == null) {
-                ObjectUtils.throwUninitializedProperty("positiveButton");
+                Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
                 throw null;
             }
             button.setVisibility(8);
         } else {
             Button button2 = this.positiveButton;
             if (button2 == null) {
-                ObjectUtils.throwUninitializedProperty("positiveButton");
+                Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
                 throw null;
             }
             button2.setVisibility(0);
@@ -194,14 +195,14 @@ public final class AnimatedMessageDialogFragment extends BaseDialogFragment2 {
         if (getReceiver() == null || !getArgumentsOrEmpty().getBoolean("key-show-help", true)) {
             TextView textView7 = this.helpTextView;
             if (textView7 == null) {
-                ObjectUtils.throwUninitializedProperty("helpTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("helpTextView");
                 throw null;
             }
             textView7.setVisibility(8);
         } else {
             TextView textView8 = this.helpTextView;
             if (textView8 == null) {
-                ObjectUtils.throwUninitializedProperty("helpTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("helpTextView");
                 throw null;
             }
             textView8.setOnClickListener(new ViewClickListener(this, (byte) 17));
@@ -211,14 +212,14 @@ public final class AnimatedMessageDialogFragment extends BaseDialogFragment2 {
         SwitchInvoker switchInvoker = new SwitchInvoker(this, (byte) 21);
         Button button3 = this.positiveButton;
         if (button3 == null) {
-            ObjectUtils.throwUninitializedProperty("positiveButton");
+            Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
             throw null;
         }
         button3.setOnClickListener(new ClickHandler(switchInvoker, (byte) 0));
         appCompatImageView.setOnClickListener(new ClickHandler(switchInvoker, (byte) 1));
         LottieAnimationView lottieAnimationView = this.lottieAnimationView;
         if (lottieAnimationView == null) {
-            ObjectUtils.throwUninitializedProperty("lottieAnimationView");
+            Intrinsics.throwUninitializedPropertyAccessException("lottieAnimationView");
             throw null;
         }
         AnimationEndListener animationEndListener = new AnimationEndListener(this, (byte) 3);

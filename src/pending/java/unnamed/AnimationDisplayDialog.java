@@ -23,6 +23,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists one animation category followed by the image categories that still have content, and shows
@@ -56,7 +59,7 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
       Iterable animationManifest = (Iterable)RobotManager.loadAnimationManifest();
       ArrayList enabledAnimations = new ArrayList();
       for (Object item : animationManifest) {
-         if (ObjectUtils.areEqual(((DisplayManifest)item).getEnabled(), Boolean.TRUE)) {
+         if (Intrinsics.areEqual(((DisplayManifest)item).getEnabled(), Boolean.TRUE)) {
             enabledAnimations.add(item);
          }
       }
@@ -97,7 +100,7 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
       List parsed;
       // Missing asset text yields an empty category list.
       if (manifestJson == null) {
-         parsed = EmptyLists.INSTANCE;
+         parsed = kotlin.collections.EmptyList.INSTANCE;
       } else {
          Object result = CoroutineLauncher.create(null, false).fromJson(manifestJson, new CategoryManifestListTypeToken().getType());
          result.getClass();
@@ -108,7 +111,7 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
       Iterable imageManifest = (Iterable)RobotManager.loadImageManifest();
       ArrayList enabledImages = new ArrayList();
       for (Object item : imageManifest) {
-         if (ObjectUtils.areEqual(((DisplayManifest)item).getEnabled(), Boolean.TRUE)) {
+         if (Intrinsics.areEqual(((DisplayManifest)item).getEnabled(), Boolean.TRUE)) {
             enabledImages.add(item);
          }
       }
@@ -124,7 +127,7 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
          categoryPosition++;
          int nextIndex = categoryIndex + 1;
          if (categoryIndex < 0) {
-            ArrayListUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -145,7 +148,7 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
                while(imagePosition < imageCount) {
                   Object image = enabledImages.get(imagePosition);
                   imagePosition++;
-                  if (ObjectUtils.areEqual(((DisplayManifest)image).getCategory(), name)) {
+                  if (Intrinsics.areEqual(((DisplayManifest)image).getCategory(), name)) {
                      matches.add(image);
                   }
                }
@@ -173,7 +176,7 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
          DisplayCategoryManifest category = (DisplayCategoryManifest)item;
          if (CollectionChecks.isNotNullOrEmpty(category.getAll())) {
             DisplayAssetName name = category.getName();
-            if (!ObjectUtils.areEqual(name != null ? name.getEn() : null, "Life Cycle")) {
+            if (!Intrinsics.areEqual(name != null ? name.getEn() : null, "Life Cycle")) {
                visibleCategories.add(item);
             }
          }
@@ -189,20 +192,20 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
       // failure names the first missing view.
       View view = inflater.inflate(com.bravelio.sprk.R.layout.dialog_display_animation, group, false);
       int missingId = com.bravelio.sprk.R.id.dialog_close;
-      ImageButton closeButton = (ImageButton)ViewLookup.findById(view, com.bravelio.sprk.R.id.dialog_close);
+      ImageButton closeButton = (ImageButton)ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.dialog_close);
       if (closeButton != null) {
          missingId = com.bravelio.sprk.R.id.loading;
-         ProgressBar loading = (ProgressBar)ViewLookup.findById(view, com.bravelio.sprk.R.id.loading);
+         ProgressBar loading = (ProgressBar)ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.loading);
          if (loading != null) {
             missingId = com.bravelio.sprk.R.id.rcyImage;
-            RecyclerView imageList = (RecyclerView)ViewLookup.findById(view, com.bravelio.sprk.R.id.rcyImage);
+            RecyclerView imageList = (RecyclerView)ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.rcyImage);
             if (imageList != null) {
                missingId = com.bravelio.sprk.R.id.scrollAnimation;
-               NestedScrollView scrollView = (NestedScrollView)ViewLookup.findById(view, com.bravelio.sprk.R.id.scrollAnimation);
+               NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.scrollAnimation);
                if (scrollView != null) {
                   missingId = com.bravelio.sprk.R.id.title_label;
                   // The title is only checked for presence and is not kept in the binding.
-                  if ((TextView)ViewLookup.findById(view, com.bravelio.sprk.R.id.title_label) != null) {
+                  if ((TextView)ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.title_label) != null) {
                      ConstraintLayout layout = (ConstraintLayout)view;
                      this.binding = new ViewBindingHolder(layout, closeButton, loading, imageList, scrollView);
                      layout.getClass();

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import com.bravelio.sprk.model.config.PlatformConfig;
+import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class AppVersionHelper {
     public static boolean initialized;
@@ -11,7 +16,7 @@ public abstract class AppVersionHelper {
 
     static {
         // Loading this class launches startup work on the default background dispatcher.
-        CoroutineLauncher.launch(ScopeFactory.create(BackgroundDispatchers.DEFAULT), null, null, new StartupSequence(2, null, (byte) 1), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(BackgroundDispatchers.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSequence(2, null, (byte) 1));
     }
 
     /**
@@ -66,7 +71,7 @@ public abstract class AppVersionHelper {
     public static int getMinSupportedVersion() {
         if (!initialized) {
             String message = "ConfigManager not ready!";
-            Logger4.tree.error("IllegalStateException : " + message);
+            Timber.e("IllegalStateException : " + message);
             return 2;
         }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
+import kotlinx.coroutines.CoroutineScopeKt;
 public final class AppViewModel extends AndroidViewModel {
     public final MutableLiveData error;
     public final MutableLiveData loading;
@@ -20,6 +21,6 @@ public final class AppViewModel extends AndroidViewModel {
         this.error = this.mutableError;
         TaskDispatcher taskDispatcher = TaskDispatchers.defaultDispatcher;
         // The background task starts as soon as the model is built.
-        TaskLauncher.launch(ScopeFactory.create(IoContext.INSTANCE), null, null, new BackgroundTask3(this, null, (byte) 3), 3);
+        TaskLauncher.launch(CoroutineScopeKt.CoroutineScope(IoContext.INSTANCE), null, null, new BackgroundTask3(this, null, (byte) 3), 3);
     }
 }

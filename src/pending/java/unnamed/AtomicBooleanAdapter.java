@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.squareup.moshi.JsonWriter;
 
 public class AtomicBooleanAdapter extends TypeAdapter {
     @Override

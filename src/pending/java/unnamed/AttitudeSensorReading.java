@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Orientation reading of roll, pitch and yaw, tagged with a session index, a date and a program
  * id.
@@ -46,7 +48,7 @@ public final class AttitudeSensorReading implements TimedPlaybackData {
             return false;
         }
         AttitudeSensorReading other = (AttitudeSensorReading) obj;
-        if (this.sessionIndex != other.sessionIndex || this.date != other.date || !ObjectUtils.areEqual(this.programId, other.programId) || Float.compare(this.roll, other.roll) != 0 || Float.compare(this.pitch, other.pitch) != 0 || Float.compare(this.yaw, other.yaw) != 0) {
+        if (this.sessionIndex != other.sessionIndex || this.date != other.date || !Intrinsics.areEqual(this.programId, other.programId) || Float.compare(this.roll, other.roll) != 0 || Float.compare(this.pitch, other.pitch) != 0 || Float.compare(this.yaw, other.yaw) != 0) {
             return false;
         }
         return true;

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Authentication response: the token, whether the privacy policy was accepted, and the user's
  * type, which is projected onto [UserAccount.Role] via [userRole].
  */
 data class AuthResponse(
-  @ws4(PRIVACY_ACCEPTED) val privacyPolicyAccepted: Boolean = false,
-  @ws4(TOKEN) val token: String? = null,
-  @ws4(TYPE) private val type: String? = null,
+  @SerializedName(PRIVACY_ACCEPTED) val privacyPolicyAccepted: Boolean = false,
+  @SerializedName(TOKEN) val token: String? = null,
+  @SerializedName(TYPE) private val type: String? = null,
 ) {
   /**
    * [AuthResponse.type] from the authentication response.

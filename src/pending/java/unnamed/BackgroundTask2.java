@@ -19,6 +19,8 @@ import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One Task for several jobs chosen by taskType: 0 resets the local session, 1 accepts terms, 2
@@ -179,7 +181,7 @@ public final class BackgroundTask2 implements Function0 {
                     // If put fails, the error is logged and the request still goes out.
                     body.put("accept_terms", true);
                 } catch (JSONException e) {
-                    Logger4.INSTANCE.e(e, "Error accepting privacy policy");
+                    Timber.e(e, "Error accepting privacy policy");
                 }
 
                 HttpRequestHelper requestHelper = HttpRequestHelper.INSTANCE;
@@ -211,7 +213,7 @@ public final class BackgroundTask2 implements Function0 {
                 CoroutineCallback listener = new CoroutineCallback(fragment, program, flag, (byte) 0);
                 // Only launches the work, which continues in the fragment's scopes after run()
                 // returns.
-                CoroutineLauncher.launch(uri, fragment.getSourceScope(), fragment.getUiScope(), listener);
+                BuildersKt.launch(uri, fragment.getSourceScope(), fragment.getUiScope(), listener);
                 return unit;
             }
             // Covers every taskType other than 0, 1 and 2.

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
 import com.bravelio.sprk.base.viewmodels.MainViewModel;
+import com.bravelio.sprk.util.analytics.AnalyticsScreen;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.ui.robots.DriveFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -85,7 +87,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (isAnalyticsEnabled()) {
-            Analytics2.trackScreen(new AnalyticsEvent2(getActivity(), getPageName(), null));
+            AnalyticsService.track(new AnalyticsScreen(getActivity(), getPageName(), null));
         }
     }
 

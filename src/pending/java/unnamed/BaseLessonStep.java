@@ -8,6 +8,8 @@ import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 
 import java.util.Collection;
 import java.util.Iterator;
+import timber.log.Timber;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BaseLessonStep extends StepItem {
 
@@ -66,7 +68,7 @@ public abstract class BaseLessonStep extends StepItem {
                             String str = ((ChallengeAnswer) iter.next()).getAnswer();
                             // The count only throws on overflow past Integer.MAX_VALUE blanks.
                             if ((str == null || CharSequenceSearchKt.isBlankText(str)) && ++blankCount < 0) {
-                                ArrayListUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -86,7 +88,7 @@ public abstract class BaseLessonStep extends StepItem {
                 // A blank lesson id only logs a warning; no answer is submitted.
                 String lessonId = fragment.getSafeArguments().getString("key-lesson-id");
                 if (lessonId == null || CharSequenceSearchKt.isBlankText(lessonId)) {
-                    Logger4.logger.warn("onStepCompleted with empty lessonId - latestLessonId: " + fragment.getLatestLessonId() + " checked: " + flag);
+                    Timber.w("onStepCompleted with empty lessonId - latestLessonId: " + fragment.getLatestLessonId() + " checked: " + flag);
                 } else {
                     ChallengeViewModel viewModel = fragment.getViewModel();
                     String latestLessonId = fragment.getLatestLessonId();

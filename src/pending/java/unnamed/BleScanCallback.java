@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import com.bravelio.sprk.robot.RobotType;
+import timber.log.Timber;
 
 public final class BleScanCallback extends ScanCallback {
 
@@ -18,13 +19,13 @@ public final class BleScanCallback extends ScanCallback {
     public final void onBatchScanResults(List list) {
         super.onBatchScanResults(list);
         // A null batch is logged as 0 results.
-        Logger4.logger.debug(ViewsAndCloseables.format(list != null ? ((Collection) list).size() : 0, "BLE onBatchScanResults - results: "));
+        Timber.d(ViewsAndCloseables.format(list != null ? ((Collection) list).size() : 0, "BLE onBatchScanResults - results: "));
     }
 
     @Override
     public final void onScanFailed(int i) {
         super.onScanFailed(i);
-        Logger4.logger.error(ViewsAndCloseables.format(i, "BLE onScanFailed - errorCode: "));
+        Timber.e(ViewsAndCloseables.format(i, "BLE onScanFailed - errorCode: "));
     }
 
     @Override

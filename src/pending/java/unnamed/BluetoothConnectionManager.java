@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns BLE scan and connection callbacks into observable scan results, connection state events
@@ -70,7 +71,7 @@ public final class BluetoothConnectionManager implements BluetoothScanCallback {
       int size = updated.size();
       for (int index = 0; index < size; index++) {
          Object item = updated.get(index);
-         if (ObjectUtils.areEqual(((BluetoothEvent) item).getDevice().getAddress(), device.getAddress())) {
+         if (Intrinsics.areEqual(((BluetoothEvent) item).getDevice().getAddress(), device.getAddress())) {
             match = item;
             break;
          }
@@ -101,7 +102,7 @@ public final class BluetoothConnectionManager implements BluetoothScanCallback {
 
       this.stateEvents.setValue(new RobotConnectionResponse(connected, connecting, BleConnectionState.StoppedScanning));
       // Scan results are cleared once connecting begins.
-      this.scanResults.setValue(EmptyLists.INSTANCE);
+      this.scanResults.setValue(kotlin.collections.EmptyList.INSTANCE);
    }
 
    @Override

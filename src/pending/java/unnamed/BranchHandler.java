@@ -19,6 +19,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.MapsKt;
 
 /**
  * Single callback whose behaviour is chosen by caseId, and each case casts obj to a different
@@ -96,11 +105,11 @@ public final class BranchHandler implements ResultCallback2 {
                             } else {
                                 // Online, the toggle must already exist; a missing one ends the
                                 // callback with an exception.
-                                ObjectUtils.throwUninitialized("viewStateToggle");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewStateToggle");
                                 throw null;
                             }
                         } else {
-                            ObjectUtils.throwUninitialized("viewStateToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewStateToggle");
                             throw null;
                         }
                     } else if (!stepSource.isEditable() && stepSource.canShowEditor()) {
@@ -141,11 +150,11 @@ public final class BranchHandler implements ResultCallback2 {
                             if (threeStateSwitch4 != null) {
                                 threeStateSwitch4.setState(split.toCode());
                             } else {
-                                ObjectUtils.throwUninitialized("viewStateToggle");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewStateToggle");
                                 throw null;
                             }
                         } else {
-                            ObjectUtils.throwUninitialized("viewStateToggle");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewStateToggle");
                             throw null;
                         }
                     }
@@ -267,7 +276,7 @@ public final class BranchHandler implements ResultCallback2 {
                             // tracked as "".
                             string = ownerName;
                         }
-                        HashMap hashMapOf = MapUtils.mapOf(new ObjectPair("activity id", string));
+                        HashMap hashMapOf = MapsKt.mapOf(new ObjectPair("activity id", string));
                         Context requireContext = fragment.requireContext();
                         Analytics2.track(new AnalyticsEvent(requireContext, "activity started", hashMapOf));
                         Context context4 = fragment.getContext();
@@ -367,7 +376,7 @@ public final class BranchHandler implements ResultCallback2 {
                         threeStateSwitch5.setState(layoutForParams.toCode());
                         fragment.getChallengeViewModel().isSubmitting = true;
                     } else {
-                        ObjectUtils.throwUninitialized("viewStateToggle");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewStateToggle");
                         throw null;
                     }
                 } else {
@@ -440,7 +449,7 @@ public final class BranchHandler implements ResultCallback2 {
                     }
                     return UnitValue.INSTANCE;
                 }
-                ObjectUtils.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             case 12: {
@@ -462,9 +471,9 @@ public final class BranchHandler implements ResultCallback2 {
                 // The lookup is launched on the IO dispatcher only when at least one id was
                 // queued.
                 if (CollectionUtils2.hasItems(arrayList)) {
-                    CoroutineScope2 viewModelScope = ViewModelScopes.viewModelScope(challengeViewModel2);
-                    CoroutineDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                    CoroutineLauncher.launch(viewModelScope, IoDispatcher.INSTANCE, null, new ProgramCwistLookup(arrayList, challengeViewModel2, null, (byte) 13), 2);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(challengeViewModel2);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramCwistLookup(arrayList, challengeViewModel2, null, (byte) 13));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -527,9 +536,9 @@ public final class BranchHandler implements ResultCallback2 {
                             String cwistIdString = cwistId2 != null ? String.valueOf(cwistId2.longValue()) : null;
                             Long localId = challenge5.getId();
                             long longValue2 = localId != null ? localId.longValue() : 0L;
-                            CoroutineScope2 viewModelScope2 = ViewModelScopes.viewModelScope(challengeViewModel3);
-                            CoroutineDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                            CoroutineLauncher.launch(viewModelScope2, LaunchContext.DEFAULT, null, new LoadChartDataCoroutine(challengeViewModel3, body, cwistIdString, longValue2, null, (byte) 3), 2);
+                            CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(challengeViewModel3);
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(viewModelScope2, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadChartDataCoroutine(challengeViewModel3, body, cwistIdString, longValue2, null, (byte) 3));
                         } else {
                             fragment.loadStepsFor(body, new ResultCallback2Impl(body, fragment, (byte) 16));
                         }
@@ -539,9 +548,9 @@ public final class BranchHandler implements ResultCallback2 {
                         fragment.programError = false;
                         challenge5.setAttachedProgramIdentifier(null);
                         ChallengeViewModel challengeViewModel4 = fragment.getChallengeViewModel();
-                        CoroutineScope2 viewModelScope3 = ViewModelScopes.viewModelScope(challengeViewModel4);
-                        CoroutineDispatcher defaultDispatcher2 = DispatcherProvider.DEFAULT;
-                        CoroutineLauncher.launch(viewModelScope3, LaunchContext.DEFAULT, null, new BackgroundTask3(challenge5, null, (byte) 10), 2);
+                        CoroutineScope viewModelScope3 = ViewModelKt.getViewModelScope(challengeViewModel4);
+                        CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
+                        BuildersKt.launch(viewModelScope3, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BackgroundTask3(challenge5, null, (byte) 10));
                         DialogBuilder dialogBuilder6 = new DialogBuilder(fragment.requireContext());
                         dialogBuilder6.setTitleResource(R.string.error);
                         dialogBuilder6.setBodyResource(R.string.invalid_program_error_body);

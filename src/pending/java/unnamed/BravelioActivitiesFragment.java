@@ -11,6 +11,7 @@ import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 import com.bravelio.sprk.widget.NpaGridLayoutManager;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists Bravelio lessons in a grid. The view model is created on the first getViewModel call, not at
@@ -121,7 +122,7 @@ public final class BravelioActivitiesFragment extends BaseFragment2 {
       } else {
          // The adapter was assigned above, so this branch runs only if the field is null at this
          // point.
-         ObjectUtils.fail("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
    }

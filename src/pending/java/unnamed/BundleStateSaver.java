@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds a Bundle for the owner selected by kind: 1 is a NavController, 2 is a NavHostFragment,
@@ -43,7 +45,7 @@ public final class BundleStateSaver implements StateSaver {
          ArrayDeque backStack = controller.backStack;
          ArrayList navigatorNames = new ArrayList();
          Bundle navigatorState = new Bundle();
-         Map navigators = MapUtils.copyOf(controller.navigatorProvider.navigators);
+         Map navigators = MapsKt.toMap(controller.navigatorProvider.navigators);
          Iterator navigatorIterator = navigators.entrySet().iterator();
 
          while(true) {
@@ -159,7 +161,7 @@ public final class BundleStateSaver implements StateSaver {
                         // A negative index means the int counter overflowed. It throws before
                         // anything is written.
                         if(savedIndex < 0) {
-                           ArrayListUtils.throwIndexOverflow();
+                           CollectionsKt.throwIndexOverflow();
                            throw null;
                         }
 
@@ -223,13 +225,13 @@ public final class BundleStateSaver implements StateSaver {
          // Flow values are set first and saver results second, so for a key in both maps the
          // saver's value is the one set last. Extras are read only after both loops.
          LocalBroadcastManager handle = (LocalBroadcastManager)target;
-         Map flows = MapUtils.copyOf((LinkedHashMap)handle.stateFlows);
+         Map flows = MapsKt.toMap((LinkedHashMap)handle.stateFlows);
          Iterator flowIterator = flows.entrySet().iterator();
 
          while(true) {
             boolean hasMoreFlows = flowIterator.hasNext();
             if(!hasMoreFlows) {
-               Map savers = MapUtils.copyOf((LinkedHashMap)handle.savers);
+               Map savers = MapsKt.toMap((LinkedHashMap)handle.savers);
                Iterator saverIterator = savers.entrySet().iterator();
 
                while(true) {

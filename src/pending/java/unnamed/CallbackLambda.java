@@ -29,7 +29,7 @@ public final class CallbackLambda extends LambdaBase implements Function1 {
       // re-enters.
       this.flag.value = true;
       Bundle args = this.bundle;
-      EmptyLists emptyArgs = EmptyLists.INSTANCE;
+      kotlin.collections.EmptyList emptyArgs = kotlin.collections.EmptyList.INSTANCE;
       this.handler.a(this.owner, args, entry, emptyArgs);
       return Unit.INSTANCE;
    }

@@ -1,13 +1,12 @@
 package unnamed;
 
-import android.media.MediaRecorder;
 import android.util.SparseIntArray;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one camera-screen UI step on fragment, chosen by action. Every case returns once its step
@@ -32,39 +31,6 @@ public final class CameraActionRunnable implements Runnable {
         int defaultHeight = 0;
         EditorCameraFragment editorCameraFragment = this.fragment;
         switch (action) {
-            case 0:
-                DialogBuilder dialogBuilder = new DialogBuilder(editorCameraFragment.requireActivityContext());
-                dialogBuilder.setTitleResource(R.string.connect_robot);
-                dialogBuilder.setBodyResource(R.string.you_need_to_connect_a_robot_to_run_your_program);
-                dialogBuilder.setPositiveResource(R.string.okay);
-                dialogBuilder.show(editorCameraFragment.getDialogFragmentManager());
-                return;
-            case 1:
-                // The shutter is made fully transparent before it becomes visible, so the fade-in
-                // starts from nothing rather than flashing at full opacity.
-                View view = editorCameraFragment.shutter;
-                if (view == null) {
-                    // A missing shutter view ends the step with an exception instead of silently
-                    // skipping it.
-                    ObjectUtils.throwUninitialized("shutter");
-                    throw null;
-                }
-                view.setAlpha(0.0f);
-                View view2 = editorCameraFragment.shutter;
-                if (view2 == null) {
-                    ObjectUtils.throwUninitialized("shutter");
-                    throw null;
-                }
-                view2.setVisibility(0);
-                View view3 = editorCameraFragment.shutter;
-                if (view3 != null) {
-                    // Fades the shutter in over 50 ms. The listener is created with kind 1.
-                    view3.animate().alpha(1.0f).setDuration(50L).setListener(new ShutterAnimatorListener(editorCameraFragment, (byte) 1)).start();
-                    return;
-                } else {
-                    ObjectUtils.throwUninitialized("shutter");
-                    throw null;
-                }
             case 2:
                 SparseIntArray orientations = EditorCameraFragment.ORIENTATIONS;
                 // The click listener is attached only while isFragmentActive reports the fragment
@@ -75,7 +41,7 @@ public final class CameraActionRunnable implements Runnable {
                         view4.setOnClickListener(editorCameraFragment.dialogListener);
                         return;
                     } else {
-                        ObjectUtils.throwUninitialized("lastImage");
+                        Intrinsics.throwUninitializedPropertyAccessException("lastImage");
                         throw null;
                     }
                 }
@@ -83,7 +49,7 @@ public final class CameraActionRunnable implements Runnable {
             case 3:
                 ImageView imageView = editorCameraFragment.lastImage;
                 if (imageView == null) {
-                    ObjectUtils.throwUninitialized("lastImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("lastImage");
                     throw null;
                 }
                 // The last image and its frame are hidden while recording and shown otherwise.
@@ -93,7 +59,7 @@ public final class CameraActionRunnable implements Runnable {
                 imageView.setVisibility(visibility);
                 ImageView imageView2 = editorCameraFragment.lastImageFrame;
                 if (imageView2 == null) {
-                    ObjectUtils.throwUninitialized("lastImageFrame");
+                    Intrinsics.throwUninitializedPropertyAccessException("lastImageFrame");
                     throw null;
                 }
                 imageView2.setVisibility(!editorCameraFragment.recordingActive ? 0 : 8);
@@ -105,13 +71,13 @@ public final class CameraActionRunnable implements Runnable {
                         imageView3.setVisibility(8);
                         return;
                     } else {
-                        ObjectUtils.throwUninitialized("uploadMediaButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("uploadMediaButton");
                         throw null;
                     }
                 }
                 ImageView imageView4 = editorCameraFragment.uploadMediaButton;
                 if (imageView4 == null) {
-                    ObjectUtils.throwUninitialized("uploadMediaButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("uploadMediaButton");
                     throw null;
                 }
                 // visibility still holds the value chosen for lastImage, which is 0 only when not
@@ -120,16 +86,6 @@ public final class CameraActionRunnable implements Runnable {
                     visibility = 8;
                 }
                 imageView4.setVisibility(visibility);
-                return;
-            case 4:
-                // The UI switches to recording state before start(). A null recorder only skips
-                // start().
-                editorCameraFragment.setRecordingUi(true);
-                MediaRecorder mediaRecorder = editorCameraFragment.mediaRecorder;
-                if (mediaRecorder != null) {
-                    mediaRecorder.start();
-                    return;
-                }
                 return;
             case 5:
                 TextureView textureView = editorCameraFragment.textureView;
@@ -146,16 +102,6 @@ public final class CameraActionRunnable implements Runnable {
             case 6:
                 editorCameraFragment.captureStillPicture();
                 return;
-            case 7:
-                View view7 = editorCameraFragment.shutter;
-                if (view7 != null) {
-                    // Fades the shutter out over 50 ms. The listener is created with kind 0.
-                    view7.animate().alpha(0.0f).setDuration(50L).setListener(new ShutterAnimatorListener(editorCameraFragment, (byte) 0)).start();
-                    return;
-                } else {
-                    ObjectUtils.throwUninitialized("shutter");
-                    throw null;
-                }
             default:
                 // Any action value not listed above hides the shutter at once, with no animation.
                 View view8 = editorCameraFragment.shutter;
@@ -163,7 +109,7 @@ public final class CameraActionRunnable implements Runnable {
                     view8.setVisibility(8);
                     return;
                 } else {
-                    ObjectUtils.throwUninitialized("shutter");
+                    Intrinsics.throwUninitializedPropertyAccessException("shutter");
                     throw null;
                 }
         }

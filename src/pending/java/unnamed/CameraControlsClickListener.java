@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera screen buttons, chosen by mode: 0 starts the program, 1 takes a photo, and any other
@@ -100,7 +101,7 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
                             } else {
                                 // Reaching here always throws, and the catch below then discards
                                 // the recording.
-                                ObjectUtils.throwUninitializedProperty("lastImage");
+                                Intrinsics.throwUninitializedPropertyAccessException("lastImage");
                                 throw null;
                             }
                         }

@@ -7,6 +7,7 @@ import android.hardware.camera2.CameraManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import timber.log.Timber;
 
 public abstract class CameraLensUtils {
     public static final ArrayList<Integer> lensFacings = new ArrayList<>();
@@ -64,7 +65,7 @@ public abstract class CameraLensUtils {
             } catch (CameraAccessException e) {
                 // Facings added before the error stay in the list, and a non-empty list is never
                 // queried again.
-                Logger4.INSTANCE.e(e, "Error in getSupportedCameraLenses");
+                Timber.e(e, "Error in getSupportedCameraLenses");
             }
         }
         return lensFacings;

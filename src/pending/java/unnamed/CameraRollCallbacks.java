@@ -1,19 +1,17 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class CameraRollCallbacks implements ProgramRepository4.ListCallback, ChannelSink, ProgramRepository4.CompletionCallback {
     public final EditorCameraFragment fragment;
@@ -29,29 +27,6 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
     public void onComplete() {
         var editorCameraFragment = fragment;
         switch (kind) {
-            case 2: {
-                var bundle = new Bundle();
-                if (editorCameraFragment.programSession != null) {
-                    bundle.putLong("key-canvas-session-timestamp", editorCameraFragment.canvasSessionTimestamp);
-                    Program sampleProgram = editorCameraFragment.programSession;
-                    if (sampleProgram != null) {
-                        bundle.putString("key-program-cwist-id", sampleProgram.getUuid());
-                    }
-                } else {
-                    ProgramFile file2 = editorCameraFragment.getEditorViewModel().getProgramFile();
-                    if (file2 == null) return;
-                    bundle.putLong("key-canvas-session-timestamp", editorCameraFragment.canvasSessionTimestamp);
-                    bundle.putSerializable("key-program-file", file2);
-                    bundle.putString("key-program-cwist-id", file2.getIdentifier());
-                }
-
-                bundle.putInt("key-style", R.style.DialogAnimationLeft);
-                bundle.putInt("key-gravity", 8388661);
-                bundle.putInt("key-width", -2);
-                bundle.putInt("key-height", -1);
-                editorCameraFragment.cameraState().navigate(R.id.cameraRollDialogFragment, bundle, null);
-                return;
-            }
             default: {
                 Analytics.INSTANCE.track(new CameraFragmentTask(editorCameraFragment, (byte)1));
             }
@@ -66,13 +41,13 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
             EditorCameraFragment editorCameraFragment = fragment;
             ImageView imageView = editorCameraFragment.lastImage;
             if (imageView == null) {
-                ObjectUtils.throwUninitialized("lastImage");
+                Intrinsics.throwUninitializedPropertyAccessException("lastImage");
             }
 
             imageView.setVisibility(View.VISIBLE);
             imageView = editorCameraFragment.lastImageFrame;
             if (imageView == null) {
-               ObjectUtils.throwUninitialized("lastImageFrame");
+               Intrinsics.throwUninitializedPropertyAccessException("lastImageFrame");
             }
 
             imageView.setVisibility(View.VISIBLE);
@@ -80,14 +55,14 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
             if (noDataModeOn) {
                 imageView = editorCameraFragment.uploadMediaButton;
                 if (imageView == null) {
-                   ObjectUtils.throwUninitialized("uploadMediaButton");
+                   Intrinsics.throwUninitializedPropertyAccessException("uploadMediaButton");
                 }
 
                imageView.setVisibility(View.GONE);
             } else {
                 imageView = editorCameraFragment.uploadMediaButton;
                 if (imageView == null) {
-                    ObjectUtils.throwUninitialized("uploadMediaButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("uploadMediaButton");
                 }
 
                 imageView.setVisibility(View.VISIBLE);
@@ -107,7 +82,7 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
             ImageRequestBuilder mediaRequest = (ImageRequestBuilder)com.bumptech.glide.a.c(activity).b(activity).p(mediaPath).b();
             ImageView lastImageView = editorCameraFragment.lastImage;
             if (lastImageView == null) {
-                ObjectUtils.throwUninitialized("lastImage");
+                Intrinsics.throwUninitializedPropertyAccessException("lastImage");
             }
             mediaRequest.into(lastImageView);
         }
@@ -117,7 +92,7 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
     public void onListResult(List programs) {
         SparseIntArray orientations = EditorCameraFragment.orientationsSensor90;
         if ((Collection)programs != null && !((Collection)programs).isEmpty()) {
-            SampleProgram classCodeRoom = (SampleProgram)ListUtils2.first(programs);
+            SampleProgram classCodeRoom = (SampleProgram)CollectionsKt.first(programs);
             fragment.programSession = classCodeRoom;
         }
     }

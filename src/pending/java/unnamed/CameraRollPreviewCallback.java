@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 /**
  * Saves the previewed program after a camera-roll pick. It takes the offline-request path when a
  * cwist id is present, and otherwise saves the program file with the new image.
@@ -59,7 +61,7 @@ public final class CameraRollPreviewCallback implements Function3 {
                 // mMediaUri has to be set before this callback runs. Otherwise an
                 // uninitialized-property error is thrown.
                 if (mediaUriValue == null) {
-                    ObjectUtils.throwUninitialized("mMediaUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMediaUri");
                     throw null;
                 }
 
@@ -72,7 +74,7 @@ public final class CameraRollPreviewCallback implements Function3 {
                     // Only the regular rendition of the first image is pointed at the local media
                     // URI. A null list, no images or no regular rendition leave everything
                     // unchanged.
-                    ImageRenditions previewImages = (ImageRenditions) ListUtils2.firstOrNull(imagesList);
+                    ImageRenditions previewImages = (ImageRenditions) CollectionsKt.firstOrNull(imagesList);
                     if (previewImages != null) {
 
                         ImageRenditions.Rendition previewRegular = previewImages.regular;

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
+import timber.log.Timber;
 
 /**
  * Every path that ends a camera open releases cameraLock, so the lock is freed on success,
@@ -31,7 +32,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     @Override
     public final void onDisconnected(CameraDevice cameraDevice) {
         cameraDevice.getClass();
-        Logger4.logger.d("CameraDevice disconnected");
+        Timber.d("CameraDevice disconnected");
         EditorCameraFragment editorCameraFragment = this.fragment;
         editorCameraFragment.cameraLock.release();
         cameraDevice.close();
@@ -42,7 +43,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     @Override
     public final void onError(CameraDevice cameraDevice, int error) {
         cameraDevice.getClass();
-        Logger4.logger.d(ViewsAndCloseables.appendInt(error, "CameraDevice error: "));
+        Timber.d(ViewsAndCloseables.appendInt(error, "CameraDevice error: "));
         EditorCameraFragment editorCameraFragment = this.fragment;
         editorCameraFragment.cameraLock.release();
         cameraDevice.close();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CapturedProgramSession {
    public final ContinuationState3 session;
    public final String authorization;
@@ -16,7 +18,7 @@ public final class CapturedProgramSession {
       } else if (other instanceof CapturedProgramSession) {
          CapturedProgramSession session = (CapturedProgramSession)other;
          // authorization must be non-null, because both equals and hashCode call methods on it.
-         if (ObjectUtils.areEqual(this.session, session.session) && this.authorization.equals(session.authorization)) {
+         if (Intrinsics.areEqual(this.session, session.session) && this.authorization.equals(session.authorization)) {
             return true;
          }
       }

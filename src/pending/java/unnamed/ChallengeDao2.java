@@ -30,7 +30,7 @@ public final class ChallengeDao2 extends ListTransformer {
         // Selects challenges whose CWIST_ID is in the given list. list.size() sets how many
         // placeholders are appended before the closing parenthesis, so it must match the values
         // bound for the query.
-        StringBuilder queryBuilder = StringUtils3.builderOf("SELECT * FROM CHALLENGE WHERE CWIST_ID IN (");
+        StringBuilder queryBuilder = new StringBuilder("SELECT * FROM CHALLENGE WHERE CWIST_ID IN (");
         ViewFinder.appendPlaceholders(list.size(), queryBuilder);
         queryBuilder.append(")");
         String sql = queryBuilder.toString();

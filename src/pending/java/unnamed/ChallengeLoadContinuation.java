@@ -17,6 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that picks the lesson to open for a challenge, refreshes the lesson and challenge
@@ -201,7 +202,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                                 if (latestPublicId != null && latestPublicId.longValue() == targetId && challenge != null) {
                                     Long challengeOriginalId = challenge.getOriginalActivityId();
                                     Lesson lesson3 = model.currentLesson;
-                                    if (!ObjectUtils.equal(challengeOriginalId, lesson3 != null ? lesson3.getLatestPublicId() : noId)) {
+                                    if (!Intrinsics.areEqual(challengeOriginalId, lesson3 != null ? lesson3.getLatestPublicId() : noId)) {
                                         Long originalId = challenge.getOriginalActivityId();
                                         originalId.getClass();
                                         ApiResult originalResult = sessionHelper.fetchLessonDetails(AppContext.getApplication(), originalId);

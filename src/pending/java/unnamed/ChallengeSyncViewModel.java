@@ -27,6 +27,13 @@ import org.json.JSONObject;
 import androidx.lifecycle.MutableLiveData;
 import com.bravelio.sprk.model.ChallengeAnswer;
 import androidx.lifecycle.AndroidViewModel;
+import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 /**
  * Loads a lesson and its challenge, and syncs locally stored answers and the attached program to
  * the server. Each "Alias" field refers to the same subject or channel object as its partner.
@@ -103,7 +110,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             second.getClass();
             return (Challenge) second;
         }
-        Logger4.logger.d("addProgramSync program Error :%s", ((ApiResult) result.first).getErrorMessage());
+        Timber.d("addProgramSync program Error :%s", ((ApiResult) result.first).getErrorMessage());
         return challenge;
     }
 
@@ -157,12 +164,12 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 }
                 catch (final InterruptedException ex)
                 {
-                    Logger4.logger.e(ex, StringUtils2.concat("syncChallengeAnswers InterruptedException=", ex.getLocalizedMessage()));
+                    Timber.e(ex, StringUtils2.concat("syncChallengeAnswers InterruptedException=", ex.getLocalizedMessage()));
                     return;
                 }
                 catch (final ExecutionException ex2)
                 {
-                    Logger4.logger.e(ex2, StringUtils2.concat("syncChallengeAnswers ExecutionException=", ex2.getLocalizedMessage()));
+                    Timber.e(ex2, StringUtils2.concat("syncChallengeAnswers ExecutionException=", ex2.getLocalizedMessage()));
                     return;
                 }
                 // For example cwistId 42 and sort order 3 give the key "42-3".
@@ -176,7 +183,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 // Upload failures are only logged, and the loop goes on to the next answer.
                 if (!postMultipart.isSuccessful())
                 {
-                    Logger4.logger.d(StringUtils2.concat("syncChallengeAnswers answer media error: ", postMultipart.getErrorMessage()));
+                    Timber.d(StringUtils2.concat("syncChallengeAnswers answer media error: ", postMultipart.getErrorMessage()));
                 }
             }
             else
@@ -198,7 +205,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 final ApiResult post = HttpRequestHelper.INSTANCE.post(AppContext.getApplication().getApplicationContext(), sb.toString(), null, jsonObject.toString(), new AnswerCheckResponseType().getType());
                 if (!post.isSuccessful())
                 {
-                    Logger4.logger.d(StringUtils2.concat("syncChallengeAnswers answer check error: ", post.getErrorMessage()));
+                    Timber.d(StringUtils2.concat("syncChallengeAnswers answer check error: ", post.getErrorMessage()));
                 }
             }
         }
@@ -248,7 +255,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                     // This check only logs. The synced result is returned either way.
                     if (LocalProgramRepository.INSTANCE.countChallengeAnswers(challenge) <= 0)
                     {
-                        Logger4.logger.d("syncLocalChallenge: Failed to delete local challenge id: " + challenge.getId());
+                        Timber.d("syncLocalChallenge: Failed to delete local challenge id: " + challenge.getId());
                     }
                     return result;
                 }
@@ -263,12 +270,12 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 logger.d("syncLocalChallenge: Failed to get challenge from platform error: ".concat(errorMessage));
                 return null;
             }
-            Logger4.logger.d("syncLocalChallenge: Failed due to no internet data available");
+            Timber.d("syncLocalChallenge: Failed due to no internet data available");
             return null;
         }
         catch (final Throwable t)
         {
-            Logger4.logger.e(t, StringUtils2.concat("syncLocalChallenge: Error syncing challenge error: ", t.getMessage()));
+            Timber.e(t, StringUtils2.concat("syncLocalChallenge: Error syncing challenge error: ", t.getMessage()));
             return result;
         }
     }
@@ -458,7 +465,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         // The given renditions replace the lesson's images. The lesson is saved only when it has a
         // latest public id to key it by.
         if (imageRenditions != null) {
-            lesson.setImages(ArrayListUtils.arrayListOf(new ImageRenditions[] { imageRenditions }));
+            lesson.setImages(CollectionsKt.arrayListOf(new ImageRenditions[] { imageRenditions }));
             if (lesson.getLatestPublicId() != null) {
                 sessionHelper.saveLesson(lesson.getLatestPublicId(), lesson);
             }
@@ -565,6 +572,6 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         // identifier must be non-null. The lookup runs on the IO dispatcher within this view
         // model's scope.
         identifier.getClass();
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), IoDispatcher.INSTANCE, null, new ProgramCwistLookup(this, identifier, null, (byte) 11), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramCwistLookup(this, identifier, null, (byte) 11));
     }
 }

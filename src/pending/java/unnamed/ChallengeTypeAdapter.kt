@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import timber.log.Timber
 
 class ChallengeTypeAdapter : ObjectDeserializer, ValueConverter {
     /**
@@ -124,7 +125,7 @@ class ChallengeTypeAdapter : ObjectDeserializer, ValueConverter {
                     try {
                         dateFromString(jsonObject.get(STARTED_DATE).asString)
                     } catch (e: ParseException) {
-                        Logger4.instance.error(e, "Error parsing challenge started date")
+                        Timber.e(e, "Error parsing challenge started date")
                         Date()
                     }
                 } else {
@@ -138,7 +139,7 @@ class ChallengeTypeAdapter : ObjectDeserializer, ValueConverter {
                     try {
                         dateFromString(jsonObject.get(MODIFIED_DATE).asString)
                     } catch (e: ParseException) {
-                        Logger4.instance.error(e, "Error parsing challenge modified date")
+                        Timber.e(e, "Error parsing challenge modified date")
                         Date()
                     }
                 } else {
@@ -154,7 +155,7 @@ class ChallengeTypeAdapter : ObjectDeserializer, ValueConverter {
                     try {
                         dateFromString(jsonObject.get(APPROVED_DATE).asString)
                     } catch (e: ParseException) {
-                        Logger4.instance.error(e, "Error parsing approved modified date")
+                        Timber.e(e, "Error parsing approved modified date")
                         Date()
                     }
                 } else {
@@ -232,7 +233,7 @@ class ChallengeTypeAdapter : ObjectDeserializer, ValueConverter {
                 // expected checks, to figure out which are valid date formats
             }
         }
-        Logger4.instance.debug("dateFromString - error converting date: $dateString")
+        Timber.d("dateFromString - error converting date: $dateString")
         return Date()
     }
 

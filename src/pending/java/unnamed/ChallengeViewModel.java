@@ -36,6 +36,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.bravelio.sprk.programs.CanvasType;
 import com.bravelio.sprk.model.ChallengeAnswer;
 import androidx.lifecycle.AndroidViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 /**
  * Holds challenge screen state. Each *View field refers to the same channel or subject as its
  * backing field, so observers of either see the same posts.
@@ -127,10 +138,10 @@ public final class ChallengeViewModel extends AndroidViewModel {
     Analytics3 analytics = Analytics3.INSTANCE;
     SprkApplication sprkApp = SprkApplication.instance;
     boolean loggedIn = analytics.isLoggedIn(AppContext.getContext());
-    CoroutineScope2 scope = ViewModelScopes.of(this);
-    CoroutineDispatcher dispatcher = Dispatchers.Default;
+    CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // Login state is read once here, before launch, so the task sees the state at call time.
-    CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new StartLessonTask(this, loggedIn, lesson, null), 2);
+    BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new StartLessonTask(this, loggedIn, lesson, null));
   }
 
   public final void uploadImageAnswer(String challengeTitle, String challengeDescription, Long challengeId, Step step, Uri uri, LifecycleHook lifecycleOwner) {
@@ -138,10 +149,10 @@ public final class ChallengeViewModel extends AndroidViewModel {
     challengeDescription.getClass();
     step.getClass();
     uri.getClass();
-    CoroutineScope2 scope = ViewModelScopes.of(this);
-    CoroutineDispatcher dispatcher = Dispatchers.Default;
-    CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new LoadStepCoroutine(this, lifecycleOwner, challengeTitle,
-        challengeDescription, challengeId, step, uri, null), 2);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, lifecycleOwner, challengeTitle,
+        challengeDescription, challengeId, step, uri, null));
   }
 
   /**
@@ -154,10 +165,10 @@ public final class ChallengeViewModel extends AndroidViewModel {
     step.getClass();
     answer.getClass();
 
-    CoroutineScope2 scope = ViewModelScopes.of(this);
-    CoroutineDispatcher dispatcher = Dispatchers.Default;
-    CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new SprkAsyncContinuation(this, text, checkAnswer, id, step,
-        answer, isValidated, lifecycleOwner, null), 2);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new SprkAsyncContinuation(this, text, checkAnswer, id, step,
+        answer, isValidated, lifecycleOwner, null));
   }
 
   public final void submitCheckboxAnswer(String text, String answer, Long id, Step step, boolean isChecked, LifecycleHook lifecycleOwner) {
@@ -165,10 +176,10 @@ public final class ChallengeViewModel extends AndroidViewModel {
     answer.getClass();
     step.getClass();
 
-    CoroutineScope2 scope = ViewModelScopes.of(this);
-    CoroutineDispatcher dispatcher = Dispatchers.Default;
-    CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new AccountRequestCoroutine(this, text, answer, id, step,
-        isChecked, lifecycleOwner, null), 2);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new AccountRequestCoroutine(this, text, answer, id, step,
+        isChecked, lifecycleOwner, null));
   }
 
   public final void saveAnswers(String text, CanvasType canvasType, List challenges, long stepId, String correctAnswer, Language language) {
@@ -176,9 +187,9 @@ public final class ChallengeViewModel extends AndroidViewModel {
     // here.
     ArrayList answers = (ArrayList) challenges;
 
-    CoroutineScope2 scope = ViewModelScopes.of(this);
-    CoroutineDispatcher dispatcher = Dispatchers.Default;
-    CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new SaveAnswersTask(this, text, canvasType, answers, stepId, correctAnswer, language, null), 2);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAnswersTask(this, text, canvasType, answers, stepId, correctAnswer, language, null));
   }
 
   /**
@@ -233,7 +244,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
         flag = false;
 
         // When program challenges exist, only the first one is used.
-        challenge = (Challenge) ListUtils2.first(programChallenges);
+        challenge = (Challenge) CollectionsKt.first(programChallenges);
       }
 
       // answer URL
@@ -261,12 +272,12 @@ public final class ChallengeViewModel extends AndroidViewModel {
         try {
           inputStream = CoroutineLauncher.openImageStream(ctx, uri);
         } catch (InterruptedException e) {
-          Logger4.instance.e(e, "Error loading image into byte[]");
+          Timber.e(e, "Error loading image into byte[]");
           String errorMsg = ctx.getString(R.string.unknown_error_try_again);
           errorMsg.getClass();
           return errorResult(errorMsg);
         } catch (ExecutionException e) {
-          Logger4.instance.e(e, "Error loading image into byte[]");
+          Timber.e(e, "Error loading image into byte[]");
           String errorMsg = ctx.getString(R.string.unknown_error_try_again);
           errorMsg.getClass();
           return errorResult(errorMsg);
@@ -325,7 +336,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
             // A checkbox answer is sent as "on" for TRUE and "off" for FALSE.
             jsonParams.put("answer", isChecked.equals(Boolean.TRUE) ? "on" : "off");
           } catch (JSONException e) {
-            Logger4.instance.e(e, "Error building step checkbox answer body");
+            Timber.e(e, "Error building step checkbox answer body");
             String errorMsg = e.getMessage();
             return errorResult(errorMsg != null ? errorMsg : storedAnswer);
           }
@@ -333,7 +344,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
           try {
             jsonParams.put("answer", correctAnswer);
           } catch (JSONException e) {
-            Logger4.instance.e(e, "Error building step quiz or text answer body");
+            Timber.e(e, "Error building step quiz or text answer body");
             String errorMsg = e.getMessage();
             return errorResult(errorMsg != null ? errorMsg : storedAnswer);
           }
@@ -343,12 +354,12 @@ public final class ChallengeViewModel extends AndroidViewModel {
           // An answer counts as wrong only when isValidated is TRUE and correctAnswer is non-empty
           // and differs from the step's answer. A checkbox answer never qualifies, because
           // correctAnswer is null then.
-          if (ObjectUtils.areEqual(isValidated, Boolean.TRUE) && correctAnswer != null && correctAnswer.length() > 0
-              && !ObjectUtils.areEqual(step.getCorrectAnswer(), correctAnswer)) {
+          if (Intrinsics.areEqual(isValidated, Boolean.TRUE) && correctAnswer != null && correctAnswer.length() > 0
+              && !Intrinsics.areEqual(step.getCorrectAnswer(), correctAnswer)) {
             // wrong answer: kept in the local database only
             Long challengeId = challenge.getId();
             if (!jsonParams.getString("answer").equals("off")) {
-              if (correctAnswer.length() > 0 && !ObjectUtils.areEqual(step.getCorrectAnswer(), correctAnswer)) {
+              if (correctAnswer.length() > 0 && !Intrinsics.areEqual(step.getCorrectAnswer(), correctAnswer)) {
                 storedAnswer = StringUtils3.concat(jsonParams.getString("answer"), "-wrong");
               } else {
                 storedAnswer = jsonParams.getString("answer");
@@ -372,8 +383,8 @@ public final class ChallengeViewModel extends AndroidViewModel {
               errorMessage.getClass();
               return errorResult(errorMessage);
             }
-            if (ObjectUtils.areEqual(isValidated, Boolean.TRUE) && correctAnswer != null && correctAnswer.length() > 0
-                && !ObjectUtils.areEqual(step.getCorrectAnswer(), correctAnswer)) {
+            if (Intrinsics.areEqual(isValidated, Boolean.TRUE) && correctAnswer != null && correctAnswer.length() > 0
+                && !Intrinsics.areEqual(step.getCorrectAnswer(), correctAnswer)) {
               ((ChallengeAnswer) apiResult.getData()).setAnswer(((ChallengeAnswer) apiResult.getData()).getAnswer() + "-wrong");
             }
             Object data = apiResult.getData();
@@ -385,8 +396,8 @@ public final class ChallengeViewModel extends AndroidViewModel {
           Long challengeId = challenge.getId();
           // an unchecked checkbox ("off") is stored as an empty answer
           if (!jsonParams.getString("answer").equals("off")) {
-            if (ObjectUtils.areEqual(isValidated, Boolean.TRUE) && correctAnswer != null && correctAnswer.length() > 0
-                && !ObjectUtils.areEqual(step.getCorrectAnswer(), correctAnswer)) {
+            if (Intrinsics.areEqual(isValidated, Boolean.TRUE) && correctAnswer != null && correctAnswer.length() > 0
+                && !Intrinsics.areEqual(step.getCorrectAnswer(), correctAnswer)) {
               storedAnswer = StringUtils3.concat(jsonParams.getString("answer"), "-wrong");
             } else {
               storedAnswer = jsonParams.getString("answer");
@@ -416,7 +427,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
       ObjectPair6 pair3 = new ObjectPair6("percent complete", percentComplete);
       pairs[2] = pair3;
       // create event and track
-      HashMap map = MapUtils.hashMapOf(pairs);
+      HashMap map = MapsKt.hashMapOf(pairs);
       AnalyticsEvent event = new AnalyticsEvent(ctx, "step completed", map);
       Analytics2.track(event);
 
@@ -450,9 +461,9 @@ public final class ChallengeViewModel extends AndroidViewModel {
     // Only RobotType.NONE sends the program directly. Other types post a create request to
     // programState for observers.
     if (type == ProgramRobot.RobotType.NONE) {
-      CoroutineScope2 scope = ViewModelScopes.of(this);
-      CoroutineDispatcher dispatcher = Dispatchers.Default;
-      CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new SendProgramTask(this, name, mimeType, null), 2);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new SendProgramTask(this, name, mimeType, null));
     } else {
       InitCreateProgramResponse request = new InitCreateProgramResponse(name, mimeType, type);
       programState.postValue(request);
@@ -460,22 +471,22 @@ public final class ChallengeViewModel extends AndroidViewModel {
   }
 
   public final void loadChallengeSteps(long index, long value, Function0 task) {
-    CoroutineScope2 scope = ViewModelScopes.of(this);
-    CoroutineDispatcher dispatcher = Dispatchers.Default;
-    CoroutineLauncher.launch(scope, DefaultIoContext.INSTANCE, null, new LoadChallengeStepsTask(index, this, task, value, null), 2);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChallengeStepsTask(index, this, task, value, null));
   }
 
   public final void updateChallengeProgress(long stepId, long challengeId, String title, String subtitle, String mediaUrl, boolean archived) {
-    CoroutineScope2 scope = ViewModelScopes.of(this);
-    CoroutineDispatcher dispatcher = Dispatchers.Default;
-    // This task and the completion task run on IoDispatcher.dispatcher, not on DefaultIoContext.
-    CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, null, new UpdateChallengeProgressTask(this, stepId, title, subtitle, mediaUrl, archived, challengeId, null), 2);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    // This task and the completion task run on Dispatchers.getIO(), not on DefaultIoContext.
+    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateChallengeProgressTask(this, stepId, title, subtitle, mediaUrl, archived, challengeId, null));
   }
 
   public final void setChallengeCompleted(long id, boolean isActive) {
-    CoroutineScope2 scope = ViewModelScopes.of(this);
-    CoroutineDispatcher dispatcher = Dispatchers.Default;
-    CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, null, new SetChallengeCompletedTask(this, id, isActive, null), 2);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetChallengeCompletedTask(this, id, isActive, null));
   }
 
   public static StepUploadResponse errorResult(String message) {

@@ -252,7 +252,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
                 list = BundleCompat2.listOf(first);
             }
         } else {
-            list = EmptyLists.EMPTY;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         return list;
     }

@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared holder used in several roles: chart value-to-pixel matrices, live sensor chart state,
@@ -342,7 +343,7 @@ public final class ChartTransformer {
         }
       }
     } else {
-      entry = (ChartEntry) ListUtils2.getOrNull(state.selectedIndex, (List) state.entries);
+      entry = (ChartEntry) CollectionsKt.getOrNull((List) state.entries, state.selectedIndex);
     }
 
     FragmentUtils.configureChart(chart, entry, pagerController == null);
@@ -387,7 +388,7 @@ public final class ChartTransformer {
       } catch (Throwable t) {
         parseResult = new Failure(t);
       }
-      pointHolder.lastParsed = (List) (parseResult instanceof Failure ? EmptyLists.EMPTY : parseResult);
+      pointHolder.lastParsed = (List) (parseResult instanceof Failure ? kotlin.collections.EmptyList.INSTANCE : parseResult);
     }
 
     Object result;
@@ -417,14 +418,14 @@ public final class ChartTransformer {
       }
 
       List lastParsed = (List) pointHolder.lastParsed;
-      List sampleList = ListUtils2.toList(samples);
+      List sampleList = CollectionsKt.toList(samples);
       Object mergeResult;
       try {
         mergeResult = NetworkUtils.merge(lastParsed, sampleList);
       } catch (Throwable t) {
         mergeResult = new Failure(t);
       }
-      List entries = (List) (!(mergeResult instanceof Failure) ? mergeResult : EmptyLists.EMPTY);
+      List entries = (List) (!(mergeResult instanceof Failure) ? mergeResult : kotlin.collections.EmptyList.INSTANCE);
       pointHolder.entries = entries;
       
       // Clamps the selection to the last entry, or to 0 when there are none. With 3 entries and
@@ -443,7 +444,7 @@ public final class ChartTransformer {
   public final void clearData() {
     ChartState pointHolder = (ChartState) pointBuffer;
     ((SampleBuffer) pointHolder.samples).clear();
-    pointHolder.entries = EmptyLists.EMPTY;
+    pointHolder.entries = kotlin.collections.EmptyList.INSTANCE;
     pointHolder.selectedIndex = 0;
     updateChart();
   }

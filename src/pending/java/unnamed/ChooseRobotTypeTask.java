@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.robot.RobotType;
+import timber.log.Timber;
 
 /**
  * One runnable for several fragment actions chosen by type; binding and adapter are null-checked
@@ -26,7 +27,7 @@ public final class ChooseRobotTypeTask implements Runnable {
 
         switch (type) {
             case 0: {
-                Logger4.instance.log("ChooseRobotTypeFragment connectionTimeoutHandlerRunnable");
+                Timber.d("ChooseRobotTypeFragment connectionTimeoutHandlerRunnable");
                 // Timeout acts only when N0 is true and e0 is false, and only through a
                 // BaseActivity host, which runs type 4 on the UI thread.
                 if (fragment.isAdded() && !fragment.e0) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassAttrLayout extends ListEntry {
 
@@ -31,7 +32,7 @@ public final class ClassAttrLayout extends ListEntry {
     // Equality also requires the superclass state to match.
     if (other == null || !(other instanceof ClassAttrLayout) || !super.equals(other)) return false;
     ClassAttrLayout that = (ClassAttrLayout) other;
-    return ObjectUtils.areEqual(className, that.className);
+    return Intrinsics.areEqual(className, that.className);
   }
 
   @Override

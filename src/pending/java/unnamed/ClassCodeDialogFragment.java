@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Student class-code dialog. The user either picks a student in the spinner or types both a first
@@ -125,37 +126,37 @@ public final class ClassCodeDialogFragment extends BaseDialogFragment {
         // i always holds the ID of the view currently being looked up. When a lookup fails, the
         // error names the first missing view.
         int i = R.id.class_code_enter_button;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.class_code_enter_button);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.class_code_enter_button);
         if (button != null) {
             i = R.id.class_code_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.class_code_layout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.class_code_layout);
             if (constraintLayout != null) {
                 i = R.id.class_name;
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.class_name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.class_name);
                 if (textView != null) {
                     i = R.id.dialog_close;
-                    ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.dialog_close);
+                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.dialog_close);
                     if (imageButton != null) {
                         i = R.id.first_name_et;
-                        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.first_name_et);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.first_name_et);
                         if (editText != null) {
                             i = R.id.initial_et;
-                            EditText editText2 = (EditText) ViewFinder.findChildViewById(inflate, R.id.initial_et);
+                            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.initial_et);
                             if (editText2 != null) {
                                 i = R.id.lnInput;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.lnInput);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lnInput);
                                 if (linearLayout != null) {
                                     i = R.id.lnOr;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.lnOr);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.lnOr);
                                     if (relativeLayout != null) {
                                         i = R.id.scrollClass;
-                                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(inflate, R.id.scrollClass);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollClass);
                                         if (scrollView != null) {
                                             i = R.id.students_spinner;
-                                            Spinner spinner = (Spinner) ViewFinder.findChildViewById(inflate, R.id.students_spinner);
+                                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, R.id.students_spinner);
                                             if (spinner != null) {
                                                 i = R.id.tvText;
-                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvText);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvText);
                                                 if (textView2 != null) {
                                                     // The layout's root view must be a ConstraintLayout
                                                     // for this cast to hold.

@@ -10,6 +10,11 @@ import com.bravelio.sprk.model.FastClassInfo;
 import com.bravelio.sprk.programs.ProgramType;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Observer for ClassCodeActivity live data. $id picks the handler and the type the value is cast
  * to.
@@ -47,7 +52,7 @@ public final class ClassCodeObserver implements Observer {
                     // navController must be set before this fires. throwUninitialized throws, so
                     // the following throw is never reached.
                     if (navController == null) {
-                        ObjectUtils.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     navController.navigate(R.id.mainLandingActivity, null, null);
@@ -139,7 +144,7 @@ public final class ClassCodeObserver implements Observer {
                         DialogFragmentBase.PARAM_KEY.prepareArguments(bundle, null);
                         NavController navController = classCodeActivity.navController;
                         if (navController == null) {
-                            ObjectUtils.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         navController.navigate(R.id.programDetailsDialogFragment, bundle, null);
@@ -154,11 +159,11 @@ public final class ClassCodeObserver implements Observer {
                         ((CodeViewModel) classCodeActivity.lazyClassViewModel.getValue()).lessonIdToOpen.setValue(null);
                         ClassDetailsViewModel viewModel = classCodeActivity.getClassDetailsViewModel();
                         long lessonId = Long.parseLong(lessonToOpen);
-                        TaskScope scope = ViewModelScopes.of(viewModel);
-                        TaskDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                        // The lesson load runs on BackgroundDispatcher within the view model's
+                        TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        TaskDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        // The lesson load runs on CoroutineDispatcher within the view model's
                         // scope.
-                        CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new ViewModelTask(viewModel, lessonId, null, (byte) 3), 2);
+                        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ViewModelTask(viewModel, lessonId, null, (byte) 3));
                     }
                     return;
                 }

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 
 import com.bravelio.sprk.base.SprkApplication
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 object CleverAuthUtils {
     @JvmStatic
@@ -13,7 +15,7 @@ object CleverAuthUtils {
     fun launchSignIn(context: Context?, callback: ResultCallback2<FirebaseActivity, FirebaseActivity>) {
         // A null context falls back to the application-wide context.
         val ctx: Context? = context ?: AppContext.getContext()
-        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.getIo()), null, null, ProfileSignOutAction(callback, ctx, null), 3)
+        CoroutineLauncher.launch(ScopeFactory.create(CoroutineDispatcher.getIo()), null, null, ProfileSignOutAction(callback, ctx, null), 3)
     }
 
     @JvmStatic
@@ -50,19 +52,19 @@ object CleverAuthUtils {
     }
 
     suspend fun runSuspendRequest(application: SprkApplication, name: String, p1: String, p2: String, p3: String, p4: String): Any {
-        val result = CoroutineLauncher.withContext(IoScheduler.INSTANCE,
+        val result = CoroutineLauncher.withContext(Dispatchers.IO,
             AccountRequestCoroutine(p2, p3, name, p1, p4, application, null))
         return result as Any
     }
 
     suspend fun runSuspendCall(application: SprkApplication, name: String, type: String, id: String): Any {
-        val result = CoroutineLauncher.withContext(IoScheduler.INSTANCE,
+        val result = CoroutineLauncher.withContext(Dispatchers.IO,
             RegistrationSuspendLambda(name, type, id, application, null))
         return result as Any
     }
 
     suspend fun runSuspendQuery(application: SprkApplication, name: String, from: String, size: String, filter: String, dateTime: MutableDateTime, desc: String): Any {
-        val result = CoroutineLauncher.withContext(IoScheduler.INSTANCE,
+        val result = CoroutineLauncher.withContext(Dispatchers.IO,
             SprkAsyncContinuation(name, dateTime, from, size, desc, filter, application, null))
         return result as Any
     }

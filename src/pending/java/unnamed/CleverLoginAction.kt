@@ -7,6 +7,7 @@ import com.bravelio.sprk.model.FastClassRegistration
 import java.util.Date
 import org.json.JSONException
 import org.json.JSONObject
+import timber.log.Timber
 
 class CleverLoginAction(
     private val repository: Analytics,
@@ -44,14 +45,14 @@ class CleverLoginAction(
             // by modelClass must declare one.
             modelType.getDeclaredConstructor().newInstance() as UserModel
         } catch (e: IllegalAccessException) {
-            Logger4.error(e, "Error logging in")
+            Timber.e(e, "Error logging in")
             return ApiResult(
                 context as SprkApplication,
                 -1,
                 ErrorResponse2(0)
             )
         } catch (e: InstantiationException) {
-            Logger4.error(e, "Error logging in")
+            Timber.e(e, "Error logging in")
             return ApiResult(
                 context as SprkApplication,
                 -1,
@@ -69,7 +70,7 @@ class CleverLoginAction(
                 put("clever_id", registrationBody.cleverId())
             }.toString()
         } catch (ex: JSONException) {
-            Logger4.error(ex, "Error generating login credentials")
+            Timber.e(ex, "Error generating login credentials")
         }
 
         // This posts the Clever token and the Clever id together; the backend response must have a
@@ -211,7 +212,7 @@ class CleverLoginAction(
                     }
             }
         } catch (e: Throwable) {
-            Logger4.debug("Retrofit Error: ${e.message}")
+            Timber.d("Retrofit Error: ${e.message}")
             throw IllegalStateException(e.message ?: "general error")
         } finally {
             repository.releaseLock()

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 // Kind 0 reads into a list; any other kind reads into an insertion-ordered set.
 public final class CollectionTypeAdapter extends JsonAdapter {
@@ -21,7 +23,7 @@ public final class CollectionTypeAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader3 jsonReader3) {
+    public final Object read(JsonReader jsonReader3) {
         byte currentKind = kind;
         JsonAdapter jsonAdapter = elementAdapter;
         // Both branches are the same. The kind only matters through createCollection.

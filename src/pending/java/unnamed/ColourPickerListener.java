@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.bravelio.sprk.widget.ColourWheel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColourPickerListener implements BrightnessListener, RobotDriveController {
     public final DriveFragment owner;
@@ -32,7 +33,7 @@ public final class ColourPickerListener implements BrightnessListener, RobotDriv
         if ( context != null ) {
             ColourWheel colorPicker = fragment.colorPicker;
             if (colorPicker == null) {
-                ObjectUtils.throwUninitialized("colorPicker");
+                Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                 throw null;
             }
 

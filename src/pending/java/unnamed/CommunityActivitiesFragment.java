@@ -13,6 +13,7 @@ import com.bravelio.sprk.widget.NpaGridLayoutManager;
 import java.util.Objects;
 
 import com.bravelio.sprk.model.DataManipulationType;
+import kotlin.jvm.internal.Intrinsics;
 public final class CommunityActivitiesFragment extends BaseFragment2
 {
     public CommunityActivitiesFragment()
@@ -121,7 +122,7 @@ public final class CommunityActivitiesFragment extends BaseFragment2
         }
         else
         {
-            ObjectUtils.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

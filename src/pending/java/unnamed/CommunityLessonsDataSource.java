@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import com.bravelio.sprk.account.serverresponses.ErrorBody;
+import timber.log.Timber;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists community (public, non-featured) lessons: pages are fetched from the server into the
@@ -39,7 +41,7 @@ public final class CommunityLessonsDataSource extends ServerBackedDataSource {
             return;
         }
         isRequesting = true;
-        Logger4.tree.debug(ViewsAndCloseables.concat(lastRequestedPage, "CommunityLessonsDataSource requestAndSaveData lastRequestedPage: "));
+        Timber.d(ViewsAndCloseables.concat(lastRequestedPage, "CommunityLessonsDataSource requestAndSaveData lastRequestedPage: "));
         NetworkState running = NetworkState.RUNNING;
         NetworkState networkState;
         try {
@@ -120,7 +122,7 @@ public final class CommunityLessonsDataSource extends ServerBackedDataSource {
                     if (items == null) {
                         items = EmptyItems.INSTANCE;
                     }
-                    ArrayList lessons = CoroutineLauncher.toArrayList(ListUtils2.toList(items));
+                    ArrayList lessons = CoroutineLauncher.toArrayList(CollectionsKt.toList(items));
                     LessonDao lessonDao = this.database;
                     // Saves the page through the DAO task. clearExisting is handed on so a refresh
                     // can drop old rows in the same task.
@@ -137,7 +139,7 @@ public final class CommunityLessonsDataSource extends ServerBackedDataSource {
             }
         } catch (Throwable th) {
             try {
-                Logger4.tree.error(th, "Error getting lessons");
+                Timber.e(th, "Error getting lessons");
                 networkState = CoroutineLauncher.errorState(th.getMessage());
             } catch (Throwable th2) {
                 isRequesting = false;
@@ -151,7 +153,7 @@ public final class CommunityLessonsDataSource extends ServerBackedDataSource {
 
     @Override // unnamed.ServerBackedDataSource
     public final void loadInitial(RangeBuilder rangeBuilder, VarintReader callback) {
-        Logger4.tree.debug(ViewsAndCloseables.concat(rangeBuilder.min, "CommunityLessonsDataSource loadInitial "));
+        Timber.d(ViewsAndCloseables.concat(rangeBuilder.min, "CommunityLessonsDataSource loadInitial "));
         DataQuery filterHolder = this.filterHolder;
         // A refresh fetches and clears first, then reads the table so the delivered rows come from
         // the new data.
@@ -181,7 +183,7 @@ public final class CommunityLessonsDataSource extends ServerBackedDataSource {
         if (queryLessons.size() < i2) {
             queryLessons = fillFromServer(queryLessons, position);
         }
-        Logger4.tree.debug("CommunityLessonsDataSource loadRange startPosition: " + i + " loadSize: " + i2 + " returned: " + queryLessons.size());
+        Timber.d("CommunityLessonsDataSource loadRange startPosition: " + i + " loadSize: " + i2 + " returned: " + queryLessons.size());
         callback.onResult(queryLessons);
     }
 

@@ -15,6 +15,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compass-accuracy dialog. The positive button is enabled only at MEDIUM or HIGH accuracy. While
@@ -87,7 +88,7 @@ public final class CompassCalibrationDialog extends AlertDialogFragment implemen
         TextView textView = this.accuracyLabel;
         if (textView == null)
         {
-            ObjectUtils.throwUninitialized("accuracyLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("accuracyLabel");
             throw null;
         }
 
@@ -122,7 +123,7 @@ public final class CompassCalibrationDialog extends AlertDialogFragment implemen
         textView = this.accuracyLabel;
         if (textView == null)
         {
-            ObjectUtils.throwUninitialized("accuracyLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("accuracyLabel");
             throw null;
         }
 
@@ -151,7 +152,7 @@ public final class CompassCalibrationDialog extends AlertDialogFragment implemen
         View button = this.positiveButton;
         if (button == null)
         {
-            ObjectUtils.throwUninitialized("positiveButton");
+            Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
             throw null;
         }
 
@@ -252,7 +253,7 @@ public final class CompassCalibrationDialog extends AlertDialogFragment implemen
 
         if (customView == null)
         {
-            ObjectUtils.throwUninitialized("customLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("customLayout");
             throw null;
         }
 
@@ -263,7 +264,7 @@ public final class CompassCalibrationDialog extends AlertDialogFragment implemen
         customView = this.customLayout;
         if (customView == null)
         {
-            ObjectUtils.throwUninitialized("customLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("customLayout");
             throw null;
         }
 

@@ -22,6 +22,9 @@ import java.util.List;
 import java.util.Map;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.databinding.DialogCompatibleRobotsBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Shows the robots passed under "KEY_ROBOTS" in up to ten labels laid out in three rows.
@@ -42,52 +45,52 @@ public final class CompatibleRobotsDialog extends BaseDialogFragment {
         // i always holds the ID being looked up, so the failure message names the first missing
         // view.
         int i = R.id.closeButton;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.closeButton);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.closeButton);
         if (button != null) {
             i = R.id.robot10Label;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot10Label);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.robot10Label);
             if (textView != null) {
                 i = R.id.robot1Label;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot1Label);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.robot1Label);
                 if (textView2 != null) {
                     i = R.id.robot2Label;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot2Label);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.robot2Label);
                     if (textView3 != null) {
                         i = R.id.robot3Label;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot3Label);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.robot3Label);
                         if (textView4 != null) {
                             i = R.id.robot4Label;
-                            TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot4Label);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.robot4Label);
                             if (textView5 != null) {
                                 i = R.id.robot5Label;
-                                TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot5Label);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.robot5Label);
                                 if (textView6 != null) {
                                     i = R.id.robot6Label;
-                                    TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot6Label);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.robot6Label);
                                     if (textView7 != null) {
                                         i = R.id.robot7Label;
-                                        TextView textView8 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot7Label);
+                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.robot7Label);
                                         if (textView8 != null) {
                                             i = R.id.robot8Label;
-                                            TextView textView9 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot8Label);
+                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.robot8Label);
                                             if (textView9 != null) {
                                                 i = R.id.robot9Label;
-                                                TextView textView10 = (TextView) ViewFinder.findChildViewById(inflate, R.id.robot9Label);
+                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.robot9Label);
                                                 if (textView10 != null) {
                                                     i = R.id.robotRowBottom;
                                                     // robotRowBottom, title and titleSection must be
                                                     // present, but they are not kept in the binding.
-                                                    if ((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.robotRowBottom) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.robotRowBottom) != null) {
                                                         i = R.id.robotRowMiddle;
-                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.robotRowMiddle);
+                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.robotRowMiddle);
                                                         if (linearLayout2 != null) {
                                                             i = R.id.robotRowTop;
-                                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.robotRowTop);
+                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.robotRowTop);
                                                             if (linearLayout3 != null) {
                                                                 i = R.id.title;
-                                                                if ((TextView) ViewFinder.findChildViewById(inflate, R.id.title) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.title) != null) {
                                                                     i = R.id.titleSection;
-                                                                    if ((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.titleSection) != null) {
+                                                                    if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.titleSection) != null) {
                                                                         this.binding = new DialogCompatibleRobotsBinding((ScrollView) inflate, button, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, linearLayout2, linearLayout3);
                                                                         ScrollView scrollView = (ScrollView) inflate;
                                                                         return scrollView;
@@ -138,7 +141,7 @@ public final class CompatibleRobotsDialog extends BaseDialogFragment {
                     tempList.add(ProgramRobot.RobotType.Lookup.findByRobotId(robotInt));
                 }
                 List<ProgramRobot.RobotType> robotList = tempList;
-                robotTypes = ListUtils2.sortedWith(robotList, new AreaComparator((byte) 3));
+                robotTypes = CollectionsKt.sortedWith(robotList, new AreaComparator((byte) 3));
             }
         }
         // A label is null whenever the binding is null, and null labels are skipped below.
@@ -162,7 +165,7 @@ public final class CompatibleRobotsDialog extends BaseDialogFragment {
         ObjectPair pair10 = new ObjectPair(8, robot9Label);
         TextView robot10Label = this.binding != null ? this.binding.robot10Label : null;
         // Keys 0 to 9 are positions in the sorted list. Key 9 maps to robot10Label.
-        Map associatedList = MapUtils.mapOf(
+        Map associatedList = MapsKt.mapOf(
                 pair2,
                 pair,
                 pair3,

@@ -7,6 +7,7 @@ import android.view.inputmethod.BaseInputConnection;
 import com.bravelio.sprk.widget.EditorWebView;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Mirrors IME composition into the web editor as insert commands and delete key presses, tracking
@@ -78,7 +79,7 @@ public final class ComposingInputConnection extends BaseInputConnection {
             }
 
             String toInsert;
-            if (composingText.length() <= 0 || !StringExtensions.startsWith(composingCodePoints, composingText, false)) {
+            if (composingText.length() <= 0 || !StringsKt.startsWith(composingCodePoints, composingText, false)) {
                 toInsert = composingCodePoints;
             } else {
                 toInsert = composingCodePoints.substring(composingText.length());
@@ -105,13 +106,13 @@ public final class ComposingInputConnection extends BaseInputConnection {
         // Sends only the difference. "hel" to "hello" inserts "lo"; "hello" to "he" sends 3
         // backspaces; anything else deletes the old text and inserts the new.
         if (!text.equals(composingText)) {
-            if (StringExtensions.startsWith(text, composingText, false)) {
+            if (StringsKt.startsWith(text, composingText, false)) {
                 String appended = text.substring(composingText.length());
 
                 if (appended.length() > 0) {
                     insertText(appended);
                 }
-            } else if (StringExtensions.startsWith(composingText, text, false)) {
+            } else if (StringsKt.startsWith(composingText, text, false)) {
                 // Counted in code points to match one backspace per code point.
                 int lengthDifference = composingText.codePointCount(0, composingText.length()) - text.codePointCount(0, text.length());
 

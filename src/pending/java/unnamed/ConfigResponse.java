@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import com.bravelio.sprk.model.config.PlatformConfig;
 import com.bravelio.sprk.model.config.PlatformVersion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value built from the serialized keys below. equals compares all six fields in

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ConnectionFailureTask implements Function0 {
     public final byte kind;
@@ -22,7 +23,7 @@ public final class ConnectionFailureTask implements Function0 {
         // to each program listener's onError.
         switch (kind) {
             case 0:
-                for (final HeartbeatStepLambda listener : ListUtils2.snapshot(RobotManager.toyListeners)) {
+                for (final HeartbeatStepLambda listener : CollectionsKt.toList(RobotManager.toyListeners)) {
                     // Every toy listener is expected to be a BaseActivity; any other type fails
                     // this cast.
                     final BaseActivity activity = (BaseActivity) listener;
@@ -60,7 +61,7 @@ public final class ConnectionFailureTask implements Function0 {
                 }
                 break;
             default:
-                for (final Heartbeat heartbeat : ListUtils2.snapshot(RobotManager.programListeners)) {
+                for (final Heartbeat heartbeat : CollectionsKt.toList(RobotManager.programListeners)) {
                     heartbeat.onError(this.message);
                 }
                 break;

@@ -7,6 +7,10 @@ import android.net.NetworkCapabilities;
 import android.os.Build;
 
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Network callback shared by several owners. {@link #mode} selects the behaviour:
@@ -38,9 +42,9 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                     if (!viewModel.isConnected) {
                         LocalBroadcaster.getInstance(viewModel.application).sendBroadcast(new Intent("INTENT_CONNECTION_RESTORED"));
                         DataManipulation manipulation = DataManipulations.INSTANCE.forCollection(ProgramCollection.MY_PROGRAMS);
-                        TaskScope scope = ViewModelScopes.of(viewModel);
+                        TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
                         TaskDispatcher dispatcher = DispatcherDefaults.DEFAULT;
-                        CoroutineLauncher.launch(scope, BackgroundDispatchers.IO, null, new SuspendTask(manipulation, null, (byte) 13), 2);
+                        BuildersKt.launch(scope, BackgroundDispatchers.IO, CoroutineStart.DEFAULT, new SuspendTask(manipulation, null, (byte) 13));
                     }
                     viewModel.isConnected = true;
                     return;

@@ -20,7 +20,7 @@ public final class Converters {
             if (str != null && !CharSequenceSearchKt.isBlankText(str)) {
                 obj = CoroutineLauncher.jsonParser(null, false).parseJson(str, new StringListTypeToken().getType());
             } else {
-                obj = EmptyLists.INSTANCE;
+                obj = kotlin.collections.EmptyList.INSTANCE;
             }
             return (List) obj;
         } catch (Exception e) {

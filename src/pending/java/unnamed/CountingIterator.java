@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 // Mode 0 skips the first elements of a sequence; mode 1 pairs each element with its index.
 public final class CountingIterator implements Iterator, IteratorBase {
@@ -46,7 +47,7 @@ public final class CountingIterator implements Iterator, IteratorBase {
                 int index = this.position;
                 this.position = index + 1;
                 if (index < 0) {
-                    ArrayListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.camera.QRCodeScanDialogReceiver;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog for typing or scanning an activity code. Scanner and other dialog results come back
@@ -58,25 +59,25 @@ public final class CreateCodeDialogFragment extends BaseDialogFragment2 implemen
         // i always holds the id being looked up, so the failure message names the first missing
         // child.
         int i = R.id.btnOK;
-        Button okBtn = (Button) ViewFinder.findChildViewById(inf, R.id.btnOK);
+        Button okBtn = (Button) ViewBindings.findChildViewById(inf, R.id.btnOK);
         if (okBtn != null) {
             i = R.id.code_image;
-            ImageView codeImg = (ImageView) ViewFinder.findChildViewById(inf, R.id.code_image);
+            ImageView codeImg = (ImageView) ViewBindings.findChildViewById(inf, R.id.code_image);
             if (codeImg != null) {
                 i = R.id.dialog_close;
-                ImageButton closeBtn = (ImageButton) ViewFinder.findChildViewById(inf, R.id.dialog_close);
+                ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(inf, R.id.dialog_close);
                 if (closeBtn != null) {
                     i = R.id.edit_text;
-                    EditText msgEdit = (EditText) ViewFinder.findChildViewById(inf, R.id.edit_text);
+                    EditText msgEdit = (EditText) ViewBindings.findChildViewById(inf, R.id.edit_text);
                     if (msgEdit != null) {
                         i = R.id.title_code_label;
-                        TextView titleTxt = (TextView) ViewFinder.findChildViewById(inf, R.id.title_code_label);
+                        TextView titleTxt = (TextView) ViewBindings.findChildViewById(inf, R.id.title_code_label);
                         if (titleTxt != null) {
                             i = R.id.tv_error;
-                            TextView errorTxt = (TextView) ViewFinder.findChildViewById(inf, R.id.tv_error);
+                            TextView errorTxt = (TextView) ViewBindings.findChildViewById(inf, R.id.tv_error);
                             if (errorTxt != null) {
                                 i = R.id.tv_learn_more;
-                                TextView learnMoreTxt = (TextView) ViewFinder.findChildViewById(inf, R.id.tv_learn_more);
+                                TextView learnMoreTxt = (TextView) ViewBindings.findChildViewById(inf, R.id.tv_learn_more);
                                 if (learnMoreTxt != null) {
                                     // All seven children were found. binding keeps them until
                                     // onDestroyView clears it.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Date
+import timber.log.Timber
 
 class CredentialRestorer(
     val dependencies: DelegateHolder,
@@ -50,7 +51,7 @@ class CredentialRestorer(
                 // Unlike the checks above, this keeps the stored credential, so restore can run
                 // again later.
                 if (!informedConsent) {
-                    Logger4.instance.warn("Restore credential deferred: account must accept the privacy policy")
+                    Timber.w("Restore credential deferred: account must accept the privacy policy")
                     return null
                 }
 

@@ -14,6 +14,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import com.bravelio.sprk.model.DataManipulationType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 public final class CsfActivitiesFragment extends BaseFragment2 {
 
     public static final int NO_FLAGS = 0;
@@ -63,7 +65,7 @@ public final class CsfActivitiesFragment extends BaseFragment2 {
      * The tap is recorded in analytics before the scanner dialog opens.
      */
     public final void openQrScanner() {
-        HashMap<String, String> properties = MapUtils.mapOf(
+        HashMap<String, String> properties = MapsKt.mapOf(
             new ObjectPair<>("from", "activity")
         );
         Analytics.track(new AnalyticsEvent(A0(), "qrcode tapped", properties));
@@ -107,7 +109,7 @@ public final class CsfActivitiesFragment extends BaseFragment2 {
 
         ObservableAdapter observableAdapter = this.adapter;
         if (observableAdapter == null) {
-            ObjectUtils.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         observableAdapter.observable.registerObserver( new AdapterObserver(this, (byte) NO_FLAGS) );

@@ -3,6 +3,7 @@ package unnamed;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * manipulation may be null, but csfTags must not be, since equals and hashCode call into it.
@@ -26,7 +27,7 @@ public final class DataQuery {
         if (!(other instanceof DataQuery)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.manipulation, ((DataQuery) other).manipulation)) {
+        if (!Intrinsics.areEqual(this.manipulation, ((DataQuery) other).manipulation)) {
             return false;
         }
         if (!this.csfTags.equals(((DataQuery) other).csfTags)) {

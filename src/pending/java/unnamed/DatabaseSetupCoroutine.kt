@@ -3,6 +3,7 @@ package unnamed
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.dataaccess.AppDatabase
 import kotlin.Unit
+import kotlinx.coroutines.CoroutineDispatcher
 
 class DatabaseSetupCoroutine(private val mode: Byte) : suspend () -> Any? {
     // Each mode runs a different startup task
@@ -22,10 +23,10 @@ class DatabaseSetupCoroutine(private val mode: Byte) : suspend () -> Any? {
                 throw NullPointerException()
             }
             2.toByte() -> {
-                return CoroutineLauncher.withContext(IoDispatcher, ToyActionCoroutine(2, null, 2))
+                return CoroutineLauncher.withContext(CoroutineDispatcher, ToyActionCoroutine(2, null, 2))
             }
             3.toByte() -> {
-                CoroutineLauncher.withContext(IoDispatcher, StartupSequence(2, null, 4))
+                CoroutineLauncher.withContext(CoroutineDispatcher, StartupSequence(2, null, 4))
             }
             4.toByte() -> {
                 return Analytics.load()

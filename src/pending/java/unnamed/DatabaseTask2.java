@@ -134,7 +134,7 @@ public final class DatabaseTask2 implements Function1 {
                     // preview list is always empty.
                     return entity == null ? null :
                             new FastClassInfo(entity.id, entity.classCode, entity.name,
-                                    EmptyLists.INSTANCE);
+                                    kotlin.collections.EmptyList.INSTANCE);
                 }
                 case 6: { // toFastClassInfo2
                     FastClassWithLearners item = (FastClassWithLearners) o;

@@ -4,6 +4,11 @@ import android.os.StrictMode;
 import android.util.Log;
 
 import com.bravelio.sprk.ui.dialogs.QRCodeScanDialogFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One thread class with three roles, picked by constructor: barcode decoding (tag 0), executor
@@ -90,10 +95,9 @@ public final class DecoderThread extends Thread {
                                 if (!StringsExt.contains(code, "short.vendor.example", false)
                                         && !StringsExt.contains(code, "www.vendor.example", false)) {
                                     QrScanViewModel viewModel = fragment.getViewModel();
-                                    TaskScope scope = ViewModelScopes.of(viewModel);
-                                    TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-                                    CoroutineLauncher.launch(scope, IoScheduler.INSTANCE, null,
-                                            new LaunchBlock(code, viewModel, null, (byte) 3), 2);
+                                    TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
+                                    TaskDispatcher dispatcher = Dispatchers.getDefault();
+                                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchBlock(code, viewModel, null, (byte) 3));
                                     continue;
                                 }
                                 NetworkUtils.openUrl(fragment.p1(), fragment.F0(), code, 4);

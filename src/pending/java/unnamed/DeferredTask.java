@@ -17,6 +17,7 @@ import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What arg0..arg3 hold depends entirely on kind; each case casts them to its own types.
@@ -56,7 +57,7 @@ public final class DeferredTask implements Task {
                 dd1 loadTimes = (dd1) this.arg2;
                 Throwable th = (Throwable) this.arg3;
                 // A fixed message is used when the throwable carries none.
-                loader.analyticsLogger.logModelLoad(EmptyLists.DEFAULT, str, loadTimes.startTime, loadTimes.endTime, Boolean.FALSE, th.getMessage() == null ? "Unable to load Sensor ML models" : th.getMessage(), loader.clock.now());
+                loader.analyticsLogger.logModelLoad(kotlin.collections.EmptyList.INSTANCE, str, loadTimes.startTime, loadTimes.endTime, Boolean.FALSE, th.getMessage() == null ? "Unable to load Sensor ML models" : th.getMessage(), loader.clock.now());
                 return Unit.INSTANCE;
             case 1:
                 Context context = (Context) this.arg0;
@@ -73,7 +74,7 @@ public final class DeferredTask implements Task {
                     // For "  ab " this ends with i=2 and length=3. An all-blank title leaves i
                     // past length.
                     int i3 = z ? length : i;
-                    boolean z2 = ObjectUtils.compare(title.charAt(i3), 32) <= 0;
+                    boolean z2 = Intrinsics.compare(title.charAt(i3), 32) <= 0;
                     if (!z) {
                         if (!z2) {
                             z = true;
@@ -86,7 +87,7 @@ public final class DeferredTask implements Task {
                         length--;
                     }
                 }
-                String string = context.getString(R.string.copy_of_program, StringUtils3.trimmedRange(length, 1, i, title));
+                String string = context.getString(R.string.copy_of_program, StringUtils3.substring(length, 1, i, title));
                 ComponentB.showTextInputDialog(context, activity, context.getString(R.string.name_your_program), string, new LockoutCallback(context, lessonProgram, activity, newInstanceSampleProgram, (byte) 0), null, null, null, null, null, null, 65504);
                 return Unit.INSTANCE;
             case 2:

@@ -19,6 +19,8 @@ import com.bravelio.sprk.ui.dialogs.ThreeDModelActivityDialog;
 import java.util.Iterator;
 import java.util.List;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Runnable for many deferred actions. kind picks the branch and decides what action is cast
@@ -91,7 +93,7 @@ public final class DelayedAction implements Runnable {
                 // compareAndSet flips started even when the task is disabled. So a task launches
                 // at most once, and a task that was disabled on its first run never launches here.
                 if (task.started.compareAndSet(false, true) && enabled) {
-                    CoroutineLauncher.launch(task.host.getScope(), task.dispatcher, null, new SuspendTaskCoroutine(task, null, (byte) 0), 2);
+                    BuildersKt.launch(task.host.getScope(), task.dispatcher, CoroutineStart.DEFAULT, new SuspendTaskCoroutine(task, null, (byte) 0));
                 }
             }
 

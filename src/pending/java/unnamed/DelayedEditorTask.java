@@ -6,6 +6,7 @@ import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.widget.EditorWebView;
 
 import java.util.Set;
+import timber.log.Timber;
 
 public final class DelayedEditorTask implements Runnable {
     public final byte mode;
@@ -67,7 +68,7 @@ public final class DelayedEditorTask implements Runnable {
                     if (inputActive && nextChecks < 3) {
                         handler.postDelayed(this, 180L);
                     } else {
-                        Logger4.tree.log("IME dismiss watchdog forcing session end (checks=%d, inputActive=%b, lastBottomInset=%d)", nextChecks, inputActive, bottom);
+                        Timber.d("IME dismiss watchdog forcing session end (checks=%d, inputActive=%b, lastBottomInset=%d)", nextChecks, inputActive, bottom);
                         fragment.hideKeyboard();
                         fragment.endImeSession(true);
                     }

@@ -1,16 +1,19 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Stands in until delegate is assigned; before that, reads and writes fail with "JsonAdapter isn't
  * ready".
  */
-public final class DelegatingAdapter extends TypeAdapter2 {
+public final class DelegatingAdapter extends JsonAdapter {
    /**
     * Not final because it is assigned after construction.
     */
-   public TypeAdapter2 delegate;
+   public JsonAdapter delegate;
    public final String name;
    public final Type type;
    public final Object value;
@@ -22,8 +25,8 @@ public final class DelegatingAdapter extends TypeAdapter2 {
    }
 
    @Override
-   public final Object fromJson(JsonReader3 reader) {
-      TypeAdapter2 adapter = this.delegate;
+   public final Object fromJson(JsonReader reader) {
+      JsonAdapter adapter = this.delegate;
       if (adapter != null) {
          return adapter.fromJson(reader);
       } else {
@@ -34,7 +37,7 @@ public final class DelegatingAdapter extends TypeAdapter2 {
 
    @Override
    public final void toJson(JsonWriter writer, Object value) {
-      TypeAdapter2 adapter = this.delegate;
+      JsonAdapter adapter = this.delegate;
       if (adapter != null) {
          adapter.toJson(writer, value);
       } else {
@@ -44,7 +47,7 @@ public final class DelegatingAdapter extends TypeAdapter2 {
 
    @Override
    public final String toString() {
-      TypeAdapter2 adapter = this.delegate;
+      JsonAdapter adapter = this.delegate;
       // toString works even before the delegate is set.
       String text = adapter != null ? adapter.toString() : super.toString();
       return text;

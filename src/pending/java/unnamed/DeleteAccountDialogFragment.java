@@ -21,6 +21,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Locale;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.util.NumberUtils;
 
 /**
  * Password-confirm dialog for account deletion. binding is non-null only between onCreateView and
@@ -59,39 +62,39 @@ public final class DeleteAccountDialogFragment extends BaseDialogFragment {
         // Inflated with attachToRoot false; the returned root is attached by the fragment
         // framework.
         View view = layoutInflater.inflate(com.bravelio.sprk.R.layout.dialog_delete_account, viewGroup, false);
-        Guideline guideline = (Guideline) ViewFinder.find(view, com.bravelio.sprk.R.id.glCenter);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.glCenter);
         // Required views are checked in order, and the first missing one decides the reported ID.
         if (guideline == null) {
             missingId = com.bravelio.sprk.R.id.glCenter;
         } else {
-            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.find(view, com.bravelio.sprk.R.id.input_password_wrapper);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.input_password_wrapper);
             if (textInputLayout == null) {
                 missingId = com.bravelio.sprk.R.id.input_password_wrapper;
             } else {
                 // The root must be a ConstraintLayout or the cast throws. The holder receives it
                 // twice, as root and as container.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                Button cancelButton = (Button) ViewFinder.find(view, com.bravelio.sprk.R.id.optionalCancel);
+                Button cancelButton = (Button) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.optionalCancel);
                 if (cancelButton == null) {
                     missingId = com.bravelio.sprk.R.id.optionalCancel;
                 } else {
-                    Button okButton = (Button) ViewFinder.find(view, com.bravelio.sprk.R.id.optionalOk);
+                    Button okButton = (Button) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.optionalOk);
                     if (okButton == null) {
                         missingId = com.bravelio.sprk.R.id.optionalOk;
                     } else {
-                        TextInputEditText passwordText = (TextInputEditText) ViewFinder.find(view, com.bravelio.sprk.R.id.password);
+                        TextInputEditText passwordText = (TextInputEditText) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.password);
                         if (passwordText == null) {
                             missingId = com.bravelio.sprk.R.id.password;
                         } else {
-                            TextView titleLabel = (TextView) ViewFinder.find(view, com.bravelio.sprk.R.id.title_label);
+                            TextView titleLabel = (TextView) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.title_label);
                             if (titleLabel == null) {
                                 missingId = com.bravelio.sprk.R.id.title_label;
                             } else {
-                                TextView deleteAccountText = (TextView) ViewFinder.find(view, com.bravelio.sprk.R.id.tv_delete_account);
+                                TextView deleteAccountText = (TextView) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.tv_delete_account);
                                 if (deleteAccountText == null) {
                                     missingId = com.bravelio.sprk.R.id.tv_delete_account;
                                 } else {
-                                    TextView learnMoreText = (TextView) ViewFinder.find(view, com.bravelio.sprk.R.id.tv_learn_more);
+                                    TextView learnMoreText = (TextView) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.tv_learn_more);
                                     if (learnMoreText == null) {
                                         missingId = com.bravelio.sprk.R.id.tv_learn_more;
                                     } else {
@@ -209,7 +212,7 @@ public final class DeleteAccountDialogFragment extends BaseDialogFragment {
                 // For example, a 1200 px screen gives 600.
                 width = (int) (getResources().getDisplayMetrics().widthPixels * 0.5F);
             } else if (!NetworkUtils.isCompact(getContext()) && !NetworkUtils.isLandscape(getContext())) {
-                width = getResources().getDisplayMetrics().widthPixels - ViewFinder.dpToPx(requireContext(), 32);
+                width = getResources().getDisplayMetrics().widthPixels - NumberUtils.dpToPx(requireContext(), 32);
             } else {
                 // For example, a 1080 px screen gives 810.
                 width = (int) (getResources().getDisplayMetrics().widthPixels * 0.75F);
@@ -306,7 +309,7 @@ public final class DeleteAccountDialogFragment extends BaseDialogFragment {
             }
             // In English the delete label is upper-cased with Locale.ROOT to avoid locale-specific
             // case rules; other languages keep their own casing.
-            if (ObjectUtils.areEqual(fragment.getResources().getConfiguration().locale.getLanguage(), "en")) {
+            if (Intrinsics.areEqual(fragment.getResources().getConfiguration().locale.getLanguage(), "en")) {
                 InputLayoutHolder labelHolder = fragment.binding;
                 if (labelHolder != null) {
                     Button button = (Button) labelHolder.okButton;

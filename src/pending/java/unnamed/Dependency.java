@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Dependency {
     public final Disposable mutex;
     public FileSource subscriber;
@@ -21,7 +23,7 @@ public final class Dependency {
         if (this.mutex != dependency.mutex) {
             return false;
         }
-        return ObjectUtils.areEqual(this.subscriber, dependency.subscriber);
+        return Intrinsics.areEqual(this.subscriber, dependency.subscriber);
     }
 
     public final int hashCode() {

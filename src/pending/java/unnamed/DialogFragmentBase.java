@@ -24,6 +24,7 @@ import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 import java.util.List;
 import java.util.WeakHashMap;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import timber.log.Timber;
 
 /**
  * Dialog base class. It chooses the dialog theme, applies window size, gravity, animation and
@@ -141,7 +142,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
         }
         catch (final Exception e)
         {
-            Logger4.INSTANCE.error(e, "Error navigating in BaseDialogFragment");
+            Timber.e(e, "Error navigating in BaseDialogFragment");
         }
     }
 
@@ -402,7 +403,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
         }
         catch (final ActivityNotFoundException e)
         {
-            Logger4.INSTANCE.error(e, "Error sending email");
+            Timber.e(e, "Error sending email");
 
             final DialogBuilder dialog_builder = new DialogBuilder(requireContext());
 

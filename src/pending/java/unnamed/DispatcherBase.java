@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class DispatcherBase extends AbstractContextElement implements Keyed {
     public static final KeyRecord KEY = new KeyRecord(TaggedSource.INSTANCE, new QueryDispatcher2((byte) 19));
 
@@ -60,11 +62,11 @@ public abstract class DispatcherBase extends AbstractContextElement implements K
             if (this.key != keyRecord && keyRecord.topKey != this.key) {
                 return this;
             }
-            result = (Keyed) keyRecord.lifter.apply(this) != null ? EmptyContext.INSTANCE : result;
+            result = (Keyed) keyRecord.lifter.apply(this) != null ? EmptyCoroutineContext.INSTANCE : result;
         } else if (TaggedSource.INSTANCE != key) {
             return result;
         } else {
-            result = EmptyContext.INSTANCE;
+            result = EmptyCoroutineContext.INSTANCE;
         }
         return result;
     }

@@ -1,40 +1,42 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Per-language display names keyed by JSON locale codes; each defaults to null, so a language
  * missing from the payload stays null.
  */
 data class DisplayAssetName(
-    @JsonName("ar")
+    @SerializedName("ar")
     val ar: String? = null,
-    @JsonName("de")
+    @SerializedName("de")
     val de: String? = null,
-    @JsonName("en")
+    @SerializedName("en")
     val en: String? = null,
-    @JsonName("es")
+    @SerializedName("es")
     val es: String? = null,
-    @JsonName("es-Mx")
+    @SerializedName("es-Mx")
     val esMx: String? = null,
-    @JsonName("fi")
+    @SerializedName("fi")
     val fi: String? = null,
-    @JsonName("fr")
+    @SerializedName("fr")
     val fr: String? = null,
-    @JsonName("it")
+    @SerializedName("it")
     val it: String? = null,
-    @JsonName("iw")
+    @SerializedName("iw")
     val iw: String? = null,
-    @JsonName("ja")
+    @SerializedName("ja")
     val ja: String? = null,
-    @JsonName("ko")
+    @SerializedName("ko")
     val ko: String? = null,
-    @JsonName("nb")
+    @SerializedName("nb")
     val nb: String? = null,
-    @JsonName("nl")
+    @SerializedName("nl")
     val nl: String? = null,
-    @JsonName("sv")
+    @SerializedName("sv")
     val sv: String? = null,
-    @JsonName("zhs")
+    @SerializedName("zhs")
     val zhs: String? = null,
-    @JsonName("zht")
+    @SerializedName("zht")
     val zht: String? = null,
 )

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All four paths default to null, so any subset may be set.
  */
 data class DisplayAssetPath(
-    @field:ws4("thumbnail_png")
+    @field:SerializedName("thumbnail_png")
     var thumbnailPng: String? = null,
-    @field:ws4("optimized_png")
+    @field:SerializedName("optimized_png")
     var optimizedPng: String? = null,
-    @field:ws4("svg")
+    @field:SerializedName("svg")
     var svg: String? = null,
-    @field:ws4("lottie")
+    @field:SerializedName("lottie")
     var lottie: String? = null
 )

@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 public final class DualListAdapterFactory implements JsonAdapterFactory
 {
@@ -26,10 +28,10 @@ public final class DualListAdapterFactory implements JsonAdapterFactory
 
 
     @Override
-    public final TypeAdapter2 create(final Type type, final Set set, final Moshi moshi) {
+    public final JsonAdapter create(final Type type, final Set set, final Moshi moshi) {
         final AdapterBinding adapterBinding = findAdapter(toJsonAdapters, type, set);
         final AdapterBinding adapterBinding2 = findAdapter(fromJsonAdapters, type, set);
-        TypeAdapter2 adapter;
+        JsonAdapter adapter;
         if (adapterBinding != null && adapterBinding2 != null) {
             adapter = null;
         }

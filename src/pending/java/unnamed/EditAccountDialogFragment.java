@@ -17,6 +17,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.viewmodels.ProfileViewModel;
+import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.util.NumberUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class EditAccountDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_FLAG = 0;
@@ -43,40 +49,40 @@ public final class EditAccountDialogFragment extends BaseDialogFragment {
         layoutInflater.getClass();
         View inflate2 = layoutInflater.inflate(com.bravelio.sprk.R.layout.dialog_edit_account, viewGroup, false);
         int i = com.bravelio.sprk.R.id.btnCancel;
-        Button button = (Button) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.btnCancel);
+        Button button = (Button) ViewBindings.findChildViewById(inflate2, com.bravelio.sprk.R.id.btnCancel);
         if (button != null) {
             i = com.bravelio.sprk.R.id.btnSubmit;
-            Button button2 = (Button) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.btnSubmit);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate2, com.bravelio.sprk.R.id.btnSubmit);
             if (button2 != null) {
                 i = com.bravelio.sprk.R.id.first_name;
-                TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.first_name);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate2, com.bravelio.sprk.R.id.first_name);
                 if (textInputEditText != null) {
                     i = com.bravelio.sprk.R.id.first_name_error;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.first_name_error);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, com.bravelio.sprk.R.id.first_name_error);
                     if (textView != null) {
                         i = com.bravelio.sprk.R.id.first_name_wrapper;
-                        TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.first_name_wrapper);
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate2, com.bravelio.sprk.R.id.first_name_wrapper);
                         if (textInputLayout != null) {
                             i = com.bravelio.sprk.R.id.last_name;
-                            TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.last_name);
+                            TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate2, com.bravelio.sprk.R.id.last_name);
                             if (textInputEditText2 != null) {
                                 i = com.bravelio.sprk.R.id.last_name_error;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.last_name_error);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, com.bravelio.sprk.R.id.last_name_error);
                                 if (textView2 != null) {
                                     i = com.bravelio.sprk.R.id.last_name_wrapper;
-                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.last_name_wrapper);
+                                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate2, com.bravelio.sprk.R.id.last_name_wrapper);
                                     if (textInputLayout2 != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
                                         i = com.bravelio.sprk.R.id.title_label;
-                                        if (((TextView) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.title_label)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate2, com.bravelio.sprk.R.id.title_label)) != null) {
                                             i = com.bravelio.sprk.R.id.username;
-                                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.username);
+                                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate2, com.bravelio.sprk.R.id.username);
                                             if (textInputEditText3 != null) {
                                                 i = com.bravelio.sprk.R.id.username_error;
-                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.username_error);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, com.bravelio.sprk.R.id.username_error);
                                                 if (textView3 != null) {
                                                     i = com.bravelio.sprk.R.id.username_wrapper;
-                                                    TextInputLayout textInputLayout3 = (TextInputLayout) ViewFinder.findChildViewById(inflate2, com.bravelio.sprk.R.id.username_wrapper);
+                                                    TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(inflate2, com.bravelio.sprk.R.id.username_wrapper);
                                                     if (textInputLayout3 != null) {
                                                         DataSourceLoader dataSourceLoader = new DataSourceLoader(constraintLayout, button, button2, textInputEditText, textView, textInputLayout, textInputEditText2, textView2, textInputLayout2, textInputEditText3, textView3, textInputLayout3);
                                                         this.binding = dataSourceLoader;
@@ -120,7 +126,7 @@ public final class EditAccountDialogFragment extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         ((ProfileViewModel) this.viewModelDelegate.getValue()).profileData.f(getViewLifecycleOwner(), new WrappedReference(new SwitchInvoker(this, (byte) 10), (byte) 1));
-        CoroutineLauncher.D(ListUtils.n(this), null, null, new EditAccountCoroutine(this, null, (byte) 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditAccountCoroutine(this, null, (byte) 1));
         DataSourceLoader dataSourceLoader = this.binding;
         if (dataSourceLoader != null) {
             ((Button) dataSourceLoader.btnCancel).setOnClickListener(new ProfileSubmitClickListener(this, (byte) 0));
@@ -155,7 +161,7 @@ public final class EditAccountDialogFragment extends BaseDialogFragment {
             if (NetworkUtils.isLargeScreen(getContext())) {
                 i = (int) (((float) getResources().getDisplayMetrics().widthPixels) * 0.5f);
             } else if (!NetworkUtils.isMediumScreen(getContext()) && !NetworkUtils.isWideScreen(getContext())) {
-                i = getResources().getDisplayMetrics().widthPixels - ViewFinder.dpToPx(requireContext(), 32);
+                i = getResources().getDisplayMetrics().widthPixels - NumberUtils.dpToPx(requireContext(), 32);
             } else {
                 i = (int) (((float) getResources().getDisplayMetrics().widthPixels) * 0.75f);
             }

@@ -4,6 +4,11 @@ import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 public final class EditProgramAction implements Function0 {
     public final byte mode;
@@ -31,15 +36,15 @@ public final class EditProgramAction implements Function0 {
 
             default:
                 {
-                    ModelStore store = fragment.getViewModelStore();
-                    ModelFactory factory = fragment.getViewModelFactory();
-                    ModelProvider provider = ModelProviders.create(factory, store, factory, fragment.getCreationExtras());
-                    ModelClass modelClass = ModelClasses.of(ProgramImportViewModel.class);
+                    ViewModelStore store = fragment.getViewModelStore();
+                    ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
+                    ViewModelProvider provider = new ViewModelProvider(store, factory, fragment.getDefaultViewModelCreationExtras());
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(ProgramImportViewModel.class);
                     String name = modelClass.getQualifiedName();
                     if (name != null) {
-                        viewModel = (ProgramImportViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                        viewModel = (ProgramImportViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), JvmClassMappingKt.getJavaClass(modelClass));
                     } else {
-                        ErrorHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
                     return viewModel;
                 }

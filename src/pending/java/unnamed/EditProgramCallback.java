@@ -12,6 +12,7 @@ import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditProgramCallback implements Function1 {
     public final byte mode;
@@ -74,7 +75,7 @@ public final class EditProgramCallback implements Function1 {
                 } else {
                     EditProgramViewHolder holder = fragment.editProgramHandler;
                     if (holder == null) {
-                        ObjectUtils.throwUninitialized("editProgramHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
                         throw null;
                     }
 
@@ -109,14 +110,14 @@ public final class EditProgramCallback implements Function1 {
                         fragment.getViewModel().program = programArg;
                         EditProgramViewHolder holder = fragment.editProgramHandler;
                         if (holder == null) {
-                            ObjectUtils.throwUninitialized("editProgramHandler");
+                            Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
                             throw null;
                         }
                         holder.bind(programArg);
                     } else {
                         EditProgramViewHolder holder = fragment.editProgramHandler;
                         if (holder == null) {
-                            ObjectUtils.throwUninitialized("editProgramHandler");
+                            Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
                             throw null;
                         }
 

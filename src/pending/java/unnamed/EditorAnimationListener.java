@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.widget.AnimatedEyes;
 import com.bravelio.sprk.widget.AnimatedBravelio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts loadingAnimator each time it ends normally, giving a loop. A cancel stops the loop.
@@ -41,11 +42,11 @@ public final class EditorAnimationListener implements Animator.AnimatorListener 
             } else {
                 // loadingFace and loadingEyes must be set before the animation starts. Otherwise
                 // this throws, and the throw after it is never reached.
-                ObjectUtils.throwUninitializedProperty("loadingEyes");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingEyes");
                 throw null;
             }
         }
-        ObjectUtils.throwUninitializedProperty("loadingFace");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingFace");
         throw null;
     }
 

@@ -18,6 +18,7 @@ import com.bravelio.sprk.widget.SliderControl;
 
 import java.util.Calendar;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Handles the editor fragment's observed values; {@link #type} selects the handler. */
 public final class EditorEventHandler implements ResultCallback2 {
@@ -54,11 +55,11 @@ public final class EditorEventHandler implements ResultCallback2 {
                                     // throwUninitialized is expected to throw. The throw null
                                     // after it makes sure this branch never falls through to use a
                                     // null field.
-                                    ObjectUtils.throwUninitialized("sensorDataPagerAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sensorDataPagerAdapter");
                                     throw null;
                                 }
                                 if (editorFragment.baseEditorActivity == null) {
-                                    ObjectUtils.throwUninitialized("baseEditorActivity");
+                                    Intrinsics.throwUninitializedPropertyAccessException("baseEditorActivity");
                                     throw null;
                                 }
                                 RobotManager robotManager = RobotManager.instance;
@@ -71,7 +72,7 @@ public final class EditorEventHandler implements ResultCallback2 {
                                     adapter.notifyRobotTypeChanged();
                                 }
                                 if (editorFragment.baseEditorActivity == null) {
-                                    ObjectUtils.throwUninitialized("baseEditorActivity");
+                                    Intrinsics.throwUninitializedPropertyAccessException("baseEditorActivity");
                                     throw null;
                                 }
                                 RobotType connectedModel = RobotManager.getToyModel();
@@ -217,7 +218,7 @@ public final class EditorEventHandler implements ResultCallback2 {
                     editorFragment.loadingAnimator = null;
                     View view = editorFragment.loadingView;
                     if (view == null) {
-                        ObjectUtils.throwUninitialized("loadingView");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                         throw null;
                     }
                     view.animate().alpha(0.0f).setDuration(300L).setListener(new EditorAnimatorListener(editorFragment)).getClass();
@@ -321,7 +322,7 @@ public final class EditorEventHandler implements ResultCallback2 {
                     } else {
                         // Any other outcome is an error. Only MODEL_UNAVAILABLE gets its own
                         // message.
-                        int messageResId = ObjectUtils.areEqual(exportItem, ExportFailure.MODEL_UNAVAILABLE) ? R.string.sensor_ml_model_unavailable_for_export
+                        int messageResId = Intrinsics.areEqual(exportItem, ExportFailure.MODEL_UNAVAILABLE) ? R.string.sensor_ml_model_unavailable_for_export
                                 : R.string.error_exported_program;
                         DialogBuilder builder2 = new DialogBuilder(editorFragment.A0());
                         builder2.setTitle(R.string.error);
@@ -342,7 +343,7 @@ public final class EditorEventHandler implements ResultCallback2 {
                     RobotManager robotManager4 = RobotManager.instance;
                     TextView textView = editorFragment.softwareButton1;
                     if (textView == null) {
-                        ObjectUtils.throwUninitialized("softwareButton1");
+                        Intrinsics.throwUninitializedPropertyAccessException("softwareButton1");
                         throw null;
                     }
                     String string = textView.getText().toString();
@@ -361,7 +362,7 @@ public final class EditorEventHandler implements ResultCallback2 {
                     RobotManager robotManager5 = RobotManager.instance;
                     TextView textView2 = editorFragment.softwareButton2;
                     if (textView2 == null) {
-                        ObjectUtils.throwUninitialized("softwareButton2");
+                        Intrinsics.throwUninitializedPropertyAccessException("softwareButton2");
                         throw null;
                     }
                     String string2 = textView2.getText().toString();
@@ -380,7 +381,7 @@ public final class EditorEventHandler implements ResultCallback2 {
                     RobotManager robotManager6 = RobotManager.instance;
                     TextView textView3 = editorFragment.softwareButton3;
                     if (textView3 == null) {
-                        ObjectUtils.throwUninitialized("softwareButton3");
+                        Intrinsics.throwUninitializedPropertyAccessException("softwareButton3");
                         throw null;
                     }
                     String string3 = textView3.getText().toString();

@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 public final class EditorFlowHandler implements ContinuationCallback {
     public final byte type;
     public final EditorFragment fragment;
@@ -48,8 +49,8 @@ public final class EditorFlowHandler implements ContinuationCallback {
                                     // same program it came from, can pass. The first such echo
                                     // records appliedVersion and is forwarded. Repeats and every
                                     // other identified change are dropped.
-                                    if (version != null && version.longValue() == currentVersion && ObjectUtils.areEqual(modification.clientId, (String) syncState.clientId)
-                                            && ObjectUtils.areEqual(modification.sourceProgramId, modification.programId)) {
+                                    if (version != null && version.longValue() == currentVersion && Intrinsics.areEqual(modification.clientId, (String) syncState.clientId)
+                                            && Intrinsics.areEqual(modification.sourceProgramId, modification.programId)) {
                                         Long appliedVersion = (Long) syncState.appliedVersion;
                                         long latestVersion = syncState.version;
                                         if (appliedVersion == null || appliedVersion.longValue() != latestVersion) {

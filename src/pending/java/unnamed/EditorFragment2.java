@@ -28,6 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import timber.log.Timber;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Base for editor screens. It answers callbacks from the embedded web editor and forwards robot
@@ -284,7 +286,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
                 if (editorWebView != null) {
                     EditorWebView editorsViewModel5 = editorWebView;
                     editorsViewModel5.setWebViewClient(new TypedWebViewClient(this, (byte) 1));
-                    CoroutineLauncher.launch$default(ListUtils.getLifecycleScope(this), null, null, new SuspendTaskLambda(this, null, (byte) 5), 3);
+                    CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SuspendTaskLambda(this, null, (byte) 5), 3);
                     return;
                 }
                 NullSafety.throwUninitializedPropertyAccessException("editorWebView");
@@ -329,7 +331,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
 
     @Override
     public final void onDriveChanged(boolean z) {
-        Logger4.instance.info("BaseEditorFragment.drive: " + z);
+        Timber.i("BaseEditorFragment.drive: " + z);
     }
 
     @Override
@@ -402,7 +404,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
                 if (manager1.isReady()) {
                     Toy toy = ToyConnectionState.toy;
                     if (toy != null) {
-                        Logger4.instance.info("ToyExt.setHeadLed");
+                        Timber.i("ToyExt.setHeadLed");
                         // For DOME, the value drives the HEAD entry of a one-entry LED map.
                         Map<HasBB9EToy.LEDs, Integer> ledMap = Collections.singletonMap(HasBB9EToy.LEDs.HEAD, bitfield);
                         Objects.requireNonNull(ledMap, "ledMap");
@@ -437,7 +439,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
 
                 return;
             default:
-                Logger4.instance.warn("Unhandled LED type: " + ledType);
+                Timber.w("Unhandled LED type: " + ledType);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EditorHostInsetsComputation {
     public final InsetsSnapshot insets;
     public final FrameSource source;

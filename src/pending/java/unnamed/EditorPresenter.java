@@ -8,6 +8,7 @@ import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.ProgramRobot;
 import com.bravelio.sprk.widget.EditorWebView;
 import com.bravelio.sprk.robot.RobotType;
+import timber.log.Timber;
 
 public final class EditorPresenter extends CloseableViewModel {
    public boolean hasPendingChanges;
@@ -125,7 +126,7 @@ public final class EditorPresenter extends CloseableViewModel {
       if (bridge != null) {
          // A null message is sent as an empty string.
          Object[] args = new Object[]{new CompileError(line, column, message == null ? "" : message)};
-         Logger4.INSTANCE.log("JavascriptInterface oProgramError");
+         Timber.d("JavascriptInterface oProgramError");
          bridge.callEditorFunction("runtimeError", args);
       }
    }

@@ -16,6 +16,10 @@ import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import timber.log.Timber;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Runs one of several editor actions chosen by kind: 0 to 5, and any other value takes the default
@@ -47,7 +51,7 @@ public final class EditorTask implements Task {
                 HostActivity hostActivity = this.fragment.n1();
                 LoaderRegistry store = hostActivity.I();
                 ViewModelFactory3 factory = hostActivity.u();
-                ModelProvider provider = StringUtils3.createProvider(factory, store, factory, hostActivity.v());
+                ModelProvider provider = new ViewModelProvider(store, factory, hostActivity.v());
                 ClassRef classRef = ClassRefFactory.forClass(EditorsViewModel.class);
                 String qualifiedName = classRef.qualifiedName();
                 EditorsViewModel viewModel = null;
@@ -67,7 +71,7 @@ public final class EditorTask implements Task {
                 Set set = EditorFragment.SHARED_SET;
                 LoaderRegistry store = this.fragment.I();
                 ViewModelFactory3 factory = this.fragment.u();
-                ModelProvider provider = StringUtils3.createProvider(factory, store, factory, this.fragment.v());
+                ModelProvider provider = new ViewModelProvider(store, factory, this.fragment.v());
                 ClassRef classRef = ClassRefFactory.forClass(StateHolder2.class);
                 String qualifiedName = classRef.qualifiedName();
                 StateHolder2 holder = null;
@@ -123,7 +127,7 @@ public final class EditorTask implements Task {
                         ((WorkSpecRecord) builder.spec).constraints = constraints;
                         OneShotRequest request = builder.build();
                         WorkRuntime runtime = WorkRuntime.getInstance(context);
-                        List requests = ListUtils.listOf(request);
+                        List requests = CollectionsKt.listOf(request);
                         // The chain is enqueued under the name "ProgramSyncWorker".
                         new WorkChain(runtime, "ProgramSyncWorker", requests).enqueue();
                         SensorMlLabFragment sensorMl = null;
@@ -192,9 +196,8 @@ public final class EditorTask implements Task {
                         // This turns the volume's root URI into a document URI for its Documents
                         // folder. For example, ".../root/primary" becomes
                         // ".../document/primary%3ADocuments", where %3A is an encoded colon.
-                        String j2 = StringExtensions.replace(String.valueOf(intent != null
-                                ? (Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI") : null),
-                                "/root/", "/document/") + "%3A" + str;
+                        String j2 = StringsKt.replace(String.valueOf(intent != null
+                                ? (Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI") : null), "/root/", "/document/", false) + "%3A" + str;
                         Uri parse = Uri.parse(j2);
                         if (intent != null) {
                             intent.putExtra("android.provider.extra.INITIAL_URI", parse);
@@ -208,7 +211,7 @@ public final class EditorTask implements Task {
                     }
                 } catch (Exception exception) {
                     // Exceptions are logged and not rethrown, so the task still returns normally.
-                    Logger4.tree.log(StringUtils2.concat("shareChromebook Exception: ", exception.getLocalizedMessage()));
+                    Timber.d(StringUtils2.concat("shareChromebook Exception: ", exception.getLocalizedMessage()));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -235,7 +238,7 @@ public final class EditorTask implements Task {
                         true
                     );
                 } else {
-                    Logger4.tree.log("Skipping Sensor ML refresh: ideReady=%s hasLoadedProgram=%s", hasLoadedProgram, presenter.isBridgeReady);
+                    Timber.d("Skipping Sensor ML refresh: ideReady=%s hasLoadedProgram=%s", hasLoadedProgram, presenter.isBridgeReady);
                 }
 
                 return UnitValue.INSTANCE;

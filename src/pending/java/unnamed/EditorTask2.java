@@ -8,6 +8,13 @@ import android.view.View;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.editors.EditorFragment;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.NumberUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The action byte picks which editor operation runs on the fragment. Any value without its own
@@ -113,7 +120,7 @@ public final class EditorTask2 implements Runnable {
                     int outerRadius = fragment.getResources().getDimensionPixelSize(R.dimen.showcase_outer_radius);
                     innerWidth = displayMetrics.widthPixels / 5;
                     int centerOffset = innerWidth / 2 + outerRadius;
-                    targetX = ViewFinder.dpToPx(fragment.requireContext(), 8) + centerOffset;
+                    targetX = NumberUtils.dpToPx(fragment.requireContext(), 8) + centerOffset;
                     int heightPixels = displayMetrics.heightPixels;
                     targetY = heightPixels / 2;
                     innerHeight = (int)(heightPixels * 0.7);
@@ -121,7 +128,7 @@ public final class EditorTask2 implements Runnable {
                 else {
                     // Portrait: centred horizontally, 64 dp above the bottom edge, full width.
                     targetX = displayMetrics.widthPixels / 2;
-                    targetY = displayMetrics.heightPixels - ViewFinder.dpToPx(fragment.requireContext(), 0x40);
+                    targetY = displayMetrics.heightPixels - NumberUtils.dpToPx(fragment.requireContext(), 0x40);
                     innerWidth = displayMetrics.widthPixels;
                     innerHeight = fragment.getResources().getDimensionPixelSize(R.dimen.drag_blocks_showcase_inner_height);
                 }
@@ -174,7 +181,7 @@ public final class EditorTask2 implements Runnable {
                 // Throws if baseEditorActivity was never set.
                 BaseActivity baseActivity = fragment.baseEditorActivity;
                 if(baseActivity == null) {
-                    Runtime.throwUninitializedPropertyAccessException("baseEditorActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseEditorActivity");
                     throw null;
                 }
                 baseActivity.runWhenBluetoothReady(new BluetoothReadyAction(baseActivity, true, true));
@@ -224,17 +231,17 @@ public final class EditorTask2 implements Runnable {
             case 13: {
                 // Launches the reload on the main dispatcher; the byte picks the variant, 0 here
                 // and 1 for action 14.
-                CoroutineLauncher.launch(ScopeFactory.create(Dispatchers.Main), null, null, new EditorReloadTask(fragment, null, (byte) 0), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditorReloadTask(fragment, null, (byte) 0));
                 return;
             }
             case 14: {
-                CoroutineLauncher.launch(ScopeFactory.create(Dispatchers.Main), null, null, new EditorReloadTask(fragment, null, (byte) 1), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditorReloadTask(fragment, null, (byte) 1));
                 return;
             }
             default: {
                 View loadingView = fragment.loadingView;
                 if(loadingView == null) {
-                    Runtime.throwUninitializedPropertyAccessException("loadingView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
                 loadingView.setVisibility(8);
@@ -243,7 +250,7 @@ public final class EditorTask2 implements Runnable {
             case 15: {
                 View loadingView = fragment.loadingView;
                 if(loadingView == null) {
-                    Runtime.throwUninitializedPropertyAccessException("loadingView");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
                 loadingView.setVisibility(8);

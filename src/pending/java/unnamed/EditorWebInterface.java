@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * JavaScript bridge between the editor WebView and the app. All [@JavascriptInterface] methods are
@@ -184,7 +186,7 @@ public final class EditorWebInterface {
         AppLog.INSTANCE.debug(sb.toString());
         // Root-relative paths are resolved against the app base URL: "/help" becomes the base URL
         // followed by "/help". Absolute URLs pass through unchanged.
-        if (StringExtensions.startsWith(url, "/", false)) {
+        if (StringsKt.startsWith(url, "/", false)) {
             SprkApplication application = SprkApplication.INSTANCE;
             url = AppContext.getBaseUrl().concat(url);
         }
@@ -356,7 +358,7 @@ public final class EditorWebInterface {
         // registers a new request waits for the next returned code and cannot modify the set
         // mid-iteration. LinkedHashSet keeps registration order and holds each callback once.
         Set set = this.pendingCodeRequests;
-        Iterator it = ListUtils.toList(set).iterator();
+        Iterator it = CollectionsKt.toList(set).iterator();
         set.clear();
         while (it.hasNext()) {
             ((ResultCallback) it.next()).onResult(code);
@@ -598,11 +600,11 @@ public final class EditorWebInterface {
                 String contents = e.toJson(params[i]);
 
                 // Escape backslashes, quotes, and percent signs for the JavaScript string context
-                contents = StringExtensions.replace(contents, "\\", "\\\\");
+                contents = StringsKt.replace(contents, "\\", "\\\\", false);
                 // Backslashes must be doubled first. Otherwise the backslash added before each
                 // quote would be doubled as well.
-                contents = StringExtensions.replace(contents, "'", "\\'");
-                contents = StringExtensions.replace(contents, "%", "\\u0025");
+                contents = StringsKt.replace(contents, "'", "\\'", false);
+                contents = StringsKt.replace(contents, "%", "\\u0025", false);
 
                 result.append("JSON.parse('").append(contents).append("')");
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class EnumConverter extends SerializableNavType {
     public final Class enumType;
 
@@ -27,7 +29,7 @@ public final class EnumConverter extends SerializableNavType {
         Object[] enumConstants = enumType.getEnumConstants();
         Object obj = null;
         for (Object constant : enumConstants) {
-            if (StringExtensions.matchesIgnoreCase(((Enum) constant).name(), str, true)) {
+            if (StringsKt.equals(((Enum) constant).name(), str, true)) {
                 obj = constant;
                 break;
             }

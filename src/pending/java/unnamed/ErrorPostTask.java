@@ -31,6 +31,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.NumberUtils;
 
 /**
  * Runs one of several small tasks, picked by the tag in $t$0. f$0 and f$1 hold the task's two
@@ -150,13 +152,13 @@ public final class ErrorPostTask implements Runnable {
                     // A null binding never reaches invalidate; the task ends with an exception
                     // instead.
                     if (robotPickerBinding == null) {
-                        ObjectUtils.throwUninitialized("driveBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("driveBinding");
                         throw null;
                     }
                     robotPickerBinding.rootView.invalidate();
                     RobotPickerBinding robotPickerBinding2 = driveFragment.driveBinding;
                     if (robotPickerBinding2 == null) {
-                        ObjectUtils.throwUninitialized("driveBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("driveBinding");
                         throw null;
                     }
                     robotPickerBinding2.rootView.requestLayout();
@@ -165,7 +167,7 @@ public final class ErrorPostTask implements Runnable {
                         view2.post(new TimeoutTask2((byte) 2));
                         return;
                     } else {
-                        ObjectUtils.throwUninitialized("keyboardJoyStickToggleLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("keyboardJoyStickToggleLayout");
                         throw null;
                     }
                 } else {
@@ -183,7 +185,7 @@ public final class ErrorPostTask implements Runnable {
                     request.A(imageView);
                     return;
                 } else {
-                    ObjectUtils.throwUninitialized("lastImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("lastImage");
                     throw null;
                 }
             case 9:
@@ -212,7 +214,7 @@ public final class ErrorPostTask implements Runnable {
                 // dp margin; for example a 300 px layout and a margin converting to 144 px give
                 // 444.
                 if (editorFragment2.C0() != null) {
-                    int margin = ViewFinder.dpToPx(editorFragment2.p1(), 72);
+                    int margin = NumberUtils.dpToPx(editorFragment2.p1(), 72);
                     width = linearLayout.getWidth() + margin;
                 }
                 editorFragment2.setButtonPanelWidth(width);
@@ -234,12 +236,12 @@ public final class ErrorPostTask implements Runnable {
                                 if (linearLayout2 != null) {
                                     revealLayout.setPaddingBottom(linearLayout2);
                                 } else {
-                                    ObjectUtils.throwUninitialized("softwareButtonLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("softwareButtonLayout");
                                     throw null;
                                 }
                             }
                         } else {
-                            ObjectUtils.throwUninitialized("softwareButtonLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("softwareButtonLayout");
                             throw null;
                         }
                     } else if (strArr.length != 0) {
@@ -270,11 +272,11 @@ public final class ErrorPostTask implements Runnable {
                                                     if (linearLayout6 != null) {
                                                         EditorFragment.bindSoftwareButton(button, str2, linearLayout6);
                                                     } else {
-                                                        ObjectUtils.throwUninitialized("lnSoftwareButton1");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("lnSoftwareButton1");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    ObjectUtils.throwUninitialized("softwareButton1");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("softwareButton1");
                                                     throw null;
                                                 }
                                             } else if (i2 != 1) {
@@ -285,11 +287,11 @@ public final class ErrorPostTask implements Runnable {
                                                         if (linearLayout7 != null) {
                                                             EditorFragment.bindSoftwareButton(button2, str2, linearLayout7);
                                                         } else {
-                                                            ObjectUtils.throwUninitialized("lnSoftwareButton3");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("lnSoftwareButton3");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        ObjectUtils.throwUninitialized("softwareButton3");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("softwareButton3");
                                                         throw null;
                                                     }
                                                 }
@@ -300,11 +302,11 @@ public final class ErrorPostTask implements Runnable {
                                                     if (linearLayout8 != null) {
                                                         EditorFragment.bindSoftwareButton(button3, str2, linearLayout8);
                                                     } else {
-                                                        ObjectUtils.throwUninitialized("lnSoftwareButton2");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("lnSoftwareButton2");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    ObjectUtils.throwUninitialized("softwareButton2");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("softwareButton2");
                                                     throw null;
                                                 }
                                             }
@@ -315,12 +317,12 @@ public final class ErrorPostTask implements Runnable {
                                         // hidden again.
                                         LinearLayout linearLayout9 = editorFragment3.lnSoftwareButton1;
                                         if (linearLayout9 == null) {
-                                            ObjectUtils.throwUninitialized("lnSoftwareButton1");
+                                            Intrinsics.throwUninitializedPropertyAccessException("lnSoftwareButton1");
                                             throw null;
                                         } else if (linearLayout9.getVisibility() != 0) {
                                             LinearLayout linearLayout10 = editorFragment3.lnSoftwareButton2;
                                             if (linearLayout10 == null) {
-                                                ObjectUtils.throwUninitialized("lnSoftwareButton2");
+                                                Intrinsics.throwUninitializedPropertyAccessException("lnSoftwareButton2");
                                                 throw null;
                                             } else if (linearLayout10.getVisibility() != 0) {
                                                 LinearLayout linearLayout11 = editorFragment3.lnSoftwareButton3;
@@ -330,12 +332,12 @@ public final class ErrorPostTask implements Runnable {
                                                         if (linearLayout12 != null) {
                                                             linearLayout12.setVisibility(8);
                                                         } else {
-                                                            ObjectUtils.throwUninitialized("softwareButtonLayout");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("softwareButtonLayout");
                                                             throw null;
                                                         }
                                                     }
                                                 } else {
-                                                    ObjectUtils.throwUninitialized("lnSoftwareButton3");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("lnSoftwareButton3");
                                                     throw null;
                                                 }
                                             }
@@ -356,16 +358,16 @@ public final class ErrorPostTask implements Runnable {
                                         }
                                         return;
                                     }
-                                    ObjectUtils.throwUninitialized("softwareButtonLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("softwareButtonLayout");
                                     throw null;
                                 }
-                                ObjectUtils.throwUninitialized("lnSoftwareButton3");
+                                Intrinsics.throwUninitializedPropertyAccessException("lnSoftwareButton3");
                                 throw null;
                             }
-                            ObjectUtils.throwUninitialized("lnSoftwareButton2");
+                            Intrinsics.throwUninitializedPropertyAccessException("lnSoftwareButton2");
                             throw null;
                         }
-                        ObjectUtils.throwUninitialized("lnSoftwareButton1");
+                        Intrinsics.throwUninitializedPropertyAccessException("lnSoftwareButton1");
                         throw null;
                     }
                 }
@@ -581,7 +583,7 @@ public final class ErrorPostTask implements Runnable {
                             break;
                         }
                         Object next = it2.next();
-                        if (ObjectUtils.areEqual(((DisplayManifest) next).getId(), String.valueOf(intValue))) {
+                        if (Intrinsics.areEqual(((DisplayManifest) next).getId(), String.valueOf(intValue))) {
                             obj = next;
                             break;
                         }
@@ -596,7 +598,7 @@ public final class ErrorPostTask implements Runnable {
                                 break;
                             }
                             Object next2 = it3.next();
-                            if (ObjectUtils.areEqual(((DisplayManifest) next2).getId(), String.valueOf(intValue))) {
+                            if (Intrinsics.areEqual(((DisplayManifest) next2).getId(), String.valueOf(intValue))) {
                                 obj2 = next2;
                                 break;
                             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class ErrorReporter {
     public static final ErrorReporter INSTANCE = new ErrorReporter();
 
@@ -12,8 +18,8 @@ public final class ErrorReporter {
      */
     public static void report(String message, String error) {
         DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         UpdateProgramIdCoroutine coroutine = new UpdateProgramIdCoroutine(message, error, null);
-        CoroutineBuilders.launch(GlobalCoroutineScope.INSTANCE, ioDispatcher, null, coroutine, 2);
+        BuildersKt.launch(GlobalCoroutineScope.INSTANCE, ioDispatcher, CoroutineStart.DEFAULT, coroutine);
     }
 }

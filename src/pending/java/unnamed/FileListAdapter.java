@@ -15,6 +15,7 @@ import java.net.URLDecoder;
 import java.util.List;
 import java.util.Timer;
 import androidx.fragment.app.FragmentManager;
+import timber.log.Timber;
 
 public final class FileListAdapter extends QuizOptionAdapter {
     public final FragmentManager fragmentManager;
@@ -28,7 +29,7 @@ public final class FileListAdapter extends QuizOptionAdapter {
         this.context = context;
         this.fragmentManager = fragmentManager;
         // The list starts empty, so no rows show until fileUrls is replaced.
-        this.fileUrls = EmptyLists.INSTANCE;
+        this.fileUrls = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class FileListAdapter extends QuizOptionAdapter {
             String urlString = (String) fileUrls.get(index);
             // An unparsable URL is logged and its button hidden. Because rows are recycled, the
             // success branch sets the button visible again.
-            Logger4.INSTANCE.e(exception, errorMessage, urlString);
+            Timber.e(exception, errorMessage, urlString);
 
             button.setVisibility(8);
         } catch (UnsupportedEncodingException exception) {

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.bravelio.sprk.widget.RobotGridLayout;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
 
 /**
  * Action 0 resets every filter. Any other value only toggles the "by me" button.
@@ -59,27 +61,27 @@ public final class FilterResetClickListener implements View.OnClickListener {
 
                                     // This path always ends in an exception. If the call returns,
                                     // throw null raises a NullPointerException.
-                                    ObjectUtils.throwUninitializedProperty("eduLanguageSpinner");
+                                    Intrinsics.throwUninitializedPropertyAccessException("eduLanguageSpinner");
                                     throw null;
                                 }
 
-                                ObjectUtils.throwUninitializedProperty("eduGradeLevelSpinner");
+                                Intrinsics.throwUninitializedPropertyAccessException("eduGradeLevelSpinner");
                                 throw null;
                             }
 
-                            ObjectUtils.throwUninitializedProperty("eduThemeTagsSpinner");
+                            Intrinsics.throwUninitializedPropertyAccessException("eduThemeTagsSpinner");
                             throw null;
                         }
 
-                        ObjectUtils.throwUninitializedProperty("eduStandardsSpinner");
+                        Intrinsics.throwUninitializedPropertyAccessException("eduStandardsSpinner");
                         throw null;
                     }
 
-                    ObjectUtils.throwUninitializedProperty("durationSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("durationSpinner");
                     throw null;
                 }
 
-                ObjectUtils.throwUninitializedProperty("byMeButton");
+                Intrinsics.throwUninitializedPropertyAccessException("byMeButton");
                 throw null;
             default:
                 // toggle the "by me" filter
@@ -90,7 +92,7 @@ public final class FilterResetClickListener implements View.OnClickListener {
                     return;
                 }
 
-                ObjectUtils.throwUninitializedProperty("byMeButton");
+                Intrinsics.throwUninitializedPropertyAccessException("byMeButton");
                 throw null;
         }
     }

@@ -19,6 +19,9 @@ import com.bravelio.sprk.model.findmyrobot.FindMyRobotData;
 import java.util.ArrayList;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.robot.RobotType;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.util.NumberUtils;
 
 /**
  * Settings dialog with one switch per robot type. Switch states come from the robots list loaded
@@ -54,9 +57,9 @@ public final class FindMyRobotOptionDialog extends BaseDialogFragment {
         String toggleValue = ((BaseActivity) getActivity()).findMyRobotToggle;
         if (toggle != null) {
             // A forced on/off setting overrides the stored robot value.
-            toggle.setChecked(ObjectUtils.areEqual(toggleValue, getString(R.string.force_on))
+            toggle.setChecked(Intrinsics.areEqual(toggleValue, getString(R.string.force_on))
                     ? true
-                    : ObjectUtils.areEqual(toggleValue, getString(R.string.force_off))
+                    : Intrinsics.areEqual(toggleValue, getString(R.string.force_off))
                             ? false
                             : sdkValue);
         }
@@ -104,49 +107,49 @@ public final class FindMyRobotOptionDialog extends BaseDialogFragment {
         // are only checked for presence, not kept. The root must be a ConstraintLayout.
         View view = inflater.inflate(R.layout.dialog_option_setting_find_my_robot, container, false);
         int i = R.id.boltPlusToggle;
-        SwitchCompat boltPlusToggle = (SwitchCompat) ViewFinder.findChildViewById(view, i);
+        SwitchCompat boltPlusToggle = (SwitchCompat) ViewBindings.findChildViewById(view, i);
         if (boltPlusToggle != null) {
             i = R.id.boltToggle;
-            SwitchCompat boltToggle = (SwitchCompat) ViewFinder.findChildViewById(view, i);
+            SwitchCompat boltToggle = (SwitchCompat) ViewBindings.findChildViewById(view, i);
             if (boltToggle != null) {
                 i = R.id.dialog_close;
-                ImageButton dialogClose = (ImageButton) ViewFinder.findChildViewById(view, i);
+                ImageButton dialogClose = (ImageButton) ViewBindings.findChildViewById(view, i);
                 if (dialogClose != null) {
                     i = R.id.fmrBolt;
-                    if (ViewFinder.findChildViewById(view, i) != null) {
+                    if (ViewBindings.findChildViewById(view, i) != null) {
                         i = R.id.fmrBoltPlus;
-                        if (ViewFinder.findChildViewById(view, i) != null) {
+                        if (ViewBindings.findChildViewById(view, i) != null) {
                             i = R.id.fmrMini;
-                            if (ViewFinder.findChildViewById(view, i) != null) {
+                            if (ViewBindings.findChildViewById(view, i) != null) {
                                 i = R.id.fmrOllie;
-                                if (ViewFinder.findChildViewById(view, i) != null) {
+                                if (ViewBindings.findChildViewById(view, i) != null) {
                                     i = R.id.fmrRVR;
-                                    if (ViewFinder.findChildViewById(view, i) != null) {
+                                    if (ViewBindings.findChildViewById(view, i) != null) {
                                         i = R.id.fmrSPRK;
-                                        if (ViewFinder.findChildViewById(view, i) != null) {
+                                        if (ViewBindings.findChildViewById(view, i) != null) {
                                             i = R.id.fmrSPRKPlus;
-                                            if (ViewFinder.findChildViewById(view, i) != null) {
+                                            if (ViewBindings.findChildViewById(view, i) != null) {
                                                 ConstraintLayout rootView = (ConstraintLayout) view;
                                                 i = R.id.miniToggle;
-                                                SwitchCompat miniToggle = (SwitchCompat) ViewFinder.findChildViewById(view, i);
+                                                SwitchCompat miniToggle = (SwitchCompat) ViewBindings.findChildViewById(view, i);
                                                 if (miniToggle != null) {
                                                     i = R.id.ollieToggle;
-                                                    SwitchCompat ollieToggle = (SwitchCompat) ViewFinder.findChildViewById(view, i);
+                                                    SwitchCompat ollieToggle = (SwitchCompat) ViewBindings.findChildViewById(view, i);
                                                     if (ollieToggle != null) {
                                                         i = R.id.optionalOk;
-                                                        Button optionalOk = (Button) ViewFinder.findChildViewById(view, i);
+                                                        Button optionalOk = (Button) ViewBindings.findChildViewById(view, i);
                                                         if (optionalOk != null) {
                                                             i = R.id.rvrToggle;
-                                                            SwitchCompat rvrToggle = (SwitchCompat) ViewFinder.findChildViewById(view, i);
+                                                            SwitchCompat rvrToggle = (SwitchCompat) ViewBindings.findChildViewById(view, i);
                                                             if (rvrToggle != null) {
                                                                 i = R.id.sprkPlusToggle;
-                                                                SwitchCompat sprkPlusToggle = (SwitchCompat) ViewFinder.findChildViewById(view, i);
+                                                                SwitchCompat sprkPlusToggle = (SwitchCompat) ViewBindings.findChildViewById(view, i);
                                                                 if (sprkPlusToggle != null) {
                                                                     i = R.id.sprkToggle;
-                                                                    SwitchCompat sprkToggle = (SwitchCompat) ViewFinder.findChildViewById(view, i);
+                                                                    SwitchCompat sprkToggle = (SwitchCompat) ViewBindings.findChildViewById(view, i);
                                                                     if (sprkToggle != null) {
                                                                         i = R.id.title_label;
-                                                                        if (ViewFinder.findChildViewById(view, i) != null) {
+                                                                        if (ViewBindings.findChildViewById(view, i) != null) {
                                                                             ConsentSwitches consentSwitches = new ConsentSwitches();
                                                                             consentSwitches.boltPlusToggle = boltPlusToggle;
                                                                             consentSwitches.boltToggle = boltToggle;
@@ -226,8 +229,8 @@ public final class FindMyRobotOptionDialog extends BaseDialogFragment {
         }
 
         String toggleValue = ((BaseActivity) getActivity()).findMyRobotToggle;
-        boolean forced = ObjectUtils.areEqual(toggleValue, getString(R.string.force_on)) ||
-                ObjectUtils.areEqual(toggleValue, getString(R.string.force_off));
+        boolean forced = Intrinsics.areEqual(toggleValue, getString(R.string.force_on)) ||
+                Intrinsics.areEqual(toggleValue, getString(R.string.force_off));
         // With a forced value the switches cannot be saved, so the OK button is hidden.
         if (forced) {
             if (toggleViews != null) {
@@ -290,7 +293,7 @@ public final class FindMyRobotOptionDialog extends BaseDialogFragment {
             } else if (NetworkUtils.isMediumScreen(getContext()) || NetworkUtils.isWideScreen(getContext())) {
                 width = (int) (getResources().getDisplayMetrics().widthPixels * 0.75f);
             } else {
-                width = getResources().getDisplayMetrics().widthPixels - ViewFinder.dpToPx(requireContext(), 32);
+                width = getResources().getDisplayMetrics().widthPixels - NumberUtils.dpToPx(requireContext(), 32);
             }
 
             Dialog activeDialog = fragmentDialog;

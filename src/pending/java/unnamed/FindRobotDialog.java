@@ -36,6 +36,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import com.bravelio.sprk.robot.RobotType;
+import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.util.NumberUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Dialog that helps pick out a robot. BOLT and BOLT_PLUS show a random matrix image, while other
@@ -69,7 +72,7 @@ public final class FindRobotDialog extends BaseDialogFragment2 {
         // -1 is 0xFFFFFFFF, opaque white as an ARGB int.
         if (color == -1) {
             Context context = card.getContext();
-            card.setStrokeWidth(ViewFinder.dpToPx(context, 1));
+            card.setStrokeWidth(NumberUtils.dpToPx(context, 1));
             return;
         }
         card.setStrokeWidth(0);
@@ -380,7 +383,7 @@ public final class FindRobotDialog extends BaseDialogFragment2 {
                 if (context6 != null) {
                     LayoutViewHolder layoutViewHolder17 = this.binding;
                     if (layoutViewHolder17 != null) {
-                        ((MaterialCardView) layoutViewHolder17.spinnerView).setStrokeWidth(ViewFinder.dpToPx(context6, 8));
+                        ((MaterialCardView) layoutViewHolder17.spinnerView).setStrokeWidth(NumberUtils.dpToPx(context6, 8));
                     }
                 }
                 DriveController driveController = (DriveController) this.displayViewModel.getValue();
@@ -420,7 +423,7 @@ public final class FindRobotDialog extends BaseDialogFragment2 {
         }
         ToyViewModel viewModel = (ToyViewModel) this.stateViewModel.getValue();
         ToyViewModel.resetToyState(this.isRunning, this.isMatrixMode);
-        AppHelpers.launch(CoroutineScopeFactory.create(CoroutineDispatchers.main), null, null, new StartupSequence(2, null, (byte) 2), 3);
+        AppHelpers.launch(CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.main), null, null, new StartupSequence(2, null, (byte) 2), 3);
     }
 
     public final void setLedColor(int color) {
@@ -616,79 +619,79 @@ public final class FindRobotDialog extends BaseDialogFragment2 {
         // missingId always holds the ID about to be checked, so the error names the first required
         // view that is absent.
         int missingId = R.id.btn_find_with_physical;
-        TextView findWithPhysicalView = (TextView) ViewFinder.findChildViewById(view, R.id.btn_find_with_physical);
+        TextView findWithPhysicalView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_find_with_physical);
         if (findWithPhysicalView != null) {
             missingId = R.id.btn_pause;
-            Button pauseButton = (Button) ViewFinder.findChildViewById(view, R.id.btn_pause);
+            Button pauseButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_pause);
             if (pauseButton != null) {
                 missingId = R.id.cardImage;
-                MaterialCardView cardImage = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cardImage);
+                MaterialCardView cardImage = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardImage);
                 if (cardImage != null) {
                     missingId = R.id.closed_find_robot;
-                    TextView closedFindRobotView = (TextView) ViewFinder.findChildViewById(view, R.id.closed_find_robot);
+                    TextView closedFindRobotView = (TextView) ViewBindings.findChildViewById(view, R.id.closed_find_robot);
                     if (closedFindRobotView != null) {
                         missingId = R.id.code_image;
-                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.code_image) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.code_image) != null) {
                             missingId = R.id.colorOne;
-                            View colorOne = ViewFinder.findChildViewById(view, R.id.colorOne);
+                            View colorOne = ViewBindings.findChildViewById(view, R.id.colorOne);
                             if (colorOne != null) {
                                 missingId = R.id.colorThree;
-                                View colorThree = ViewFinder.findChildViewById(view, R.id.colorThree);
+                                View colorThree = ViewBindings.findChildViewById(view, R.id.colorThree);
                                 if (colorThree != null) {
                                     missingId = R.id.colorTwo;
-                                    View colorTwo = ViewFinder.findChildViewById(view, R.id.colorTwo);
+                                    View colorTwo = ViewBindings.findChildViewById(view, R.id.colorTwo);
                                     if (colorTwo != null) {
                                         missingId = R.id.dialog_close;
-                                        ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(view,
+                                        ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view,
                                                 R.id.dialog_close);
                                         if (closeButton != null) {
                                             missingId = R.id.imgLight1;
-                                            ImageView imgLight1 = (ImageView) ViewFinder.findChildViewById(view, R.id.imgLight1);
+                                            ImageView imgLight1 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgLight1);
                                             if (imgLight1 != null) {
                                                 missingId = R.id.imgLight2;
-                                                ImageView imgLight2 = (ImageView) ViewFinder.findChildViewById(view, R.id.imgLight2);
+                                                ImageView imgLight2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgLight2);
                                                 if (imgLight2 != null) {
                                                     missingId = R.id.imgLight3;
-                                                    ImageView imgLight3 = (ImageView) ViewFinder.findChildViewById(view,
+                                                    ImageView imgLight3 = (ImageView) ViewBindings.findChildViewById(view,
                                                             R.id.imgLight3);
                                                     if (imgLight3 != null) {
                                                         missingId = R.id.imgWithMatrixDisplay;
-                                                        ImageView imgWithMatrixDisplay = (ImageView) ViewFinder.findChildViewById(view,
+                                                        ImageView imgWithMatrixDisplay = (ImageView) ViewBindings.findChildViewById(view,
                                                                 R.id.imgWithMatrixDisplay);
                                                         if (imgWithMatrixDisplay != null) {
                                                             missingId = R.id.imgWithRotating;
-                                                            ImageView imgWithRotating = (ImageView) ViewFinder.findChildViewById(view,
+                                                            ImageView imgWithRotating = (ImageView) ViewBindings.findChildViewById(view,
                                                                     R.id.imgWithRotating);
                                                             if (imgWithRotating != null) {
                                                                 missingId = R.id.lnColorOne;
-                                                                MaterialCardView lnColorOne = (MaterialCardView) ViewFinder.findChildViewById(view,
+                                                                MaterialCardView lnColorOne = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                                         R.id.lnColorOne);
                                                                 if (lnColorOne != null) {
                                                                     missingId = R.id.lnColorThree;
-                                                                    MaterialCardView lnColorThree = (MaterialCardView) ViewFinder.findChildViewById(view,
+                                                                    MaterialCardView lnColorThree = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                                             R.id.lnColorThree);
                                                                     if (lnColorThree != null) {
                                                                         missingId = R.id.lnColorTwo;
-                                                                        MaterialCardView lnColorTwo = (MaterialCardView) ViewFinder.findChildViewById(view,
+                                                                        MaterialCardView lnColorTwo = (MaterialCardView) ViewBindings.findChildViewById(view,
                                                                                 R.id.lnColorTwo);
                                                                         if (lnColorTwo != null) {
                                                                             missingId = R.id.lnContentFindRobot;
-                                                                            if ((ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                     R.id.lnContentFindRobot)
                                                                                     != null) {
                                                                                 // The layout root must be a ConstraintLayout for
                                                                                 // this cast.
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                 missingId = R.id.lnFindWithColor;
-                                                                                LinearLayout findWithColorLayout = (LinearLayout) ViewFinder.findChildViewById(view,
+                                                                                LinearLayout findWithColorLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                         R.id.lnFindWithColor);
                                                                                 if (findWithColorLayout != null) {
                                                                                     missingId = R.id.title_code_label;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(view,
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view,
                                                                                             R.id.title_code_label)
                                                                                             != null) {
                                                                                         missingId = R.id.tv_find_robot_detail;
-                                                                                        TextView findRobotDetailView = (TextView) ViewFinder.findChildViewById(view,
+                                                                                        TextView findRobotDetailView = (TextView) ViewBindings.findChildViewById(view,
                                                                                                 R.id.tv_find_robot_detail);
                                                                                         if (findRobotDetailView != null) {
                                                                                             this.binding = new LayoutViewHolder(rootLayout, findWithPhysicalView, pauseButton, cardImage,
@@ -744,7 +747,7 @@ public final class FindRobotDialog extends BaseDialogFragment2 {
         // the IO dispatcher.
         if (RobotManager.getToyModel() == RobotType.BOLT_PLUS && RobotManager.isInitialized()) {
             RobotManager.setChargerPower(false);
-            AppHelpers.launch(CoroutineScopeFactory.create(IoDispatchers.io), null, null, new StopRotateLeftTask(2, null, (byte) 3), 3);
+            AppHelpers.launch(CoroutineScopeKt.CoroutineScope(IoDispatchers.io), null, null, new StopRotateLeftTask(2, null, (byte) 3), 3);
         }
     }
 

@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.bravelio.sprk.R;
+import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.util.NumberUtils;
 
 /**
  * Dialog offering an optional robot firmware update, later switched to a confirmation state by
@@ -46,23 +48,23 @@ public final class FirmwareUpdateDialog extends BaseDialogFragment {
         View inflate = layoutInflater.inflate(R.layout.dialog_optional_firmware_update_robot, viewGroup, false);
         // i always holds the ID being looked up, so the report below names the first missing view.
         int i = R.id.glCenter;
-        Guideline guideline = (Guideline) ViewFinder.findById(inflate, R.id.glCenter);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.glCenter);
         if (guideline != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = R.id.optionalCancel;
-            Button button = (Button) ViewFinder.findById(inflate, R.id.optionalCancel);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.optionalCancel);
             if (button != null) {
                 i = R.id.optionalOk;
-                TextView textView = (TextView) ViewFinder.findById(inflate, R.id.optionalOk);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.optionalOk);
                 if (textView != null) {
                     i = R.id.title_label;
-                    TextView textView2 = (TextView) ViewFinder.findById(inflate, R.id.title_label);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_label);
                     if (textView2 != null) {
                         i = R.id.tv_learn_more;
-                        TextView textView3 = (TextView) ViewFinder.findById(inflate, R.id.tv_learn_more);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_learn_more);
                         if (textView3 != null) {
                             i = R.id.tv_optional_update_robot;
-                            TextView textView4 = (TextView) ViewFinder.findById(inflate, R.id.tv_optional_update_robot);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_optional_update_robot);
                             if (textView4 != null) {
                                 this.binding = new ActivitiesTabViews(constraintLayout, constraintLayout, button, textView, textView2, textView3, textView4, (byte) 5);
                                 constraintLayout.getClass();
@@ -162,7 +164,7 @@ public final class FirmwareUpdateDialog extends BaseDialogFragment {
                 n = (int) ((float) this.G0().getDisplayMetrics().widthPixels * 0.5f);
             } else {
                 if (!NetworkUtils.isTablet(this.C0()) && !NetworkUtils.isLandscape(this.C0())) {
-                    n = this.G0().getDisplayMetrics().widthPixels - ViewFinder.dpToPx(this.p1(), 32);
+                    n = this.G0().getDisplayMetrics().widthPixels - NumberUtils.dpToPx(this.p1(), 32);
                 } else {
                     n = (int) ((float) this.G0().getDisplayMetrics().widthPixels * 0.75f);
                 }

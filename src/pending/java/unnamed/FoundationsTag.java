@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FoundationsTag {
     private final int id;
     private final String slug;
@@ -32,10 +34,10 @@ public final class FoundationsTag {
         if (this.id != other.id) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.slug, other.slug);
+        return Intrinsics.areEqual(this.slug, other.slug);
     }
 
     @Override

@@ -6,6 +6,10 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 import androidx.lifecycle.Observer;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * Reacts to values delivered for a ClassCodeDialog, choosing the handling by kind.
  */
@@ -41,7 +45,7 @@ public final class FragmentCallback implements Observer {
                     // Shows the class code fragment and launches a follow-up task on the main
                     // dispatcher.
                     classCodeDialogFragment.showWithTag(activity, "s31");
-                    CoroutineLauncher.launch(ScopeFactory.create(UiDispatcher.main), null, null, new SuspendTaskLambda(this.dialog, null, (byte) 8), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(UiDispatcher.main), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(this.dialog, null, (byte) 8));
                     return;
                 }
                 // Invalid state shows an error dialog that the user must confirm with OK.

@@ -14,7 +14,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         this.fragment = selectProgramUploadDialog;
     }
 
-
     @Override
     public final void onClick(View view) {
 

@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.CalibrationView;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Handles clicks on DriveFragment views. `kind` selects the action, and any value above 5 opens
@@ -55,14 +57,14 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                     this.fragment.getViewModel().popBackStack(R.id.robotControlDialogFragment, true);
                     return;
                 } catch (Exception e) {
-                    Logger4.INSTANCE.error(e, "Could not pop drive fragment");
+                    Timber.e(e, "Could not pop drive fragment");
                     return;
                 }
             case 4:
                 this.fragment.showBoltPlusProgress();
                 CalibrationView calibrationView = this.fragment.calibrationView;
                 if (calibrationView == null) {
-                    ObjectUtils.throwUninitialized("calibrationView");
+                    Intrinsics.throwUninitializedPropertyAccessException("calibrationView");
                     throw null;
                 }
                 int defaultDuration = CalibrationView.DEFAULT_DURATION;

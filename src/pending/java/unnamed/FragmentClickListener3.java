@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.bravelio.sprk.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves several buttons of the dialog, chosen by mode.
@@ -49,7 +52,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                     errorBuilder.show(dialogFragment2.F0());
                     return;
                 }
-                CoroutineLauncher.launch(uu3.a(wu2.a), null, null, new SuspendTaskLambda(dialogFragment2, null, (byte) 3), 3);
+                BuildersKt.launch(uu3.a(wu2.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(dialogFragment2, null, (byte) 3));
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import java.util.Map;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The lifecycle and saved-state objects are created on first access to the store, the registry or
@@ -67,7 +68,7 @@ public final class FragmentLifecycleOwner implements ViewModelFactoryProvider, L
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
         Fragment fragment = this.fragment;
-        ViewModelFactory factory = fragment.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
         // A factory that differs from the fragment's mDefaultFactory is cached and used. Otherwise
         // a StateViewModelFactory is built once and reused.
         if (factory != fragment.mDefaultFactory) {

@@ -27,6 +27,13 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Full-screen chart for one sensor type. The type, program id and session index all come from the
@@ -124,9 +131,9 @@ public final class FullscreenSensorChartFragment extends BaseFragment3 {
                 (byte) 2
         );
 
-        CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        CoroutineLauncher.launch(scope, CoroutineContexts.BACKGROUND, null, coroutine, 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, coroutine);
 
         // Each branch wires the chart view that matches the type. The chart field must be set
         // here, because later code calls it unconditionally.

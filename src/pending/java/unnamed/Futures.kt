@@ -17,6 +17,7 @@ import java.util.Arrays
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.Unit
+import timber.log.Timber
 
 abstract class Futures<T> {
     /**
@@ -868,7 +869,7 @@ abstract class Futures<T> {
             } catch (ce: CancellationException) {
                 throw ce
             } catch (exception: Exception) {
-                Logger4.tree.e(exception, "Unable to prepare the program for sharing")
+                Timber.e(exception, "Unable to prepare the program for sharing")
             }
             return ErrorResult2(dispatcher.execute() as String)
         }

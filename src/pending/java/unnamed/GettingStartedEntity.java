@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.List;
 import com.bravelio.sprk.programs.CanvasType;
 import com.bravelio.sprk.model.lesson.Lesson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. equals and hashCode cover all sixteen fields, so any changed field makes
@@ -41,48 +42,48 @@ public final class GettingStartedEntity implements Lesson, Identifiable {
                 // order.
                 if (this.gettingStartedId == gettingStartedEntity.gettingStartedId) {
                     if (this.entityId == gettingStartedEntity.entityId) {
-                        if (!ObjectUtils.areEqual(this.name, gettingStartedEntity.name)) {
+                        if (!Intrinsics.areEqual(this.name, gettingStartedEntity.name)) {
                             return false;
                         }
-                        if (!ObjectUtils.areEqual(this.description, gettingStartedEntity.description)) {
+                        if (!Intrinsics.areEqual(this.description, gettingStartedEntity.description)) {
                             return false;
                         }
-                        if (!ObjectUtils.areEqual(this.createdDate, gettingStartedEntity.createdDate)) {
+                        if (!Intrinsics.areEqual(this.createdDate, gettingStartedEntity.createdDate)) {
                             return false;
                         }
-                        if (!ObjectUtils.areEqual(this.modifiedDate, gettingStartedEntity.modifiedDate)) {
+                        if (!Intrinsics.areEqual(this.modifiedDate, gettingStartedEntity.modifiedDate)) {
                             return false;
                         }
-                        if (!ObjectUtils.areEqual(this.minimumGrade, gettingStartedEntity.minimumGrade)) {
+                        if (!Intrinsics.areEqual(this.minimumGrade, gettingStartedEntity.minimumGrade)) {
                             return false;
                         }
-                        if (!ObjectUtils.areEqual(this.maximumGrade, gettingStartedEntity.maximumGrade)) {
+                        if (!Intrinsics.areEqual(this.maximumGrade, gettingStartedEntity.maximumGrade)) {
                             return false;
                         }
-                        if (!ObjectUtils.areEqual(this.author, gettingStartedEntity.author)) {
+                        if (!Intrinsics.areEqual(this.author, gettingStartedEntity.author)) {
                             return false;
                         }
-                        if (!ObjectUtils.areEqual(this.isFeatured, gettingStartedEntity.isFeatured)) {
+                        if (!Intrinsics.areEqual(this.isFeatured, gettingStartedEntity.isFeatured)) {
                             return false;
                         }
-                        if (!ObjectUtils.areEqual(this.likeCount, gettingStartedEntity.likeCount)) {
+                        if (!Intrinsics.areEqual(this.likeCount, gettingStartedEntity.likeCount)) {
                             return false;
                         }
-                        if (!ObjectUtils.areEqual(this.image, gettingStartedEntity.image)) {
+                        if (!Intrinsics.areEqual(this.image, gettingStartedEntity.image)) {
                             return false;
                         }
-                        if (!ObjectUtils.areEqual(this.thumbnail, gettingStartedEntity.thumbnail)) {
+                        if (!Intrinsics.areEqual(this.thumbnail, gettingStartedEntity.thumbnail)) {
                             return false;
                         }
-                        if (!ObjectUtils.areEqual(this.url, gettingStartedEntity.url)) {
+                        if (!Intrinsics.areEqual(this.url, gettingStartedEntity.url)) {
                             return false;
                         }
-                        if (!ObjectUtils.areEqual(this.tags, gettingStartedEntity.tags)) {
+                        if (!Intrinsics.areEqual(this.tags, gettingStartedEntity.tags)) {
                             return false;
                         }
                         // paidContent is the last field; a mismatch here falls through to eq =
                         // false.
-                        if (ObjectUtils.areEqual(this.paidContent, gettingStartedEntity.paidContent)) {
+                        if (Intrinsics.areEqual(this.paidContent, gettingStartedEntity.paidContent)) {
                             return true;
                         }
                     }

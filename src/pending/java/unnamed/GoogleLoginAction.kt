@@ -4,6 +4,7 @@ import com.bravelio.sprk.base.SprkApplication
 import java.util.Date
 import org.json.JSONException
 import org.json.JSONObject
+import timber.log.Timber
 
 class GoogleLoginAction(
     @JvmField val loginRepository: AccountDeleter,
@@ -22,7 +23,7 @@ class GoogleLoginAction(
         } catch (ex: JSONException) {
             // A JSON failure is only logged, and the request is still sent with whatever fields
             // were added.
-            Logger4.e(ex, "Error generating login credentials")
+            Timber.e(ex, "Error generating login credentials")
         }
 
         val apiResult: ApiResult<*>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable apart from sampleCount. equals and hashCode cover every final field and ignore
  * sampleCount.
@@ -58,7 +60,7 @@ public final class GyroscopeSensorReading implements TimedPlaybackData {
         if (this.date != that.date) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.programId, that.programId)) {
+        if (!Intrinsics.areEqual(this.programId, that.programId)) {
             return false;
         }
         // Float.compare rather than == makes NaN equal NaN and 0.0f differ from -0.0f, which

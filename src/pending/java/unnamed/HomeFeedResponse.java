@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for the five home feed sections. equals, hashCode and toString all use the five
  * fields in the same order.
@@ -53,19 +55,19 @@ public final class HomeFeedResponse {
         }
         HomeFeedResponse other = (HomeFeedResponse) obj;
         // Sections are compared one at a time, and the first mismatch ends the check.
-        if (!ObjectUtils.areEqual(this.gettingStarted, other.gettingStarted)) {
+        if (!Intrinsics.areEqual(this.gettingStarted, other.gettingStarted)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.featuredActivities, other.featuredActivities)) {
+        if (!Intrinsics.areEqual(this.featuredActivities, other.featuredActivities)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.featuredPrograms, other.featuredPrograms)) {
+        if (!Intrinsics.areEqual(this.featuredPrograms, other.featuredPrograms)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.recentActivities, other.recentActivities)) {
+        if (!Intrinsics.areEqual(this.recentActivities, other.recentActivities)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.recentPrograms, other.recentPrograms);
+        return Intrinsics.areEqual(this.recentPrograms, other.recentPrograms);
     }
 
     @Override

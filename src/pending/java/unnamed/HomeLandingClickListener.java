@@ -8,6 +8,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.landing.HomeLandingFragment;
 import androidx.fragment.app.FragmentManager;
+import kotlin.collections.MapsKt;
 
 /**
  * One class serves several landing buttons. Any actionId other than 0 to 3 runs the
@@ -32,7 +33,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
             case 0:
                 // The user mode is saved before navigating. The host activity is then finished, so
                 // the landing activity does not stay behind the main one.
-                Analytics2.track(new AnalyticsEvent(fragment.requireContext(), "sign in tapped", MapUtils.mapOf(new ObjectPair("from", "home"), new ObjectPair("type", "guest"))));
+                Analytics2.track(new AnalyticsEvent(fragment.requireContext(), "sign in tapped", MapsKt.mapOf(new ObjectPair("from", "home"), new ObjectPair("type", "guest"))));
                 PrefsManager.INSTANCE.setUserMode(fragment.requireContext(), HomeClassroomMode.GUEST_HOME);
                 fragment.navigateTo(R.id.mainActivity);
                 fragment.getHostActivity().finish();

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import com.bravelio.sprk.account.serverresponses.ServerError;
+import timber.log.Timber;
 
 public enum HttpRequestHelper {
    INSTANCE;
@@ -75,11 +76,11 @@ public enum HttpRequestHelper {
             return parseResponse(application, new Transmitter(httpClient, request).execute(), (String)null, type);
          } catch (SocketTimeoutException e) {
             Object[] objects = new Object[0];
-            Logger4.logger.logError(e, "Timed out while performing request", objects);
+            Timber.e(e, "Timed out while performing request", objects);
             return new ApiResult(application, 0, new ErrorResponse2(999));
          } catch (IOException e) {
             Object[] objects = new Object[0];
-            Logger4.logger.logError(e, "Error performing request", objects);
+            Timber.e(e, "Error performing request", objects);
             return new ApiResult(application, 400, new ErrorResponse2(111));
          }
       }
@@ -93,11 +94,11 @@ public enum HttpRequestHelper {
       ApiResult result;
       if(exception instanceof SocketTimeoutException) {
          Object[] objects = new Object[0];
-         Logger4.logger.logError(exception, "Timed out while performing request", objects);
+         Timber.e(exception, "Timed out while performing request", objects);
          result = new ApiResult(context, 0, new ErrorResponse2(999));
       } else {
          Object[] objects = new Object[0];
-         Logger4.logger.logError(exception, "Error performing request", objects);
+         Timber.e(exception, "Error performing request", objects);
          result = new ApiResult(context, 400, new ErrorResponse2(111, exception.getMessage()));
       }
 
@@ -137,7 +138,7 @@ public enum HttpRequestHelper {
             return new ApiResult(response.code, model);
          } catch (Exception e) {
             Object[] objects = new Object[0];
-            Logger4.logger.logError(e, "Error parsing server response into model class", objects);
+            Timber.e(e, "Error parsing server response into model class", objects);
             int errorCode;
             if(type.equals(new ModelListAdapter().getType())) {
                errorCode = specialCode;
@@ -152,7 +153,7 @@ public enum HttpRequestHelper {
          // The error body is read once here and reused both for the log and for parsing.
          String errorBody = response.body.string();
          objects[0] = errorBody;
-         Logger4.logger.logFormatted("Error response from server: %s", objects);
+         Timber.d("Error response from server: %s", objects);
 
          ServerError serverError = null;
          String message;
@@ -161,15 +162,15 @@ public enum HttpRequestHelper {
             message = null;
          } catch (JsonParseException e) {
             objects = new Object[0];
-            Logger4.logger.logWarning(e, "Error parsing server response, JSON has invalid syntax.", objects);
+            Timber.w(e, "Error parsing server response, JSON has invalid syntax.", objects);
             message = e.getMessage();
          } catch (JsonFormatException e) {
             objects = new Object[0];
-            Logger4.logger.logWarning(e, "Error parsing server response, not a valid JSON object.", objects);
+            Timber.w(e, "Error parsing server response, not a valid JSON object.", objects);
             message = e.getMessage();
          } catch (Exception e) {
             objects = new Object[0];
-            Logger4.logger.logWarning(e, "General Error parsing server response", objects);
+            Timber.w(e, "General Error parsing server response", objects);
             message = e.getMessage();
          }
 
@@ -364,11 +365,11 @@ public enum HttpRequestHelper {
             return parseResponse(context, (new Transmitter(httpClient, request)).execute(), format, type);
          } catch (SocketTimeoutException e) {
             Object[] objects = new Object[0];
-            Logger4.logger.logError(e, "Timed out while performing request", objects);
+            Timber.e(e, "Timed out while performing request", objects);
             return new ApiResult(context, 0, new ErrorResponse2(999));
          } catch (IOException e) {
             Object[] objects = new Object[0];
-            Logger4.logger.logError(e, "Error performing request", objects);
+            Timber.e(e, "Error performing request", objects);
             return new ApiResult(context, 400, new ErrorResponse2(111, e.getMessage()));
          }
       }
@@ -404,7 +405,7 @@ public enum HttpRequestHelper {
    public final ApiResult get(Context context, String url, String queryParams, String s2, Type type, String authToken) {
       // An empty URL returns status 0 with error 1110 and sends no request.
       if (TextUtils.isEmpty(url)) {
-         Logger4.logger.logFormatted("urlBase is null or empty");
+         Timber.d("urlBase is null or empty");
          return new ApiResult(context, 0, new ErrorResponse2(1110));
       } else {
          StringBuilder sb = StringBuilderUtils.newBuilder(url);

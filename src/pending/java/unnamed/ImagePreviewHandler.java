@@ -1,14 +1,8 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.SampleProgram;
@@ -19,6 +13,9 @@ import kotlin.Unit;
 import com.bravelio.sprk.ui.main.programs.ProgramsMineViewModel;
 
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 /**
  * Three unrelated callbacks share this class, and variant selects which one runs. The types of
  * first, second and third depend on variant, and each branch casts them to match.
@@ -44,31 +41,6 @@ public final /* synthetic */ class ImagePreviewHandler implements Function3 {
         Object second = this.second;
         Object first = this.first;
         switch (b) {
-            case 0:
-                MediaPreviewDialogFragment fragment = (MediaPreviewDialogFragment) first;
-                Uri uri = (Uri) second;
-                final View dialogView = (View) third;
-                // All three arguments must be non-null Booleans, or unboxing throws. Only the
-                // first decides the branch; the other two are unboxed and then ignored.
-                final boolean booleanValue = ((Boolean) checked).booleanValue();
-                ((Boolean) secondFlag).booleanValue();
-                ((Boolean) thirdFlag).booleanValue();
-                // True shares the URI itself. False shares whatever bitmap the preview ImageView
-                // is showing at that moment.
-                if (booleanValue) {
-                    CoroutineLauncher.shareUri(fragment.getActivity(), uri);
-                } else {
-                    Drawable drawable = ((AppCompatImageView) dialogView.findViewById(R.id.image_preview)).getDrawable();
-                    Bitmap bitmap = null;
-                    // Only a BitmapDrawable yields a bitmap. Any other drawable, or none at all,
-                    // makes shareBitmap receive null.
-                    BitmapDrawable bitmapDrawable = drawable instanceof BitmapDrawable ? (BitmapDrawable) drawable : null;
-                    if (bitmapDrawable != null) {
-                        bitmap = bitmapDrawable.getBitmap();
-                    }
-                    CoroutineLauncher.shareBitmap(fragment.getActivity(), bitmap);
-                }
-                return unitValue;
             case 1:
                 final SampleProgram program = (SampleProgram) first;
                 final MultiSelectFragment listFragment = (MultiSelectFragment) second;
@@ -87,16 +59,16 @@ public final /* synthetic */ class ImagePreviewHandler implements Function3 {
                     // This dereferences the view model, so a null one fails here before any task
                     // is launched.
                     viewModel.getClass();
-                    TaskScope scope = ViewModelScopes.scopeOf(viewModel);
+                    TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
                     TaskDispatcher defaultDispatcher = TaskDispatchers.DEFAULT;
-                    CoroutineLauncher.launch(scope, IoTaskDispatcher.INSTANCE, null, new ViewModelTask(viewModel, program, kind, null, (byte) 4), 2);
+                    BuildersKt.launch(scope, IoTaskDispatcher.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, program, kind, null, (byte) 4));
                 } else if (view != null) {
                     ProgramsMineViewModel viewModel2 = listFragment.getViewModel();
                     ProgramKind kind2 = ProgramKind.USER_PROGRAM;
                     viewModel2.getClass();
-                    TaskScope scope2 = ViewModelScopes.scopeOf(viewModel2);
+                    TaskScope scope2 = ViewModelKt.getViewModelScope(viewModel2);
                     TaskDispatcher defaultDispatcher2 = TaskDispatchers.DEFAULT;
-                    CoroutineLauncher.launch(scope2, IoTaskDispatcher.INSTANCE, null, new ViewModelTask(viewModel2, program, kind2, null, (byte) 4), 2);
+                    BuildersKt.launch(scope2, IoTaskDispatcher.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel2, program, kind2, null, (byte) 4));
                 }
                 return unitValue;
             default:

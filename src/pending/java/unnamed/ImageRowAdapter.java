@@ -13,7 +13,7 @@ import com.bravelio.sprk.R;
  */
 public final class ImageRowAdapter extends BaseRecyclerAdapter {
 
-   public EmptyLists images;
+   public kotlin.collections.EmptyList images;
 
 
    @Override public int getItemCount() {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravelio.sprk.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The title, body, second title, second body and image are each shown only when their argument is
@@ -87,21 +88,21 @@ public final class InfoDialogFragment extends BaseDialogFragment {
       // visible and given the text.
       if(title.length() == 0) {
          if(titleView == null) {
-            ObjectUtils.throwUninitialized("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
          }
 
          titleView.setVisibility(8);
       } else {
          if(titleView == null) {
-            ObjectUtils.throwUninitialized("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
          }
 
          titleView.setVisibility(0);
          titleView = this.titleTextView;
          if(titleView == null) {
-            ObjectUtils.throwUninitialized("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
          }
 
@@ -112,21 +113,21 @@ public final class InfoDialogFragment extends BaseDialogFragment {
       TextView bodyView = this.bodyTextView;
       if(body.length() == 0) {
          if(bodyView == null) {
-            ObjectUtils.throwUninitialized("bodyTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
             throw null;
          }
 
          bodyView.setVisibility(8);
       } else {
          if(bodyView == null) {
-            ObjectUtils.throwUninitialized("bodyTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
             throw null;
          }
 
          bodyView.setVisibility(0);
          bodyView = this.bodyTextView;
          if(bodyView == null) {
-            ObjectUtils.throwUninitialized("bodyTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
             throw null;
          }
 
@@ -135,7 +136,7 @@ public final class InfoDialogFragment extends BaseDialogFragment {
 
       Button button = this.positiveButton;
       if(button == null) {
-         ObjectUtils.throwUninitialized("positiveButton");
+         Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
          throw null;
       }
 
@@ -150,14 +151,14 @@ public final class InfoDialogFragment extends BaseDialogFragment {
       // so the layout's own visibility applies.
       if(imageResourceId == 0) {
          if(imageView == null) {
-            ObjectUtils.throwUninitialized("dialogImage");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogImage");
             throw null;
          }
 
          imageView.setVisibility(8);
       } else {
          if(imageView == null) {
-            ObjectUtils.throwUninitialized("dialogImage");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogImage");
             throw null;
          }
 
@@ -168,21 +169,21 @@ public final class InfoDialogFragment extends BaseDialogFragment {
       TextView titleView2 = this.titleTextView2;
       if(title2.length() == 0) {
          if(titleView2 == null) {
-            ObjectUtils.throwUninitialized("titleTextView2");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView2");
             throw null;
          }
 
          titleView2.setVisibility(8);
       } else {
          if(titleView2 == null) {
-            ObjectUtils.throwUninitialized("titleTextView2");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView2");
             throw null;
          }
 
          titleView2.setVisibility(0);
          titleView2 = this.titleTextView2;
          if(titleView2 == null) {
-            ObjectUtils.throwUninitialized("titleTextView2");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView2");
             throw null;
          }
 
@@ -193,21 +194,21 @@ public final class InfoDialogFragment extends BaseDialogFragment {
       TextView bodyView2 = this.bodyTextView2;
       if(body2.length() == 0) {
          if(bodyView2 == null) {
-            ObjectUtils.throwUninitialized("bodyTextView2");
+            Intrinsics.throwUninitializedPropertyAccessException("bodyTextView2");
             throw null;
          }
 
          bodyView2.setVisibility(8);
       } else {
          if(bodyView2 == null) {
-            ObjectUtils.throwUninitialized("bodyTextView2");
+            Intrinsics.throwUninitializedPropertyAccessException("bodyTextView2");
             throw null;
          }
 
          bodyView2.setVisibility(0);
          bodyView2 = this.bodyTextView2;
          if(bodyView2 == null) {
-            ObjectUtils.throwUninitialized("bodyTextView2");
+            Intrinsics.throwUninitializedPropertyAccessException("bodyTextView2");
             throw null;
          }
 
@@ -216,7 +217,7 @@ public final class InfoDialogFragment extends BaseDialogFragment {
 
       Button clickButton = this.positiveButton;
       if(clickButton == null) {
-         ObjectUtils.throwUninitialized("positiveButton");
+         Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
          throw null;
       }
 

@@ -11,6 +11,7 @@ import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
 import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
+import timber.log.Timber;
 
 /**
  * One listener serves three program lists chosen by type: 0 for my programs, 1 for students, any
@@ -36,20 +37,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.type)
         {
-            case 0:
-            {
-                return onContentLongClicked((GridItemViewHolder) this.holder);
-            }
-
-            // The student and teacher lists only log and return false, leaving the long click
-            // unconsumed.
             case 1:
             {
                 StudentsProgramsFragment fragment = (StudentsProgramsFragment) owner;
                 RecyclerViewHolderBase holder = (StudentProgramViewHolder) this.holder;
                 if (fragment != null) {
                     View itemView = holder.itemView;
-                    Logger4.logger.debug("onContentLongClicked");
+                    Timber.d("onContentLongClicked");
                 }
 
                 return false;
@@ -61,7 +55,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 RecyclerViewHolderBase holder = (TeacherProgramViewHolder) this.holder;
                 if (fragment != null) {
                     View itemView = holder.itemView;
-                    Logger4.logger.debug("onContentLongClicked");
+                    Timber.d("onContentLongClicked");
                 }
 
                 return false;

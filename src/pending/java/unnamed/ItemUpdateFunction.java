@@ -4,6 +4,7 @@ import com.bravelio.sprk.model.StepModel;
 
 import kotlin.jvm.functions.Function1;
 import com.bravelio.sprk.programs.CanvasType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemUpdateFunction implements Function1 {
     public final byte type;
@@ -15,7 +16,6 @@ public final class ItemUpdateFunction implements Function1 {
         this.sourceRepository = repository;
         this.item = item;
     }
-
 
     @Override
     public final Object invoke(Object db) {
@@ -32,7 +32,7 @@ public final class ItemUpdateFunction implements Function1 {
                     ModelIdResult wireId = item.getSensorMlWireAssociation();
                     item.setSensorMlAssociationRevision(current != null ? current.getSensorMlAssociationRevision() : 0L);
                     item.setSensorMlAssociationSyncedRevision(current != null ? current.getSensorMlAssociationSyncedRevision() : 0L);
-                    if (item.getSensorMlAssociationRevision() == item.getSensorMlAssociationSyncedRevision() && !ObjectUtils.areEqual(wireId, ModelIdUnknown.INSTANCE)) {
+                    if (item.getSensorMlAssociationRevision() == item.getSensorMlAssociationSyncedRevision() && !Intrinsics.areEqual(wireId, ModelIdUnknown.INSTANCE)) {
                         boolean isRemote = wireId instanceof RemoteLinkId;
                         RemoteLinkId remoteLink;
                         if (isRemote) {
@@ -82,7 +82,7 @@ public final class ItemUpdateFunction implements Function1 {
                     item.setSensorMlModelId(newModelId);
                     item.setRemoteSensorMlModelId(current != null ? current.getRemoteSensorMlModelId() : null);
                     item.setSensorMlAssociationRevision((current != null ? current.getSensorMlAssociationRevision() : 0L)
-                            + (long) (!ObjectUtils.areEqual(newModelId, currentModelId) ? 1 : 0));
+                            + (long) (!Intrinsics.areEqual(newModelId, currentModelId) ? 1 : 0));
                     item.setSensorMlAssociationSyncedRevision(current != null ? current.getSensorMlAssociationSyncedRevision() : 0L);
                     item.setSensorMlWireAssociation(ModelIdUnknown.INSTANCE);
                     if (current != null) {
@@ -96,10 +96,6 @@ public final class ItemUpdateFunction implements Function1 {
                 {
                     item.getClass();
                     return sourceRepository.insertLesson(item);
-                }
-            case 4:
-                {
-                    return sourceRepository.idQuery.runQuery(database, item);
                 }
             default:
         return sourceRepository.programQuery.runInsert(database, item);

@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import com.bravelio.sprk.util.StringUtils;
+import timber.log.Timber;
 
 /**
  * Runs the user's script on one dedicated worker thread; every V8 call is posted to workerHandler,
@@ -259,7 +260,7 @@ public final class JavaScriptController {
   // ==================== Robot Events ====================
 
   public final void onRobotEvent(final String eventName, final Object data) {
-    Logger4.INSTANCE.debug("JavaScriptController.onRobotEvent: %s (%s)", eventName, data != null ? data.toString() : "");
+    Timber.d("JavaScriptController.onRobotEvent: %s (%s)", eventName, data != null ? data.toString() : "");
     Handler handler = workerHandler;
     // Events after release are dropped, because workerHandler is null by then.
     if (handler != null) {
@@ -292,7 +293,7 @@ public final class JavaScriptController {
   }
 
   public final void reportProtocolError(final String msg, final String messageId) {
-    Logger4.INSTANCE.error("ML VM protocol error: %s", msg);
+    Timber.e("ML VM protocol error: %s", msg);
     final RobotEventListener l = resultListener;
     if (l != null) {
       l.onAckReceived(new ResponseMessage(msg, messageId));

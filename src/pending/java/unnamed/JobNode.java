@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A job node always reports itself active and has no parent list.
@@ -85,7 +86,7 @@ public abstract class JobNode extends LockFreeNode implements Disposable, Incomp
             return kd;
         }
         // job must be assigned before any use; reading it earlier fails here.
-        ObjectUtils.throwUninitialized("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 

@@ -31,19 +31,19 @@ public final class JoystickTouchListener implements View.OnTouchListener {
                 if (cartesianJoystickView != null) {
                     return cartesianJoystickView.handleTouch(motionEvent);
                 }
-                ObjectUtils.throwUninitialized("rvrSpeedThrottleView");
+                Intrinsics.throwUninitializedPropertyAccessException("rvrSpeedThrottleView");
                 throw null;
             case 1:
                 CartesianJoystickView cartesianJoystickView2 = this.host.rvrRotationRateThrottleView;
                 if (cartesianJoystickView2 != null) {
                     return cartesianJoystickView2.handleTouch(motionEvent);
                 }
-                ObjectUtils.throwUninitialized("rvrRotationRateThrottleView");
+                Intrinsics.throwUninitializedPropertyAccessException("rvrRotationRateThrottleView");
                 throw null;
             case 2:
                 CartesianJoystickView cartesianJoystickView3 = this.host.rvrSpeedThrottleView;
                 if (cartesianJoystickView3 == null) {
-                    ObjectUtils.throwUninitialized("rvrSpeedThrottleView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrSpeedThrottleView");
                     throw null;
                 }
                 boolean handleTouch = cartesianJoystickView3.handleTouch(motionEvent);
@@ -53,12 +53,12 @@ public final class JoystickTouchListener implements View.OnTouchListener {
                     boolean handleTouch2 = cartesianJoystickView4.handleTouch(motionEvent);
                     return handleTouch || handleTouch2;
                 }
-                ObjectUtils.throwUninitialized("rvrRotationRateThrottleView");
+                Intrinsics.throwUninitializedPropertyAccessException("rvrRotationRateThrottleView");
                 throw null;
             case 3:
                 CalibrationView calibrationView = this.host.calibrationView;
                 if (calibrationView == null) {
-                    ObjectUtils.throwUninitialized("calibrationView");
+                    Intrinsics.throwUninitializedPropertyAccessException("calibrationView");
                     throw null;
                 }
                 Intrinsics.checkNotNull(motionEvent);
@@ -67,7 +67,7 @@ public final class JoystickTouchListener implements View.OnTouchListener {
                 if (!calibrationView.onTouchEvent(motionEvent)) {
                     DrivingJoystickView drivingJoystickView = this.host.joystickView;
                     if (drivingJoystickView == null) {
-                        ObjectUtils.throwUninitialized("joystickView");
+                        Intrinsics.throwUninitializedPropertyAccessException("joystickView");
                         throw null;
                     }
                     if (!drivingJoystickView.handleTouch(motionEvent)) {
@@ -78,7 +78,7 @@ public final class JoystickTouchListener implements View.OnTouchListener {
             default:
                 View view2 = this.host.calibrationContainer;
                 if (view2 == null) {
-                    ObjectUtils.throwUninitialized("calibrationContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("calibrationContainer");
                     throw null;
                 }
                 // Visibility 0 is View.VISIBLE. The session ends only when the calibration

@@ -12,6 +12,7 @@ import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import timber.log.Timber;
 
 /**
  * switchId picks the callback: 0 toggles the wait dialog, 1 handles login completion, anything
@@ -77,7 +78,7 @@ public final class LandingCallback implements Function1 {
             StringBuilder message = new StringBuilder("login error - code: ");
             // Logs the HTTP code, or null when there is no result.
             message.append(result != null ? Integer.valueOf(result.getHttpCode()) : null);
-            Logger4.INSTANCE.log(message.toString());
+            Timber.d(message.toString());
             // Code 31 needs a non-null message, since getClass throws NullPointerException on
             // null; other errors show an empty body when the message is missing.
             if (result != null && result.getErrorCode() == 31) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Help dialog whose title and body come from the "key-title" and "key-body" arguments. An empty
@@ -62,7 +63,7 @@ public final class LandingHelpDialog extends BaseDialogFragment {
       if (length == 0) {
          TextView titleView = this.titleTextView;
          if (titleView == null) {
-            ObjectUtils.throwUninitializedProperty("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
          }
 
@@ -71,14 +72,14 @@ public final class LandingHelpDialog extends BaseDialogFragment {
       } else {
          TextView titleView = this.titleTextView;
          if (titleView == null) {
-            ObjectUtils.throwUninitializedProperty("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
          }
 
          titleView.setVisibility(0);
          TextView titleTarget = this.titleTextView;
          if (titleTarget == null) {
-            ObjectUtils.throwUninitializedProperty("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
          }
 
@@ -105,7 +106,7 @@ public final class LandingHelpDialog extends BaseDialogFragment {
       if (length == 0) {
          TextView bodyView = this.bodyTextView;
          if (bodyView == null) {
-            ObjectUtils.throwUninitializedProperty("bodyTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
             throw null;
          }
 
@@ -113,14 +114,14 @@ public final class LandingHelpDialog extends BaseDialogFragment {
       } else {
          TextView bodyView = this.bodyTextView;
          if (bodyView == null) {
-            ObjectUtils.throwUninitializedProperty("bodyTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
             throw null;
          }
 
          bodyView.setVisibility(0);
          TextView bodyTarget = this.bodyTextView;
          if (bodyTarget == null) {
-            ObjectUtils.throwUninitializedProperty("bodyTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
             throw null;
          }
 
@@ -137,7 +138,7 @@ public final class LandingHelpDialog extends BaseDialogFragment {
 
       View clickable = this.positiveButton;
       if (clickable == null) {
-         ObjectUtils.throwUninitializedProperty("positiveButton");
+         Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
          throw null;
       } else {
          // Both views get the same listener class, told apart only by the byte passed: 0 for OK
@@ -145,7 +146,7 @@ public final class LandingHelpDialog extends BaseDialogFragment {
          clickable.setOnClickListener(new LandingHelpClickListener(this, (byte)0));
          clickable = this.helpTextView;
          if (clickable == null) {
-            ObjectUtils.throwUninitializedProperty("helpTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("helpTextView");
             throw null;
          } else {
             clickable.setOnClickListener(new LandingHelpClickListener(this, (byte)1));

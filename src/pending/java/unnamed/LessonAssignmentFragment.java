@@ -16,6 +16,11 @@ import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.widget.NpaLinearLayoutManager;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dialog that lists classes and lets the user pick some to assign a lesson to, or cancel or create
@@ -55,24 +60,24 @@ public final class LessonAssignmentFragment extends ThemedDialogFragment {
         // missingId is updated before each lookup, so the error below names the first required
         // view that was not found.
         int missingId = R.id.assign_button;
-        Button assignButton = (Button) ViewFinder.find(view, R.id.assign_button);
+        Button assignButton = (Button) ViewBindings.findChildViewById(view, R.id.assign_button);
         if(assignButton != null) {
             missingId = R.id.cancel_button;
-            Button cancelButton = (Button) ViewFinder.find(view, R.id.cancel_button);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(view, R.id.cancel_button);
             if(cancelButton != null) {
                 missingId = R.id.class_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.class_recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.class_recycler_view);
                 if(recyclerView != null) {
                     missingId = R.id.create_class_button;
-                    Button createClassButton = (Button) ViewFinder.find(view, R.id.create_class_button);
+                    Button createClassButton = (Button) ViewBindings.findChildViewById(view, R.id.create_class_button);
                     if(createClassButton != null) {
                         missingId = R.id.divider;
-                        if(ViewFinder.find(view, R.id.divider) != null) {
+                        if(ViewBindings.findChildViewById(view, R.id.divider) != null) {
                             missingId = R.id.progress_bar;
-                            ProgressBar bar = (ProgressBar)ViewFinder.find(view, R.id.progress_bar);
+                            ProgressBar bar = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progress_bar);
                             if(bar != null) {
                                 missingId = R.id.title;
-                                if(((TextView)ViewFinder.find(view, R.id.title)) != null) {
+                                if(((TextView)ViewBindings.findChildViewById(view, R.id.title)) != null) {
                                     // The binding is built only after all seven views are found;
                                     // the divider and title are checked but not kept.
                                     this._binding = new KeyboardAimBinding(((LinearLayout)view), assignButton, cancelButton, recyclerView, createClassButton, bar);
@@ -105,9 +110,9 @@ public final class LessonAssignmentFragment extends ThemedDialogFragment {
                                     viewModel = (AppViewModel) this.viewModel$delegate.getValue();
                                     viewModel.error.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new AssignCallback(this, (byte) 1), (byte) 2));
                                     viewModel = (AppViewModel) this.viewModel$delegate.getValue();
-                                    DispatcherHandle dispatcher = DispatcherRegistry.defaultDispatcher;
+                                    DispatcherHandle dispatcher = Dispatchers.getDefault();
                                     // Runs the view model's task in a new coroutine scope
-                                    CoroutineLauncher.launch(ScopeFactory.scopeOf(CoroutineContexts.backgroundContext), null, null, new BackgroundTask3(viewModel, null, (byte) 3), 3);
+                                    BuildersKt.launch(ScopeFactory.scopeOf(CoroutineContexts.backgroundContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(viewModel, null, (byte) 3));
                                     // _binding was assigned above, so the throw below is hit only
                                     // if it has been cleared in between.
                                     if(this._binding == null) {}

@@ -6,6 +6,10 @@ import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One task class serves several actions, and mode picks which one runs.
@@ -32,17 +36,15 @@ public final class LessonDetailsAction implements Function0 {
                 if (fragment.isChallengeMode) {
                     LessonViewModel viewModel = fragment.getLessonViewModel();
                     Long cwistId = lesson.getCwistId();
-                    LaunchScope scope = ViewModelScopes.scopeOf(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
-                    CoroutineLauncher.launch(scope, DispatcherContexts.LAUNCH_CONTEXT, null,
-                            new SuspendBlock(viewModel, cwistId, null, (byte) 9), 2);
+                    BuildersKt.launch(scope, DispatcherContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendBlock(viewModel, cwistId, null, (byte) 9));
                 } else if (fragment.lesson != null) {
                     LessonViewModel viewModel = fragment.getLessonViewModel();
                     Lesson selectedLesson = fragment.lesson;
-                    LaunchScope scope = ViewModelScopes.scopeOf(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
-                    CoroutineLauncher.launch(scope, DispatcherContexts.LAUNCH_CONTEXT, null,
-                            new SuspendBlock(selectedLesson, viewModel, null, (byte) 10), 2);
+                    BuildersKt.launch(scope, DispatcherContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendBlock(selectedLesson, viewModel, null, (byte) 10));
                 }
                 return Unit.INSTANCE;
             default: {
@@ -51,10 +53,9 @@ public final class LessonDetailsAction implements Function0 {
                 ProgramViewModel programViewModel = fragment.getProgramViewModel();
                 // lesson may be null in this mode, so a null id is passed on.
                 Long cwistId = lesson != null ? lesson.getCwistId() : null;
-                LaunchScope scope = ViewModelScopes.scopeOf(programViewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(programViewModel);
                 Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
-                CoroutineLauncher.launch(scope, DispatcherContexts.LAUNCH_CONTEXT, null,
-                        new SuspendBlock(programViewModel, cwistId, null, (byte) 18), 2);
+                BuildersKt.launch(scope, DispatcherContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendBlock(programViewModel, cwistId, null, (byte) 18));
                 return Unit.INSTANCE;
             }
         }

@@ -27,6 +27,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for the lesson details list. Each row's section comes from the rows map, which buildRows
@@ -180,7 +182,7 @@ public final class LessonDetailsAdapter extends BaseRecyclerAdapter {
             // A range is shown only when the minimum and maximum grades differ. For example, min 3
             // and max 5 show the names of tags 3 and 5 through grade_range, while min = max shows
             // just the one name.
-            if (!ObjectUtils.areEqual(minimum, maximum)) {
+            if (!Intrinsics.areEqual(minimum, maximum)) {
                 String maxGrade2 = null;
                 // The maximum grade uses the same lookup: ids from 15 up map to tag 15, and lower
                 // ids map to themselves.
@@ -245,7 +247,7 @@ public final class LessonDetailsAdapter extends BaseRecyclerAdapter {
             // trailing space.
             StringBuilder builder = new StringBuilder();
             ArrayList tags = new ArrayList<>();
-            Collection emptyList = EmptyLists.INSTANCE;
+            Collection emptyList = kotlin.collections.EmptyList.INSTANCE;
             tags.addAll(lesson != null ? (Collection) lesson.getThemeTags() : emptyList);
             tags.addAll(lesson != null ? (Collection) lesson.getSubjectTags() : emptyList);
             tags.addAll(lesson != null ? (Collection) lesson.getClassTags() : emptyList);
@@ -453,7 +455,7 @@ public final class LessonDetailsAdapter extends BaseRecyclerAdapter {
                                                 Object item = standardIterator.next();
                                                 int nextIndex = index + 1;
                                                 if (index < 0) {
-                                                    ArrayListUtils.throwIndexOverflow();
+                                                    CollectionsKt.throwIndexOverflow();
                                                     throw null;
                                                 }
                                                 Standard standard = (Standard) item;

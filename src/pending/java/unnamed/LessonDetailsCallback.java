@@ -12,6 +12,8 @@ import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 import java.util.Collection;
 import java.util.List;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class LessonDetailsCallback implements ProgramRepository4.ListCallback, ProgramRepository4.ResultCallback {
 
@@ -56,7 +58,7 @@ public final class LessonDetailsCallback implements ProgramRepository4.ListCallb
         if (this.mode != '\u0000') {
             Challenge challenge;
             if (list != null) {
-                challenge = (Challenge) ListUtils2.firstOrNull((List) list);
+                challenge = (Challenge) CollectionsKt.firstOrNull((List) list);
             } else {
                 challenge = null;
             }
@@ -67,7 +69,7 @@ public final class LessonDetailsCallback implements ProgramRepository4.ListCallb
                 adapter.buildRows();
                 return;
             } else {
-                ua2.K("lessonDetailsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsListAdapter");
                 throw null;
             }
         }
@@ -89,12 +91,12 @@ public final class LessonDetailsCallback implements ProgramRepository4.ListCallb
                     fragment.applyBottomPadding(R.dimen.detail_action_bottom_final_padding);
                     return;
                 } else {
-                    ua2.K("mViewStepsButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewStepsButton");
                     throw null;
                 }
             }
             String str = "lessonDetailsListAdapter";
-            ua2.K(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         TextView textView = fragment.mViewStepsButton;
@@ -102,7 +104,7 @@ public final class LessonDetailsCallback implements ProgramRepository4.ListCallb
             textView.setText(R.string.view_steps);
             return;
         }
-        ua2.K("mViewStepsButton");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewStepsButton");
         throw null;
     }
 

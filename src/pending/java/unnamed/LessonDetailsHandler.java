@@ -22,6 +22,8 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of twelve fragment callbacks chosen by kind. Kinds 0 to 11 have their own branch, and
@@ -95,7 +97,7 @@ public final class LessonDetailsHandler implements Function1 {
                             // Shown only when getCanBeShared() is exactly true; null or false
                             // hides it. 0 and 8 are View.VISIBLE and View.GONE.
                             view.setVisibility(
-                                (lesson != null ? ObjectUtils.areEqual(lesson.getCanBeShared(), true)
+                                (lesson != null ? Intrinsics.areEqual(lesson.getCanBeShared(), true)
                                     : false) ? 0 : 8);
                             // True for a paid lesson that is not yet purchased. The premium
                             // section and the button section both follow this one flag, so exactly
@@ -150,7 +152,7 @@ public final class LessonDetailsHandler implements Function1 {
                                                                         ? R.string.continue_activity
                                                                         : R.string.continue_str);
                                                                 } else {
-                                                                    ObjectUtils.throwUninitializedProperty("mViewStepsButton");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mViewStepsButton");
                                                                     throw null;
                                                                 }
                                                             }
@@ -200,7 +202,7 @@ public final class LessonDetailsHandler implements Function1 {
                                                                 if (dialogBack != null) {
                                                                     dialogBack.performClick();
                                                                 } else {
-                                                                    ObjectUtils.throwUninitializedProperty("mDialogBack");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mDialogBack");
                                                                     throw null;
                                                                 }
                                                             }
@@ -211,7 +213,7 @@ public final class LessonDetailsHandler implements Function1 {
                                                             // gate applies. firstOrNull yields null for an empty
                                                             // list.
                                                             Challenge challenge = list != null
-                                                                ? (Challenge) ListUtils2.firstOrNull(list)
+                                                                ? (Challenge) CollectionsKt.firstOrNull(list)
                                                                 : null;
                                                             boolean isRefreshing = fragment.isRefreshing;
                                                             if (challenge != null) {
@@ -223,7 +225,7 @@ public final class LessonDetailsHandler implements Function1 {
                                                                             ? R.string.continue_activity
                                                                             : R.string.continue_str);
                                                                     } else {
-                                                                        ObjectUtils.throwUninitializedProperty("mViewStepsButton");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("mViewStepsButton");
                                                                         throw null;
                                                                     }
                                                                 }
@@ -248,18 +250,18 @@ public final class LessonDetailsHandler implements Function1 {
                                                                 if (viewStepsButton != null) {
                                                                     viewStepsButton.setText(R.string.view_steps);
                                                                 } else {
-                                                                    ObjectUtils.throwUninitializedProperty("mViewStepsButton");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mViewStepsButton");
                                                                     throw null;
                                                                 }
                                                             }
                                                         }
                                                     }
                                                 } else {
-                                                    ObjectUtils.throwUninitializedProperty("lessonDetailsListAdapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsListAdapter");
                                                     throw null;
                                                 }
                                             } else {
-                                                ObjectUtils.throwUninitializedProperty("mTitle");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mTitle");
                                                 throw null;
                                             }
                                         }
@@ -270,19 +272,19 @@ public final class LessonDetailsHandler implements Function1 {
                                     fragment.refreshViews();
                                     Analytics.INSTANCE.observe(new LessonDetailsObserver(fragment, (byte) 0));
                                 } else {
-                                    ObjectUtils.throwUninitializedProperty("mButtonSection");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mButtonSection");
                                     throw null;
                                 }
                             } else {
-                                ObjectUtils.throwUninitializedProperty("mPremiumContentSection");
+                                Intrinsics.throwUninitializedPropertyAccessException("mPremiumContentSection");
                                 throw null;
                             }
                         } else {
-                            ObjectUtils.throwUninitializedProperty("mShareButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("mShareButton");
                             throw null;
                         }
                     } else {
-                        ObjectUtils.throwUninitializedProperty("mSwipeRefresh");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSwipeRefresh");
                         throw null;
                     }
                 }
@@ -347,7 +349,7 @@ public final class LessonDetailsHandler implements Function1 {
                     if (dialogBack != null) {
                         dialogBack.performClick();
                     } else {
-                        ObjectUtils.throwUninitializedProperty("mDialogBack");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDialogBack");
                         throw null;
                     }
                 }
@@ -404,7 +406,7 @@ public final class LessonDetailsHandler implements Function1 {
                     // Compares the shown text with the continue string for the current wording.
                     // The "activity continued" event fires only when the button was showing that
                     // label.
-                    if (ObjectUtils.areEqual(viewStepsButton.getText(),
+                    if (Intrinsics.areEqual(viewStepsButton.getText(),
                         fragment.getString(continueTextRes))) {
                         HashMap map = new HashMap<>();
                         map.put("activity id", String.valueOf(
@@ -438,7 +440,7 @@ public final class LessonDetailsHandler implements Function1 {
                     }
                     return unit;
                 } else {
-                    ObjectUtils.throwUninitializedProperty("mViewStepsButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewStepsButton");
                     throw null;
                 }
             }
@@ -464,7 +466,7 @@ public final class LessonDetailsHandler implements Function1 {
                     adapter.buildRows();
                     return unit;
                 } else {
-                    ObjectUtils.throwUninitializedProperty("lessonDetailsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsListAdapter");
                     throw null;
                 }
             }

@@ -5,6 +5,7 @@ import com.bravelio.sprk.model.ImageRenditions;
 import java.util.Date;
 import java.util.List;
 import com.bravelio.sprk.model.lesson.Lesson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lesson value holding seventeen fields. equals, hashCode and toString each cover all of them, so
@@ -115,49 +116,49 @@ public final class LessonEntity implements Lesson, Identifiable {
         if (this.id != lessonEntity.id) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.name, lessonEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, lessonEntity.name)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.description, lessonEntity.description)) {
+        if (!Intrinsics.areEqual(this.description, lessonEntity.description)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.createdDate, lessonEntity.createdDate)) {
+        if (!Intrinsics.areEqual(this.createdDate, lessonEntity.createdDate)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.modifiedDate, lessonEntity.modifiedDate)) {
+        if (!Intrinsics.areEqual(this.modifiedDate, lessonEntity.modifiedDate)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.minimumGrade, lessonEntity.minimumGrade)) {
+        if (!Intrinsics.areEqual(this.minimumGrade, lessonEntity.minimumGrade)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.maximumGrade, lessonEntity.maximumGrade)) {
+        if (!Intrinsics.areEqual(this.maximumGrade, lessonEntity.maximumGrade)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.author, lessonEntity.author)) {
+        if (!Intrinsics.areEqual(this.author, lessonEntity.author)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.isFeatured, lessonEntity.isFeatured)) {
+        if (!Intrinsics.areEqual(this.isFeatured, lessonEntity.isFeatured)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.likeCount, lessonEntity.likeCount)) {
+        if (!Intrinsics.areEqual(this.likeCount, lessonEntity.likeCount)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.image, lessonEntity.image)) {
+        if (!Intrinsics.areEqual(this.image, lessonEntity.image)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.thumbnail, lessonEntity.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, lessonEntity.thumbnail)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.url, lessonEntity.url)) {
+        if (!Intrinsics.areEqual(this.url, lessonEntity.url)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.tags, lessonEntity.tags)) {
+        if (!Intrinsics.areEqual(this.tags, lessonEntity.tags)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.paidContent, lessonEntity.paidContent)) {
+        if (!Intrinsics.areEqual(this.paidContent, lessonEntity.paidContent)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.csfTag, lessonEntity.csfTag);
+        return Intrinsics.areEqual(this.csfTag, lessonEntity.csfTag);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.bravelio.sprk.model.ProgramRobot;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Dialog that gathers lesson filter choices from its spinners and the by-me button, then hands a
@@ -282,7 +283,7 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         if (filterByStandards) {
             LessonFilterViewModel viewModel = getViewModel();
             viewModel.getClass();
-            TaskScope scope = ViewModelScopes.of(viewModel);
+            TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
             TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
             TaskLauncher.launch(scope, TaskContexts.BACKGROUND, null, new FilterOptionsLoadTask(viewModel, null, (byte) 1), 2);
             View container = view.findViewById(com.bravelio.sprk.R.id.standards_filter_container);
@@ -294,7 +295,7 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         if (filterByTags) {
             LessonFilterViewModel viewModel = getViewModel();
             viewModel.getClass();
-            TaskScope scope = ViewModelScopes.of(viewModel);
+            TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
             TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
             TaskLauncher.launch(scope, TaskContexts.BACKGROUND, null, new FilterOptionsLoadTask(viewModel, null, (byte) 2), 2);
             View container = view.findViewById(com.bravelio.sprk.R.id.tags_filter_container);
@@ -308,7 +309,7 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
             // Grade levels come from a static list rather than a load. A null list becomes an
             // empty one.
             List levels = GradeLevelStore.levels;
-            gradeLevelsInput.update(levels == null ? EmptyLists.EMPTY : levels);
+            gradeLevelsInput.update(levels == null ? kotlin.collections.EmptyList.INSTANCE : levels);
             View container = view.findViewById(com.bravelio.sprk.R.id.grade_filter_container);
             View arrowView = view.findViewById(com.bravelio.sprk.R.id.grade_filter_arrow);
             arrowView.getClass();
@@ -318,7 +319,7 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         if (filterByLanguage) {
             LessonFilterViewModel viewModel = getViewModel();
             viewModel.getClass();
-            TaskScope scope = ViewModelScopes.of(viewModel);
+            TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
             TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
             TaskLauncher.launch(scope, TaskContexts.BACKGROUND, null, new FilterOptionsLoadTask(viewModel, null, (byte) 0), 2);
             View container = view.findViewById(com.bravelio.sprk.R.id.language_filter_container);

@@ -4,6 +4,7 @@ import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.lesson.Lesson;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the result of a lesson refresh. Success is always true and is not stored as a field.
@@ -29,15 +30,15 @@ public final class LessonRefreshResponse {
 
     @Override
     public final boolean equals(Object other) {
-        // All six stored fields are compared pairwise through ua2.c. Success is left out because
+        // All six stored fields are compared pairwise through Intrinsics.areEqual. Success is left out because
         // it never differs.
         return this == other || other instanceof LessonRefreshResponse &&
-                ua2.c(updatedLesson, ((LessonRefreshResponse) other).updatedLesson) &&
-                ua2.c(updatedChallenge, ((LessonRefreshResponse) other).updatedChallenge) &&
-                ua2.c(updatedChallengeAnswers, ((LessonRefreshResponse) other).updatedChallengeAnswers) &&
-                ua2.c(updatedIsChallengeStarted, ((LessonRefreshResponse) other).updatedIsChallengeStarted) &&
-                ua2.c(updatedAttachedProgramButtonImageResId, ((LessonRefreshResponse) other).updatedAttachedProgramButtonImageResId) &&
-                ua2.c(callback, ((LessonRefreshResponse) other).callback);
+                Intrinsics.areEqual(updatedLesson, ((LessonRefreshResponse) other).updatedLesson) &&
+                Intrinsics.areEqual(updatedChallenge, ((LessonRefreshResponse) other).updatedChallenge) &&
+                Intrinsics.areEqual(updatedChallengeAnswers, ((LessonRefreshResponse) other).updatedChallengeAnswers) &&
+                Intrinsics.areEqual(updatedIsChallengeStarted, ((LessonRefreshResponse) other).updatedIsChallengeStarted) &&
+                Intrinsics.areEqual(updatedAttachedProgramButtonImageResId, ((LessonRefreshResponse) other).updatedAttachedProgramButtonImageResId) &&
+                Intrinsics.areEqual(callback, ((LessonRefreshResponse) other).callback);
     }
 
     /**

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bravelio.sprk.ui.lessons.steps.StepRowType;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Flattens one Step into a single list by stacking the rows of one data binder per StepViewType.
  * Positions follow the order in getStepTypeAt, not the order of the binders map.
@@ -323,9 +324,9 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 Object stepType = entry.getKey();
                 Object binder = entry.getValue();
-                // The binder is matched with ObjectUtils.areEqual, and its key is then compared to
+                // The binder is matched with Intrinsics.areEqual, and its key is then compared to
                 // getStepTypeAt results by reference, which holds for enum constants.
-                if (ObjectUtils.areEqual((QuizOptionAdapter) binder, viewHolder)) {
+                if (Intrinsics.areEqual((QuizOptionAdapter) binder, viewHolder)) {
                     result = this.getItemCount();
                     int i = 0;
 

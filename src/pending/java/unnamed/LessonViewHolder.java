@@ -11,6 +11,11 @@ import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 import com.bravelio.sprk.widget.SquareImageView;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds one lesson row's views and forwards actions to the details dialog. When no dialog fragment
@@ -100,7 +105,7 @@ public final class LessonViewHolder extends RecyclerViewHolderBase {
             LessonDetailsDialogFragment lessonDetailsDialogFragment2 = this.lessonDetailsFragment;
             if (lessonDetailsDialogFragment2 != null) {
                 ChallengeSyncViewModel challengeSyncViewModel = lessonDetailsDialogFragment2.getChallengeSyncViewModel();
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(challengeSyncViewModel), LaunchContexts.BACKGROUND, null, new MultiCaseCoroutine(challengeSyncViewModel, challenge, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(challengeSyncViewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MultiCaseCoroutine(challengeSyncViewModel, challenge, null));
                 return;
             }
             return;

@@ -13,6 +13,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fetches featured lessons from the API and stores them through LessonDao. Pages are always read
@@ -46,7 +48,7 @@ public final class LessonsPageDataSource extends PagedSourceBase {
             return;
         }
         loading = true;
-        Logger4.logger.info(ViewsAndCloseables.appendInt(currentPage, "BravelioLessonsDataSource requestAndSaveData lastRequestedPage: "));
+        Timber.i(ViewsAndCloseables.appendInt(currentPage, "BravelioLessonsDataSource requestAndSaveData lastRequestedPage: "));
         try {
             final SprkApplication sprkApplication = SprkApplication.instance;
             Context context = AppContext.getContext();
@@ -162,10 +164,10 @@ public final class LessonsPageDataSource extends PagedSourceBase {
                     // A missing body or item list becomes an empty list, so the insert task still
                     // runs.
                     if (body == null || (fetchedLessonsList = ((ItemStore) body).getItems()) == null) {
-                        fetchedLessonsList = EmptyLists.EMPTY_LIST;
+                        fetchedLessonsList = kotlin.collections.EmptyList.INSTANCE;
                     }
                     LessonDao lessonDao = this.lessonRepository;
-                    ArrayList fetchedLessons = CoroutineLauncher.toArrayList(ListUtils2.toList((Iterable) fetchedLessonsList));
+                    ArrayList fetchedLessons = CoroutineLauncher.toArrayList(CollectionsKt.toList((Iterable) fetchedLessonsList));
 
                     LessonInsterTask lessonInsterTask = new LessonInsterTask(lessonDao, fetchedLessons, refresh, (byte) 0);
                     // The insert is handed to lessonDao.scope. SUCCESS is set right after the
@@ -189,7 +191,7 @@ public final class LessonsPageDataSource extends PagedSourceBase {
             // Any throwable becomes a failure carrying its message. If even that throws, loading
             // is cleared before the rethrow so later calls are not locked out.
             try {
-                Logger4.logger.error(r1, "Error getting lessons");
+                Timber.e(r1, "Error getting lessons");
                 result = CoroutineLauncher.failure(r1.getMessage());
             } catch (Throwable r2) {
                 loading = false;

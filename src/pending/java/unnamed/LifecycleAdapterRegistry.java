@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class LifecycleAdapterRegistry {
     /**
@@ -51,7 +52,7 @@ public abstract class LifecycleAdapterRegistry {
                 // a.b.Outer.Inner looks for a.b.Outer_Inner_LifecycleAdapter.
                 canonicalName = canonicalName.substring(packageName.length() + 1);
             }
-            String adapterName = StringExtensions.replace(canonicalName, ".", "_").concat("_LifecycleAdapter");
+            String adapterName = StringsKt.replace(canonicalName, ".", "_", false).concat("_LifecycleAdapter");
             // The adapter needs a constructor taking the observer class. A missing adapter class
             // falls through to the checks below. A missing constructor goes to Fail.rethrow.
             Constructor<?> declaredConstructor = Class.forName(packageName.length() != 0 ? packageName + "." + adapterName : adapterName).getDeclaredConstructor(cls);

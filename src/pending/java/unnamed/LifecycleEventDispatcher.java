@@ -7,6 +7,11 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind picks the handler: 0 sets up back handling, 1 tracks fragment navigation transitions, and
@@ -70,7 +75,7 @@ public final class LifecycleEventDispatcher implements ResultCallback5 {
                     case ON_START:
                         // Each ON_START launches the import coroutine on the background
                         // dispatcher.
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(programImporter), DispatcherProvider.background, null, new ProgramImportCoroutine(programImporter, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(programImporter), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ProgramImportCoroutine(programImporter, null));
                         break;
                     case ON_STOP:
                         SessionInfo sessionInfo = (SessionInfo) programImporter.duplicateImport.getValue();

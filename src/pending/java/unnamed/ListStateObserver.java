@@ -3,6 +3,8 @@ package unnamed;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 /**
  * Observer for one of two sources, chosen by kind. Kind 0 takes NetworkState updates; any other
  * kind takes Payload list data. Both act on the fragment passed in.
@@ -27,14 +29,14 @@ public final class ListStateObserver implements Observer {
                 if (swipeRefreshLayout != null) {
                     // The spinner shows only while the state equals RUNNING. A null swipeRefresh
                     // means there is no view, so the step is skipped.
-                    swipeRefreshLayout.setRefreshing(ObjectUtils.areEqual(networkState, NetworkState.RUNNING));
+                    swipeRefreshLayout.setRefreshing(Intrinsics.areEqual(networkState, NetworkState.RUNNING));
                 }
                 SwipeRefreshLayout refreshLayout = programsFragment.swipeRefresh;
                 if (refreshLayout != null && refreshLayout.F) {
                     programsFragment.showEmptyState(false);
                 }
                 if (networkState.status == NetworkStatus.FAILED) {
-                    Logger4.logger.d(StringUtils2.concat("NetworkState Error: ", networkState.message));
+                    Timber.d(StringUtils2.concat("NetworkState Error: ", networkState.message));
                     return;
                 }
                 return;
@@ -48,14 +50,14 @@ public final class ListStateObserver implements Observer {
                 if (programsScreenHolder == null) {
                     // Payloads must not arrive before the adapter is assigned; a missing adapter
                     // is a hard failure.
-                    ObjectUtils.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 programsScreenHolder.submit(payload);
                 SwipeRefreshLayout layout = programsFragment.swipeRefresh;
                 // The empty state is judged only when no network request is RUNNING, so an empty
                 // list during a load does not show it.
-                if (layout != null && !layout.F && !ObjectUtils.areEqual(programsFragment.getViewModel3().event.getValue(), NetworkState.RUNNING)) {
+                if (layout != null && !layout.F && !Intrinsics.areEqual(programsFragment.getViewModel3().event.getValue(), NetworkState.RUNNING)) {
                     z = payload.items.size() == 0;
                     programsFragment.showEmptyState(z);
                     return;

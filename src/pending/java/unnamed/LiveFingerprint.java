@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder. equals compares all five fields, allowing nulls.
  */
@@ -27,7 +29,7 @@ public final class LiveFingerprint {
             return false;
         }
         LiveFingerprint liveFingerprint = (LiveFingerprint) other;
-        return ObjectUtils.areEqual(this.modelType, liveFingerprint.modelType) && ObjectUtils.areEqual(this.robotMetadataJson, liveFingerprint.robotMetadataJson) && ObjectUtils.areEqual(this.sensorConfigJson, liveFingerprint.sensorConfigJson) && ObjectUtils.areEqual(this.stabilizationStateJson, liveFingerprint.stabilizationStateJson) && ObjectUtils.areEqual(this.modelState, liveFingerprint.modelState);
+        return Intrinsics.areEqual(this.modelType, liveFingerprint.modelType) && Intrinsics.areEqual(this.robotMetadataJson, liveFingerprint.robotMetadataJson) && Intrinsics.areEqual(this.sensorConfigJson, liveFingerprint.sensorConfigJson) && Intrinsics.areEqual(this.stabilizationStateJson, liveFingerprint.stabilizationStateJson) && Intrinsics.areEqual(this.modelState, liveFingerprint.modelState);
     }
 
     @Override
@@ -36,9 +38,9 @@ public final class LiveFingerprint {
         // it is null. It uses the same fields as equals, so equal instances hash alike.
         int hashCode4 = this.modelType.hashCode() * 31;
 
-        int combine1 = StringUtils3.combine(hashCode4, 31, this.robotMetadataJson);
-        int combine2 = StringUtils3.combine(combine1, 31, this.sensorConfigJson);
-        int combine3 = StringUtils3.combine(combine2, 31, this.stabilizationStateJson);
+        int combine1 = StringUtils3.combineHash(hashCode4, 31, this.robotMetadataJson);
+        int combine2 = StringUtils3.combineHash(combine1, 31, this.sensorConfigJson);
+        int combine3 = StringUtils3.combineHash(combine2, 31, this.stabilizationStateJson);
 
         SensorMlModelState sensorMlModelState = this.modelState;
         int hashCode5 = sensorMlModelState == null ? 0 : sensorMlModelState.hashCode();

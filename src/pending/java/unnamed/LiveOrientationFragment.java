@@ -13,6 +13,7 @@ import com.bravelio.sprk.widget.OrientedBravelio;
 
 import java.util.ArrayList;
 import java.util.Date;
+import timber.log.Timber;
 
 /**
  * Shows live attitude on a bravelio view and three angle labels instead of a chart.
@@ -69,7 +70,7 @@ public final class LiveOrientationFragment extends LiveSensorChartFragment<LineC
     @Override
     public final void appendPoint(LineChart lineChart, TimedPlaybackData timedPlaybackData, long j) {
         lineChart.getClass();
-        Logger4.instance.debug("SensorMonitor LiveOrientation1 %s", timedPlaybackData);
+        Timber.d("SensorMonitor LiveOrientation1 %s", timedPlaybackData);
     }
 
     @Override

@@ -12,6 +12,8 @@ import com.bravelio.sprk.widget.RevealLayout;
 
 import java.util.ArrayList;
 import java.util.Date;
+import com.bravelio.sprk.util.NumberUtils;
+import timber.log.Timber;
 
 /**
  * Base for one page of a paged live sensor chart. Subclasses build the chart and add points. Page
@@ -62,7 +64,7 @@ public abstract class LiveSensorChartFragment<C extends LineChart> extends andro
         // steps still have a data type.
         if (args == null) {
             Object[] objArr = new Object[0];
-            Logger4.INSTANCE.d("LiveSensorDataFragment created without arguments - this should not happen", objArr);
+            Timber.d("LiveSensorDataFragment created without arguments - this should not happen", objArr);
             this.dataType = SensorType.LOCATION;
             this.baseTime = 0;
             this.numPages = 1;
@@ -74,7 +76,7 @@ public abstract class LiveSensorChartFragment<C extends LineChart> extends andro
         String dataTypeName = args.getString("key-data-type");
         if (dataTypeName == null) {
             Object[] objArr = new Object[0];
-            Logger4.INSTANCE.d("LiveSensorDataFragment created without data type - using LOCATION as fallback", objArr);
+            Timber.d("LiveSensorDataFragment created without data type - using LOCATION as fallback", objArr);
             this.dataType = SensorType.LOCATION;
         } else {
             // valueOf throws IllegalArgumentException for a name that is not a SensorType.
@@ -264,8 +266,8 @@ public abstract class LiveSensorChartFragment<C extends LineChart> extends andro
         if (this.minimizedLabel != null && this.descriptionView != null) {
             // Maps reveal 0..100 onto alpha 1..0 for the minimized label and 0..1 for the
             // description, so the two cross-fade.
-            float minLabelAlpha = ViewFinder.mapRange(revealPortionY, 0.0f, 100.0f, 1.0f, 0.0f);
-            float descLabelAlpha = ViewFinder.mapRange(revealPortionY, 0.0f, 100.0f, 0.0f, 1.0f);
+            float minLabelAlpha = NumberUtils.convertBetweenRanges(revealPortionY, 0.0f, 100.0f, 1.0f, 0.0f);
+            float descLabelAlpha = NumberUtils.convertBetweenRanges(revealPortionY, 0.0f, 100.0f, 0.0f, 1.0f);
             this.minimizedLabel.setAlpha(minLabelAlpha);
             this.descriptionView.setAlpha(descLabelAlpha);
         }

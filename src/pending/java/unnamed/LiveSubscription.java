@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Owns a live subscription plus its retry policy, sink and scheduler. All state changes happen
@@ -151,7 +152,7 @@ public final class LiveSubscription {
             }
         }
         // Evaluate aggregated cleanup errors for closing resources
-        Throwable primaryException = (Throwable) ListUtils2.firstOrNull(cleanupErrors);
+        Throwable primaryException = (Throwable) CollectionsKt.firstOrNull(cleanupErrors);
         if (primaryException == null) {
             return;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravelio.sprk.model.SampleProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of loading a sample program. program and errorMessage may each be null, and equality
@@ -43,10 +44,10 @@ public final class LoadProgramResponse {
         if (success != response.success) {
             return false;
         }
-        if (!ObjectUtils.areEqual(program, response.program)) {
+        if (!Intrinsics.areEqual(program, response.program)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(errorMessage, response.errorMessage)) {
+        if (!Intrinsics.areEqual(errorMessage, response.errorMessage)) {
             return false;
         }
         return true;

@@ -6,6 +6,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
+import timber.log.Timber
 
 class LoginCall(
     private val analytics: Analytics,
@@ -31,7 +32,7 @@ class LoginCall(
             loginCredentials.put("email", email)
             loginCredentials.put("password", password)
         } catch (exc: JSONException) {
-            Logger4.e(exc, "Error generating login credentials")
+            Timber.e(exc, "Error generating login credentials")
         }
 
         val serverBase = SprkApplication.serverBaseUrl

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object whose equality and hash cover all four fields.
  */
@@ -52,11 +54,11 @@ public final class LoginCompleteResponse
             {
                 return false;
             }
-            else if(!ObjectUtils.areEqual(this.username, response.username))
+            else if(!Intrinsics.areEqual(this.username, response.username))
             {
                 return false;
             }
-            else if(!ObjectUtils.areEqual(this.password, response.password))
+            else if(!Intrinsics.areEqual(this.password, response.password))
             {
                 return false;
             }

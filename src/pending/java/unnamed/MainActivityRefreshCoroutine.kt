@@ -2,6 +2,7 @@ package unnamed
 
 import com.bravelio.sprk.ui.main.MainActivity
 import kotlin.Unit
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Two two-argument suspend lambdas. Kind 0 reads guest and drive availability and applies them on
@@ -76,7 +77,7 @@ class MainActivityRefreshCoroutine(
                     resumed = true
                     // On resumption, result already holds the loaded state and the first branch
                     // keeps it.
-                    loaded = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, load, this)
+                    loaded = CoroutineBuilders.withContext(Dispatchers.IO, load, this)
                     if (loaded == suspended) {
                         return suspended
                     }

@@ -4,6 +4,7 @@ import android.view.MenuItem;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every actionId takes the same path: record the tab, then navigate.
@@ -38,7 +39,7 @@ public final class MainMenuItemClickAction implements Task {
             NavController navController = activity.navController;
             // Throws if the activity has not yet set its controller.
             if(navController == null) {
-               ObjectUtils.throwUninitialized("navController");
+               Intrinsics.throwUninitializedPropertyAccessException("navController");
                throw null;
             }
             navController.navigate(destinationId, null, null);
@@ -51,7 +52,7 @@ public final class MainMenuItemClickAction implements Task {
             int destinationId = item.getItemId();
             NavController navController = activity.navController;
             if(navController == null) {
-               ObjectUtils.throwUninitialized("navController");
+               Intrinsics.throwUninitializedPropertyAccessException("navController");
                throw null;
             }
             navController.navigate(destinationId, null, null);

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
 import com.bravelio.sprk.model.DataManipulationType;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ManipulationViewModel extends ProgramImporter {
     public DataManipulation manipulation;
 
@@ -38,7 +39,7 @@ public abstract class ManipulationViewModel extends ProgramImporter {
         DataManipulation savedManipulation = repository.getDataManipulation(getSource());
         long lastUpdateTime = PrefsManager.getLongPref(getPrefKey());
         boolean isConnected = NetworkUtils.isNetworkAvailable(context);
-        boolean refresh = isConnected && (!ObjectUtils.areEqual(savedManipulation, manipulation) || currentTime - lastUpdateTime > 300000);
+        boolean refresh = isConnected && (!Intrinsics.areEqual(savedManipulation, manipulation) || currentTime - lastUpdateTime > 300000);
         if (refresh) {
             PrefsManager.putLongPref(currentTime, getPrefKey());
             repository.putDataManipulation(getSource(), manipulation);

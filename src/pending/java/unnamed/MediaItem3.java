@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaItem3 {
     /**
      * These keys name the JSON fields the values are read from and written to.
@@ -55,6 +57,6 @@ public final class MediaItem3 {
             return false;
         }
         final MediaItem3 mediaItem = (MediaItem3)other;
-        return ObjectUtils.areEqual(this.asset, mediaItem.asset) && ObjectUtils.areEqual(this.identifier, mediaItem.identifier);
+        return Intrinsics.areEqual(this.asset, mediaItem.asset) && Intrinsics.areEqual(this.identifier, mediaItem.identifier);
     }
 }

@@ -19,6 +19,7 @@ import com.bravelio.sprk.R;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dialog that previews a media URI, sized to fit within the upload maximum dimensions.
@@ -45,7 +46,7 @@ public final class MediaPreviewDialogFragment extends MessageDialogFragment {
         View dialogContent = LayoutInflater.from(getHostActivity()).inflate(R.layout.dialog_media_confirmation, (ViewGroup) null);
         ViewGroup parent = this.customContentFrame;
         if (parent == null) {
-            ObjectUtils.throwUninitialized("customLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("customLayout");
             throw null;
         } else {
             parent.addView(dialogContent);
@@ -119,7 +120,7 @@ public final class MediaPreviewDialogFragment extends MessageDialogFragment {
             }
             View contentFrame = this.customContentFrame;
             if (contentFrame == null) {
-                ObjectUtils.throwUninitialized("customLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("customLayout");
                 throw null;
             } else {
                 // The content frame is shown whether or not the image size could be read.

@@ -33,6 +33,9 @@ import java.util.zip.ZipInputStream;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class MediaUtils {
     /**
@@ -502,7 +505,7 @@ public abstract class MediaUtils {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) element;
             // The last flag is true for the process whose name matches the app's default process
             // name.
-            destination.add(new ProcessInfo(runningAppProcessInfo.pid, runningAppProcessInfo.importance, runningAppProcessInfo.processName, ObjectUtils.equals(runningAppProcessInfo.processName, processName)));
+            destination.add(new ProcessInfo(runningAppProcessInfo.pid, runningAppProcessInfo.importance, runningAppProcessInfo.processName, Intrinsics.areEqual(runningAppProcessInfo.processName, processName)));
         }
         return destination;
     }
@@ -660,7 +663,7 @@ public abstract class MediaUtils {
         // Clears the interrupt flag before blocking.
         Thread.interrupted();
         CoroutineLambda lambda = new CoroutineLambda(block, null, (byte) 25);
-        return AppContext.runBlocking(EmptyContext.INSTANCE, lambda);
+        return AppContext.runBlocking(EmptyCoroutineContext.INSTANCE, lambda);
     }
 
     public static final String arrayToString(Object[] array, int offset, int length, MutableListBase self) {
@@ -723,7 +726,7 @@ public abstract class MediaUtils {
         if (flow instanceof FusibleFlow) {
             return ((FusibleFlow) flow).fuse(capacity, overflow);
         }
-        return new BufferedFlow(flow, EmptyContext.INSTANCE, capacity, overflow);
+        return new BufferedFlow(flow, EmptyCoroutineContext.INSTANCE, capacity, overflow);
     }
 
     /**

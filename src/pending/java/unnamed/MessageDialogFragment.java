@@ -16,6 +16,7 @@ import com.bravelio.sprk.R;
 
 import kotlin.jvm.functions.Function0;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Dialog built entirely from its arguments bundle. Title, body, neutral and negative parts are
@@ -226,7 +227,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
     public final void show(FragmentManager manager, String tag) {
         // This replaces the base show. The fragment is added through its own transaction, and a
         // commit that throws is swallowed below.
-        DialogTransaction transaction = StringUtils3.beginTransaction(manager, manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         transaction.doAddOp(REQUEST_CODE, this, tag, 1);
 
         try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MlEventResult {
     public final String eventName;
     public final String eventDataJson;
@@ -16,7 +18,7 @@ public final class MlEventResult {
                 MlEventResult mlEventResult = (MlEventResult) other;
                 // eventDataJson must not be null, because equals and hashCode call its methods
                 // directly.
-                if (ua2.c(this.eventName, mlEventResult.eventName) && this.eventDataJson.equals(mlEventResult.eventDataJson)) {
+                if (Intrinsics.areEqual(this.eventName, mlEventResult.eventName) && this.eventDataJson.equals(mlEventResult.eventDataJson)) {
                     return true;
                 }
             }

@@ -21,6 +21,8 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 import com.bravelio.sprk.programs.CanvasType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class MlModelXml {
     /**
@@ -73,7 +75,7 @@ public abstract class MlModelXml {
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
-            if (ObjectUtils.equal(resolveModelId((Program2) obj), str)) {
+            if (Intrinsics.areEqual(resolveModelId((Program2) obj), str)) {
                 arrayList2.add(obj);
             }
         }
@@ -108,7 +110,7 @@ public abstract class MlModelXml {
                     if (element != null) {
                         // Only a model nested somewhere inside <ml_models> counts.
                         for (Node parentNode = element.getParentNode(); parentNode != null; parentNode = parentNode.getParentNode()) {
-                            if (StringExtensions.textEquals(parentNode.getNodeName(), "ml_models", true)) {
+                            if (StringsKt.equals(parentNode.getNodeName(), "ml_models", true)) {
                                 String id = element.getAttribute("id");
                                 if (id == null || CharSequenceSearchKt.isBlankText(id)) {
                                     id = null;
@@ -206,7 +208,7 @@ public abstract class MlModelXml {
                     }
                     if (element != null) {
                         for (Node parentNode = element.getParentNode(); parentNode != null; parentNode = parentNode.getParentNode()) {
-                            if (StringExtensions.textEquals(parentNode.getNodeName(), "ml_models", true)) {
+                            if (StringsKt.equals(parentNode.getNodeName(), "ml_models", true)) {
                                 // A null modelId removes the attribute. Elements that lack it
                                 // count as unchanged.
                                 if (modelId == null) {
@@ -216,7 +218,7 @@ public abstract class MlModelXml {
                                     element.removeAttribute("id");
                                 } else {
                                     // Setting the same id again is not a change.
-                                    if (element.hasAttribute("id") && ObjectUtils.equal(element.getAttribute("id"), modelId)) {
+                                    if (element.hasAttribute("id") && Intrinsics.areEqual(element.getAttribute("id"), modelId)) {
                                         break;
                                     }
                                     element.setAttribute("id", modelId);
@@ -275,7 +277,7 @@ public abstract class MlModelXml {
         }
         String obj = CharSequenceSearchKt.trimWhitespace(str).toString();
         // After trimming, the body must start with "<" or there is no block.
-        if (!StringExtensions.startsWith(obj, "<", false)) {
+        if (!StringsKt.startsWith(obj, "<", false)) {
             return null;
         }
         if (patternMatch != null) {

@@ -10,23 +10,40 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.collections.SetsKt;
+import kotlin.NoWhenBranchMatchedException;
+import com.bravelio.sprk.util.Util;
 
 /**
  * Static helpers for reading and writing the Sensor ML parts of .lab files; every input problem
  * surfaces as SensorMlLabException with a message naming the offending field.
  */
 public abstract class MlSensorUtils {
-   public static final w11 STRICT_JSON;
-   public static final w11 LENIENT_JSON;
+   public static final Gson STRICT_JSON;
+   public static final Gson LENIENT_JSON;
 
    static {
-      h12 strictBuilder = new h12();
-      strictBuilder.e = true;
-      strictBuilder.f = false;
-      STRICT_JSON = new w11(strictBuilder);
-      h12 lenientBuilder = new h12();
-      lenientBuilder.e = true;
-      LENIENT_JSON = new w11(lenientBuilder);
+      GsonBuilder strictBuilder = new GsonBuilder();
+      strictBuilder.serializeNulls();
+      strictBuilder.disableHtmlEscaping();
+      STRICT_JSON = strictBuilder.create();
+      GsonBuilder lenientBuilder = new GsonBuilder();
+      lenientBuilder.serializeNulls();
+      LENIENT_JSON = lenientBuilder.create();
    }
 
    /**
@@ -67,162 +84,162 @@ public abstract class MlSensorUtils {
     * the input used. An empty sequence, a non-object snapshot, an unknown sensor, a duplicate
     * sensor, or a sensor set that differs from the configuration all throw.
     */
-   public static vd2 normalizeSnapshots(vd2 snapshots, ArrayList<String> sensorNames) {
-      if (snapshots.D.size() == 0) {
+   public static JsonArray normalizeSnapshots(JsonArray snapshots, ArrayList<String> sensorNames) {
+      if (snapshots.size() == 0) {
          throw new SensorMlLabException("ML recording sensor_data_sequence cannot be empty", null);
       } else {
-         List<ge2> normalizedSnapshots = new ArrayList<>(CollectionUtils.sizeOf(snapshots));
-         for (Object item : snapshots.D) {
-            ce2 element = (ce2) item;
-            if (!(element instanceof ge2)) {
+         List<JsonObject> normalizedSnapshots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(snapshots, 10));
+         for (Object item : snapshots) {
+            JsonElement element = (JsonElement) item;
+            if (!(element instanceof JsonObject)) {
                throw new SensorMlLabException("ML snapshot must be an object", null);
             }
 
             // LinkedHashMap keeps first-seen order, but the output is rebuilt from sensorNames
             // below, so this order never reaches the result.
-            Map<String, ce2> rawValues = new LinkedHashMap<>();
-            List<ObjectPair<String, ce2>> timeEntries = new ArrayList<>();
-            for (Object entryItem : element.l().D.entrySet()) {
+            Map<String, JsonElement> rawValues = new LinkedHashMap<>();
+            List<ObjectPair<String, JsonElement>> timeEntries = new ArrayList<>();
+            for (Object entryItem : element.getAsJsonObject().entrySet()) {
                Map.Entry entry = (Map.Entry) entryItem;
                String key = (String) entry.getKey();
-               ce2 value = (ce2) entry.getValue();
+               JsonElement value = (JsonElement) entry.getValue();
                // Time keys are held back here so they never go through sensor-name normalization,
                // which would throw on them.
-               if (StringExtensions.matchesIgnoreCase(key, "time", true)) {
+               if (StringsKt.equals(key, "time", true)) {
                   timeEntries.add(new ObjectPair<>(key, value));
                } else {
                   String sensorName = normalizeSensorName(key);
                   SensorType3 sensorType = SensorTypeLookup.fromName(sensorName);
-                  ce2 normalized;
+                  JsonElement normalized;
                   // A bare number for ambient light is wrapped as {"lux": n}, so 120 and {"lux":
                   // 120} come out the same.
-                  if (sensorType == SensorType3.AMBIENT_LIGHT && value instanceof ie2 && value.n().D instanceof Number) {
-                     ge2 lux = new ge2();
+                  if (sensorType == SensorType3.AMBIENT_LIGHT && value instanceof JsonPrimitive && value.getAsJsonPrimitive().isNumber()) {
+                     JsonObject lux = new JsonObject();
                      normalized = lux;
-                     lux.t((ie2) value, "lux");
-                  } else if (!(value instanceof ge2)) {
-                     normalized = value.b();
+                     lux.add("lux", (JsonPrimitive) value);
+                  } else if (!(value instanceof JsonObject)) {
+                     normalized = value.deepCopy();
                   } else {
                      switch (sensorType) {
                         case ATTITUDE:
                         case GYROSCOPE:
-                           List<String> expectedKeys = ArrayListUtils.listOf(new String[]{"yaw", "pitch", "roll"});
-                           ge2 object = value.l();
+                           List<String> expectedKeys = ArraysKt.asList(new String[]{"yaw", "pitch", "roll"});
+                           JsonObject object = value.getAsJsonObject();
                            Set<String> objectKeys = sensorType == SensorType3.VELOCITY
-                                 ? ObjectUtils2.withoutFirst(object.D.keySet(), "total")
-                                 : object.D.keySet();
+                                 ? SetsKt.minus(object.keySet(), "total")
+                                 : object.keySet();
                            // Only an exact key-set match is reordered. A nested value with extra
                            // or missing keys is copied as it stands rather than rejected.
-                           if (!objectKeys.equals(ListUtils2.toSet(expectedKeys))) {
-                              normalized = object.b();
+                           if (!objectKeys.equals(CollectionsKt.toSet(expectedKeys))) {
+                              normalized = object.deepCopy();
                            } else {
                               // Rebuilding in expectedKeys order fixes the output layout, e.g.
                               // {"roll":1,"yaw":2,"pitch":3} becomes yaw, pitch, roll.
-                              ge2 ordered = new ge2();
+                              JsonObject ordered = new JsonObject();
                               normalized = ordered;
                               for (String key0 : expectedKeys) {
-                                 ce2 value0 = object.z(key0);
+                                 JsonElement value0 = object.get(key0);
                                  if (value0 == null) {
-                                    ArgumentChecks.fail("Required value was null.");
+                                    throw new IllegalStateException("Required value was null.");
                                     return null;
                                  }
 
-                                 ordered.t(value0.b(), key0);
+                                 ordered.add(key0, value0.deepCopy());
                               }
                            }
                            break;
                         case VERTICAL_ACCELERATION:
                         case DISTANCE:
-                           normalized = ((ge2) value).b();
+                           normalized = ((JsonObject) value).deepCopy();
                            break;
                         case LOCATOR:
                         case VELOCITY:
                            // Used for both LOCATOR and VELOCITY; for VELOCITY a "total" key is
                            // dropped from the key set before the comparison.
-                           List<String> expectedKeys0 = ArrayListUtils.listOf(new String[]{"x", "y"});
-                           ge2 object0 = value.l();
+                           List<String> expectedKeys0 = ArraysKt.asList(new String[]{"x", "y"});
+                           JsonObject object0 = value.getAsJsonObject();
                            Set<String> objectKeys0 = sensorType == SensorType3.VELOCITY
-                                 ? ObjectUtils2.withoutFirst(object0.D.keySet(), "total")
-                                 : object0.D.keySet();
-                           if (!objectKeys0.equals(ListUtils2.toSet(expectedKeys0))) {
-                              normalized = object0.b();
+                                 ? SetsKt.minus(object0.keySet(), "total")
+                                 : object0.keySet();
+                           if (!objectKeys0.equals(CollectionsKt.toSet(expectedKeys0))) {
+                              normalized = object0.deepCopy();
                            } else {
-                              ge2 object1 = new ge2();
+                              JsonObject object1 = new JsonObject();
                               normalized = object1;
                               for (String expectedKey : expectedKeys0) {
-                                 ce2 xy = object0.z(expectedKey);
+                                 JsonElement xy = object0.get(expectedKey);
                                  if (xy == null) {
-                                    ArgumentChecks.fail("Required value was null.");
+                                    throw new IllegalStateException("Required value was null.");
                                     return null;
                                  }
 
-                                 object1.t(xy.b(), expectedKey);
+                                 object1.add(expectedKey, xy.deepCopy());
                               }
                            }
                            break;
                         case COLOR_DETECTION:
-                           List<String> expectedKeys1 = ArrayListUtils.listOf(new String[]{"r", "g", "b"});
-                           ge2 object2 = value.l();
-                           Set<String> objectKeys1 = object2.D.keySet();
-                           if (!objectKeys1.equals(ListUtils2.toSet(expectedKeys1))) {
-                              normalized = object2.b();
+                           List<String> expectedKeys1 = ArraysKt.asList(new String[]{"r", "g", "b"});
+                           JsonObject object2 = value.getAsJsonObject();
+                           Set<String> objectKeys1 = object2.keySet();
+                           if (!objectKeys1.equals(CollectionsKt.toSet(expectedKeys1))) {
+                              normalized = object2.deepCopy();
                            } else {
-                              ge2 object3 = new ge2();
+                              JsonObject object3 = new JsonObject();
                               normalized = object3;
                               for (String expectedKey0 : expectedKeys1) {
-                                 ce2 rgb = object2.z(expectedKey0);
+                                 JsonElement rgb = object2.get(expectedKey0);
                                  if (rgb == null) {
-                                    ArgumentChecks.fail("Required value was null.");
+                                    throw new IllegalStateException("Required value was null.");
                                     return null;
                                  }
 
-                                 object3.t(rgb.b(), expectedKey0);
+                                 object3.add(expectedKey0, rgb.deepCopy());
                               }
                            }
                            break;
                         case AMBIENT_LIGHT:
-                           List<String> expectedKeys2 = ControlUtils.listOf("lux");
-                           ge2 object4 = value.l();
-                           if (!object4.D.keySet().equals(ListUtils2.toSet(expectedKeys2))) {
-                              normalized = object4.b();
+                           List<String> expectedKeys2 = CollectionsKt.listOf("lux");
+                           JsonObject object4 = value.getAsJsonObject();
+                           if (!object4.keySet().equals(CollectionsKt.toSet(expectedKeys2))) {
+                              normalized = object4.deepCopy();
                            } else {
-                              ge2 object5 = new ge2();
+                              JsonObject object5 = new JsonObject();
                               normalized = object5;
                               for (String expectedKey1 : expectedKeys2) {
-                                 ce2 lux0 = object4.z(expectedKey1);
+                                 JsonElement lux0 = object4.get(expectedKey1);
                                  if (lux0 == null) {
-                                    ArgumentChecks.fail("Required value was null.");
+                                    throw new IllegalStateException("Required value was null.");
                                     return null;
                                  }
 
-                                 object5.t(lux0.b(), expectedKey1);
+                                 object5.add(expectedKey1, lux0.deepCopy());
                               }
                            }
                            break;
                         case ACCELEROMETER:
                            // "total" is part of the expected set, so accelerometer data without it
                            // is copied unordered rather than reordered.
-                           List<String> expectedKeys3 = ArrayListUtils.listOf(new String[]{"x", "y", "z", "total"});
-                           ge2 object6 = value.l();
-                           Set<String> objectKeys2 = object6.D.keySet();
-                           if (!objectKeys2.equals(ListUtils2.toSet(expectedKeys3))) {
-                              normalized = object6.b();
+                           List<String> expectedKeys3 = ArraysKt.asList(new String[]{"x", "y", "z", "total"});
+                           JsonObject object6 = value.getAsJsonObject();
+                           Set<String> objectKeys2 = object6.keySet();
+                           if (!objectKeys2.equals(CollectionsKt.toSet(expectedKeys3))) {
+                              normalized = object6.deepCopy();
                            } else {
-                              ge2 object7 = new ge2();
+                              JsonObject object7 = new JsonObject();
                               normalized = object7;
                               for (String expectedKey2 : expectedKeys3) {
-                                 ce2 xyz = object6.z(expectedKey2);
+                                 JsonElement xyz = object6.get(expectedKey2);
                                  if (xyz == null) {
-                                    ArgumentChecks.fail("Required value was null.");
+                                    throw new IllegalStateException("Required value was null.");
                                     return null;
                                  }
 
-                                 object7.t(xyz.b(), expectedKey2);
+                                 object7.add(expectedKey2, xyz.deepCopy());
                               }
                            }
                            break;
                         default:
-                           BranchChecks.unreachable();
+                           throw new NoWhenBranchMatchedException();
                            return null;
                      }
                   }
@@ -237,36 +254,36 @@ public abstract class MlSensorUtils {
 
             // Exact set equality: a snapshot with an extra sensor fails as surely as one missing a
             // configured sensor.
-            if (!ObjectUtils.equal(rawValues.keySet(), ListUtils2.toSet(sensorNames))) {
+            if (!Intrinsics.areEqual(rawValues.keySet(), CollectionsKt.toSet(sensorNames))) {
                throw new SensorMlLabException("ML snapshot does not match sensor configuration", null);
             }
 
-            ge2 ordered0 = new ge2();
+            JsonObject ordered0 = new JsonObject();
             for (String key1 : sensorNames) {
                // Cannot miss, because the key sets were just proven equal.
-               ce2 value1 = (ce2) MapUtils.getValue(rawValues, key1);
-               ordered0.t(value1, key1);
+               JsonElement value1 = (JsonElement) MapsKt.getValue(rawValues, key1);
+               ordered0.add(key1, value1);
             }
 
-            List<ObjectPair<String, ce2>> numericTimeEntries = new ArrayList<>();
-            for (ObjectPair<String, ce2> candidate : timeEntries) {
-               ce2 candidateValue = candidate.second;
+            List<ObjectPair<String, JsonElement>> numericTimeEntries = new ArrayList<>();
+            for (ObjectPair<String, JsonElement> candidate : timeEntries) {
+               JsonElement candidateValue = candidate.second;
                // Only finite numbers qualify, since infinities exceed Double.MAX_VALUE and NaN
                // fails the comparison. A string time such as "12" is ignored.
-               if (candidateValue instanceof ie2
-                  && candidateValue.n().D instanceof Number
-                  && Math.abs(candidateValue.f()) <= Double.MAX_VALUE) {
+               if (candidateValue instanceof JsonPrimitive
+                  && candidateValue.getAsJsonPrimitive().isNumber()
+                  && Math.abs(candidateValue.getAsDouble()) <= Double.MAX_VALUE) {
                   numericTimeEntries.add(candidate);
                }
             }
 
             // An entry keyed exactly "time" wins over other spellings; otherwise the first one is used.
-            ObjectPair<String, ce2> timeEntry = null;
+            ObjectPair<String, JsonElement> timeEntry = null;
             int bestRank = 0;
-            for (ObjectPair<String, ce2> candidate : numericTimeEntries) {
+            for (ObjectPair<String, JsonElement> candidate : numericTimeEntries) {
                // Rank 0 for the exact key "time" and 1 for other spellings; the strict less-than
                // keeps the first candidate among equal ranks.
-               int rank = !ObjectUtils.equal(candidate.first, "time") ? 1 : 0;
+               int rank = !Intrinsics.areEqual(candidate.first, "time") ? 1 : 0;
                if (timeEntry == null || rank < bestRank) {
                   timeEntry = candidate;
                   bestRank = rank;
@@ -274,16 +291,16 @@ public abstract class MlSensorUtils {
             }
 
             if (timeEntry != null) {
-               double timeValue = timeEntry.second.f();
+               double timeValue = timeEntry.second.getAsDouble();
                if (Double.isNaN(timeValue)) {
-                  ArgumentChecks.fail("Cannot round NaN value.");
+                  throw new IllegalArgumentException("Cannot round NaN value.");
                   return null;
                }
 
                // Stored under the canonical key "time" whatever spelling it came from; halves
                // round up, so 1234.5 becomes 1235 and -0.5 becomes 0.
                long rounded = Math.round(timeValue);
-               ordered0.u(rounded, "time");
+               ordered0.addProperty("time", rounded);
             }
 
             normalizedSnapshots.add(ordered0);
@@ -291,23 +308,23 @@ public abstract class MlSensorUtils {
 
          // Time is kept only when every snapshot carries it.
          boolean allHaveTime = true;
-         for (ge2 snapshot : normalizedSnapshots) {
-            if (!snapshot.D.containsKey("time")) {
+         for (JsonObject snapshot : normalizedSnapshots) {
+            if (!snapshot.has("time")) {
                allHaveTime = false;
                break;
             }
          }
 
-         vd2 products = new vd2();
-         for (ge2 snapshot0 : normalizedSnapshots) {
+         JsonArray products = new JsonArray();
+         for (JsonObject snapshot0 : normalizedSnapshots) {
             if (!allHaveTime) {
                // The copy leaves the entry in normalizedSnapshots untouched while "time" is
                // removed.
-               snapshot0 = snapshot0.b();
-               snapshot0.A("time");
+               snapshot0 = snapshot0.deepCopy();
+               snapshot0.remove("time");
             }
 
-            products.t(snapshot0);
+            products.add(snapshot0);
          }
 
          return products;
@@ -317,12 +334,12 @@ public abstract class MlSensorUtils {
    /**
     * The error message names the field, so callers pass the JSON key they are reading.
     */
-   public static vd2 parseArrayField(String json, String field) {
-      ce2 element = parseField(json, field);
-      if (!(element instanceof vd2)) {
+   public static JsonArray parseArrayField(String json, String field) {
+      JsonElement element = parseField(json, field);
+      if (!(element instanceof JsonArray)) {
          throw new SensorMlLabException("ML field " + field + " must be an array", null);
       } else {
-         return element.k();
+         return element.getAsJsonArray();
       }
    }
 
@@ -330,9 +347,9 @@ public abstract class MlSensorUtils {
     * The whole string is parsed as JSON; field is used only in the error message, and any parser
     * failure is wrapped with it as the cause.
     */
-   public static ce2 parseField(String json, String field) {
+   public static JsonElement parseField(String json, String field) {
       try {
-         return ControlUtils.parseJson(json);
+         return JsonParser.parseString(json);
       } catch (Throwable parseException) {
          throw new SensorMlLabException("Invalid ML field " + field, parseException);
       }
@@ -373,22 +390,22 @@ public abstract class MlSensorUtils {
     */
    public static SensorMlLabFile parseLabFile(String lab) {
       try {
-         ce2 root = ControlUtils.parseJson(lab);
-         if (!(root instanceof ge2)) {
+         JsonElement root = JsonParser.parseString(lab);
+         if (!(root instanceof JsonObject)) {
             throw new SensorMlLabException(".lab root must be an object", null);
          }
 
-         ge2 rootObject = root.l().b();
-         Program2 program = (Program2) GsonProvider.createGson(null, false)
-               .f(rootObject, new sk5<>(Program2.class));
-         ce2 element = rootObject.z("ml_model");
+         JsonObject rootObject = root.getAsJsonObject().deepCopy();
+         Program2 program = (Program2) Util.buildGson(false)
+               .fromJson(rootObject, TypeToken.get(Program2.class));
+         JsonElement element = rootObject.get("ml_model");
          SensorMlLabModelPayload modelPayload;
          if (element == null) {
             modelPayload = null;
          } else {
             // An fe2 ml_model counts as absent, so the program keeps whatever model payload it
             // already had.
-            ce2 presentElement = element instanceof fe2 ? null : element;
+            JsonElement presentElement = element instanceof JsonNull ? null : element;
             if (presentElement == null) {
                modelPayload = null;
             } else {
@@ -413,22 +430,22 @@ public abstract class MlSensorUtils {
     * arrays, or parsing throws. model_id, robot, stabilization, recordings and model_state are
     * optional.
     */
-   public static SensorMlLabModelPayload parseMlModel(ce2 element) {
-      if (!(element instanceof ge2)) {
+   public static SensorMlLabModelPayload parseMlModel(JsonElement element) {
+      if (!(element instanceof JsonObject)) {
          throw new SensorMlLabException("ml_model must be an object", null);
       } else {
-         ge2 model = element.l();
-         ce2 modelIdElement = model.z("model_id");
-         ie2 modelId;
+         JsonObject model = element.getAsJsonObject();
+         JsonElement modelIdElement = model.get("model_id");
+         JsonPrimitive modelId;
          if (modelIdElement == null) {
             modelId = null;
          } else {
-            ce2 presentModelId = modelIdElement instanceof fe2 ? null : modelIdElement;
+            JsonElement presentModelId = modelIdElement instanceof JsonNull ? null : modelIdElement;
             if (presentModelId == null) {
                modelId = null;
-            } else if (presentModelId instanceof ie2
-               && (presentModelId.n().D instanceof String || presentModelId.n().D instanceof Number)) {
-               modelId = (ie2) presentModelId;
+            } else if (presentModelId instanceof JsonPrimitive
+               && (presentModelId.getAsJsonPrimitive().isString() || presentModelId.getAsJsonPrimitive().isNumber())) {
+               modelId = (JsonPrimitive) presentModelId;
             } else {
                throw new SensorMlLabException("ml_model.model_id must be a string or number", null);
             }
@@ -439,22 +456,22 @@ public abstract class MlSensorUtils {
          String modelType = getStringField(model, "model_type");
          List<String> sensorConfig = getStringList(model, "sensor_config");
          List<String> classNames = getStringList(model, "class_names");
-         ce2 robotElement = model.z("robot");
-         ce2 robot = robotElement == null ? null : robotElement.b();
-         ce2 stabilizationElement = model.z("stabilization");
+         JsonElement robotElement = model.get("robot");
+         JsonElement robot = robotElement == null ? null : robotElement.deepCopy();
+         JsonElement stabilizationElement = model.get("stabilization");
          ToggleMode stabilization;
          if (stabilizationElement == null) {
             stabilization = null;
          } else {
-            ce2 presentStabilization = stabilizationElement instanceof fe2 ? null : stabilizationElement;
+            JsonElement presentStabilization = stabilizationElement instanceof JsonNull ? null : stabilizationElement;
             if (presentStabilization == null) {
                stabilization = null;
-            } else if (!(presentStabilization instanceof ie2) || !(presentStabilization.n().D instanceof String)) {
+            } else if (!(presentStabilization instanceof JsonPrimitive) || !(presentStabilization.getAsJsonPrimitive().isString())) {
                throw new SensorMlLabException("ml_model.stabilization must be a string", null);
             } else {
                // Case-insensitive, so "ON" and "Default" are accepted; Locale.ROOT keeps the
                // lowercasing independent of the device locale.
-               switch (presentStabilization.s().toLowerCase(Locale.ROOT)) {
+               switch (presentStabilization.getAsString().toLowerCase(Locale.ROOT)) {
                   case "on":
                      stabilization = ToggleMode.ON;
                      break;
@@ -471,53 +488,53 @@ public abstract class MlSensorUtils {
          }
 
          List<SensorMlLabRecordingPayload> sequences;
-         ce2 recordingsElement = model.z("recordings");
+         JsonElement recordingsElement = model.get("recordings");
          // A missing recordings field is allowed, but one that is present must be an array whose
          // items each carry a string label and an array sensor_data_sequence.
          if (recordingsElement != null) {
-            if (!(recordingsElement instanceof vd2)) {
+            if (!(recordingsElement instanceof JsonArray)) {
                throw new SensorMlLabException("ml_model.recordings must be an array", null);
             }
 
-            vd2 recordings = recordingsElement.k();
-            sequences = new ArrayList<>(CollectionUtils.sizeOf(recordings));
-            for (Object item : recordings.D) {
-               ce2 recordingElement = (ce2) item;
-               if (!(recordingElement instanceof ge2)) {
+            JsonArray recordings = recordingsElement.getAsJsonArray();
+            sequences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recordings, 10));
+            for (Object item : recordings) {
+               JsonElement recordingElement = (JsonElement) item;
+               if (!(recordingElement instanceof JsonObject)) {
                   throw new SensorMlLabException("ML recording must be an object", null);
                }
 
-               ge2 recording = recordingElement.l();
+               JsonObject recording = recordingElement.getAsJsonObject();
                String label = getStringField(recording, "label");
-               ce2 sensorSequence = recording.z("sensor_data_sequence");
+               JsonElement sensorSequence = recording.get("sensor_data_sequence");
                if (sensorSequence == null) {
                   throw new SensorMlLabException("ML recording requires sensor_data_sequence", null);
                }
 
-               if (!(sensorSequence instanceof vd2)) {
+               if (!(sensorSequence instanceof JsonArray)) {
                   throw new SensorMlLabException("ML recording sensor_data_sequence must be an array", null);
                }
 
                // The sequence is stored as given here; snapshot content is not checked at this
                // point.
-               sequences.add(new SensorMlLabRecordingPayload(label, sensorSequence.k().b()));
+               sequences.add(new SensorMlLabRecordingPayload(label, sensorSequence.getAsJsonArray().deepCopy()));
             }
          } else {
-            sequences = gg1.D;
+            sequences = kotlin.collections.EmptyList.INSTANCE;
          }
 
-         ce2 modelStateElement = model.z("model_state");
-         ge2 modelState;
+         JsonElement modelStateElement = model.get("model_state");
+         JsonObject modelState;
          if (modelStateElement == null) {
             modelState = null;
          } else {
-            ce2 presentModelState = modelStateElement instanceof fe2 ? null : modelStateElement;
+            JsonElement presentModelState = modelStateElement instanceof JsonNull ? null : modelStateElement;
             if (presentModelState == null) {
                modelState = null;
-            } else if (!(presentModelState instanceof ge2)) {
+            } else if (!(presentModelState instanceof JsonObject)) {
                throw new SensorMlLabException("ml_model.model_state must be an object", null);
             } else {
-               modelState = presentModelState.l().b();
+               modelState = presentModelState.getAsJsonObject().deepCopy();
             }
          }
 
@@ -532,7 +549,7 @@ public abstract class MlSensorUtils {
             stabilization,
             sequences,
             modelState,
-            model.b()
+            model.deepCopy()
          );
       }
    }
@@ -540,10 +557,10 @@ public abstract class MlSensorUtils {
    /**
     * Absent and non-string values both throw, so callers never receive null.
     */
-   public static String getStringField(ge2 object, String name) {
-      ce2 value = object.z(name);
-      if (value != null && value instanceof ie2 && value.n().D instanceof String) {
-         return value.s();
+   public static String getStringField(JsonObject object, String name) {
+      JsonElement value = object.get(name);
+      if (value != null && value instanceof JsonPrimitive && value.getAsJsonPrimitive().isString()) {
+         return value.getAsString();
       } else {
          throw new SensorMlLabException("ML field " + name + " must be a string", null);
       }
@@ -552,18 +569,18 @@ public abstract class MlSensorUtils {
    /**
     * An empty array yields an empty list; one non-string element rejects the whole field.
     */
-   public static ArrayList<String> getStringList(ge2 object, String name) {
-      ce2 value = object.z(name);
-      if (value != null && value instanceof vd2) {
-         vd2 array = value.k();
-         ArrayList<String> result = new ArrayList<>(CollectionUtils.sizeOf(array));
-         for (Object item : array.D) {
-            ce2 element = (ce2) item;
-            if (!(element instanceof ie2) || !(element.n().D instanceof String)) {
+   public static ArrayList<String> getStringList(JsonObject object, String name) {
+      JsonElement value = object.get(name);
+      if (value != null && value instanceof JsonArray) {
+         JsonArray array = value.getAsJsonArray();
+         ArrayList<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(array, 10));
+         for (Object item : array) {
+            JsonElement element = (JsonElement) item;
+            if (!(element instanceof JsonPrimitive) || !(element.getAsJsonPrimitive().isString())) {
                throw new SensorMlLabException("ML field " + name + " must contain strings", null);
             }
 
-            result.add(element.s());
+            result.add(element.getAsString());
          }
 
          return result;
@@ -652,48 +669,48 @@ public abstract class MlSensorUtils {
          throw new SensorMlLabException("Cannot export a program with an unresolved Sensor ML model association", null);
       }
 
-      ge2 programObject = GsonProvider.createGson(null, prettyPrint).u(program).l();
-      w11 gson = STRICT_JSON;
+      JsonObject programObject = Util.buildGson(prettyPrint).toJsonTree(program).getAsJsonObject();
+      Gson gson = STRICT_JSON;
       if (modelSelection != null) {
-         ge2 mlModel = new ge2();
+         JsonObject mlModel = new JsonObject();
          String modelId = modelSelection.modelId;
          String trainingConfig = modelSelection.trainingConfig;
          List<SensorMlClass> classes = modelSelection.classes;
-         mlModel.x("model_id", modelId);
-         mlModel.x("name", modelSelection.name);
-         mlModel.x("lab", "sensor");
-         mlModel.x("model_type", modelSelection.modelType);
+         mlModel.addProperty("model_id", modelId);
+         mlModel.addProperty("name", modelSelection.name);
+         mlModel.addProperty("lab", "sensor");
+         mlModel.addProperty("model_type", modelSelection.modelType);
          // Stored sensor names are converted to display form, e.g. "ambientLight" becomes
          // "AmbientLight".
-         vd2 sensorConfig = parseArrayField(modelSelection.sensorConfig, "sensor_config");
-         List<ie2> displayNames = new ArrayList<>(CollectionUtils.sizeOf(sensorConfig));
-         for (Object sensor : sensorConfig.D) {
-            String displayName = toDisplaySensorName(((ce2) sensor).s());
-            displayNames.add(new ie2(displayName));
+         JsonArray sensorConfig = parseArrayField(modelSelection.sensorConfig, "sensor_config");
+         List<JsonPrimitive> displayNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sensorConfig, 10));
+         for (Object sensor : sensorConfig) {
+            String displayName = toDisplaySensorName(((JsonElement) sensor).getAsString());
+            displayNames.add(new JsonPrimitive(displayName));
          }
 
-         mlModel.t(ListUtils.toJsonArray(displayNames), "sensor_config");
+         mlModel.add("sensor_config", ListUtils.toJsonArray(displayNames));
          Iterable<? extends SensorMlClass> iterable = (Iterable<? extends SensorMlClass>) classes;
-         List<String> classNames = new ArrayList<>(CollectionUtils.sizeOf(iterable));
+         List<String> classNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          for (SensorMlClass mlClass : classes) {
             classNames.add(mlClass.name);
          }
 
-         mlModel.t(gson.u(classNames), "class_names");
-         ce2 robot = parseField(modelSelection.robot, "robot");
+         mlModel.add("class_names", gson.toJsonTree(classNames));
+         JsonElement robot = parseField(modelSelection.robot, "robot");
          // A robot object is reduced to its id, so {"id":"3"} exports as 3. A missing or
          // unparsable id becomes fe2.D, and a non-object robot value is written as parsed.
-         if (robot instanceof ge2) {
-            ce2 idElement = robot.l().z("id");
-            if (idElement != null && idElement instanceof ie2) {
-               if (idElement.n().D instanceof Number) {
-                  robot = (ie2) idElement;
+         if (robot instanceof JsonObject) {
+            JsonElement idElement = robot.getAsJsonObject().get("id");
+            if (idElement != null && idElement instanceof JsonPrimitive) {
+               if (idElement.getAsJsonPrimitive().isNumber()) {
+                  robot = (JsonPrimitive) idElement;
                } else {
-                  Integer parsedId = NumberParser.parseIntOrNull(idElement.s());
+                  Integer parsedId = StringsKt.toIntOrNull(idElement.getAsString());
                   if (parsedId == null) {
                      robot = null;
                   } else {
-                     robot = new ie2(parsedId);
+                     robot = new JsonPrimitive(parsedId);
                   }
                }
             } else {
@@ -701,105 +718,105 @@ public abstract class MlSensorUtils {
             }
 
             if (robot == null) {
-               robot = fe2.D;
+               robot = JsonNull.INSTANCE;
             }
          }
 
-         mlModel.t(robot, "robot");
+         mlModel.add("robot", robot);
          ToggleMode stabilization = ViewUtils.parseStabilization(modelSelection.stabilization);
          if (stabilization == null) {
             Logger6.logError("The Sensor ML model linked to this program has invalid stabilization metadata");
             return null;
          }
 
-         mlModel.x("stabilization", ListUtils.toJsonString(stabilization));
-         List<ge2> recordings = new ArrayList<>();
+         mlModel.addProperty("stabilization", ListUtils.toJsonString(stabilization));
+         List<JsonObject> recordings = new ArrayList<>();
 
          // Each recording is labeled with its class name, and recordings are grouped by class in
          // class order.
          for (SensorMlClass mlClass0 : classes) {
             Iterable<? extends SensorMlRecording> iterable0 = (Iterable<? extends SensorMlRecording>) mlClass0.recordings;
-            List<ge2> classRecordings = new ArrayList<>(CollectionUtils.sizeOf(iterable0));
+            List<JsonObject> classRecordings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable0, 10));
 
             for (SensorMlRecording recording : iterable0) {
-               ge2 payloadRecord = new ge2();
-               payloadRecord.x("label", mlClass0.name);
-               vd2 sequence = parseArrayField(recording.sensorSequenceJson, "sensor_data_sequence");
-               vd2 normalizedSequence = new vd2();
-               for (Object item : sequence.D) {
-                  ce2 sensorSequence = (ce2) item;
-                  if (!(sensorSequence instanceof ge2)) {
+               JsonObject payloadRecord = new JsonObject();
+               payloadRecord.addProperty("label", mlClass0.name);
+               JsonArray sequence = parseArrayField(recording.sensorSequenceJson, "sensor_data_sequence");
+               JsonArray normalizedSequence = new JsonArray();
+               for (Object item : sequence) {
+                  JsonElement sensorSequence = (JsonElement) item;
+                  if (!(sensorSequence instanceof JsonObject)) {
                      throw new SensorMlLabException("ML snapshot must be an object", null);
                   }
 
-                  ge2 displaySnapshot = new ge2();
+                  JsonObject displaySnapshot = new JsonObject();
                   // Keys are renamed to display form but values are copied as they are; no
                   // normalizeSnapshots checks run on this path.
-                  for (Object entryItem : sensorSequence.l().D.entrySet()) {
+                  for (Object entryItem : sensorSequence.getAsJsonObject().entrySet()) {
                      Map.Entry entry = (Map.Entry) entryItem;
                      String apiName = (String) entry.getKey();
-                     ce2 value = (ce2) entry.getValue();
+                     JsonElement value = (JsonElement) entry.getValue();
                      String displayName = toDisplaySensorName(apiName);
-                     displaySnapshot.t(value.b(), displayName);
+                     displaySnapshot.add(displayName, value.deepCopy());
                   }
 
-                  normalizedSequence.t(displaySnapshot);
+                  normalizedSequence.add(displaySnapshot);
                }
 
-               payloadRecord.t(SensorSequences.toElement(normalizedSequence), "sensor_data_sequence");
+               payloadRecord.add("sensor_data_sequence", SensorSequences.toElement(normalizedSequence));
                classRecordings.add(payloadRecord);
             }
 
             Logger5Lists.addAll(classRecordings, recordings);
          }
 
-         mlModel.t(gson.u(recordings), "recordings");
+         mlModel.add("recordings", gson.toJsonTree(recordings));
          SensorMlModelState selectedModelState = modelSelection.modelState;
          if (selectedModelState != null) {
-            ce2 modelStateConfig = parseField(selectedModelState.json, "model_state");
-            if (!(modelStateConfig instanceof ge2)) {
+            JsonElement modelStateConfig = parseField(selectedModelState.json, "model_state");
+            if (!(modelStateConfig instanceof JsonObject)) {
                throw new SensorMlLabException("ML model_state must be an object", null);
             }
 
-            ge2 stateCopy = modelStateConfig.l().b();
-            ce2 ownTrainingConfig = parseField(trainingConfig, "training_config");
-            if (!(ownTrainingConfig instanceof ge2)) {
+            JsonObject stateCopy = modelStateConfig.getAsJsonObject().deepCopy();
+            JsonElement ownTrainingConfig = parseField(trainingConfig, "training_config");
+            if (!(ownTrainingConfig instanceof JsonObject)) {
                throw new SensorMlLabException("ML training_config must be an object", null);
             }
 
             // The selection's training_config replaces any training_config already present in the
             // stored model_state.
-            stateCopy.t(ownTrainingConfig.l().b(), "training_config");
-            ce2 stateSensorConfig = stateCopy.z("sensor_config");
-            if (stateSensorConfig instanceof vd2) {
-               vd2 sensors = stateSensorConfig.k();
-               List<ie2> stateDisplayNames = new ArrayList<>(CollectionUtils.sizeOf(sensors));
+            stateCopy.add("training_config", ownTrainingConfig.getAsJsonObject().deepCopy());
+            JsonElement stateSensorConfig = stateCopy.get("sensor_config");
+            if (stateSensorConfig instanceof JsonArray) {
+               JsonArray sensors = stateSensorConfig.getAsJsonArray();
+               List<JsonPrimitive> stateDisplayNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sensors, 10));
 
-               for (Object sensor : sensors.D) {
+               for (Object sensor : sensors) {
                   // Normalized first so aliases also map, e.g. "imu" becomes "Attitude". An
                   // unsupported name throws here, unlike the top-level sensor_config conversion.
-                  String displayName = toDisplaySensorName(normalizeSensorName(((ce2) sensor).s()));
-                  stateDisplayNames.add(new ie2(displayName));
+                  String displayName = toDisplaySensorName(normalizeSensorName(((JsonElement) sensor).getAsString()));
+                  stateDisplayNames.add(new JsonPrimitive(displayName));
                }
 
-               stateCopy.t(ListUtils.toJsonArray(stateDisplayNames), "sensor_config");
+               stateCopy.add("sensor_config", ListUtils.toJsonArray(stateDisplayNames));
             }
 
-            mlModel.t(stateCopy, "model_state");
+            mlModel.add("model_state", stateCopy);
          } else {
-            ge2 stateCopy = new ge2();
-            ce2 ownTrainingConfig = parseField(trainingConfig, "training_config");
-            if (!(ownTrainingConfig instanceof ge2)) {
+            JsonObject stateCopy = new JsonObject();
+            JsonElement ownTrainingConfig = parseField(trainingConfig, "training_config");
+            if (!(ownTrainingConfig instanceof JsonObject)) {
                throw new SensorMlLabException("ML training_config must be an object", null);
             }
 
-            stateCopy.t(ownTrainingConfig.l().b(), "training_config");
-            mlModel.t(stateCopy, "model_state");
+            stateCopy.add("training_config", ownTrainingConfig.getAsJsonObject().deepCopy());
+            mlModel.add("model_state", stateCopy);
          }
 
-         programObject.t(mlModel, "ml_model");
+         programObject.add("ml_model", mlModel);
       }
 
-      return !prettyPrint ? LENIENT_JSON.q(programObject) : STRICT_JSON.q(programObject);
+      return !prettyPrint ? LENIENT_JSON.toJson(programObject) : STRICT_JSON.toJson(programObject);
    }
 }

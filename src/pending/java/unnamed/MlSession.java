@@ -9,6 +9,8 @@ import com.bravelio.sprk.javascriptcontroller.JSControllerInterfaceMethod;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Script-facing bridge that tracks at most one train or load request in callbackState. primary
@@ -93,7 +95,7 @@ public final class MlSession extends ToyJsInterfaceBase {
     }
 
     public final void reportError(String message, String requestId) {
-        Logger4.logger.warn("ML VM protocol error: %s", message);
+        Timber.w("ML VM protocol error: %s", message);
         RobotEventListener robotListener = this.listener;
         if (robotListener != null) {
             robotListener.onAckReceived(new ResponseMessage(message, requestId));
@@ -222,13 +224,13 @@ public final class MlSession extends ToyJsInterfaceBase {
         ServiceHolder state = this.callbackState;
         boolean matched;
         synchronized (state) {
-            matched = ObjectUtils.areEqual(state.secondary, validRequestId);
+            matched = Intrinsics.areEqual(state.secondary, validRequestId);
             if (matched) {
                 state.secondary = null;
             }
         }
         if (!matched) {
-            Logger4.logger.warn("Ignoring ML ready callback without a successful terminal result: %s", validRequestId);
+            Timber.w("Ignoring ML ready callback without a successful terminal result: %s", validRequestId);
             return;
         }
         RobotEventListener robotListener = this.listener;
@@ -259,7 +261,7 @@ public final class MlSession extends ToyJsInterfaceBase {
         if (serializedProgress == null) {
             return;
         }
-        Logger4.logger.info("ML training progress callback received: request=%s progress=%s", currentRequestId, serializedProgress);
+        Timber.i("ML training progress callback received: request=%s progress=%s", currentRequestId, serializedProgress);
         RobotEventListener robotListener = this.listener;
         if (robotListener != null) {
             robotListener.onDeviceInfo(new MlTrainingProgress(serializedProgress, currentRequestId));
@@ -278,7 +280,7 @@ public final class MlSession extends ToyJsInterfaceBase {
             }
         }
         if (!isIdle) {
-            Logger4.logger.warn("Ignoring ML confidence update while the runtime is not ready");
+            Timber.w("Ignoring ML confidence update while the runtime is not ready");
             return;
         }
         Map confidenceUpdate = null;
@@ -327,7 +329,7 @@ public final class MlSession extends ToyJsInterfaceBase {
 
     @JSControllerInterfaceMethod(functionName = "onConsoleLog")
     public final void onConsoleLog(String message) {
-        Logger4.logger.info(message);
+        Timber.i(message);
     }
 
     @JSControllerInterfaceMethod(functionName = "onLoaded")
@@ -403,7 +405,7 @@ public final class MlSession extends ToyJsInterfaceBase {
         if (activeRequestId == null) {
             return;
         }
-        Logger4.logger.debug("ML training terminal callback received: request=%s", activeRequestId);
+        Timber.d("ML training terminal callback received: request=%s", activeRequestId);
         String serializedModelState = serializeObject(model, "ML model state", activeRequestId);
         if (serializedModelState == null) {
             this.callbackState.endModelOperation(activeRequestId);
@@ -431,7 +433,7 @@ public final class MlSession extends ToyJsInterfaceBase {
         if (validRequestId == null) {
             return;
         }
-        Logger4.logger.error("ML training failure callback received: request=%s message=%s", validRequestId, errorMessage);
+        Timber.e("ML training failure callback received: request=%s message=%s", validRequestId, errorMessage);
         RobotEventListener robotListener = this.listener;
         if (robotListener != null) {
             if (errorMessage == null) {

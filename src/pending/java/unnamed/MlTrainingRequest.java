@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MlTrainingRequest {
     
     public final String trainingDataJson;
@@ -19,7 +21,7 @@ public final class MlTrainingRequest {
         if (this != o) {
             if (o instanceof MlTrainingRequest) {
                 MlTrainingRequest other = (MlTrainingRequest) o;
-                if (trainingDataJson.equals(other.trainingDataJson) && ObjectUtils.areEqual(requestId, other.requestId)) {
+                if (trainingDataJson.equals(other.trainingDataJson) && Intrinsics.areEqual(requestId, other.requestId)) {
                     return true;
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import com.bravelio.sprk.model.Program2;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class ModelRegistry {
 
@@ -13,7 +14,7 @@ public abstract class ModelRegistry {
   static {
     // The shared scope is built once, with a no-retry handler on the background context.
     RetryHandler retryHandler = NetworkUtils.createNoRetryHandler();
-    TaskScope scope = ScopeFactory.create(ContextUtils.plus(retryHandler, BackgroundContext.INSTANCE));
+    TaskScope scope = CoroutineScopeKt.CoroutineScope(ContextUtils.plus(retryHandler, BackgroundContext.INSTANCE));
     SensorEventHandler resolveReference = new SensorEventHandler(1, resolver, StringMapper.class, "resolve", "resolve(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 2);
     ResolverHolder created = new ResolverHolder();
     created.scope = scope;

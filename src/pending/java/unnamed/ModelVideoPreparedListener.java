@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
 import com.bravelio.sprk.ui.dialogs.ThreeDModelFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelVideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final ThreeDModelFragment fragment;
@@ -18,7 +19,7 @@ public final class ModelVideoPreparedListener implements MediaPlayer.OnPreparedL
         ThreeDModelFragment fragment = this.fragment;
         ModelVideoView videoView = fragment.videoView;
         if (videoView == null) {
-            ua2.K("videoView");
+            Intrinsics.throwUninitializedPropertyAccessException("videoView");
             throw null;
         }
         // Start then pause at once, so preparing does not leave the video playing.
@@ -26,14 +27,14 @@ public final class ModelVideoPreparedListener implements MediaPlayer.OnPreparedL
 
         videoView = fragment.videoView;
         if (videoView == null) {
-            ua2.K("videoView");
+            Intrinsics.throwUninitializedPropertyAccessException("videoView");
             throw null;
         }
         videoView.pause();
 
         ProgressBar bar = fragment.seekBar;
         if (bar == null) {
-            ua2.K("seekBar");
+            Intrinsics.throwUninitializedPropertyAccessException("seekBar");
             throw null;
         }
         // getDuration is in milliseconds, so bar progress is a playback position in ms.
@@ -41,12 +42,12 @@ public final class ModelVideoPreparedListener implements MediaPlayer.OnPreparedL
 
         videoView = fragment.videoView;
         if (videoView == null) {
-            ua2.K("videoView");
+            Intrinsics.throwUninitializedPropertyAccessException("videoView");
             throw null;
         }
         bar = fragment.seekBar;
         if (bar == null) {
-            ua2.K("seekBar");
+            Intrinsics.throwUninitializedPropertyAccessException("seekBar");
             throw null;
         }
         // Resumes at the bar's current progress, e.g. 5000 seeks to 5 s.
@@ -54,7 +55,7 @@ public final class ModelVideoPreparedListener implements MediaPlayer.OnPreparedL
 
         SeekBar seekBar = fragment.seekBar;
         if (seekBar == null) {
-            ua2.K("seekBar");
+            Intrinsics.throwUninitializedPropertyAccessException("seekBar");
             throw null;
         }
         // The listener is added last, after max and position are set.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.Display;
 import android.view.View;
 
@@ -9,6 +8,10 @@ import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MultiDispatcher implements KeyboardListener, RefreshListener, ScrollListener, Task2, ThrowingFunction, ConnectionListener, OpenHelperFactory2 {
     public final byte kind;
@@ -38,7 +41,6 @@ public final class MultiDispatcher implements KeyboardListener, RefreshListener,
             }
         }
 
-
         return insetsCompat;
     }
 
@@ -57,7 +59,7 @@ public final class MultiDispatcher implements KeyboardListener, RefreshListener,
     public final void onStart() {
         TeacherProgramsViewModel viewModel = (TeacherProgramsViewModel)((TeachersProgramsFragment)owner).teachersModelLazy.getValue();
         viewModel.getClass();
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), BackgroundDispatcher.INSTANCE, null, new LandingSetupCoroutine(viewModel, true, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LandingSetupCoroutine(viewModel, true, null));
     }
 
     @Override
@@ -69,22 +71,7 @@ public final class MultiDispatcher implements KeyboardListener, RefreshListener,
     @Override
     public Object execute2() {
 
-
         switch (kind) {
-            case 3: {
-                EventDatabase eventDatabase = (EventDatabase)((ConsentSwitches)owner).database;
-                SQLiteDatabase sqLiteDatabase = eventDatabase.getWritableDatabase();
-                sqLiteDatabase.beginTransaction();
-
-                try {
-                    sqLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-                    sqLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDatabase.lastUploadDate.getTime()).execute();
-                    sqLiteDatabase.setTransactionSuccessful();
-                } finally {
-                    sqLiteDatabase.endTransaction();
-                }
-                break;
-            }
             default: {
                 Interpreter interpreter = (Interpreter)owner;
                 EventDatabase eventDatabase = (EventDatabase)interpreter.database;

@@ -41,6 +41,13 @@ import java.util.Objects;
 import com.bravelio.sprk.model.DataManipulationType;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.ui.main.programs.ProgramsMineViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Lists the user's programs, with a multi-select mode whose toolbar slides in and whose selection
  * is carried across recreation through saved state.
@@ -148,16 +155,10 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
 
         exitMultiSelect();
 
-        LifecycleScope scope = ListUtils.getLifecycleScope(this);
+        LifecycleScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         BaseDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
         // mask 2 leaves the start mode at its default
-        CoroutineLauncher.launch(
-            scope,
-            MainDispatcherHolder.main,
-            null,
-            new SuspendTaskLambda(this, null, (byte) 19),
-            2
-        );
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SuspendTaskLambda(this, null, (byte) 19));
     }
 
     @Override
@@ -184,7 +185,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
                 if (activeFragment.selectionOwner != null) {
                     ProgramListAdapter adapter = activeFragment.selectionOwner.adapter;
                     if (adapter == null) {
-                        ObjectUtils.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     adapter.checkedItems.clear();
@@ -211,7 +212,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
                     }
                 }
 
-                ObjectUtils.throwUninitialized("multiSelectToolbarContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("multiSelectToolbarContainer");
                 throw null;
             }
         }
@@ -249,26 +250,26 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
         // view_id always holds the id about to be checked, so the failure below names the first
         // missing child in this order.
         int view_id = R.id.collapsing_toolbar;
-        if ((AppBarLayout) ViewFinder.findChild(view, R.id.collapsing_toolbar) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.collapsing_toolbar) != null) {
             view_id = R.id.fabCreate;
-            FloatingActionButton fabCreate = (FloatingActionButton) ViewFinder.findChild(view, R.id.fabCreate);
+            FloatingActionButton fabCreate = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabCreate);
             if (fabCreate != null) {
                 view_id = R.id.list;
-                if ((RecyclerView) ViewFinder.findChild(view, R.id.list) != null) {
+                if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.list) != null) {
                     // The layout root must be a CoordinatorLayout; any other root fails here with
                     // a ClassCastException.
                     CoordinatorLayout root = (CoordinatorLayout) view;
                     view_id = R.id.multi_select_toolbar;
-                    if ((Toolbar) ViewFinder.findChild(view, R.id.multi_select_toolbar) != null) {
+                    if ((Toolbar) ViewBindings.findChildViewById(view, R.id.multi_select_toolbar) != null) {
                         view_id = R.id.multi_select_toolbar_container;
-                        if ((LinearLayout) ViewFinder.findChild(view, R.id.multi_select_toolbar_container) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.multi_select_toolbar_container) != null) {
                             view_id = R.id.search_overlay;
-                            if (ViewFinder.findChild(view, R.id.search_overlay) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.search_overlay) != null) {
                                 view_id = R.id.sort_and_filter_view;
-                                if ((DataManipulationView) ViewFinder.findChild(view, R.id.sort_and_filter_view)
+                                if ((DataManipulationView) ViewBindings.findChildViewById(view, R.id.sort_and_filter_view)
                                         != null) {
                                     view_id = R.id.swipe_refresh;
-                                    if ((SwipeRefreshLayout) ViewFinder.findChild(view, R.id.swipe_refresh) != null) {
+                                    if ((SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh) != null) {
                                         binding = new ProgramsMineBinding(
                                             fabCreate
                                         );
@@ -326,7 +327,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
 
             Toolbar tb = multiSelectToolbar;
             if (tb == null) {
-                ObjectUtils.throwUninitialized("multiSelectToolbar");
+                Intrinsics.throwUninitializedPropertyAccessException("multiSelectToolbar");
                 throw null;
             }
             tb.setTitle(title);
@@ -336,7 +337,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
 
             tb = multiSelectToolbar;
             if (tb == null) {
-                ObjectUtils.throwUninitialized("multiSelectToolbar");
+                Intrinsics.throwUninitializedPropertyAccessException("multiSelectToolbar");
                 throw null;
             }
             Menu menu = tb.getMenu();
@@ -347,7 +348,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
 
             tb = multiSelectToolbar;
             if (tb == null) {
-                ObjectUtils.throwUninitialized("multiSelectToolbar");
+                Intrinsics.throwUninitializedPropertyAccessException("multiSelectToolbar");
                 throw null;
             }
             tb.setOnMenuItemClickListener(new ProgramListListener(this));
@@ -358,14 +359,14 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
 
             View container = multiSelectToolbarContainer;
             if (container == null) {
-                ObjectUtils.throwUninitialized("multiSelectToolbarContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("multiSelectToolbarContainer");
                 throw null;
             }
             container.clearAnimation();
 
             container = multiSelectToolbarContainer;
             if (container == null) {
-                ObjectUtils.throwUninitialized("multiSelectToolbarContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("multiSelectToolbarContainer");
                 throw null;
             }
             // The bar starts invisible and one bar height above its resting place, then slides
@@ -375,21 +376,21 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
 
             container = multiSelectToolbarContainer;
             if (container == null) {
-                ObjectUtils.throwUninitialized("multiSelectToolbarContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("multiSelectToolbarContainer");
                 throw null;
             }
             container.setVisibility(0);
 
             container = multiSelectToolbarContainer;
             if (container == null) {
-                ObjectUtils.throwUninitialized("multiSelectToolbarContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("multiSelectToolbarContainer");
                 throw null;
             }
             container.setTranslationY(-1.0F * container.getHeight());
 
             container = multiSelectToolbarContainer;
             if (container == null) {
-                ObjectUtils.throwUninitialized("multiSelectToolbarContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("multiSelectToolbarContainer");
                 throw null;
             }
             container.animate()
@@ -429,7 +430,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
 
         ProgramListAdapter programAdapter = adapter;
         if (programAdapter == null) {
-            ObjectUtils.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         SparseBooleanArray checked = programAdapter.checkedItems;
@@ -487,7 +488,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
                 if (tb != null) {
                     tb.setTitle(count);
                 } else {
-                    ObjectUtils.throwUninitialized("multiSelectToolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("multiSelectToolbar");
                     throw null;
                 }
             }
@@ -495,7 +496,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
             if (attachedFragment != null) {
                 programAdapter = adapter;
                 if (programAdapter == null) {
-                    ObjectUtils.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 if (programAdapter.checkedItems.size() == 0) {
@@ -503,7 +504,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
                 }
             }
         } else {
-            ObjectUtils.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -585,7 +586,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
                             this
                         );
                     } else {
-                        ObjectUtils.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
@@ -715,7 +716,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
 
         // The initial load is skipped while filteredList already holds RUNNING.
         ObservableState filteredList2 = getViewModel().filteredList;
-        if (!ObjectUtils.areEqual(filteredList2.getValue(), NetworkState.RUNNING)) {
+        if (!Intrinsics.areEqual(filteredList2.getValue(), NetworkState.RUNNING)) {
             getViewModel().refreshMyPrograms(false);
         }
 
@@ -912,7 +913,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
             }
         } else {
             // Reached only when onCreateView did not build the binding.
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -17,6 +17,8 @@ import com.bravelio.sprk.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.NumberUtils;
 
 /**
  * One adapter for four lists, picked by viewType: 0 category rows, 1 activity rows with arrows, 2
@@ -262,7 +264,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                     if (drawable != null) {
                         thumb.setImageDrawable(drawable);
                     }
-                    card.setStrokeWidth(ViewFinder.dpToPx(ctx, 8));
+                    card.setStrokeWidth(NumberUtils.dpToPx(ctx, 8));
                     card.setStrokeColor(-16777216);
                 }
                 card.setCardBackgroundColor(ctx.getColor(android.R.color.black));
@@ -276,7 +278,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                         RobotManager robotManager = RobotManager.instance;
                         ActionHandler handler = new ActionHandler(ab, (byte)4);
                         PrefsManager.applyRobotColours(RobotManager.getToyModel(), false, handler);
-                        card.setStrokeWidth(ViewFinder.dpToPx(ctx, 8));
+                        card.setStrokeWidth(NumberUtils.dpToPx(ctx, 8));
                     }
                 }
                 ab.clickTarget.setOnClickListener(

@@ -44,6 +44,8 @@ import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.model.SelectedTab;
 import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 /**
  * A single object that stands in for many callback interfaces. `mode` picks the branch that runs
  * in each shared method, and it also decides which concrete types `target` and `payload` are cast
@@ -468,8 +470,8 @@ public final class MultiplexedCallback implements
                     } else {
                         LessonViewModel vm = (LessonViewModel) fragment.viewModelDelegate.getValue();
                         vm.getClass();
-                        TaskScope scope = ViewModelScopes.of(vm);
-                        TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
+                        TaskScope scope = ViewModelKt.getViewModelScope(vm);
+                        TaskDispatcher dispatcher = Dispatchers.getDefault();
                         // The submission runs on the background context within the view model's
                         // scope.
                         StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new SuspendTask(lessonInfo, sampleProgram, vm, null, (byte) 6), 2);
@@ -790,8 +792,8 @@ public final class MultiplexedCallback implements
                     boolean shareWithClassMatesChecked = selectedProg.isSharedWithClassmates();
                     vm.getClass();
                     selectedId.getClass();
-                    TaskScope scope = ViewModelScopes.of(vm);
-                    TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
+                    TaskScope scope = ViewModelKt.getViewModelScope(vm);
+                    TaskDispatcher dispatcher = Dispatchers.getDefault();
                     StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new ShareProgramTask(selectedId, vm, shareWithTeacherChecked, shareWithClassMatesChecked, null), 2);
                     // The analytics event is tracked as soon as the task is launched, not when it
                     // finishes.
@@ -805,8 +807,8 @@ public final class MultiplexedCallback implements
                     boolean shareWithClassMatesChecked = !selectedProg.isSharedWithClassmates();
                     vm.getClass();
                     selectedId.getClass();
-                    TaskScope scope = ViewModelScopes.of(vm);
-                    TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
+                    TaskScope scope = ViewModelKt.getViewModelScope(vm);
+                    TaskDispatcher dispatcher = Dispatchers.getDefault();
                     StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new ShareProgramTask(selectedId, vm, shareWithTeacherChecked, shareWithClassMatesChecked, null), 2);
                     AnalyticsTracker.track(new AnalyticsEvent(fragment.getActivity(), "classroom shared program", MapFactory.mapOf(new KeyValue("type", "classmates"))));
                     return true;

@@ -83,7 +83,7 @@ public abstract class NameValidator {
                         }
                     }
                 }
-                return EmptyLists.INSTANCE;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
         }
     }

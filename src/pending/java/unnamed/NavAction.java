@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A navigation action to a destination, with optional default NavOptions and arguments.
@@ -34,11 +35,11 @@ public final class NavAction {
     if (destinationId != that.destinationId) {
       return false;
     }
-    if (!ObjectUtils.equal(navOptions, that.navOptions)) {
+    if (!Intrinsics.areEqual(navOptions, that.navOptions)) {
       return false;
     }
     //noinspection SimplifiableIfStatement
-    if (ObjectUtils.equal(args, that.args)) {
+    if (Intrinsics.areEqual(args, that.args)) {
       return true;
     }
     if (args == null) {
@@ -53,7 +54,7 @@ public final class NavAction {
     for (String key : keys) {
       Object thisValue = args != null ? args.get(key) : null;
       Object thatValue = that.args != null ? that.args.get(key) : null;
-      if (!ObjectUtils.equal(thisValue, thatValue)) {
+      if (!Intrinsics.areEqual(thisValue, thatValue)) {
         return false;
       }
     }

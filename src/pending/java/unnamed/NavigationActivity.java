@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NavigationActivity extends BaseActivity {
    public NavController navController;
@@ -26,7 +27,7 @@ public abstract class NavigationActivity extends BaseActivity {
    public final NavController getNavController() {
       NavController navController = this.navController;
       if(navController == null) {
-         ObjectUtils.throwUninitialized("navController");
+         Intrinsics.throwUninitializedPropertyAccessException("navController");
          throw null;
       }
       return navController;

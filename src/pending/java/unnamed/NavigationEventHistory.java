@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a history list with a current index, and the constructor enforces that the index is
@@ -14,7 +15,7 @@ public final class NavigationEventHistory {
 
    public NavigationEventHistory() {
       // The empty state is an empty list with index -1.
-      this(-1, EmptyLists.EMPTY);
+      this(-1, kotlin.collections.EmptyList.INSTANCE);
    }
 
    public NavigationEventHistory(int currentIndex, List mergedHistory) {
@@ -74,7 +75,7 @@ public final class NavigationEventHistory {
             if (this.currentIndex != history.currentIndex) {
                return false;
             }
-            if (!ObjectUtils.equals(this.mergedHistory, history.mergedHistory)) {
+            if (!Intrinsics.areEqual(this.mergedHistory, history.mergedHistory)) {
                return false;
             }
             return true;

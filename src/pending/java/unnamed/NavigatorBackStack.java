@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Back stack and in-transition entries for one navigator, published through state values. Entries
@@ -17,7 +19,7 @@ public final class NavigatorBackStack {
     public final ReentrantLock lock;
     public final NavigatorKey navigatorKey;
     public final NavigationController navigatorStore;
-    public final StateValue backStackFlow = MaybeValue.wrap(EmptyLists.INSTANCE);
+    public final StateValue backStackFlow = MaybeValue.wrap(kotlin.collections.EmptyList.INSTANCE);
     public final StateValue transitionsFlow = MaybeValue.wrap(EmptySets.INSTANCE);
     public final StateFlowHolder backStackState = new StateFlowHolder(backStackFlow);
     public final StateFlowHolder transitionsState = new StateFlowHolder(transitionsFlow);
@@ -55,7 +57,7 @@ public final class NavigatorBackStack {
         StateValue entriesFlow = navController.entriesFlow;
         LinkedHashMap saveStates = navController.saveStates;
         // This flag must be read before saveStates.remove below, which would otherwise erase it.
-        boolean savedState = ObjectUtils.areEqual(saveStates.get(backStackEntry), Boolean.TRUE);
+        boolean savedState = Intrinsics.areEqual(saveStates.get(backStackEntry), Boolean.TRUE);
         StateValue transitions = this.transitionsFlow;
         transitions.updateState(null, SetOperations.withoutFirst((Set) transitions.getValue(), backStackEntry));
         saveStates.remove(backStackEntry);
@@ -183,7 +185,7 @@ public final class NavigatorBackStack {
             Iterator it = entries.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (!ObjectUtils.areEqual((BackStackEntry) next, backStackEntry)) {
+                if (!Intrinsics.areEqual((BackStackEntry) next, backStackEntry)) {
                     arrayList.add(next);
                 } else {
                     break;
@@ -238,7 +240,7 @@ public final class NavigatorBackStack {
             BackStackEntry candidate = (BackStackEntry) listIterator.previous();
             // Last positions are compared, so the candidate must lie below the popped entry. If
             // the popped entry is absent, lastIndexOf is -1 and no candidate qualifies.
-            if (!ObjectUtils.areEqual(candidate, backStackEntry)
+            if (!Intrinsics.areEqual(candidate, backStackEntry)
                     && ((List) backStack.getValue()).lastIndexOf(candidate) < ((List) backStack.getValue()).lastIndexOf(backStackEntry)) {
                 previousEntry = candidate;
                 break;
@@ -302,7 +304,7 @@ public final class NavigatorBackStack {
         }
         // The current top entry and the requested entry are both marked as transitioning before
         // dispatch. On an empty stack, only the requested entry is marked.
-        BackStackEntry lastEntry = (BackStackEntry) ListUtils2.lastOrNull((List) backStack.getValue());
+        BackStackEntry lastEntry = (BackStackEntry) CollectionsKt.lastOrNull((List) backStack.getValue());
         if (lastEntry != null) {
             transitions.updateState(null, SetOperations.plusElement((Set) transitions.getValue(), lastEntry));
         }

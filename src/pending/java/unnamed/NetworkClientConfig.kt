@@ -6,6 +6,7 @@ import com.bravelio.sprk.services.`RetrofitService$contentStatusJsonAdapter$1`
 import com.bravelio.sprk.services.`RetrofitService$dateJsonAdapter$1`
 import java.io.File
 import java.nio.charset.Charset
+import com.squareup.moshi.Moshi
 
 internal object NetworkClientConfig {
     private val moshiOptions = MoshiOptions(0).apply { version = 1 }
@@ -20,7 +21,7 @@ internal object NetworkClientConfig {
         t95(LazyInitializer(26))
 
     val moshi =
-        m33(
+        Moshi(
             j33().apply {
                 a = 1
                 // Inserted at index 0 so it comes before any entries already in b.

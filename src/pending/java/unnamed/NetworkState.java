@@ -2,6 +2,7 @@ package unnamed;
 
 
 import com.bravelio.sprk.repositories.Status;
+import kotlin.jvm.internal.Intrinsics;
 public final class NetworkState {
     public static final NetworkState SUCCESS = new NetworkState(Status.SUCCESS, null);
     public static final NetworkState RUNNING = new NetworkState(Status.RUNNING, null);
@@ -19,7 +20,7 @@ public final class NetworkState {
             if (this.status != state.status) {
                 return false;
             } else {
-                return ua2.c(this.message, state.message);
+                return Intrinsics.areEqual(this.message, state.message);
             }
         }
     }

@@ -7,6 +7,7 @@ import com.bravelio.sprk.model.Program2
 import com.bravelio.sprk.model.SampleProgram
 import java.util.HashMap
 import kotlin.Unit
+import kotlinx.coroutines.Dispatchers
 
 suspend fun ProgramsMineViewModel.importProgramFromSensor(
     name: String,
@@ -137,7 +138,7 @@ suspend fun FastClassViewModel.registerFastClassUser(
     try {
         registrationResult.postValue(
             ProgramNameProvider.withDispatcher(
-                IoDispatcher.instance,
+                Dispatchers.IO,
                 FastClassRegistrationTask(
                     FastClassService,
                     classCode,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
 /**
  * Handles JSON null on both sides, so the delegate never sees a null value or token.
  */
@@ -7,7 +10,7 @@ public final class NullSafeTypeAdapter extends JsonAdapter {
     public final JsonAdapter delegate;
 
     @Override
-    public final Object read(JsonReader3 jsonReader) {
+    public final Object read(JsonReader jsonReader) {
         // 9 is the peeked token for a JSON null
         if (jsonReader.peek() != 9) {
             return delegate.read(jsonReader);

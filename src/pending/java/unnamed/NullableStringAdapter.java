@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.squareup.moshi.JsonWriter;
 
 public class NullableStringAdapter extends TypeAdapter {
     @Override

@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair. Equality and hash cover both elements, and either may be null.
  */
-public final class ObjectPair implements Serializable {
+public final class ObjectPair<A, B> implements Serializable {
 
-    public final Object first;
+    public final A first;
 
-    public final Object second;
+    public final B second;
 
-    public ObjectPair(Object obj, Object obj2) {
+    public ObjectPair(A obj, B obj2) {
         this.first = obj;
         this.second = obj2;
     }
@@ -26,14 +27,14 @@ public final class ObjectPair implements Serializable {
         } else if (!(obj instanceof ObjectPair)) {
             return false;
         } else {
-            // Null-aware comparison through ObjectUtils.areEqual, so two null elements match.
-            if (!ObjectUtils.areEqual(this.first, ((ObjectPair) obj).first)) {
+            // Null-aware comparison through Intrinsics.areEqual, so two null elements match.
+            if (!Intrinsics.areEqual(this.first, ((ObjectPair) obj).first)) {
 
 
                 return false;
             }
 
-            if (!ObjectUtils.areEqual(this.second, ((ObjectPair) obj).second)) {
+            if (!Intrinsics.areEqual(this.second, ((ObjectPair) obj).second)) {
                 return false;
             }
 

@@ -26,6 +26,12 @@ import kotlinx.coroutines.Dispatchers;
 import com.bravelio.sprk.databinding.FragmentStudentActivitiesBinding;
 import com.bravelio.sprk.camera.QRCodeScanResponse;
 import androidx.paging.PagedList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One callback that dispatches on kind. The types of owner, argument and input depend on kind, and
@@ -72,7 +78,7 @@ public final class OperationTask implements Function1 {
                SprkDatabase database = store.database;
                // Keeps only the programs found by both queries, then filters them by modelId.
                ArrayList programs = MlModelXml.filterByModelId(modelId,
-                     ListUtils2.intersect((Collection) (List) ClientConnectionBase.runQuery(database, true, false, new SensorDatabaseTask((byte) 20, store, modelId)),
+                     CollectionsKt.intersect((Collection) (List) ClientConnectionBase.runQuery(database, true, false, new SensorDatabaseTask((byte) 20, store, modelId)),
                      (Iterable) (List) ClientConnectionBase.runQuery(database, true, false, new ProgramDbTask(store, (byte) 6))));
                int capacity = CollectionsKt.collectionSizeOrDefault(programs, 10);
                ArrayList copies = new ArrayList<>(capacity);
@@ -105,7 +111,7 @@ public final class OperationTask implements Function1 {
 
                   boolean match;
                   while (startIndex <= endIndex) {
-                     if (ObjectUtils.compare(name.charAt(!startFound ? startIndex : endIndex), 32) <= 0) {
+                     if (Intrinsics.compare(name.charAt(!startFound ? startIndex : endIndex), 32) <= 0) {
                         match = true;
                      } else {
                         match = false;
@@ -126,7 +132,7 @@ public final class OperationTask implements Function1 {
                      }
                   }
 
-                  title = StringUtils3.trimBounds(endIndex, 1, startIndex, name);
+                  title = StringUtils3.substring(endIndex, 1, startIndex, name);
                } else {
                   title = fragment.getString(R.string.untitled_program);
                }
@@ -142,10 +148,10 @@ public final class OperationTask implements Function1 {
                   builder.show(fragment.getParentFragmentManager());
                } else if (program.getProgramFile() == null && !StringSearch.isBlank(program.getProgram())) {
                   CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                  CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.INSTANCE), null, null, new ProgramImportCoroutine(fragment, program, title, null, (byte) 4), 3);
+                  BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramImportCoroutine(fragment, program, title, null, (byte) 4));
                } else {
                   CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                  CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.INSTANCE), null, null, new CoroutineStateMachine(fragment, program, title, null, (byte) 13), 3);
+                  BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStateMachine(fragment, program, title, null, (byte) 13));
                }
 
                return unit;
@@ -159,7 +165,7 @@ public final class OperationTask implements Function1 {
                if (result.getSuccess()) {
                   com.bravelio.sprk.model.Program program = (com.bravelio.sprk.model.Program) result.getProgram();
                   if (program != null) {
-                     HashMap properties = MapUtils.toHashMap(new ObjectPair("scanned", "program"));
+                     HashMap properties = MapsKt.hashMapOf(new ObjectPair("scanned", "program"));
                      Analytics2.track(new AnalyticsEvent(activity, "qrcode scan success", properties));
                      var receiver = fragment.actionReceiver;
                      if (receiver != null) {
@@ -193,7 +199,7 @@ public final class OperationTask implements Function1 {
 
                   com.bravelio.sprk.model.lesson.Lesson lesson = result.getLesson();
                   if (lesson != null) {
-                     HashMap properties = MapUtils.toHashMap(new ObjectPair("scanned", "activity"));
+                     HashMap properties = MapsKt.hashMapOf(new ObjectPair("scanned", "activity"));
                      Analytics2.track(new AnalyticsEvent(activity, "qrcode scan success", properties));
                      var receiver = fragment.actionReceiver;
                      if (receiver != null) {
@@ -223,7 +229,7 @@ public final class OperationTask implements Function1 {
                String rawValue = result.getRawValue();
                // A missing raw value is reported as an empty "scanned" property.
                String scanned = rawValue != null ? rawValue : empty;
-               HashMap properties = MapUtils.toHashMap(new ObjectPair("scanned", scanned));
+               HashMap properties = MapsKt.hashMapOf(new ObjectPair("scanned", scanned));
                Analytics2.track(new AnalyticsEvent(activity, "qrcode scan failed", properties));
                var receiver = fragment.actionReceiver;
                // Both targets are cleared so a retry does not act on an earlier scan.
@@ -329,7 +335,7 @@ public final class OperationTask implements Function1 {
                // The empty state is left untouched while a pull-to-refresh is running or the
                // activities are still loading.
                if (binding != null && !binding.swipeRefresh.isRefreshing()
-                     && !ObjectUtils.areEqual(fragment.getActivitiesViewModel().status.getValue(), NetworkState.RUNNING)) {
+                     && !Intrinsics.areEqual(fragment.getActivitiesViewModel().status.getValue(), NetworkState.RUNNING)) {
                   // The empty message is shown only for a non-null page with no items; a null page
                   // shows the list.
                   int showEmpty = page == null || page.size() != 0 ? 0 : one;

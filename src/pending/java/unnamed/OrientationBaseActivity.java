@@ -6,12 +6,13 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns accelerometer and magnetometer readings into a compass azimuth with a reliability level
  * and sends it to every listener.
  */
-public abstract class OrientationBaseActivity extends BaseActivity implements SensorEventListener, Subscriber {
+public abstract class OrientationBaseActivity extends com.bravelio.sprk.ui.SensorActivity implements SensorEventListener {
     public float[] accelReliable;
     public float[] magReliable;
     public float[] accelRaw;
@@ -28,7 +29,7 @@ public abstract class OrientationBaseActivity extends BaseActivity implements Se
         this.magSensorLazy = new LazyValue(new SensorInitializer(this, (byte) 2));
         // History starts with a single zero, so early averages sit below LOW until real accuracy
         // readings arrive.
-        this.accuracyHistory = ListUtils.arrayListOf(new Integer[]{0});
+        this.accuracyHistory = CollectionsKt.arrayListOf(new Integer[]{0});
         this.listeners = new ArrayList();
     }
 
@@ -57,7 +58,7 @@ public abstract class OrientationBaseActivity extends BaseActivity implements Se
             index++;
             d += ((Number) next).intValue();
             if (++count < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -111,13 +112,13 @@ public abstract class OrientationBaseActivity extends BaseActivity implements Se
             }
         }
         // Paired with the add in onResume, so only resumed activities stay in the set.
-        RobotManager.seenAddresses.remove(this);
+        com.bravelio.sprk.robot.RobotManager.INSTANCE.removeMagnetometerCalibrateListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        RobotManager.seenAddresses.add(this);
+        com.bravelio.sprk.robot.RobotManager.INSTANCE.addRobotMagnetometerCalibrateListener(this);
         // Sensors are started only when at least one listener is present.
         if (!this.listeners.isEmpty()) {
             registerSensors();
@@ -126,6 +127,8 @@ public abstract class OrientationBaseActivity extends BaseActivity implements Se
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
+        // The Kotlin sensor listeners (compass calibration) hear every reading too.
+        super.onSensorChanged(event);
         // Type 1 is the accelerometer and type 2 the magnetic field sensor.
         if (event.sensor.getType() == 1) {
             float[] values = this.accelRaw = event.values;

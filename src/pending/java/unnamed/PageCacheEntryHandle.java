@@ -4,6 +4,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class PageCacheEntryHandle implements AutoCloseable
 {
@@ -35,7 +37,7 @@ public final class PageCacheEntryHandle implements AutoCloseable
             synchronized (store.lock) {
                 // The snapshot is taken before the removal, so a failed update can restore every
                 // entry, including this one.
-                final List snapshot = MapUtils.toPairList(store.entries);
+                final List snapshot = MapsKt.toList(store.entries);
                 final CacheEntry cacheEntry = (CacheEntry)store.entries.remove(Long.valueOf(key));
                 // An unknown key leaves the store unchanged and skips the update.
                 if (cacheEntry != null) {
@@ -60,7 +62,7 @@ public final class PageCacheEntryHandle implements AutoCloseable
                             for (final ObjectPair objectPair : (Iterable<ObjectPair>)snapshot) {
                                 IterableUtils.addAll((Iterable)((CacheEntry)objectPair.second).values, values);
                             }
-                            final List valueList = ListUtils2.toList(values);
+                            final List valueList = CollectionsKt.toList(values);
                             Object result;
                             try {
                                 store.sink.apply(valueList);

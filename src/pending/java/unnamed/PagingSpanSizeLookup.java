@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravelio.sprk.widget.NpaGridLayoutManager;
+import timber.log.Timber;
 
 public final class PagingSpanSizeLookup extends ViewDelegate {
     public final ProgramAdapter adapter;
@@ -31,11 +32,11 @@ public final class PagingSpanSizeLookup extends ViewDelegate {
         // Clamped to the adapter's span count when larger, e.g. layout manager 4 and adapter 3
         // gives 3; a -1 passes through unchanged.
         if (1 <= spanCount && spanCount < spanSize) {
-            Logger4.tree.warn(StringUtils2.join(spanSize, spanCount, "PagingGridAdapter SpanCount is off SpanSize: ", " SpanCount: "));
+            Timber.w(StringUtils2.join(spanSize, spanCount, "PagingGridAdapter SpanCount is off SpanSize: ", " SpanCount: "));
             return spanCount;
         }
 
-        Logger4.tree.debug(ViewsAndCloseables.appendInt(spanSize, "PagingGridAdapter SpanSize: "));
+        Timber.d(ViewsAndCloseables.appendInt(spanSize, "PagingGridAdapter SpanSize: "));
         return spanSize;
     }
 }

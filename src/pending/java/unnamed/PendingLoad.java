@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * loaded and ready are mutable yet take part in equals and hashCode. Changing them while an
  * instance sits in a hash-based collection makes it unfindable there.
@@ -21,7 +23,7 @@ public final class PendingLoad {
         if (!(other instanceof PendingLoad)) return false;
         PendingLoad pending = (PendingLoad)other;
         // result is compared by identity, not by equals.
-        return ObjectUtils.areEqual(this.requestId, pending.requestId) && this.result == pending.result && this.loaded == pending.loaded && this.ready == pending.ready;
+        return Intrinsics.areEqual(this.requestId, pending.requestId) && this.result == pending.result && this.loaded == pending.loaded && this.ready == pending.ready;
     }
 
     @Override

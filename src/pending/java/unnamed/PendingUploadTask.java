@@ -10,6 +10,7 @@ import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class PendingUploadTask implements Task {
     public final byte kind;
@@ -66,7 +67,7 @@ public final class PendingUploadTask implements Task {
                 for (Object obj3 : list) {
                     SampleProgram sampleProgram2 = (SampleProgram) obj3;
                     String remoteId = sampleProgram2.getRemoteId();
-                    SampleProgram stored = remoteId != null ? (SampleProgram) ListUtils2.firstOrNull(database.programDao().getPrograms(programFilter.ordinal(), remoteId)) : null;
+                    SampleProgram stored = remoteId != null ? (SampleProgram) CollectionsKt.firstOrNull(database.programDao().getPrograms(programFilter.ordinal(), remoteId)) : null;
                     ProgramRepository2 programRepository2 = ProgramRepository2.INSTANCE;
                     if (!ProgramRepository2.isPendingSync(stored)) {
                         arrayList.add(obj3);

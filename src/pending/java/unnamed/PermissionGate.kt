@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import kotlinx.coroutines.CoroutineDispatcher
 
 object PermissionGate {
     val client: RobotEventListener = RobotEventListener(4)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.TreeMap;
+import androidx.viewbinding.ViewBindings;
 
 public final class PreferenceChecker {
     public final SprkDatabase preferences;
@@ -17,7 +18,7 @@ public final class PreferenceChecker {
      */
     public final boolean isEnabled(TaggedHolder timelineWindowDefinition) {
         TreeMap queryPool = SqlProgram.POOL;
-        TaggedHolder resolved = ViewFinder.find(timelineWindowDefinition).resolve();
+        TaggedHolder resolved = ViewBindings.findChildViewById(timelineWindowDefinition).resolve();
         return (boolean)ClientConnectionBase.execute(this.preferences, true, false, new DatabaseQueryRunner(((String)resolved.first), resolved, (byte) 1));
     }
 }

@@ -25,6 +25,7 @@ import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.util.StringUtils;
 
 import kotlin.jvm.functions.Function3;
+import timber.log.Timber;
 public final class PrefsManager {
     public static final PrefsManager INSTANCE = new PrefsManager();
     /**
@@ -375,7 +376,7 @@ public final class PrefsManager {
             editor.apply();
             editor.commit();
         } catch (Exception exception) {
-            Logger4.INSTANCE.error(exception,
+            Timber.e(exception,
                     "PrefsManager.setProgramLanguage: " + language.name());
         }
     }
@@ -654,7 +655,7 @@ public final class PrefsManager {
                     RobotType robotType = RobotType.valueOf(type);
                     return robotType;
                 } catch (IllegalArgumentException exception) {
-                    Logger4 logger = Logger4.INSTANCE;
+                    Logger4 logger = Timber.Forest;
                     logger.error(exception,
                             "Error converting RobotType: " + type);
                     return defaultRobotType;
@@ -708,7 +709,7 @@ public final class PrefsManager {
             return getToken(context).length() == 0;
         }
         final long now = System.currentTimeMillis();
-        Logger4.INSTANCE.debug("isUserTokenExpired expiryLong: " + expiry
+        Timber.d("isUserTokenExpired expiryLong: " + expiry
                 + " expired: " + (expiry <= now));
         return expiry <= now;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for the lesson-details response.
  */
@@ -33,7 +35,7 @@ public final class PrepareLessonDetailsResponse {
         final PrepareLessonDetailsResponse lessonDetailsResponse = (PrepareLessonDetailsResponse) o;
         // All six fields take part. message is compared null-tolerantly, though it cannot be null
         // here.
-        return this.responseCode == lessonDetailsResponse.responseCode && this.originalLessonId == lessonDetailsResponse.originalLessonId && this.latestLessonId == lessonDetailsResponse.latestLessonId && this.challengeId == lessonDetailsResponse.challengeId && ObjectUtils.equal(this.message, lessonDetailsResponse.message) && this.errorCode == lessonDetailsResponse.errorCode;
+        return this.responseCode == lessonDetailsResponse.responseCode && this.originalLessonId == lessonDetailsResponse.originalLessonId && this.latestLessonId == lessonDetailsResponse.latestLessonId && this.challengeId == lessonDetailsResponse.challengeId && Intrinsics.areEqual(this.message, lessonDetailsResponse.message) && this.errorCode == lessonDetailsResponse.errorCode;
     }
 
     @Override

@@ -27,6 +27,10 @@ import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.ui.profile.ProfileAdapter;
 import com.bravelio.sprk.viewmodels.ProfileViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Adapts one ProfileDialogFragment to a single observed value. The type byte picks the switch
@@ -169,7 +173,7 @@ public final class ProfileDialogUpdater implements Function1 {
                     // even if it cannot delete.
                     if (AppVersionHelper.getAppVersion().getCode() > 1 && userAccount2 instanceof Instructor) {
                         UserAccount2 instructor = (Instructor) userAccount2;
-                        if (instructor.getCanDeleteAccount() || ObjectUtils.areEqual(instructor.getRegistrationChannel(), "clever")) {
+                        if (instructor.getCanDeleteAccount() || Intrinsics.areEqual(instructor.getRegistrationChannel(), "clever")) {
                             ProfileBinding profileBinding14 = profileDialogFragment.profileBinding;
                             if (profileBinding14 != null) {
                                 ((AppCompatImageView) profileBinding14.deleteAccountButton).setVisibility(0);
@@ -373,7 +377,7 @@ public final class ProfileDialogUpdater implements Function1 {
                     ProfileViewModel profileViewModel = profileDialogFragment.getProfileViewModel();
                     // The view-model task is launched before navigating, then finish is called on
                     // n1(). Nothing happens for false.
-                    CoroutineLauncher.launch(profileViewModel.scope, null, null, new SuspendTaskLambda(profileViewModel, null, (byte) 16), 3);
+                    BuildersKt.launch(profileViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(profileViewModel, null, (byte) 16));
                     DialogFragmentBase.navigateTo(profileDialogFragment, R.id.mainLandingActivity, null, 6);
                     profileDialogFragment.requireActivity().finish();
                 }
@@ -425,7 +429,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 }
                 // A null or false messagingEnabled value counts as off. The badge needs messaging
                 // on and a count above zero.
-                boolean messagingOn = ObjectUtils.areEqual(profileDialogFragment.getProfileViewModel().messagingEnabled.d(), Boolean.TRUE);
+                boolean messagingOn = Intrinsics.areEqual(profileDialogFragment.getProfileViewModel().messagingEnabled.d(), Boolean.TRUE);
                 // Unboxing throws on a null count.
                 int count = num;
                 boolean showMessages = messagingOn && count > 0;

@@ -10,6 +10,9 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.viewmodels.ProfileViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ProfileSubmitClickListener implements View.OnClickListener
 {
@@ -158,7 +161,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                             item2 = null;
                         }
                         final ProfileViewModel profileViewModel = (ProfileViewModel)fragment.viewModelDelegate.getValue();
-                        CoroutineBuilders.launch(profileViewModel.scope, null, null, new FirmwareUpdateCoroutine(profileViewModel, rotationsSwiped, item, item2, null), 3);
+                        BuildersKt.launch(profileViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirmwareUpdateCoroutine(profileViewModel, rotationsSwiped, item, item2, null));
                     }
                 }
                 return;

@@ -45,7 +45,7 @@ public final class ProfileViewModelProvider implements Function0 {
                 } else {
                     // Classes without a qualified name cannot be keyed. If reporting returns, null
                     // is handed back.
-                    Logger5.reportIllegalArgument("Local and anonymous classes can not be ViewModels");
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
 
                 return viewModel;
@@ -59,7 +59,7 @@ public final class ProfileViewModelProvider implements Function0 {
                 if (profileName != null) {
                     viewModel = (ProfileViewModel) hostProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + profileName, JvmClassMappingKt.getJavaClass(profileKey));
                 } else {
-                    Logger5.reportIllegalArgument("Local and anonymous classes can not be ViewModels");
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
 
                 return viewModel;

@@ -10,10 +10,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.ResultReceiver;
 import android.provider.DocumentsContract;
 import android.text.TextUtils;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bravelio.sprk.R;
 import com.bravelio.sprk.account.viewmodels.AccountViewModel$resendActivationEmail$1$1;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.lessons.viewmodels.LessonViewModel$prepareLessonLessonObject$1$1;
@@ -24,7 +21,6 @@ import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel$removeProgramFromChallenge$1$1;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsViewModel$deleteChallenge$1$1;
-import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.util.TextHelpers;
 
 import java.io.File;
@@ -32,25 +28,25 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.main.programs.ProgramsMineViewModel;
-import com.bravelio.sprk.robot.RobotType;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine bodies shared by several screens and view models; {@link #switchIndex} selects the body that runs.
@@ -330,7 +326,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
             list.addAll((Collection) (List) DbUtil.performBlocking(accelerationDao.database, true, false, new RecordSearchQuery(query, (byte) 5)));
             searchResults.postValue(list);
         } else {
-            searchResults.postValue(EmptyLists.INSTANCE);
+            searchResults.postValue(kotlin.collections.EmptyList.INSTANCE);
         }
         return Unit.INSTANCE;
     }
@@ -342,18 +338,6 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
         Object outcome;
         Unit unit = Unit.INSTANCE;
         switch (which) {
-            case 0: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return outcome;
-            }
-            case 1: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) value;
                 lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
@@ -366,43 +350,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
-            case 4: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 5: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
             case 6: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 7: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 8: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return outcome;
-            }
-            case 9: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 10: {
                 CoroutineScope scope = (CoroutineScope) value;
                 lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
@@ -414,73 +362,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
-            case 12: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 13: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 14: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 15: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 16: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return outcome;
-            }
-            case 17: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 18: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 19: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
             case 20: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 21: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 22: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 23: {
                 CoroutineScope scope = (CoroutineScope) value;
                 lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
@@ -489,24 +371,6 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
             case 24: {
                 CoroutineScope scope = (CoroutineScope) value;
                 lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 25: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return outcome;
-            }
-            case 26: {
-                CoroutineScope scope = (CoroutineScope) value;
-                lookup = (ProgramCwistLookup) create(scope, (Continuation) completion);
-                outcome = lookup.invokeSuspend(unit);
-                return unit;
-            }
-            case 27: {
-                TypedWebViewClient client = (TypedWebViewClient) value;
-                lookup = (ProgramCwistLookup) create(client, (Continuation) completion);
                 outcome = lookup.invokeSuspend(unit);
                 return unit;
             }
@@ -524,99 +388,23 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
         byte which = this.switchIndex;
         Object stored = this.input;
         switch (which) {
-            case 0: {
-                return new ProgramCwistLookup((SprkApplication) receiver, (String) stored, completion, (byte) 0);
-            }
-            case 1: {
-                return new ProgramCwistLookup((SprkSessionViewModel) receiver, (DateValue) stored, completion, (byte) 1);
-            }
             case 2: {
                 return new ProgramCwistLookup((SprkSessionViewModel) receiver, (String) stored, completion, (byte) 2);
             }
             case 3: {
                 return new ProgramCwistLookup((String) stored, (ProgramCreator) receiver, completion, (byte) 3);
             }
-            case 4: {
-                return new ProgramCwistLookup((ChooseRobotTypeFragment) receiver, (RobotType) stored, completion, (byte) 4);
-            }
-            case 5: {
-                return new ProgramCwistLookup((BluetoothConnectionHandler) receiver, (ChooseRobotTypeFragment) stored, completion, (byte) 5);
-            }
             case 6: {
                 return new ProgramCwistLookup((ResultCallback) receiver, (ResourceHelper) stored, completion, (byte) 6);
-            }
-            case 7: {
-                ProgramCwistLookup lookup = new ProgramCwistLookup((EditorFragment) stored, completion, (byte) 7);
-                lookup.receiver = value;
-                return lookup;
-            }
-            case 8: {
-                return new ProgramCwistLookup((ProgramImporter) receiver, (ImportEvent) stored, completion, (byte) 8);
-            }
-            case 9: {
-                return new ProgramCwistLookup((DeepLinkViewModel) receiver, (Long) stored, completion, (byte) 9);
-            }
-            case 10: {
-                return new ProgramCwistLookup((Challenge) receiver, (DeepLinkViewModel) stored, completion, (byte) 10);
             }
             case 11: {
                 return new ProgramCwistLookup((DeepLinkViewModel) receiver, (String) stored, completion, (byte) 11);
             }
-            case 12: {
-                return new ProgramCwistLookup((String) stored, (ChallengeViewModel) receiver, completion, (byte) 12);
-            }
-            case 13: {
-                return new ProgramCwistLookup((ArrayList) receiver, (ChallengeViewModel) stored, completion, (byte) 13);
-            }
-            case 14: {
-                return new ProgramCwistLookup((LessonPrepViewModel) receiver, (LessonSummary) stored, completion, (byte) 14);
-            }
-            case 15: {
-                ProgramCwistLookup lookup = new ProgramCwistLookup((LifecycleBoundScope) stored, completion, (byte) 15);
-                lookup.receiver = value;
-                return lookup;
-            }
-            case 16: {
-                return new ProgramCwistLookup((String) stored, (ObjectRef) receiver, completion, (byte) 16);
-            }
-            case 17: {
-                return new ProgramCwistLookup((String) stored, (ProgramLaunchViewModel) receiver, completion, (byte) 17);
-            }
-            case 18: {
-                return new ProgramCwistLookup((ProgramLaunchViewModel) receiver, (Long) stored, completion, (byte) 18);
-            }
-            case 19: {
-                return new ProgramCwistLookup((ProgramLaunchViewModel) receiver, (ProgramFile) stored, completion, (byte) 19);
-            }
             case 20: {
                 return new ProgramCwistLookup((ProgramLaunchViewModel) receiver, (ArrayList) stored, completion, (byte) 20);
             }
-            case 21: {
-                return new ProgramCwistLookup((ProgramsMineViewModel) receiver, (SampleProgram) stored, completion, (byte) 21);
-            }
-            case 22: {
-                return new ProgramCwistLookup((ReconnectRobotFragment) receiver, (RobotType) stored, completion, (byte) 22);
-            }
-            case 23: {
-                return new ProgramCwistLookup((SensorDataViewModel) receiver, (Uri) stored, completion, (byte) 23);
-            }
             case 24: {
                 return new ProgramCwistLookup((String) stored, (SensorDataViewModel) receiver, completion, (byte) 24);
-            }
-            case 25: {
-                ProgramCwistLookup lookup = new ProgramCwistLookup((Function2) stored, completion, (byte) 25);
-                lookup.receiver = value;
-                return lookup;
-            }
-            case 26: {
-                ProgramCwistLookup lookup = new ProgramCwistLookup((SensorMlLabFragment) stored, completion, (byte) 26);
-                lookup.receiver = value;
-                return lookup;
-            }
-            case 27: {
-                ProgramCwistLookup lookup = new ProgramCwistLookup((String) stored, completion, (byte) 27);
-                lookup.receiver = value;
-                return lookup;
             }
             default: {
                 ProgramCwistLookup lookup = new ProgramCwistLookup((StateEntry) stored, completion, (byte) 28);
@@ -635,42 +423,6 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
             Object found = null;
             int i = 0;
             switch (which) {
-                case 0: {
-                    AppContext.throwOnFailure(result);
-                    ApiClient client = ApiClient.INSTANCE;
-                    SprkApplication application = (SprkApplication) receiver;
-                    SprkApplication application1 = SprkApplication.instance;
-                    return client.post(application, StringJoin.join(AppContext.getApiBaseUrl(), "/api/v2/users/password?password=", Uri.encode((String) input)), "", "",
-                            new PasswordResponseType().getType());
-                }
-                case 1: {
-                    AppContext.throwOnFailure(result);
-                    MutableLiveData loading = ((SprkSessionViewModel) receiver).ageCheckLoading;
-                    Boolean success = Boolean.TRUE;
-                    loading.postValue(success);
-                    long birthMillis = ((DateValue) input).time;
-                    SprkApplication application = SprkApplication.instance;
-                    AgeVerificationResponse response;
-                    if (!NetworkUtils.isNetworkAvailable(AppContext.getApplication())) {
-                        Boolean failure;
-                        response = new AgeVerificationResponse(failure = Boolean.FALSE, failure,
-                                AppContext.getApplication().getString(R.string.error_no_network_try_again),
-                                    111);
-                    } else {
-                        DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                        String url = StringJoin.join(AppContext.getApiBaseUrl(), "/api/v1/registration/age/?birthdate=", format.format(new Date(birthMillis)));
-                        ApiResult apiResult = ApiClient.INSTANCE.get(AppContext.getApplication(), url, null, null, new AgeResponseType().getType(), null);
-                        if (apiResult.isSuccessful()) {
-                            response = new AgeVerificationResponse(success, !((AgeOfConsentResponse) apiResult.getBody()).requiresConsent(), null, 200);
-                        } else {
-                            Boolean failure;
-                            response = new AgeVerificationResponse(failure = Boolean.FALSE, failure, apiResult.getErrorMessage(), apiResult.getStatusCode());
-                        }
-                    }
-                    ((SprkSessionViewModel) receiver).ageCheckLoading.postValue(Boolean.FALSE);
-                    ((SprkSessionViewModel) receiver).ageCheckResult.postValue(new AgeCheckResult(response.success, response.allowed, response.errorMessage, response.statusCode));
-                    return Unit.INSTANCE;
-                }
                 case 2: {
                     AppContext.throwOnFailure(result);
                     SprkSessionViewModel viewModel = (SprkSessionViewModel) receiver;
@@ -771,31 +523,6 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     }
                     loading.postValue(Boolean.FALSE);
                     scanResult.postValue(new ScanResult(false, null, null, url));
-                    return Unit.INSTANCE;
-                }
-                case 4: {
-                    RobotType robotType = (RobotType) input;
-                    AppContext.throwOnFailure(result);
-                    ChooseRobotTypeFragment fragment = (ChooseRobotTypeFragment) receiver;
-                    OptionListAdapter adapter = fragment.robotAdapter;
-                    if (adapter != null) {
-                        robotType.getClass();
-                        adapter.selectedType = robotType;
-                        adapter.notifyDataSetChanged();
-                    }
-                    if (robotType.getPosition() > 4) {
-                        OptionListAdapter sameAdapter = fragment.robotAdapter;
-                        if (sameAdapter != null) {
-                            sameAdapter.expanded ^= true;
-                            sameAdapter.notifyDataSetChanged();
-                        }
-                    }
-                    fragment.refreshSelection();
-                    return Unit.INSTANCE;
-                }
-                case 5: {
-                    AppContext.throwOnFailure(result);
-                    ((BluetoothConnectionHandler) receiver).setEnabled(!((ChooseRobotTypeFragment) input).selectionLocked && !NetworkUtils.isOffline());
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -953,53 +680,6 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     }
                     return unit;
                 }
-                case 7: {
-                    CoroutineScope scope = (CoroutineScope) receiver;
-                    AppContext.throwOnFailure(result);
-                    EditorFragment fragment;
-                    CoroutineBuilders.launchDefault(scope, null, null, new EditorReloadTask(fragment = (EditorFragment) input, null, (byte) 3), 3);
-                    CoroutineBuilders.launchDefault(scope, null, null, new EditorReloadTask(fragment, null, (byte) 4), 3);
-                    CoroutineBuilders.launchDefault(scope, null, null, new EditorReloadTask(fragment, null, (byte) 5), 3);
-                    return Unit.INSTANCE;
-                }
-                case 8: {
-                    AppContext.throwOnFailure(result);
-                    MutableLiveData pending = ((ProgramImporter) receiver).pendingImport;
-                    if (pending.hasActiveObservers()) {
-                        pending.setValue((ImportEvent) input);
-                        i = 1;
-                    }
-                    return i != 0;
-                }
-                case 9: {
-                    AppContext.throwOnFailure(result);
-                    DeepLinkViewModel viewModel = (DeepLinkViewModel) receiver;
-                    viewModel.loading.postValue(Boolean.TRUE);
-                    ChallengeApi.deleteChallenge((Long) input, new LessonDetailsViewModel$deleteChallenge$1$1(viewModel));
-                    return Unit.INSTANCE;
-                }
-                case 10: {
-                    DeepLinkViewModel viewModel = (DeepLinkViewModel) input;
-                    MutableLiveData deleted = viewModel.challengeDeleted;
-                    AppContext.throwOnFailure(result);
-                    Challenge challenge = (Challenge) receiver;
-                    if (challenge != null) {
-                        challengeId = challenge.getId();
-                        found = challengeId;
-                    }
-                    if (found == null) {
-                        deleted.postValue(Boolean.FALSE);
-                    } else {
-                        ChallengeRepository repository = (ChallengeRepository) viewModel.challengeRepository.getValue();
-                        long longValue = challengeId;
-                        ((Number) DbUtil.performBlocking(((StreamOwner) repository.challengeDao).database, false, true, new SampleProgramCall(longValue, (byte) 2))).intValue();
-                        Intent intent = new Intent(ProgramCache.INTENT_CHALLENGE_DELETED);
-                        SprkApplication application = SprkApplication.instance;
-                        LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(intent);
-                        deleted.postValue(Boolean.TRUE);
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 11: {
                     String challengeKey = (String) input;
                     DeepLinkViewModel viewModel = (DeepLinkViewModel) receiver;
@@ -1049,95 +729,6 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     }
                     return Unit.INSTANCE;
                 }
-                case 12: {
-                    AppContext.throwOnFailure(result);
-                    ProgramCache cache = ProgramCache.INSTANCE;
-                    String cwistId = (String) input;
-                    cache.getClass();
-                    List list = ProgramCache.findPrograms(cwistId);
-                    ((ChallengeViewModel) receiver).programResult.postValue(new ProgramLookupResult((SampleProgram) CollectionUtil.firstOrNull(list)));
-                    return Unit.INSTANCE;
-                }
-                case 13: {
-                    AppContext.throwOnFailure(result);
-                    ArrayList ids = (ArrayList) receiver;
-                    ChallengeViewModel viewModel = (ChallengeViewModel) input;
-                    int size = ids.size();
-                    while (i < size) {
-                        Object item = ids.get(i);
-                        i++;
-                        long longValue = ((Number) item).longValue();
-                        viewModel.selectedProgramId.setValue(Long.valueOf(longValue));
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 14: {
-                    AppContext.throwOnFailure(result);
-                    LessonPrepViewModel viewModel = (LessonPrepViewModel) receiver;
-                    viewModel.loading.postValue(Boolean.TRUE);
-                    LessonRepository.INSTANCE.prepareLesson((LessonSummary) input, null, true, new LessonViewModel$prepareLessonLessonObject$1$1(viewModel));
-                    return Unit.INSTANCE;
-                }
-                case 15: {
-                    AppContext.throwOnFailure(result);
-                    CoroutineScope scope = (CoroutineScope) receiver;
-                    LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) input;
-                    LifecycleTracker lifecycle = lifecycleScope.lifecycle;
-                    if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                        lifecycle.addObserver(lifecycleScope);
-                    } else {
-                        CancellableJob job = (CancellableJob) scope.getCoroutineContext().get(TaggedSource.JOB_KEY);
-                        if (job != null) {
-                            job.cancel(null);
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 16: {
-                    AppContext.throwOnFailure(result);
-                    ApiClient client = ApiClient.INSTANCE;
-                    SprkApplication application = SprkApplication.instance;
-                    return client.get(AppContext.getApplication(), (String) input, (String) ((ObjectRef) receiver).element,
-                            null, new ProgramResponseType().getType(), null);
-                }
-                case 17: {
-                    AppContext.throwOnFailure(result);
-                    String cwistId = (String) input;
-                    if (cwistId != null) {
-                        ProgramLaunchViewModel viewModel = (ProgramLaunchViewModel) receiver;
-                        ProgramRepository repository = ProgramRepository.INSTANCE;
-                        List list = ProgramRepository.getPrograms(cwistId);
-                        for (SampleProgram program : (List<SampleProgram>) list) {
-                            if (program.getProgramFile() == null) {
-                                try {
-                                    ProgramRepository repositoryInstance = ProgramRepository.INSTANCE;
-                                    program.setProgramFile(ProgramRepository.getProgramFile(program.getCwistId()));
-                                } catch (Exception e) {
-                                    AppLogger.tree
-                                                    .error(e, "Error getting program file for program: %d",
-                                                                new Object[]{Long.valueOf(program.getDatabaseId())});
-                                }
-                            }
-                        }
-                        viewModel.program.postValue(CollectionUtil.firstOrNull(list));
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 18: {
-                    AppContext.throwOnFailure(result);
-                    ProgramLaunchViewModel viewModel = (ProgramLaunchViewModel) receiver;
-                    viewModel.loading.postValue(Boolean.TRUE);
-                    ChallengeProgramApi api = ChallengeProgramApi.INSTANCE;
-                    Long programId = (Long) input;
-                    ChallengeProgramApi.removeProgramFromChallenge(programId, new ProgramViewModel$removeProgramFromChallenge$1$1(viewModel, programId));
-                    return Unit.INSTANCE;
-                }
-                case 19: {
-                    AppContext.throwOnFailure(result);
-                    ((ProgramLaunchViewModel) receiver).programFileState.postValue(ProgramFileRepository.INSTANCE.getFileState(
-                            (ProgramFile) input));
-                    return Unit.INSTANCE;
-                }
                 case 20: {
                     Unit unit = Unit.INSTANCE;
                     ArrayList list = (ArrayList) input;
@@ -1154,9 +745,9 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                                 Object item = list.get(position);
                                 position++;
                                 SampleProgram program = (SampleProgram) item;
-                                CloseableCoroutineScope scope = ViewModelScopes.getScope(viewModel);
+                                CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                                 DispatcherContext defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                                CoroutineBuilders.launchDefault(scope, IoDispatcher.INSTANCE, null, new ProgramSyncCoroutine(viewModel, program, null, (byte) 0), 2);
+                                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramSyncCoroutine(viewModel, program, null, (byte) 0));
                             }
                             deleteResult.postValue(new ProgramSyncResult(true, list.size()));
                         } else {
@@ -1228,144 +819,8 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     }
                     return unit;
                 }
-                case 21: {
-                    return deleteProgramAndBroadcast(result);
-                }
-                case 22: {
-                    RobotType robotType = (RobotType) input;
-                    AppContext.throwOnFailure(result);
-                    ReconnectRobotFragment fragment = (ReconnectRobotFragment) receiver;
-                    ReconnectRobotBinding titleBinding = fragment.binding;
-                    if (titleBinding != null) {
-                        ((TextView) titleBinding.title).setText(fragment.getString(R.string.title_reconnect_robot_des, robotType.getDisplayName()));
-                    }
-                    ReconnectRobotBinding nameBinding = fragment.binding;
-                    if (nameBinding != null) {
-                        TextView view = (TextView) nameBinding.robotName;
-                        String name = fragment.robotName;
-                        view.setText(name != null ? name : text);
-                    }
-                    ReconnectRobotBinding imageBinding = fragment.binding;
-                    if (imageBinding != null) {
-                        ImageView view = (ImageView) imageBinding.robotImage;
-                        int drawable;
-                        switch (robotType) {
-                            case BB8: {
-                                drawable = R.drawable.ic_robots_dark_bb_8;
-                                break;
-                            }
-                            case BB9E: {
-                                drawable = R.drawable.ic_robots_dark_bb_9_e;
-                                break;
-                            }
-                            case BOLT: {
-                                drawable = R.drawable.ic_robots_dark_bravelio_bolt;
-                                break;
-                            }
-                            case MINI: {
-                                drawable = R.drawable.ic_robots_dark_mini;
-                                break;
-                            }
-                            case OLLIE: {
-                                drawable = R.drawable.ic_robots_dark_ollie;
-                                break;
-                            }
-                            case R2D2: {
-                                drawable = R.drawable.ic_robots_dark_r_2_d_2;
-                                break;
-                            }
-                            case R2Q5: {
-                                drawable = R.drawable.ic_robots_dark_r_2_q_5;
-                                break;
-                            }
-                            case RVR: {
-                                drawable = R.drawable.ic_robots_dark_rvr;
-                                break;
-                            }
-                            case BRAVELIO: {
-                                drawable = R.drawable.ic_robots_dark_sprk;
-                                break;
-                            }
-                            case BOLT_PLUS: {
-                                drawable = R.drawable.ic_robots_dark_bravelio_bolt_plus;
-                                break;
-                            }
-                            default: {
-                                drawable = R.drawable.ic_robots_dark_bravelio_sprk;
-                            }
-                        }
-                        view.setImageResource(drawable);
-                    }
-                    if (robotType == RobotType.BOLT_PLUS) {
-                        ReconnectRobotBinding questionBinding = fragment.binding;
-                        if (questionBinding != null) {
-                            ((TextView) questionBinding.question).setText(
-                                fragment.getString(R.string.reconnect_question_bolt_plus, robotType.getDisplayName()));
-                        }
-                    }
-                    ReconnectRobotBinding fadeImageBinding = fragment.binding;
-                    if (fadeImageBinding != null) {
-                        ViewUtils.fadeIn((ImageView) fadeImageBinding.robotImage, 800L);
-                    }
-                    ReconnectRobotBinding fadeNameBinding = fragment.binding;
-                    if (fadeNameBinding != null) {
-                        ViewUtils.fadeIn((TextView) fadeNameBinding.robotName, 800L);
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 23: {
-                    return exportCsvFiles(result);
-                }
                 case 24: {
                     return searchEverywhere(result);
-                }
-                case 25: {
-                    AppContext.throwOnFailure(result);
-                    ContextElement element = ((CoroutineScope) receiver).getCoroutineContext().get(
-                            TaggedSource.INTERCEPTOR_KEY);
-                    element.getClass();
-                    InterceptorElement interceptor = (InterceptorElement) element;
-                    Deferred deferred = Utils.newCompletableDeferred();
-                    CoroutineBuilders.launch(GlobalCoroutineScope.INSTANCE, interceptor, CoroutineStart.UNDISPATCHED, new CoroutineStateMachine(deferred, (Function2) input, null, (byte) 20));
-                    Object value;
-                    // Waits for the deferred result, retrying the wait when interrupted.
-                    while (true) {
-                        if (deferred.isCompleted()) {
-                            value = deferred.getCompleted();
-                            break;
-                        } else {
-                            try {
-                                if (false) {
-                                    throw (InterruptedException) null;
-                                }
-                                value = AppContext.runBlocking(interceptor, new DeferredCallCoroutine(deferred, null, (byte) 0));
-                            } catch (InterruptedException e) {
-                                continue;
-                            }
-                            break;
-                        }
-                    }
-                    return value;
-                }
-                case 26: {
-                    CoroutineScope scope = (CoroutineScope) receiver;
-                    AppContext.throwOnFailure(result);
-                    SensorMlLabFragment fragment;
-                    CoroutineBuilders.launchDefault(scope, null, null, new DispatchCoroutine(fragment = (SensorMlLabFragment) input, null, (byte) 0), 3);
-                    CoroutineBuilders.launchDefault(scope, null, null, new DispatchCoroutine(fragment, null, (byte) 1), 3);
-                    CoroutineBuilders.launchDefault(scope, null, null, new DispatchCoroutine(fragment, null, (byte) 2), 3);
-                    CoroutineBuilders.launchDefault(scope, null, null, new DispatchCoroutine(fragment, null, (byte) 3), 3);
-                    return Unit.INSTANCE;
-                }
-                case 27: {
-                    AppContext.throwOnFailure(result);
-                    TypedWebViewClient client = (TypedWebViewClient) receiver;
-                    Identifiable key = StoredKeys.VALUE_KEY;
-                    String value = (String) input;
-                    client.getClass();
-                    key.getClass();
-                    client.put(key, value);
-                    return Unit.INSTANCE;
                 }
                 default: {
                     AppContext.throwOnFailure(result);

@@ -17,6 +17,7 @@ import java.util.List;
 import androidx.lifecycle.MutableLiveData;
 import com.bravelio.sprk.programs.CanvasType;
 import com.bravelio.sprk.account.serverresponses.ErrorBody;
+import timber.log.Timber;
 /**
  * Paged source of the user's own programs. It reads the local PROGRAM table and pulls further
  * server pages into it when local rows run out.
@@ -46,7 +47,7 @@ public final class ProgramDataSource extends BasePositionalDataSource {
     @Override
     public final void loadInitial(RangeBuilder params, VarintReader callback) {
         int loadSize = params.min;
-        Logger4.LOG.debug(ViewsAndCloseables.withInt(loadSize, "ProgramDataSource loadInitial "));
+        Timber.d(ViewsAndCloseables.withInt(loadSize, "ProgramDataSource loadInitial "));
         DataQuery dataQuery = this.filter;
         // clearExisting forces a reload from the first page, syncing pending programs before the
         // fetch, then answers from the local table.
@@ -85,7 +86,7 @@ public final class ProgramDataSource extends BasePositionalDataSource {
             }
         }
         int size = results.size();
-        Logger4.LOG.debug(StringUtils2.builderWithInts(startPosition, loadSize, "ProgramDataSource loadRange startPosition: ", " loadSize: ", " returned: ").append(size).toString());
+        Timber.d(StringUtils2.builderWithInts(startPosition, loadSize, "ProgramDataSource loadRange startPosition: ", " loadSize: ", " returned: ").append(size).toString());
         moreHandler.onResult(results);
     }
 
@@ -254,7 +255,7 @@ public final class ProgramDataSource extends BasePositionalDataSource {
                 state = CoroutineLauncher.failed("No data available");
             }
         } catch (Throwable e) {
-            Logger4.LOG.error(e, "Error getting my programs");
+            Timber.e(e, "Error getting my programs");
             state = CoroutineLauncher.failed(e.getMessage());
         } finally {
             this.loading = false;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import timber.log.Timber;
 
 /**
  * One callback class serves many results of the program details dialog. The type byte picks the
@@ -44,7 +45,7 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 // The dialog navigates away whether or not the delete succeeded; a failure is only
                 // logged.
                 if(!deleteResult.isSuccess())
-                    Logger4.INSTANCE.error("Error deleting program");
+                    Timber.e("Error deleting program");
                 fragment.navigate(-1, null, true);
                 return unit;
             case 1:

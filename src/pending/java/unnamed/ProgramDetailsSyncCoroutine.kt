@@ -2,6 +2,7 @@ package unnamed
 
 import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment
 import kotlin.Unit
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Two-argument suspend lambda that runs the program sync for the fragment's view model on the IO
@@ -41,7 +42,7 @@ class ProgramDetailsSyncCoroutine(
             // and only rethrows a failure.
             resumed = true
             val r = CoroutineBuilders.withContext(
-                IoDispatcher.INSTANCE,
+                Dispatchers.IO,
                 SyncProgramsLambda(viewModel, windowEnd, timeFrom, timeTo, windowStart, null),
                 this
             )

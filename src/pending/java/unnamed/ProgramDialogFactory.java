@@ -5,10 +5,11 @@ import android.os.Bundle;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.ProgramRobot;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class ProgramDialogFactory {
    /**
-    * Builds the pairing dialog, fills its argument bundle and adds it through a DialogTransaction;
+    * Builds the pairing dialog, fills its argument bundle and adds it through a FragmentTransaction;
     * the returned dialog is already committed.
     */
    public static final PairingDialogFragment showRobotDialog(Context context, androidx.fragment.app.e fragmentManager, ProgramRobot.RobotType connectedRobotType, boolean virtualEnabled, String suggestedProgramName, DialogCallback callback) {
@@ -24,7 +25,7 @@ public final class ProgramDialogFactory {
       dialog.s1(args);
       // The callback is held only in this field and is not part of the bundle.
       dialog.callback = callback;
-      DialogTransaction transaction = new DialogTransaction(fragmentManager);
+      FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
       transaction.addOperation(0, dialog, "un0", 1);
       transaction.commit(true);
       return dialog;

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.ProgramRobot;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.main.MainActivity;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
-import com.bravelio.sprk.programs.CanvasType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several callbacks on a program-list fragment; kind picks the branch and fixes what
@@ -118,7 +117,7 @@ public final class ProgramDialogHandler
                 // happens.
                 SwipeRefreshLayout layout = fragment.swipeRefresh;
                 if (layout != null) {
-                    layout.setRefreshing(ObjectUtils.equal(state, NetworkState.RUNNING));
+                    layout.setRefreshing(Intrinsics.areEqual(state, NetworkState.RUNNING));
                 }
                 return unit;
             }
@@ -129,7 +128,7 @@ public final class ProgramDialogHandler
                 // throwNotInitialized is expected to throw; the throw null only ends the branch
                 // for the compiler.
                 if (adapter == null) {
-                    ObjectUtils.throwNotInitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // isLoading becomes true when the payload is null or empty. The last row is
@@ -166,48 +165,6 @@ public final class ProgramDialogHandler
                     dialog = NetworkUtils.createProgressDialog(activity, R.string.removing, false, 6);
                 }
                 fragment.activeDialog = dialog;
-                return unit;
-            }
-            case 9: {
-                String text = (String) o;
-                String result;
-                // A null or empty name falls back to the default program name.
-                if (text == null || text.length() == 0) {
-                    result = fragment.getString(R.string.my_first_program);
-                } else {
-                    // Trims characters up to ' ' from both ends of the name
-                    int last = text.length() - 1;
-                    int first = 0;
-                    int state = 0;
-                    // Moves first forward until a visible character, then last back; for "  ab "
-                    // this gives first 2 and last 3, so the name is "ab".
-                    while (first <= last) {
-                        int isSpace;
-                        if (ObjectUtils.compare(text.charAt(state == 0 ? first : last), 32) <= 0) {
-                            isSpace = 1;
-                        } else {
-                            isSpace = 0;
-                        }
-                        if (state == 0) {
-                            if (isSpace == 0) {
-                                state = 1;
-                                continue;
-                            }
-                            first++;
-                        } else {
-                            if (isSpace == 0) {
-                                break;
-                            }
-                            last--;
-                        }
-                    }
-                    result = StringUtils3.substringRange(last, 1, first, text);
-                }
-                result.getClass();
-                // New programs are block programs that target BOLT_PLUS and BOLT, in that order.
-                fragment.getProgramViewModel().createProgram(result, CanvasType.BLOCK,
-                        ArrayListUtils.toArrayList(new ProgramRobot[]{ProgramRobot.RobotType.BOLT_PLUS.toProgramRobot(), ProgramRobot.RobotType.BOLT.toProgramRobot()}), Language.None,
-                        true);
                 return unit;
             }
             case 10: {

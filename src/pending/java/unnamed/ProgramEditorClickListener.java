@@ -12,6 +12,7 @@ import com.bravelio.sprk.model.ProgramRobot;
 import com.bravelio.sprk.widget.RobotGridLayout;
 
 import java.util.HashSet;
+import kotlin.collections.EmptySet;
 
 /**
  * Click listener shared by the editor dialog's views; switchingField selects the action.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality and hash both cover url, width and height.
  */
@@ -25,7 +27,7 @@ public final class ProgramImageDetail {
             return false;
         }
         ProgramImageDetail programImageDetail = (ProgramImageDetail) obj;
-        if (ObjectUtils.areEqual(this.url, programImageDetail.url)) {
+        if (Intrinsics.areEqual(this.url, programImageDetail.url)) {
             return this.width == programImageDetail.width && this.height == programImageDetail.height;
         }
         return false;

@@ -7,6 +7,11 @@ import com.bravelio.sprk.model.SampleProgram;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 public final class ProgramImportViewModel extends AndroidViewModel {
     public SampleProgram program;
     public final MutableLiveData loadingStateFlow = ProgramRepository3.loadingStateFlow;
@@ -22,7 +27,7 @@ public final class ProgramImportViewModel extends AndroidViewModel {
     }
 
     public final void importProgram(boolean shouldIncludeDancers, SampleProgram program, Uri imageUri) {
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), IoDispatcher.INSTANCE, null, new ProfileSignOutAction(program, imageUri, shouldIncludeDancers, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProfileSignOutAction(program, imageUri, shouldIncludeDancers, null));
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.bravelio.sprk.model.SampleProgram;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Updates the status text and the action button when a program list item is bound. */
 public final class ProgramItemBinder implements ItemBoundHandler {
@@ -28,7 +29,7 @@ public final class ProgramItemBinder implements ItemBoundHandler {
         ProgramAdapter adapter = owner.programAdapter;
         if (adapter == null) {
             // The adapter must be assigned before any item is bound.
-            ObjectUtils.throwUninitialized("_adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("_adapter");
             throw null;
         }
         int selectedIndex = adapter.selectedIndex;
@@ -49,7 +50,7 @@ public final class ProgramItemBinder implements ItemBoundHandler {
         }
         ProgramAdapter adapter2 = owner.programAdapter;
         if (adapter2 == null) {
-            ObjectUtils.throwUninitialized("_adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("_adapter");
             throw null;
         }
         // The action button is enabled only while a program is selected.

@@ -3,6 +3,11 @@ package unnamed;
 import android.widget.Toast;
 
 import com.bravelio.sprk.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Result callback for the sensor ML lab. Mode 0 handles a Boolean add-to-program result. Any other
@@ -61,7 +66,7 @@ public final class ProgramLinkCallback implements ResultCallback2 {
                     // A link starts only if there is a selected model and it still matches the
                     // requested id (when one is given), the state is not busy, and the input is
                     // not blank.
-                    if (model != null && (id == null || ObjectUtils.areEqual(model.id, id)) && !state.isBusy() && !CharSequenceSearchKt.isBlankText(input)) {
+                    if (model != null && (id == null || Intrinsics.areEqual(model.id, id)) && !state.isBusy() && !CharSequenceSearchKt.isBlankText(input)) {
                         ProgramLink heldLink = viewModel.programLink;
                         if (heldLink != null) {
                             TaskHandle runningJob = viewModel.linkJob;
@@ -100,12 +105,7 @@ public final class ProgramLinkCallback implements ResultCallback2 {
                                         4194231
                                     )
                                 );
-                            viewModel.linkJob = CoroutineLauncher.launch(
-                                ViewModelScopes.scopeOf(viewModel),
-                                null,
-                                null,
-                                new ProgramLinkAction((byte) 2, null, viewModel, model, heldLink, input), 3
-                            );
+                            viewModel.linkJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramLinkAction((byte) 2, null, viewModel, model, heldLink, input));
                         }
                     }
                     break;

@@ -9,6 +9,7 @@ import com.bravelio.sprk.model.SampleProgram;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves as the refresh, menu-click and list-result callback for the multi-select

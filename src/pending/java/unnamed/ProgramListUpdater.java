@@ -11,6 +11,7 @@ import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsViewModel;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * LiveData-style observer. Kind 0 serves StudentsProgramsFragment and any other kind serves
  * TeachersProgramsFragment. dataSink must be a ProgramCardAdapter and fragment must match the
@@ -39,7 +40,7 @@ public final class ProgramListUpdater implements Observer {
                 StudentsProgramsFragment studentsFragment = (StudentsProgramsFragment)this.fragment;
                 // Empty-state views change only if binding exists, the swipe layout's F is false,
                 // and network state is not RUNNING; otherwise visibility stays as it was.
-                if (studentsFragment.binding != null && !((SwipeRefreshLayout) studentsFragment.binding.swipeRefresh).F && ObjectUtils.areEqual(((StudentsProgramsViewModel)studentsFragment.classmatesModelLazy.getValue()).networkState.getValue(), NetworkState.RUNNING) == false) {
+                if (studentsFragment.binding != null && !((SwipeRefreshLayout) studentsFragment.binding.swipeRefresh).F && Intrinsics.areEqual(((StudentsProgramsViewModel)studentsFragment.classmatesModelLazy.getValue()).networkState.getValue(), NetworkState.RUNNING) == false) {
                     boolean isEmpty;
                     // Only a non-null empty payload counts as empty; a null payload shows the list
                     // and hides the empty text.
@@ -81,7 +82,7 @@ public final class ProgramListUpdater implements Observer {
                 TeachersProgramsFragment teachersProgramsFragment = (TeachersProgramsFragment)this.fragment;
                 // Same rules as the students branch, with the teachers' empty message and view
                 // model.
-                if (teachersProgramsFragment.binding != null && !((SwipeRefreshLayout) teachersProgramsFragment.binding.swipeRefresh).F && ObjectUtils.areEqual(((TeacherProgramsViewModel)teachersProgramsFragment.teachersModelLazy.getValue()).networkState.getValue(), NetworkState.RUNNING) == false) {
+                if (teachersProgramsFragment.binding != null && !((SwipeRefreshLayout) teachersProgramsFragment.binding.swipeRefresh).F && Intrinsics.areEqual(((TeacherProgramsViewModel)teachersProgramsFragment.teachersModelLazy.getValue()).networkState.getValue(), NetworkState.RUNNING) == false) {
                     boolean isEmpty;
                     if (data1 != null && data1.items.size() == 0) {
                         isEmpty = true;

@@ -72,7 +72,7 @@ public final class ProgramLocalStore extends InstructorDao {
     public List getProgramsBySyncStates(ArrayList states) {
         // Adds one placeholder per state, bound from states in order. Only programs that are not
         // samples and have request type 0 are returned.
-        StringBuilder query = StringUtils3.newBuilder("SELECT * FROM PROGRAM WHERE SYNC_STATE IN (");
+        StringBuilder query = new StringBuilder("SELECT * FROM PROGRAM WHERE SYNC_STATE IN (");
         ViewFinder.appendPlaceholders(states.size(), query);
         query.append(") AND IS_SAMPLE_PROGRAM = 0 AND PROGRAM_REQUEST_TYPE = 0");
         SqlQuery sqlQuery = new SqlQuery(query.toString(), states, this, (byte) 2);
@@ -311,7 +311,7 @@ public final class ProgramLocalStore extends InstructorDao {
     public int markPendingUpload(ArrayList list) {
         // Rows already marked PENDING_DELETE keep that state, so a pending delete is not turned
         // into an upload. Only rows whose CWIST_ID is in the list are touched.
-        StringBuilder query = StringUtils3.newBuilder("UPDATE PROGRAM SET SYNC_STATE = 'PENDING_UPLOAD' WHERE SYNC_STATE != 'PENDING_DELETE' AND CWIST_ID IN (");
+        StringBuilder query = new StringBuilder("UPDATE PROGRAM SET SYNC_STATE = 'PENDING_UPLOAD' WHERE SYNC_STATE != 'PENDING_DELETE' AND CWIST_ID IN (");
         ViewFinder.appendPlaceholders(list.size(), query);
         query.append(")");
         SqlQuery sqlQuery = new SqlQuery(query.toString(), list, (byte) 4);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import timber.log.Timber;
+import kotlin.text.StringsKt;
+
 /**
  * Checks that a program's Sensor ML model fits the connected robot, then installs a stabilizer and
  * a new drive controller. Failures are reported through onStartProgramFailed, never thrown, and
@@ -43,7 +46,7 @@ public final class ProgramModelPreloadTask implements Task {
                 if (!RobotManager.modelLoaded) {
                     loadedIdentity = NoProgramIdentity.INSTANCE;
                 } else {
-                    loadedIdentity = new NamedProgramIdentity(loadedModelName == null || StringUtils.isBlank(loadedModelName) ? null : loadedModelName);
+                    loadedIdentity = new NamedProgramIdentity(loadedModelName == null || StringsKt.isBlank(loadedModelName) ? null : loadedModelName);
                 }
                 // Unless the required identity equals the loaded one, the program fails with the
                 // unavailable message.
@@ -97,7 +100,7 @@ public final class ProgramModelPreloadTask implements Task {
                         // A model request exists only when model data does. The log records only
                         // whether it exists.
                         ModelSpec2 modelSpec = requestData != null ? new ModelSpec2(requestData.model, "program-model") : null;
-                        Logger4.INSTANCE.debug("Starting program ML preload: program=%s, model=%s, request=%s", this.$toyName, RobotManager.loadedModelName, modelSpec != null);
+                        Timber.d("Starting program ML preload: program=%s, model=%s, request=%s", this.$toyName, RobotManager.loadedModelName, modelSpec != null);
                         OverflowBitSet overflowBitSet = new OverflowBitSet(this.$startedAt, this.$sessionId, (byte)8);
                         // The charging flag is true only for the CHARGING state.
                         RobotManager.driveNc = new JavaScriptController(ToyConnectionState.toy, ToyConnectionState.batteryStatus.state == ChargingState.CHARGING, this.$sessionId, overflowBitSet, RobotManager.INSTANCE, null, modelSpec);

@@ -8,6 +8,7 @@ import com.bravelio.sprk.model.SampleProgram
 import com.bravelio.sprk.services.program.PageableProgramsDTO
 import com.bravelio.sprk.util.TextHelpers
 import java.util.ArrayList
+import timber.log.Timber
 
 /**
  * Caches programs per ProgramFilter in the local database and refreshes them from the API.
@@ -82,7 +83,7 @@ public class ProgramRepository(database: InstructorDao, api: RepositoryApi, scop
             }
             return NetworkState.Error("Error code: ${response.code()} error: ${response.errorBody()?.toString()}")
         } catch (e: Throwable) {
-            Logger4.e(
+            Timber.e(
                 e,
                 "Error getting Fast Class Programs ${request.filter.name}"
             )

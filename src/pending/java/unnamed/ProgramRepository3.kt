@@ -37,6 +37,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.withLock
+import timber.log.Timber
 
 object ProgramRepository3 {
 
@@ -370,7 +371,7 @@ object ProgramRepository3 {
                             NetworkUtils.removeProgramFromChallenge(AppContext.getApplication(), challenge)
                         }
                         val pair = NetworkUtils.addProgramToChallenge(AppContext.getApplication(), challenge, storedProgram.uuid)
-                        Logger4.log.info("ProgramRepository.performPost - response: " + (pair.first as ApiResult<*>).isSuccess)
+                        Timber.i("ProgramRepository.performPost - response: " + (pair.first as ApiResult<*>).isSuccess)
                     }
                 }
             }
@@ -394,7 +395,7 @@ object ProgramRepository3 {
             errorMessage = null
             savedProgram = program
         } catch (ex: Exception) {
-            Logger4.log.error(ex, "Error saving program")
+            Timber.e(ex, "Error saving program")
             errorMessage = ex.message
         }
         // The remote save is attempted only after the local save succeeded. A local failure is
@@ -495,7 +496,7 @@ object ProgramRepository3 {
                             return failureResponse(0, 0, context.getString(R.string.error_uploading_media_try_again), program)
                         }
                     } catch (e: FileNotFoundException) {
-                        Logger4.log.error(e, "Error uploading media")
+                        Timber.e(e, "Error uploading media")
                         return failureResponse(0, 0, context.getString(R.string.error_uploading_media_try_again), program)
                     }
                     stream = BufferedInputStream(input)
@@ -508,10 +509,10 @@ object ProgramRepository3 {
                 stream = try {
                     AppUtils.loadImageStream(context, imageUri)
                 } catch (e: InterruptedException) {
-                    Logger4.log.error(e, "Error loading image into byte[]")
+                    Timber.e(e, "Error loading image into byte[]")
                     null
                 } catch (e: ExecutionException) {
-                    Logger4.log.error(e, "Error loading image into byte[]")
+                    Timber.e(e, "Error loading image into byte[]")
                     null
                 }
             }
@@ -808,7 +809,7 @@ object ProgramRepository3 {
             // import.
             throw e
         } catch (e: Exception) {
-            Logger4.log.error(e, "Unable to import embedded Sensor ML model")
+            Timber.e(e, "Unable to import embedded Sensor ML model")
             return ProgramResponse(false, SampleProgram(), error = ErrorState(0, 0, e.message))
         }
 
@@ -1010,7 +1011,7 @@ object ProgramRepository3 {
             intent.putExtra(ProgramRepository4.KEY_SERVER_ERROR, result.errorMessage)
             LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(intent)
 
-            Logger4.log.warn(
+            Timber.w(
                 "ProgramRepository loadPrograms failed: " + result.errorCode + " " + result.httpStatus + " " +
                     result.errorMessage
             )
@@ -1161,7 +1162,7 @@ object ProgramRepository3 {
                             val errorCode = response.error?.errorCode
                             val httpStatus = response.error?.httpStatus
                             val message = response.error?.message
-                            Logger4.log.warn(
+                            Timber.w(
                                 "Error syncing program: errorCode: " + errorCode + " HttpStatus: " + httpStatus +
                                     " Message: " + message
                             )

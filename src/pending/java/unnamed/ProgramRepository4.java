@@ -19,6 +19,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import com.bravelio.sprk.account.model.InstructorClass;
+import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Service responsible for persisting and retrieving programs.
@@ -154,7 +159,7 @@ public enum ProgramRepository4 {
             } catch (IllegalAccessException e) {
                 // A field that cannot be read or written is logged and skipped, and the remaining
                 // fields are still handled.
-                Logger4.instance.warn(e,
+                Timber.w(e,
                         "Error sanitizing nulls before database insert");
             }
         }
@@ -281,7 +286,7 @@ public enum ProgramRepository4 {
                             .getProgramBlockByKey(
                                     program.getUuid()));
                 } catch (NumberFormatException e) {
-                    Logger4.instance.error(e,
+                    Timber.e(e,
                             "Program File ID is Invalid: %d", program.getId());
                 }
             }
@@ -327,8 +332,7 @@ public enum ProgramRepository4 {
     public static void uploadProgram(SampleProgram program) {
         // Cleanup runs asynchronously on the IO dispatcher, so it is not ordered against the write
         // below.
-        CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, IoDispatcher.INSTANCE, null,
-                new ProgramSensorDataCleanup(program.getUuid(), null), 2);
+        BuildersKt.launch(GlobalCoroutineScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramSensorDataCleanup(program.getUuid(), null));
         ProgramDaoImpl programDao = (ProgramDaoImpl) LocalProgramRepository.INSTANCE.getDatabase().programDao();
         DatabaseCalls.execute(programDao.database, false, true,
                 new SingleProgramLambda(programDao, program, (byte) 0));
@@ -407,7 +411,7 @@ public enum ProgramRepository4 {
                 // of the resulting object.
                 clipboard.put(JsonParsing.parse(value), key);
             } catch (Exception e) {
-                Logger4.instance.warn(e, "Skipping persisted editor value %s: not valid JSON", key);
+                Timber.w(e, "Skipping persisted editor value %s: not valid JSON", key);
             }
         }
         return clipboard.toString();
@@ -437,8 +441,7 @@ public enum ProgramRepository4 {
                 for (int i = 0; i < syncedPrograms.size(); i++) {
                     // Sensor-data cleanup is skipped during onboarding.
                     if (!isOnboarding) {
-                        CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, IoDispatcher.INSTANCE, null,
-                                new ProgramSensorDataCleanup(syncedPrograms.get(i).getUuid(), null), 2);
+                        BuildersKt.launch(GlobalCoroutineScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramSensorDataCleanup(syncedPrograms.get(i).getUuid(), null));
                     }
                 }
                 ProgramDaoImpl programDaoImpl = (ProgramDaoImpl) LocalProgramRepository.INSTANCE.getDatabase().programDao();
@@ -458,8 +461,7 @@ public enum ProgramRepository4 {
             DatabaseCalls.execute(clearingDao.database, false, true,
                     new AllProgramsLambda(clearingDao, (byte) 0));
             if (!isOnboarding) {
-                CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, IoDispatcher.INSTANCE, null,
-                        new StaleSensorDataCleanup(null), 2);
+                BuildersKt.launch(GlobalCoroutineScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StaleSensorDataCleanup(null));
             }
         }
         // Both paths reset paging, so the next user-program fetch starts from the first page.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs the search data with its network state; both fields are fixed at construction.
  */
@@ -26,10 +28,10 @@ public final class ProgramSearchResult {
          return true;
       } else if (!(other instanceof ProgramSearchResult)) {
          return false;
-      } else if (!ObjectUtils.areEqual(this.data, ((ProgramSearchResult)other).data)) {
+      } else if (!Intrinsics.areEqual(this.data, ((ProgramSearchResult)other).data)) {
          return false;
       } else {
-         return ObjectUtils.areEqual(this.networkState, ((ProgramSearchResult)other).networkState);
+         return Intrinsics.areEqual(this.networkState, ((ProgramSearchResult)other).networkState);
       }
    }
 

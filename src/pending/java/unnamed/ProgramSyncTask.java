@@ -9,6 +9,9 @@ import com.bravelio.sprk.model.SampleProgram;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The byte picks the flow. 0 always does a full sync of the local copy. Any other value first
@@ -103,7 +106,7 @@ public final class ProgramSyncTask implements Task {
                                     // outcomes below.
                                     localProgram.setSyncPending(true);
                                     BackgroundBlock backgroundBlock = new BackgroundBlock(2, null, (byte) 6);
-                                    CoroutineLauncher.launch(AppScope.INSTANCE, null, null, backgroundBlock, 3);
+                                    BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, backgroundBlock);
                                     String empty = "";
                                     // A new uri whose copy produced no path counts as a media
                                     // failure. The content type is cleared, the program is still

@@ -7,6 +7,12 @@ import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Exposes repository streams directly and keeps its own subjects for status, message and
  * selection; every public field is set once in the constructor.
@@ -27,10 +33,10 @@ public final class ProgramViewModel extends AndroidViewModel {
      * Runs on this view model's scope, so the work is cancelled when the view model is cleared.
      */
     public final void saveProgram(String programUuid, String workspaceId, String newName) {
-        CoroutineScope2 scope = ViewModelScopes.scopeOf(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 
         gz0 dispatcher = y41.a;
-        CoroutineLauncher.launch(scope, iy0.F, null, new RegistrationSuspendLambda(this, newName, programUuid, workspaceId, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RegistrationSuspendLambda(this, newName, programUuid, workspaceId, null));
     }
     public final EventChannel2 mutableSelection;
 
@@ -41,9 +47,9 @@ public final class ProgramViewModel extends AndroidViewModel {
      * Same launch as saveProgram, but the notify flag is passed through to NewProgramCreator.
      */
     public final void saveProgramAndNotify(String programUuid, String workspaceId, String newName, boolean notify) {
-        CoroutineScope2 scope = ViewModelScopes.scopeOf(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         gz0 dispatcher = y41.a;
-        CoroutineLauncher.launch(scope, iy0.F, null, new NewProgramCreator(this, newName, programUuid, workspaceId, notify, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NewProgramCreator(this, newName, programUuid, workspaceId, notify, null));
     }
 
     public ProgramViewModel(Application application) {

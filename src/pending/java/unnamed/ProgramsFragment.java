@@ -19,6 +19,9 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import com.bravelio.sprk.model.DataManipulationType;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Lists sample programs. Both view models are resolved lazily through LazyValue, so neither is
  * built until first read.
@@ -81,9 +84,9 @@ public final class ProgramsFragment extends BaseProgramListFragment {
             if (activity != null) {
                if (activity.isRobotConnected()) {
                   ManipulationViewModel viewModel = this.getViewModel3();
-                  CoroutineScope2 scope = ViewModelScopes.getViewModelScope(viewModel);
-                  TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-                  CoroutineLauncher.launch$default(scope, BackgroundDispatcher.INSTANCE, null, new UserLoadContinuation(viewModel, null), 2);
+                  CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                  TaskDispatcher dispatcher = Dispatchers.getDefault();
+                  CoroutineLauncher.launch$default(scope, Dispatchers.getDefault(), null, new UserLoadContinuation(viewModel, null), 2);
                } else {
                   // Without a connected robot, the tutorial path waits until Bluetooth is ready.
                   activity.runWhenBluetoothReady(new FragmentAction(activity, (byte) 2));

@@ -12,6 +12,12 @@ import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The type selects the branch and how the result is cast. A result of the wrong class throws
@@ -35,9 +41,9 @@ public final class ProgramsFragmentCallback implements Function1 {
       switch (kind) {
          case 0: {
             ((View)result).getClass();
-            ll2 scope = ListUtils.lifecycleScope(f);
+            ll2 scope = LifecycleOwnerKt.getLifecycleScope(f);
             gz0 dispatcher = y41.a;
-            CoroutineLauncher.launch(scope, iy0.F, null, new RefreshProgramsContinuation(f, null, (byte)0), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshProgramsContinuation(f, null, (byte)0));
             return unit;
          }
          case 1: {
@@ -106,9 +112,9 @@ public final class ProgramsFragmentCallback implements Function1 {
          }
          case 4: {
             if (((DeleteResult)result).isSuccess()) {
-               Logger4.INSTANCE.info("MyProgramsFragment Programs deleted");
+               Timber.i("MyProgramsFragment Programs deleted");
             } else {
-               Logger4.INSTANCE.error("MyProgramsFragment Error deleting program");
+               Timber.e("MyProgramsFragment Error deleting program");
             }
 
             // Set after every delete, whether it succeeded or failed.
@@ -131,7 +137,7 @@ public final class ProgramsFragmentCallback implements Function1 {
             ActivitiesTabViews binding = f.binding;
             // With no binding, the refresh indicator is left untouched.
             if (binding != null) {
-               ((SwipeRefreshLayout)binding.swipeRefreshLayout).setRefreshing(ua2.c(state, NetworkState.RUNNING));
+               ((SwipeRefreshLayout)binding.swipeRefreshLayout).setRefreshing(Intrinsics.areEqual(state, NetworkState.RUNNING));
             }
 
             return unit;

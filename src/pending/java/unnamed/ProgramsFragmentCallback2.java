@@ -8,6 +8,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 expects a Bundle and opens program details. Any other kind expects a NetworkState. A
  * payload of the wrong type fails with ClassCastException.
@@ -30,7 +31,7 @@ public final class ProgramsFragmentCallback2 implements Observer {
                 // With no binding the state change is skipped. The spinner shows only for RUNNING,
                 // so a null state turns it off.
                 if (binding != null) {
-                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(ObjectUtils.areEqual(networkState, NetworkState.RUNNING));
+                    ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(Intrinsics.areEqual(networkState, NetworkState.RUNNING));
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import timber.log.Timber;
 
 public final class ProgramsMineSpanSizeLookup extends ViewDelegate {
     public final FabHolder fragment;
@@ -50,7 +51,7 @@ public final class ProgramsMineSpanSizeLookup extends ViewDelegate {
         // GridLayoutManager rejects a span size above its span count, so a smaller spanCount is
         // returned instead. A spanCount of 0 means there is no grid, and the check is skipped.
         if (1 <= spanCount && spanCount < spanSize) {
-            Logger4.INSTANCE.debug(StringUtils2.formatPair(spanSize, spanCount, "ProgramsMineFragment SpanCount is off SpanSize: ", " SpanCount: "));
+            Timber.d(StringUtils2.formatPair(spanSize, spanCount, "ProgramsMineFragment SpanCount is off SpanSize: ", " SpanCount: "));
             return spanCount;
         }
         return spanSize;

@@ -18,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bravelio.android.convenience.autogen.commands.display.DisplayEnums;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.ProtectionStatusResponse;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog built from a ProtectionStatusResponse argument. It replaces the layout texts with the
@@ -45,25 +46,25 @@ public final class ProtectionChangedDialog extends BaseDialogFragment {
         View view = sound.inflate(R.layout.dialog_display_protection_changed, segments, false);
         // The failure message uses i, so it always names the first view that was not found.
         int i = R.id.btnOK;
-        Button button = (Button) ViewFinder.findChild(view, R.id.btnOK);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnOK);
         if (button != null) {
             i = R.id.lottie_view;
             // The Lottie view and title_fix_label only have to be present; they are not kept in
             // the binding.
-            if ((LottieAnimationView) ViewFinder.findChild(view, R.id.lottie_view) != null) {
+            if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view) != null) {
                 i = R.id.title_fix_label;
-                if ((TextView) ViewFinder.findChild(view, R.id.title_fix_label) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.title_fix_label) != null) {
                     i = R.id.title_label;
-                    TextView view1 = (TextView) ViewFinder.findChild(view, R.id.title_label);
+                    TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.title_label);
                     if (view1 != null) {
                         i = R.id.tv_fix_temperature_warning_desc;
-                        TextView view2 = (TextView) ViewFinder.findChild(view, R.id.tv_fix_temperature_warning_desc);
+                        TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_fix_temperature_warning_desc);
                         if (view2 != null) {
                             i = R.id.tv_learn_more;
-                            TextView view3 = (TextView) ViewFinder.findChild(view, R.id.tv_learn_more);
+                            TextView view3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_learn_more);
                             if (view3 != null) {
                                 i = R.id.tv_temperature_warning_desc;
-                                TextView view4 = (TextView) ViewFinder.findChild(view, R.id.tv_temperature_warning_desc);
+                                TextView view4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_temperature_warning_desc);
                                 if (view4 != null) {
                                     ConstraintLayout layout = (ConstraintLayout) view;
                                     // Slot order: layout, OK button, title, fix description,

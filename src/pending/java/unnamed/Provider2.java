@@ -25,6 +25,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many lambdas. id picks the behavior and target holds what it closes over, so
@@ -183,7 +184,7 @@ implements Task {
                     ClassKey classKey = Reflection.getKotlinClass(NavViewModelStore.class);
                     String className = classKey.getCanonicalName();
                     if (className != null) {
-                        if (!ObjectUtils.areEqual(currentStore, (NavViewModelStore) interpreter.get(classKey,
+                        if (!Intrinsics.areEqual(currentStore, (NavViewModelStore) interpreter.get(classKey,
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className)))) {
                             // The store can be swapped only while the back stack is empty.
                             // Otherwise creation stops and returns null.

@@ -5,11 +5,13 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 public final class QualifierAdapterFactory extends ConverterFactory {
-    public final m33 moshi;
+    public final Moshi moshi;
 
-    public QualifierAdapterFactory(m33 moshi) {
+    public QualifierAdapterFactory(Moshi moshi) {
         this.moshi = moshi;
     }
 
@@ -17,13 +19,13 @@ public final class QualifierAdapterFactory extends ConverterFactory {
     public final Convertible requestConverter(Type type, Annotation[] annotationArr, DependencyContainer dependencyContainer) {
         // Request and response converters resolve the adapter from the same type and qualifiers.
         // Only the wrapping class differs.
-        rd2 adapter = this.moshi.a(type, extractQualifiers(annotationArr), null);
+        JsonAdapter adapter = this.moshi.a(type, extractQualifiers(annotationArr), null);
         return new QualifiedDelegateAdapter(adapter);
     }
 
     @Override // unnamed.ConverterFactory
     public final Convertible responseConverter(Type type, Annotation[] annotationArr) {
-        rd2 adapter = this.moshi.a(type, extractQualifiers(annotationArr), null);
+        JsonAdapter adapter = this.moshi.a(type, extractQualifiers(annotationArr), null);
         return new QualifiedAdapter(adapter);
     }
 

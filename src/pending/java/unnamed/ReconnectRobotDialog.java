@@ -14,6 +14,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.util.NumberUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dialog offering to reconnect a robot; the device name survives recreation under the "nameDevice"
@@ -32,27 +39,27 @@ public final class ReconnectRobotDialog extends BaseDialogFragment {
       // is absent.
       int missingId = com.bravelio.sprk.R.id.glCenter;
       // glCenter and title_label must be present but are not stored in the binding.
-      if ((Guideline) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.glCenter) != null) {
+      if ((Guideline) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.glCenter) != null) {
          ConstraintLayout root = (ConstraintLayout) view;
          missingId = com.bravelio.sprk.R.id.optionalCancel;
-         Button cancelButton = (Button) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.optionalCancel);
+         Button cancelButton = (Button) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.optionalCancel);
          if (cancelButton != null) {
             missingId = com.bravelio.sprk.R.id.optionalOk;
-            Button okButton = (Button) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.optionalOk);
+            Button okButton = (Button) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.optionalOk);
             if (okButton != null) {
                missingId = com.bravelio.sprk.R.id.robot_image;
-               ImageView robotImage = (ImageView) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.robot_image);
+               ImageView robotImage = (ImageView) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.robot_image);
                if (robotImage != null) {
                   missingId = com.bravelio.sprk.R.id.robot_name_text_view;
-                  TextView robotNameTextView = (TextView) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.robot_name_text_view);
+                  TextView robotNameTextView = (TextView) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.robot_name_text_view);
                   if (robotNameTextView != null) {
                      missingId = com.bravelio.sprk.R.id.title_label;
-                     if ((TextView) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.title_label) != null) {
+                     if ((TextView) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.title_label) != null) {
                         missingId = com.bravelio.sprk.R.id.tv_reconnect_robot;
-                        TextView tvReconnectRobot = (TextView) ViewFinder.findChildViewById(view, com.bravelio.sprk.R.id.tv_reconnect_robot);
+                        TextView tvReconnectRobot = (TextView) ViewBindings.findChildViewById(view, com.bravelio.sprk.R.id.tv_reconnect_robot);
                         if (tvReconnectRobot != null) {
                            missingId = com.bravelio.sprk.R.id.tv_reconnect_robot_retry;
-                           TextView tvReconnectRobotRetry = (TextView) ViewFinder.findChildViewById(view,
+                           TextView tvReconnectRobotRetry = (TextView) ViewBindings.findChildViewById(view,
                                  com.bravelio.sprk.R.id.tv_reconnect_robot_retry);
                            if (tvReconnectRobotRetry != null) {
                               // The binding lives until X0, which clears it after super.X0.
@@ -120,9 +127,9 @@ public final class ReconnectRobotDialog extends BaseDialogFragment {
          ((Button) okBinding.okButton).setOnClickListener(new ReconnectClickListener(this, (byte) 1));
       }
 
-      LifecycleTaskScope scope = ListUtils.getLifecycleScope(this);
+      LifecycleTaskScope scope = LifecycleOwnerKt.getLifecycleScope(this);
       TaskDispatcher dispatcher = TaskDispatchers.dispatcher;
-      CoroutineLauncher.launch(scope, MainDispatcherHolder.main, null, new SuspendTaskLambda(this, null, (byte) 20), 2);
+      BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SuspendTaskLambda(this, null, (byte) 20));
       Dialog dialog = this.getDialog();
       if (dialog != null) {
          // Neither back nor a touch outside closes the dialog.
@@ -143,7 +150,7 @@ public final class ReconnectRobotDialog extends BaseDialogFragment {
             factor = 0.5F;
             dialogWidth = (int) (width * factor);
          } else if (!NetworkUtils.isLandscape(this.getContext()) && !NetworkUtils.isSmallScreen(this.getContext())) {
-            dialogWidth = this.getResources().getDisplayMetrics().widthPixels - ViewFinder.dpToPx(this.requireContext(), 32);
+            dialogWidth = this.getResources().getDisplayMetrics().widthPixels - NumberUtils.dpToPx(this.requireContext(), 32);
          } else {
             width = this.getResources().getDisplayMetrics().widthPixels;
             factor = 0.75F;

@@ -5,6 +5,8 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Only the callback stored in RobotManager.rediscoveryCallback acts on events, so a replaced
@@ -34,7 +36,7 @@ public final class RediscoveryScanCallback extends ScanCallback
 		{
 			return;
 		}
-		Logger4.instance.error(ViewsAndCloseables.concat(errorCode, "Rediscovery scan failed - errorCode: "));
+		Timber.e(ViewsAndCloseables.concat(errorCode, "Rediscovery scan failed - errorCode: "));
 		RobotManager instance = RobotManager.instance;
 		// The scan is stopped before the state check, so it ends even when no connection attempt
 		// is running. On failure the device given at construction is used.
@@ -57,7 +59,7 @@ public final class RediscoveryScanCallback extends ScanCallback
 		String address = result.getDevice().getAddress();
 		String targetAddress = this.targetAddress;
 		// Results for other addresses are ignored and the scan keeps running.
-		if (ObjectUtils.areEqual(address, targetAddress))
+		if (Intrinsics.areEqual(address, targetAddress))
 		{
 			RobotManager instance = RobotManager.instance;
 			RobotManager.stopRediscoveryScan();

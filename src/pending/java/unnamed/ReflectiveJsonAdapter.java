@@ -2,12 +2,14 @@ package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.TreeMap;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Reads and writes an object's fields as a JSON object, creating the instance through
  * {@link SensorMlUtils}.
  */
-public final class ReflectiveJsonAdapter extends TypeAdapter2 {
+public final class ReflectiveJsonAdapter extends JsonAdapter {
   public static final AdapterFactory FACTORY = new AdapterFactory((byte) 2);
 
   public final SensorMlUtils constructor;
@@ -25,7 +27,7 @@ public final class ReflectiveJsonAdapter extends TypeAdapter2 {
   }
 
   @Override
-  public Object read(JsonReader3 reader) {
+  public Object read(JsonReader reader) {
     try {
       // create the instance
       Object object = constructor.getModel();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal when owner, name, signature and receiver all match. A different PropertyMember is compared
  * through its reflected form.
@@ -32,7 +34,7 @@ public abstract class ReflectiveProperty extends CallableReferenceBase implement
                 CallableReferenceBase property = (ReflectiveProperty)other;
                 // The receiver takes part in equality but not in hashCode. Equal objects still
                 // hash alike because they share owner, name and signature.
-                if(this.getOwner().equals(property.getOwner()) && this.name.equals(property.name) && this.signature.equals(property.signature) && ObjectUtils.areEqual(this.receiver, property.receiver))
+                if(this.getOwner().equals(property.getOwner()) && this.name.equals(property.name) && this.signature.equals(property.signature) && Intrinsics.areEqual(this.receiver, property.receiver))
                 {
                     return true;
                 }

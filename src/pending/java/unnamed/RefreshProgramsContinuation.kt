@@ -2,13 +2,14 @@ package unnamed
 
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun showProgramDialogForRobot(fragment: MyProgramsFragment) {
     val context = fragment.requireContext()
     // Falls back to BOLT when no robot type has been saved.
     val robotType = PrefsManager.getLastConnectedRobotType(context, RobotType.BOLT)
 
-    withContext(IoDispatcher.dispatcher) { fragment.showProgramDialog(robotType) }
+    withContext(Dispatchers.IO) { fragment.showProgramDialog(robotType) }
 }
 
 suspend fun collectClassPrograms(fragment: MyProgramsFragment) {

@@ -13,6 +13,9 @@ import java.io.File
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.Unit
+import timber.log.Timber
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * One state machine serves seven unrelated bodies, chosen by caseIndex. The four argument slots
@@ -93,7 +96,7 @@ class RegistrationSuspendLambda(
                         payload.put("oauth_channel", "google")
                         payload.put("oauth_token", token)
                     } catch (exception: JSONException) {
-                        Logger4.e(exception, "Error generating registration json")
+                        Timber.e(exception, "Error generating registration json")
                     }
 
                     val c: SprkApplication = thirdArgument as SprkApplication
@@ -305,14 +308,14 @@ class RegistrationSuspendLambda(
                             val password = firstArgument as String
                             val clientId = secondArgument as String
                             started = true
-                            value = CoroutineBuilders.withContext(BackgroundDispatcher.INSTANCE, LoginRequestLambda(Analytics, userName, password, clientId, application, null), this)
+                            value = CoroutineBuilders.withContext(Dispatchers.Default, LoginRequestLambda(Analytics, userName, password, clientId, application, null), this)
                             if (value === suspended) {
                                 return suspended
                             }
                         }
                         model.loginResponse.setValue(value as ApiResponse)
                     } catch (exception: Exception) {
-                        Logger4.e(exception, "Error logging in")
+                        Timber.e(exception, "Error logging in")
                     }
                 } catch (error: Throwable) {
                     loading.setValue(false)

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import timber.log.Timber;
 
 /**
  * Sends one registration request built from the constructor fields and reports the outcome to
@@ -73,7 +74,7 @@ public final class RegistrationTask implements Function0 {
         } catch (JSONException e) {
             // A JSON error is only logged. The request is still sent with the fields added before
             // the failure.
-            Logger4.INSTANCE.error(e, "Error generating registration json");
+            Timber.e(e, "Error generating registration json");
         }
         HttpRequestHelper instance = HttpRequestHelper.INSTANCE;
         SprkApplication companion = SprkApplication.instance;

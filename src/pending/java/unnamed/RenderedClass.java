@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenderedClass {
     public final String id;
@@ -26,8 +27,8 @@ public final class RenderedClass {
         if (o instanceof RenderedClass) {
             RenderedClass other = (RenderedClass) o;
 
-            if (ObjectUtils.equal(id, other.id)
-                    && ObjectUtils.equal(name, other.name)
+            if (Intrinsics.areEqual(id, other.id)
+                    && Intrinsics.areEqual(name, other.name)
                     && recordings.equals(other.recordings)) {
                 return true;
             }
@@ -40,7 +41,7 @@ public final class RenderedClass {
     @Override
     public final int hashCode() {
         // Mixes the id and name hashes, then adds the recordings hash.
-        int hash = StringUtils3.combineStringHash(id.hashCode() * 31, 31, name);
+        int hash = StringUtils3.combineHash(id.hashCode() * 31, 31, name);
         return recordings.hashCode() + hash;
     }
 

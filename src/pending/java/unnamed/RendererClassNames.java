@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class RendererClassNames extends RendererNameProvider {
   public final byte kind;
@@ -15,14 +16,14 @@ public final class RendererClassNames extends RendererNameProvider {
     switch (kind) {
       case 0:
         // A new array of names is built on every call, in the order listed.
-        return ArrayListUtils.toList(
+        return ArraysKt.asList(
             new String[] {
               "androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer",
               "androidx.media3.decoder.flac.LibflacAudioRenderer",
               "androidx.media3.decoder.opus.LibopusAudioRenderer"
             });
       default:
-        return ArrayListUtils.toList(
+        return ArraysKt.asList(
             new String[] {
               "androidx.media3.decoder.av1.Libgav1VideoRenderer",
               "androidx.media3.decoder.vp9.LibvpxVideoRenderer"

@@ -4,13 +4,14 @@ import android.widget.Button
 import android.view.View
 import com.bravelio.sprk.R
 import kotlinx.coroutines.delay
+import timber.log.Timber
 
 class RescanDevicesCoroutine(
     private val fragment: ScanRobotsFragment
 ) {
 
     suspend fun runRescan() {
-        Logger4.log.debug("RobotScanningFragment rescan devices")
+        Timber.d("RobotScanningFragment rescan devices")
         fragment.discoveredRobots.clear()
         (if (fragment.getRobotType().isLe()) fragment.leEmptyView else fragment.classicEmptyView)
             ?.visibility = View.VISIBLE

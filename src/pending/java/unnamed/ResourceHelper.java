@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Objects;
 
 import javax.net.ssl.SSLSocket;
+import timber.log.Timber;
 
 /**
  * Each instance carries a mode byte, and only transform reads it. IDENTITY (0) passes resources
@@ -114,19 +115,19 @@ public class ResourceHelper implements ValueTransformer, SocketPlatform, Request
      */
     public static ByteArrayInputStream decodeDataUrl(String str) {
         if (!str.startsWith("data:image")) {
-            Logger4.reportError("Not a valid image data URL.");
+            Timber.e("Not a valid image data URL.");
             return null;
         }
         // 44 is ','; only the text before the first comma is checked for ";base64".
         int indexOf = str.indexOf(44);
         if (indexOf == -1) {
-            Logger4.reportError("Missing comma in data URL.");
+            Timber.e("Missing comma in data URL.");
             return null;
         } else if (str.substring(0, indexOf).endsWith(";base64")) {
             byte[] decode = Base64.decode(str.substring(indexOf + 1), 0);
             return new ByteArrayInputStream(decode);
         } else {
-            Logger4.reportError("Not a base64 image data URL.");
+            Timber.e("Not a base64 image data URL.");
             return null;
         }
     }
@@ -387,7 +388,7 @@ public class ResourceHelper implements ValueTransformer, SocketPlatform, Request
     public final SchemaInfo newMessageInfo(Class cls) {
         // Unsupported classes and reflection failures are logged and yield null.
         if (!LiteMessage.class.isAssignableFrom(cls)) {
-            Logger4.reportError("Unsupported message type: " + cls.getName());
+            Timber.e("Unsupported message type: " + cls.getName());
             return null;
         }
         try {
@@ -465,8 +466,6 @@ public class ResourceHelper implements ValueTransformer, SocketPlatform, Request
     public final Resource transform(Resource resource, LoadOptions loadOptions) {
         // Any mode other than 0 takes the JPEG path.
         switch (this.mode) {
-            case 0:
-                return resource;
             default:
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 ((Bitmap) resource.get()).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseCallbackAdapter implements ResponseListener, ResponseCallback {
 
@@ -51,7 +52,7 @@ public final class ResponseCallbackAdapter implements ResponseListener, Response
                 // missing, a NullPointerException is thrown.
                 Object tag = InvocationTag.class.cast(((Map) request.tags).get(InvocationTag.class));
                 if (tag == null) {
-                    ObjectUtils.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Method method = ((InvocationTag) tag).method;

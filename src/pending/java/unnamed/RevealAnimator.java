@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.bravelio.sprk.widget.RevealLayout;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block acting on a RevealLayout. Both variants hide viewForReveal if present; variant 1
@@ -22,7 +23,7 @@ public final class RevealAnimator extends SuspendBlock implements TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
         UnitResult unit = UnitResult.INSTANCE;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation2 continuation = (Continuation2) obj2;
         switch (b) {
             case 0:

@@ -6,6 +6,11 @@ import android.content.Context;
 import android.view.View;
 
 import com.bravelio.sprk.widget.RevealLayout;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener covering three cases chosen by kind. Kind 0 uses a RevealLayout with its target
@@ -66,7 +71,7 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter
                 if (revealLayout.state == RevealState.COLLAPSED)
                 {
                     gz0 dispatcher = y41.a;
-                    CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.dispatcher), null, null, new RevealAnimator(revealLayout, null, (byte) 0), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RevealAnimator(revealLayout, null, (byte) 0));
                 }
 
                 PrefsManager prefsManager = PrefsManager.INSTANCE;

@@ -6,6 +6,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Type 0 handles a discovered-robot list; any other value handles a connection response.
@@ -43,11 +49,11 @@ public final class RobotConnectionHandler implements Function1 {
                 scanRobotsFragment.discoveredRobots = newDiscoveredRobots;
                 if (rescanDevices) {
                     RescanDevicesCoroutine rescanCoroutine = new RescanDevicesCoroutine(scanRobotsFragment, null, (byte) 0);
-                    DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+                    DefaultScheduler defaultScheduler = Dispatchers.getDefault();
                     // The rescan coroutine runs in a scope created on the IO dispatcher.
-                    CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.dispatcher), null, null, rescanCoroutine, 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, rescanCoroutine);
                 } else if (scanRobotsFragment.initialized) {
-                    scanRobotsFragment.getRobotAdapter().setItems(ListUtils2.toList(scanRobotsFragment.discoveredRobots));
+                    scanRobotsFragment.getRobotAdapter().setItems(CollectionsKt.toList(scanRobotsFragment.discoveredRobots));
                     scanRobotsFragment.updateEmptyViews();
                 }
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RobotConnectionResponse {
 
    public final String robotName;
@@ -27,8 +29,8 @@ public final class RobotConnectionResponse {
       if (!(other instanceof RobotConnectionResponse)) return false;
 
       RobotConnectionResponse robotConnectionResponse = (RobotConnectionResponse) other;
-      if (!ObjectUtils.areEqual(robotName, robotConnectionResponse.robotName)) return false;
-      if (!ObjectUtils.areEqual(robotNameType, robotConnectionResponse.robotNameType)) return false;
+      if (!Intrinsics.areEqual(robotName, robotConnectionResponse.robotName)) return false;
+      if (!Intrinsics.areEqual(robotNameType, robotConnectionResponse.robotNameType)) return false;
       // connectionState is compared with !=, while both names go through areEqual.
       if (connectionState != robotConnectionResponse.connectionState) return false;
 

@@ -206,6 +206,15 @@ import com.bravelio.sprk.robot.RobotPowerLevel;
 import com.bravelio.sprk.robot.RobotState;
 import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 /**
  * The single listener for the toy box and for every toy notification and response. All state is
  * static, and the one instance is registered during class setup. Several interfaces appear twice
@@ -306,7 +315,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         sensorSessionRegistry = new RobotSensorRegistry(firstTask, secondTask, repository, fourthTask);
         sensorPollScheduler = new ChartDataSource((byte) 21);
         CoroutineJob job = NetworkUtils.supervisorJob();
-        scope = CoroutineScopeFactory.create(DrawableLoader.combine(job, DispatcherProvider.defaultDispatcher));
+        scope = CoroutineScopeKt.CoroutineScope(DrawableLoader.combine(job, Dispatchers.getDefault()));
         stateLock = new TaggedHolder((byte) 5);
         RobotTask scanTask = new RobotTask((byte) 21);
         scanLock = new TaggedHolder((byte) 11, stateLock, scanTask, false);
@@ -460,7 +469,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
             } catch (IllegalStateException e) {
                 // stopScan throws IllegalStateException when Bluetooth is off. That case is only
                 // logged, and the main-thread task below still runs.
-                Logger4.logger.warn(StringUtils2.concat("onStopScanning: ", e.getLocalizedMessage()));
+                Timber.w(StringUtils2.concat("onStopScanning: ", e.getLocalizedMessage()));
             }
         }
         runOnMainThread(new RobotTask((byte) 7));
@@ -602,12 +611,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         // Runs the startup sequence on a new default-dispatcher scope rather than the shared one,
         // and only for an initialized Bolt+.
         if (RobotManager.robotType() == RobotType.BOLT_PLUS && RobotManager.isInitialized()) {
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(DispatcherProvider.defaultDispatcher),
-                    null,
-                    null,
-                    new StartupSequence(2, null, (byte) 7),
-                    3
-            );
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSequence(2, null, (byte) 7));
         }
     }
 
@@ -627,7 +631,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     public static void runOnMainThread(Function0 action) {
         // On the main thread the task runs before this returns; from any other thread it is posted
         // to callbackHandler and runs later.
-        if (ObjectUtils.equal(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             action.invoke();
             return;
         }
@@ -686,7 +690,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                         break;
                     }
                     match = iterator.next();
-                } while (!ObjectUtils.equal(((DisplayManifest) match).name(), soundId));
+                } while (!Intrinsics.areEqual(((DisplayManifest) match).name(), soundId));
                 DisplayManifest anim = (DisplayManifest) match;
                 String audioIndex;
                 if (anim != null && (audioIndex = anim.index()) != null) {
@@ -740,7 +744,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     public static void setDisplayColor2(int a, int b, int c) {
         Toy rt = ToyConnectionState.toy;
         if (rt != null) {
-            Logger4.logger.debug("ToyExt.setDisplayColor");
+            Timber.d("ToyExt.setDisplayColor");
             if (rt instanceof HasSetDisplayColorCommand) {
                 HasSetDisplayColorCommand colorCmd = (HasSetDisplayColorCommand) rt;
                 colorCmd.setDisplayColor((short) a, (short) b, (short) c);
@@ -762,7 +766,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                         break;
                     }
                     found = iter.next();
-                } while (!ObjectUtils.equal(((DisplayManifest) found).name(), imageId));
+                } while (!Intrinsics.areEqual(((DisplayManifest) found).name(), imageId));
                 DisplayManifest entry = (DisplayManifest) found;
                 String numStr;
                 if (entry != null && (numStr = entry.index()) != null) {
@@ -863,22 +867,22 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         HashMap versions = new HashMap<>();
 
         FirmwareAsset st = ToyConnectionState.stBin;
-        if (st != null && !ObjectUtils.equal(st.version(), "0.0.0")) {
+        if (st != null && !Intrinsics.areEqual(st.version(), "0.0.0")) {
             versions.put("current version st", st.version());
         }
 
         FirmwareAsset nordic = ToyConnectionState.nordicBin;
-        if (nordic != null && !ObjectUtils.equal(nordic.version(), "0.0.0")) {
+        if (nordic != null && !Intrinsics.areEqual(nordic.version(), "0.0.0")) {
             versions.put("current version nordic", nordic.version());
         }
 
         FirmwareAsset bltPlus = ToyConnectionState.boltPlusImage;
-        if (bltPlus != null && !ObjectUtils.equal(bltPlus.version(), "0.0.0")) {
+        if (bltPlus != null && !Intrinsics.areEqual(bltPlus.version(), "0.0.0")) {
             versions.put("current version boltplus", bltPlus.version());
         }
 
         FirmwareAsset v1 = ToyConnectionState.v1Bin;
-        if (v1 != null && !ObjectUtils.equal(v1.version(), "0.0.0")) {
+        if (v1 != null && !Intrinsics.areEqual(v1.version(), "0.0.0")) {
             versions.put("current version nordic", v1.version());
         }
 
@@ -921,7 +925,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         }
         List remaining;
         synchronized (registry.lock) {
-            remaining = ListUtils2.toList((Iterable) registry.lastSensors);
+            remaining = CollectionsKt.toList((Iterable) registry.lastSensors);
         }
         log.debug("Program sensor stream stopped: owners=" + owners + ", remainingSensors=" + remaining);
     }
@@ -934,7 +938,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
             if (flag) {
                 Toy rt = ToyConnectionState.toy;
                 if (rt != null) {
-                    Logger4.logger.debug("ToyExt.aimStart");
+                    Timber.d("ToyExt.aimStart");
                     if (rt instanceof HasToyDriveControl) {
                         // The LEDs are turned off before aiming starts. Passing true skips the
                         // READY check in setDriveControlActive.
@@ -946,7 +950,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
             } else {
                 Toy rt = ToyConnectionState.toy;
                 if (rt != null) {
-                    Logger4.logger.debug("ToyExt.aimStop");
+                    Timber.d("ToyExt.aimStop");
                     if (rt instanceof HasToyDriveControl) {
                         ((HasToyDriveControl) rt).getDriveControl().aimStop();
                         // After aimStop, the saved robot settings are reloaded through stopAiming.
@@ -1065,13 +1069,13 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                     scanner.stopScan(cb);
                 }
             } catch (IllegalStateException e) {
-                Logger4.logger.warn(StringUtils2.concat("stopRediscovery: ", e.getLocalizedMessage()));
+                Timber.w(StringUtils2.concat("stopRediscovery: ", e.getLocalizedMessage()));
             }
         }
     }
 
     public static void enableEfuse2() {
-        Logger4.logger.debug("enableEfuse");
+        Timber.d("enableEfuse");
         // Logged to analytics even when the toy can't take the command.
         Analytics2.logEvent(new AnalyticsEvent(ApplicationHolder.get(), "efuse command enable", null));
 
@@ -1419,7 +1423,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         BatteryStatus status = ToyConnectionState.batteryStatus = new BatteryStatus(
                 state == RobotState.CHARGING ? RobotPowerLevel.CHARGING : bars, state);
         TaskDispatcher dispatcher = new TaskDispatcher(status, (byte) 14);
-        if (ObjectUtils.equal(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             dispatcher.run();
             return;
         }
@@ -1444,12 +1448,12 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         updateBatteryBars(state, (options & 2) != 0 ? null : voltage, null);
     }
 
-    // A missing asset gives the shared EmptyLists.EMPTY, while loadFirmwareManifest returns a new
+    // A missing asset gives the shared kotlin.collections.EmptyList.INSTANCE, while loadFirmwareManifest returns a new
     // ArrayList.
     public static List loadAnimationManifest() {
         String manifestText = NetworkUtils.readAssetText(ApplicationHolder.get(), "animation_manifest.json");
         if (manifestText == null) {
-            return EmptyLists.EMPTY;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         Object payload = CoroutineLauncher.createGson(null, false).fromJson(manifestText, new ImageCategoryListTypeToken().getType());
         return (List) payload;
@@ -1458,7 +1462,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     public static ArrayList collectFirmwareVersions() {
         // Snapshots the nine asset slots in a fixed order: ST bin and metadata, Nordic bin, dat
         // and metadata, the three Bolt+ parts, then V1.
-        ArrayList assetList = ListUtils2.copyList(ArrayListUtils.asList(new FirmwareAsset[]{
+        ArrayList assetList = CollectionsKt.toList(ArraysKt.asList(new FirmwareAsset[]{
                 ToyConnectionState.stBin, ToyConnectionState.stMetadata, ToyConnectionState.nordicBin,
                 ToyConnectionState.nordicDat, ToyConnectionState.nordicMetadata, ToyConnectionState.boltPlusImage,
                 ToyConnectionState.boltPlusCrcTable, ToyConnectionState.boltPlusManifestHeader, ToyConnectionState.v1Bin}));
@@ -1478,7 +1482,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     public static List loadImageManifest() {
         String manifestText = NetworkUtils.readAssetText(ApplicationHolder.get(), "images_manifest.json");
         if (manifestText == null) {
-            return EmptyLists.EMPTY;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         Object payload = CoroutineLauncher.createGson(null, false).fromJson(manifestText, new ItemListTypeToken().getType());
         return (List) payload;
@@ -1634,14 +1638,14 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         BluetoothLeScanner leScanner = adapter != null ? adapter.getBluetoothLeScanner() : null;
 
         if (addresses != null && !addresses.contains(address) && !bondedOrClassic && hasPermission && leScanner != null) {
-            Logger4.logger.info(StringUtils2.joinParts("Scanning for ", address, " before connecting: Bluetooth restarted since it was last seen"));
+            Timber.i(StringUtils2.joinParts("Scanning for ", address, " before connecting: Bluetooth restarted since it was last seen"));
             RediscoveryScanCallback cb = rediscoveryCallback = new RediscoveryScanCallback(address, addresses, name, device);
             try {
                 // Null filters report every advertiser; the callback holds the address, name and
                 // device it is waiting for.
                 leScanner.startScan(null, new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), cb);
             } catch (IllegalStateException err) {
-                Logger4.logger.warn(StringUtils2.concat("Rediscovery scan not started: ", err.getLocalizedMessage()));
+                Timber.w(StringUtils2.concat("Rediscovery scan not started: ", err.getLocalizedMessage()));
                 // Cleared so that stopRediscovery has nothing to stop. No connection attempt is
                 // made from here in this case.
                 rediscoveryCallback = null;
@@ -2007,7 +2011,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         // Any Bluetooth change during an update, on or off alike, cancels the update and reports
         // failure.
         if (programStateMachine().isIn(RobotConnectionState.UPDATING_FIRMWARE)) {
-            Logger4.logger.warn("Bluetooth state changed during firmware update, stopping update");
+            Timber.w("Bluetooth state changed during firmware update, stopping update");
             HasFirmwareUpdateControl control = BundleCompat2.getFirmwareControl(ToyConnectionState.toy);
             if (control != null) {
                 control.cancel();
@@ -2133,7 +2137,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void enableAnimationCompleteAsyncsResponse(HasResponseStatus status) {
-        Logger4.logger.debug("enableAnimationCompleteAsyncsResponse status: " + status);
+        Timber.d("enableAnimationCompleteAsyncsResponse status: " + status);
     }
 
     @Override
@@ -2151,7 +2155,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void enableBatteryVoltageStateChangeNotifyResponse(HasResponseStatus response) {
-        Logger4.logger.debug(StringUtils2.concat("enableBatteryVoltageStateChangeNotifyResponse: ", response != null ? response.getStatus() : null));
+        Timber.d(StringUtils2.concat("enableBatteryVoltageStateChangeNotifyResponse: ", response != null ? response.getStatus() : null));
         if (programStateMachine().isIn(RobotConnectionState.QUERYING)) {
             if (response != null && response.getIsSuccessful()) {
                 refreshToyState();
@@ -2163,7 +2167,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void enableChargerStateChangedNotifyResponse(HasResponseStatus response) {
-        Logger4.logger.debug(StringUtils2.concat("enableChargerStateChangedNotifyResponse: ", response != null ? response.getStatus() : null));
+        Timber.d(StringUtils2.concat("enableChargerStateChangedNotifyResponse: ", response != null ? response.getStatus() : null));
         if (programStateMachine().isIn(RobotConnectionState.QUERYING)) {
             if (response != null && response.getIsSuccessful()) {
                 refreshToyState();
@@ -2175,12 +2179,12 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void enableColorDetectionResponse(HasResponseStatus status) {
-        Logger4.logger.debug(StringUtils2.concat("enableColorDetectionResponse - Status: ", status != null ? status.getStatus() : null));
+        Timber.d(StringUtils2.concat("enableColorDetectionResponse - Status: ", status != null ? status.getStatus() : null));
     }
 
     @Override
     public final void enableGyroMaxNotifyResponse(HasResponseStatus status) {
-        Logger4.logger.debug(StringUtils2.concat("enableGyroMaxNotifyResponse: ", status != null ? status.getStatus() : null));
+        Timber.d(StringUtils2.concat("enableGyroMaxNotifyResponse: ", status != null ? status.getStatus() : null));
         // Continues the query with the stats ID whatever the status.
         if (programStateMachine().isIn(RobotConnectionState.QUERYING)) {
             requestStatsId();
@@ -2225,7 +2229,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void firmwareUpdateCancelled() {
-        Logger4.logger.info("Firmware update successfully cancelled");
+        Timber.i("Firmware update successfully cancelled");
         Toy toy = ToyConnectionState.toy;
         if (toy != null) {
             HasFirmwareUpdateControl control = BundleCompat2.getFirmwareControl(toy);
@@ -2237,7 +2241,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void firmwareUpdateComplete() {
-        Logger4.logger.info("RobotManager FirmwareUpdateComplete");
+        Timber.i("RobotManager FirmwareUpdateComplete");
         // The main-thread task is queued first, the listener is removed next, and the state change
         // comes last.
         RobotManager.runOnMainThread(new RobotTask((byte) 8));
@@ -2254,7 +2258,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void firmwareUpdateFailed() {
-        Logger4.logger.error("Firmware update failed");
+        Timber.e("Firmware update failed");
         Toy toy = ToyConnectionState.toy;
         if (toy != null) {
             HasFirmwareUpdateControl control = BundleCompat2.getFirmwareControl(toy);
@@ -2268,18 +2272,18 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void firmwareUpdateProgress(float progress) {
-        Logger4.logger.debug("firmwareUpdateProgress: " + progress);
+        Timber.d("firmwareUpdateProgress: " + progress);
         RobotManager.runOnMainThread(new FirmwareProgressTask(progress));
     }
 
     @Override
     public final void firmwareUpdaterCleanedUp() {
-        Logger4.logger.info("Firmware updater cleaned up");
+        Timber.i("Firmware updater cleaned up");
     }
 
     @Override
     public final void firmwareUpdaterWaitingForInterrupt() {
-        Logger4.logger.warn("Firmware Updater waiting for interrupt");
+        Timber.w("Firmware Updater waiting for interrupt");
     }
 
     @Override
@@ -2303,7 +2307,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         if (controlId == null) {
             // Failed or empty replies are only logged; the program gets no response event for
             // them.
-            Logger4.logger.warn("Ignoring unavailable active control system response: status=%s, argsPresent=%s",
+            Timber.w("Ignoring unavailable active control system response: status=%s, argsPresent=%s",
                     status != null ? status.getStatus() : null, args != null);
             return;
         }
@@ -2315,7 +2319,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void getAmbientLightSensorValueResponse(HasResponseStatus status,
             HasGetAmbientLightSensorValueResponseListenerArgs args) {
-        Logger4.logger.debug("RobotManager.getAmbientLightSensorValueResponse: Status: "
+        Timber.d("RobotManager.getAmbientLightSensorValueResponse: Status: "
                 + (status != null ? status.getStatus() : null) + " Args: "
                 + String.valueOf(args != null ? Float.valueOf(args.getAmbientLightValue()) : null));
     }
@@ -2453,7 +2457,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void getBoardRevisionResponse(HasResponseStatus status, HasGetBoardRevisionResponseListenerArgs args) {
-        Logger4.logger.debug("getBoardRevisionResponse: Status: " + (status != null ? status.getStatus() : null) + " Args: "
+        Timber.d("getBoardRevisionResponse: Status: " + (status != null ? status.getStatus() : null) + " Args: "
                 + String.valueOf(args != null ? Short.valueOf(args.getRevision()) : null));
         if (status != null && status.getIsSuccessful()) {
             // A null args object stores the string "null", from String.valueOf on a null Short.
@@ -2624,7 +2628,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void getManufacturingDateResponse(HasResponseStatus status,
             HasGetManufacturingDateResponseListenerArgs args) {
-        Logger4.logger.debug("getManufacturingDateResponse: Status: " + (status != null ? status.getStatus() : null) + " Args: "
+        Timber.d("getManufacturingDateResponse: Status: " + (status != null ? status.getStatus() : null) + " Args: "
                 + String.valueOf(args != null ? Short.valueOf(args.getDay()) : null));
         if (status != null && status.getIsSuccessful()) {
             Integer year = args != null ? args.getYear() : null;
@@ -2789,7 +2793,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void getSecondaryMainAppVersionResponse(HasResponseStatus respHeader) {
-        Logger4.logger.debug("getSecondaryMainAppVersionResponse: Status: " + (respHeader != null ? respHeader.getStatus() : null)
+        Timber.d("getSecondaryMainAppVersionResponse: Status: " + (respHeader != null ? respHeader.getStatus() : null)
                 + " -> " + programStateMachine());
         // Only a failure with status code 2 during validation is handled: the V1 and ST slots are
         // recorded without a version and validation goes ahead. Any other reply changes nothing
@@ -2866,7 +2870,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void gyroMaxNotify(HasResponseStatus status,
             com.bravelio.android.convenience.autogen.listeners.sensor.HasGyroMaxNotifyListenerArgs args) {
-        Logger4.logger.debug("sensor.gyroMaxNotify: " + (status != null ? status.getStatus() : null) + " "
+        Timber.d("sensor.gyroMaxNotify: " + (status != null ? status.getStatus() : null) + " "
                 + String.valueOf(args != null ? Short.valueOf(args.getFlags()) : null));
         if (programStateMachine().isIn(RobotConnectionState.PROGRAM_EXECUTING)) {
             JavaScriptController runner = RobotManager.programRunner;
@@ -2886,12 +2890,12 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void logErrorMessage(String message) {
-        Logger4.logger.error(StringUtils2.concat("SDK Error Message: ", message));
+        Timber.e(StringUtils2.concat("SDK Error Message: ", message));
     }
 
     @Override
     public final void logMessage(String message) {
-        Logger4.logger.debug(StringUtils2.concat("SDK Message: ", message));
+        Timber.d(StringUtils2.concat("SDK Message: ", message));
     }
 
     @Override
@@ -2982,7 +2986,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void robotToRobotInfraredMessageReceivedNotify(HasResponseStatus status,
             HasRobotToRobotInfraredMessageReceivedNotifyListenerArgs args) {
-        Logger4.logger.debug(NumberStrings.withPrefix(args != null ? (int) args.getInfraredCode() : -1,
+        Timber.d(NumberStrings.withPrefix(args != null ? (int) args.getInfraredCode() : -1,
                 "INFRARED: robotToRobotInfraredMessageReceivedNotify infraredCode: "));
         // Short.valueOf never returns null, so this only checks that args is present.
         if ((args != null ? Short.valueOf(args.getInfraredCode()) : null) != null) {
@@ -3026,12 +3030,12 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void setActiveColorPaletteResponse(HasResponseStatus status) {
-        Logger4.logger.debug(StringUtils2.concat("setActiveColorPaletteResponse - Status: ", status != null ? status.getStatus() : null));
+        Timber.d(StringUtils2.concat("setActiveColorPaletteResponse - Status: ", status != null ? status.getStatus() : null));
     }
 
     @Override
     public final void setAnimationIdAndLoopingResponse(HasResponseStatus status) {
-        Logger4.logger.debug(StringUtils2.concat("setAnimationIdAndLoopingResponse - Status: ", status != null ? status.getStatus() : null));
+        Timber.d(StringUtils2.concat("setAnimationIdAndLoopingResponse - Status: ", status != null ? status.getStatus() : null));
     }
 
     @Override
@@ -3055,7 +3059,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void setPersistentOptionsResponse(HasResponseStatus status) {
-        Logger4.logger.debug(StringUtils2.concat("setPersistentOptionsResponse: ", status != null ? status.getStatus() : null));
+        Timber.d(StringUtils2.concat("setPersistentOptionsResponse: ", status != null ? status.getStatus() : null));
         // Continues the query with the stats ID whatever the status.
         if (programStateMachine().isIn(RobotConnectionState.QUERYING)) {
             RobotManager.requestStatsId();
@@ -3075,7 +3079,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void toyCorrupt(Toy toy) {
-        Logger4.logger.error(StringUtils2.joinParts("Robot Corrupted - (", toy != null ? toy.getName() : null, ") Forcing firmware update."));
+        Timber.e(StringUtils2.joinParts("Robot Corrupted - (", toy != null ? toy.getName() : null, ") Forcing firmware update."));
         // A corrupt toy goes straight to the firmware update path. Scanning stops, the connection
         // state is reset, and then the toy is stored, because checkForFirmwareUpdate does nothing
         // without ToyConnectionState.toy.
@@ -3091,12 +3095,12 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void toyFound(String name, int rssi, int power) {
-        Logger4.logger.info("toyFound - Name: " + name + " RSSI: " + rssi + " Power: " + power + " State: " + programStateMachine().getState());
+        Timber.i("toyFound - Name: " + name + " RSSI: " + rssi + " Power: " + power + " State: " + programStateMachine().getState());
     }
 
     @Override
     public final void toyPutAway(String toyName) {
-        Logger4.logger.info(StringUtils2.concat("toyPutAway toyName: ", toyName));
+        Timber.i(StringUtils2.concat("toyPutAway toyName: ", toyName));
         RobotManager.handleDisconnect();
     }
 
@@ -3109,7 +3113,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         ToyEvent readyEvent = ToyEvent.ON_TOY_READY;
         // A toy that becomes ready in a state with no ON_TOY_READY transition is put away again.
         if (stateMachine.getStateNode().transitionFor(readyEvent) != null) {
-            Logger4.logger.info("RobotManager::changedState(ONLINE)");
+            Timber.i("RobotManager::changedState(ONLINE)");
             // The second item is true when the toy is mid-update or has just been updated.
             Object[] payload = {toy, RobotManager.isUpdatingFirmware()
                     || RobotManager.programStateMachine().isIn(RobotConnectionState.UPDATED_FIRMWARE)};
@@ -3125,7 +3129,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         // Answers a sleep warning with a ping through the first ping command the toy supports. A
         // toy with none gets nothing.
         if (toy != null) {
-            Logger4.logger.debug("ToyExt.ping");
+            Timber.d("ToyExt.ping");
             if (toy instanceof HasPingCommand) {
                 ((HasPingCommand) toy).ping();
                 return;

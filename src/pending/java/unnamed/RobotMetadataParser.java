@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class RobotMetadataParser {
     /**
@@ -92,12 +94,12 @@ public abstract class RobotMetadataParser {
                     obj = it.next();
                     // Several types may share an id; the type name picks one, else the first in
                     // entries order is returned.
-                    if (StringExtensions.textEquals(((RobotType) obj).getTypeName(), str, true)) {
+                    if (StringsKt.equals(((RobotType) obj).getTypeName(), str, true)) {
                         break;
                     }
                 }
                 RobotType robotType2 = (RobotType) obj;
-                return robotType2 == null ? (RobotType) ListUtils2.first(arrayList) : robotType2;
+                return robotType2 == null ? (RobotType) CollectionsKt.first(arrayList) : robotType2;
             } else if (str != null) {
                 Iterator it2 = RobotType.entries().iterator();
                 while (true) {
@@ -106,7 +108,7 @@ public abstract class RobotMetadataParser {
                         break;
                     }
                     obj = it2.next();
-                    if (StringExtensions.textEquals(((RobotType) obj).getTypeName(), str, true)) {
+                    if (StringsKt.equals(((RobotType) obj).getTypeName(), str, true)) {
                         break;
                     }
                 }

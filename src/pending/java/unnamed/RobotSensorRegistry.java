@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Tracks robot sensor subscriptions and drives sensorSink and robotLink toward the union of what
@@ -27,8 +30,8 @@ public final class RobotSensorRegistry {
     public final Object lock = new Object();
     public final LinkedHashMap<Long, CacheEntry> subscriptions = new LinkedHashMap<>();
     public List lastSensors = EmptyList.D;
-    public Set<DetectionMode> activeSensors = EmptySet.D;
-    public Set<DetectionMode> pendingSensors = EmptySet.D;
+    public Set<DetectionMode> activeSensors = EmptySet.INSTANCE;
+    public Set<DetectionMode> pendingSensors = EmptySet.INSTANCE;
     public boolean acceptingSubscriptions = true;
     /**
      * flush() reads this: when a flush is already pending and the value is above zero, it returns
@@ -105,7 +108,7 @@ public final class RobotSensorRegistry {
                     failure = ResultUtils.exceptionOrNull(robotResult);
                     Set<DetectionMode> targetSensors = this.activeSensors;
                     Collection<DetectionMode> pending = this.pendingSensors;
-                    int capacity = MapUtils.mapCapacity(targetSensors.size() + pending.size());
+                    int capacity = MapsKt.mapCapacity(targetSensors.size() + pending.size());
                     LinkedHashSet<DetectionMode> toDisable = new LinkedHashSet<>(capacity);
                     toDisable.addAll(targetSensors);
                     IterableUtils.addAll(pending, toDisable);
@@ -214,7 +217,7 @@ public final class RobotSensorRegistry {
         for (CacheEntry entry : this.subscriptions.values()) {
             IterableUtils.addAll((Iterable) entry.sensors, sensorSet);
         }
-        List desiredRobotSensors = ListUtils2.toList(sensorSet);
+        List desiredRobotSensors = CollectionsKt.toList(sensorSet);
         LinkedHashSet desiredSensors = new LinkedHashSet<>();
         for (CacheEntry entry : this.subscriptions.values()) {
             IterableUtils.addAll(entry.keys, desiredSensors);
@@ -224,7 +227,7 @@ public final class RobotSensorRegistry {
         if (!desiredRobotSensors.equals(this.lastSensors) || !desiredSensors.equals(this.activeSensors) || this.dispatching || !this.pendingSensors.isEmpty()) {
             LinkedHashSet<DetectionMode> toEnable = new LinkedHashSet<>();
             toEnable.addAll(SetOperations.minus(desiredSensors, this.activeSensors));
-            Collection stillPending = ListUtils2.toMutableSet(this.pendingSensors);
+            Collection stillPending = CollectionsKt.toMutableSet(this.pendingSensors);
             stillPending.retainAll(desiredSensors);
             toEnable.addAll(stillPending);
             // Order is enable, then restart streaming, then disable unneeded sensors.
@@ -300,7 +303,7 @@ public final class RobotSensorRegistry {
                 long id = this.nextSubscriptionId + 1L;
                 this.nextSubscriptionId = id;
                 handle = new PageCacheEntryHandle(this, id);
-                this.subscriptions.put(id, new CacheEntry(sensors, ListUtils2.toSet(keys), callback, handle));
+                this.subscriptions.put(id, new CacheEntry(sensors, CollectionsKt.toSet(keys), callback, handle));
                 // On failure the new entry is removed and its handle closed, then reconcile runs
                 // again to undo partial changes. A second failure is added to the first as
                 // suppressed.

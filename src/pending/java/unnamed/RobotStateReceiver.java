@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import timber.log.Timber;
 
 public final class RobotStateReceiver extends BroadcastReceiver {
    public final byte mode;
@@ -25,7 +26,7 @@ public final class RobotStateReceiver extends BroadcastReceiver {
             // Only an adapter state change to STATE_OFF is acted on; other actions and states are
             // ignored.
             if("android.bluetooth.adapter.action.STATE_CHANGED".equals(intent.getAction()) && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", -1) == 10) {
-               Logger4.logger.logMessage("Update Robot BluetoothAdapter.STATE_OFF");
+               Timber.d("Update Robot BluetoothAdapter.STATE_OFF");
                service.robotConnected = false;
                service.updateRobot(service.getConnectionState().robot);
                // No reconnect is requested once the adapter is off.
@@ -47,7 +48,7 @@ public final class RobotStateReceiver extends BroadcastReceiver {
             try {
                ((BaseActivity)service).doUnbindService();
             } catch (Exception e) {
-               Logger4.logger.logFormatted(StringUtils2.concat("onUnBindService: ", e.getLocalizedMessage()));
+               Timber.d(StringUtils2.concat("onUnBindService: ", e.getLocalizedMessage()));
             }
       }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeCompletion extends CancellableJobNode {
     public final PendingContinuation promise;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SailthruResponse {
     private final String startUrl;
     private final HashableBase finalRedirectResult;

@@ -16,6 +16,7 @@ import java.util.Locale;
 
 import androidx.lifecycle.MutableLiveData;
 import com.bravelio.sprk.programs.CanvasType;
+import timber.log.Timber;
 public final class SampleProgramDataSource extends BasePositionalDataSource {
     public SampleProgram tutorialProgram;
     public boolean isLoading;
@@ -80,7 +81,7 @@ public final class SampleProgramDataSource extends BasePositionalDataSource {
                         }
                     }
                     PageableProgramsDTO programsDTOs2 = (PageableProgramsDTO) objectA;
-                    ArrayList arrayList = new ArrayList(ListHelper.toModels(programsDTOs2 != null ? programsDTOs2.results : EmptyLists.INSTANCE));
+                    ArrayList arrayList = new ArrayList(ListHelper.toModels(programsDTOs2 != null ? programsDTOs2.results : kotlin.collections.EmptyList.INSTANCE));
                     if (isForInitialLoad) {
                         SampleProgram sampleProgram = getTutorialProgram();
                         if (sampleProgram != null) {
@@ -115,7 +116,7 @@ public final class SampleProgramDataSource extends BasePositionalDataSource {
             }
         } catch (Throwable e) {
             try {
-                Logger4.log.error(e, "Error getting Bravelio programs");
+                Timber.e(e, "Error getting Bravelio programs");
                 networkState2 = CoroutineLauncher.errorOf(e.getMessage());
             } catch (Throwable e1) {
                 isLoading = false;
@@ -168,7 +169,7 @@ public final class SampleProgramDataSource extends BasePositionalDataSource {
                 listQueryPrograms = queryPrograms(i, i2);
             }
         }
-        Logger4.log.debug("SampleProgramDataSource loadRange startPosition: " + i + " loadSize: " + i2 + " returned: " + listQueryPrograms.size());
+        Timber.d("SampleProgramDataSource loadRange startPosition: " + i + " loadSize: " + i2 + " returned: " + listQueryPrograms.size());
         callback.onResult(listQueryPrograms);
     }
 
@@ -178,7 +179,7 @@ public final class SampleProgramDataSource extends BasePositionalDataSource {
             SampleProgram sampleProgramLoadTutorialProgram = LocalProgramRepository.INSTANCE.loadTutorialProgram(ProgramRobot.RobotType.NONE);
             this.tutorialProgram = sampleProgramLoadTutorialProgram;
             if (sampleProgramLoadTutorialProgram == null) {
-                Logger4.log.warn("Could not load tutorial program from disk");
+                Timber.w("Could not load tutorial program from disk");
             }
         }
         DataManipulation dataManipulation = this.requestParams.manipulation;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedState implements TrainingOutcome {
     public final ContinuationState3 session;
@@ -29,11 +30,11 @@ public final class SavedState implements TrainingOutcome {
 
         SavedState other = (SavedState) o;
 
-        if (!ObjectUtils.equal(session, other.session)) {
+        if (!Intrinsics.areEqual(session, other.session)) {
             return false;
-        } else if (!ObjectUtils.equal(models, other.models)) {
+        } else if (!Intrinsics.areEqual(models, other.models)) {
             return false;
-        } else if (!ObjectUtils.equal(changedModelId, other.changedModelId)) {
+        } else if (!Intrinsics.areEqual(changedModelId, other.changedModelId)) {
             return false;
         }
 

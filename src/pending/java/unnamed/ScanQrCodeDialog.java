@@ -20,6 +20,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.camera.QRCodeScanDialogReceiver;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that reports a QR scan result. The scan state, texts and receiver all come from the
@@ -166,7 +167,7 @@ public final class ScanQrCodeDialog extends BaseDialogFragment {
                 if (titleView != null) {
                     titleView.setVisibility(8);
                 } else {
-                    ObjectUtils.throwUninitialized("titleTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                     throw null;
                 }
             } else {
@@ -177,7 +178,7 @@ public final class ScanQrCodeDialog extends BaseDialogFragment {
                     titleValue.getClass();
                     titleTextView.setText(titleValue);
                 } else {
-                    ObjectUtils.throwUninitialized("titleTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                     throw null;
                 }
             }
@@ -188,7 +189,7 @@ public final class ScanQrCodeDialog extends BaseDialogFragment {
                 if (bodyView != null) {
                     bodyView.setVisibility(8);
                 } else {
-                    ObjectUtils.throwUninitialized("bodyTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
                     throw null;
                 }
             } else {
@@ -199,7 +200,7 @@ public final class ScanQrCodeDialog extends BaseDialogFragment {
                     bodyValue.getClass();
                     bodyTextView.setText(bodyValue);
                 } else {
-                    ObjectUtils.throwUninitialized("bodyTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bodyTextView");
                     throw null;
                 }
             }
@@ -296,15 +297,15 @@ public final class ScanQrCodeDialog extends BaseDialogFragment {
 
                     learnMoreButton.setOnClickListener(new DialogClickListener(this, (byte)3));
                 } else {
-                    ObjectUtils.throwUninitialized("customLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("customLayout");
                     throw null;
                 }
             } else {
-                ObjectUtils.throwUninitialized("positiveButton");
+                Intrinsics.throwUninitializedPropertyAccessException("positiveButton");
                 throw null;
             }
         } else {
-            ObjectUtils.throwUninitialized("customLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("customLayout");
             throw null;
         }
     }

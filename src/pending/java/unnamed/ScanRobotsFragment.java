@@ -22,6 +22,7 @@ import com.bravelio.sprk.base.SprkApplication;
 
 import java.util.LinkedHashSet;
 import com.bravelio.sprk.robot.RobotType;
+import timber.log.Timber;
 
 /**
  * Scan screen for one robot type. The Bluetooth state receiver is registered in onResume and
@@ -120,7 +121,7 @@ public final class ScanRobotsFragment extends LazyStateHolder {
             RobotManager robotManager = RobotManager.INSTANCE;
             RobotManager.stopScanningIfActive();
         } catch (IllegalStateException illegalStateException) {
-            Logger4.INSTANCE.error(StringUtils2.concat("RobotManager.stopScanning() : ", illegalStateException.getLocalizedMessage()));
+            Timber.e(StringUtils2.concat("RobotManager.stopScanning() : ", illegalStateException.getLocalizedMessage()));
         }
     }
 

@@ -13,6 +13,13 @@ import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.NumberUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One scroll listener serving several screens. Each mode casts target to its own type, so mode and
@@ -117,28 +124,28 @@ public final class ScrollTask extends RecyclerScrollListener {
                     if (remaining <= bottomPadding) {
                         float distance = remaining;
                         float padding = (float) bottomPadding;
-                        fragment.baseOffsetY = (int) ViewFinder.mapRange(distance, padding, 0.0F, 0.0F, padding) * -1;
+                        fragment.baseOffsetY = (int) NumberUtils.convertBetweenRanges(distance, padding, 0.0F, 0.0F, padding) * -1;
                         fragment.applyButtonOffset();
                         View mask = fragment.buttonMask;
                         if (mask == null) {
                             // mButtonMask and mActionButtons must be set before scroll events
                             // arrive; otherwise an uninitialized-property exception is thrown.
-                            ObjectUtils.throwUninitializedProperty("mButtonMask");
+                            Intrinsics.throwUninitializedPropertyAccessException("mButtonMask");
                             throw null;
                         }
                         if (mask.getVisibility() == 0) {
                             View currentMask = fragment.buttonMask;
                             if (currentMask == null) {
-                                ObjectUtils.throwUninitializedProperty("mButtonMask");
+                                Intrinsics.throwUninitializedPropertyAccessException("mButtonMask");
                                 throw null;
                             }
                             currentMask.setVisibility(4);
                         }
-                        float elevation = (int) ViewFinder.mapRange(distance, padding, 0.0F,
+                        float elevation = (int) NumberUtils.convertBetweenRanges(distance, padding, 0.0F,
                                 fragment.getResources().getDimensionPixelOffset(R.dimen.detail_action_button_elevation), 0.0F);
                         List items = fragment.items;
                         if (items == null) {
-                            ObjectUtils.throwUninitializedProperty("mActionButtons");
+                            Intrinsics.throwUninitializedPropertyAccessException("mActionButtons");
                             throw null;
                         }
                         for (View button : (List<View>) items) {
@@ -149,20 +156,20 @@ public final class ScrollTask extends RecyclerScrollListener {
                         fragment.applyButtonOffset();
                         View mask = fragment.buttonMask;
                         if (mask == null) {
-                            ObjectUtils.throwUninitializedProperty("mButtonMask");
+                            Intrinsics.throwUninitializedPropertyAccessException("mButtonMask");
                             throw null;
                         }
                         if (mask.getVisibility() == 4) {
                             View currentMask = fragment.buttonMask;
                             if (currentMask == null) {
-                                ObjectUtils.throwUninitializedProperty("mButtonMask");
+                                Intrinsics.throwUninitializedPropertyAccessException("mButtonMask");
                                 throw null;
                             }
                             currentMask.setVisibility(0);
                         }
                         List items = fragment.items;
                         if (items == null) {
-                            ObjectUtils.throwUninitializedProperty("mActionButtons");
+                            Intrinsics.throwUninitializedPropertyAccessException("mActionButtons");
                             throw null;
                         }
                         for (View button : (List<View>) items) {
@@ -203,9 +210,9 @@ public final class ScrollTask extends RecyclerScrollListener {
                 if (manager.N0() + 1 >= manager.B() - 5) {
                     PagingState model = fragment.getClassProgramsModel();
                     if (!model.isLoading) {
-                        CoroutineScope2 scope = ViewModelScopes.scopeOf(model);
-                        TaskDispatcher dispatcher = Dispatchers.defaultDispatcher;
-                        CoroutineLauncher.launch(scope, CoroutineStart.ioContext, null, new SuspendTaskLambda(model, null, (byte) 15), 2);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(model);
+                        TaskDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(scope, CoroutineStart.ioContext, CoroutineStart.DEFAULT, new SuspendTaskLambda(model, null, (byte) 15));
                     }
                 }
                 return;

@@ -3,6 +3,9 @@ package unnamed;
 import android.widget.SeekBar;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListener {
     public final ResultCallback2 progressTarget;
@@ -53,8 +56,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                         state.updateState(null,
                                 LabUiState.copy(uiState, null, null, false, false, false, false, true, false, null, 0,
                                 null, false, null, null, null, settings, null, null, null, null, null, null, 4161463));
-                        viewModel.updateJob = CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null,
-                                new LabCoroutine(viewModel, device, selection, settings, null, (byte) 4), 3);
+                        viewModel.updateJob = BuildersKt.launch(ScopeProvider.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LabCoroutine(viewModel, device, selection, settings, null, (byte) 4));
                     }
                 }
             }

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SelectionClickListener2 implements DialogInterface.OnClickListener {
 
@@ -35,8 +37,8 @@ public final class SelectionClickListener2 implements DialogInterface.OnClickLis
                 // because the launched block is given only the view model.
                 viewModel.recording = recording;
                 viewModel.sensorTypes = items;
-                TaskScope scope = ViewModelScopes.scopeOf(viewModel);
-                TaskDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
+                TaskDispatcher dispatcher = Dispatchers.getDefault();
                 TaskLauncher.launch(scope, ExecutionContexts.BACKGROUND, null, new LaunchBlock(viewModel, null, (byte) 20), 2);
             }
         }

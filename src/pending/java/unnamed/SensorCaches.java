@@ -3,6 +3,7 @@ package unnamed;
 import com.bravelio.sprk.dataaccess.AppDatabase;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * All caches are obtained once, at class initialization, from the same database. AppContext must
@@ -45,7 +46,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(colorSensorDao.database, false, true, new SensorSessionQuery(sessionId, timestamp,
                                                                           (byte)7))).intValue();
-      Logger4.instance.log(StringUtils2.concat(rowsDeleted, "pruneColorSensor: ", " rows that were out of date"));
+      Timber.d(StringUtils2.concat(rowsDeleted, "pruneColorSensor: ", " rows that were out of date"));
     }
     KeyPresenceChecker accelerationSensorDao = accelerationSensorCache;
     final Pair accelerationPruneTarget = findPruneTarget((List) Function5.runQuery(accelerationSensorDao
@@ -56,7 +57,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(accelerationSensorDao.database, false, true, new SensorSessionQuery(sessionId,
                                                                                  timestamp, (byte)1))).intValue();
-      Logger4.instance.log(StringUtils2.concat(rowsDeleted, "pruneAccelerationSensor: ", " rows that were out of date"));
+      Timber.d(StringUtils2.concat(rowsDeleted, "pruneAccelerationSensor: ", " rows that were out of date"));
     }
     PreferenceChecker ambientLightSensorDao = ambientLightSensorCache;
     final Pair ambientLightPruneTarget = findPruneTarget((List) Function5.runQuery(ambientLightSensorDao
@@ -67,7 +68,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(ambientLightSensorDao.database, false, true, new SensorSessionQuery(sessionId,
                                                                                  timestamp, (byte)3))).intValue();
-      Logger4.instance.log(StringUtils2.concat(rowsDeleted, "pruneAmbientLightSensor: ", " rows that were out of date"));
+      Timber.d(StringUtils2.concat(rowsDeleted, "pruneAmbientLightSensor: ", " rows that were out of date"));
     }
     AttitudeSensorDao attitudeSensorDao = attitudeSensorCache;
     final Pair attitudePruneTarget = findPruneTarget((List) Function5.runQuery(attitudeSensorDao
@@ -78,7 +79,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(attitudeSensorDao.database, false, true, new SensorSessionQuery(sessionId, timestamp,
                                                                              (byte)5))).intValue();
-      Logger4.instance.log(StringUtils2.concat(rowsDeleted, "pruneAttitudeSensor: ", " rows that were out of date"));
+      Timber.d(StringUtils2.concat(rowsDeleted, "pruneAttitudeSensor: ", " rows that were out of date"));
     }
     AmbientLightSensorDao gyroscopeSensorDao = gyroscopeSensorCache;
     final Pair gyroscopePruneTarget = findPruneTarget((List) Function5.runQuery(gyroscopeSensorDao
@@ -89,7 +90,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(gyroscopeSensorDao.database, false, true, new SensorSessionQuery(sessionId, timestamp,
                                                                               (byte)9))).intValue();
-      Logger4.instance.log(StringUtils2.concat(rowsDeleted, "pruneGyroscopeSensor: ", " rows that were out of date"));
+      Timber.d(StringUtils2.concat(rowsDeleted, "pruneGyroscopeSensor: ", " rows that were out of date"));
     }
     ChallengeWriter locationDao = locationCache;
     final Pair locationPruneTarget = findPruneTarget((List) Function5.runQuery(locationDao.database, true,
@@ -99,7 +100,7 @@ public abstract class SensorCaches
       long timestamp = ((Number) locationPruneTarget.second).longValue();
       int rowsDeleted = ((Number) Function5.runQuery(locationDao.database, false, true, new SensorSessionQuery(sessionId, timestamp,
                                                                                 (byte)11))).intValue();
-      Logger4.instance.log(StringUtils2.concat(rowsDeleted, "pruneLocationSensor: ", " rows that were out of date"));
+      Timber.d(StringUtils2.concat(rowsDeleted, "pruneLocationSensor: ", " rows that were out of date"));
     }
     AccelerationSensorDao velocitySensorDao = velocitySensorCache;
     final Pair velocityPruneTarget = findPruneTarget((List) Function5.runQuery(velocitySensorDao
@@ -110,7 +111,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(velocitySensorDao.database, false, true,
                                       new SensorSessionQuery(sessionId, timestamp, (byte)14))).intValue();
-      Logger4.instance.log(StringUtils2.concat(rowsDeleted,
+      Timber.d(StringUtils2.concat(rowsDeleted,
                                           "pruneVelocitySensor: ", " rows that were out of date"));
     }
   }

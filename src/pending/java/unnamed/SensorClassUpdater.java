@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 removes the recording with id value from class className. Any other kind renames class
@@ -57,7 +58,7 @@ public final class SensorClassUpdater
                         break;
                     }
                     found = iterator.next();
-                } while (!ObjectUtils.isEqual(((SensorMlClass) found).id, className));
+                } while (!Intrinsics.areEqual(((SensorMlClass) found).id, className));
                 if (found != null)
                 {
                     Iterable recordings = (Iterable) ((SensorMlClass) found).recordings;
@@ -73,17 +74,17 @@ public final class SensorClassUpdater
                                 if (!recordingIterator.hasNext()) {
                                     break recordingCheck;
                                 }
-                            } while (!ObjectUtils.isEqual(((SensorMlRecording) recordingIterator.next()).id, value));
+                            } while (!Intrinsics.areEqual(((SensorMlRecording) recordingIterator.next()).id, value));
                             ArrayList updatedClasses = new ArrayList<>(CollectionUtils.copyOf(classes));
                             for (SensorMlClass sensorClass : (Iterable<SensorMlClass>) classes)
                             {
-                                if (ObjectUtils.isEqual(sensorClass.id, className))
+                                if (Intrinsics.areEqual(sensorClass.id, className))
                                 {
                                     Iterable classRecordings = (Iterable) sensorClass.recordings;
                                     ArrayList keptRecordings = new ArrayList<>();
                                     for (Object recording : classRecordings)
                                     {
-                                        if (!ObjectUtils.isEqual(((SensorMlRecording) recording).id, value)) {
+                                        if (!Intrinsics.areEqual(((SensorMlRecording) recording).id, value)) {
                                             keptRecordings.add(recording);
                                         }
                                     }
@@ -128,7 +129,7 @@ public final class SensorClassUpdater
                         break;
                     }
                     found = iterator.next();
-                } while (!ObjectUtils.isEqual(((SensorMlClass) found).id, className));
+                } while (!Intrinsics.areEqual(((SensorMlClass) found).id, className));
                 if (found != null)
                 {
                     SensorMlClass previousClass = (SensorMlClass) found;
@@ -138,7 +139,7 @@ public final class SensorClassUpdater
                     // not count as a clash.
                     for (Object item : classIterable)
                     {
-                        if (!ObjectUtils.isEqual(((SensorMlClass) item).id, className)) {
+                        if (!Intrinsics.areEqual(((SensorMlClass) item).id, className)) {
                             otherClasses.add(item);
                         }
                     }
@@ -161,7 +162,7 @@ public final class SensorClassUpdater
                     String newLabel = NameNormalizer.normalize(value);
                     // The label is compared after normalizing. If it is unchanged, the same
                     // selection instance is returned.
-                    if (ObjectUtils.isEqual(previousClass.label, newLabel))
+                    if (Intrinsics.areEqual(previousClass.label, newLabel))
                     {
                         result = selection;
                     }
@@ -170,7 +171,7 @@ public final class SensorClassUpdater
                         ArrayList renamedClasses = new ArrayList<>(CollectionUtils.copyOf(classIterable));
                         for (SensorMlClass sensorClass : (Iterable<SensorMlClass>) classIterable)
                         {
-                            if (ObjectUtils.isEqual(sensorClass.id, className)) {
+                            if (Intrinsics.areEqual(sensorClass.id, className)) {
                                 sensorClass = SensorMlClass.copy(sensorClass, newLabel, null, 5);
                             }
                             renamedClasses.add(sensorClass);
@@ -199,7 +200,7 @@ public final class SensorClassUpdater
                                     ObjectPair pair = (ObjectPair) item;
                                     SensorMlClass before = (SensorMlClass) pair.first;
                                     SensorMlClass after = (SensorMlClass) pair.second;
-                                    if (!ObjectUtils.isEqual(before.id, after.id) || !before.recordings.equals(after.recordings))
+                                    if (!Intrinsics.areEqual(before.id, after.id) || !before.recordings.equals(after.recordings))
                                     {
                                         Logger5.warn("Renaming Sensor ML classes cannot reorder classes or change recordings");
                                         return result;

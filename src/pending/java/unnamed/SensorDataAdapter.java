@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one session at a time. A picker row comes first, then for the selected session a duration
@@ -131,10 +132,10 @@ public final class SensorDataAdapter extends BaseRecyclerAdapter {
             // empty, and a single record gives zero.
             ArrayList<TimedPlaybackData> timestamps = header.session.records;
             String durationText = "";
-            TimedPlaybackData first = (TimedPlaybackData) ListUtils2.firstOrNull(timestamps);
+            TimedPlaybackData first = (TimedPlaybackData) CollectionsKt.firstOrNull(timestamps);
 
             if (first != null) {
-                TimedPlaybackData last = (TimedPlaybackData) ListUtils2.lastOrNull(timestamps);
+                TimedPlaybackData last = (TimedPlaybackData) CollectionsKt.lastOrNull(timestamps);
                 if (last != null) {
                     Date startDate = new Date(first.getTimestamp());
                     long diff = new Date(last.getTimestamp()).getTime() - startDate.getTime();
@@ -385,7 +386,7 @@ public final class SensorDataAdapter extends BaseRecyclerAdapter {
 
             // The ambient chart is added only when ListUtils2 reports the session's ambient data
             // as not empty.
-            boolean hasAmbientData = ListUtils2.isNotEmpty(sessionData.dataFor(SensorType.AMBIENT));
+            boolean hasAmbientData = !(sessionData.dataFor(SensorType.AMBIENT)).isEmpty();
 
             if (hasAmbientData) {
                 if (clickListener == null) {
@@ -400,7 +401,7 @@ public final class SensorDataAdapter extends BaseRecyclerAdapter {
             }
 
             // Likewise, the color chart needs color data.
-            boolean hasColorData = ListUtils2.isNotEmpty(sessionData.dataFor(SensorType.COLOR));
+            boolean hasColorData = !(sessionData.dataFor(SensorType.COLOR)).isEmpty();
 
             if (hasColorData) {
                 if (clickListener == null) {

@@ -18,6 +18,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback for three results, picked by action: 0 takes the loaded sensor list, 1 an
@@ -39,7 +41,7 @@ public final class SensorDataCallback implements ib3 {
                 List list = (List) obj;
                 View view = this.fragment.mLoadingSpinner;
                 if (view == null) {
-                    ua2.K("mLoadingSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("mLoadingSpinner");
                     throw null;
                 }
                 // The spinner is hidden and the list stored even when A0() returns null; only the
@@ -53,45 +55,45 @@ public final class SensorDataCallback implements ib3 {
                     if (list.isEmpty()) {
                         View view2 = this.fragment.mEmptyStateCard;
                         if (view2 == null) {
-                            ua2.K("mEmptyStateCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("mEmptyStateCard");
                             throw null;
                         }
                         view2.setVisibility(0);
                         View view3 = this.fragment.mRecyclerView;
                         if (view3 == null) {
-                            ua2.K("mRecyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                             throw null;
                         }
                         view3.setVisibility(8);
                     } else {
                         View view4 = this.fragment.mEmptyStateCard;
                         if (view4 == null) {
-                            ua2.K("mEmptyStateCard");
+                            Intrinsics.throwUninitializedPropertyAccessException("mEmptyStateCard");
                             throw null;
                         }
                         view4.setVisibility(8);
                         View view5 = this.fragment.mRecyclerView;
                         if (view5 == null) {
-                            ua2.K("mRecyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                             throw null;
                         }
                         view5.setVisibility(0);
                         SensorDataAdapter sensorDataAdapter = this.fragment.mAdapter;
                         if (sensorDataAdapter == null) {
-                            ua2.K("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                         List list2 = list;
                         gw1[] sortKeys = {new ProgramDbTask((byte) 23), new ProgramDbTask((byte) 24)};
-                        List<TimedPlaybackData> sorted = yb0.H0(list2, new id0(sortKeys, (byte) 0));
+                        List<TimedPlaybackData> sorted = CollectionsKt.sortedWith(list2, new id0(sortKeys, (byte) 0));
                         RobotSensorDataDialogFragment robotSensorDataDialogFragment = this.fragment.mListener;
                         if (robotSensorDataDialogFragment == null) {
-                            ua2.K("mListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("mListener");
                             throw null;
                         }
                         RobotSensorDataDialogFragment robotSensorDataDialogFragment2 = this.fragment.mChartAxisController;
                         if (robotSensorDataDialogFragment2 == null) {
-                            ua2.K("mChartAxisController");
+                            Intrinsics.throwUninitializedPropertyAccessException("mChartAxisController");
                             throw null;
                         }
                         sensorDataAdapter.clickListener = robotSensorDataDialogFragment;

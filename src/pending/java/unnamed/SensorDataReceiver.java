@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.bravelio.sprk.ui.dialogs.RobotSensorDataDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 refreshes the fragment's sensor list; any other type asks its callbacks to update.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Value model. toMap keys follow insertion order: id, title, classNames, then robot and
@@ -26,7 +28,7 @@ public final class SensorEditorModel {
         // classNames is copied, so changes to the map's list do not reach this model. A null
         // classNames makes toMap throw.
         ModelEntry[] values = new ModelEntry[]{new ModelEntry("id", this.id), new ModelEntry("title", this.title), new ModelEntry("classNames", new ArrayList(this.classNames))};
-        LinkedHashMap map = MapUtils.fromEntries(values);
+        LinkedHashMap map = MapsKt.linkedMapOf(values);
         // robot and stabilization are left out of the map entirely when null, rather than stored
         // as null values.
         if (this.robot != null) {

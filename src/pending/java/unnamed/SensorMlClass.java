@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SensorMlClass {
     public final String id;
@@ -41,7 +42,7 @@ public final class SensorMlClass {
         if (this != other) {
             if (other instanceof SensorMlClass) {
                 SensorMlClass that = (SensorMlClass) other;
-                if (ObjectUtils.areEqual(this.id, that.id) && ObjectUtils.areEqual(this.name, that.name)) {
+                if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name)) {
                     return this.recordings.equals(that.recordings);
                 }
 
@@ -58,7 +59,7 @@ public final class SensorMlClass {
     public final int hashCode() {
         int idHash = this.id.hashCode();
         // The hash mixes id, name and recordings, the same fields equals compares.
-        return this.recordings.hashCode() + StringUtils3.mixHash(idHash * 31, 31, this.name);
+        return this.recordings.hashCode() + StringUtils3.combineHash(idHash * 31, 31, this.name);
     }
 
     @Override

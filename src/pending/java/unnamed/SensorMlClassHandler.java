@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 adds a class named className. Any other action removes the classes whose id equals
@@ -68,11 +69,11 @@ public final class SensorMlClassHandler implements ResultCallback2 {
                             Logger6.warn("Sensor ML class does not exist: ".concat(str));
                             return null;
                         }
-                    } while (!ObjectUtils.areEqual(((SensorMlClass) iterator.next()).id, str));
+                    } while (!Intrinsics.areEqual(((SensorMlClass) iterator.next()).id, str));
                     // Every class with that id is dropped, so duplicate ids are removed together.
                     ArrayList remaining = new ArrayList<>();
                     for (Object element : classes) {
-                        if (!ObjectUtils.areEqual(((SensorMlClass) element).id, str)) {
+                        if (!Intrinsics.areEqual(((SensorMlClass) element).id, str)) {
                             remaining.add(element);
                         }
                     }

@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SensorMlFunction implements ResultCallback2 {
     public final byte kind;
@@ -64,7 +65,7 @@ public final class SensorMlFunction implements ResultCallback2 {
                 ((RobotLifecycle) recorder.recordingStore).detach((ContinuationState3) settings.context);
                 // The recording is only valid for the configuration it was taken with. A mismatch
                 // cancels instead of storing mixed data.
-                if (!ObjectUtils.areEqual(model.sensorConfiguration, settings.appVersion)) {
+                if (!Intrinsics.areEqual(model.sensorConfiguration, settings.appVersion)) {
                     throw new CancellationException("The Sensor ML sensor configuration changed while recording");
                 }
                 // Finds the position of the class with the recorded id. The index is -1 if the
@@ -76,7 +77,7 @@ public final class SensorMlFunction implements ResultCallback2 {
                         index = -1;
                         break;
                     }
-                    if (ObjectUtils.areEqual(((SensorMlClass) iterator.next()).id, settings.appInstanceId)) {
+                    if (Intrinsics.areEqual(((SensorMlClass) iterator.next()).id, settings.appInstanceId)) {
                         break;
                     }
                     index++;

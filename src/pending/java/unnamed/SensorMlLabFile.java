@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravelio.sprk.model.Program2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SensorMlLabFile {
     public final JsonObject envelope;
@@ -27,7 +28,7 @@ public final class SensorMlLabFile {
         if (this.programFile != other.programFile) {
             return false;
         }
-        return ObjectUtils.areEqual(this.sensorMlModel, other.sensorMlModel) && this.envelope.equals(other.envelope);
+        return Intrinsics.areEqual(this.sensorMlModel, other.sensorMlModel) && this.envelope.equals(other.envelope);
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.Toast;
 
 import com.bravelio.sprk.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bound reference to the fragment. $id 0 forwards UI states, any other id handles events. equals
@@ -58,49 +60,49 @@ public final class SensorMlLabFunctionRef implements ContinuationCallback, Obser
             default:
                 SensorMlLabEvent event = (SensorMlLabEvent) obj;
                 // Both connection events go to requireRobotConnection and show no toast.
-                if (!ObjectUtils.areEqual(event, RobotConnectionRequired.INSTANCE) && !ObjectUtils.areEqual(event, RobotConnectionLost.INSTANCE)) {
+                if (!Intrinsics.areEqual(event, RobotConnectionRequired.INSTANCE) && !Intrinsics.areEqual(event, RobotConnectionLost.INSTANCE)) {
                     resolved: {
                         Integer messageRes;
-                        if (ObjectUtils.areEqual(event, ConnectRobotToTest.INSTANCE)) {
+                        if (Intrinsics.areEqual(event, ConnectRobotToTest.INSTANCE)) {
                             messageRes = R.string.sensor_ml_connect_robot_to_test;
                         } else if (event instanceof SensorMlIssuesEvent) {
                             // Only the first issue listed gets a message.
-                            messageRes = SensorMlIssueMessages.stringResOf((SensorMlIssue) ListUtils2.first(((SensorMlIssuesEvent) event).issues));
-                        } else if (ObjectUtils.areEqual(event, ClassLimitReached.INSTANCE)) {
+                            messageRes = SensorMlIssueMessages.stringResOf((SensorMlIssue) CollectionsKt.first(((SensorMlIssuesEvent) event).issues));
+                        } else if (Intrinsics.areEqual(event, ClassLimitReached.INSTANCE)) {
                             messageRes = R.string.sensor_ml_class_limit;
-                        } else if (ObjectUtils.areEqual(event, SaveFailed.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, SaveFailed.INSTANCE)) {
                             messageRes = R.string.sensor_ml_save_failed;
-                        } else if (ObjectUtils.areEqual(event, SyncFailed.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, SyncFailed.INSTANCE)) {
                             messageRes = R.string.sensor_ml_sync_failed;
                         } else if (event instanceof RobotMismatch) {
                             // Left null here; its text needs the robot name and is built below.
                             messageRes = null;
-                        } else if (ObjectUtils.areEqual(event, RecordingTooShort.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, RecordingTooShort.INSTANCE)) {
                             messageRes = R.string.sensor_ml_recording_too_short;
-                        } else if (ObjectUtils.areEqual(event, RecordingFailed.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, RecordingFailed.INSTANCE)) {
                             messageRes = R.string.sensor_ml_recording_failed;
-                        } else if (ObjectUtils.areEqual(event, TrainingRequirementsNotMet.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, TrainingRequirementsNotMet.INSTANCE)) {
                             messageRes = R.string.sensor_ml_training_requirements_not_met;
-                        } else if (ObjectUtils.areEqual(event, TrainingComplete.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, TrainingComplete.INSTANCE)) {
                             messageRes = R.string.sensor_ml_training_complete;
-                        } else if (ObjectUtils.areEqual(event, TrainingFailed.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, TrainingFailed.INSTANCE)) {
                             messageRes = R.string.sensor_ml_training_failed;
                         } else {
                             // Pops the fragment and shows nothing.
-                            if (ObjectUtils.areEqual(event, NavigateBack.INSTANCE)) {
+                            if (Intrinsics.areEqual(event, NavigateBack.INSTANCE)) {
                                 fragment.popFragment(false);
                                 return unitValue;
                             }
-                            if (ObjectUtils.areEqual(event, TestFailed.INSTANCE)) {
+                            if (Intrinsics.areEqual(event, TestFailed.INSTANCE)) {
                                 messageRes = R.string.sensor_ml_test_failed;
-                            } else if (ObjectUtils.areEqual(event, DetectionThresholdUpdateFailed.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(event, DetectionThresholdUpdateFailed.INSTANCE)) {
                                 messageRes = R.string.sensor_ml_detection_threshold_update_failed;
-                            } else if (ObjectUtils.areEqual(event, DetectionThresholdsSaved.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(event, DetectionThresholdsSaved.INSTANCE)) {
                                 messageRes = R.string.sensor_ml_detection_thresholds_saved;
-                            } else if (ObjectUtils.areEqual(event, DetectionThresholdsReset.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(event, DetectionThresholdsReset.INSTANCE)) {
                                 messageRes = R.string.sensor_ml_detection_thresholds_reset;
                             } else {
-                                if (!ObjectUtils.areEqual(event, DetectionThresholdSaveFailed.INSTANCE)) {
+                                if (!Intrinsics.areEqual(event, DetectionThresholdSaveFailed.INSTANCE)) {
                                     // Any event not matched above goes to
                                     // TypedFactory.throwAbstract. If that returns, emit returns
                                     // null instead of the unit value.

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class SensorMlLabModelPayload {
 	public final JsonScalar fileId;
@@ -76,7 +78,7 @@ public final class SensorMlLabModelPayload {
 			for (int size = sensorConfig.size(), i = 0; i < size; ++i) {
 				sensors.add(MlSensorUtils.normalizeSensorName((String)sensorConfig.get(i)));
 			}
-			if (ListUtils2.copyOf(ListUtils2.asSet(sensors)).size() != sensors.size()) {
+			if (CollectionsKt.toSet(CollectionsKt.toSet(sensors)).size() != sensors.size()) {
 				Logger5.error("ML sensor configuration contains duplicate sensors");
 				return null;
 			}
@@ -121,7 +123,7 @@ public final class SensorMlLabModelPayload {
 				deepCopy = null;
 			}
 			final ArrayList classNames = this.classNames;
-			final Set classSet = ListUtils2.toSet(classNames);
+			final Set classSet = CollectionsKt.toSet(classNames);
 			if (classSet.size() == classNames.size()) {
 				final Iterable recordings = (Iterable)this.recordings;
 				if (!(recordings instanceof Collection) || !((Collection)recordings).isEmpty()) {
@@ -150,14 +152,14 @@ public final class SensorMlLabModelPayload {
 					final Object next2 = iterator2.next();
 					final int nextClassIndex = classIndex + 1;
 					if (classIndex < 0) {
-						ArrayListUtils.indexOverflow();
+						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 					final String className = (String)next2;
 					final String classId = deriveUuid(new String[] { modelId, "class", String.valueOf(classIndex), className });
 					List classRecordings;
 					if ((classRecordings = (List)byLabel.get(className)) == null) {
-						classRecordings = EmptyLists.EMPTY;
+						classRecordings = kotlin.collections.EmptyList.INSTANCE;
 					}
 					final Iterable iterable = (Iterable)classRecordings;
 					final ArrayList recordingList = new ArrayList<SensorMlRecording>(CollectionUtils.sizeHint(iterable));
@@ -165,7 +167,7 @@ public final class SensorMlLabModelPayload {
 					for (final Object next3 : iterable) {
 						final int nextRecordingIndex = recordingIndex + 1;
 						if (recordingIndex < 0) {
-							ArrayListUtils.indexOverflow();
+							CollectionsKt.throwIndexOverflow();
 							throw null;
 						}
 						final JsonConverter strict_JSON3 = MlSensorUtils.STRICT_JSON;
@@ -319,7 +321,7 @@ public final class SensorMlLabModelPayload {
 	@Override
 	public final boolean equals(final Object o) {
 		if (this != o) {
-			if (!(o instanceof SensorMlLabModelPayload) || !ObjectUtils.areEqual(this.fileId, ((SensorMlLabModelPayload)o).fileId) || !this.name.equals(((SensorMlLabModelPayload)o).name) || !this.lab.equals(((SensorMlLabModelPayload)o).lab) || !this.modelType.equals(((SensorMlLabModelPayload)o).modelType) || !this.sensorConfig.equals(((SensorMlLabModelPayload)o).sensorConfig) || !this.classNames.equals(((SensorMlLabModelPayload)o).classNames) || !ObjectUtils.areEqual(this.robot, ((SensorMlLabModelPayload)o).robot) || this.stabilization != ((SensorMlLabModelPayload)o).stabilization || !this.recordings.equals(((SensorMlLabModelPayload)o).recordings) || !ObjectUtils.areEqual(this.modelState, ((SensorMlLabModelPayload)o).modelState) || !this.rawJson.equals(((SensorMlLabModelPayload)o).rawJson)) {
+			if (!(o instanceof SensorMlLabModelPayload) || !Intrinsics.areEqual(this.fileId, ((SensorMlLabModelPayload)o).fileId) || !this.name.equals(((SensorMlLabModelPayload)o).name) || !this.lab.equals(((SensorMlLabModelPayload)o).lab) || !this.modelType.equals(((SensorMlLabModelPayload)o).modelType) || !this.sensorConfig.equals(((SensorMlLabModelPayload)o).sensorConfig) || !this.classNames.equals(((SensorMlLabModelPayload)o).classNames) || !Intrinsics.areEqual(this.robot, ((SensorMlLabModelPayload)o).robot) || this.stabilization != ((SensorMlLabModelPayload)o).stabilization || !this.recordings.equals(((SensorMlLabModelPayload)o).recordings) || !Intrinsics.areEqual(this.modelState, ((SensorMlLabModelPayload)o).modelState) || !this.rawJson.equals(((SensorMlLabModelPayload)o).rawJson)) {
 				return false;
 			}
 		}
@@ -332,7 +334,7 @@ public final class SensorMlLabModelPayload {
 		final int n = ((fileId == null) ? 0 : fileId.hashCode()) * 31;
 		final String name = this.name;
 		final String lab = this.lab;
-		final int h = StringUtils3.mixHash(StringUtils3.mixHash(StringUtils3.mixHash(n, 31, name), 31, lab), 31, this.modelType);
+		final int h = StringUtils3.combineHash(StringUtils3.combineHash(StringUtils3.combineHash(n, 31, name), 31, lab), 31, this.modelType);
 		final ArrayList sensorConfig = this.sensorConfig;
 		final int n2 = (h + sensorConfig.hashCode()) * 31;
 		final ArrayList classNames = this.classNames;

@@ -41,7 +41,7 @@ public final class SensorMlLabUiState {
         // recordingSnapshotCount starts at 0, and the rest start false or null. Example: flags 3
         // gives an empty model list and no selection.
         this(
-            (flags & 1) != 0 ? EmptyLists.EMPTY : models,
+            (flags & 1) != 0 ? kotlin.collections.EmptyList.INSTANCE : models,
             (flags & 2) != 0 ? null : selectedModelId,
             (flags & 4) != 0,
             false,

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
+import timber.log.Timber
 
 class SensorMlLiveTester(
     private val owner: SensorModelViewModel,
@@ -73,7 +74,7 @@ class SensorMlLiveTester(
             if (!coroutineContext.isActive || !owner.isCurrentLoad(startedAt, request)) throw e
             // A cancellation that gets here while the coroutine is still active is reported as a
             // failure rather than rethrown.
-            Logger4.warn(e, "Sensor ML live test became stale")
+            Timber.w(e, "Sensor ML live test became stale")
             // A failing reset is kept as a suppressed exception, so the original cause is still
             // logged and shown.
             runCatching { owner.syncRepository.resetState() }.exceptionOrNull()?.let { e.addSuppressed(it) }
@@ -92,7 +93,7 @@ class SensorMlLiveTester(
             }
         } catch (e: Exception) {
             if (!owner.isCurrentLoad(startedAt, request)) return
-            Logger4.error(e, "Failed to start Sensor ML live testing")
+            Timber.e(e, "Failed to start Sensor ML live testing")
             runCatching { owner.syncRepository.resetState() }.exceptionOrNull()?.let { e.addSuppressed(it) }
             if (owner.isCurrentLoad(startedAt, request)) {
                 owner.setError(e.message)

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bravelio.sprk.services.sensorml.SensorMlDTO
+import timber.log.Timber
 
 class SensorMlLoader(
     private val sessionStore: ContinuationState3,
@@ -24,7 +25,7 @@ class SensorMlLoader(
         // null.
         val responseModel = if (response.raw.isSuccessful()) response.body as SensorMlDTO? else null
         if (responseModel == null) {
-            Logger4.warn(
+            Timber.w(
                 "Sensor ML model %s fetch failed: HTTP %s",
                 remoteId,
                 response.raw.code

@@ -12,6 +12,7 @@ import com.bravelio.sprk.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Spinner adapter of labels with an optional start icon per position. An icons entry pairs with
@@ -24,7 +25,7 @@ public final class SensorMlModelAdapter extends ArrayAdapter<String> {
     public SensorMlModelAdapter(Context dialogContext) {
         super(dialogContext, R.layout.list_item_sensor_ml_model, (List)(new ArrayList()));
         this.iconSize = dialogContext.getResources().getDimensionPixelSize(R.dimen.sensor_ml_model_picker_robot_icon_size);
-        this.icons = (List) EmptyLists.EMPTY;
+        this.icons = (List) kotlin.collections.EmptyList.INSTANCE;
         this.setDropDownViewResource(R.layout.list_item_sensor_ml_model_dropdown);
     }
 
@@ -92,7 +93,7 @@ public final class SensorMlModelAdapter extends ArrayAdapter<String> {
         parent.getClass();
         View rootView = super.getView(position, convertView, parent);
         rootView.getClass();
-        this.bindIcon((TextView)rootView, (Integer)ListUtils2.getOrNull(position, this.icons));
+        this.bindIcon((TextView)rootView, (Integer)CollectionsKt.getOrNull(this.icons, position));
         return rootView;
     }
 
@@ -100,7 +101,7 @@ public final class SensorMlModelAdapter extends ArrayAdapter<String> {
         parent.getClass();
         View rootView = super.getDropDownView(position, convertView, parent);
         rootView.getClass();
-        this.bindIcon((TextView)rootView, (Integer)ListUtils2.getOrNull(position, this.icons));
+        this.bindIcon((TextView)rootView, (Integer)CollectionsKt.getOrNull(this.icons, position));
         return rootView;
     }
 }

@@ -17,6 +17,9 @@ import java.util.Set;
 import java.util.UUID;
 import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Converts Sensor ML models between the platform payload form and the local ModelSelection form.
@@ -33,7 +36,7 @@ public final class SensorMlModelConverter {
         this.json = new Gson(builder);
         // Maps local sensor id to platform label. Labels must stay distinct, or the reverse map
         // built below keeps only the last id for a repeated label.
-        this.sensorLabels = MapUtils.mapOf(new ModelEntry("accelerometer", "Accelerometer"), new ModelEntry("gyroscope", "Gyroscope"),
+        this.sensorLabels = MapsKt.mapOf(new ModelEntry("accelerometer", "Accelerometer"), new ModelEntry("gyroscope", "Gyroscope"),
                 new ModelEntry("attitude", "Attitude"), new ModelEntry("locator", "Location"), new ModelEntry("velocity", "Velocity"),
                 new ModelEntry("ambientLight", "AmbientLight"), new ModelEntry("colorDetection", "ColorDetection"));
         // Reverse lookup: platform sensor name -> sensor id.
@@ -100,21 +103,21 @@ public final class SensorMlModelConverter {
                             List channelKeys;
                             switch (sensorType) {
                                 case ACCELEROMETER:
-                                    channelKeys = ListUtils.listOf(new String[]{"x", "y", "z", "total"});
+                                    channelKeys = CollectionsKt.listOf(new String[]{"x", "y", "z", "total"});
                                     break;
                                 case GYROSCOPE:
                                 case ATTITUDE:
-                                    channelKeys = ListUtils.listOf(new String[]{"yaw", "pitch", "roll"});
+                                    channelKeys = CollectionsKt.listOf(new String[]{"yaw", "pitch", "roll"});
                                     break;
                                 case LOCATOR:
                                 case VELOCITY:
-                                    channelKeys = ListUtils.listOf(new String[]{"x", "y"});
+                                    channelKeys = CollectionsKt.listOf(new String[]{"x", "y"});
                                     break;
                                 case AMBIENT_LIGHT:
                                     channelKeys = ParseUtils.listOf("lux");
                                     break;
                                 case COLOR_DETECTION:
-                                    channelKeys = ListUtils.listOf(new String[]{"r", "g", "b"});
+                                    channelKeys = CollectionsKt.listOf(new String[]{"r", "g", "b"});
                                     break;
                                 default:
                                     // Thrown directly as ConversionException; the public
@@ -388,7 +391,7 @@ public final class SensorMlModelConverter {
                 }
                 if (sensorConfig.equals(sensorIdList)) {
                     JsonElement modelType = stateObject.get("model_type");
-                    if (modelType != null && modelType instanceof JsonPrimitive && modelType.getAsJsonPrimitive().value instanceof String && ObjectUtils.equals(modelType.getAsString(), "nn")) {
+                    if (modelType != null && modelType instanceof JsonPrimitive && modelType.getAsJsonPrimitive().value instanceof String && Intrinsics.areEqual(modelType.getAsString(), "nn")) {
                         JsonElement topology = stateObject.get("model_topology");
                         if (topology != null && topology instanceof JsonObject && stateObject.get("model_topology").getAsJsonObject().members.size() > 0) {
                             JsonElement weightSpecs = stateObject.get("weight_specs");
@@ -486,15 +489,15 @@ public final class SensorMlModelConverter {
             if (dto.id <= 0L || dto.createdAt < 0L || updatedAt < 0L) {
                 throw new IllegalArgumentException("Invalid remote model identity or timestamps");
             }
-            if (existing != null && !ObjectUtils.equals(existing.uuid, uuid)) {
+            if (existing != null && !Intrinsics.areEqual(existing.uuid, uuid)) {
                 throw new IllegalArgumentException("Cannot replace a different local model UUID");
             }
             String lab = dto.lab;
             // A missing lab is accepted; any other value must be "sensor".
-            if (lab != null && !ObjectUtils.equals(lab, "sensor")) {
+            if (lab != null && !Intrinsics.areEqual(lab, "sensor")) {
                 throw new IllegalArgumentException("Unsupported model lab");
             }
-            if (!ObjectUtils.equals(dto.modelType, "nn")) {
+            if (!Intrinsics.areEqual(dto.modelType, "nn")) {
                 throw new IllegalArgumentException("Only Sensor NN models are supported");
             }
             validateClassNames(classes);
@@ -529,7 +532,7 @@ public final class SensorMlModelConverter {
                     // order as dto.sensors. It is then replaced by local ids, because
                     // parseModelState compares it with local ids. toSensorMlPayload swaps the
                     // platform labels back in.
-                    if (!ObjectUtils.equals(toStringList(modelState.get("sensor_config")), sensors)) {
+                    if (!Intrinsics.areEqual(toStringList(modelState.get("sensor_config")), sensors)) {
                         throw new IllegalArgumentException("Model state sensor configuration does not match");
                     }
                     modelState.t(gson.toJsonTree(sensorIdList), "sensor_config");
@@ -574,7 +577,7 @@ public final class SensorMlModelConverter {
                         break resolved;
                     }
                     SensorMlModelState existingState = existing.modelState;
-                    if (ObjectUtils.equals(existingState != null ? (TrainingConfig) existingState.parsedTrainingConfig.getValue() : null, TrainingConfig2.parseParams(trainingConfig))) {
+                    if (Intrinsics.areEqual(existingState != null ? (TrainingConfig) existingState.parsedTrainingConfig.getValue() : null, TrainingConfig2.parseParams(trainingConfig))) {
                         nextTrainingConfig = existing.trainingConfig;
                         break resolved;
                     }
@@ -586,14 +589,14 @@ public final class SensorMlModelConverter {
                 }
                 nextTrainingConfig = TrainingConfig2.format(trainingConfig, TrainingConfig2.parseParams(trainingConfig));
             }
-            String robotJson = gson.toJson(MapUtils.mapOf(ViewUtils.pair("id", robotId), ViewUtils.pair("type", robot.getType())));
+            String robotJson = gson.toJson(MapsKt.mapOf(ViewUtils.pair("id", robotId), ViewUtils.pair("type", robot.getType())));
             Boolean stabilize = dto.stabilize;
             String stabilization;
             // true gives "on", false gives "off", and null gives "default". The value is stored as
             // a JSON string.
-            if (ObjectUtils.equals(stabilize, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(stabilize, Boolean.TRUE)) {
                 stabilization = "on";
-            } else if (ObjectUtils.equals(stabilize, Boolean.FALSE)) {
+            } else if (Intrinsics.areEqual(stabilize, Boolean.FALSE)) {
                 stabilization = "off";
             } else {
                 if (stabilize != null) {
@@ -671,7 +674,7 @@ public final class SensorMlModelConverter {
                     if (rowsValue != null) {
                         List rows = (List) rowsValue;
                         // The sequence may be sent under any of these keys; all present copies must agree.
-                        ArrayList sequences = IterableUtils.filterNotNull((Iterable) ListUtils.listOf(new JsonElement[]{row.getAsJsonObject().get("sensor_data_sequence"),
+                        ArrayList sequences = IterableUtils.filterNotNull((Iterable) CollectionsKt.listOf(new JsonElement[]{row.getAsJsonObject().get("sensor_data_sequence"),
                                 row.getAsJsonObject().get("sensorDataSequence"), row.getAsJsonObject().get("sensor_sequence")}));
                         if (!sequences.isEmpty()) {
                             Iterable others = (Iterable) IterableUtils.tail(sequences);
@@ -713,7 +716,7 @@ public final class SensorMlModelConverter {
                         break;
                     }
                     candidate = classIterator.next();
-                } while (!ObjectUtils.equals(((SensorMlClass) candidate).name, className));
+                } while (!Intrinsics.areEqual(((SensorMlClass) candidate).name, className));
                 previousClass = (SensorMlClass) candidate;
             } else {
                 previousClass = null;
@@ -740,7 +743,7 @@ public final class SensorMlModelConverter {
             LinkedHashMap occurrences = new LinkedHashMap<>();
             // Every name here comes from the declared classes, so the lookup finds a list,
             // possibly empty.
-            Iterable sequences = (Iterable) MapUtils.getValue(rowsByClass, className);
+            Iterable sequences = (Iterable) MapsKt.getValue(rowsByClass, className);
             int sequenceCount = CollectionUtils.sizeOf(sequences);
             ArrayList recordings = new ArrayList<>(sequenceCount);
             Iterator sequenceIterator = sequences.iterator();
@@ -826,7 +829,7 @@ public final class SensorMlModelConverter {
                 throw (IOException) null;
             }
             validateModelIdentity(uuid, name);
-            if (!ObjectUtils.equals(model.modelType, "nn")) {
+            if (!Intrinsics.areEqual(model.modelType, "nn")) {
                 throw new IllegalArgumentException("Only Sensor NN models are supported");
             }
             Iterable classIterable = (Iterable) classes;
@@ -901,7 +904,7 @@ public final class SensorMlModelConverter {
                             JsonArray sequence = NullChecks.checkNotNull(buildRecordings(ParseUtils.parseJson(((SensorMlRecording) iterator.next()).sensorSequenceJson), parsedSensorTypes));
                             pairs[0] = ViewUtils.pair("label", sensorClass.name);
                             pairs[1] = ViewUtils.pair("sensor_data_sequence", toJavaValue(sequence));
-                            entries.add(MapUtils.mapOf(pairs));
+                            entries.add(MapsKt.mapOf(pairs));
                         }
                         ListAppender.appendTo(entries, recordings);
                     }
@@ -918,7 +921,7 @@ public final class SensorMlModelConverter {
                     }
                     // The payload key order is fixed, and model_state is null when the model has
                     // no state.
-                    return MapUtils.mapOf(uuidEntry, nameEntry, labEntry, modelTypeEntry, robotIdEntry, sensorConfigEntry, stabilizationEntry,
+                    return MapsKt.mapOf(uuidEntry, nameEntry, labEntry, modelTypeEntry, robotIdEntry, sensorConfigEntry, stabilizationEntry,
                             ViewUtils.pair("class_names", classNameList), ViewUtils.pair("recordings", recordings),
                             ViewUtils.pair("model_state", remoteModelState != null ? toJavaValue(remoteModelState) : null));
                 }

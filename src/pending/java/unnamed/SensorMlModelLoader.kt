@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bravelio.sprk.services.sensorml.SensorMlDTO
+import timber.log.Timber
 
 class SensorMlModelLoader(
     val repository: StepRowListener,
@@ -32,7 +33,7 @@ class SensorMlModelLoader(
 
         // If the fetched DTO doesn't match the requested ID, we can't really use it
         if (remote.id != localId) {
-            Logger4.warn("Sensor ML model %s was requested but the server returned %s", localId, remote.id)
+            Timber.w("Sensor ML model %s was requested but the server returned %s", localId, remote.id)
             return null
         }
 
@@ -52,7 +53,7 @@ class SensorMlModelLoader(
             SensorMlDTO.withUuid(remote, nameSupplier.get() as String)
                 .let { copier.toLocalModel(it, null) }
         } catch (e: ModelConversionException) {
-            Logger4.error(e, "Sensor ML model %s cannot be copied", localId)
+            Timber.e(e, "Sensor ML model %s cannot be copied", localId)
             return null
         }
 
@@ -122,7 +123,7 @@ class SensorMlModelLoader(
             .copy(name = newName, createdAt = now, updatedAt = now, remoteId = localIdString)
         localStore.importModel(modelToImport, ownerSupplier.get() as ModelOwner)
 
-        Logger4.info(
+        Timber.i(
             "Copied Sensor ML model %s as local model %s",
             localId,
             modelToImport.id

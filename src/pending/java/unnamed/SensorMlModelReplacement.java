@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SensorMlModelReplacement {
 
     public final String modelId;
@@ -28,9 +30,9 @@ public final class SensorMlModelReplacement {
             return false;
         } else {
             SensorMlModelReplacement sensorMlModelReplacement = (SensorMlModelReplacement)other;
-            if (!ObjectUtils.areEqual(modelId, sensorMlModelReplacement.modelId)) {
+            if (!Intrinsics.areEqual(modelId, sensorMlModelReplacement.modelId)) {
                 return false;
-            } else if (!ObjectUtils.areEqual(replacedModelId, sensorMlModelReplacement.replacedModelId)) {
+            } else if (!Intrinsics.areEqual(replacedModelId, sensorMlModelReplacement.replacedModelId)) {
                 return false;
             } else {
                 return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type compared by json and updatedAt only. lazyValue is left out of equals and hashCode.
  */
@@ -26,7 +28,7 @@ public final class SensorMlModelState {
             return false;
         }
         SensorMlModelState sensorMlModelState = (SensorMlModelState) obj;
-        if (!ObjectUtils.areEqual(this.json, sensorMlModelState.json)) {
+        if (!Intrinsics.areEqual(this.json, sensorMlModelState.json)) {
             return false;
         }
         return this.updatedAt == sensorMlModelState.updatedAt;

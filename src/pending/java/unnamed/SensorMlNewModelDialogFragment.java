@@ -25,6 +25,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog that collects a model name, a set of sensors and a stabilization choice. On create, it
@@ -42,7 +46,7 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
     * the sensor_orientation checkbox. The checkbox numbers follow view IDs, not this order.
     */
    public static List<ModelEntry<SensorType3, CheckBox>> buildSensorCheckboxes(DialogLayoutBinding binding) {
-      return ListUtils.listOf(
+      return CollectionsKt.listOf(
          new ModelEntry<>(SensorType3.ACCELEROMETER, (CheckBox)binding.checkBoxOne),
          new ModelEntry<>(SensorType3.GYROSCOPE, (CheckBox)binding.checkBoxFour),
          new ModelEntry<>(SensorType3.ATTITUDE, (CheckBox)binding.checkBoxFive),
@@ -91,7 +95,7 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
          boolean isEnabled;
          // A whitespace-only name counts as blank here. This matches submitNewModel, which trims
          // the name and rejects an empty one.
-         if (text != null && !StringUtils.isBlankText((CharSequence)text) && !getCheckedSensors(binding).isEmpty()) {
+         if (text != null && !((CharSequence)text == null || StringsKt.isBlank((CharSequence)text)) && !getCheckedSensors(binding).isEmpty()) {
             isEnabled = true;
          } else {
             isEnabled = false;
@@ -196,70 +200,70 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
       // id always holds the view currently being looked up, so the error below names the first
       // missing view.
       int id = R.id.cancel_button;
-      Button cancelButton = (Button)ViewFinder.findView(view, R.id.cancel_button);
+      Button cancelButton = (Button)ViewBindings.findChildViewById(view, R.id.cancel_button);
       if (cancelButton != null) {
          id = R.id.connected_robot;
-         TextView connectedRobot = (TextView)ViewFinder.findView(view, R.id.connected_robot);
+         TextView connectedRobot = (TextView)ViewBindings.findChildViewById(view, R.id.connected_robot);
          if (connectedRobot != null) {
             id = R.id.connected_robot_row;
-            LinearLayout connectedRobotRow = (LinearLayout)ViewFinder.findView(view, R.id.connected_robot_row);
+            LinearLayout connectedRobotRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.connected_robot_row);
             if (connectedRobotRow != null) {
                id = R.id.create_button;
-               Button createButton = (Button)ViewFinder.findView(view, R.id.create_button);
+               Button createButton = (Button)ViewBindings.findChildViewById(view, R.id.create_button);
                if (createButton != null) {
                   id = R.id.model_name;
-                  TextInputEditText nameInput = (TextInputEditText)ViewFinder.findView(view, R.id.model_name);
+                  TextInputEditText nameInput = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.model_name);
                   if (nameInput != null) {
                      id = R.id.model_name_layout;
-                     TextInputLayout modelNameLayout = (TextInputLayout)ViewFinder.findView(view, R.id.model_name_layout);
+                     TextInputLayout modelNameLayout = (TextInputLayout)ViewBindings.findChildViewById(view, R.id.model_name_layout);
                      if (modelNameLayout != null) {
                         id = R.id.robot_icon;
-                        ImageView iconView = (ImageView)ViewFinder.findView(view, R.id.robot_icon);
+                        ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, R.id.robot_icon);
                         if (iconView != null) {
                            id = R.id.sensor_accelerometer;
-                           CheckBox checkBoxOne = (CheckBox)ViewFinder.findView(view, R.id.sensor_accelerometer);
+                           CheckBox checkBoxOne = (CheckBox)ViewBindings.findChildViewById(view, R.id.sensor_accelerometer);
                            if (checkBoxOne != null) {
                               id = R.id.sensor_ambient_light;
-                              CheckBox checkBoxTwo = (CheckBox)ViewFinder.findView(view, R.id.sensor_ambient_light);
+                              CheckBox checkBoxTwo = (CheckBox)ViewBindings.findChildViewById(view, R.id.sensor_ambient_light);
                               if (checkBoxTwo != null) {
                                  id = R.id.sensor_color;
-                                 CheckBox checkBoxThree = (CheckBox)ViewFinder.findView(view, R.id.sensor_color);
+                                 CheckBox checkBoxThree = (CheckBox)ViewBindings.findChildViewById(view, R.id.sensor_color);
                                  if (checkBoxThree != null) {
                                     id = R.id.sensor_gyroscope;
-                                    CheckBox checkBoxFour = (CheckBox)ViewFinder.findView(view, R.id.sensor_gyroscope);
+                                    CheckBox checkBoxFour = (CheckBox)ViewBindings.findChildViewById(view, R.id.sensor_gyroscope);
                                     if (checkBoxFour != null) {
                                        id = R.id.sensor_orientation;
-                                       CheckBox checkBoxFive = (CheckBox)ViewFinder.findView(view, R.id.sensor_orientation);
+                                       CheckBox checkBoxFive = (CheckBox)ViewBindings.findChildViewById(view, R.id.sensor_orientation);
                                        if (checkBoxFive != null) {
                                           id = R.id.sensor_velocity;
-                                          CheckBox checkBoxSix = (CheckBox)ViewFinder.findView(view, R.id.sensor_velocity);
+                                          CheckBox checkBoxSix = (CheckBox)ViewBindings.findChildViewById(view, R.id.sensor_velocity);
                                           if (checkBoxSix != null) {
                                              id = R.id.sensors_prompt;
-                                             TextView sensorsPrompt = (TextView)ViewFinder.findView(view, R.id.sensors_prompt);
+                                             TextView sensorsPrompt = (TextView)ViewBindings.findChildViewById(view, R.id.sensors_prompt);
                                              if (sensorsPrompt != null) {
                                                 id = R.id.stabilization_info_button;
-                                                ImageButton infoButton = (ImageButton)ViewFinder.findView(view, R.id.stabilization_info_button);
+                                                ImageButton infoButton = (ImageButton)ViewBindings.findChildViewById(view, R.id.stabilization_info_button);
                                                 if (infoButton != null) {
                                                    id = R.id.stabilization_prompt;
-                                                   TextView stabilizationPrompt = (TextView)ViewFinder.findView(view, R.id.stabilization_prompt);
+                                                   TextView stabilizationPrompt = (TextView)ViewBindings.findChildViewById(view, R.id.stabilization_prompt);
                                                    if (stabilizationPrompt != null) {
                                                       id = R.id.stabilization_row;
-                                                      LinearLayout stabilizationRow = (LinearLayout)ViewFinder.findView(view, R.id.stabilization_row);
+                                                      LinearLayout stabilizationRow = (LinearLayout)ViewBindings.findChildViewById(view, R.id.stabilization_row);
                                                       if (stabilizationRow != null) {
                                                          id = R.id.stabilization_section;
                                                          // stabilization_section is stored as headerLayout.
                                                          // Its visibility gates the stabilization flag in
                                                          // submitNewModel.
-                                                         LinearLayout headerLayout = (LinearLayout)ViewFinder.findView(view, R.id.stabilization_section);
+                                                         LinearLayout headerLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.stabilization_section);
                                                          if (headerLayout != null) {
                                                             id = R.id.stabilization_state;
-                                                            TextView subtitleText = (TextView)ViewFinder.findView(view, R.id.stabilization_state);
+                                                            TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, R.id.stabilization_state);
                                                             if (subtitleText != null) {
                                                                id = R.id.stabilization_switch;
-                                                               SwitchCompat toggleSwitch = (SwitchCompat)ViewFinder.findView(view, R.id.stabilization_switch);
+                                                               SwitchCompat toggleSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.stabilization_switch);
                                                                if (toggleSwitch != null) {
                                                                   id = R.id.title;
-                                                                  TextView statusText = (TextView)ViewFinder.findView(view, R.id.title);
+                                                                  TextView statusText = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                                                                   if (statusText != null) {
                                                                      this.binding = new DialogLayoutBinding(
                                                                         (LinearLayout)view,

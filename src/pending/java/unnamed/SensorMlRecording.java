@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SensorMlRecording {
 
     public final long createdAt;
@@ -28,14 +30,14 @@ public final class SensorMlRecording {
         SensorMlRecording sensorMlRecording = (SensorMlRecording) other;
         String id = this.id;
         String otherId = sensorMlRecording.id;
-        if (!ObjectUtils.equal(id, otherId)) {
+        if (!Intrinsics.areEqual(id, otherId)) {
             return false;
         }
         String json = this.sensorSequenceJson;
         String otherJson = sensorMlRecording.sensorSequenceJson;
         // All three fields must match. This agrees with hashCode, which mixes the same three
         // fields.
-        return ObjectUtils.equal(json, otherJson) && this.createdAt == sensorMlRecording.createdAt;
+        return Intrinsics.areEqual(json, otherJson) && this.createdAt == sensorMlRecording.createdAt;
     }
 
     @Override

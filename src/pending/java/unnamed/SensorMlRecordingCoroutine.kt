@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Runs the delete on the injected dispatcher, then applies the result. Any failure other than
@@ -31,7 +32,7 @@ internal suspend fun SensorModelViewModel.deleteMlRecordingCoroutine(
         // A firmware failure resets the whole state instead of only hiding the overlay.
         resetState()
     } catch (expected: Exception) {
-        Logger4.e(expected, "Failed to delete Sensor ML recording")
+        Timber.e(expected, "Failed to delete Sensor ML recording")
         snapshotState.value = snapshotState.value.copy(isOverlayVisible = false)
         refreshAction.emit(Text2)
     }
@@ -58,14 +59,14 @@ internal suspend fun SensorModelViewModel.renameMlClassCoroutine(
     } catch (expected: InvalidSensorClassException) {
         // Listed ahead of the Exception catch so it matches first. A rejected rename reports the
         // conflicting class names instead of the generic Text2 message.
-        Logger4.w(expected, "Rejected Sensor ML class rename")
+        Timber.w(expected, "Rejected Sensor ML class rename")
         snapshotState.value = snapshotState.value.copy(isOverlayVisible = false)
         refreshAction.emit(ClassNamesConflict(expected.classNames))
     } catch (expected: FirmwareException) {
         // As with delete, a firmware failure resets the state.
         this.resetState()
     } catch (expected: Exception) {
-        Logger4.e(expected, "Failed to rename Sensor ML class")
+        Timber.e(expected, "Failed to rename Sensor ML class")
         snapshotState.value = snapshotState.value.copy(isOverlayVisible = false)
         refreshAction.emit(Text2)
     }

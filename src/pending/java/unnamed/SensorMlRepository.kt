@@ -4,6 +4,7 @@ import androidx.room.withTransaction
 import com.bravelio.sprk.dataaccess.AppDatabase
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class SensorMlRepository @JvmOverloads constructor(
     private val database: AppDatabase,
@@ -128,7 +129,7 @@ class SensorMlRepository @JvmOverloads constructor(
                     }
                 }
             } catch (error: Throwable) {
-                Logger4.error(error, "Unable to recover abandoned staged Sensor ML import %s", candidate)
+                Timber.e(error, "Unable to recover abandoned staged Sensor ML import %s", candidate)
             } finally {
                 // Releases the claim whether recovery succeeded, failed or found nothing
                 // abandoned.

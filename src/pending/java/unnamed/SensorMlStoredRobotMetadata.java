@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a robot's id and type. type may be null.
  */
@@ -20,7 +22,7 @@ public final class SensorMlStoredRobotMetadata {
         SensorMlStoredRobotMetadata otherMetadata = (SensorMlStoredRobotMetadata) other;
         if (this.robotId != otherMetadata.robotId) return false;
         // Null-tolerant comparison, so two null types are equal.
-        if (!ObjectUtils.areEqual(this.robotType, otherMetadata.robotType)) return false;
+        if (!Intrinsics.areEqual(this.robotType, otherMetadata.robotType)) return false;
 
         return true;
     }

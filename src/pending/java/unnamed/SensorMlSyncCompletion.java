@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SensorMlSyncCompletion {
     public final SensorMlSession session;
     public final ModelSnapshot result;

@@ -40,9 +40,9 @@ public final class SensorMlSyncResult {
     }
 
     /**
-     * With no failures given, the shared EmptyLists.EMPTY list is used.
+     * With no failures given, the shared kotlin.collections.EmptyList.INSTANCE list is used.
      */
     public SensorMlSyncResult(ModelSnapshotState modelSnapshotState) {
-        this(modelSnapshotState, EmptyLists.EMPTY);
+        this(modelSnapshotState, kotlin.collections.EmptyList.INSTANCE);
     }
 }

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 internal class SensorMlTrainingJob(
     private val trainer: SensorModelViewModel,
@@ -119,7 +120,7 @@ internal class SensorMlTrainingJob(
             if (!currentCoroutineContext().isActive || !trainer.isCurrentGeneration(sessionId)) {
                 throw e
             }
-            Logger4.w(e, "Sensor ML training became stale")
+            Timber.w(e, "Sensor ML training became stale")
             trainer.setError(null)
             refreshSignal.emit(CompletedEvent)
         } catch (e: SensorMlException) {
@@ -134,7 +135,7 @@ internal class SensorMlTrainingJob(
             }
         } catch (e: Exception) {
             if (trainer.isCurrentGeneration(sessionId)) {
-                Logger4.e(e, "Failed to train Sensor ML model")
+                Timber.e(e, "Failed to train Sensor ML model")
                 trainer.setError(e.message)
                 refreshSignal.emit(CompletedEvent)
             }

@@ -31,6 +31,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 import kotlin.Unit
+import kotlinx.coroutines.Dispatchers
 
 abstract class SensorMlUtils {
 
@@ -159,7 +160,7 @@ abstract class SensorMlUtils {
     // Suspends and resumes through the dispatcher with the exception, so it is thrown after a real suspension
     suspend fun suspendForError(th: Exception) {
       suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-        DispatcherHolder.shared.dispatch(continuation.context, Runnable {
+        Dispatchers.Default.dispatch(continuation.context, Runnable {
           continuation.intercepted().resumeWithException(th)
         })
         // Returning COROUTINE_SUSPENDED means the caller continues only when the dispatched

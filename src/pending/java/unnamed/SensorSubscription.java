@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 /**
  * Closes its subscription once, first logging any parts the snapshot still lacks.
@@ -35,7 +36,7 @@ public final class SensorSubscription implements AutoCloseable {
             }
 
             if (remaining != null) {
-                Logger4.instance.log(
+                Timber.d(
                         "Sensor ML subscription closed before a complete snapshot: %s",
                         remaining
                 );

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import com.bravelio.sprk.robot.RobotType;
+import kotlin.text.StringsKt;
 
 public abstract class SensorTypes {
     public static final List baseSensors = ArrayHelpers.listOf(new SensorType[]{SensorType.ACCELEROMETER, SensorType.GYROSCOPE, SensorType.ATTITUDE});
@@ -48,7 +49,7 @@ public abstract class SensorTypes {
                 break;
             }
             next = iterator.next();
-        } while (!StringExtensions.equalsIgnoreCase(((RobotType) next).getName(), str, true));
+        } while (!StringsKt.equals(((RobotType) next).getName(), str, true));
         RobotType robotType = (RobotType) next;
         if (robotType == null) {
             return RobotType.NONE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bravelio.sprk.dataaccess.AppDatabase;
 import com.bravelio.sprk.dataaccess.SprkAppDatabase;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ServiceFactory2 implements Task {
     public final byte kind;
@@ -23,7 +24,7 @@ public final class ServiceFactory2 implements Task {
                 return new SensorMlRepository(AppDatabase.Companion.provide(viewModel.application));
             default:
                 Object api = NetworkClientConfig.client.create(RepositoryApi.class);
-                return new ProgramRepository(SprkAppDatabase.Companion.getInstance(viewModel.application).programDao(), (RepositoryApi) api, ViewModelScopes.getScope(viewModel));
+                return new ProgramRepository(SprkAppDatabase.Companion.getInstance(viewModel.application).programDao(), (RepositoryApi) api, ViewModelKt.getViewModelScope(viewModel));
         }
     }
 }

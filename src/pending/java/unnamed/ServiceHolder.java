@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves several roles chosen by kind and constructor. What primary, secondary and active hold
@@ -30,7 +31,6 @@ public final class ServiceHolder {
     public Object secondary;
     public boolean active;
 
-
     /**
      * Kind 8 gets a lock object and a lazily created queue for enqueue and drainQueue. Other kinds
      * get a weak set and a list for removeAndCloseRequest.
@@ -38,9 +38,6 @@ public final class ServiceHolder {
     public ServiceHolder(byte kind) {
         this.kind = kind;
         switch (this.kind) {
-            case 8:
-                secondary = new Object();
-                break;
             default:
                 primary = Collections.newSetFromMap(new WeakHashMap());
                 secondary = new ArrayList();
@@ -62,13 +59,11 @@ public final class ServiceHolder {
         this.secondary = new AudioNoisyReceiver(this, eventHandler, listener);
     }
 
-
     public ServiceHolder(ConnectionTask2 listener, ConnectionTask2 errorListener) {
         this.kind = 7;
         this.primary = listener;
         this.secondary = errorListener;
     }
-
 
     public ServiceHolder(ImageReader listener) {
         this.kind = 0;
@@ -77,14 +72,12 @@ public final class ServiceHolder {
         this.primary = listener;
     }
 
-
     public ServiceHolder(String key, String value, boolean isPositive) {
         this.kind = 2;
         this.active = isPositive;
         this.primary = key;
         this.secondary = value;
     }
-
 
     /**
      * Allows one operation at a time. Throws when stopped, when an operation is active or when a
@@ -132,19 +125,18 @@ public final class ServiceHolder {
                 ? activeRequest.modelId
                 : null;
 
-        if (ObjectUtils.areEqual(
+        if (Intrinsics.areEqual(
                 activeModelId,
                 modelId)) {
             primary = null;
         }
 
-        if (ObjectUtils.areEqual(
+        if (Intrinsics.areEqual(
                 (String) secondary,
                 modelId)) {
             secondary = null;
         }
     }
-
 
     /**
      * A null request counts as removed. The set removal is evaluated first and is not
@@ -289,13 +281,6 @@ public final class ServiceHolder {
     public final String toString() {
         // Only kind 6 reports the tracked request count and paused state.
         switch (this.kind) {
-            case 6:
-                return super.toString()
-                        + "{numRequests="
-                        + ((Set) this.primary).size()
-                        + ", isPaused="
-                        + this.active
-                        + "}";
             default:
                 return super.toString();
         }

@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * On creation, this hooks activity lifecycle tracking into the application and starts the
@@ -21,7 +25,7 @@ public final class SessionInitializer {
         // logs an error, and no coroutine is launched.
         if (applicationContext instanceof Application) {
             ((Application) applicationContext).registerActivityLifecycleCallbacks(ActivityLifecycleTracker.INSTANCE);
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(backgroundDispatcher), null, null, new ProgramImportCoroutine(this, backgroundDispatcher, firebaseInstallations, null, (byte) 1), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(backgroundDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramImportCoroutine(this, backgroundDispatcher, firebaseInstallations, null, (byte) 1));
             return;
         }
         Log.e("FirebaseSessions", "Failed to register lifecycle callbacks, unexpected context " + applicationContext.getClass() + '.');

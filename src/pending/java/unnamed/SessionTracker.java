@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SessionTracker {
     
@@ -30,7 +32,7 @@ public final class SessionTracker {
         String s = ((UUID) idGenerator.invoke()).toString();
 
         s.getClass();
-        return StringExtensions.replace(s, "-", "").toLowerCase(Locale.ROOT);
+        return StringsKt.replace(s, "-", "", false).toLowerCase(Locale.ROOT);
     }
 
     public final Session getCurrentSession() {
@@ -40,7 +42,7 @@ public final class SessionTracker {
         }
 
         // Reading before currentSession is assigned ends in an exception, never a null return.
-        ObjectUtils.throwUninitializedProperty("currentSession");
+        Intrinsics.throwUninitializedPropertyAccessException("currentSession");
         throw null;
 
     }

@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SetOperations
 extends Preconditions {
@@ -19,7 +21,7 @@ extends Preconditions {
         while (iterator.hasNext()) {
             Object item = iterator.next();
             boolean keep = true;
-            if (!passed && ObjectUtils.areEqual(item, element)) {
+            if (!passed && Intrinsics.areEqual(item, element)) {
                 passed = true;
                 keep = false;
             }
@@ -32,10 +34,10 @@ extends Preconditions {
 
     public static Set minus(Set set, Iterable iterable) {
         // Non-collection iterables are materialized first so that emptiness can be checked.
-        Collection collection = iterable instanceof Collection ? (Collection)iterable : ListUtils2.toList(iterable);
+        Collection collection = iterable instanceof Collection ? (Collection)iterable : CollectionsKt.toList(iterable);
         if (collection.isEmpty()) {
             // An empty removal collection still returns a new set, never the input.
-            return ListUtils2.toSet(set);
+            return CollectionsKt.toSet(set);
         }
         // A Set argument is probed per element with its own contains.
         if (collection instanceof Set) {

@@ -9,6 +9,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.dialogs.SettingsDialog;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two switches. kind 0 handles the getting-started switch, and any other value
@@ -36,7 +37,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     // The host is cast to BaseActivity without a check, so a detached fragment or
                     // any other host type throws. The preference is written only when the
                     // activity's toggle value equals the user_control string.
-                    if (ObjectUtils.areEqual(((BaseActivity) host).gettingStartedToggle, dialog.getString(R.string.user_control))) {
+                    if (Intrinsics.areEqual(((BaseActivity) host).gettingStartedToggle, dialog.getString(R.string.user_control))) {
                         // A null editor means the change is not saved.
                         SharedPreferences.Editor editor = PrefsManager.getEditor(AppContextHolder.getApplication(), false);
                         if (editor != null) {
@@ -63,7 +64,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             default:
                 {
                     HostActivity host = dialog.getActivity();
-                    if (ObjectUtils.areEqual(((BaseActivity) host).activityTssToggle, dialog.getString(R.string.user_control))) {
+                    if (Intrinsics.areEqual(((BaseActivity) host).activityTssToggle, dialog.getString(R.string.user_control))) {
                         HashMap map = new HashMap<>();
                         // The event is sent before the new value is committed.
                         if (PrefsManager.isTextToSpeechEnabled()) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bravelio.sprk.R
 import kotlin.Unit
+import kotlinx.coroutines.Dispatchers
 
 class SignInViewUpdater(
     @JvmField val activity: BaseActivity,
@@ -55,7 +56,7 @@ class SignInViewUpdater(
                 // The local account check runs first. The background AccountCheckBlock then
                 // decides whether a display name is loaded.
                 isSignedIn = UserSession.hasAccount(activity)
-                val dispatcher = BackgroundDispatcher.INSTANCE
+                val dispatcher = Dispatchers.Default
                 val check = AccountCheckBlock(isSignedIn, activity, null)
                 signedIn = isSignedIn
                 stage = 1
@@ -65,7 +66,7 @@ class SignInViewUpdater(
                 }
             }
             nameShown = outcome as Boolean
-            val dispatcher = BackgroundDispatcher.INSTANCE
+            val dispatcher = Dispatchers.Default
             val nameBlock = DisplayNameBlock(nameShown, null)
             // Both flags are stored before suspending so that stage 2 can restore nameShown on
             // resume.

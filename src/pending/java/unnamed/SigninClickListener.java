@@ -8,6 +8,8 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.landing.TeacherSigninFragment;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Dispatches a sign-in screen tap by action code: 0 account creation, 1 Clever, 2 Google, 3
@@ -53,7 +55,7 @@ public final class SigninClickListener implements View.OnClickListener {
                 // The analytics event is sent before any feature or network check, so every tap is
                 // counted even when sign-in is then refused.
                 EventTracker.track(new AnalyticsEvent(teacherSigninFragment.requireContext(), "sign in tapped",
-                        MapUtils.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "clever"))));
+                        MapsKt.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "clever"))));
                 // A host that is not a BaseActivity skips this feature check and goes straight to
                 // the network check.
                 if (teacherSigninFragment.getActivity() instanceof BaseActivity) {
@@ -150,7 +152,7 @@ public final class SigninClickListener implements View.OnClickListener {
                         // uninitialized-property error is thrown.
                         String string = SprkApplication.clientBaseUrl;
                         if (string == null) {
-                            ObjectUtils.throwUninitialized("clientBaseUrl");
+                            Intrinsics.throwUninitializedPropertyAccessException("clientBaseUrl");
                             throw null;
                         }
                         // The path is appended as is, so a base URL ending in "/" yields a doubled

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 public final class StateHolder3 {
    public final MaybeRunController repository;
    public final Pipeline state;
@@ -7,9 +9,9 @@ public final class StateHolder3 {
    public StateHolder3(MaybeRunController repository, Pipeline state) {
       this.repository = repository;
       // Loads DispatcherRegistry; the value itself is unused.
-      TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+      TaskDispatcher defaultDispatcher = Dispatchers.getDefault();
       // Stores the given state combined with the current IO dispatcher context, not the argument
       // itself.
-      this.state = state.plus(IoDispatcher.current.context);
+      this.state = state.plus(Dispatchers.getIO().context);
    }
 }

@@ -9,7 +9,6 @@ public final class StatusUpdateRunnable implements Runnable
 	public final byte mode;
 	public final ScanRobotsFragment screen;
 
-
 	public StatusUpdateRunnable(ScanRobotsFragment screen, byte mode)
 	{
 		this.mode = mode;

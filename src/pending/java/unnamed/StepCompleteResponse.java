@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value type. equals and hashCode cover all seven fields, so responses that differ only
  * in callback or message are not equal.
@@ -41,7 +43,7 @@ public final class StepCompleteResponse
 					&& this.challengeCwistId == other.challengeCwistId
 					&& this.newChallengeCreated == other.newChallengeCreated
 					&& this.uploadComplete == other.uploadComplete
-					&& ObjectUtils.areEqual(this.callback, other.callback) && ObjectUtils.areEqual(this.message, other.message);
+					&& Intrinsics.areEqual(this.callback, other.callback) && Intrinsics.areEqual(this.message, other.message);
 			} else
 			{
 				return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value type. equals and hashCode cover all six fields, and a null errorMessage is
  * allowed.
@@ -51,7 +53,7 @@ public final class StepUploadResponse {
         }
         StepUploadResponse stepUploadResponse = (StepUploadResponse) obj;
         // errorMessage is compared null-safely, so two null messages count as equal.
-        if (this.status != stepUploadResponse.status || this.challengeId != stepUploadResponse.challengeId || this.challengeCwistId != stepUploadResponse.challengeCwistId || this.challengeCreated != stepUploadResponse.challengeCreated || this.progress != stepUploadResponse.progress || !ObjectUtils.equal(this.errorMessage, stepUploadResponse.errorMessage)) {
+        if (this.status != stepUploadResponse.status || this.challengeId != stepUploadResponse.challengeId || this.challengeCwistId != stepUploadResponse.challengeCwistId || this.challengeCreated != stepUploadResponse.challengeCreated || this.progress != stepUploadResponse.progress || !Intrinsics.areEqual(this.errorMessage, stepUploadResponse.errorMessage)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 import com.bravelio.sprk.widget.ThreeStateSwitch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several fragment view updates chosen by action. Unknown actions behave like 1.
@@ -38,20 +39,20 @@ public final class StepsViewTask implements Runnable {
                 // unset stepsContainer throws.
                 View stepsContainer = fragment.stepsContainer;
                 if (stepsContainer == null) {
-                    ObjectUtils.throwUninitializedProperty("stepsContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("stepsContainer");
                     throw null;
                 }
                 // The order is invalidate, then restore the saved x position, then request layout.
                 stepsContainer.invalidate();
                 View stepsContainer2 = fragment.stepsContainer;
                 if (stepsContainer2 == null) {
-                    ObjectUtils.throwUninitializedProperty("stepsContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("stepsContainer");
                     throw null;
                 }
                 stepsContainer2.setX(fragment.stepsContainerX);
                 View stepsContainer3 = fragment.stepsContainer;
                 if (stepsContainer3 == null) {
-                    ObjectUtils.throwUninitializedProperty("stepsContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("stepsContainer");
                     throw null;
                 }
                 stepsContainer3.requestLayout();
@@ -59,7 +60,7 @@ public final class StepsViewTask implements Runnable {
             case 3:
                 VideoPlayer adapter = fragment.adapter;
                 if (adapter == null) {
-                    ObjectUtils.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Cases 3, 4 and 5 differ only in the negative selectedPosition they write (-1, -3
@@ -70,7 +71,7 @@ public final class StepsViewTask implements Runnable {
             case 4:
                 VideoPlayer adapter2 = fragment.adapter;
                 if (adapter2 == null) {
-                    ObjectUtils.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter2.selectedPosition = -3;
@@ -79,7 +80,7 @@ public final class StepsViewTask implements Runnable {
             case 5:
                 VideoPlayer adapter3 = fragment.adapter;
                 if (adapter3 == null) {
-                    ObjectUtils.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter3.selectedPosition = -2;
@@ -94,7 +95,7 @@ public final class StepsViewTask implements Runnable {
                 viewModel.setViewState(editorLayout);
                 ThreeStateSwitch toggle = fragment.viewStateToggle;
                 if (toggle == null) {
-                    ObjectUtils.throwUninitializedProperty("viewStateToggle");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewStateToggle");
                     throw null;
                 }
                 toggle.setState(editorLayout.toCode());

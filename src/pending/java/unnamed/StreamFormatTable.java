@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * Holds a single period that starts at position 0 and carries a fixed list of stream formats.
@@ -15,7 +16,7 @@ public final class StreamFormatTable implements Reusable {
     }
 
     public StreamFormatTable() {
-        this.formats = ArrayListUtils.listOf(new StreamFormat[] { new StreamFormat(new MediaSourceCreator((byte) 2), ".m3u8", ".*\\.m3u8.*"), new StreamFormat(new MediaSourceCreator((byte) 0), ".mpd", ".*\\.mpd.*"), new StreamFormat(new MediaSourceCreator((byte) 3), ".ism", ".*\\.ism.*") });
+        this.formats = ArraysKt.asList(new StreamFormat[] { new StreamFormat(new MediaSourceCreator((byte) 2), ".m3u8", ".*\\.m3u8.*"), new StreamFormat(new MediaSourceCreator((byte) 0), ".mpd", ".*\\.mpd.*"), new StreamFormat(new MediaSourceCreator((byte) 3), ".ism", ".*\\.ism.*") });
     }
 
     @Override

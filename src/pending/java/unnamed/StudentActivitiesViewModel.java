@@ -7,6 +7,12 @@ import com.bravelio.sprk.base.SprkApplication;
 
 import com.bravelio.sprk.model.DataManipulationType;
 import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Student activities screen state; class and reload lists are derived from two request sources.
  */
@@ -28,10 +34,9 @@ public final class StudentActivitiesViewModel extends ManipulationViewModel {
      * Runs the refresh on the background context, handing forceDelete to the task.
      */
     public final void refreshActivities(boolean forceDelete) {
-        CoroutineScope2 scope = ViewModelScopes.scopeOf(this);
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        CoroutineLauncher.launch(scope, BackgroundContext.INSTANCE, null,
-                new SuspendTaskLambda(this, forceDelete, null, (byte)28), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        TaskDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, BackgroundContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(this, forceDelete, null, (byte)28));
     }
 
     public StudentActivitiesViewModel(Application app) {

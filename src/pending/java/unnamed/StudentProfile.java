@@ -1,21 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public final class StudentProfile extends UserProfile2 {
    private boolean active;
-   @JsonName("class_id")
+   @SerializedName("class_id")
    private int classId;
-   @JsonName("class_name")
+   @SerializedName("class_name")
    private String className;
    private char gender;
    private String grade;
-   @JsonName("email_guardian")
+   @SerializedName("email_guardian")
    private String guardianEmail;
-   @JsonName("is_adult")
+   @SerializedName("is_adult")
    private boolean isAdult;
    private String name;
-   @JsonName("groups")
+   @SerializedName("groups")
    private List<String> userGroups;
    private String username;
 

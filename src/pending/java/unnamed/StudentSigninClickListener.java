@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.StudentSigninFragment;
+import kotlin.collections.MapsKt;
 
 /**
  * kind 0 is gated by cleverSignInEnabled, kind 1 by googleSignInEnabled, and any other kind by
@@ -52,7 +53,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
                 }
 
                 // The tap is tracked before the network check, so offline taps are recorded too.
-                Analytics2.track(new AnalyticsEvent(fragment.getScreenName(), "sign in tapped", MapUtils.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "clever"))));
+                Analytics2.track(new AnalyticsEvent(fragment.getScreenName(), "sign in tapped", MapsKt.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "clever"))));
 
                 if (!NetworkUtils.isNetworkAvailable(fragment.getHostContext())) {
 

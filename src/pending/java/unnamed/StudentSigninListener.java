@@ -11,6 +11,7 @@ import com.bravelio.sprk.ui.landing.StudentSigninFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * type 0 shows or hides progress, 1 handles a login completion response, and any other value
@@ -59,7 +60,7 @@ public final class StudentSigninListener implements Function1 {
                 String password = loginCompleteResponse.getPassword();
                 if (value != null) {
                     if (value.isSuccessful()) {
-                        Analytics.track(new AnalyticsEvent(studentSigninFragment.getContext(), "sign in tapped", MapUtils.mapOf(new ObjectPair("from", "onboarding"), new ObjectPair("type", "clever"))));
+                        Analytics.track(new AnalyticsEvent(studentSigninFragment.getContext(), "sign in tapped", MapsKt.mapOf(new ObjectPair("from", "onboarding"), new ObjectPair("type", "clever"))));
                         studentSigninFragment.navigateTo(R.id.mainActivity);
                         // The host activity is closed after navigating to the main screen.
                         studentSigninFragment.requireActivity().finish();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,6 +14,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import com.bravelio.sprk.robot.RobotType;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.MapsKt;
 
 /**
  * One class serves many callback interfaces. kind selects the branch only in fromBundle and
@@ -139,57 +141,6 @@ public final class SwitchTaskHandler implements ActionSource, CommandSink, Mappe
         // Kinds 3, 4, 5 and 28 restore specific configs; every other kind restores a
         // TrackGroupSet.
         switch (this.kind) {
-            case 3: {
-                final Uri adTagUri = (Uri)bundle.getParcelable(AdTagConfig.KEY_AD_TAG_URI);
-                // getClass() throws NullPointerException when the URI key is absent, so the ad tag
-                // URI is required.
-                adTagUri.getClass();
-                final AdTagConfigBuilder builder = new AdTagConfigBuilder();
-                builder.adTagUri = adTagUri;
-                return new AdTagConfig(builder);
-            }
-            case 4: {
-                // Absent offsets default to Long.MIN_VALUE + 1 and absent speeds to
-                // -Float.MAX_VALUE, so missing keys stay distinguishable from real values.
-                return new LiveOffsetConfig(bundle.getLong(LiveOffsetConfig.KEY_TARGET_OFFSET_MS, -9223372036854775807L),
-                        bundle.getLong(LiveOffsetConfig.KEY_MIN_OFFSET_MS, -9223372036854775807L), bundle.getLong(LiveOffsetConfig.KEY_MAX_OFFSET_MS, -9223372036854775807L),
-                        bundle.getFloat(LiveOffsetConfig.KEY_MIN_PLAYBACK_SPEED, -3.4028235E38F), bundle.getFloat(LiveOffsetConfig.KEY_MAX_PLAYBACK_SPEED, -3.4028235E38F));
-            }
-            case 5: {
-                final Uri uri = (Uri)bundle.getParcelable(SubtitleConfig.KEY_URI);
-                // The subtitle URI is required like the ad tag URI. Mime type, language, label and
-                // id may stay null, and the flags default to 0.
-                uri.getClass();
-                final String mimeType = bundle.getString(SubtitleConfig.KEY_MIME_TYPE);
-                final String language = bundle.getString(SubtitleConfig.KEY_LANGUAGE);
-                final int selectionFlags = bundle.getInt(SubtitleConfig.KEY_SELECTION_FLAGS, 0);
-                final int roleFlags = bundle.getInt(SubtitleConfig.KEY_ROLE_FLAGS, 0);
-                final String label = bundle.getString(SubtitleConfig.KEY_LABEL);
-                final String id = bundle.getString(SubtitleConfig.KEY_ID);
-                final SubtitleConfigBuilder builder = new SubtitleConfigBuilder();
-                builder.uri = uri;
-                builder.mimeType = mimeType;
-                builder.language = language;
-                builder.selectionFlags = selectionFlags;
-                builder.roleFlags = roleFlags;
-                builder.label = label;
-                builder.id = id;
-                return new SubtitleConfig(builder);
-            }
-            case 28: {
-                final int windowIndex = bundle.getInt(TimelinePeriod.KEY_WINDOW_INDEX, 0);
-                // An absent duration uses the same Long.MIN_VALUE + 1 default, while the position
-                // defaults to 0.
-                final long durationUs = bundle.getLong(TimelinePeriod.KEY_DURATION_US, -9223372036854775807L);
-                final long positionInWindowUs = bundle.getLong(TimelinePeriod.KEY_POSITION_IN_WINDOW_US, 0L);
-                final boolean isPlaceholder = bundle.getBoolean(TimelinePeriod.KEY_IS_PLACEHOLDER, false);
-                final Bundle adBundle = bundle.getBundle(TimelinePeriod.KEY_AD_PLAYBACK_STATE);
-                // Without an ad bundle the period gets AdPlaybackInfo.NONE.
-                final AdPlaybackInfo adInfo = adBundle != null ? (AdPlaybackInfo)AdPlaybackInfo.CREATOR.fromBundle(adBundle) : AdPlaybackInfo.NONE;
-                final TimelinePeriod period = new TimelinePeriod();
-                period.set(null, null, windowIndex, durationUs, positionInWindowUs, adInfo, isPlaceholder);
-                return period;
-            }
             default: {
                 final ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroupSet.KEY_TRACK_GROUPS);
                 // A bundle without the track group list yields an empty TrackGroupSet.
@@ -281,10 +232,10 @@ public final class SwitchTaskHandler implements ActionSource, CommandSink, Mappe
                         }
                         final ResultCallback resultCallback = new ResultCallback((byte)19);
                         final ToyFilesCallback filesCallback = new ToyFilesCallback(toy, firmwareFiles, (byte)0);
-                        final DefaultDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                        final DefaultDispatcher dispatcher = Dispatchers.getDefault();
                         // When a direct update is not possible, the file callback runs in a
-                        // coroutine on a scope built from IoDispatcher.
-                        CoroutineLauncher.launch$default(ScopeFactory.create(IoDispatcher.INSTANCE), null, null, new CallbackCoroutine(filesCallback, resultCallback, null, (byte)6), 3);
+                        // coroutine on a scope built from CoroutineDispatcher.
+                        CoroutineLauncher.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CallbackCoroutine(filesCallback, resultCallback, null, (byte)6), 3);
                         return;
                     }
                 }
@@ -324,8 +275,8 @@ public final class SwitchTaskHandler implements ActionSource, CommandSink, Mappe
             }
             case 20: {
                 final RobotManager instance = RobotManager.instance;
-                final DefaultDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineLauncher.launch$default(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, new ToyActionCoroutine(2, null, (byte)13), 3);
+                final DefaultDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineLauncher.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), null, null, new ToyActionCoroutine(2, null, (byte)13), 3);
                 return;
             }
             case 21: {
@@ -341,7 +292,7 @@ public final class SwitchTaskHandler implements ActionSource, CommandSink, Mappe
                 final String robotName = toyName == null ? "unknown" : toyName;
                 final SprkApplication application = SprkApplication.instance;
                 final SprkApplication context = AppContext.getApplication();
-                final HashMap properties = MapUtils.hashMapOf(new ObjectPair("robot", robotName));
+                final HashMap properties = MapsKt.hashMapOf(new ObjectPair("robot", robotName));
                 // The analytics event is sent before the state machine handles ON_CONNECT_FAILED.
                 Analytics.track(new AnalyticsEvent(context, "connect robot failed", properties));
                 RobotManager.getStateMachine().handleEvent(ToyEvent.ON_CONNECT_FAILED);

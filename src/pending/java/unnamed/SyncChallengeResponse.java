@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravelio.sprk.model.Challenge;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncChallengeResponse {
     private final Challenge challengeResult;

@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import timber.log.Timber;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One paging source serves three lists, chosen by the constructor through sourceType: 0 for CSF
@@ -47,7 +50,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
         byte type = this.sourceType;
         DataQuery params = this.localStore;
         Object currentDao = this.dataAccess;
-        List savedDataSourceKeys = gg1.D;
+        List savedDataSourceKeys = kotlin.collections.EmptyList.INSTANCE;
         ActivityApi service = this.service;
         po2 liveData = this.networkState;
         switch(type) {
@@ -71,7 +74,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                                 List requestedCSFTags = params.csfTags;
 
                                 gz0 dispatcher = y41.a;
-                                AppContext.runSync(iy0.F, new ProgramSearchSuspendLambda(requestedCSFTags,
+                                AppContext.runSync(Dispatchers.getIO(), new ProgramSearchSuspendLambda(requestedCSFTags,
                                         this, force, result, null));
                             }
                             else {
@@ -83,7 +86,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                         catch(Throwable e) {
                             // Any Throwable becomes an error state carrying its message instead of
                             // propagating.
-                            Logger4.instance.error(e, "Error getting lessons");
+                            Timber.e(e, "Error getting lessons");
                             result.D = CoroutineLauncher.error(e.getMessage());
                         }
                     }
@@ -136,15 +139,15 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                                     if(page != null) {
                                         List items = page.items();
                                         if(items != null) {
-                                            // The server list replaces the gg1.D default only when
-                                            // both body and items are non-null. Otherwise gg1.D is
+                                            // The server list replaces the kotlin.collections.EmptyList.INSTANCE default only when
+                                            // both body and items are non-null. Otherwise kotlin.collections.EmptyList.INSTANCE is
                                             // what gets mapped and saved.
                                             savedDataSourceKeys = items;
                                         }
                                     }
 
                                     ArrayList mappingList = ChallengeListMapper.toChallengeEntities(
-                                            ListUtils2.toList(((Iterable)savedDataSourceKeys)));
+                                            CollectionsKt.toList(((Iterable)savedDataSourceKeys)));
 
                                     ChallengeDao2 dao = (ChallengeDao2)currentDao;
                                     // The mapped entities are written in one database call with
@@ -165,7 +168,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                             }
                         }
                         catch(Throwable e) {
-                            Logger4.instance.error(e, "Error getting challenges");
+                            Timber.e(e, "Error getting challenges");
                             val = CoroutineLauncher.error(e.getMessage());
                         }
                     }
@@ -211,7 +214,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                                     }
 
                                     ArrayList mappingList = CoroutineLauncher.toGettingStartedEntities(
-                                            ListUtils2.toList(((Iterable)savedDataSourceKeys)));
+                                            CollectionsKt.toList(((Iterable)savedDataSourceKeys)));
 
                                     ProjectCursorMapper dao4 = (ProjectCursorMapper)currentDao;
 
@@ -228,7 +231,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                             }
                         }
                         catch(Throwable e) {
-                            Logger4.instance.error(e, "Error getting data for getting started");
+                            Timber.e(e, "Error getting data for getting started");
                             val = CoroutineLauncher.error(e.getMessage());
                         }
                     }

@@ -5,6 +5,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.MapsKt;
 public final class TableInvalidationTracker {
     public final ConsentCheckController database;
     public final LinkedHashMap observerMap;
@@ -38,7 +39,7 @@ public final class TableInvalidationTracker {
         reentrantLock.lock();
         try {
             if (linkedHashMap.containsKey(baseRunnableTask)) {
-                previous = (KeyMapping) MapUtils.getValue(linkedHashMap, baseRunnableTask);
+                previous = (KeyMapping) MapsKt.getValue(linkedHashMap, baseRunnableTask);
             } else {
                 previous = (KeyMapping) linkedHashMap.put(baseRunnableTask, keyMapping);
             }

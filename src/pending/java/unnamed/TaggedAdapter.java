@@ -39,6 +39,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+import kotlin.collections.MapsKt;
 
 /**
  * Shared implementation of many small callbacks; {@code kind} selects the behaviour and
@@ -226,7 +227,7 @@ public final class TaggedAdapter implements Flingable, ChildViewProvider, Conver
         idToken.getClass();
         StudentSigninFragment studentSigninFragment = (StudentSigninFragment) this.value;
         // The tap is tracked before sign-in starts.
-        Analytics2.track(new AnalyticsEvent(studentSigninFragment.getEventContext(), "sign in tapped", MapUtils.hashMapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "google"))));
+        Analytics2.track(new AnalyticsEvent(studentSigninFragment.getEventContext(), "sign in tapped", MapsKt.hashMapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "google"))));
         studentSigninFragment.getViewModel().signIn(idToken, true, email, givenName, familyName, displayName);
     }
 
@@ -388,7 +389,7 @@ public final class TaggedAdapter implements Flingable, ChildViewProvider, Conver
     @Override
     public final void onQrCodeTapped(View view) {
         HashMap map;
-        map = MapUtils.hashMapOf(new ObjectPair("from", "program"));
+        map = MapsKt.hashMapOf(new ObjectPair("from", "program"));
         ProgramsFragment programsFragment = (ProgramsFragment) this.value;
         Analytics2.track(new AnalyticsEvent(programsFragment.getTrackingContext(), "qrcode tapped", map));
         programsFragment.getViewModel().navigate(R.id.QRCodeScanDialogFragment, null, null);

@@ -15,6 +15,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.Executor
+import timber.log.Timber
 
 class TaggedSource(@JvmField val type: Byte) : Convertible, Provider, ValueReader, FileSystemProvider,
     Reader {
@@ -88,7 +89,7 @@ class TaggedSource(@JvmField val type: Byte) : Convertible, Provider, ValueReade
                     point
                 } else {
                     // Any other token is logged and gives null instead of throwing.
-                    Logger4.error("Cannot convert json to point. Next token is " + StringUtils3.tokenName(nextToken))
+                    Timber.e("Cannot convert json to point. Next token is " + StringUtils3.tokenName(nextToken))
                     null
                 }
             }
@@ -128,7 +129,7 @@ class TaggedSource(@JvmField val type: Byte) : Convertible, Provider, ValueReade
                 "application/x-scte35" -> return Scte35TagDecoder()
             }
         }
-        Logger4.error("Attempted to create decoder for unsupported MIME type: $mimeType")
+        Timber.e("Attempted to create decoder for unsupported MIME type: $mimeType")
         return null
     }
 
@@ -448,33 +449,33 @@ class TaggedSource(@JvmField val type: Byte) : Convertible, Provider, ValueReade
                 return null
             }
             if (classes.size !in 2..7) {
-                Logger4.error("Sensor ML training requires 2 to 7 classes")
+                Timber.e("Sensor ML training requires 2 to 7 classes")
                 return null
             }
             val classNames = classes.map { it.name }
             if (classNames.any { it.isBlank() }) {
-                Logger4.error("Sensor ML class names cannot be blank")
+                Timber.e("Sensor ML class names cannot be blank")
                 return null
             }
             // Names must be unique after the blank check. distinct compares exactly, so names
             // differing only in case pass.
             if (classNames.distinct().size != classNames.size) {
-                Logger4.error("Sensor ML class names must be unique")
+                Timber.e("Sensor ML class names must be unique")
                 return null
             }
             val trainingConfig = ControlUtils.parseJson(model.trainingConfig)
             if (trainingConfig !is JsonObjectNode) {
-                Logger4.error("Sensor ML training config must be a JSON object")
+                Timber.e("Sensor ML training config must be a JSON object")
                 return null
             }
             val trainingConfigObject = trainingConfig.asObject()
             // Only the presence of epochs and learning_rate is checked, not their values.
             if (!trainingConfigObject.members.containsKey("epochs")) {
-                Logger4.error("Sensor ML training config requires epochs")
+                Timber.e("Sensor ML training config requires epochs")
                 return null
             }
             if (!trainingConfigObject.members.containsKey("learning_rate")) {
-                Logger4.error("Sensor ML training config requires learning_rate")
+                Timber.e("Sensor ML training config requires learning_rate")
                 return null
             }
 
@@ -512,7 +513,7 @@ class TaggedSource(@JvmField val type: Byte) : Convertible, Provider, ValueReade
                 }
             }
             if (samples.elements.size <= 0) {
-                Logger4.error("Sensor ML training requires at least one recording")
+                Timber.e("Sensor ML training requires at least one recording")
                 return null
             }
             return encoder.encode(

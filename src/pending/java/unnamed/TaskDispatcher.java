@@ -1,25 +1,13 @@
 package unnamed;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.content.res.TypedArray;
-import android.media.MediaDrm;
-import android.media.MediaMetadataRetriever;
-import android.net.Uri;
-
 import androidx.fragment.app.Fragment;
 
 import com.bravelio.android.convenience.sensors.SensorDataAmbientLight;
 import com.bravelio.android.convenience.sensors.SensorDataColorDetection;
-import com.bravelio.sprk.R;
 import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 import com.bravelio.sprk.ui.dialogs.QRCodeScanDialogFragment;
-import com.bravelio.sprk.ui.dialogs.RobotSensorDataDialogFragment;
 import com.bravelio.sprk.ui.editors.EditorFragment;
-import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.landing.MainLandingFragment;
-import com.bravelio.sprk.ui.landing.SignUpEducatorFragment;
 import com.bravelio.sprk.ui.landing.SignUpLearnerFragment;
 import com.bravelio.sprk.ui.landing.SignUpParentFragment;
 import com.bravelio.sprk.ui.main.programs.ProgramsTabFragment;
@@ -27,15 +15,17 @@ import com.bravelio.sprk.ui.main.programs.ProgramsTabFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.ForkJoinPool;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import com.bravelio.sprk.robot.sensor.RobotSensorDataViewModel;
 import com.bravelio.sprk.robot.RobotType;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Task that runs one of thirty jobs picked by tag, each reading target as a different type.
@@ -63,32 +53,24 @@ public final class TaskDispatcher implements Function0 {
             Object obj;
             Unit unit = Unit.INSTANCE;
             switch (this.tag) {
-                case 0:
-                    MainLandingActivity mainLandingActivity = (MainLandingActivity) this.target;
-                    int i = MainLandingActivity.NO_FLAGS;
-                    // Picks between two pages only by whether the app's major version is above 1.
-                    String str = AppVersionHelper.getAppVersion().getMajorVersion() > 1 ? "https://support.vendor.example/article/account-setup" : "https://www.vendor.example/about";
-                    NetworkUtils.openUrl(mainLandingActivity, mainLandingActivity.getDialogManager(), str, 4);
-                    obj = unit;
-                    break;
                 case 1: {
                     // Resolves the ViewModel stored under the default key of its class.
                     MainLandingFragment mainLandingFragment = (MainLandingFragment) this.target;
-                    ViewModelStorage viewModelStore = mainLandingFragment.getViewModelStore();
-                    ViewModelFactory viewModelFactory = mainLandingFragment.getDefaultViewModelProviderFactory();
+                    ViewModelStore viewModelStore = mainLandingFragment.getViewModelStore();
+                    ViewModelProvider.Factory viewModelFactory = mainLandingFragment.getDefaultViewModelProviderFactory();
                     // The key built below is the DefaultKey prefix joined with the class's
                     // qualified name, the same key ViewModelProvider.get(Class) uses, so this
                     // shares one instance with plain provider lookups on the same store.
-                    ViewModelLookup viewModelLookup = ViewModelLookups.create(viewModelFactory, viewModelStore, viewModelFactory, mainLandingFragment.getDefaultViewModelCreationExtras());
-                    ClassDescriptor classDescriptor = ClassDescriptors.of(MainLandingViewModel.class);
+                    ViewModelProvider viewModelLookup = new ViewModelProvider(viewModelStore, viewModelFactory, mainLandingFragment.getDefaultViewModelCreationExtras());
+                    KClass classDescriptor = Reflection.getOrCreateKotlinClass(MainLandingViewModel.class);
                     String qualifiedName = classDescriptor.getQualifiedName();
                     obj = null;
                     if (qualifiedName != null) {
-                        obj = (MainLandingViewModel) viewModelLookup.get(classDescriptor, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                        obj = (MainLandingViewModel) viewModelLookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classDescriptor));
                     } else {
                         // On this branch obj stays null, so if the throw helper ever returned,
                         // execute would return null.
-                        Checks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
                     break;
                 }
@@ -100,65 +82,18 @@ public final class TaskDispatcher implements Function0 {
                     repositoryApi.getClass();
                     obj = new MyProgramRepository((RepositoryApi) repositoryApi, SprkAppDatabase.Companion.getDatabase(pagingState.application).getInstructorDao());
                     break;
-                case 3:
-                    ((Function0) this.target).invoke();
-                    obj = unit;
-                    break;
-                case 4: {
-                    FirmwareUpdateDialogFragment2 firmwareUpdateDialogFragment = (FirmwareUpdateDialogFragment2) this.target;
-                    ViewModelStorage viewModelStore = firmwareUpdateDialogFragment.getViewModelStore();
-                    ViewModelFactory viewModelFactory = firmwareUpdateDialogFragment.getDefaultViewModelProviderFactory();
-                    // Same default-key lookup as case 1, scoped to this dialog's own store.
-                    ViewModelLookup viewModelLookup = ViewModelLookups.create(viewModelFactory, viewModelStore, viewModelFactory, firmwareUpdateDialogFragment.getDefaultViewModelCreationExtras());
-                    ClassDescriptor classDescriptor = ClassDescriptors.of(FirmwareUpdateViewModel.class);
-                    String qualifiedName = classDescriptor.getQualifiedName();
-                    obj = null;
-                    if (qualifiedName != null) {
-                        obj = (FirmwareUpdateViewModel) viewModelLookup.get(classDescriptor, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-                    } else {
-                        Checks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-                    }
-                    break;
-                }
-                case 5:
-                    ((PermissionCallback) this.target).cancel(false);
-                    obj = unit;
-                    break;
-                case 6:
-                    Context context = (PermissionActivity) this.target;
-                    // keepBound is set only when the context is a BaseActivity; other contexts
-                    // open settings without it.
-                    BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
-                    if (baseActivity != null) {
-                        baseActivity.keepBound = true;
-                    }
-                    Intent intent = new Intent();
-                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    // The "package" scheme with this app's own package name makes the intent open
-                    // this app's details page in system settings.
-                    Uri uriFromParts = Uri.fromParts("package", context.getPackageName(), null);
-                    intent.setData(uriFromParts);
-                    context.startActivity(intent);
-                    obj = unit;
-                    break;
-                case 7:
-                    String string = ((Application) this.target).getString(R.string.unknown_error_try_again);
-                    // Fails with NullPointerException rather than returning a null message.
-                    string.getClass();
-                    obj = string;
-                    break;
                 case 8: {
                     ProgramsTabFragment programsTabFragment = (ProgramsTabFragment) this.target;
-                    ViewModelStorage viewModelStore = programsTabFragment.getViewModelStore();
-                    ViewModelFactory viewModelFactory = programsTabFragment.getDefaultViewModelProviderFactory();
-                    ViewModelLookup viewModelLookup = ViewModelLookups.create(viewModelFactory, viewModelStore, viewModelFactory, programsTabFragment.getDefaultViewModelCreationExtras());
-                    ClassDescriptor classDescriptor = ClassDescriptors.of(ProgramsTabViewModel.class);
+                    ViewModelStore viewModelStore = programsTabFragment.getViewModelStore();
+                    ViewModelProvider.Factory viewModelFactory = programsTabFragment.getDefaultViewModelProviderFactory();
+                    ViewModelProvider viewModelLookup = new ViewModelProvider(viewModelStore, viewModelFactory, programsTabFragment.getDefaultViewModelCreationExtras());
+                    KClass classDescriptor = Reflection.getOrCreateKotlinClass(ProgramsTabViewModel.class);
                     String qualifiedName = classDescriptor.getQualifiedName();
                     obj = null;
                     if (qualifiedName != null) {
-                        obj = (ProgramsTabViewModel) viewModelLookup.get(classDescriptor, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                        obj = (ProgramsTabViewModel) viewModelLookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classDescriptor));
                     } else {
-                        Checks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
                     break;
                 }
@@ -167,37 +102,22 @@ public final class TaskDispatcher implements Function0 {
                     // the dialog and is shared with anything else in that activity using the same
                     // key.
                     FragmentHostActivity hostActivity = ((QRCodeScanDialogFragment) this.target).requireActivity();
-                    ViewModelStorage viewModelStore = hostActivity.getViewModelStore();
-                    ViewModelFactory viewModelFactory = hostActivity.getDefaultViewModelProviderFactory();
-                    ViewModelLookup viewModelLookup = ViewModelLookups.create(viewModelFactory, viewModelStore, viewModelFactory, hostActivity.getDefaultViewModelCreationExtras());
-                    ClassDescriptor classDescriptor = ClassDescriptors.of(QRCodeScanViewModel.class);
+                    ViewModelStore viewModelStore = hostActivity.getViewModelStore();
+                    ViewModelProvider.Factory viewModelFactory = hostActivity.getDefaultViewModelProviderFactory();
+                    ViewModelProvider viewModelLookup = new ViewModelProvider(viewModelStore, viewModelFactory, hostActivity.getDefaultViewModelCreationExtras());
+                    KClass classDescriptor = Reflection.getOrCreateKotlinClass(QRCodeScanViewModel.class);
                     String qualifiedName = classDescriptor.getQualifiedName();
                     obj = null;
                     if (qualifiedName != null) {
-                        obj = (QRCodeScanViewModel) viewModelLookup.get(classDescriptor, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                        obj = (QRCodeScanViewModel) viewModelLookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(classDescriptor));
                     } else {
-                        Checks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-                    }
-                    break;
-                }
-                case 10: {
-                    ProgramLoadFragment programLoadFragment = (ProgramLoadFragment) this.target;
-                    ViewModelStorage viewModelStore = programLoadFragment.getViewModelStore();
-                    ViewModelFactory viewModelFactory = programLoadFragment.getDefaultViewModelProviderFactory();
-                    ViewModelLookup viewModelLookup = ViewModelLookups.create(viewModelFactory, viewModelStore, viewModelFactory, programLoadFragment.getDefaultViewModelCreationExtras());
-                    ClassDescriptor classDescriptor = ClassDescriptors.of(ProgramLoadViewModel.class);
-                    String qualifiedName = classDescriptor.getQualifiedName();
-                    obj = null;
-                    if (qualifiedName != null) {
-                        obj = (ProgramLoadViewModel) viewModelLookup.get(classDescriptor, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-                    } else {
-                        Checks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
                     break;
                 }
                 case 11:
                     TimedPlaybackData timedPlaybackData = (TimedPlaybackData) this.target;
-                    Iterator it = ListUtils2.snapshot(RobotManager.retryQueue).iterator();
+                    Iterator it = CollectionsKt.toList(RobotManager.retryQueue).iterator();
                     while (it.hasNext()) {
                         // Every queued item must be an EditorFragment, or the cast throws.
                         EditorFragment editorFragment = (EditorFragment) ((EditorItem) it.next());
@@ -238,7 +158,7 @@ public final class TaskDispatcher implements Function0 {
                     break;
                 case 12:
                     SensorDataColorDetection sensorDataColorDetection = (SensorDataColorDetection) this.target;
-                    Iterator it3 = ListUtils2.snapshot(RobotManager.scanResults).iterator();
+                    Iterator it3 = CollectionsKt.toList(RobotManager.scanResults).iterator();
                     while (it3.hasNext()) {
                         ShortTripleConsumer shortTripleConsumer = (ShortTripleConsumer) it3.next();
                         sensorDataColorDetection.getIndex();
@@ -250,23 +170,15 @@ public final class TaskDispatcher implements Function0 {
                     break;
                 case 13:
                     SensorDataAmbientLight sensorDataAmbientLight = (SensorDataAmbientLight) this.target;
-                    Iterator it4 = ListUtils2.snapshot(RobotManager.pendingCommands).iterator();
+                    Iterator it4 = CollectionsKt.toList(RobotManager.pendingCommands).iterator();
                     while (it4.hasNext()) {
                         ((AmbientLightListener) it4.next()).onAmbientLight(sensorDataAmbientLight.getAmbientLight());
                     }
                     obj = unit;
                     break;
-                case 14:
-                    BatteryStatus batteryStatus = (BatteryStatus) this.target;
-                    Iterator it5 = ListUtils2.snapshot(RobotManager.activeAddresses).iterator();
-                    while (it5.hasNext()) {
-                        ((BaseActivity) ((RobotEventListener) it5.next())).onBatteryStatus(batteryStatus);
-                    }
-                    obj = unit;
-                    break;
                 case 15:
                     ArrayList arrayList = (ArrayList) this.target;
-                    Iterator it6 = ListUtils2.snapshot(RobotManager.listeners).iterator();
+                    Iterator it6 = CollectionsKt.toList(RobotManager.listeners).iterator();
                     while (it6.hasNext()) {
                         ((BluetoothScanCallback) it6.next()).onDevicesFound(arrayList);
                     }
@@ -274,7 +186,7 @@ public final class TaskDispatcher implements Function0 {
                     break;
                 case 16:
                     RobotType robotType = (RobotType) this.target;
-                    Iterator it7 = ListUtils2.snapshot(RobotManager.listeners).iterator();
+                    Iterator it7 = CollectionsKt.toList(RobotManager.listeners).iterator();
                     while (it7.hasNext()) {
                         ((BluetoothScanCallback) it7.next()).onDeviceNameChanged(robotType.getName());
                     }
@@ -285,84 +197,14 @@ public final class TaskDispatcher implements Function0 {
                     Action0 action0 = new Action0((byte) 22);
                     obj = new ChooseRobotAdapter(robotType2, action0);
                     break;
-                case 18: {
-                    RobotSensorDataDialogFragment robotSensorDataDialogFragment = (RobotSensorDataDialogFragment) this.target;
-                    ViewModelStorage viewModelStore = robotSensorDataDialogFragment.getViewModelStore();
-                    ViewModelFactory viewModelFactory = robotSensorDataDialogFragment.getDefaultViewModelProviderFactory();
-                    ViewModelLookup viewModelLookup = ViewModelLookups.create(viewModelFactory, viewModelStore, viewModelFactory, robotSensorDataDialogFragment.getDefaultViewModelCreationExtras());
-                    ClassDescriptor classDescriptor = ClassDescriptors.of(RobotSensorDataViewModel.class);
-                    String qualifiedName = classDescriptor.getQualifiedName();
-                    obj = null;
-                    if (qualifiedName != null) {
-                        obj = (RobotSensorDataViewModel) viewModelLookup.get(classDescriptor, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-                    } else {
-                        Checks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-                    }
-                    break;
-                }
-                case 19:
-                    // Returns the call's own result rather than Unit, and lets its exception
-                    // escape unchanged.
-                    return ((Callable) this.target).call();
                 case 20:
                     ((Runnable) this.target).run();
                     obj = unit;
-                    break;
-                case 21:
-                    obj = Coroutines.unwrap((PendingValue) this.target);
                     break;
                 case 22:
                     SessionProvider sessionProvider = (LifecycleStateProvider) this.target;
                     // Each execution registers a fresh StoreCallback.
                     sessionProvider.getStore().add(new StoreCallback(sessionProvider, (byte) 0));
-                    obj = unit;
-                    break;
-                case 23:
-                    // The cast only checks the type; the target itself is returned.
-                    obj = (DelegatingConverter) this.target;
-                    break;
-                case 24:
-                    AutoCloseable autoCloseable = (AutoCloseable) ((ObjectRef) this.target).element;
-                    // A null element closes nothing and still returns Unit.
-                    if (autoCloseable != null) {
-                        if (autoCloseable instanceof AutoCloseable) {
-                            // An exception from close escapes execute unchanged.
-                            autoCloseable.close();
-                        } else if (autoCloseable instanceof ExecutorService) {
-                            ExecutorService executorService = (ExecutorService) autoCloseable;
-                            if (executorService != ForkJoinPool.commonPool()) {
-                                boolean terminated = executorService.isTerminated();
-                                if (!terminated) {
-                                    executorService.shutdown();
-                                    boolean interrupted = false;
-                                    while (!terminated) {
-                                        try {
-                                            terminated = executorService.awaitTermination(1L, TimeUnit.DAYS);
-                                        } catch (InterruptedException unused) {
-                                            if (!interrupted) {
-                                                executorService.shutdownNow();
-                                                interrupted = true;
-                                            }
-                                        }
-                                    }
-                                    if (interrupted) {
-                                        Thread.currentThread().interrupt();
-                                    }
-                                }
-                            }
-                        } else if (autoCloseable instanceof TypedArray) {
-                            ((TypedArray) autoCloseable).recycle();
-                        } else if (autoCloseable instanceof MediaMetadataRetriever) {
-                            ((MediaMetadataRetriever) autoCloseable).release();
-                        } else {
-                            if (!(autoCloseable instanceof MediaDrm)) {
-                                SwitchTaskHandler.throwIllegalArgument();
-                                obj = null;
-                                break;
-                            }
-                            ((MediaDrm) autoCloseable).release();
-                        }
-                    }
                     obj = unit;
                     break;
                 case 25:
@@ -395,14 +237,6 @@ public final class TaskDispatcher implements Function0 {
                     }
                     JsonElement jsonElement2 = (JsonElement) (trainingConfig instanceof ResultFailure ? null : trainingConfig);
                     obj = jsonElement2 != null ? TrainingConfig2.parseParams(jsonElement2.toString()) : null;
-                    break;
-                case 26:
-                    // Returns the target as is, with no cast.
-                    obj = this.target;
-                    break;
-                case 27:
-                    ((SignUpEducatorFragment) this.target).continueSignUp();
-                    obj = unit;
                     break;
                 case 28:
                     ((SignUpLearnerFragment) this.target).continueSignUp();

@@ -7,6 +7,7 @@ import com.bravelio.sprk.widget.CartesianJoystickView;
 import com.bravelio.sprk.widget.DrivingJoystickView;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Runnable whose `kind` picks the action to run on `target`. Kinds 4, 7 and 23 can
@@ -54,12 +55,12 @@ public final class TaskRunnable2 implements java.lang.Runnable {
                 while (messageIndex == firmwareUpdateDialogFragment.mMessageIndex) {
                     Random random = firmwareUpdateDialogFragment.mRandom;
                     if (random == null) {
-                        ObjectUtils.throwUninitialized("mRandom");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRandom");
                         throw null;
                     }
                     String[] messages = firmwareUpdateDialogFragment.mMessages;
                     if (messages == null) {
-                        ObjectUtils.throwUninitialized("mMessages");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMessages");
                         throw null;
                     }
                     messageIndex = random.nextInt(messages.length);
@@ -69,14 +70,14 @@ public final class TaskRunnable2 implements java.lang.Runnable {
                 if (textView != null) {
                     String[] messages = firmwareUpdateDialogFragment.mMessages;
                     if (messages == null) {
-                        ObjectUtils.throwUninitialized("mMessages");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMessages");
                         throw null;
                     }
                     textView.setText(messages[messageIndex]);
                 }
                 Handler handler = firmwareUpdateDialogFragment.mMessageHandler;
                 if (handler == null) {
-                    ObjectUtils.throwUninitialized("mMessageHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMessageHandler");
                     throw null;
                 }
                 // The message changes every 8000 ms for as long as this keeps reposting.

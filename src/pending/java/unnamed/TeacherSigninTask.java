@@ -42,7 +42,7 @@ public final class TeacherSigninTask implements Function0 {
                     viewModel = (SprkSessionViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
                             JvmClassMappingKt.getJavaClass(classRef));
                 } else {
-                    Failures.illegalArgument("Local and anonymous classes can not be ViewModels");
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             }

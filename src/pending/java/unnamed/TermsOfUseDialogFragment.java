@@ -20,6 +20,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.TextHelpers;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Legal-consent dialog. The agree button starts disabled, and a touch outside the dialog does not
@@ -39,31 +41,31 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
         // missingId always holds the ID being looked up, so the failure message names the first
         // view not found. The lookups run in a fixed order and stop at the first null.
         int missingId = R.id.dialog_agree_and_submit;
-        TextView agreeButton = (TextView) ViewFinder.find(rootView, R.id.dialog_agree_and_submit);
+        TextView agreeButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_agree_and_submit);
         if (agreeButton != null) {
             missingId = R.id.dialog_text;
-            TextView dialogText = (TextView) ViewFinder.find(rootView, R.id.dialog_text);
+            TextView dialogText = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_text);
             if (dialogText != null) {
                 missingId = R.id.dialog_title;
-                TextView dialogTitle = (TextView) ViewFinder.find(rootView, R.id.dialog_title);
+                TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_title);
                 if (dialogTitle != null) {
                     missingId = R.id.legal_popup_container;
-                    ConstraintLayout container = (ConstraintLayout) ViewFinder.find(rootView, R.id.legal_popup_container);
+                    ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.legal_popup_container);
                     if (container != null) {
                         missingId = R.id.lottie_view;
-                        LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.find(rootView, R.id.lottie_view);
+                        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie_view);
                         if (lottieView != null) {
                             missingId = R.id.privacy_policy_checkbox;
-                            CheckBox privacyCheckbox = (CheckBox) ViewFinder.find(rootView, R.id.privacy_policy_checkbox);
+                            CheckBox privacyCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.privacy_policy_checkbox);
                             if (privacyCheckbox != null) {
                                 missingId = R.id.privacy_policy_text;
-                                AppCompatTextView privacyText = (AppCompatTextView) ViewFinder.find(rootView, R.id.privacy_policy_text);
+                                AppCompatTextView privacyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.privacy_policy_text);
                                 if (privacyText != null) {
                                     missingId = R.id.terms_of_use_checkbox;
-                                    CheckBox termsCheckbox = (CheckBox) ViewFinder.find(rootView, R.id.terms_of_use_checkbox);
+                                    CheckBox termsCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.terms_of_use_checkbox);
                                     if (termsCheckbox != null) {
                                         missingId = R.id.terms_of_use_text;
-                                        AppCompatTextView termsText = (AppCompatTextView) ViewFinder.find(rootView, R.id.terms_of_use_text);
+                                        AppCompatTextView termsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.terms_of_use_text);
                                         if (termsText != null) {
 
                                             // This is reached only when every required view
@@ -85,7 +87,7 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
                                             }
                                             // The binding was assigned just above, so this throw
                                             // only fires if that assignment is removed.
-                                            ObjectUtils.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -130,14 +132,14 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
             if (termsBinding != null) {
                 ((AppCompatTextView) termsBinding.fifthView).setMovementMethod(LinkMovementMethod.getInstance());
             } else {
-                ObjectUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             termsBinding = this.binding;
             if (termsBinding != null) {
                 ((AppCompatTextView) termsBinding.fifthView).setText(termsSpannable);
             } else {
-                ObjectUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Two placeholders, in order: the general privacy link, then the child-policy link.
@@ -160,14 +162,14 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
             if (privacyBinding != null) {
                 ((AppCompatTextView) privacyBinding.thirdView).setMovementMethod(LinkMovementMethod.getInstance());
             } else {
-                ObjectUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             privacyBinding = this.binding;
             if (privacyBinding != null) {
                 ((AppCompatTextView) privacyBinding.thirdView).setText(privacySpannable);
             } else {
-                ObjectUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -176,7 +178,7 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
             if (privacyBinding != null) {
                 ((TextView) privacyBinding.firstView).setOnClickListener(new ViewClickListener(this, (byte) 27));
             } else {
-                ObjectUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -186,7 +188,7 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
             if (termsCheckBinding != null) {
                 ((CheckBox) termsCheckBinding.fourthView).setOnCheckedChangeListener(new LegalCheckboxListener(this, (byte) 0));
             } else {
-                ObjectUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -194,13 +196,13 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
             if (privacyCheckBinding != null) {
                 ((CheckBox) privacyCheckBinding.secondView).setOnCheckedChangeListener(new LegalCheckboxListener(this, (byte) 1));
             } else {
-                ObjectUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
         } else {
             // A null binding here means onCreateView did not finish successfully.
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -16,6 +16,8 @@ import java.util.Locale;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.robot.RobotType;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * kind 0 handles the play button on the VideoPlayer receiver. Every other kind forwards the same
@@ -47,7 +49,7 @@ public final class TextToSpeechPlayAction extends FunctionReferenceBase implemen
                 MediaPlayer mediaPlayer = videoPlayer.player;
                 // TRUE only records the pending owner and plays nothing. Null or FALSE runs the
                 // full play path.
-                if (ObjectUtils.areEqual(ownerOnly, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(ownerOnly, Boolean.TRUE)) {
                     videoPlayer.pendingOwner = stepOwner;
                 } else {
                     VideoPlayer.stopPlayback(videoPlayer);
@@ -105,7 +107,7 @@ public final class TextToSpeechPlayAction extends FunctionReferenceBase implemen
                                         name = "reset";
                                     }
                                 } else if (videoPlayer.ttsStatus != 0) {
-                                    Logger4.instance.log("onClickPlay - TextToSpeech Engine is not initialized");
+                                    Timber.d("onClickPlay - TextToSpeech Engine is not initialized");
                                     Step step5 = videoPlayer.currentStep;
                                     if (step5 != null) {
                                         step5.setStatusSpeaking(0);
@@ -176,8 +178,8 @@ public final class TextToSpeechPlayAction extends FunctionReferenceBase implemen
                                     if (externalFilesDir != null) {
                                         directory = externalFilesDir.getAbsolutePath();
                                     }
-                                    String fileData2 = StringUtils3.buildFileName(directory, videoPlayer.fileName);
-                                    Logger4.instance.log("TextToSpeech fileName - ".concat(fileData2));
+                                    String fileData2 = StringUtils3.joinPath(directory, videoPlayer.fileName);
+                                    Timber.d("TextToSpeech fileName - ".concat(fileData2));
                                     if (!videoPlayer.streaming) {
                                         // -1 is TextToSpeech.ERROR. The request failed, so the
                                         // progress dialog is dismissed at once.
@@ -212,7 +214,7 @@ public final class TextToSpeechPlayAction extends FunctionReferenceBase implemen
                         } else if (textToSpeech.isLanguageAvailable(Locale.getDefault()) == -1) {
                             errorMessage = R.string.text_to_speech_missing_language;
                         }
-                        Logger4.instance.log(LogFormat.withPrefix(errorMessage, "onClickPlay - "));
+                        Timber.d(LogFormat.withPrefix(errorMessage, "onClickPlay - "));
                         // Both the current step and the clicked step are reset and reported. They
                         // may be the same step.
                         Step step1 = videoPlayer.currentStep;
@@ -236,17 +238,6 @@ public final class TextToSpeechPlayAction extends FunctionReferenceBase implemen
             }
             // Kinds 1 and all others behave identically: after the null checks, the arguments go
             // unchanged to speakingListener.
-            case 1: {
-                StepOwner stepOwner = (StepOwner) owner;
-                Step step = (Step) language;
-                String text = (String) serializable;
-                Boolean ownerOnly = (Boolean) reference;
-                stepOwner.getClass();
-                step.getClass();
-                text.getClass();
-                ((LessonStepsAdapter) this.receiver).speakingListener.onPlayRequested(text, stepOwner, step, ownerOnly);
-                return Unit.INSTANCE;
-            }
             default: {
                 StepOwner stepOwner = (StepOwner) owner;
                 Step step = (Step) language;

@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns seek bar progress into a per-class confidence threshold for the selected model.
@@ -58,7 +59,7 @@ public final class ThresholdSeekBarListener implements SeekBar.OnSeekBarChangeLi
         // Only acts when testId is a class of the selected model. Unknown ids change nothing.
         final Iterator iterator = ((Iterable) selectedModel.classes).iterator();
         while (iterator.hasNext()) {
-            if (ObjectUtils.areEqual(((SensorMlClass) iterator.next()).id, testId)) {
+            if (Intrinsics.areEqual(((SensorMlClass) iterator.next()).id, testId)) {
                 // Percent to fraction, for example progress 75 gives 0.75.
                 final double threshold = ScopeFactory.clamp(clampedProgress, 1, 100) / 100.0;
                 final Map<String, Double> confidenceThresholds = sensorMlLabUiState.getConfidenceThresholds();

@@ -5,6 +5,7 @@ import com.bravelio.sprk.base.SprkApplication
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class ToyActionCoroutine(
     private val started: Boolean = false
@@ -25,7 +26,7 @@ class ToyActionCoroutine(
         // After two seconds, reconnecting goes ahead only if the state is still RECONNECTING.
         delay(2000L)
         if (!RobotManager.connectionState().matches(RobotConnectionState.RECONNECTING)) return
-        Logger4.log.info(
+        Timber.i(
             "onReconnectToToy - Attempts: ${RobotManager.reconnectAttempts} Filter: ${ToyConnectionState.filter()} " +
                 "State: ${RobotManager.connectionState().current()}"
         )
@@ -73,7 +74,7 @@ class ToyActionCoroutine(
                 ProgramRepository3.fetchNextPage(null, null, nextUrl)
         }
         if (!success) {
-            Logger4.log.error("getNextPage failed")
+            Timber.e("getNextPage failed")
         }
     }
 

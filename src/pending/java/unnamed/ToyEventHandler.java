@@ -14,6 +14,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 // Event handler for toy-related events
 public final class ToyEventHandler implements ValueConsumer5 {
@@ -42,9 +47,8 @@ public final class ToyEventHandler implements ValueConsumer5 {
                 String scanFilter = RobotManager.scanFilter;
                 // The background task runs only when a scan filter is set; a null filter skips it.
                 if (scanFilter != null) {
-                    TaskDispatcher dispatcher = DispatcherHolder.io;
-                    CoroutineLauncher.launch(ScopeFactory.create(IoScheduler.instance), null, null, 
-                        new BackgroundTask3(scanFilter, null, (byte) 19), 3);
+                    TaskDispatcher dispatcher = Dispatchers.getIO();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(scanFilter, null, (byte) 19));
                 }
                 
                 // Stop existing sensor stream
@@ -192,8 +196,7 @@ public final class ToyEventHandler implements ValueConsumer5 {
                     programIdentity = new NamedIdentity(programName);
                 }
                 
-                CoroutineLauncher.launch(RobotManager.scope, null, null, 
-                    new SensorMlTask(latestScanFilter, programIdentity, stateId, programId, null), 3);
+                BuildersKt.launch(RobotManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SensorMlTask(latestScanFilter, programIdentity, stateId, programId, null));
                 break;
             }
                 
@@ -238,9 +241,8 @@ public final class ToyEventHandler implements ValueConsumer5 {
                 logger.debug("onConnectToToy - Filter: " + ToyConnectionState.getToyName() + 
                            " State: " + RobotManager.getStateMachine().currentState());
                 
-                TaskDispatcher dispatcher = DispatcherHolder.io;
-                CoroutineLauncher.launch(ScopeFactory.create(IoScheduler.instance), null, null, 
-                    new StartupSequence(2, null, (byte) 5), 3);
+                TaskDispatcher dispatcher = Dispatchers.getIO();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSequence(2, null, (byte) 5));
                 
                 // Track connection event
                 SprkApplication application = SprkApplication.instance;

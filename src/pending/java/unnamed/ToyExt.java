@@ -81,6 +81,10 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import com.bravelio.sprk.robot.RobotType;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Static helpers that turn app-level robot actions into whatever command interfaces the connected
@@ -94,7 +98,7 @@ public abstract class ToyExt {
      */
     public static final void setHeading2(Toy toy, int heading) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setHeading");
+        Timber.d("ToyExt.setHeading");
         if (toy instanceof HasToyDriveControl) {
             ((HasToyDriveControl) toy).getDriveControl().setHeading((short) heading);
         }
@@ -107,7 +111,7 @@ public abstract class ToyExt {
     public static final void setHoloProjector(Toy toy, int value) {
         Map map;
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setHoloProjector");
+        Timber.d("ToyExt.setHoloProjector");
         if (toy instanceof HasR2D2Toy) {
             map = Collections.singletonMap(HasR2D2Toy.LEDs.HOLO_PROJECTOR, value);
             map.getClass();
@@ -127,7 +131,7 @@ public abstract class ToyExt {
      */
     public static void setLedMatrixOneColor(Toy toy, int red, int green, int blue) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setLEDMatrixOneColour");
+        Timber.d("ToyExt.setLEDMatrixOneColour");
         if (toy instanceof HasSetCompressedFramePlayerOneColorCommand) {
             ((HasSetCompressedFramePlayerOneColorCommand) toy).setCompressedFramePlayerOneColor((short) red, (short) green, (short) blue);
         }
@@ -218,7 +222,7 @@ public abstract class ToyExt {
                 setPowerSideLed(toy, red, green, blue);
                 return;
             default:
-                Logger4.logger.warn("setLed command with unsupported ledValue: " + ledName);
+                Timber.w("setLed command with unsupported ledValue: " + ledName);
                 return;
         }
     }
@@ -226,7 +230,7 @@ public abstract class ToyExt {
     public static void setLedMatrixFrameRotation(Toy toy, IoEnums.FrameRotationOptions frameRotationOptions) {
         toy.getClass();
         frameRotationOptions.getClass();
-        Logger4.logger.debug("ToyExt.setLedMatrixFrameRotation");
+        Timber.d("ToyExt.setLedMatrixFrameRotation");
         if (toy instanceof HasSetCompressedFramePlayerFrameRotationCommand) {
             ((HasSetCompressedFramePlayerFrameRotationCommand) toy).setCompressedFramePlayerFrameRotation(frameRotationOptions);
         }
@@ -238,19 +242,19 @@ public abstract class ToyExt {
      */
     public static final void setLeftFrontLed(Toy toy, int red, int green, int blue) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setLeftFrontLed");
+        Timber.d("ToyExt.setLeftFrontLed");
         if (toy instanceof HasBravelioRVRToy) {
             ObjectPair[] pairs = new ObjectPair[3];
             pairs[0] = new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_RED, Integer.valueOf(red));
             pairs[1] = new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_GREEN, Integer.valueOf(green));
             pairs[2] = new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_BLUE, Integer.valueOf(blue));
-            setMultipleLeds(toy, MapUtils.entriesToLinkedMap(pairs), new TypedValueSupplier((byte) 24));
+            setMultipleLeds(toy, MapsKt.linkedMapOf(pairs), new TypedValueSupplier((byte) 24));
         } else if (toy instanceof HasBravelioBoltPlusToy) {
             ObjectPair[] pairs = new ObjectPair[3];
             pairs[0] = new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_LEFT_RED, Integer.valueOf(red));
             pairs[1] = new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_LEFT_GREEN, Integer.valueOf(green));
             pairs[2] = new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_LEFT_BLUE, Integer.valueOf(blue));
-            setMultipleLeds(toy, MapUtils.entriesToLinkedMap(pairs), new TypedValueSupplier((byte) 17));
+            setMultipleLeds(toy, MapsKt.linkedMapOf(pairs), new TypedValueSupplier((byte) 17));
         }
     }
 
@@ -260,7 +264,7 @@ public abstract class ToyExt {
      */
     public static final void setLeftSideLed(Toy toy, int red, int green, int blue) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setLeftFrontLed");
+        Timber.d("ToyExt.setLeftFrontLed");
         if (toy instanceof HasBravelioRVRToy) {
             setBatterySideLed(toy, red, green, blue);
         } else if (toy instanceof HasBravelioBoltPlusToy) {
@@ -271,7 +275,7 @@ public abstract class ToyExt {
             pairs[3] = new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_LEFT_RED, Integer.valueOf(red));
             pairs[4] = new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_LEFT_GREEN, Integer.valueOf(green));
             pairs[5] = new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_LEFT_BLUE, Integer.valueOf(blue));
-            setMultipleLeds(toy, MapUtils.entriesToLinkedMap(pairs), new TypedValueSupplier((byte) 19));
+            setMultipleLeds(toy, MapsKt.linkedMapOf(pairs), new TypedValueSupplier((byte) 19));
         }
     }
 
@@ -281,7 +285,7 @@ public abstract class ToyExt {
     public static final void setLogicDisplay(Toy toy, int value) {
         Map map;
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setLogicDisplay");
+        Timber.d("ToyExt.setLogicDisplay");
         if (toy instanceof HasR2D2Toy) {
             map = Collections.singletonMap(HasR2D2Toy.LEDs.LOGIC_DISPLAYS, value);
             map.getClass();
@@ -304,35 +308,35 @@ public abstract class ToyExt {
      */
     public static final void setMainLed(Toy toy, int red, int green, int blue, boolean includeUserLeds) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setMainLED");
+        Timber.d("ToyExt.setMainLED");
         if (toy instanceof HasBravelioBoltToy) {
             setLedMatrixOneColor(toy, red, green, blue);
             return;
         }
         Map leds;
         if (toy instanceof HasR2D2Toy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasR2D2Toy.LEDs.BACK_RED, Integer.valueOf(red)), new ObjectPair(HasR2D2Toy.LEDs.BACK_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2D2Toy.LEDs.BACK_BLUE, Integer.valueOf(blue)), new ObjectPair(HasR2D2Toy.LEDs.FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasR2D2Toy.LEDs.FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2D2Toy.LEDs.FRONT_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasR2D2Toy.LEDs.BACK_RED, Integer.valueOf(red)), new ObjectPair(HasR2D2Toy.LEDs.BACK_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2D2Toy.LEDs.BACK_BLUE, Integer.valueOf(blue)), new ObjectPair(HasR2D2Toy.LEDs.FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasR2D2Toy.LEDs.FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2D2Toy.LEDs.FRONT_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasR2Q5Toy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasR2Q5Toy.LEDs.BACK_RED, Integer.valueOf(red)), new ObjectPair(HasR2Q5Toy.LEDs.BACK_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2Q5Toy.LEDs.BACK_BLUE, Integer.valueOf(blue)), new ObjectPair(HasR2Q5Toy.LEDs.FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasR2Q5Toy.LEDs.FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2Q5Toy.LEDs.FRONT_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasR2Q5Toy.LEDs.BACK_RED, Integer.valueOf(red)), new ObjectPair(HasR2Q5Toy.LEDs.BACK_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2Q5Toy.LEDs.BACK_BLUE, Integer.valueOf(blue)), new ObjectPair(HasR2Q5Toy.LEDs.FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasR2Q5Toy.LEDs.FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2Q5Toy.LEDs.FRONT_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasBB8Toy) {
             // BB-8 is given the BB-9E body LED keys.
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasBB9EToy.LEDs.BODY_RED, Integer.valueOf(red)), new ObjectPair(HasBB9EToy.LEDs.BODY_GREEN, Integer.valueOf(green)), new ObjectPair(HasBB9EToy.LEDs.BODY_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasBB9EToy.LEDs.BODY_RED, Integer.valueOf(red)), new ObjectPair(HasBB9EToy.LEDs.BODY_GREEN, Integer.valueOf(green)), new ObjectPair(HasBB9EToy.LEDs.BODY_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasBB9EToy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasBB9EToy.LEDs.BODY_RED, Integer.valueOf(red)), new ObjectPair(HasBB9EToy.LEDs.BODY_GREEN, Integer.valueOf(green)), new ObjectPair(HasBB9EToy.LEDs.BODY_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasBB9EToy.LEDs.BODY_RED, Integer.valueOf(red)), new ObjectPair(HasBB9EToy.LEDs.BODY_GREEN, Integer.valueOf(green)), new ObjectPair(HasBB9EToy.LEDs.BODY_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasBravelioMiniToy) {
             if (includeUserLeds) {
-                leds = MapUtils.entriesToHashMap(new ObjectPair(HasBravelioMiniToy.LEDs.BODY_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioMiniToy.LEDs.BODY_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioMiniToy.LEDs.BODY_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioMiniToy.LEDs.USER_BODY_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioMiniToy.LEDs.USER_BODY_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioMiniToy.LEDs.USER_BODY_BLUE, Integer.valueOf(blue)));
+                leds = MapsKt.hashMapOf(new ObjectPair(HasBravelioMiniToy.LEDs.BODY_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioMiniToy.LEDs.BODY_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioMiniToy.LEDs.BODY_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioMiniToy.LEDs.USER_BODY_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioMiniToy.LEDs.USER_BODY_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioMiniToy.LEDs.USER_BODY_BLUE, Integer.valueOf(blue)));
             } else {
-                leds = MapUtils.entriesToHashMap(new ObjectPair(HasBravelioMiniToy.LEDs.BODY_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioMiniToy.LEDs.BODY_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioMiniToy.LEDs.BODY_BLUE, Integer.valueOf(blue)));
+                leds = MapsKt.hashMapOf(new ObjectPair(HasBravelioMiniToy.LEDs.BODY_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioMiniToy.LEDs.BODY_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioMiniToy.LEDs.BODY_BLUE, Integer.valueOf(blue)));
             }
         } else if (toy instanceof HasBravelioRVRToy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_STATUS_INDICATION_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_STATUS_INDICATION_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_STATUS_INDICATION_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_STATUS_INDICATION_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_STATUS_INDICATION_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_STATUS_INDICATION_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_FRONT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_REAR_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_REAR_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_REAR_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_FRONT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_REAR_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_REAR_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_REAR_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_STATUS_INDICATION_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_STATUS_INDICATION_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_STATUS_INDICATION_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_STATUS_INDICATION_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_STATUS_INDICATION_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_STATUS_INDICATION_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_FRONT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_REAR_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_REAR_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_REAR_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_FRONT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_REAR_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_REAR_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_REAR_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasBravelioBoltPlusToy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_LEFT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_LEFT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_LEFT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_RIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_RIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_RIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_RIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_RIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_RIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_CENTER_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_CENTER_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_CENTER_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_LEFT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_LEFT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_LEFT_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_LEFT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_LEFT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_LEFT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_RIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_RIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_RIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_RIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_RIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_RIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_CENTER_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_CENTER_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_CENTER_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_LEFT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_LEFT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_LEFT_BLUE, Integer.valueOf(blue)));
         } else {
             leds = EmptyMaps.EMPTY;
         }
-        setMultipleLeds(toy, MapUtils.copyOf(leds), new LedAction(toy, red, green, blue, (byte) 0));
+        setMultipleLeds(toy, MapsKt.toMap(leds), new LedAction(toy, red, green, blue, (byte) 0));
     }
 
     /**
@@ -344,7 +348,7 @@ public abstract class ToyExt {
      */
     public static final void setMultipleLeds(Toy toy, Map map, Function0 task) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setMultipleLEDs");
+        Timber.d("ToyExt.setMultipleLEDs");
         if (toy instanceof HasToyMultiLedControl) {
             Hashtable hashtable = new Hashtable<>();
             Set<Map.Entry> entrySet = map.entrySet();
@@ -401,7 +405,7 @@ public abstract class ToyExt {
      */
     public static final void setPowerSideLed(Toy toy, int red, int green, int blue) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setPowerSideLed");
+        Timber.d("ToyExt.setPowerSideLed");
         if (toy instanceof HasBravelioRVRToy) {
             ObjectPair[] pairs = new ObjectPair[6];
             pairs[0] = new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_FRONT_RED, Integer.valueOf(red));
@@ -410,7 +414,7 @@ public abstract class ToyExt {
             pairs[3] = new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_REAR_RED, Integer.valueOf(red));
             pairs[4] = new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_REAR_GREEN, Integer.valueOf(green));
             pairs[5] = new ObjectPair(HasBravelioRVRToy.LEDs.POWER_BUTTON_REAR_BLUE, Integer.valueOf(blue));
-            setMultipleLeds(toy, MapUtils.entriesToLinkedMap(pairs), new TypedValueSupplier((byte) 20));
+            setMultipleLeds(toy, MapsKt.linkedMapOf(pairs), new TypedValueSupplier((byte) 20));
         }
     }
 
@@ -453,19 +457,19 @@ public abstract class ToyExt {
      */
     public static final void setRightFrontLed(Toy toy, int red, int green, int blue) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setRightFrontLed");
+        Timber.d("ToyExt.setRightFrontLed");
         if (toy instanceof HasBravelioRVRToy) {
             ObjectPair[] pairs = new ObjectPair[3];
             pairs[0] = new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_RED, Integer.valueOf(red));
             pairs[1] = new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_GREEN, Integer.valueOf(green));
             pairs[2] = new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_BLUE, Integer.valueOf(blue));
-            setMultipleLeds(toy, MapUtils.entriesToLinkedMap(pairs), new TypedValueSupplier((byte) 21));
+            setMultipleLeds(toy, MapsKt.linkedMapOf(pairs), new TypedValueSupplier((byte) 21));
         } else if (toy instanceof HasBravelioBoltPlusToy) {
             ObjectPair[] pairs = new ObjectPair[3];
             pairs[0] = new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_RIGHT_RED, Integer.valueOf(red));
             pairs[1] = new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_RIGHT_GREEN, Integer.valueOf(green));
             pairs[2] = new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_RIGHT_BLUE, Integer.valueOf(blue));
-            setMultipleLeds(toy, MapUtils.entriesToLinkedMap(pairs), new TypedValueSupplier((byte) 22));
+            setMultipleLeds(toy, MapsKt.linkedMapOf(pairs), new TypedValueSupplier((byte) 22));
         }
     }
 
@@ -475,7 +479,7 @@ public abstract class ToyExt {
      */
     public static final void setRightSideLed(Toy toy, int red, int green, int blue) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setRightFrontLed");
+        Timber.d("ToyExt.setRightFrontLed");
         if (toy instanceof HasBravelioRVRToy) {
             setPowerSideLed(toy, red, green, blue);
         } else if (toy instanceof HasBravelioBoltPlusToy) {
@@ -486,7 +490,7 @@ public abstract class ToyExt {
             pairs[3] = new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_RIGHT_RED, Integer.valueOf(red));
             pairs[4] = new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_RIGHT_GREEN, Integer.valueOf(green));
             pairs[5] = new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_RIGHT_BLUE, Integer.valueOf(blue));
-            setMultipleLeds(toy, MapUtils.entriesToLinkedMap(pairs), new TypedValueSupplier((byte) 18));
+            setMultipleLeds(toy, MapsKt.linkedMapOf(pairs), new TypedValueSupplier((byte) 18));
         }
     }
 
@@ -499,7 +503,7 @@ public abstract class ToyExt {
     public static final void applyRobotState(Toy toy, LifecycleEvent lifecycleEvent, RobotManager robotManager) {
         toy.getClass();
         lifecycleEvent.getClass();
-        Logger4.logger.debug("ToyExt.setRobotState");
+        Timber.d("ToyExt.setRobotState");
         switch (lifecycleEvent) {
             case ON_CONNECT: {
                 PrefsManager prefsManager = PrefsManager.INSTANCE;
@@ -571,7 +575,7 @@ public abstract class ToyExt {
                 SensorEnums.SensitivityLevels sensitivityLevel = getToyModel(toy).getSensitivityLevel();
                 short thresholdValue = getToyModel(toy).getThreshold();
                 sensitivityLevel.getClass();
-                Logger4.logger.debug("ToyExt.configureCollisionDetectionThreshold sensitivityLevelIndex: " + (short) sensitivityLevel.ordinal() + " thresholdValue: " + thresholdValue);
+                Timber.d("ToyExt.configureCollisionDetectionThreshold sensitivityLevelIndex: " + (short) sensitivityLevel.ordinal() + " thresholdValue: " + thresholdValue);
                 if (toy instanceof HasConfigureCollisionThresholdCommand) {
                     ((HasConfigureCollisionThresholdCommand) toy).configureCollisionThreshold((short) sensitivityLevel.ordinal(), thresholdValue);
                 }
@@ -669,7 +673,7 @@ public abstract class ToyExt {
 
     public static final void setStabilization2(Toy toy, boolean enabled) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setStabilization enabled: " + enabled);
+        Timber.d("ToyExt.setStabilization enabled: " + enabled);
         if (toy instanceof HasToyDriveControl) {
             ((HasToyDriveControl) toy).getDriveControl().setStabilization(enabled);
         }
@@ -691,7 +695,7 @@ public abstract class ToyExt {
 
     public static void stopInfraredBroadcasting(Toy toy) {
         toy.getClass();
-        Logger4.logger.debug("INFRARED: stopRobotToRobotInfraredBroadcasting");
+        Timber.d("INFRARED: stopRobotToRobotInfraredBroadcasting");
         if (toy instanceof HasStopRobotToRobotInfraredBroadcastingCommand) {
             ((HasStopRobotToRobotInfraredBroadcastingCommand) toy).stopRobotToRobotInfraredBroadcasting();
         }
@@ -699,7 +703,7 @@ public abstract class ToyExt {
 
     public static void stopInfraredEvading(Toy toy) {
         toy.getClass();
-        Logger4.logger.debug("INFRARED: stopRobotToRobotInfraredEvading");
+        Timber.d("INFRARED: stopRobotToRobotInfraredEvading");
         if (toy instanceof HasStopRobotToRobotInfraredEvadingCommand) {
             ((HasStopRobotToRobotInfraredEvadingCommand) toy).stopRobotToRobotInfraredEvading();
         }
@@ -707,7 +711,7 @@ public abstract class ToyExt {
 
     public static void stopInfraredFollowing(Toy toy) {
         toy.getClass();
-        Logger4.logger.debug("INFRARED: stopRobotToRobotInfraredFollowing");
+        Timber.d("INFRARED: stopRobotToRobotInfraredFollowing");
         if (toy instanceof HasStopRobotToRobotInfraredFollowingCommand) {
             ((HasStopRobotToRobotInfraredFollowingCommand) toy).stopRobotToRobotInfraredFollowing();
         }
@@ -721,7 +725,7 @@ public abstract class ToyExt {
     public static final void turnOffLeds(Toy toy) {
         toy.getClass();
         Integer off = 0;
-        Logger4.logger.debug("ToyExt.turnOffLEDs");
+        Timber.d("ToyExt.turnOffLEDs");
         Map map;
         if (toy instanceof HasR2D2Toy) {
             Iterable leds = (Iterable) ArrayUtils.asIterable(HasR2D2Toy.LEDs.values());
@@ -768,7 +772,7 @@ public abstract class ToyExt {
             boolean skipped = false;
             for (Object led : leds) {
                 boolean keep = true;
-                if (!skipped && ObjectUtils.areEqual(led, undercarriage)) {
+                if (!skipped && Intrinsics.areEqual(led, undercarriage)) {
                     skipped = true;
                     keep = false;
                 }
@@ -784,7 +788,7 @@ public abstract class ToyExt {
         } else if (toy instanceof HasBravelioMiniToy) {
             // Every LED except the user body LEDs
             Iterable leds = (Iterable) ArrayUtils.asIterable(HasBravelioMiniToy.LEDs.values());
-            Iterable userLeds = (Iterable) ArrayListUtils.asList(new HasBravelioMiniToy.LEDs[]{HasBravelioMiniToy.LEDs.USER_BODY_RED, HasBravelioMiniToy.LEDs.USER_BODY_GREEN, HasBravelioMiniToy.LEDs.USER_BODY_BLUE});
+            Iterable userLeds = (Iterable) ArraysKt.asList(new HasBravelioMiniToy.LEDs[]{HasBravelioMiniToy.LEDs.USER_BODY_RED, HasBravelioMiniToy.LEDs.USER_BODY_GREEN, HasBravelioMiniToy.LEDs.USER_BODY_BLUE});
             // An empty exclusion set would keep every LED in its original order.
             Collection excluded = (Collection) (!(userLeds instanceof Collection) ? IterableLists.toList(userLeds) : userLeds);
             List remaining;
@@ -814,7 +818,7 @@ public abstract class ToyExt {
 
     public static void clearDisplay2(Toy toy) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.clearDisplay");
+        Timber.d("ToyExt.clearDisplay");
         if (toy instanceof HasClearDisplayCommand) {
             ((HasClearDisplayCommand) toy).clearDisplay();
         }
@@ -826,7 +830,7 @@ public abstract class ToyExt {
      */
     public static final void forceBleDisconnect2(Toy toy, ToyBox toyBox, Function0 task) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.forceBleDisconnect");
+        Timber.d("ToyExt.forceBleDisconnect");
         if (toy instanceof HasForceBleDisconnectCommand) {
             ((HasForceBleDisconnectCommand) toy).forceBleDisconnect();
         } else {
@@ -842,7 +846,7 @@ public abstract class ToyExt {
      */
     public static final void getBatteryInfo(Toy toy, ServiceFactory serviceFactory) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.getBatteryInfo");
+        Timber.d("ToyExt.getBatteryInfo");
         if (toy instanceof HasGetPowerStateCommand) {
             ((HasGetPowerStateCommand) toy).getPowerState();
         } else if (toy instanceof HasGetBatteryVoltageCommand) {
@@ -932,7 +936,7 @@ public abstract class ToyExt {
     }
 
     public static final List getInfraredChannels() {
-        return ArrayListUtils.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
+        return ArraysKt.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
     }
 
     /**
@@ -1022,7 +1026,7 @@ public abstract class ToyExt {
     public static void listenForInfraredMessages(Toy toy, List channels, long duration) {
         toy.getClass();
         int channelMask = 0;
-        Logger4.logger.debug("INFRARED: listenForRobotToRobotInfraredMessage");
+        Timber.d("INFRARED: listenForRobotToRobotInfraredMessage");
         if (toy instanceof HasListenForRobotToRobotInfraredMessageCommand) {
             int firstChannel = ((Number) getInfraredChannels().get(0)).intValue();
             for (Number number : (List<Number>) channels) {
@@ -1042,7 +1046,7 @@ public abstract class ToyExt {
     public static void overrideMatrixAnimationSettings(Toy toy, int value, IoEnums.FadeOverrideOptions fadeOverrideOptions) {
         toy.getClass();
         fadeOverrideOptions.getClass();
-        Logger4.logger.debug("ToyExt.overrideMatrixAnimationGlobalSettings");
+        Timber.d("ToyExt.overrideMatrixAnimationGlobalSettings");
         if (toy instanceof HasOverrideCompressedFramePlayerAnimationGlobalSettingsCommand) {
             ((HasOverrideCompressedFramePlayerAnimationGlobalSettingsCommand) toy).overrideCompressedFramePlayerAnimationGlobalSettings((short) value, fadeOverrideOptions);
         }
@@ -1050,7 +1054,7 @@ public abstract class ToyExt {
 
     public static void pauseLedMatrix(Toy toy) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.pauseLedMatrix");
+        Timber.d("ToyExt.pauseLedMatrix");
         if (toy instanceof HasPauseCompressedFramePlayerAnimationCommand) {
             ((HasPauseCompressedFramePlayerAnimationCommand) toy).pauseCompressedFramePlayerAnimation();
         }
@@ -1102,7 +1106,7 @@ public abstract class ToyExt {
 
     public static final void playLedMatrixAnimation(Toy toy, int animationIndex, boolean loop) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.playLedMatrixAnimation");
+        Timber.d("ToyExt.playLedMatrixAnimation");
         if (toy instanceof HasPlayCompressedFramePlayerAnimationWithLoopOptionCommand) {
             ((HasPlayCompressedFramePlayerAnimationWithLoopOptionCommand) toy).playCompressedFramePlayerAnimationWithLoopOption((short) animationIndex, loop);
         }
@@ -1129,7 +1133,7 @@ public abstract class ToyExt {
      */
     public static final void resetHeading2(Toy toy) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.resetHeading");
+        Timber.d("ToyExt.resetHeading");
         if (toy instanceof HasToyDriveControl) {
             ToyConnectionState.retryCount = 0;
             ((HasToyDriveControl) toy).getDriveControl().resetHeading();
@@ -1138,7 +1142,7 @@ public abstract class ToyExt {
 
     public static void resetLedMatrix(Toy toy) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.resetLedMatrix");
+        Timber.d("ToyExt.resetLedMatrix");
         if (toy instanceof HasResetCompressedFramePlayerAnimationCommand) {
             ((HasResetCompressedFramePlayerAnimationCommand) toy).resetCompressedFramePlayerAnimation();
         }
@@ -1163,7 +1167,7 @@ public abstract class ToyExt {
 
     public static void saveMatrixAnimations(Toy toy, List list) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.saveMatrixAnimations");
+        Timber.d("ToyExt.saveMatrixAnimations");
         if (toy instanceof HasToyAnimationControl) {
             ((HasToyAnimationControl) toy).getAnimationControl().saveAnimation(list);
         }
@@ -1171,7 +1175,7 @@ public abstract class ToyExt {
 
     public static void setAnimationIdAndLooping2(Toy toy, long animationId, boolean loop) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setAnimationIdAndLooping");
+        Timber.d("ToyExt.setAnimationIdAndLooping");
         if (toy instanceof HasSetAnimationIdAndLoopingCommand) {
             ((HasSetAnimationIdAndLoopingCommand) toy).setAnimationIdAndLooping(animationId, loop);
         }
@@ -1183,18 +1187,18 @@ public abstract class ToyExt {
      */
     public static final void setBackLed(Toy toy, int red, int green, int blue) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setBackLED");
+        Timber.d("ToyExt.setBackLED");
         Map leds;
         if (toy instanceof HasBravelioRVRToy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasR2D2Toy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasR2D2Toy.LEDs.BACK_RED, Integer.valueOf(red)), new ObjectPair(HasR2D2Toy.LEDs.BACK_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2D2Toy.LEDs.BACK_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasR2D2Toy.LEDs.BACK_RED, Integer.valueOf(red)), new ObjectPair(HasR2D2Toy.LEDs.BACK_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2D2Toy.LEDs.BACK_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasR2Q5Toy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasR2Q5Toy.LEDs.BACK_RED, Integer.valueOf(red)), new ObjectPair(HasR2Q5Toy.LEDs.BACK_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2Q5Toy.LEDs.BACK_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasR2Q5Toy.LEDs.BACK_RED, Integer.valueOf(red)), new ObjectPair(HasR2Q5Toy.LEDs.BACK_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2Q5Toy.LEDs.BACK_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasBravelioBoltToy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasBravelioBoltToy.LEDs.BACK_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltToy.LEDs.BACK_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltToy.LEDs.BACK_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasBravelioBoltToy.LEDs.BACK_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltToy.LEDs.BACK_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltToy.LEDs.BACK_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasBravelioBoltPlusToy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_BLUE, Integer.valueOf(blue)));
         } else {
             leds = EmptyMaps.EMPTY;
         }
@@ -1205,12 +1209,12 @@ public abstract class ToyExt {
 
     public static final void setBackLedBrightness(Toy toy, int brightness) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setBackLEDBrightness");
+        Timber.d("ToyExt.setBackLEDBrightness");
         // One map covers every supported toy, and setMultipleLeds keeps only the keys that match
         // the connected toy. The RGB back LEDs get red and green 0 and blue equal to brightness,
         // so brightness 200 gives (0, 0, 200). BB-9E and Mini use their AIMING LED instead.
         // BackLedBrightnessAction runs when no key matches.
-        setMultipleLeds(toy, MapUtils.entriesToHashMap(new ObjectPair(HasBB9EToy.LEDs.AIMING, Integer.valueOf(brightness)), new ObjectPair(HasBravelioMiniToy.LEDs.AIMING, Integer.valueOf(brightness)), new ObjectPair(HasR2D2Toy.LEDs.BACK_RED, 0), new ObjectPair(HasR2D2Toy.LEDs.BACK_GREEN, 0), new ObjectPair(HasR2D2Toy.LEDs.BACK_BLUE, Integer.valueOf(brightness)), new ObjectPair(HasR2Q5Toy.LEDs.BACK_RED, 0), new ObjectPair(HasR2Q5Toy.LEDs.BACK_GREEN, 0), new ObjectPair(HasR2Q5Toy.LEDs.BACK_BLUE, Integer.valueOf(brightness)), new ObjectPair(HasBravelioBoltToy.LEDs.BACK_RED, 0), new ObjectPair(HasBravelioBoltToy.LEDs.BACK_GREEN, 0), new ObjectPair(HasBravelioBoltToy.LEDs.BACK_BLUE, Integer.valueOf(brightness)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_RED, 0), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_GREEN, 0), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_BLUE, Integer.valueOf(brightness)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_RED, 0), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_GREEN, 0), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_BLUE, Integer.valueOf(brightness)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_RED, 0), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_GREEN, 0), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_BLUE, Integer.valueOf(brightness))), new BackLedBrightnessAction(toy, brightness));
+        setMultipleLeds(toy, MapsKt.hashMapOf(new ObjectPair(HasBB9EToy.LEDs.AIMING, Integer.valueOf(brightness)), new ObjectPair(HasBravelioMiniToy.LEDs.AIMING, Integer.valueOf(brightness)), new ObjectPair(HasR2D2Toy.LEDs.BACK_RED, 0), new ObjectPair(HasR2D2Toy.LEDs.BACK_GREEN, 0), new ObjectPair(HasR2D2Toy.LEDs.BACK_BLUE, Integer.valueOf(brightness)), new ObjectPair(HasR2Q5Toy.LEDs.BACK_RED, 0), new ObjectPair(HasR2Q5Toy.LEDs.BACK_GREEN, 0), new ObjectPair(HasR2Q5Toy.LEDs.BACK_BLUE, Integer.valueOf(brightness)), new ObjectPair(HasBravelioBoltToy.LEDs.BACK_RED, 0), new ObjectPair(HasBravelioBoltToy.LEDs.BACK_GREEN, 0), new ObjectPair(HasBravelioBoltToy.LEDs.BACK_BLUE, Integer.valueOf(brightness)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_RED, 0), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_GREEN, 0), new ObjectPair(HasBravelioBoltPlusToy.LEDs.REAR_CENTER_BLUE, Integer.valueOf(brightness)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_RED, 0), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_GREEN, 0), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_BRAKELIGHT_BLUE, Integer.valueOf(brightness)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_RED, 0), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_GREEN, 0), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_BRAKELIGHT_BLUE, Integer.valueOf(brightness))), new BackLedBrightnessAction(toy, brightness));
     }
 
     /**
@@ -1218,7 +1222,7 @@ public abstract class ToyExt {
      */
     public static final void setBatterySideLed(Toy toy, int red, int green, int blue) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setBatterySideLed");
+        Timber.d("ToyExt.setBatterySideLed");
         if (toy instanceof HasBravelioRVRToy) {
             ObjectPair[] pairs = new ObjectPair[6];
             pairs[0] = new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_FRONT_RED, Integer.valueOf(red));
@@ -1227,7 +1231,7 @@ public abstract class ToyExt {
             pairs[3] = new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_REAR_RED, Integer.valueOf(red));
             pairs[4] = new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_REAR_GREEN, Integer.valueOf(green));
             pairs[5] = new ObjectPair(HasBravelioRVRToy.LEDs.BATTERY_DOOR_REAR_BLUE, Integer.valueOf(blue));
-            setMultipleLeds(toy, MapUtils.entriesToLinkedMap(pairs), new TypedValueSupplier((byte) 23));
+            setMultipleLeds(toy, MapsKt.linkedMapOf(pairs), new TypedValueSupplier((byte) 23));
         }
     }
 
@@ -1236,7 +1240,7 @@ public abstract class ToyExt {
      */
     public static void setDisplayImage(Toy toy, long imageId) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setDisplayImage");
+        Timber.d("ToyExt.setDisplayImage");
         if (toy instanceof HasSetAnimationIdAndLoopingCommand) {
             ((HasSetAnimationIdAndLoopingCommand) toy).setAnimationIdAndLooping(imageId, false);
         }
@@ -1248,18 +1252,18 @@ public abstract class ToyExt {
      */
     public static final void setFrontLed(Toy toy, int red, int green, int blue) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setFrontLED");
+        Timber.d("ToyExt.setFrontLED");
         Map leds;
         if (toy instanceof HasBravelioRVRToy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.RIGHT_HEADLIGHT_BLUE, Integer.valueOf(blue)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioRVRToy.LEDs.LEFT_HEADLIGHT_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasR2D2Toy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasR2D2Toy.LEDs.FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasR2D2Toy.LEDs.FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2D2Toy.LEDs.FRONT_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasR2D2Toy.LEDs.FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasR2D2Toy.LEDs.FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2D2Toy.LEDs.FRONT_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasR2Q5Toy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasR2Q5Toy.LEDs.FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasR2Q5Toy.LEDs.FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2Q5Toy.LEDs.FRONT_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasR2Q5Toy.LEDs.FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasR2Q5Toy.LEDs.FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasR2Q5Toy.LEDs.FRONT_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasBravelioBoltToy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasBravelioBoltToy.LEDs.FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltToy.LEDs.FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltToy.LEDs.FRONT_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasBravelioBoltToy.LEDs.FRONT_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltToy.LEDs.FRONT_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltToy.LEDs.FRONT_BLUE, Integer.valueOf(blue)));
         } else if (toy instanceof HasBravelioBoltPlusToy) {
-            leds = MapUtils.entriesToHashMap(new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_CENTER_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_CENTER_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_CENTER_BLUE, Integer.valueOf(blue)));
+            leds = MapsKt.hashMapOf(new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_CENTER_RED, Integer.valueOf(red)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_CENTER_GREEN, Integer.valueOf(green)), new ObjectPair(HasBravelioBoltPlusToy.LEDs.FRONT_CENTER_BLUE, Integer.valueOf(blue)));
         } else {
             leds = EmptyMaps.EMPTY;
         }
@@ -1270,7 +1274,7 @@ public abstract class ToyExt {
 
     public static void setHeadPosition2(Toy toy, int position) {
         toy.getClass();
-        Logger4.logger.debug("ToyExt.setHeadPosition");
+        Timber.d("ToyExt.setHeadPosition");
         if (toy instanceof HasSetHeadPositionCommand) {
             ((HasSetHeadPositionCommand) toy).setHeadPosition(position);
         }

@@ -41,6 +41,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import com.bravelio.sprk.robot.RobotType;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.NumberUtils;
+import timber.log.Timber;
 
 /**
  * Bridges the JavaScript controller to the toy held in the field. Each annotated method is
@@ -100,7 +103,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
       int redValue = red != null ? red.intValue() : 0;
       int greenValue = green != null ? green.intValue() : 0;
       int blueValue = blue != null ? blue.intValue() : 0;
-      Logger4.logger.log("ToyExt.drawLedMatrixFill");
+      Timber.d("ToyExt.drawLedMatrixFill");
       if (toy instanceof HasDrawCompressedFramePlayerFillCommand) {
         HasDrawCompressedFramePlayerFillCommand hasCommand = (HasDrawCompressedFramePlayerFillCommand) toy;
         hasCommand.drawCompressedFramePlayerFill((short) startX, (short) startY, (short) endX, (short) endY, (short) redValue, (short) greenValue, (short) blueValue);
@@ -119,7 +122,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
       int redValue = red != null ? red.intValue() : 0;
       int greenValue = green != null ? green.intValue() : 0;
       int blueValue = blue != null ? blue.intValue() : 0;
-      Logger4.logger.log("ToyExt.drawLedMatrixLine");
+      Timber.d("ToyExt.drawLedMatrixLine");
       if (toy instanceof HasDrawCompressedFramePlayerLineCommand) {
         HasDrawCompressedFramePlayerLineCommand hasCommand = (HasDrawCompressedFramePlayerLineCommand) toy;
         hasCommand.drawCompressedFramePlayerLine((short) startX, (short) startY, (short) endX, (short) endY, (short) redValue, (short) greenValue, (short) blueValue);
@@ -136,7 +139,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
       int redValue = red != null ? red.intValue() : 0;
       int greenValue = green != null ? green.intValue() : 0;
       int blueValue = blue != null ? blue.intValue() : 0;
-      Logger4.logger.log("ToyExt.setLEDMatrixPixel");
+      Timber.d("ToyExt.setLEDMatrixPixel");
       if (toy instanceof HasSetCompressedFramePlayerPixelCommand) {
         HasSetCompressedFramePlayerPixelCommand hasCommand = (HasSetCompressedFramePlayerPixelCommand) toy;
         hasCommand.setCompressedFramePlayerPixel((short) xValue, (short) yValue, (short) redValue, (short) greenValue, (short) blueValue);
@@ -150,7 +153,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
    */
   @JSControllerInterfaceMethod(functionName = "rollForTime")
   public void driveForTime(Number heading, Number speed, Number duration) {
-    Logger4.logger.log("JSControllerToyInterface.driveForTime: " + heading);
+    Timber.d("JSControllerToyInterface.driveForTime: " + heading);
     int headingValue = heading != null ? heading.intValue() : 0;
     int speedValue = speed != null ? speed.intValue() : 0;
     float durationValue = duration != null ? duration.floatValue() : 0.0F;
@@ -165,7 +168,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
   @JSControllerInterfaceMethod(functionName = "getActiveControlSystem")
   public void getActiveControlSystem() {
     // Returns nothing to the script; this only sends the request to the toy.
-    Logger4.logger.log("getActiveControlSystem");
+    Timber.d("getActiveControlSystem");
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
       if (toy instanceof HasGetActiveControlSystemIdCommand) {
@@ -178,7 +181,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
   @JSControllerInterfaceMethod(functionName = "getAnimationCompleteStatus")
   public void getAnimationCompleteStatus() {
     // Returns nothing to the script; this only sends the request to the toy.
-    Logger4.logger.log("getAnimationCompleteStatus");
+    Timber.d("getAnimationCompleteStatus");
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
       if (toy instanceof HasGetAnimationCompleteStatusCommand) {
@@ -210,7 +213,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
 
   @JSControllerInterfaceMethod(functionName = "listenForAnimationComplete")
   public void listenForAnimationComplete(Boolean enable) {
-    Logger4.logger.log("listenForAnimationComplete");
+    Timber.d("listenForAnimationComplete");
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
       // A null flag turns the notifications off.
@@ -260,7 +263,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
 
   @JSControllerInterfaceMethod(functionName = "listenForIRMessage")
   public void listenForIRMessage(V8Array codes, Number timeout) {
-    Logger4.logger.log("INFRARED: listenForIRMessage");
+    Timber.d("INFRARED: listenForIRMessage");
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy) && codes != null) {
       List<Integer> mapped = new ArrayList<>();
@@ -279,9 +282,9 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
     if (toy != null && ToyExt.isToyConnected(toy)) {
       // Both strings are matched exactly. "none" selects NO_FADING, while null or any other string
       // selects NONE.
-      IoEnums.FadeOverrideOptions overrideOption = ObjectUtils.areEqual(fadeOption, "fade") ?
+      IoEnums.FadeOverrideOptions overrideOption = Intrinsics.areEqual(fadeOption, "fade") ?
               IoEnums.FadeOverrideOptions.FADING_ANIMATIONS :
-              ObjectUtils.areEqual(fadeOption, "none") ? IoEnums.FadeOverrideOptions.NO_FADING :
+              Intrinsics.areEqual(fadeOption, "none") ? IoEnums.FadeOverrideOptions.NO_FADING :
               IoEnums.FadeOverrideOptions.NONE;
       ToyExt.overrideMatrixAnimationSettings(toy, frameRate != null ? frameRate.intValue() : 0, overrideOption);
     }
@@ -348,7 +351,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
   public void resumeAnimation() {
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
-      Logger4.logger.log("ToyExt.resumeLedMatrix");
+      Timber.d("ToyExt.resumeLedMatrix");
       if (toy instanceof HasResumeCompressedFramePlayerAnimationCommand) {
         HasResumeCompressedFramePlayerAnimationCommand hasCommand = (HasResumeCompressedFramePlayerAnimationCommand) toy;
         hasCommand.resumeCompressedFramePlayerAnimation();
@@ -366,7 +369,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
 
   @JSControllerInterfaceMethod(functionName = "roll")
   public void roll(Number heading, Number speed, Boolean updateHeading) {
-    Logger4.logger.log("JSControllerToyInterface.roll: " + heading);
+    Timber.d("JSControllerToyInterface.roll: " + heading);
     Number zero = 0;
     if (heading == null) {
       heading = zero;
@@ -379,7 +382,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
       // A zero speed never starts a roll. With updateHeading true it only turns the toy; otherwise
       // it stops facing the given heading.
       if (speed.intValue() == 0) {
-        if (ObjectUtils.areEqual(updateHeading, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(updateHeading, Boolean.TRUE)) {
           ToyExt.setHeading2(toy, heading.intValue());
         } else {
           ToyExt.stopRolling(toy, heading.intValue(), false);
@@ -406,7 +409,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
 
   @JSControllerInterfaceMethod(functionName = "rollToDistance")
   public void rollToDistance(Number heading, Number speed, Number distance) {
-    Logger4.logger.log("JSControllerToyInterface.rollToDistance: " + heading);
+    Timber.d("JSControllerToyInterface.rollToDistance: " + heading);
     int headingValue = heading != null ? heading.intValue() : 0;
     int speedValue = speed != null ? speed.intValue() : 0;
     float distanceValue = distance != null ? distance.floatValue() : 0.0F;
@@ -464,7 +467,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
       int redValue = red != null ? red.intValue() : 0;
       int greenValue = green != null ? green.intValue() : 0;
       String scrollText = text == null ? "" : text;
-      Logger4.logger.log("ToyExt.setLedMatrixTextScrolling");
+      Timber.d("ToyExt.setLedMatrixTextScrolling");
       if (toy instanceof HasSetCompressedFramePlayerTextScrollingCommand) {
         HasSetCompressedFramePlayerTextScrollingCommand hasCommand = (HasSetCompressedFramePlayerTextScrollingCommand) toy;
         hasCommand.setCompressedFramePlayerTextScrolling((short) yValue, (short) xValue, (short) redValue, (short) greenValue, false, scrollText);
@@ -474,13 +477,13 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
 
   @JSControllerInterfaceMethod(functionName = "sendIRMessage")
   public void sendIRMessage(Number channel, Number code) {
-    Logger4.logger.log("INFRARED: sendIRMessage");
+    Timber.d("INFRARED: sendIRMessage");
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
       // shortValue keeps only the low 16 bits; for example, 70000 becomes 4464.
       short channelValue = channel != null ? channel.shortValue() : 0;
       short codeValue = code != null ? code.shortValue() : 0;
-      Logger4.logger.log("INFRARED: sendRobotToRobotInfraredMessage");
+      Timber.d("INFRARED: sendRobotToRobotInfraredMessage");
       // Robot-to-robot sending is preferred, and the plain infrared command is used only for toys
       // without it. The same code fills all four code slots.
       if (toy instanceof HasSendRobotToRobotInfraredMessageCommand) {
@@ -527,7 +530,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
         Iterator iterator = ((Iterable) RobotManager.loadAnimationManifest()).iterator();
         while (iterator.hasNext()) {
           Object element = iterator.next();
-          if (ObjectUtils.areEqual(((DisplayManifest) element).getId(), id)) {
+          if (Intrinsics.areEqual(((DisplayManifest) element).getId(), id)) {
             found = (DisplayManifest) element;
             break;
           }
@@ -549,7 +552,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
 
   @JSControllerInterfaceMethod(functionName = "setDisplayColor")
   public void setDisplayColor(Number red, Number green, Number blue) {
-    Logger4.logger.log("setDisplayColor red: " + red + " green: " + green + " blue: " + blue);
+    Timber.d("setDisplayColor red: " + red + " green: " + green + " blue: " + blue);
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
       RobotManager.setDisplayColor2(red != null ? red.intValue() : 0, green != null ? green.intValue() : 0,
@@ -570,7 +573,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
         Iterator iterator = ((Iterable) RobotManager.loadImageManifest()).iterator();
         while (iterator.hasNext()) {
           Object element = iterator.next();
-          if (ObjectUtils.areEqual(((DisplayManifest) element).getId(), id)) {
+          if (Intrinsics.areEqual(((DisplayManifest) element).getId(), id)) {
             found = (DisplayManifest) element;
             break;
           }
@@ -594,7 +597,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
     if (toy != null && ToyExt.isToyConnected(toy)) {
       // A null rotation requests the rotation for value 0.
       DisplayEnums.DisplayRotations rotations = DisplayEnums.DisplayRotations.valueOf(rotation != null ? rotation.intValue() : 0);
-      Logger4.logger.log("ToyExt.setDisplayRotation rotation: " + rotations);
+      Timber.d("ToyExt.setDisplayRotation rotation: " + rotations);
       if (toy instanceof HasSetDisplayRotationCommand) {
         HasSetDisplayRotationCommand hasCommand = (HasSetDisplayRotationCommand) toy;
         hasCommand.setDisplayRotation(rotations);
@@ -618,7 +621,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
       // A script string written as Hi\nthere therefore shows on two lines.
       String updatedText = StringReplacer.replace(CharSequenceExt.trim(text).toString(), "\\n", "\n");
       DisplayEnums.FontIndices fontIndices = DisplayEnums.FontIndices.valueOf(fontIndex.intValue());
-      Logger4.logger.log("ToyExt.setDisplayText");
+      Timber.d("ToyExt.setDisplayText");
       if (toy instanceof HasSetDisplayTextCommand) {
         HasSetDisplayTextCommand hasCommand = (HasSetDisplayTextCommand) toy;
         hasCommand.setDisplayText(updatedText, foregroundRed, foregroundGreen, foregroundBlue, backgroundRed, backgroundGreen, backgroundBlue, fontIndices);
@@ -631,8 +634,8 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
       // Scale the 0-15 input to the 0-255 LED range
-      int brightnessValue = brightness != null ? (int) ViewFinder.mapRange(brightness.intValue(), 0.0F, 15.0F, 0.0F, 255.0F) : 0;
-      Logger4.logger.log("ToyExt.setHeadLed");
+      int brightnessValue = brightness != null ? (int) NumberUtils.convertBetweenRanges(brightness.intValue(), 0.0F, 15.0F, 0.0F, 255.0F) : 0;
+      Timber.d("ToyExt.setHeadLed");
       // Only the HEAD entry is set. A null brightness sends 0 without going through the scaling.
       Map map = Collections.singletonMap(HasBB9EToy.LEDs.HEAD, brightnessValue);
       ToyExt.setMultipleLeds(toy, map, null);
@@ -681,7 +684,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
   public void setLiveSensorData(long sensorMask) {
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
-      Logger4.logger.log("ToyExt.setLiveSensorDataWithSensorMask");
+      Timber.d("ToyExt.setLiveSensorDataWithSensorMask");
       // Only toys implementing HasBravelioBoltPlusToy receive the mask.
       if (toy instanceof HasBravelioBoltPlusToy) {
         HasSetDisplayLiveSensorDataCommand hasCommand = (HasSetDisplayLiveSensorDataCommand) toy;
@@ -717,7 +720,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
       int xValue = x != null ? x.intValue() : 0;
       int colorValue = color != null ? color.intValue() : 0;
       String characterText = character == null ? "" : character;
-      Logger4.logger.log("ToyExt.setLedMatrixSingleCharacter");
+      Timber.d("ToyExt.setLedMatrixSingleCharacter");
       // Null or empty text sends nothing. Only the first character is sent, as its char code
       // narrowed to short.
       if (characterText.length() > 0) {
@@ -735,10 +738,10 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
     if (toy != null && ToyExt.isToyConnected(toy)) {
       // Only values equal to the Integer objects 90, 180 or 270 rotate the frame. Anything else,
       // including null, selects NORMAL.
-      IoEnums.FrameRotationOptions rotationOption = ObjectUtils.areEqual(degrees, Integer.valueOf(90)) ?
+      IoEnums.FrameRotationOptions rotationOption = Intrinsics.areEqual(degrees, Integer.valueOf(90)) ?
               IoEnums.FrameRotationOptions.ROTATE_90_DEGREES :
-              ObjectUtils.areEqual(degrees, Integer.valueOf(180)) ? IoEnums.FrameRotationOptions.ROTATE_180_DEGREES :
-              ObjectUtils.areEqual(degrees, Integer.valueOf(270)) ? IoEnums.FrameRotationOptions.ROTATE_270_DEGREES :
+              Intrinsics.areEqual(degrees, Integer.valueOf(180)) ? IoEnums.FrameRotationOptions.ROTATE_180_DEGREES :
+              Intrinsics.areEqual(degrees, Integer.valueOf(270)) ? IoEnums.FrameRotationOptions.ROTATE_270_DEGREES :
               IoEnums.FrameRotationOptions.NORMAL;
       ToyExt.setLedMatrixFrameRotation(toy, rotationOption);
     }
@@ -789,13 +792,13 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
 
   @JSControllerInterfaceMethod(functionName = "startIRBroadcast")
   public void startIRBroadcast(Number far, Number strength) {
-    Logger4.logger.log("INFRARED: startIRBroadcast");
+    Timber.d("INFRARED: startIRBroadcast");
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
       // Strength is sent before far, the reverse of the argument order.
       int strengthValue = strength != null ? strength.intValue() : 0;
       int farValue = far != null ? far.intValue() : 0;
-      Logger4.logger.log("INFRARED: startRobotToRobotInfraredBroadcasting");
+      Timber.d("INFRARED: startRobotToRobotInfraredBroadcasting");
       if (toy instanceof HasStartRobotToRobotInfraredBroadcastingCommand) {
         HasStartRobotToRobotInfraredBroadcastingCommand hasCommand = (HasStartRobotToRobotInfraredBroadcastingCommand) toy;
         hasCommand.startRobotToRobotInfraredBroadcasting((short) strengthValue, (short) farValue);
@@ -805,13 +808,13 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
 
   @JSControllerInterfaceMethod(functionName = "startIREvade")
   public void startIREvade(Number far, Number strength) {
-    Logger4.logger.log("INFRARED: startIREvade");
+    Timber.d("INFRARED: startIREvade");
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
       // As in startIRBroadcast, strength is sent before far.
       int strengthValue = strength != null ? strength.intValue() : 0;
       int farValue = far != null ? far.intValue() : 0;
-      Logger4.logger.log("INFRARED: startRobotToRobotInfraredEvading");
+      Timber.d("INFRARED: startRobotToRobotInfraredEvading");
       if (toy instanceof HasStartRobotToRobotInfraredEvadingCommand) {
         HasStartRobotToRobotInfraredEvadingCommand hasCommand = (HasStartRobotToRobotInfraredEvadingCommand) toy;
         hasCommand.startRobotToRobotInfraredEvading((short) strengthValue, (short) farValue);
@@ -821,13 +824,13 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
 
   @JSControllerInterfaceMethod(functionName = "startIRFollow")
   public void startIRFollow(Number far, Number strength) {
-    Logger4.logger.log("INFRARED: startIRFollow");
+    Timber.d("INFRARED: startIRFollow");
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
       // As in startIRBroadcast, strength is sent before far.
       int strengthValue = strength != null ? strength.intValue() : 0;
       int farValue = far != null ? far.intValue() : 0;
-      Logger4.logger.log("INFRARED: startRobotToRobotInfraredFollowing");
+      Timber.d("INFRARED: startRobotToRobotInfraredFollowing");
       if (toy instanceof HasStartRobotToRobotInfraredFollowingCommand) {
         HasStartRobotToRobotInfraredFollowingCommand hasCommand = (HasStartRobotToRobotInfraredFollowingCommand) toy;
         hasCommand.startRobotToRobotInfraredFollowing((short) strengthValue, (short) farValue);
@@ -837,7 +840,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
 
   @JSControllerInterfaceMethod(functionName = "stopIRBroadcast")
   public void stopIRBroadcast() {
-    Logger4.logger.log("INFRARED: stopIRBroadcast");
+    Timber.d("INFRARED: stopIRBroadcast");
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
       ToyExt.stopInfraredBroadcasting(toy);
@@ -846,7 +849,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
 
   @JSControllerInterfaceMethod(functionName = "stopIREvade")
   public void stopIREvade() {
-    Logger4.logger.log("INFRARED: stopIREvade");
+    Timber.d("INFRARED: stopIREvade");
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
       ToyExt.stopInfraredEvading(toy);
@@ -855,7 +858,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
 
   @JSControllerInterfaceMethod(functionName = "stopIRFollow")
   public void stopIRFollow() {
-    Logger4.logger.log("INFRARED: stopIRFollow");
+    Timber.d("INFRARED: stopIRFollow");
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy)) {
       ToyExt.stopInfraredFollowing(toy);

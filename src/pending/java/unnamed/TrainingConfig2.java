@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public final class TrainingConfig2 {
 
@@ -9,7 +11,7 @@ public final class TrainingConfig2 {
      * 50 epochs and rate 0.1, the same values the normalizers fall back to.
      */
     public static final TrainingConfig defaultParams = new TrainingConfig(50, 0.1);
-    public static final List learningRateOptions = ArrayListUtils.asList(new Double[]{0.01, 0.05, 0.1, 0.2, 0.4});
+    public static final List learningRateOptions = ArraysKt.asList(new Double[]{0.01, 0.05, 0.1, 0.2, 0.4});
 
     /**
      * Returns null unless the key holds a JSON number that converts to a finite double. The check
@@ -88,10 +90,10 @@ public final class TrainingConfig2 {
 
         // Starts from the first option. The strict comparison keeps the earlier option on equal
         // distance. For example, 0.33 gives 0.4 and 5.0 gives 0.4.
-        nearest = ((Number) ListUtils2.first(learningRateOptions)).doubleValue();
+        nearest = ((Number) CollectionsKt.first(learningRateOptions)).doubleValue();
         double minDiff = Math.abs(value.doubleValue() - nearest);
 
-        for (Number option : (List<Number>) ListUtils2.toList((Iterable) learningRateOptions)) {
+        for (Number option : (List<Number>) CollectionsKt.toList((Iterable) learningRateOptions)) {
             double optionValue = option.doubleValue();
             double diff = Math.abs(value.doubleValue() - optionValue);
             if (diff < minDiff) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a model in training. progressJson may be null.
  */
@@ -30,13 +32,13 @@ public final class TrainingState implements ModelState
         else
         {
             TrainingState state = (TrainingState)other;
-            if(!ObjectUtils.areEqual(this.modelId, state.modelId))
+            if(!Intrinsics.areEqual(this.modelId, state.modelId))
             {
                 return false;
             }
             else
             {
-                return ObjectUtils.areEqual(this.progressJson, state.progressJson);
+                return Intrinsics.areEqual(this.progressJson, state.progressJson);
             }
         }
     }

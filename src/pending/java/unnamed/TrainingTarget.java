@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrainingTarget {
     public final ContinuationState3 session;
     public final String modelId;
@@ -20,9 +22,9 @@ public final class TrainingTarget {
             return false;
         } else {
             TrainingTarget other = (TrainingTarget) another;
-            if (!ObjectUtils.areEqual(this.session, other.session)) {
+            if (!Intrinsics.areEqual(this.session, other.session)) {
                 return false;
-            } else if (!ObjectUtils.areEqual(this.modelId, other.modelId)) {
+            } else if (!Intrinsics.areEqual(this.modelId, other.modelId)) {
                 return false;
             } else {
                 return this.generation == other.generation;

@@ -11,6 +11,7 @@ import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 import java.util.ArrayList;
 import java.util.Locale;
 import com.bravelio.sprk.robot.RobotType;
+import timber.log.Timber;
 
 /**
  * Sets the speech language once the Text-to-Speech engine is ready and, when setup fails
@@ -58,7 +59,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             TextToSpeech textToSpeech = fragment.tts;
             Integer languageStatus = textToSpeech != null ? textToSpeech.setLanguage(locale) : null;
             if (languageStatus != null && languageStatus == TextToSpeech.LANG_MISSING_DATA) {
-                Logger4.instance.warn("Missing language data");
+                Timber.w("Missing language data");
                 if (data != null && data.getIsShow()){
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new StepsViewTask(fragment, (byte) 4), 1000);
@@ -66,7 +67,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 return;
             }
             if (languageStatus != null && languageStatus == TextToSpeech.LANG_NOT_SUPPORTED) {
-                Logger4.instance.warn("Language not supported");
+                Timber.w("Language not supported");
                 if (data != null && data.getIsShow()){
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new StepsViewTask(fragment, (byte) 5), 1000);
@@ -76,7 +77,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             TextToSpeech currentTts = fragment.tts;
             Voice voice = currentTts != null ? currentTts.getVoice() : null;
             Locale voiceLocale = voice != null ? voice.getLocale() : null;
-            Logger4.instance.warn("Language " + voiceLocale);
+            Timber.w("Language " + voiceLocale);
             return;
         }
 

@@ -22,6 +22,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
+import timber.log.Timber;
 
 /**
  * One class implements many single-method interfaces. The byte `kind` picks which branch read,
@@ -415,7 +416,7 @@ public final class TypedFactory implements BundleParser, ValueProvider3, JsonVal
     @Override
     public final void onEvent(ScopeOwner scopeOwner) {
         // Only logs a fixed message and ignores the scope owner.
-        Logger4.instance.log("signOutGoogleSSO complete");
+        Timber.d("signOutGoogleSSO complete");
     }
 
     @Override

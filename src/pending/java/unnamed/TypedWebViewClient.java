@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.media.AudioManager;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.view.KeyEvent;
@@ -22,7 +20,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.ui.dialogs.AcknowledgementsDialogFragment;
 import com.bravelio.sprk.ui.dialogs.ThreeDModelActivityDialog;
 import com.bravelio.sprk.ui.landing.CleverLoginFragment;
@@ -30,7 +27,8 @@ import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
 import com.bravelio.sprk.widget.CodeSnippetView;
 
 import java.io.InputStream;
-import com.bravelio.sprk.ui.editors.BaseEditorFragment;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 // Owner by kind: 0 AcknowledgementsDialogFragment, 1 BaseEditorFragment, 2 CleverLoginFragment,
 // 3 CodeSnippetView, 4 DelimiterList, 5 IframeYoutubeActivity, 6 ThreeDModelActivityDialog.
@@ -76,7 +74,7 @@ public final class TypedWebViewClient extends WebViewClient {
         Object captured = owner;
         switch (kind) {
             case 5: {
-                Logger4.INSTANCE.info(StringUtils2.format("WebView page started (", url, ")"));
+                Timber.i(StringUtils2.format("WebView page started (", url, ")"));
                 // For these four URLs the base onPageStarted is skipped. Instead, a mode 0
                 // DelayedWebViewAction is posted on the activity's handler to run 250 ms later.
                 if (url != null && (h65.S(url, "https://m.youtube.com/", false) || h65.S(url, "https://m.facebook.com/", false) || h65.S(url, "https://twitter.com/", false) || h65.S(url, "https://support.google.com/", false))) {
@@ -113,23 +111,10 @@ public final class TypedWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(final WebView view, final String url) {
         switch (kind) {
-            case 4: {
-                // getClass() on each argument throws NullPointerException for a null view or url
-                // before any work is done.
-                view.getClass();
-                url.getClass();
-                super.onPageFinished(view, url);
-                DelimiterList delimiterList = (DelimiterList) owner;
-                if (delimiterList != null) {
-                    delimiterList.onPageLoaded(view, url);
-                }
-                return;
-            }
-
             case 5: {
                 view.getClass();
                 url.getClass();
-                Logger4.INSTANCE.info(StringUtils2.format("WebView page loaded (", url, ")"));
+                Timber.i(StringUtils2.format("WebView page loaded (", url, ")"));
                 IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
                 // Only the offline path touches the views: the error layout becomes VISIBLE (0)
                 // and the progress bar GONE (8). When online, the layout is left unchanged.
@@ -173,77 +158,8 @@ public final class TypedWebViewClient extends WebViewClient {
                             return;
                         }
                     }
-                    ua2.K("mWebView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
-                }
-                return;
-            }
-
-            case 1: {
-                view.getClass();
-                url.getClass();
-                super.onPageFinished(view, url);
-                BaseEditorFragment editorFragment = (BaseEditorFragment) owner;
-                // Once hasPendingChanges is set a few lines below, later page finishes on the same
-                // view model return here. Initialization therefore runs only once per view model,
-                // even if the page reloads.
-                if (editorFragment.getToyViewModel().hasPendingChanges) {
-                    return;
-                }
-                editorFragment.getToyViewModel().initEditor(editorFragment);
-                editorFragment.getToyViewModel().hasPendingChanges = true;
-                EditorPresenter presenter = editorFragment.getToyViewModel();
-                editorFragment.getBaseActivity();
-                RobotManager robotManager = RobotManager.instance;
-                presenter.updateConnectedRobot(RobotManager.getToyModel());
-                editorFragment.getToyViewModel().updateTheme();
-                if (editorFragment.isAdded()) {
-                    Context context = editorFragment.getActivity();
-                    AudioManager audioManager = (AudioManager) (context != null ? context.getSystemService("audio") : null);
-                    if (audioManager != null) {
-                        // Stream 3 is AudioManager.STREAM_MUSIC. Volume counts as low below 10% of
-                        // the maximum. With a maximum of 15, volume 1 gives 0.067 (low) and volume
-                        // 2 gives 0.133 (normal). A maximum of 0 gives 0/0.0f = NaN, which
-                        // compares false, so it counts as normal.
-                        int streamMax = audioManager.getStreamMaxVolume(3);
-                        int streamVolume = audioManager.getStreamVolume(3);
-                        float maxVolume = (float) streamMax;
-                        boolean lowVolume = ((float) streamVolume) / maxVolume < 0.1f;
-                        // The editor is told only when the low/normal state changes, so a repeated
-                        // load does not resend the same state.
-                        if (editorFragment.pendingRefresh != lowVolume) {
-                            editorFragment.pendingRefresh = lowVolume;
-                            EditorWebInterface pendingRefresh = editorFragment.getToyViewModel().webBridge;
-                            if (pendingRefresh != null) {
-                                pendingRefresh.callEditorFunction("setAudioState", lowVolume ? "low volume" : "normal volume");
-                            }
-                        }
-                    }
-                }
-                editorFragment.getToyViewModel().isBridgeReady = false;
-                if (editorFragment.isAdded() && !editorFragment.getToyViewModel().isBridgeReady) {
-                    Program2 program = editorFragment.getEditorViewModel().getProgram();
-                    if (program != null && editorFragment.getToyViewModel().hasPendingChanges) {
-                        EditorPresenter presenter2 = editorFragment.getToyViewModel();
-                        boolean loadTutorial;
-                        // The tutorial flag defaults to false when the argument is absent.
-                        if (editorFragment.isAdded() && editorFragment.getSafeArguments().getBoolean(IntentExtras.EXTRA_LOAD_TUTORIAL, false)) {
-                            loadTutorial = true;
-                        } else {
-                            loadTutorial = false;
-                        }
-                        EditorWebInterface cachedWebBridge = presenter2.webBridge;
-                        if (cachedWebBridge != null) {
-                            cachedWebBridge.callEditorFunction("loadProgram", program, Boolean.valueOf(loadTutorial));
-                            // programLoading is set only when a bridge exists. The RobotManager
-                            // updates below run either way.
-                            cachedWebBridge.programLoading = true;
-                        }
-                        RobotManager.scanFilter = program.getIdentifier();
-                        RobotManager.setPendingToyName(program.getSensorMlModelId());
-                        return;
-                    }
-                    return;
                 }
                 return;
             }
@@ -301,7 +217,7 @@ public final class TypedWebViewClient extends WebViewClient {
             // WebView takes over the stream.
             return new WebResourceResponse("video/mp4", "utf-8", inputStream);
         } catch (Exception exception) {
-            Logger4.INSTANCE.exception(exception);
+            Timber.e(exception);
             return response;
         }
     }
@@ -309,32 +225,12 @@ public final class TypedWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         switch (kind) {
-            case 1: {
-                // getClass() on each argument throws NullPointerException for a null argument
-                // before the error is logged.
-                view.getClass();
-                request.getClass();
-                error.getClass();
-                super.onReceivedError(view, request, error);
-                Logger4.INSTANCE.error(error.toString());
-                return;
-            }
-
-            case 4: {
-                view.getClass();
-                request.getClass();
-                error.getClass();
-                super.onReceivedError(view, request, error);
-                Logger4.INSTANCE.error("onReceivedError error: " + error);
-                return;
-            }
-
             case 5: {
                 super.onReceivedError(view, request, error);
                 IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
                 ((ProgressBar) activity.getBinding().progressBar).setVisibility(8);
                 ((View) activity.getBinding().loadingOverlay).setVisibility(8);
-                Logger4.INSTANCE.info("WebView Error (" + error + ")");
+                Timber.i("WebView Error (" + error + ")");
                 // The progress bar and overlay are hidden on every error. The 5000 ms mode 1
                 // DelayedWebViewAction is posted only while the content layout is not VISIBLE (0).
                 if (((ConstraintLayout) activity.getBinding().contentLayout).getVisibility() != 0) {
@@ -479,20 +375,6 @@ public final class TypedWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         switch (kind) {
-            case 4: {
-                // The base implementation cancels the load. This case only adds logging, with a
-                // null URL when the error is null.
-                super.onReceivedSslError(view, handler, error);
-                String url;
-                if (error != null) {
-                    url = error.getUrl();
-                } else {
-                    url = null;
-                }
-                Logger4.INSTANCE.error(StringUtils2.formatValue("onReceivedSslError error: ", url));
-                return;
-            }
-
             default: {
                 super.onReceivedSslError(view, handler, error);
                 return;
@@ -554,6 +436,6 @@ public final class TypedWebViewClient extends WebViewClient {
             }
         }
 
-        Logger4.INSTANCE.error("HTTP error on URL: " + url + ", status code: " + statusCode + ", reason: " + reason);
+        Timber.e("HTTP error on URL: " + url + ", status code: " + statusCode + ", reason: " + reason);
     }
 }

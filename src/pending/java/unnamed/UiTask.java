@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.core.widget.NestedScrollView;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class UiTask implements Runnable {
     public final byte tag;
@@ -19,8 +21,8 @@ public final class UiTask implements Runnable {
         // dialog's scroll offset from pageIndex.
         switch (b) {
             case 0:
-                TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-                CoroutineLauncher.launch$default(ScopeFactory.createScope(LaunchContexts.DEFAULT), null, null, new SuspendTaskLambda(animationDisplayDialog, null, (byte) 9), 3);
+                TaskDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineLauncher.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new SuspendTaskLambda(animationDisplayDialog, null, (byte) 9), 3);
                 return;
             default:
                 AnimationDialogBinding binding = animationDisplayDialog.binding;

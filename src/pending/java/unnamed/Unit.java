@@ -2,25 +2,26 @@ package unnamed;
 
 import java.util.Date;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unit of lesson activities, filled from JSON by the field names given in the annotations.
  */
 public final class Unit implements Entity
 {
-    @JsonField("id")
+    @SerializedName("id")
     private long id;
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("images")
+    @SerializedName("images")
     private List<? extends com.bravelio.sprk.model.ImageRenditions> images;
-    @JsonField("created")
+    @SerializedName("created")
     private Date createdDate;
-    @JsonField("activities")
+    @SerializedName("activities")
     private List<LessonActivity> lessons;
-    @JsonField("classes")
+    @SerializedName("classes")
     private List<AssignmentClass> classes;
-    @JsonField("progress")
+    @SerializedName("progress")
     private float progress;
 
     /**

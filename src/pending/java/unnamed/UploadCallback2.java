@@ -8,6 +8,7 @@ import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
 import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadCallback2 implements ProgramRepository4.ErrorCallback {
     public final byte kind;
@@ -40,19 +41,6 @@ public final class UploadCallback2 implements ProgramRepository4.ErrorCallback {
                 // Kind 0 passes the program straight on to the permission check and upload.
                 fragment.checkPermissionAndUpload(this.flag, sampleProgram, uri);
                 return;
-            case 1:
-                UploadToProgramDialogFragment fragment2 = (UploadToProgramDialogFragment) this.first;
-                Uri uri2 = (Uri) this.second;
-                SampleProgram it = (SampleProgram) obj;
-                // Kind 1 imports only while the fragment still has a current program. Otherwise
-                // the result is dropped.
-                if (fragment2.getCurrentProgram() != null) {
-                    ProgramImportViewModel viewModel = fragment2.getViewModel();
-                    boolean z = this.flag;
-                    viewModel.importProgram(z, it, uri2);
-                    return;
-                }
-                return;
             default:
                 // Any other kind treats first as the offline program and second as the preview
                 // fragment. The returned Program2 becomes its program file.
@@ -66,7 +54,7 @@ public final class UploadCallback2 implements ProgramRepository4.ErrorCallback {
                 Uri uri3 = fragment3.mediaUri;
                 // A missing media URI throws before anything is saved offline.
                 if (uri3 == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("mMediaUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMediaUri");
                     throw null;
                 }
                 String uri4 = uri3.toString();

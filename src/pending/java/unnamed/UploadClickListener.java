@@ -9,6 +9,13 @@ import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 
 import java.io.Serializable;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * On click, starts an upload on the view model's scope. Offline, it only shows an error dialog and
@@ -42,11 +49,11 @@ public final class UploadClickListener implements View.OnClickListener {
             // -1 means no existing program: upload the program file passed in the arguments instead
             if (challengeId != -1) {
                 ProgramImportViewModel viewModel = fragment.getViewModel();
-                CoroutineScope2 scope = ViewModelScopes.getViewModelScope(viewModel);
-                CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // An existing challenge is sent by id, with no program.
                 UploadCoroutine coroutine = new UploadCoroutine(challengeId, null, fileUri, viewModel, null);
-                CoroutineLauncher.launch(scope, CoroutineStart.DEFAULT, null, coroutine, 2);
+                BuildersKt.launch(scope, CoroutineStart.DEFAULT, CoroutineStart.DEFAULT, coroutine);
             } else {
                 Bundle args = fragment.requireArguments();
                 Serializable serializable = args.getSerializable("key-program-file");
@@ -56,12 +63,12 @@ public final class UploadClickListener implements View.OnClickListener {
                 Program2 program = (Program2) serializable;
 
                 ProgramImportViewModel viewModel2 = fragment.getViewModel();
-                CoroutineScope2 scope2 = ViewModelScopes.getViewModelScope(viewModel2);
-                CoroutineDispatcher dispatcher2 = Dispatchers.DEFAULT;
+                CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel2);
+                CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                 // With no challenge, -1 is passed together with the program read from the
                 // arguments.
                 UploadCoroutine coroutine2 = new UploadCoroutine(-1L, program, fileUri, viewModel2, null);
-                CoroutineLauncher.launch(scope2, CoroutineStart.DEFAULT, null, coroutine2, 2);
+                BuildersKt.launch(scope2, CoroutineStart.DEFAULT, CoroutineStart.DEFAULT, coroutine2);
             }
         }
     }

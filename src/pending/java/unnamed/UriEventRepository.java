@@ -2,9 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 import android.view.InputEvent;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Each method starts its work asynchronously on DispatcherProvider.dispatcher and hands back a
+ * Each method starts its work asynchronously on Dispatchers.getDefault() and hands back a
  * FutureResult instead of blocking the caller.
  */
 public final class UriEventRepository {
@@ -20,7 +22,7 @@ public final class UriEventRepository {
         // A new scope is built per call, so separate calls do not share a scope.
         return ViewUtils.asFuture(
                 CoroutineLauncher.startAsync(
-                        ScopeFactory.create(DispatcherProvider.dispatcher),
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                         new SuspendTaskLambda(this, null, (byte) 14)
                 )
         );
@@ -32,7 +34,7 @@ public final class UriEventRepository {
         // The uri and input event are captured when the task is created.
         return ViewUtils.asFuture(
                 CoroutineLauncher.startAsync(
-                        ScopeFactory.create(DispatcherProvider.dispatcher),
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                         new CoroutineStateMachine(this, uri, inputEvent, null, (byte) 10)
                 )
         );
@@ -41,7 +43,7 @@ public final class UriEventRepository {
 
     public FutureResult handleUri(Uri uri) {
         return ViewUtils.asFuture(
-                CoroutineLauncher.startAsync(ScopeFactory.create(DispatcherProvider.dispatcher),
+                CoroutineLauncher.startAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                         new ProfileSignOutAction(this, uri, null, (byte) 25))
         );
 

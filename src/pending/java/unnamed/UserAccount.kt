@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class UserAccount {
-    @JsonName(TOKEN)
+    @SerializedName(TOKEN)
     var token: String? = null
         private set
 
-    @JsonName(KIND)
+    @SerializedName(KIND)
     private var kind: String? = null
 
-    @JsonName(PRIVACY_ACCEPTED)
+    @SerializedName(PRIVACY_ACCEPTED)
     var privacyPolicyAccepted = false
         private set
 

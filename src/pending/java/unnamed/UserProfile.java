@@ -1,21 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserProfile extends UserProfile2
 {
     private String biography;
     private String link;
-    @JsonName("screen_name")
+    @SerializedName("screen_name")
     private String screenName;
-    @JsonName("show_avatar")
+    @SerializedName("show_avatar")
     private boolean showAvatar;
-    @JsonName("show_profile")
+    @SerializedName("show_profile")
     private boolean showProfile;
     private String title;
-    @JsonName("twitter_alias")
+    @SerializedName("twitter_alias")
     private String twitterAlias;
-    @JsonName("groups")
+    @SerializedName("groups")
     private List<String> userGroups;
     private String username;
 

@@ -1,25 +1,26 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation names give the serialized keys. id has no annotation. canDeleteAccount starts as
  * FALSE rather than null when built through this class.
  */
 public abstract class UserProfile2 {
-    @ws4("email") private String email;
-    @ws4("first_name") private String firstName;
-    @ws4("last_name") private String lastName;
-    @ws4("image_url") private String imageUrl;
-    @ws4("image_small_url") private String imageUrlSmall;
-    @ws4("image_medium_url") private String imageUrlMedium;
-    @ws4("image_big_url") private String imageUrlBig;
-    @ws4("image_large_url") private String imageUrlLarge;
+    @SerializedName("email") private String email;
+    @SerializedName("first_name") private String firstName;
+    @SerializedName("last_name") private String lastName;
+    @SerializedName("image_url") private String imageUrl;
+    @SerializedName("image_small_url") private String imageUrlSmall;
+    @SerializedName("image_medium_url") private String imageUrlMedium;
+    @SerializedName("image_big_url") private String imageUrlBig;
+    @SerializedName("image_large_url") private String imageUrlLarge;
     private long id;
-    @ws4("readonly") private Boolean readonly;
-    @ws4("readonly_fields") private List<String> readonlyFields;
-    @ws4("can_delete_account") private Boolean canDeleteAccount = Boolean.FALSE;
-    @ws4("registration_channel") private String registrationChannel;
+    @SerializedName("readonly") private Boolean readonly;
+    @SerializedName("readonly_fields") private List<String> readonlyFields;
+    @SerializedName("can_delete_account") private Boolean canDeleteAccount = Boolean.FALSE;
+    @SerializedName("registration_channel") private String registrationChannel;
 
     public final Boolean getCanDeleteAccount() {
         return canDeleteAccount;

@@ -5,6 +5,7 @@ import com.bravelio.sprk.base.SprkApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
 
 // kind 0 saves the session, 1 waits, saves and announces the update, any other kind submits the session
 class UserProgramsUpdateTask(val session: Session?, val kind: Byte) {
@@ -22,7 +23,7 @@ class UserProgramsUpdateTask(val session: Session?, val kind: Byte) {
                     AppBroadcasts.getInstance(SprkApplication.getAppContext()).sendBroadcast(updatedProgramIntent)
                 } else {
                     // Blocks this coroutine's thread until the kind-0 save returns.
-                    val saved = runBlocking(CoroutineContexts.background) {
+                    val saved = runBlocking(Dispatchers.Default) {
                         UserProgramsUpdateTask(session, 0)(this)
                     } as AutoCloseable
                     // The save's result is closed only after the broadcast has been sent.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ValueSetHolder
 {
@@ -25,7 +27,7 @@ public final class ValueSetHolder
 		// values must be non-null on both sides. filter may be null.
 		return o instanceof ValueSetHolder &&
 			((ValueSetHolder)o).values.equals(values) &&
-			ObjectUtils.areEqual(((ValueSetHolder)o).filter, filter);
+			Intrinsics.areEqual(((ValueSetHolder)o).filter, filter);
 	}
 
 	@Override
@@ -39,6 +41,6 @@ public final class ValueSetHolder
 	static
 	{
 		ArrayList list = new ArrayList();
-		EMPTY = new ValueSetHolder(ListUtils2.toSet((Iterable) list), (CollectionUtils2) null);
+		EMPTY = new ValueSetHolder(CollectionsKt.toSet((Iterable) list), (CollectionUtils2) null);
 	}
 }

@@ -17,6 +17,7 @@ import com.bravelio.sprk.R;
 
 import java.util.LinkedList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for player control overlays. Subclasses supply the layout and react to load-state start,

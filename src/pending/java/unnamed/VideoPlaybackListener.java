@@ -20,6 +20,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
+import timber.log.Timber;
 
 /**
  * One object implements many listener interfaces. Each event is forwarded to the matching listener
@@ -130,7 +131,7 @@ public final class VideoPlaybackListener implements IntCallback, MetadataListene
                 CompletionListener listener = this.completionListener;
                 if (listener != null) {
                     ProgramErrorHandler errorHandler = (ProgramErrorHandler)listener;
-                    Logger4.DEFAULT.log("Video OnCompletion");
+                    Timber.d("Video OnCompletion");
                     VideoActivity activity = (VideoActivity)errorHandler.owner;
                     VideoView view = activity.videoView;
                     if (view != null) {

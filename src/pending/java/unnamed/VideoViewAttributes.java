@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable settings for a video view; equality and hashing cover all five fields.
  */
@@ -27,7 +29,7 @@ public final class VideoViewAttributes {
     public final boolean equals(Object other) {
         // scaleType is compared with ==, so equal attributes must share the same scaleType object.
         // hashCode covers the same five fields.
-        return this == other || ((other instanceof VideoViewAttributes) && this.useTextureViewBacking == ((VideoViewAttributes) other).useTextureViewBacking && this.scaleType == ((VideoViewAttributes) other).scaleType && this.measureBasedOnAspectRatio == ((VideoViewAttributes) other).measureBasedOnAspectRatio && ObjectUtils.areEqual(this.playerConfigProvider, ((VideoViewAttributes) other).playerConfigProvider) && ObjectUtils.areEqual(this.videoControlsProvider, ((VideoViewAttributes) other).videoControlsProvider));
+        return this == other || ((other instanceof VideoViewAttributes) && this.useTextureViewBacking == ((VideoViewAttributes) other).useTextureViewBacking && this.scaleType == ((VideoViewAttributes) other).scaleType && this.measureBasedOnAspectRatio == ((VideoViewAttributes) other).measureBasedOnAspectRatio && Intrinsics.areEqual(this.playerConfigProvider, ((VideoViewAttributes) other).playerConfigProvider) && Intrinsics.areEqual(this.videoControlsProvider, ((VideoViewAttributes) other).videoControlsProvider));
     }
 
     @Override

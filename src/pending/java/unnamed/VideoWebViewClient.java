@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.lesson.Step;
+import timber.log.Timber;
 
 /**
  * Client for the embedded video page. Page starts and link loads for the listed hosts are
@@ -29,7 +30,7 @@ public final class VideoWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
         String debugUrl = StringUtils2.concat("WebView page loaded (", url, ")");
-        Logger4.INSTANCE.debug(debugUrl);
+        Timber.d(debugUrl);
 
         VideoHolder videoHolder = fragment;
 
@@ -92,7 +93,7 @@ public final class VideoWebViewClient extends WebViewClient {
         fallbackLabel.setVisibility(8);
 
         String debugMessage = "WebView Error (" + error + ")";
-        Logger4.INSTANCE.debug(debugMessage);
+        Timber.d(debugMessage);
         host.handler.postDelayed(new ViewRunnable(webView, (byte) 2), 5000L);
     }
 

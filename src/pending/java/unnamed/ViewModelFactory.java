@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * kind 0 yields the fragment-scoped StudentProgramsViewModel, and any other kind yields
@@ -33,15 +34,15 @@ public final class ViewModelFactory implements Function0 {
                 // The provider is built from the fragment's own store, default factory and
                 // creation extras, so the instance lives as long as that store.
                 ViewModelProvider provider = new ViewModelProvider(owner, factory, fragment.getDefaultViewModelCreationExtras());
-                KClass key = kx3.a(StudentProgramsViewModel.class);
-                String canonicalName = key.getCanonicalName();
+                KClass key = Reflection.getOrCreateKotlinClass(StudentProgramsViewModel.class);
+                String canonicalName = key.getQualifiedName();
                 // Local and anonymous classes have no canonical name. Then only a log line is
                 // written and null is returned, so callers must accept null.
                 if (canonicalName != null) {
                     // Key is the androidx default-key prefix followed by the canonical class name.
                     return (StudentProgramsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(key));
                 } else {
-                    Logger5.log("Local and anonymous classes can not be ViewModels");
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     return null;
                 }
             }
@@ -49,12 +50,12 @@ public final class ViewModelFactory implements Function0 {
                 ViewModelStore owner = fragment.getViewModelStore();
                 ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
                 ViewModelProvider provider = new ViewModelProvider(owner, factory, fragment.getDefaultViewModelCreationExtras());
-                KClass key = kx3.a(ProgramsViewModel.class);
-                String canonicalName = key.getCanonicalName();
+                KClass key = Reflection.getOrCreateKotlinClass(ProgramsViewModel.class);
+                String canonicalName = key.getQualifiedName();
                 if (canonicalName != null) {
                     return (ProgramsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(key));
                 } else {
-                    Logger5.log("Local and anonymous classes can not be ViewModels");
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     return null;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Kind 0 returns the fragment's AppViewModel. Any other kind shows a dialog for FAMILY_BASE_URL
  * and returns UnitValue.INSTANCE.
@@ -24,8 +26,7 @@ public final class ViewModelProviderFactory2 implements Task {
                 LoaderRegistry storeOwner = lessonDialog.I();
                 ViewModelFactory3 factory =
                     lessonDialog.u();
-                ViewModelProvider provider = StringUtils3.createProvider(
-                    factory, storeOwner, factory, lessonDialog.v());
+                ViewModelProvider provider = new ViewModelProvider(storeOwner, factory, lessonDialog.v());
                 ClassKey modelClass = Reflection.getOrCreateKotlinClass(AppViewModel.class);
                 String canonicalName = modelClass.getQualifiedName();
                 AppViewModel appModel = null;

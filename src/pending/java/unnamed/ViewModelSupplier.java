@@ -49,7 +49,7 @@ public final class ViewModelSupplier implements Function0 {
                     return vmp.get(key, key2);
                 }
 
-                Logger5.reportError("Local and anonymous classes can not be ViewModels");
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 return null;
             }
             case 2: {
@@ -66,7 +66,7 @@ public final class ViewModelSupplier implements Function0 {
                     return vmp1.get(key3, key4);
                 }
 
-                Logger5.reportError("Local and anonymous classes can not be ViewModels");
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 return null;
             }
             default: {
@@ -83,7 +83,7 @@ public final class ViewModelSupplier implements Function0 {
                     return vmp2.get(key5, key6);
                 }
 
-                Logger5.reportError("Local and anonymous classes can not be ViewModels");
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 return null;
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
+import timber.log.Timber;
 
 public final class WebViewRevealRunnable implements Runnable
 {
@@ -61,7 +62,7 @@ public final class WebViewRevealRunnable implements Runnable
 					handler.post(new WebPlayerCommandRunnable(holder, (byte) 1));
 				} else if (poster.getVisibility() == View.VISIBLE && viewHolder.webView.isAttachedToWindow())
 				{
-					Logger4.instance.info("WebView postDelayed on restart");
+					Timber.i("WebView postDelayed on restart");
 					handler.postDelayed(new WebPlayerCommandRunnable(holder, (byte) 2), 2000L);
 				}
 

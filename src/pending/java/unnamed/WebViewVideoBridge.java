@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import com.bravelio.sprk.model.lesson.Step;
+import timber.log.Timber;
 
 /**
  * JavaScript in the WebView calls these methods off the main thread, so every view or player
@@ -24,7 +25,7 @@ public final class WebViewVideoBridge {
     // JavascriptInterface to get duration from WebView
     @JavascriptInterface
     public final void getDuration(int duration) {
-        Logger4.instance.log("WebView time video: " + duration);
+        Timber.d("WebView time video: " + duration);
 
         VideoStepAdapter videoStepAdapter = this.host;
         videoStepAdapter.handler.post(new TaskRunnable((byte) 7, duration, this, videoStepAdapter));
@@ -53,7 +54,7 @@ public final class WebViewVideoBridge {
                     return;
                 }
 
-                Logger4.instance.log("WebView pause video");
+                Timber.d("WebView pause video");
                 handler.postDelayed(new WebPlayerCommandRunnable(this, (byte) 8), 0L);
                 return;
             case 66114202:
@@ -61,7 +62,7 @@ public final class WebViewVideoBridge {
                     return;
                 }
 
-                Logger4.instance.log("WebView play end video");
+                Timber.d("WebView play end video");
                 // The position is reset to 0 on ENDED so the next START does not take the replay
                 // branch below.
                 this.video.setCurrentTime(0);
@@ -73,7 +74,7 @@ public final class WebViewVideoBridge {
                     return;
                 }
 
-                Logger4.instance.log("WebView load video on ready");
+                Timber.d("WebView load video on ready");
                 WebViewRevealRunnable webRevealRunnable = new WebViewRevealRunnable(this, videoStepAdapter, (byte) 0);
                 handler.postDelayed(webRevealRunnable, 100L);
                 return;
@@ -82,7 +83,7 @@ public final class WebViewVideoBridge {
                     return;
                 }
 
-                Logger4.instance.log("WebView load video on start");
+                Timber.d("WebView load video on start");
                 // isInitialized is cleared on every START.
                 videoStepAdapter.isInitialized = false;
                 // A replay or a saved position above 0 posts command 4 once, then clears the
@@ -103,7 +104,7 @@ public final class WebViewVideoBridge {
                     return;
                 }
 
-                Logger4.instance.log("WebView video playing");
+                Timber.d("WebView video playing");
                 // If any of the loading, overlay or cover views is visible, command 6 follows
                 // after 100 ms.
                 if (view.getVisibility() == 0 || videoHolder.overlayView.getVisibility() == 0 || videoHolder.coverView.getVisibility() == 0) {
@@ -122,7 +123,7 @@ public final class WebViewVideoBridge {
                 if (!state.equals("START_ERROR")) {
                     return;
                 } else {
-                    Logger4.instance.log("WebView load video on start error");
+                    Timber.d("WebView load video on start error");
                     handler.postDelayed(new WebViewRevealRunnable(this, videoStepAdapter, (byte) 1), 0L);
                     return;
                 }

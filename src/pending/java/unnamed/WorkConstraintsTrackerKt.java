@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public abstract class WorkConstraintsTrackerKt {
 
     public static final int DEFAULT_PRIORITY = 0;
@@ -14,9 +19,9 @@ public abstract class WorkConstraintsTrackerKt {
      * returns.
      */
     public static final SessionTarget launchConstraintsTracking(ViewCallbackAdapter $this$launchConstraintsTracking, WorkSpecRecord spec, DispatcherBase dispatcher, MlCallback callback) {
-        return CoroutineLauncher.launch(ScopeFactory.create(dispatcher), null, null, new CoroutineStateMachine(
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStateMachine(
                 $this$launchConstraintsTracking, spec, callback, null, (byte) 25
-        ), 3);
+        ));
     }
 
 }

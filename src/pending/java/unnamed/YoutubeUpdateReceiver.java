@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import com.bravelio.sprk.model.lesson.Step;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Copies playback state reported by the embedded YouTube iframe into the lesson adapter and the
@@ -25,17 +27,17 @@ public final class YoutubeUpdateReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Null intents and other actions are ignored. Missing extras default to position 0 and
         // playing true.
-        if (ObjectUtils.areEqual(intent != null ? intent.getAction() : null, ProgramRepository4.INTENT_IFRAME_YOUTUBE_UPDATED)) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, ProgramRepository4.INTENT_IFRAME_YOUTUBE_UPDATED)) {
             int position = intent.getIntExtra("key-iframe-youtube-position", 0);
             boolean isPlaying = intent.getBooleanExtra("key-iframe-youtube-playing", true);
-            Logger4.logger.log("youtubeUpdateReceiver WebView : current : " + position + ", " + isPlaying);
+            Timber.d("youtubeUpdateReceiver WebView : current : " + position + ", " + isPlaying);
 
             LessonStepsFragment lessonFragment = fragment;
             VideoPlayer adapter = lessonFragment.adapter;
 
             // Throws if the fragment's adapter has not been initialized yet.
             if (adapter == null) {
-                ObjectUtils.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
@@ -47,7 +49,7 @@ public final class YoutubeUpdateReceiver extends BroadcastReceiver {
                 // Only when the active item is attached and playing: show the player container
                 // (VISIBLE) and hide the thumbnail (GONE).
                 if (itemView != null && itemView.isAttachedToWindow() && isPlaying) {
-                    Logger4.logger.log("WebView replaying video");
+                    Timber.d("WebView replaying video");
 
                     VideoHolder videoHolder = adapter.currentHolder;
                     if (videoHolder != null) {

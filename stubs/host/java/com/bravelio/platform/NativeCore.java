@@ -1,6 +1,8 @@
 package com.bravelio.platform;
 
 import android.bluetooth.BluetoothDevice;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bravelio.android.convenience.Sistr;
 import com.bravelio.core.Core;
@@ -30,8 +32,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * instruments their packages). Like the library, it keeps the discovery and toy objects, answers the
  * Sistr commands that ToyBox and Toy send, drives BtLe and BtClassic, frames each API command
  * (Frame) and turns what the robot sends back into the CoreBridge callbacks. The firmware updater
- * is a plain stand-in: it reads the image files it is given and reports its progress over them, but
- * does not flash a robot. Native methods not answered here (adapter and heartbeat signals, write
+ * is a plain stand-in: it sizes the image files it is given and reports its progress over them page
+ * by page, but does not flash a robot. Native methods not answered here (adapter and heartbeat signals, write
  * confirmations, log lines, StatEngine.successCallback) keep Robolectric's default: they do nothing.
  */
 @DoNotInstrument
@@ -39,7 +41,7 @@ public final class NativeCore {
     private static final int CON = 0x6E6F63, COF = 0x666F63, DIS = 0x736964; // classic signals "con", "cof", "dis"
     private static final int PAGE = 1024;
 
-    /** A discovery object or a toy (ObjectType 1 DISCOVER, 2 NATIVE_TOY, 3 CLASSIC). */
+    /** An object made by createObject: a discovery or a toy (its connection, framing and command queue). */
     private static final class Obj {
         final long id;
         final Frame.Reader reader = new Frame.Reader();
@@ -233,8 +235,10 @@ public final class NativeCore {
         }
     }
 
+    /** The updater answers later, on the main thread (FirmwareUpdateControl counts on it: see cleanUp). */
     private static void firmware(String text) {
-        call(updater, "handleSistrReceived", ClassParameter.from(String.class, "f:" + text));
+        Object to = updater;
+        new Handler(Looper.getMainLooper()).post(() -> call(to, "handleSistrReceived", ClassParameter.from(String.class, "f:" + text)));
     }
 
     @Implements(className = "com.bravelio.android.convenience.CoreBridge")
@@ -277,6 +281,7 @@ public final class NativeCore {
         @Override public Collection<Map.Entry<String, String>> getShadows() { return Collections.emptyList(); }
 
         @Override public void reset(ClassTracker classTracker) {
+            if (btLe == null && bridge == null && updater == null) return;
             BtLe le = btLe;
             BtClassic bt = btClassic;
             objects.clear();

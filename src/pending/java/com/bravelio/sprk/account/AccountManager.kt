@@ -141,7 +141,7 @@ enum class AccountManager {
   }
 
   private fun deleteAccountBlock(context: Context?): suspend CoroutineScope.() -> ServerResponse<String?> = {
-    ServerManager.INSTANCE.delete(context!!, SprkApplication.baseUrl + "/api/v1/account/", null, object : TypeToken<Any>() {}.type)
+    ServerManager.INSTANCE.delete<Any>(context!!, SprkApplication.baseUrl + "/api/v1/account/", null, object : TypeToken<Any>() {}.type)
   }
 
   private fun registerParentGoogleSSOBlock(username: String, emailAddress: String, googleSSOOauthToken: String, context: Context?): suspend CoroutineScope.() -> ServerResponse<Profile?> = {
@@ -373,7 +373,7 @@ enum class AccountManager {
           Timber.e(e, "Error generating login credentials")
         }
 
-        val loginResponse = ServerManager.INSTANCE.post(c,
+        val loginResponse = ServerManager.INSTANCE.post<LoginResponse>(c,
             SprkApplication.baseUrl + "/api/v1/login/",
             null, credentials.toString(),
             object : TypeToken<LoginResponse>() {}.type)
@@ -420,7 +420,7 @@ enum class AccountManager {
     return withContext(Dispatchers.IO) {
       signOn()
 
-      val cleverTokenMeResponse = ServerManager.INSTANCE.getWithBearerToken(
+      val cleverTokenMeResponse = ServerManager.INSTANCE.getWithBearerToken<CleverMeResponse>(
           c,
           "https://api.clever.com/v2.0/me",
           null,
@@ -459,7 +459,7 @@ enum class AccountManager {
                   WorkbenchServerError(0))
             }
 
-            val loginResponse = ServerManager.INSTANCE.post(c,
+            val loginResponse = ServerManager.INSTANCE.post<LoginResponse>(c,
                 SprkApplication.baseUrl + "/api/v1/clever/login/",
                 null, getCleverLoginCredentials(cleverAccessToken, cleverMeResponse),
                 object : TypeToken<LoginResponse>() {}.type)
@@ -586,7 +586,7 @@ enum class AccountManager {
         Timber.e(e, "Error generating login credentials")
       }
 
-      val loginResponse = ServerManager.INSTANCE.post(c,
+      val loginResponse = ServerManager.INSTANCE.post<GoogleSSOLoginResponse>(c,
           SprkApplication.baseUrl + "/api/v1/oauth/login/",
           null, credentials.toString(),
           object : TypeToken<GoogleSSOLoginResponse>() {}.type)

@@ -22,7 +22,7 @@ suspend fun AccountManager.loginCleverSSOPortal(accessToken: String, manager: Ac
         val now = ZonedDateTime.now().plusHours(1)
 
         PrefsManager.setUserTokenSync(ctx, accessToken, Date.from(now.toInstant()), false)
-        val tokenResponse: ServerResponse<TokenResponse> = ServerManager.INSTANCE.get(ctx, "${SprkApplication.baseUrl}/api/v1/token/", null, null,
+        val tokenResponse: ServerResponse<TokenResponse> = ServerManager.INSTANCE.get<TokenResponse>(ctx, "${SprkApplication.baseUrl}/api/v1/token/", null, null,
                 object : TypeToken<TokenResponse>() {}.type)
 
         // If we failed to get the user token, then return the error to the caller.

@@ -41,7 +41,7 @@ internal class RegisterInstructorWithPasswordCallback (private val username: Str
             Timber.e(e, "Error generating registration json")
         }
 
-        val response = ServerManager.INSTANCE.post(context, SprkApplication.baseUrl + "/api/v1/registration/", null, json.toString(),
+        val response = ServerManager.INSTANCE.post<InstructorProfileResponse>(context, SprkApplication.baseUrl + "/api/v1/registration/", null, json.toString(),
             object : TypeToken<InstructorProfileResponse>() {}.type
         )
 

@@ -30,7 +30,7 @@ internal suspend fun registerParentGoogleSSO(username: String, emailAddress: Str
         Timber.e(e, "Error generating registration json")
     }
 
-    val response = ServerManager.INSTANCE.post(context, SprkApplication.baseUrl + "/api/v1/registration/", null, json.toString(),
+    val response = ServerManager.INSTANCE.post<InstructorProfileResponse>(context, SprkApplication.baseUrl + "/api/v1/registration/", null, json.toString(),
             object : TypeToken<InstructorProfileResponse>() {}.type)
 
     // After a successful registration, log in with the same Google token

@@ -54,7 +54,7 @@ internal class RegisterStudentCallback (
             Timber.e(e, "Error generating registration json")
         }
 
-        val response = ServerManager.INSTANCE.post(
+        val response = ServerManager.INSTANCE.post<StudentProfileResponse>(
             context,
             SprkApplication.baseUrl + "/api/v1/registration/student/vpc/",
             null,

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bravelio.sprk.R
 import com.bravelio.sprk.programs.adapters.AddProgramHolder
 import com.bravelio.sprk.ui.ContentGridListener
-import layout.CardLayoutParams
-import timber.log.c_2
+import timber.log.Timber
 
 /**
  * A grid adapter that adds one trailing progress cell while a page loads. Construction attaches it
@@ -92,9 +91,9 @@ abstract class PagingGridAdapter<P, VH : AnimatedViewHolder>(val context: Contex
 				// A size larger than the span count captured at construction is cut to that count.
 				// For example, with 2 captured and a progress size of 4, it returns 2.
 				if (!(1 <= mSpanCount && mSpanCount < i))
-					c_2.a("PagingGridAdapter SpanSize: $i")
+					Timber.d("PagingGridAdapter SpanSize: $i")
 				else {
-					c_2.g("PagingGridAdapter SpanCount is off SpanSize: $i SpanCount: $mSpanCount")
+					Timber.w("PagingGridAdapter SpanCount is off SpanSize: $i SpanCount: $mSpanCount")
 					i = mSpanCount
 				}
 
@@ -141,7 +140,7 @@ abstract class PagingGridAdapter<P, VH : AnimatedViewHolder>(val context: Contex
 				if (holder is AddProgramHolder) {
 					/* Fix margins for static card in grid */
 					val marginLayoutParams = holder.getCard()!!.layoutParams
-					if (marginLayoutParams is CardLayoutParams) {
+					if (marginLayoutParams is ViewGroup.MarginLayoutParams) {
 						val layoutParams = marginLayoutParams as ViewGroup.MarginLayoutParams
 						layoutParams.topMargin = 0 // Reset all
 						// Positions below the span count are the first row. With 3 columns,

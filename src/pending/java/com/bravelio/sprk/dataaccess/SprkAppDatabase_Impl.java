@@ -24,59 +24,61 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.OpenHelperFactory;
 import unnamed.SprkDaoFactory;
 
 /**
- * Database with ten DAOs. Each DAO is built on first access through a LazyValue wrapping a
- * SprkDaoFactory.
+ * Database with ten DAOs. Each DAO is built on first access through a kotlin Lazy (synchronized)
+ * wrapping a SprkDaoFactory.
  */
 public final class SprkAppDatabase_Impl extends SprkAppDatabase {
-  public final LazyValue challengeDaoLazy;
+  public final Lazy challengeDaoLazy;
   
-  public final LazyValue instructorDaoLazy;
+  public final Lazy instructorDaoLazy;
   
-  public final LazyValue programDaoLazy;
+  public final Lazy programDaoLazy;
   
-  public final LazyValue lessonDaoLazy;
+  public final Lazy lessonDaoLazy;
   
-  public final LazyValue eduStandardsDaoLazy;
+  public final Lazy eduStandardsDaoLazy;
   
-  public final LazyValue eduThemeTagsDaoLazy;
+  public final Lazy eduThemeTagsDaoLazy;
   
-  public final LazyValue mobileConfigDaoLazy;
+  public final Lazy mobileConfigDaoLazy;
   
-  public final LazyValue fileDownloadDaoLazy;
+  public final Lazy fileDownloadDaoLazy;
   
-  public final LazyValue gettingStartedDaoLazy;
+  public final Lazy gettingStartedDaoLazy;
   
-  public final LazyValue eduLanguagesDaoLazy;
+  public final Lazy eduLanguagesDaoLazy;
   
   public SprkAppDatabase_Impl() {
     // each DAO is created lazily on first access; the byte selects which one
     SprkDaoFactory factory = new SprkDaoFactory(this, (byte) 0);
     // Byte codes 0–9 follow field order here. A getter casts the result to one fixed type, so
     // swapping two codes throws ClassCastException on first access.
-    challengeDaoLazy = new LazyValue(factory);
+    challengeDaoLazy = LazyKt.lazy(factory);
     factory = new SprkDaoFactory(this, (byte) 1);
-    instructorDaoLazy = new LazyValue(factory);
+    instructorDaoLazy = LazyKt.lazy(factory);
     factory = new SprkDaoFactory(this, (byte) 2);
-    programDaoLazy = new LazyValue(factory);
+    programDaoLazy = LazyKt.lazy(factory);
     factory = new SprkDaoFactory(this, (byte) 3);
-    lessonDaoLazy = new LazyValue(factory);
+    lessonDaoLazy = LazyKt.lazy(factory);
     factory = new SprkDaoFactory(this, (byte) 4);
-    eduStandardsDaoLazy = new LazyValue(factory);
+    eduStandardsDaoLazy = LazyKt.lazy(factory);
     factory = new SprkDaoFactory(this, (byte) 5);
-    eduThemeTagsDaoLazy = new LazyValue(factory);
+    eduThemeTagsDaoLazy = LazyKt.lazy(factory);
     factory = new SprkDaoFactory(this, (byte) 6);
-    mobileConfigDaoLazy = new LazyValue(factory);
+    mobileConfigDaoLazy = LazyKt.lazy(factory);
     factory = new SprkDaoFactory(this, (byte) 7);
-    fileDownloadDaoLazy = new LazyValue(factory);
+    fileDownloadDaoLazy = LazyKt.lazy(factory);
     factory = new SprkDaoFactory(this, (byte) 8);
-    gettingStartedDaoLazy = new LazyValue(factory);
+    gettingStartedDaoLazy = LazyKt.lazy(factory);
     factory = new SprkDaoFactory(this, (byte) 9);
-    eduLanguagesDaoLazy = new LazyValue(factory);
+    eduLanguagesDaoLazy = LazyKt.lazy(factory);
   }
   
   @Override

@@ -79,7 +79,7 @@ fun Context.addProgramSync(challenge: Challenge, programCwistId: String):Pair<Se
     if (AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance) &&
         (challenge.cwistId ?: 0L) > 0L
     ) {
-        val response = ServerManager.INSTANCE.post(this, SprkApplication.baseUrl + "/api/v1/challenges/" +
+        val response = ServerManager.INSTANCE.post<Any>(this, SprkApplication.baseUrl + "/api/v1/challenges/" +
                     (challenge.cwistId ?: 0L) +
                     "/add_program/" + programCwistId + "/", null, null,
             object : TypeToken<Any>() {}.type

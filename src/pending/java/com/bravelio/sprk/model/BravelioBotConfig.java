@@ -2,8 +2,8 @@ package com.bravelio.sprk.model;
 
 import java.util.List;
 
-import unnamed.ObjectUtils;
 import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class BravelioBotConfig {
@@ -36,7 +36,7 @@ public final class BravelioBotConfig {
         if (this == other) return true;
         if (!(other instanceof BravelioBotConfig)) return false;
         BravelioBotConfig that = (BravelioBotConfig) other;
-        return this.enabled == that.enabled && ObjectUtils.areEqual(this.tabs, that.tabs);
+        return this.enabled == that.enabled && Intrinsics.areEqual(this.tabs, that.tabs);
     }
 
     @Override

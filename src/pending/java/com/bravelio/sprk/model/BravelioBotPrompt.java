@@ -1,10 +1,10 @@
 package com.bravelio.sprk.model;
 
 import com.squareup.moshi.Json;
-import unnamed.ViewsAndCloseables;
-import unnamed.ObjectUtils;
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.StringUtils3;
 
 @JsonClass(generateAdapter = true)
 public final class BravelioBotPrompt {
@@ -49,14 +49,14 @@ public final class BravelioBotPrompt {
         if (!(other instanceof BravelioBotPrompt)) return false;
         BravelioBotPrompt that = (BravelioBotPrompt) other;
         // Equal only when name, id and order all match.
-        return ObjectUtils.areEqual(this.displayName, that.displayName) && this.promptId == that.promptId && this.order == that.order;
+        return Intrinsics.areEqual(this.displayName, that.displayName) && this.promptId == that.promptId && this.order == that.order;
     }
 
     @Override
     public int hashCode() {
         // Folds displayName, then promptId, then order into one hash. It must keep agreeing with
         // equals.
-        int result = ViewsAndCloseables.combineHash(this.displayName.hashCode() * 31, 31, this.promptId);
+        int result = StringUtils3.combineHash(this.displayName.hashCode() * 31, 31, this.promptId);
         return Integer.hashCode(this.order) + result;
     }
 

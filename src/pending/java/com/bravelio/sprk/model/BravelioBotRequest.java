@@ -2,9 +2,9 @@ package com.bravelio.sprk.model;
 
 import com.squareup.moshi.Json;
 import unnamed.StringUtils2;
-import unnamed.ObjectUtils;
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class BravelioBotRequest {
@@ -70,11 +70,11 @@ public final class BravelioBotRequest {
         BravelioBotRequest that = (BravelioBotRequest) other;
         // String fields compare by value, treating two nulls as equal.
         return this.promptId == that.promptId
-                && ObjectUtils.areEqual(this.code, that.code)
-                && ObjectUtils.areEqual(this.robot, that.robot)
-                && ObjectUtils.areEqual(this.programType, that.programType)
-                && ObjectUtils.areEqual(this.tabSlug, that.tabSlug)
-                && ObjectUtils.areEqual(this.sessionId, that.sessionId);
+                && Intrinsics.areEqual(this.code, that.code)
+                && Intrinsics.areEqual(this.robot, that.robot)
+                && Intrinsics.areEqual(this.programType, that.programType)
+                && Intrinsics.areEqual(this.tabSlug, that.tabSlug)
+                && Intrinsics.areEqual(this.sessionId, that.sessionId);
     }
 
     public final String getTabSlug() {

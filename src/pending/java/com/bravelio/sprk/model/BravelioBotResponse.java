@@ -2,9 +2,9 @@ package com.bravelio.sprk.model;
 
 import com.squareup.moshi.Json;
 import unnamed.ViewsAndCloseables;
-import unnamed.ObjectUtils;
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class BravelioBotResponse {
@@ -54,10 +54,10 @@ public final class BravelioBotResponse {
         if (!(other instanceof BravelioBotResponse)) return false;
         BravelioBotResponse that = (BravelioBotResponse) other;
         // All four fields compare null-safely, so two all-null responses are equal.
-        return ObjectUtils.areEqual(this.text, that.text)
-                && ObjectUtils.areEqual(this.error, that.error)
-                && ObjectUtils.areEqual(this.sessionId, that.sessionId)
-                && ObjectUtils.areEqual(this.verbose, that.verbose);
+        return Intrinsics.areEqual(this.text, that.text)
+                && Intrinsics.areEqual(this.error, that.error)
+                && Intrinsics.areEqual(this.sessionId, that.sessionId)
+                && Intrinsics.areEqual(this.verbose, that.verbose);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.bravelio.sprk.model;
 
 import java.util.List;
 
-import unnamed.ObjectUtils;
 import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class BravelioBotTab {
@@ -31,7 +31,7 @@ public final class BravelioBotTab {
         BravelioBotTab that = (BravelioBotTab) other;
         // The list compares element by element through BravelioBotPrompt.equals, so element order
         // matters.
-        return ObjectUtils.areEqual(this.slug, that.slug) && ObjectUtils.areEqual(this.prompts, that.prompts);
+        return Intrinsics.areEqual(this.slug, that.slug) && Intrinsics.areEqual(this.prompts, that.prompts);
     }
 
     @Override

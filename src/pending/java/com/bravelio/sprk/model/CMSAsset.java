@@ -2,8 +2,8 @@ package com.bravelio.sprk.model;
 
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
-import unnamed.ObjectUtils;
 import unnamed.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding one asset URL; equality and hashing depend only on url.
@@ -30,7 +30,7 @@ public final class CMSAsset {
             return false;
         }
         CMSAsset asset = (CMSAsset) o;
-        if (!ObjectUtils.areEqual(url, asset.url)) {
+        if (!Intrinsics.areEqual(url, asset.url)) {
             return false;
         }
         return true;

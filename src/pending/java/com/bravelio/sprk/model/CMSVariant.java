@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a variant name and its asset list; either may be null.
@@ -37,10 +37,10 @@ public final class CMSVariant {
             return false;
         }
         CMSVariant variant = (CMSVariant) o;
-        if (!ObjectUtils.areEqual(name, variant.name)) {
+        if (!Intrinsics.areEqual(name, variant.name)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(assets, variant.assets)) {
+        if (!Intrinsics.areEqual(assets, variant.assets)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable manifest of a version string and its variants; neither field is required.
@@ -36,10 +36,10 @@ public final class CMSVersionManifest {
             return false;
         }
         CMSVersionManifest manifest = (CMSVersionManifest) o;
-        if (!ObjectUtils.areEqual(version, manifest.version)) {
+        if (!Intrinsics.areEqual(version, manifest.version)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(variants, manifest.variants)) {
+        if (!Intrinsics.areEqual(variants, manifest.variants)) {
             return false;
         }
         return true;

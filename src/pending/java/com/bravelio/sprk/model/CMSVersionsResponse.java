@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable wrapper for the list of version strings; a null list is allowed.
@@ -30,7 +30,7 @@ public final class CMSVersionsResponse {
             return false;
         }
         CMSVersionsResponse response = (CMSVersionsResponse) o;
-        if (!ObjectUtils.areEqual(versions, response.versions)) {
+        if (!Intrinsics.areEqual(versions, response.versions)) {
             return false;
         }
         return true;

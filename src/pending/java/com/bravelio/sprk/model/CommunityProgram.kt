@@ -8,8 +8,8 @@ import unnamed.Analytics
 import unnamed.CallbackRunnable
 import unnamed.CoroutineBuilders
 import unnamed.CoroutineScopes
-import unnamed.IoDispatcher
 import unnamed.ProgramFilter
+import kotlinx.coroutines.Dispatchers
 
 /**
  * A new instance starts private, not public, not a tutorial, SYNCED, and filtered as MY.
@@ -30,7 +30,7 @@ open class CommunityProgram : Program() {
      */
     override fun getUserNameAsync(defaultName: String, callback: ActionLambda?) {
         // Resolves the name off the main thread, then reports it on the main thread
-        CoroutineBuilders.launch(CoroutineScopes.create(IoDispatcher.instance)) {
+        CoroutineBuilders.launch(CoroutineScopes.create(Dispatchers.IO)) {
             val displayName = getUserName(defaultName)
             Handler(Looper.getMainLooper()).post(CallbackRunnable(callback, displayName, 0.toByte()))
         }

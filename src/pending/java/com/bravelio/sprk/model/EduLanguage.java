@@ -1,7 +1,7 @@
 package com.bravelio.sprk.model;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type; equality and hash cover both name and value.
@@ -36,7 +36,7 @@ public final class EduLanguage {
             return false;
         } else {
             EduLanguage other = (EduLanguage)object;
-            if(!ObjectUtils.areEqual(this.name, other.name)) {
+            if(!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
             } else {
                 return this.value == other.value;

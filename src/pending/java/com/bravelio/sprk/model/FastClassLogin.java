@@ -1,8 +1,8 @@
 package com.bravelio.sprk.model;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.ObjectUtils;
 import unnamed.StringUtils3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type; equality and hash cover both names.
@@ -37,9 +37,9 @@ public final class FastClassLogin {
             return false;
         } else {
             FastClassLogin other = (FastClassLogin)object;
-            if(!ObjectUtils.areEqual(this.first_name, other.first_name)) {
+            if(!Intrinsics.areEqual(this.first_name, other.first_name)) {
                 return false;
-            } else if(!ObjectUtils.areEqual(this.last_name, other.last_name)) {
+            } else if(!Intrinsics.areEqual(this.last_name, other.last_name)) {
                 return false;
             } else {
                 return true;

@@ -1,7 +1,7 @@
 package com.bravelio.sprk.model;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type; equality and hash cover both names and the collision flag.
@@ -42,9 +42,9 @@ public final class FastClassRegistration {
             return false;
         } else {
             FastClassRegistration other = (FastClassRegistration)object;
-            if(!ObjectUtils.areEqual(this.first_name, other.first_name)) {
+            if(!Intrinsics.areEqual(this.first_name, other.first_name)) {
                 return false;
-            } else if(!ObjectUtils.areEqual(this.last_name, other.last_name)) {
+            } else if(!Intrinsics.areEqual(this.last_name, other.last_name)) {
                 return false;
             } else {
                 return this.is_collision == other.is_collision;

@@ -2,7 +2,7 @@ package com.bravelio.sprk.model;
 
 import java.io.Serializable;
 
-import unnamed.ws4;
+import com.google.gson.annotations.SerializedName;
 
 public class ImageRenditions implements Serializable {
     /**
@@ -28,25 +28,25 @@ public class ImageRenditions implements Serializable {
     /**
      * Thumbnail rendition object.
      */
-    @ws4(THUMBNAIL)
+    @SerializedName(THUMBNAIL)
     public Rendition thumbnail;
 
     /**
      * Small rendition object.
      */
-    @ws4(SMALL)
+    @SerializedName(SMALL)
     public Rendition small;
 
     /**
      * Regular rendition object.
      */
-    @ws4(REGULAR)
+    @SerializedName(REGULAR)
     public Rendition regular;
 
     /**
      * Large rendition object.
      */
-    @ws4(LARGE)
+    @SerializedName(LARGE)
     public Rendition large;
 
     /**
@@ -56,19 +56,19 @@ public class ImageRenditions implements Serializable {
         /**
          * Value for the 'url' label.
          */
-        @ws4("url")
+        @SerializedName("url")
         public String url;
 
         /**
          * Value for the 'width' label.
          */
-        @ws4("width")
+        @SerializedName("width")
         public int width;
 
         /**
          * Value for the 'height' label.
          */
-        @ws4("height")
+        @SerializedName("height")
         public int height;
     }
 }

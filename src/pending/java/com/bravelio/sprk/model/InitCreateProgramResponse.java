@@ -1,6 +1,6 @@
 package com.bravelio.sprk.model;
 
-import unnamed.ua2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder. programDescription has no getter and is used only by equals, hashCode and
@@ -32,7 +32,7 @@ public final class InitCreateProgramResponse {
     if (this != other) {
       if (other instanceof InitCreateProgramResponse) {
         InitCreateProgramResponse response = (InitCreateProgramResponse)other;
-        if (ua2.c(this.programName, response.programName) && ua2.c(this.programDescription, response.programDescription) && this.programRobotType == response.programRobotType) {
+        if (Intrinsics.areEqual(this.programName, response.programName) && Intrinsics.areEqual(this.programDescription, response.programDescription) && this.programRobotType == response.programRobotType) {
           return true;
         }
       }

@@ -3,9 +3,8 @@ package com.bravelio.sprk.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.gg1;
-import unnamed.yb0;
-import unnamed.zb0;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class ProgramRobotTypesKt {
   /**
@@ -30,7 +29,7 @@ public final class ProgramRobotTypesKt {
       int index = 0;
       for (Object item : withRobotId) {
         if (index < 0) {
-          zb0.f0();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
 
@@ -46,13 +45,13 @@ public final class ProgramRobotTypesKt {
   }
 
   /**
-   * null gives gg1.D. Otherwise each id yields exactly one entry, in input order, with duplicates
+   * null gives EmptyList.INSTANCE. Otherwise each id yields exactly one entry, in input order, with duplicates
    * kept.
    */
   public static final List toRobotTypeList(int[] robotIds) {
     List result;
     if (robotIds == null) {
-      result = gg1.D;
+      result = EmptyList.INSTANCE;
     } else {
       ArrayList programRobots = new ArrayList(robotIds.length);
 
@@ -60,7 +59,7 @@ public final class ProgramRobotTypesKt {
         programRobots.add(ProgramRobot.RobotType.Lookup.findByRobotId(robotId).toProgramRobot());
       }
 
-      result = yb0.L0(programRobots);
+      result = CollectionsKt.toList(programRobots);
     }
 
     return result;

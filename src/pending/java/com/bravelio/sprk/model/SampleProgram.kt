@@ -6,7 +6,7 @@ import android.text.TextUtils
 import unnamed.ActionLambda
 import unnamed.Analytics
 import unnamed.CoroutineLauncher
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.Identifiable
 import unnamed.ProgramFilter
 import unnamed.ScopeFactory

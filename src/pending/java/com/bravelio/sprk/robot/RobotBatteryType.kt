@@ -41,7 +41,7 @@ enum class RobotBatteryType {
         }
         SINGLE_CELL -> {
             // Mini detection reads the global RobotManager robot type, not this enum.
-            if (RobotManager.getRobotType() == RobotType.MINI) {
+            if (RobotManager.robotType == RobotType.MINI) {
 
                 // The mini reports no level in the four and two bar ranges
                 when {

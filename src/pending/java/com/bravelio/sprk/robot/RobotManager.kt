@@ -375,7 +375,7 @@ object RobotManager : HasToyBoxListener
         PrefsManager.getStatusDriveUI(SprkApplication.instance) { linked ->
             isLinkedDriveUI = linked
         }
-        PrefsManager.getColour(getRobotType(), false) { red, green, blue ->
+        PrefsManager.getColour(robotType, false) { red, green, blue ->
             colorDriveUI = Color.rgb(red, green, blue)
         }
         PrefsManager.getAnimationDisplayDrive(SprkApplication.instance) { manifest ->
@@ -438,7 +438,7 @@ object RobotManager : HasToyBoxListener
         override fun run() {
             // The chain stops on the first run after disconnection, so it must be posted again on
             // the next connection; each post starts its own chain.
-            if (isRobotConnected()) {
+            if (isRobotConnected) {
                 val toy = RobotData.toy
                 // A connected state without a toy skips the query but keeps the chain alive.
                 if (toy != null) {
@@ -629,7 +629,7 @@ object RobotManager : HasToyBoxListener
     fun stopRobot(reverse: Boolean, notSupportedHandler: NegativeActionCallback? = null) {
         // Stopping is not gated by shouldRunCommand, so it is sent whenever a toy is present. The
         // RVR branch ignores both reverse and notSupportedHandler.
-        when (getRobotType()) {
+        when (robotType) {
             RobotType.RVR -> {
                 // RVR is brought to a stop with a custom deceleration rate
                 RobotData.toy?.let { it.stopWithCustomDeceleration(8f) }
@@ -698,7 +698,7 @@ object RobotManager : HasToyBoxListener
     }
 
     // Looks the firmware id up in the animation manifest first, then in the image manifest
-    fun getDisplayManifest(fwid: Int): DisplayManifest? = getRobotAnimationManifest().firstOrNull { it.fwid == fwid.toString() } ?: getRobotImageManifest().firstOrNull { it.fwid == fwid.toString() }
+    fun getDisplayManifest(fwid: Int): DisplayManifest? = robotAnimationManifest.firstOrNull { it.fwid == fwid.toString() } ?: robotImageManifest.firstOrNull { it.fwid == fwid.toString() }
 
     // Not gated by shouldRunCommand. With no toy the callback is never invoked.
     fun getRobotSpeakerVolume(callback: (Int) -> Unit, notSupportedHandler: NegativeActionCallback? = null) {
@@ -752,7 +752,7 @@ object RobotManager : HasToyBoxListener
         // configureCommandQueue is sent twice. For any robot type other than BOLT_PLUS the whole
         // call does nothing.
         canvasListeners.forEach { canvasListener ->
-            if (getRobotType() == RobotType.BOLT_PLUS) {
+            if (robotType == RobotType.BOLT_PLUS) {
                 RobotData.toy?.let {
                     it.configureCommandQueue(isEnabled)
                 }
@@ -791,7 +791,8 @@ object RobotManager : HasToyBoxListener
         }
     }
 
-    private fun getRobotImageCategoryManifest(): List<DisplayCategoryManifest> {
+    private val robotImageCategoryManifest: List<DisplayCategoryManifest>
+        get() {
         val manifestRawJson = SprkApplication.instance.readTextFile("image_categories_manifest.json")
 
         // A missing manifest file gives an empty list, so callers never receive null from this
@@ -901,8 +902,9 @@ object RobotManager : HasToyBoxListener
         }
     }
 
-    private fun getRobotTypeStringFromTypeOrStatsId(): String {
-        val currentType = getRobotType()
+    private val robotTypeStringFromTypeOrStatsId: String
+        get() {
+        val currentType = robotType
         return when (currentType) {
             // Only RVR is told apart by stats id, with 23 and 26 named here. Any other id,
             // including one not yet fetched, reports "bravelio rvr?".
@@ -1106,7 +1108,7 @@ object RobotManager : HasToyBoxListener
     }
 
     internal fun shouldRunCommand(): Boolean {
-        return isRobotInReadyState()
+        return isRobotInReadyState
     }
 
     private fun shouldRunDriveCommand(): Boolean {
@@ -1295,7 +1297,7 @@ object RobotManager : HasToyBoxListener
     }
 
     fun beginMonitoringBatteryState() {
-        if (isRobotConnected()) {
+        if (isRobotConnected) {
             // Removing before posting means repeated calls restart the ping instead of queuing
             // another copy of it. When no robot is connected, nothing is scheduled.
             robotBatteryHandler.run {
@@ -1380,7 +1382,7 @@ object RobotManager : HasToyBoxListener
 
     fun deepSleepRobot(notSupportedHandler: NegativeActionCallback) {
         // When no robot is connected nothing is sent, and notSupportedHandler is not invoked.
-        if (isRobotConnected()) {
+        if (isRobotConnected) {
             RobotData.toy?.deepSleep(notSupportedHandler)
         }
     }
@@ -1841,7 +1843,8 @@ object RobotManager : HasToyBoxListener
 
     // Only checks whether the state machine would accept ON_START_SCANNING; it does not fire the
     // trigger.
-    fun getCanFireScanningTrigger(): Boolean {
+    val canFireScanningTrigger: Boolean
+        get() {
         return robotStateMachine.canFire(RobotTrigger.ON_START_SCANNING)
     }
 
@@ -1877,7 +1880,7 @@ object RobotManager : HasToyBoxListener
     val driveAnimationManifest: ArrayList<DisplayManifest>
         get() :ArrayList<DisplayManifest> {
             val actionList: List<DisplayManifest>? =
-                getRobotAnimationManifest()
+                robotAnimationManifest
             val driveActionList = ArrayList<DisplayManifest>()
             if (actionList != null) {
                 for (action: DisplayManifest in actionList) {
@@ -1897,7 +1900,7 @@ object RobotManager : HasToyBoxListener
         get() {
             // The cast requires robotImageCategoryManifest to be an ArrayList at runtime; any
             // other List type throws ClassCastException here.
-            val categories = getRobotImageCategoryManifest() as ArrayList<DisplayCategoryManifest>
+            val categories = robotImageCategoryManifest as ArrayList<DisplayCategoryManifest>
             val driveImages = driveImageManifest
             categories.forEachIndexed { _, category ->
                 val assets = ArrayList<String>()
@@ -1925,13 +1928,13 @@ object RobotManager : HasToyBoxListener
     val driveImageManifest: ArrayList<DisplayManifest>
         get() {
             // A freeDrive flag that is null counts as not a drive image.
-            return ArrayList(getRobotImageManifest().filter { it.freeDrive == true })
+            return ArrayList(robotImageManifest.filter { it.freeDrive == true })
         }
 
     val findMyRobotImageManifest: ArrayList<DisplayManifest>
         get() {
             // A findMyRobot flag that is null counts as not flagged.
-            return ArrayList(getRobotImageManifest().filter { it.findMyRobot == true })
+            return ArrayList(robotImageManifest.filter { it.findMyRobot == true })
         }
 
     val firmwareManifest: List<FirmwareManifest>
@@ -2190,7 +2193,8 @@ object RobotManager : HasToyBoxListener
 
     // A missing or unreadable manifest file gives an empty list. Text that is present but not
     // valid JSON for this shape makes Gson throw.
-    fun getRobotAnimationManifest(): List<DisplayManifest> {
+    val robotAnimationManifest: List<DisplayManifest>
+        get() {
         val text = SprkApplication.instance.readTextFile("animation_manifest.json") ?: return emptyList()
         // The anonymous TypeToken subclass keeps the List<DisplayManifest> element type at
         // runtime. A plain List class would not carry the element type for Gson to deserialize
@@ -2199,13 +2203,15 @@ object RobotManager : HasToyBoxListener
     }
 
     // Same handling as the animation manifest, reading the image manifest instead.
-    fun getRobotImageManifest(): List<DisplayManifest> {
+    val robotImageManifest: List<DisplayManifest>
+        get() {
         val text = SprkApplication.instance.readTextFile("images_manifest.json") ?: return emptyList()
         return Util.buildGson().fromJson<List<DisplayManifest>>(text, object : TypeToken<List<DisplayManifest>>() {}.type)
     }
 
     // Returns NONE whenever no toy is set, so callers never get a type for an absent toy.
-    fun getRobotType(): RobotType {
+    val robotType: RobotType
+        get() {
         return if (RobotData.toy != null) {
             RobotType.getRobotTypeFromToy(RobotData.toy)
         } else {
@@ -2213,13 +2219,15 @@ object RobotManager : HasToyBoxListener
         }
     }
 
-    fun getRobotDeviceBluetooth(): BluetoothDevice? {
+    val robotDeviceBluetooth: BluetoothDevice?
+        get() {
         return bluetoothDevice
     }
 
     // The order is fixed: ST, Nordic, Bolt Plus, then V1. Unset assets are dropped, so before
     // validation, or for a toy with no matching chip, the list can be empty.
-    fun getRobotFirmwareVersions(): List<FirmwareVersion> = listOf(
+    val robotFirmwareVersions: List<FirmwareVersion>
+        get() = listOf(
         RobotData.stFirmwareImage,
         RobotData.stFirmwareMetadata,
         RobotData.nordicFirmwareImage,
@@ -2233,11 +2241,13 @@ object RobotManager : HasToyBoxListener
 
     // False when not connected or when no toy is set. The toy is asked only after the connection
     // check passes.
-    fun getRobotSupportsDeepSleep(): Boolean {
-        return isRobotConnected() && (RobotData.toy?.let { it.supportsDeepSleep } ?: false)
+    val robotSupportsDeepSleep: Boolean
+        get() {
+        return isRobotConnected && (RobotData.toy?.let { it.supportsDeepSleep } ?: false)
     }
 
-    fun isRobotInReadyState(): Boolean {
+    val isRobotInReadyState: Boolean
+        get() {
         return robotStateMachine.isInState(RobotState.READY)
     }
 
@@ -2245,34 +2255,41 @@ object RobotManager : HasToyBoxListener
         return isLinkedDriveUI
     }
 
-    fun isInScanningState(): Boolean {
+    val isInScanningState: Boolean
+        get() {
         return robotStateMachine.isInState(RobotState.SCANNING)
     }
 
-    fun isCalibrating(): Boolean {
+    val isCalibrating: Boolean
+        get() {
         return calibrating
     }
 
-    fun isRobotConnected(): Boolean {
+    val isRobotConnected: Boolean
+        get() {
         return robotStateMachine.isInState(RobotState.INITIALIZED)
     }
 
-    fun isFirmwareUpdateComplete(): Boolean {
+    val isFirmwareUpdateComplete: Boolean
+        get() {
         return robotStateMachine.isInState(RobotState.UPDATED_FIRMWARE)
     }
 
-    fun isUpdatingFirmware(): Boolean {
+    val isUpdatingFirmware: Boolean
+        get() {
         return robotStateMachine.isInState(RobotState.UPDATING_FIRMWARE)
     }
 
-    fun isProgramExecuting(): Boolean {
+    val isProgramExecuting: Boolean
+        get() {
         return robotStateMachine.isInState(RobotState.PROGRAM_EXECUTING)
     }
 
     // DISCONNECTED and SCANNING are excluded on top of NOT_INITIALIZED. This only narrows the
     // result if isInState also reports NOT_INITIALIZED while in those states; with the exclusions,
     // idle or scanning never counts as connecting.
-    fun isConnectingToRobot(): Boolean {
+    val isConnectingToRobot: Boolean
+        get() {
         return robotStateMachine.isInState(RobotState.NOT_INITIALIZED)
                 && !robotStateMachine.isInState(RobotState.DISCONNECTED)
                 && !robotStateMachine.isInState(RobotState.SCANNING)
@@ -2398,7 +2415,7 @@ object RobotManager : HasToyBoxListener
         RobotData.toy?.let { it.getManufacturingDate() }
         // Sets the robot type before the event is tracked, so "connect robot succeeded" is
         // recorded after the type is set.
-        AnalyticsService.setRobotType(getRobotTypeStringFromTypeOrStatsId())
+        AnalyticsService.setRobotType(robotTypeStringFromTypeOrStatsId)
         AnalyticsService.track(
             AnalyticsEvent(
                 SprkApplication.instance,
@@ -2696,7 +2713,7 @@ object RobotManager : HasToyBoxListener
 
     fun pauseRobotBoltAnimation() {
         // Applies only to a connected BOLT. Other robot types are left untouched.
-        if (getRobotType() == RobotType.BOLT && isRobotConnected()) {
+        if (robotType == RobotType.BOLT && isRobotConnected) {
             RobotData.toy?.let { it.pauseLedMatrix() }
         }
     }
@@ -2707,7 +2724,7 @@ object RobotManager : HasToyBoxListener
     fun playAimRobotBoltPlus() {
         // Applies only to a connected BOLT_PLUS. Animation id 2 is set with looping on, so it
         // keeps repeating.
-        if (getRobotType() == RobotType.BOLT_PLUS && isRobotConnected()) {
+        if (robotType == RobotType.BOLT_PLUS && isRobotConnected) {
             RobotData.toy?.let { it.setAnimationIdAndLooping(2L, true) }
         }
     }
@@ -2742,7 +2759,7 @@ object RobotManager : HasToyBoxListener
     fun playFindMyRobotBoltPlus(fwId: Long) {
         // Applies only to a connected BOLT_PLUS. fwId is passed through unchanged as the image to
         // show.
-        if (getRobotType() == RobotType.BOLT_PLUS && isRobotConnected()) {
+        if (robotType == RobotType.BOLT_PLUS && isRobotConnected) {
             RobotData.toy?.let {
                 it.setDisplayImage(fwId)
             }
@@ -2756,7 +2773,7 @@ object RobotManager : HasToyBoxListener
     }
 
     fun playRobotBoltAnimation() {
-        if (getRobotType() == RobotType.BOLT && isRobotConnected()) {
+        if (robotType == RobotType.BOLT && isRobotConnected) {
             // Plays animation index 0 on a loop.
             playLedMatrixAnimation(0, true)
         }
@@ -2791,7 +2808,7 @@ object RobotManager : HasToyBoxListener
         // Only BOLT_PLUS forwards buttons. For other robot types the loop passes over every
         // listener without calling it.
         for (canvasListener in canvasListeners) {
-            if (getRobotType() == RobotType.BOLT_PLUS) {
+            if (robotType == RobotType.BOLT_PLUS) {
                 canvasListener.onRegisterSoftwareButton(buttonNumbers)
             }
         }
@@ -2878,7 +2895,7 @@ object RobotManager : HasToyBoxListener
     // that nothing keeps or cancels, so the caller does not wait for it. The toy is read inside
     // the coroutine, so a toy that is gone by then is skipped.
     fun restoreDefaultDisplay() {
-        if (getRobotType() == RobotType.BOLT_PLUS && isRobotConnected()) {
+        if (robotType == RobotType.BOLT_PLUS && isRobotConnected) {
             CoroutineScope(Dispatchers.IO).launch {
                 robotManagerRestoreDefaultDisplay1()
             }
@@ -2912,7 +2929,7 @@ object RobotManager : HasToyBoxListener
     // 0xFF is dropped. The asset must hold at least one animation whose palette has at least one
     // entry, or the index access throws. The file is read and parsed on the calling thread.
     fun saveFindRobotBoltMatrix(asset: String, color: Int) {
-        if (getRobotType() == RobotType.BOLT && isRobotConnected()) {
+        if (robotType == RobotType.BOLT && isRobotConnected) {
             val json = SprkApplication.instance.readTextFile(asset)
             val animations = Util.buildGson()
                 .fromJson<List<Animation>>(json, object : TypeToken<List<Animation>>() {}.type)
@@ -2928,7 +2945,7 @@ object RobotManager : HasToyBoxListener
 
     // This only acts on a connected BOLT.
     fun saveRobotBoltArrowsAnimation() {
-        if (getRobotType() == RobotType.BOLT && isRobotConnected()) {
+        if (robotType == RobotType.BOLT && isRobotConnected) {
             val json = SprkApplication.instance.readTextFile("animations/bolt_arrows.json")
             val animations: List<Animation>? = Util.buildGson()
                 .fromJson(json, object : TypeToken<List<Animation>>() {}.type)
@@ -3245,9 +3262,9 @@ object RobotManager : HasToyBoxListener
 
   fun setAnimationIdAndLooping(animationId: String, isLooping: Boolean) {
     // On any other robot type, or while disconnected, the call does nothing.
-    if (getRobotType() == RobotType.BOLT_PLUS && isRobotConnected()) {
+    if (robotType == RobotType.BOLT_PLUS && isRobotConnected) {
       // A numeric id is used directly, otherwise the firmware id is looked up in the manifest
-      val fwid = animationId.toIntOrNull() ?: getRobotAnimationManifest().find { it.id == animationId }?.fwid?.toInt()
+      val fwid = animationId.toIntOrNull() ?: robotAnimationManifest.find { it.id == animationId }?.fwid?.toInt()
 
       fwid?.let { f -> RobotData.toy?.setAnimationIdAndLooping(f.toLong(), isLooping) }
     }
@@ -3311,11 +3328,11 @@ object RobotManager : HasToyBoxListener
   fun setDisplayImage(imageId: String) {
     // Like animations, this only acts on a connected BOLT_PLUS. An id that neither parses nor
     // matches the manifest sends nothing.
-    if (getRobotType() == RobotType.BOLT_PLUS && isRobotConnected()) {
+    if (robotType == RobotType.BOLT_PLUS && isRobotConnected) {
       val fwid = imageId.toIntOrNull()
 
       // Fall back to the firmware id of the manifest entry with this id
-      val fid = fwid ?: getRobotImageManifest().find { it.id == imageId }?.fwid?.toInt()
+      val fid = fwid ?: robotImageManifest.find { it.id == imageId }?.fwid?.toInt()
       fid?.let { f -> RobotData.toy?.setDisplayImage(f.toLong()) }
     }
   }
@@ -3534,10 +3551,10 @@ object RobotManager : HasToyBoxListener
     private val notResponding: Boolean
         get() = unresponsiveRobotCount == MAX_ALLOWED_UNRESPONSIVE_CALLS_BEFORE_DISCONNECT
 
-    // Pending pings are removed only while isRobotConnected() is true; when no robot is connected,
+    // Pending pings are removed only while isRobotConnected is true; when no robot is connected,
     // the handler is left untouched.
     fun stopMonitoringBatteryState() {
-        if (isRobotConnected()) {
+        if (isRobotConnected) {
             robotBatteryHandler.removeCallbacks(mRobotBatteryPing)
         }
     }
@@ -3568,7 +3585,7 @@ object RobotManager : HasToyBoxListener
                 // finished, so the state machine can tell a post-update reconnect from a normal
                 // one.
                 robotStateMachine.fire(TriggerWithParameters2(RobotTrigger.ON_TOY_READY, Toy::class.java, Boolean::class.javaObjectType), toy,
-                    isUpdatingFirmware() || isFirmwareUpdateComplete())
+                    isUpdatingFirmware || isFirmwareUpdateComplete)
             } else {
                 toyBox.putAwayToy(toy)
             }
@@ -3765,7 +3782,7 @@ object RobotManager : HasToyBoxListener
     fun startScanning(robotType: RobotType) {
         // Stored before the trigger fires, so the scanning type is already set when the
         // ON_START_SCANNING transition runs.
-        scanningRobotType = getRobotType()
+        scanningRobotType = robotType
         robotStateMachine.fire(RobotTrigger.ON_START_SCANNING)
     }
 

@@ -77,7 +77,7 @@ import com.bravelio.sprk.base.viewmodels.MainViewModel
 import com.bravelio.sprk.messaging.models.Message
 import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.model.ContentManager
-import com.bravelio.sprk.model.FirmwareVersion
+import unnamed.FirmwareVersion
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.model.ProgramFile
 import com.bravelio.sprk.model.ScanningRobot
@@ -494,10 +494,10 @@ abstract class BaseActivity : GoogleSSOActivity(),
                             // Save the program file to the database, this then links it to the
                             // program
                             userProgram.programFile =
-                                ContentManager.saveToDbSync(programFile)
+                                ContentManager.INSTANCE.saveToDbSync(programFile)
 
                             // Update the program with the newly linked program file
-                            ContentManager.saveToDbSync(userProgram)
+                            ContentManager.INSTANCE.saveToDbSync(userProgram)
                         }
                     }
 
@@ -639,7 +639,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
         // An id of 0 or below means the file was never stored. It is saved asynchronously and the
         // editor opens with the identifier of the stored file.
         if (programFile.id <= 0L) {
-            ContentManager.saveToDb(programFile) { file ->
+            ContentManager.INSTANCE.saveToDb(programFile) { file ->
                 callback(file.identifier)
             }
         } else {
@@ -2592,7 +2592,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
         if (isLandscapeMode(this)) {
             // The user name is read on IO, and the views are updated on Main.
             CoroutineScope(Dispatchers.IO).launch {
-                val userName = AccountManager.getUserNameSync()
+                val userName = AccountManager.INSTANCE.getUserNameSync()
                 withContext(Dispatchers.Main) {
                     findViewById<LinearLayout>(R.id.main_sign_in)?.setBackgroundResource(R.drawable.white_border_button_8)
                     findViewById<TextView>(R.id.main_name_sign_in)?.apply {

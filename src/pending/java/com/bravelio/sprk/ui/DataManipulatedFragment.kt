@@ -59,7 +59,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
      */
     private val mProfileUpdatedReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            AccountManager.isSignedIn { isSignedIn: Boolean, isCacheResult: Boolean, _: Boolean ->
+            AccountManager.INSTANCE.isSignedIn { isSignedIn: Boolean, isCacheResult: Boolean, _: Boolean ->
                 if (!isSignedIn) {
                     if (dataManipulationView != null) {
                         dataManipulationView!!.clearActiveSearch()
@@ -78,7 +78,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
     open fun getDefaultDataManipulation(): DataManipulation {
         val defaultSortOption = DataManipulationSortOptions.sortOptions(dataManipulationType).first()
         // first() throws if the sort options for this type are empty.
-        return DataManipulation(defaultSortOption, null, false, -1, "")
+        return DataManipulation(defaultSortOption, null, null, false, -1, null, false, "", null, null, null, null)
     }
 
     @get:LayoutRes

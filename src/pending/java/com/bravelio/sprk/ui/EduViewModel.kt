@@ -1,6 +1,5 @@
 package com.bravelio.sprk.ui
 
-import Q6.m_2
 
 import android.app.Application
 import android.content.Intent
@@ -59,17 +58,17 @@ open class EduViewModel(application: Application) : AndroidViewModel(application
                 programFile.identifier = program.cwistId
                 program.updateFieldsFromProgramFile(programFile)
                 program.programFile = programFile
-                program.title = ContentManager.getUniqueProgramName(SprkApplication.instance, program.title)
+                program.title = ContentManager.INSTANCE.getUniqueProgramName(SprkApplication.instance, program.title)
                 // The file is saved first, and the saved copy replaces the in-memory one before
                 // the program row is written.
-                program.programFile = ContentManager.saveToDbSync(program.programFile)
+                program.programFile = ContentManager.INSTANCE.saveToDbSync(program.programFile)
                 program.syncState = SyncState.PENDING_UPLOAD
-                ContentManager.saveToDbSync(program)
+                ContentManager.INSTANCE.saveToDbSync(program)
                 updatedPrograms.add(program)
             }
 
             if (updatedPrograms.isNotEmpty()) {
-                _importedPrograms.postValue(m_2.j0(updatedPrograms))
+                _importedPrograms.postValue(updatedPrograms.toList())
             }
             // Sent once for the whole batch, not once per program.
             LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(Intent(ContentManager.INTENT_USER_PROGRAMS_UPDATED))

@@ -1,6 +1,6 @@
 package com.bravelio.sprk.ui
 
-import com.bravelio.sprk.model.FirmwareVersion
+import unnamed.FirmwareVersion
 
 /**
  * Lets a firmware version be passed where a (FirmwareVersion) -> CharSequence function is

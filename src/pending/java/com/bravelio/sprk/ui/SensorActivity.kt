@@ -17,7 +17,7 @@ import com.bravelio.sprk.robot.RobotManager
  * SensorListeners. The sensors run only while the activity is resumed and at least one listener is
  * registered.
  */
-abstract class SensorActivity : BaseActivity(), SensorEventListener, RobotMagnetometerCalibrateListener {
+abstract class SensorActivity : unnamed.BaseActivity(), SensorEventListener, RobotMagnetometerCalibrateListener {
 
     private val sensorManager: SensorManager? by lazy {
         getSystemService(Context.SENSOR_SERVICE) as? SensorManager

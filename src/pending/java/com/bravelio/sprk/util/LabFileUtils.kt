@@ -42,15 +42,17 @@ object LabFileUtils {
 
     /** Copies the media behind the URI into the local media dir and gives its path, or null. */
     @JvmStatic
-    fun getRealPathFromURI(context: Context, uri: Uri): String? = try {
-        val name = queryName(context, uri) ?: uri.lastPathSegment ?: return null
-        val target = File(getMediaFilesLocalDir(context) ?: return null, File(name).name)
-        context.contentResolver.openInputStream(uri)?.use { input ->
-            target.outputStream().use { input.copyTo(it) }
-        } ?: return null
-        target.absolutePath
-    } catch (e: Exception) {
-        Timber.e(e, "Error copying media $uri")
-        null
+    fun getRealPathFromURI(context: Context, uri: Uri): String? {
+        return try {
+            val name = queryName(context, uri) ?: uri.lastPathSegment ?: return null
+            val target = File(getMediaFilesLocalDir(context) ?: return null, File(name).name)
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                target.outputStream().use { input.copyTo(it) }
+            } ?: return null
+            target.absolutePath
+        } catch (e: Exception) {
+            Timber.e(e, "Error copying media $uri")
+            null
+        }
     }
 }

@@ -161,12 +161,12 @@ public enum ServerManager {
 	/**
 	 * Same as the five-argument get with no date pattern.
 	 */
-	public <T> ServerResponse<T> get(@NonNull Context context, @NonNull String baseUrl,
+	public <T> ServerResponse<T> get(@NonNull Context context, @Nullable String baseUrl,
 									 @Nullable String query, @Nullable Type dataType) {
 		return get(context, baseUrl, query, null, dataType);
 	}
 
-	public <T> ServerResponse<T> get(@NonNull Context context, @NonNull String baseUrl,
+	public <T> ServerResponse<T> get(@NonNull Context context, @Nullable String baseUrl,
 									 @Nullable String query, @Nullable String pattern, Type dataType) {
 		// Only get guards an empty base URL; it answers status 0 with error 1110 without touching
 		// the network.

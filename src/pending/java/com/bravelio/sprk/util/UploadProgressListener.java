@@ -15,9 +15,9 @@ public abstract class UploadProgressListener extends ResultReceiver {
 
     public abstract void onError(final String error);
 
-    public abstract void onProgress();
+    public abstract void onProgressUpdate(final int progress);
 
-    public abstract void onSuccess();
+    public abstract void onComplete();
 
     @Override
     public final void onReceiveResult(final int resultCode, final Bundle resultData) {
@@ -34,13 +34,11 @@ public abstract class UploadProgressListener extends ResultReceiver {
                 break;
             }
             case 1: {
-                // The progress value is read but not passed on.
-                resultData.getInt("key-progress", 0);
-                this.onProgress();
+                this.onProgressUpdate(resultData.getInt("key-progress", 0));
                 break;
             }
             case 0: {
-                this.onSuccess();
+                this.onComplete();
                 break;
             }
         }

@@ -27,7 +27,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import timber.log.c_2
+import timber.log.Timber
 
 /**
  * Loads the instructor's classes as soon as it is created and exposes loading and assigning flags
@@ -75,7 +75,7 @@ class AssignLessonDialogViewModel(application: Application) : AndroidViewModel(a
                     // The request body is {"classes": [ids...]}, built from the whole id array.
                     json.put("classes", JSONArray(instructorClassIdList))
                 } catch (e: JSONException) {
-                    c_2.c(e, "AssignLessonDialogViewModel Error generating assign lesson json")
+                    Timber.e(e, "AssignLessonDialogViewModel Error generating assign lesson json")
                     mutableAssigning.postValue(false)
                     return@withContext Pair(false, "Error generating assign lesson json")
                 }
@@ -123,9 +123,9 @@ class AssignLessonDialogViewModel(application: Application) : AndroidViewModel(a
                             // A null or empty next link ends the loop; each page is stored as it
                             // arrives.
                             url = page.next
-                            ContentManager.updateClassList(page.results)
+                            ContentManager.INSTANCE.updateClassList(page.results)
                         } else {
-                            c_2.b("%s%s", "Error fetching classes: ", res.errorMessage)
+                            Timber.e("%s%s", "Error fetching classes: ", res.errorMessage)
                             // A failed page stops paging, but pages already stored stay in the
                             // class list.
                             break

@@ -131,14 +131,14 @@ class EditorProgramViewModel(application: Application) : AndroidViewModel(applic
                         compatibleRobots = defaultCompatibleRobots
                     }
 
-                    var savedProgramFile = ContentManager.saveToDbSync(programFile)
+                    var savedProgramFile = ContentManager.INSTANCE.saveToDbSync(programFile)
                     program.programFile = savedProgramFile
                     program.isPublic = false
                     program.status = Content.Status.PRIVATE
                     program.modifiedDate = Date()
                     program.robots = compatibleRobots ?: emptyList()
                     program.syncState = SyncState.PENDING_UPLOAD
-                    ContentManager.saveToDbSync(program)
+                    ContentManager.INSTANCE.saveToDbSync(program)
 
                     // if user is completing a challenge, attach this program to the challenge
                     if (programFile.localChallengeId > 0 || !TextUtils.isEmpty(programFile.challengeCwistId)) {
@@ -159,7 +159,7 @@ class EditorProgramViewModel(application: Application) : AndroidViewModel(applic
 
                                 isChallenge = true
                                 challenge.attachedProgramIdentifier = programFile.identifier
-                                ContentManager.saveToDbSync(challenge)
+                                ContentManager.INSTANCE.saveToDbSync(challenge)
                             }
                             // Cleared whenever a matching challenge is found, whether or not it
                             // was newly attached.
@@ -211,7 +211,7 @@ class EditorProgramViewModel(application: Application) : AndroidViewModel(applic
                             program.isMediaLocal = false
                         }
 
-                        ContentManager.saveToDbSync(program)
+                        ContentManager.INSTANCE.saveToDbSync(program)
 
                         // broadcast message to notify listeners of updated user programs
                         val intent = Intent(ContentManager.INTENT_USER_PROGRAMS_UPDATED)

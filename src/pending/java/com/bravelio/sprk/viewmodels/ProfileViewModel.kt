@@ -78,7 +78,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun refreshProfile() {
-        val profile = AccountManager.getUserProfileSync()
+        val profile = AccountManager.INSTANCE.getUserProfileSync()
         val signedIn = profile != null
         // postValue is needed off the main thread. Sign-in state is posted before the profile.
         _isSignedIn.postValue(signedIn)

@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.AttrIds4;
-import unnamed.ViewFinder;
+import com.bravelio.sprk.util.NumberUtils;
 
 /**
  * the mask grows with percentFilled: a corner wedge up to 10, a pie slice up to 99, full cover
@@ -80,10 +80,10 @@ public class AnimatedBravelio extends View {
         // and the view center.
         if (percentFilled <= 10) {
             Point start = new Point(0,0); // top left
-            Point outer = new Point((int)(ViewFinder.mapRange(percentFilled,0,10,0,width*0.45f)),
+            Point outer = new Point((int)(NumberUtils.convertBetweenRanges(percentFilled,0,10,0,width*0.45f)),
                     0);
-            Point inner = new Point((int)(ViewFinder.mapRange(percentFilled,0,10,0,width*0.5f)),
-                    (int)(ViewFinder.mapRange(percentFilled,0,10,0,height*0.5f)));
+            Point inner = new Point((int)(NumberUtils.convertBetweenRanges(percentFilled,0,10,0,width*0.5f)),
+                    (int)(NumberUtils.convertBetweenRanges(percentFilled,0,10,0,height*0.5f)));
             maskPath.moveTo(start.x, start.y);
             maskPath.lineTo(outer.x, outer.y);
             maskPath.lineTo(inner.x, inner.y);

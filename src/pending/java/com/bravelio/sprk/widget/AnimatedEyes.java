@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.AttrIds4;
-import unnamed.ViewFinder;
+import com.bravelio.sprk.util.NumberUtils;
 
 public class AnimatedEyes extends View {
 
@@ -125,7 +125,7 @@ public class AnimatedEyes extends View {
         if (contentBounds != null) {
             // percent is mapped from minValue..maxValue onto the content rows; pixelTop is the
             // mask's lower edge.
-            int pixelTop = (int)ViewFinder.mapRange(percent,
+            int pixelTop = (int)NumberUtils.convertBetweenRanges(percent,
                     minValue, maxValue,
                     contentBounds.top, contentBounds.bottom);
             maskPath.addRect(

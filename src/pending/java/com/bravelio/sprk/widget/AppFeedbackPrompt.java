@@ -8,9 +8,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c0.S_2;
-import c0.W_2;
-import c0.X;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.bravelio.sprk.R;
 
@@ -42,20 +43,13 @@ public class AppFeedbackPrompt extends LinearLayout {
     }
 
     public void hide() {
-        W_2 animator = S_2.a(this);
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(this);
 
         // hide passes the view height where show passes 0.
-        animator.e(getHeight());
-        // The interpolator is set on the referenced view's own animator, and is skipped if the
-        // reference has already been cleared.
-        F0.a_2 interpolator = new F0.a_2(2);
-        Reference viewReference = animator.a;
-        View view = (View) viewReference.get();
-        if (view != null) {
-            view.animate().setInterpolator(interpolator);
-        }
-        animator.c(ANIMATION_DURATION);
-        animator.d(new X() {
+        animator.translationY(getHeight());
+        animator.setInterpolator(new FastOutSlowInInterpolator());
+        animator.setDuration(ANIMATION_DURATION);
+        animator.setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationCancel(View view) {
             }
@@ -71,10 +65,7 @@ public class AppFeedbackPrompt extends LinearLayout {
             public void onAnimationStart(View view) {
             }
         });
-        View animatedView = (View) viewReference.get();
-        if (animatedView != null) {
-            animatedView.animate().start();
-        }
+        animator.start();
     }
 
     public void setNoButtonListener(OnClickListener listener) {
@@ -86,17 +77,12 @@ public class AppFeedbackPrompt extends LinearLayout {
     }
 
     public void show() {
-        W_2 animator = S_2.a(this);
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(this);
 
-        animator.e(0);
-        F0.a_2 interpolator = new F0.a_2(2);
-        Reference viewReference = animator.a;
-        View view = (View) viewReference.get();
-        if (view != null) {
-            view.animate().setInterpolator(interpolator);
-        }
-        animator.c(ANIMATION_DURATION);
-        animator.d(new X() {
+        animator.translationY(0);
+        animator.setInterpolator(new FastOutSlowInInterpolator());
+        animator.setDuration(ANIMATION_DURATION);
+        animator.setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationCancel(View view) {
             }
@@ -112,9 +98,6 @@ public class AppFeedbackPrompt extends LinearLayout {
                 setVisibility(VISIBLE);
             }
         });
-        View animatedView = (View) viewReference.get();
-        if (animatedView != null) {
-            animatedView.animate().start();
-        }
+        animator.start();
     }
 }

@@ -89,7 +89,7 @@ class AssignLessonDialogFragment : SPRKDialogFragment() {
                 _loadingProgressBar?.visibility = View.GONE
                 // The class list is read from ContentManager only when loading turns false, so the
                 // items reflect the finished load.
-                _adapter?.setItems(ContentManager.getClassList())
+                _adapter?.setItems(ContentManager.INSTANCE.getClassList())
             }
         }
 

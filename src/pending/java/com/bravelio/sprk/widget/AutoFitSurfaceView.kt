@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.SurfaceView
 import android.view.View
-import helpers.HashAndStringHelper
-import math.MathHelper
+import kotlin.math.roundToInt
 import timber.log.Timber
 
 class AutoFitSurfaceView @JvmOverloads constructor(
@@ -45,11 +44,11 @@ class AutoFitSurfaceView @JvmOverloads constructor(
             val newAspectRatio =
                 if (width > height) this.aspectRatio else 1f / this.aspectRatio
             if (width.toFloat() < height * newAspectRatio) {
-                width = MathHelper.roundToInt(height * newAspectRatio)
+                width = (height * newAspectRatio).roundToInt()
             } else {
-                height = MathHelper.roundToInt(width.toFloat() / newAspectRatio)
+                height = (width.toFloat() / newAspectRatio).roundToInt()
             }
-            Timber.d(HashAndStringHelper.concat("Measured dimensions set: ", width, height, " x "))
+            Timber.d("Measured dimensions set: $width x $height")
             setMeasuredDimension(width, height)
         }
     }

@@ -33,10 +33,10 @@ import unnamed.DelimiterList;
 import unnamed.DriveController;
 import unnamed.DriveFragment;
 import unnamed.DriveRunnable;
-import unnamed.Logger4;
-import unnamed.ObjectUtils;
-import unnamed.RobotManager;
+import com.bravelio.sprk.robot.RobotManager;
 import unnamed.RotationHelper;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * ring with a draggable thumb; dragging the thumb around it rotates the robot while calibration is
@@ -105,7 +105,7 @@ public final class CalibrationView extends View {
     }
 
     public final void beginDrag(Point point) {
-        Logger4.logger.log("actionDown " + point);
+        Timber.d("actionDown " + point);
         // tapPending holds until the thumb moves more than 2 degrees from the down angle.
         this.tapPending = true;
         this.dragging = true;
@@ -128,7 +128,7 @@ public final class CalibrationView extends View {
             // once cleared, tapPending stays false until the next beginDrag, so every later move
             // rotates.
             if (!this.tapPending) {
-                Logger4.logger.log("computeAngle " + delta);
+                Timber.d("computeAngle " + delta);
                 CalibrationListener listener = this.calibrationListener;
                 if (listener != null) {
                     int rotation = (int) delta;
@@ -171,7 +171,7 @@ public final class CalibrationView extends View {
             ViewGroup.MarginLayoutParams params = null;
             if (container == null) {
                 // throw null ends the branch even if the helper returns.
-                ObjectUtils.throwUninitializedProperty("calibrationContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("calibrationContainer");
                 throw null;
             }
             container.setVisibility(0);
@@ -180,7 +180,7 @@ public final class CalibrationView extends View {
             if (fragment.isKeyboardViewVisible) {
                 CalibrationView calibrationView = fragment.calibrationView;
                 if (calibrationView == null) {
-                    ObjectUtils.throwUninitializedProperty("calibrationView");
+                    Intrinsics.throwUninitializedPropertyAccessException("calibrationView");
                     throw null;
                 }
                 int margin = calibrationView.getGlowPadding() / 2;
@@ -227,7 +227,7 @@ public final class CalibrationView extends View {
                 closeButton.setImageResource(R.drawable.arrow_back_dark);
             }
 
-            RobotManager.instance.resetBoltPlusState();
+            RobotManager.INSTANCE.resetBoltPlusState();
         }
 
     }
@@ -257,7 +257,7 @@ public final class CalibrationView extends View {
             } else {
                 View container = fragment.calibrationContainer;
                 if (container == null) {
-                    ObjectUtils.throwUninitializedProperty("calibrationContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("calibrationContainer");
                     throw null;
                 }
                 container.setVisibility(4);
@@ -267,7 +267,7 @@ public final class CalibrationView extends View {
             // aim-only mode; the runnable follows 250 ms later.
             View container = fragment.calibrationContainer;
             if (container == null) {
-                ObjectUtils.throwUninitializedProperty("calibrationContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("calibrationContainer");
                 throw null;
             }
             container.postDelayed(new DriveRunnable(fragment, (byte) 3), 250L);
@@ -438,7 +438,7 @@ public final class CalibrationView extends View {
                 if (listener != null) {
                     View container = ((DriveFragment) ((ContentHolder) listener).content).calibrationContainer;
                     if (container == null) {
-                        ObjectUtils.throwUninitializedProperty("calibrationContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("calibrationContainer");
                         throw null;
                     }
 

@@ -17,7 +17,7 @@ import com.bravelio.sprk.R;
 import unnamed.AttrIds4;
 import unnamed.RobotDriveController;
 import unnamed.TaskRunnable2;
-import unnamed.ViewFinder;
+import com.bravelio.sprk.util.NumberUtils;
 
 /**
  * A drag pad whose puck follows one finger, clamped to the pad. It reports both axes in [-1, 1],
@@ -48,7 +48,7 @@ public class CartesianJoystickView extends FrameLayout {
   public CartesianJoystickView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
 
-    defaultSize = ViewFinder.dpToPx(getContext(), 260);
+    defaultSize = NumberUtils.dpToPx(getContext(), 260);
     horizontalSlop = 0;
     verticalSlop = 0;
     this.resetRunnable = new TaskRunnable2(this, (byte) 4);

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.widget;
 
 import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,11 +22,10 @@ import unnamed.ColourChangedListener;
 import unnamed.ColourLambda;
 import unnamed.DriveController;
 import unnamed.DriveFragment;
-import unnamed.HostActivity;
 import unnamed.MultiplexListener;
-import unnamed.RobotManager;
-import unnamed.RobotType;
-import unnamed.ViewFinder;
+import com.bravelio.sprk.robot.RobotManager;
+import com.bravelio.sprk.robot.RobotType;
+import com.bravelio.sprk.util.NumberUtils;
 
 public class ColourWheel extends View {
 
@@ -116,7 +116,7 @@ public class ColourWheel extends View {
             final DriveFragment fragment = (DriveFragment) ((MultiplexListener) listener).target;
             // On BOLT_PLUS a pending suppress flag skips one onColourSelected call. The flag is
             // cleared on every call, so at most one call is skipped.
-            if (RobotManager.getRobotType() != RobotType.BOLT_PLUS || !fragment.suppressNextColourSelected) {
+            if (RobotManager.INSTANCE.getRobotType() != RobotType.BOLT_PLUS || !fragment.suppressNextColourSelected) {
                 fragment.onColourSelected();
             }
             fragment.suppressNextColourSelected = false;
@@ -147,7 +147,7 @@ public class ColourWheel extends View {
 
             RobotManager.currentColour = Color.rgb((int) (red * brightnessFactor), (int) (green * brightnessFactor), (int) (blue * brightnessFactor));
 
-            final HostActivity activity = fragment.getHostActivity();
+            final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 final ColourLambda task = new ColourLambda(activity, red, green, blue, (byte) 1);
                 ActivityTasks.run(activity, task);
@@ -183,7 +183,7 @@ public class ColourWheel extends View {
                 final float[] color = hsv;
                 // Brightness 0..100 sets the alpha of both the coloured ring and the wheel image,
                 // with 0x1a..0xff as the output bounds.
-                final int alpha = (int)ViewFinder.mapRange(brightness, 0, 100, 0x1a, 0xff);
+                final int alpha = (int)NumberUtils.convertBetweenRanges(brightness, 0, 100, 0x1a, 0xff);
 
                 if (centre != null) {
                     // Paint a coloured ring around the wheel

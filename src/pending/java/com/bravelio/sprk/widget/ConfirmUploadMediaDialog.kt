@@ -124,7 +124,7 @@ class ConfirmUploadMediaDialog : AlertModal() {
             // Signed-in users get the fullscreen view from the Uri. Others get it from the bitmap
             // already shown, which is null unless the drawable is a BitmapDrawable, and a null
             // bitmap is passed on as is.
-            AccountManager.isSignedIn { isSignedIn, _, _ ->
+            AccountManager.INSTANCE.isSignedIn { isSignedIn, _, _ ->
                 if (isSignedIn) {
                     Util.showFullscreenImageDialog(activity, uri)
                 } else {

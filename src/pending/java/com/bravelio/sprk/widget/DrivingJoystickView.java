@@ -15,7 +15,7 @@ import com.bravelio.sprk.R;
 import unnamed.DriveListener;
 import unnamed.GlobalLayoutDispatcher;
 import unnamed.TaskRunnable2;
-import unnamed.ViewFinder;
+import com.bravelio.sprk.util.NumberUtils;
 
 public class DrivingJoystickView extends FrameLayout {
 
@@ -106,7 +106,7 @@ public class DrivingJoystickView extends FrameLayout {
             // are divided by half the view width before mapRange.
             final float maxRadius = (wheelView.getWidth() / 2f) - (puckView.getWidth() * edgeFraction);
             final float centre = getWidth()/2f;
-            return ViewFinder.mapRange((float) distance / centre, 0, maxRadius / centre, 0, 1);
+            return NumberUtils.convertBetweenRanges((float) distance / centre, 0, maxRadius / centre, 0, 1);
         }
 
         return 0d;

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.widget;
 
 import android.animation.Animator;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
@@ -51,7 +52,7 @@ public class DropDownToast extends AppCompatTextView {
         }
 
         setBackgroundResource(R.drawable.custom_toast_background);
-        setTextColor(R.c_2.getColor(context, R.color.sprk_blue));
+        setTextColor(ContextCompat.getColor(context, R.color.sprk_blue));
 
         // The banner starts hidden and only appears through show().
         setVisibility(GONE);

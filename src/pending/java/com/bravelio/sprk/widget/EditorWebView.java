@@ -15,10 +15,10 @@ import com.bravelio.sprk.ui.editors.EditorFragment;
 
 import unnamed.ComposingInputConnection;
 import unnamed.EditorKeyListener;
-import unnamed.JsonName;
-import unnamed.Logger4;
 import unnamed.ScopeFactory;
 import unnamed.ViewsAndCloseables;
+import com.google.gson.annotations.SerializedName;
+import timber.log.Timber;
 
 public final class EditorWebView extends WebView {
 
@@ -35,28 +35,28 @@ public final class EditorWebView extends WebView {
      */
     public static final class ElementRect {
 
-        @JsonName("clientWidth")
+        @SerializedName("clientWidth")
         private int clientWidth;
 
-        @JsonName("clientHeight")
+        @SerializedName("clientHeight")
         private int clientHeight;
 
-        @JsonName("left")
+        @SerializedName("left")
         private int left;
 
-        @JsonName("top")
+        @SerializedName("top")
         private int top;
 
-        @JsonName("width")
+        @SerializedName("width")
         private int width;
 
-        @JsonName("height")
+        @SerializedName("height")
         private int height;
 
     }
 
     public final void setScrollingLocked(boolean locked) {
-        Logger4.logger.log("scrollingLocked requested: " + locked);
+        Timber.d("scrollingLocked requested: " + locked);
     }
 
     public final void setPinnedScrollOffset(int offsetY) {
@@ -159,7 +159,7 @@ public final class EditorWebView extends WebView {
         if (listener != null) {
             final EditorFragment fragment = (EditorFragment) listener;
             int action = event.getAction();
-            Logger4.logger.log(ViewsAndCloseables.appendInt(action, "onGenericMotionEvent action: "));
+            Timber.d(ViewsAndCloseables.appendInt(action, "onGenericMotionEvent action: "));
             if (fragment.getEditorState().consumeMouseButtons) {
                 // When the editor state asks, mouse button press and release are swallowed before
                 // WebView sees them. Other mouse actions pass through.

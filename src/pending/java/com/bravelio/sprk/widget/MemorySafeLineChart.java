@@ -1,6 +1,7 @@
 package com.bravelio.sprk.widget;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -43,7 +44,7 @@ public class MemorySafeLineChart extends LineChart {
         // The paint and message are prepared up front, so the error path in onDraw creates no
         // objects and looks up no resources.
         mErrorPaint = new Paint();
-        mErrorPaint.setColor(R.c_2.getColor(context, R.color.sprk_black));
+        mErrorPaint.setColor(ContextCompat.getColor(context, R.color.sprk_black));
         mErrorPaint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.pt_24));
         mErrorPaint.setTextAlign(Paint.Align.CENTER);
 

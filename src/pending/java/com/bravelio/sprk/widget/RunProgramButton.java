@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bravelio.sprk.R;
 
 import unnamed.StyleableAttrs;
-import unnamed.ViewFinder;
+import com.bravelio.sprk.util.NumberUtils;
 
 /**
  * Start/stop toggle button. Each look's background, icon, text and colour comes from a styled
@@ -117,7 +117,7 @@ public final class RunProgramButton extends LinearLayout {
         this.virtualStartIcon = virtualStartIcon;
         LayoutInflater.from(context).inflate(R.layout.widget_run_program_button, this, true);
         // 128 dp converted to pixels, so the width scales with screen density.
-        setMinimumWidth(ViewFinder.dpToPx(context, 128));
+        setMinimumWidth(NumberUtils.dpToPx(context, 128));
         setBackground(startBackground2);
         // virtual still has its default false here, so the normal start icon is shown. setVirtual
         // swaps it later.

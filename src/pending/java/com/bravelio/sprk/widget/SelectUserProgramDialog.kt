@@ -160,7 +160,7 @@ open class SelectUserProgramDialog : SPRKDialogFragment() {
                 if (_adapter.selectedPosition > -1) {
                     // The callback is built now but runs when the lookup returns, so it reads the
                     // selection as it stands then. A null challengeId falls back to 0L.
-                    ContentManager.findChallengeByOriginalActivityId(
+                    ContentManager.INSTANCE.findChallengeByOriginalActivityId(
                         updateWarningVisibility(privateProgramWarning, item),
                         challengeId?.toLong() ?: 0L
                     )
@@ -245,7 +245,7 @@ open class SelectUserProgramDialog : SPRKDialogFragment() {
                 )
                 // This query has no ORDER BY, so rows come in query order. loadData sorts by
                 // newest MODIFIED_DATE first.
-                ContentManager.findProgramQuery(
+                ContentManager.INSTANCE.findProgramQuery(
                     { items -> setProgramItems(items) },
                     SimpleSQLiteQuery(
                         "SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0 AND PROGRAM_REQUEST_TYPE = 0 AND SYNC_STATE != ? AND STATUS != ?",
@@ -265,7 +265,7 @@ open class SelectUserProgramDialog : SPRKDialogFragment() {
                     SyncState.PENDING_DELETE.toString(),
                     Content.Status.REJECTED.toString()
                 )
-                ContentManager.findProgramQuery(
+                ContentManager.INSTANCE.findProgramQuery(
                     { items -> setProgramItems(items) },
                     SimpleSQLiteQuery(
                         "SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0 AND PROGRAM_REQUEST_TYPE = 0 AND SYNC_STATE != ? AND STATUS != ?",
@@ -284,7 +284,7 @@ open class SelectUserProgramDialog : SPRKDialogFragment() {
 
     // Loads from the server when there are no local programs or a search/filter is active.
     private fun refreshPrograms(i: Int) {
-        val manipulations = ContentManager.getDataManipulations(DataManipulationType.MY_PROGRAMS)
+        val manipulations = ContentManager.INSTANCE.getDataManipulations(DataManipulationType.MY_PROGRAMS)
         // Example: i = 0 loads only from the server. i = 5 with a search active loads from the
         // server and also shows the 5 local programs. i = 5 with no search or filters shows only
         // the local programs.
@@ -305,7 +305,7 @@ open class SelectUserProgramDialog : SPRKDialogFragment() {
             SyncState.PENDING_DELETE.toString(),
             Content.Status.REJECTED.toString()
         )
-        ContentManager.findProgramQuery(
+        ContentManager.INSTANCE.findProgramQuery(
             { items -> updateAdapterItems(items) },
             SimpleSQLiteQuery(
                 "SELECT * FROM PROGRAM WHERE SYNC_STATE != ? AND STATUS != ? AND PROGRAM_REQUEST_TYPE = 0 AND IS_SAMPLE_PROGRAM = 0 ORDER BY MODIFIED_DATE DESC",

@@ -16,7 +16,7 @@ import com.bravelio.sprk.R;
 import unnamed.AttrIds4;
 import unnamed.SliderIconClickListener;
 import unnamed.SliderValueChangeListener;
-import unnamed.ViewFinder;
+import com.bravelio.sprk.util.NumberUtils;
 
 public final class SliderControl extends RelativeLayout
       implements SeekBar.OnSeekBarChangeListener {
@@ -63,9 +63,9 @@ public final class SliderControl extends RelativeLayout
                         highIcon = typedArray.getDrawable(0);
                         maximum = typedArray.getInteger(4, 100);
                         startPadding = typedArray.getDimensionPixelSize(2,
-                                ViewFinder.toPixels(context, 17));
+                                NumberUtils.dpToPx(context, 17));
                         endPadding = typedArray.getDimensionPixelSize(1,
-                                ViewFinder.toPixels(context, 17));
+                                NumberUtils.dpToPx(context, 17));
                   } finally {
                         // Recycling in finally returns the TypedArray even if a getter throws.
                         typedArray.recycle();
@@ -77,8 +77,8 @@ public final class SliderControl extends RelativeLayout
                   lowIcon = null;
                   highIcon = null;
                   maximum = 100;
-                  startPadding = ViewFinder.toPixels(context, 17);
-                  endPadding = ViewFinder.toPixels(context, 17);
+                  startPadding = NumberUtils.dpToPx(context, 17);
+                  endPadding = NumberUtils.dpToPx(context, 17);
             }
 
             // Both layouts must define spacer, because it is used without a null check. low_icon
@@ -126,9 +126,9 @@ public final class SliderControl extends RelativeLayout
                   // Both seek bar margins shrink by the same 17-unit amount used as the padding
                   // default. A layout margin equal to that amount ends up at 0.
                   seekParams.setMarginStart(seekParams
-                     .getMarginStart() - ViewFinder.toPixels(context, 17));
+                     .getMarginStart() - NumberUtils.dpToPx(context, 17));
                   seekParams.setMarginEnd(seekParams
-                     .getMarginEnd() - ViewFinder.toPixels(context, 17));
+                     .getMarginEnd() - NumberUtils.dpToPx(context, 17));
                   if (seekBar != null) {
                         seekBar.setLayoutParams(seekParams);
                   }

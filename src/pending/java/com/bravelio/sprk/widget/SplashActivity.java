@@ -21,27 +21,29 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.BackgroundDispatcher;
 import unnamed.BackgroundTask3;
 import unnamed.BaseActivity;
 import unnamed.ChartDataObserver;
 import unnamed.CharSequenceSearchKt;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
-import unnamed.DispatcherProvider;
 import unnamed.FirmwareUpdateListener;
 import unnamed.LazyValue;
-import unnamed.ListUtils;
 import unnamed.LoggerKt;
 import unnamed.NightModeHelper;
-import unnamed.ObjectUtils;
 import unnamed.PrefsManager;
 import unnamed.ResultDispatcher;
 import unnamed.SuspendTaskLambda;
 import unnamed.TaggedCallback;
 import unnamed.TaskDispatcher;
 import unnamed.ViewModelCreator;
-import unnamed.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 /*=================================================================================================
    ACTIVITY CONTROLLER
@@ -98,8 +100,8 @@ public final class SplashActivity extends BaseActivity {
         // Only https VIEW intents with data are turned into link intents; a null data string
         // becomes "".
         if (oldIntent.getData() != null
-                && ObjectUtils.areEqual(oldIntent.getAction(), "android.intent.action.VIEW")
-                && ObjectUtils.areEqual(oldIntent.getScheme(), "https")) {
+                && Intrinsics.areEqual(oldIntent.getAction(), "android.intent.action.VIEW")
+                && Intrinsics.areEqual(oldIntent.getScheme(), "https")) {
             final String oldLink = oldIntent.getDataString();
             targetIntent = buildLinkIntent(this, oldLink != null ? oldLink : "");
         } else {
@@ -163,9 +165,9 @@ public final class SplashActivity extends BaseActivity {
                HANDLE .LAB IMPORTS
             ====================================================================================*/
         if (intent.getData() != null
-                && ObjectUtils.areEqual(intent.getAction(), "android.intent.action.VIEW")
-                && (ObjectUtils.areEqual(intent.getScheme(), "file")
-                || ObjectUtils.areEqual(intent.getScheme(), "content"))) {
+                && Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")
+                && (Intrinsics.areEqual(intent.getScheme(), "file")
+                || Intrinsics.areEqual(intent.getScheme(), "content"))) {
             // A file or content VIEW intent is copied into imported_files. The import block is
             // left early on any failure, but the intent data is still cleared below.
             final Uri importedFileUri = intent.getData();
@@ -280,31 +282,30 @@ public final class SplashActivity extends BaseActivity {
                HANDLE DEEPLINKING
             ====================================================================================*/
         if (intent.getData() != null
-                && ObjectUtils.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
+                && Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
             Uri data = intent.getData();
 
             // Only link.app.example URIs whose path contains "/click" start the background task.
             // It runs in the view model's scope, so it is not tied to this activity.
-            if (ObjectUtils.areEqual(data != null ? data.getHost() : null, "link.app.example")) {
+            if (Intrinsics.areEqual(data != null ? data.getHost() : null, "link.app.example")) {
                 Uri data2 = intent.getData();
                 if (data2 != null) {
                     String path2 = data2.getPath();
                     if (path2 != null && CharSequenceSearchKt.containsText(path2, "/click", false)) {
                         SplashViewModel splashViewModel2 = (SplashViewModel) viewModel.getValue();
                         Uri ddlLink = intent.getData();
-                        CoroutineScope2 newScope2 = ViewModelScopes.scopeOf(splashViewModel2);
+                        CoroutineScope newScope2 = ViewModelKt.getViewModelScope(splashViewModel2);
 
-                        TaskDispatcher disp = DispatcherProvider.DEFAULT;
+                        TaskDispatcher disp = Dispatchers.getDefault();
 
-                        CoroutineLauncher.launch(newScope2, BackgroundDispatcher.INSTANCE, null,
-                                new BackgroundTask3(ddlLink, null, (byte) 22), 2);
+                        BuildersKt.launch(newScope2, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BackgroundTask3(ddlLink, null, (byte) 22));
                     }
                 }
             }
         }
 
         // The observer is bound to this activity's lifecycle and stops when it is destroyed.
-        getSubscriptionViewModel().state.observe(this, new ChartDataObserver(this, (byte) 4));
+        getSubscriptionViewModel().isSignedIn().observe(this, new ChartDataObserver(this, (byte) 4));
     }
 
     @Override
@@ -313,7 +314,7 @@ public final class SplashActivity extends BaseActivity {
         // hasResumed limits the launch to the first onResume of this instance.
         if (!hasResumed) {
             hasResumed = true;
-            CoroutineLauncher.launch(ListUtils.getLifecycleScope(this), null, null, new SuspendTaskLambda(this, null, (byte) 27), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(this, null, (byte) 27));
         }
 
     }
@@ -322,7 +323,7 @@ public final class SplashActivity extends BaseActivity {
     public final NavController getNavController() {
         // This activity has no navigation controller, so the call always ends in an exception. If
         // throwUninitialized returns, throw null raises NullPointerException.
-        ObjectUtils.throwUninitialized("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

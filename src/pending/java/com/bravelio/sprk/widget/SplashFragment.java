@@ -1,6 +1,7 @@
 package com.bravelio.sprk.widget;
 
 import android.animation.AnimatorSet;
+import androidx.fragment.app.FragmentActivity;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -23,21 +24,12 @@ import java.util.concurrent.LinkedBlockingQueue;
 import unnamed.ActionHandler;
 import unnamed.Analytics;
 import unnamed.AppVersionHelper;
-import unnamed.ArrayListUtils;
-import unnamed.BackgroundDispatcher;
 import unnamed.BackgroundExecutor3;
-import unnamed.BaseFragment3;
+import unnamed.BaseFragment;
 import unnamed.ChartDataObserver;
-import unnamed.CoroutineContexts;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import unnamed.DataSource5;
-import unnamed.DispatcherProvider;
-import unnamed.HostActivity;
 import unnamed.Instructor;
 import unnamed.LazyValue;
-import unnamed.Logger4;
-import unnamed.ObjectUtils;
 import unnamed.PrefsManager;
 import unnamed.ProgramRepository4;
 import unnamed.SensorMlSyncCoroutine;
@@ -48,12 +40,21 @@ import unnamed.StringUtils3;
 import unnamed.StudentProfile2;
 import unnamed.UserAccount;
 import unnamed.ViewModelCreator;
-import unnamed.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.ArraysKt;
 
 /*
   Initial splash screen fragment that shows up in [SplashActivity]
  */
-public final class SplashFragment extends BaseFragment3
+public final class SplashFragment extends BaseFragment
 {
     /**
      * Bound in onViewCreated; updateLogoAnimation throws if any of the three is still unset when a
@@ -111,13 +112,13 @@ public final class SplashFragment extends BaseFragment3
         }
         else
         {
-            if(getHostContext() != null)
+            if(getContext() != null)
             {
                 ProgramRepository4 programRepository = ProgramRepository4.INSTANCE;
                 programRepository.getClass();
                 LinkedBlockingQueue queue = BackgroundExecutor3.queue;
                 BackgroundExecutor3.guardWithLoadingScreenAndPopOnFailure(DataSource5.OFFLINE, new ServiceFactory((byte) 6));
-                Context context = getHostContext();
+                Context context = getContext();
                 if(context != null)
                 {
                     // A token that is still valid gets refreshed and this method does not end the
@@ -134,12 +135,12 @@ public final class SplashFragment extends BaseFragment3
 
                         SprkSessionViewModel model = (SprkSessionViewModel) viewModel.getValue();
                         model.getClass();
-                        Logger4.instance.log("refreshUserToken");
-                        CoroutineScope2 scope = ViewModelScopes.getViewModelScope(model);
-                        BackgroundDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                        Timber.d("refreshUserToken");
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(model);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Launched in the view model's scope with the account as input; no result
                         // is read here.
-                        CoroutineLauncher.launch(scope, CoroutineContexts.DEFAULT, null, new SensorMlSyncCoroutine(model, userAccount, null, (byte) 1), 2);
+                        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SensorMlSyncCoroutine(model, userAccount, null, (byte) 1));
                     }
                     else
                     {
@@ -170,14 +171,14 @@ public final class SplashFragment extends BaseFragment3
     public final void onConfigurationChanged(Configuration newConfig)
     {
         newConfig.getClass();
-        called = true;
+        super.onConfigurationChanged(newConfig);
         // Power-save mode is checked again and the logo setup rerun after rotation or any other
         // configuration change.
         updateLogoAnimation();
     }
 
     @Override
-    public final String getScreenName()
+    public final String getPageName()
     {
         return "splash screen";
     }
@@ -189,7 +190,7 @@ public final class SplashFragment extends BaseFragment3
     {
         // Nothing happens when the fragment is detached or the activity is already finishing, so
         // no event is tracked for a screen that is going away.
-        Activity activity = getHostActivity();
+        Activity activity = getActivity();
         if(activity != null && !activity.isFinishing())
         {
             Analytics analytics = Analytics.INSTANCE;
@@ -206,7 +207,7 @@ public final class SplashFragment extends BaseFragment3
     {
         try
         {
-            HostActivity host = getHostActivity();
+            FragmentActivity host = getActivity();
             SplashActivity activity;
             // Hosts other than SplashActivity are ignored.
             if(host instanceof SplashActivity)
@@ -232,9 +233,9 @@ public final class SplashFragment extends BaseFragment3
         }
         catch (ClassCastException e)
         {
-            HostActivity host;
+            FragmentActivity host;
             // Rethrown with the host's description in the message.
-            throw new ClassCastException(StringUtils3.concat((host = getHostActivity()) != null ? host.toString() : null, " must implement SplashLoadCallBack"));
+            throw new ClassCastException(StringUtils3.concat((host = getActivity()) != null ? host.toString() : null, " must implement SplashLoadCallBack"));
 
         }
     }
@@ -248,7 +249,7 @@ public final class SplashFragment extends BaseFragment3
         Object systemService = null;
         // With no host or no PowerManager service, the views keep the visibility the layout gave
         // them and nothing animates.
-        Context context = getHostActivity();
+        Context context = getActivity();
         if(context != null)
         {
             systemService = context.getSystemService("power");
@@ -272,7 +273,7 @@ public final class SplashFragment extends BaseFragment3
                 {
                     // fail reports the unbound view. If fail returns, throw null raises a
                     // NullPointerException.
-                    ObjectUtils.fail("eduLogo");
+                    Intrinsics.throwUninitializedPropertyAccessException("eduLogo");
                     throw null;
                 }
                 else
@@ -281,7 +282,7 @@ public final class SplashFragment extends BaseFragment3
                     ImageView bravelioFace = this.bravelioFace;
                     if(bravelioFace == null)
                     {
-                        ObjectUtils.fail("bravelioFace");
+                        Intrinsics.throwUninitializedPropertyAccessException("bravelioFace");
                         throw null;
                     }
                     else
@@ -291,7 +292,7 @@ public final class SplashFragment extends BaseFragment3
                         ImageView bravelioEye = this.bravelioEye;
                         if(bravelioEye == null)
                         {
-                            ObjectUtils.fail("bravelioEye");
+                            Intrinsics.throwUninitializedPropertyAccessException("bravelioEye");
                             throw null;
                         }
                         else
@@ -305,7 +306,7 @@ public final class SplashFragment extends BaseFragment3
             {
                 if(eduLogo == null)
                 {
-                    ObjectUtils.fail("eduLogo");
+                    Intrinsics.throwUninitializedPropertyAccessException("eduLogo");
                     throw null;
                 }
                 else
@@ -316,7 +317,7 @@ public final class SplashFragment extends BaseFragment3
                     ImageView bravelioFace = this.bravelioFace;
                     if(bravelioFace == null)
                     {
-                        ObjectUtils.fail("bravelioFace");
+                        Intrinsics.throwUninitializedPropertyAccessException("bravelioFace");
                         throw null;
                     }
                     else
@@ -325,7 +326,7 @@ public final class SplashFragment extends BaseFragment3
                         ImageView bravelioEye = this.bravelioEye;
                         if(bravelioEye == null)
                         {
-                            ObjectUtils.fail("bravelioEye");
+                            Intrinsics.throwUninitializedPropertyAccessException("bravelioEye");
                             throw null;
                         }
                         else
@@ -334,7 +335,7 @@ public final class SplashFragment extends BaseFragment3
                             eduLogo = this.eduLogo;
                             if(eduLogo == null)
                             {
-                                ObjectUtils.fail("eduLogo");
+                                Intrinsics.throwUninitializedPropertyAccessException("eduLogo");
                                 throw null;
                             }
                             else
@@ -342,7 +343,7 @@ public final class SplashFragment extends BaseFragment3
                                 bravelioFace = this.bravelioFace;
                                 if(bravelioFace == null)
                                 {
-                                    ObjectUtils.fail("bravelioFace");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bravelioFace");
                                     throw null;
                                 }
                                 else
@@ -350,7 +351,7 @@ public final class SplashFragment extends BaseFragment3
                                     bravelioEye = this.bravelioEye;
                                     if(bravelioEye == null)
                                     {
-                                        ObjectUtils.fail("bravelioEye");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bravelioEye");
                                         throw null;
                                     }
                                     else
@@ -375,7 +376,7 @@ public final class SplashFragment extends BaseFragment3
                                         Keyframe logoKeyframe4 = Keyframe.ofFloat(1.0f, 0.0f);
                                         logoKeyframe4.getClass();
 
-                                        Keyframe[] logoKeyframes = (Keyframe[]) ArrayListUtils.toList(new Keyframe[] {logoKeyframe0, logoKeyframe1, logoKeyframe2, logoKeyframe3, logoKeyframe4}).toArray(new Keyframe[0]);
+                                        Keyframe[] logoKeyframes = (Keyframe[]) ArraysKt.asList(new Keyframe[] {logoKeyframe0, logoKeyframe1, logoKeyframe2, logoKeyframe3, logoKeyframe4}).toArray(new Keyframe[0]);
                                         PropertyValuesHolder logoAlpha = PropertyValuesHolder.ofKeyframe("alpha", Arrays.copyOf(logoKeyframes, logoKeyframes.length));
                                         ObjectAnimator animator0 = ObjectAnimator.ofPropertyValuesHolder(eduLogo, logoAlpha);
                                         animator0.getClass();
@@ -398,7 +399,7 @@ public final class SplashFragment extends BaseFragment3
                                         Keyframe faceKeyframe4 = Keyframe.ofFloat(1.0f, 1.0f);
                                         faceKeyframe4.getClass();
 
-                                        Keyframe[] faceKeyframes = (Keyframe[]) ArrayListUtils.toList(new Keyframe[] {faceKeyframe0, faceKeyframe1, faceKeyframe2, faceKeyframe3, faceKeyframe4}).toArray(new Keyframe[0]);
+                                        Keyframe[] faceKeyframes = (Keyframe[]) ArraysKt.asList(new Keyframe[] {faceKeyframe0, faceKeyframe1, faceKeyframe2, faceKeyframe3, faceKeyframe4}).toArray(new Keyframe[0]);
                                         PropertyValuesHolder faceAlpha = PropertyValuesHolder.ofKeyframe("alpha", Arrays.copyOf(faceKeyframes, faceKeyframes.length));
                                         ObjectAnimator animator1 = ObjectAnimator.ofPropertyValuesHolder(bravelioFace, faceAlpha);
                                         animator1.getClass();
@@ -421,7 +422,7 @@ public final class SplashFragment extends BaseFragment3
                                         Keyframe eyeKeyframe4 = Keyframe.ofFloat(1.0f, 1.0f);
                                         eyeKeyframe4.getClass();
 
-                                        Keyframe[] eyeKeyframes = (Keyframe[]) ArrayListUtils.toList(new Keyframe[] {eyeKeyframe0, eyeKeyframe1, eyeKeyframe2, eyeKeyframe3, eyeKeyframe4}).toArray(new Keyframe[0]);
+                                        Keyframe[] eyeKeyframes = (Keyframe[]) ArraysKt.asList(new Keyframe[] {eyeKeyframe0, eyeKeyframe1, eyeKeyframe2, eyeKeyframe3, eyeKeyframe4}).toArray(new Keyframe[0]);
                                         PropertyValuesHolder eyeAlpha = PropertyValuesHolder.ofKeyframe("alpha", Arrays.copyOf(eyeKeyframes, eyeKeyframes.length));
                                         ObjectAnimator animator2 = ObjectAnimator.ofPropertyValuesHolder(bravelioEye, eyeAlpha);
                                         animator2.getClass();
@@ -443,7 +444,7 @@ public final class SplashFragment extends BaseFragment3
                                         Keyframe blinkKeyframe3 = Keyframe.ofFloat(0.0999875f, 1.0f);
                                         blinkKeyframe3.getClass();
 
-                                        Keyframe[] blinkKeyframes = (Keyframe[]) ArrayListUtils.toList(new Keyframe[] {blinkKeyframe0, blinkKeyframe1, blinkKeyframe2, blinkKeyframe3}).toArray(new Keyframe[0]);
+                                        Keyframe[] blinkKeyframes = (Keyframe[]) ArraysKt.asList(new Keyframe[] {blinkKeyframe0, blinkKeyframe1, blinkKeyframe2, blinkKeyframe3}).toArray(new Keyframe[0]);
                                         PropertyValuesHolder eyeBlink = PropertyValuesHolder.ofKeyframe("scaleY", Arrays.copyOf(blinkKeyframes, blinkKeyframes.length));
                                         // Same view as animator2 but a different property, so the
                                         // blink and the fade do not overwrite each other.

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.widget;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -31,7 +32,7 @@ public class TintedImageButton extends AppCompatImageButton {
 
         // Tint grey while pressed
         if (isPressed()) {
-            setColorFilter(R.c_2.getColor(getContext(), R.color.sprk_grey));
+            setColorFilter(ContextCompat.getColor(getContext(), R.color.sprk_grey));
         }
         else {
             clearColorFilter();

@@ -68,6 +68,7 @@ public final class RobotDevice {
     public volatile int centivolts = 395, percent = 81;
     public volatile float lux = 350f;
     public final int[] firmware = {4, 2, 17};
+    public volatile int statsId, pendingUpdateFlags;
     public volatile long sensorMask, extendedMask;
     public volatile int interval, count;
 
@@ -82,6 +83,7 @@ public final class RobotDevice {
     private RobotDevice(String name, BluetoothDevice device) {
         this.name = name;
         this.device = device;
+        statsId = Integer.parseInt(device.getAddress().replace(":", "").substring(8), 16);
     }
 
     /** Switches a robot on in range of the (enabled) adapter. */
@@ -217,6 +219,12 @@ public final class RobotDevice {
                 return 0;
             case 0x1100: // main app version
                 for (int v : firmware) out.putShort((short) v);
+                return 0;
+            case 0x1113: // stats id
+                out.putShort((short) statsId);
+                return 0;
+            case 0x1D0D: // pending firmware update flags
+                out.putInt(pendingUpdateFlags);
                 return 0;
             case 0x0020: // power state: record, state (1 charging, 2 ok, 3 low, 4 critical), volts x100, charges, seconds since charge
                 out.put((byte) 1).put((byte) (charging ? 1 : percent > 25 ? 2 : percent > 10 ? 3 : 4)).putShort((short) centivolts)

@@ -58,16 +58,16 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
      * The username is read once, when this is first observed, and does not follow later logins.
      */
     val username: LiveData<String> = liveData {
-        emit(AccountManager.getUsername(application))
+        loadUsername()
     }
 
     private val _isSignedIn = MutableLiveData<SignedInResponse>()
     val isSignedIn: LiveData<SignedInResponse> = _isSignedIn
 
-    private val _loading = MutableLiveData<Boolean>()
+    internal val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
-    private val _updateServerComplete = MutableLiveData<UpdateServerResponse>()
+    internal val _updateServerComplete = MutableLiveData<UpdateServerResponse>()
     val updateServerComplete: LiveData<UpdateServerResponse> = _updateServerComplete
 
     private val _logonInProgress = MutableLiveData<Boolean>()
@@ -135,8 +135,8 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         }
 
         val url = formatUrl(birthday)
-        val response = ServerManager.INSTANCE.get(SprkApplication.instance, url, null,
-            object : TypeToken<ServerResponse<AgeOfConsentResponse>>() {}.type)
+        val response = ServerManager.INSTANCE.get<AgeOfConsentResponse>(SprkApplication.instance, url, null,
+            object : TypeToken<AgeOfConsentResponse>() {}.type)
 
         return if (response.isSuccessful) {
             Quadruple(
@@ -213,7 +213,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
      * Suspends on the IO dispatcher, so it can be called from the main thread.
      */
     suspend fun loginCleverSSO(cleverAccessToken: String?, showToast: Boolean) = withContext(Dispatchers.IO) {
-        AccountManager.INSTANCE.loginCleverSSO(SprkApplication.instance, cleverAccessToken, showToast)
+        AccountManager.INSTANCE.loginCleverSSO(SprkApplication.instance, cleverAccessToken!!, showToast)
     }
 
     /**
@@ -308,11 +308,11 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     ) = withContext(Dispatchers.IO) {
         AccountManager.registerInstructorGoogleSSO(
             SprkApplication.instance,
-            firstName,
-            lastName,
-            username,
-            emailAddress,
-            googleSSOOauthToken
+            firstName!!,
+            lastName!!,
+            username!!,
+            emailAddress!!,
+            googleSSOOauthToken!!
         )
     }
 
@@ -321,7 +321,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         emailAddress: String?,
         googleSSOOauthToken: String?
     ) = withContext(Dispatchers.IO) {
-        AccountManager.registerParentGoogleSSO(SprkApplication.instance, username, emailAddress, googleSSOOauthToken)
+        AccountManager.registerParentGoogleSSO(SprkApplication.instance, username!!, emailAddress!!, googleSSOOauthToken!!)
     }
 
     suspend fun registerStudentGoogleSSO(
@@ -334,12 +334,12 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     ) = withContext(Dispatchers.IO) {
         AccountManager.registerStudentGoogleSSO(
             SprkApplication.instance,
-            firstName,
-            username,
-            emailAddress,
-            googleSSOOauthToken,
-            birthday,
-            guardianAddress
+            firstName!!,
+            username!!,
+            emailAddress!!,
+            googleSSOOauthToken!!,
+            birthday!!,
+            guardianAddress!!
         )
     }
 
@@ -347,11 +347,8 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch(Dispatchers.IO) {
             _loading.postValue(true)
 
-            // Loading stays true until the repository invokes this callback.
-            ResendActivationEmailRepository.resendActivationEmail(username) { response ->
-                _loading.postValue(false)
-                _updateServerComplete.postValue(response)
-            }
+            // Loading stays true until the repository reports to the listener.
+            ResendActivationEmailRepository.resendActivationEmail(username, AccountViewModelResendActivationEmailListener(this@AccountViewModel))
         }
     }
 

@@ -6,7 +6,7 @@ import com.bravelio.sprk.repositories.account.ResendActivationEmailRepository
 /**
  * Both callbacks clear loading before posting the result; postValue works from any thread.
  */
-private class AccountViewModelResendActivationEmailListener(private val model: AccountViewModel): ResendActivationEmailRepository.ResendActivationEmailListener() {
+internal class AccountViewModelResendActivationEmailListener(private val model: AccountViewModel): ResendActivationEmailRepository.ResendActivationEmailListener() {
     override fun onError(message: String?) {
         model._loading.postValue(false)
         // The message may be null here.

@@ -8,5 +8,6 @@ import com.bravelio.sprk.account.AccountManager
  */
 suspend fun LiveDataScope<String>.loadUsername() {
     val usernames = AccountManager.INSTANCE.getUserName()
-    emit(usernames)
+    // A guest has no name; the username is then empty.
+    emit(usernames.orEmpty())
 }

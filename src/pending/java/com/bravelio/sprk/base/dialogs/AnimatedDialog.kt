@@ -186,7 +186,7 @@ class AnimatedDialog : DialogFragment() {
             // The charger check is made when the animation ends, not when the dialog is shown.
             override fun onAnimationEnd(animation: Animator) {
                 // don't fire the callback while the robot is in the charger
-                if(!RobotData.isInCharger()) {
+                if(!RobotData.isInCharger) {
                     animationEndedListener?.invoke()
                 }
             }

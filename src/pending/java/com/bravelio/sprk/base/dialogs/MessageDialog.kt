@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.LottieAnimationView
 import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.messaging.models.Message
-import compat.BundleCompat
+import androidx.core.os.BundleCompat
 
 /**
  * Everything shown comes from the arguments bundle. The receiver gets result code 8 from OK or
@@ -48,8 +48,8 @@ class MessageDialog : DialogFragment() {
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and up the value is read through BundleCompat, and a missing key gives
             // null.
-            if (args.containsKey(KEY_MESSAGE) && BundleCompat.getMessageParcelable(args) != null) {
-                BundleCompat.getMessageParcelable(args) as Message?
+            if (args.containsKey(KEY_MESSAGE) && BundleCompat.getParcelable(args, KEY_MESSAGE, Message::class.java) != null) {
+                BundleCompat.getParcelable(args, KEY_MESSAGE, Message::class.java) as Message?
             } else {
                 null
             }
@@ -69,8 +69,8 @@ class MessageDialog : DialogFragment() {
 
     private val receiver: AlertDialogResultReceiver?
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (args.containsKey(KEY_RECEIVER) && BundleCompat.getReceiverParcelable(args) != null) {
-                BundleCompat.getReceiverParcelable(args) as AlertDialogResultReceiver?
+            if (args.containsKey(KEY_RECEIVER) && BundleCompat.getParcelable(args, KEY_RECEIVER, AlertDialogResultReceiver::class.java) != null) {
+                BundleCompat.getParcelable(args, KEY_RECEIVER, AlertDialogResultReceiver::class.java) as AlertDialogResultReceiver?
             } else {
                 null
             }

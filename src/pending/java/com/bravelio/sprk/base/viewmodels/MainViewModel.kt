@@ -132,7 +132,7 @@ class MainViewModel(
                         LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent)
 
                         //also start an update of the programs list
-                        val dataManipulation = ContentManager.getDataManipulations(
+                        val dataManipulation = ContentManager.INSTANCE.getDataManipulations(
                             DataManipulationType.MY_PROGRAMS
                         )
                         // dataManipulation may be null, in which case the refresh starts with a
@@ -181,7 +181,7 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 _cleverPortalLogin.postValue(true)
-                val r = AccountManager.loginCleverSSOPortal(accessToken, true)
+                val r = AccountManager.INSTANCE.loginCleverSSOPortal(accessToken, true)
                 _cleverPortalLoginResponse.postValue(r)
             } finally {
                 _cleverPortalLogin.postValue(false)

@@ -77,7 +77,7 @@ object LessonRepository {
         if (isBadge) {
             //if we've already uploaded this program to cwist, make sure we update it, not create a new one
             if (localProgram.isUploaded) {
-                val response = ServerManager.INSTANCE.patch(
+                val response = ServerManager.INSTANCE.patch<Program>(
                     SprkApplication.instance,
                     "${SprkApplication.baseUrl}/api/v1/programs/${localProgram.cwistId}/",
                     null,
@@ -94,7 +94,7 @@ object LessonRepository {
                     return false
                 }
             } else {
-                val response = ServerManager.INSTANCE.postProgram(
+                val response = ServerManager.INSTANCE.postProgram<Program>(
                     SprkApplication.instance,
                     SprkApplication.baseUrl + "/api/v1/programs/",
                     null,
@@ -104,7 +104,7 @@ object LessonRepository {
                     null,
                     null,
                     object : TypeToken<Program>() {}.type,
-                    0
+                    0L
                 )
 
                 if (!response.isSuccessful) {
@@ -114,7 +114,7 @@ object LessonRepository {
             }
         }
 
-        val assignResponse = ServerManager.INSTANCE.patchProgramToLesson(
+        val assignResponse = ServerManager.INSTANCE.patchProgramToLesson<AssignmentResult>(
             SprkApplication.instance,
             url.toString(),
             null,
@@ -140,7 +140,7 @@ object LessonRepository {
             }
 
             val cwistResponse =
-                ServerManager.INSTANCE.get(
+                ServerManager.INSTANCE.get<Program>(
                     SprkApplication.instance,
                     programUrl.toString(),
                     null,
@@ -152,7 +152,7 @@ object LessonRepository {
                 // overwrite the id with the localprogram's id
                 cwistProgram.id = localProgram.localId
 
-                val programFileResult = ServerManager.INSTANCE.get(
+                val programFileResult = ServerManager.INSTANCE.get<ProgramFile>(
                     SprkApplication.instance,
                     cwistProgram.program,
                     null,

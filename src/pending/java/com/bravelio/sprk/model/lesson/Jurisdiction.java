@@ -2,22 +2,22 @@ package com.bravelio.sprk.model.lesson;
 
 import java.util.List;
 
-import unnamed.gg1;
-import unnamed.od2;
-import unnamed.ua2;
-import unnamed.wd2;
-import unnamed.ws4;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.EmptyList;
 
 /**
  * Every field may be null. The OrEmpty getters are for callers that must not see null.
  */
-@wd2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Jurisdiction {
-  @ws4("abbreviation")
+  @SerializedName("abbreviation")
   private String _abbreviation;
-  @ws4("title")
+  @SerializedName("title")
   private String _title;
-  @ws4("standard_sets")
+  @SerializedName("standard_sets")
   private List<StandardSet> _standardSets;
 
   /**
@@ -29,11 +29,11 @@ public final class Jurisdiction {
   }
 
   /**
-   * Gives the shared gg1.D instead of null when standard_sets was absent.
+   * Gives the shared EmptyList.INSTANCE instead of null when standard_sets was absent.
    */
   public final List getStandardSetsOrEmpty() {
     List<StandardSet> standardSets = this._standardSets;
-    return standardSets != null ? standardSets : gg1.D;
+    return standardSets != null ? standardSets : EmptyList.INSTANCE;
   }
 
   public final String getAbbreviation() {
@@ -48,8 +48,8 @@ public final class Jurisdiction {
     return this._standardSets;
   }
 
-  public Jurisdiction(@od2(name = "abbreviation") String _abbreviation, @od2(name = "title") String _title,
-      @od2(name = "standard_sets") List<StandardSet> _standardSets) {
+  public Jurisdiction(@Json(name = "abbreviation") String _abbreviation, @Json(name = "title") String _title,
+      @Json(name = "standard_sets") List<StandardSet> _standardSets) {
     super();
     this._abbreviation = _abbreviation;
     this._title = _title;
@@ -59,8 +59,8 @@ public final class Jurisdiction {
   /**
    * Always returns a new instance. The list passed in is stored as given, not copied here.
    */
-  public final Jurisdiction copy(@od2(name = "abbreviation") String _abbreviation, @od2(name = "title") String _title,
-      @od2(name = "standard_sets") List<StandardSet> _standardSets) {
+  public final Jurisdiction copy(@Json(name = "abbreviation") String _abbreviation, @Json(name = "title") String _title,
+      @Json(name = "standard_sets") List<StandardSet> _standardSets) {
     return new Jurisdiction(_abbreviation, _title, _standardSets);
   }
 
@@ -85,7 +85,7 @@ public final class Jurisdiction {
     if (this != other) {
       if (other instanceof Jurisdiction) {
         Jurisdiction jurisdiction = (Jurisdiction)other;
-        if (ua2.c(this._abbreviation, jurisdiction._abbreviation) && ua2.c(this._title, jurisdiction._title) && ua2.c(this._standardSets, jurisdiction._standardSets)) {
+        if (Intrinsics.areEqual(this._abbreviation, jurisdiction._abbreviation) && Intrinsics.areEqual(this._title, jurisdiction._title) && Intrinsics.areEqual(this._standardSets, jurisdiction._standardSets)) {
           return true;
         }
       }

@@ -2,11 +2,11 @@ package com.bravelio.sprk.model.lesson;
 
 import java.util.List;
 
-import unnamed.EmptyLists;
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
-import unnamed.ObjectUtils;
 import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Wraps a list of standards that may be null. The field is stored as _standards and mapped to the
@@ -19,12 +19,12 @@ public final class StandardSet {
 
     /**
      * Callers that only iterate can use this method instead of checking for null; a null list
-     * falls back to EmptyLists.INSTANCE.
+     * falls back to EmptyList.INSTANCE.
      */
     public final List getStandardsOrEmpty() {
         List list = this._standards;
         if(list == null) {
-            list = EmptyLists.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
 
         return list;
@@ -64,7 +64,7 @@ public final class StandardSet {
         if(this != object) {
             if(object instanceof StandardSet) {
                 StandardSet other = (StandardSet)object;
-                if(ObjectUtils.areEqual(this._standards, other._standards)) {
+                if(Intrinsics.areEqual(this._standards, other._standards)) {
                     return true;
                 }
             }

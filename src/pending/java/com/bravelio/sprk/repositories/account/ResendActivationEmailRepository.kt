@@ -72,7 +72,7 @@ object ResendActivationEmailRepository {
 			return
 		}
 
-		val response = ServerManager.INSTANCE.post(
+		val response = ServerManager.INSTANCE.post<Any>(
 				SprkApplication.instance,
 				SprkApplication.baseUrl + "/api/v1/resend_activation/",
 				null,

@@ -25,7 +25,8 @@ class BravelioLessonsRepository(
         val sourceFactory = BravelioLessonsDataSourceFactory(dataQuery, lessonDAO, activityApi)
 
         val pagedListConfig: PagedList.Config = Config(pageSize = pageSize, initialLoadSizeHint = pageSize * 2, prefetchDistance = pageSize)
-        val livePagedListBuilder: LiveData<PagedList<LessonEntity>> = LivePagedListBuilder(sourceFactory, pagedListConfig).build()
+        @Suppress("UNCHECKED_CAST")
+        val livePagedListBuilder = LivePagedListBuilder(sourceFactory, pagedListConfig).build() as LiveData<PagedList<*>>
 
         return LessonSearchResult(livePagedListBuilder, sourceFactory.networkLiveData)
     }

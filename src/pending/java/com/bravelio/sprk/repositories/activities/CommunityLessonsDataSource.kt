@@ -61,30 +61,30 @@ class CommunityLessonsDataSource(
         return lessonDAO.findLessons(query)
     }
 
-    override fun loadInitial(params: E_2, callback: C_2<LessonEntity>) {
-        val loadSize = params.b
+    override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<LessonEntity>) {
+        val loadSize = params.requestedLoadSize
         Timber.d("CommunityLessonsDataSource loadInitial $loadSize")
         // A refresh fetches first, passing true to the upsert, and only then reads page one from
         // the database.
         if (dataQuery.clearExisting) {
             requestAndSaveData(true)
-            callback.b(loadFromDatabase(0, loadSize))
+            callback.onResult(loadFromDatabase(0, loadSize), 0)
         } else {
             val lessons = loadFromDatabase(0, loadSize)
             if (lessons.isNotEmpty()) {
-                callback.b(lessons)
+                callback.onResult(lessons, 0)
             } else {
                 // An empty cache triggers one fetch. If that fetch fails, the callback still gets
                 // the second read, which may be empty.
                 requestAndSaveData(false)
-                callback.b(loadFromDatabase(0, loadSize))
+                callback.onResult(loadFromDatabase(0, loadSize), 0)
             }
         }
     }
 
-    override fun loadRange(params: PositionalDataSource.LoadRangeParams, callback: F_2<LessonEntity>) {
-        val startPosition = params.a
-        val loadSize = params.b
+    override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<LessonEntity>) {
+        val startPosition = params.startPosition
+        val loadSize = params.loadSize
 
         var items = loadFromDatabase(startPosition, loadSize)
         // A short page means the local rows are used up, so getNextPage is asked for more.
@@ -92,7 +92,7 @@ class CommunityLessonsDataSource(
             items = getNextPage(items, params)
         }
         Timber.d("CommunityLessonsDataSource loadRange startPosition: $startPosition loadSize: $loadSize returned: ${items.size}")
-        callback.a(items)
+        callback.onResult(items)
     }
 
     override fun requestAndSaveData(clearExisting: Boolean) {
@@ -174,7 +174,7 @@ class CommunityLessonsDataSource(
 
                     // A null body or null results upserts an empty list.
                     val activityEntities = response.body()?.results.orEmpty().toList().asLessonEntity()
-                    lessonDAO.upsertCommunityLessons(activityEntities, clearExisting)
+                    lessonDAO.upsertCommunityLessons(activityEntities.toMutableList(), clearExisting)
                     NetworkState.LOADED
                 } else {
                     NetworkState.error("Error code: ${response.code()} error: ${response.errorBody()?.string()}")

@@ -27,7 +27,8 @@ class CommunityLessonsRepository(
 
         // Uses the inherited pageSize. If it were 100, this would pass 100, 200 and 100.
         val pagedListConfig: PagedList.Config = Config(pageSize = pageSize, initialLoadSizeHint = pageSize * 2, prefetchDistance = pageSize)
-        val livePagedListBuilder: LiveData<PagedList<LessonEntity>> = LivePagedListBuilder(sourceFactory, pagedListConfig).build()
+        @Suppress("UNCHECKED_CAST")
+        val livePagedListBuilder = LivePagedListBuilder(sourceFactory, pagedListConfig).build() as LiveData<PagedList<*>>
 
         return LessonSearchResult(livePagedListBuilder, sourceFactory.networkLiveData)
     }

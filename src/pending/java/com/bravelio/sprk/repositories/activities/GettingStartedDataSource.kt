@@ -33,30 +33,30 @@ class GettingStartedDataSource(
         return gettingStartedDAO.find(query)
     }
 
-    override fun loadInitial(params: E_2, callback: C_2<GettingStartedEntity>) {
-        val loadSize = params.b
+    override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<GettingStartedEntity>) {
+        val loadSize = params.requestedLoadSize
         Timber.d("GettingStartedDataSource loadInitial $loadSize")
 
         // A null dataQuery is treated as no refresh.
         if (dataQuery != null && dataQuery.clearExisting) {
             requestAndSaveData(true)
-            callback.b(loadFromDatabase(0, loadSize))
+            callback.onResult(loadFromDatabase(0, loadSize), 0)
         } else {
             val lessons = loadFromDatabase(0, loadSize)
             if (lessons.isNotEmpty()) {
-                callback.b(lessons)
+                callback.onResult(lessons, 0)
             } else {
                 // An empty cache triggers one fetch before the second read. If the fetch fails,
                 // that read may be empty.
                 requestAndSaveData(false)
-                callback.b(loadFromDatabase(0, loadSize))
+                callback.onResult(loadFromDatabase(0, loadSize), 0)
             }
         }
     }
 
-    override fun loadRange(params: PositionalDataSource.LoadRangeParams, callback: F_2<GettingStartedEntity>) {
-        val startPosition = params.a
-        val loadSize = params.b
+    override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<GettingStartedEntity>) {
+        val startPosition = params.startPosition
+        val loadSize = params.loadSize
 
         var items = loadFromDatabase(startPosition, loadSize)
         // A short page means local rows are used up, so getNextPage is asked for more.
@@ -64,7 +64,7 @@ class GettingStartedDataSource(
             items = getNextPage(items, params)
         }
         Timber.d("GettingStartedDataSource loadRange startPosition: $startPosition loadSize: $loadSize returned: ${items.size}")
-        callback.a(items)
+        callback.onResult(items)
     }
 
     override fun requestAndSaveData(clearExisting: Boolean) {
@@ -99,7 +99,7 @@ class GettingStartedDataSource(
                     updatePagingToken(response.body()?.next)
                     // A null body or null results upserts an empty list.
                     val activityEntities = response.body()?.results.orEmpty().toList().asGettingStartedEntity()
-                    gettingStartedDAO.upsert(activityEntities, clearExisting)
+                    gettingStartedDAO.upsert(activityEntities.toMutableList(), clearExisting)
                     NetworkState.LOADED
                 } else {
                     NetworkState.error("Error code: ${response.code()} error: ${response.errorBody()?.string()}")

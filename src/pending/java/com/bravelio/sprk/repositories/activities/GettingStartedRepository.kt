@@ -24,7 +24,8 @@ class GettingStartedRepository(
 
         // If the inherited pageSize is 100, this passes 100, 200 and 100.
         val pagedListConfig: PagedList.Config = Config(pageSize = pageSize, initialLoadSizeHint = pageSize * 2, prefetchDistance = pageSize)
-        val livePagedListBuilder: LiveData<PagedList<GettingStartedEntity>> = LivePagedListBuilder(sourceFactory, pagedListConfig).build()
+        @Suppress("UNCHECKED_CAST")
+        val livePagedListBuilder = LivePagedListBuilder(sourceFactory, pagedListConfig).build() as LiveData<PagedList<*>>
 
         return GettingStartedResult(livePagedListBuilder, sourceFactory.networkLiveData)
     }

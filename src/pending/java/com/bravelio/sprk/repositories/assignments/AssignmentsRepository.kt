@@ -44,7 +44,7 @@ object AssignmentsRepository {
         }
 
         val serverUrl = "${SprkApplication.baseUrl}/api/v1/classes/assignments/"
-        val response = ServerManager.INSTANCE.get(
+        val response = ServerManager.INSTANCE.get<List<Assignment>>(
             SprkApplication.instance,
             serverUrl,
             null,

@@ -1,6 +1,8 @@
 package com.bravelio.sprk.repositories.challenges
 
+import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
 import androidx.paging.Config
 
@@ -20,7 +22,8 @@ class ChallengesRepository(private val challengeDAO: ChallengeDAO, private val a
         // The second and third arguments are both twice the page size, for example 40 when
         // pageSize is 20.
         val pagedListConfig = Config(pageSize = pageSize, initialLoadSizeHint = pageSize * 2, prefetchDistance = pageSize * 2)
-        val livePagedList = LivePagedListBuilder(sourceFactory, pagedListConfig).build()
+        @Suppress("UNCHECKED_CAST")
+        val livePagedList = LivePagedListBuilder(sourceFactory, pagedListConfig).build() as LiveData<PagedList<*>>
         return ChallengeSearchResult(livePagedList, sourceFactory.networkLiveData)
     }
 

@@ -52,7 +52,7 @@ object DeleteChallengeRepository {
 
         val baseUrl = SprkApplication.baseUrl
 
-        val response = ServerManager.INSTANCE.delete(
+        val response = ServerManager.INSTANCE.delete<DeleteResponse>(
             SprkApplication.instance,
             "${baseUrl}/api/v1/challenges/${challenge.cwistId}/",
             null,

@@ -112,16 +112,16 @@ class FastClassRepository(
     suspend fun shareProgram(cwistId: String, fastClassShareProgram: FastClassShareProgram) {
         val fastClassCode = appDatabase.fastClassDao.getFastClassCode()
         if (fastClassCode.isNullOrBlank()) {
-            Timber.e("Failed to share Fast Class Program (no fast class code): $cwistId WithTeacher: ${fastClassShareProgram.shared_with_teacher} WithClassmates: ${fastClassShareProgram.shared_with_classmates}")
+            Timber.e("Failed to share Fast Class Program (no fast class code): $cwistId WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
             return
         }
         val getShareProgramResponse = fastClassApi.shareProgramToFastClassAsync(fastClassCode, cwistId, fastClassShareProgram)
         if (!getShareProgramResponse.isSuccessful) {
-            Timber.e("Failed to share Fast Class Program: $cwistId WithTeacher: ${fastClassShareProgram.shared_with_teacher} WithClassmates: ${fastClassShareProgram.shared_with_classmates}")
+            Timber.e("Failed to share Fast Class Program: $cwistId WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
         }
 
         // The local sharing flags are written whether or not the server call succeeded. They are
         // skipped only when no class code is stored.
-        sprkAppDatabase.programDao.updateProgramSharing(cwistId, fastClassShareProgram.shared_with_classmates, fastClassShareProgram.shared_with_teacher)
+        sprkAppDatabase.programDao.updateProgramSharing(cwistId, fastClassShareProgram.sharedWithClassmates, fastClassShareProgram.sharedWithTeacher)
     }
 }

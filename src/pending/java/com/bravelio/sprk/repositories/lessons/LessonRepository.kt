@@ -531,7 +531,7 @@ object LessonRepository {
                 if (currentProgram.isUploaded) {
                     val url =
                         SprkApplication.baseUrl + "/api/v1/programs/" + currentProgram.cwistId + "/"
-                    postProgramResponse = ServerManager.INSTANCE.patch(
+                    postProgramResponse = ServerManager.INSTANCE.patch<Program?>(
                         SprkApplication.instance, url, null, currentProgram, null, null,
                         null, null, object :
                             TypeToken<Program?>() {}.type
@@ -540,7 +540,7 @@ object LessonRepository {
                     val url: String = StringBuilder(SprkApplication.baseUrl).append(
                         "/api/v1/programs/"
                     ).toString()
-                    postProgramResponse = ServerManager.INSTANCE.postProgram(
+                    postProgramResponse = ServerManager.INSTANCE.postProgram<Program?>(
                         SprkApplication.instance,
                         url,
                         null,
@@ -562,7 +562,7 @@ object LessonRepository {
         }
 
         // Assign the program to the lesson
-        val response = ServerManager.INSTANCE.patchProgramToLesson(
+        val response = ServerManager.INSTANCE.patchProgramToLesson<AssignmentResult?>(
             SprkApplication.instance, assignProgramUrl.toString(),
             null, lessonIn.cwistId, object : TypeToken<AssignmentResult?>() {}.type
         )

@@ -29,8 +29,9 @@ object ExploreProgramRepository {
             forceUpdate: Boolean
         ) = ExploreProgramRepository.update(model, filter, searchQuery, forceUpdate)
 
+        // As for lessons: with a network, when nothing is loaded yet or a next page exists.
         override fun canLoadMore(c: Context, model: PageableModel<Content>, filter: String, searchQuery: String) =
-            super.canLoadMore(c, model, filter, searchQuery)
+            c.isDataAvailable() && (noDataOrPullToRefresh(false, searchQuery) || !nextPageIsEmpty(model.next))
     }
 
     private fun getAllExplorePrograms(filter: String?, searchQuery: String?, c: Context?): List<Content> =
@@ -81,7 +82,7 @@ object ExploreProgramRepository {
         }
 
         // Try to fetch some data
-        val pageableResponse = ServerManager.INSTANCE.get(
+        val pageableResponse = ServerManager.INSTANCE.get<PageableModel<Content>>(
             SprkApplication.instance,
             url,
             parameters,

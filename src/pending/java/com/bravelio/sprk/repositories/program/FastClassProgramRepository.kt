@@ -103,7 +103,7 @@ class FastClassProgramRepository(
         if (nukeCleanPrograms) {
             if (programRequestType == MY) {
                 // For MY, every user program is cleared, including records not yet synced.
-                ContentManager.INSTANCE.clearAllUserProgramsSync(deleteUnsyncedRecords = true, clearAll = true)
+                ContentManager.INSTANCE.clearAllUserProgramsSync(true, true)
             } else {
                 SprkRepository.deleteAllProgramsByRequestType(programRequestType)
             }

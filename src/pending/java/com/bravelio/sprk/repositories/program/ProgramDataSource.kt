@@ -105,17 +105,17 @@ class ProgramDataSource(
             lastRequestedPage = 1
             requestAndSaveData(true)
             val programs = loadFromDatabase(0, loadSize)
-            callback.onResult(programs)
+            callback.onResult(programs, 0)
         } else {
             val programs = loadFromDatabase(0, loadSize)
             if (programs.isNotEmpty()) {
-                callback.onResult(programs)
+                callback.onResult(programs, 0)
             } else {
                 // The table is empty, so one fetch is made and then the table is read again. If
                 // the fetch fails, the result is still empty.
                 requestAndSaveData(false)
                 val programsRefresh = loadFromDatabase(0, loadSize)
-                callback.onResult(programsRefresh)
+                callback.onResult(programsRefresh, 0)
             }
         }
     }

@@ -192,7 +192,7 @@ object ProgramRepository {
             Timber.e(e, "Error parsing json in executePartialSync")
         }
         val patchResponse: ServerResponse<ProgramFile> =
-            ServerManager.INSTANCE.patch(
+            ServerManager.INSTANCE.patch<ProgramFile>(
                 SprkApplication.instance,
                 programsUrl.toString(),
                 null,
@@ -1108,7 +1108,7 @@ object ProgramRepository {
         }
         if (program.isUploaded) {
             val patchResponse: ServerResponse<Program> =
-                ServerManager.INSTANCE.patch(
+                ServerManager.INSTANCE.patch<Program>(
                     SprkApplication.instance,
                     programsUrl.toString(),
                     null,
@@ -1206,7 +1206,7 @@ object ProgramRepository {
             }
         }
 
-        val programPostResponse: ServerResponse<Program> = ServerManager.INSTANCE.postProgram(
+        val programPostResponse: ServerResponse<Program> = ServerManager.INSTANCE.postProgram<Program>(
             SprkApplication.instance,
             SprkApplication.baseUrl + "/api/v1/programs/",
             null,

@@ -145,8 +145,8 @@ class SampleProgramDataSource(
         (dataQuery?.dataManipulation?.orderBy != SortByType.FAVOURITE
                 && dataQuery?.dataManipulation?.orderBy != SortByType.DATE_OLDEST)
 
-    override fun loadInitial(params: E_2, callback: C_2<Program>) {
-        val loadSize = params.b
+    override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Program>) {
+        val loadSize = params.requestedLoadSize
         Timber.d("SampleProgramDataSource loadInitial $loadSize")
 
         // A clearing query resets to page 1 and refetches before reading, so the first page shows
@@ -155,25 +155,25 @@ class SampleProgramDataSource(
             lastRequestedPage = 1
             requestAndSaveData(true)
             val initialList = loadFromDatabase(0, loadSize)
-            callback.b(initialList)
+            callback.onResult(initialList, 0)
         } else {
             val initialList = loadFromDatabase(0, loadSize)
 
             // The server is asked only when the local table has nothing for the first page.
             if (initialList.isNotEmpty()) {
-                callback.b(initialList)
+                callback.onResult(initialList, 0)
             } else {
                 requestAndSaveData(false)
                 val secondInitialList = loadFromDatabase(0, loadSize)
-                callback.b(secondInitialList)
+                callback.onResult(secondInitialList, 0)
             }
         }
     }
 
 
-    override fun loadRange(params: PositionalDataSource.LoadRangeParams, callback: F_2<Program>) {
-        val startPosition = params.a
-        val loadSize = params.b
+    override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<Program>) {
+        val startPosition = params.startPosition
+        val loadSize = params.loadSize
 
         var retrievedItems = loadFromDatabase(startPosition, loadSize)
 
@@ -190,7 +190,7 @@ class SampleProgramDataSource(
 
         Timber.d("SampleProgramDataSource loadRange startPosition: $startPosition loadSize: $loadSize returned: ${retrievedItems.size}")
 
-        callback.a(retrievedItems)
+        callback.onResult(retrievedItems)
     }
 
     fun requestAndSaveData(clearExisting: Boolean) {

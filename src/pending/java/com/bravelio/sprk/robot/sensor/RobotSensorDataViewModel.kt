@@ -161,7 +161,7 @@ class RobotSensorDataViewModel(application: Application) : AndroidViewModel(appl
             // Only IOException becomes a failed result; other exceptions propagate to the caller.
             return Pair(false, null)
         }
-        return Pair(true, FileProvider.getUriForFile(getApplication(), localFile))
+        return Pair(true, FileProvider.getUriForFile(getApplication(), "${getApplication<Application>().packageName}.fileprovider", localFile))
     }
 
     fun exportSensorData(

@@ -109,11 +109,11 @@ object RobotSensorValue {
     /**
      * The same type chooses both which component is read and how it is formatted.
      */
-    fun getLocalizedDataValueA(data: ISensorData, type: RobotSensorDataType, c: Context): String = RobotSensorData.getLocalizedFormat(getDataValueA(data, type), type, c)
+    fun getLocalizedDataValueA(data: ISensorData, type: RobotSensorDataType, c: Context): String = RobotSensorData.getLocalizedFormat(getDataValueA(data, type).toDouble(), type, c)
 
-    fun getLocalizedDataValueB(data: ISensorData, type: RobotSensorDataType, c: Context): String = RobotSensorData.getLocalizedFormat(getDataValueB(data, type), type, c)
+    fun getLocalizedDataValueB(data: ISensorData, type: RobotSensorDataType, c: Context): String = RobotSensorData.getLocalizedFormat(getDataValueB(data, type).toDouble(), type, c)
 
-    fun getLocalizedDataValueC(data: ISensorData, type: RobotSensorDataType, c: Context): String = RobotSensorData.getLocalizedFormat(getDataValueC(data), type, c)
+    fun getLocalizedDataValueC(data: ISensorData, type: RobotSensorDataType, c: Context): String = RobotSensorData.getLocalizedFormat(getDataValueC(data).toDouble(), type, c)
 
-    fun getLocalizedDataValueMagnitude(data: ISensorData, type: RobotSensorDataType, c: Context): String = RobotSensorData.getLocalizedFormat(getDataValueMagnitude(data, type), type, c)
+    fun getLocalizedDataValueMagnitude(data: ISensorData, type: RobotSensorDataType, c: Context): String = RobotSensorData.getLocalizedFormat(getDataValueMagnitude(data, type).toDouble(), type, c)
 }

@@ -11,9 +11,9 @@ import java.util.Date;
 import java.util.List;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.ObjectUtils;
 import com.squareup.moshi.Json;
 import unnamed.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. Every field is final and a nullable wrapper or reference type, and the
@@ -191,37 +191,37 @@ public final class ActivityDTO {
         ActivityDTO other = (ActivityDTO) o;
         // All 31 fields take part. A field added here must also go into hashCode, and the reverse,
         // or equal objects could hash differently.
-        return ObjectUtils.areEqual(this.localId, other.localId)
-                && ObjectUtils.areEqual(this.platformId, other.platformId)
-                && ObjectUtils.areEqual(this.name, other.name)
-                && ObjectUtils.areEqual(this.description, other.description)
-                && ObjectUtils.areEqual(this.createdDate, other.createdDate)
-                && ObjectUtils.areEqual(this.modifiedDate, other.modifiedDate)
-                && ObjectUtils.areEqual(this.minimumGrade, other.minimumGrade)
-                && ObjectUtils.areEqual(this.maximumGrade, other.maximumGrade)
-                && ObjectUtils.areEqual(this.language, other.language)
-                && ObjectUtils.areEqual(this.ownerName, other.ownerName)
-                && ObjectUtils.areEqual(this.userImageUrl, other.userImageUrl)
-                && ObjectUtils.areEqual(this.isFeatured, other.isFeatured)
-                && ObjectUtils.areEqual(this.images, other.images)
-                && ObjectUtils.areEqual(this.url, other.url)
-                && ObjectUtils.areEqual(this.isFavourite, other.isFavourite)
-                && ObjectUtils.areEqual(this.thingsYouNeed, other.thingsYouNeed)
-                && ObjectUtils.areEqual(this.robots, other.robots)
-                && ObjectUtils.areEqual(this.score, other.score)
-                && ObjectUtils.areEqual(this.likeCount, other.likeCount)
-                && ObjectUtils.areEqual(this.steps, other.steps)
-                && ObjectUtils.areEqual(this.isFlagged, other.isFlagged)
-                && ObjectUtils.areEqual(this.duration, other.duration)
-                && ObjectUtils.areEqual(this.themeTags, other.themeTags)
-                && ObjectUtils.areEqual(this.classTags, other.classTags)
-                && ObjectUtils.areEqual(this.subjectTags, other.subjectTags)
-                && ObjectUtils.areEqual(this.defaultProgram, other.defaultProgram)
-                && ObjectUtils.areEqual(this.latestPublicId, other.latestPublicId)
-                && ObjectUtils.areEqual(this.jurisdictions, other.jurisdictions)
-                && ObjectUtils.areEqual(this.canBeShared, other.canBeShared)
-                && ObjectUtils.areEqual(this.paidContent, other.paidContent)
-                && ObjectUtils.areEqual(this.paidContentPurchased, other.paidContentPurchased);
+        return Intrinsics.areEqual(this.localId, other.localId)
+                && Intrinsics.areEqual(this.platformId, other.platformId)
+                && Intrinsics.areEqual(this.name, other.name)
+                && Intrinsics.areEqual(this.description, other.description)
+                && Intrinsics.areEqual(this.createdDate, other.createdDate)
+                && Intrinsics.areEqual(this.modifiedDate, other.modifiedDate)
+                && Intrinsics.areEqual(this.minimumGrade, other.minimumGrade)
+                && Intrinsics.areEqual(this.maximumGrade, other.maximumGrade)
+                && Intrinsics.areEqual(this.language, other.language)
+                && Intrinsics.areEqual(this.ownerName, other.ownerName)
+                && Intrinsics.areEqual(this.userImageUrl, other.userImageUrl)
+                && Intrinsics.areEqual(this.isFeatured, other.isFeatured)
+                && Intrinsics.areEqual(this.images, other.images)
+                && Intrinsics.areEqual(this.url, other.url)
+                && Intrinsics.areEqual(this.isFavourite, other.isFavourite)
+                && Intrinsics.areEqual(this.thingsYouNeed, other.thingsYouNeed)
+                && Intrinsics.areEqual(this.robots, other.robots)
+                && Intrinsics.areEqual(this.score, other.score)
+                && Intrinsics.areEqual(this.likeCount, other.likeCount)
+                && Intrinsics.areEqual(this.steps, other.steps)
+                && Intrinsics.areEqual(this.isFlagged, other.isFlagged)
+                && Intrinsics.areEqual(this.duration, other.duration)
+                && Intrinsics.areEqual(this.themeTags, other.themeTags)
+                && Intrinsics.areEqual(this.classTags, other.classTags)
+                && Intrinsics.areEqual(this.subjectTags, other.subjectTags)
+                && Intrinsics.areEqual(this.defaultProgram, other.defaultProgram)
+                && Intrinsics.areEqual(this.latestPublicId, other.latestPublicId)
+                && Intrinsics.areEqual(this.jurisdictions, other.jurisdictions)
+                && Intrinsics.areEqual(this.canBeShared, other.canBeShared)
+                && Intrinsics.areEqual(this.paidContent, other.paidContent)
+                && Intrinsics.areEqual(this.paidContentPurchased, other.paidContentPurchased);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.bravelio.sprk.services.activity;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.ObjectUtils;
 import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class ActivityOptionsDTO {
@@ -44,14 +44,14 @@ public final class ActivityOptionsDTO {
          return false;
       }
       ActivityOptionsDTO other = (ActivityOptionsDTO) obj;
-      // ObjectUtils.areEqual is used so that two null fields compare equal without a null
+      // Intrinsics.areEqual is used so that two null fields compare equal without a null
       // dereference.
-      if (!ObjectUtils.areEqual(name, other.name)) {
+      if (!Intrinsics.areEqual(name, other.name)) {
          return false;
       }
-      if (!ObjectUtils.areEqual(description, other.description)) {
+      if (!Intrinsics.areEqual(description, other.description)) {
          return false;
       }
-      return ObjectUtils.areEqual(activityModelOptions, other.activityModelOptions);
+      return Intrinsics.areEqual(activityModelOptions, other.activityModelOptions);
    }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import com.squareup.moshi.Json;
 import unnamed.StringUtils2;
-import unnamed.ObjectUtils;
 import unnamed.StringUtils3;
 import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON names come from the constructor annotations. url_api, education_levels and
@@ -45,7 +45,7 @@ public final class EduStandardDTO {
         // abbreviation is dereferenced directly, so it must be non-null. The JSON adapter refuses
         // a null or missing abbreviation. The other fields may be null and count as equal when
         // both sides are null.
-        if (this.id == eduStandardDTO.id && this.abbreviation.equals(eduStandardDTO.abbreviation) && ObjectUtils.areEqual(this.title, eduStandardDTO.title) && ObjectUtils.areEqual(this.urlApi, eduStandardDTO.urlApi) && ObjectUtils.areEqual(this.educationLevels, eduStandardDTO.educationLevels) && ObjectUtils.areEqual(this.standardSetCategories, eduStandardDTO.standardSetCategories)) {
+        if (this.id == eduStandardDTO.id && this.abbreviation.equals(eduStandardDTO.abbreviation) && Intrinsics.areEqual(this.title, eduStandardDTO.title) && Intrinsics.areEqual(this.urlApi, eduStandardDTO.urlApi) && Intrinsics.areEqual(this.educationLevels, eduStandardDTO.educationLevels) && Intrinsics.areEqual(this.standardSetCategories, eduStandardDTO.standardSetCategories)) {
           return true;
         }
       }
@@ -58,7 +58,7 @@ public final class EduStandardDTO {
   public final int hashCode() {
     // Uses the 31-multiplier chain over the same six fields that equals compares, in constructor
     // order. A null field adds 0. Keep this in step with equals.
-    int afterAbbreviation = StringUtils3.addHashCode(Integer.hashCode(this.id) * 31, 31, this.abbreviation);
+    int afterAbbreviation = StringUtils3.combineHash(Integer.hashCode(this.id) * 31, 31, this.abbreviation);
     String title = this.title;
     int lastHash = 0;
     int afterTitle = (afterAbbreviation + (title != null ? title.hashCode() : 0)) * 31;

@@ -3,8 +3,8 @@ package com.bravelio.sprk.services.activity;
 import com.squareup.moshi.Json;
 import unnamed.StringUtils2;
 import unnamed.ViewsAndCloseables;
-import unnamed.ObjectUtils;
 import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * is_public is the only JSON name that differs from its field.
@@ -47,7 +47,7 @@ public final class EduThemeTagDTO {
         // The primitive fields are compared first. slug, title and url may be null and count as
         // equal when both are null.
         boolean sameKeys = (this.id == eduThemeTagDTO.id) && this.isPublic == eduThemeTagDTO.isPublic;
-        if (sameKeys && ObjectUtils.areEqual(this.slug, eduThemeTagDTO.slug) && ObjectUtils.areEqual(this.title, eduThemeTagDTO.title) && ObjectUtils.areEqual(this.url, eduThemeTagDTO.url)) {
+        if (sameKeys && Intrinsics.areEqual(this.slug, eduThemeTagDTO.slug) && Intrinsics.areEqual(this.title, eduThemeTagDTO.title) && Intrinsics.areEqual(this.url, eduThemeTagDTO.url)) {
           return true;
         }
       }

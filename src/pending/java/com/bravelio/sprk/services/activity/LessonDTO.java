@@ -6,9 +6,9 @@ import java.util.Date;
 import java.util.List;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.ObjectUtils;
 import com.squareup.moshi.Json;
 import unnamed.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type built by the generated JSON adapter. Every field is a reference or boxed
@@ -83,49 +83,49 @@ public final class LessonDTO {
         // Fields are compared in declaration order, stopping at the first mismatch. A field added
         // to the class needs a check here and a term in hashCode, or equal objects could hash
         // differently.
-        if (!ObjectUtils.areEqual(this.id, lessonDTO.id)) {
+        if (!Intrinsics.areEqual(this.id, lessonDTO.id)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.name, lessonDTO.name)) {
+        if (!Intrinsics.areEqual(this.name, lessonDTO.name)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.description, lessonDTO.description)) {
+        if (!Intrinsics.areEqual(this.description, lessonDTO.description)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.createdDate, lessonDTO.createdDate)) {
+        if (!Intrinsics.areEqual(this.createdDate, lessonDTO.createdDate)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.modifiedDate, lessonDTO.modifiedDate)) {
+        if (!Intrinsics.areEqual(this.modifiedDate, lessonDTO.modifiedDate)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.minimumGrade, lessonDTO.minimumGrade)) {
+        if (!Intrinsics.areEqual(this.minimumGrade, lessonDTO.minimumGrade)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.maximumGrade, lessonDTO.maximumGrade)) {
+        if (!Intrinsics.areEqual(this.maximumGrade, lessonDTO.maximumGrade)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.author, lessonDTO.author)) {
+        if (!Intrinsics.areEqual(this.author, lessonDTO.author)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.isFeatured, lessonDTO.isFeatured)) {
+        if (!Intrinsics.areEqual(this.isFeatured, lessonDTO.isFeatured)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.image, lessonDTO.image)) {
+        if (!Intrinsics.areEqual(this.image, lessonDTO.image)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.thumbnail, lessonDTO.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, lessonDTO.thumbnail)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.url, lessonDTO.url)) {
+        if (!Intrinsics.areEqual(this.url, lessonDTO.url)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.likeCount, lessonDTO.likeCount)) {
+        if (!Intrinsics.areEqual(this.likeCount, lessonDTO.likeCount)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.tags, lessonDTO.tags)) {
+        if (!Intrinsics.areEqual(this.tags, lessonDTO.tags)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.paidContent, lessonDTO.paidContent)) {
+        if (!Intrinsics.areEqual(this.paidContent, lessonDTO.paidContent)) {
             return false;
         }
         return true;

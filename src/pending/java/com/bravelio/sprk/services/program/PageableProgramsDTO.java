@@ -2,8 +2,8 @@ package com.bravelio.sprk.services.program;
 
 import java.util.List;
 
-import unnamed.ua2;
 import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class PageableProgramsDTO {
@@ -27,7 +27,7 @@ public final class PageableProgramsDTO {
         if (this!=obj){
             if (obj instanceof PageableProgramsDTO) {
                 PageableProgramsDTO dto = (PageableProgramsDTO)obj;
-                return this.count==dto.count && ua2.c(this.next, dto.next) && ua2.c(this.previous, dto.previous) && this.results.equals(dto.results);
+                return this.count==dto.count && Intrinsics.areEqual(this.next, dto.next) && Intrinsics.areEqual(this.previous, dto.previous) && this.results.equals(dto.results);
             }
             else {
                 return false;

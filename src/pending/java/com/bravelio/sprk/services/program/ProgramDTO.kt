@@ -3,7 +3,7 @@ package com.bravelio.sprk.services.program
 import com.bravelio.sprk.model.ImageRenditions
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.model.ProgramRobot
-import unnamed.CanvasType
+import com.bravelio.sprk.programs.CanvasType
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import java.util.Date

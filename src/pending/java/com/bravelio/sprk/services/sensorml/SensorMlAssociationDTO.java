@@ -1,8 +1,8 @@
 package com.bravelio.sprk.services.sensorml;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.ObjectUtils;
 import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class SensorMlAssociationDTO {
@@ -36,7 +36,7 @@ public final class SensorMlAssociationDTO {
             return false;
         }
         SensorMlAssociationDTO other = (SensorMlAssociationDTO) obj;
-        return ObjectUtils.c(mlModelId, other.mlModelId);
+        return Intrinsics.areEqual(mlModelId, other.mlModelId);
     }
 
     @Override public final int hashCode() {

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.squareup.moshi.JsonClass;
-import unnamed.ObjectUtils;
 import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class SensorMlDTO {
@@ -124,7 +124,7 @@ public final class SensorMlDTO {
             return false;
         }
         SensorMlDTO other = (SensorMlDTO) obj;
-        return id == other.id && uuid.equals(other.uuid) && ObjectUtils.c(userId, other.userId) && name.equals(other.name) && ObjectUtils.c(lab, other.lab) && ObjectUtils.c(modelType, other.modelType) && createdAt == other.createdAt && updatedAt == other.updatedAt && sensorConfig.equals(other.sensorConfig) && classNames.equals(other.classNames) && recordings.equals(other.recordings) && ObjectUtils.c(setStabilization, other.setStabilization) && ObjectUtils.c(robot, other.robot) && ObjectUtils.c(robotId, other.robotId) && ObjectUtils.c(modelState, other.modelState);
+        return id == other.id && uuid.equals(other.uuid) && Intrinsics.areEqual(userId, other.userId) && name.equals(other.name) && Intrinsics.areEqual(lab, other.lab) && Intrinsics.areEqual(modelType, other.modelType) && createdAt == other.createdAt && updatedAt == other.updatedAt && sensorConfig.equals(other.sensorConfig) && classNames.equals(other.classNames) && recordings.equals(other.recordings) && Intrinsics.areEqual(setStabilization, other.setStabilization) && Intrinsics.areEqual(robot, other.robot) && Intrinsics.areEqual(robotId, other.robotId) && Intrinsics.areEqual(modelState, other.modelState);
     }
 
     /**

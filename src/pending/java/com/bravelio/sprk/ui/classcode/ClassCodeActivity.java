@@ -48,7 +48,6 @@ import unnamed.MenuFilters;
 import unnamed.MultiplexedCallback;
 import unnamed.MutableLiveData;
 import unnamed.NavController;
-import unnamed.ObjectUtils;
 import unnamed.OrientationBaseActivity;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
@@ -56,10 +55,11 @@ import unnamed.Reflection;
 import unnamed.ScopeFactory;
 import unnamed.StudentToolbarBinding;
 import unnamed.TabInfo;
-import unnamed.ViewFinder;
 import unnamed.ViewModelProducer;
 import unnamed.ViewUtils;
 import unnamed.ViewWrapper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class ClassCodeActivity extends OrientationBaseActivity {
     public NavController navController;
@@ -143,7 +143,7 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
     public final ActivitiesTabViews getBinding() {
         ActivitiesTabViews m = binding;
         if (m == null) {
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // If throwUninitialized returns, throw null raises a NullPointerException. This getter
             // therefore never returns null.
             throw null;
@@ -178,83 +178,83 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
 
         // Bind the layout by hand; the first missing required view is reported and creation stops.
         View rootView = getLayoutInflater().inflate(R.layout.activity_class_code, null, false);
-        ImageButton codeActivitiesButton = (ImageButton) ViewFinder.findChildViewById(rootView, R.id.code_activities);
+        ImageButton codeActivitiesButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.code_activities);
         if (codeActivitiesButton == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.code_activities)));
             return;
         }
-        AppCompatImageView driveImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.drive_image);
+        AppCompatImageView driveImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.drive_image);
         // The drive views are optional and are not checked here. driveLayout may be null on
         // layouts without a drive entry, and is tested before a listener is attached.
-        AppCompatTextView driveText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.drive_text);
-        ConstraintLayout driveLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.fast_class_drive_layout);
+        AppCompatTextView driveText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.drive_text);
+        ConstraintLayout driveLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fast_class_drive_layout);
         // This view is only checked for presence; its reference is not kept.
-        if ((AppBarLayout) ViewFinder.findChildViewById(rootView, R.id.main_activity_toolbar_layout) == null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.main_activity_toolbar_layout) == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.main_activity_toolbar_layout)));
             return;
         }
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-        NavigationView navView = (NavigationView) ViewFinder.findChildViewById(rootView, R.id.nav_view);
-        BottomNavigationView navViewBottom = (BottomNavigationView) ViewFinder.findChildViewById(rootView, R.id.nav_view_bottom);
-        ImageButton qrCodeButton = (ImageButton) ViewFinder.findChildViewById(rootView, R.id.qr_code);
+        NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.nav_view);
+        BottomNavigationView navViewBottom = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.nav_view_bottom);
+        ImageButton qrCodeButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.qr_code);
         if (qrCodeButton == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.qr_code)));
             return;
         }
-        View bannerView = ViewFinder.findChildViewById(rootView, R.id.student_banner_view);
+        View bannerView = ViewBindings.findChildViewById(rootView, R.id.student_banner_view);
         if (bannerView == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.student_banner_view)));
             return;
         }
         ConstraintLayout bannerLayout = (ConstraintLayout) bannerView;
-        TextView helloBannerText = (TextView) ViewFinder.findChildViewById(bannerView, R.id.student_hello_banner_tv);
+        TextView helloBannerText = (TextView) ViewBindings.findChildViewById(bannerView, R.id.student_hello_banner_tv);
         if (helloBannerText == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(bannerView.getResources().getResourceName(R.id.student_hello_banner_tv)));
             return;
         }
         // This view is checked for presence only and is not passed to any binding.
-        if ((ImageView) ViewFinder.findChildViewById(bannerView, R.id.student_thumbnail_view) == null) {
+        if ((ImageView) ViewBindings.findChildViewById(bannerView, R.id.student_thumbnail_view) == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(bannerView.getResources().getResourceName(R.id.student_thumbnail_view)));
             return;
         }
         ViewWrapper bannerBinding = new ViewWrapper(helloBannerText, (byte) 21);
-        View toolbarView = ViewFinder.findChildViewById(rootView, R.id.student_toolbar);
+        View toolbarView = ViewBindings.findChildViewById(rootView, R.id.student_toolbar);
         if (toolbarView == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.student_toolbar)));
             return;
         }
-        ImageView modelsView = (ImageView) ViewFinder.findChildViewById(toolbarView, R.id.student_3d_models);
+        ImageView modelsView = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.student_3d_models);
         if (modelsView == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_3d_models)));
             return;
         }
         // This view is required but only checked for presence; only the views handed to
         // StudentToolbarBinding are stored.
-        if ((ImageView) ViewFinder.findChildViewById(toolbarView, R.id.student_connect_image) == null) {
+        if ((ImageView) ViewBindings.findChildViewById(toolbarView, R.id.student_connect_image) == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_connect_image)));
             return;
         }
-        LinearLayout connectRobotLayout = (LinearLayout) ViewFinder.findChildViewById(toolbarView, R.id.student_connect_robot);
+        LinearLayout connectRobotLayout = (LinearLayout) ViewBindings.findChildViewById(toolbarView, R.id.student_connect_robot);
         if (connectRobotLayout == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_connect_robot)));
             return;
         }
-        ImageView exitView = (ImageView) ViewFinder.findChildViewById(toolbarView, R.id.student_exit_class);
+        ImageView exitView = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.student_exit_class);
         if (exitView == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_exit_class)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(toolbarView, R.id.student_robot_name) == null) {
+        if ((TextView) ViewBindings.findChildViewById(toolbarView, R.id.student_robot_name) == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_robot_name)));
             return;
         }
-        ImageView settingsView = (ImageView) ViewFinder.findChildViewById(toolbarView, R.id.student_settings_image);
+        ImageView settingsView = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.student_settings_image);
         if (settingsView == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_settings_image)));
             return;
         }
         Toolbar toolbar = (Toolbar) toolbarView;
-        if ((TextView) ViewFinder.findChildViewById(toolbarView, R.id.student_toolbar_title) == null) {
+        if ((TextView) ViewBindings.findChildViewById(toolbarView, R.id.student_toolbar_title) == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_toolbar_title)));
             return;
         }
@@ -351,10 +351,10 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
                 ((ImageButton) getBinding().qrCodeButton).setOnClickListener(new ClassCodeClickListener(this, (byte) 0));
                 return;
             }
-            ObjectUtils.throwUninitialized("appBarConfiguration");
+            Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
             throw null;
         }
-        ObjectUtils.throwUninitialized("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 
@@ -395,7 +395,7 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
             // behaviour is used instead.
             return ScopeFactory.navigateUp(findNavController, appBarConfiguration2) || super.onSupportNavigateUp();
         }
-        ObjectUtils.throwUninitialized("appBarConfiguration");
+        Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
         throw null;
     }
 

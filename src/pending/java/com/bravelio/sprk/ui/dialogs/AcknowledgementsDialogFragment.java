@@ -23,7 +23,7 @@ import unnamed.FragmentBinding;
 import unnamed.LocalBroadcaster;
 import unnamed.StringUtils;
 import unnamed.TypedWebViewClient;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the bundled acknowledgements page in a WebView, with its text color taken from the app
@@ -43,10 +43,10 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
         // Starts as the toolbar ID and moves to the web view ID only once the toolbar is found, so
         // the error names the first view that is missing.
         int missingId = R.id.toolbar;
-        View toolbarView = ViewFinder.findChildViewById(rootView, R.id.toolbar);
+        View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if(toolbarView != null) {
             LocalBroadcaster toolbar = LocalBroadcaster.bind(toolbarView);
-            WebView webView = (WebView) ViewFinder.findChildViewById(rootView, R.id.web_view);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view);
             if(webView != null) {
                 RelativeLayout layout = (RelativeLayout) rootView;
                 this.binding = new FragmentBinding(layout, toolbar, webView);

@@ -33,7 +33,7 @@ import unnamed.DialogResultCallback;
 import unnamed.DispatchReceiver;
 import unnamed.ErrorReporter2;
 import unnamed.LocalBroadcaster;
-import unnamed.RobotType;
+import com.bravelio.sprk.robot.RobotType;
 import unnamed.ToyHolder;
 
 /**

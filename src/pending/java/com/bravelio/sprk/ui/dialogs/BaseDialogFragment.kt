@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.content.ActivityNotFoundException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bravelio.sprk.util.isTablet
 import android.content.Context
 import android.content.Intent
@@ -252,7 +253,7 @@ abstract class BaseDialogFragment: DialogFragment() {
                 is RelativeLayout -> setupToolbar(toolbarLayout)
                 null -> { /* nothing */
                 }
-                else -> n5.c_2.a().b("E/BaseDialogFragment invalid toolbar: ${toolbarLayout.javaClass.name}")
+                else -> FirebaseCrashlytics.getInstance().log("E/BaseDialogFragment invalid toolbar: ${toolbarLayout.javaClass.name}")
             }
         }
 

@@ -22,11 +22,11 @@ import unnamed.Analytics2;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener;
 import unnamed.DialogFragmentBase;
-import unnamed.MapUtils;
 import unnamed.NetworkUtils;
-import unnamed.ObjectPair;
-import unnamed.RobotType;
+import com.bravelio.sprk.robot.RobotType;
 import unnamed.StringUtils2;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Dialog that shows how to connect a Bluetooth LE robot. The "key-robot-type" argument picks the
@@ -277,7 +277,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
                 str = "bravelio bolt plus";
                 break;
         }
-        HashMap map = MapUtils.hashMapOf(new ObjectPair("robot type", str));
+        HashMap map = MapsKt.hashMapOf(new Pair("robot type", str));
         Analytics2.track(new AnalyticsEvent2(getActivity(), analyticsScreenName, map));
     }
 

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs
 
 import android.app.Activity
+import androidx.core.content.ContextCompat
 import com.bravelio.sprk.util.getDataLabFile
 import com.bravelio.sprk.util.isChromebookTabletMode
 import com.bravelio.sprk.util.isLandscapeMode
@@ -313,11 +314,11 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
         if (selectedRobotTypes.isEmpty()) {
             lineSelected?.visibility = View.GONE
             btnCreateProgram?.isEnabled = false
-            btnCreateProgram?.backgroundTintList = context?.let { R.c_2.getColorStateList(it, AppResources.color.sprk_blue_disabled) }
+            btnCreateProgram?.backgroundTintList = context?.let { ContextCompat.getColorStateList(it, AppResources.color.sprk_blue_disabled) }
         } else {
             lineSelected?.visibility = View.VISIBLE
             btnCreateProgram?.isEnabled = true
-            btnCreateProgram?.backgroundTintList = context?.let { R.c_2.getColorStateList(it, AppResources.color.color_pass_good) }
+            btnCreateProgram?.backgroundTintList = context?.let { ContextCompat.getColorStateList(it, AppResources.color.color_pass_good) }
         }
         // The more button is hidden only for a non-empty list of at most 7 types: 5 types hides
         // it, 8 shows it, and an empty or null list shows it.
@@ -404,7 +405,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
                     uri,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
-                timber.log.c_2.a("CreateProgramDialogFragment, openImportFileLab Uri : $uri")
+                timber.log.Timber.d("CreateProgramDialogFragment, openImportFileLab Uri : $uri")
                 checkExtensionFile(uri)
             }
         }
@@ -416,7 +417,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
         val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
         val fileName =
             LabFileUtils.queryName(SprkApplication.instance, uri)
-        timber.log.c_2.a("checkExtensionFile: $extension, nameFileExtension : $fileName")
+        timber.log.Timber.d("checkExtensionFile: $extension, nameFileExtension : $fileName")
         
         // Passes when the URI extension is "lab", when no display name is found, or when the name
         // ends in "lab" (case-sensitive); anything else gets the unsupported file type message.

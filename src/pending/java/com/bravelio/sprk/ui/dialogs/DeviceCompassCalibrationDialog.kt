@@ -22,7 +22,7 @@ import com.bravelio.sprk.ui.SensorActivity
 import com.bravelio.sprk.util.let
 import com.bravelio.sprk.widget.AlertModalWithReceiver
 
-import extensions.parcelable
+import androidx.core.os.BundleCompat
 
 /**
  * Non-cancelable modal that shows live magnetometer accuracy and enables the positive button only
@@ -41,8 +41,8 @@ class DeviceCompassCalibrationDialog : AlertModalWithReceiver(), SensorListener,
      */
     private val alertDialogReceiver: AlertDialogResultReceiver?
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (args.containsKey("key-receiver") && args.parcelable<AlertDialogResultReceiver?>() != null) {
-                args.parcelable<AlertDialogResultReceiver>()
+            if (args.containsKey("key-receiver") && BundleCompat.getParcelable(args, "key-receiver", AlertDialogResultReceiver::class.java) != null) {
+                BundleCompat.getParcelable(args, "key-receiver", AlertDialogResultReceiver::class.java)
             } else {
                 null
             }

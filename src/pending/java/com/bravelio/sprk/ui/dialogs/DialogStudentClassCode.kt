@@ -441,7 +441,7 @@ class DialogStudentClassCode : DialogFragment() {
             }
 
             PrefsManager.setUserMode(requireActivity(), UserMode.CLASSROOM)
-            AccountManager.isSignedInSync(SprkApplication.instance)
+            AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)
             dismiss()
             requireActivity().findNavController(R.id.nav_host_fragment)
                 .navigate(R.id.fastClassActivity)

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs;
 
 import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,9 +43,8 @@ import unnamed.ObserverWrapper;
 import unnamed.ProgramImportViewModel;
 import unnamed.LazyValue;
 import unnamed.BaseActivity;
-import unnamed.ObjectUtils;
-import unnamed.HostActivity;
 import unnamed.ResultListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI for showing an edit program dialog.
@@ -103,7 +103,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
             if (mediaUriString != null && !CharSequenceSearchKt.isBlank(mediaUriString)) {
                 EditProgramViewHolder viewHolder = this.editProgramHandler;
                 if (viewHolder == null) {
-                    ObjectUtils.throwUninitialized("editProgramHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
                     throw null;
                 }
                 String mediaUri1 = this.mediaUri;
@@ -129,8 +129,8 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
 
         // The discard confirmation appears only when something differs and a host activity exists.
         // Otherwise the dialog closes straight away.
-        if (hasUnsavedChanges() && getHostActivity() != null) {
-            DialogBuilder dialogBuilder = new DialogBuilder(getHostActivity());
+        if (hasUnsavedChanges() && getActivity() != null) {
+            DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
             dialogBuilder.setTitle(com.bravelio.sprk.R.string.discard_changes);
             dialogBuilder.setMessage(com.bravelio.sprk.R.string.are_you_sure_want_to_discard_your_changes);
             dialogBuilder.setPositiveButton(com.bravelio.sprk.R.string.discard_changes);
@@ -147,14 +147,14 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
     public void onSaveInstanceState(Bundle outState) {
         EditProgramViewHolder titleHolder = this.editProgramHandler;
         if (titleHolder == null) {
-            ObjectUtils.throwUninitialized("editProgramHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
             throw null;
         }
         String newTitle = titleHolder.titleInput.getText().toString();
         Program program = getViewModel().program;
         // A changed title marks the dialog dirty even when it is empty. An empty title is never
         // copied into the program.
-        if (program != null && !ObjectUtils.areEqual(program.getTitle2(), newTitle)) {
+        if (program != null && !Intrinsics.areEqual(program.getTitle2(), newTitle)) {
             this.hasChanges = true;
             if (newTitle.length() > 0) {
                 getViewModel().program.setTitle(newTitle);
@@ -163,20 +163,20 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
 
         EditProgramViewHolder descriptionHolder = this.editProgramHandler;
         if (descriptionHolder == null) {
-            ObjectUtils.throwUninitialized("editProgramHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
             throw null;
         }
         String newDescription = descriptionHolder.descriptionInput.getText().toString();
         Program otherProgram = getViewModel().program;
         // The description is copied only when the program already has a non-null one.
-        if (otherProgram != null && otherProgram.getDescription() != null && !ObjectUtils.areEqual(otherProgram.getDescription(), newDescription)) {
+        if (otherProgram != null && otherProgram.getDescription() != null && !Intrinsics.areEqual(otherProgram.getDescription(), newDescription)) {
             this.hasChanges = true;
             getViewModel().program.setDescription(newDescription);
         }
 
         EditProgramViewHolder robotsHolder = this.editProgramHandler;
         if (robotsHolder == null) {
-            ObjectUtils.throwUninitialized("editProgramHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
             throw null;
         }
         ArrayList selectedRobotTypes = robotsHolder.getSelectedRobotTypes();
@@ -188,7 +188,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
 
         EditProgramViewHolder mediaViewHolder = this.editProgramHandler;
         if (mediaViewHolder == null) {
-            ObjectUtils.throwUninitialized("editProgramHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
             throw null;
         }
         EditMediaHolder mediaHolder = mediaViewHolder.mediaHolder;
@@ -230,7 +230,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
         Resources resources = this.requireActivity().getResources();
         int orientation = resources.getConfiguration().orientation;
         if (CoroutineLauncher.isSpacerEnabled()) {
-            HostActivity host = this.getHostActivity();
+            FragmentActivity host = this.getActivity();
             if (host != null && NetworkUtils.isTablet(host) && orientation == 2) {
                 view.findViewById(com.bravelio.sprk.R.id.scroll_spacer).setVisibility(View.VISIBLE);
             }
@@ -275,7 +275,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
     public void onSaveClicked() {
         EditProgramViewHolder viewHolder = this.editProgramHandler;
         if (viewHolder == null) {
-            ObjectUtils.throwUninitialized("editProgramHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
             throw null;
         }
         EditMediaHolder mediaHolder = viewHolder.mediaHolder;
@@ -284,8 +284,8 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
 
         // Network checks apply only when media will be uploaded. A save without media skips them.
         if (mediaUri != null) {
-            if (!NetworkUtils.isNetworkAvailable(this.getHostActivity())) {
-                DialogBuilder dialogBuilder = new DialogBuilder(this.getHostActivity());
+            if (!NetworkUtils.isNetworkAvailable(this.getActivity())) {
+                DialogBuilder dialogBuilder = new DialogBuilder(this.getActivity());
                 dialogBuilder.setTitle(com.bravelio.sprk.R.string.no_internet_connection);
                 dialogBuilder.setMessage(com.bravelio.sprk.R.string.cannot_add_media_while_offline);
                 dialogBuilder.setPositiveButton(com.bravelio.sprk.R.string.got_it);
@@ -311,7 +311,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
         this.resultHandler = handler;
         this.resultCallback = resultCallback;
         int requestCode = data.getIntExtra("request_code", 0);
-        HostActivity host = this.getHostActivity();
+        FragmentActivity host = this.getActivity();
         BaseActivity activity = null;
         if (host instanceof BaseActivity) {
             activity = (BaseActivity) host;
@@ -341,7 +341,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
         if (!this.hasChanges) {
             EditProgramViewHolder viewHolder = this.editProgramHandler;
             if (viewHolder == null) {
-                ObjectUtils.throwUninitialized("editProgramHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
                 throw null;
             }
             EditMediaHolder mediaHolder = viewHolder.mediaHolder;
@@ -360,17 +360,17 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
                 return true;
             }
 
-            if (ObjectUtils.areEqual(viewHolder.initialRobotTypes, viewHolder.getSelectableRobotTypes())) {
+            if (Intrinsics.areEqual(viewHolder.initialRobotTypes, viewHolder.getSelectableRobotTypes())) {
                 String title = viewHolder.titleInput.getText().toString();
                 Program otherProgram = viewHolder.program;
                 String otherString = otherProgram != null ? otherProgram.getTitle2() : null;
 
-                if (ObjectUtils.areEqual(title, otherString)) {
+                if (Intrinsics.areEqual(title, otherString)) {
                     String description = viewHolder.descriptionInput.getText().toString();
                     Program otherProgram1 = viewHolder.program;
                     String otherString1 = otherProgram1 != null ? otherProgram1.getDescription() : null;
 
-                    if (ObjectUtils.areEqual(description, otherString1)) {
+                    if (Intrinsics.areEqual(description, otherString1)) {
                         return false;
                     }
                 }
@@ -392,7 +392,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
 
         EditProgramViewHolder titleHolder = this.editProgramHandler;
         if (titleHolder == null) {
-            ObjectUtils.throwUninitialized("editProgramHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
             throw null;
         }
         String rawTitle = titleHolder.titleInput.getText().toString();
@@ -403,7 +403,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
         while (start <= end) {
             // Characters with code 32 or below count as blank, so "\t My Bot \n" trims to "My
             // Bot".
-            boolean isWhitespace = ObjectUtils.compare(rawTitle.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isWhitespace = Intrinsics.compare(rawTitle.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!isWhitespace) {
                     startFound = true;
@@ -417,11 +417,11 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
             }
             end--;
         }
-        String title = StringUtils3.substringBetween(end, 1, start, rawTitle);
+        String title = StringUtils3.substring(end, 1, start, rawTitle);
 
         EditProgramViewHolder descriptionHolder = this.editProgramHandler;
         if (descriptionHolder == null) {
-            ObjectUtils.throwUninitialized("editProgramHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
             throw null;
         }
         String description = descriptionHolder.descriptionInput.getText().toString();
@@ -446,7 +446,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
 
         EditProgramViewHolder robotsHolder = this.editProgramHandler;
         if (robotsHolder == null) {
-            ObjectUtils.throwUninitialized("editProgramHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
             throw null;
         }
         ArrayList selectedRobotTypes = robotsHolder.getSelectedRobotTypes();

@@ -42,8 +42,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import res.DrawableResources
-import transitions.DefaultTransitionFactory
+import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class FindMyRobotDialogFragment : DialogFragment() {
 
@@ -120,12 +120,8 @@ class FindMyRobotDialogFragment : DialogFragment() {
             val requestBuilderTemp = Glide
                 .with(this@FindMyRobotDialogFragment)
                 .`as`(PictureDrawable::class.java)
-                .transition(
-                    com.bumptech.glide.a_2().apply {
-                        a = DefaultTransitionFactory(17)
-                    }
-                )
-                .y(SvgSoftwareLayerSetter())
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(SvgSoftwareLayerSetter())
             requestBuilder = requestBuilderTemp
         } else {
             FindMyRobot.listMatrixBolt.forEach {
@@ -645,7 +641,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
             )
         // The wrapper's theme lets the drawable's theme attributes resolve to the chosen matrix
         // colour.
-        return DrawableResources
+        return ResourcesCompat
             .getDrawable(
                 resources,
                 resDrawable,

@@ -25,7 +25,7 @@ import unnamed.ChartButtonListener;
 import unnamed.NetworkUtils;
 import unnamed.SensorType;
 import unnamed.DialogFragmentBase;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI for showing the robot sensor chart.
@@ -87,26 +87,26 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
         this.chartAdapter = new SessionPagerAdapter(context, this.getLifecycleOwner(), programId, sessionId, isColorEnabled, isAmbientEnabled);
         ViewPager viewPager = this.chartPager;
         if (viewPager == null) {
-            ObjectUtils.throwUninitialized("mViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
             throw null;
         }
         viewPager.setAdapter(this.chartAdapter);
         ViewPager pager = this.chartPager;
         if (pager == null) {
-            ObjectUtils.throwUninitialized("mViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
             throw null;
         }
         pager.b(this);
         View previousButton = this.previousChartButton;
         if (previousButton == null) {
-            ObjectUtils.throwUninitialized("mPreviousChartButton");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreviousChartButton");
             throw null;
         }
         previousButton.setOnClickListener(new ChartButtonListener(this, (byte) 0));
 
         View nextButton = this.nextChartButton;
         if (nextButton == null) {
-            ObjectUtils.throwUninitialized("mNextChartButton");
+            Intrinsics.throwUninitializedPropertyAccessException("mNextChartButton");
             throw null;
         }
         nextButton.setOnClickListener(new ChartButtonListener(this, (byte) 1));
@@ -123,7 +123,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
 
         SessionPagerAdapter adapter = this.chartAdapter;
         if (adapter == null) {
-            ObjectUtils.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
 
@@ -147,7 +147,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
         if (initialIndex >= 0) {
             ViewPager pager = this.chartPager;
             if (pager == null) {
-                ObjectUtils.throwUninitialized("mViewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                 throw null;
             }
 
@@ -164,7 +164,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
 
         // Puts back the orientation captured in onResume. This happens only while a host activity
         // exists and only when the current value differs.
-        if (this.getHostActivity() != null && this.requireActivity().getRequestedOrientation() != this.savedOrientation) {
+        if (this.getActivity() != null && this.requireActivity().getRequestedOrientation() != this.savedOrientation) {
             this.requireActivity().setRequestedOrientation(this.savedOrientation);
         }
 
@@ -181,7 +181,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
     public void onResume() {
         super.onResume();
         // Captured before any change below so that onPause can restore it.
-        this.savedOrientation = this.getHostActivity() != null ? this.requireActivity().getRequestedOrientation() : 1;
+        this.savedOrientation = this.getActivity() != null ? this.requireActivity().getRequestedOrientation() : 1;
         // Phones are forced to landscape (0 is SCREEN_ORIENTATION_LANDSCAPE). Large tablets
         // instead stretch the dialog window to MATCH_PARENT (-1) in both directions. Other tablets
         // keep their orientation and size.
@@ -203,7 +203,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
     public void onDestroyView() {
         ViewPager pager = this.chartPager;
         if (pager == null) {
-            ObjectUtils.throwUninitialized("mViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
             throw null;
         }
 
@@ -228,12 +228,12 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
     public void onTrackStopped(int position) {
         TextView title = this.screenTitle;
         if (title == null) {
-            ObjectUtils.throwUninitialized("mScreenTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("mScreenTitle");
             throw null;
         }
         SessionPagerAdapter adapter = this.chartAdapter;
         if (adapter == null) {
-            ObjectUtils.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         title.setText(adapter.getPageTitle(this.requireContext(), position));
@@ -242,35 +242,35 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
         if (position == 0) {
             View previousButton = this.previousChartButton;
             if (previousButton == null) {
-                ObjectUtils.throwUninitialized("mPreviousChartButton");
+                Intrinsics.throwUninitializedPropertyAccessException("mPreviousChartButton");
                 throw null;
             }
             previousButton.setEnabled(false);
 
             previousButton = this.previousChartButton;
             if (previousButton == null) {
-                ObjectUtils.throwUninitialized("mPreviousChartButton");
+                Intrinsics.throwUninitializedPropertyAccessException("mPreviousChartButton");
                 throw null;
             }
             previousButton.setAlpha(0.5F);
 
             View nextButton = this.nextChartButton;
             if (nextButton == null) {
-                ObjectUtils.throwUninitialized("mNextChartButton");
+                Intrinsics.throwUninitializedPropertyAccessException("mNextChartButton");
                 throw null;
             }
             nextButton.setEnabled(true);
 
             nextButton = this.nextChartButton;
             if (nextButton == null) {
-                ObjectUtils.throwUninitialized("mNextChartButton");
+                Intrinsics.throwUninitializedPropertyAccessException("mNextChartButton");
                 throw null;
             }
             nextButton.setAlpha(1.0F);
         } else {
             SessionPagerAdapter pagerAdapter = this.chartAdapter;
             if (pagerAdapter == null) {
-                ObjectUtils.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             int lastIndex = pagerAdapter.pages.size() - 1;
@@ -279,28 +279,28 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
             if (position == lastIndex) {
                 previousButton = this.previousChartButton;
                 if (previousButton == null) {
-                    ObjectUtils.throwUninitialized("mPreviousChartButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreviousChartButton");
                     throw null;
                 }
 
                 previousButton.setEnabled(true);
                 previousButton = this.previousChartButton;
                 if (previousButton == null) {
-                    ObjectUtils.throwUninitialized("mPreviousChartButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreviousChartButton");
                     throw null;
                 }
 
                 previousButton.setAlpha(1.0F);
                 View nextButton = this.nextChartButton;
                 if (nextButton == null) {
-                    ObjectUtils.throwUninitialized("mNextChartButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNextChartButton");
                     throw null;
                 }
 
                 nextButton.setEnabled(false);
                 nextButton = this.nextChartButton;
                 if (nextButton == null) {
-                    ObjectUtils.throwUninitialized("mNextChartButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNextChartButton");
                     throw null;
                 }
 
@@ -308,28 +308,28 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
             } else {
                 previousButton = this.previousChartButton;
                 if (previousButton == null) {
-                    ObjectUtils.throwUninitialized("mPreviousChartButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreviousChartButton");
                     throw null;
                 }
 
                 previousButton.setEnabled(true);
                 previousButton = this.previousChartButton;
                 if (previousButton == null) {
-                    ObjectUtils.throwUninitialized("mPreviousChartButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreviousChartButton");
                     throw null;
                 }
 
                 previousButton.setAlpha(1.0F);
                 View nextButton = this.nextChartButton;
                 if (nextButton == null) {
-                    ObjectUtils.throwUninitialized("mNextChartButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNextChartButton");
                     throw null;
                 }
 
                 nextButton.setEnabled(true);
                 nextButton = this.nextChartButton;
                 if (nextButton == null) {
-                    ObjectUtils.throwUninitialized("mNextChartButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNextChartButton");
                     throw null;
                 }
 
@@ -340,7 +340,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
         Bundle bundle = this.requireArguments();
         SessionPagerAdapter pagesAdapter = this.chartAdapter;
         if (pagesAdapter == null) {
-            ObjectUtils.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
 

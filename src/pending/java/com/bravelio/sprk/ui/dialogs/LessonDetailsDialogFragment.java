@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs;
 
 import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
 import android.content.IntentFilter;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.e;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -42,7 +43,6 @@ import me.grantland.widget.AutofitLayout;
 import unnamed.AccountDeleteCallback;
 import unnamed.AppContext;
 import unnamed.Analytics;
-import unnamed.BackgroundDispatcher;
 import unnamed.BackgroundExecutor3;
 import unnamed.BaseActivity;
 import unnamed.BaseDialogFragment;
@@ -50,13 +50,9 @@ import unnamed.CharSequenceSearchKt;
 import unnamed.ChallengeLoadContinuation;
 import unnamed.ChallengeSyncViewModel;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import unnamed.DataSource5;
 import unnamed.DialogBuilder;
 import unnamed.DialogResultListener;
-import unnamed.DispatcherProvider;
-import unnamed.EmptyLists;
-import unnamed.HostActivity;
 import unnamed.LazyValue;
 import unnamed.LessonDetailsAdapter;
 import unnamed.LessonDetailsBinding;
@@ -68,7 +64,6 @@ import unnamed.ListUtils;
 import unnamed.LoadChallengeDataResponse;
 import unnamed.MlModelXml;
 import unnamed.NetworkUtils;
-import unnamed.ObjectUtils;
 import unnamed.ObserverWrapper;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PreviewCallback;
@@ -88,11 +83,18 @@ import unnamed.SubmitAssignmentRoutine;
 import unnamed.TaskDispatcher2;
 import unnamed.ToolbarBinding;
 import unnamed.TypedFactory;
-import unnamed.ViewFinder;
 import unnamed.ViewModelInitializer;
-import unnamed.ViewModelScopes;
 import unnamed.ViewUtils;
-import unnamed.WorkerDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 /**
  * Lesson details screen: a list of lesson items, a view-steps button and an assign button. It
@@ -165,7 +167,7 @@ public final class LessonDetailsDialogFragment
   public final LinearLayout createButtonContainer() {
     LessonDetailsBinding binding = this.lessonDetailsBinding;
     if (binding == null) {
-      ObjectUtils.throwUninitialized("lessonDetailsBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
     return (LinearLayout) binding.buttonSection;
@@ -176,13 +178,13 @@ public final class LessonDetailsDialogFragment
     ArrayList items = new ArrayList<>();
     LessonDetailsBinding binding = this.lessonDetailsBinding;
     if (binding == null) {
-      ObjectUtils.throwUninitialized("lessonDetailsBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
     items.add((Button) binding.viewStepsButton);
     LessonDetailsBinding binding2 = this.lessonDetailsBinding;
     if (binding2 == null) {
-      ObjectUtils.throwUninitialized("lessonDetailsBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
     items.add((Button) binding2.assignActivityButton);
@@ -193,14 +195,14 @@ public final class LessonDetailsDialogFragment
   public final void onMessage(String message) {
     // Fails fast with a NullPointerException on a null message.
     message.getClass();
-    CoroutineLauncher.showMessage(this.p1(), message, message);
+    CoroutineLauncher.showMessage(this.requireContext(), message, message);
   }
 
   @Override
   public final View createButtonMask() {
     LessonDetailsBinding binding = this.lessonDetailsBinding;
     if (binding == null) {
-      ObjectUtils.throwUninitialized("lessonDetailsBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
     return (View) binding.mask;
@@ -220,7 +222,7 @@ public final class LessonDetailsDialogFragment
   public final RecyclerView createRecyclerView() {
     LessonDetailsBinding binding = this.lessonDetailsBinding;
     if (binding == null) {
-      ObjectUtils.throwUninitialized("lessonDetailsBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
     return (PagingRecyclerView) binding.recyclerView;
@@ -230,7 +232,7 @@ public final class LessonDetailsDialogFragment
   public final RelativeLayout createRootView() {
     LessonDetailsBinding binding = this.lessonDetailsBinding;
     if (binding == null) {
-      ObjectUtils.throwUninitialized("lessonDetailsBinding");
+      Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
     RelativeLayout rootView = (RelativeLayout) binding.rootView;
@@ -246,40 +248,40 @@ public final class LessonDetailsDialogFragment
     // reordered.
     View view = inflater.inflate(R.layout.fragment_lesson_details, container, false);
     int missingId = R.id.assign_activity_button;
-    Button assignButton = (Button) ViewFinder.findById(view, R.id.assign_activity_button);
+    Button assignButton = (Button) ViewBindings.findChildViewById(view, R.id.assign_activity_button);
     if (assignButton != null) {
       missingId = R.id.assign_activity_button_container;
-      AutofitLayout assignContainer = (AutofitLayout) ViewFinder.findById(view, R.id.assign_activity_button_container);
+      AutofitLayout assignContainer = (AutofitLayout) ViewBindings.findChildViewById(view, R.id.assign_activity_button_container);
       if (assignContainer != null) {
         missingId = R.id.button_section;
-        LinearLayout buttons = (LinearLayout) ViewFinder.findById(view, R.id.button_section);
+        LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(view, R.id.button_section);
         if (buttons != null) {
           missingId = R.id.learn_more_button;
-          TextView learnMore = (TextView) ViewFinder.findById(view, R.id.learn_more_button);
+          TextView learnMore = (TextView) ViewBindings.findChildViewById(view, R.id.learn_more_button);
           if (learnMore != null) {
             missingId = R.id.mask;
-            View mask = ViewFinder.findById(view, R.id.mask);
+            View mask = ViewBindings.findChildViewById(view, R.id.mask);
             if (mask != null) {
               missingId = R.id.premium_learn_more_section;
-              LinearLayout premiumSection = (LinearLayout) ViewFinder.findById(view, R.id.premium_learn_more_section);
+              LinearLayout premiumSection = (LinearLayout) ViewBindings.findChildViewById(view, R.id.premium_learn_more_section);
               if (premiumSection != null) {
                 missingId = R.id.recycler_view;
-                PagingRecyclerView recycler = (PagingRecyclerView) ViewFinder.findById(view, R.id.recycler_view);
+                PagingRecyclerView recycler = (PagingRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recycler != null) {
                   missingId = R.id.swipe_refresh;
-                  SPRKSwipeRefreshLayout swipe = (SPRKSwipeRefreshLayout) ViewFinder.findById(view, R.id.swipe_refresh);
+                  SPRKSwipeRefreshLayout swipe = (SPRKSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                   if (swipe != null) {
                     missingId = R.id.toolbar;
-                    View toolbar = ViewFinder.findById(view, R.id.toolbar);
+                    View toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                       ToolbarBinding.bind(toolbar);
                       missingId = R.id.view_steps_button;
-                      Button viewSteps = (Button) ViewFinder.findById(view, R.id.view_steps_button);
+                      Button viewSteps = (Button) ViewBindings.findChildViewById(view, R.id.view_steps_button);
                       if (viewSteps != null) {
                         missingId = R.id.view_steps_section;
                         // This section is only checked for presence; nothing keeps a reference to
                         // it.
-                        if ((AutofitLayout) ViewFinder.findById(view, R.id.view_steps_section) != null) {
+                        if ((AutofitLayout) ViewBindings.findChildViewById(view, R.id.view_steps_section) != null) {
                           RelativeLayout root = (RelativeLayout) view;
                           LessonDetailsBinding newBinding = new LessonDetailsBinding();
                           newBinding.rootView = root;
@@ -297,12 +299,12 @@ public final class LessonDetailsDialogFragment
                           // there; they throw while the binding is still null.
                           this.lessonDetailsBinding = newBinding;
                           this.toolbarBinding = ToolbarBinding.bind(root);
-                          HostActivity activity = this.A0();
+                          FragmentActivity activity = this.getActivity();
                           // Null when the host is not a BaseActivity.
                           this.hostCallbacks = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                           LessonDetailsBinding binding = this.lessonDetailsBinding;
                           if (binding == null) {
-                            ObjectUtils.throwUninitialized("lessonDetailsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
                             throw null;
                           }
                           this.buttonSection = (LinearLayout) binding.buttonSection;
@@ -314,7 +316,7 @@ public final class LessonDetailsDialogFragment
                           this.mRecyclerView = (PagingRecyclerView) binding.recyclerView;
                           ToolbarBinding toolbarViews = this.toolbarBinding;
                           if (toolbarViews == null) {
-                            ObjectUtils.throwUninitialized("toolbarBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
                             throw null;
                           }
                           this.titleView = (AppCompatTextView) toolbarViews.titleView;
@@ -323,7 +325,7 @@ public final class LessonDetailsDialogFragment
                           super.onCreateView(inflater, container, savedInstanceState);
                           SwipeRefreshLayout swipeRefresh = this.mSwipeRefresh;
                           if (swipeRefresh == null) {
-                            ObjectUtils.throwUninitialized("mSwipeRefresh");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSwipeRefresh");
                             throw null;
                           }
                           swipeRefresh.setOnRefreshListener(this);
@@ -331,31 +333,31 @@ public final class LessonDetailsDialogFragment
                           RequestManager requestManager = Glide.with(this);
                           requestManager.getClass();
                           // The adapter is told whether it is shown inside ClassCodeActivity.
-                          boolean isClassCode = this.A0() instanceof ClassCodeActivity;
+                          boolean isClassCode = this.getActivity() instanceof ClassCodeActivity;
                           LessonDetailsAdapter adapter = this.lessonAdapter =
                               new LessonDetailsAdapter(this, kind, requestManager, isClassCode);
                           RecyclerView recyclerView = this.mRecyclerView;
                           if (recyclerView == null) {
-                            ObjectUtils.throwUninitialized("mRecyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                             throw null;
                           }
                           recyclerView.setAdapter(adapter);
                           RecyclerView recyclerView2 = this.mRecyclerView;
                           if (recyclerView2 == null) {
-                            ObjectUtils.throwUninitialized("mRecyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                             throw null;
                           }
-                          HostActivity hostActivity = this.A0();
+                          FragmentActivity hostActivity = this.getActivity();
                           recyclerView2.setLayoutManager(new NpaLinearLayoutManager(hostActivity));
                           PagingRecyclerView pagingView = this.mRecyclerView;
                           if (pagingView == null) {
-                            ObjectUtils.throwUninitialized("mRecyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                             throw null;
                           }
                           pagingView.setLoadNextPageListener(new StringUtils((byte) 16));
                           Button viewStepsButton = this.mViewStepsButton;
                           if (viewStepsButton == null) {
-                            ObjectUtils.throwUninitialized("mViewStepsButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewStepsButton");
                             throw null;
                           }
                           // Taps within 3000 ms of the last handled tap are ignored, so a double
@@ -363,19 +365,19 @@ public final class LessonDetailsDialogFragment
                           ViewUtils.setOnDebouncedClickListener(viewStepsButton, 3000, new LessonDetailsHandler(this, (byte) 7));
                           View shareButton = this.mShareButton;
                           if (shareButton == null) {
-                            ObjectUtils.throwUninitialized("mShareButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("mShareButton");
                             throw null;
                           }
                           shareButton.setOnClickListener(new ShareClickListener(this, (byte) 1));
                           LessonDetailsBinding binding2 = this.lessonDetailsBinding;
                           if (binding2 == null) {
-                            ObjectUtils.throwUninitialized("lessonDetailsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
                             throw null;
                           }
                           ((TextView) binding2.learnMoreButton).setOnClickListener(this);
                           LessonDetailsBinding binding3 = this.lessonDetailsBinding;
                           if (binding3 == null) {
-                            ObjectUtils.throwUninitialized("lessonDetailsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
                             throw null;
                           }
                           RelativeLayout rootView = (RelativeLayout) binding3.rootView;
@@ -414,10 +416,9 @@ public final class LessonDetailsDialogFragment
     }
     ArrayList robotList = (ArrayList) robots;
     viewModel.getClass();
-    CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
-    BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-    CoroutineLauncher.launch(scope, WorkerDispatcher.INSTANCE, null,
-        new SubmitAssignmentRoutine(viewModel, lessonId, programUuid, challengeUuid, robotList, lesson, null), 2);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SubmitAssignmentRoutine(viewModel, lessonId, programUuid, challengeUuid, robotList, lesson, null));
   }
 
   /**
@@ -461,24 +462,24 @@ public final class LessonDetailsDialogFragment
    * Error dialog shown when a video needs the network and there is none.
    */
   public final void showNetworkError() {
-    DialogBuilder builder = new DialogBuilder(this.p1());
+    DialogBuilder builder = new DialogBuilder(this.requireContext());
     builder.setTitleResource(R.string.error);
     builder.setBodyResource(R.string.error_no_network_try_again);
-    builder.show(this.B0());
+    builder.show(this.getChildFragmentManager());
   }
 
   @Override
-  public final void c1() {
+  public final void onPause() {
     // Dismisses any open progress dialog and drops the three receivers registered in e1.
-    this.i0 = true;
+    super.onPause();
     BaseDialogFragment dialog = this.progressDialog;
     if (dialog != null) {
       dialog.dismissWithOptions(false, false, false);
     }
 
-    ToolbarBinding.getInstance(this.n1()).unregisterReceiver(this.challengeDeletedReceiver);
-    ToolbarBinding.getInstance(this.n1()).unregisterReceiver(this.programsUpdatedReceiver);
-    ToolbarBinding.getInstance(this.n1()).unregisterReceiver(this.programDeletedReceiver);
+    ToolbarBinding.getInstance(this.requireActivity()).unregisterReceiver(this.challengeDeletedReceiver);
+    ToolbarBinding.getInstance(this.requireActivity()).unregisterReceiver(this.programsUpdatedReceiver);
+    ToolbarBinding.getInstance(this.requireActivity()).unregisterReceiver(this.programDeletedReceiver);
   }
 
   /**
@@ -491,10 +492,9 @@ public final class LessonDetailsDialogFragment
       String deepLink = this.getArgsOrEmpty().getString("key-lesson-deep-link");
       viewModel.getClass();
       if (deepLink != null && !CharSequenceSearchKt.isBlankText(deepLink)) {
-        CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
-        BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        CoroutineLauncher.launch(scope, WorkerDispatcher.INSTANCE, null,
-            new ProfileSignOutAction(viewModel, deepLink, null, (byte) 19), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ProfileSignOutAction(viewModel, deepLink, null, (byte) 19));
       }
 
       return;
@@ -514,10 +514,9 @@ public final class LessonDetailsDialogFragment
     ChallengeSyncViewModel viewModel = this.getLessonViewModel();
     Long boxedChallengeId = challengeId;
     viewModel.getClass();
-    CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
-    BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-    CoroutineLauncher.launch(scope, WorkerDispatcher.INSTANCE, null,
-        new LessonSyncRoutine(viewModel, latestLessonId, lessonId, boxedChallengeId, null), 2);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LessonSyncRoutine(viewModel, latestLessonId, lessonId, boxedChallengeId, null));
   }
 
   /**
@@ -525,14 +524,14 @@ public final class LessonDetailsDialogFragment
    */
   @Override
   public final void onRefresh() {
-    if (NetworkUtils.isConnected(this.C0())) {
+    if (NetworkUtils.isConnected(this.getContext())) {
       this.loadOriginalLesson();
       return;
     }
 
     SPRKSwipeRefreshLayout swipeRefresh = this.mSwipeRefresh;
     if (swipeRefresh == null) {
-      ObjectUtils.throwUninitialized("mSwipeRefresh");
+      Intrinsics.throwUninitializedPropertyAccessException("mSwipeRefresh");
       throw null;
     }
 
@@ -550,24 +549,23 @@ public final class LessonDetailsDialogFragment
     long challengeId = this.o1().getLong("key-challenge-cwist-id");
     ChallengeSyncViewModel viewModel = this.getLessonViewModel();
     viewModel.getClass();
-    CoroutineScope2 scope = ViewModelScopes.viewModelScope(viewModel);
-    BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-    CoroutineLauncher.launch(scope, WorkerDispatcher.INSTANCE, null,
-        new ChallengeLoadContinuation(viewModel, originalLessonId, latestLessonId, challengeId, null), 2);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+    BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ChallengeLoadContinuation(viewModel, originalLessonId, latestLessonId, challengeId, null));
   }
 
   @Override
-  public final void e1() {
+  public final void onResume() {
     // Registers for user-program updates, challenge deletion and user-program deletion; c1
     // unregisters the same receiver objects.
-    super.e1();
-    ToolbarBinding broadcasts = ToolbarBinding.getInstance(this.n1());
+    super.onResume();
+    ToolbarBinding broadcasts = ToolbarBinding.getInstance(this.requireActivity());
     IntentFilter updatedFilter = new IntentFilter(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED);
     broadcasts.registerReceiver(this.programsUpdatedReceiver, updatedFilter);
-    ToolbarBinding broadcasts2 = ToolbarBinding.getInstance(this.n1());
+    ToolbarBinding broadcasts2 = ToolbarBinding.getInstance(this.requireActivity());
     IntentFilter challengeDeletedFilter = new IntentFilter(ProgramRepository4.INTENT_CHALLENGE_DELETED);
     broadcasts2.registerReceiver(this.challengeDeletedReceiver, challengeDeletedFilter);
-    ToolbarBinding broadcasts3 = ToolbarBinding.getInstance(this.n1());
+    ToolbarBinding broadcasts3 = ToolbarBinding.getInstance(this.requireActivity());
     IntentFilter programDeletedFilter = new IntentFilter(ProgramRepository4.INTENT_USER_PROGRAM_DELETED);
     broadcasts3.registerReceiver(this.programDeletedReceiver, programDeletedFilter);
     Analytics.INSTANCE.registerCallback(new AccountDeleteCallback(this, (byte) 1));
@@ -581,7 +579,7 @@ public final class LessonDetailsDialogFragment
     this.bottomPadding = padding != null ? padding.intValue() : -1;
     View recyclerView = this.mRecyclerView;
     if (recyclerView == null) {
-      ObjectUtils.throwUninitialized("mRecyclerView");
+      Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
       throw null;
     }
 
@@ -639,12 +637,12 @@ public final class LessonDetailsDialogFragment
     // An MP4 subtitle is played directly, which needs a connection. Otherwise a non-empty title is
     // opened as a link. When neither applies, an error dialog offers to view the video anyway.
     if (TextHelpers.isMp4Url(statusInfo.getSubtitle())) {
-      if (!NetworkUtils.isConnected(this.p1())) {
+      if (!NetworkUtils.isConnected(this.requireContext())) {
         this.showNetworkError();
         return;
       }
 
-      HostActivity activity = this.A0();
+      FragmentActivity activity = this.getActivity();
       BaseActivity host;
       if (activity instanceof BaseActivity) {
         host = (BaseActivity) activity;
@@ -656,22 +654,22 @@ public final class LessonDetailsDialogFragment
         host.keepBound = true;
       }
       int position = VideoActivity.DEFAULT_VIDEO_POSITION;
-      ListUtils.openVideo(this.p1(), statusInfo.getSubtitle());
+      ListUtils.openVideo(this.requireContext(), statusInfo.getSubtitle());
       return;
     }
 
     if (statusInfo.getTitle().length() > 0) {
-      Context context = this.p1();
-      e manager = this.B0();
+      Context context = this.requireContext();
+      FragmentManager manager = this.getChildFragmentManager();
       manager.getClass();
       NetworkUtils.openLink(context, manager, statusInfo.getTitle());
       return;
     }
 
-    DialogBuilder builder = new DialogBuilder(this.p1());
+    DialogBuilder builder = new DialogBuilder(this.requireContext());
     builder.setTitleResource(R.string.error);
-    String body = this.p1()
-        .getString(R.string.this_video_cannot_be_played, this.p1().getString(
+    String body = this.requireContext()
+        .getString(R.string.this_video_cannot_be_played, this.requireContext().getString(
         R.string.app_name));
     body.getClass();
     builder.body = body;
@@ -679,14 +677,14 @@ public final class LessonDetailsDialogFragment
     builder.setNegativeResource(R.string.cancel);
     builder.positiveAction = new TaskDispatcher2(this, statusInfo, (byte) 20);
     builder.cancelable = true;
-    builder.show(this.B0());
+    builder.show(this.getChildFragmentManager());
   }
 
   @Override  // android.view.View$OnClickListener
   public final void onClick(View view) {
     view.getClass();
     // Opens the learn-more page; it is registered only on the learn-more button.
-    NetworkUtils.openUrl(this.C0(), this.F0(), "https://www.learning-portal.example/education/", 4);
+    NetworkUtils.openUrl(this.getContext(), this.getParentFragmentManager(), "https://www.learning-portal.example/education/", 4);
   }
 
   @Override
@@ -698,9 +696,9 @@ public final class LessonDetailsDialogFragment
     if (holder != null && (latestLesson = holder.latestLesson) != null) {
       list = latestLesson.getRobots();
     } else {
-      list = EmptyLists.INSTANCE;
+      list = EmptyList.INSTANCE;
     }
 
-    RobotPickerDialog.newInstance(list).show(this.B0(), "ld0");
+    RobotPickerDialog.newInstance(list).show(this.getChildFragmentManager(), "ld0");
   }
 }

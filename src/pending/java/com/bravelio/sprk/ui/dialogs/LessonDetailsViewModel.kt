@@ -75,7 +75,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
     private val repository: ChallengesRepository by lazy {
         val api = ActivityApi.create()
         val challengeDAO =
-            SprkAppDatabase.getInstance(getApplication()).getChallengeDAO()
+            SprkAppDatabase.getInstance(getApplication()).challengeDao
         ChallengesRepository(challengeDAO, api)
     }
 
@@ -161,7 +161,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 finalPaddingResId = null
             )
             challengeCwistId != null && challengeCwistId > 0 -> {
-                val challenges = ContentManager.findChallengeSync(challengeCwistId.toString())
+                val challenges = ContentManager.INSTANCE.findChallengeSync(challengeCwistId.toString())
                 LoadChallengeDataResponse(
                     success = true,
                     lesson = lesson,
@@ -171,7 +171,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 )
             }
             else -> {
-                val challenges = ContentManager.findChallengeByLatestActivityIdSync(lesson.latestPublicId)
+                val challenges = ContentManager.INSTANCE.findChallengeByLatestActivityIdSync(lesson.latestPublicId)
                 // Both branches build the same response, so a null or empty challenge list is
                 // still reported as success.
                 if (!challenges.isNullOrEmpty())
@@ -246,7 +246,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 }
             }
 
-            ContentManager.refreshGallerySync(getApplication(), originalActivityId)
+            ContentManager.INSTANCE.refreshGallerySync(getApplication(), originalActivityId)
 
             var challenge = if (lessonRef.latestPublicId != null) {
                 val challenges = SprkRepository.getChallengesByLatestActivityId(lessonRef.latestPublicId!!)
@@ -296,7 +296,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
             // This also runs for the local challenge when the server fetch failed. The attached
             // program is looked up only while no identifier is set.
             if (challenge != null && TextUtils.isEmpty(challenge.attachedProgramIdentifier)) {
-                ContentManager.updateAttachedProgramSync(getApplication(), challenge)
+                ContentManager.INSTANCE.updateAttachedProgramSync(getApplication(), challenge)
             }
             challenge?.fetchAnswersSync(getApplication())
 
@@ -362,8 +362,8 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
         }
 
         // The gallery is fetched only when it is not already cached for this lesson.
-        if (!ContentManager.isGalleryItemCached(lessonId))
-            ContentManager.refreshGallerySync(context, lessonId)
+        if (!ContentManager.INSTANCE.isGalleryItemCached(lessonId))
+            ContentManager.INSTANCE.refreshGallerySync(context, lessonId)
 
         var challenge: Challenge? = null
         val latestLessonId = lessonDetail?.latestPublicId ?: -1
@@ -372,7 +372,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
             if (challenges.isNotEmpty()) challenge = challenges[0]
         }
 
-        val signedIn = AccountManager.isSignedInSync(context)
+        val signedIn = AccountManager.INSTANCE.isSignedInSync(context)
         // The server is queried only for signed-in users who have no local challenge for the
         // latest lesson version.
         if (signedIn && challenge == null) {
@@ -398,7 +398,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                     platformChallenge.latestActivityId = latestActivityId
                     platformChallenge.originalActivityId = originalActivityId
                 }
-                challenge = ContentManager.saveToDbSync(platformChallenge)
+                challenge = ContentManager.INSTANCE.saveToDbSync(platformChallenge)
                 val intent = Intent(ContentManager.INTENT_CHALLENGES_UPDATED)
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
             }
@@ -423,7 +423,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
         // The attached program and answers are fetched only for signed-in users, and only when no
         // program is attached yet.
         if (signedIn && challenge != null && TextUtils.isEmpty(challenge.attachedProgramIdentifier)) {
-            ContentManager.updateAttachedProgramSync(context, challenge)
+            ContentManager.INSTANCE.updateAttachedProgramSync(context, challenge)
             challenge.fetchAnswersSync(context)
         }
 
@@ -660,7 +660,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
             _loadingData.postValue(true)
             val response: ProgramResponse
             try {
-                val programList = ContentManager.findProgramsSync(challenge?.attachedProgramIdentifier)
+                val programList = ContentManager.INSTANCE.findProgramsSync(challenge?.attachedProgramIdentifier)
                 val program =
                     if (programList?.firstOrNull()?.syncState == SyncState.UPLOADING) {
                         // The upload state is read from the first entry, but the id reloaded after
@@ -720,9 +720,9 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
 
                             // The file is saved first so the program saved next refers to the
                             // stored file.
-                            val newProgFile = ContentManager.saveToDbSync(pf)
+                            val newProgFile = ContentManager.INSTANCE.saveToDbSync(pf)
                             program.programFile = newProgFile
-                            val newProg = ContentManager.saveToDbSync(program)!!
+                            val newProg = ContentManager.INSTANCE.saveToDbSync(program)!!
                             response = ProgramResponse(true, newProg, errorResponse = null)
                         }
                     } else {
@@ -750,10 +750,10 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
      */
     fun getCurrentChallenge(cwistId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val challenge = if (AccountManager.isSignedInSync(SprkApplication.instance!!))
+            val challenge = if (AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance!!))
                 repository.getCurrentChallenge(cwistId)
             else {
-                val challenges = ContentManager.findChallengeLocalSync(cwistId.toLong())
+                val challenges = ContentManager.INSTANCE.findChallengeLocalSync(cwistId.toLong())
                 challenges.firstOrNull() ?: repository.getCurrentChallenge(cwistId)
             }
             _challengeResponse.postValue(challenge)
@@ -878,7 +878,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
      */
     internal fun setFinalPaddingResId(challengeCwistId: Long?): Int {
         var paddingResId = -1
-        if (AccountManager.isStudentSync()) {
+        if (AccountManager.INSTANCE.isStudentSync()) {
             val challenges = SprkRepository.getChallengesByCwistId((challengeCwistId ?: -1).toString())
             paddingResId = if (challenges.isNotEmpty() &&
                 challenges[0].isSelfAssigned

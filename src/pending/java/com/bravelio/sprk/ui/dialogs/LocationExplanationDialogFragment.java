@@ -40,11 +40,11 @@ public final class LocationExplanationDialogFragment extends DialogFragmentBase 
   }
 
   @Override
-  public final void e1() {
-    super.e1();
+  public final void onResume() {
+    super.onResume();
     // Only a BaseActivity host can connect; other hosts skip the call.
-    if (this.A0() instanceof BaseActivity) {
-      BaseActivity activity = (BaseActivity) this.A0();
+    if (this.getActivity() instanceof BaseActivity) {
+      BaseActivity activity = (BaseActivity) this.getActivity();
       if (activity != null) {
         activity.connectGoogleApi(false, false, new InputContentHolder(this));
       }

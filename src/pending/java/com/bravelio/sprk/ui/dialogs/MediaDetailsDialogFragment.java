@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.e;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.a;
@@ -30,8 +30,8 @@ import unnamed.NetworkUtils;
 import unnamed.ProgramKind;
 import unnamed.RequestManager;
 import unnamed.ToolbarBinding;
-import unnamed.ViewFinder;
 import unnamed.ViewsAndCloseables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Program details dialog for media entries. It shows no list of its own, opens a video address
@@ -60,14 +60,14 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
     }
 
     @Override
-    public final View V0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_media_details, viewGroup, false);
         // i holds the ID being checked, so the failure message below names the view that was
         // missing.
         int i = R.id.recycler_view;
-        PagingRecyclerView pagingRecyclerView = (PagingRecyclerView) ViewFinder.find(inflate, R.id.recycler_view);
+        PagingRecyclerView pagingRecyclerView = (PagingRecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
         if (pagingRecyclerView != null) {
-            View toolbar = ViewFinder.find(inflate, R.id.toolbar);
+            View toolbar = ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (toolbar != null) {
                 ToolbarBinding.bind(toolbar);
                 // Assigned before the superclass setup runs, so getRootLayout already has a
@@ -75,7 +75,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
                 this.mediaDetailsBinding = new FragmentBinding((RelativeLayout) inflate, (byte) 23);
                 // The superclass result is ignored; the root of this fragment's own binding is
                 // returned.
-                super.V0(layoutInflater, viewGroup, bundle);
+                super.onCreateView(layoutInflater, viewGroup, bundle);
                 FragmentBinding fragmentBinding = this.mediaDetailsBinding;
                 RelativeLayout relativeLayout = (RelativeLayout) fragmentBinding.target;
                 return relativeLayout;
@@ -95,7 +95,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
         ProgramKind programKind = (ProgramKind) serializable;
         RequestManager requestManager = a.e(this);
         // The last flag is true only when the host activity is a ClassCodeActivity.
-        return new MediaDetailsPresenter(this, programKind, requestManager, A0() instanceof ClassCodeActivity);
+        return new MediaDetailsPresenter(this, programKind, requestManager, getActivity() instanceof ClassCodeActivity);
     }
 
     @Override
@@ -108,8 +108,8 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
             } else {
                 str = null;
             }
-            Context context = C0();
-            e activity = F0();
+            Context context = getContext();
+            FragmentManager activity = getParentFragmentManager();
             // Falls back to the base web address when no video address was given
             if (str == null || str.length() == 0) {
                 str = SprkApplication.getBaseUrl();

@@ -10,7 +10,7 @@ public final class OllieConnectionInstructionsDialogFragment extends BtLeConnect
     public final int getLayoutResId(boolean landscape) {
         // On tablets the landscape argument decides. On phones it is ignored, and the current
         // configuration orientation is used instead (2 is ORIENTATION_LANDSCAPE).
-        if ((NetworkUtils.isTablet(C0()) && landscape) || (!NetworkUtils.isTablet(C0()) && G0().getConfiguration().orientation == 2)) {
+        if ((NetworkUtils.isTablet(getContext()) && landscape) || (!NetworkUtils.isTablet(getContext()) && G0().getConfiguration().orientation == 2)) {
             return R.layout.fragment_connect_ollie_land;
         }
         return R.layout.fragment_connect_ollie;

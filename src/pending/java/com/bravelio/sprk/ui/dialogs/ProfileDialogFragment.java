@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs;
 
 import android.os.Build;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,16 +26,12 @@ import com.bravelio.sprk.ui.main.MainActivity;
 
 import unnamed.AppDialogFragment;
 import unnamed.BundleCompat;
-import unnamed.CoroutineContexts;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.DialogFragmentBase;
-import unnamed.Dispatchers;
-import unnamed.EmptyLists;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.Errors;
 import unnamed.EventChannel2;
 import unnamed.FragmentLifecycleOwner;
-import unnamed.HostActivity;
 import unnamed.LazyValue;
 import unnamed.MutableLiveData;
 import unnamed.NetworkUtils;
@@ -50,9 +47,13 @@ import unnamed.ProfileViewModel;
 import unnamed.ProfileViewModelProvider;
 import unnamed.SprkSessionViewModel;
 import unnamed.TaggedClickHandler;
-import unnamed.ViewFinder;
-import unnamed.ViewModelScope;
 import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 /**
  * Full-screen profile dialog with the user's name, messages and the sign-in and sign-out buttons.
@@ -125,7 +126,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         }
         ProfileAdapter profileAdapter = this.adapter;
         if (profileAdapter != null) {
-            profileAdapter.setItems(EmptyLists.INSTANCE);
+            profileAdapter.setItems(EmptyList.INSTANCE);
         }
     }
 
@@ -134,9 +135,9 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
      * a MainActivity in restricted mode. With any other host, only the preference counts.
      */
     public final boolean shouldHideProfile() {
-        if (!PrefsManager.isRestrictedUser(p1())) {
-            if (A0() instanceof MainActivity) {
-                HostActivity activity = A0();
+        if (!PrefsManager.isRestrictedUser(requireContext())) {
+            if (getActivity() instanceof MainActivity) {
+                FragmentActivity activity = getActivity();
                 if (((MainActivity) activity).restrictedMode) {
                     return true;
                 }
@@ -147,78 +148,78 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
     }
 
     @Override
-    public final View V0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_profile_dialog, viewGroup, false);
         // Every required view is checked in turn, and i always holds the ID of the current check.
         // Containers, close buttons, the spacer and the toolbar are only checked for presence and
         // are not kept in the binding.
         int i = R.id.button_class_container;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.button_class_container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.button_class_container);
         if (linearLayout != null) {
             i = R.id.button_container;
-            if (((LinearLayout) ViewFinder.find(inflate, R.id.button_container)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.button_container)) != null) {
                 i = R.id.close_button;
-                if (((ImageButton) ViewFinder.find(inflate, R.id.close_button)) != null) {
+                if (((ImageButton) ViewBindings.findChildViewById(inflate, R.id.close_button)) != null) {
                     i = R.id.delete_profile_button;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.delete_profile_button);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.delete_profile_button);
                     if (appCompatImageView != null) {
                         i = R.id.dialog_close;
-                        if (((ImageButton) ViewFinder.find(inflate, R.id.dialog_close)) != null) {
+                        if (((ImageButton) ViewBindings.findChildViewById(inflate, R.id.dialog_close)) != null) {
                             i = R.id.edit_profile_button;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.find(inflate, R.id.edit_profile_button);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.edit_profile_button);
                             if (appCompatImageView2 != null) {
                                 i = R.id.profile_button;
-                                ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.profile_button);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.profile_button);
                                 if (imageView != null) {
                                     i = R.id.profile_email;
-                                    TextView textView = (TextView) ViewFinder.find(inflate, R.id.profile_email);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.profile_email);
                                     if (textView != null) {
                                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                         i = R.id.profile_message_count;
-                                        ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.profile_message_count);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.profile_message_count);
                                         if (imageView2 != null) {
                                             i = R.id.profile_message_count_text;
-                                            TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.profile_message_count_text);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.profile_message_count_text);
                                             if (textView2 != null) {
                                                 i = R.id.profile_message_title;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(inflate, R.id.profile_message_title);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.profile_message_title);
                                                 if (linearLayout2 != null) {
                                                     i = R.id.profile_name_label;
-                                                    TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.profile_name_label);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.profile_name_label);
                                                     if (textView3 != null) {
                                                         i = R.id.profile_name_text;
-                                                        TextView textView4 = (TextView) ViewFinder.find(inflate, R.id.profile_name_text);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.profile_name_text);
                                                         if (textView4 != null) {
                                                             i = R.id.profile_name_view;
-                                                            View profileNameView = ViewFinder.find(inflate, R.id.profile_name_view);
+                                                            View profileNameView = ViewBindings.findChildViewById(inflate, R.id.profile_name_view);
                                                             if (profileNameView != null) {
                                                                 i = R.id.profile_title;
-                                                                TextView textView5 = (TextView) ViewFinder.find(inflate, R.id.profile_title);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.profile_title);
                                                                 if (textView5 != null) {
                                                                     i = R.id.profile_view;
-                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(inflate, R.id.profile_view);
+                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.profile_view);
                                                                     if (linearLayout3 != null) {
                                                                         i = R.id.recycler_view;
-                                                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.recycler_view);
+                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                                                                         if (recyclerView != null) {
                                                                             i = R.id.recycler_view_container;
-                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewFinder.find(inflate, R.id.recycler_view_container);
+                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.recycler_view_container);
                                                                             if (linearLayout4 != null) {
                                                                                 i = R.id.sign_in_button;
-                                                                                Button button = (Button) ViewFinder.find(inflate, R.id.sign_in_button);
+                                                                                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.sign_in_button);
                                                                                 if (button != null) {
                                                                                     i = R.id.sign_in_class_code_button;
-                                                                                    Button button2 = (Button) ViewFinder.find(inflate, R.id.sign_in_class_code_button);
+                                                                                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.sign_in_class_code_button);
                                                                                     if (button2 != null) {
                                                                                         i = R.id.sign_out_button;
-                                                                                        Button button3 = (Button) ViewFinder.find(inflate, R.id.sign_out_button);
+                                                                                        Button button3 = (Button) ViewBindings.findChildViewById(inflate, R.id.sign_out_button);
                                                                                         if (button3 != null) {
                                                                                             i = R.id.status_bar_spacer;
-                                                                                            if (((Space) ViewFinder.find(inflate, R.id.status_bar_spacer)) != null) {
+                                                                                            if (((Space) ViewBindings.findChildViewById(inflate, R.id.status_bar_spacer)) != null) {
                                                                                                 i = R.id.toolbar;
-                                                                                                if (((RelativeLayout) ViewFinder.find(inflate, R.id.toolbar)) != null) {
+                                                                                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                                                                                     i = R.id.vLoading;
-                                                                                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, R.id.vLoading);
+                                                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.vLoading);
                                                                                                     if (frameLayout != null) {
                                                                                                         this.profileBinding = new ProfileBinding(relativeLayout, appCompatImageView, appCompatImageView2, imageView, textView, imageView2, textView2, linearLayout2, textView3, textView4, profileNameView, textView5, linearLayout3, recyclerView, button, button2, button3, frameLayout);
                                                                                                         return relativeLayout;
@@ -251,8 +252,8 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
     }
 
     @Override
-    public final void W0() {
-        this.i0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         AppDialogFragment dialog = this.pleaseWaitDialog;
         if (dialog != null) {
             dialog.w1();
@@ -260,8 +261,8 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
     }
 
     @Override
-    public final void X0() {
-        super.X0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this point the binding is null, which is why every later use checks it first.
         this.profileBinding = null;
     }
@@ -289,7 +290,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
                     String str = message.link;
                     // A null or empty link leaves the dialog as it is.
                     if (str != null && str.length() > 0) {
-                        NetworkUtils.openUrl(p1(), B0(), str, 4);
+                        NetworkUtils.openUrl(requireContext(), getChildFragmentManager(), str, 4);
                         return;
                     }
                 }
@@ -316,16 +317,16 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
             // Messages already marked as read start nothing.
             if (message2 != null && !message2.read) {
                 ProfileViewModel profileViewModel = getProfileViewModel();
-                ViewModelScope scope = profileViewModel.scope;
-                CoroutineDispatcher dispatcher = Dispatchers.background;
-                CoroutineLauncher.launch(scope, CoroutineContexts.launchContext, null, new ProfileSignOutAction(profileViewModel, message2, null, (byte) 28), 2);
+                CoroutineScope scope = profileViewModel.scope;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ProfileSignOutAction(profileViewModel, message2, null, (byte) 28));
             }
         }
     }
 
     @Override
-    public final void e1() {
-        super.e1();
+    public final void onResume() {
+        super.onResume();
         // Restriction is checked again on every call, and the data is refreshed whether or not the
         // views were reset.
         if (shouldHideProfile()) {
@@ -335,8 +336,8 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
     }
 
     @Override
-    public final void i1(View view, Bundle bundle) {
-        super.i1(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ProfileBinding profileBinding = this.profileBinding;
         if (profileBinding != null) {
             ((FrameLayout) profileBinding.loadingView).setOnClickListener((View.OnClickListener) null);

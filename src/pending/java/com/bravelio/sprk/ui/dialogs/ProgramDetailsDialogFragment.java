@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs;
 
 import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -18,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.e;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.a;
@@ -54,23 +55,16 @@ import unnamed.BindingHolder;
 import unnamed.ChartDataSource;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeFactory;
 import unnamed.CoroutineStateMachine;
-import unnamed.DefaultContext;
 import unnamed.DeferredAction;
 import unnamed.DialogBuilder;
 import unnamed.DialogResultListener;
 import unnamed.DispatchReceiver;
-import unnamed.DispatcherPool;
-import unnamed.EmptyLists;
 import unnamed.EventStream;
 import unnamed.EventTracker;
 import unnamed.FrameData;
-import unnamed.HostActivity;
 import unnamed.ImageRequestManager;
-import unnamed.IoDispatcher;
 import unnamed.LandingSetupCoroutine;
-import unnamed.LaunchScope;
 import unnamed.LazyFragmentTask;
 import unnamed.LazyValue;
 import unnamed.Learner;
@@ -78,7 +72,6 @@ import unnamed.LifecycleSource;
 import unnamed.ListUtils;
 import unnamed.MediaDetailsPresenter;
 import unnamed.NetworkUtils;
-import unnamed.ObjectUtils;
 import unnamed.ObserverWrapper;
 import unnamed.OperationTask;
 import unnamed.PleaseWaitDialogFragment;
@@ -100,7 +93,6 @@ import unnamed.ProgramSyncCoroutine;
 import unnamed.ProgramTypeSwitchMap;
 import unnamed.QueueMode;
 import unnamed.ResultContract;
-import unnamed.ScopeFactory;
 import unnamed.ScrollableButtonFragment;
 import unnamed.ServiceFactory;
 import unnamed.StateStream;
@@ -111,10 +103,19 @@ import unnamed.SyncState;
 import unnamed.TaskQueue;
 import unnamed.TextInputDialogs;
 import unnamed.TypedFactory;
-import unnamed.ViewFinder;
 import unnamed.ViewProgramClickListener;
 import unnamed.WeakDrawableImageSpan;
-import unnamed.WorkDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.EmptyList;
 
 public class ProgramDetailsDialogFragment extends ScrollableButtonFragment implements PreviewCallback, DialogResultListener, AlertDialogResultReceiver.Receiver, PopupMenuItemListener {
     private static final String KEY_PROGRAM_CWIST_ID = "key-program-cwist-id";
@@ -162,14 +163,14 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     }
 
     public MediaDetailsPresenter createAdapter(RecyclerView recyclerView) {
-        // The program type argument is required here as well. inClassCode is true only when A0()
+        // The program type argument is required here as well. inClassCode is true only when getActivity()
         // is a ClassCodeActivity.
         Serializable serializable = getArgsOrEmpty().getSerializable(KEY_PROGRAM_TYPE);
         serializable.getClass();
         ProgramKind kind = (ProgramKind) serializable;
         ImageRequestManager requestManager = a.e(this);
         requestManager.getClass();
-        boolean inClassCode = A0() instanceof ClassCodeActivity;
+        boolean inClassCode = getActivity() instanceof ClassCodeActivity;
         return new MediaDetailsPresenter(this, kind, requestManager, inClassCode);
     }
 
@@ -179,27 +180,27 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     }
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RelativeLayout root;
         inflater.getClass();
         View rootView = inflater.inflate(R.layout.fragment_program_details, container, false);
         // id is set before each lookup so the failure message at the end names the first required
         // view that was not found.
         int id = R.id.button_section;
-        LinearLayout layout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.button_section);
+        LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.button_section);
         if (layout1 != null) {
             id = R.id.mask;
-            View view = ViewFinder.findChildViewById(rootView, R.id.mask);
+            View view = ViewBindings.findChildViewById(rootView, R.id.mask);
             if (view != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                 if (recyclerView != null) {
                     id = R.id.toolbar;
-                    View toolbarView = ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                    View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbarView != null) {
                         BindingHolder.bind(toolbarView);
                         id = R.id.view_button;
-                        Button button = (Button) ViewFinder.findChildViewById(rootView, R.id.view_button);
+                        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.view_button);
                         if (button != null) {
                             root = (RelativeLayout) rootView;
                             this.binding = new BindingHolder(
@@ -213,7 +214,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             BindingHolder binding1 = BindingHolder.bind(root);
                             BindingHolder currentBinding = this.binding;
                             if (currentBinding == null) {
-                                ObjectUtils.throwUninitialized("programsDetailsBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
                                 throw null;
                             }
                             Button button2 = (Button) currentBinding.fifth;
@@ -227,8 +228,8 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             // super.V0. createRecyclerView, createButtonContainer,
                             // createButtonMask, createRootView and createItems all throw while
                             // those fields are unset.
-                            super.V0(inflater, container, savedInstanceState);
-                            HostActivity host = A0();
+                            super.onCreateView(inflater, container, savedInstanceState);
+                            FragmentActivity host = getActivity();
                             this.programHost = host instanceof BaseActivity ? (BaseActivity) host : null;
                             AlertDialogResultReceiver receiver = getViewModel().resultReceiver;
                             receiver.getClass();
@@ -238,11 +239,11 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             Serializable serializable = getArgsOrEmpty().getSerializable(KEY_PROGRAM_TYPE);
                             serializable.getClass();
                             this.programType = (ProgramKind) serializable;
-                            this.overflowMenu = new ChartDataSource(p1(), overflow, Gravity.END);
+                            this.overflowMenu = new ChartDataSource(requireContext(), overflow, Gravity.END);
                             overflow.setOnClickListener(new ProgramDetailsClickListener(this, (byte) 0));
                             ChartDataSource chartDataSource = this.overflowMenu;
                             if (chartDataSource == null) {
-                                ObjectUtils.throwUninitialized("mOverflowMenu");
+                                Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                                 throw null;
                             }
                             chartDataSource.listener = this;
@@ -253,7 +254,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 ((FrameData) chartDataSource.menu).add(0, 0, 0, R.string.edit_program);
                                 ChartDataSource menuSource = this.overflowMenu;
                                 if (menuSource == null) {
-                                    ObjectUtils.throwUninitialized("mOverflowMenu");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                                     throw null;
                                 }
                                 ((FrameData) menuSource.menu).add(0, 2, 3, R.string.delete_program);
@@ -266,7 +267,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                         && !getArgsOrEmpty().getBoolean("key-already-approved", false)) {
                                     ChartDataSource menuSource = this.overflowMenu;
                                     if (menuSource == null) {
-                                        ObjectUtils.throwUninitialized("mOverflowMenu");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                                         throw null;
                                     }
                                     ((FrameData) menuSource.menu).add(0, 3, 1, R.string.approve);
@@ -274,20 +275,20 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             } else {
                                 ChartDataSource menuSource = this.overflowMenu;
                                 if (menuSource == null) {
-                                    ObjectUtils.throwUninitialized("mOverflowMenu");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                                     throw null;
                                 }
                                 ((FrameData) menuSource.menu).add(0, 1, 1, R.string.copy_program);
                                 ChartDataSource menuSource2 = this.overflowMenu;
                                 if (menuSource2 == null) {
-                                    ObjectUtils.throwUninitialized("mOverflowMenu");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                                     throw null;
                                 }
                                 ((FrameData) menuSource2.menu).add(0, 4, 2, R.string.download_program);
                             }
                             ChartDataSource chartDataSource2 = this.overflowMenu;
                             if (chartDataSource2 == null) {
-                                ObjectUtils.throwUninitialized("mOverflowMenu");
+                                Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                                 throw null;
                             }
                             FrameData frameData = (FrameData) chartDataSource2.menu;
@@ -298,7 +299,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             // The adapter is created before any observer below is attached.
                             // setProgram and e1 throw if listAdapter is still unset.
                             recyclerView2.setAdapter(this.listAdapter = createAdapter(recyclerView2));
-                            recyclerView2.setLayoutManager(new NpaLinearLayoutManager(A0()));
+                            recyclerView2.setLayoutManager(new NpaLinearLayoutManager(getActivity()));
                             button2.setOnClickListener(new ViewProgramClickListener(this));
                             View view4 = this.infoButton;
                             if (view4 != null)
@@ -338,10 +339,10 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             ProgramDetailsResultHandler resultHandler8 = new ProgramDetailsResultHandler(this, (byte)
                                     11);
                             eventChannel7.observe(lifecycleOwner, new ObserverWrapper(resultHandler8, (byte) 18));
-                            F0().a0(REQUEST_PROGRAM_DETAILS_SHARE_WITHOUT_SENSOR_ML_MODEL, lifecycleOwner,
+                            getParentFragmentManager().a0(REQUEST_PROGRAM_DETAILS_SHARE_WITHOUT_SENSOR_ML_MODEL, lifecycleOwner,
                                     new ProgramCallback(this, (byte)
                                             1));
-                            F0().a0(REQUEST_PROGRAM_DETAILS_FOLDER_EXPORT_WITHOUT_SENSOR_ML_MODEL, lifecycleOwner,
+                            getParentFragmentManager().a0(REQUEST_PROGRAM_DETAILS_FOLDER_EXPORT_WITHOUT_SENSOR_ML_MODEL, lifecycleOwner,
                                     new ProgramCallback(this, (byte)
                                             2));
                             StateStream observer2 = getViewModel().uploading;
@@ -366,7 +367,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 layout.getClass();
                                 return layout;
                             }
-                            ObjectUtils.throwUninitialized("programsDetailsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
                             throw null;
                         }
                     }
@@ -384,7 +385,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         if (binding != null) {
             return (RecyclerView) binding.fourth;
         }
-        ObjectUtils.throwUninitialized("programsDetailsBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
         throw null;
     }
 
@@ -394,7 +395,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         if (binding != null) {
             return (LinearLayout) binding.second;
         }
-        ObjectUtils.throwUninitialized("programsDetailsBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
         throw null;
     }
 
@@ -404,7 +405,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         if (binding != null) {
             return (View) binding.third;
         }
-        ObjectUtils.throwUninitialized("programsDetailsBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
         throw null;
     }
 
@@ -416,7 +417,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         ArrayList items = new ArrayList();
         Button button = this.viewProgramButton;
         if (button == null) {
-            ObjectUtils.throwUninitialized("mViewProgramButton");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewProgramButton");
             throw null;
         }
         items.add(button);
@@ -431,7 +432,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
             layout.getClass();
             return layout;
         }
-        ObjectUtils.throwUninitialized("programsDetailsBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
         throw null;
     }
 
@@ -441,7 +442,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     @Override
     public final void onLinkClick(String url) {
         url.getClass();
-        CoroutineLauncher.openWebPage(p1(), url, url);
+        CoroutineLauncher.openWebPage(requireContext(), url, url);
     }
 
     @Override
@@ -473,19 +474,18 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 // opens the program directly. Nothing happens when programHost is
                                 // null or the view model has no program.
                                 if (sampleProgram.getLocalCopy() == null) {
-                                    if (NetworkUtils.isOnline(C0())) {
+                                    if (NetworkUtils.isOnline(getContext())) {
                                         ProgramLaunchViewModel viewModel = getViewModel();
                                         viewModel.getClass();
-                                        LaunchScope scope = CoroutineScopeFactory.viewModelScope(viewModel);
-                                        WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
-                                        CoroutineLauncher.launch(scope, DefaultContext.INSTANCE, null,
-                                                new CoroutineStateMachine(viewModel, sampleProgram, null, (byte) 15), 2);
+                                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CoroutineStateMachine(viewModel, sampleProgram, null, (byte) 15));
                                         return;
                                     }
-                                    DialogBuilder dialogBuilder2 = new DialogBuilder(C0());
+                                    DialogBuilder dialogBuilder2 = new DialogBuilder(getContext());
                                     dialogBuilder2.setTitleResource(R.string.error);
                                     dialogBuilder2.setBodyResource(R.string.error_no_network_try_again);
-                                    dialogBuilder2.show(F0());
+                                    dialogBuilder2.show(getParentFragmentManager());
                                     return;
                                 }
                                 BaseActivity host = this.programHost;
@@ -501,10 +501,9 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             ProgramLaunchViewModel viewModel = getViewModel();
                             SampleProgram sampleProgram = (SampleProgram) program2;
                             viewModel.getClass();
-                            LaunchScope scope = CoroutineScopeFactory.viewModelScope(viewModel);
-                            WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
-                            CoroutineLauncher.launch(scope, DefaultContext.INSTANCE, null,
-                                    new ProgramSyncCoroutine(viewModel, sampleProgram, null, (byte) 1), 2);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ProgramSyncCoroutine(viewModel, sampleProgram, null, (byte) 1));
                             return;
                         }
                     }
@@ -522,7 +521,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     // For "  Ball  " (length 8) the loop stops with start=2 and end=5, which bound
                     // "Ball".
                     while (start <= end) {
-                        boolean isSpace = ObjectUtils.compare(title.charAt(!startFound ? start : end), 32) <= 0;
+                        boolean isSpace = Intrinsics.compare(title.charAt(!startFound ? start : end), 32) <= 0;
                         if (!startFound) {
                             if (!isSpace) {
                                 startFound = true;
@@ -543,7 +542,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     // StringRanges.substring.
                     String copyTitle = J0(R.string.copy_of_program, StringRanges.substring(end, 1, start, title));
                     copyTitle.getClass();
-                    TextInputDialogs.show(n1(), F0(), I0(R.string.name_your_program), copyTitle,
+                    TextInputDialogs.show(requireActivity(), getParentFragmentManager(), I0(R.string.name_your_program), copyTitle,
                             new OperationTask(this, program, (byte) 2),
                             null, null, null, null, null, null, 65504);
                     return;
@@ -557,11 +556,10 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         long challengeId = getArgsOrEmpty().getLong("key-challenge-id");
         long studentId = getArgsOrEmpty().getLong("key-student-id", -1L);
         long classId = getArgsOrEmpty().getLong("key-class-id", -1L);
-        WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
-        // This uses a new scope on IoDispatcher.dispatcher, not the view model scope that the
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // This uses a new scope on Dispatchers.getIO(), not the view model scope that the
         // other launches in this class use.
-        CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.dispatcher), null, null,
-                new ProgramDetailsSyncCoroutine(this, assignmentId, classId, studentId, challengeId, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramDetailsSyncCoroutine(this, assignmentId, classId, studentId, challengeId, null));
     }
 
     /**
@@ -613,10 +611,9 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         if (program != null) {
             ProgramLaunchViewModel viewModel = getViewModel();
             viewModel.getClass();
-            LaunchScope scope = CoroutineScopeFactory.viewModelScope(viewModel);
-            WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
-            CoroutineLauncher.launch(scope, DefaultContext.INSTANCE, null,
-                    new LandingSetupCoroutine(viewModel, program, false, null, (byte) 2), 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LandingSetupCoroutine(viewModel, program, false, null, (byte) 2));
         }
     }
 
@@ -635,18 +632,16 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         }
         long classId = getArgsOrEmpty().getLong(KEY_FAST_CLASS, 0L);
         if (classId > 0L) {
-            WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
-            CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.dispatcher), null, null,
-                    new ProgramDetailsContinuation(this, classId, null, (byte) 1), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramDetailsContinuation(this, classId, null, (byte) 1));
             return;
         }
         ProgramLaunchViewModel viewModel = getViewModel();
         String cwistId = getArgsOrEmpty().getString(KEY_PROGRAM_CWIST_ID);
         viewModel.getClass();
-        LaunchScope scope = CoroutineScopeFactory.viewModelScope(viewModel);
-        WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
-        CoroutineLauncher.launch(scope, DefaultContext.INSTANCE, null,
-                new ProgramLookupCoroutine(cwistId, viewModel, null, (byte) 17), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ProgramLookupCoroutine(cwistId, viewModel, null, (byte) 17));
     }
 
     /**
@@ -659,14 +654,14 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         str.getClass();
         statusInfo.getClass();
         if (TextHelpers.isMp4Url(statusInfo.getSubtitle())) {
-            if (!NetworkUtils.isOnline(p1())) {
-                DialogBuilder dialogBuilder = new DialogBuilder(p1());
+            if (!NetworkUtils.isOnline(requireContext())) {
+                DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
                 dialogBuilder.setTitleResource(R.string.error);
                 dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
-                dialogBuilder.show(B0());
+                dialogBuilder.show(getChildFragmentManager());
                 return;
             }
-            HostActivity host = A0();
+            FragmentActivity host = getActivity();
             BaseActivity baseActivity;
             if (host instanceof BaseActivity) {
                 baseActivity = (BaseActivity) host;
@@ -677,26 +672,26 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                 baseActivity.keepBound = true;
             }
             int launchCode = VideoActivity.launchCode;
-            ListUtils.openVideo(p1(), statusInfo.getSubtitle());
+            ListUtils.openVideo(requireContext(), statusInfo.getSubtitle());
             return;
         }
         if (statusInfo.getTitle().length() > 0) {
-            Context context = p1();
-            e fragmentManager = B0();
+            Context context = requireContext();
+            FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager.getClass();
             NetworkUtils.openUrl(context, fragmentManager, statusInfo.getTitle());
             return;
         }
-        DialogBuilder dialogBuilder2 = new DialogBuilder(p1());
+        DialogBuilder dialogBuilder2 = new DialogBuilder(requireContext());
         dialogBuilder2.setTitleResource(R.string.error);
-        String string = p1().getString(R.string.this_video_cannot_be_played, p1().getString(R.string.app_name));
+        String string = requireContext().getString(R.string.this_video_cannot_be_played, requireContext().getString(R.string.app_name));
         string.getClass();
         dialogBuilder2.body = string;
         dialogBuilder2.setPositiveResource(R.string.view_video);
         dialogBuilder2.setNegativeResource(R.string.cancel);
         dialogBuilder2.positiveAction = new DeferredAction(this, statusInfo, (byte) 23);
         dialogBuilder2.cancelable = true;
-        dialogBuilder2.show(B0());
+        dialogBuilder2.show(getChildFragmentManager());
     }
 
     /**
@@ -709,7 +704,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         if (this.program != null && sampleProgram.getSyncState() != SyncState.PENDING_DELETE) {
             MediaDetailsPresenter adapter = this.listAdapter;
             if (adapter == null) {
-                ObjectUtils.throwUninitialized("programDetailsListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("programDetailsListAdapter");
                 throw null;
             }
             Program selectedProgram = adapter.program = this.program;
@@ -747,7 +742,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
             }
             if (itemId != 2) {
                 if (itemId == 3) {
-                    Context context = C0();
+                    Context context = getContext();
                     ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
                     builder.setTitleResId(R.string.approve);
                     builder.setBodyResId(R.string.are_you_sure_you_want_to_approve_this_activity);
@@ -757,7 +752,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     AlertDialogResultReceiver receiver = getViewModel().resultReceiver;
                     receiver.getClass();
                     builder.receiver = receiver;
-                    builder.show(F0());
+                    builder.show(getParentFragmentManager());
                     return true;
                 }
                 if (itemId != 4) {
@@ -769,7 +764,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                 // shown only when one is.
                 EventTracker.track(new AnalyticsEvent(application1, "download program", null));
                 if (this.program != null) {
-                    HostActivity host = A0();
+                    FragmentActivity host = getActivity();
                     DialogBuilder dialogBuilder = new DialogBuilder(host);
                     dialogBuilder.setTitleResource(R.string.title_save_program_to_device);
                     String body = I0(R.string.program_export_des);
@@ -779,11 +774,11 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     dialogBuilder.setNegativeResource(R.string.cancel);
                     dialogBuilder.positiveAction = new LazyFragmentTask(this, (byte) 0);
                     dialogBuilder.negativeAction = new ServiceFactory((byte) 22);
-                    dialogBuilder.show(F0());
+                    dialogBuilder.show(getParentFragmentManager());
                     return true;
                 }
             } else if (this.program != null) {
-                HostActivity host = A0();
+                FragmentActivity host = getActivity();
                 ConfirmDialogBuilder builder = new ConfirmDialogBuilder(host);
                 Program program2 = this.program;
                 program2.getClass();
@@ -800,7 +795,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                 // onResult handles request code 6 by starting ProgramSyncCoroutine for this
                 // program.
                 builder.requestCode = 6;
-                builder.show(F0());
+                builder.show(getParentFragmentManager());
                 return true;
             }
         } else {
@@ -839,9 +834,9 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                 }
             }
         } else {
-            list = EmptyLists.EMPTY;
+            list = EmptyList.INSTANCE;
         }
-        RobotPickerDialog.newInstance(list).show(B0(), "ld0");
+        RobotPickerDialog.newInstance(list).show(getChildFragmentManager(), "ld0");
     }
 
     /**
@@ -849,13 +844,13 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
      * must stay paired.
      */
     @Override
-    public final void c1() {
-        this.i0 = true;
+    public final void onPause() {
+        super.onPause();
         BaseDialogFragment baseDialogFragment = this.bottomSheet;
         if (baseDialogFragment != null) {
             baseDialogFragment.dismissInternal(false, false, false);
         }
-        BindingHolder.getInstance(n1()).unregisterReceiver(this.broadcastReceiver);
+        BindingHolder.getInstance(requireActivity()).unregisterReceiver(this.broadcastReceiver);
     }
 
     /**
@@ -887,10 +882,10 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
             Spannable spannableString = new SpannableString(
                     String.format("    %1$s", Arrays.copyOf(new Object[]{I0(R.string.view_program)}, 1))
             );
-            spannableString.setSpan(new WeakDrawableImageSpan(p1(), i), 0, 1, 33);
+            spannableString.setSpan(new WeakDrawableImageSpan(requireContext(), i), 0, 1, 33);
             Button button = this.viewProgramButton;
             if (button == null) {
-                ObjectUtils.throwUninitialized("mViewProgramButton");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewProgramButton");
                 throw null;
             }
             button.setText(spannableString);
@@ -901,8 +896,8 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
      * Dismisses the bottom sheet if one is showing.
      */
     @Override
-    public final void W0() {
-        this.i0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         BaseDialogFragment baseDialogFragment = this.bottomSheet;
         if (baseDialogFragment != null) {
             baseDialogFragment.dismiss();
@@ -913,9 +908,9 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
      * Registers for INTENT_USER_PROGRAMS_UPDATED; c1 unregisters the same receiver.
      */
     @Override
-    public final void e1() {
-        super.e1();
-        BindingHolder broadcasts = BindingHolder.getInstance(n1());
+    public final void onResume() {
+        super.onResume();
+        BindingHolder broadcasts = BindingHolder.getInstance(requireActivity());
         IntentFilter filter = new IntentFilter(ProgramRepository.INTENT_USER_PROGRAMS_UPDATED);
         broadcasts.registerReceiver(this.broadcastReceiver, filter);
         String string = getArgsOrEmpty().getString(KEY_PROGRAM_DEEP_LINK);
@@ -925,9 +920,9 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         if (string != null) {
             ProgramLaunchViewModel viewModel = getViewModel();
             viewModel.getClass();
-            LaunchScope scope = CoroutineScopeFactory.viewModelScope(viewModel);
-            WorkDispatcher dispatcher = DispatcherPool.defaultDispatcher;
-            CoroutineLauncher.launch(scope, DefaultContext.INSTANCE, null, new SuspendBlock(viewModel, string, null, (byte) 0), 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendBlock(viewModel, string, null, (byte) 0));
             return;
         }
         ProgramKind programKind = this.programType;
@@ -970,7 +965,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 Object next = programs.get(i);
                                 i++;
                                 found = (Program) next;
-                            } while (!ObjectUtils.areEqual(found.getUuid(), string2));
+                            } while (!Intrinsics.areEqual(found.getUuid(), string2));
                             break search;
                         }
                     }
@@ -988,7 +983,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                 setViewProgramLabel(found.getCanvasIconRes());
                 MediaDetailsPresenter mediaDetailsPresenter = this.listAdapter;
                 if (mediaDetailsPresenter == null) {
-                    ObjectUtils.throwUninitialized("programDetailsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("programDetailsListAdapter");
                     throw null;
                 }
                 Program program4 = this.program;
@@ -1016,7 +1011,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     // The cwist id must be a decimal number here, or Long.parseLong throws
                     // NumberFormatException. A null id skips the fetch.
                     long parseLong = Long.parseLong(string3);
-                    ProgramRepository.INSTANCE.fetchRemixes(A0(), parseLong, new ProgramCallback(this, (byte) 5));
+                    ProgramRepository.INSTANCE.fetchRemixes(getActivity(), parseLong, new ProgramCallback(this, (byte) 5));
                 }
                 break;
             }

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs;
 
 import android.os.Build;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e;
+import androidx.fragment.app.FragmentManager;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.bravelio.sprk.R;
@@ -38,7 +39,6 @@ import unnamed.DialogFragmentBase;
 import unnamed.EventChannel;
 import unnamed.FragmentLifecycleOwner;
 import unnamed.FragmentResultListener;
-import unnamed.HostActivity;
 import unnamed.LazyValue;
 import unnamed.LiveEvent;
 import unnamed.LocalBroadcastManager;
@@ -56,12 +56,15 @@ import unnamed.ViewClickListener;
 import unnamed.ViewUtils;
 import unnamed.bv0;
 import unnamed.gz0;
-import unnamed.iy0;
 import unnamed.lv0;
-import unnamed.ua2;
 import unnamed.uu3;
 import unnamed.y41;
 import unnamed.zc0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dialog that scans QR codes. A scanned program code or portal URL is handed to the view model;
@@ -109,38 +112,38 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       // Needs the scanner created in i1. Without it this ends in throw null, which raises a
       // NullPointerException.
       if (scanner == null) {
-         ua2.K("codeScanner");
+         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
       scanner.b();
       scanner = this.codeScanner;
       if (scanner == null) {
-         ua2.K("codeScanner");
+         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
       scanner.j();
    }
 
    public final void showHelpDialog() {
-      AnalyticsEvent event = new AnalyticsEvent(this.A0(), "qrcode help tapped", null);
+      AnalyticsEvent event = new AnalyticsEvent(this.getActivity(), "qrcode help tapped", null);
       Analytics2.track(event);
-      ApiClient builder = new ApiClient(this.C0());
+      ApiClient builder = new ApiClient(this.getContext());
       builder.setTitle(R.string.scan_qrcode_help_title);
       builder.setMessage(R.string.scan_qrcode_help_body);
       builder.setPositiveButton(R.string.got_it);
       builder.state = ScanState.HELP;
       builder.resultReceiver = this.actionReceiver;
-      builder.show(this.B0());
+      builder.show(this.getChildFragmentManager());
    }
 
    @Override
-   public final View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       return inflater.inflate(R.layout.fragment_scanqrcode, container, false);
    }
 
    @Override
-   public final void W0() {
-      i0 = true;
+   public final void onDestroy() {
+      super.onDestroy();
       BaseDialogFragment dialog = this.contentController;
       if (dialog != null) {
          dialog.close();
@@ -199,9 +202,9 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
          return;
       case 6: {
          // Case 6 opens the help article instead of scanning.
-         e activity = this.B0();
+         FragmentManager activity = this.getChildFragmentManager();
          String url = "https://support.example/article/4f3rc3wen1-program-qr-codes";
-         NetworkUtils.openUrl(this.C0(), activity, url, 4);
+         NetworkUtils.openUrl(this.getContext(), activity, url, 4);
          return;
       }
       default:
@@ -209,10 +212,10 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
    }
 
    @Override
-   public final void c1() {
+   public final void onPause() {
       CodeScanner scanner = this.codeScanner;
       if (scanner == null) {
-         ua2.K("codeScanner");
+         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
       scanner.b();
@@ -223,23 +226,23 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       }
 
       // -1 is SCREEN_ORIENTATION_UNSPECIFIED. It releases the orientation lock set in e1.
-      HostActivity activity = this.A0();
+      FragmentActivity activity = this.getActivity();
       if (activity != null) {
          activity.setRequestedOrientation(-1);
       }
    }
 
    @Override
-   public final void e1() {
-      super.e1();
-      HostActivity activity = this.A0();
+   public final void onResume() {
+      super.onResume();
+      FragmentActivity activity = this.getActivity();
       if (activity != null) {
          // 14 is SCREEN_ORIENTATION_LOCKED. It keeps the camera preview from rotating while the
          // dialog is up.
          activity.setRequestedOrientation(14);
       }
 
-      HostActivity host = this.A0();
+      FragmentActivity host = this.getActivity();
       if (host != null) {
          // Any result other than 0 (PERMISSION_GRANTED) returns before the scanner starts. With a
          // null host nothing starts either.
@@ -248,10 +251,10 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
             return;
          }
          gz0 dispatcher = y41.a;
-         CoroutineLauncher.launch(uu3.a(iy0.F), null, null, new ScanStartBlock(this, null), 3);
+         BuildersKt.launch(uu3.a(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStartBlock(this, null));
          CodeScanner scanner = this.codeScanner;
          if (scanner == null) {
-            ua2.K("codeScanner");
+            Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
             throw null;
          }
          scanner.j();
@@ -259,16 +262,16 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
    }
 
    @Override
-   public final void f1(Bundle outState) {
+   public final void onSaveInstanceState(Bundle outState) {
       // Both values are read back under the same keys in i1.
       outState.putParcelable("key_action_receiver", this.actionReceiver);
       outState.putInt("key_lens_facing", this.lensFacing);
-      super.f1(outState);
+      super.onSaveInstanceState(outState);
    }
 
    @Override
-   public final void i1(View view, Bundle savedInstanceState) {
-      super.i1(view, savedInstanceState);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
       int facing;
       if (savedInstanceState != null && savedInstanceState.containsKey("key_lens_facing")) {
          facing = savedInstanceState.getInt("key_lens_facing");
@@ -359,11 +362,11 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       switchButton.setVisibility(switchVisibility);
       LocalBroadcastManager.init(root.getContext());
       CodeScannerView codeScannerView = (CodeScannerView) view.findViewById(R.id.scanner_view);
-      HostActivity host = this.n1();
+      FragmentActivity host = this.requireActivity();
       (this.codeScanner = new CodeScanner(host, codeScannerView)).g(this.lensFacing);
       CodeScanner scanner = this.codeScanner;
       if (scanner == null) {
-         ua2.K("codeScanner");
+         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
 
@@ -385,7 +388,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
 
       scanner = this.codeScanner;
       if (scanner == null) {
-         ua2.K("codeScanner");
+         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
       synchronized (scanner.a) {
@@ -397,25 +400,25 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
 
       scanner = this.codeScanner;
       if (scanner == null) {
-         ua2.K("codeScanner");
+         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
       scanner.F = 1;
       scanner = this.codeScanner;
       if (scanner == null) {
-         ua2.K("codeScanner");
+         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
       scanner.e(true);
       scanner = this.codeScanner;
       if (scanner == null) {
-         ua2.K("codeScanner");
+         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
       scanner.h(false);
       scanner = this.codeScanner;
       if (scanner == null) {
-         ua2.K("codeScanner");
+         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
 
@@ -434,13 +437,13 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
 
       scanner = this.codeScanner;
       if (scanner == null) {
-         ua2.K("codeScanner");
+         Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
       scanner.p = new ScanCallbacks(this);
       View button = this.switchButton;
       if (button == null) {
-         ua2.K("switchButton");
+         Intrinsics.throwUninitializedPropertyAccessException("switchButton");
          throw null;
       }
       button.setOnClickListener(new ViewClickListener(this, (byte) 20));

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs;
 
 import android.bluetooth.BluetoothDevice;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,20 +38,17 @@ import unnamed.CleverAuthUtils;
 import unnamed.DialogActionListener;
 import unnamed.DialogFragmentBase;
 import unnamed.DialogLayoutBinding;
-import unnamed.EmptyLists;
 import unnamed.FirmwareResultCallback;
 import unnamed.FirmwareVersion;
-import unnamed.HostActivity;
 import unnamed.LazyValue;
-import unnamed.ListUtils2;
 import unnamed.ObserverRegistry;
 import unnamed.PrefsManager;
 import unnamed.ProgramRepository5;
 import unnamed.RobotFilter;
-import unnamed.RobotManager;
+import com.bravelio.sprk.robot.RobotManager;
 import unnamed.RobotOptionsClickListener;
 import unnamed.RobotOptionsLongClickListener;
-import unnamed.RobotType;
+import com.bravelio.sprk.robot.RobotType;
 import unnamed.SessionProvider;
 import unnamed.SignInCallback;
 import unnamed.StateHolder2;
@@ -60,8 +58,10 @@ import unnamed.ToyConnectionListener;
 import unnamed.ToyConnectionState;
 import unnamed.TypedFactory;
 import unnamed.ValueChangeListener;
-import unnamed.ViewFinder;
 import unnamed.WrappedReference;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Dialog showing details and actions for the connected robot. It reacts to slider value changes
@@ -106,16 +106,16 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         ActivityBase host = this.getActivity();
         Object result;
         if ((host instanceof BaseActivity ? (BaseActivity) host : null) != null) {
-            RobotManager robotManager = RobotManager.instance;
-            result = RobotManager.collectFirmwareVersions();
+            RobotManager robotManager = RobotManager.INSTANCE;
+            result = RobotManager.INSTANCE.getRobotFirmwareVersions();
         } else {
-            result = EmptyLists.INSTANCE;
+            result = EmptyList.INSTANCE;
         }
         Iterable iterable = (Iterable) result;
 
 
         ProgramRepository5 repository = new ProgramRepository5((byte) 13);
-        return ListUtils2.filterList(iterable, new RobotFilter(repository, (byte) 2));
+        return CollectionsKt.filter(iterable, new RobotFilter(repository, (byte) 2));
     }
 
     /**
@@ -133,7 +133,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
                 SignInCallback callback = new SignInCallback(context, volume, (byte) 6);
                 auth.getClass();
                 CleverAuthUtils.launchSignIn(context, callback);
-                RobotManager robotManager = RobotManager.instance;
+                RobotManager robotManager = RobotManager.INSTANCE;
                 RobotManager.setAudioVolume2(volume);
             }
         }
@@ -220,7 +220,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        HostActivity host = this.getActivity();
+        FragmentActivity host = this.getActivity();
         if (host != null) {
             ObserverRegistry lifecycle = host.lifecycleRegistry;
             if (lifecycle != null) {
@@ -239,74 +239,74 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         inflater.getClass();
         View root = inflater.inflate(R.layout.fragment_robot_options_dialog, container, false);
         int missingId = R.id.board_revision_description;
-        TextView boardRevisionView = (TextView) ViewFinder.find(root, R.id.board_revision_description);
+        TextView boardRevisionView = (TextView) ViewBindings.findChildViewById(root, R.id.board_revision_description);
         if (boardRevisionView != null) {
             missingId = R.id.disconnect_robot;
-            TextView disconnectView = (TextView) ViewFinder.find(root, R.id.disconnect_robot);
+            TextView disconnectView = (TextView) ViewBindings.findChildViewById(root, R.id.disconnect_robot);
             if (disconnectView != null) {
                 missingId = R.id.find_my_robot;
-                TextView findMyRobotView = (TextView) ViewFinder.find(root, R.id.find_my_robot);
+                TextView findMyRobotView = (TextView) ViewBindings.findChildViewById(root, R.id.find_my_robot);
                 if (findMyRobotView != null) {
                     missingId = R.id.firmware_update;
-                    TextView firmwareUpdateView = (TextView) ViewFinder.find(root, R.id.firmware_update);
+                    TextView firmwareUpdateView = (TextView) ViewBindings.findChildViewById(root, R.id.firmware_update);
                     if (firmwareUpdateView != null) {
                         missingId = R.id.firmware_update_description;
-                        TextView firmwareUpdateDescView = (TextView) ViewFinder.find(root, R.id.firmware_update_description);
+                        TextView firmwareUpdateDescView = (TextView) ViewBindings.findChildViewById(root, R.id.firmware_update_description);
                         if (firmwareUpdateDescView != null) {
                             missingId = R.id.firmware_update_layout;
-                            ConstraintLayout firmwareUpdateLayout = (ConstraintLayout) ViewFinder.find(root, R.id.firmware_update_layout);
+                            ConstraintLayout firmwareUpdateLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.firmware_update_layout);
                             if (firmwareUpdateLayout != null) {
                                 missingId = com.bravelio.sprk.R.id.firmware_update_option;
-                                TextView firmwareUpdateOptionView = (TextView) ViewFinder.find(root, R.id.firmware_update_option);
+                                TextView firmwareUpdateOptionView = (TextView) ViewBindings.findChildViewById(root, R.id.firmware_update_option);
                                 if (firmwareUpdateOptionView != null) {
-                                    Guideline guideline = (Guideline) ViewFinder.find(root, R.id.guideline2);
-                                    Guideline guideline1 = (Guideline) ViewFinder.find(root, R.id.guideline3);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline2);
+                                    Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline3);
                                     missingId = R.id.img_clipboard;
-                                    ImageView clipboardIcon = (ImageView) ViewFinder.find(root, R.id.img_clipboard);
+                                    ImageView clipboardIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.img_clipboard);
                                     if (clipboardIcon != null) {
                                         missingId = R.id.mac_address_description;
-                                        TextView macAddressView = (TextView) ViewFinder.find(root, R.id.mac_address_description);
+                                        TextView macAddressView = (TextView) ViewBindings.findChildViewById(root, R.id.mac_address_description);
                                         if (macAddressView != null) {
                                             missingId = R.id.manufacturing_date_description;
-                                            TextView manufacturingDateView = (TextView) ViewFinder.find(root, R.id.manufacturing_date_description);
+                                            TextView manufacturingDateView = (TextView) ViewBindings.findChildViewById(root, R.id.manufacturing_date_description);
                                             if (manufacturingDateView != null) {
                                                 missingId = R.id.robot_battery_image;
-                                                ImageView batteryImage = (ImageView) ViewFinder.find(root, R.id.robot_battery_image);
+                                                ImageView batteryImage = (ImageView) ViewBindings.findChildViewById(root, R.id.robot_battery_image);
                                                 if (batteryImage != null) {
                                                     missingId = R.id.robot_battery_state;
-                                                    ImageView batteryState = (ImageView) ViewFinder.find(root, R.id.robot_battery_state);
+                                                    ImageView batteryState = (ImageView) ViewBindings.findChildViewById(root, R.id.robot_battery_state);
                                                     if (batteryState != null) {
-                                                        LinearLayout robotButtons = (LinearLayout) ViewFinder.find(root, R.id.robot_buttons);
+                                                        LinearLayout robotButtons = (LinearLayout) ViewBindings.findChildViewById(root, R.id.robot_buttons);
                                                         missingId = R.id.robot_detail_layout;
-                                                        ConstraintLayout robotDetailLayout = (ConstraintLayout) ViewFinder.find(root, R.id.robot_detail_layout);
+                                                        ConstraintLayout robotDetailLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.robot_detail_layout);
                                                         if (robotDetailLayout != null) {
                                                             missingId = R.id.robot_name_text_view;
-                                                            TextView robotNameView = (TextView) ViewFinder.find(root, R.id.robot_name_text_view);
+                                                            TextView robotNameView = (TextView) ViewBindings.findChildViewById(root, R.id.robot_name_text_view);
                                                             if (robotNameView != null) {
                                                                 missingId = R.id.textView3;
-                                                                TextView textView3 = (TextView) ViewFinder.find(root, R.id.textView3);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.textView3);
                                                                 if (textView3 != null) {
                                                                     missingId = R.id.toolbar;
-                                                                    View toolbarView = ViewFinder.find(root, R.id.toolbar);
+                                                                    View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
                                                                     if (toolbarView != null) {
                                                                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                                                         missingId = R.id.turn_off_robot;
-                                                                        TextView turnOffView = (TextView) ViewFinder.find(root, R.id.turn_off_robot);
+                                                                        TextView turnOffView = (TextView) ViewBindings.findChildViewById(root, R.id.turn_off_robot);
                                                                         if (turnOffView != null) {
                                                                             missingId = R.id.turn_off_robot_description;
-                                                                            TextView turnOffDescView = (TextView) ViewFinder.find(root, R.id.turn_off_robot_description);
+                                                                            TextView turnOffDescView = (TextView) ViewBindings.findChildViewById(root, R.id.turn_off_robot_description);
                                                                             if (turnOffDescView != null) {
                                                                                 missingId = R.id.turn_off_robot_layout;
-                                                                                ConstraintLayout turnOffLayout = (ConstraintLayout) ViewFinder.find(root, R.id.turn_off_robot_layout);
+                                                                                ConstraintLayout turnOffLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.turn_off_robot_layout);
                                                                                 if (turnOffLayout != null) {
                                                                                     missingId = R.id.volume_control;
-                                                                                    SliderControl volumeControl = (SliderControl) ViewFinder.find(root, R.id.volume_control);
+                                                                                    SliderControl volumeControl = (SliderControl) ViewBindings.findChildViewById(root, R.id.volume_control);
                                                                                     if (volumeControl != null) {
                                                                                         missingId = R.id.volume_label;
-                                                                                        TextView volumeLabel = (TextView) ViewFinder.find(root, R.id.volume_label);
+                                                                                        TextView volumeLabel = (TextView) ViewBindings.findChildViewById(root, R.id.volume_label);
                                                                                         if (volumeLabel != null) {
                                                                                             missingId = R.id.volume_section;
-                                                                                            LinearLayout volumeSection = (LinearLayout) ViewFinder.find(root, R.id.volume_section);
+                                                                                            LinearLayout volumeSection = (LinearLayout) ViewBindings.findChildViewById(root, R.id.volume_section);
                                                                                             if (volumeSection != null) {
                                                                                                 ScrollView scrollView;
 
@@ -373,8 +373,8 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
     public final void onResume() {
         this.resumed = true;
         if (!this.disconnectOnPause) {
-            RobotManager robotManager = RobotManager.instance;
-            if (RobotManager.getToyModel() == RobotType.BOLT_PLUS && RobotManager.isInitialized()) {
+            RobotManager robotManager = RobotManager.INSTANCE;
+            if (RobotManager.getToyModel() == RobotType.BOLT_PLUS && RobotManager.INSTANCE.isRobotConnected()) {
                 RobotManager.startBoltPlusQuery();
             }
         }
@@ -409,7 +409,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         // Resolving the view model creates it on first use, and getClass() throws if the lazy
         // value produced null.
         getViewModel().getClass();
-        RobotManager robotManager = RobotManager.instance;
+        RobotManager robotManager = RobotManager.INSTANCE;
         if (RobotManager.getToyModel() == RobotType.BOLT_PLUS) {
             // The image shown on the robot follows its battery state.
             BatteryLevel type = ToyConnectionState.status.level;
@@ -464,7 +464,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         }
         this.firmwareVersion = string;
 
-        RobotManager robotManager = RobotManager.instance;
+        RobotManager robotManager = RobotManager.INSTANCE;
         BluetoothDevice selectedDevice = RobotManager.selectedDevice;
         String macAddress;
         if (selectedDevice != null) {
@@ -641,7 +641,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         // The turn-off row is shown only when the manager is initialized and a toy is connected.
         // The toy must support deep sleep or sleep, and it must not be a Bolt Plus, even if it has
         // those commands.
-        if (RobotManager.isInitialized() && ToyConnectionState.toy != null) {
+        if (RobotManager.INSTANCE.isRobotConnected() && ToyConnectionState.toy != null) {
 
             Toy toy2 = ToyConnectionState.toy;
             if ((toy2 instanceof HasEnterDeepSleepCommand || toy2 instanceof HasSleepCommand) && !(toy2 instanceof HasBravelioBoltPlusToy)) {
@@ -787,7 +787,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
                 // takes its place. For [X, Y, Z] with neither path present, X and Z are shown.
                 FirmwareVersion version2 = nordicObj;
                 if (version2 == null) {
-                    version2 = (FirmwareVersion) ListUtils2.firstItem(getFirmwarePaths());
+                    version2 = (FirmwareVersion) CollectionsKt.first(getFirmwarePaths());
                 }
                 FirmwareVersion stObj = null;
                 Iterator itr63 = getFirmwarePaths().iterator();
@@ -803,7 +803,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
 
                 FirmwareVersion safeSt = stObj;
                 if (safeSt == null) {
-                    safeSt = (FirmwareVersion) ListUtils2.lastItem(getFirmwarePaths());
+                    safeSt = (FirmwareVersion) CollectionsKt.last(getFirmwarePaths());
                 }
 
                 // Bolt Plus and Mini show a single version even when several paths exist. The
@@ -816,7 +816,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
                 }
                 this.firmwareVersion = fwVersions;
             } else if (getFirmwarePaths().size() == 1) {
-                fwVersions = this.getString(R.string.robot_firmware_version, ((FirmwareVersion) ListUtils2.firstItem(getFirmwarePaths())).toString());
+                fwVersions = this.getString(R.string.robot_firmware_version, ((FirmwareVersion) CollectionsKt.first(getFirmwarePaths())).toString());
                 this.firmwareVersion = fwVersions;
             }
 
@@ -865,7 +865,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
 
             ImageView imageView3 = (ImageView) binding29.checkBoxFour;
             getViewModel().getClass();
-            RobotManager robotManager11 = RobotManager.instance;
+            RobotManager robotManager11 = RobotManager.INSTANCE;
 
 
             RobotType type3 = RobotManager.getToyModel();
@@ -923,7 +923,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
      */
     @Override
     public final void onToyConnectionChanged(SessionProvider session) {
-        HostActivity host2 = this.getActivity();
+        FragmentActivity host2 = this.getActivity();
         if (host2 != null) {
             ObserverRegistry lifecycle = host2.lifecycleRegistry;
             if (lifecycle != null) {
@@ -935,7 +935,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         ActivityBase hostActivity = this.getActivity();
 
         if ((hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null) != null) {
-            RobotManager robotManager = RobotManager.instance;
+            RobotManager robotManager = RobotManager.INSTANCE;
             type2 = RobotManager.getToyModel();
         }
 

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.dialogs;
 
 import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
 import android.content.IntentFilter;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -29,18 +30,12 @@ import unnamed.ActivityResultRegistration;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
 import unnamed.ChartAxisController;
-import unnamed.CoroutineLauncher;
 import unnamed.DialogFragmentBase;
-import unnamed.DispatcherHolder;
-import unnamed.EmptyContext;
-import unnamed.HostActivity;
 import unnamed.IntentExtras;
 import unnamed.ItemGroup;
-import unnamed.LaunchScope;
 import unnamed.LazyValue;
 import unnamed.LocalBroadcasts;
 import unnamed.Logger;
-import unnamed.ObjectUtils;
 import unnamed.ProgramCwistLookup;
 import unnamed.ResultContract;
 import unnamed.SensorDataAdapter;
@@ -54,7 +49,13 @@ import unnamed.TaggedCallback;
 import unnamed.TaskDispatcher;
 import unnamed.TimedPlaybackData;
 import unnamed.ViewModelInitializer;
-import unnamed.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dialog that lists a program's robot sensor data and can open a fullscreen chart for one sensor
@@ -94,17 +95,17 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
     }
     
     @Override
-    public final void T0(final Context context) {
-        super.T0(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         // Both references point at this instance and are set here, not in the constructor.
         this.axisController = this;
         this.sensorDataListener = this;
     }
     
     @Override
-    public final View V0(final LayoutInflater obj, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater obj, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = obj.inflate(com.bravelio.sprk.R.layout.fragment_robot_sensor_data, viewGroup, false);
-        final HostActivity activity = this.A0();
+        final FragmentActivity activity = this.getActivity();
         SensorDataHost sensorDataHost;
         if (activity instanceof SensorDataHost) {
             sensorDataHost = (SensorDataHost) activity;
@@ -126,22 +127,22 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
             this.mEmptyStateCard = (CardView) viewById4;
             final RecyclerView recyclerView = this.mRecyclerView;
             if (recyclerView == null) {
-                ObjectUtils.throwUninitialized("mRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                 throw null;
             }
             final SensorDataAdapter mAdapter = this.mAdapter;
             if (mAdapter == null) {
-                ObjectUtils.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             recyclerView.setAdapter(mAdapter);
             final RecyclerView recyclerView2 = this.mRecyclerView;
             if (recyclerView2 == null) {
-                ObjectUtils.throwUninitialized("mRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                 throw null;
             }
             // Vertical list (orientation 1), not reversed.
-            recyclerView2.setLayoutManager(new LinearLayoutManager(this.C0(), 1, false));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
             final View viewById5 = inflate.findViewById(com.bravelio.sprk.R.id.dialog_title);
             ((TextView) viewById5).setText(com.bravelio.sprk.R.string.sensor_data);
             // With no arguments the program identifier is null, and null is what the lookup
@@ -155,14 +156,14 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
                 string = null;
             }
             final SensorDataViewModel viewModel = this.getViewModel();
-            final LaunchScope scope = ViewModelScopes.of(viewModel);
-            final TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+            final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            final TaskDispatcher dispatcher = Dispatchers.getDefault();
             // The lookup runs in the view model's scope, so it is bound to the view model's
             // lifetime rather than this view's.
-            CoroutineLauncher.launch(scope, EmptyContext.INSTANCE, null, new ProgramCwistLookup(string, viewModel, null, (byte) 24), 2);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramCwistLookup(string, viewModel, null, (byte) 24));
             final ProgressBar loadingSpinner = this.mLoadingSpinner;
             if (loadingSpinner == null) {
-                ObjectUtils.throwUninitialized("mLoadingSpinner");
+                Intrinsics.throwUninitializedPropertyAccessException("mLoadingSpinner");
                 throw null;
             }
             // Start in the loading state: spinner visible (0), empty card and list gone (8). The
@@ -170,13 +171,13 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
             loadingSpinner.setVisibility(0);
             final CardView emptyStateCard = this.mEmptyStateCard;
             if (emptyStateCard == null) {
-                ObjectUtils.throwUninitialized("mEmptyStateCard");
+                Intrinsics.throwUninitializedPropertyAccessException("mEmptyStateCard");
                 throw null;
             }
             emptyStateCard.setVisibility(8);
             final RecyclerView recyclerView3 = this.mRecyclerView;
             if (recyclerView3 == null) {
-                ObjectUtils.throwUninitialized("mRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                 throw null;
             }
             recyclerView3.setVisibility(8);
@@ -186,9 +187,9 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
     }
     
     @Override
-    public final void W0() {
-        this.i0 = true;
-        final HostActivity activity = this.A0();
+    public final void onDestroy() {
+        super.onDestroy();
+        final FragmentActivity activity = this.getActivity();
         BaseActivity baseActivity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
@@ -212,24 +213,24 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
     }
     
     @Override
-    public final void c1() {
-        this.i0 = true;
+    public final void onPause() {
+        super.onPause();
         // Unregisters both receivers registered in e1. Keep the two methods paired so no receiver
         // stays registered.
-        LocalBroadcasts.getInstance(this.p1()).unregister(this.dataReceiver);
-        LocalBroadcasts.getInstance(this.p1()).unregister(this.axisToggleReceiver);
+        LocalBroadcasts.getInstance(this.requireContext()).unregister(this.dataReceiver);
+        LocalBroadcasts.getInstance(this.requireContext()).unregister(this.axisToggleReceiver);
     }
     
     @Override
-    public final void e1() {
-        super.e1();
-        LocalBroadcasts.getInstance(this.p1()).register(this.dataReceiver, new IntentFilter(IntentExtras.INTENT_CLEAR_CHART_AXIS_STATES));
-        LocalBroadcasts.getInstance(this.p1()).register(this.axisToggleReceiver, new IntentFilter(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
+    public final void onResume() {
+        super.onResume();
+        LocalBroadcasts.getInstance(this.requireContext()).register(this.dataReceiver, new IntentFilter(IntentExtras.INTENT_CLEAR_CHART_AXIS_STATES));
+        LocalBroadcasts.getInstance(this.requireContext()).register(this.axisToggleReceiver, new IntentFilter(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
     }
     
     @Override
-    public final void i1(final View mView, final Bundle bundle) {
-        super.i1(mView, bundle);
+    public final void onViewCreated(final View mView, final Bundle bundle) {
+        super.onViewCreated(mView, bundle);
         this.getViewModel().sensorData.observe(this.K0(), new SensorDataCallback(this, (byte) 0));
         this.getViewModel().loading.observe(this.K0(), new SensorDataCallback(this, (byte) 1));
         this.getViewModel().emptyState.observe(this.K0(), new SensorDataCallback(this, (byte) 2));

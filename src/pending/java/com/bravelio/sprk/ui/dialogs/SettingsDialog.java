@@ -33,7 +33,6 @@ import unnamed.CharSequenceSearchKt;
 import unnamed.ContactOption;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogFragmentBase;
-import unnamed.DispatcherHolder;
 import unnamed.EnumSpinnerAdapter;
 import unnamed.LayoutViewHolder;
 import unnamed.LazyValue;
@@ -41,13 +40,11 @@ import unnamed.ListUtils2;
 import unnamed.LockoutResult;
 import unnamed.MainActivityRefreshCoroutine;
 import unnamed.NetworkUtils;
-import unnamed.ObjectUtils;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
 import unnamed.QueryDispatcher2;
 import unnamed.ResultReceiverHolder;
-import unnamed.RobotManager;
-import unnamed.ScopeFactory;
+import com.bravelio.sprk.robot.RobotManager;
 import unnamed.ScreenOrientation;
 import unnamed.SettingsClickListener;
 import unnamed.SettingsDialogClickListener;
@@ -62,9 +59,14 @@ import unnamed.ToolbarBinding;
 import unnamed.TouchTintListener;
 import unnamed.ToyConnectionState;
 import unnamed.TypedFactory;
-import unnamed.UnitValue;
-import unnamed.ViewFinder;
 import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Settings dialog. It receives the contact-option choice through ResultCallback. updatingUi is
@@ -116,12 +118,12 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
                 editor2.commit();
                 // Posted only after commit(), which writes synchronously, so anything reacting to
                 // the event reads the new stored flag.
-                AiFeatureEvents.changes.post(UnitValue.INSTANCE);
+                AiFeatureEvents.changes.post(kotlin.Unit.INSTANCE);
             }
         }
         // Refresh is requested only when a MainActivity was passed in.
         if (mainActivity != null) {
-            CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.dispatcher), null, null, new MainActivityRefreshCoroutine(mainActivity, null, (byte) 0), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityRefreshCoroutine(mainActivity, null, (byte) 0));
         }
         // Returns early inside updateAiFeaturesToggle when no context is available.
         settingsDialog.updateAiFeaturesToggle();
@@ -140,23 +142,23 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
     /**
      * Sets the getting-started and text-to-speech switches from preferences. An activity override
      * equal to the force_on or force_off string wins. Any other override value, including null,
-     * leaves the preference value. Nothing happens unless the host from A0() is a BaseActivity.
+     * leaves the preference value. Nothing happens unless the host from getActivity() is a BaseActivity.
      * The instanceof test is also false for null.
      */
     public final void syncForceSwitches() {
-        if (A0() == null || !(A0() instanceof BaseActivity)) {
+        if (getActivity() == null || !(getActivity() instanceof BaseActivity)) {
             return;
         }
         LayoutViewHolder layoutViewHolder = this.binding;
         if (layoutViewHolder != null) {
             SwitchCompat switchCompat = (SwitchCompat) layoutViewHolder.sixthToggle;
-            String gettingStartedOverride = ((BaseActivity) A0()).gettingStartedToggle;
+            String gettingStartedOverride = ((BaseActivity) getActivity()).gettingStartedToggle;
             boolean shouldShowGettingStarted = PrefsManager.shouldShowGettingStarted();
             // The override is compared with the text of the force_on and force_off string
             // resources, so it must hold that exact text.
-            if (ObjectUtils.areEqual(gettingStartedOverride, I0(R.string.force_on))) {
+            if (Intrinsics.areEqual(gettingStartedOverride, I0(R.string.force_on))) {
                 shouldShowGettingStarted = true;
-            } else if (ObjectUtils.areEqual(gettingStartedOverride, I0(R.string.force_off))) {
+            } else if (Intrinsics.areEqual(gettingStartedOverride, I0(R.string.force_off))) {
                 shouldShowGettingStarted = false;
             }
             switchCompat.setChecked(shouldShowGettingStarted);
@@ -164,11 +166,11 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         LayoutViewHolder layoutViewHolder2 = this.binding;
         if (layoutViewHolder2 != null) {
             SwitchCompat switchCompat2 = (SwitchCompat) layoutViewHolder2.fifthToggle;
-            String textToSpeechOverride = ((BaseActivity) A0()).activityTssToggle;
+            String textToSpeechOverride = ((BaseActivity) getActivity()).activityTssToggle;
             boolean shouldShowTextToSpeech = PrefsManager.shouldShowTextToSpeech();
-            if (ObjectUtils.areEqual(textToSpeechOverride, I0(R.string.force_on))) {
+            if (Intrinsics.areEqual(textToSpeechOverride, I0(R.string.force_on))) {
                 shouldShowTextToSpeech = true;
-            } else if (ObjectUtils.areEqual(textToSpeechOverride, I0(R.string.force_off))) {
+            } else if (Intrinsics.areEqual(textToSpeechOverride, I0(R.string.force_off))) {
                 shouldShowTextToSpeech = false;
             }
             switchCompat2.setChecked(shouldShowTextToSpeech);
@@ -182,7 +184,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
      * touching the view. With no preferences, the settings flag counts as false.
      */
     public final void updateAiFeaturesToggle() {
-        Context context = C0();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -209,8 +211,8 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
      * updateAiFeaturesToggle, skip view work instead of touching detached views.
      */
     @Override
-    public final void X0() {
-        super.X0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -231,12 +233,12 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
             // <v1>,<v2>" when a robot is connected. Every other option passes an empty string.
             StringBuilder builder = new StringBuilder("\n\n");
             builder.append("System: Android " + Build.VERSION.RELEASE + ", " + Build.MANUFACTURER + ", " + Build.MODEL);
-            // The cast throws ClassCastException if the host from n1() is not a BaseActivity.
-            if (((BaseActivity) n1()).isRobotConnected()) {
+            // The cast throws ClassCastException if the host from requireActivity() is not a BaseActivity.
+            if (((BaseActivity) requireActivity()).isRobotConnected()) {
                 builder.append("\n Robot: ");
                 builder.append(ToyConnectionState.getToyName());
                 builder.append(", ");
-                builder.append(ListUtils2.joinToString(RobotManager.collectFirmwareVersions(), ",", null, null, new QueryDispatcher2((byte) 11), 30));
+                builder.append(ListUtils2.joinToString(RobotManager.INSTANCE.getRobotFirmwareVersions(), ",", null, null, new QueryDispatcher2((byte) 11), 30));
             }
             handleContactOption(option, builder.toString());
         } else {
@@ -245,8 +247,8 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
     }
 
     @Override
-    public final void c1() {
-        i0 = true;
+    public final void onPause() {
+        super.onPause();
         // helper may be null when no wait dialog is held. w1 is then skipped.
         PleaseWaitDialogFragment pleaseWaitDialogFragment = this.helper;
         if (pleaseWaitDialogFragment != null) {
@@ -259,8 +261,8 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
      * updates.
      */
     @Override
-    public final void e1() {
-        super.e1();
+    public final void onResume() {
+        super.onResume();
         this.updatingUi = true;
         syncForceSwitches();
         updateAiFeaturesToggle();
@@ -277,125 +279,125 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
      * them from the layout still makes inflation fail.
      */
     @Override
-    public final View V0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_settings_dialog, viewGroup, false);
         int missingId = R.id.acknowledgements;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.acknowledgements);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.acknowledgements);
         if (textView != null) {
             missingId = R.id.app_version_os;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.app_version_os);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.app_version_os);
             if (textView2 != null) {
                 missingId = R.id.app_version_text;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.app_version_text);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.app_version_text);
                 if (textView3 != null) {
                     missingId = R.id.block_canvas_orientation_caret;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.block_canvas_orientation_caret);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.block_canvas_orientation_caret);
                     if (imageView != null) {
                         missingId = R.id.block_canvas_orientation_container;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.block_canvas_orientation_container);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.block_canvas_orientation_container);
                         if (relativeLayout != null) {
                             missingId = R.id.block_canvas_orientation_label;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.block_canvas_orientation_label);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.block_canvas_orientation_label);
                             if (textView4 != null) {
                                 missingId = R.id.block_canvas_orientation_layout;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.block_canvas_orientation_layout);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.block_canvas_orientation_layout);
                                 if (constraintLayout != null) {
                                     missingId = R.id.block_canvas_orientation_spinner;
-                                    Spinner spinner = (Spinner) ViewFinder.findChildViewById(inflate, R.id.block_canvas_orientation_spinner);
+                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, R.id.block_canvas_orientation_spinner);
                                     if (spinner != null) {
                                         missingId = R.id.clear_terms_of_use;
-                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.clear_terms_of_use);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.clear_terms_of_use);
                                         if (textView5 != null) {
                                             missingId = R.id.contact_bravelio_button;
-                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.contact_bravelio_button);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.contact_bravelio_button);
                                             if (textView6 != null) {
                                                 missingId = R.id.disable_ai_features_container;
-                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.disable_ai_features_container);
+                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.disable_ai_features_container);
                                                 if (constraintLayout2 != null) {
                                                     missingId = R.id.disable_ai_features_label;
-                                                    TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate, R.id.disable_ai_features_label);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.disable_ai_features_label);
                                                     if (textView7 != null) {
                                                         missingId = R.id.disable_ai_features_toggle;
-                                                        SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findChildViewById(inflate, R.id.disable_ai_features_toggle);
+                                                        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.disable_ai_features_toggle);
                                                         if (switchCompat != null) {
                                                             missingId = R.id.display_find_my_robot;
-                                                            TextView textView8 = (TextView) ViewFinder.findChildViewById(inflate, R.id.display_find_my_robot);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.display_find_my_robot);
                                                             if (textView8 != null) {
                                                                 missingId = R.id.display_text_canvas_snippets;
-                                                                TextView textView9 = (TextView) ViewFinder.findChildViewById(inflate, R.id.display_text_canvas_snippets);
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.display_text_canvas_snippets);
                                                                 if (textView9 != null) {
                                                                     missingId = R.id.display_text_canvas_snippets_toggle;
-                                                                    SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.findChildViewById(inflate, R.id.display_text_canvas_snippets_toggle);
+                                                                    SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.display_text_canvas_snippets_toggle);
                                                                     if (switchCompat2 != null) {
                                                                         missingId = R.id.display_text_find_my_robot_toggle;
-                                                                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.display_text_find_my_robot_toggle);
+                                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.display_text_find_my_robot_toggle);
                                                                         if (imageView2 != null) {
                                                                             missingId = R.id.display_text_to_speech;
-                                                                            TextView textView10 = (TextView) ViewFinder.findChildViewById(inflate, R.id.display_text_to_speech);
+                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.display_text_to_speech);
                                                                             if (textView10 != null) {
                                                                                 missingId = R.id.display_text_to_speech_toggle;
-                                                                                SwitchCompat switchCompat3 = (SwitchCompat) ViewFinder.findChildViewById(inflate, R.id.display_text_to_speech_toggle);
+                                                                                SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.display_text_to_speech_toggle);
                                                                                 if (switchCompat3 != null) {
                                                                                     missingId = R.id.drop_down_caret;
-                                                                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.drop_down_caret);
+                                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.drop_down_caret);
                                                                                     if (imageView3 != null) {
                                                                                         missingId = R.id.drop_down_caret_platform_mode;
-                                                                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.drop_down_caret_platform_mode);
+                                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.drop_down_caret_platform_mode);
                                                                                         if (imageView4 != null) {
                                                                                             missingId = R.id.imgLockoutsTrigger;
-                                                                                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgLockoutsTrigger);
+                                                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgLockoutsTrigger);
                                                                                             if (imageView5 != null) {
                                                                                                 missingId = R.id.javascript_wiki_button;
-                                                                                                TextView textView11 = (TextView) ViewFinder.findChildViewById(inflate, R.id.javascript_wiki_button);
+                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.javascript_wiki_button);
                                                                                                 if (textView11 != null) {
                                                                                                     missingId = R.id.lnGettingStarted;
-                                                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.lnGettingStarted);
+                                                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lnGettingStarted);
                                                                                                     if (constraintLayout3 != null) {
                                                                                                         missingId = R.id.lnSettingItem;
-                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.lnSettingItem);
+                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lnSettingItem);
                                                                                                         if (linearLayout != null) {
                                                                                                             missingId = R.id.lnVersion;
-                                                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.lnVersion);
+                                                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lnVersion);
                                                                                                             if (constraintLayout4 != null) {
                                                                                                                 missingId = R.id.reset_getting_started;
-                                                                                                                TextView textView12 = (TextView) ViewFinder.findChildViewById(inflate, R.id.reset_getting_started);
+                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.reset_getting_started);
                                                                                                                 if (textView12 != null) {
                                                                                                                     missingId = R.id.reset_getting_started_toggle;
-                                                                                                                    SwitchCompat switchCompat4 = (SwitchCompat) ViewFinder.findChildViewById(inflate, R.id.reset_getting_started_toggle);
+                                                                                                                    SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.reset_getting_started_toggle);
                                                                                                                     if (switchCompat4 != null) {
                                                                                                                         // The root of fragment_settings_dialog must be a
                                                                                                                         // ConstraintLayout, or this cast throws.
                                                                                                                         ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate;
                                                                                                                         missingId = R.id.show_dark_mode;
-                                                                                                                        TextView textView13 = (TextView) ViewFinder.findChildViewById(inflate, R.id.show_dark_mode);
+                                                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.show_dark_mode);
                                                                                                                         if (textView13 != null) {
                                                                                                                             missingId = R.id.show_dark_mode_container;
-                                                                                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.show_dark_mode_container);
+                                                                                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.show_dark_mode_container);
                                                                                                                             if (constraintLayout6 != null) {
                                                                                                                                 missingId = R.id.show_dark_mode_spinner;
-                                                                                                                                Spinner spinner2 = (Spinner) ViewFinder.findChildViewById(inflate, R.id.show_dark_mode_spinner);
+                                                                                                                                Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(inflate, R.id.show_dark_mode_spinner);
                                                                                                                                 if (spinner2 != null) {
                                                                                                                                     missingId = R.id.show_dark_mode_spinner_container;
-                                                                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.show_dark_mode_spinner_container);
+                                                                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.show_dark_mode_spinner_container);
                                                                                                                                     if (relativeLayout2 != null) {
                                                                                                                                         missingId = R.id.show_platform_mode;
-                                                                                                                                        TextView textView14 = (TextView) ViewFinder.findChildViewById(inflate, R.id.show_platform_mode);
+                                                                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.show_platform_mode);
                                                                                                                                         if (textView14 != null) {
                                                                                                                                             missingId = R.id.show_platform_mode_container;
-                                                                                                                                            ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.show_platform_mode_container);
+                                                                                                                                            ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.show_platform_mode_container);
                                                                                                                                             if (constraintLayout7 != null) {
                                                                                                                                                 missingId = R.id.show_platform_mode_spinner;
-                                                                                                                                                Spinner spinner3 = (Spinner) ViewFinder.findChildViewById(inflate, R.id.show_platform_mode_spinner);
+                                                                                                                                                Spinner spinner3 = (Spinner) ViewBindings.findChildViewById(inflate, R.id.show_platform_mode_spinner);
                                                                                                                                                 if (spinner3 != null) {
                                                                                                                                                     missingId = R.id.show_platform_mode_spinner_container;
-                                                                                                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.show_platform_mode_spinner_container);
+                                                                                                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.show_platform_mode_spinner_container);
                                                                                                                                                     if (relativeLayout3 != null) {
                                                                                                                                                         missingId = R.id.toolbar;
-                                                                                                                                                        View toolbarView = ViewFinder.findChildViewById(inflate, R.id.toolbar);
+                                                                                                                                                        View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                                                                                                         if (toolbarView != null) {
                                                                                                                                                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                                                                                                                             missingId = R.id.troubleshooting_button;
-                                                                                                                                                            TextView textView15 = (TextView) ViewFinder.findChildViewById(inflate, R.id.troubleshooting_button);
+                                                                                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.troubleshooting_button);
                                                                                                                                                             if (textView15 != null) {
                                                                                                                                                                 // Arguments are positional and must follow the
                                                                                                                                                                 // LayoutViewHolder constructor order exactly.
@@ -448,17 +450,17 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
     }
 
     @Override
-    public final void i1(final View view, Bundle bundle) {
-        super.i1(view, bundle);
+    public final void onViewCreated(final View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Listens under the key "NoDataUserDialogFragment.lockout_result". The sender must use
         // exactly the same string.
-        F0().a0("NoDataUserDialogFragment.lockout_result", K0(), new TaggedCallback(this, (byte) 23));
+        getParentFragmentManager().a0("NoDataUserDialogFragment.lockout_result", K0(), new TaggedCallback(this, (byte) 23));
         AlertDialogResultReceiver alertDialogResultReceiver = ((ResultReceiverHolder) this.receiverHolder.getValue()).resultReceiver;
         // Points the receiver at this dialog so the contact choice arrives in onResult.
         alertDialogResultReceiver.receiver = this;
         LayoutViewHolder layoutViewHolder = this.binding;
         if (layoutViewHolder != null) {
-            ((ConstraintLayout) layoutViewHolder.container).setVisibility(NetworkUtils.isLargeScreen(C0()) || CoroutineLauncher.isForcedLargeLayout() ? 0 : 8);
+            ((ConstraintLayout) layoutViewHolder.container).setVisibility(NetworkUtils.isLargeScreen(getContext()) || CoroutineLauncher.isForcedLargeLayout() ? 0 : 8);
         }
         LayoutViewHolder layoutViewHolder2 = this.binding;
         if (layoutViewHolder2 != null) {
@@ -512,7 +514,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
             ((SwitchCompat) layoutViewHolder10.fourthToggle).setOnCheckedChangeListener(new SnippetsToggleListener());
         }
         // Without a context, the AI switch keeps its layout default and gets no listener.
-        final Context context = C0();
+        final Context context = getContext();
         if (context != null) {
             updateAiFeaturesToggle();
             LayoutViewHolder layoutViewHolder11 = this.binding;
@@ -532,7 +534,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         if (layoutViewHolder14 != null) {
             layoutViewHolder14.iconView.setOnClickListener(new SettingsClickListener(this, (byte) 3));
         }
-        Context themeContext = p1();
+        Context themeContext = requireContext();
         // Array order fixes the spinner positions: 0 SYSTEM, 1 DARK, 2 LIGHT. The stored mode must
         // be one of these, or getPosition returns -1.
         ThemeMode[] themeModeArr = {ThemeMode.SYSTEM, ThemeMode.DARK, ThemeMode.LIGHT};
@@ -553,7 +555,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
             ((Spinner) layoutViewHolder17.secondSpinner).setOnItemSelectedListener(new SettingsSpinnerListener(this, (byte) 1));
         }
 
-        Context orientationContext = p1();
+        Context orientationContext = requireContext();
         // Array order fixes the positions: 0 DEFAULT, 1 PORTRAIT, 2 LANDSCAPE. The stored
         // orientation must be one of these, or getPosition returns -1.
         ScreenOrientation[] orientationArr = {ScreenOrientation.DEFAULT, ScreenOrientation.PORTRAIT, ScreenOrientation.LANDSCAPE};
@@ -609,7 +611,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         }
         // Large or wide screens get one line, for example "<os label> <manufacturer> <model>
         // (Android 13)". Narrower screens break the line before "(Android 13)".
-        String osText = I0(R.string.app_version_os) + " " + (NetworkUtils.isLargeScreen(C0()) || NetworkUtils.isWideScreen(C0()) ? Build.MANUFACTURER + " " + Build.MODEL + " (Android " + Build.VERSION.RELEASE + ")" : Build.MANUFACTURER + " " + Build.MODEL + "\n(Android " + Build.VERSION.RELEASE + ")");
+        String osText = I0(R.string.app_version_os) + " " + (NetworkUtils.isLargeScreen(getContext()) || NetworkUtils.isWideScreen(getContext()) ? Build.MANUFACTURER + " " + Build.MODEL + " (Android " + Build.VERSION.RELEASE + ")" : Build.MANUFACTURER + " " + Build.MODEL + "\n(Android " + Build.VERSION.RELEASE + ")");
         LayoutViewHolder layoutViewHolder30 = this.binding;
         if (layoutViewHolder30 != null) {
             layoutViewHolder30.subtitleView.setText(osText);

@@ -27,10 +27,7 @@ import java.util.List;
 import unnamed.ActivityBinding;
 import unnamed.BaseActivity2;
 import unnamed.DelayedAction;
-import unnamed.ListUtils2;
-import unnamed.Logger4;
 import unnamed.NetworkUtils;
-import unnamed.ObjectUtils;
 import unnamed.PrefsManager;
 import unnamed.RobotTutorialVideo;
 import unnamed.ScreenUtils;
@@ -38,7 +35,10 @@ import unnamed.ThreeDModelDialogClickListener;
 import unnamed.ToolbarBinding;
 import unnamed.TypedFactory;
 import unnamed.TypedWebViewClient;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import timber.log.Timber;
+import kotlin.collections.CollectionsKt;
 
 public final class ThreeDModelActivityDialog extends BaseActivity2 implements ServiceConnection {
     public static final int DEFAULT_TAB_INDEX;
@@ -59,20 +59,20 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
         // missingId starts at the first view checked. Each failed check below overwrites it, so
         // the exception at the end names the first required view that is absent.
         int missingId = R.id.bolt_button;
-        if ((ImageButton) ViewFinder.findChildViewById(view, R.id.bolt_button) != null) {
-            if ((ImageButton) ViewFinder.findChildViewById(view, R.id.bolt_plus_button) != null) {
-                if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.button_section) != null) {
+        if ((ImageButton) ViewBindings.findChildViewById(view, R.id.bolt_button) != null) {
+            if ((ImageButton) ViewBindings.findChildViewById(view, R.id.bolt_plus_button) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.button_section) != null) {
                     // The inflated root must be a ConstraintLayout. It is passed twice to the
                     // binding, as its root and as its second argument.
                     ConstraintLayout root = (ConstraintLayout) view;
-                    if ((ImageButton) ViewFinder.findChildViewById(view, R.id.mini_button) != null) {
-                        if ((ImageButton) ViewFinder.findChildViewById(view, R.id.ollie_button) != null) {
-                            if ((ImageButton) ViewFinder.findChildViewById(view, R.id.rvr_button) != null) {
-                                if ((ImageButton) ViewFinder.findChildViewById(view, R.id.bravelio_button) != null) {
-                                    View toolbarView = ViewFinder.findChildViewById(view, R.id.toolbar);
+                    if ((ImageButton) ViewBindings.findChildViewById(view, R.id.mini_button) != null) {
+                        if ((ImageButton) ViewBindings.findChildViewById(view, R.id.ollie_button) != null) {
+                            if ((ImageButton) ViewBindings.findChildViewById(view, R.id.rvr_button) != null) {
+                                if ((ImageButton) ViewBindings.findChildViewById(view, R.id.bravelio_button) != null) {
+                                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbarView != null) {
                                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                                        if ((WebView) ViewFinder.findChildViewById(view, R.id.video) != null) {
+                                        if ((WebView) ViewBindings.findChildViewById(view, R.id.video) != null) {
                                             this.binding = new ActivityBinding(root, root, toolbarBinding);
                                             this.setContentView(root);
                                             // Phones get a full-screen dialog theme and tablets
@@ -135,13 +135,13 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
                                             // non-null after the check. The same pattern repeats
                                             // for every lateinit-style field below.
                                             if (currentBinding == null) {
-                                                ObjectUtils.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ImageButton) ((ToolbarBinding) currentBinding.toolbar).helpButton).setVisibility(8);
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
-                                                ObjectUtils.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ImageButton) ((ToolbarBinding) currentBinding.toolbar).backButton).setVisibility(0);
@@ -157,13 +157,13 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
                                             this.miniButton = this.findViewById(R.id.mini_button);
                                             WebView webView = this.videoView;
                                             if (webView == null) {
-                                                ObjectUtils.throwUninitialized("videoView");
+                                                Intrinsics.throwUninitializedPropertyAccessException("videoView");
                                                 throw null;
                                             }
                                             webView.setWebViewClient(new TypedWebViewClient(this, (byte) 6));
                                             View button = this.boltPlusButton;
                                             if (button == null) {
-                                                ObjectUtils.throwUninitialized("boltPlusButton");
+                                                Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                                                 throw null;
                                             }
                                             // The byte argument tells the shared listener which
@@ -172,31 +172,31 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
                                             button.setOnClickListener(new ThreeDModelDialogClickListener(this, (byte) 0));
                                             button = this.boltButton;
                                             if (button == null) {
-                                                ObjectUtils.throwUninitialized("boltButton");
+                                                Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                                                 throw null;
                                             }
                                             button.setOnClickListener(new ThreeDModelDialogClickListener(this, (byte) 1));
                                             button = this.bravelioButton;
                                             if (button == null) {
-                                                ObjectUtils.throwUninitialized("bravelioButton");
+                                                Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                                                 throw null;
                                             }
                                             button.setOnClickListener(new ThreeDModelDialogClickListener(this, (byte) 2));
                                             button = this.ollieButton;
                                             if (button == null) {
-                                                ObjectUtils.throwUninitialized("ollieButton");
+                                                Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                                                 throw null;
                                             }
                                             button.setOnClickListener(new ThreeDModelDialogClickListener(this, (byte) 3));
                                             button = this.rvrButton;
                                             if (button == null) {
-                                                ObjectUtils.throwUninitialized("rvrButton");
+                                                Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                                                 throw null;
                                             }
                                             button.setOnClickListener(new ThreeDModelDialogClickListener(this, (byte) 4));
                                             button = this.miniButton;
                                             if (button == null) {
-                                                ObjectUtils.throwUninitialized("miniButton");
+                                                Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                                                 throw null;
                                             }
                                             button.setOnClickListener(new ThreeDModelDialogClickListener(this, (byte) 5));
@@ -224,14 +224,14 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
                                             this.selectTab(restoredTab == null ? RobotTutorialVideo.BOLT_PLUS : restoredTab);
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
-                                                ObjectUtils.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((AppCompatTextView) ((ToolbarBinding) currentBinding.toolbar).titleText)
                                                     .setText(this.getString(R.string.three_d_models));
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
-                                                ObjectUtils.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ImageButton) ((ToolbarBinding) currentBinding.toolbar).backButton)
@@ -279,7 +279,7 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
         ActivityManager.RunningAppProcessInfo firstProcess;
         Integer importance;
         if (runningAppProcesses != null
-                && (firstProcess = (ActivityManager.RunningAppProcessInfo) ListUtils2.firstOrNull(runningAppProcesses)) != null) {
+                && (firstProcess = (ActivityManager.RunningAppProcessInfo) CollectionsKt.firstOrNull(runningAppProcesses)) != null) {
             importance = firstProcess.importance;
         } else {
             importance = null;
@@ -287,14 +287,14 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
 
         // Only start the service while the app process is in the foreground
         if (importance != null && importance.intValue() <= 100) {
-            Logger4.INSTANCE.debug("Resume activity and start robot service " + importance);
+            Timber.d("Resume activity and start robot service " + importance);
             // The static isRunning flag avoids a second startService call while the service is
             // already up.
-            if (!RobotManagerService.isRunning) {
+            if (!RobotManagerService.running) {
                 this.startService(new Intent(this, RobotManagerService.class));
             }
         } else {
-            Logger4.INSTANCE.warn("Resume activity cannot start robot service " + importance);
+            Timber.w("Resume activity cannot start robot service " + importance);
         }
 
         // The bind happens whether or not the service was started above. Flag 1 is
@@ -309,19 +309,19 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
         // Help is hidden and back is shown again on every resume, not just once in onCreate.
         ActivityBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageButton) ((ToolbarBinding) currentBinding.toolbar).helpButton).setVisibility(8);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageButton) ((ToolbarBinding) currentBinding.toolbar).backButton).setVisibility(0);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) currentBinding.root).postOnAnimation(new DelayedAction(this, (byte) 15));
@@ -370,7 +370,7 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
         final String string = sb.toString();
         final WebView videoView = this.videoView;
         if (videoView == null) {
-            ObjectUtils.throwUninitialized("videoView");
+            Intrinsics.throwUninitializedPropertyAccessException("videoView");
             throw null;
         }
         // The HTML is passed as a string with an empty base URL and an empty history URL. The
@@ -388,37 +388,37 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
             case MINI: {
                 final View boltPlusButton = this.boltPlusButton;
                 if (boltPlusButton == null) {
-                    ObjectUtils.throwUninitialized("boltPlusButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                     throw null;
                 }
                 boltPlusButton.setSelected(false);
                 final View boltButton = this.boltButton;
                 if (boltButton == null) {
-                    ObjectUtils.throwUninitialized("boltButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                     throw null;
                 }
                 boltButton.setSelected(false);
                 final View bravelioButton = this.bravelioButton;
                 if (bravelioButton == null) {
-                    ObjectUtils.throwUninitialized("bravelioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                     throw null;
                 }
                 bravelioButton.setSelected(false);
                 final View ollieButton = this.ollieButton;
                 if (ollieButton == null) {
-                    ObjectUtils.throwUninitialized("ollieButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                     throw null;
                 }
                 ollieButton.setSelected(false);
                 final View rvrButton = this.rvrButton;
                 if (rvrButton == null) {
-                    ObjectUtils.throwUninitialized("rvrButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                     throw null;
                 }
                 rvrButton.setSelected(false);
                 final View miniButton = this.miniButton;
                 if (miniButton == null) {
-                    ObjectUtils.throwUninitialized("miniButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                     throw null;
                 }
                 miniButton.setSelected(true);
@@ -427,37 +427,37 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
             case RVR: {
                 final View boltPlusButton2 = this.boltPlusButton;
                 if (boltPlusButton2 == null) {
-                    ObjectUtils.throwUninitialized("boltPlusButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                     throw null;
                 }
                 boltPlusButton2.setSelected(false);
                 final View boltButton2 = this.boltButton;
                 if (boltButton2 == null) {
-                    ObjectUtils.throwUninitialized("boltButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                     throw null;
                 }
                 boltButton2.setSelected(false);
                 final View bravelioButton2 = this.bravelioButton;
                 if (bravelioButton2 == null) {
-                    ObjectUtils.throwUninitialized("bravelioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                     throw null;
                 }
                 bravelioButton2.setSelected(false);
                 final View ollieButton2 = this.ollieButton;
                 if (ollieButton2 == null) {
-                    ObjectUtils.throwUninitialized("ollieButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                     throw null;
                 }
                 ollieButton2.setSelected(false);
                 final View rvrButton2 = this.rvrButton;
                 if (rvrButton2 == null) {
-                    ObjectUtils.throwUninitialized("rvrButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                     throw null;
                 }
                 rvrButton2.setSelected(true);
                 final View miniButton2 = this.miniButton;
                 if (miniButton2 == null) {
-                    ObjectUtils.throwUninitialized("miniButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                     throw null;
                 }
                 miniButton2.setSelected(false);
@@ -466,37 +466,37 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
             case OLLIE: {
                 final View boltPlusButton3 = this.boltPlusButton;
                 if (boltPlusButton3 == null) {
-                    ObjectUtils.throwUninitialized("boltPlusButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                     throw null;
                 }
                 boltPlusButton3.setSelected(false);
                 final View boltButton3 = this.boltButton;
                 if (boltButton3 == null) {
-                    ObjectUtils.throwUninitialized("boltButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                     throw null;
                 }
                 boltButton3.setSelected(false);
                 final View bravelioButton3 = this.bravelioButton;
                 if (bravelioButton3 == null) {
-                    ObjectUtils.throwUninitialized("bravelioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                     throw null;
                 }
                 bravelioButton3.setSelected(false);
                 final View ollieButton3 = this.ollieButton;
                 if (ollieButton3 == null) {
-                    ObjectUtils.throwUninitialized("ollieButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                     throw null;
                 }
                 ollieButton3.setSelected(true);
                 final View rvrButton3 = this.rvrButton;
                 if (rvrButton3 == null) {
-                    ObjectUtils.throwUninitialized("rvrButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                     throw null;
                 }
                 rvrButton3.setSelected(false);
                 final View miniButton3 = this.miniButton;
                 if (miniButton3 == null) {
-                    ObjectUtils.throwUninitialized("miniButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                     throw null;
                 }
                 miniButton3.setSelected(false);
@@ -505,37 +505,37 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
             case BRAVELIO: {
                 final View boltPlusButton4 = this.boltPlusButton;
                 if (boltPlusButton4 == null) {
-                    ObjectUtils.throwUninitialized("boltPlusButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                     throw null;
                 }
                 boltPlusButton4.setSelected(false);
                 final View boltButton4 = this.boltButton;
                 if (boltButton4 == null) {
-                    ObjectUtils.throwUninitialized("boltButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                     throw null;
                 }
                 boltButton4.setSelected(false);
                 final View bravelioButton4 = this.bravelioButton;
                 if (bravelioButton4 == null) {
-                    ObjectUtils.throwUninitialized("bravelioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                     throw null;
                 }
                 bravelioButton4.setSelected(true);
                 final View ollieButton4 = this.ollieButton;
                 if (ollieButton4 == null) {
-                    ObjectUtils.throwUninitialized("ollieButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                     throw null;
                 }
                 ollieButton4.setSelected(false);
                 final View rvrButton4 = this.rvrButton;
                 if (rvrButton4 == null) {
-                    ObjectUtils.throwUninitialized("rvrButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                     throw null;
                 }
                 rvrButton4.setSelected(false);
                 final View miniButton4 = this.miniButton;
                 if (miniButton4 == null) {
-                    ObjectUtils.throwUninitialized("miniButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                     throw null;
                 }
                 miniButton4.setSelected(false);
@@ -544,37 +544,37 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
             case BOLT: {
                 final View boltPlusButton5 = this.boltPlusButton;
                 if (boltPlusButton5 == null) {
-                    ObjectUtils.throwUninitialized("boltPlusButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                     throw null;
                 }
                 boltPlusButton5.setSelected(false);
                 final View boltButton5 = this.boltButton;
                 if (boltButton5 == null) {
-                    ObjectUtils.throwUninitialized("boltButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                     throw null;
                 }
                 boltButton5.setSelected(true);
                 final View bravelioButton5 = this.bravelioButton;
                 if (bravelioButton5 == null) {
-                    ObjectUtils.throwUninitialized("bravelioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                     throw null;
                 }
                 bravelioButton5.setSelected(false);
                 final View ollieButton5 = this.ollieButton;
                 if (ollieButton5 == null) {
-                    ObjectUtils.throwUninitialized("ollieButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                     throw null;
                 }
                 ollieButton5.setSelected(false);
                 final View rvrButton5 = this.rvrButton;
                 if (rvrButton5 == null) {
-                    ObjectUtils.throwUninitialized("rvrButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                     throw null;
                 }
                 rvrButton5.setSelected(false);
                 final View miniButton5 = this.miniButton;
                 if (miniButton5 == null) {
-                    ObjectUtils.throwUninitialized("miniButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                     throw null;
                 }
                 miniButton5.setSelected(false);
@@ -583,37 +583,37 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
             case BOLT_PLUS: {
                 final View boltPlusButton6 = this.boltPlusButton;
                 if (boltPlusButton6 == null) {
-                    ObjectUtils.throwUninitialized("boltPlusButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                     throw null;
                 }
                 boltPlusButton6.setSelected(true);
                 final View boltButton6 = this.boltButton;
                 if (boltButton6 == null) {
-                    ObjectUtils.throwUninitialized("boltButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                     throw null;
                 }
                 boltButton6.setSelected(false);
                 final View bravelioButton6 = this.bravelioButton;
                 if (bravelioButton6 == null) {
-                    ObjectUtils.throwUninitialized("bravelioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                     throw null;
                 }
                 bravelioButton6.setSelected(false);
                 final View ollieButton6 = this.ollieButton;
                 if (ollieButton6 == null) {
-                    ObjectUtils.throwUninitialized("ollieButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                     throw null;
                 }
                 ollieButton6.setSelected(false);
                 final View rvrButton6 = this.rvrButton;
                 if (rvrButton6 == null) {
-                    ObjectUtils.throwUninitialized("rvrButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                     throw null;
                 }
                 rvrButton6.setSelected(false);
                 final View miniButton6 = this.miniButton;
                 if (miniButton6 == null) {
-                    ObjectUtils.throwUninitialized("miniButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                     throw null;
                 }
                 miniButton6.setSelected(false);

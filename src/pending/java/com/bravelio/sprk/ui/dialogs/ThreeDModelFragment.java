@@ -18,9 +18,9 @@ import java.io.Serializable;
 import unnamed.DialogFragmentBase;
 import unnamed.ModelTabClickListener;
 import unnamed.ModelVideoPreparedListener;
-import unnamed.ObjectUtils;
 import unnamed.RobotTutorialVideo;
 import unnamed.ThrowHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that plays a tutorial video for one robot at a time. Six tab buttons pick the robot, and
@@ -76,7 +76,7 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
         // Each unset field fails here through the helper, which is given the property name, so the
         // error says which view was missing.
         if (video == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("videoView");
+            Intrinsics.throwUninitializedPropertyAccessException("videoView");
             throw null;
         }
         // The ratio is set once, before any video URI is assigned.
@@ -84,7 +84,7 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
 
         View button = this.boltPlusButton;
         if (button == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("boltPlusButton");
+            Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
             throw null;
         }
         // All six buttons share one listener type. Only the byte tag, 0 to 5, tells them apart, so
@@ -92,31 +92,31 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
         button.setOnClickListener(new ModelTabClickListener(this, (byte) 0));
         button = this.boltButton;
         if (button == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("boltButton");
+            Intrinsics.throwUninitializedPropertyAccessException("boltButton");
             throw null;
         }
         button.setOnClickListener(new ModelTabClickListener(this, (byte) 1));
         button = this.bravelioButton;
         if (button == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("bravelioButton");
+            Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
             throw null;
         }
         button.setOnClickListener(new ModelTabClickListener(this, (byte) 2));
         button = this.ollieButton;
         if (button == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("ollieButton");
+            Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
             throw null;
         }
         button.setOnClickListener(new ModelTabClickListener(this, (byte) 3));
         button = this.rvrButton;
         if (button == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("rvrButton");
+            Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
             throw null;
         }
         button.setOnClickListener(new ModelTabClickListener(this, (byte) 4));
         button = this.miniButton;
         if (button == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("miniButton");
+            Intrinsics.throwUninitializedPropertyAccessException("miniButton");
             throw null;
         }
         button.setOnClickListener(new ModelTabClickListener(this, (byte) 5));
@@ -165,7 +165,7 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
         this.selectedTab = tab;
         ProgressBar progressBar = this.seekBar;
         if (progressBar == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("seekBar");
+            Intrinsics.throwUninitializedPropertyAccessException("seekBar");
             throw null;
         }
 
@@ -173,7 +173,7 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
         progressBar.setProgress(0);
         AspectRatioVideoView video = this.videoView;
         if (video == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("videoView");
+            Intrinsics.throwUninitializedPropertyAccessException("videoView");
             throw null;
         }
 
@@ -182,7 +182,7 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
         video.setOnPreparedListener(null);
         video = this.videoView;
         if (video == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("videoView");
+            Intrinsics.throwUninitializedPropertyAccessException("videoView");
             throw null;
         }
 
@@ -191,14 +191,14 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
         video.setVideoURI(this.selectedTab.getContentUri(this.getContext()));
         View focusView = this.videoView;
         if (focusView == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("videoView");
+            Intrinsics.throwUninitializedPropertyAccessException("videoView");
             throw null;
         }
 
         focusView.requestFocus();
         video = this.videoView;
         if (video == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("videoView");
+            Intrinsics.throwUninitializedPropertyAccessException("videoView");
             throw null;
         }
 
@@ -210,42 +210,42 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
             case BOLT_PLUS:
                 button = this.boltPlusButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("boltPlusButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                     throw null;
                 }
 
                 button.setSelected(true);
                 button = this.boltButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("boltButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.bravelioButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("bravelioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.ollieButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("ollieButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.rvrButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("rvrButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.miniButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("miniButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                     throw null;
                 }
 
@@ -254,42 +254,42 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
             case BOLT:
                 button = this.boltButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("boltButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                     throw null;
                 }
 
                 button.setSelected(true);
                 button = this.boltPlusButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("boltPlusButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.bravelioButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("bravelioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.ollieButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("ollieButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.rvrButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("rvrButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.miniButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("miniButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                     throw null;
                 }
 
@@ -298,42 +298,42 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
             case BRAVELIO:
                 button = this.boltButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("boltButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.boltPlusButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("boltPlusButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.bravelioButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("bravelioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                     throw null;
                 }
 
                 button.setSelected(true);
                 button = this.ollieButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("ollieButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.rvrButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("rvrButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.miniButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("miniButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                     throw null;
                 }
 
@@ -342,42 +342,42 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
             case OLLIE:
                 button = this.boltPlusButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("boltPlusButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.boltButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("boltButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.bravelioButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("bravelioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.ollieButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("ollieButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                     throw null;
                 }
 
                 button.setSelected(true);
                 button = this.rvrButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("rvrButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.miniButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("miniButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                     throw null;
                 }
 
@@ -386,42 +386,42 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
             case RVR:
                 button = this.boltPlusButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("boltPlusButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.boltButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("boltButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.bravelioButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("bravelioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.ollieButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("ollieButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.rvrButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("rvrButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                     throw null;
                 }
 
                 button.setSelected(true);
                 button = this.miniButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("miniButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                     throw null;
                 }
 
@@ -430,42 +430,42 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
             case MINI:
                 button = this.boltPlusButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("boltPlusButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltPlusButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.boltButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("boltButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("boltButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.bravelioButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("bravelioButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bravelioButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.ollieButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("ollieButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("ollieButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.rvrButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("rvrButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvrButton");
                     throw null;
                 }
 
                 button.setSelected(false);
                 button = this.miniButton;
                 if (button == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("miniButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("miniButton");
                     throw null;
                 }
 

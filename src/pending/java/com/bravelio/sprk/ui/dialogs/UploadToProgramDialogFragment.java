@@ -77,31 +77,31 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
     }
 
     public final void attachMedia(final boolean b, final SampleProgram sampleProgram, final Uri uri) {
-        // Does nothing when C0() returns null.
-        if (this.C0() == null) {
+        // Does nothing when getContext() returns null.
+        if (this.getContext() == null) {
             return;
         }
         // Only the true branch needs the network. When offline it shows the offline dialog instead
         // of uploading. The false branch saves straight away.
         if (b) {
-            if (!NetworkUtils.isNetworkAvailable(this.C0())) {
-                CoroutineLauncher.showOfflineDialog(this.A0(), this.F0(), new ExportRunnable(uri, this, sampleProgram, (byte) 14));
+            if (!NetworkUtils.isNetworkAvailable(this.getContext())) {
+                CoroutineLauncher.showOfflineDialog(this.getActivity(), this.getParentFragmentManager(), new ExportRunnable(uri, this, sampleProgram, (byte) 14));
                 return;
             }
-            CoroutineLauncher.uploadMedia(uri, this.A0(), this.F0(), new UploadCallback(this, sampleProgram, (byte) 1));
+            CoroutineLauncher.uploadMedia(uri, this.getActivity(), this.getParentFragmentManager(), new UploadCallback(this, sampleProgram, (byte) 1));
             return;
         }
         this.saveProgram(b, sampleProgram, uri);
     }
 
     @Override
-    public final View V0(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         return layoutInflater.inflate(com.bravelio.sprk.R.layout.dialog_upload_to_program, viewGroup, false);
     }
 
     @Override
-    public final void W0() {
-        this.i0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Either dialog may never have been created. The null checks let this run in any case.
         final BaseDialogFragment waitDialog = this.pleaseWaitDialog;
         if (waitDialog != null) {
@@ -114,8 +114,8 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
     }
 
     @Override
-    public final void i1(final View view, final Bundle bundle) {
-        super.i1(view, bundle);
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // The program id defaults to -1 when the argument is missing.
         final long long1 = this.o1().getLong("key-program-id", -1L);
         final Uri uri = (Uri) this.o1().getParcelable("key-media-uri");

@@ -44,7 +44,6 @@ import com.bravelio.sprk.widget.RunProgramButton
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import layout.ToolbarLayoutParams
 import timber.log.Timber
 import java.util.HashMap
 
@@ -314,10 +313,10 @@ abstract class BaseEditorFragment :
 
         // Keep the toolbar below the status bar
         ViewCompat.setOnApplyWindowInsetsListener(toolbar) { _, insets ->
-            val params: LinearLayout.LayoutParams = ToolbarLayoutParams()
+            val params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             // This runs on every inset dispatch, so the margin follows status-bar changes. The
             // insets are returned unconsumed so child views still receive them.
-            params.topMargin = insets.d()
+            params.topMargin = insets.systemWindowInsetTop
             toolbar.layoutParams = params
             insets
         }
@@ -618,7 +617,7 @@ abstract class BaseEditorFragment :
     }
 
     override fun stopSound() {
-        AudioPlayer.stopPlaying()
+        AudioPlayer.INSTANCE.stopPlaying()
     }
 
     override fun setToolbarState(enabled: Boolean) {}

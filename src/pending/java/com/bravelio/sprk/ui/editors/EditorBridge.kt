@@ -12,7 +12,7 @@ import java.util.HashMap
  */
 interface EditorBridge {
   fun persistData(key: String, value: String) {
-    ContentManager.addProgramClipboardItem(key, value)
+    ContentManager.INSTANCE.addProgramClipboardItem(key, value)
   }
   fun onRequestedCode(code: String)
   fun onRequestedBack(handled: Boolean)

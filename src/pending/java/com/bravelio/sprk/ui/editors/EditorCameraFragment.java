@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.editors;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -102,17 +103,17 @@ import unnamed.DispatchReceiver;
 import unnamed.LazyValue;
 import unnamed.BaseActivity;
 import unnamed.ViewsAndCloseables;
-import unnamed.ObjectUtils;
 import unnamed.CameraRollCallbacks;
 import unnamed.TransformConfigurer;
 import unnamed.VersionUtils;
 import unnamed.ImageAvailableListener;
 import unnamed.DateFormatElement;
 import unnamed.LocalBroadcastManager;
-import unnamed.HostActivity;
 import unnamed.BaseEditorFragment;
 import unnamed.CameraFragmentTask;
-import unnamed.ArrayListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import kotlin.collections.ArraysKt;
 
 /**
  * The camera page of the editor: preview, still photos and video through Camera2. Camera work runs
@@ -215,7 +216,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 if (action == 1) {
                     ImageView cameraButton = fragment.cameraButton;
                     if (cameraButton == null) {
-                        ObjectUtils.throwUninitialized("cameraButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraButton");
                         throw null;
                     }
                     // The camera button keeps its tint on release, because lockFocusAndCapture
@@ -310,7 +311,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             return;
         }
         // Throws until i1 has bound the button.
-        ObjectUtils.throwUninitialized("startStopButton");
+        Intrinsics.throwUninitializedPropertyAccessException("startStopButton");
         throw null;
     }
 
@@ -327,7 +328,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             }
             // State 4 follows state 1, which lockFocusAndCapture set when it triggered focus.
             cameraState = 4;
-            HostActivity activity = A0();
+            FragmentActivity activity = getActivity();
             CameraDevice cameraDevice = this.cameraDevice;
             ImageReader imageReader = this.imageReader;
             CameraFragmentTask task = new CameraFragmentTask(this, (byte) 0);
@@ -337,7 +338,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 task.execute(activity, cameraDevice, imageReader);
             }
         } catch (CameraAccessException cameraAccessException) {
-            Logger4.logger.error(cameraAccessException, "Error capturing still photo");
+            Timber.e(cameraAccessException, "Error capturing still photo");
             refreshData();
         }
     }
@@ -391,7 +392,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                     captureSession.close();
                 }
             } catch (SecurityException securityException) {
-                Logger4.logger.error(securityException, "Security error closing camera capture session");
+                Timber.e(securityException, "Security error closing camera capture session");
             }
             CaptureRequest.Builder builder = null;
             this.captureSession = null;
@@ -432,7 +433,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 // closeCameraDevice also take.
                 cameraLock.tryAcquire(2500L, TimeUnit.MILLISECONDS);
             } catch (InterruptedException interruptedException) {
-                Logger4.logger.info("Unable to acquire camera open/close lock before timeout");
+                Timber.i("Unable to acquire camera open/close lock before timeout");
                 return;
             }
             ImageReader imageReader = this.imageReader;
@@ -446,7 +447,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             if (cameraDevice != null) {
                 // The still reader's surface joins the preview surface in one session, so a photo
                 // can be taken without rebuilding the session.
-                cameraDevice.createCaptureSession(ArrayListUtils.asList(new Surface[]{surface, imageReader.getSurface()}),
+                cameraDevice.createCaptureSession(ArraysKt.asList(new Surface[]{surface, imageReader.getSurface()}),
                         new SessionStateCallback(this, (byte) 0), backgroundHandler);
             }
         } catch (Throwable throwable) {
@@ -463,7 +464,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         Uri parse = Uri.parse(stringBuilder.toString());
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(parse);
-        Context context = A0();
+        Context context = getActivity();
         if (context != null) {
             context.sendBroadcast(intent);
         }
@@ -471,7 +472,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
 
     public final void openCamera(int width, int height) {
         final Semaphore cameraLock = this.cameraLock;
-        HostActivity hostActivity = A0();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             if (!hostActivity.isFinishing()) {
                 Object cameraManager = hostActivity.getSystemService("camera");
@@ -495,10 +496,10 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                         return;
                     }
                 } catch (CameraAccessException cameraAccessException) {
-                    Logger4.logger.exception(cameraAccessException, "Error accessing camera");
+                    Timber.e(cameraAccessException, "Error accessing camera");
                     cameraLock.release();
                 } catch (SecurityException securityException) {
-                    Logger4.logger.error(securityException, "Security error closing opening");
+                    Timber.e(securityException, "Security error closing opening");
                     cameraLock.release();
                 } catch (InterruptedException interruptedException) {
                 }
@@ -562,37 +563,37 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                                     }
                                 }
                             } else {
-                                ObjectUtils.throwUninitialized("uploadLimitText");
+                                Intrinsics.throwUninitializedPropertyAccessException("uploadLimitText");
                                 throw null;
                             }
                         } else {
-                            ObjectUtils.throwUninitialized("recordTimeIndicator");
+                            Intrinsics.throwUninitializedPropertyAccessException("recordTimeIndicator");
                             throw null;
                         }
                     } else {
-                        ObjectUtils.throwUninitialized("videoButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoButton");
                         throw null;
                     }
                 } else {
-                    ObjectUtils.throwUninitialized("cameraButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraButton");
                     throw null;
                 }
             } else {
-                ObjectUtils.throwUninitialized("lastImage");
+                Intrinsics.throwUninitializedPropertyAccessException("lastImage");
                 throw null;
             }
         } else {
-            ObjectUtils.throwUninitialized("closeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("closeButton");
             throw null;
         }
     }
 
     @Override
-    public final void T0(Context context) {
-        super.T0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // host is set only when the activity implements CameraHost; Y0 clears it.
-        if (A0() instanceof CameraHost) {
-            HostActivity hostActivity = A0();
+        if (getActivity() instanceof CameraHost) {
+            FragmentActivity hostActivity = getActivity();
             this.host = hostActivity instanceof CameraHost ? (CameraHost) hostActivity : null;
         }
     }
@@ -603,7 +604,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
      * when no camera qualifies or the fragment is detached.
      */
     public final void setUpCameraOutputs(int width, int height, CameraManager cameraManager) throws CameraAccessException {
-        final Activity activity = A0();
+        final Activity activity = getActivity();
         if (activity != null) {
             try {
                 String[] cameraIdList = cameraManager.getCameraIdList();
@@ -616,7 +617,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                     }
                     // Still captures use the largest JPEG size
                     Size[] jpegSizes = streamConfigurationMap.getOutputSizes(256);
-                    Size largest = (Size) Collections.max((Collection) ArrayListUtils.asList(Arrays.copyOf(jpegSizes,
+                    Size largest = (Size) Collections.max((Collection) ArraysKt.asList(Arrays.copyOf(jpegSizes,
                             jpegSizes.length)), new AreaComparator((byte) 6));
                     // The reader holds at most two images at a time.
                     ImageReader reader = ImageReader.newInstance(largest.getWidth(), largest.getHeight(), 256, 2);
@@ -653,7 +654,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                             swappedDimensions = orientationValue == 0 || orientationValue == 180;
                             break;
                         default:
-                            Logger4.logger.warn("Display rotation is invalid: " + rotation);
+                            Timber.w("Display rotation is invalid: " + rotation);
                             swappedDimensions = false;
                             break;
                     }
@@ -696,7 +697,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                         }
                     }
                     if (chosenVideoSize == null) {
-                        Logger4.logger.warn("Couldn't find any suitable video size");
+                        Timber.w("Couldn't find any suitable video size");
                         chosenVideoSize = videoSizes[videoSizes.length - 1];
                     }
                     this.videoSize = chosenVideoSize;
@@ -736,9 +737,9 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
      * removed by h1, and both throw if this has not run.
      */
     @Override
-    public final void U0(Bundle savedInstanceState) {
-        super.U0(savedInstanceState);
-        Context context = C0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = getContext();
         Display display;
         int rotation;
         if (context != null && (display = context.getDisplay()) != null) {
@@ -752,7 +753,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     }
 
     public final void prepareMediaRecorder() throws IOException {
-        final HostActivity hostActivity = A0();
+        final FragmentActivity hostActivity = getActivity();
         final BaseActivity activity = hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null;
         if (activity != null) {
             final MediaRecorder mediaRecorder = this.mediaRecorder;
@@ -788,7 +789,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 if (CoroutineLauncher.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
                     mediaRecorder.setAudioEncoder(3);
                 }
-                Context context = C0();
+                Context context = getContext();
                 if (context != null) {
                     Display display = context.getDisplay();
                     if (display != null) {
@@ -813,7 +814,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     }
 
     @Override
-    public final View V0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         AlertDialogResultReceiver receiver = ((ResultHolder) viewModelLazy2.getValue()).receiver;
         receiver.fragment = this;
         // Bundle.getLong gives 0 when the key is absent.
@@ -839,7 +840,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
      */
     public final void updateLastThumbnail() {
         if (!TextUtils.isEmpty(capturedImagePath) || !TextUtils.isEmpty(recordedVideoPath)) {
-            final Activity activity = A0();
+            final Activity activity = getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new CameraActionRunnable(this, (byte) 3));
             }
@@ -871,7 +872,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                             captureSession.close();
                         }
                     } catch (SecurityException securityException) {
-                        Logger4.logger.error(securityException, "Security error closing camera capture session");
+                        Timber.e(securityException, "Security error closing camera capture session");
                     }
                     CaptureRequest.Builder builder = null;
                     this.captureSession = null;
@@ -919,14 +920,14 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                         return;
                     }
                 } catch (CameraAccessException cameraAccessException) {
-                    Logger4.logger.error(cameraAccessException, "Error starting video recording");
+                    Timber.e(cameraAccessException, "Error starting video recording");
                     // Any failure while starting puts the controls back into the idle layout.
                     this.setRecordingUi(false);
                 } catch (IOException ex) {
-                    Logger4.logger.error(ex, "Error starting video recording");
+                    Timber.e(ex, "Error starting video recording");
                     this.setRecordingUi(false);
                 } catch (IllegalStateException ex2) {
-                    Logger4.logger.error(ex2, "Error starting video recording");
+                    Timber.e(ex2, "Error starting video recording");
                     this.setRecordingUi(false);
                 }
             }
@@ -940,7 +941,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     public final void lockFocusAndCapture() {
         final ImageView cameraButton = this.cameraButton;
         if (cameraButton == null) {
-            ObjectUtils.throwUninitialized("cameraButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraButton");
             throw null;
         }
         // Removes the press tint from onButtonTouch before the black busy tint goes on.
@@ -949,23 +950,23 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         final ImageView cameraButton2 = this.cameraButton;
         if (sdkInt >= 29) {
             if (cameraButton2 == null) {
-                ObjectUtils.throwUninitialized("cameraButton");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraButton");
                 throw null;
             }
             final Drawable drawable2 = cameraButton2.getDrawable();
-            final Context context = this.C0();
+            final Context context = this.getContext();
             if (context == null) {
                 return;
             }
             drawable2.setColorFilter(context.getColor(R.color.sprk_black), PorterDuff.Mode.MULTIPLY);
             final ImageView cameraButton3 = this.cameraButton;
             if (cameraButton3 == null) {
-                ObjectUtils.throwUninitialized("cameraButton");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraButton");
                 throw null;
             }
             final Drawable drawable3 = cameraButton3.getDrawable();
             VersionUtils.ensureApi29();
-            final Context context2 = this.C0();
+            final Context context2 = this.getContext();
             if (context2 == null) {
                 return;
             }
@@ -974,11 +975,11 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             drawable3.setColorFilter(new BlendModeColorFilter(color2, multiply2));
         } else {
             if (cameraButton2 == null) {
-                ObjectUtils.throwUninitialized("cameraButton");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraButton");
                 throw null;
             }
             final Drawable drawable4 = cameraButton2.getDrawable();
-            final Context context = this.C0();
+            final Context context = this.getContext();
             if (context == null) {
                 return;
             }
@@ -986,19 +987,19 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         }
         final View cameraButtonProgressBar = this.cameraButtonProgressBar;
         if (cameraButtonProgressBar == null) {
-            ObjectUtils.throwUninitialized("cameraButtonProgressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraButtonProgressBar");
             throw null;
         }
         cameraButtonProgressBar.setVisibility(0);
         final View cameraButton5 = this.cameraButton;
         if (cameraButton5 == null) {
-            ObjectUtils.throwUninitialized("cameraButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraButton");
             throw null;
         }
         cameraButton5.setEnabled(false);
         final View videoButton = this.videoButton;
         if (videoButton == null) {
-            ObjectUtils.throwUninitialized("videoButton");
+            Intrinsics.throwUninitializedPropertyAccessException("videoButton");
             throw null;
         }
         videoButton.setEnabled(false);
@@ -1027,8 +1028,8 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     }
 
     @Override
-    public final void Y0() {
-        i0 = true;
+    public final void onDetach() {
+        super.onDetach();
         this.host = null;
     }
 
@@ -1080,14 +1081,14 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                     Arrays.copyOf(new Object[]{Integer.valueOf(minute), Integer.valueOf(second)}, 2)));
             return;
         }
-        ObjectUtils.throwUninitialized("recordTimeIndicator");
+        Intrinsics.throwUninitializedPropertyAccessException("recordTimeIndicator");
         throw null;
     }
 
     @Override
-    public final void c1() {
-        super.c1();
-        final Activity a = A0();
+    public final void onPause() {
+        super.onPause();
+        final Activity a = getActivity();
         if (a != null) {
             // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which undoes the lock set in e1.
             a.setRequestedOrientation(-1);
@@ -1095,7 +1096,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         final View lastImage = this.lastImage;
         Activity videoActivity = null;
         if (lastImage == null) {
-            ObjectUtils.throwUninitialized("lastImage");
+            Intrinsics.throwUninitializedPropertyAccessException("lastImage");
             throw null;
         }
         lastImage.setOnClickListener(null);
@@ -1110,11 +1111,11 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             recordStartTime = 0L;
             setRecordTimeText(0, 0);
         }
-        final HostActivity activity2 = A0();
+        final FragmentActivity activity2 = getActivity();
         if (activity2 != null) {
             LocalBroadcastManager.getInstance(activity2).unregisterReceiver(uploadReceiver);
             if (restoreOrientation) {
-                final HostActivity activity3 = A0();
+                final FragmentActivity activity3 = getActivity();
                 if (activity3 instanceof VideoActivity) {
                     videoActivity = (VideoActivity) activity3;
                 }
@@ -1128,15 +1129,15 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     }
 
     @Override
-    public final void e1() {
-        super.e1();
-        final Activity a = A0();
+    public final void onResume() {
+        super.onResume();
+        final Activity a = getActivity();
         if (a != null) {
             // 14 is SCREEN_ORIENTATION_LOCKED, so the screen keeps its current orientation while
             // the camera is shown.
             a.setRequestedOrientation(14);
         }
-        final HostActivity activity2 = A0();
+        final FragmentActivity activity2 = getActivity();
         if (activity2 == null) {
             return;
         }
@@ -1148,8 +1149,8 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     }
 
     @Override
-    public final void g1() {
-        i0 = true;
+    public final void onStart() {
+        super.onStart();
         // The background thread has to exist before openCamera, because device, session and reader
         // callbacks are delivered on backgroundHandler.
         final HandlerThread handlerThread = new HandlerThread("CameraBackground");
@@ -1174,14 +1175,14 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         }
         final EditorCameraTask orientationRunnable = this.orientationRunnable;
         if (orientationRunnable == null) {
-            ObjectUtils.throwUninitialized("orientationRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("orientationRunnable");
             throw null;
         }
         mainHandler.post(orientationRunnable);
     }
 
     @Override
-    public final void h1() {
+    public final void onStop() {
         final Handler mainHandler = this.mainHandler;
         final EditorCameraTask orientationRunnable = this.orientationRunnable;
         if (orientationRunnable != null) {
@@ -1206,15 +1207,15 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 ex.printStackTrace();
             }
         } else {
-            ObjectUtils.throwUninitialized("orientationRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("orientationRunnable");
             throw null;
         }
         i0 = true;
     }
 
     @Override
-    public final void i1(final View view, final Bundle bundle) {
-        super.i1(view, bundle);
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
         cameraButton = (ImageView) view.findViewById(R.id.camera_button);
         videoButton = (ImageView) view.findViewById(R.id.video_button);
         uploadLimitText = (TextView) view.findViewById(R.id.upload_limit_text);
@@ -1229,66 +1230,66 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         textureView = (AutoFitTextureView) view.findViewById(R.id.texture_view);
         final View toolbar = this.toolbar;
         if (toolbar == null) {
-            ObjectUtils.throwUninitialized("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         final PrefsManager instance = PrefsManager.INSTANCE;
         int color;
         // The toolbar colour follows the student or main app theme.
-        if (PrefsManager.getAppTheme(this.p1()) == R.style.AppTheme_Student) {
+        if (PrefsManager.getAppTheme(this.requireContext()) == R.style.AppTheme_Student) {
             color = R.color.studentDialogToolbarBackground;
         } else {
             color = R.color.mainDialogToolbarBackground;
         }
-        toolbar.setBackgroundColor(this.p1().getColor(color));
+        toolbar.setBackgroundColor(this.requireContext().getColor(color));
         this.uiHandler = new Handler(Looper.getMainLooper());
         final View runProgramButton = this.runProgramButton;
         if (runProgramButton == null) {
-            ObjectUtils.throwUninitialized("startStopButton");
+            Intrinsics.throwUninitializedPropertyAccessException("startStopButton");
             throw null;
         }
         int ruleIndex = 0;
         runProgramButton.setOnClickListener(new CameraControlsClickListener(this, (byte) 0));
         final View closeButton = this.closeButton;
         if (closeButton == null) {
-            ObjectUtils.throwUninitialized("closeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("closeButton");
             throw null;
         }
         closeButton.setOnClickListener(new ViewClickListener(this, (byte) 12));
         final View uploadMediaButton = this.uploadMediaButton;
         if (uploadMediaButton == null) {
-            ObjectUtils.throwUninitialized("uploadMediaButton");
+            Intrinsics.throwUninitializedPropertyAccessException("uploadMediaButton");
             throw null;
         }
         final TouchTintListener touchListener = this.touchListener;
         uploadMediaButton.setOnTouchListener(touchListener);
         final View uploadMediaButton2 = this.uploadMediaButton;
         if (uploadMediaButton2 == null) {
-            ObjectUtils.throwUninitialized("uploadMediaButton");
+            Intrinsics.throwUninitializedPropertyAccessException("uploadMediaButton");
             throw null;
         }
         uploadMediaButton2.setOnClickListener(uploadClickListener);
         final View cameraButton = this.cameraButton;
         if (cameraButton == null) {
-            ObjectUtils.throwUninitialized("cameraButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraButton");
             throw null;
         }
         cameraButton.setOnTouchListener(touchListener);
         final View cameraButton2 = this.cameraButton;
         if (cameraButton2 == null) {
-            ObjectUtils.throwUninitialized("cameraButton");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraButton");
             throw null;
         }
         cameraButton2.setOnClickListener(new CameraControlsClickListener(this, (byte) 1));
         final View videoButton = this.videoButton;
         if (videoButton == null) {
-            ObjectUtils.throwUninitialized("videoButton");
+            Intrinsics.throwUninitializedPropertyAccessException("videoButton");
             throw null;
         }
         videoButton.setOnTouchListener(touchListener);
         final View videoButton2 = this.videoButton;
         if (videoButton2 == null) {
-            ObjectUtils.throwUninitialized("videoButton");
+            Intrinsics.throwUninitializedPropertyAccessException("videoButton");
             throw null;
         }
         videoButton2.setOnClickListener(new CameraControlsClickListener(this));
@@ -1299,7 +1300,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             if (NetworkUtils.isFragmentAttached(this)) {
                 final TextView uploadLimitText = this.uploadLimitText;
                 if (uploadLimitText == null) {
-                    ObjectUtils.throwUninitialized("uploadLimitText");
+                    Intrinsics.throwUninitializedPropertyAccessException("uploadLimitText");
                     throw null;
                 }
                 // Minutes to milliseconds; for example, 2 becomes 120000 ms and is shown as 2:00.
@@ -1320,7 +1321,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         } else {
             final TextView uploadLimitText = this.uploadLimitText;
             if (uploadLimitText == null) {
-                ObjectUtils.throwUninitialized("uploadLimitText");
+                Intrinsics.throwUninitializedPropertyAccessException("uploadLimitText");
                 throw null;
             }
             long limitMillis = AppVersionHelper.getMinSupportedVersion() * 60000;
@@ -1339,12 +1340,12 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         }
         final View lastImage = this.lastImage;
         if (lastImage == null) {
-            ObjectUtils.throwUninitialized("lastImage");
+            Intrinsics.throwUninitializedPropertyAccessException("lastImage");
             throw null;
         }
         lastImage.setOnTouchListener(touchListener);
         // Loads the latest capture of this canvas session in the background
-        final HostActivity a1 = A0();
+        final FragmentActivity a1 = getActivity();
         final long canvasSessionTimestamp = this.canvasSessionTimestamp;
         CameraRollCallbacks callbacks = new CameraRollCallbacks(this, (byte) 1);
         final String[] mediaProjection = MediaStoreContract.MEDIA_PROJECTION;

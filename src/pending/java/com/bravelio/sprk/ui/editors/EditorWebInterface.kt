@@ -21,7 +21,7 @@ import com.bravelio.sprk.robot.RobotType
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.Util
 import com.bravelio.sprk.widget.EditorWebView
-import timber.log.c
+import timber.log.Timber
 
 class EditorWebInterface(private val webView: EditorWebView, private val readOnly: Boolean) {
 
@@ -297,7 +297,7 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
         val language = webView.context.getString(R.string.language_code)
         val isRightToLeft = webView.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
-        val programClipboardItems = ContentManager.getProgramClipboardItems()
+        val programClipboardItems = ContentManager.INSTANCE.getProgramClipboardItems()
 
         val storedBoltMatrixAnimationLibrary = PrefsManager.getBoltMatrixAnimationLibrary(webView.context)
 

@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import timber.log.c
+import timber.log.Timber
 
 /**
  * Apart from forwarding onPageFinished, these overrides only add logging to the default

@@ -21,7 +21,7 @@ internal class ProgramUploadedReceiver(private val fragment: EditorFragment) :
         ) {
             // A missing updated id defaults to -1. A null program or file leaves everything
             // unchanged.
-            ContentManager.findProgramById(
+            ContentManager.INSTANCE.findProgramById(
                 intent.getLongExtra("key-updated-program-id", -1),
                 { program: Program? ->
                     // Carry the uploaded program's identifier over to the loaded program

@@ -25,7 +25,7 @@ import unnamed.ClassroomLandingClickListener;
 import unnamed.HomeClassroomMode;
 import unnamed.PrefsManager;
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Landing screen for classroom mode. Inflation checks that every required view is present, and
@@ -48,88 +48,88 @@ public final class ClassroomLandingFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_classroom_landing, container, false);
         // Tracks the id of the required view currently being looked up, for the error message
         int missingId = R.id.class_code_layout;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.class_code_layout) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.class_code_layout) != null) {
             // The layout root must be a ScrollView; any other root type makes this cast throw.
             ScrollView rootView = (ScrollView) view;
             missingId = R.id.classroom_landing_quick_start_button;
-            AppCompatButton quickStartButton = (AppCompatButton) ViewFinder.findChildViewById(view,
+            AppCompatButton quickStartButton = (AppCompatButton) ViewBindings.findChildViewById(view,
                     R.id.classroom_landing_quick_start_button);
             if (quickStartButton != null) {
                 missingId = R.id.classroom_landing_students_button;
-                AppCompatButton studentsButton = (AppCompatButton) ViewFinder.findChildViewById(view,
+                AppCompatButton studentsButton = (AppCompatButton) ViewBindings.findChildViewById(view,
                         R.id.classroom_landing_students_button);
                 if (studentsButton != null) {
                     missingId = R.id.classroom_landing_teachers_button;
-                    AppCompatButton teachersButton = (AppCompatButton) ViewFinder.findChildViewById(view,
+                    AppCompatButton teachersButton = (AppCompatButton) ViewBindings.findChildViewById(view,
                             R.id.classroom_landing_teachers_button);
                     if (teachersButton != null) {
-                        ConstraintLayout classOptionContainer = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                        ConstraintLayout classOptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                 R.id.classroom_option_container);
-                        AppCompatTextView quickStartDescription = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                        AppCompatTextView quickStartDescription = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                 R.id.classroom_quick_start_description);
-                        AppCompatTextView quickStartDetails = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                        AppCompatTextView quickStartDetails = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                 R.id.classroom_quick_start_details);
                         missingId = R.id.classroom_quick_start_image;
-                        if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.classroom_quick_start_image) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.classroom_quick_start_image) != null) {
                             missingId = R.id.classroom_quick_start_title;
-                            if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.classroom_quick_start_title) != null) {
-                                AppCompatTextView studentDescription = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.classroom_quick_start_title) != null) {
+                                AppCompatTextView studentDescription = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                         R.id.classroom_student_description);
-                                AppCompatTextView studentsDetails = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                                AppCompatTextView studentsDetails = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                         R.id.classroom_students_details);
                                 missingId = R.id.classroom_students_image;
-                                if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.classroom_students_image)
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.classroom_students_image)
                                         != null) {
                                     missingId = R.id.classroom_students_title;
-                                    if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.classroom_students_title)
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.classroom_students_title)
                                             != null) {
-                                        AppCompatTextView teacherDescription = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                                        AppCompatTextView teacherDescription = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                 R.id.classroom_teacher_description);
-                                        AppCompatImageView teacherImage = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                        AppCompatImageView teacherImage = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                 R.id.classroom_teacher_image);
-                                        AppCompatTextView teachersDetails = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                                        AppCompatTextView teachersDetails = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                 R.id.classroom_teachers_details);
-                                        AppCompatImageView teachersImage = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                        AppCompatImageView teachersImage = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                 R.id.classroom_teachers_image);
                                         missingId = R.id.classroom_teachers_title;
-                                        if ((AppCompatTextView) ViewFinder.findChildViewById(view,
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view,
                                                 R.id.classroom_teachers_title) != null) {
-                                            Guideline guideline20 = (Guideline) ViewFinder.findChildViewById(view,
+                                            Guideline guideline20 = (Guideline) ViewBindings.findChildViewById(view,
                                                     R.id.guideline20);
-                                            Guideline guideline80 = (Guideline) ViewFinder.findChildViewById(view,
+                                            Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(view,
                                                     R.id.guideline80);
-                                            Guideline quickStartGuideline = (Guideline) ViewFinder.findChildViewById(view,
+                                            Guideline quickStartGuideline = (Guideline) ViewBindings.findChildViewById(view,
                                                     R.id.guideline_quick_start);
-                                            Guideline studentsGuideline = (Guideline) ViewFinder.findChildViewById(view,
+                                            Guideline studentsGuideline = (Guideline) ViewBindings.findChildViewById(view,
                                                     R.id.guideline_students);
-                                            Guideline teachersGuideline = (Guideline) ViewFinder.findChildViewById(view,
+                                            Guideline teachersGuideline = (Guideline) ViewBindings.findChildViewById(view,
                                                     R.id.guideline_teachers);
-                                            AppCompatImageView landingLogoImage = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                            AppCompatImageView landingLogoImage = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                     R.id.home_landing_logo_image);
-                                            AppCompatImageView robotsImage = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                            AppCompatImageView robotsImage = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                     R.id.image_bravelio_robots);
-                                            Guideline leftGuideline = (Guideline) ViewFinder.findChildViewById(view,
+                                            Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(view,
                                                     R.id.left_guideline);
                                             missingId = R.id.legal_text;
-                                            AppCompatTextView legalText = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                                            AppCompatTextView legalText = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                     R.id.legal_text);
                                             if (legalText != null) {
-                                                ConstraintLayout logoContainer = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                ConstraintLayout logoContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                         R.id.logo_container);
                                                 missingId = R.id.main_layout;
-                                                if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.main_layout)
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_layout)
                                                         != null) {
-                                                    Guideline middleGuideline = (Guideline) ViewFinder.findChildViewById(view,
+                                                    Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(view,
                                                             R.id.middle_guideline);
                                                     missingId = R.id.parent_button;
-                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view,
                                                             R.id.parent_button) != null) {
-                                                        Guideline rightGuideline = (Guideline) ViewFinder.findChildViewById(view,
+                                                        Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(view,
                                                                 R.id.right_guideline);
                                                         missingId = R.id.sign_in_view;
-                                                        if ((ConstraintLayout) ViewFinder.findChildViewById(view,
+                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                 R.id.sign_in_view) != null) {
-                                                            AppCompatImageView bravelioLogo = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                                            AppCompatImageView bravelioLogo = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                     R.id.bravelio_logo);
                                                             // The holder is built only after every required
                                                             // lookup has passed. Every other view found above is

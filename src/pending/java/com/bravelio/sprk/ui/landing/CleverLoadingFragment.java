@@ -1,6 +1,6 @@
 package com.bravelio.sprk.ui.landing;
 
-import androidx.fragment.app.b;
+import androidx.fragment.app.Fragment;
 
-public final class CleverLoadingFragment extends b {
+public final class CleverLoadingFragment extends Fragment {
 }

@@ -12,10 +12,10 @@ import com.bravelio.sprk.R;
 
 import unnamed.BaseFragment;
 import unnamed.CleverLoginWebChromeClient;
-import unnamed.Logger4;
-import unnamed.ObjectUtils;
 import unnamed.TypedWebViewClient;
 import unnamed.ValueCallbackAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Shows the Clever sign-in page in a WebView. The fragment cannot be cancelled, and cookies are
@@ -34,7 +34,7 @@ public final class CleverLoginFragment extends BaseFragment {
                 throw new ClassCastException();
             }
         } catch (ClassCastException e) {
-            Logger4.INSTANCE.e(e, "Must implement CleverAccessTokenCallback");
+            Timber.e(e, "Must implement CleverAccessTokenCallback");
         }
     }
 
@@ -46,20 +46,20 @@ public final class CleverLoginFragment extends BaseFragment {
         this.webView.getSettings().setJavaScriptEnabled(true);
         WebView webView = this.webView;
         if (webView == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             throw null;
         } else {
             // Lets page media start without a tap inside the web view.
             webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
             webView = this.webView;
             if (webView == null) {
-                ObjectUtils.throwUninitializedPropertyAccessException("mWebView");
+                Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                 throw null;
             } else {
                 webView.setWebViewClient(new TypedWebViewClient(this, (byte) 2));
                 webView = this.webView;
                 if (webView == null) {
-                    ObjectUtils.throwUninitializedPropertyAccessException("mWebView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
                 } else {
                     webView.setWebChromeClient(new CleverLoginWebChromeClient(this, (byte) 0));
@@ -77,7 +77,7 @@ public final class CleverLoginFragment extends BaseFragment {
         cookieManager.removeAllCookies(new ValueCallbackAdapter(this, (byte) 0));
         WebView webView = this.webView;
         if (webView == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             throw null;
         } else {
             webView.setVisibility(View.VISIBLE);
@@ -92,13 +92,13 @@ public final class CleverLoginFragment extends BaseFragment {
         String script = "if(window.localStream){window.localStream.stop();}";
         WebView webView = this.webView;
         if (webView == null) {
-            ObjectUtils.throwUninitializedPropertyAccessException("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             throw null;
         } else {
             webView.evaluateJavascript(script, null);
             webView = this.webView;
             if (webView == null) {
-                ObjectUtils.throwUninitializedPropertyAccessException("mWebView");
+                Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                 throw null;
             } else {
                 // Each pause steps back one history entry, but only when there is one to go back
@@ -106,7 +106,7 @@ public final class CleverLoginFragment extends BaseFragment {
                 if (webView.canGoBack()) {
                     webView = this.webView;
                     if (webView == null) {
-                        ObjectUtils.throwUninitializedPropertyAccessException("mWebView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                         throw null;
                     } else {
                         webView.goBack();

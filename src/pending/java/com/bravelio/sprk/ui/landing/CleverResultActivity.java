@@ -9,15 +9,14 @@ import com.bravelio.sprk.R;
 import unnamed.ActivityCoroutineBlock;
 import unnamed.BaseActivity;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
-import unnamed.DispatcherProvider;
-import unnamed.MainDispatcher;
 import unnamed.NavigationController;
 import unnamed.NavigationHelper;
 import unnamed.NullChecks;
 import unnamed.StringMatching;
 import unnamed.StringSearch;
 import unnamed.TaskDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CleverResultActivity extends BaseActivity {
     public NavigationController navController;
@@ -59,8 +58,8 @@ public final class CleverResultActivity extends BaseActivity {
                 }
                 String queryParameter = Uri.parse(uri).getQueryParameter("access_token");
                 if (queryParameter != null && queryParameter.length() != 0) {
-                    TaskDispatcher dispatcher = DispatcherProvider.INSTANCE;
-                    CoroutineLauncher.launch$default(CoroutineScopes.create(MainDispatcher.INSTANCE), null, null,
+                    TaskDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineLauncher.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null,
                             new ActivityCoroutineBlock(this, queryParameter, null, (byte) 11), 3);
                     return;
                 }

@@ -18,8 +18,8 @@ import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.TypedFactory;
 import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen where a parent email is typed in. The binding is only set between onCreateView and
@@ -43,20 +43,20 @@ public final class EnterParentEmailFragment extends BaseFragment {
       View view = inflater.inflate(R.layout.fragment_enter_parent_email, container, false);
       // id of the view that is checked next, reported if it is missing
       int missingId = R.id.continue_button;
-      Button continueButton = (Button)ViewFinder.find(view, R.id.continue_button);
+      Button continueButton = (Button)ViewBindings.findChildViewById(view, R.id.continue_button);
       if (continueButton != null) {
          missingId = R.id.edu_data_storage_warning;
          // This warning text must be present, but it is not kept in the binding.
-         if ((TextView)ViewFinder.find(view, R.id.edu_data_storage_warning) != null) {
+         if ((TextView)ViewBindings.findChildViewById(view, R.id.edu_data_storage_warning) != null) {
             RelativeLayout root = (RelativeLayout)view;
             missingId = R.id.parent_email_et;
-            EditText parentEmailEditText = (EditText)ViewFinder.find(view, R.id.parent_email_et);
+            EditText parentEmailEditText = (EditText)ViewBindings.findChildViewById(view, R.id.parent_email_et);
             if (parentEmailEditText != null) {
                missingId = R.id.parent_email_wrapper;
-               TextInputLayout parentEmailWrapper = (TextInputLayout)ViewFinder.find(view, R.id.parent_email_wrapper);
+               TextInputLayout parentEmailWrapper = (TextInputLayout)ViewBindings.findChildViewById(view, R.id.parent_email_wrapper);
                if (parentEmailWrapper != null) {
                   missingId = R.id.privacy_policy_warning;
-                  TextView privacyPolicyWarning = (TextView)ViewFinder.find(view, R.id.privacy_policy_warning);
+                  TextView privacyPolicyWarning = (TextView)ViewBindings.findChildViewById(view, R.id.privacy_policy_warning);
                   if (privacyPolicyWarning != null) {
                      this.binding = new FragmentEnterParentEmailBinding(root, continueButton, parentEmailEditText, parentEmailWrapper, privacyPolicyWarning);
                      return root;

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.landing;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.Spanned;
@@ -35,15 +36,11 @@ import unnamed.EventChannel2;
 import unnamed.FragmentLifecycleOwner;
 import unnamed.HomeClassroomMode;
 import unnamed.HomeLandingClickListener;
-import unnamed.HostActivity;
 import unnamed.LandingCallback;
 import unnamed.LandingDialogFragment;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
-import unnamed.MapUtils;
 import unnamed.MessageLiveData;
-import unnamed.ObjectPair;
-import unnamed.ObjectUtils;
 import unnamed.ObserverWrapper;
 import unnamed.PrefsManager;
 import unnamed.ProgressController;
@@ -52,7 +49,10 @@ import unnamed.SprkSessionViewModel;
 import unnamed.StringUtils3;
 import unnamed.TextEntry;
 import unnamed.TypedFactory;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Sign-in landing screen with user name and password fields plus other sign-in options. The
@@ -110,7 +110,7 @@ public final class HomeLandingFragment extends BaseFragment {
       boolean startFound = false;
       while (start <= end) {
          boolean isWhitespace;
-         if (ObjectUtils.compare(rawUsername.charAt(!startFound ? start : end), 32) <= 0) {
+         if (Intrinsics.compare(rawUsername.charAt(!startFound ? start : end), 32) <= 0) {
             isWhitespace = true;
          } else {
             isWhitespace = false;
@@ -133,7 +133,7 @@ public final class HomeLandingFragment extends BaseFragment {
          end--;
       }
 
-      String username = StringUtils3.substringRange(end, 1, start, rawUsername);
+      String username = StringUtils3.substring(end, 1, start, rawUsername);
       currentBinding = this.binding;
       TextEntry passwordEntry;
       if (currentBinding != null) {
@@ -212,7 +212,7 @@ public final class HomeLandingFragment extends BaseFragment {
 
       // The tap is tracked only after validation passes, so attempts with empty fields are not
       // recorded.
-      Analytics2.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapUtils.mapOf(new ObjectPair("from", "home"), new ObjectPair("type", "bravelio"))));
+      Analytics2.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "home"), new Pair("type", "bravelio"))));
       this.getViewModel().launchRequest(username, password, true);
    }
 
@@ -222,85 +222,85 @@ public final class HomeLandingFragment extends BaseFragment {
       // looked up without a null check, and most are not used. Only the twelve views passed to
       // DataSourceLoader are kept.
       View view = inflater.inflate(R.layout.fragment_home_landing, container, false);
-      Guideline guideline20 = (Guideline)ViewFinder.find(view, R.id.guideline20);
-      Guideline guideline80 = (Guideline)ViewFinder.find(view, R.id.guideline80);
-      AppCompatButton appleSignIn = (AppCompatButton)ViewFinder.find(view, R.id.home_landing_apple_sign_in);
-      ConstraintLayout landingContainer = (ConstraintLayout)ViewFinder.find(view, R.id.home_landing_container);
+      Guideline guideline20 = (Guideline)ViewBindings.findChildViewById(view, R.id.guideline20);
+      Guideline guideline80 = (Guideline)ViewBindings.findChildViewById(view, R.id.guideline80);
+      AppCompatButton appleSignIn = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.home_landing_apple_sign_in);
+      ConstraintLayout landingContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.home_landing_container);
       // id of the view that is checked next, reported if it is missing
       int missingId = R.id.home_landing_create_account;
-      AppCompatTextView createAccount = (AppCompatTextView)ViewFinder.find(view, R.id.home_landing_create_account);
+      AppCompatTextView createAccount = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.home_landing_create_account);
       if (createAccount != null) {
          missingId = R.id.home_landing_edu_storage_text;
-         if ((AppCompatTextView)ViewFinder.find(view, R.id.home_landing_edu_storage_text) != null) {
+         if ((AppCompatTextView)ViewBindings.findChildViewById(view, R.id.home_landing_edu_storage_text) != null) {
             missingId = R.id.home_landing_forgot_password;
-            AppCompatTextView forgotPassword = (AppCompatTextView)ViewFinder.find(view, R.id.home_landing_forgot_password);
+            AppCompatTextView forgotPassword = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.home_landing_forgot_password);
             if (forgotPassword != null) {
                // The layout's root view must be a ScrollView, since it becomes the binding's root
                // and the returned view.
                ScrollView root = (ScrollView)view;
                missingId = R.id.home_landing_google_sign_in;
-               AppCompatButton googleSignIn = (AppCompatButton)ViewFinder.find(view, R.id.home_landing_google_sign_in);
+               AppCompatButton googleSignIn = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.home_landing_google_sign_in);
                if (googleSignIn != null) {
-                  Guideline landingLeftGuideline = (Guideline)ViewFinder.find(view, R.id.home_landing_left_guideline);
+                  Guideline landingLeftGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.home_landing_left_guideline);
                   // The results of these lookups are discarded.
-                  ViewFinder.find(view, R.id.home_landing_line_bottom);
-                  ViewFinder.find(view, R.id.home_landing_line_top);
-                  AppCompatImageView logoImage = (AppCompatImageView)ViewFinder.find(view, R.id.home_landing_logo_image);
-                  Guideline middleGuideline = (Guideline)ViewFinder.find(view, R.id.home_landing_middle_guideline);
+                  ViewBindings.findChildViewById(view, R.id.home_landing_line_bottom);
+                  ViewBindings.findChildViewById(view, R.id.home_landing_line_top);
+                  AppCompatImageView logoImage = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.home_landing_logo_image);
+                  Guideline middleGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.home_landing_middle_guideline);
                   missingId = R.id.home_landing_other_options;
-                  RelativeLayout otherOptions = (RelativeLayout)ViewFinder.find(view, R.id.home_landing_other_options);
+                  RelativeLayout otherOptions = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.home_landing_other_options);
                   if (otherOptions != null) {
                      missingId = R.id.home_landing_password;
-                     TextInputEditText passwordField = (TextInputEditText)ViewFinder.find(view, R.id.home_landing_password);
+                     TextInputEditText passwordField = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.home_landing_password);
                      if (passwordField != null) {
                         missingId = R.id.home_landing_password_wrapper;
-                        TextInputLayout passwordWrapper = (TextInputLayout)ViewFinder.find(view, R.id.home_landing_password_wrapper);
+                        TextInputLayout passwordWrapper = (TextInputLayout)ViewBindings.findChildViewById(view, R.id.home_landing_password_wrapper);
                         if (passwordWrapper != null) {
                            missingId = R.id.home_landing_quick_start_button;
-                           AppCompatButton quickStartButton = (AppCompatButton)ViewFinder.find(view, R.id.home_landing_quick_start_button);
+                           AppCompatButton quickStartButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.home_landing_quick_start_button);
                            if (quickStartButton != null) {
                               missingId = R.id.home_landing_quick_start_description;
-                              if ((AppCompatTextView)ViewFinder.find(view, R.id.home_landing_quick_start_description) != null) {
+                              if ((AppCompatTextView)ViewBindings.findChildViewById(view, R.id.home_landing_quick_start_description) != null) {
                                  missingId = R.id.home_landing_quick_start_image;
-                                 if ((AppCompatImageView)ViewFinder.find(view, R.id.home_landing_quick_start_image) != null) {
+                                 if ((AppCompatImageView)ViewBindings.findChildViewById(view, R.id.home_landing_quick_start_image) != null) {
                                     missingId = R.id.home_landing_quick_start_layout;
-                                    if ((ConstraintLayout)ViewFinder.find(view, R.id.home_landing_quick_start_layout) != null) {
+                                    if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.home_landing_quick_start_layout) != null) {
                                        missingId = R.id.home_landing_quick_start_title;
-                                       if ((AppCompatTextView)ViewFinder.find(view, R.id.home_landing_quick_start_title) != null) {
-                                          Guideline rightGuideline = (Guideline)ViewFinder.find(view, R.id.home_landing_right_guideline);
+                                       if ((AppCompatTextView)ViewBindings.findChildViewById(view, R.id.home_landing_quick_start_title) != null) {
+                                          Guideline rightGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.home_landing_right_guideline);
                                           missingId = R.id.home_landing_separator;
-                                          if ((RelativeLayout)ViewFinder.find(view, R.id.home_landing_separator) != null) {
+                                          if ((RelativeLayout)ViewBindings.findChildViewById(view, R.id.home_landing_separator) != null) {
                                              missingId = R.id.home_landing_separator_text;
-                                             if ((AppCompatTextView)ViewFinder.find(view, R.id.home_landing_separator_text) != null) {
+                                             if ((AppCompatTextView)ViewBindings.findChildViewById(view, R.id.home_landing_separator_text) != null) {
                                                 missingId = R.id.home_landing_sign_in_button;
-                                                AppCompatButton signInButton = (AppCompatButton)ViewFinder.find(view, R.id.home_landing_sign_in_button);
+                                                AppCompatButton signInButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.home_landing_sign_in_button);
                                                 if (signInButton != null) {
-                                                   LinearLayout signInButtonLayout = (LinearLayout)ViewFinder.find(view, R.id.home_landing_sign_in_button_layout);
+                                                   LinearLayout signInButtonLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.home_landing_sign_in_button_layout);
                                                    missingId = R.id.home_landing_sign_in_layout;
-                                                   if ((ConstraintLayout)ViewFinder.find(view, R.id.home_landing_sign_in_layout) != null) {
+                                                   if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.home_landing_sign_in_layout) != null) {
                                                       missingId = R.id.home_landing_sign_in_title;
-                                                      if ((AppCompatTextView)ViewFinder.find(view, R.id.home_landing_sign_in_title) != null) {
+                                                      if ((AppCompatTextView)ViewBindings.findChildViewById(view, R.id.home_landing_sign_in_title) != null) {
                                                          missingId = R.id.home_landing_username;
-                                                         TextInputEditText usernameField = (TextInputEditText)ViewFinder.find(view, R.id.home_landing_username);
+                                                         TextInputEditText usernameField = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.home_landing_username);
                                                          if (usernameField != null) {
                                                             missingId = R.id.home_landing_username_wrapper;
-                                                            TextInputLayout usernameWrapper = (TextInputLayout)ViewFinder.find(view, R.id.home_landing_username_wrapper);
+                                                            TextInputLayout usernameWrapper = (TextInputLayout)ViewBindings.findChildViewById(view, R.id.home_landing_username_wrapper);
                                                             if (usernameWrapper != null) {
-                                                               AppCompatImageView robotsImg = (AppCompatImageView)ViewFinder.find(view, R.id.image_bravelio_robots);
-                                                               Guideline leftGuideline = (Guideline)ViewFinder.find(view, R.id.left_guideline);
+                                                               AppCompatImageView robotsImg = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.image_bravelio_robots);
+                                                               Guideline leftGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.left_guideline);
                                                                missingId = R.id.legal_text;
-                                                               AppCompatTextView legalText = (AppCompatTextView)ViewFinder.find(view, R.id.legal_text);
+                                                               AppCompatTextView legalText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.legal_text);
                                                                if (legalText != null) {
-                                                                  ViewFinder.find(view, R.id.line_left);
-                                                                  ViewFinder.find(view, R.id.line_right);
-                                                                  ConstraintLayout logoContainer = (ConstraintLayout)ViewFinder.find(view, R.id.logo_container);
+                                                                  ViewBindings.findChildViewById(view, R.id.line_left);
+                                                                  ViewBindings.findChildViewById(view, R.id.line_right);
+                                                                  ConstraintLayout logoContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.logo_container);
                                                                   missingId = R.id.main_layout;
-                                                                  if ((ConstraintLayout)ViewFinder.find(view, R.id.main_layout) != null) {
-                                                                     Guideline middleGuideline50 = (Guideline)ViewFinder.find(view, R.id.middle_guideline50);
-                                                                     Guideline rightGuideline2 = (Guideline)ViewFinder.find(view, R.id.right_guideline);
-                                                                     Guideline separatorLeft = (Guideline)ViewFinder.find(view, R.id.separator_left);
-                                                                     Guideline separatorRight = (Guideline)ViewFinder.find(view, R.id.separator_right);
-                                                                     AppCompatImageView bravelioLogo = (AppCompatImageView)ViewFinder.find(view, R.id.bravelio_logo);
+                                                                  if ((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.main_layout) != null) {
+                                                                     Guideline middleGuideline50 = (Guideline)ViewBindings.findChildViewById(view, R.id.middle_guideline50);
+                                                                     Guideline rightGuideline2 = (Guideline)ViewBindings.findChildViewById(view, R.id.right_guideline);
+                                                                     Guideline separatorLeft = (Guideline)ViewBindings.findChildViewById(view, R.id.separator_left);
+                                                                     Guideline separatorRight = (Guideline)ViewBindings.findChildViewById(view, R.id.separator_right);
+                                                                     AppCompatImageView bravelioLogo = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.bravelio_logo);
                                                                      this.binding = new DataSourceLoader(root, createAccount, forgotPassword, googleSignIn, otherOptions, passwordField, passwordWrapper, quickStartButton, signInButton, usernameField, usernameWrapper, legalText);
                                                                      return root;
                                                                   }
@@ -375,7 +375,7 @@ public final class HomeLandingFragment extends BaseFragment {
             ((RelativeLayout)currentBinding.otherOptions).setVisibility(8);
          }
       } else {
-         HostActivity activity = this.getActivity();
+         FragmentActivity activity = this.getActivity();
          ProgressController controller;
          if (activity instanceof ProgressController) {
             controller = (ProgressController)activity;

@@ -34,7 +34,7 @@ import unnamed.LandingStateObserver;
 import unnamed.LandingViewModelProducer;
 import unnamed.MainLandingViewModel;
 import unnamed.NullChecks;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainLandingActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
@@ -78,22 +78,22 @@ public final class MainLandingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_landing_main, null, false);
         int missingId = R.id.code_activities;
-        ImageButton codeActivities = (ImageButton) ViewLookup.findChildViewById(view, R.id.code_activities);
+        ImageButton codeActivities = (ImageButton) ViewBindings.findChildViewById(view, R.id.code_activities);
         if (codeActivities != null) {
             missingId = R.id.imgNoDataMode;
-            ImageView noDataModeImage = (ImageView) ViewLookup.findChildViewById(view, R.id.imgNoDataMode);
+            ImageView noDataModeImage = (ImageView) ViewBindings.findChildViewById(view, R.id.imgNoDataMode);
             if (noDataModeImage != null) {
                 ScrollView root = (ScrollView) view;
                 missingId = R.id.main_landing_back;
-                ImageView backImage = (ImageView) ViewLookup.findChildViewById(view, R.id.main_landing_back);
+                ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.main_landing_back);
                 if (backImage != null) {
                     missingId = R.id.main_landing_help;
-                    ImageView helpButton = (ImageView) ViewLookup.findChildViewById(view, R.id.main_landing_help);
+                    ImageView helpButton = (ImageView) ViewBindings.findChildViewById(view, R.id.main_landing_help);
                     if (helpButton != null) {
                         missingId = R.id.main_landing_toolbar;
-                        if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.main_landing_toolbar) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.main_landing_toolbar) != null) {
                             missingId = R.id.main_layout;
-                            if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.main_layout) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_layout) != null) {
                                 this.binding = new CompositeHolder(root, codeActivities, noDataModeImage, backImage, helpButton, (byte) 1);
                                 this.setContentView((ScrollView)getBinding().root);
                                 getWindow().setSoftInputMode(2);

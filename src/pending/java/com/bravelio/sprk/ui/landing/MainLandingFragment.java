@@ -34,7 +34,7 @@ import unnamed.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
 import unnamed.SprkSessionViewModel;
 import unnamed.TaskDispatcher;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Entry landing screen with the home-user and school-user choices. The binding keeps only the
@@ -62,78 +62,78 @@ public final class MainLandingFragment extends BaseFragment {
         View _view = _layoutInflater.inflate(R.layout.fragment_main_landing, _viewGroup, false);
         Integer _id = null;
 
-        Guideline guideline20 = (Guideline) ViewFinder.find(_view, R.id.guideline20);
-        Guideline guideline80 = (Guideline) ViewFinder.find(_view, R.id.guideline80);
-        AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewFinder.find(_view, R.id.home_landing_logo_image);
-        AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewFinder.find(_view, R.id.image_bravelio_robots);
-        Guideline leftGuideline = (Guideline) ViewFinder.find(_view, R.id.left_guideline);
-        AppCompatTextView legalText = (AppCompatTextView) ViewFinder.find(_view, R.id.legal_text);
-        ConstraintLayout logoContainer = (ConstraintLayout) ViewFinder.find(_view, R.id.logo_container);
+        Guideline guideline20 = (Guideline) ViewBindings.findChildViewById(_view, R.id.guideline20);
+        Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(_view, R.id.guideline80);
+        AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.home_landing_logo_image);
+        AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.image_bravelio_robots);
+        Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(_view, R.id.left_guideline);
+        AppCompatTextView legalText = (AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.legal_text);
+        ConstraintLayout logoContainer = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.logo_container);
         // Each required view is checked in turn. The first missing one stops creation with a
         // message built from its resource name. The return null keeps the method from going on if
         // that call returns. Views looked up without a check may be absent.
-        if ((AppCompatTextView) ViewFinder.find(_view, R.id.main_landing_classroom_details) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.main_landing_classroom_details) == null) {
             _id = R.id.main_landing_classroom_details;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
-        if ((AppCompatImageView) ViewFinder.find(_view, R.id.main_landing_classroom_image) == null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.main_landing_classroom_image) == null) {
             _id = R.id.main_landing_classroom_image;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
-        if ((ConstraintLayout) ViewFinder.find(_view, R.id.main_landing_classroom_layout) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.main_landing_classroom_layout) == null) {
             _id = R.id.main_landing_classroom_layout;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
-        if ((AppCompatTextView) ViewFinder.find(_view, R.id.main_landing_classroom_title) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.main_landing_classroom_title) == null) {
             _id = R.id.main_landing_classroom_title;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
-        ConstraintLayout mainLandingContainer = (ConstraintLayout) ViewFinder.find(_view, R.id.main_landing_container);
+        ConstraintLayout mainLandingContainer = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.main_landing_container);
         // The layout root must be a ScrollView. Any other root type fails this cast with a
         // ClassCastException.
         ScrollView _scrollView = (ScrollView) _view;
-        if ((AppCompatTextView) ViewFinder.find(_view, R.id.main_landing_home_details) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.main_landing_home_details) == null) {
             _id = R.id.main_landing_home_details;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
-        if ((AppCompatImageView) ViewFinder.find(_view, R.id.main_landing_home_image) == null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.main_landing_home_image) == null) {
             _id = R.id.main_landing_home_image;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
-        ConstraintLayout mainLandingHomeLayout = (ConstraintLayout) ViewFinder.find(_view, R.id.main_landing_home_layout);
-        if ((AppCompatTextView) ViewFinder.find(_view, R.id.main_landing_home_title) == null) {
+        ConstraintLayout mainLandingHomeLayout = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.main_landing_home_layout);
+        if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.main_landing_home_title) == null) {
             _id = R.id.main_landing_home_title;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
-        AppCompatButton mainLandingHomeUserButton = (AppCompatButton) ViewFinder.find(_view, R.id.main_landing_home_user_button);
+        AppCompatButton mainLandingHomeUserButton = (AppCompatButton) ViewBindings.findChildViewById(_view, R.id.main_landing_home_user_button);
         if (mainLandingHomeUserButton == null) {
             _id = R.id.main_landing_home_user_button;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
-        AppCompatImageView mainLandingLogoImage = (AppCompatImageView) ViewFinder.find(_view, R.id.main_landing_logo_image);
-        AppCompatButton mainLandingSchoolUserButton = (AppCompatButton) ViewFinder.find(_view, R.id.main_landing_school_user_button);
+        AppCompatImageView mainLandingLogoImage = (AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.main_landing_logo_image);
+        AppCompatButton mainLandingSchoolUserButton = (AppCompatButton) ViewBindings.findChildViewById(_view, R.id.main_landing_school_user_button);
         if (mainLandingSchoolUserButton == null) {
             _id = R.id.main_landing_school_user_button;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
-        if ((ConstraintLayout) ViewFinder.find(_view, R.id.main_layout) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.main_layout) == null) {
             _id = R.id.main_layout;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
-        Guideline middleGuideline = (Guideline) ViewFinder.find(_view, R.id.middle_guideline);
-        Guideline middleGuideline65 = (Guideline) ViewFinder.find(_view, R.id.middle_guideline65);
-        Guideline rightGuideline = (Guideline) ViewFinder.find(_view, R.id.right_guideline);
-        ConstraintLayout signInView = (ConstraintLayout) ViewFinder.find(_view, R.id.sign_in_view);
+        Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(_view, R.id.middle_guideline);
+        Guideline middleGuideline65 = (Guideline) ViewBindings.findChildViewById(_view, R.id.middle_guideline65);
+        Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(_view, R.id.right_guideline);
+        ConstraintLayout signInView = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.sign_in_view);
         // Only these views are kept after creation. Anything else needed later has to be added to
         // the binding here.
         this.binding = new ChartDataSource(_scrollView, legalText, mainLandingHomeUserButton, mainLandingSchoolUserButton);

@@ -22,7 +22,7 @@ import unnamed.AccountTypeBinding;
 import unnamed.AccountTypeClickListener;
 import unnamed.BaseFragment;
 import unnamed.Failures;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class SelectAccountTypeFragment extends BaseFragment {
     public AccountTypeBinding binding;
@@ -32,67 +32,67 @@ public final class SelectAccountTypeFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_select_account_type, viewGroup, false);
         int missingId = R.id.account_learner_details;
-        if ((AppCompatTextView) ViewLookup.findChildViewById(view, R.id.account_learner_details) != null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.account_learner_details) != null) {
             missingId = R.id.account_parent_details;
-            if ((AppCompatTextView) ViewLookup.findChildViewById(view, R.id.account_parent_details) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.account_parent_details) != null) {
                 missingId = R.id.account_parent_image;
-                if ((AppCompatImageView) ViewLookup.findChildViewById(view, R.id.account_parent_image) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.account_parent_image) != null) {
                     missingId = R.id.account_parent_title;
-                    if ((AppCompatTextView) ViewLookup.findChildViewById(view, R.id.account_parent_title) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.account_parent_title) != null) {
                         missingId = R.id.account_student_image;
-                        if ((AppCompatImageView) ViewLookup.findChildViewById(view, R.id.account_student_image) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.account_student_image) != null) {
                             missingId = R.id.account_student_title;
-                            if ((AppCompatTextView) ViewLookup.findChildViewById(view, R.id.account_student_title) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.account_student_title) != null) {
                                 missingId = R.id.account_teacher_details;
-                                if ((AppCompatTextView) ViewLookup.findChildViewById(view, R.id.account_teacher_details) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.account_teacher_details) != null) {
                                     missingId = R.id.account_teacher_image;
-                                    if ((AppCompatImageView) ViewLookup.findChildViewById(view, R.id.account_teacher_image) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.account_teacher_image) != null) {
                                         missingId = R.id.account_teacher_title;
-                                        if ((AppCompatTextView) ViewLookup.findChildViewById(view, R.id.account_teacher_title) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.account_teacher_title) != null) {
                                             missingId = R.id.account_type_learner_button;
-                                            AppCompatButton learnerButton = (AppCompatButton) ViewLookup.findChildViewById(view,
+                                            AppCompatButton learnerButton = (AppCompatButton) ViewBindings.findChildViewById(view,
                                                     R.id.account_type_learner_button);
                                             if (learnerButton != null) {
                                                 missingId = R.id.account_type_parent_button;
-                                                AppCompatButton parentButton = (AppCompatButton) ViewLookup.findChildViewById(view,
+                                                AppCompatButton parentButton = (AppCompatButton) ViewBindings.findChildViewById(view,
                                                         R.id.account_type_parent_button);
                                                 if (parentButton != null) {
                                                     missingId = R.id.account_type_teacher_button;
-                                                    AppCompatButton teacherButton = (AppCompatButton) ViewLookup.findChildViewById(view,
+                                                    AppCompatButton teacherButton = (AppCompatButton) ViewBindings.findChildViewById(view,
                                                             R.id.account_type_teacher_button);
                                                     if (teacherButton != null) {
                                                         missingId = R.id.educator_button;
-                                                        if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.educator_button) != null) {
-                                                            Guideline guideline20 = (Guideline) ViewLookup.findChildViewById(view, R.id.guideline20);
-                                                            Guideline guideline80 = (Guideline) ViewLookup.findChildViewById(view, R.id.guideline80);
-                                                            AppCompatImageView logoImage = (AppCompatImageView) ViewLookup.findChildViewById(view,
+                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.educator_button) != null) {
+                                                            Guideline guideline20 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline20);
+                                                            Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline80);
+                                                            AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                     R.id.home_landing_logo_image);
-                                                            AppCompatImageView robotsImage = (AppCompatImageView) ViewLookup.findChildViewById(view,
+                                                            AppCompatImageView robotsImage = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                     R.id.image_bravelio_robots);
                                                             missingId = R.id.learner_button;
-                                                            if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.learner_button) != null) {
-                                                                Guideline leftGuideline = (Guideline) ViewLookup.findChildViewById(view,
+                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.learner_button) != null) {
+                                                                Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(view,
                                                                         R.id.left_guideline);
                                                                 missingId = R.id.legal_text;
-                                                                AppCompatTextView legalText = (AppCompatTextView) ViewLookup.findChildViewById(view,
+                                                                AppCompatTextView legalText = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                         R.id.legal_text);
                                                                 if (legalText != null) {
-                                                                    ConstraintLayout logoContainer = (ConstraintLayout) ViewLookup.findChildViewById(view,
+                                                                    ConstraintLayout logoContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                             R.id.logo_container);
                                                                     missingId = R.id.main_layout;
-                                                                    if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.main_layout) != null) {
-                                                                        Guideline middleGuideline = (Guideline) ViewLookup.findChildViewById(view,
+                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_layout) != null) {
+                                                                        Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(view,
                                                                                 R.id.middle_guideline);
                                                                         missingId = R.id.parent_button;
-                                                                        if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.parent_button) != null) {
-                                                                            Guideline rightGuideline = (Guideline) ViewLookup.findChildViewById(view,
+                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.parent_button) != null) {
+                                                                            Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(view,
                                                                                     R.id.right_guideline);
                                                                             ScrollView scrollView = (ScrollView) view;
-                                                                            ConstraintLayout optionContainer = (ConstraintLayout) ViewLookup.findChildViewById(view,
+                                                                            ConstraintLayout optionContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                     R.id.select_account_option_container);
-                                                                            ConstraintLayout signupContainer = (ConstraintLayout) ViewLookup.findChildViewById(view,
+                                                                            ConstraintLayout signupContainer = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                     R.id.signup_option_container);
-                                                                            AppCompatImageView bravelioLogo = (AppCompatImageView) ViewLookup.findChildViewById(view,
+                                                                            AppCompatImageView bravelioLogo = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                                     R.id.bravelio_logo);
                                                                             binding = new AccountTypeBinding(scrollView, learnerButton, parentButton,
                                                                                     teacherButton, legalText);

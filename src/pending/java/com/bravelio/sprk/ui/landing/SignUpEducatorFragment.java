@@ -26,13 +26,13 @@ import unnamed.AnalyticsEvent;
 import unnamed.Analytics2;
 import unnamed.CallbackLambda;
 import unnamed.CheckboxListener;
-import unnamed.ObjectUtils;
 import unnamed.RegistrationTask;
 import unnamed.SignUpFragmentBase;
 import unnamed.StringUtils2;
 import unnamed.StringUtils3;
 import unnamed.TaskDispatcher;
 import unnamed.TextChangeWatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-up form for educators. It validates name, account, school, signature and consent fields,
@@ -86,7 +86,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
         // end moves back from the last character. An all-blank value leaves start past end, so the
         // trimmed value is empty and fails its check.
         while (start <= end) {
-            boolean blank = ObjectUtils.compare(usernameRaw.charAt(!startFound ? start : end), 32) <= 0;
+            boolean blank = Intrinsics.compare(usernameRaw.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!blank) {
                     startFound = true;
@@ -116,7 +116,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
         start = 0;
         startFound = false;
         while (start <= end) {
-            boolean blank = ObjectUtils.compare(emailRaw.charAt(!startFound ? start : end), 32) <= 0;
+            boolean blank = Intrinsics.compare(emailRaw.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!blank) {
                     startFound = true;
@@ -542,7 +542,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
         int start = 0;
         boolean startFound = false;
         while (start <= end) {
-            boolean blank = ObjectUtils.compare(usernameString.charAt(!startFound ? start : end), 32) <= 0;
+            boolean blank = Intrinsics.compare(usernameString.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!blank) {
                     startFound = true;
@@ -573,7 +573,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
         start = 0;
         startFound = false;
         while (start <= end) {
-            boolean blank = ObjectUtils.compare(emailString.charAt(!startFound ? start : end), 32) <= 0;
+            boolean blank = Intrinsics.compare(emailString.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!blank) {
                     startFound = true;
@@ -830,7 +830,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
     public final void navigateToVerification() {
         // Only records the "instructor registered" analytics event. Nothing else happens in this
         // method.
-        Analytics2.track(new AnalyticsEvent(A0(), "instructor registered", null));
+        Analytics2.track(new AnalyticsEvent(getActivity(), "instructor registered", null));
     }
 
     @Override

@@ -35,16 +35,16 @@ import unnamed.ConverterManager;
 import unnamed.ConverterSet;
 import unnamed.DateTimeUtils;
 import unnamed.InstantConverter;
-import unnamed.MapUtils;
 import unnamed.MultiTextWatcher;
 import unnamed.MutableDateTime;
-import unnamed.ObjectPair;
 import unnamed.ReadableConverter;
 import unnamed.SignUpFragmentBase;
 import unnamed.SignUpTask;
 import unnamed.StringUtils2;
 import unnamed.Substrings;
 import unnamed.TaskDispatcher;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Sign-up form for learner accounts. It adds a first-name field to the base form, reports under
@@ -694,10 +694,10 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
       if (this.isAdult()) {
          // Only records analytics: adults are logged as not needing verification, everyone else as
          // needing it.
-         AnalyticsDispatcher.dispatchEvent(new AnalyticsEvent(this.getActivity(), "student registered", MapUtils.singletonMap(new ObjectPair("needs verification", "no"))));
+         AnalyticsDispatcher.dispatchEvent(new AnalyticsEvent(this.getActivity(), "student registered", MapsKt.mapOf(new Pair("needs verification", "no"))));
          return;
       }
-      AnalyticsDispatcher.dispatchEvent(new AnalyticsEvent(this.getActivity(), "student registered", MapUtils.singletonMap(new ObjectPair("needs verification", "yes"))));
+      AnalyticsDispatcher.dispatchEvent(new AnalyticsEvent(this.getActivity(), "student registered", MapsKt.mapOf(new Pair("needs verification", "yes"))));
    }
 
    @Override

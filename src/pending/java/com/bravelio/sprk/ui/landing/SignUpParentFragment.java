@@ -528,7 +528,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
 
     @Override
     public final void navigateToVerification() {
-        AnalyticsLogger.log(new AnalyticsEvent(A0(), "parent registered", null));
+        AnalyticsLogger.log(new AnalyticsEvent(getActivity(), "parent registered", null));
     }
 
     /**
@@ -538,7 +538,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
      */
     @Override
     public final void onSignUpSucceeded(String username, String email, String password) {
-        xt1 hostActivity = A0();
+        xt1 hostActivity = getActivity();
         // Without a host activity no request is built or sent.
         if (hostActivity == null) {
             return;
@@ -633,8 +633,8 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
      * continue button then starts disabled.
      */
     @Override
-    public final void i1(View view, Bundle bundle) {
-        super.i1(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ((Button) view.findViewById(R.id.continue_signup_button)).setEnabled(false);
 
         // Watchers on first name (tag 0), last name (1) and signature (2). A missing layout or

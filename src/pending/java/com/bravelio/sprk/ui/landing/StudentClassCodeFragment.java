@@ -33,7 +33,7 @@ import unnamed.ProgramViewModel;
 import unnamed.SpinnerSelectionListener;
 import unnamed.UserPreview;
 import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets a student pick a name from a class list, or type a first name and initial. Text typed into
@@ -101,7 +101,7 @@ public final class StudentClassCodeFragment extends BaseFragment {
         View _view = _layoutInflater.inflate(R.layout.fragment_student_class_code, _viewGroup, false);
 
         Integer _id = null;
-        Button _Button = (Button) ViewFinder.find(_view, R.id.class_code_enter_button);
+        Button _Button = (Button) ViewBindings.findChildViewById(_view, R.id.class_code_enter_button);
         if (_Button == null) {
             _id = R.id.class_code_enter_button;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
@@ -110,23 +110,23 @@ public final class StudentClassCodeFragment extends BaseFragment {
 
         // Every view kept in the binding is checked before the binding is built. The first missing
         // one stops creation with its resource name in the message.
-        LinearLayout _LinearLayout = (LinearLayout) ViewFinder.find(_view, R.id.class_code_layout);
+        LinearLayout _LinearLayout = (LinearLayout) ViewBindings.findChildViewById(_view, R.id.class_code_layout);
         if (_LinearLayout == null) {
             _id = R.id.class_code_layout;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        Guideline classListLeftGuideline = (Guideline) ViewFinder.find(_view, R.id.class_list_left_guideline);
-        Guideline classListRightGuideline = (Guideline) ViewFinder.find(_view, R.id.class_list_right_guideline);
-        TextView className = (TextView) ViewFinder.find(_view, R.id.class_name);
+        Guideline classListLeftGuideline = (Guideline) ViewBindings.findChildViewById(_view, R.id.class_list_left_guideline);
+        Guideline classListRightGuideline = (Guideline) ViewBindings.findChildViewById(_view, R.id.class_list_right_guideline);
+        TextView className = (TextView) ViewBindings.findChildViewById(_view, R.id.class_name);
         if (className == null) {
             _id = R.id.class_name;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        EditText firstNameEt = (EditText) ViewFinder.find(_view, R.id.first_name_et);
+        EditText firstNameEt = (EditText) ViewBindings.findChildViewById(_view, R.id.first_name_et);
         if (firstNameEt == null) {
             _id = R.id.first_name_et;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
@@ -135,30 +135,30 @@ public final class StudentClassCodeFragment extends BaseFragment {
 
         // The layout root must be a ConstraintLayout, or this cast throws.
         ConstraintLayout _ConstraintLayout = (ConstraintLayout) _view;
-        Guideline guideline20 = (Guideline) ViewFinder.find(_view, R.id.guideline20);
-        Guideline guideline80 = (Guideline) ViewFinder.find(_view, R.id.guideline80);
-        AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewFinder.find(_view, R.id.home_landing_logo_image);
-        AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewFinder.find(_view, R.id.image_bravelio_robots);
-        EditText initialEt = (EditText) ViewFinder.find(_view, R.id.initial_et);
+        Guideline guideline20 = (Guideline) ViewBindings.findChildViewById(_view, R.id.guideline20);
+        Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(_view, R.id.guideline80);
+        AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.home_landing_logo_image);
+        AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.image_bravelio_robots);
+        EditText initialEt = (EditText) ViewBindings.findChildViewById(_view, R.id.initial_et);
         if (initialEt == null) {
             _id = R.id.initial_et;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        Guideline leftGuideline = (Guideline) ViewFinder.find(_view, R.id.left_guideline);
-        ConstraintLayout logoContainer = (ConstraintLayout) ViewFinder.find(_view, R.id.logo_container);
-        Guideline rightGuideline = (Guideline) ViewFinder.find(_view, R.id.right_guideline);
-        ImageView bravelioLogo = (ImageView) ViewFinder.find(_view, R.id.bravelio_logo);
+        Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(_view, R.id.left_guideline);
+        ConstraintLayout logoContainer = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.logo_container);
+        Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(_view, R.id.right_guideline);
+        ImageView bravelioLogo = (ImageView) ViewBindings.findChildViewById(_view, R.id.bravelio_logo);
 
-        Spinner _Spinner = (Spinner) ViewFinder.find(_view, R.id.students_spinner);
+        Spinner _Spinner = (Spinner) ViewBindings.findChildViewById(_view, R.id.students_spinner);
         if (_Spinner == null) {
             _id = R.id.students_spinner;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        if ((TextView) ViewFinder.find(_view, R.id.tvText) == null) {
+        if ((TextView) ViewBindings.findChildViewById(_view, R.id.tvText) == null) {
             _id = R.id.tvText;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;

@@ -39,7 +39,7 @@ class StudentClassCodeViewModel(application: Application) :
      */
     private val fastClassProgramRepository: FastClassProgramRepository by lazy {
         FastClassProgramRepository(
-            programDAO = SprkAppDatabase.getInstance(getApplication()).getProgramDAO(),
+            programDAO = SprkAppDatabase.getInstance(getApplication()).programDao,
             apiService = ProgramApi.create(),
             coroutineScope = viewModelScope
         )
@@ -88,7 +88,7 @@ class StudentClassCodeViewModel(application: Application) :
         viewModelScope.launch(Dispatchers.IO) {
             _logonInProgress.postValue(true)
             try {
-                val loginResponse = AccountManager.loginFastClass(
+                val loginResponse = AccountManager.INSTANCE.loginFastClass(
                     getApplication(),
                     classCode,
                     firstName,
@@ -136,7 +136,7 @@ class StudentClassCodeViewModel(application: Application) :
             _logonInProgress.postValue(true)
             try {
                 _fastClassRegisterResponse.postValue(
-                    AccountManager.registerUserFastClass(
+                    AccountManager.INSTANCE.registerUserFastClass(
                         getApplication(),
                         classCode,
                         firstName,

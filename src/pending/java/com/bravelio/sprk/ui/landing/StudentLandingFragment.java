@@ -29,8 +29,8 @@ import unnamed.ProgramViewModel;
 import unnamed.StudentLandingCallback;
 import unnamed.StudentLandingClickListener;
 import unnamed.StudentLandingViews;
-import unnamed.ViewFinder;
 import unnamed.ViewModelCreator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Student landing screen offering class-code entry or account sign-in. The binding holds the root,
@@ -56,95 +56,95 @@ public final class StudentLandingFragment extends BaseFragment {
         Integer _id = null;
         // Required views are checked in order. The first missing one stops creation with a message
         // naming its resource. Views found without a check may be null and are not kept.
-        if (ViewFinder.find(_view, R.id.account_sign_in_details) == null) {
+        if (ViewBindings.findChildViewById(_view, R.id.account_sign_in_details) == null) {
             _id = R.id.account_sign_in_details;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        if ((AppCompatImageView) ViewFinder.find(_view, R.id.account_sign_in_image) == null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.account_sign_in_image) == null) {
             _id = R.id.account_sign_in_image;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        if ((AppCompatTextView) ViewFinder.find(_view, R.id.account_sign_in_title) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.account_sign_in_title) == null) {
             _id = R.id.account_sign_in_title;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        EditText classCode = (EditText) ViewFinder.find(_view, R.id.class_code);
+        EditText classCode = (EditText) ViewBindings.findChildViewById(_view, R.id.class_code);
         if (classCode == null) {
             _id = R.id.class_code;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        ConstraintLayout classCodeContainer = (ConstraintLayout) ViewFinder.find(_view, R.id.class_code_container);
-        if ((AppCompatTextView) ViewFinder.find(_view, R.id.class_code_details) == null) {
+        ConstraintLayout classCodeContainer = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.class_code_container);
+        if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.class_code_details) == null) {
             _id = R.id.class_code_details;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        ConstraintLayout classCodeGraphicContainer = (ConstraintLayout) ViewFinder.find(_view, R.id.class_code_graphic_container);
-        if ((AppCompatImageView) ViewFinder.find(_view, R.id.class_code_image) == null) {
+        ConstraintLayout classCodeGraphicContainer = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.class_code_graphic_container);
+        if ((AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.class_code_image) == null) {
             _id = R.id.class_code_image;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        if ((ConstraintLayout) ViewFinder.find(_view, R.id.class_code_layout) == null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.class_code_layout) == null) {
             _id = R.id.class_code_layout;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        if ((AppCompatTextView) ViewFinder.find(_view, R.id.enter_class_code_title) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.enter_class_code_title) == null) {
             _id = R.id.enter_class_code_title;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        Guideline guideline20 = (Guideline) ViewFinder.find(_view, R.id.guideline20);
-        Guideline guideline80 = (Guideline) ViewFinder.find(_view, R.id.guideline80);
-        AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewFinder.find(_view, R.id.home_landing_logo_image);
-        AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewFinder.find(_view, R.id.image_bravelio_robots);
-        Guideline leftGuideline = (Guideline) ViewFinder.find(_view, R.id.left_guideline);
-        AppCompatTextView legalText = (AppCompatTextView) ViewFinder.find(_view, R.id.legal_text);
-        ConstraintLayout logoContainer = (ConstraintLayout) ViewFinder.find(_view, R.id.logo_container);
-        if ((ConstraintLayout) ViewFinder.find(_view, R.id.main_layout) == null) {
+        Guideline guideline20 = (Guideline) ViewBindings.findChildViewById(_view, R.id.guideline20);
+        Guideline guideline80 = (Guideline) ViewBindings.findChildViewById(_view, R.id.guideline80);
+        AppCompatImageView homeLandingLogoImage = (AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.home_landing_logo_image);
+        AppCompatImageView imageBravelioRobots = (AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.image_bravelio_robots);
+        Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(_view, R.id.left_guideline);
+        AppCompatTextView legalText = (AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.legal_text);
+        ConstraintLayout logoContainer = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.logo_container);
+        if ((ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.main_layout) == null) {
             _id = R.id.main_layout;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        Guideline middleGuideline = (Guideline) ViewFinder.find(_view, R.id.middle_guideline);
-        Guideline middleGuideline50 = (Guideline) ViewFinder.find(_view, R.id.middle_guideline50);
-        Guideline rightGuideline = (Guideline) ViewFinder.find(_view, R.id.right_guideline);
-        if ((ConstraintLayout) ViewFinder.find(_view, R.id.sign_in_view) == null) {
+        Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(_view, R.id.middle_guideline);
+        Guideline middleGuideline50 = (Guideline) ViewBindings.findChildViewById(_view, R.id.middle_guideline50);
+        Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(_view, R.id.right_guideline);
+        if ((ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.sign_in_view) == null) {
             _id = R.id.sign_in_view;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        AppCompatImageView bravelioLogo = (AppCompatImageView) ViewFinder.find(_view, R.id.bravelio_logo);
-        AppCompatButton userSignInButton = (AppCompatButton) ViewFinder.find(_view, R.id.student_landing_account_sign_in_button);
+        AppCompatImageView bravelioLogo = (AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.bravelio_logo);
+        AppCompatButton userSignInButton = (AppCompatButton) ViewBindings.findChildViewById(_view, R.id.student_landing_account_sign_in_button);
         if (userSignInButton == null) {
             _id = R.id.student_landing_account_sign_in_button;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        AppCompatButton classCodeButton = (AppCompatButton) ViewFinder.find(_view, R.id.student_landing_class_code_button);
+        AppCompatButton classCodeButton = (AppCompatButton) ViewBindings.findChildViewById(_view, R.id.student_landing_class_code_button);
         if (classCodeButton == null) {
             _id = R.id.student_landing_class_code_button;
             ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
-        ConstraintLayout studentLandingContainer = (ConstraintLayout) ViewFinder.find(_view, R.id.student_landing_container);
+        ConstraintLayout studentLandingContainer = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.student_landing_container);
         // The layout root must be a ScrollView, or this cast throws a ClassCastException.
         ScrollView _ScrollView = (ScrollView) _view;
         // Only these five views stay reachable after creation. Later code reads them through the

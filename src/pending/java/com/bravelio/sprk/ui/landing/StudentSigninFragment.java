@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.landing;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.Spanned;
@@ -29,13 +30,9 @@ import unnamed.CharSequenceSearchKt;
 import unnamed.CoroutineLauncher;
 import unnamed.ErrorUtils;
 import unnamed.FragmentLifecycleOwner;
-import unnamed.HostActivity;
 import unnamed.LazyValue;
 import unnamed.LiveFlow;
-import unnamed.MapUtils;
 import unnamed.MutableLiveData;
-import unnamed.ObjectPair;
-import unnamed.ObjectUtils;
 import unnamed.ObserverWrapper;
 import unnamed.ProgramData;
 import unnamed.ProgramUtil;
@@ -47,7 +44,10 @@ import unnamed.StringUtils3;
 import unnamed.StudentSigninClickListener;
 import unnamed.StudentSigninListener;
 import unnamed.StudentSigninTask;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Student sign-in screen: a username and password form plus Clever and Google buttons. The binding
@@ -91,7 +91,7 @@ public final class StudentSigninFragment extends BaseFragment {
          while(startIndex <= endIndex) {
             // Reads the front character until the start is found, then switches to the back end.
             int index = !startFound ? startIndex : endIndex;
-            boolean match = ObjectUtils.compare(usernameStr.charAt(index), 32) <= 0;
+            boolean match = Intrinsics.compare(usernameStr.charAt(index), 32) <= 0;
             if (!startFound) {
                if (!match) {
                   startFound = true;
@@ -146,7 +146,7 @@ public final class StudentSigninFragment extends BaseFragment {
          } else {
             // The tap is recorded only for a request that passed validation, before it is
             // launched.
-            Analytics2.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapUtils.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "bravelio"))));
+            Analytics2.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "classroom"), new Pair("type", "bravelio"))));
             this.getViewModel().launchRequest(username, password, true);
          }
       }
@@ -158,63 +158,63 @@ public final class StudentSigninFragment extends BaseFragment {
       View rootView = inflater.inflate(R.layout.fragment_student_signin, container, false);
       // Guidelines, images and the legal text are looked up but not required. Some of them may be
       // null, and legalText is null-checked where it is used.
-      Guideline guideline20Landscape = (Guideline)ViewFinder.find(rootView, R.id.guideline20);
-      Guideline guideline80Portrait = (Guideline)ViewFinder.find(rootView, R.id.guideline80);
-      AppCompatImageView homeLandingImage = (AppCompatImageView)ViewFinder.find(rootView, R.id.home_landing_logo_image);
-      AppCompatImageView image = (AppCompatImageView)ViewFinder.find(rootView, R.id.image_bravelio_robots);
-      Guideline signInLeftGuideline = (Guideline)ViewFinder.find(rootView, R.id.left_guideline);
-      AppCompatTextView legalText = (AppCompatTextView)ViewFinder.find(rootView, R.id.legal_text);
-      ViewFinder.find(rootView, R.id.line_left);
-      ViewFinder.find(rootView, R.id.line_right);
-      ConstraintLayout logoContainer = (ConstraintLayout)ViewFinder.find(rootView, R.id.logo_container);
+      Guideline guideline20Landscape = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline20);
+      Guideline guideline80Portrait = (Guideline)ViewBindings.findChildViewById(rootView, R.id.guideline80);
+      AppCompatImageView homeLandingImage = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.home_landing_logo_image);
+      AppCompatImageView image = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.image_bravelio_robots);
+      Guideline signInLeftGuideline = (Guideline)ViewBindings.findChildViewById(rootView, R.id.left_guideline);
+      AppCompatTextView legalText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.legal_text);
+      ViewBindings.findChildViewById(rootView, R.id.line_left);
+      ViewBindings.findChildViewById(rootView, R.id.line_right);
+      ConstraintLayout logoContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.logo_container);
       // Id of the required view that is checked next, reported if it is missing
       int missingId = R.id.main_layout;
       // Each required view is looked up in turn. missingId is set just before each lookup so that
       // the failure below names the view that was not found.
-      ConstraintLayout mainLayout = (ConstraintLayout)ViewFinder.find(rootView, R.id.main_layout);
+      ConstraintLayout mainLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.main_layout);
       if (mainLayout != null) {
-         Guideline signInMiddleGuideline = (Guideline)ViewFinder.find(rootView, R.id.middle_guideline);
-         Guideline guideline50Landscape = (Guideline)ViewFinder.find(rootView, R.id.middle_guideline50);
-         Guideline signInRightGuideline = (Guideline)ViewFinder.find(rootView, R.id.right_guideline);
-         Guideline signInSeparatorLeftGuideline = (Guideline)ViewFinder.find(rootView, R.id.separator_left);
-         Guideline signInSeparatorRightGuideline = (Guideline)ViewFinder.find(rootView, R.id.separator_right);
-         AppCompatImageView bravelioLogo = (AppCompatImageView)ViewFinder.find(rootView, R.id.bravelio_logo);
-         ConstraintLayout studentSignInLayout = (ConstraintLayout)ViewFinder.find(rootView, R.id.student_sign_in_layout);
-         AppCompatTextView signinHeading = (AppCompatTextView)ViewFinder.find(rootView, R.id.student_sign_in_title);
-         Guideline guideline50Portrait = (Guideline)ViewFinder.find(rootView, R.id.student_signin_50_guideline);
+         Guideline signInMiddleGuideline = (Guideline)ViewBindings.findChildViewById(rootView, R.id.middle_guideline);
+         Guideline guideline50Landscape = (Guideline)ViewBindings.findChildViewById(rootView, R.id.middle_guideline50);
+         Guideline signInRightGuideline = (Guideline)ViewBindings.findChildViewById(rootView, R.id.right_guideline);
+         Guideline signInSeparatorLeftGuideline = (Guideline)ViewBindings.findChildViewById(rootView, R.id.separator_left);
+         Guideline signInSeparatorRightGuideline = (Guideline)ViewBindings.findChildViewById(rootView, R.id.separator_right);
+         AppCompatImageView bravelioLogo = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.bravelio_logo);
+         ConstraintLayout studentSignInLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.student_sign_in_layout);
+         AppCompatTextView signinHeading = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.student_sign_in_title);
+         Guideline guideline50Portrait = (Guideline)ViewBindings.findChildViewById(rootView, R.id.student_signin_50_guideline);
          missingId = R.id.student_signin_button;
-         AppCompatButton signInSigninBtn = (AppCompatButton)ViewFinder.find(rootView, R.id.student_signin_button);
+         AppCompatButton signInSigninBtn = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.student_signin_button);
          if (signInSigninBtn != null) {
             missingId = R.id.student_signin_clever_sign_in;
-            AppCompatButton signInCleverBtn = (AppCompatButton)ViewFinder.find(rootView, R.id.student_signin_clever_sign_in);
+            AppCompatButton signInCleverBtn = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.student_signin_clever_sign_in);
             if (signInCleverBtn != null) {
                missingId = R.id.student_signin_edu_storage_text;
-               AppCompatTextView signInEduStorageLabel = (AppCompatTextView)ViewFinder.find(rootView, R.id.student_signin_edu_storage_text);
+               AppCompatTextView signInEduStorageLabel = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.student_signin_edu_storage_text);
                if (signInEduStorageLabel != null) {
                   // The cast throws ClassCastException if the layout root is not a ScrollView.
                   ScrollView scrollView = (ScrollView)rootView;
                   missingId = R.id.student_signin_google_sign_in;
-                  AppCompatButton signInGoogleBtn = (AppCompatButton)ViewFinder.find(rootView, R.id.student_signin_google_sign_in);
+                  AppCompatButton signInGoogleBtn = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.student_signin_google_sign_in);
                   if (signInGoogleBtn != null) {
-                     ConstraintLayout fragmentSigninContainer = (ConstraintLayout)ViewFinder.find(rootView, R.id.student_signin_layout);
-                     Guideline studentSigninLeftGuideline = (Guideline)ViewFinder.find(rootView, R.id.student_signin_left_guideline);
-                     ViewFinder.find(rootView, R.id.student_signin_line_bottom);
-                     ViewFinder.find(rootView, R.id.student_signin_line_top);
+                     ConstraintLayout fragmentSigninContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.student_signin_layout);
+                     Guideline studentSigninLeftGuideline = (Guideline)ViewBindings.findChildViewById(rootView, R.id.student_signin_left_guideline);
+                     ViewBindings.findChildViewById(rootView, R.id.student_signin_line_bottom);
+                     ViewBindings.findChildViewById(rootView, R.id.student_signin_line_top);
                      missingId = R.id.student_signin_password;
-                     TextInputEditText signInPassword = (TextInputEditText)ViewFinder.find(rootView, R.id.student_signin_password);
+                     TextInputEditText signInPassword = (TextInputEditText)ViewBindings.findChildViewById(rootView, R.id.student_signin_password);
                      if (signInPassword != null) {
                         missingId = R.id.student_signin_password_wrapper;
-                        TextInputLayout signInPasswordLabel = (TextInputLayout)ViewFinder.find(rootView, R.id.student_signin_password_wrapper);
+                        TextInputLayout signInPasswordLabel = (TextInputLayout)ViewBindings.findChildViewById(rootView, R.id.student_signin_password_wrapper);
                         if (signInPasswordLabel != null) {
-                           Guideline studentSigninRightGuideline = (Guideline)ViewFinder.find(rootView, R.id.student_signin_right_guideline);
+                           Guideline studentSigninRightGuideline = (Guideline)ViewBindings.findChildViewById(rootView, R.id.student_signin_right_guideline);
                            missingId = R.id.student_signin_separator_text;
-                           if (ViewFinder.find(rootView, R.id.student_signin_separator_text) != null) {
-                              AppCompatTextView signInTitle = (AppCompatTextView)ViewFinder.find(rootView, R.id.student_signin_title);
+                           if (ViewBindings.findChildViewById(rootView, R.id.student_signin_separator_text) != null) {
+                              AppCompatTextView signInTitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.student_signin_title);
                               missingId = R.id.student_signin_username;
-                              TextInputEditText signInUsernameField = (TextInputEditText)ViewFinder.find(rootView, R.id.student_signin_username);
+                              TextInputEditText signInUsernameField = (TextInputEditText)ViewBindings.findChildViewById(rootView, R.id.student_signin_username);
                               if (signInUsernameField != null) {
                                  missingId = R.id.student_signin_username_wrapper;
-                                 TextInputLayout signInUsernameLabel = (TextInputLayout)ViewFinder.find(rootView, R.id.student_signin_username_wrapper);
+                                 TextInputLayout signInUsernameLabel = (TextInputLayout)ViewBindings.findChildViewById(rootView, R.id.student_signin_username_wrapper);
                                  if (signInUsernameLabel != null) {
                                     this.binding = new SettingsRepository(scrollView, legalText, signInSigninBtn, signInCleverBtn, signInGoogleBtn, signInPassword, signInPasswordLabel, signInUsernameField, signInUsernameLabel);
                                     return scrollView;
@@ -252,7 +252,7 @@ public final class StudentSigninFragment extends BaseFragment {
             ((AppCompatButton) currentBinding.googleButton).setVisibility(8);
          }
       } else {
-         HostActivity activity = this.getActivity();
+         FragmentActivity activity = this.getActivity();
          ProgressController progressController = activity instanceof ProgressController ? (ProgressController)activity : null;
          if (progressController != null) {
             progressController.runWhenReady(new ProgramData(this, (byte) 16));
@@ -264,7 +264,7 @@ public final class StudentSigninFragment extends BaseFragment {
    @Override
    public final void onStart() {
       super.onStart();
-      HostActivity activity = this.getActivity();
+      FragmentActivity activity = this.getActivity();
       if (activity != null) {
          // The service is bound in onStart and unbound in onStop, so the two calls stay paired
          // across restarts.
@@ -275,7 +275,7 @@ public final class StudentSigninFragment extends BaseFragment {
 
    @Override
    public final void onStop() {
-      HostActivity activity = this.getActivity();
+      FragmentActivity activity = this.getActivity();
       if (activity != null) {
          // Unbinds before super.onStop, mirroring the bind after super.onStart.
          ProgramUtil.unbindCustomTabService(activity);

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.landing;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import unnamed.AccountType;
 import unnamed.BaseDialogFragment;
 import unnamed.BaseFragment;
 import unnamed.ClickHandler2;
-import unnamed.HostActivity;
 import unnamed.LazyValue;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.ProgressController;
@@ -39,7 +39,7 @@ public final class SubscribeToNewsletterFragment extends BaseFragment {
     * ProgressController, the result is dropped after the dialog is dismissed.
     */
    public final void handleSubscribeResult(ApiResult subscribeResult) {
-      HostActivity activity = this.getActivity();
+      FragmentActivity activity = this.getActivity();
       ProgressController progressController = activity instanceof ProgressController ? (ProgressController)activity : null;
       // The dialog is dismissed only while this fragment is added and not being removed.
       if (this.isAdded() && !this.isRemoving()) {

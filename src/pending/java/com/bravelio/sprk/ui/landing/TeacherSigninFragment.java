@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.landing;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.Spanned;
@@ -25,13 +26,11 @@ import com.bravelio.sprk.util.TextHelpers;
 import unnamed.ProgramUtil;
 import unnamed.FragmentLifecycleOwner;
 import unnamed.CoroutineLauncher;
-import unnamed.MapUtils;
 import unnamed.CharSequenceSearchKt;
 import unnamed.ProgramErrorHandler;
 import unnamed.ChartDataObserver;
 import unnamed.AnalyticsEvent;
 import unnamed.BaseFragment;
-import unnamed.ObjectPair;
 import unnamed.SprkSessionViewModel;
 import unnamed.Analytics2;
 import unnamed.StringUtils3;
@@ -42,12 +41,13 @@ import unnamed.SigninClickListener;
 import unnamed.LazyValue;
 import unnamed.TeacherSigninCallback;
 import unnamed.RegistryBuilder;
-import unnamed.ViewFinder;
-import unnamed.ObjectUtils;
 import unnamed.EventChannel2;
 import unnamed.FragmentKeyListener;
-import unnamed.HostActivity;
 import unnamed.ProgressController;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Teacher sign-in screen. onCreateView builds viewBinding from the inflated layout, and
@@ -91,7 +91,7 @@ public final class TeacherSigninFragment extends BaseFragment {
         // 3. For "" the loop never runs. For an all-space input, startIndex passes endIndex during
         // the forward scan.
         while (startIndex <= endIndex) {
-            boolean endupBeRight = ObjectUtils.compare(username.charAt(!endOfString ? startIndex : endIndex), 32) <= 0;
+            boolean endupBeRight = Intrinsics.compare(username.charAt(!endOfString ? startIndex : endIndex), 32) <= 0;
             if (!endOfString) {
                 if (!endupBeRight) {
                     endOfString = true;
@@ -148,7 +148,7 @@ public final class TeacherSigninFragment extends BaseFragment {
         // The analytics event fires only for a sign-in that passed both checks, and before the
         // request is launched.
         if (!usernameError && !triggerError) {
-            Analytics2.track(new AnalyticsEvent(this.getContext(), "sign in tapped", MapUtils.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "bravelio"))));
+            Analytics2.track(new AnalyticsEvent(this.getContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "classroom"), new Pair("type", "bravelio"))));
             this.getViewModel().launchRequest(trimmedUsername, password, true);
         } else {
             // Cleared so the user can fix the fields and tap again.
@@ -170,65 +170,65 @@ public final class TeacherSigninFragment extends BaseFragment {
         // attachToRoot is false because the root is returned to the fragment framework, which
         // attaches it.
         View root = inflater.inflate(R.layout.fragment_teacher_signin, container, false);
-        Guideline guideline20 = (Guideline)ViewFinder.findView(root, R.id.guideline20);
-        Guideline guideline80 = (Guideline)ViewFinder.findView(root, R.id.guideline80);
-        AppCompatImageView homeLandingLogoImage = (AppCompatImageView)ViewFinder.findView(root, R.id.home_landing_logo_image);
-        AppCompatImageView imageBravelio = (AppCompatImageView)ViewFinder.findView(root, R.id.image_bravelio_robots);
-        Guideline leftGuideline = (Guideline)ViewFinder.findView(root, R.id.left_guideline);
-        AppCompatTextView legalText = (AppCompatTextView)ViewFinder.findView(root, R.id.legal_text);
-        ViewFinder.findView(root, R.id.line_left);
-        ViewFinder.findView(root, R.id.line_right);
-        ConstraintLayout logoContainer = (ConstraintLayout)ViewFinder.findView(root, R.id.logo_container);
+        Guideline guideline20 = (Guideline)ViewBindings.findChildViewById(root, R.id.guideline20);
+        Guideline guideline80 = (Guideline)ViewBindings.findChildViewById(root, R.id.guideline80);
+        AppCompatImageView homeLandingLogoImage = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.home_landing_logo_image);
+        AppCompatImageView imageBravelio = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.image_bravelio_robots);
+        Guideline leftGuideline = (Guideline)ViewBindings.findChildViewById(root, R.id.left_guideline);
+        AppCompatTextView legalText = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.legal_text);
+        ViewBindings.findChildViewById(root, R.id.line_left);
+        ViewBindings.findChildViewById(root, R.id.line_right);
+        ConstraintLayout logoContainer = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.logo_container);
         // Id of the required view being checked; reported if it is missing
         int missingId = R.id.main_layout;
         // Each required lookup first stores its id in missingId. If a lookup fails, the error
         // below names the first view that was absent. The guidelines, logos, lines and storage
         // texts are looked up without any check.
-        if ((ConstraintLayout)ViewFinder.findView(root, R.id.main_layout) != null) {
-            Guideline middleGuideline = (Guideline)ViewFinder.findView(root, R.id.middle_guideline);
-            Guideline rightGuideline = (Guideline)ViewFinder.findView(root, R.id.right_guideline);
-            Guideline separatorLeft = (Guideline)ViewFinder.findView(root, R.id.separator_left);
-            Guideline separatorRight = (Guideline)ViewFinder.findView(root, R.id.separator_right);
-            AppCompatImageView bravelioLogo = (AppCompatImageView)ViewFinder.findView(root, R.id.bravelio_logo);
+        if ((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.main_layout) != null) {
+            Guideline middleGuideline = (Guideline)ViewBindings.findChildViewById(root, R.id.middle_guideline);
+            Guideline rightGuideline = (Guideline)ViewBindings.findChildViewById(root, R.id.right_guideline);
+            Guideline separatorLeft = (Guideline)ViewBindings.findChildViewById(root, R.id.separator_left);
+            Guideline separatorRight = (Guideline)ViewBindings.findChildViewById(root, R.id.separator_right);
+            AppCompatImageView bravelioLogo = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.bravelio_logo);
             // The layout's root view must be a ScrollView. It is also the view this method
             // returns.
             ScrollView teacherSigninLayout = (ScrollView)root;
-            AppCompatTextView eduStorage = (AppCompatTextView)ViewFinder.findView(root, R.id.teacher_sign_in_edu_storage_text);
-            ConstraintLayout teacherSigninLayout1 = (ConstraintLayout)ViewFinder.findView(root, R.id.teacher_sign_in_layout);
+            AppCompatTextView eduStorage = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.teacher_sign_in_edu_storage_text);
+            ConstraintLayout teacherSigninLayout1 = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.teacher_sign_in_layout);
             missingId = R.id.teacher_sign_in_title;
-            if ((AppCompatTextView)ViewFinder.findView(root, R.id.teacher_sign_in_title) != null) {
+            if ((AppCompatTextView)ViewBindings.findChildViewById(root, R.id.teacher_sign_in_title) != null) {
                 missingId = R.id.teacher_signin_button;
-                AppCompatButton signInButton2 = (AppCompatButton)ViewFinder.findView(root, R.id.teacher_signin_button);
+                AppCompatButton signInButton2 = (AppCompatButton)ViewBindings.findChildViewById(root, R.id.teacher_signin_button);
                 if (signInButton2 != null) {
                     missingId = R.id.teacher_signin_clever_sign_in;
-                    View signInClever = ViewFinder.findView(root, R.id.teacher_signin_clever_sign_in);
+                    View signInClever = ViewBindings.findChildViewById(root, R.id.teacher_signin_clever_sign_in);
                     if (signInClever != null) {
                         missingId = R.id.teacher_signin_create_account;
-                        View signInAccess = ViewFinder.findView(root, R.id.teacher_signin_create_account);
+                        View signInAccess = ViewBindings.findChildViewById(root, R.id.teacher_signin_create_account);
                         if (signInAccess != null) {
-                            AppCompatTextView signinEduStorage = (AppCompatTextView)ViewFinder.findView(root, R.id.teacher_signin_edu_storage_text);
+                            AppCompatTextView signinEduStorage = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.teacher_signin_edu_storage_text);
                             missingId = R.id.teacher_signin_forgot_password;
-                            AppCompatTextView signInPass = (AppCompatTextView)ViewFinder.findView(root, R.id.teacher_signin_forgot_password);
+                            AppCompatTextView signInPass = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.teacher_signin_forgot_password);
                             if (signInPass != null) {
                                 missingId = R.id.teacher_signin_google_sign_in;
-                                AppCompatButton signInGoogle = (AppCompatButton)ViewFinder.findView(root, R.id.teacher_signin_google_sign_in);
+                                AppCompatButton signInGoogle = (AppCompatButton)ViewBindings.findChildViewById(root, R.id.teacher_signin_google_sign_in);
                                 if (signInGoogle != null) {
-                                    ConstraintLayout teacherSignIn = (ConstraintLayout)ViewFinder.findView(root, R.id.teacher_signin_layout);
-                                    ViewFinder.findView(root, R.id.teacher_signin_line_bottom);
-                                    ViewFinder.findView(root, R.id.teacher_signin_line_top);
+                                    ConstraintLayout teacherSignIn = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.teacher_signin_layout);
+                                    ViewBindings.findChildViewById(root, R.id.teacher_signin_line_bottom);
+                                    ViewBindings.findChildViewById(root, R.id.teacher_signin_line_top);
                                     missingId = R.id.teacher_signin_password;
-                                    TextInputEditText edit_text = (TextInputEditText)ViewFinder.findView(root, R.id.teacher_signin_password);
+                                    TextInputEditText edit_text = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.teacher_signin_password);
                                     if (edit_text != null) {
                                         missingId = R.id.teacher_signin_password_wrapper;
-                                        TextInputLayout password = (TextInputLayout)ViewFinder.findView(root, R.id.teacher_signin_password_wrapper);
+                                        TextInputLayout password = (TextInputLayout)ViewBindings.findChildViewById(root, R.id.teacher_signin_password_wrapper);
                                         if (password != null) {
                                             missingId = R.id.teacher_signin_separator_text;
-                                            if (ViewFinder.findView(root, R.id.teacher_signin_separator_text) != null) {
+                                            if (ViewBindings.findChildViewById(root, R.id.teacher_signin_separator_text) != null) {
                                                 missingId = R.id.teacher_signin_username;
-                                                TextInputEditText edit_text2 = (TextInputEditText)ViewFinder.findView(root, R.id.teacher_signin_username);
+                                                TextInputEditText edit_text2 = (TextInputEditText)ViewBindings.findChildViewById(root, R.id.teacher_signin_username);
                                                 if (edit_text2 != null) {
                                                     missingId = R.id.teacher_signin_username_wrapper;
-                                                    TextInputLayout username = (TextInputLayout)ViewFinder.findView(root, R.id.teacher_signin_username_wrapper);
+                                                    TextInputLayout username = (TextInputLayout)ViewBindings.findChildViewById(root, R.id.teacher_signin_username_wrapper);
                                                     if (username != null) {
                                                         // The binding is built only when every required view
                                                         // was found, so a non-null viewBinding means all its
@@ -258,7 +258,7 @@ public final class TeacherSigninFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         // Unbinds the custom tab service that onPause binds.
-        HostActivity activity = this.getActivity();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             ProgramUtil.unbindCustomTabService(activity);
         }
@@ -279,7 +279,7 @@ public final class TeacherSigninFragment extends BaseFragment {
                 ((AppCompatButton) binding.transcoders).setVisibility(8);
             }
         }else {
-            HostActivity activity = this.getActivity();
+            FragmentActivity activity = this.getActivity();
             ProgressController progressController;
             if ((activity instanceof ProgressController)) {
                 progressController = (ProgressController) activity;
@@ -297,7 +297,7 @@ public final class TeacherSigninFragment extends BaseFragment {
     public final void onPause() {
         mCalled = true;
         // Binds the custom tab service while paused. onDestroyView undoes this.
-        HostActivity activity = this.getActivity();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             ProgramUtil.bindCustomTabService(activity);
         }

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.landing;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spannable;
@@ -35,15 +36,11 @@ import unnamed.DialogBuilder;
 import unnamed.ErrorRetryClickListener;
 import unnamed.EventHandler;
 import unnamed.HomeClassroomMode;
-import unnamed.HostActivity;
 import unnamed.Instructor;
 import unnamed.KotlinChecks;
 import unnamed.LaterClickListener;
 import unnamed.LazyValue;
-import unnamed.MapUtils;
 import unnamed.NetworkUtils;
-import unnamed.ObjectPair;
-import unnamed.ObjectUtils;
 import unnamed.ObserverAdapter;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
@@ -52,9 +49,12 @@ import unnamed.SprkSessionViewModel;
 import unnamed.StudentProfile2;
 import unnamed.UserAccount;
 import unnamed.UserAccount2;
-import unnamed.ViewFinder;
 import unnamed.ViewModelCreator;
 import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public final class VerifyAccountFragment extends BaseFragment {
     public boolean isInstructor;
@@ -124,7 +124,7 @@ public final class VerifyAccountFragment extends BaseFragment {
                 return;
             }
             Instructor instructor = new Instructor((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 1023, null);
-            HostActivity hostActivity = getActivity();
+            FragmentActivity hostActivity = getActivity();
             if (hostActivity instanceof MainLandingActivity) {
                 mainLandingActivity = (MainLandingActivity) hostActivity;
             }
@@ -143,7 +143,7 @@ public final class VerifyAccountFragment extends BaseFragment {
         // The student branch mirrors the instructor branch. When the host is not a
         // MainLandingActivity, it also does nothing.
         StudentProfile2 studentProfile = new StudentProfile2((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Boolean) null, 2047, null);
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainLandingActivity) {
             mainLandingActivity = (MainLandingActivity) hostActivity;
         }
@@ -161,7 +161,7 @@ public final class VerifyAccountFragment extends BaseFragment {
         String from = classroomMode != 0 ? "classroom" : "home";
         // This event fires on every success, before the event for the account type. For example,
         // in classroom mode it is sent with from=classroom and type=bravelio.
-        Analytics2.track(new AnalyticsEvent(requireActivity(), "sign in tapped", MapUtils.mapOf(new ObjectPair("from", from), new ObjectPair("type", "bravelio"))));
+        Analytics2.track(new AnalyticsEvent(requireActivity(), "sign in tapped", MapsKt.mapOf(new Pair("from", from), new Pair("type", "bravelio"))));
         if (account instanceof Instructor) {
             Analytics2.track(new AnalyticsEvent(getActivity(), "instructor registration completed", null));
         } else if (account instanceof StudentProfile2) {
@@ -208,7 +208,7 @@ public final class VerifyAccountFragment extends BaseFragment {
         super.onResume();
         MainLandingActivity mainLandingActivity = null;
         if (NetworkUtils.isConnected(requireContext())) {
-            HostActivity hostActivity = getActivity();
+            FragmentActivity hostActivity = getActivity();
             if (hostActivity instanceof MainLandingActivity) {
                 mainLandingActivity = (MainLandingActivity) hostActivity;
             }
@@ -218,7 +218,7 @@ public final class VerifyAccountFragment extends BaseFragment {
             }
             return;
         }
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainLandingActivity) {
             mainLandingActivity = (MainLandingActivity) hostActivity;
         }
@@ -296,7 +296,7 @@ public final class VerifyAccountFragment extends BaseFragment {
             pleaseWaitDialogFragment.updateState(false, false, false);
         }
         MainLandingActivity mainLandingActivity = null;
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainLandingActivity) {
             mainLandingActivity = (MainLandingActivity) hostActivity;
         }
@@ -322,40 +322,40 @@ public final class VerifyAccountFragment extends BaseFragment {
         // comes back null, the error below names that exact view.
         View inflate = inflater.inflate(R.layout.fragment_verify_account, container, false);
         int viewId = R.id.almost_image;
-        ImageView almostImage = (ImageView) ViewFinder.findViewById(inflate, R.id.almost_image);
+        ImageView almostImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.almost_image);
         if (almostImage != null) {
             viewId = R.id.ask_your_parent;
-            TextView askYourParent = (TextView) ViewFinder.findViewById(inflate, R.id.ask_your_parent);
+            TextView askYourParent = (TextView) ViewBindings.findChildViewById(inflate, R.id.ask_your_parent);
             if (askYourParent != null) {
                 viewId = R.id.center_guideline;
-                if (((Guideline) ViewFinder.findViewById(inflate, R.id.center_guideline)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.center_guideline)) != null) {
                     // These three guidelines are looked up but not checked, so the layout may
                     // leave them out without failing.
-                    ViewFinder.findViewById(inflate, R.id.center_guideline25);
-                    ViewFinder.findViewById(inflate, R.id.center_guideline75);
-                    ViewFinder.findViewById(inflate, R.id.center_hGuideline);
+                    ViewBindings.findChildViewById(inflate, R.id.center_guideline25);
+                    ViewBindings.findChildViewById(inflate, R.id.center_guideline75);
+                    ViewBindings.findChildViewById(inflate, R.id.center_hGuideline);
                     viewId = R.id.do_this_later_button;
-                    Button doThisLaterButton = (Button) ViewFinder.findViewById(inflate, R.id.do_this_later_button);
+                    Button doThisLaterButton = (Button) ViewBindings.findChildViewById(inflate, R.id.do_this_later_button);
                     if (doThisLaterButton != null) {
                         viewId = R.id.instructions;
-                        TextView instructions = (TextView) ViewFinder.findViewById(inflate, R.id.instructions);
+                        TextView instructions = (TextView) ViewBindings.findChildViewById(inflate, R.id.instructions);
                         if (instructions != null) {
                             viewId = R.id.intro_label;
-                            TextView introLabel = (TextView) ViewFinder.findViewById(inflate, R.id.intro_label);
+                            TextView introLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.intro_label);
                             if (introLabel != null) {
                                 viewId = R.id.main_layout;
-                                if (((RelativeLayout) ViewFinder.findViewById(inflate, R.id.main_layout)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.main_layout)) != null) {
                                     viewId = R.id.parent_email;
-                                    AutofitTextView parentEmail = (AutofitTextView) ViewFinder.findViewById(inflate, R.id.parent_email);
+                                    AutofitTextView parentEmail = (AutofitTextView) ViewBindings.findChildViewById(inflate, R.id.parent_email);
                                     if (parentEmail != null) {
                                         viewId = R.id.resend_email_button;
-                                        TextView resendEmailButton = (TextView) ViewFinder.findViewById(inflate, R.id.resend_email_button);
+                                        TextView resendEmailButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.resend_email_button);
                                         if (resendEmailButton != null) {
                                             viewId = R.id.title;
-                                            TextView title = (TextView) ViewFinder.findViewById(inflate, R.id.title);
+                                            TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                             if (title != null) {
                                                 viewId = R.id.verify_account_button;
-                                                Button verifyAccountButton = (Button) ViewFinder.findViewById(inflate, R.id.verify_account_button);
+                                                Button verifyAccountButton = (Button) ViewBindings.findChildViewById(inflate, R.id.verify_account_button);
                                                 if (verifyAccountButton != null) {
                                                     // The binding is created only after every required
                                                     // view was found.
@@ -470,7 +470,7 @@ public final class VerifyAccountFragment extends BaseFragment {
         // Reached only when a required view lookup failed. The message carries the resource name
         // of that view's ID.
         missingId = viewId;
-        ObjectUtils.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         return null;
     }
 }

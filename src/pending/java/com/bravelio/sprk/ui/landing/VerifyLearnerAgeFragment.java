@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.landing;
 
 import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +23,11 @@ import unnamed.Failures;
 import unnamed.FormBinding;
 import unnamed.FragmentClickListener;
 import unnamed.FragmentViewModelProducer;
-import unnamed.HostActivity;
 import unnamed.LazyValue;
 import unnamed.LiveDataObserver;
-import unnamed.Logger4;
 import unnamed.NetworkUtils;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import timber.log.Timber;
 
 public final class VerifyLearnerAgeFragment extends BaseFragment implements DatePicker.OnDateChangedListener {
     public FormBinding binding;
@@ -45,15 +45,15 @@ public final class VerifyLearnerAgeFragment extends BaseFragment implements Date
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_verify_learner_age, viewGroup, false);
         int missingId = R.id.continue_button;
-        Button continueButton = (Button) ViewLookup.findChildViewById(view, R.id.continue_button);
+        Button continueButton = (Button) ViewBindings.findChildViewById(view, R.id.continue_button);
         if (continueButton != null) {
             missingId = R.id.date_picker;
-            DatePicker datePicker = (DatePicker) ViewLookup.findChildViewById(view, R.id.date_picker);
+            DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(view, R.id.date_picker);
             if (datePicker != null) {
                 missingId = R.id.main_layout;
-                if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.main_layout) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_layout) != null) {
                     missingId = R.id.textView2;
-                    if ((TextView) ViewLookup.findChildViewById(view, R.id.textView2) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView2) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new FormBinding(root, continueButton, datePicker, (byte) 4);
                         return root;
@@ -69,7 +69,7 @@ public final class VerifyLearnerAgeFragment extends BaseFragment implements Date
     public final void onStart() {
         hasPendingBack = true;
         MainLandingActivity mainLandingActivity;
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         boolean z6 = hostActivity instanceof MainLandingActivity;
         if (z6) {
             mainLandingActivity = (MainLandingActivity) hostActivity;
@@ -90,7 +90,7 @@ public final class VerifyLearnerAgeFragment extends BaseFragment implements Date
     public final void onResume() {
         super.onResume();
         if (NetworkUtils.isOnline(requireContext())) {
-            HostActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getActivity();
             MainLandingActivity mainLandingActivity = null;
             if (hostActivity instanceof MainLandingActivity) {
                 mainLandingActivity = (MainLandingActivity) hostActivity;
@@ -99,7 +99,7 @@ public final class VerifyLearnerAgeFragment extends BaseFragment implements Date
                 mainLandingActivity.setBackIcon(R.drawable.ic_back);
             }
         } else {
-            HostActivity hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getActivity();
             MainLandingActivity mainLandingActivity = null;
             if (hostActivity instanceof MainLandingActivity) {
                 mainLandingActivity = (MainLandingActivity) hostActivity;
@@ -141,7 +141,7 @@ public final class VerifyLearnerAgeFragment extends BaseFragment implements Date
                 );
         } catch (Exception e) {
             Exception exc = e;
-            Logger4.INSTANCE.e(exc, "Invalid instant due to time zone offset transition!");
+            Timber.e(exc, "Invalid instant due to time zone offset transition!");
         }
     }
 

@@ -19,11 +19,8 @@ abstract class DataManipulationViewModel(application: Application) : EduViewMode
 
     val defaultDataManipulation: DataManipulation
         get() = DataManipulation(
-        sort = DataManipulationSortOptions.sortOptions(dataManipulationType).first(),
-        selectedSubject = null,
-        recommended = false,
-        recommendedNumber = -1,
-        searchTerm = ""
+        DataManipulationSortOptions.sortOptions(dataManipulationType).first(),
+        null, null, false, -1, null, false, "", null, null, null, null
     )
 
     /**

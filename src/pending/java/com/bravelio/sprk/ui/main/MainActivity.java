@@ -58,7 +58,6 @@ import unnamed.MainActivityRefreshCoroutine;
 import unnamed.MainActivityTask;
 import unnamed.MainViewModel;
 import unnamed.MultiplexedCallback;
-import unnamed.ObjectUtils;
 import unnamed.ObservableValue;
 import unnamed.ObserverWrapper;
 import unnamed.OrientationBaseActivity;
@@ -67,8 +66,10 @@ import unnamed.PrefsManager;
 import unnamed.ProfileRefresher;
 import unnamed.ScopeFactory;
 import unnamed.TabInfo;
-import unnamed.ViewFinder;
 import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Hosts the HOME, PROGRAMS and ACTIVITIES tabs and keeps the drawer, the bottom bar and the
@@ -196,7 +197,7 @@ public final class MainActivity extends OrientationBaseActivity {
         CompositeHolder currentBinding = this.binding;
         // binding is assigned in onCreate. Any call before that fails here.
         if (currentBinding == null) {
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return currentBinding;
@@ -318,9 +319,9 @@ public final class MainActivity extends OrientationBaseActivity {
         // The layout is inflated without a parent and bound by hand, so each required view is
         // checked here.
         View mainInflate = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        AppCompatImageView driveImage = (AppCompatImageView) ViewFinder.findRequiredView(mainInflate, R.id.drive_image);
-        AppCompatTextView driveText = (AppCompatTextView) ViewFinder.findRequiredView(mainInflate, R.id.drive_text);
-        View toolbarView = ViewFinder.findRequiredView(mainInflate, R.id.main_activity_toolbar);
+        AppCompatImageView driveImage = (AppCompatImageView) ViewBindings.findChildViewById(mainInflate, R.id.drive_image);
+        AppCompatTextView driveText = (AppCompatTextView) ViewBindings.findChildViewById(mainInflate, R.id.drive_text);
+        View toolbarView = ViewBindings.findChildViewById(mainInflate, R.id.main_activity_toolbar);
         // Without the toolbar, onCreate returns early. No content view, navigation or observers
         // are set up.
         if (toolbarView == null) {
@@ -328,16 +329,16 @@ public final class MainActivity extends OrientationBaseActivity {
             return;
         }
 
-        ImageView mainModels = (ImageView) ViewFinder.findRequiredView(toolbarView, R.id.main_3d_models);
-        ImageView mainConnectImage = (ImageView) ViewFinder.findRequiredView(toolbarView, R.id.main_connect_image);
-        LinearLayout mainConnectRobot = (LinearLayout) ViewFinder.findRequiredView(toolbarView, R.id.main_connect_robot);
-        TextView mainNameSignIn = (TextView) ViewFinder.findRequiredView(toolbarView, R.id.main_name_sign_in);
-        ImageView mainProfile = (ImageView) ViewFinder.findRequiredView(toolbarView, R.id.main_profile);
+        ImageView mainModels = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.main_3d_models);
+        ImageView mainConnectImage = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.main_connect_image);
+        LinearLayout mainConnectRobot = (LinearLayout) ViewBindings.findChildViewById(toolbarView, R.id.main_connect_robot);
+        TextView mainNameSignIn = (TextView) ViewBindings.findChildViewById(toolbarView, R.id.main_name_sign_in);
+        ImageView mainProfile = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.main_profile);
 
-        TextView mainRobotName = (TextView) ViewFinder.findRequiredView(toolbarView, R.id.main_robot_name);
-        ImageView mainSettingsImage = (ImageView) ViewFinder.findRequiredView(toolbarView, R.id.main_settings_image);
-        LinearLayout mainSignIn = (LinearLayout) ViewFinder.findRequiredView(toolbarView, R.id.main_sign_in);
-        TextView mainToolbarTitle = (TextView) ViewFinder.findRequiredView(toolbarView, R.id.main_toolbar_title);
+        TextView mainRobotName = (TextView) ViewBindings.findChildViewById(toolbarView, R.id.main_robot_name);
+        ImageView mainSettingsImage = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.main_settings_image);
+        LinearLayout mainSignIn = (LinearLayout) ViewBindings.findChildViewById(toolbarView, R.id.main_sign_in);
+        TextView mainToolbarTitle = (TextView) ViewBindings.findChildViewById(toolbarView, R.id.main_toolbar_title);
 
         // The first missing toolbar view is reported
         int missingToolbarViewId = 0;
@@ -370,18 +371,18 @@ public final class MainActivity extends OrientationBaseActivity {
         // Toolbar slots: models, connect robot, profile, settings, sign in
         CompositeHolder mainToolbar = new CompositeHolder(mainModels, mainConnectRobot, mainProfile, mainSettingsImage, mainSignIn, (byte) 9);
 
-        AppBarLayout mainToolbarLayout = (AppBarLayout) ViewFinder.findRequiredView(mainInflate, R.id.main_activity_toolbar_layout);
+        AppBarLayout mainToolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(mainInflate, R.id.main_activity_toolbar_layout);
         if (mainToolbarLayout == null) {
             ErrorUtils.fail("Missing required view with ID: ".concat(mainInflate.getResources().getResourceName(R.id.main_activity_toolbar_layout)));
             return;
         }
         // The drive layout and both navigation views are not checked. A layout variant may lack
         // them, so the binding can hold nulls.
-        ConstraintLayout mainDriveLayout = (ConstraintLayout) ViewFinder.findRequiredView(mainInflate, R.id.main_drive_layout);
+        ConstraintLayout mainDriveLayout = (ConstraintLayout) ViewBindings.findChildViewById(mainInflate, R.id.main_drive_layout);
         // This assumes the inflated root is a ConstraintLayout.
         ConstraintLayout constraintLayout = (ConstraintLayout) mainInflate;
-        NavigationView navView = (NavigationView) ViewFinder.findRequiredView(mainInflate, R.id.nav_view);
-        BottomNavigationView navViewBottom = (BottomNavigationView) ViewFinder.findRequiredView(mainInflate, R.id.nav_view_bottom);
+        NavigationView navView = (NavigationView) ViewBindings.findChildViewById(mainInflate, R.id.nav_view);
+        BottomNavigationView navViewBottom = (BottomNavigationView) ViewBindings.findChildViewById(mainInflate, R.id.nav_view_bottom);
 
         // Binding slots: root, toolbar, drive layout, navigation view, bottom navigation view
         binding = new CompositeHolder(constraintLayout, mainToolbar, mainDriveLayout, navView, navViewBottom, (byte) 2);
@@ -450,12 +451,12 @@ public final class MainActivity extends OrientationBaseActivity {
         // setupActionBar below needs both navController and appBarConfiguration to be set.
         NavController currentNavController = this.navController;
         if (currentNavController == null) {
-            ObjectUtils.throwUninitialized("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         ActivityBinding currentConfiguration = this.appBarConfiguration;
         if (currentConfiguration == null) {
-            ObjectUtils.throwUninitialized("appBarConfiguration");
+            Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
             throw null;
         }
         BundleCompat2.setupActionBar(this, currentNavController, currentConfiguration);
@@ -471,7 +472,7 @@ public final class MainActivity extends OrientationBaseActivity {
         AlertDialogResultReceiver dialogResultReceiver = this.getAppViewModel().dialogResultReceiver;
         // Points the receiver at this instance. Each onCreate overwrites it.
         dialogResultReceiver.host = this;
-        CoroutineLauncher.launch$default(ListUtils.getLifecycleScope(this), null, null, new MainActivityRefreshCoroutine(this, null, (byte)1), 3);
+        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MainActivityRefreshCoroutine(this, null, (byte)1), 3);
         // These observers are bound to this activity's lifecycle.
         this.getAppViewModel().connectionState.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)1), (byte)14));
         this.getAppViewModel().messages.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)2), (byte)14));
@@ -503,7 +504,7 @@ public final class MainActivity extends OrientationBaseActivity {
                     lessonArgs.putString("key-lesson-id", lessonId);
                     programsNavController.navigate(R.id.main_menu_programs, lessonArgs, null);
                 } else {
-                    ObjectUtils.throwUninitialized("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
@@ -562,7 +563,7 @@ public final class MainActivity extends OrientationBaseActivity {
         NavController currentNavController = ListUtils.findNavController(this);
         ActivityBinding configuration = this.appBarConfiguration;
         if (configuration == null) {
-            ObjectUtils.throwUninitialized("appBarConfiguration");
+            Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
             throw null;
         }
 

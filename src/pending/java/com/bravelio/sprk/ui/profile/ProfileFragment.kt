@@ -327,7 +327,7 @@ class ProfileFragment : SPRKTabFragment(), AlertDialogResultReceiver.Receiver {
         }
         // Activity is checked again inside the callback because the fragment may have detached by
         // the time it runs.
-        AccountManager.isSignedIn { signedIn, isInstructor, isAdult ->
+        AccountManager.INSTANCE.isSignedIn { signedIn, isInstructor, isAdult ->
             if (activity == null) {
                 return@isSignedIn
             }
@@ -359,7 +359,7 @@ class ProfileFragment : SPRKTabFragment(), AlertDialogResultReceiver.Receiver {
 
     private fun setupProfileInfo(isInstructor: Boolean) {
         if (isInstructor) {
-            AccountManager.getInstructorProfile { instructor ->
+            AccountManager.INSTANCE.getInstructorProfile { instructor ->
                 if (activity == null) {
                     return@getInstructorProfile
                 }
@@ -406,7 +406,7 @@ class ProfileFragment : SPRKTabFragment(), AlertDialogResultReceiver.Receiver {
         } else {
             // Students never show a bio, a Twitter row or a website row. The edit button and email
             // appear only for adults.
-            AccountManager.getStudentProfile { student ->
+            AccountManager.INSTANCE.getStudentProfile { student ->
                 binding?.profileTextField?.text = student?.mUsername ?: ""
                 binding?.greetUserContainer?.visibility = View.VISIBLE
                 binding?.bioDescription?.visibility = View.GONE

@@ -545,7 +545,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
         }
 
         // scroll to the selected robot type
-        chooseRobotTypeRecyclerView?.scrollToPosition(chooseRobotTypeAdapter?.currentSelectedRobotType?.getChooseRobotSortOrder()
+        chooseRobotTypeRecyclerView?.scrollToPosition(chooseRobotTypeAdapter?.currentSelectedRobotType?.chooseRobotSortOrder
             ?: 0)
     }
 

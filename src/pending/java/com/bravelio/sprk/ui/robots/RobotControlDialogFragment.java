@@ -1,12 +1,13 @@
 package com.bravelio.sprk.ui.robots;
 
 import android.app.Dialog;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.e;
+import androidx.fragment.app.FragmentManager;
 
 import com.bravelio.sprk.R;
 
@@ -14,12 +15,10 @@ import unnamed.NetworkUtils;
 import unnamed.DriveFragment;
 import unnamed.BackPressDialog;
 import unnamed.DialogFragmentBase;
-import unnamed.RobotManager;
+import com.bravelio.sprk.robot.RobotManager;
 import unnamed.ChooseRobotTypeFragment;
-import unnamed.DialogTransaction;
-import unnamed.StringUtils3;
 import unnamed.BaseActivity;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Dialog that opens either the drive screen or the robot-type chooser inside its own fragment
@@ -30,21 +29,21 @@ public class RobotControlDialogFragment extends DialogFragmentBase {
     public final String title = "edit program";
 
     @Override
-    public final View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_robot_control_dialog, container, false);
     }
 
     @Override
-    public final void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
-        this.hostActivity = (BaseActivity) A0();
-        e childFragmentManager = B0();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.hostActivity = (BaseActivity) getActivity();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         // Exactly one child is added on each path, and the transaction is committed once at the
         // end.
-        DialogTransaction transaction = StringUtils3.beginTransaction(childFragmentManager, childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // In driving mode a ready robot goes straight to driving, otherwise the robot has to be chosen first.
         if (F1().getBoolean("key-is-driving-mode", false)) {
-            if (RobotManager.isInitialized()) {
+            if (RobotManager.INSTANCE.isRobotConnected()) {
                 // Height wrapping applies only to the drive screen, not to the chooser.
                 if (NetworkUtils.shouldWrapHeight(this.hostActivity)) {
                     this.applyWrapHeight();
@@ -77,11 +76,11 @@ public class RobotControlDialogFragment extends DialogFragmentBase {
     }
 
     @Override
-    public final void c1() {
-        this.i0 = true;
+    public final void onPause() {
+        super.onPause();
         // Only driving-mode dialogs report Bluetooth readiness back to the activity when leaving.
         if (F1().getBoolean("key-is-driving-mode", false)) {
-            BaseActivity baseActivity = (BaseActivity) A0();
+            BaseActivity baseActivity = (BaseActivity) getActivity();
             if (baseActivity != null) {
                 baseActivity.onBluetoothReady();
             }
@@ -90,7 +89,7 @@ public class RobotControlDialogFragment extends DialogFragmentBase {
 
     @Override
     public final Dialog A1(Bundle savedInstanceState) {
-        HostActivity activity = n1();
+        FragmentActivity activity = requireActivity();
         return new BackPressDialog(this, activity, this.H0, (byte) 0);
     }
 }

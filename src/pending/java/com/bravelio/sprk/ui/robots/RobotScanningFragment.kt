@@ -197,7 +197,7 @@ class RobotScanningFragment : ConnectingBaseFragment() {
         val connectBluetoothButton = view.findViewById<Button>(AppResources.id.find_and_connect_button)
 
         if (robotType == RobotType.BOLT_PLUS) {
-            robotScanTitle?.text = getString(AppResources.string.scanning_shake_to_wake_scanning_message, robotType.getChooseRobotDisplayName())
+            robotScanTitle?.text = getString(AppResources.string.scanning_shake_to_wake_scanning_message, robotType.chooseRobotDisplayName)
         }
 
         view.findViewById<TextView>(AppResources.id.dialog_title).text = getScreenTitle(context)
@@ -308,7 +308,7 @@ class RobotScanningFragment : ConnectingBaseFragment() {
 
     override fun getScreenTitle(context: Context?): String {
         context?.let {
-            return context.getString(AppResources.string.available_robot_type, robotType.getChooseRobotDisplayName())
+            return context.getString(AppResources.string.available_robot_type, robotType.chooseRobotDisplayName)
         }
         // Returns an empty title when there is no context.
         return ""

@@ -80,7 +80,7 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
             // Fields are filled only inside the callback and only when at least one match comes
             // back, using the first. With no match, the text, image and status keep whatever they
             // held before.
-            ContentManager.findProgram(
+            ContentManager.INSTANCE.findProgram(
                 { programs ->
                     if (programs != null && programs.isNotEmpty()) {
                         requestManager.load(programs[0].prioritizedImageUrl)

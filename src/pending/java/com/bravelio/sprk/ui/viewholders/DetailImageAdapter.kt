@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
-import c3.k
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -40,12 +40,12 @@ class DetailImageAdapter : RecyclerView.Adapter<DetailImageAdapter.ViewHolder>()
 
         val request = Glide.with(holder.image.context)
             .load(imageUrls[position])
-            .e(k.d)
-            .k(R.color.sprk_white)
-            .b()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .fallback(R.color.sprk_white)
+            .centerCrop()
         // Both callbacks return false, so Glide still puts the loaded or error drawable into the
         // view.
-        request.y(object : RequestListener<Drawable> {
+        request.listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

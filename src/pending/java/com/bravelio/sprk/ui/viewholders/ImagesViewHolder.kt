@@ -1,6 +1,6 @@
 package com.bravelio.sprk.ui.viewholders
 
-import Z2.a_2
+import com.bumptech.glide.load.DataSource
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c3.k_2
-import c3.u
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.RequestManager
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.Content
@@ -19,8 +19,8 @@ import com.bravelio.sprk.programs.ProgramType
 import com.bravelio.sprk.ui.dialogs.LessonDetailItemClick
 import com.bravelio.sprk.widget.NpaLinearLayoutManager
 import com.bravelio.sprk.widget.OnSingleClickListener
-import s3.d_2
-import t3.e_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Shows one image per item in singleImage. Click handling depends on whether the item's media is a
@@ -81,16 +81,16 @@ class ImagesViewHolder(
 
         // Local media takes priority over remote URLs, so imageUrl is ignored in this branch.
         if (item is Content? && item?.isMediaLocal() == true) {
-            val defaultStrategy = k_2.d
+            val defaultStrategy = DiskCacheStrategy.RESOURCE
             val drawable = requestManager.load(item?.media)
-                .e(defaultStrategy)
-                .f(R.drawable.program_placeholder)
-                .g(R.drawable.program_placeholder)
-                .k(R.color.sprk_white)
-                .y(object : d_2<Drawable> {
+                .diskCacheStrategy(defaultStrategy)
+                .error(R.drawable.program_placeholder)
+                .placeholder(R.drawable.program_placeholder)
+                .fallback(R.color.sprk_white)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
-                        e: u?, model: Any?,
-                        target: e_2<Drawable>?, isFirstResource: Boolean
+                        e: GlideException?, model: Any?,
+                        target: Target<Drawable>?, isFirstResource: Boolean
                     ): Boolean {
                         // Both outcomes hide the progress bar, so it never stays up after the load
                         // ends.
@@ -99,15 +99,15 @@ class ImagesViewHolder(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?, model: Any?, target: e_2<Drawable>?,
-                        dataSource: a_2?, isFirstResource: Boolean
+                        resource: Drawable?, model: Any?, target: Target<Drawable>?,
+                        dataSource: DataSource?, isFirstResource: Boolean
                     ): Boolean {
                         progressBar.visibility = View.GONE
 
                         return false
                     }
                 })
-            drawable.b().into(singleImage)
+            drawable.centerCrop().into(singleImage)
             // Local media
             // An empty media path falls back to the prioritized image URL; a missing one sets no listener
             item?.media?.ifEmpty { item.prioritizedImageUrl }
@@ -118,22 +118,22 @@ class ImagesViewHolder(
                 progressBar.visibility = View.VISIBLE
                 // The spinner shows before the load starts, and both callbacks hide it.
                 requestManager.load(imageUrl)
-                    .e(k_2.d)
-                    .f(R.drawable.program_placeholder)
-                    .g(R.drawable.program_placeholder)
-                    .k(R.color.sprk_white)
-                    .y(object : d_2<Drawable> {
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .error(R.drawable.program_placeholder)
+                    .placeholder(R.drawable.program_placeholder)
+                    .fallback(R.color.sprk_white)
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
-                            e: u?, model: Any?,
-                            target: e_2<Drawable>?, isFirstResource: Boolean
+                            e: GlideException?, model: Any?,
+                            target: Target<Drawable>?, isFirstResource: Boolean
                         ): Boolean {
                             progressBar.visibility = View.GONE
                             return false
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?, model: Any?, target: e_2<Drawable>?,
-                            dataSource: a_2?, isFirstResource: Boolean
+                            resource: Drawable?, model: Any?, target: Target<Drawable>?,
+                            dataSource: DataSource?, isFirstResource: Boolean
                         ): Boolean {
                             progressBar.visibility = View.GONE
 
@@ -143,9 +143,9 @@ class ImagesViewHolder(
 
                             return false
                         }
-                    }).b().into(singleImage)
+                    }).centerCrop().into(singleImage)
             } else {
-                requestManager.load(R.drawable.program_placeholder).b().into(singleImage)
+                requestManager.load(R.drawable.program_placeholder).centerCrop().into(singleImage)
             }
         }
     }

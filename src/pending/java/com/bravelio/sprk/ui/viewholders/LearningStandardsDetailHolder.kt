@@ -1,7 +1,7 @@
 package com.bravelio.sprk.ui.viewholders
 
-import R.c_2
 import android.graphics.Typeface
+import androidx.core.content.ContextCompat
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
@@ -53,7 +53,7 @@ class LearningStandardsDetailHolder(view: View, private val itemListener: Lesson
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
                     ds.isUnderlineText = false
-                    ds.color = c_2.getColor(itemView.context, R.color.sprk_blue)
+                    ds.color = ContextCompat.getColor(itemView.context, R.color.sprk_blue)
                     ds.isFakeBoldText = false
                     ds.textSize =
                         itemView.context.resources.getDimensionPixelSize(R.dimen.pt_27)

@@ -175,7 +175,7 @@ class StatusDetailHolder(
             }
             // Signed-out users always see a green dot and "complete", whatever the moderation
             // status is.
-            AccountManager.isSignedIn { isSignedIn, _, _ ->
+            AccountManager.INSTANCE.isSignedIn { isSignedIn, _, _ ->
                 if (isSignedIn) {
                     statusText.setText(textId)
                     statusIcon.setImageDrawableWithColor(R.drawable.bravelio_dot_grey_large, contentStatus.colorResId)

@@ -53,7 +53,7 @@ class FetchCMSAssetIntentService : ThreadPoolIntentService() {
             // The third URL segment here is "published" on production builds and "qa" otherwise;
             // the result lists the available version strings.
             val versionsResponse: ServerResponse<CMSVersionsResponse> =
-                ServerManager.INSTANCE.get(
+                ServerManager.INSTANCE.get<CMSVersionsResponse>(
                     this,
                     versionsUrl,
                     null,
@@ -136,7 +136,7 @@ class FetchCMSAssetIntentService : ThreadPoolIntentService() {
             }
 
             val versionManifestResponse: ServerResponse<CMSVersionManifest> =
-                ServerManager.INSTANCE.get(
+                ServerManager.INSTANCE.get<CMSVersionManifest>(
                     this,
                     versionManifestUrl,
                     null,

@@ -50,7 +50,7 @@ public final class DataManipulation implements Parcelable {
      * Sort order and search text are not counted as filters. Example: a robot type, likes on and
      * duration ALL_DURATIONS give 2.
      */
-    public final int countActiveFilters() {
+    public final int getNumberOfFilters() {
         int i;
         if (this.canvasType != null) {
             i = 1;

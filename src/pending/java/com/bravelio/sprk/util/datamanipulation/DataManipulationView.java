@@ -31,13 +31,13 @@ import unnamed.FeatureFlags;
 import unnamed.InputContentHolder;
 import unnamed.LessonFilter;
 import unnamed.MultiplexListener;
-import unnamed.ObjectUtils;
 import unnamed.QrScannerListener;
 import unnamed.SearchAnimatorListener;
 import unnamed.SearchFocusRunnable;
 import unnamed.SearchListener;
 import unnamed.SearchState;
 import unnamed.SortAndFilterFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar holding sort, filter and search controls, inflated from widget_sort_and_filter. Opening
@@ -123,7 +123,7 @@ public final class DataManipulationView extends LinearLayout {
     public final boolean isQueryChanged(String query) {
         return (TextUtils.isEmpty(query) && !TextUtils.isEmpty(searchQuery))
                 || (!TextUtils.isEmpty(query) && TextUtils.isEmpty(searchQuery))
-                || (!TextUtils.isEmpty(query) && !TextUtils.isEmpty(searchQuery) && !ObjectUtils.areEqual(searchQuery, query));
+                || (!TextUtils.isEmpty(query) && !TextUtils.isEmpty(searchQuery) && !Intrinsics.areEqual(searchQuery, query));
     }
 
     /**

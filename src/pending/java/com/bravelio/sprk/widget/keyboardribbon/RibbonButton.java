@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c0.i;
+import androidx.core.view.GestureDetectorCompat;
 
 import com.bravelio.sprk.R;
 
@@ -28,11 +28,11 @@ public class RibbonButton extends RelativeLayout
     private CommandType commandType;
     private int mGroupPositionIndex;
     private KeyboardRibbonSelectionListener mSelectionListener;
-    private i mDetector;
+    private GestureDetectorCompat mDetector;
 
     public RibbonButton(Context context, XmlPullParser xmlParser, int groupPosition) {
         super(context, null, -1);
-        mDetector = new i(context, this);
+        mDetector = new GestureDetectorCompat(context, this);
         // Inflated before reading attributes so the character label can be found below.
         // getLayoutResId and getBackgroundResId are called from this constructor, so overrides
         // must not rely on subclass fields, which are not yet set.
@@ -165,7 +165,7 @@ public class RibbonButton extends RelativeLayout
     public boolean onTouchEvent(MotionEvent event) {
         // Every event goes to the detector first, so taps and long presses are recognised
         // alongside the move and up forwarding below.
-        mDetector.a.onTouchEvent(event);
+        mDetector.onTouchEvent(event);
 
         // getAction keeps pointer-index bits, but MOVE and UP carry none, so these cases still
         // match.

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.classcode.activities;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
 
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
-import unnamed.Binarizer;
+import com.bravelio.sprk.databinding.FragmentStudentActivitiesBinding;
 import unnamed.ChartDataObserver;
 import unnamed.ClassViewModel;
 import unnamed.CoroutineLauncher;
@@ -42,8 +43,7 @@ import unnamed.StudentViewModelFactory;
 import unnamed.DispatchReceiver;
 import unnamed.TaggedCallback;
 import unnamed.LazyValue;
-import unnamed.HostActivity;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.EventChannel2;
 import unnamed.StudentActivitiesViewModel;
 import unnamed.ItemBoundHandler;
@@ -60,7 +60,7 @@ import unnamed.StudentActivitiesHandler;
  */
 public final class StudentActivitiesFragment extends BaseFragment implements ItemBoundHandler {
    public final String screenTitle;
-   public Binarizer binding;
+   public FragmentStudentActivitiesBinding binding;
    public final ResourceHelper dispatcher;
    public PleaseWaitDialogFragment pendingController;
    public final LazyValue activitiesViewModel$delegate;
@@ -128,7 +128,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
                      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                      if (swipeRefresh != null) {
                         ConstraintLayout root = (ConstraintLayout)view;
-                        this.binding = new Binarizer(root, emptyList, gettingStartedBinding, list, swipeRefresh);
+                        this.binding = FragmentStudentActivitiesBinding.bind(root);
                         return root;
                      }
                   }
@@ -193,7 +193,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      HostActivity hostActivity = this.requireActivity();
+      FragmentActivity hostActivity = this.requireActivity();
       ClassCodeActivity classCodeActivity;
       // Under any other host, activity stays null and the intent-extra handling below is skipped.
       if (hostActivity instanceof ClassCodeActivity) {
@@ -226,7 +226,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
       liveData = this.getActivitiesViewModel().emptyState;
       owner = this.getViewLifecycleOwner();
       liveData.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)8), (byte)25));
-      Binarizer listBinding = this.binding;
+      FragmentStudentActivitiesBinding listBinding = this.binding;
       // binding is set in onCreateView. The null checks keep setup from failing if it is absent.
       if (listBinding != null) {
          RecyclerView list = (RecyclerView)listBinding.list;
@@ -318,7 +318,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
       MutableLiveData errorMessage = this.getActivitiesViewModel().errorMessage;
       owner = this.getViewLifecycleOwner();
       errorMessage.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)0), (byte)25));
-      Binarizer refreshBinding = this.binding;
+      FragmentStudentActivitiesBinding refreshBinding = this.binding;
       if (refreshBinding != null) {
          SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)refreshBinding.swipeRefresh;
          swipeRefresh.setOnRefreshListener(new TaggedCallback(this, (byte)27));

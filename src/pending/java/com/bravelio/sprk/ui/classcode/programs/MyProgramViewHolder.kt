@@ -1,12 +1,13 @@
 package com.bravelio.sprk.ui.classcode.programs
 
 import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import c3.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.model.Program
@@ -44,11 +45,11 @@ class MyProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         Glide.with(programImage.context)
                 .load(program.prioritizedImageUrl)
-                .k(AppResources.color.sprk_modal_grey)
-                .e(k_2.d)
-                .g(AppResources.drawable.program_placeholder)
-                .f(AppResources.drawable.program_placeholder)
-                .b()
+                .fallback(AppResources.color.sprk_modal_grey)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(AppResources.drawable.program_placeholder)
+                .error(AppResources.drawable.program_placeholder)
+                .centerCrop()
                 .into(programImage)
 
         // Sharing is enabled only once the program is synced.
@@ -83,7 +84,7 @@ class MyProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Selection shows as both a blue border and the highlight overlay, and both are reset when
         // unselected because holders are reused.
         if (selected) {
-            innerLayout.background = R.c_2.getDrawable(itemView.context, AppResources.drawable.blue_border_button_rectangle)
+            innerLayout.background = ContextCompat.getDrawable(itemView.context, AppResources.drawable.blue_border_button_rectangle)
             selectionHighlight.visibility = View.VISIBLE
         } else {
             innerLayout.background = null

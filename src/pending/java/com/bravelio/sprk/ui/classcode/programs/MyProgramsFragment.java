@@ -25,24 +25,20 @@ import java.util.Objects;
 import unnamed.BaseFragment;
 import unnamed.ProfileAdapter;
 import unnamed.NetworkState;
-import unnamed.CoroutineLauncher;
 import unnamed.ModelInitializer;
 import unnamed.MyProgramsActionHandler;
 import unnamed.SelectionListener;
 import unnamed.ProgramsFragmentCallback;
 import unnamed.ScrollTask;
-import unnamed.iy0;
 import unnamed.RefreshProgramsContinuation;
 import unnamed.AnalyticsEvent;
 import unnamed.PagingState;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.ProgramLaunchViewModel;
 import unnamed.CoroutineStateMachine;
-import unnamed.ViewModelScopes;
 import unnamed.Analytics2;
 import unnamed.ActivitiesTabViews;
 import unnamed.ObserverWrapper;
-import unnamed.ListUtils;
 import unnamed.LazyValue;
 import unnamed.AppContext;
 import unnamed.ProgramKind;
@@ -51,6 +47,12 @@ import unnamed.MainSection;
 import unnamed.ViewUtils;
 import unnamed.ToolbarHideListener;
 import unnamed.RecyclerViewHolderBase;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * This fragment shows my programs tab
@@ -242,7 +244,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
                     // that has a file is opened directly through the activity, if there is one.
                     if (program.getProgramFile() == null) {
                         ProgramLaunchViewModel viewModel = getProgramsViewModel();
-                        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), iy0.F, null, new CoroutineStateMachine(viewModel, program, null, (byte) 15), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineStateMachine(viewModel, program, null, (byte) 15));
                     } else {
                         if (classCodeActivity != null) {
                             classCodeActivity.openProgram(program, false);
@@ -304,7 +306,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
         }
 
         // A refresh is started in the lifecycle scope every time the view is created.
-        CoroutineLauncher.launch(ListUtils.getLifecycleScope(this), null, null, new RefreshProgramsContinuation(this, null, (byte) 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshProgramsContinuation(this, null, (byte) 2));
 
         if (binding != null) {
             binding.recycler.i(new ScrollTask(this, (byte) 3));
@@ -357,7 +359,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
             // A null item starts a refresh coroutine instead of opening anything. A real item is
             // tracked and then opened as a user program.
             if (item == null) {
-                CoroutineLauncher.launch(ListUtils.getLifecycleScope(this), iy0.F, null, new RefreshProgramsContinuation(this, null, (byte) 0), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshProgramsContinuation(this, null, (byte) 0));
             } else {
                 HashMap<String, String> arguments = new HashMap<>();
                 arguments.put("program id", program.getUuid());

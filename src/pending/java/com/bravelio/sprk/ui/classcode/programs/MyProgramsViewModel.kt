@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.classcode.programs
 
 import android.app.Application
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +13,6 @@ import com.bravelio.sprk.services.program.ProgramApi
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import v8.F_2
 
 class MyProgramsViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -24,7 +24,7 @@ class MyProgramsViewModel(application: Application) : AndroidViewModel(applicati
 
     private val repository: MyProgramRepository by lazy {
         MyProgramRepository(ProgramApi.create(),
-            SprkAppDatabase.getInstance(getApplication()).programDAO)
+            SprkAppDatabase.getInstance(getApplication()).programDao)
     }
 
     /**
@@ -41,7 +41,7 @@ class MyProgramsViewModel(application: Application) : AndroidViewModel(applicati
             return
         }
 
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 isLoading = true
                 _networkState.postValue(NetworkState.LOADING)
@@ -59,7 +59,7 @@ class MyProgramsViewModel(application: Application) : AndroidViewModel(applicati
             return
         }
 
-        viewModelScope.launch(F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 isLoading = true
                 _networkState.postValue(NetworkState.LOADING)

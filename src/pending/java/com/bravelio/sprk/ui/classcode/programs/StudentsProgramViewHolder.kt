@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.classcode.programs
 
 import android.util.SparseBooleanArray
+import androidx.core.content.ContextCompat
 import com.bravelio.sprk.util.getLocalizedRelativeDateString
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c3.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.bumptech.glide.Glide
 import com.bravelio.sprk.R
@@ -19,7 +20,6 @@ import com.bravelio.sprk.programs.CanvasType
 import com.bravelio.sprk.ui.ContentGridListener
 import com.bravelio.sprk.widget.SquareImageView
 
-import R.c_2
 
 class StudentsProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     var programImage: SquareImageView
@@ -43,11 +43,11 @@ class StudentsProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val imageUrl = program.prioritizedImageUrl
         Glide.with(programImage.context)
             .load(imageUrl)
-            .k(R.color.sprk_modal_grey)
-            .e(k_2.d)
-            .g(R.drawable.program_placeholder)
-            .f(R.drawable.program_placeholder)
-            .b()
+            .fallback(R.color.sprk_modal_grey)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.drawable.program_placeholder)
+            .error(R.drawable.program_placeholder)
+            .centerCrop()
             .into(programImage)
         val canvasType = program.canvasType
         when (canvasType) {
@@ -78,7 +78,7 @@ class StudentsProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // highlight.
         if (mSelectedItems.get(position, false)) {
             innerLayout.background =
-                c_2.getDrawable(itemView.context, R.drawable.blue_border_button)
+                ContextCompat.getDrawable(itemView.context, R.drawable.blue_border_button)
             selectionHighlight.visibility = View.VISIBLE
         } else {
             innerLayout.background = null

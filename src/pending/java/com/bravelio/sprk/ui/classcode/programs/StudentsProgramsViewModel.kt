@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.classcode.programs
 
 import android.app.Application
+import kotlinx.coroutines.Dispatchers
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -21,7 +22,6 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.launch
 
-import v8.F_2
 
 class StudentsProgramsViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -35,7 +35,7 @@ class StudentsProgramsViewModel(application: Application) : AndroidViewModel(app
 
     private val repository: FastClassProgramRepository by lazy {
         val programApi = ProgramApi.create()
-        val programDao = SprkAppDatabase.getInstance(getApplication()).programDAO
+        val programDao = SprkAppDatabase.getInstance(getApplication()).programDao
         FastClassProgramRepository(
             programDao,
             programApi,
@@ -101,7 +101,7 @@ class StudentsProgramsViewModel(application: Application) : AndroidViewModel(app
         request?.let {
             // Set before launching so observers see LOADING ahead of the result.
             _networkState.value = NetworkState.LOADING
-            viewModelScope.launch(F_2.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val result = repository.refresh(it)
                 _networkState.postValue(result)
             }

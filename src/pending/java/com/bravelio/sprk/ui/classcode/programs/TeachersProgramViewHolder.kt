@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import imagecache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.bumptech.glide.Glide
 import com.bravelio.sprk.R
@@ -19,7 +19,7 @@ import com.bravelio.sprk.ui.ContentGridListener
 import com.bravelio.sprk.ui.classcode.activities.ActivityItemClickListener
 import com.bravelio.sprk.widget.SquareImageView
 
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 
 class TeachersProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -36,14 +36,14 @@ class TeachersProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // the program it was last bound to.
         if (program == null) return
         Glide
-                .d(programImage.context)
-                .m(program.prioritizedImageUrl)
-                .k(R.color.sprk_modal_grey)
-                .e(ImageCacheStrategy.STANDARD)
-                .g(R.drawable.program_placeholder)
-                .f(R.drawable.program_placeholder)
-                .b()
-                .w(programImage)
+                .with(programImage.context)
+                .load(program.prioritizedImageUrl)
+                .fallback(R.color.sprk_modal_grey)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.drawable.program_placeholder)
+                .error(R.drawable.program_placeholder)
+                .centerCrop()
+                .into(programImage)
 
         val canvasType = program.canvasType
         // This has no else branch, so a canvas type outside these three leaves the icon from the
@@ -63,7 +63,7 @@ class TeachersProgramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Positions never recorded as selected default to false. Both branches set the background
         // and the highlight, so a recycled view never keeps the selected look.
         if (mSelectedItems.get(position, false)) {
-            innerLayout.background = ResourceCompat.getDrawable(itemView.context, R.drawable.blue_border_button)
+            innerLayout.background = ContextCompat.getDrawable(itemView.context, R.drawable.blue_border_button)
             selectionHighlight.visibility = View.VISIBLE
         } else {
             innerLayout.background = null

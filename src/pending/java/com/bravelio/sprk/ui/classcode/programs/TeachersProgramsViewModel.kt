@@ -1,11 +1,15 @@
 package com.bravelio.sprk.ui.classcode.programs
 
 import android.app.Application
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.T_2
-import androidx.lifecycle.l0
 
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
 import com.bravelio.sprk.repositories.NetworkState
@@ -15,8 +19,6 @@ import com.bravelio.sprk.util.PrefsManager
 
 import java.util.concurrent.TimeUnit
 
-import v8.F_2
-import v8.x_2
 
 class TeachersProgramsViewModel(application: Application) : AndroidViewModel(application) {
     companion object {
@@ -33,12 +35,12 @@ class TeachersProgramsViewModel(application: Application) : AndroidViewModel(app
     private val updateInterval = TimeUnit.MINUTES.toMillis(5)
     private val repository by lazy {
         val programApi = ProgramApi.create()
-        val programDAO = SprkAppDatabase.getInstance(application).programDAO
+        val programDAO = SprkAppDatabase.getInstance(application).programDao
 
         FastClassProgramRepository(
                 programDAO,
                 programApi,
-                l0.h(this))
+                viewModelScope)
     }
 
     private val _networkState = T_2<NetworkState>()
@@ -60,11 +62,11 @@ class TeachersProgramsViewModel(application: Application) : AndroidViewModel(app
         }
     }
 
-    private val repositoryResult = l0.i(programRequest) {
+    private val repositoryResult = programRequest.map {
         repository.getPrograms(it)
     }
 
-    val programs = l0.k(repositoryResult) { it }
+    val programs = repositoryResult.switchMap { it }
 
     private fun shouldPerformNetworkUpdate(): Boolean {
         // The time is stored before any update runs. For example, with the last update at 0 and
@@ -79,7 +81,7 @@ class TeachersProgramsViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun refresh(forceRefresh: Boolean = false) {
-        x_2.o(l0.h(this), F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             _networkState.postValue(NetworkState.LOADING)
             val networkState: NetworkState
             val request = ProgramRequest(classCode, ProgramRequestType.TEACHERS)

@@ -176,7 +176,7 @@ class LessonDetailsListAdapter(
 
                 // If no program is found for the local id, the identifier and rows stay unchanged.
                 // On a match, the challenge's identifier becomes the program's cwistId.
-                ContentManager.findProgramById(
+                ContentManager.INSTANCE.findProgramById(
                     updatedProgramLocalId
                 ) { existingProgram ->
                     if (existingProgram != null) {

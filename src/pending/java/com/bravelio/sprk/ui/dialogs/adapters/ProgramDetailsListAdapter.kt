@@ -57,14 +57,14 @@ class ProgramDetailsListAdapter(
     content?.let {
       // username arrives later from an AccountManager callback. It becomes "" when signed in
       // without a profile and stays unchanged when signed out.
-      AccountManager.isSignedIn { isSignedIn, isInstructor, ssoUser ->
+      AccountManager.INSTANCE.isSignedIn { isSignedIn, isInstructor, ssoUser ->
         if (isSignedIn) {
           if (isInstructor) {
-            AccountManager.getInstructorProfile { instructor ->
+            AccountManager.INSTANCE.getInstructorProfile { instructor ->
               username = instructor?.mUsername ?: ""
             }
           } else {
-            AccountManager.getStudentProfile { student ->
+            AccountManager.INSTANCE.getStudentProfile { student ->
               username = student?.mUsername ?: ""
             }
           }

@@ -166,7 +166,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
      */
     private fun saveChallengeAnswerToDb(answer: ChallengeAnswer, challenge: Challenge): ChallengeAnswer {
         challenge.modified = Calendar.getInstance().time
-        ContentManager.saveToDbSync(challenge)
+        ContentManager.INSTANCE.saveToDbSync(challenge)
 
         val answerToReturn: ChallengeAnswer
         // A null answer sortOrder is looked up as step 0.
@@ -176,10 +176,10 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
             // answer is saved under that id instead of without one.
             answer.id = previousAnswer[0].id
             answer.challengeId = challenge.id
-            answerToReturn = ContentManager.saveToDbSync(answer)!!
+            answerToReturn = ContentManager.INSTANCE.saveToDbSync(answer)!!
         } else {
             answer.challengeId = challenge.id
-            answerToReturn = ContentManager.saveToDbSync(answer)!!
+            answerToReturn = ContentManager.INSTANCE.saveToDbSync(answer)!!
         }
 
         return answerToReturn
@@ -207,7 +207,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
         }
 
         // ensure we are logged in
-        if (!AccountManager.isSignedInSync(this)) {
+        if (!AccountManager.INSTANCE.isSignedInSync(this)) {
             Timber.d("not signed in")
             error(intent, getString(R.string.error_generic))
             return

@@ -10,8 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.lesson.Step
-import t8.l_2
-import timber.log.c_2
+import timber.log.Timber
 
 class IframeYoutubeWebViewClient
 (private val holder: StepVideoDetailBinder.ViewHolder, private val video: Step.Video, private val binder: StepVideoDetailBinder) : WebViewClient() {
@@ -25,10 +24,10 @@ class IframeYoutubeWebViewClient
         // receiver.
         val message = request?.url.toString()
         // these pages are blocked
-        return if (l_2.Y(message, "https://m.youtube.com/", false) ||
-                l_2.Y(message, "https://m.facebook.com/", false) ||
-                l_2.Y(message, "https://twitter.com/", false) ||
-                l_2.Y(message, "https://support.google.com/", false)) {
+        return if (message.startsWith("https://m.youtube.com/") ||
+                message.startsWith("https://m.facebook.com/") ||
+                message.startsWith("https://twitter.com/") ||
+                message.startsWith("https://support.google.com/")) {
             // Returning true stops the WebView from loading the page.
             true
         } else {
@@ -44,7 +43,7 @@ class IframeYoutubeWebViewClient
         holder.progressbar.visibility = View.GONE
         holder.image.visibility = View.GONE
         holder.playOverlay.visibility = View.GONE
-        c_2.a("WebView Error (" + error + ")")
+        Timber.d("WebView Error (" + error + ")")
         binder.mainThreadHandler.postDelayed({ showPlayerError(view) }, 5000)
 
     }
@@ -52,10 +51,10 @@ class IframeYoutubeWebViewClient
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         // These are the same four addresses as in shouldOverrideUrlLoading, so both lists must be
         // kept in step.
-        if (url != null && l_2.Y(url, "https://m.youtube.com/", false)
-                || url != null && l_2.Y(url, "https://m.facebook.com/", false)
-                || url != null && l_2.Y(url, "https://twitter.com/", false)
-                || url != null && l_2.Y(url, "https://support.google.com/", false)) {
+        if (url != null && url.startsWith("https://m.youtube.com/")
+                || url != null && url.startsWith("https://m.facebook.com/")
+                || url != null && url.startsWith("https://twitter.com/")
+                || url != null && url.startsWith("https://support.google.com/")) {
             // the player is paused shortly after one of these pages starts loading
             binder.mainThreadHandler.postDelayed({ pauseVideoOnPageStart(holder) }, 200)
         } else {
@@ -64,7 +63,7 @@ class IframeYoutubeWebViewClient
     }
 
     override fun onPageFinished(view: WebView, url: String) {
-        c_2.a("WebView page loaded (" + url + ")")
+        Timber.d("WebView page loaded (" + url + ")")
         // This only reacts when offline. With network available, nothing changes here.
         if (!holder.itemView.context.isDataAvailable()) {
             // A video with playback progress shows the retry message, while one not yet started

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.lessons.steps;
 
 import android.animation.ObjectAnimator;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +55,6 @@ import unnamed.AlertDialogBuilder;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.AppLogger;
-import unnamed.BackgroundScheduler;
 import unnamed.BaseActivity;
 import unnamed.BaseDialogFragment;
 import unnamed.CanvasType;
@@ -65,21 +65,16 @@ import unnamed.ClassViewModel;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogBuilder;
 import unnamed.DialogDismissListener;
-import unnamed.DispatcherRegistry;
 import unnamed.EditorLayout;
 import unnamed.EditorSlideListener;
 import unnamed.EditorWebInterface;
 import unnamed.EditorsViewModel;
-import unnamed.EmptyLists;
 import unnamed.ErrorLogger;
 import unnamed.EventLiveData;
 import unnamed.FragmentLifecycleOwner;
-import unnamed.HostActivity;
 import unnamed.ImageMediaType;
 import unnamed.IntentActions;
 import unnamed.IntentExtras;
-import unnamed.IoPool;
-import unnamed.LaunchScope;
 import unnamed.LazyValue;
 import unnamed.LessonStepsAction;
 import unnamed.LessonStepsAdapter;
@@ -88,9 +83,7 @@ import unnamed.LessonStepsCoroutine;
 import unnamed.LessonStepsHost;
 import unnamed.LessonStepsObserver;
 import unnamed.LessonStepsReceiver;
-import unnamed.LifecycleScopes;
 import unnamed.ListFactory;
-import unnamed.ListUtils;
 import unnamed.LocalBroadcasts;
 import unnamed.MediaPickRequest;
 import unnamed.MediaRequests;
@@ -108,8 +101,8 @@ import unnamed.ProgramIdTransform;
 import unnamed.ProgramKind;
 import unnamed.ResultContract;
 import unnamed.RobotConnectionState;
-import unnamed.RobotManager;
-import unnamed.RobotType;
+import com.bravelio.sprk.robot.RobotManager;
+import com.bravelio.sprk.robot.RobotType;
 import unnamed.ScreenOrientation;
 import unnamed.ScreenViewEvent;
 import unnamed.SharedLambda;
@@ -133,8 +126,17 @@ import unnamed.TypedFactory;
 import unnamed.UploadListener;
 import unnamed.UserAccount;
 import unnamed.VideoMediaType;
-import unnamed.ViewModelScopes;
 import unnamed.YoutubeUpdateReceiver;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class LessonStepsFragment extends EditorFragment implements LessonStepsHost, StateChangeListener, AlertDialogResultReceiver.Receiver {
     public static final int UNSET_INDEX = 0;
@@ -197,7 +199,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         fragmentContainerId = com.bravelio.sprk.R.id.live_sensor_pager;
         // Starts as an empty list, so the size and iteration checks work before any answers
         // arrive.
-        answers = EmptyLists.D;
+        answers = EmptyList.INSTANCE;
         editorLayout = EditorLayout.FULL_STEPS;
         lessonEnabled = true;
         challengesReceiver = new LessonStepsReceiver(this, (byte) 0);
@@ -456,7 +458,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         // Cleared so j2 can try again. The view update runs on the main thread whichever thread
         // reports the error.
         loadingProgram = false;
-        Activity activity = A0();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new StepsViewTask(this, (byte) 0));
         }
@@ -465,7 +467,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
 
     @Override
     public final void F(boolean enabled) {
-        if (!enabled && !NetworkUtils.E(p1()) && isEditorVisible()) {
+        if (!enabled && !NetworkUtils.E(requireContext()) && isEditorVisible()) {
             Q1().t(EditorLayout.FULL_STEPS);
             return;
         }
@@ -485,8 +487,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     @Override
-    public final void U0(Bundle savedInstanceState) {
-        super.U0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         PrefsManager prefsManager = PrefsManager.INSTANCE;
         ArrayList robotDataList = PrefsManager.v();
         int size = robotDataList.size();
@@ -502,11 +504,11 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             candidate = robotDataList.get(index);
             index++;
             robotType = ((FindMyRobotData) candidate).a();
-            RobotManager robotManager = RobotManager.instance;
-        } while (robotType != RobotManager.r());
+            RobotManager robotManager = RobotManager.INSTANCE;
+        } while (robotType != RobotManager.INSTANCE.getRobotType());
         // Null when no saved entry matches the current robot type.
         FindMyRobotData findMyRobotData = (FindMyRobotData) candidate;
-        textToSpeech = new TextToSpeech(A0(), new TtsInitListener(this, findMyRobotData));
+        textToSpeech = new TextToSpeech(getActivity(), new TtsInitListener(this, findMyRobotData));
         mediaPlayer = new MediaPlayer();
         if (!g0) {
             g0 = true;
@@ -514,7 +516,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 X.V.invalidateOptionsMenu();
             }
         }
-        stepsAdapter = new LessonStepsAdapter((BaseActivity) n1(), Objects.requireNonNull(B0()), this, this, this,
+        stepsAdapter = new LessonStepsAdapter((BaseActivity) requireActivity(), Objects.requireNonNull(getChildFragmentManager()), this, this, this,
                 Objects.requireNonNull(textToSpeech), Objects.requireNonNull(mediaPlayer), Q1(),
                 getChallengeViewModel(), P1(), this);
     }
@@ -561,8 +563,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     @Override
-    public final void W0() {
-        super.W0();
+    public final void onDestroy() {
+        super.onDestroy();
         TextToSpeech tts = this.textToSpeech;
         if (tts != null) {
             tts.stop();
@@ -628,7 +630,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
 
     @Override
     public final void onReceiveResult(int requestCode, Bundle data) {
-        Activity activity = A0();
+        Activity activity = getActivity();
         if (activity != null && !activity.isDestroyed()) {
             A1().m();
         }
@@ -647,7 +649,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      */
     public final boolean isSignedIn() {
         UserAccount account = UserAccount.INSTANCE;
-        Context context = C0();
+        Context context = getContext();
         if (context == null) {
             SprkApplication application = SprkApplication.getInstance();
             context = application;
@@ -656,7 +658,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     @Override
-    public final boolean b1(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == com.bravelio.sprk.R.id.action_load_canvas) {
             if (startLessonIfReady()) {
                 EditorsViewModel viewModel = Q1();
@@ -666,12 +668,12 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             }
             return true;
         }
-        return super.b1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public final void b2(Toolbar toolbar) {
-        if (N0() && A0() != null) {
+        if (N0() && getActivity() != null) {
             toolbar.getMenu().clear();
             if (isEditorVisible()) {
                 super.b2(toolbar);
@@ -740,23 +742,23 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     @Override
-    public final void c1() {
-        super.c1();
+    public final void onPause() {
+        super.onPause();
         o2();
         if (!skipNextStop) {
             stepsAdapter.o = null;
         } else {
             skipNextStop = false;
         }
-        Activity activity = A0();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.setRequestedOrientation(-1);
         }
         // These unregister the same receiver instances registered in e1.
-        LocalBroadcasts.m(p1()).D(challengesReceiver);
-        LocalBroadcasts.m(p1()).D(profileReceiver);
-        LocalBroadcasts.m(p1()).D(downloadReceiver);
-        LocalBroadcasts.m(p1()).D(youtubeReceiver);
+        LocalBroadcasts.m(requireContext()).D(challengesReceiver);
+        LocalBroadcasts.m(requireContext()).D(profileReceiver);
+        LocalBroadcasts.m(requireContext()).D(downloadReceiver);
+        LocalBroadcasts.m(requireContext()).D(youtubeReceiver);
     }
 
     /**
@@ -780,8 +782,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             j2();
             return true;
         }
-        String programName = NetworkUtils.l(p1(), lesson);
-        String programDescription = NetworkUtils.k(p1(), lesson.C());
+        String programName = NetworkUtils.l(requireContext(), lesson);
+        String programDescription = NetworkUtils.k(requireContext(), lesson.C());
         boolean signedIn = isSignedIn();
         if (signedIn) {
             if (getChallengeViewModel().d) {
@@ -795,11 +797,11 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         }
                     }
                     ChallengeViewModel viewModel = getChallengeViewModel();
-                    BaseActivity activity = (BaseActivity) n1();
-                    RobotManager robotManager = RobotManager.instance;
+                    BaseActivity activity = (BaseActivity) requireActivity();
+                    RobotManager robotManager = RobotManager.INSTANCE;
                     // No program is available: the lesson's name, description and the current
                     // robot type go to the challenge view model instead.
-                    viewModel.v(programName, programDescription, RobotManager.r().n());
+                    viewModel.v(programName, programDescription, RobotManager.INSTANCE.getRobotType().n());
                     return false;
                 }
                 j2();
@@ -821,9 +823,9 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     }
                 }
                 ChallengeViewModel viewModel = getChallengeViewModel();
-                BaseActivity activity = (BaseActivity) n1();
-                RobotManager robotManager = RobotManager.instance;
-                viewModel.v(programName, programDescription, RobotManager.r().n());
+                BaseActivity activity = (BaseActivity) requireActivity();
+                RobotManager robotManager = RobotManager.INSTANCE;
+                viewModel.v(programName, programDescription, RobotManager.INSTANCE.getRobotType().n());
                 return false;
             }
             j2();
@@ -850,33 +852,33 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         if (photoUploader != null) {
             UploadListener listener = this.uploadListener;
             if (listener != null) {
-                PhotoUploader.d(requestCode, uri, p1(), B0(), listener);
+                PhotoUploader.d(requestCode, uri, requireContext(), getChildFragmentManager(), listener);
             }
         }
         if (photoUploader == null && this.uploadListener == null) {
-            DialogBuilder builder = new DialogBuilder(p1());
+            DialogBuilder builder = new DialogBuilder(requireContext());
             builder.m(com.bravelio.sprk.R.string.error);
             builder.j(com.bravelio.sprk.R.string.this_image_cannot_be_uploaded);
             builder.h = new LessonStepsAction(this, (byte) 5);
             builder.k = new DialogDismissListener(this, (byte) 1);
-            builder.n(B0());
+            builder.n(getChildFragmentManager());
         }
     }
 
     @Override
-    public final void e1() {
-        super.e1();
-        n1().setRequestedOrientation(getChallengeViewModel().g);
-        LocalBroadcasts broadcasts = LocalBroadcasts.m(p1());
+    public final void onResume() {
+        super.onResume();
+        requireActivity().setRequestedOrientation(getChallengeViewModel().g);
+        LocalBroadcasts broadcasts = LocalBroadcasts.m(requireContext());
         IntentFilter challengesFilter = new IntentFilter(IntentActions.INTENT_CHALLENGES_UPDATED);
         broadcasts.v(challengesReceiver, challengesFilter);
-        LocalBroadcasts broadcasts1 = LocalBroadcasts.m(p1());
+        LocalBroadcasts broadcasts1 = LocalBroadcasts.m(requireContext());
         IntentFilter profileFilter = new IntentFilter("com.bravelio.sprk.INTENT_PROFILE_REFRESHED");
         broadcasts1.v(profileReceiver, profileFilter);
-        LocalBroadcasts broadcasts2 = LocalBroadcasts.m(p1());
+        LocalBroadcasts broadcasts2 = LocalBroadcasts.m(requireContext());
         IntentFilter downloadFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
         broadcasts2.v(downloadReceiver, downloadFilter);
-        LocalBroadcasts broadcasts3 = LocalBroadcasts.m(p1());
+        LocalBroadcasts broadcasts3 = LocalBroadcasts.m(requireContext());
         IntentFilter youtubeFilter = new IntentFilter(IntentActions.INTENT_IFRAME_YOUTUBE_UPDATED);
         broadcasts3.v(youtubeReceiver, youtubeFilter);
         // -1 is passed for any id that is not known.
@@ -911,7 +913,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 } else {
                     map.put("status", "incorrect");
                 }
-                AnalyticsTracker.d(new AnalyticsEvent(p1(), "multiple choice assessment", map));
+                AnalyticsTracker.d(new AnalyticsEvent(requireContext(), "multiple choice assessment", map));
             }
             if (markComplete) {
                 for (ChallengeAnswer challengeAnswer : (Iterable<ChallengeAnswer>) this.answers) {
@@ -952,7 +954,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     @Override
-    public final void f1(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("stepX", scrollPosition);
         if (!stepsAdapter.r.isEmpty()) {
             ArrayList expandedStates = stepsAdapter.r;
@@ -979,8 +981,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     @Override
-    public final void g1() {
-        i0 = true;
+    public final void onStart() {
+        super.onStart();
         // The toggle is enabled only once the lesson has started.
         viewStateToggle.setEnabled(getChallengeViewModel().d);
     }
@@ -1003,13 +1005,13 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         AlertDialogResultReceiver receiver = getChallengeViewModel().c;
         // The same receiver whose D is set to this fragment in i1.
         builder.h = receiver;
-        builder.e(B0());
+        builder.e(getChildFragmentManager());
     }
 
     @Override
-    public final void h1() {
-        super.h1();
-        Context context = C0();
+    public final void onStop() {
+        super.onStop();
+        Context context = getContext();
         if (context != null) {
             // Tells other listeners that challenge data may have changed.
             LocalBroadcasts.m(context).z(new Intent(IntentActions.INTENT_CHALLENGES_UPDATED));
@@ -1017,13 +1019,13 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     @Override
-    public final void i1(View view, Bundle savedInstanceState) {
-        super.i1(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         loadingProgram = false;
         AlertDialogResultReceiver receiver = getChallengeViewModel().c;
         receiver.D = this;
         ChallengeViewModel viewModel = getChallengeViewModel();
-        Activity activity = A0();
+        Activity activity = getActivity();
         viewModel.g = activity != null ? activity.getRequestedOrientation() : -1;
         if (savedInstanceState != null) {
             Serializable serializable = savedInstanceState.getSerializable("ExpandedIndices");
@@ -1044,7 +1046,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         list = ListFactory.K(expandedIndices[0]);
                     }
                 } else {
-                    list = EmptyLists.D;
+                    list = EmptyList.INSTANCE;
                 }
                 adapter.r.clear();
                 adapter.r.addAll((Collection) list);
@@ -1079,7 +1081,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         viewStateToggle.setLocked(f1.b);
         stepCardRecyclerView.setAdapter(stepsAdapter);
         stepsAdapter.z = stepCardRecyclerView;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(p1());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager.setOrientation(1);
         stepCardRecyclerView.setLayoutManager(layoutManager);
@@ -1100,7 +1102,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         }
         W1().setVisibility(4);
         viewStateToggle.setVisibility(4);
-        Context context = p1();
+        Context context = requireContext();
         boolean lessonStarted = getChallengeViewModel().d;
         boolean lessonReady = isLessonReady();
         EditorLayout initialLayout;
@@ -1120,7 +1122,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         }
         // The observers below are registered on every view creation and tied to the owner returned
         // by K0().
-        CoroutineLauncher.D(LifecycleScopes.n(this), null, null, new LessonStepsCoroutine(this, null, (byte) 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LessonStepsCoroutine(this, null, (byte) 1));
         StateLiveData r = getChallengeViewModel().r;
         FragmentLifecycleOwner owner = K0();
         LessonStepsObserver observer = new LessonStepsObserver(this, (byte) 2);
@@ -1173,7 +1175,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         FragmentLifecycleOwner owner12 = K0();
         LessonStepsObserver observer12 = new LessonStepsObserver(this, (byte) 1);
         d.f(owner12, new ObserverWrapper(observer12, (byte) 13));
-        AnalyticsTracker.e(new ScreenViewEvent(p1(), "activity steps", null));
+        AnalyticsTracker.e(new ScreenViewEvent(requireContext(), "activity steps", null));
     }
 
     /**
@@ -1211,7 +1213,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
 
     @Override
     public final boolean j2() {
-        if (C0() == null) {
+        if (getContext() == null) {
             ErrorLogger.a().b("E/LessonStepsFragment not attached to context");
             return false;
         }
@@ -1231,23 +1233,22 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 if (challengeProgram != null && !CharSequenceSearchKt.isBlankText(challengeProgram)) {
                     ChallengeViewModel viewModel = getChallengeViewModel();
                     String challengeProgram1 = challenge.h();
-                    LaunchScope scope = ViewModelScopes.a(viewModel);
-                    BackgroundScheduler scheduler = DispatcherRegistry.a;
-                    CoroutineLauncher.D(scope, IoPool.F, null,
-                            new SharedProgramLoader(challengeProgram1, viewModel, null, (byte) 12), 2);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SharedProgramLoader(challengeProgram1, viewModel, null, (byte) 12));
                     return true;
                 }
                 String lessonProgram = lesson.o();
                 if (lessonProgram != null && !CharSequenceSearchKt.isBlankText(lessonProgram)) {
                     ProgramFile programFile = Q1().p();
-                    Context context = C0();
+                    Context context = getContext();
                     String programName;
                     if (context != null) {
                         programName = NetworkUtils.l(context, lesson);
                     } else {
                         programName = "";
                     }
-                    Context context1 = C0();
+                    Context context1 = getContext();
                     String programDescription = context1 != null ? NetworkUtils.k(context1, lesson.C()) : "";
                     // If no editor file exists yet, the lesson program is fetched. Otherwise the
                     // existing file is reused with the lesson name and description.
@@ -1255,17 +1256,16 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         ChallengeViewModel viewModel = getChallengeViewModel();
                         String lessonProgram1 = lesson.o();
                         Objects.requireNonNull(lessonProgram1);
-                        LaunchScope scope = ViewModelScopes.a(viewModel);
-                        BackgroundScheduler scheduler = DispatcherRegistry.a;
-                        CoroutineLauncher.D(scope, IoPool.F, null, new ProgramFetchCoroutine(viewModel, lessonProgram1,
-                                programName, programDescription, challenge, null), 2);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramFetchCoroutine(viewModel, lessonProgram1,
+                                programName, programDescription, challenge, null));
                         return true;
                     }
                     ChallengeViewModel viewModel = getChallengeViewModel();
-                    LaunchScope scope = ViewModelScopes.a(viewModel);
-                    BackgroundScheduler scheduler = DispatcherRegistry.a;
-                    CoroutineLauncher.D(scope, IoPool.F, null,
-                            new StepsSuspendWorker(programFile, programName, programDescription, viewModel, null), 2);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StepsSuspendWorker(programFile, programName, programDescription, viewModel, null));
                     return true;
                 }
             } catch (Throwable e) {
@@ -1302,7 +1302,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             ViewGroup createButton = createProgramButton;
             if (createButton != null) {
                 if ((!lessonEnabled || !isLessonReady() && !P1().f) && !hideCreateProgram) {
-                    Context context = C0();
+                    Context context = getContext();
                     if (context == null) {
                         SprkApplication application = SprkApplication.getInstance();
                         context = application;
@@ -1339,7 +1339,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             ViewGroup createButton = createProgramButton;
             if (createButton != null) {
                 if ((!lessonEnabled || !isLessonReady() && !P1().f) && !hideCreateProgram) {
-                    Context context = C0();
+                    Context context = getContext();
                     if (context == null) {
                         SprkApplication application = SprkApplication.getInstance();
                         context = application;
@@ -1359,7 +1359,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      * answers and steps and seeds per-step state.
      */
     public final void refreshSteps(boolean full) {
-        if (N0() && C0() != null) {
+        if (N0() && getContext() != null) {
             Lesson lesson = Q1().h;
             if (lesson != null) {
                 boolean signedIn = isSignedIn();
@@ -1388,9 +1388,9 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 if (full) {
                     LessonStepsAdapter stepsAdapter = this.stepsAdapter;
                     List answers = this.answers;
-                    stepsAdapter.n = ListUtils.H0((Iterable) (answers == null ? EmptyLists.D : answers),
+                    stepsAdapter.n = CollectionsKt.sortedWith((Iterable) (answers == null ? EmptyList.INSTANCE : answers),
                             new SortComparator((byte) 9));
-                    List steps = stepsAdapter.m = ListUtils.H0((Iterable) lesson.F(), new SortComparator((byte) 10));
+                    List steps = stepsAdapter.m = CollectionsKt.sortedWith((Iterable) lesson.F(), new SortComparator((byte) 10));
                     // Default expansion states are built only when none exist, so states restored
                     // in i1 are not overwritten.
                     if (stepsAdapter.r.isEmpty()) {
@@ -1421,7 +1421,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     }
                     stepsAdapter.d();
                 }
-                Context context = C0();
+                Context context = getContext();
                 if (context == null) {
                     SprkApplication application = SprkApplication.getInstance();
                     context = application;
@@ -1435,7 +1435,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 int progressVisibility = updateButtonVisibility(isSignedIn(), getChallengeViewModel().d);
                 if (isEditorVisible()) {
                     W1().setVisibility(P1().f ? 0 : 4);
-                    Context context1 = C0();
+                    Context context1 = getContext();
                     if (context1 == null) {
                         SprkApplication application = SprkApplication.getInstance();
                         context1 = application;
@@ -1543,7 +1543,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             return;
         }
         if (message != null && !CharSequenceSearchKt.isBlankText(message)) {
-            Context context = p1();
+            Context context = requireContext();
             context.getString(com.bravelio.sprk.R.string.continue_editing);
             context.getString(com.bravelio.sprk.R.string.continue_str);
             context.getString(com.bravelio.sprk.R.string.cancel);
@@ -1613,13 +1613,13 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     @Override
     public final void p2() {
         if (isEditorVisible()) {
-            RobotManager robotManager = RobotManager.instance;
-            if (RobotManager.q().d(RobotConnectionState.PROGRAM_EXECUTING)) {
-                RobotManager.c0();
+            RobotManager robotManager = RobotManager.INSTANCE;
+            if (RobotManager.INSTANCE.getRobotStateMachine().d(RobotConnectionState.PROGRAM_EXECUTING)) {
+                RobotManager.INSTANCE.stopProgram();
             }
         }
         editorRequested = true;
-        if (!NetworkUtils.E(p1()) && isEditorVisible()) {
+        if (!NetworkUtils.E(requireContext()) && isEditorVisible()) {
             EditorsViewModel viewModel = Q1();
             EditorLayout layout = EditorLayout.FULL_STEPS;
             viewModel.t(layout);
@@ -1635,10 +1635,9 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             if (programFile != null) {
                 ChallengeViewModel viewModel = getChallengeViewModel();
                 Challenge challenge = this.challenge;
-                LaunchScope scope = ViewModelScopes.a(viewModel);
-                BackgroundScheduler scheduler = DispatcherRegistry.a;
-                CoroutineLauncher.D(scope, IoPool.F, null,
-                        new SuspendActionLambda(challenge, viewModel, programFile, null, (byte) 0), 2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendActionLambda(challenge, viewModel, programFile, null, (byte) 0));
             }
             return;
         }
@@ -1649,7 +1648,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public final void setAdvancedCanvas(boolean isFullScreen) {
         if (D0) {
             if (isEditorVisible()) {
-                HostActivity hostActivity = A0();
+                FragmentActivity hostActivity = getActivity();
                 BaseActivity activity;
                 if (hostActivity instanceof BaseActivity) {
                     activity = (BaseActivity) hostActivity;
@@ -1689,7 +1688,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public final void w() {
         loadingProgram = false;
         super.w();
-        Activity activity = A0();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new StepsViewTask(this, (byte) 1));
         }

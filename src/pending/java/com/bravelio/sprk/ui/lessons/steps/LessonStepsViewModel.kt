@@ -293,7 +293,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
 
             // Signed-out users get no upload. The answer row stores the local media uri string as
             // its answer instead.
-            if (!AccountManager.isSignedInSync(getApplication<Application>())) {
+            if (!AccountManager.INSTANCE.isSignedInSync(getApplication<Application>())) {
                 // without an account the answer only keeps the local media uri
                 saveChallengeAnswerToDb(
                     ChallengeAnswer(0L, mediaUri.toString(), challenge.id, challenge.cwistId,
@@ -341,7 +341,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                 }
             }
             // check to see if the user is logged in
-            if (!AccountManager.isSignedInSync(getApplication<Application>())) {
+            if (!AccountManager.INSTANCE.isSignedInSync(getApplication<Application>())) {
                 // a wrong multiple choice answer is stored with a "-wrong" suffix
                 val responseAnswer = if (requestBody.getString("answer") == "off") {
                     ""
@@ -421,7 +421,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
         // set the date modified for the challenge
         challenge.modified = Calendar.getInstance().time
         // save the Challenge to the database so that the modified field is updated
-        ContentManager.saveToDbSync(challenge)
+        ContentManager.INSTANCE.saveToDbSync(challenge)
 
         // we need to see if a previous answer exists.
         val previousAnswer =
@@ -438,20 +438,20 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
             // set the local challenge id
             stepAnswer.challengeId = challenge.id
             // need to save this to the database so that the id gets filled in and matched
-            return ContentManager.saveToDbSync(stepAnswer)!!
+            return ContentManager.INSTANCE.saveToDbSync(stepAnswer)!!
         } else {
             // set the local challenge id
             stepAnswer.challengeId = challenge.id
             // saveToDbSync returns a nullable value. A null result throws here instead of
             // returning.
-            return ContentManager.saveToDbSync(stepAnswer)!!
+            return ContentManager.INSTANCE.saveToDbSync(stepAnswer)!!
         }
     }
 
     fun startChallenge(lesson: Lesson, createProgram: Boolean) {
         // Read on the calling thread before the coroutine starts. Signed-in users join the
         // challenge on the server, and signed-out users get a local challenge.
-        val isSignedIn = AccountManager.isSignedInSync(SprkApplication.instance)
+        val isSignedIn = AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)
 
         viewModelScope.launch(Dispatchers.IO) {
             // A title resource of 0 with no progress bar marks the screen as busy while the
@@ -542,12 +542,12 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                                 // This is the server id of the challenge
                                 programFile.challengeCwistId = challengeCwistId
                                 programFile.localChallengeId = challengeId
-                                val savedFile = ContentManager.saveToDbSync(programFile)
+                                val savedFile = ContentManager.INSTANCE.saveToDbSync(programFile)
                                 program.programFile = savedFile
                                 // The saved file is attached before the program is saved, so the
                                 // stored program refers to the stored file. A null result from the
                                 // save throws here.
-                                val savedProgram = ContentManager.saveToDbSync(program)!!
+                                val savedProgram = ContentManager.INSTANCE.saveToDbSync(program)!!
                                 ProgramFileResponse(
                                         true,
                                         savedProgram,
@@ -623,11 +623,11 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                                 // createProgram is true. Otherwise the response carries unsaved
                                 // objects.
                                 program.programFile = if (createProgram)
-                                    ContentManager.saveToDbSync(newProgramFile)
+                                    ContentManager.INSTANCE.saveToDbSync(newProgramFile)
                                 else newProgramFile
 
                                 val savedProgram = if (createProgram)
-                                    ContentManager.saveToDbSync(program)!!
+                                    ContentManager.INSTANCE.saveToDbSync(program)!!
                                 else program
                                 // isStartActivity and createProgram are passed through so that the
                                 // observer knows what to do with the result.

@@ -202,7 +202,7 @@ class QuizOptionDetailBinder(
                                         // row is rebound once the save finishes.
                                         quizOptionDetailBinder.answer?.answer = ""
                                         val answer = quizOptionDetailBinder.answer ?: return
-                                        ContentManager.saveToDb(answer) {
+                                        ContentManager.INSTANCE.saveToDb(answer) {
                                             notifyAnswerSaved(quizOptionDetailBinder, it)
                                         }
                                     }

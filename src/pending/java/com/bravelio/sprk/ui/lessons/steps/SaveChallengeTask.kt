@@ -8,6 +8,6 @@ import com.bravelio.sprk.model.ContentManager
  */
 internal fun saveChallengeTask(challenge: Challenge?) {
     challenge?.let {
-        ContentManager.saveToDbSync(challenge)
+        ContentManager.INSTANCE.saveToDbSync(challenge)
     }
 }

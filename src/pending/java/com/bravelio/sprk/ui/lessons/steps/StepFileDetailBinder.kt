@@ -85,7 +85,7 @@ class StepFileDetailBinder(
             fileHolder.button.text = fileName
             fileHolder.button.setOnClickListener {
                 // Looks up the stored download record for this URL. Only the first match is used.
-                ContentManager.findFileDownload(onDownloadQueried@{ list ->
+                ContentManager.INSTANCE.findFileDownload(onDownloadQueried@{ list ->
                     if (list != null && list.size > 0) {
                         val manager = fileHolder.button.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
@@ -288,7 +288,7 @@ class StepFileDetailBinder(
                     // findFileDownload.
                     val downloadId: Long = manager.enqueue(request)
                     val fileDownload = FileDownload(downloadId, downloadId, url)
-                    ContentManager.saveToDb(fileDownload, null)
+                    ContentManager.INSTANCE.saveToDb(fileDownload, null)
                     downloadTimer = Timer()
                     downloadTimer?.schedule(object : TimerTask() {
                         override fun run() {

@@ -2,14 +2,14 @@ package com.bravelio.sprk.ui.lessons.steps
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import speech.StepSpeakingListener
+import com.bravelio.sprk.model.lesson.Step
 import com.bravelio.sprk.lessons.StepDescriptionItem
 import com.bravelio.sprk.ui.adapters.DataBindAdapter
 
 class StepHintDetailBinder(
         adapter: DataBindAdapter,
         binderListener: DescriptionDetailBinderListener? = null,
-        private val stepSpeakingListener: StepSpeakingListener
+        private val stepSpeakingListener: (StepDescriptionDetailBinder.ViewHolder, Step, String, Boolean) -> Unit
 ): StepDescriptionDetailBinder(adapter, binderListener, stepSpeakingListener) {
     /**
      * Hint rows render the item's hint text in place of its description.

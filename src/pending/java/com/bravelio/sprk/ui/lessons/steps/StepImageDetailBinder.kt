@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import cache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.Image
 import com.bravelio.sprk.ui.adapters.DataBindAdapter
@@ -59,7 +59,7 @@ class StepImageDetailBinder
         // regular url is non-empty.
         Glide.with(vHolder.image.context)
                 .load(images[position].regular.url)
-                .e(ImageCacheStrategy.endpointCache)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(vHolder.image)
 
         // The listener is replaced on every bind, so a recycled row opens the image for its

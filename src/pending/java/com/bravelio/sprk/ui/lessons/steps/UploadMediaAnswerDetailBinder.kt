@@ -163,7 +163,7 @@ class UploadMediaAnswerDetailBinder(
         fun onUploadedImageClicked(holder: ViewHolder, binder: UploadMediaAnswerDetailBinder, view: View) {
             // Sign-in is checked again at click time through AccountManager instead of using the
             // binder's isSignedIn field.
-            AccountManager.isSignedIn { isSignedIn, _, _ ->
+            AccountManager.INSTANCE.isSignedIn { isSignedIn, _, _ ->
                 if (isSignedIn) {
                     if (binder.item!!.answer.equals("content://")) {
                         // fullscreen image

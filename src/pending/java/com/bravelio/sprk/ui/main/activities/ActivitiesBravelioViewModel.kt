@@ -29,7 +29,7 @@ class ActivitiesBravelioViewModel(application: Application) : DataManipulationVi
         val networkService = ActivityApi.create()
         val database = SprkAppDatabase.getInstance(getApplication())
 
-        BravelioLessonsRepository(database.lessonDAO, networkService)
+        BravelioLessonsRepository(database.lessonDao, networkService)
     }
 
     private val queryLiveData = MutableLiveData<DataQuery>()

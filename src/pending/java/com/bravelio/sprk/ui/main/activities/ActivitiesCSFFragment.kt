@@ -284,7 +284,7 @@ class ActivitiesCSFFragment : BaseActivitiesFragment() {
 
         if (networkState.status == Status.FAILED) {
             // Failures are only logged; the spinner has already stopped above.
-            timber.log.c_2.b("NetworkState Error: ${networkState.message}")
+            timber.log.Timber.e("NetworkState Error: ${networkState.message}")
         }
     }
 

@@ -1,11 +1,15 @@
 package com.bravelio.sprk.ui.main.activities
 
 import android.app.Application
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.T_2
-import androidx.lifecycle.l0
-import androidx.paging.v_2
+import androidx.paging.PagedList
 
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
 import com.bravelio.sprk.model.DataManipulationType
@@ -17,8 +21,6 @@ import com.bravelio.sprk.services.activity.ActivityApi
 import com.bravelio.sprk.ui.main.DataManipulationViewModel
 import com.bravelio.sprk.util.datamanipulation.DataQuery
 
-import v8.F_2
-import v8.x_2
 
 class ActivitiesCSFViewModel(application: Application) : DataManipulationViewModel(application) {
 
@@ -27,7 +29,7 @@ class ActivitiesCSFViewModel(application: Application) : DataManipulationViewMod
      */
     private val repository: CSFLessonsRepository by lazy {
         val api = ActivityApi.create()
-        val lessonDAO = SprkAppDatabase.getInstance(getApplication()).lessonDAO
+        val lessonDAO = SprkAppDatabase.getInstance(getApplication()).lessonDao
         CSFLessonsRepository(
             lessonDAO,
             api
@@ -35,11 +37,11 @@ class ActivitiesCSFViewModel(application: Application) : DataManipulationViewMod
     }
 
     private val queryLiveData = T_2<DataQuery>()
-    private val repositoryResult = l0.i(queryLiveData) {
+    private val repositoryResult = queryLiveData.map {
         repository.getLessons(it)
     }
-    val activities: LiveData<v_2> = l0.k(repositoryResult) { it.data }
-    val networkState: LiveData<NetworkState> = l0.k(repositoryResult) { it.networkState }
+    val activities: LiveData<PagedList<*>> = repositoryResult.switchMap { it.data }
+    val networkState: LiveData<NetworkState> = repositoryResult.switchMap { it.networkState }
     val configurationResponse: LiveData<ConfigResponse> = ConfigurationRepository.getConfigurationResponse()
 
     override fun getDataManipulationType(): DataManipulationType {
@@ -53,7 +55,7 @@ class ActivitiesCSFViewModel(application: Application) : DataManipulationViewMod
     }
 
     fun getLessons(refresh: Boolean = false) {
-        x_2.o(l0.h(this), F_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // postValue can be called from any thread. If the configuration has not loaded yet,
             // the query carries an empty slug list.
             queryLiveData.postValue(

@@ -30,7 +30,7 @@ class ActivitiesCommunityViewModel(application: Application) : DataManipulationV
         val networkService = ActivityApi.create()
         val database = SprkAppDatabase.getInstance(getApplication())
 
-        CommunityLessonsRepository(database.lessonDAO, networkService)
+        CommunityLessonsRepository(database.lessonDao, networkService)
     }
 
     private val queryLiveData = MutableLiveData<DataQuery>()

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.main.activities;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,8 +14,8 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.b;
-import androidx.fragment.app.e;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
@@ -24,26 +25,24 @@ import unnamed.CsfActivitiesFragment;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.ModeViewModel;
-import unnamed.ObjectUtils;
 import unnamed.ProgramCategory;
 import unnamed.BravelioActivitiesFragment;
 import unnamed.StringUtils2;
-import unnamed.StringUtils3;
-import unnamed.DialogTransaction;
 import unnamed.TypedFactory;
 import unnamed.ActivitiesTabViews;
 import unnamed.TabClickListener;
-import unnamed.ViewFinder;
 import unnamed.WorkbookActivitiesFragment;
 import unnamed.BaseActivity;
-import unnamed.HostActivity;
 import unnamed.MainSection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the four activity tabs: workbook, Bravelio, community and CSF. Each shows one child fragment
  * in tabcontent, tagged f8, s7, n7 and c7.
  */
-public final class ActivitiesTabFragment extends b {
+public final class ActivitiesTabFragment extends Fragment {
 
     public TabHost tabHost;
     /**
@@ -60,8 +59,8 @@ public final class ActivitiesTabFragment extends b {
     public final LazyValue viewModelLazy = new LazyValue(new LazyInitializer(this, (byte)5));
 
     @Override
-    public final View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Activity activity = A0();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Activity activity = getActivity();
         TextView carbTextView;
         carbTextView=null;
         if (activity!=null){
@@ -73,33 +72,33 @@ public final class ActivitiesTabFragment extends b {
         View rootView = inflater.inflate(R.layout.fragment_activities, container, false);
         // Bind the tab views; the id of the first missing view is reported below
         int missingId = R.id.community_activities_tab;
-        LinearLayout communityTab = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.community_activities_tab);
+        LinearLayout communityTab = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.community_activities_tab);
         if (communityTab != null) {
             missingId = R.id.community_activities_tab_button;
-            AppCompatButton communityTabButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, R.id.community_activities_tab_button);
+            AppCompatButton communityTabButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.community_activities_tab_button);
             if (communityTabButton != null) {
                 missingId = R.id.csf_activities_tab;
-                if ((LinearLayout) ViewFinder.findChildViewById(rootView, R.id.csf_activities_tab) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.csf_activities_tab) != null) {
                     missingId = R.id.csf_activities_tab_button;
-                    AppCompatButton csfTabButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, R.id.csf_activities_tab_button);
+                    AppCompatButton csfTabButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.csf_activities_tab_button);
                     if (csfTabButton != null) {
                         // The root of fragment_activities is cast to TabHost, so the layout root
                         // must be a TabHost or this cast throws.
                         TabHost host = (TabHost) rootView;
                         missingId = R.id.bravelio_activities_tab;
-                        if ((LinearLayout) ViewFinder.findChildViewById(rootView, R.id.bravelio_activities_tab) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bravelio_activities_tab) != null) {
                             missingId = R.id.bravelio_activities_tab_button;
-                            AppCompatButton bravelioTabButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, R.id.bravelio_activities_tab_button);
+                            AppCompatButton bravelioTabButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.bravelio_activities_tab_button);
                             if (bravelioTabButton != null) {
                                 missingId = android.R.id.tabcontent;
-                                if ((FrameLayout) ViewFinder.findChildViewById(rootView, android.R.id.tabcontent) != null) {
+                                if ((FrameLayout) ViewBindings.findChildViewById(rootView, android.R.id.tabcontent) != null) {
                                     missingId = android.R.id.tabs;
-                                    if ((TabWidget) ViewFinder.findChildViewById(rootView, android.R.id.tabs) != null) {
+                                    if ((TabWidget) ViewBindings.findChildViewById(rootView, android.R.id.tabs) != null) {
                                         missingId = R.id.workbook_activities_tab;
-                                        LinearLayout workbookTab = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.workbook_activities_tab);
+                                        LinearLayout workbookTab = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.workbook_activities_tab);
                                         if (workbookTab != null) {
                                             missingId = R.id.workbook_activities_tab_button;
-                                            AppCompatButton workbookTabButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, R.id.workbook_activities_tab_button);
+                                            AppCompatButton workbookTabButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.workbook_activities_tab_button);
                                             if (workbookTabButton != null) {
                                                 tabViews = new ActivitiesTabViews(host, communityTab, communityTabButton, csfTabButton, bravelioTabButton, workbookTab, workbookTabButton, (byte) 8);
                                                 return host;
@@ -120,21 +119,21 @@ public final class ActivitiesTabFragment extends b {
     }
 
     @Override
-    public final void e1() {
-        i0 = true;
+    public final void onResume() {
+        super.onResume();
         // Visibility is set first. restoreSelectedTab may then hide the workbook tab and select
         // another one.
         updateTabBarVisibility();
         restoreSelectedTab();
 
-        MainActivity mainActivity = (MainActivity) A0();
+        MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity != null) {
             mainActivity.setCurrentTab(MainSection.ACTIVITIES);
         }
     }
 
     @Override
-    public final void i1(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.tabHost = (TabHost) StringUtils2.requireViewById(view, R.id.nav_tab_host);
         // setup() must run before setCurrentTab when the TabHost is taken from a layout rather
         // than a TabActivity.
@@ -148,9 +147,9 @@ public final class ActivitiesTabFragment extends b {
         boolean startWorkbook = workbookArguments != null ? workbookArguments.getBoolean("START_WORKBOOK", false) : false;
         BaseBundle bravelioArguments = J;
         boolean startBravelio = bravelioArguments != null ? bravelioArguments.getBoolean("START_BRAVELIO", false) : false;
-        e fragmentManager = B0();
-        DialogTransaction transactionT = StringUtils3.beginTransaction(fragmentManager, fragmentManager);
-        HostActivity activity = A0();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transactionT = fragmentManager.beginTransaction();
+        FragmentActivity activity = getActivity();
         MainActivity mainActivity;
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
@@ -167,7 +166,7 @@ public final class ActivitiesTabFragment extends b {
         // Workbook is forced only when the host is a MainActivity whose pendingRefresh is false. A
         // null value (host not a MainActivity) compares unequal to FALSE, so START_WORKBOOK is
         // then ignored. If both flags are set and pendingRefresh is false, workbook wins.
-        if (startWorkbook && ObjectUtils.areEqual(isPendingRefresh, Boolean.FALSE)) {
+        if (startWorkbook && Intrinsics.areEqual(isPendingRefresh, Boolean.FALSE)) {
             getViewModel().setMode(ProgramCategory.WORKBOOK);
         } else if (startBravelio) {
             getViewModel().setMode(ProgramCategory.BRAVELIO_ACTIVITIES);
@@ -178,11 +177,11 @@ public final class ActivitiesTabFragment extends b {
             case 1: // Bravelio activities
                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.bravelioTabButton).setSelected(true);
 
-                // The add is skipped when B0().D returns non-null for the tag. This keeps a second
+                // The add is skipped when getChildFragmentManager().D returns non-null for the tag. This keeps a second
                 // fragment with the same tag out of the container.
-                if (B0().D("s7") == null) {
-                    e fmBravelio = B0();
-                    DialogTransaction transactionBravelio = StringUtils3.beginTransaction(fmBravelio, fmBravelio);
+                if (getChildFragmentManager().findFragmentByTag("s7") == null) {
+                    FragmentManager fmBravelio = getChildFragmentManager();
+                    FragmentTransaction transactionBravelio = fmBravelio.beginTransaction();
                     transactionBravelio.add(android.R.id.tabcontent, BravelioActivitiesFragment.class, null, "s7");
                     transactionBravelio.commit(false);
                 }
@@ -190,9 +189,9 @@ public final class ActivitiesTabFragment extends b {
             case 2: // Community activities
                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.communityTabButton).setSelected(true);
 
-                if (B0().D("n7") == null) {
-                    e fmCommunity = B0();
-                    DialogTransaction transactionCommunity = StringUtils3.beginTransaction(fmCommunity, fmCommunity);
+                if (getChildFragmentManager().findFragmentByTag("n7") == null) {
+                    FragmentManager fmCommunity = getChildFragmentManager();
+                    FragmentTransaction transactionCommunity = fmCommunity.beginTransaction();
                     transactionCommunity.add(android.R.id.tabcontent, CommunityActivitiesFragment.class, null, "n7");
                     transactionCommunity.commit(false);
                 }
@@ -200,9 +199,9 @@ public final class ActivitiesTabFragment extends b {
             case 3: // CSF activities
                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.csfTabButton).setSelected(true);
 
-                if (B0().D("c7") == null) {
-                    e fmCsf = B0();
-                    DialogTransaction transactionCsf = StringUtils3.beginTransaction(fmCsf, fmCsf);
+                if (getChildFragmentManager().findFragmentByTag("c7") == null) {
+                    FragmentManager fmCsf = getChildFragmentManager();
+                    FragmentTransaction transactionCsf = fmCsf.beginTransaction();
                     transactionCsf.add(android.R.id.tabcontent, CsfActivitiesFragment.class, null, "c7");
                     transactionCsf.commit(false);
                 }
@@ -213,9 +212,9 @@ public final class ActivitiesTabFragment extends b {
             default: // Workbook
                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.workbookTabButton).setSelected(true);
 
-                if (B0().D("f8") == null) {
-                    e fmWorkbook = B0();
-                    DialogTransaction transactionWorkbook = StringUtils3.beginTransaction(fmWorkbook, fmWorkbook);
+                if (getChildFragmentManager().findFragmentByTag("f8") == null) {
+                    FragmentManager fmWorkbook = getChildFragmentManager();
+                    FragmentTransaction transactionWorkbook = fmWorkbook.beginTransaction();
                     transactionWorkbook.add(android.R.id.tabcontent, WorkbookActivitiesFragment.class, null, "f8");
                     transactionWorkbook.commit(false);
                 }
@@ -232,12 +231,12 @@ public final class ActivitiesTabFragment extends b {
     }
 
     public final void updateTabBarVisibility() {
-        if (A0() == null || !(A0() instanceof BaseActivity)) {
+        if (getActivity() == null || !(getActivity() instanceof BaseActivity)) {
             // Activity is null or not the correct type, do nothing
             return;
         }
 
-        BaseActivity baseActivity = (BaseActivity) A0();
+        BaseActivity baseActivity = (BaseActivity) getActivity();
 
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (baseActivity.communityTabEnabled) {
@@ -246,7 +245,7 @@ public final class ActivitiesTabFragment extends b {
              if (this.tabViews != null) ((LinearLayout) this.tabViews.communityTab).setVisibility(8);
         }
 
-        HostActivity activity = A0();
+        FragmentActivity activity = getActivity();
         if (!(activity instanceof MainActivity)) {
             return; // Not MainActivity, do nothing further
         }
@@ -261,17 +260,17 @@ public final class ActivitiesTabFragment extends b {
     }
 
     public final void restoreSelectedTab() {
-        if (A0() == null || !(A0() instanceof BaseActivity)) {
+        if (getActivity() == null || !(getActivity() instanceof BaseActivity)) {
              return;
         }
 
-        HostActivity hostActivity = A0();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = (hostActivity instanceof MainActivity) ? (MainActivity) hostActivity : null;
         Boolean pendingRefresh = mainActivity != null ? Boolean.valueOf(mainActivity.pendingRefresh) : null;
 
         // While pendingRefresh is true, the workbook tab is hidden and a non-workbook tab is
         // shown. A null value (host not a MainActivity) takes the else branch, the same as false.
-        if (ObjectUtils.areEqual(pendingRefresh, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(pendingRefresh, Boolean.TRUE)) {
             // autoTabStarted makes the Bravelio default apply only on the first pass of a refresh.
             // Later resumes keep whatever index the user picked since then.
             if (!this.autoTabStarted) {
@@ -283,19 +282,19 @@ public final class ActivitiesTabFragment extends b {
 
             if (this.selectedTabIndex == 1) {
                  if (this.tabViews != null) ((AppCompatButton) this.tabViews.bravelioTabButton).setSelected(true);
-                 // The full selectTab runs only when B0().D returns null for this tag. Otherwise
+                 // The full selectTab runs only when getChildFragmentManager().D returns null for this tag. Otherwise
                  // only the button highlight is restored.
-                 if (B0().D("s7") == null) {
+                 if (getChildFragmentManager().findFragmentByTag("s7") == null) {
                       if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.bravelioTabButton);
                  }
             } else if (this.selectedTabIndex == 2) {
                  if (this.tabViews != null) ((AppCompatButton) this.tabViews.communityTabButton).setSelected(true);
-                 if (B0().D("n7") == null) {
+                 if (getChildFragmentManager().findFragmentByTag("n7") == null) {
                       if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.communityTabButton);
                  }
             } else if (this.selectedTabIndex == 3) {
                  if (this.tabViews != null) ((AppCompatButton) this.tabViews.csfTabButton).setSelected(true);
-                 if (B0().D("c7") == null) {
+                 if (getChildFragmentManager().findFragmentByTag("c7") == null) {
                       if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.csfTabButton);
                  }
             }
@@ -309,7 +308,7 @@ public final class ActivitiesTabFragment extends b {
                  if (this.tabViews != null) ((LinearLayout) this.tabViews.workbookTab).setVisibility(0);
 
                  if (this.tabViews != null) ((AppCompatButton) this.tabViews.workbookTabButton).setSelected(true);
-                 if (B0().D("f8") == null) {
+                 if (getChildFragmentManager().findFragmentByTag("f8") == null) {
                       if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.workbookTabButton);
                  }
                 this.autoTabStarted = false;
@@ -319,7 +318,7 @@ public final class ActivitiesTabFragment extends b {
 
     public final void selectTab(View tab) {
         if (tabHost == null) {
-            ObjectUtils.throwUninitialized("tabHost");
+            Intrinsics.throwUninitializedPropertyAccessException("tabHost");
             throw null;
         }
         // All four buttons are cleared first so that at most one stays selected. An id matching no
@@ -334,7 +333,7 @@ public final class ActivitiesTabFragment extends b {
             getViewModel().setMode(ProgramCategory.WORKBOOK);
             TabHost tabHostLocal = tabHost;
             if (tabHostLocal == null) {
-                ObjectUtils.throwUninitialized("tabHost");
+                Intrinsics.throwUninitializedPropertyAccessException("tabHost");
                 throw null;
             }
             tabHostLocal.setCurrentTab(0);
@@ -342,8 +341,8 @@ public final class ActivitiesTabFragment extends b {
             // The index is kept so that restoreSelectedTab can reselect this tab on resume.
             selectedTabIndex = 0;
 
-            e fragmentManager = B0();
-            DialogTransaction transaction = StringUtils3.beginTransaction(fragmentManager, fragmentManager);
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // replace removes the previous tab's fragment from tabcontent. A new instance is
             // created even when the same tab is tapped again.
             transaction.replace(android.R.id.tabcontent, new WorkbookActivitiesFragment(), "f8");
@@ -352,45 +351,45 @@ public final class ActivitiesTabFragment extends b {
             getViewModel().setMode(ProgramCategory.BRAVELIO_ACTIVITIES);
             TabHost tabHostLocal = tabHost;
             if (tabHostLocal == null) {
-                ObjectUtils.throwUninitialized("tabHost");
+                Intrinsics.throwUninitializedPropertyAccessException("tabHost");
                 throw null;
             }
             tabHostLocal.setCurrentTab(1);
             if (tabViews != null) ((AppCompatButton) tabViews.bravelioTabButton).setSelected(true);
             selectedTabIndex = 1;
 
-            e fragmentManager = B0();
-            DialogTransaction transaction = StringUtils3.beginTransaction(fragmentManager, fragmentManager);
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(android.R.id.tabcontent, new BravelioActivitiesFragment(), "s7");
             transaction.commit(false);
         } else if (tabId == R.id.community_activities_tab_button) {
             getViewModel().setMode(ProgramCategory.COMMUNITY_ACTIVITIES);
             TabHost tabHostLocal = tabHost;
              if (tabHostLocal == null) {
-                ObjectUtils.throwUninitialized("tabHost");
+                Intrinsics.throwUninitializedPropertyAccessException("tabHost");
                 throw null;
             }
             tabHostLocal.setCurrentTab(2);
             if (tabViews != null) ((AppCompatButton) tabViews.communityTabButton).setSelected(true);
             selectedTabIndex = 2;
 
-            e fragmentManager = B0();
-            DialogTransaction transaction = StringUtils3.beginTransaction(fragmentManager, fragmentManager);
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(android.R.id.tabcontent, new CommunityActivitiesFragment(), "n7");
             transaction.commit(false);
         } else if (tabId == R.id.csf_activities_tab_button) {
             getViewModel().setMode(ProgramCategory.CSF_ACTIVITIES);
             TabHost tabHostLocal = tabHost;
              if (tabHostLocal == null) {
-                ObjectUtils.throwUninitialized("tabHost");
+                Intrinsics.throwUninitializedPropertyAccessException("tabHost");
                 throw null;
             }
             tabHostLocal.setCurrentTab(3);
             if (tabViews != null) ((AppCompatButton) tabViews.csfTabButton).setSelected(true);
             selectedTabIndex = 3;
 
-            e fragmentManager = B0();
-            DialogTransaction transaction = StringUtils3.beginTransaction(fragmentManager, fragmentManager);
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(android.R.id.tabcontent, new CsfActivitiesFragment(), "c7");
             transaction.commit(false);
         }

@@ -127,7 +127,7 @@ class ActivitiesWorkbookFragment : DataManipulatedFragment(), ContentGridListene
                 .setPositiveButtonText(R.string.got_it)
                 .show(parentFragmentManager)
         } else if (item != null) {
-            AccountManager.isSignedIn { isSignedIn: Boolean, _: Boolean, _: Boolean ->
+            AccountManager.INSTANCE.isSignedIn { isSignedIn: Boolean, _: Boolean, _: Boolean ->
                 if (isSignedIn) {
                     lessonViewModel.prepareLessonChallengeObject(item)
                 } else {
@@ -319,7 +319,7 @@ class ActivitiesWorkbookFragment : DataManipulatedFragment(), ContentGridListene
                 // A status of 0 continues to the lesson details. Sign-in is checked again here so
                 // readyLessonDetails gets the current state.
                 if (status == 0) {
-                    AccountManager.isSignedIn { isSignedIn: Boolean, _: Boolean, _: Boolean ->
+                    AccountManager.INSTANCE.isSignedIn { isSignedIn: Boolean, _: Boolean, _: Boolean ->
                         lessonViewModel.readyLessonDetails(isSignedIn, originalLessonId, latestLessonId, challengeId)
                     }
                 } else if (errorCode == 96 || errorCode == 97) {

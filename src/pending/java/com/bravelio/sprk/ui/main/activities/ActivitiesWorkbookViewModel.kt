@@ -22,7 +22,7 @@ class ActivitiesWorkbookViewModel(application: Application) : DataManipulationVi
         val chsApi = ActivityApi.create()
         val db = SprkAppDatabase.getInstance(getApplication())
 
-        ChallengesRepository(db.challengeDAO, chsApi)
+        ChallengesRepository(db.challengeDao, chsApi)
     }
 
     override fun getDataManipulationType(): DataManipulationType = DataManipulationType.WORKBOOK

@@ -113,7 +113,7 @@ abstract class BaseActivitiesFragment() : DataManipulatedFragment<LessonEntity>(
       // Only status 0 goes on to load details. Any other status shows the response message as an
       // error.
       if (status == 0) {
-        AccountManager.isSignedIn() { signedIn, _, _ ->
+        AccountManager.INSTANCE.isSignedIn() { signedIn, _, _ ->
           lessonViewModel.readyLessonDetails(signedIn, originalLessonId, latestLessonId, challengeId)
         }
       } else {

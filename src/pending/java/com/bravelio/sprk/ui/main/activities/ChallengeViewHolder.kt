@@ -69,7 +69,7 @@ class ChallengeViewHolder(view: View) : AnimatedViewHolder(
         } else if (item.approved == null && !item.isSelfAssigned) {
             // For unapproved assigned work, teachers see "in review", everyone else sees
             // "complete". The indicator changes only when this callback runs.
-            AccountManager.isSignedIn { isTeacher, _, _ ->
+            AccountManager.INSTANCE.isSignedIn { isTeacher, _, _ ->
                 if (isTeacher) {
                     statusIndicator.setCompoundDrawablesWithIntrinsicBounds(
                         AppResources.drawable.bravelio_dot_yellow_small, 0, 0, 0

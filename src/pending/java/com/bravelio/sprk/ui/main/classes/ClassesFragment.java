@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.main.classes;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,24 +9,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.b;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
 
-import unnamed.HostActivity;
 
 /**
  * Screen for the classes section. It sets the toolbar title and keeps the drawer's classes entry
  * highlighted while it is shown.
  */
-public final class ClassesFragment extends b {
+public final class ClassesFragment extends Fragment {
     @Override
-    public final View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached here, because the caller attaches the returned view to the container.
         View view = inflater.inflate(R.layout.fragment_classes, container, false);
-        Activity activity = A0();
+        Activity activity = getActivity();
         // The title is set only when both the activity and its toolbar title view exist; otherwise
         // the step is skipped and nothing fails.
         TextView titleView = activity != null ? (TextView) activity.findViewById(R.id.main_toolbar_title) : null;
@@ -37,10 +37,10 @@ public final class ClassesFragment extends b {
 
     // Highlights the classes entry of the navigation drawer while this screen is shown.
     @Override
-    public final void e1() {
+    public final void onResume() {
         MainActivity activity;
-        this.i0 = true;
-        HostActivity hostActivity = A0();
+        super.onResume();
+        FragmentActivity hostActivity = getActivity();
         // The instanceof check means a host other than MainActivity leaves the drawer alone
         // instead of failing a cast.
         if (hostActivity instanceof MainActivity) {
@@ -62,10 +62,10 @@ public final class ClassesFragment extends b {
 
     // Clears the highlight of the classes entry when leaving this screen.
     @Override
-    public final void c1() {
+    public final void onPause() {
         MainActivity activity;
-        this.i0 = true;
-        HostActivity hostActivity = A0();
+        super.onPause();
+        FragmentActivity hostActivity = getActivity();
         // This must mirror the lookup above, so that the entry selected on show is the one cleared
         // on leave.
         if (hostActivity instanceof MainActivity) {

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.ui.main.home;
 
 import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
 import android.content.IntentFilter;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -49,19 +50,18 @@ import unnamed.TaggedCallback;
 import unnamed.ActivityContentItem;
 import unnamed.LazyValue;
 import unnamed.ViewCallbackAdapter;
-import unnamed.ViewFinder;
 import unnamed.HomeItemType;
 import unnamed.ProgramKind;
 import unnamed.EventChannel2;
 import unnamed.ItemBoundHandler;
 import unnamed.MainSection;
 import unnamed.LocalBroadcastManager;
-import unnamed.HostActivity;
 import unnamed.MainHomeFragmentAction;
 import unnamed.MainHomeSectionObserver;
 import unnamed.ViewActionFunction;
 import unnamed.ClassViewModel;
 import unnamed.MainHomeClickListener;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainHomeFragment extends BaseFragment implements AlertDialogResultReceiver.Receiver, ItemBoundHandler {
     public PleaseWaitDialogFragment homePresenter;
@@ -173,38 +173,38 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
         new LinearLayoutManager(requireContext());
         View inflate = layoutInflater.inflate(R.layout.fragment_main_home, viewGroup, false);
         int missingId = R.id.home_featured_activities;
-        View featuredActivitiesView = ViewFinder.findChildViewById(inflate, R.id.home_featured_activities);
+        View featuredActivitiesView = ViewBindings.findChildViewById(inflate, R.id.home_featured_activities);
         if (featuredActivitiesView != null) {
             VerifyAgeBinding featuredActivities = VerifyAgeBinding.bind(featuredActivitiesView);
             missingId = R.id.home_featured_programs;
-            View featuredProgramsView = ViewFinder.findChildViewById(inflate, R.id.home_featured_programs);
+            View featuredProgramsView = ViewBindings.findChildViewById(inflate, R.id.home_featured_programs);
             if (featuredProgramsView != null) {
                 VerifyAgeBinding featuredPrograms = VerifyAgeBinding.bind(featuredProgramsView);
                 missingId = R.id.home_getting_started;
-                View gettingStartedView = ViewFinder.findChildViewById(inflate, R.id.home_getting_started);
+                View gettingStartedView = ViewBindings.findChildViewById(inflate, R.id.home_getting_started);
                 if (gettingStartedView != null) {
                     VerifyAgeBinding gettingStarted = VerifyAgeBinding.bind(gettingStartedView);
                     missingId = R.id.home_recent_activities;
-                    View recentActivitiesView = ViewFinder.findChildViewById(inflate, R.id.home_recent_activities);
+                    View recentActivitiesView = ViewBindings.findChildViewById(inflate, R.id.home_recent_activities);
                     if (recentActivitiesView != null) {
                         VerifyAgeBinding recentActivities = VerifyAgeBinding.bind(recentActivitiesView);
                         missingId = R.id.home_recent_programs;
-                        View recentProgramsView = ViewFinder.findChildViewById(inflate, R.id.home_recent_programs);
+                        View recentProgramsView = ViewBindings.findChildViewById(inflate, R.id.home_recent_programs);
                         if (recentProgramsView != null) {
                             VerifyAgeBinding recentPrograms = VerifyAgeBinding.bind(recentProgramsView);
                             missingId = R.id.home_sections;
-                            if ((RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.home_sections) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.home_sections) != null) {
                                 // The no-content layout must itself contain the message and title
                                 // views. A failure here names that missing child, not a top-level
                                 // id.
                                 missingId = R.id.paging_no_content;
-                                View noContentView = ViewFinder.findChildViewById(inflate, R.id.paging_no_content);
+                                View noContentView = ViewBindings.findChildViewById(inflate, R.id.paging_no_content);
                                 if (noContentView != null) {
                                     LinearLayout noContentLayout = (LinearLayout) noContentView;
                                     int missingChildId = R.id.no_content_message;
-                                    if ((TextView) ViewFinder.findChildViewById(noContentView, R.id.no_content_message) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(noContentView, R.id.no_content_message) != null) {
                                         missingChildId = R.id.no_content_title;
-                                        if ((TextView) ViewFinder.findChildViewById(noContentView, R.id.no_content_title) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(noContentView, R.id.no_content_title) != null) {
                                             ViewCallbackAdapter noContent = new ViewCallbackAdapter(noContentLayout, (byte) 6);
                                             // The inflated root is cast to SwipeRefreshLayout, so
                                             // fragment_main_home must keep that as its root
@@ -263,7 +263,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
         if (dialogFragment != null) {
             dialogFragment.dismissInternal(false, false, false);
         }
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(hostActivity);
             DispatchReceiver dispatchReceiver = this.profileRefreshReceiver;
@@ -282,7 +282,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
             MainSection mainSection = MainSection.HOME;
             mainActivity.setCurrentTab(mainSection);
         }
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(hostActivity);
             // While registered, this receiver only gets broadcasts for this profile-refresh
@@ -301,7 +301,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
     public final void onViewCreated(View view, Bundle bundle) {
         String string;
         super.onViewCreated(view, bundle);
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         // mainActivity stays null when the host is some other activity. Every later use below
         // checks it first.
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;

@@ -26,10 +26,10 @@ class MainHomeViewModel(application: Application) : EduViewModel(application) {
     private val repository: HomeRepository by lazy {
         // The repository is built lazily, on first use in getFeed, so creating the view model
         // opens neither the database nor the APIs.
-        HomeRepository(SprkAppDatabase.getInstance(getApplication()).lessonDAO,
-            SprkAppDatabase.getInstance(getApplication()).programDAO,
-            SprkAppDatabase.getInstance(getApplication()).challengeDAO,
-            SprkAppDatabase.getInstance(getApplication()).gettingStartedDAO,
+        HomeRepository(SprkAppDatabase.getInstance(getApplication()).lessonDao,
+            SprkAppDatabase.getInstance(getApplication()).programDao,
+            SprkAppDatabase.getInstance(getApplication()).challengeDao,
+            SprkAppDatabase.getInstance(getApplication()).gettingStartedDao,
             ProgramApi.create(), ActivityApi.create())
     }
 

@@ -163,7 +163,7 @@ class BravelioProgramFragment : BaseProgramFragment() {
 
             // Log network failures
             if (networkState.status == Status.FAILED) {
-                timber.log.c_2.b("NetworkState Error: " + networkState.message)
+                timber.log.Timber.e("NetworkState Error: " + networkState.message)
             }
         }
     }

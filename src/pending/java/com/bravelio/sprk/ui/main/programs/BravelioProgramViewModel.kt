@@ -35,7 +35,7 @@ class BravelioProgramViewModel(application: Application) : DataManipulationViewM
        */
       private val repository: MainProgramRepository by lazy {
             val service: ProgramApi = ProgramApi.create()
-            val programDAO: ProgramDAO = SprkAppDatabase.getInstance(getApplication()).programDAO
+            val programDAO: ProgramDAO = SprkAppDatabase.getInstance(getApplication()).programDao
             MainProgramRepository(programDAO, service)
       }
 

@@ -42,7 +42,7 @@ internal class NoProgramsHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         // Titles change only when signed in. Otherwise the layout's own text stays, but the fade
         // still runs.
-        AccountManager.isSignedIn { signedIn, _, _ ->
+        AccountManager.INSTANCE.isSignedIn { signedIn, _, _ ->
             when {
                 signedIn -> {
                     // Without a data connection, the empty list is put down to connectivity rather

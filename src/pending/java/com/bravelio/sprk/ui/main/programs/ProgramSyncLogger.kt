@@ -1,7 +1,7 @@
 package com.bravelio.sprk.ui.main.programs
 
 import com.bravelio.sprk.model.ProgramStatus
-import timber.log.c_2
+import timber.log.Timber
 
 internal object ProgramSyncLogger : (List<ProgramStatus>) -> Unit {
 
@@ -9,7 +9,7 @@ internal object ProgramSyncLogger : (List<ProgramStatus>) -> Unit {
      * Statuses are comma-separated on one line. An empty list logs only the prefix.
      */
     override fun invoke(programs: List<ProgramStatus>) {
-        c_2.a(
+        Timber.d(
             "ProgramSync ${programs.joinToString(transform = ProgramStatusFormatter)}"
         )
     }

@@ -223,7 +223,7 @@ internal class ProgramsMineAdapter(
             }
             notifyItemChanged(currentIndex)
         } else {
-            timber.log.c_2.g("toggleSelection index: $index localId: $localId failed")
+            timber.log.Timber.w("toggleSelection index: $index localId: $localId failed")
         }
     }
 

@@ -132,7 +132,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
         }
 
         // Signed-in users get the edit/copy/delete menu. Everyone else gets view/rename/delete.
-        AccountManager.isSignedIn { isSignedIn, _, _ ->
+        AccountManager.INSTANCE.isSignedIn { isSignedIn, _, _ ->
             if (itemView != null) {
                 if (isSignedIn) {
                     showMenuForItemSigned(item, itemView)
@@ -296,7 +296,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
     ) {
         // These commands match the request codes in the companion object.
         if (command == SHOW_LESSON_TAB) {
-            AccountManager.isSignedIn { isSignedIn, _, _ ->
+            AccountManager.INSTANCE.isSignedIn { isSignedIn, _, _ ->
                 navController.navigate(
                     R.id.main_menu_activities, Bundle().apply {
                         if (!isSignedIn) {
@@ -365,7 +365,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
             }
         }
 
-        AccountManager.isSignedIn { isSignedIn, _, _ ->
+        AccountManager.INSTANCE.isSignedIn { isSignedIn, _, _ ->
             if (!isSignedIn) {
                 hideSearch()
             }
@@ -509,7 +509,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                 // A network code of 0 proceeds to the lesson. Error codes 96 and 97 get a
                 // destructive "remove" prompt, and every other code gets a plain error alert.
                 if (networkCode == 0) {
-                    AccountManager.isSignedIn { isSignedIn, _, _ ->
+                    AccountManager.INSTANCE.isSignedIn { isSignedIn, _, _ ->
                         lessonViewModel.readyLesson(lessonType, lessonId, programId)
                     }
                 } else if (errorCode != 96 && errorCode != 97) {
@@ -881,7 +881,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                             if (!name.isNullOrBlank()) {
                                 // Blank names are ignored, so a program is never renamed to an
                                 // empty title.
-                                ContentManager.updateProgramTitle(item, name.trim())
+                                ContentManager.INSTANCE.updateProgramTitle(item, name.trim())
                             }
                         })
                     return@setOnMenuItemClickListener true
@@ -922,7 +922,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                 MENU_ITEM_EDIT -> {
                     // Looks the program up by cwistId and opens the edit screen with the local id
                     // of the first match. If nothing matches, nothing opens.
-                    ContentManager.findProgram({ list ->
+                    ContentManager.INSTANCE.findProgram({ list ->
                         val program = list?.firstOrNull() as Program?
                         if (program != null) {
                             val bundle = Bundle()
@@ -935,7 +935,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                 }
 
                 MENU_ITEM_COPY -> {
-                    AccountManager.isSignedIn { isSignedIn, hasSignedInPreviously, signInFailure ->
+                    AccountManager.INSTANCE.isSignedIn { isSignedIn, hasSignedInPreviously, signInFailure ->
                         programViewModel.copyProgram(item)
                     }
                     return@setOnMenuItemClickListener true

@@ -15,15 +15,15 @@ internal fun ProgramsMineViewModel.saveProgramFileToDb(
 ) {
       if (program == null) return
       // The file is saved first, so the program holds the copy that saveToDbSync returns.
-      programFile?.let { program.programFile = ContentManager.saveToDbSync(it) }
-      val uniqueName = ContentManager.getUniqueProgramName(
+      programFile?.let { program.programFile = ContentManager.INSTANCE.saveToDbSync(it) }
+      val uniqueName = ContentManager.INSTANCE.getUniqueProgramName(
             getApplication(),
             programName,
             program.cwistId
       )
       // Throws if no unique name is returned.
       program.title = uniqueName!!
-      ContentManager.saveToDbSync(program)
+      ContentManager.INSTANCE.saveToDbSync(program)
       // Sent only after both saves, so listeners read stored data.
       val intent = Intent(ContentManager.INTENT_USER_PROGRAMS_UPDATED)
       LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(intent)

@@ -68,7 +68,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
     private val repository: MainProgramRepository by lazy {
         val retrofitService: ProgramApi = ProgramApi.create()
         val database: SprkAppDatabase = SprkAppDatabase.getInstance(getApplication())
-        val programDAO: ProgramDAO = database.getProgramDAO()
+        val programDAO: ProgramDAO = database.programDao
         MainProgramRepository(programDAO, retrofitService)
     }
 
@@ -205,7 +205,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
             val programFile =
                 if (isTutorial) ProgramRepository.getFileTutorial() ?: ProgramFile() else ProgramFile()
             programFile.canvasType = canvasType
-            programFile.name = ContentManager.getUniqueProgramName(SprkApplication.instance, name, program.cwistId)
+            programFile.name = ContentManager.INSTANCE.getUniqueProgramName(SprkApplication.instance, name, program.cwistId)
             programFile.identifier = program.cwistId
             programFile.challengeCwistId = challengeCwistId
             programFile.localChallengeId = challengeId
@@ -303,7 +303,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
             try {
                 // Signed-in users get a soft delete: programs are marked PENDING_DELETE and the
                 // sync started below removes them from the server.
-                if (AccountManager.isSignedInSync(getApplication())) {
+                if (AccountManager.INSTANCE.isSignedInSync(getApplication())) {
                     programs.forEach { program ->
                         program.syncState = SyncState.PENDING_DELETE
                         program.modifiedDate = Date()
@@ -426,9 +426,9 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
                     val programFile = response.data
                     if (programFile != null) {
                         programFile.identifier = userProgram.cwistId
-                        val programFileWithNewLocalId = ContentManager.saveToDbSync(programFile)
+                        val programFileWithNewLocalId = ContentManager.INSTANCE.saveToDbSync(programFile)
                         userProgram.programFile = programFileWithNewLocalId
-                        ContentManager.saveToDbSync(userProgram)
+                        ContentManager.INSTANCE.saveToDbSync(userProgram)
                     }
                     _loadingDataComplete.postValue(ProgramResponse(true, userProgram, null, false, false, false, null))
                 }

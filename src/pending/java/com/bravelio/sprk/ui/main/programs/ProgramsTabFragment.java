@@ -13,8 +13,8 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
-import androidx.fragment.app.b;
-import androidx.fragment.app.e;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
@@ -25,21 +25,20 @@ import unnamed.ProgramsFragment;
 import unnamed.TaskDispatcher;
 import unnamed.StringUtils2;
 import unnamed.TabClickListener;
-import unnamed.DialogTransaction;
-import unnamed.StringUtils3;
 import unnamed.TypedFactory;
 import unnamed.LazyValue;
 import unnamed.TabViewModel;
-import unnamed.ViewFinder;
-import unnamed.ObjectUtils;
 import unnamed.ProgramCategory;
 import unnamed.MainSection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts two tabs, the user's programs and the Bravelio programs. Each tab's content is a child
  * fragment placed in the tab content frame.
  */
-public final class ProgramsTabFragment extends b {
+public final class ProgramsTabFragment extends Fragment {
     public VerifyAgeBinding tabBinding;
     public final LazyValue tabViewModel$delegate;
     public TabHost tabHost;
@@ -52,9 +51,9 @@ public final class ProgramsTabFragment extends b {
     }
 
     @Override
-    public final View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView titleView;
-        Activity activity = A0();
+        Activity activity = getActivity();
         // When there is no activity or no toolbar title view, the title update is skipped.
         if (activity == null || (titleView = (TextView) activity.findViewById(R.id.main_toolbar_title)) == null) {
             titleView = null;
@@ -66,22 +65,22 @@ public final class ProgramsTabFragment extends b {
         // Each required child is checked in turn. The id of the first one missing stays in i, so
         // the error can name it.
         int i = R.id.my_programs_tab;
-        if (((LinearLayout) ViewFinder.findChildView(inflate, i)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = R.id.my_programs_tab_button;
-            Button button = (Button) ViewFinder.findChildView(inflate, i);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, i);
             if (button != null) {
                 // The inflated root must itself be the TabHost; this cast fails for any other
                 // layout root.
                 TabHost tabHost2 = (TabHost) inflate;
                 i = R.id.bravelio_programs_tab;
-                if (((LinearLayout) ViewFinder.findChildView(inflate, i)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.bravelio_programs_tab_button;
-                    Button button2 = (Button) ViewFinder.findChildView(inflate, i);
+                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, i);
                     if (button2 != null) {
                         i = android.R.id.tabcontent;
-                        if (((FrameLayout) ViewFinder.findChildView(inflate, i)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = android.R.id.tabs;
-                            if (((TabWidget) ViewFinder.findChildView(inflate, i)) != null) {
+                            if (((TabWidget) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 // The binding keeps the my-programs button as secondView and the
                                 // Bravelio button as thirdView. The click handlers and selection
                                 // code below rely on this order.
@@ -100,18 +99,18 @@ public final class ProgramsTabFragment extends b {
     }
 
     @Override
-    public final void e1() {
-        this.i0 = true;
+    public final void onResume() {
+        super.onResume();
         // Unlike the classes screen, this assumes the host is MainActivity; any other host fails
         // the cast.
-        MainActivity activity = (MainActivity) A0();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
             activity.setCurrentTab(MainSection.PROGRAMS);
         }
     }
 
     @Override
-    public final void i1(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.tabHost = (TabHost) StringUtils2.findView(view, R.id.nav_tab_host);
         // TabHost needs setup() before it can switch tabs when it is not hosted by a TabActivity.
         // Both setCurrentTab calls below depend on it.
@@ -130,8 +129,8 @@ public final class ProgramsTabFragment extends b {
         boolean startMyPrograms = bundle != null ? bundle.getBoolean("START_MY_PROGRAMS", false) : false;
         BaseBundle bundle2 = this.J;
         boolean startBravelio = bundle2 != null ? bundle2.getBoolean("START_BRAVELIO", false) : false;
-        e fragmentManager = B0();
-        DialogTransaction beginTransaction = StringUtils3.beginTransaction(fragmentManager, fragmentManager);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         // START_MY_PROGRAMS wins when both flags are set.
         if (startMyPrograms) {
             ((TabViewModel) this.tabViewModel$delegate.getValue()).selectedTab = ProgramCategory.PROGRAMS;
@@ -147,9 +146,9 @@ public final class ProgramsTabFragment extends b {
             }
             // Add the child only if no fragment with this tag exists yet. Otherwise re-creating
             // the view would stack a second copy in the same frame.
-            if (B0().D("my-programs-tag") == null) {
-                e fragmentManager2 = B0();
-                DialogTransaction beginTransaction2 = StringUtils3.beginTransaction(fragmentManager2, fragmentManager2);
+            if (getChildFragmentManager().findFragmentByTag("my-programs-tag") == null) {
+                FragmentManager fragmentManager2 = getChildFragmentManager();
+                FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
                 beginTransaction2.add(android.R.id.tabcontent, FabHolder.class, null, "my-programs-tag");
                 beginTransaction2.commit(false);
             }
@@ -157,9 +156,9 @@ public final class ProgramsTabFragment extends b {
             if (verifyAgeBinding3 != null) {
                 ((Button) verifyAgeBinding3.thirdView).setSelected(true);
             }
-            if (B0().D("bravelio-programs-tag") == null) {
-                e fragmentManager3 = B0();
-                DialogTransaction beginTransaction3 = StringUtils3.beginTransaction(fragmentManager3, fragmentManager3);
+            if (getChildFragmentManager().findFragmentByTag("bravelio-programs-tag") == null) {
+                FragmentManager fragmentManager3 = getChildFragmentManager();
+                FragmentTransaction beginTransaction3 = fragmentManager3.beginTransaction();
                 beginTransaction3.add(android.R.id.tabcontent, ProgramsFragment.class, null, "bravelio-programs-tag");
                 beginTransaction3.commit(false);
             }
@@ -186,7 +185,7 @@ public final class ProgramsTabFragment extends b {
             TabHost tabHost2 = this.tabHost;
             // tabHost is set only once the view exists, so a click before that throws here.
             if (tabHost2 == null) {
-                ObjectUtils.checkNotNullField("tabHost");
+                Intrinsics.throwUninitializedPropertyAccessException("tabHost");
                 throw null;
             }
             // Tab index 0 is my programs and index 1 is Bravelio programs, matching the button that
@@ -196,8 +195,8 @@ public final class ProgramsTabFragment extends b {
             if (verifyAgeBinding3 != null) {
                 ((Button) verifyAgeBinding3.secondView).setSelected(true);
             }
-            e fragmentManager = B0();
-            DialogTransaction beginTransaction = StringUtils3.beginTransaction(fragmentManager, fragmentManager);
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             // Each click swaps in a fresh fragment instance, so the previous tab's child is
             // removed rather than kept.
             beginTransaction.replace(android.R.id.tabcontent, new FabHolder(), null);
@@ -206,7 +205,7 @@ public final class ProgramsTabFragment extends b {
             ((TabViewModel) this.tabViewModel$delegate.getValue()).selectedTab = ProgramCategory.BRAVELIO_PROGRAMS;
             TabHost tabHost3 = this.tabHost;
             if (tabHost3 == null) {
-                ObjectUtils.checkNotNullField("tabHost");
+                Intrinsics.throwUninitializedPropertyAccessException("tabHost");
                 throw null;
             }
             tabHost3.setCurrentTab(1);
@@ -214,8 +213,8 @@ public final class ProgramsTabFragment extends b {
             if (verifyAgeBinding4 != null) {
                 ((Button) verifyAgeBinding4.thirdView).setSelected(true);
             }
-            e fragmentManager2 = B0();
-            DialogTransaction beginTransaction2 = StringUtils3.beginTransaction(fragmentManager2, fragmentManager2);
+            FragmentManager fragmentManager2 = getChildFragmentManager();
+            FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
             beginTransaction2.replace(android.R.id.tabcontent, new ProgramsFragment(), null);
             beginTransaction2.commit(false);
         }

@@ -35,24 +35,24 @@ import unnamed.DialogBuilder;
 import unnamed.DispatchRunnable3;
 import unnamed.EditorChromeClient;
 import unnamed.HoverListener;
-import unnamed.Logger4;
 import unnamed.Logger5;
 import unnamed.NetworkUtils;
 import unnamed.SensorMlUtils;
-import unnamed.StringExtensions;
 import unnamed.SwitchInvoker;
 import unnamed.TypedFactory;
 import unnamed.TypedWebViewClient;
 import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.WindowStyler;
 import unnamed.WindowInsetsHelper;
 import unnamed.YoutubeIframeTask;
 import unnamed.AnimationListener;
 import unnamed.PermissionActivity;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.util.NumberUtils;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 public final class IframeYoutubeActivity extends PermissionActivity {
     public static final int DEFAULT_INT = 0;
     public int duration;
@@ -71,18 +71,17 @@ public final class IframeYoutubeActivity extends PermissionActivity {
      */
     public final String getPlayerHtml(String videoId) {
         InputStream stream = this.getResources().openRawResource(R.raw.youtube_player_bravelio);
-        String html = StringExtensions.replace(SensorMlUtils.readText(stream), "<<videoId>>",
-                videoId == null ? "" : videoId);
-        return StringExtensions.replace(html, "<<origin>>", SprkApplication.getBaseUrl());
+        String html = StringsKt.replace(SensorMlUtils.readText(stream), "<<videoId>>", videoId == null ? "" : videoId, false);
+        return StringsKt.replace(html, "<<origin>>", SprkApplication.getBaseUrl(), false);
     }
 
     public final void updateOverlayConstraints(boolean expanded) {
         ConstraintSetBuilder constraintSet = new ConstraintSetBuilder();
         constraintSet.cloneFrom((ConstraintLayout) this.getBinding().videoOverlay);
         if (expanded) {
-            constraintSet.setOffset(ViewFinder.dpToPx(this, 42));
+            constraintSet.setOffset(NumberUtils.dpToPx(this, 42));
         } else {
-            constraintSet.setOffset(ViewFinder.dpToPx(this, 42));
+            constraintSet.setOffset(NumberUtils.dpToPx(this, 42));
         }
 
         ConstraintLayout overlay = (ConstraintLayout) this.getBinding().videoOverlay;
@@ -100,7 +99,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
         ViewGroup.MarginLayoutParams params = new ConstraintLayoutParams(-1, -1);
         // Landscape height is the full display height minus 42 dp. For example, with a 1080 px
         // display and a density of 2.625, 42 dp is about 110 px, so the WebView gets about 970 px.
-        params.height = metrics.heightPixels - ViewFinder.dpToPx(this, 42);
+        params.height = metrics.heightPixels - NumberUtils.dpToPx(this, 42);
         ((WebView) this.getBinding().webView).setLayoutParams(params);
     }
 
@@ -157,32 +156,32 @@ public final class IframeYoutubeActivity extends PermissionActivity {
         // null the throw at the bottom names exactly the first view that was absent from the
         // inflated layout.
         int missingId = R.id.errorLayout;
-        ConstraintLayout errorLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.errorLayout);
+        ConstraintLayout errorLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.errorLayout);
         if (errorLayout != null) {
             missingId = R.id.error_message;
-            FrameLayout errorMessage = (FrameLayout) ViewFinder.findChildViewById(view, R.id.error_message);
+            FrameLayout errorMessage = (FrameLayout) ViewBindings.findChildViewById(view, R.id.error_message);
             if (errorMessage != null) {
                 missingId = R.id.imvBack;
-                AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.imvBack);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imvBack);
                 if (backButton != null) {
                     missingId = R.id.imvReload;
-                    if ((AppCompatImageView) ViewFinder.findChildViewById(view, R.id.imvReload) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imvReload) != null) {
                         missingId = R.id.lnControl;
-                        if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.lnControl) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.lnControl) != null) {
                             missingId = R.id.mainWebView;
-                            WebView webView = (WebView) ViewFinder.findChildViewById(view, R.id.mainWebView);
+                            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.mainWebView);
                             if (webView != null) {
                                 missingId = R.id.panel;
-                                View panel = ViewFinder.findChildViewById(view, R.id.panel);
+                                View panel = ViewBindings.findChildViewById(view, R.id.panel);
                                 if (panel != null) {
                                     missingId = R.id.progressbar;
-                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progressbar);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressbar);
                                     if (progressBar != null) {
                                         missingId = R.id.tvMessage;
-                                        TextView messageText = (TextView) ViewFinder.findChildViewById(view, R.id.tvMessage);
+                                        TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.tvMessage);
                                         if (messageText != null) {
                                             missingId = R.id.video_overlay;
-                                            ConstraintLayout videoOverlay = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                            ConstraintLayout videoOverlay = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                     R.id.video_overlay);
                                             if (videoOverlay != null) {
                                                 ConsentSwitches newBinding = new ConsentSwitches();
@@ -306,7 +305,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
 
     @JavascriptInterface
     public final void sendErrorStateChange(String state) {
-        Logger4.instance.log("WebView error state change (" + state + ")");
+        Timber.d("WebView error state change (" + state + ")");
         YoutubeIframeTask task = new YoutubeIframeTask(this, (byte) 0);
         this.handler.post(task);
     }
@@ -320,21 +319,21 @@ public final class IframeYoutubeActivity extends PermissionActivity {
         Handler handler = this.handler;
         switch (state) {
             case "PAUSED":
-                Logger4.instance.log("WebView pause video");
+                Timber.d("WebView pause video");
                 handler.postDelayed(new YoutubeIframeTask(this, (byte) 5), 0L);
                 return;
             case "ENDED":
-                Logger4.instance.log("WebView play end video");
+                Timber.d("WebView play end video");
                 handler.post(new YoutubeIframeTask(this, (byte) 6));
                 return;
             case "READY":
-                Logger4.instance.log("WebView load video on ready");
+                Timber.d("WebView load video on ready");
                 // READY and PLAYING act after a delay of 200 ms and 700 ms, while PAUSED and ENDED
                 // are queued with no delay.
                 handler.postDelayed(new YoutubeIframeTask(this, (byte) 3), 200L);
                 return;
             case "PLAYING":
-                Logger4.instance.log("WebView video playing");
+                Timber.d("WebView video playing");
                 // Only react while the panel or the error message is still shown.
                 if (((View) this.getBinding().panel).getVisibility() != 0
                         && ((FrameLayout) this.getBinding().errorMessage).getVisibility() != 0) {

@@ -25,34 +25,36 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.DaoFactory;
-import unnamed.LazyValue;
 import unnamed.OpenHelperFactory;
 
 /**
- * Database with ten DAOs. Each DAO is built on first access through a LazyValue wrapping a
- * DaoFactory.
+ * Database with ten DAOs. Each DAO is built on first access through a kotlin Lazy (synchronized)
+ * wrapping a DaoFactory.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-  public final LazyValue locationSensorDaoLazy;
+  public final Lazy locationSensorDaoLazy;
   
-  public final LazyValue colorSensorDaoLazy;
+  public final Lazy colorSensorDaoLazy;
   
-  public final LazyValue attitudeSensorDaoLazy;
+  public final Lazy attitudeSensorDaoLazy;
   
-  public final LazyValue accelerationSensorDaoLazy;
+  public final Lazy accelerationSensorDaoLazy;
   
-  public final LazyValue ambientLightSensorDaoLazy;
+  public final Lazy ambientLightSensorDaoLazy;
   
-  public final LazyValue gyroscopeSensorDaoLazy;
+  public final Lazy gyroscopeSensorDaoLazy;
   
-  public final LazyValue velocitySensorDaoLazy;
+  public final Lazy velocitySensorDaoLazy;
   
-  public final LazyValue fastClassDaoLazy;
+  public final Lazy fastClassDaoLazy;
   
-  public final LazyValue fastClassLearnerDaoLazy;
+  public final Lazy fastClassLearnerDaoLazy;
   
-  public final LazyValue messageDaoLazy;
+  public final Lazy messageDaoLazy;
   
   public AppDatabase_Impl() {
     // each DAO is created lazily on first access; the byte selects which one
@@ -60,25 +62,25 @@ public final class AppDatabase_Impl extends AppDatabase {
     // The byte codes do not follow field order (0, then 10–13, then 1–4, then 14). Each code must stay with
     // its field, because the matching getter casts the result to one fixed type. A wrong pairing
     // fails with ClassCastException on first access.
-    locationSensorDaoLazy = new LazyValue(factory);
+    locationSensorDaoLazy = LazyKt.lazy(factory);
     factory = new DaoFactory(this, (byte) 10);
-    colorSensorDaoLazy = new LazyValue(factory);
+    colorSensorDaoLazy = LazyKt.lazy(factory);
     factory = new DaoFactory(this, (byte) 11);
-    attitudeSensorDaoLazy = new LazyValue(factory);
+    attitudeSensorDaoLazy = LazyKt.lazy(factory);
     factory = new DaoFactory(this, (byte) 12);
-    accelerationSensorDaoLazy = new LazyValue(factory);
+    accelerationSensorDaoLazy = LazyKt.lazy(factory);
     factory = new DaoFactory(this, (byte) 13);
-    ambientLightSensorDaoLazy = new LazyValue(factory);
+    ambientLightSensorDaoLazy = LazyKt.lazy(factory);
     factory = new DaoFactory(this, (byte) 1);
-    gyroscopeSensorDaoLazy = new LazyValue(factory);
+    gyroscopeSensorDaoLazy = LazyKt.lazy(factory);
     factory = new DaoFactory(this, (byte) 2);
-    velocitySensorDaoLazy = new LazyValue(factory);
+    velocitySensorDaoLazy = LazyKt.lazy(factory);
     factory = new DaoFactory(this, (byte) 3);
-    fastClassDaoLazy = new LazyValue(factory);
+    fastClassDaoLazy = LazyKt.lazy(factory);
     factory = new DaoFactory(this, (byte) 4);
-    fastClassLearnerDaoLazy = new LazyValue(factory);
+    fastClassLearnerDaoLazy = LazyKt.lazy(factory);
     factory = new DaoFactory(this, (byte) 14);
-    messageDaoLazy = new LazyValue(factory);
+    messageDaoLazy = LazyKt.lazy(factory);
   }
   
   @Override
