@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractHashCode {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
@@ -42,7 +44,7 @@ public abstract class AbstractHashCode {
             if (arrLength >= 4) {
                 return bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16 | (bytes[3] & 0xff) << 24;
             }
-            Logger6.error(MediaUtils.format("HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", arrLength));
+            Intrinsics.throwIllegalState(MediaUtils.format("HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", arrLength));
             return 0;
         }
         int asInt = bytes[0] & 0xff;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Implementation of {@link java.util.Map} backed by a {@link FixedSet} of entries. */
 public abstract class AbstractImmutableMap implements Map, Serializable {
@@ -116,7 +117,7 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
       }
       return sb.append('}').toString();
     }
-    Logger5.throwIllegalArgumentMessage(
+    Intrinsics.throwIllegalArgument(
         ViewsAndCloseables.appendInt(size, "size cannot be negative but was: "));
     return null;
   }

@@ -4,9 +4,10 @@ import android.app.Activity
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.bravelio.sprk.account.AccountManager
 
 suspend fun signOutActivity(activity: Activity) {
-    Analytics.signOut(activity)
+    AccountManager.signOut(activity)
 }
 
 class ActionJob {
@@ -14,7 +15,7 @@ class ActionJob {
     suspend fun runForRobot(ro: RobotLifecycle): Any? {
         // refreshAccount runs on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
-            Analytics.refreshAccount(ro.context)
+            AccountManager.refreshAccount(ro.context)
         }
     }
 
@@ -24,7 +25,7 @@ class ContextAction {
 
     suspend fun runWithContext(context: Context): Any? {
         return withContext(Dispatchers.IO) {
-            Analytics.refreshAccount(context)
+            AccountManager.refreshAccount(context)
         }
     }
 

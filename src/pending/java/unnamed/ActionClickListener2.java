@@ -25,7 +25,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Clears the stored terms-of-use acceptance
                 UserPreferences preferences = UserPreferences.INSTANCE;
                 SprkApplication application = SprkApplication.instance;
-                SharedPreferences.Editor editor = UserPreferences.getEditor(AppContext.getContext(), false);
+                SharedPreferences.Editor editor = UserPreferences.getEditor(SprkApplication.getInstance(), false);
                 // A null editor means nothing is cleared.
                 if (editor != null) {
                     editor.remove("user-terms-of-use-key");

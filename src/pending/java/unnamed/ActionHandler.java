@@ -16,6 +16,13 @@ import com.bravelio.sprk.ui.main.MainActivity;
 import java.util.concurrent.LinkedBlockingQueue;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.account.AccountManager;
+import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.util.ThreadPoolType;
 
 /**
  * Runs one of several unrelated callbacks against a single bound target. The type picks both the
@@ -91,7 +98,7 @@ public final class ActionHandler implements StepHandler {
                      MenuItem item = menu.findItem(R.id.main_menu_classes);
                      if (item != null) {
                         // Parent users see the children title; everyone else sees classes.
-                        item.setTitle(Analytics.INSTANCE.isParentUser() ? activity.getString(R.string.children_title) : activity.getString(R.string.classes));
+                        item.setTitle(AccountManager.INSTANCE.isParentProfile() ? activity.getString(R.string.children_title) : activity.getString(R.string.classes));
                      }
                   }
                }
@@ -106,7 +113,7 @@ public final class ActionHandler implements StepHandler {
                         if (actionView != null) {
                            TextView classesText = (AppCompatTextView)actionView.findViewById(R.id.classes_text);
                            if (classesText != null) {
-                              classesText.setText(Analytics.INSTANCE.isParentUser() ? activity.getText(R.string.children_title) : activity.getText(R.string.classes));
+                              classesText.setText(AccountManager.INSTANCE.isParentProfile() ? activity.getText(R.string.children_title) : activity.getText(R.string.classes));
                            }
                         }
                      }
@@ -136,7 +143,7 @@ public final class ActionHandler implements StepHandler {
             if (empty) {
                View itemView = holder.itemView;
                TextView message = holder.messageView;
-               boolean connected = NetworkUtils.isConnected(itemView.getContext());
+               boolean connected = ContextUtils.isDataAvailable(itemView.getContext());
                TextView title = holder.titleView;
                // Offline takes precedence over the filter message.
                if (!connected) {
@@ -162,24 +169,24 @@ public final class ActionHandler implements StepHandler {
             // Mirrors case 5, but nothing happens when disabled.
             if (enabled) {
                if (selected) {
-                  Analytics analytics = Analytics.INSTANCE;
+                  AccountManager analytics = AccountManager.INSTANCE;
                   ProgramDbTask task = new ProgramDbTask(presenter, (byte) 10);
                   analytics.getClass();
                   LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-                  BackgroundExecutor3.submit(DataSource5.OFFLINE, new ActionTask(analytics, task, (byte)1));
+                  ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new ActionTask(analytics, task, (byte)1));
                } else {
-                  Analytics analytics = Analytics.INSTANCE;
+                  AccountManager analytics = AccountManager.INSTANCE;
                   ProgramDbTask task = new ProgramDbTask(presenter, (byte) 11);
                   analytics.getClass();
                   LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-                  BackgroundExecutor3.submit(DataSource5.OFFLINE, new ActionTask(analytics, task, (byte)0));
+                  ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new ActionTask(analytics, task, (byte)0));
                }
             }
 
             return unit;
          }
          default: {
-            HostActivity activity = (HostActivity) receiver;
+            FragmentActivity activity = (FragmentActivity) receiver;
             boolean loggedIn = (Boolean) a;
             ((Boolean) b).getClass();
             ((Boolean) ctx).getClass();
@@ -190,7 +197,7 @@ public final class ActionHandler implements StepHandler {
                loggedInText = "no";
             }
 
-            Analytics2.logEvent(new AnalyticsEvent(activity, "app launched", MapsKt.mapOf(new ObjectPair("logged in", loggedInText))));
+            AnalyticsService.track(new AnalyticsEvent(activity, "app launched", MapsKt.mapOf(new ObjectPair("logged in", loggedInText))));
             return unit;
          }
       }

@@ -10,6 +10,7 @@ import com.bravelio.sprk.ui.landing.SignUpParentFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * One callback class serving many unrelated call sites. $id picks the branch and the types that
@@ -112,10 +113,10 @@ public final class ActionLambda implements Function1 {
                     if (uploadResult.isSuccessful()) {
                         // On success the upload dialog closes. On failure it stays open so the
                         // user can try again.
-                        NetworkUtils.showToast(uploadDialog.getContext(), R.string.upload_successful, 0, 0, 12);
+                        ContextUtils.showToast(uploadDialog.getContext(), R.string.upload_successful, 0);
                         uploadDialog.close();
                     } else {
-                        NetworkUtils.showToast(uploadDialog.getContext(), R.string.error_uploading_program_try_again, 0, 0, 12);
+                        ContextUtils.showToast(uploadDialog.getContext(), R.string.error_uploading_program_try_again, 0);
                     }
                     return unit;
                 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * One listener class serves three buttons of the code dialog. The action byte fixed at
@@ -90,7 +91,7 @@ public final class ActivityCodeClickListener implements View.OnClickListener {
                         SprkApplication application = SprkApplication.instance;
                         // Example: code "AB12" gives the base URL followed by
                         // "/cwists/preview/AB12x".
-                        String previewUrl = ViewsAndCloseables.concatFour(AppContext.getBaseUrl(), "/cwists/preview/", code, "x");
+                        String previewUrl = ViewsAndCloseables.concatFour(SprkApplication.getBaseUrl(), "/cwists/preview/", code, "x");
                         CodeViewModel codeViewModel = (CodeViewModel) fragment.viewModel.getValue();
                         codeViewModel.getClass();
                         CoroutineScope scope = ViewModelKt.getViewModelScope(codeViewModel);
@@ -128,7 +129,7 @@ public final class ActivityCodeClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.requireActivity();
                 // Opens the help article with the fragment's context and activity. Both require
                 // calls throw if the fragment is detached.
-                NetworkUtils.openUrl(fragment.requireContext(), activity, "https://support.robotics.example/article/activity-codes", 4);
+                ContextUtils.openLink(fragment.requireContext(), activity, "https://support.robotics.example/article/activity-codes");
                 return;
         }
     }

@@ -4,6 +4,8 @@ import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.lesson.Lesson;
 
 import java.lang.reflect.Type;
+import com.bravelio.sprk.util.Util;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Deserializer for activity/program remix responses.
@@ -45,14 +47,14 @@ public class ActivityRemixDeserializer implements ObjectDeserializer {
         if (CharSequenceSearchKt.containsText(url, "/api/v1/remixes/", false)) {
             // The whole element, not only the url, is parsed into the model by a Gson created for
             // this call.
-            Program program = (Program) CoroutineLauncher.createGson(null, false)
+            Program program = (Program) Util.buildGson()
                     .fromJson(nullableElement, new TypeToken<>(Program.class));
             remixResult.setResult(program);
             return remixResult;
         }
 
         if (CharSequenceSearchKt.containsText(url, "/api/v1/activities/", false)) {
-            Lesson lesson = (Lesson) CoroutineLauncher.createGson(null, false)
+            Lesson lesson = (Lesson) Util.buildGson()
                     .fromJson(nullableElement, new TypeToken<>(Lesson.class));
             remixResult.setResult(lesson);
         }

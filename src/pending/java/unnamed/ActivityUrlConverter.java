@@ -19,6 +19,6 @@ public final class ActivityUrlConverter extends ApiResource {
 		// o must be a Number, or this throws ClassCastException.
 		final long longValue = ((Number)o).longValue();
 		final SprkApplication instance = SprkApplication.instance;
-		return AppContext.getApiBaseUrl() + "/api/v1/activities/" + longValue + "/";
+		return SprkApplication.getBaseUrl() + "/api/v1/activities/" + longValue + "/";
 	}
 }

@@ -10,6 +10,7 @@ import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
+import androidx.fragment.app.FragmentActivity;
 /**
  * Callback whose mode chooses between opening the activities screen (0) and hiding the data view
  * controls (any other value).
@@ -46,7 +47,7 @@ public final class ActivityVisibilityAction implements Function3 {
 
                 MainActivity mainActivity = null;
                 navController.navigate(R.id.main_menu_activities, args, null);
-                HostActivity activity = main.getHostActivity();
+                FragmentActivity activity = main.getHostActivity();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }

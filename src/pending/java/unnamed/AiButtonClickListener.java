@@ -13,6 +13,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.robot.RobotType;
+import com.bravelio.sprk.programs.CanvasType;
+import com.bravelio.sprk.model.lesson.Lesson;
 
 public final class AiButtonClickListener implements View.OnClickListener {
     public final byte kind;
@@ -70,7 +75,7 @@ public final class AiButtonClickListener implements View.OnClickListener {
                         final HashMap<String, String> map = new HashMap<String, String>(2);
                         map.put("lesson id", lessonId);
                         map.put("prompt id", String.valueOf(promptId));
-                        Analytics2.track(new AnalyticsEvent(activity, "lesson ai button clicked", map));
+                        AnalyticsService.track(new AnalyticsEvent(activity, "lesson ai button clicked", map));
                     }
                     // A step that needs a program, when none is open, shows a dialog and returns
                     // before the step is marked completed.

@@ -20,6 +20,7 @@ import androidx.core.widget.NestedScrollView;
 import com.bravelio.sprk.R;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertDialogController {
     public CharSequence title;
@@ -102,7 +103,7 @@ public final class AlertDialogController {
             this.negativeButtonText = buttonText;
             this.negativeButtonMessage = message;
         } else if (whichButton != -1) {
-            Logger5.error("Button does not exist");
+            Intrinsics.throwIllegalState("Button does not exist");
         } else {
             this.positiveButtonText = buttonText;
             this.positiveButtonMessage = message;

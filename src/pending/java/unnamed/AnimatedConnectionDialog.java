@@ -23,6 +23,8 @@ import androidx.fragment.app.Fragment;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.robot.RobotType;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * Generic dialog for displaying issues that can be resolved with a retry
@@ -276,8 +278,8 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
                         hostActivity.m().R(-1, 1, "cp1");
                         HashMap properties = new HashMap();
                         properties.put("source", "connection");
-                        SprkApplication application = AppContext.getApplication();
-                        AnalyticsDispatcher.dispatch(new Analytics2(application, "find my robot popup", properties));
+                        SprkApplication application = SprkApplication.getInstance();
+                        AnalyticsService.track(new Analytics2(application, "find my robot popup", properties));
                         hostActivity.getCurrentNavFragment();
                         Fragment firmFragment = hostActivity.firmwareFragment;
                         // False when there is no firmware fragment; otherwise Q0 decides, and the

@@ -26,6 +26,9 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
+import com.bravelio.sprk.util.Util;
+import com.bravelio.sprk.util.ContextUtils;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Lists one animation category followed by the image categories that still have content, and shows
@@ -96,13 +99,13 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
       categories.add(animationCategory);
       RobotManager robotManager = RobotManager.instance;
       SprkApplication application = SprkApplication.instance;
-      String manifestJson = NetworkUtils.readAssetText(AppContext.get(), "image_categories_manifest.json");
+      String manifestJson = ContextUtils.readTextFile(SprkApplication.getInstance(), "image_categories_manifest.json");
       List parsed;
       // Missing asset text yields an empty category list.
       if (manifestJson == null) {
          parsed = kotlin.collections.EmptyList.INSTANCE;
       } else {
-         Object result = CoroutineLauncher.create(null, false).fromJson(manifestJson, new CategoryManifestListTypeToken().getType());
+         Object result = Util.buildGson().fromJson(manifestJson, new CategoryManifestListTypeToken().getType());
          result.getClass();
          parsed = (List)result;
       }
@@ -225,7 +228,7 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
       this.called = true;
       // Clears the host's currentDialog on pause, undoing the registration done in onResume.
       if (this.getActivity() != null && this.getActivity() instanceof BaseActivity) {
-         HostActivity activity = this.getActivity();
+         FragmentActivity activity = this.getActivity();
          BaseActivity baseActivity;
          if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity)activity;
@@ -259,12 +262,12 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
       // connection dialog.
       this.called = true;
       if (this.getActivity() != null && this.getActivity() instanceof BaseActivity) {
-         HostActivity activity = this.getActivity();
+         FragmentActivity activity = this.getActivity();
          activity.getClass();
          ((BaseActivity)activity).currentDialog = this;
       }
 
-      HostActivity host = this.getActivity();
+      FragmentActivity host = this.getActivity();
       BaseActivity baseActivity;
       if (host instanceof BaseActivity) {
          baseActivity = (BaseActivity)host;
@@ -331,8 +334,8 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
          // For example, a 1600 px wide tablet in portrait that is not a large display gets 1200
          // px; in landscape or on a large display it gets 800 px. A phone in landscape or on a
          // large display gets 0.6 of the width.
-         if (NetworkUtils.isTablet(this.getContext())) {
-            if (!NetworkUtils.isLandscape(this.getContext()) && !NetworkUtils.isLargeDisplay(this.getContext())) {
+         if (ContextUtils.isTablet(this.getContext())) {
+            if (!ContextUtils.isLandscapeMode(this.getContext()) && !NetworkUtils.isLargeScreen(this.getContext())) {
                screenWidth = this.getResources().getDisplayMetrics().widthPixels;
                ratio = 0.75F;
             } else {
@@ -341,7 +344,7 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
             }
 
             width = (int)(screenWidth * ratio);
-         } else if (!NetworkUtils.isLandscape(this.getContext()) && !NetworkUtils.isLargeDisplay(this.getContext())) {
+         } else if (!ContextUtils.isLandscapeMode(this.getContext()) && !NetworkUtils.isLargeScreen(this.getContext())) {
             width = -1;
          } else {
             screenWidth = this.getResources().getDisplayMetrics().widthPixels;
@@ -351,8 +354,8 @@ public final class AnimationDisplayDialog extends BaseDialogFragment {
 
          // Tablets on large displays get 85% of the screen height, and other tablets wrap content
          // (-2). Phones get 85% as a float, truncated by intValue, so 2000 px gives 1700.
-         Number height = NetworkUtils.isTablet(this.getContext())
-                 ? (Number)Integer.valueOf(NetworkUtils.isLargeDisplay(this.getContext()) ? (int)(this.getResources().getDisplayMetrics().heightPixels * 0.85F) : -2)
+         Number height = ContextUtils.isTablet(this.getContext())
+                 ? (Number)Integer.valueOf(NetworkUtils.isLargeScreen(this.getContext()) ? (int)(this.getResources().getDisplayMetrics().heightPixels * 0.85F) : -2)
                  : Float.valueOf(this.getResources().getDisplayMetrics().heightPixels * 0.85F);
          Dialog layoutDialog = this.dialog;
          if (layoutDialog != null) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.bravelio.android.convenience.Animation;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing captures List<? extends Animation> as a generic type available at runtime.

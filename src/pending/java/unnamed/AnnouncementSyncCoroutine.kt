@@ -1,5 +1,7 @@
 package unnamed
 
+import timber.log.Timber
+
 internal suspend fun ActivitiesTabViewModel.fetchNewAnnouncements() {
     try {
         val result = messageRemote.getNewAnnouncements()
@@ -15,7 +17,7 @@ internal suspend fun ActivitiesTabViewModel.fetchNewAnnouncements() {
             newAnnouncement.value = latestRemote.copy(read = latestRemote.read || latestLocal?.read == true)
         }
     } catch (e: Throwable) {
-        Logger.e(e, "Error getting new announcements")
+        Timber.e(e, "Error getting new announcements")
     }
 }
 
@@ -64,7 +66,7 @@ internal suspend fun ActivitiesTabViewModel.fetchMyAnnouncements() {
             }
         }
     } catch (e: Throwable) {
-        Logger.e(e, "Error getting my announcements")
+        Timber.e(e, "Error getting my announcements")
     } finally {
         // Signal completion on both success and failure
         loading.value = false

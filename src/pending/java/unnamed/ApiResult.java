@@ -104,7 +104,7 @@ public class ApiResult<T> {
                 break;
             case ERROR_TERMS_NOT_ACCEPTED:
                 SprkApplication application = SprkApplication.instance;
-                errorUiMsg = context.getString(R.string.error_terms_not_accepted, AppContext.getWebUrl().replace("https://", ""));
+                errorUiMsg = context.getString(R.string.error_terms_not_accepted, SprkApplication.getBaseUrl().replace("https://", ""));
                 break;
             case ERROR_USERNAME_ALREADY_REGISTERED:
                 errorUiMsg = context.getString(R.string.error_username_already_registered);

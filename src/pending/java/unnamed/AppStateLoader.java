@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.bravelio.sprk.ui.main.MainActivity;
+import kotlin.ResultKt;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Suspend block with three loaders picked by kind: 0 builds a UserStatus, 1 reports whether a
@@ -51,10 +53,10 @@ public final class AppStateLoader extends SuspendBlock implements BiResultCallba
       Context context = this.activity;
       switch (this.kind) {
          case 0:
-            AppContext.throwOnFailure(result);
-            return new UserStatus(PrefsManager.isCommunityTabDisabled(context), PrefsManager.isNoDataUserMode(context), Analytics.INSTANCE.getUserSession(context));
+            ResultKt.throwOnFailure(result);
+            return new UserStatus(PrefsManager.isCommunityTabDisabled(context), PrefsManager.isNoDataUserMode(context), AccountManager.INSTANCE.getUserSession(context));
          case 1: {
-            AppContext.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Context applicationContext = context.getApplicationContext();
             // An expired token counts as empty, so the result is false even when a token is
             // stored.
@@ -63,9 +65,9 @@ public final class AppStateLoader extends SuspendBlock implements BiResultCallba
             return token.length() > 0;
          }
          default: {
-            AppContext.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Context applicationContext = context.getApplicationContext();
-            return Analytics.INSTANCE.isLoggedIn(applicationContext);
+            return AccountManager.INSTANCE.isSignedInSync(applicationContext);
          }
       }
    }

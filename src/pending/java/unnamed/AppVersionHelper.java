@@ -8,6 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppVersionHelper {
     public static boolean initialized;
@@ -58,8 +59,8 @@ public abstract class AppVersionHelper {
             int patch = Integer.parseInt((String) ((GroupValueList) match.groupValues()).get(3));
             return new Version(major, minor, patch);
         } else {
-            String message = StringUtils2.concat("Invalid version string [", versionString, "]");
-            Logger5.fail(message);
+            String message = StringUtils3.concat("Invalid version string [", versionString, "]");
+            Intrinsics.throwIllegalState(message);
             return null;
         }
     }

@@ -8,6 +8,11 @@ import com.bravelio.sprk.base.SprkApplication;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.ResultKt;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Posts an approval for one challenge. On success it marks the matching learner approved in the
@@ -48,16 +53,16 @@ public final class ApproveChallengeAction extends SuspendLambda implements Funct
 
         MutableLiveData mutableRefreshing = this.viewModel.mutableRefreshing;
 
-        AppContext.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
 
         SprkApplication instance = SprkApplication.instance;
-        Context context = AppContext.getContext();
-        boolean connected = NetworkUtils.isConnected(context);
+        Context context = SprkApplication.getInstance();
+        boolean connected = ContextUtils.isDataAvailable(context);
 
         // When offline, returns (false, message) without touching the refreshing flag or sending a
         // request.
         if (!connected) {
-            Context context2 = AppContext.getContext();
+            Context context2 = SprkApplication.getInstance();
             String errorMsg = context2.getString(R.string.error_no_network_try_again);
             errorMsg.getClass();
             return new ObjectPair(Boolean.FALSE, errorMsg);
@@ -66,7 +71,7 @@ public final class ApproveChallengeAction extends SuspendLambda implements Funct
         Boolean value1 = Boolean.TRUE;
         mutableRefreshing.setValue(value1);
 
-        String baseUrl = AppContext.getBaseUrl();
+        String baseUrl = SprkApplication.getBaseUrl();
 
         // e.g. base + "/api/v1/challenges/42/approve/" for challenge 42.
         StringBuilder urlBuilder = new StringBuilder(baseUrl);
@@ -77,7 +82,7 @@ public final class ApproveChallengeAction extends SuspendLambda implements Funct
         String url = urlBuilder.toString();
 
         HttpRequestHelper httpRequest = HttpRequestHelper.INSTANCE;
-        Context context3 = AppContext.getContext();
+        Context context3 = SprkApplication.getInstance();
         ApproveRequestBody requestBody = new ApproveRequestBody();
         MediaType mediaType = requestBody.getType();
         ApiResult apiResult = httpRequest.post(context3, url, null, null, mediaType);
@@ -159,10 +164,10 @@ public final class ApproveChallengeAction extends SuspendLambda implements Funct
             }
 
             SprkApplication instance4 = SprkApplication.instance;
-            Context context4 = AppContext.getContext();
+            Context context4 = SprkApplication.getInstance();
 
             // Tracked only after a successful response.
-            Analytics2.track(new AnalyticsEvent(context4, "assignment approved", null));
+            AnalyticsService.track(new AnalyticsEvent(context4, "assignment approved", null));
 
             mutableRefreshing.setValue(Boolean.FALSE);
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class AskAiCoroutine {
 
@@ -23,7 +24,7 @@ class AskAiCoroutine {
             val response = batchApi.send(request)
 
             val askAiResponse: BravelioBotResponse = if (!response.raw.isSuccessful()) {
-                AppLogger.d("askAI error for request: $request response: ${response.raw.message}")
+                Timber.d("askAI error for request: $request response: ${response.raw.message}")
                 // prefer the error body over the status message
                 val errorBody = response.errorBody
                 val message = (if (errorBody != null) errorBody.string() else response.raw.message).toString()
@@ -45,7 +46,7 @@ class AskAiCoroutine {
             }
 
         } catch (err: Exception) {
-            AppLogger.e(err, "askAI error for request: $request")
+            Timber.e(err, "askAI error for request: $request")
 
             val askAiResponse = BravelioBotResponse(null, err.localizedMessage, null, false)
 

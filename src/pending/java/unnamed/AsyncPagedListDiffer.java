@@ -8,6 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 		/**
 		 * What each field holds depends on which constructor built the instance.
@@ -356,7 +357,7 @@ import java.util.concurrent.atomic.AtomicReference;
 				if ((Payload) this.currentList == null && (Payload) this.snapshotList == null) {
 					this.mutable = newList.isContiguous();
 				} else if (newList.isContiguous() != mutable) {
-					Logger5.error("AsyncPagedListDiffer cannot handle both contiguous and non-contiguous lists.");
+					Intrinsics.throwIllegalState("AsyncPagedListDiffer cannot handle both contiguous and non-contiguous lists.");
 					return;
 				}
 			}
@@ -410,7 +411,7 @@ import java.util.concurrent.atomic.AtomicReference;
 					((ExecutorService) ((ActivityBinding) this.executorHolder).executor).execute(
 							new DiffRunnable(this, snapshot, payload, runGeneration, newList));
 				} else {
-					Logger6.error("must be in snapshot state to diff");
+					Intrinsics.throwIllegalState("must be in snapshot state to diff");
 				}
 			} else {
 				// The count is read before clearing so onRemoved covers every shown item.

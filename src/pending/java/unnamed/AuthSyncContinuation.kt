@@ -2,16 +2,17 @@ package unnamed
 
 import com.bravelio.sprk.base.SprkApplication
 import kotlinx.coroutines.CoroutineScope
+import com.bravelio.sprk.account.AccountManager
 
 class AuthSyncContinuation(
-    val owner: Analytics,
+    val owner: AccountManager,
 ) {
 
     suspend fun CoroutineScope.runVariantZero(): Any? {
         val application = SprkApplication.instance
         // Keys and data clearing are passed as lambdas, so they are evaluated only when the store
         // invokes them.
-        val restoredSession = Analytics.accountStore(owner).restoreAuthenticatedState(
+        val restoredSession = AccountManager.accountStore(owner).restoreAuthenticatedState(
             owner::currentAuthenticatedCwistId,
             { application.currentSekPublicKey() },
             { application.currentSekKey() },
@@ -27,7 +28,7 @@ class AuthSyncContinuation(
 
     suspend fun CoroutineScope.runVariantTwo(): Any? {
         // The last lambda returns its argument unchanged.
-        val authenticatedCwistId = Analytics.accountStore(owner).update(
+        val authenticatedCwistId = AccountManager.accountStore(owner).update(
             SyncMode.DEFAULT,
             { owner.currentAuthenticatedCwistId() },
             { it },

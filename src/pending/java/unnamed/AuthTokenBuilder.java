@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 public final class AuthTokenBuilder {
     public String accessToken;
     public int registrationStatus;
@@ -32,7 +34,7 @@ public final class AuthTokenBuilder {
             return new InstallationResponse(accessToken, registrationStatus, refreshToken, idToken, expiresInSecs,
                     tokenCreationEpochInSecs, installationId);
         }
-        Logger.error("Missing required properties:".concat(missingProperties));
+        Timber.e("Missing required properties:".concat(missingProperties));
         return null;
     }
 }

@@ -7,6 +7,7 @@ import com.bravelio.sprk.ui.dialogs.RobotSensorDataDialogFragment;
 import com.bravelio.sprk.widget.ChartAxisToggleView;
 
 import java.util.HashMap;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * One class serves all four axis toggles. Kinds 0, 1 and 2 drive data sets A, B and C; any other
@@ -63,7 +64,7 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
          // The broadcast goes out only if enabled at construction. The Intent carries just the
          // action with no extras, so receivers must read the state themselves.
          if(broadcast) {
-            LocalBroadcaster.getInstance(view.getContext()).sendBroadcast(new Intent(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
+            LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
          }
          break;
       }
@@ -84,7 +85,7 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
          }
 
          if(broadcast) {
-            LocalBroadcaster.getInstance(view.getContext()).sendBroadcast(new Intent(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
+            LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
          }
          break;
       }
@@ -105,7 +106,7 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
          }
 
          if(broadcast) {
-            LocalBroadcaster.getInstance(view.getContext()).sendBroadcast(new Intent(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
+            LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
          }
          break;
       }
@@ -127,7 +128,7 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
          }
 
          if(broadcast) {
-            LocalBroadcaster.getInstance(view.getContext()).sendBroadcast(new Intent(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
+            LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(new Intent(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
          }
       }
       }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 
 import com.bravelio.sprk.ui.robots.RobotControlDialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The type byte decides how host is cast. Type 0 needs a RobotControlDialogFragment and any other
@@ -13,7 +14,7 @@ public final class BackPressDialog extends Dialog {
 
 	public final DialogFragmentBase host;
 
-	public BackPressDialog(DialogFragmentBase host, HostActivity context, int themeResId, byte type) {
+	public BackPressDialog(DialogFragmentBase host, FragmentActivity context, int themeResId, byte type) {
 		super(context, themeResId);
 		this.type = type;
 		this.host = host;

@@ -21,6 +21,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import timber.log.Timber;
 import kotlinx.coroutines.BuildersKt;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.account.AccountManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * One Task for several jobs chosen by taskType: 0 resets the local session, 1 accepts terms, 2
@@ -60,7 +63,7 @@ public final class BackgroundTask2 implements Function0 {
     /**
      * Type 0: extra is the Long to store and may be null, which clears the stored value instead.
      */
-    public BackgroundTask2(Analytics analytics, Context context, final boolean flag, final Long value) {
+    public BackgroundTask2(AccountManager analytics, Context context, final boolean flag, final Long value) {
         this.taskType = 0;
         this.subject = analytics;
         this.host = context;
@@ -78,13 +81,13 @@ public final class BackgroundTask2 implements Function0 {
         Object subject = this.subject;
         switch (type) {
             case 0: {
-                Analytics analytics = (Analytics) subject;
+                AccountManager analytics = (AccountManager) subject;
                 Context context = (Context) host;
                 Long value = (Long) extra;
                 CoroutineRunner runner = new CoroutineRunner(analytics, context, null, (byte) 0);
                 // Blocks this thread until the runner finishes on the IO dispatcher; a false
                 // result marks credential restore as suppressed.
-                boolean restored = (Boolean) AppContext.runBlocking(TaskDispatchers.IO, runner);
+                boolean restored = (Boolean) BuildersKt.runBlocking(TaskDispatchers.IO, runner);
                 if (context instanceof ProgressController) {
                     ((ProgressController) context).hideProgress();
                 }
@@ -110,7 +113,7 @@ public final class BackgroundTask2 implements Function0 {
                     secureEditor.commit();
                 }
                 SprkApplication application = SprkApplication.instance;
-                SharedPreferences.Editor appEditor = SessionPreferences.editor(AppContext.getContext(), false);
+                SharedPreferences.Editor appEditor = SessionPreferences.editor(SprkApplication.getInstance(), false);
                 if (appEditor != null) {
                     // Zeroing these timestamps leaves no previous server update recorded for the
                     // repositories and view models.
@@ -126,7 +129,7 @@ public final class BackgroundTask2 implements Function0 {
                 analytics.reset();
                 // Server deletes of marked programs run only when signed in and online, and before
                 // the program cache is cleared below, while the marks can still be read.
-                if (Analytics.INSTANCE.isSignedIn(context) && NetworkUtils.isConnected(context)) {
+                if (AccountManager.INSTANCE.isSignedInSync(context) && ContextUtils.isDataAvailable(context)) {
                     ProgramCache cache = ProgramCache.INSTANCE;
                     Iterator iterator = ProgramCache.getPrograms().iterator();
                     while (iterator.hasNext()) {
@@ -166,9 +169,9 @@ public final class BackgroundTask2 implements Function0 {
                 // The broadcasts go out only after every cache and table has been cleared, so
                 // receivers see the reset state.
                 Intent intent = new Intent("com.bravelio.sprk.INTENT_PROFILE_REFRESHED");
-                LocalBroadcaster.getInstance(context).send(intent);
+                LocalBroadcastManager.getInstance(context).send(intent);
                 Intent challengesIntent = new Intent(ProgramRepository4.INTENT_CHALLENGES_UPDATED);
-                LocalBroadcaster.getInstance(context).send(challengesIntent);
+                LocalBroadcastManager.getInstance(context).send(challengesIntent);
                 return unit;
             }
             case 1: {
@@ -190,11 +193,11 @@ public final class BackgroundTask2 implements Function0 {
                 // uses the instructors endpoint.
                 if (flag) {
                     SprkApplication application = SprkApplication.instance;
-                    result = requestHelper.post(context, AppContext.getBaseUrl().concat("/api/v1/students/me/"), null,
+                    result = requestHelper.post(context, SprkApplication.getBaseUrl().concat("/api/v1/students/me/"), null,
                             body.toString(), new StudentResponseType().getType());
                 } else {
                     SprkApplication application = SprkApplication.instance;
-                    result = requestHelper.post(context, AppContext.getBaseUrl().concat("/api/v1/instructors/me/"), null,
+                    result = requestHelper.post(context, SprkApplication.getBaseUrl().concat("/api/v1/instructors/me/"), null,
                             body.toString(), new InstructorResponseType().getType());
                 }
 

@@ -12,6 +12,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
+import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.ResultKt;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * One task class holding 23 bodies, selected by id. The receiver's type depends on the id, and
@@ -124,7 +129,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
         switch (taskId) {
             case 12:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     LocationCache locationCache = SensorCaches.locationCache;
                     ChallengeWriteRequest writeRequest = (ChallengeWriteRequest) receiver;
                     try {
@@ -132,7 +137,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                         cache.getClass();
                         DbUtil.performBlocking(cache.database, false, true, new SensorInsertAction(cache, writeRequest, (byte) 19));
                     } catch (Exception e) {
-                        Logger.INSTANCE.error(e, "Error writing location data: " + writeRequest);
+                        Timber.e(e, "Error writing location data: " + writeRequest);
                         // The tracked event carries two entries, a fixed type and the same message
                         // that was logged.
                         ValuePair[] pairs = new ValuePair[2];
@@ -141,14 +146,14 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                         pairs[1] = new ValuePair("message", message);
                         HashMap map = MapsKt.hashMapOf(pairs);
                         SprkApplication application = SprkApplication.instance;
-                        SprkApplication sprkApplication = AppContext.getApplication();
-                        EventTracker.track(new AnalyticsEvent(sprkApplication, map));
+                        SprkApplication sprkApplication = SprkApplication.getInstance();
+                        AnalyticsService.track(new AnalyticsEvent(sprkApplication, map));
                     }
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     LocationCache locationCache = SensorCaches.locationCache;
                     VelocityEvent velocityEvent = (VelocityEvent) receiver;
                     try {
@@ -156,21 +161,21 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                         cache.getClass();
                         DbUtil.performBlocking(cache.database, false, true, new VelocityInsertAction(cache, velocityEvent, (byte) 21));
                     } catch (Exception e) {
-                        Logger.INSTANCE.error(e, "Error writing velocitySensor data: " + velocityEvent);
+                        Timber.e(e, "Error writing velocitySensor data: " + velocityEvent);
                         ValuePair[] pairs = new ValuePair[2];
                         pairs[0] = new ValuePair("type", "sensor db exception");
                         String message = "Error writing velocitySensor data: " + velocityEvent;
                         pairs[1] = new ValuePair("message", message);
                         HashMap map = MapsKt.hashMapOf(pairs);
                         SprkApplication application = SprkApplication.instance;
-                        SprkApplication sprkApplication = AppContext.getApplication();
-                        EventTracker.track(new AnalyticsEvent(sprkApplication, map));
+                        SprkApplication sprkApplication = SprkApplication.getInstance();
+                        AnalyticsService.track(new AnalyticsEvent(sprkApplication, map));
                     }
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     LocationCache locationCache = SensorCaches.locationCache;
                     AttitudeSensorReading attitudeReading = (AttitudeSensorReading) receiver;
                     try {
@@ -178,21 +183,21 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                         cache.getClass();
                         DbUtil.performBlocking(cache.database, false, true, new SensorInsertAction(cache, attitudeReading, (byte) 3));
                     } catch (Exception e) {
-                        Logger.INSTANCE.error(e, "Error writing attitudeSensor data: " + attitudeReading);
+                        Timber.e(e, "Error writing attitudeSensor data: " + attitudeReading);
                         ValuePair[] pairs = new ValuePair[2];
                         pairs[0] = new ValuePair("type", "sensor db exception");
                         String message = "Error writing attitudeSensor data: " + attitudeReading;
                         pairs[1] = new ValuePair("message", message);
                         HashMap map = MapsKt.hashMapOf(pairs);
                         SprkApplication application = SprkApplication.instance;
-                        SprkApplication sprkApplication = AppContext.getApplication();
-                        EventTracker.track(new AnalyticsEvent(sprkApplication, map));
+                        SprkApplication sprkApplication = SprkApplication.getInstance();
+                        AnalyticsService.track(new AnalyticsEvent(sprkApplication, map));
                     }
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     LocationCache locationCache = SensorCaches.locationCache;
                     AccelerationSample accelerationSample = (AccelerationSample) receiver;
                     try {
@@ -200,21 +205,21 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                         cache.getClass();
                         DbUtil.performBlocking(cache.database, false, true, new SensorInsertAction(cache, accelerationSample, (byte) 0));
                     } catch (Exception e) {
-                        Logger.INSTANCE.error(e, "Error writing accelerationSensor data: " + accelerationSample);
+                        Timber.e(e, "Error writing accelerationSensor data: " + accelerationSample);
                         ValuePair[] pairs = new ValuePair[2];
                         pairs[0] = new ValuePair("type", "sensor db exception");
                         String message = "Error writing accelerationSensor data: " + accelerationSample;
                         pairs[1] = new ValuePair("message", message);
                         HashMap map = MapsKt.hashMapOf(pairs);
                         SprkApplication application = SprkApplication.instance;
-                        SprkApplication sprkApplication = AppContext.getApplication();
-                        EventTracker.track(new AnalyticsEvent(sprkApplication, map));
+                        SprkApplication sprkApplication = SprkApplication.getInstance();
+                        AnalyticsService.track(new AnalyticsEvent(sprkApplication, map));
                     }
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     LocationCache locationCache = SensorCaches.locationCache;
                     GyroscopeSensorReading gyroscopeReading = (GyroscopeSensorReading) receiver;
                     try {
@@ -222,21 +227,21 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                         cache.getClass();
                         DbUtil.performBlocking(cache.database, false, true, new SensorInsertAction(cache, gyroscopeReading, (byte) 13));
                     } catch (Exception e) {
-                        Logger.INSTANCE.error(e, "Error writing gyroscopeSensor data: " + gyroscopeReading);
+                        Timber.e(e, "Error writing gyroscopeSensor data: " + gyroscopeReading);
                         ValuePair[] pairs = new ValuePair[2];
                         pairs[0] = new ValuePair("type", "sensor db exception");
                         String message = "Error writing gyroscopeSensor data: " + gyroscopeReading;
                         pairs[1] = new ValuePair("message", message);
                         HashMap map = MapsKt.hashMapOf(pairs);
                         SprkApplication application = SprkApplication.instance;
-                        SprkApplication sprkApplication = AppContext.getApplication();
-                        EventTracker.track(new AnalyticsEvent(sprkApplication, map));
+                        SprkApplication sprkApplication = SprkApplication.getInstance();
+                        AnalyticsService.track(new AnalyticsEvent(sprkApplication, map));
                     }
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     LocationCache locationCache = SensorCaches.locationCache;
                     AmbientLightEvent lightEvent = (AmbientLightEvent) receiver;
                     try {
@@ -244,21 +249,21 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                         cache.getClass();
                         DbUtil.performBlocking(cache.database, false, true, new SensorInsertAction(cache, lightEvent, (byte) 2));
                     } catch (Exception e) {
-                        Logger.INSTANCE.error(e, "Error writing ambientLightSensor data: " + lightEvent);
+                        Timber.e(e, "Error writing ambientLightSensor data: " + lightEvent);
                         ValuePair[] pairs = new ValuePair[2];
                         pairs[0] = new ValuePair("type", "sensor db exception");
                         String message = "Error writing ambientLightSensor data: " + lightEvent;
                         pairs[1] = new ValuePair("message", message);
                         HashMap map = MapsKt.hashMapOf(pairs);
                         SprkApplication application = SprkApplication.instance;
-                        SprkApplication sprkApplication = AppContext.getApplication();
-                        EventTracker.track(new AnalyticsEvent(sprkApplication, map));
+                        SprkApplication sprkApplication = SprkApplication.getInstance();
+                        AnalyticsService.track(new AnalyticsEvent(sprkApplication, map));
                     }
                     return Unit.INSTANCE;
                 }
             case 18:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     LocationCache locationCache = SensorCaches.locationCache;
                     ColorSensorReading colorReading = (ColorSensorReading) receiver;
                     try {
@@ -266,21 +271,21 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                         cache.getClass();
                         DbUtil.performBlocking(cache.database, false, true, new SensorInsertAction(cache, colorReading, (byte) 8));
                     } catch (Exception e) {
-                        Logger.INSTANCE.error(e, "Error writing colorSensor data: " + colorReading);
+                        Timber.e(e, "Error writing colorSensor data: " + colorReading);
                         ValuePair[] pairs = new ValuePair[2];
                         pairs[0] = new ValuePair("type", "sensor db exception");
                         String message = "Error writing colorSensor data: " + colorReading;
                         pairs[1] = new ValuePair("message", message);
                         HashMap map = MapsKt.hashMapOf(pairs);
                         SprkApplication application = SprkApplication.instance;
-                        SprkApplication sprkApplication = AppContext.getApplication();
-                        EventTracker.track(new AnalyticsEvent(sprkApplication, map));
+                        SprkApplication sprkApplication = SprkApplication.getInstance();
+                        AnalyticsService.track(new AnalyticsEvent(sprkApplication, map));
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     Uri uri = (Uri) receiver;
                     String path;
                     String scheme;
@@ -297,10 +302,10 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                     String url = scheme + "://" + host + path;
                     HttpRequestHelper httpRequestHelper = HttpRequestHelper.INSTANCE;
                     SprkApplication application = SprkApplication.instance;
-                    SprkApplication sprkApplication = AppContext.getApplication();
+                    SprkApplication sprkApplication = SprkApplication.getInstance();
                     httpRequestHelper.getClass();
                     // No request is made without a network connection.
-                    if (!NetworkUtils.isNetworkAvailable(sprkApplication)) {
+                    if (!ContextUtils.isDataAvailable(sprkApplication)) {
                         new ErrorResponse(111);
                     } else {
                         ServiceHelper requestBuilder = new ServiceHelper((byte) 10);

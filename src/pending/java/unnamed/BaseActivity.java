@@ -103,6 +103,8 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Level;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.util.ThreadManager;
 
 /**
  * Base for screens that control a robot. It binds the robot service while resumed, tracks
@@ -1638,7 +1640,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
             if (networkAvailable) {
                 com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment dialogFragment = ContextUtils.showPleaseWaitDialog(getSupportFragmentManager());
 
-                ServiceProvider services = Analytics.INSTANCE.getServices();
+                ServiceProvider services = AccountManager.INSTANCE.getServices();
                 ApiRequest2 apiService = services.getApi();
                 SampleProgramTask sampleTask = new SampleProgramTask(
                         program,
@@ -1648,7 +1650,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
                         services,
                         (byte) 0
                 );
-                BackgroundExecutor3.execute(sampleTask);
+                ThreadManager.INSTANCE.runInBackground(sampleTask);
                 return;
             }
             DialogBuilder builder = new DialogBuilder(this);

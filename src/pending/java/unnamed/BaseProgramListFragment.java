@@ -15,6 +15,9 @@ import java.util.HashMap;
 
 import com.bravelio.sprk.model.DataManipulationType;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 /**
  * Base for program lists. It swaps between the list and an empty-state panel. The view fields stay
  * null until onViewCreated runs, which is why every use checks them for null.
@@ -43,7 +46,7 @@ public abstract class BaseProgramListFragment extends BaseRecyclerFragment imple
         // Falls back to "unknown" so the event always has a sort value.
         eventProperties.put("sort value", contentType != null ? contentType : "unknown");
 
-        Analytics2.track(new AnalyticsEvent(requireContext(), "program sort applied", eventProperties));
+        AnalyticsService.track(new AnalyticsEvent(requireContext(), "program sort applied", eventProperties));
     }
 
     @Override
@@ -87,7 +90,7 @@ public abstract class BaseProgramListFragment extends BaseRecyclerFragment imple
                 recyclerView.setVisibility(View.GONE);
             }
 
-            if (!NetworkUtils.isOnline(getContext())) {
+            if (!ContextUtils.isDataAvailable(getContext())) {
                 if (noContentTitle != null) {
                     noContentTitle.setText(com.bravelio.sprk.R.string.no_internet_connection);
                 }

@@ -18,6 +18,10 @@ import com.bravelio.sprk.model.DataManipulationType;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.util.datamanipulation.CodeActivitiesListener;
 import com.bravelio.sprk.util.datamanipulation.SearchListener;
+import androidx.core.app.ActivityCompat;
+import com.bravelio.sprk.util.ContextUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.fragment.app.FragmentActivity;
 /**
  * Base for list screens with a sort, filter and search bar. Subclasses supply the layout, the sort
  * options, the current DataManipulation and how to apply it.
@@ -85,7 +89,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
             }
 
             // The enter-code button is only shown on tablets.
-            if (NetworkUtils.isTablet(sortAndFilterView.getContext())) {
+            if (ContextUtils.isTablet(sortAndFilterView.getContext())) {
                 View enterCodeButton = sortAndFilterView.enterCodeButton;
                 if (enterCodeButton != null) {
                     enterCodeButton.setVisibility(0);
@@ -163,7 +167,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
     @Override
     public void onPause() {
         super.onPause();
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             // Pairs with the registration in onResume, so refresh broadcasts arrive only while
             // resumed.
@@ -181,7 +185,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
             // denied.
             if (grantResults.length == 0 || grantResults[0] != 0) {
                 // The explanatory dialog appears only when shouldShowRationale returns false.
-                if (!CoroutineLauncher.shouldShowRationale(requireActivity(), permissions[0])) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permissions[0])) {
                     DialogBuilder dialog = new DialogBuilder(requireContext());
                     dialog.setTitleResource(R.string.permission_required);
                     dialog.setBodyResource(R.string.camera_permission_denied);
@@ -200,7 +204,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
     @Override
     public void onResume() {
         super.onResume();
-        HostActivity hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(hostActivity);
             IntentFilter filter = new IntentFilter("com.bravelio.sprk.INTENT_PROFILE_REFRESHED");

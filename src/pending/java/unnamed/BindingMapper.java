@@ -8,6 +8,7 @@ import com.bravelio.sprk.R;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindingMapper {
     public List getItems() {
@@ -22,7 +23,7 @@ public abstract class BindingMapper {
         if (DataBinderMapperImpl.a.get(R.layout.message_item) > 0) {
             // view must have a tag
             if(view.getTag() == null) {
-                Logger6.error("view must have a tag");
+                Intrinsics.throwIllegalState("view must have a tag");
             }
         }
         return null;

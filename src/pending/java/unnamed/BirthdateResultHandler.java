@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.VerifyLearnerAgeFragment;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Type 0 toggles the please-wait dialog from a Boolean; any other type handles an age verification
@@ -37,7 +39,7 @@ public final class BirthdateResultHandler implements ResultCallback2 {
          PleaseWaitDialog waitDialog = null;
          if (showProgress) {
             FragmentActivity activity = fragment.requireActivity();
-            waitDialog = NetworkUtils.showPleaseWait(activity, 0, false, 7);
+            waitDialog = ContextUtils.showPleaseWaitDialog(activity);
          }
 
          // Cleared to null when no progress is requested, so a later dismiss finds nothing stale.

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Set;
 import com.bravelio.sprk.robot.RobotType;
 import timber.log.Timber;
+import timber.log.Timber.Forest;
+import androidx.core.content.ContextCompat;
 
 public final class BleScanCallback extends ScanCallback {
 
@@ -44,7 +46,7 @@ public final class BleScanCallback extends ScanCallback {
         SprkApplication ctx = SprkApplication.instance;
         // Names are read only when BLUETOOTH_CONNECT is granted (result 0). Without it the result
         // goes no further.
-        if (CoroutineLauncher.checkSelfPermission(AppContext.getContext(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+        if (ContextCompat.checkSelfPermission(SprkApplication.getInstance(), "android.permission.BLUETOOTH_CONNECT") == 0) {
             String deviceName = scanResult.getDevice().getName();
             String deviceName2 = null;
             // A missing or empty device name falls back to the scan record's name, which may still
@@ -66,7 +68,7 @@ public final class BleScanCallback extends ScanCallback {
                 sb.append(scanResult.getDevice().getAddress());
                 sb.append(" rssi: ");
                 sb.append(scanResult.getRssi());
-                Logger2 ownerLogger = Logger4.logger;
+                Forest ownerLogger = Timber.Forest;
                 ownerLogger.debug(sb.toString());
                 // Only devices whose name matches the robot type's prefix are passed on. A null
                 // name is skipped.

@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Turns BLE scan and connection callbacks into observable scan results, connection state events
@@ -189,7 +190,7 @@ public final class BluetoothConnectionManager implements BluetoothScanCallback {
       SprkApplication application = SprkApplication.instance;
       // A result of 0 is PERMISSION_GRANTED. Without BLUETOOTH_CONNECT the found devices are
       // dropped and the results stay unchanged.
-      if (CoroutineLauncher.checkSelfPermission(AppContext.application(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+      if (ContextCompat.checkSelfPermission(SprkApplication.getInstance(), "android.permission.BLUETOOTH_CONNECT") == 0) {
          ArrayList events = new ArrayList<>(CollectionUtils.initialCapacity(devices));
          int size = devices.size();
          for (int index = 0; index < size; index++) {

@@ -28,6 +28,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.MapsKt;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Single callback whose behaviour is chosen by caseId, and each case casts obj to a different
@@ -85,7 +89,7 @@ public final class BranchHandler implements ResultCallback2 {
                     fragment.updateProgramView(program, null);
                     Context context = fragment.getContext();
                     // A missing context counts as offline.
-                    if (context != null && DeviceUtils.isOnline(context)) {
+                    if (context != null && ContextUtils.isDataAvailable(context)) {
                         ThreeStateSwitch threeStateSwitch = fragment.viewStateToggle;
                         if (threeStateSwitch != null) {
                             threeStateSwitch.setEnabled(true);
@@ -135,7 +139,7 @@ public final class BranchHandler implements ResultCallback2 {
                     Context context2 = fragment.getContext();
                     // With no context, or offline, the editor goes full screen and the toggle is
                     // left as it is.
-                    if (context2 == null || !DeviceUtils.isOnline(context2)) {
+                    if (context2 == null || !ContextUtils.isDataAvailable(context2)) {
                         fragment.getEditorViewModel().setViewState(EditorLayout.FULL_EDITOR);
                     } else {
                         ThreeStateSwitch threeStateSwitch3 = fragment.viewStateToggle;
@@ -195,7 +199,7 @@ public final class BranchHandler implements ResultCallback2 {
                         pleaseWaitDialogFragment = DeviceUtils.showProgressDialog(activity, count.intValue(), progressRequest.cancelable, 4);
                     } else {
                         androidx.fragment.app.FragmentActivity activity2 = fragment.getActivity();
-                        pleaseWaitDialogFragment = DeviceUtils.showProgressDialog(activity2, 0, false, 7);
+                        pleaseWaitDialogFragment = ContextUtils.showPleaseWaitDialog(activity2);
                     }
                 }
                 fragment.progressDialog = pleaseWaitDialogFragment;
@@ -278,10 +282,10 @@ public final class BranchHandler implements ResultCallback2 {
                         }
                         HashMap hashMapOf = MapsKt.mapOf(new ObjectPair("activity id", string));
                         Context requireContext = fragment.requireContext();
-                        Analytics2.track(new AnalyticsEvent(requireContext, "activity started", hashMapOf));
+                        AnalyticsService.track(new AnalyticsEvent(requireContext, "activity started", hashMapOf));
                         Context context4 = fragment.getContext();
                         if (context4 != null) {
-                            DeviceUtils.showToast(context4, R.string.added_to_my_activities, 2131232668, 0, 12);
+                            ContextUtils.showToast(context4, R.string.added_to_my_activities, 2131232668);
                         }
                         // Set before the reload below, which reads getChallengeId.
                         fragment.setChallengeId(stepCompleteResponse.challengeId);
@@ -365,7 +369,7 @@ public final class BranchHandler implements ResultCallback2 {
                     boolean isLoading = fragment.getChallengeViewModel().isLoading;
                     boolean wideLayout = fragment.isWideLayout();
                     EditorLayout layoutForParams;
-                    if (DeviceUtils.isOnline(context6) && isLoading && wideLayout) {
+                    if (ContextUtils.isDataAvailable(context6) && isLoading && wideLayout) {
                         layoutForParams = EditorLayout.SPLIT;
                     } else {
                         layoutForParams = EditorLayout.FULL_STEPS;
@@ -518,7 +522,7 @@ public final class BranchHandler implements ResultCallback2 {
                             Context context9 = fragment.getContext();
                             // A program without state and no network shows an error and stops.
                             // Without a context this check is skipped.
-                            if (context9 != null && !DeviceUtils.isNetworkAvailable(context9)) {
+                            if (context9 != null && !ContextUtils.isDataAvailable(context9)) {
                                 fragment.programError = false;
                                 DialogBuilder dialogBuilder5 = new DialogBuilder(fragment.requireContext());
                                 dialogBuilder5.setTitleResource(R.string.error);

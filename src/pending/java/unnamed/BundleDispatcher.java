@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * One class serves several single-method interfaces. The kind value picks the branch in the
@@ -92,9 +94,9 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
    @Override
    public final void postEvent(String name, HashMap params) {
       SprkApplication application = SprkApplication.instance;
-      SprkApplication context = AppContext.requireApplication();
+      SprkApplication context = SprkApplication.getInstance();
       // Events are logged against the application from AppContext.requireApplication.
-      Analytics2.logEvent(new AnalyticsEvent(context, name, params));
+      AnalyticsService.track(new AnalyticsEvent(context, name, params));
    }
 
    @Override
@@ -182,7 +184,7 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
                } else if(toy instanceof HasEnableBatteryVoltageStateChangeNotifyCommand) {
                   ((HasEnableBatteryVoltageStateChangeNotifyCommand)toy).enableBatteryVoltageStateChangeNotify(true);
                } else {
-                  LogWriter logger = Logger4.logger;
+                  LogWriter logger = Timber.Forest;
                   Toy current = ToyConnectionState.toy;
                   String name;
                   if(current != null) {
@@ -212,7 +214,7 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
          if(!RobotManager.pendingDisconnect) {
             RobotManager.pendingDisconnect = true;
             SprkApplication application = SprkApplication.instance;
-            String message = AppContext.requireApplication().getString(R.string.fw_error_code_unknown);
+            String message = SprkApplication.getInstance().getString(R.string.fw_error_code_unknown);
             RobotManager.runOnMainThread(new ConnectionFailureTask(message, (byte)0));
          }
 

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Builds a Bundle for the owner selected by kind: 1 is a NavController, 2 is a NavHostFragment,

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import com.bravelio.sprk.util.ContextUtils;
 
 public final class ButtonClickListener2 implements View.OnClickListener {
     public final byte kind;
@@ -39,7 +40,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 // Any kind other than 0 or 1 opens the firmware-updates support article.
                 androidx.fragment.app.e activity = owner.B0();
                 Context context = owner.C0();
-                NetworkUtils.openUrl(context, activity, "https://support.example/article/firmware-updates", 4);
+                ContextUtils.openLink(context, activity, "https://support.example/article/firmware-updates");
                 return;
         }
     }

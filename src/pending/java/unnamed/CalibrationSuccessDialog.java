@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import com.bravelio.sprk.robot.RobotType;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Dialog shown after a successful compass calibration. When it reports result code 1, it sends a

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Runs one camera-screen UI step on fragment, chosen by action. Every case returns once its step
@@ -35,7 +36,7 @@ public final class CameraActionRunnable implements Runnable {
                 SparseIntArray orientations = EditorCameraFragment.ORIENTATIONS;
                 // The click listener is attached only while isFragmentActive reports the fragment
                 // active. Otherwise nothing happens.
-                if (NetworkUtils.isFragmentActive(editorCameraFragment)) {
+                if (ContextUtils.isItOkToSwitchFragments(editorCameraFragment)) {
                     View view4 = editorCameraFragment.lastImage;
                     if (view4 != null) {
                         view4.setOnClickListener(editorCameraFragment.dialogListener);

@@ -14,6 +14,11 @@ import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import timber.log.Timber.Forest;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Camera screen buttons, chosen by mode: 0 starts the program, 1 takes a photo, and any other
@@ -47,22 +52,22 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
         switch (b) {
             case 0:
                 editorCameraFragment.refreshEditorState();
-                Analytics2.track(new AnalyticsEvent(editorCameraFragment.getHostActivity(), "camera program started", null));
+                AnalyticsService.track(new AnalyticsEvent(editorCameraFragment.getHostActivity(), "camera program started", null));
                 break;
             case 1:
                 SparseIntArray orientations = EditorCameraFragment.orientationsSensor90;
                 editorCameraFragment.lockFocusAndCapture();
-                Analytics2.track(new AnalyticsEvent(editorCameraFragment.getHostActivity(), "camera photo tapped", null));
+                AnalyticsService.track(new AnalyticsEvent(editorCameraFragment.getHostActivity(), "camera photo tapped", null));
                 break;
             default:
                 // Read once, so that both the normal stop path and the failure path cancel the
                 // same runnable.
                 EditorCameraTask runnable = editorCameraFragment.hideLimitRunnable;
-                Analytics2.track(new AnalyticsEvent(editorCameraFragment.getHostActivity(), "camera video tapped", null));
+                AnalyticsService.track(new AnalyticsEvent(editorCameraFragment.getHostActivity(), "camera video tapped", null));
                 // A true recordingActive means this tap stops the recording. Otherwise the tap
                 // starts a recording through the audio permission request.
                 if (editorCameraFragment.recordingActive) {
-                    Logger2 logger = Logger4.logger;
+                    Forest logger = Timber.Forest;
                     logger.debug("stopRecordingVideo");
                     CameraCaptureSession captureSession = editorCameraFragment.captureSession;
                     if (captureSession != null) {
@@ -73,7 +78,7 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
                             captureSession.abortCaptures();
                             logger.debug("stopRecordingVideo stop capture");
                         } catch (CameraAccessException e) {
-                            logger = Logger4.logger;
+                            logger = Timber.Forest;
                             logger.error(e, "Error stopping preview session after recording video");
                         }
                     }
@@ -116,7 +121,7 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
                         editorCameraFragment.setRecordingUi(false);
                         logger.debug("stopRecordingVideo complete stop");
                     } catch (Throwable throwable) {
-                        logger = Logger4.logger;
+                        logger = Timber.Forest;
                         logger.debug(StringUtils2.concat("stopRecordingVideo throwable ", throwable.getMessage()));
                         String videoPath = editorCameraFragment.recordedVideoPath;
                         if (videoPath != null) {
@@ -147,7 +152,7 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
                     // Recording only starts through the RECORD_AUDIO request. If the host is not a
                     // BaseActivity, the tap does nothing.
                     editorCameraFragment.restoreOrientation = false;
-                    HostActivity activity = editorCameraFragment.getHostActivity();
+                    FragmentActivity activity = editorCameraFragment.getHostActivity();
                     if (activity instanceof BaseActivity) {
                         permissionActivity = (BaseActivity) activity;
                     }

@@ -25,6 +25,7 @@ import java.io.File;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
+import androidx.fragment.app.FragmentActivity;
 public final class CameraFragmentTask implements Function3 {
     public final byte taskType;
     public final EditorCameraFragment fragment;
@@ -41,7 +42,7 @@ public final class CameraFragmentTask implements Function3 {
             EditorCameraFragment fragment = this.fragment;
             switch (this.taskType){
                 case 0: {
-                    final HostActivity fragmentActivity = (HostActivity) p1;
+                    final FragmentActivity fragmentActivity = (FragmentActivity) p1;
                     CameraDevice cameraDevice = (CameraDevice) p2;
                     final ImageReader imageReader = (ImageReader) p3;
                     fragmentActivity.getClass();

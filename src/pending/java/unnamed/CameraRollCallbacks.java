@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.bravelio.sprk.account.AccountManager;
 
 public final class CameraRollCallbacks implements ProgramRepository4.ListCallback, ChannelSink, ProgramRepository4.CompletionCallback {
     public final EditorCameraFragment fragment;
@@ -28,7 +29,7 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
         var editorCameraFragment = fragment;
         switch (kind) {
             default: {
-                Analytics.INSTANCE.track(new CameraFragmentTask(editorCameraFragment, (byte)1));
+                AccountManager.INSTANCE.isSignedIn(new CameraFragmentTask(editorCameraFragment, (byte)1));
             }
         }
     }

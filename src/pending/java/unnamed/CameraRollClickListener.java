@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Click handler for the camera roll preview that checks connectivity before starting work.
@@ -22,7 +24,7 @@ public final class CameraRollClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraRollPreviewDialogFragment cameraRollPreviewDialogFragment = this.fragment;
         // Without a network an error dialog is shown and nothing is started.
-        if (!NetworkUtils.isNetworkAvailable(cameraRollPreviewDialogFragment.requireContext())) {
+        if (!ContextUtils.isDataAvailable(cameraRollPreviewDialogFragment.requireContext())) {
             DialogBuilder dialogBuilder = new DialogBuilder(cameraRollPreviewDialogFragment.requireContext());
             dialogBuilder.setTitleResource(R.string.error);
             dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
@@ -30,6 +32,6 @@ public final class CameraRollClickListener implements View.OnClickListener {
             return;
         }
         // forceRefresh is passed on unchanged to the callback.
-        Analytics.INSTANCE.execute(new CameraRollPreviewCallback(this.fragment, this.forceRefresh));
+        AccountManager.INSTANCE.isSignedIn(new CameraRollPreviewCallback(this.fragment, this.forceRefresh));
     }
 }

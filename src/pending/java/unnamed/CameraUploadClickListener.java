@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 public final class CameraUploadClickListener extends DebouncedClickListener {
     public final EditorCameraFragment fragment;
@@ -17,7 +20,7 @@ public final class CameraUploadClickListener extends DebouncedClickListener {
     public final void onDebouncedClick(View view) {
         EditorCameraFragment editorCameraFragment = this.fragment;
         SparseIntArray sparseIntArray = EditorCameraFragment.orientationsSensor90;
-        if (!NetworkUtils.isConnected(editorCameraFragment.requireContext())) {
+        if (!ContextUtils.isDataAvailable(editorCameraFragment.requireContext())) {
             DialogBuilder dialogBuilder = new DialogBuilder(editorCameraFragment.requireContext());
             dialogBuilder.setTitleRes(R.string.error);
             dialogBuilder.setBodyRes(R.string.error_no_network_try_again);
@@ -25,6 +28,6 @@ public final class CameraUploadClickListener extends DebouncedClickListener {
             return;
         }
         editorCameraFragment.ensureProgramSaved(new CameraRollCallbacks(editorCameraFragment, (byte) 3));
-        Analytics2.track(new AnalyticsEvent(editorCameraFragment.requireContext(), "camera upload tapped", null));
+        AnalyticsService.track(new AnalyticsEvent(editorCameraFragment.requireContext(), "camera upload tapped", null));
     }
 }

@@ -14,6 +14,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import androidx.core.math.MathUtils;
 
 /**
  * Takes the script result holding the caret's top and bottom relative to the web view. Scrolls the
@@ -144,7 +145,7 @@ public final class CaretScrollCallback implements ValueCallback {
         int currentY = wv2.getScrollY();
         double target = (double) currentY + delta;
         // Target is kept within [0, maxScroll].
-        int clamped = ScopeFactory.clamp(ArgChecks.roundToInt(target), 0, maxScroll);
+        int clamped = MathUtils.clamp(ArgChecks.roundToInt(target), 0, maxScroll);
 
         // Scrolls only when the clamped position moves by more than one pixel.
         if (Math.abs(clamped - currentY) <= 1) return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChainedMessageTarget implements MessageTarget {
     public ChainedMessageTarget parent;
 
@@ -31,7 +33,7 @@ public final class ChainedMessageTarget implements MessageTarget {
                 if (payload == null) {
                     return;
                 }
-                Logger5.reportInvalidState();
+                Intrinsics.throwIllegalState();
                 return;
             default:
                 return;

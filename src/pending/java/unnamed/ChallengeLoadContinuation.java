@@ -18,6 +18,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.ResultKt;
+import com.bravelio.sprk.account.AccountManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Coroutine body that picks the lesson to open for a challenge, refreshes the lesson and challenge
@@ -58,7 +64,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         long challengeCwistId1 = challengeCwistId;
-        AppContext.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ChallengeSyncViewModel model = viewModel;
         MutableLiveData loadingState = model.loadingState;
         MutableLiveData challengeData = model.challengeData;
@@ -79,13 +85,13 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
         prepare: {
             // Offline: response code 111 carries the localized no-network message and skips every
             // network call.
-            if (!NetworkUtils.isConnected(AppContext.getApplication())) {
-                String string = AppContext.getApplication().getString(R.string.error_no_network_try_again);
+            if (!ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
+                String string = SprkApplication.getInstance().getString(R.string.error_no_network_try_again);
                 string.getClass();
                 response = new PrepareLessonDetailsResponse(111, targetId, 0L, 0L, string, 0);
             } else {
                 LessonRepository lessonRepository = LessonRepository.INSTANCE;
-                SprkApplication app = AppContext.getApplication();
+                SprkApplication app = SprkApplication.getInstance();
                 SessionHelper sessionHelper = LessonRepository.sessionHelper;
                 ApiResult lessonResult = sessionHelper.fetchLessonDetails(app, targetId);
                 lessonResult.getClass();
@@ -110,7 +116,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                     ProgramRepository4 repository = ProgramRepository4.INSTANCE;
                     // Broadcasts only when the gallery for this lesson is not cached yet.
                     if (!repository.isLessonGalleryCached(targetId)) {
-                        repository.broadcastLessonGalleryUpdated(AppContext.getApplication(), targetId);
+                        repository.broadcastLessonGalleryUpdated(SprkApplication.getInstance(), targetId);
                     }
                     Lesson current = model.currentLesson;
                     Long publicId;
@@ -135,22 +141,22 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                     } else {
                         challenge = null;
                     }
-                    boolean analyticsEnabled = Analytics.INSTANCE.isAnalyticsEnabled(AppContext.getApplication());
+                    boolean analyticsEnabled = AccountManager.INSTANCE.isAnalyticsEnabled(SprkApplication.getInstance());
                     // With analytics enabled and no local challenge, the challenge for targetId is
                     // requested from the server. A failed request leaves challenge null and the
                     // preparation continues.
                     if (analyticsEnabled && challenge == null) {
-                        String baseUrl = AppContext.getApiBaseUrl();
+                        String baseUrl = SprkApplication.getBaseUrl();
                         StringBuilder builder = new StringBuilder(baseUrl);
                         StringUtils2.appendParts(builder, "/api/v1/challenges/myself/get/", targetId, "/");
-                        ApiResult challengeResult = HttpRequestHelper.INSTANCE.get(AppContext.getApplication(), builder.toString(), null, null, new ChallengeTypeToken().getType(), null);
+                        ApiResult challengeResult = HttpRequestHelper.INSTANCE.get(SprkApplication.getInstance(), builder.toString(), null, null, new ChallengeTypeToken().getType(), null);
                         if (challengeResult.isSuccessful()) {
                             challenge = (Challenge) challengeResult.getData();
                             Long localId = challenge != null ? challenge.getId() : noId;
                             challenge.clearCache();
                             challenge.setSyncState(SyncState.SYNCED);
                             String rawName = challenge.getRawName();
-                            challenge.setName(TextHelpers.limitTitle(AppContext.getApplication(), rawName));
+                            challenge.setName(TextHelpers.limitTitle(SprkApplication.getInstance(), rawName));
                             // Keeps the fetched id when present and not negative. Otherwise it
                             // takes the id of a stored challenge with the same cwist identifier,
                             // so it lines up with that record.
@@ -187,7 +193,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                             ProgramRepository4.sanitizeChallenge(challenge);
                             String action = ProgramRepository4.INTENT_CHALLENGES_UPDATED;
                             Intent intent = new Intent(action);
-                            LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(SprkApplication.getInstance()).sendBroadcast(intent);
                         }
                     } else {
                         // When the lesson's latest public id equals targetId and the challenge
@@ -205,7 +211,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                                     if (!Intrinsics.areEqual(challengeOriginalId, lesson3 != null ? lesson3.getLatestPublicId() : noId)) {
                                         Long originalId = challenge.getOriginalActivityId();
                                         originalId.getClass();
-                                        ApiResult originalResult = sessionHelper.fetchLessonDetails(AppContext.getApplication(), originalId);
+                                        ApiResult originalResult = sessionHelper.fetchLessonDetails(SprkApplication.getInstance(), originalId);
                                         originalResult.getClass();
                                         if (!originalResult.isSuccessful()) {
                                             String message = originalResult.getErrorMessage();
@@ -222,8 +228,8 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                     // A challenge with no attached program identifier gets its program and answers
                     // fetched.
                     if (analyticsEnabled && challenge != null && TextUtils.isEmpty(challenge.getAttachedProgramIdentifier())) {
-                        repository.fetchChallengeProgram(AppContext.getApplication(), challenge);
-                        challenge.loadAnswers(AppContext.getApplication());
+                        repository.fetchChallengeProgram(SprkApplication.getInstance(), challenge);
+                        challenge.loadAnswers(SprkApplication.getInstance());
                     }
                     Long activityId;
                     long longValue1;
@@ -256,7 +262,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                 loadingState.postValue(model.loadLesson(response.latestLessonId, response.originalLessonId, new Long(challengeId)));
             } catch (Throwable e) {
                 try {
-                    AppLogger.INSTANCE.e(e,
+                    Timber.e(e,
                             new StringBuilder("Error loading data for challenge: lessonId: ").append(response.latestLessonId).append(" originalLessonId: ").append(response.originalLessonId).append(" challengeCwistId: ").append(challengeId).toString());
                 } catch (Throwable e1) {
                     challengeData.postValue(Boolean.FALSE);
@@ -271,7 +277,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                 loadingState.postValue(model.loadLesson(originalLessonId, lessonId, new Long(challengeCwistId1)));
             } catch (Throwable e) {
                 try {
-                    AppLogger.INSTANCE.e(e,
+                    Timber.e(e,
                             new StringBuilder("Error loading data for challenge: lessonId: ").append(fallbackId).append(" originalLessonId: ").append(primaryId).append(" challengeCwistId: ").append(challengeCwistId1).toString());
                 } catch (Throwable e1) {
                     challengeData.postValue(Boolean.FALSE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravelio.sprk.model.SampleProgram;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass captures ItemStore<SampleProgram> as a generic type at runtime.

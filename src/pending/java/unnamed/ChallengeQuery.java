@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.room.util.CursorUtil;
 
 /**
  * A single callback that carries one of many small tasks. The kind field selects the task, primary
@@ -165,34 +166,34 @@ public final class ChallengeQuery implements Function1 {
                Challenge challenge;
                try {
                   statement.bindText(1, cwistId);
-                  int idCol = NetworkUtils.columnIndex(statement, "ID");
-                  int answersUrlCol = NetworkUtils.columnIndex(statement, "ANSWERS_URL");
-                  int approvedCol = NetworkUtils.columnIndex(statement, "APPROVED");
-                  int attachedProgramCol = NetworkUtils.columnIndex(statement, "ATTACHED_PROGRAM_IDENTIFIER");
-                  int cwistIdCol = NetworkUtils.columnIndex(statement, "CWIST_ID");
-                  int descriptionCol = NetworkUtils.columnIndex(statement, "DESCRIPTION");
-                  int largeImageHeightCol = NetworkUtils.columnIndex(statement, "LARGE_IMAGE_HEIGHT");
-                  int largeImageUrlCol = NetworkUtils.columnIndex(statement, "LARGE_IMAGE_URL");
-                  int largeImageWidthCol = NetworkUtils.columnIndex(statement, "LARGE_IMAGE_WIDTH");
-                  int latestActivityCol = NetworkUtils.columnIndex(statement, "LATEST_ACTIVITY_ID");
-                  int likeCountCol = NetworkUtils.columnIndex(statement, "LIKE_COUNT");
-                  int modifiedCol = NetworkUtils.columnIndex(statement, "MODIFIED");
-                  int nameCol = NetworkUtils.columnIndex(statement, "NAME");
-                  int originalActivityCol = NetworkUtils.columnIndex(statement, "ORIGINAL_ACTIVITY_ID");
-                  int progressionCol = NetworkUtils.columnIndex(statement, "PROGRESSION");
-                  int regularImageHeightCol = NetworkUtils.columnIndex(statement, "REGULAR_IMAGE_HEIGHT");
-                  int regularImageUrlCol = NetworkUtils.columnIndex(statement, "REGULAR_IMAGE_URL");
-                  int regularImageWidthCol = NetworkUtils.columnIndex(statement, "REGULAR_IMAGE_WIDTH");
-                  int selfAssignedCol = NetworkUtils.columnIndex(statement, "SELF_ASSIGNED");
-                  int smallImageHeightCol = NetworkUtils.columnIndex(statement, "SMALL_IMAGE_HEIGHT");
-                  int smallImageUrlCol = NetworkUtils.columnIndex(statement, "SMALL_IMAGE_URL");
-                  int smallImageWidthCol = NetworkUtils.columnIndex(statement, "SMALL_IMAGE_WIDTH");
-                  int startedCol = NetworkUtils.columnIndex(statement, "STARTED");
-                  int statusCol = NetworkUtils.columnIndex(statement, "STATUS");
-                  int thumbnailImageHeightCol = NetworkUtils.columnIndex(statement, "THUMBNAIL_IMAGE_HEIGHT");
-                  int thumbnailImageUrlCol = NetworkUtils.columnIndex(statement, "THUMBNAIL_IMAGE_URL");
-                  int thumbnailImageWidthCol = NetworkUtils.columnIndex(statement, "THUMBNAIL_IMAGE_WIDTH");
-                  int syncStateCol = NetworkUtils.columnIndex(statement, "SYNC_STATE");
+                  int idCol = CursorUtil.getColumnIndex(statement, "ID");
+                  int answersUrlCol = CursorUtil.getColumnIndex(statement, "ANSWERS_URL");
+                  int approvedCol = CursorUtil.getColumnIndex(statement, "APPROVED");
+                  int attachedProgramCol = CursorUtil.getColumnIndex(statement, "ATTACHED_PROGRAM_IDENTIFIER");
+                  int cwistIdCol = CursorUtil.getColumnIndex(statement, "CWIST_ID");
+                  int descriptionCol = CursorUtil.getColumnIndex(statement, "DESCRIPTION");
+                  int largeImageHeightCol = CursorUtil.getColumnIndex(statement, "LARGE_IMAGE_HEIGHT");
+                  int largeImageUrlCol = CursorUtil.getColumnIndex(statement, "LARGE_IMAGE_URL");
+                  int largeImageWidthCol = CursorUtil.getColumnIndex(statement, "LARGE_IMAGE_WIDTH");
+                  int latestActivityCol = CursorUtil.getColumnIndex(statement, "LATEST_ACTIVITY_ID");
+                  int likeCountCol = CursorUtil.getColumnIndex(statement, "LIKE_COUNT");
+                  int modifiedCol = CursorUtil.getColumnIndex(statement, "MODIFIED");
+                  int nameCol = CursorUtil.getColumnIndex(statement, "NAME");
+                  int originalActivityCol = CursorUtil.getColumnIndex(statement, "ORIGINAL_ACTIVITY_ID");
+                  int progressionCol = CursorUtil.getColumnIndex(statement, "PROGRESSION");
+                  int regularImageHeightCol = CursorUtil.getColumnIndex(statement, "REGULAR_IMAGE_HEIGHT");
+                  int regularImageUrlCol = CursorUtil.getColumnIndex(statement, "REGULAR_IMAGE_URL");
+                  int regularImageWidthCol = CursorUtil.getColumnIndex(statement, "REGULAR_IMAGE_WIDTH");
+                  int selfAssignedCol = CursorUtil.getColumnIndex(statement, "SELF_ASSIGNED");
+                  int smallImageHeightCol = CursorUtil.getColumnIndex(statement, "SMALL_IMAGE_HEIGHT");
+                  int smallImageUrlCol = CursorUtil.getColumnIndex(statement, "SMALL_IMAGE_URL");
+                  int smallImageWidthCol = CursorUtil.getColumnIndex(statement, "SMALL_IMAGE_WIDTH");
+                  int startedCol = CursorUtil.getColumnIndex(statement, "STARTED");
+                  int statusCol = CursorUtil.getColumnIndex(statement, "STATUS");
+                  int thumbnailImageHeightCol = CursorUtil.getColumnIndex(statement, "THUMBNAIL_IMAGE_HEIGHT");
+                  int thumbnailImageUrlCol = CursorUtil.getColumnIndex(statement, "THUMBNAIL_IMAGE_URL");
+                  int thumbnailImageWidthCol = CursorUtil.getColumnIndex(statement, "THUMBNAIL_IMAGE_WIDTH");
+                  int syncStateCol = CursorUtil.getColumnIndex(statement, "SYNC_STATE");
                   // Only the first matching row is read, and any further rows with the same
                   // CWIST_ID are ignored. When there is no row, the result is null rather than an
                   // exception.
@@ -672,34 +673,34 @@ public final class ChallengeQuery implements Function1 {
          }
          // Column positions are resolved once by name before stepping. This way the SELECT's
          // column order does not matter.
-         int idCol = NetworkUtils.columnIndex(statement, "ID");
-         int answersUrlCol = NetworkUtils.columnIndex(statement, "ANSWERS_URL");
-         int approvedCol = NetworkUtils.columnIndex(statement, "APPROVED");
-         int attachedProgramCol = NetworkUtils.columnIndex(statement, "ATTACHED_PROGRAM_IDENTIFIER");
-         int cwistIdCol = NetworkUtils.columnIndex(statement, "CWIST_ID");
-         int descriptionCol = NetworkUtils.columnIndex(statement, "DESCRIPTION");
-         int largeImageHeightCol = NetworkUtils.columnIndex(statement, "LARGE_IMAGE_HEIGHT");
-         int largeImageUrlCol = NetworkUtils.columnIndex(statement, "LARGE_IMAGE_URL");
-         int largeImageWidthCol = NetworkUtils.columnIndex(statement, "LARGE_IMAGE_WIDTH");
-         int latestActivityCol = NetworkUtils.columnIndex(statement, "LATEST_ACTIVITY_ID");
-         int likeCountCol = NetworkUtils.columnIndex(statement, "LIKE_COUNT");
-         int modifiedCol = NetworkUtils.columnIndex(statement, "MODIFIED");
-         int nameCol = NetworkUtils.columnIndex(statement, "NAME");
-         int originalActivityCol = NetworkUtils.columnIndex(statement, "ORIGINAL_ACTIVITY_ID");
-         int progressionCol = NetworkUtils.columnIndex(statement, "PROGRESSION");
-         int regularImageHeightCol = NetworkUtils.columnIndex(statement, "REGULAR_IMAGE_HEIGHT");
-         int regularImageUrlCol = NetworkUtils.columnIndex(statement, "REGULAR_IMAGE_URL");
-         int regularImageWidthCol = NetworkUtils.columnIndex(statement, "REGULAR_IMAGE_WIDTH");
-         int selfAssignedCol = NetworkUtils.columnIndex(statement, "SELF_ASSIGNED");
-         int smallImageHeightCol = NetworkUtils.columnIndex(statement, "SMALL_IMAGE_HEIGHT");
-         int smallImageUrlCol = NetworkUtils.columnIndex(statement, "SMALL_IMAGE_URL");
-         int smallImageWidthCol = NetworkUtils.columnIndex(statement, "SMALL_IMAGE_WIDTH");
-         int startedCol = NetworkUtils.columnIndex(statement, "STARTED");
-         int statusCol = NetworkUtils.columnIndex(statement, "STATUS");
-         int thumbnailImageHeightCol = NetworkUtils.columnIndex(statement, "THUMBNAIL_IMAGE_HEIGHT");
-         int thumbnailImageUrlCol = NetworkUtils.columnIndex(statement, "THUMBNAIL_IMAGE_URL");
-         int thumbnailImageWidthCol = NetworkUtils.columnIndex(statement, "THUMBNAIL_IMAGE_WIDTH");
-         int syncStateCol = NetworkUtils.columnIndex(statement, "SYNC_STATE");
+         int idCol = CursorUtil.getColumnIndex(statement, "ID");
+         int answersUrlCol = CursorUtil.getColumnIndex(statement, "ANSWERS_URL");
+         int approvedCol = CursorUtil.getColumnIndex(statement, "APPROVED");
+         int attachedProgramCol = CursorUtil.getColumnIndex(statement, "ATTACHED_PROGRAM_IDENTIFIER");
+         int cwistIdCol = CursorUtil.getColumnIndex(statement, "CWIST_ID");
+         int descriptionCol = CursorUtil.getColumnIndex(statement, "DESCRIPTION");
+         int largeImageHeightCol = CursorUtil.getColumnIndex(statement, "LARGE_IMAGE_HEIGHT");
+         int largeImageUrlCol = CursorUtil.getColumnIndex(statement, "LARGE_IMAGE_URL");
+         int largeImageWidthCol = CursorUtil.getColumnIndex(statement, "LARGE_IMAGE_WIDTH");
+         int latestActivityCol = CursorUtil.getColumnIndex(statement, "LATEST_ACTIVITY_ID");
+         int likeCountCol = CursorUtil.getColumnIndex(statement, "LIKE_COUNT");
+         int modifiedCol = CursorUtil.getColumnIndex(statement, "MODIFIED");
+         int nameCol = CursorUtil.getColumnIndex(statement, "NAME");
+         int originalActivityCol = CursorUtil.getColumnIndex(statement, "ORIGINAL_ACTIVITY_ID");
+         int progressionCol = CursorUtil.getColumnIndex(statement, "PROGRESSION");
+         int regularImageHeightCol = CursorUtil.getColumnIndex(statement, "REGULAR_IMAGE_HEIGHT");
+         int regularImageUrlCol = CursorUtil.getColumnIndex(statement, "REGULAR_IMAGE_URL");
+         int regularImageWidthCol = CursorUtil.getColumnIndex(statement, "REGULAR_IMAGE_WIDTH");
+         int selfAssignedCol = CursorUtil.getColumnIndex(statement, "SELF_ASSIGNED");
+         int smallImageHeightCol = CursorUtil.getColumnIndex(statement, "SMALL_IMAGE_HEIGHT");
+         int smallImageUrlCol = CursorUtil.getColumnIndex(statement, "SMALL_IMAGE_URL");
+         int smallImageWidthCol = CursorUtil.getColumnIndex(statement, "SMALL_IMAGE_WIDTH");
+         int startedCol = CursorUtil.getColumnIndex(statement, "STARTED");
+         int statusCol = CursorUtil.getColumnIndex(statement, "STATUS");
+         int thumbnailImageHeightCol = CursorUtil.getColumnIndex(statement, "THUMBNAIL_IMAGE_HEIGHT");
+         int thumbnailImageUrlCol = CursorUtil.getColumnIndex(statement, "THUMBNAIL_IMAGE_URL");
+         int thumbnailImageWidthCol = CursorUtil.getColumnIndex(statement, "THUMBNAIL_IMAGE_WIDTH");
+         int syncStateCol = CursorUtil.getColumnIndex(statement, "SYNC_STATE");
          // The rows are kept in the order the query returns them.
          ArrayList challenges = new ArrayList();
          while (statement.step()) {

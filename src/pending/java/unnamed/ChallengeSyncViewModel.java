@@ -34,6 +34,10 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
+import timber.log.Timber.Forest;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.account.AccountManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 /**
  * Loads a lesson and its challenge, and syncs locally stored answers and the attached program to
  * the server. Each "Alias" field refers to the same subject or channel object as its partner.
@@ -102,7 +106,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
     public static Challenge applyProgramSync(final Challenge challenge, final SampleProgram sampleProgram)
     {
         final SprkApplication instance = SprkApplication.instance;
-        final Pair result = NetworkUtils.addProgramSync(AppContext.getApplication(), challenge, sampleProgram.getRemoteId());
+        final Pair result = NetworkUtils.addProgramSync(SprkApplication.getInstance(), challenge, sampleProgram.getRemoteId());
         if (((ApiResult) result.first).isSuccessful())
         {
             final Object second = result.second;
@@ -120,7 +124,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
      */
     public static int getChallengeDetailPadding(final Long challengeId)
     {
-        if (!Analytics.INSTANCE.isEnabled())
+        if (!AccountManager.INSTANCE.isEnabled())
         {
             return R.dimen.challenge_detail_action_bottom_final_padding;
         }
@@ -147,7 +151,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         {
             final ChallengeAnswer challengeAnswer = (ChallengeAnswer) answersByKey.get(i);
             final SprkApplication instance2 = SprkApplication.instance;
-            final String baseUrl = AppContext.getApiBaseUrl();
+            final String baseUrl = SprkApplication.getBaseUrl();
             final StringBuilder sb = new StringBuilder(baseUrl);
             StringUtils2.appendAll(sb, "/api/v1/challenges/", cwistId, "/answers/0/");
             sb.append(challengeAnswer.getSortOrder());
@@ -160,7 +164,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 final BufferedInputStream stream;
                 try
                 {
-                    stream = CoroutineLauncher.openInputStream(AppContext.getApplication().getApplicationContext(), parse);
+                    stream = CoroutineLauncher.openInputStream(SprkApplication.getInstance().getApplicationContext(), parse);
                 }
                 catch (final InterruptedException ex)
                 {
@@ -174,12 +178,12 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 }
                 // For example cwistId 42 and sort order 3 give the key "42-3".
                 final String fileKey = cwistId + "-" + challengeAnswer.getSortOrder();
-                final String fileName = CoroutineLauncher.getFileName(AppContext.getApplication().getApplicationContext().getContentResolver(), parse, false, fileKey);
-                final Context applicationContext = AppContext.getApplication().getApplicationContext();
+                final String fileName = CoroutineLauncher.getFileName(SprkApplication.getInstance().getApplicationContext().getContentResolver(), parse, false, fileKey);
+                final Context applicationContext = SprkApplication.getInstance().getApplicationContext();
                 applicationContext.getClass();
                 parse.getClass();
-                final ContentMediaType mediaType = NetworkUtils.getMediaType(applicationContext, parse);
-                final ApiResult postMultipart = HttpRequestHelper.INSTANCE.postMultipart(AppContext.getApplication().getApplicationContext(), sb.toString(), mediaType, stream, fileName, new BundleDispatcher((byte) 0), new AnswerMediaResponseType().getType());
+                final ContentMediaType mediaType = ContextUtils.getMimeType(applicationContext, parse);
+                final ApiResult postMultipart = HttpRequestHelper.INSTANCE.postMultipart(SprkApplication.getInstance().getApplicationContext(), sb.toString(), mediaType, stream, fileName, new BundleDispatcher((byte) 0), new AnswerMediaResponseType().getType());
                 // Upload failures are only logged, and the loop goes on to the next answer.
                 if (!postMultipart.isSuccessful())
                 {
@@ -202,7 +206,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 {
                     jsonObject.put("answer", (Object) challengeAnswer.getAnswer());
                 }
-                final ApiResult post = HttpRequestHelper.INSTANCE.post(AppContext.getApplication().getApplicationContext(), sb.toString(), null, jsonObject.toString(), new AnswerCheckResponseType().getType());
+                final ApiResult post = HttpRequestHelper.INSTANCE.post(SprkApplication.getInstance().getApplicationContext(), sb.toString(), null, jsonObject.toString(), new AnswerCheckResponseType().getType());
                 if (!post.isSuccessful())
                 {
                     Timber.d(StringUtils2.concat("syncChallengeAnswers answer check error: ", post.getErrorMessage()));
@@ -222,12 +226,12 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         try
         {
             final SprkApplication instance = SprkApplication.instance;
-            if (NetworkUtils.isNetworkAvailable(AppContext.getApplication()))
+            if (ContextUtils.isDataAvailable(SprkApplication.getInstance()))
             {
                 Challenge.FetchResult fetchResult;
                 if (remoteChallenge == null)
                 {
-                    fetchResult = Challenge.Companion.fetchOrAssign(AppContext.getApplication(), String.valueOf(remoteId));
+                    fetchResult = Challenge.Companion.fetchOrAssign(SprkApplication.getInstance(), String.valueOf(remoteId));
                     remoteChallenge = fetchResult.getChallenge();
                 }
                 else
@@ -259,7 +263,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                     }
                     return result;
                 }
-                final Logger2 logger = Logger4.logger;
+                final Forest logger = Timber.Forest;
                 String errorMessage;
                 // fetchResult is null when the caller supplied remoteChallenge, so "n/a" is
                 // logged.
@@ -320,7 +324,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         {
             return applyProgramSync(remoteChallenge, saveWithSyncWrapper.getProgram());
         }
-        final Logger2 logger = Logger4.logger;
+        final Forest logger = Timber.Forest;
         final StringBuilder sb = new StringBuilder();
         sb.append("Error syncing program: errorCode: ");
         Integer errorCode;
@@ -368,7 +372,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
     public final ApiResult fetchChallenge(final long cwistId, final long lessonId) {
         if (cwistId > 0 || lessonId > 0) {
             final SprkApplication instance = SprkApplication.instance;
-            final String baseUrl = AppContext.getApiBaseUrl();
+            final String baseUrl = SprkApplication.getBaseUrl();
             final StringBuilder sb = new StringBuilder(baseUrl);
             sb.append("/api/v1/challenges/");
             if (cwistId > 0) {
@@ -395,14 +399,14 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
     public final LoadChallengeDataResponse loadLesson(final long latestLessonId, final long lessonId, final Long challengeId) {
         final LessonRepository instance = LessonRepository.INSTANCE;
         final SprkApplication instance2 = SprkApplication.instance;
-        final SprkApplication application = AppContext.getApplication();
+        final SprkApplication application = SprkApplication.getInstance();
         long lessonKey = latestLessonId;
         if (latestLessonId <= 0L) {
             lessonKey = lessonId;
         }
         final LessonStore sessionHelper = LessonRepository.sessionHelper;
         final Lesson latestLesson = (Lesson) sessionHelper.getLesson(lessonKey, true, application);
-        final Lesson lesson = (Lesson) sessionHelper.getLesson(lessonId, true, AppContext.getApplication());
+        final Lesson lesson = (Lesson) sessionHelper.getLesson(lessonId, true, SprkApplication.getInstance());
         // The latest lesson is preferred as current, with the requested lesson as fallback.
         this.currentLesson = latestLesson == null ? lesson : latestLesson;
         // Challenges are returned only for free lessons or purchased paid ones.
@@ -436,7 +440,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
 
     public final FetchLessonResponse syncLesson(final Long lessonId, final ImageRenditions imageRenditions) {
         final Context context = this.context;
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!ContextUtils.isDataAvailable(context)) {
             final String string = context.getString(R.string.error_no_network_try_again);
             string.getClass();
             // The offline response uses error code 111 and sets all three ids to 0.
@@ -539,7 +543,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
 
             ProgramRepository4.sanitizeChallenge(challenge);
             final Intent intent = new Intent(ProgramRepository4.INTENT_CHALLENGES_UPDATED);
-            LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
 
         // A program is fetched only when no program identifier is attached.

@@ -47,6 +47,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.bravelio.sprk.robot.RobotType;
 /**
  * Holds challenge screen state. Each *View field refers to the same channel or subject as its
  * backing field, so observers of either see the same posts.
@@ -137,7 +142,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
     lesson.getClass();
     Analytics3 analytics = Analytics3.INSTANCE;
     SprkApplication sprkApp = SprkApplication.instance;
-    boolean loggedIn = analytics.isLoggedIn(AppContext.getContext());
+    boolean loggedIn = analytics.isLoggedIn(SprkApplication.getInstance());
     CoroutineScope scope = ViewModelKt.getViewModelScope(this);
     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // Login state is read once here, before launch, so the task sees the state at call time.
@@ -201,7 +206,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
       Context ctx = this.application;
 
       // Without a connection it fails early, before any challenge is fetched or saved.
-      if (!NetworkUtils.isConnected(ctx)) {
+      if (!ContextUtils.isDataAvailable(ctx)) {
         String errorMsg = ctx.getString(R.string.error_no_network_try_again);
         errorMsg.getClass();
         return errorResult(errorMsg);
@@ -251,7 +256,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
       SprkApplication sprkApp = SprkApplication.instance;
       // Builds the answer endpoint. For example, cwistId 42 and sort order 3 give
       // <base>/api/v1/challenges/42/answers/0/3/.
-      String urlBase = AppContext.getBaseUrl();
+      String urlBase = SprkApplication.getBaseUrl();
       StringBuilder url = new StringBuilder(urlBase);
       url.append("/api/v1/challenges/");
       url.append(challenge.getCwistId());
@@ -290,10 +295,10 @@ public final class ChallengeViewModel extends AndroidViewModel {
         String fileName = cwistId + "-" + stepOrder;
         ContentResolver contentResolver = ctx.getContentResolver();
         fileName = CoroutineLauncher.resolveFileName(contentResolver, uri, false, fileName);
-        MediaTypeInfo mediaType = NetworkUtils.getMediaType(ctx, uri);
+        MediaTypeInfo mediaType = ContextUtils.getMimeType(ctx, uri);
 
         // URL for the image upload
-        String urlBase1 = AppContext.getBaseUrl();
+        String urlBase1 = SprkApplication.getBaseUrl();
         // Same path as the answer endpoint above, rebuilt for the multipart post.
         StringBuilder url2 = new StringBuilder(urlBase1)
             .append("/api/v1/challenges/").append(challenge.getCwistId()).append("/answers/0")
@@ -429,7 +434,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
       // create event and track
       HashMap map = MapsKt.hashMapOf(pairs);
       AnalyticsEvent event = new AnalyticsEvent(ctx, "step completed", map);
-      Analytics2.track(event);
+      AnalyticsService.track(event);
 
       Long longValue;
       long cwistId2;
@@ -442,7 +447,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
       challengeId2 = idValue != null ? idValue : -1L;
 
       // send broadcast to update ui
-      LocalBroadcasts broadcastMgr = LocalBroadcasts.getInstance(ctx);
+      LocalBroadcastManager broadcastMgr = LocalBroadcastManager.getInstance(ctx);
       // This broadcast is sent on every successful path, logged in or not.
       Intent intent = new Intent(ProgramRepository4.INTENT_CHALLENGES_UPDATED);
       broadcastMgr.sendBroadcast(intent);

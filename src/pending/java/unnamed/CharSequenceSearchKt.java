@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * String search, split and trim helpers for any CharSequence. Plain Strings take the JDK fast
@@ -37,7 +39,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
             String substring = receiver.substring(i2);
             return substring;
         }
-        Logger6.failRequirement(StringUtils2.concatInt(i, "Requested character count ", " is less than zero."));
+        Intrinsics.throwIllegalArgument(StringUtils2.concatInt(i, "Requested character count ", " is less than zero."));
         return null;
     }
 
@@ -164,7 +166,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
     public static final int indexOfAnyChar(CharSequence charSequence, char[] chars, int i, boolean ignoreCase) {
         int iMax;
         if (!ignoreCase && chars.length == 1 && charSequence instanceof String) {
-            char single = ArrayUtils.single(chars);
+            char single = ArraysKt.single(chars);
             return ((String) charSequence).indexOf(single, i);
         }
         if (i < 0) {
@@ -382,7 +384,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
             String substring = receiver.substring(0, i2);
             return substring;
         }
-        Logger6.failRequirement(StringUtils2.concatInt(i, "Requested character count ", " is less than zero."));
+        Intrinsics.throwIllegalArgument(StringUtils2.concatInt(i, "Requested character count ", " is less than zero."));
         return null;
     }
 

@@ -10,6 +10,7 @@ import com.bravelio.sprk.R;
 
 import java.util.ArrayList;
 import com.bravelio.sprk.robot.RobotType;
+import com.bravelio.sprk.base.SprkApplication;
 
 /**
  * Grid adapter for robots of the single host type. Once a robot is selected, every other item is
@@ -47,7 +48,7 @@ public final class ChooseRobotAdapter extends BaseRecyclerAdapter {
         robotHolder.robotIcon.setImageResource(host.getIconResource());
         // The name and signal icon are set only when BLUETOOTH_CONNECT is granted. Without it, a
         // recycled holder keeps the text and icon it showed before.
-        if (PermissionHelper.checkSelfPermission(AppContext.getContext(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionHelper.checkSelfPermission(SprkApplication.getInstance(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
             robotName.setText(item.getName());
             Number signalIcon = RobotImageMapper.fromName(item.getName()).signalIconFor(item.getSignalStrength());
             // A null icon means no image is set, so the previous one stays.

@@ -22,6 +22,8 @@ import com.bravelio.sprk.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
+import timber.log.Timber
+import com.bravelio.sprk.robot.RobotType
 
 class ChooseRobotTypeFragment : BaseFragment() {
     override val title: String = "choose robot"
@@ -294,7 +296,7 @@ class ChooseRobotTypeFragment : BaseFragment() {
         // parentFragmentManager and requireArguments below throw when the fragment is not
         // attached, so a late click only logs a warning.
         if (!isAdded) {
-            Logger.warn("ChooseRobotTypeFragment - startScanningForRobots but not attached to a fragment")
+            Timber.w("ChooseRobotTypeFragment - startScanningForRobots but not attached to a fragment")
             return
         }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.robot.RobotType;
 import timber.log.Timber;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One runnable for several fragment actions chosen by type; binding and adapter are null-checked
@@ -31,7 +32,7 @@ public final class ChooseRobotTypeTask implements Runnable {
                 // Timeout acts only when N0 is true and e0 is false, and only through a
                 // BaseActivity host, which runs type 4 on the UI thread.
                 if (fragment.isAdded() && !fragment.e0) {
-                    HostActivity host = fragment.getActivity();
+                    FragmentActivity host = fragment.getActivity();
                     BaseActivity baseActivity = null;
                     if (host instanceof BaseActivity) {
                         baseActivity = (BaseActivity) host;

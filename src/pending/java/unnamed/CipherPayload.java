@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Base64;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CipherPayload {
     public final byte[] mac;
@@ -21,7 +22,7 @@ public final class CipherPayload {
     public CipherPayload(final String s) {
         final String[] split = s.split(":");
         if (split.length != 3) {
-            Logger5.failWithMessage("Cannot parse iv:ciphertext:mac");
+            Intrinsics.throwIllegalState("Cannot parse iv:ciphertext:mac");
             throw null;
         }
         this.iv = Base64.decode(split[0], 2);

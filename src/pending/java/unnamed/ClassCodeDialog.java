@@ -17,6 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.WidgetUtils;
 
 public final class ClassCodeDialog extends BaseDialogFragment {
     public static final int STABILITY = 0;
@@ -62,7 +65,7 @@ public final class ClassCodeDialog extends BaseDialogFragment {
             }
         }
         // Reached only when one of the required child views is absent from the inflated layout.
-        ErrorUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 
@@ -93,7 +96,7 @@ public final class ClassCodeDialog extends BaseDialogFragment {
         ReferenceCleaner referenceCleaner2 = this.binding;
         if (referenceCleaner2 != null) {
             // Taps within 2000 ms of the last handled tap do not fire the handler again.
-            ViewUtils.setDebouncedClickListener((AppCompatButton) referenceCleaner2.enterButton, 2000, new SwitchInvoker(this, (byte) 8));
+            WidgetUtils.setSafeOnClickListener((AppCompatButton) referenceCleaner2.enterButton, 2000, new SwitchInvoker(this, (byte) 8));
         }
         ReferenceCleaner referenceCleaner3 = this.binding;
         // The enter button starts disabled.
@@ -123,9 +126,9 @@ public final class ClassCodeDialog extends BaseDialogFragment {
             // layouts, and -1 (MATCH_PARENT) otherwise. Height -2 is WRAP_CONTENT. For example, a
             // 1080 px wide phone gets 810 px.
             int i;
-            if (NetworkUtils.isTablet(requireContext())) {
+            if (ContextUtils.isTablet(requireContext())) {
                 i = (int) (getResources().getDisplayMetrics().widthPixels * 0.5f);
-            } else if (!NetworkUtils.isPhoneLayout(requireContext()) && !NetworkUtils.isSmallScreen(requireContext())) {
+            } else if (!NetworkUtils.isMediumScreen(requireContext()) && !NetworkUtils.isSmallScreen(requireContext())) {
                 i = -1;
             } else {
                 i = (int) (getResources().getDisplayMetrics().widthPixels * 0.75f);

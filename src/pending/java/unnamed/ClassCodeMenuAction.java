@@ -4,6 +4,7 @@ import android.view.MenuItem;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
+import com.bravelio.sprk.model.SelectedTab;
 
 public final class ClassCodeMenuAction implements ValueTask {
 
@@ -29,7 +30,7 @@ public final class ClassCodeMenuAction implements ValueTask {
                 int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
                 int itemId = menuItem.getItemId();
                 // The students item maps to CLASSMATES, and any id not listed maps to PROGRAMS.
-                activity.selectedTab = (itemId == R.id.fast_class_menu_activities) ? MainSection.ACTIVITIES : (itemId == R.id.fast_class_menu_teachers) ? MainSection.TEACHERS : (itemId == R.id.fast_class_menu_students) ? MainSection.CLASSMATES : MainSection.PROGRAMS;
+                activity.selectedTab = (itemId == R.id.fast_class_menu_activities) ? SelectedTab.ACTIVITIES : (itemId == R.id.fast_class_menu_teachers) ? SelectedTab.TEACHERS : (itemId == R.id.fast_class_menu_students) ? SelectedTab.CLASSMATES : SelectedTab.PROGRAMS;
                 int itemId2 = menuItem.getItemId();
                 RouteController navController = activity.navController;
                 if (navController == null) {

@@ -15,6 +15,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.account.AccountManager;
 /**
  * Observer for ClassCodeActivity live data. $id picks the handler and the type the value is cast
  * to.
@@ -42,7 +45,7 @@ public final class ClassCodeObserver implements Observer {
                     if (baseDialogFragment != null) {
                         baseDialogFragment.dismissInternal(false, false, false);
                     }
-                    classCodeActivity.activeDialog = showLoader.booleanValue() ? NetworkUtils.showPleaseWaitDialog(classCodeActivity.getSupportFragmentManager(), 0, false, 7) : null;
+                    classCodeActivity.activeDialog = showLoader.booleanValue() ? ContextUtils.showPleaseWaitDialog(classCodeActivity.getSupportFragmentManager()) : null;
                     return;
                 }
             case 1:
@@ -108,7 +111,7 @@ public final class ClassCodeObserver implements Observer {
                     if (baseDialogFragment != null) {
                         baseDialogFragment.dismissInternal(false, false, false);
                     }
-                    classCodeActivity.activeDialog = showLoader.booleanValue() ? NetworkUtils.showPleaseWaitDialog(classCodeActivity.getSupportFragmentManager(), 0, false, 7) : null;
+                    classCodeActivity.activeDialog = showLoader.booleanValue() ? ContextUtils.showPleaseWaitDialog(classCodeActivity.getSupportFragmentManager()) : null;
                     return;
                 }
             case 6:
@@ -119,7 +122,7 @@ public final class ClassCodeObserver implements Observer {
                         // Neither the analytics action nor the error dialog runs while the
                         // activity is not visible.
                         if (classCodeActivity.isActivityVisible()) {
-                            Analytics.INSTANCE.execute(new ViewActionFunction(lessonDownloadResults, classCodeActivity, (byte) 1));
+                            AccountManager.INSTANCE.isSignedIn(new ViewActionFunction(lessonDownloadResults, classCodeActivity, (byte) 1));
                         }
                     } else if (classCodeActivity.isActivityVisible()) {
                         DialogBuilder dialogBuilder = new DialogBuilder(classCodeActivity);

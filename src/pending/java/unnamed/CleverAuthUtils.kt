@@ -5,24 +5,26 @@ import android.content.Context
 import com.bravelio.sprk.base.SprkApplication
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import com.bravelio.sprk.account.AccountManager
 
 object CleverAuthUtils {
     @JvmStatic
     fun getCleverAuthUrl(): String = String.format("https://clever.com/oauth/authorize?response_type=token&client_id=%s&redirect_uri=%s%s",
-        AppContext.getSettings().clientId, "clever-YOUR_CLEVER_CLIENT_ID://oauth", AppContext.getSettings().scope)
+        SprkApplication.currentPlatformMode.clientId, "clever-YOUR_CLEVER_CLIENT_ID://oauth", SprkApplication.currentPlatformMode.scope)
 
     @JvmStatic
     fun launchSignIn(context: Context?, callback: ResultCallback2<FirebaseActivity, FirebaseActivity>) {
         // A null context falls back to the application-wide context.
-        val ctx: Context? = context ?: AppContext.getContext()
-        CoroutineLauncher.launch(ScopeFactory.create(CoroutineDispatcher.getIo()), null, null, ProfileSignOutAction(callback, ctx, null), 3)
+        val ctx: Context? = context ?: SprkApplication.instance
+        CoroutineLauncher.launch(CoroutineScope(CoroutineDispatcher.getIo()), null, null, ProfileSignOutAction(callback, ctx, null), 3)
     }
 
     @JvmStatic
     fun getCurrentUserName(context: Context?): String {
-        val ctx = context ?: AppContext.getContext()
-        val isInstructor = Analytics.isInstructor()
-        val isStudent = Analytics.isStudent()
+        val ctx = context ?: SprkApplication.instance
+        val isInstructor = AccountManager.isInstructor()
+        val isStudent = AccountManager.isStudent()
 
         // An expired token short-circuits before any profile lookup, so a stale session reads
         // "GUEST" even if profile data remains.
@@ -34,8 +36,8 @@ object CleverAuthUtils {
             // Instructor is checked first, so a user flagged as both gets the instructor screen
             // name.
             when {
-                isInstructor -> Analytics.getInstructor()?.screenName ?: "GUEST"
-                isStudent -> Analytics.getStudentProfile()?.name ?: "GUEST"
+                isInstructor -> AccountManager.getInstructor()?.screenName ?: "GUEST"
+                isStudent -> AccountManager.getStudentProfile()?.name ?: "GUEST"
                 else -> "GUEST"
             }
         } catch (e: Exception) {

@@ -8,9 +8,10 @@ import java.util.Date
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
+import com.bravelio.sprk.account.AccountManager
 
 class CleverLoginAction(
-    private val repository: Analytics,
+    private val repository: AccountManager,
     private val token: String,
     private val allowCreate: Boolean,
     private val context: Context,
@@ -60,7 +61,7 @@ class CleverLoginAction(
             )
         }
 
-        val prefixUrl = "${AppContext.baseApiUrl()}/api/v1/clever/login/"
+        val prefixUrl = "${SprkApplication.baseUrl}/api/v1/clever/login/"
         val registrationBody = response.body() as UserLinkHolder
         var loginBody = ""
 

@@ -5,6 +5,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.bravelio.sprk.ui.landing.CleverLoginFragment;
+import androidx.fragment.app.FragmentActivity;
 
 public final class CleverLoginWebChromeClient extends WebChromeClient {
    // 0: answers camera permission requests, 1: drives a progress bar
@@ -20,7 +21,7 @@ public final class CleverLoginWebChromeClient extends WebChromeClient {
    public final void onPermissionRequest(PermissionRequest request) {
       switch (this.kind) {
          case 0:
-            HostActivity activity = ((CleverLoginFragment)this.target).A0();
+            FragmentActivity activity = ((CleverLoginFragment)this.target).A0();
             PermissionRequester baseActivity;
             if (activity instanceof BaseActivity) {
                baseActivity = (BaseActivity)activity;

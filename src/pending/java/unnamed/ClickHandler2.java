@@ -18,6 +18,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.util.ThreadManager;
 
 /**
  * One listener for many views. kind picks the branch, and target and argument must match that
@@ -104,7 +107,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 FragmentManager activity14 = subscribeFragment.getChildFragmentManager();
                 activity14.getClass();
                 // The progress dialog is shown for every account type before any work starts.
-                subscribeFragment.dialog = NetworkUtils.showProgressDialog(activity14, R.string.creating_account, false, 6);
+                subscribeFragment.dialog = ContextUtils.showPleaseWaitDialog(activity14, R.string.creating_account);
                 ActionLambda actionLambda = new ActionLambda(subscribeFragment, (byte) 0xe);
                 // New account types each start their own coroutine. Existing types start a
                 // background sign-in, and any other value throws.
@@ -133,13 +136,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // "key-account-type", not from the clicked accountType.
                         boolean isLearner = accountTypeArg == AccountType.EXISTING_LEARNER;
                         DispatchTask signInTask = new DispatchTask(subscribeFragment, isLearner, (byte) 3);
-                        CleverAuthUtils authUtils = Analytics.Companion;
+                        CleverAuthUtils authUtils = AccountManager.Companion;
                         Context fragContext = subscribeFragment.getContext();
                         // With no attached context no sign-in task is submitted.
                         if (fragContext != null) {
                             authUtils.getClass();
                             LinkedBlockingQueue taskQueue = BackgroundExecutor3.queue;
-                            BackgroundExecutor3.submit(new BackgroundTask2(isLearner, fragContext, signInTask, actionLambda));
+                            ThreadManager.INSTANCE.runInBackground(new BackgroundTask2(isLearner, fragContext, signInTask, actionLambda));
                         }
                         break;
                     default:
@@ -152,7 +155,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 VerifyAccountFragment verifyFragment = (VerifyAccountFragment) target;
                 String deepLink = (String) argument;
                 Context verifyContext = verifyFragment.getContext();
-                boolean hasNetwork16 = NetworkUtils.isNetworkAvailable(verifyContext);
+                boolean hasNetwork16 = ContextUtils.isDataAvailable(verifyContext);
                 if (hasNetwork16) {
                     SprkSessionViewModel sessionViewModel = verifyFragment.getViewModel();
                     sessionViewModel.getClass();

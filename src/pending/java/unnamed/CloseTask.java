@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Runs one of several bound operations, picked by kind, on the stored receiver and returns its
@@ -39,7 +40,7 @@ public final class CloseTask extends FunctionReferenceBase implements Function0 
             // executor terminates, so a close can block indefinitely.
             TimeUnit timeUnit = TimeUnit.DAYS;
             Unit unitValue = Unit.INSTANCE;
-            // Cases 0 to 3 all call fetch() on the receiver, so their receivers must be Analytics.
+            // Cases 0 to 3 all call fetch() on the receiver, so their receivers must be AccountManager.
             switch (this.kind) {
                 case 7:
                     // The cast to CloseableItemListener makes any other non-null receiver fail

@@ -5,6 +5,7 @@ import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Properties;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson-style adapter factory: kind 0 builds collection adapters, any other kind builds map

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Callback whose kind picks the job: 0 applies the brightness passed to invoke and the stored RGB
@@ -34,7 +35,7 @@ public final class ColourLambda implements Function1 {
 
         switch (kind) {
             default: {
-                HostActivity activity = (HostActivity)owner;
+                FragmentActivity activity = (FragmentActivity)owner;
                 String key = (String)obj;
                 key.getClass();
                 PrefsManager prefs = PrefsManager.INSTANCE;

@@ -13,6 +13,7 @@ import java.util.List;
 import com.bravelio.sprk.account.serverresponses.ErrorBody;
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Lists community (public, non-featured) lessons: pages are fetched from the server into the
@@ -46,7 +47,7 @@ public final class CommunityLessonsDataSource extends ServerBackedDataSource {
         NetworkState networkState;
         try {
             SprkApplication sprkApplication = SprkApplication.instance;
-            if (NetworkUtils.isConnected(AppContext.get())) {
+            if (ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
                 state.postValue(running);
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("community_content", "1");

@@ -16,6 +16,7 @@ import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Compass-accuracy dialog. The positive button is enabled only at MEDIUM or HIGH accuracy. While
@@ -184,7 +185,7 @@ public final class CompassCalibrationDialog extends AlertDialogFragment implemen
     public final void onResume()
     {
         super.onResume();
-        HostActivity host = this.A0();
+        FragmentActivity host = this.A0();
 
         OrientationBaseActivity activity = null;
 
@@ -214,7 +215,7 @@ public final class CompassCalibrationDialog extends AlertDialogFragment implemen
     public final void onPause()
     {
         super.onPause();
-        HostActivity host = this.A0();
+        FragmentActivity host = this.A0();
 
         OrientationBaseActivity activity = null;
 

@@ -25,6 +25,8 @@ import com.bravelio.sprk.databinding.DialogCompatibleRobotsBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.WidgetUtils;
 
 /**
  * Shows the robots passed under "KEY_ROBOTS" in up to ten labels laid out in three rows.
@@ -111,7 +113,7 @@ public final class CompatibleRobotsDialog extends BaseDialogFragment {
             }
         }
         // This is reached only when a required view is missing, and i names it.
-        Failures.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 
@@ -195,7 +197,7 @@ public final class CompatibleRobotsDialog extends BaseDialogFragment {
                 if(robotLabel != null) {
                     robotLabel.setText(robot.getDisplayName());
                     // The large icon goes above the text, tinted with the on-surface text color.
-                    robotIcon = ViewUtils.tintedDrawable(robotLabel, robot.getLargeIconResId(), R.color.sprk_text_on_surface);
+                    robotIcon = WidgetUtils.wrapDrawableWithColor(robotLabel, robot.getLargeIconResId(), R.color.sprk_text_on_surface);
                 }
                 else{
                     robotIcon = null;

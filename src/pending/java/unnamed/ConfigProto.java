@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigProto extends LiteMessage {
     private static volatile MessageParser PARSER;
@@ -54,7 +55,7 @@ public final class ConfigProto extends LiteMessage {
                 return null;
             }
             default: {
-                Logger5.fail();
+                Intrinsics.throwIllegalState();
                 break;
             }
         }

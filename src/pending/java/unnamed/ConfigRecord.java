@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigRecord extends jf6 {
     private static final ConfigRecord DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
@@ -38,7 +40,7 @@ public final class ConfigRecord extends jf6 {
             case 7:
                 break;
             default:
-                Logger5.unreachable();
+                Intrinsics.throwIllegalState();
                 break;
         }
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotType;
+
 /**
  * Maps each enum ordinal to a 1-based case number for switches; any ordinal not listed here stays
  * 0, so a switch over these tables falls to its default branch.

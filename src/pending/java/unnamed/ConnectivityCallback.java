@@ -11,6 +11,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import timber.log.Timber;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Network callback shared by several owners. {@link #mode} selects the behaviour:
@@ -37,10 +39,10 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
             case 1:
                 {
                     super.onAvailable(network);
-                    AppLogger.INSTANCE.debug("MainViewModel Network Available");
+                    Timber.d("MainViewModel Network Available");
                     MainViewModel viewModel = (MainViewModel) this.target;
                     if (!viewModel.isConnected) {
-                        LocalBroadcaster.getInstance(viewModel.application).sendBroadcast(new Intent("INTENT_CONNECTION_RESTORED"));
+                        LocalBroadcastManager.getInstance(viewModel.application).sendBroadcast(new Intent("INTENT_CONNECTION_RESTORED"));
                         DataManipulation manipulation = DataManipulations.INSTANCE.forCollection(ProgramCollection.MY_PROGRAMS);
                         TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
                         TaskDispatcher dispatcher = DispatcherDefaults.DEFAULT;
@@ -109,8 +111,8 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                     super.onLost(network);
                     MainViewModel viewModel = (MainViewModel) target;
                     viewModel.isConnected = false;
-                    LocalBroadcaster.getInstance(viewModel.application).sendBroadcast(new Intent("INTENT_CONNECTION_LOST"));
-                    AppLogger.INSTANCE.debug("MainViewModel Network Lost");
+                    LocalBroadcastManager.getInstance(viewModel.application).sendBroadcast(new Intent("INTENT_CONNECTION_LOST"));
+                    Timber.d("MainViewModel Network Lost");
                     return;
                 }
             default:
@@ -130,7 +132,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
             case 1:
                 super.onUnavailable();
                 ((MainViewModel) target).isConnected = false;
-                AppLogger.INSTANCE.debug("MainViewModel Network Unavailable");
+                Timber.d("MainViewModel Network Unavailable");
                 return;
             default:
                 super.onUnavailable();

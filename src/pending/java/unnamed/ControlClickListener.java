@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * One click listener shared by several ChooseRobotTypeFragment controls. $id picks the action, and

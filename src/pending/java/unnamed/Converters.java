@@ -6,6 +6,7 @@ import com.bravelio.sprk.model.Program;
 import java.util.Date;
 import java.util.List;
 import com.bravelio.sprk.programs.CanvasType;
+import com.bravelio.sprk.util.Util;
 
 /**
  * Maps stored column values to model types. Unknown or null strings fall back to a default instead
@@ -18,7 +19,7 @@ public final class Converters {
         try {
             // Null or blank text becomes the empty list without reaching the parser.
             if (str != null && !CharSequenceSearchKt.isBlankText(str)) {
-                obj = CoroutineLauncher.jsonParser(null, false).parseJson(str, new StringListTypeToken().getType());
+                obj = Util.buildGson().parseJson(str, new StringListTypeToken().getType());
             } else {
                 obj = kotlin.collections.EmptyList.INSTANCE;
             }
@@ -95,7 +96,7 @@ public final class Converters {
      * to the parser.
      */
     public static List jsonToList(String str) {
-        Object k = CoroutineLauncher.jsonParser(null, false).parseJson(str, new JsonListTypeToken().getType());
+        Object k = Util.buildGson().parseJson(str, new JsonListTypeToken().getType());
         return (List) k;
     }
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.Unit
+import timber.log.Timber
 
 /**
  * Suspending bodies selected by [caseIndex].
@@ -108,7 +109,7 @@ class CoroutineRunner(
                         loader.isLoading = false
                     }
                 } catch (e: Throwable) {
-                    AppLogger.error(e, "Error getting Fast Class Programs ${programRequestType.name}")
+                    Timber.e(e, "Error getting Fast Class Programs ${programRequestType.name}")
                     stateHolder.setMessage(e.message)
                 } finally {
                     // Clears the loading flag after a success, an error response or a thrown

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import java.util.ArrayList;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Bridges Crashlytics breadcrumbs to the analytics connection. While the store is a
@@ -33,7 +34,7 @@ public final class CrashlyticsAnalyticsBridge implements BreadcrumbRegistrar, Bu
             Log.isLoggable("FirebaseCrashlytics", 3);
             handle = registry.getOrCreateListener("crash", holder);
             if (handle != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
+                Log.w("FirebaseCrashlytics", "A new version of the Google AccountManager for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
             }
         }
         if (handle != null) {
@@ -60,7 +61,7 @@ public final class CrashlyticsAnalyticsBridge implements BreadcrumbRegistrar, Bu
             return;
         }
         // Reached only when neither name produced a handle.
-        Log.w("FirebaseCrashlytics", "Could not register Firebase Analytics listener; a listener is already registered.", null);
+        Log.w("FirebaseCrashlytics", "Could not register Firebase AccountManager listener; a listener is already registered.", null);
     }
 
     @Override

@@ -2,9 +2,11 @@ package unnamed
 
 import android.util.Log
 import java.util.Objects
+import com.bravelio.sprk.base.SprkApplication
+import com.bravelio.sprk.account.AccountManager
 
 internal suspend fun setCrashlyticsUserId(userId: String) =
-	Analytics.setUserId(AppContext.getContext(), userId, true)
+	AccountManager.setUserId(SprkApplication.instance, userId, true)
 
 internal suspend fun updateCrashlyticsUserIds(newId: String) {
 	val subscribers = bq1.a.b()

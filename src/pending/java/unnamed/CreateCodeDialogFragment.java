@@ -23,6 +23,8 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.camera.QRCodeScanDialogReceiver;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for typing or scanning an activity code. Scanner and other dialog results come back
@@ -97,7 +99,7 @@ public final class CreateCodeDialogFragment extends BaseDialogFragment2 implemen
         }
         // Reached only when a required child is missing. i holds its id.
         View v = inf;
-        ErrorReporter2.fail("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
         return null;
     }
 
@@ -165,7 +167,7 @@ public final class CreateCodeDialogFragment extends BaseDialogFragment2 implemen
         }
         if (requestCode == 6) {
             FragmentManager activity = getChildFragmentManager();
-            DeviceUtils.openUrl(getContext(), activity, "https://support.example/article/edu-activity-codes", 4);
+            ContextUtils.openLink(getContext(), activity, "https://support.example/article/edu-activity-codes");
         }
     }
 
@@ -303,9 +305,9 @@ public final class CreateCodeDialogFragment extends BaseDialogFragment2 implemen
                     window2.setSoftInputMode(512);
                 }
             }
-            if (DeviceUtils.isLargeScreen(getContext())) {
+            if (NetworkUtils.isLargeScreen(getContext())) {
                 newW = (int) (getResources().getDisplayMetrics().widthPixels * 0.5f);
-            } else if (DeviceUtils.isMediumScreen(getContext()) || DeviceUtils.isWideScreen(getContext())) {
+            } else if (NetworkUtils.isMediumScreen(getContext()) || NetworkUtils.isWideScreen(getContext())) {
                 newW = (int) (getResources().getDisplayMetrics().widthPixels * 0.75f);
             }
             Dialog dialog2 = this.getDialog();

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import unnamed.JsonObject
 import unnamed.JsonPrimitive
+import com.bravelio.sprk.robot.RobotType
 
 internal suspend fun SensorModelViewModel.createMlModelCoroutine(
     userId: String,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Date
 import timber.log.Timber
+import com.bravelio.sprk.account.AccountManager
 
 class CredentialRestorer(
     val dependencies: DelegateHolder,
@@ -19,7 +20,7 @@ class CredentialRestorer(
      */
     suspend fun restoreCredential(context: Context): ApiResult<*>? {
         val applicationContext = context.applicationContext ?: context
-        val authPrefs = Analytics.credentialHelper(dependencies.target as Analytics).store
+        val authPrefs = AccountManager.credentialHelper(dependencies.target as AccountManager).store
         // The stored credential is read only on API level 28 (P) or higher; older devices skip
         // restore.
         val passkeyResult = if (authPrefs.sdkInt >= Build.VERSION_CODES.P) {
@@ -36,14 +37,14 @@ class CredentialRestorer(
                 val cloudUserAccount = apiResult.getData() as UserAccount?
                 val token = cloudUserAccount?.getToken()?.takeIf { it.isNotBlank() }
                 if (cloudUserAccount == null || token == null) {
-                    Analytics.credentialHelper(dependencies.target as Analytics)
+                    AccountManager.credentialHelper(dependencies.target as AccountManager)
                         .clearCredential(applicationContext)
                     return null
                 }
 
                 val role = cloudUserAccount.getRole()
                 if (role != UserAccount.Role.INSTRUCTOR) {
-                    Analytics.credentialHelper(dependencies.target as Analytics)
+                    AccountManager.credentialHelper(dependencies.target as AccountManager)
                         .clearCredential(applicationContext)
                     return null
                 }
@@ -61,7 +62,7 @@ class CredentialRestorer(
                 // no other holder of the lock can change them in between.
                 val credentialState = synchronized(PrefsManager.lock) {
                     // An active session wins; nothing is saved and restore returns null.
-                    if (Analytics.hasActiveSession(applicationContext)) {
+                    if (AccountManager.hasActiveSession(applicationContext)) {
                         return@synchronized null
                     }
                     val preferences = PrefsManager.getPreferences(applicationContext, createIfNotFound = false)
@@ -94,7 +95,7 @@ class CredentialRestorer(
                 var restoreId = credentialState.restoreState
                 val signInResult = try {
                     dependencies.refreshHomeData()
-                    (dependencies.target as Analytics).signIn(
+                    (dependencies.target as AccountManager).signIn(
                         applicationContext,
                         true,
                         false,
@@ -124,7 +125,7 @@ class CredentialRestorer(
             // The stored credential is kept for error codes 111 and 999, for HTTP codes 0, 408 and 429 and for server errors
             val shoudlPrompt = apiResult.getErrorCode() == 111 || apiResult.getErrorCode() == 999
             if (!shoudlPrompt && apiResult.getHttpCode().let { it != 0 && it != 408 && it != 429 && it !in serverErrorRange }) {
-                Analytics.credentialHelper(dependencies.target as Analytics)
+                AccountManager.credentialHelper(dependencies.target as AccountManager)
                     .clearCredential(applicationContext)
             }
             return apiResult

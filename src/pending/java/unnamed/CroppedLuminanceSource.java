@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A width x height window at (left, top) inside a row-major luminance buffer dataWidth bytes wide.
  */
@@ -47,11 +49,11 @@ public final class CroppedLuminanceSource extends LuminanceImage {
             }
 
          } else {
-            Logger5.error("Crop rectangle does not fit within image data.");
+            Intrinsics.throwIllegalState("Crop rectangle does not fit within image data.");
             throw null;
          }
       } else {
-         Logger5.error("Crop rectangle does not fit within image data.");
+         Intrinsics.throwIllegalState("Crop rectangle does not fit within image data.");
          throw null;
       }
    }
@@ -100,7 +102,7 @@ public final class CroppedLuminanceSource extends LuminanceImage {
       }
 
       // Negative y or y >= height reaches this error path.
-      Logger5.error("Requested row is outside the image: ".concat(String.valueOf(y)));
+      Intrinsics.throwIllegalState("Requested row is outside the image: ".concat(String.valueOf(y)));
       return null;
    }
 }

@@ -16,6 +16,8 @@ import java.util.Objects;
 import com.bravelio.sprk.model.DataManipulationType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import androidx.core.app.ActivityCompat;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
 public final class CsfActivitiesFragment extends BaseFragment2 {
 
     public static final int NO_FLAGS = 0;
@@ -68,7 +70,7 @@ public final class CsfActivitiesFragment extends BaseFragment2 {
         HashMap<String, String> properties = MapsKt.mapOf(
             new ObjectPair<>("from", "activity")
         );
-        Analytics.track(new AnalyticsEvent(A0(), "qrcode tapped", properties));
+        AnalyticsService.track(new AnalyticsEvent(A0(), "qrcode tapped", properties));
         findNavController().navigate(R.id.QRCodeScanDialogFragment, null, null);
     }
 
@@ -138,7 +140,7 @@ public final class CsfActivitiesFragment extends BaseFragment2 {
             if (grantResults.length == 0 || grantResults[NO_FLAGS] != 0) {
                 // The explanatory dialog appears only when shouldShowRationale is false. Otherwise
                 // a denial produces no dialog.
-                if ( !CoroutineLauncher.shouldShowRationale(n1(), permissions[NO_FLAGS]) ) {
+                if ( !ActivityCompat.shouldShowRequestPermissionRationale(n1(), permissions[NO_FLAGS]) ) {
                     DialogBuilder builder = new DialogBuilder(p1());
 
                     builder.setTitleResource(R.string.permission_required);

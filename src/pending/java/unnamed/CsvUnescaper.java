@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@code CsvUnescaper} unescapes a quoted CSV value: when the value is enclosed in
@@ -49,7 +50,7 @@ public final class CsvUnescaper extends d70 {
       return Character.codePointCount(charSequence, 0, charSequence.length());
     }
     // Any call with a nonzero index writes nothing and consumes nothing.
-    Logger6.error("CsvUnescaper should never reach the [1] index");
+    Intrinsics.throwIllegalState("CsvUnescaper should never reach the [1] index");
     return 0;
   }
 

@@ -8,6 +8,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 import android.os.RemoteException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On connect, this wraps the binder, registers a callback stub and publishes the session through
@@ -20,7 +21,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName name, IBinder binder) {
         // Without a context the connection is ignored, and customTabBound is left unchanged.
         if (this.context == null) {
-            Logger6.warn("Custom Tabs Service connected before an applicationcontext has been provided.");
+            Intrinsics.throwIllegalState("Custom Tabs Service connected before an applicationcontext has been provided.");
             return;
         }
         int i = BinderStub.VERSION;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * One listener class shared by three click targets, chosen by variant. Case 0 opens search, case 1

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bravelio.sprk.dataaccess.AppDatabase;
 import com.bravelio.sprk.dataaccess.SprkAppDatabase;
+import com.bravelio.sprk.account.AccountManager;
 
 public final class DatabaseServiceFactory implements Task {
 	// selects which service get() builds
@@ -22,7 +23,7 @@ public final class DatabaseServiceFactory implements Task {
 				SensorMlRepository repository = new SensorMlRepository(
 						AppDatabase.INSTANCE.getDatabase(owner.context));
 				LocalModelResolver resolver = new LocalModelResolver(repository,
-						Analytics.INSTANCE.getTracker());
+						AccountManager.INSTANCE.getTracker());
 				return resolver;
 			}
 			default: {

@@ -4,6 +4,7 @@ import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.dataaccess.AppDatabase
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineDispatcher
+import com.bravelio.sprk.account.AccountManager
 
 class DatabaseSetupCoroutine(private val mode: Byte) : suspend () -> Any? {
     // Each mode runs a different startup task
@@ -29,7 +30,7 @@ class DatabaseSetupCoroutine(private val mode: Byte) : suspend () -> Any? {
                 CoroutineLauncher.withContext(CoroutineDispatcher, StartupSequence(2, null, 4))
             }
             4.toByte() -> {
-                return Analytics.load()
+                return AccountManager.load()
             }
             else -> {
                 return LocalProgramRepository.runSyncTask()

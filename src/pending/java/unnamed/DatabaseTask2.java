@@ -10,6 +10,8 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.room.util.CursorUtil;
+import com.bravelio.sprk.programs.CanvasType;
 
 /**
  * One callback that runs one of several fixed database or mapping jobs, chosen by taskId. Each job
@@ -66,9 +68,9 @@ public final class DatabaseTask2 implements Function1 {
                     try {
                         // Indexes are looked up by column name once, before stepping, so the
                         // column order of SELECT * does not matter.
-                        int classCodeIdx = NetworkUtils.getColumnIndex(stmt, "class_code");
-                        int nameIdx = NetworkUtils.getColumnIndex(stmt, "name");
-                        int idIdx = NetworkUtils.getColumnIndex(stmt, "id");
+                        int classCodeIdx = CursorUtil.getColumnIndex(stmt, "class_code");
+                        int nameIdx = CursorUtil.getColumnIndex(stmt, "name");
+                        int idIdx = CursorUtil.getColumnIndex(stmt, "id");
                         WriteRequestF result = null;
                         // LIMIT 1 means at most one row. An empty table leaves result null.
                         if (stmt.step()) {
@@ -289,12 +291,12 @@ public final class DatabaseTask2 implements Function1 {
                     String sql = "SELECT * FROM message";
                     SqlStatement stmt = db.query(sql);
                     try {
-                        int idIdx = NetworkUtils.getColumnIndex(stmt, "id");
-                        int dateIdx = NetworkUtils.getColumnIndex(stmt, "date");
-                        int titleIdx = NetworkUtils.getColumnIndex(stmt, "title");
-                        int bodyIdx = NetworkUtils.getColumnIndex(stmt, "body");
-                        int linkIdx = NetworkUtils.getColumnIndex(stmt, "link");
-                        int viewedIdx = NetworkUtils.getColumnIndex(stmt, "is_viewed");
+                        int idIdx = CursorUtil.getColumnIndex(stmt, "id");
+                        int dateIdx = CursorUtil.getColumnIndex(stmt, "date");
+                        int titleIdx = CursorUtil.getColumnIndex(stmt, "title");
+                        int bodyIdx = CursorUtil.getColumnIndex(stmt, "body");
+                        int linkIdx = CursorUtil.getColumnIndex(stmt, "link");
+                        int viewedIdx = CursorUtil.getColumnIndex(stmt, "is_viewed");
                         List<LessonWriteRequest> rows = new ArrayList<>();
                         while (stmt.step()) {
                             long id = stmt.getLong(idIdx);
@@ -320,12 +322,12 @@ public final class DatabaseTask2 implements Function1 {
                     String sql = "SELECT * FROM message";
                     SqlStatement stmt = db.query(sql);
                     try {
-                        int idIdx = NetworkUtils.getColumnIndex(stmt, "id");
-                        int dateIdx = NetworkUtils.getColumnIndex(stmt, "date");
-                        int titleIdx = NetworkUtils.getColumnIndex(stmt, "title");
-                        int bodyIdx = NetworkUtils.getColumnIndex(stmt, "body");
-                        int linkIdx = NetworkUtils.getColumnIndex(stmt, "link");
-                        int viewedIdx = NetworkUtils.getColumnIndex(stmt, "is_viewed");
+                        int idIdx = CursorUtil.getColumnIndex(stmt, "id");
+                        int dateIdx = CursorUtil.getColumnIndex(stmt, "date");
+                        int titleIdx = CursorUtil.getColumnIndex(stmt, "title");
+                        int bodyIdx = CursorUtil.getColumnIndex(stmt, "body");
+                        int linkIdx = CursorUtil.getColumnIndex(stmt, "link");
+                        int viewedIdx = CursorUtil.getColumnIndex(stmt, "is_viewed");
                         List<LessonWriteRequest> rows = new ArrayList<>();
                         while (stmt.step()) {
                             long id = stmt.getLong(idIdx);
@@ -406,40 +408,40 @@ public final class DatabaseTask2 implements Function1 {
                     String sql = "SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0 AND PROGRAM_REQUEST_TYPE = 0";
                     SqlStatement stmt = db.query(sql);
                     try {
-                        int idIdx = NetworkUtils.getColumnIndex(stmt, "ID");
-                        int isTutorialIdx = NetworkUtils.getColumnIndex(stmt, "IS_TUTORIAL");
-                        int syncStateIdx = NetworkUtils.getColumnIndex(stmt, "SYNC_STATE");
-                        int requestTypeIdx = NetworkUtils.getColumnIndex(stmt, "PROGRAM_REQUEST_TYPE");
-                        int sharedWithTeacherIdx = NetworkUtils.getColumnIndex(stmt, "SHARED_WITH_TEACHER");
-                        int sharedWithClassmatesIdx = NetworkUtils.getColumnIndex(stmt, "SHARED_WITH_CLASSMATES");
-                        int rankIdx = NetworkUtils.getColumnIndex(stmt, "RANK");
-                        int isSampleIdx = NetworkUtils.getColumnIndex(stmt, "IS_SAMPLE_PROGRAM");
-                        int searchRankIdx = NetworkUtils.getColumnIndex(stmt, "SEARCH_RANK");
-                        int cwistIdIdx = NetworkUtils.getColumnIndex(stmt, "CWIST_ID");
-                        int kidOrParentIdx = NetworkUtils.getColumnIndex(stmt, "KID_OR_PARENT");
-                        int isPublicIdx = NetworkUtils.getColumnIndex(stmt, "IS_PUBLIC");
-                        int createdDateIdx = NetworkUtils.getColumnIndex(stmt, "CREATED_DATE");
-                        int modifiedDateIdx = NetworkUtils.getColumnIndex(stmt, "MODIFIED_DATE");
-                        int parentImageUrlIdx = NetworkUtils.getColumnIndex(stmt, "PARENT_IMAGE_URL");
-                        int titleIdx = NetworkUtils.getColumnIndex(stmt, "TITLE");
-                        int descriptionIdx = NetworkUtils.getColumnIndex(stmt, "DESCRIPTION");
-                        int mediaIdx = NetworkUtils.getColumnIndex(stmt, "MEDIA");
-                        int mediaContentTypeIdx = NetworkUtils.getColumnIndex(stmt, "MEDIA_CONTENT_TYPE");
-                        int isFavoriteIdx = NetworkUtils.getColumnIndex(stmt, "IS_FAVORITE");
-                        int isFeaturedIdx = NetworkUtils.getColumnIndex(stmt, "IS_FEATURED");
-                        int programIdx = NetworkUtils.getColumnIndex(stmt, "PROGRAM");
-                        int youtubeIdIdx = NetworkUtils.getColumnIndex(stmt, "YOUTUBE_ID");
-                        int externalMediaUrlIdx = NetworkUtils.getColumnIndex(stmt, "EXTERNAL_MEDIA_URL");
-                        int statusIdx = NetworkUtils.getColumnIndex(stmt, "STATUS");
-                        int mProgramFileIdx = NetworkUtils.getColumnIndex(stmt, "M_PROGRAM_FILE");
-                        int isFlaggedIdx = NetworkUtils.getColumnIndex(stmt, "IS_FLAGGED");
-                        int creatorNameIdx = NetworkUtils.getColumnIndex(stmt, "CREATOR_NAME");
-                        int likeCountIdx = NetworkUtils.getColumnIndex(stmt, "LIKE_COUNT");
-                        int canvasTypeIdx = NetworkUtils.getColumnIndex(stmt, "CANVAS_TYPE");
-                        int isByPartnerIdx = NetworkUtils.getColumnIndex(stmt, "IS_BY_PARTNER");
-                        int robotsMaskIdx = NetworkUtils.getColumnIndex(stmt, "ROBOTS_MASK");
-                        int imagesJsonIdx = NetworkUtils.getColumnIndex(stmt, "IMAGES_JSON");
-                        int mediaLocalIdx = NetworkUtils.getColumnIndex(stmt, "MEDIA_LOCAL");
+                        int idIdx = CursorUtil.getColumnIndex(stmt, "ID");
+                        int isTutorialIdx = CursorUtil.getColumnIndex(stmt, "IS_TUTORIAL");
+                        int syncStateIdx = CursorUtil.getColumnIndex(stmt, "SYNC_STATE");
+                        int requestTypeIdx = CursorUtil.getColumnIndex(stmt, "PROGRAM_REQUEST_TYPE");
+                        int sharedWithTeacherIdx = CursorUtil.getColumnIndex(stmt, "SHARED_WITH_TEACHER");
+                        int sharedWithClassmatesIdx = CursorUtil.getColumnIndex(stmt, "SHARED_WITH_CLASSMATES");
+                        int rankIdx = CursorUtil.getColumnIndex(stmt, "RANK");
+                        int isSampleIdx = CursorUtil.getColumnIndex(stmt, "IS_SAMPLE_PROGRAM");
+                        int searchRankIdx = CursorUtil.getColumnIndex(stmt, "SEARCH_RANK");
+                        int cwistIdIdx = CursorUtil.getColumnIndex(stmt, "CWIST_ID");
+                        int kidOrParentIdx = CursorUtil.getColumnIndex(stmt, "KID_OR_PARENT");
+                        int isPublicIdx = CursorUtil.getColumnIndex(stmt, "IS_PUBLIC");
+                        int createdDateIdx = CursorUtil.getColumnIndex(stmt, "CREATED_DATE");
+                        int modifiedDateIdx = CursorUtil.getColumnIndex(stmt, "MODIFIED_DATE");
+                        int parentImageUrlIdx = CursorUtil.getColumnIndex(stmt, "PARENT_IMAGE_URL");
+                        int titleIdx = CursorUtil.getColumnIndex(stmt, "TITLE");
+                        int descriptionIdx = CursorUtil.getColumnIndex(stmt, "DESCRIPTION");
+                        int mediaIdx = CursorUtil.getColumnIndex(stmt, "MEDIA");
+                        int mediaContentTypeIdx = CursorUtil.getColumnIndex(stmt, "MEDIA_CONTENT_TYPE");
+                        int isFavoriteIdx = CursorUtil.getColumnIndex(stmt, "IS_FAVORITE");
+                        int isFeaturedIdx = CursorUtil.getColumnIndex(stmt, "IS_FEATURED");
+                        int programIdx = CursorUtil.getColumnIndex(stmt, "PROGRAM");
+                        int youtubeIdIdx = CursorUtil.getColumnIndex(stmt, "YOUTUBE_ID");
+                        int externalMediaUrlIdx = CursorUtil.getColumnIndex(stmt, "EXTERNAL_MEDIA_URL");
+                        int statusIdx = CursorUtil.getColumnIndex(stmt, "STATUS");
+                        int mProgramFileIdx = CursorUtil.getColumnIndex(stmt, "M_PROGRAM_FILE");
+                        int isFlaggedIdx = CursorUtil.getColumnIndex(stmt, "IS_FLAGGED");
+                        int creatorNameIdx = CursorUtil.getColumnIndex(stmt, "CREATOR_NAME");
+                        int likeCountIdx = CursorUtil.getColumnIndex(stmt, "LIKE_COUNT");
+                        int canvasTypeIdx = CursorUtil.getColumnIndex(stmt, "CANVAS_TYPE");
+                        int isByPartnerIdx = CursorUtil.getColumnIndex(stmt, "IS_BY_PARTNER");
+                        int robotsMaskIdx = CursorUtil.getColumnIndex(stmt, "ROBOTS_MASK");
+                        int imagesJsonIdx = CursorUtil.getColumnIndex(stmt, "IMAGES_JSON");
+                        int mediaLocalIdx = CursorUtil.getColumnIndex(stmt, "MEDIA_LOCAL");
                         // Every stored flag column is an integer, where non-zero reads as true.
                         // Nullable text columns are tested with isNull before getString.
                         List<com.bravelio.sprk.model.SampleProgram> result = new ArrayList<>();

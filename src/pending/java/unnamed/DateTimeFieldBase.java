@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DateTimeFieldBase extends DateTimeField {
 
@@ -12,7 +13,7 @@ public abstract class DateTimeFieldBase extends DateTimeField {
     public DateTimeFieldBase(DateTimeFieldType type) {
         super(0);
         if (type == null) {
-            Logger5.fail("The type must not be null");
+            Intrinsics.throwIllegalState("The type must not be null");
             throw null;
         }
         this.type = type;

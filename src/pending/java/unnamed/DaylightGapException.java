@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thrown for an instant that falls inside a daylight-saving gap. The message names the instant
@@ -261,7 +262,7 @@ public final class DaylightGapException extends IllegalArgumentException {
                   break;
                default:
                   // Any letter not handled above is reported together with its token.
-                  Logger5.error("Illegal pattern component: ".concat(token));
+                  Intrinsics.throwIllegalState("Illegal pattern component: ".concat(token));
                   throw null;
             }
          }
@@ -299,7 +300,6 @@ public final class DaylightGapException extends IllegalArgumentException {
 
       // The zone id is appended in parentheses only when it is non-null, otherwise nothing is
       // appended.
-      return StringUtils2.concat("Illegal instant due to time zone offset transition (daylight savings time 'gap'): ",
-              text.toString(), zoneId != null ? StringUtils2.concat(" (", zoneId, ")") : "");
+      return StringUtils3.concat("Illegal instant due to time zone offset transition (daylight savings time 'gap'): ", text.toString(), zoneId != null ? StringUtils2.concat(" (", zoneId, ")") : "");
    }
 }

@@ -9,6 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * One thread class with three roles, picked by constructor: barcode decoding (tag 0), executor
@@ -100,7 +101,7 @@ public final class DecoderThread extends Thread {
                                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchBlock(code, viewModel, null, (byte) 3));
                                     continue;
                                 }
-                                NetworkUtils.openUrl(fragment.p1(), fragment.F0(), code, 4);
+                                ContextUtils.openLink(fragment.p1(), fragment.F0(), code);
                                 fragment.x1();
                             }
                         }

@@ -117,7 +117,7 @@ public final class DeferredTask implements Task {
                 // A missing or finished spec means the worker already completed, so foreground
                 // promotion is refused.
                 if (workSpec == null || workSpec.state.isFinished()) {
-                    Logger6.illegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    Intrinsics.throwIllegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 } else {
                     SensorListenerHub processor = updater.processor;
                     // The move from pending to foreground workers happens under the processor

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A task ordered by its nanos deadline that records which heap holds it. Once removed it stays
  * removed, so it can never be offered or attached again.
@@ -69,7 +71,7 @@ public abstract class DelayedTask2 implements Runnable, Comparable, HeapNode {
             return;
         }
         // Attaching a task that was already removed is a failed requirement.
-        Logger5.fail("Failed requirement.");
+        Intrinsics.throwIllegalState("Failed requirement.");
     }
 
     @Override

@@ -27,6 +27,8 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONException
 import org.json.JSONObject
+import com.bravelio.sprk.account.AccountManager
+import com.bravelio.sprk.robot.RobotType
 
 /**
  * Each constructor records a kind and fills target to match; every method casts target to the type
@@ -198,7 +200,7 @@ class DelegateHolder :
         val properties = HashMap<String, String>()
         properties["type"] = "drive screen"
         val application: SprkApplication = Globals.application()
-        Analytics.track(AnalyticsEvent(application, "page driving viewed", properties))
+        AccountManager.track(AnalyticsEvent(application, "page driving viewed", properties))
         drive.updateReverse(drive.reversed)
     }
 
@@ -256,7 +258,7 @@ class DelegateHolder :
                 return
             } catch (e: JSONException) {
                 // If serialization fails, the breadcrumb is dropped and only a warning is logged.
-                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase AccountManager event to breadcrumb.", null)
                 return
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DelegatedDateTimeField extends DateTimeFieldBase {
     private static final long serialVersionUID = 8019982251647420015L;
     public final DurationField field;
@@ -9,12 +11,12 @@ public abstract class DelegatedDateTimeField extends DateTimeFieldBase {
         // Both checks end construction with an exception, so field is never null or unsupported
         // after construction.
         if (durationField == null) {
-            Logger5.error("The field must not be null");
+            Intrinsics.throwIllegalState("The field must not be null");
             throw null;
         } else if (durationField.isSupported()) {
             this.field = durationField;
         } else {
-            Logger5.error("The field must be supported");
+            Intrinsics.throwIllegalState("The field must be supported");
             throw null;
         }
     }

@@ -4,6 +4,7 @@ import java.lang.reflect.Type;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stands in until delegate is assigned; before that, reads and writes fail with "JsonAdapter isn't
@@ -30,7 +31,7 @@ public final class DelegatingAdapter extends JsonAdapter {
       if (adapter != null) {
          return adapter.fromJson(reader);
       } else {
-         Logger6.throwIllegalState("JsonAdapter isn't ready");
+         Intrinsics.throwIllegalState("JsonAdapter isn't ready");
          return null;
       }
    }
@@ -41,7 +42,7 @@ public final class DelegatingAdapter extends JsonAdapter {
       if (adapter != null) {
          adapter.toJson(writer, value);
       } else {
-         Logger6.throwIllegalState("JsonAdapter isn't ready");
+         Intrinsics.throwIllegalState("JsonAdapter isn't ready");
       }
    }
 

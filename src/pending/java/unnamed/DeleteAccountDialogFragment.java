@@ -24,6 +24,11 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import com.bravelio.sprk.util.NumberUtils;
+import androidx.core.content.ContextCompat;
+import com.bravelio.sprk.util.ContextUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.util.WidgetUtils;
 
 /**
  * Password-confirm dialog for account deletion. binding is non-null only between onCreateView and
@@ -110,7 +115,7 @@ public final class DeleteAccountDialogFragment extends BaseDialogFragment {
             }
         }
         // Reports the resource name of the first missing view, and onCreateView then returns null.
-        ErrorReporter2.reportMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -129,12 +134,12 @@ public final class DeleteAccountDialogFragment extends BaseDialogFragment {
     @Override
     public final void onStop() {
         this.called = true;
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         if (hostActivity == null) {
             return;
         }
         // Mirrors the registration in onStart; both return early when there is no host.
-        LocalBroadcasts.getInstance(hostActivity).unregisterReceiver(this.verifyReceiver);
+        LocalBroadcastManager.getInstance(hostActivity).unregisterReceiver(this.verifyReceiver);
     }
 
     @Override
@@ -142,15 +147,15 @@ public final class DeleteAccountDialogFragment extends BaseDialogFragment {
         this.called = true;
         // When hosted by a BaseActivity, this dialog becomes the host's currentDialog.
         if (getHostActivity() != null && (getHostActivity() instanceof BaseActivity)) {
-            HostActivity activity = getHostActivity();
+            FragmentActivity activity = getHostActivity();
             activity.getClass();
             ((BaseActivity) activity).currentDialog = this;
         }
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         if (hostActivity == null) {
             return;
         }
-        LocalBroadcasts broadcasts = LocalBroadcasts.getInstance(hostActivity);
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(hostActivity);
         // The receiver hears only the password-verify action, and only between onStart and onStop.
         IntentFilter filter = new IntentFilter("com.bravelio.sprk.INTENT_VERIFY_PASSWORD");
         broadcasts.registerReceiver(this.verifyReceiver, filter);
@@ -208,10 +213,10 @@ public final class DeleteAccountDialogFragment extends BaseDialogFragment {
             }
             // Half the screen on tablets, three quarters on compact or landscape screens, else full width minus a margin
             int width;
-            if (NetworkUtils.isTablet(getContext())) {
+            if (ContextUtils.isTablet(getContext())) {
                 // For example, a 1200 px screen gives 600.
                 width = (int) (getResources().getDisplayMetrics().widthPixels * 0.5F);
-            } else if (!NetworkUtils.isCompact(getContext()) && !NetworkUtils.isLandscape(getContext())) {
+            } else if (!NetworkUtils.isMediumScreen(getContext()) && !ContextUtils.isLandscapeMode(getContext())) {
                 width = getResources().getDisplayMetrics().widthPixels - NumberUtils.dpToPx(requireContext(), 32);
             } else {
                 // For example, a 1080 px screen gives 810.
@@ -235,7 +240,7 @@ public final class DeleteAccountDialogFragment extends BaseDialogFragment {
         InputLayoutHolder inputLayoutHolder = this.binding;
         if (inputLayoutHolder != null) {
             // Hides the keyboard only while the view is still bound.
-            ViewUtils.hideKeyboard((TextInputLayout) inputLayoutHolder.inputWrapper);
+            WidgetUtils.dismissKeyboard((TextInputLayout) inputLayoutHolder.inputWrapper);
         }
     }
 
@@ -330,7 +335,7 @@ public final class DeleteAccountDialogFragment extends BaseDialogFragment {
             if (tintHolder != null) {
                 Button button = (Button) tintHolder.okButton;
                 Context context = fragment.getContext();
-                button.setBackgroundTintList(context != null ? CoroutineLauncher.getColor(context, com.bravelio.sprk.R.color.sprk_red) : null);
+                button.setBackgroundTintList(context != null ? ContextCompat.getColorStateList(context, com.bravelio.sprk.R.color.sprk_red) : null);
             }
         }
         // hideCancel hides the cancel button in every state; nothing here shows it again.

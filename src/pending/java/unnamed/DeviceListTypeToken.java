@@ -3,9 +3,10 @@ package unnamed;
 import com.bravelio.sprk.model.ImageRenditions;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the type argument List<? extends ImageRenditions> readable at runtime.
  */
-public final class DeviceListTypeToken extends sk5<List<? extends ImageRenditions>> {
+public final class DeviceListTypeToken extends TypeToken<List<? extends ImageRenditions>> {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceTimingMessage extends jf6 {
     private static final DeviceTimingMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
@@ -42,7 +44,7 @@ public final class DeviceTimingMessage extends jf6 {
             case 7:
                 break;
             default:
-                Logger5.unreachable();
+                Intrinsics.throwIllegalState();
                 break;
         }
         return null;

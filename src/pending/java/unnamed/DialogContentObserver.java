@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Observer that moves the fragment's view into its dialog once a non-null session arrives.
@@ -44,7 +46,7 @@ public final class DialogContentObserver implements LoaderData {
 
                 }
 
-            } else Logger6.fail("DialogFragment can not be attached to a container view");
+            } else Intrinsics.throwIllegalState("DialogFragment can not be attached to a container view");
 
         }
 

@@ -25,6 +25,10 @@ import java.util.List;
 import java.util.WeakHashMap;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.analytics.AnalyticsScreen;
 
 /**
  * Dialog base class. It chooses the dialog theme, applies window size, gravity, animation and
@@ -189,7 +193,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
      */
     public final void applyWindowParams()
     {
-        if (NetworkUtils.isTablet(getActivity()))
+        if (ContextUtils.isTablet(getActivity()))
         {
             final Bundle args_for_gravity = arguments;
             // containsKey is needed because getInt returns 0 for a missing key, and 0 would
@@ -422,7 +426,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
         // Tablets and UploadToProgramDialogFragment get the windowed dialog theme, and everything
         // else gets the full-screen theme. This must be set in onCreate, before the dialog is
         // built.
-        if (NetworkUtils.isTablet(getActivity()) ||
+        if (ContextUtils.isTablet(getActivity()) ||
                 this instanceof UploadToProgramDialogFragment)
         {
             setDialogTheme(R.style.AppTheme_Dialog);
@@ -458,13 +462,11 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
 
         if (isLessonDetails())
         {
-            Analytics2.track(
-                    new AnalyticsEvent2(
+            AnalyticsService.track(new AnalyticsScreen(
                             getActivity(),
                             getScreenName(),
                             null
-                    )
-            );
+                    ));
         }
 
         // The flag is cleared before showing, so a new request made during showPendingDialog is

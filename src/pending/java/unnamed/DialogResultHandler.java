@@ -4,6 +4,7 @@ import com.bravelio.sprk.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Action 0 treats the value as a Boolean and shows or hides the loading dialog. Any other action
@@ -34,7 +35,7 @@ public final class DialogResultHandler implements Function1 {
             // Response code 0 logs the lesson open with both lesson ids and the challenge id. Any
             // other code shows an error dialog with the response message.
             if (responseCode == 0) {
-               Analytics.INSTANCE.submit(new LessonOpenAction(fragment, originalLessonId, latestLessonId, challengeId, (byte)1));
+               AccountManager.INSTANCE.submit(new LessonOpenAction(fragment, originalLessonId, latestLessonId, challengeId, (byte)1));
             } else {
                DialogBuilder builder = new DialogBuilder(fragment.requireHostContext());
                builder.setTitleResource(R.string.error);

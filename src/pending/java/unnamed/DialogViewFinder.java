@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 public final class DialogViewFinder extends DrawableLoader {
 

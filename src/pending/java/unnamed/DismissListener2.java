@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.navigation.NavigationView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.model.SelectedTab;
 
 /**
  * Dismiss listener whose kind decides how host and argument are cast. A wrong pairing fails with
@@ -33,9 +34,9 @@ public final class DismissListener2 implements DialogInterface.OnDismissListener
         Object host = this.host;
         switch (kind) {
             case 0:
-                // Kind 0 expects a MainActivity host and a MainSection argument.
+                // Kind 0 expects a MainActivity host and a SelectedTab argument.
                 MainActivity mainActivity = (MainActivity) host;
-                MainSection mainSection = (MainSection) argument;
+                SelectedTab mainSection = (SelectedTab) argument;
                 int initialTab = MainActivity.INITIAL_TAB_INDEX;
                 View view = (NavigationView) mainActivity.getBinding().navigationView;
                 // A missing navigation view or image skips only the deselection. The tab switch

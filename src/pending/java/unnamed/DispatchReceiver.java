@@ -13,6 +13,10 @@ import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.main.home.MainHomeFragment;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import com.bravelio.sprk.account.AccountManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A single receiver whose behaviour is picked by kind. target is cast per kind, so a kind paired
@@ -47,7 +51,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 context.getClass();
                 intent.getClass();
 
-                Analytics analytics = Analytics.INSTANCE;
+                AccountManager analytics = AccountManager.INSTANCE;
                 ActionHandler handler = new ActionHandler((SortAndFilterFragment) this.target, (byte) 0x3);
                 analytics.dispatch(handler);
                 break;
@@ -75,7 +79,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         }
 
                         builder.message = message;
-                        HostActivity hostActivity = fragment.getHostActivity();
+                        FragmentActivity hostActivity = fragment.getHostActivity();
                         FragmentHost fragmentHost = null;
                         // With no host activity, show() receives a null fragment host.
                         if (hostActivity != null) {
@@ -85,7 +89,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         builder.show(fragmentHost);
                     }
                 } else {
-                    Logger4.INSTANCE.debug("verifyPasswordComplete: onReceive");
+                    Timber.d("verifyPasswordComplete: onReceive");
                     if (intent.getBooleanExtra("verify-password-status", false)) {
                         // Mode 3 moves the dialog to its final confirmation step.
                         fragment.mode = 3;
@@ -136,7 +140,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // broadcast, and only when the updated id extra is present.
                 if (progDetailsFragment.program != null && progDetailsFragment.program instanceof SampleProgram
                         && intent.hasExtra("key-old-cwist-id")
-                        && ObjectUtils.areEqual(intent.getStringExtra("key-old-cwist-id"),
+                        && Intrinsics.areEqual(intent.getStringExtra("key-old-cwist-id"),
                         progDetailsFragment.requireArgs().getString("key-program-cwist-id"))
                         && intent.hasExtra("key-updated-program-id")) {
                     progDetailsFragment.loadProgramById(intent.getLongExtra("key-updated-program-id", -1L));

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class DispatchRunnable3 implements Runnable {
     public final byte type;
@@ -81,7 +82,7 @@ public final class DispatchRunnable3 implements Runnable {
                 Intent intent2 = new Intent(ProgramRepository4.INTENT_IFRAME_YOUTUBE_UPDATED);
                 intent2.putExtra("key-iframe-youtube-position", duration);
                 intent2.putExtra("key-iframe-youtube-playing", youtubeActivity.active);
-                final LocalBroadcaster localBroadcaster = LocalBroadcaster.getInstance(youtubeActivity);
+                final LocalBroadcastManager localBroadcaster = LocalBroadcastManager.getInstance(youtubeActivity);
                 localBroadcaster.sendBroadcast(intent2);
         }
     }

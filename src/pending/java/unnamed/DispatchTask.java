@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A Task whose work is picked by type: 0, 1 and 2 each have their own branch, and every other
@@ -105,7 +106,7 @@ public final class DispatchTask implements Function0 {
          default: {
             SubscribeToNewsletterFragment fragment = (SubscribeToNewsletterFragment)this.argument;
             boolean showProgress = this.flag;
-            HostActivity host = fragment.getActivity();
+            FragmentActivity host = fragment.getActivity();
             ProgressController controller;
             // Progress is shown or hidden only when the host returned by fragment.getActivity() implements
             // ProgressController. Otherwise the call does nothing and still returns

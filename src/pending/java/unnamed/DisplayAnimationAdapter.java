@@ -12,6 +12,7 @@ import com.bravelio.sprk.widget.NpaGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.bravelio.sprk.util.ContextUtils;
 
 /* Lists display animation categories, each with a grid of its animations */
 public final class DisplayAnimationAdapter extends BaseRecyclerAdapter
@@ -102,7 +103,7 @@ public final class DisplayAnimationAdapter extends BaseRecyclerAdapter
 		}
 
 		// The grid has 6 columns on tablets and 4 otherwise.
-		recyclerView.setLayoutManager(new NpaGridLayoutManager(this.context, NetworkUtils.isTablet(this.context) ? 6 : 4));
+		recyclerView.setLayoutManager(new NpaGridLayoutManager(this.context, ContextUtils.isTablet(this.context) ? 6 : 4));
 		// A new layout manager and inner adapter are built on every bind. This keeps a recycled
 		// row from showing the previous category's grid.
 		RecyclerView.Adapter adapter = (RecyclerView.Adapter)(new MultiTypeAdapter(this.context, new InputContentHolder(this), item, this.sectionInfo));

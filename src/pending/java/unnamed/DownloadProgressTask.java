@@ -9,6 +9,8 @@ import com.bravelio.sprk.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Timer task that polls one DownloadManager download and hands the results to the main thread.
@@ -87,7 +89,7 @@ public final class DownloadProgressTask extends TimerTask {
                         // 25.
                         int i4 = (int) ((((float) cursor2.getLong(cursor2.getColumnIndex("bytes_so_far"))) / ((float) cursor2.getLong(cursor2.getColumnIndex("total_size")))) * 100.0f);
                         // -1 marks a download interrupted by a lost connection
-                        if (NetworkUtils.isConnected(baseActivity2)) {
+                        if (ContextUtils.isDataAvailable(baseActivity2)) {
                             i = i4;
                         } else {
                             i = -1;

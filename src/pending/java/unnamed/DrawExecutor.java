@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.util.concurrent.Executor;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Runs a submitted task on the decor view's next draw, then detaches once the flag holder reports
@@ -14,10 +15,10 @@ import java.util.concurrent.Executor;
 public final class DrawExecutor implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
     public Runnable pending;
     public boolean scheduled;
-    public final HostActivity activity;
+    public final FragmentActivity activity;
     public final long deadline;
 
-    public DrawExecutor(HostActivity activity) {
+    public DrawExecutor(FragmentActivity activity) {
         this.activity = activity;
         // stop waiting for draws ten seconds after creation
         this.deadline = SystemClock.uptimeMillis() + 10000;

@@ -8,6 +8,9 @@ import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.model.SampleProgram;
 
 import java.util.HashMap;
+import timber.log.Timber;
+import kotlin.ResultKt;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
 
 /**
  * Builds a private copy of a program under a unique name and publishes it through the source's
@@ -43,7 +46,7 @@ public final class DuplicateProgramCoroutine extends SuspendLambda implements Su
         ChartDataSource m = this.scope;
         ObservableValue liveFlow = (LiveFlow) m.duplicatedProgram;
         ObservableValue mutableFlow = (MutableFlow) m.loading;
-        AppContext.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Program program = this.program;
         ProgramFile programFile = program.getProgramFile();
         // A program without a file cannot be copied. Returning here leaves both the loading flag
@@ -57,7 +60,7 @@ public final class DuplicateProgramCoroutine extends SuspendLambda implements Su
         SprkApplication application = SprkApplication.instance;
         // The requested name goes through the repository so the copy does not take a name another
         // program already uses.
-        String name = ProgramRepository.makeUniqueProgramName(AppContext.getContext(), this.newName, null);
+        String name = ProgramRepository.makeUniqueProgramName(SprkApplication.getInstance(), this.newName, null);
         try {
             SampleProgram sampleProgram = new SampleProgram();
             ProgramFile programFile2 = new ProgramFile();
@@ -98,12 +101,12 @@ public final class DuplicateProgramCoroutine extends SuspendLambda implements Su
             HashMap hashMap = new HashMap();
             hashMap.put("program id", program.getUuid());
             hashMap.put("from", "program details");
-            Analytics.track(new AnalyticsEvent(AppContext.getContext(), "program duplicated", hashMap));
+            AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(), "program duplicated", hashMap));
             mutableFlow.setValue(Boolean.FALSE);
             liveFlow.setValue(sampleProgram);
             return sampleProgram;
         } catch (Exception e) {
-            AppLogger.instance.e(e, "Error duplicating a program");
+            Timber.e(e, "Error duplicating a program");
             mutableFlow.setValue(Boolean.FALSE);
             liveFlow.setValue(null);
             return null;

@@ -23,6 +23,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.FragmentActivity;
 
 public final class EditAccountDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_FLAG = 0;
@@ -117,7 +118,7 @@ public final class EditAccountDialogFragment extends BaseDialogFragment {
         i0 = true;
         ((ProfileViewModel) this.viewModelDelegate.getValue()).refresh();
         if (getActivity() != null && (getActivity() instanceof BaseActivity)) {
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             activity.getClass();
             ((BaseActivity) activity).currentDialog = this;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
+import timber.log.Timber;
 
 public final class EditProgramPhotoCallback implements ActivityResultCallback {
    // selects the request code passed on with the picked photo
@@ -20,20 +21,20 @@ public final class EditProgramPhotoCallback implements ActivityResultCallback {
       switch (kind) {
          case 0:{
             if (uri != null) {
-               Logger.Companion.log("PhotoPicker Selected URI: " + uri);
+               Timber.d("PhotoPicker Selected URI: " + uri);
                if (fragment.resultHandler != null && fragment.resultCallback != null) {
                   PhotoUploader.handlePhotoResult(42, uri, fragment.getActivity(), fragment.getParentFragmentManager(), fragment.resultCallback);
                   fragment.resultHandler = null;
                   fragment.resultCallback = null;
                }
             } else {
-               Logger.Companion.log("PhotoPicker No media selected");
+               Timber.d("PhotoPicker No media selected");
             }
             break;
          }
          default:{
             if (uri != null) {
-               Logger.Companion.log("PhotoPicker Selected URI: " + uri);
+               Timber.d("PhotoPicker Selected URI: " + uri);
                if (fragment.resultHandler != null && fragment.resultCallback != null) {
 
                   PhotoUploader.handlePhotoResult(43, uri, fragment.getActivity(), fragment.getParentFragmentManager(), fragment.resultCallback);
@@ -41,7 +42,7 @@ public final class EditProgramPhotoCallback implements ActivityResultCallback {
                   fragment.resultCallback = null;
                }
             } else {
-               Logger.Companion.log("PhotoPicker No media selected");
+               Timber.d("PhotoPicker No media selected");
             }
             break;
          }

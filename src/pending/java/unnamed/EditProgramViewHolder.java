@@ -24,6 +24,8 @@ import java.util.Map;
 import java.util.Set;
 import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.util.GlideRequest;
+import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Binds one program's title, description, robot-type grid and media row into the edit dialog's
@@ -40,7 +42,7 @@ public final class EditProgramViewHolder {
     public final EditMediaHolder mediaHolder;
     public SampleProgram program;
 
-    public EditProgramViewHolder(View view, EditProgramDialogFragment fragment, FragmentManager fragmentManager, HostActivity host) {
+    public EditProgramViewHolder(View view, EditProgramDialogFragment fragment, FragmentManager fragmentManager, FragmentActivity host) {
         this.view = view;
 
         View titleEditText = view.findViewById(R.id.title);

@@ -19,6 +19,7 @@ import com.bravelio.sprk.widget.SliderControl;
 import java.util.Calendar;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.robot.RobotType;
 
 /** Handles the editor fragment's observed values; {@link #type} selects the handler. */
 public final class EditorEventHandler implements ResultCallback2 {

@@ -30,6 +30,14 @@ import java.util.Map;
 import java.util.Objects;
 import timber.log.Timber;
 import androidx.lifecycle.LifecycleOwnerKt;
+import timber.log.Timber.Forest;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.ui.editors.BaseEditorFragment;
 
 /**
  * Base for editor screens. It answers callbacks from the embedded web editor and forwards robot
@@ -141,7 +149,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
 
     @Override
     public final void onRegisterSoftwareButton(V8Array data) {
-        Logger2 logger = Logger4.instance;
+        Forest logger = Timber.Forest;
         Integer length = data != null ? Integer.valueOf(data.length()) : null;
         logger.info("BaseEditorFragment.onRegisterSoftwareButton: " + data + " length: " + length);
     }
@@ -212,7 +220,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
                 return;
             }
         } else {
-            HostActivity hostActivity = this.getActivity();
+            FragmentActivity hostActivity = this.getActivity();
             final View decorView;
             if (hostActivity != null) {
                 decorView = hostActivity.getWindow().getDecorView();
@@ -232,7 +240,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
                 if (shouldShowSensorOnboarding() && getSafeArguments().getBoolean(IntentExtras.EXTRA_LOAD_TUTORIAL, false)) {
                     PrefsManager prefsManager = PrefsManager.INSTANCE;
                     SprkApplication application = SprkApplication.instance;
-                    SharedPreferences sharedPreferences = AppContext.getApplication().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+                    SharedPreferences sharedPreferences = SprkApplication.getInstance().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
                     if (sharedPreferences != null) {
                         sharedPreferences.getBoolean("key-has-sensor-data-onboarding-already-been-shown", false);
                         return;
@@ -258,7 +266,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
         // looked-up child is missing.
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        HostActivity hostActivity = this.getActivity();
+        FragmentActivity hostActivity = this.getActivity();
         hostActivity.getClass();
         // The cast fails unless the host activity is a BaseActivity.
         baseActivity = (BaseActivity) hostActivity;
@@ -286,7 +294,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
                 if (editorWebView != null) {
                     EditorWebView editorsViewModel5 = editorWebView;
                     editorsViewModel5.setWebViewClient(new TypedWebViewClient(this, (byte) 1));
-                    CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SuspendTaskLambda(this, null, (byte) 5), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(this, null, (byte) 5));
                     return;
                 }
                 NullSafety.throwUninitializedPropertyAccessException("editorWebView");
@@ -305,7 +313,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
 
     @Override
     public final void onProgramStarted(String programSource) {
-        Analytics2.track(new AnalyticsEvent(requireContext(), "program started", null));
+        AnalyticsService.track(new AnalyticsEvent(requireContext(), "program started", null));
         getEditorViewModel().restoreCurrentProgram();
         // A null result leads to nothing further. NO_ROBOT unloads the program; any other result
         // is handed to the UI thread.
@@ -467,7 +475,7 @@ public abstract class EditorFragment2 extends BaseFragment implements Heartbeat,
 
     @Override
     public final void trackEvent(String eventType, HashMap event) {
-        Analytics2.track(new AnalyticsEvent(AppContext.getApplication(), eventType, event));
+        AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(), eventType, event));
     }
 
     @Override

@@ -12,6 +12,8 @@ import androidx.activity.result.ActivityResult;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.editors.EditorFragment;
+import timber.log.Timber;
+import com.bravelio.sprk.programs.CanvasType;
 
 /**
  * One listener object per editor fragment that serves window insets, activity results, keyboard
@@ -128,7 +130,7 @@ OnApplyInsetsListener, ResultCallback, KeyboardCommandListener, ResultListener, 
             } else {
                 data = null;
             }
-            Logger.INSTANCE.debug(ViewsAndCloseables.appendUri(data, "ProgramDetailsDialogFragment, onDownloadProgramFile Uri : "));
+            Timber.d(ViewsAndCloseables.appendUri(data, "ProgramDetailsDialogFragment, onDownloadProgramFile Uri : "));
             EditorFragment fragment = this.fragment;
             // The Uri is checked before the program, so a missing Uri shows the export error even
             // when the program is also missing.
@@ -155,7 +157,7 @@ OnApplyInsetsListener, ResultCallback, KeyboardCommandListener, ResultListener, 
             viewModel.handleUri(false, program, data);
             return;
         }
-        Logger.INSTANCE.debug("File download program user cancelled");
+        Timber.d("File download program user cancelled");
     }
 
     @Override

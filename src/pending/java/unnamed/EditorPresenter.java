@@ -9,6 +9,7 @@ import com.bravelio.sprk.model.ProgramRobot;
 import com.bravelio.sprk.widget.EditorWebView;
 import com.bravelio.sprk.robot.RobotType;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
 
 public final class EditorPresenter extends CloseableViewModel {
    public boolean hasPendingChanges;
@@ -68,9 +69,9 @@ public final class EditorPresenter extends CloseableViewModel {
                maxFramesPerAnimation = 600;
             }
 
-            boolean allowDrawResize = NetworkUtils.isOnline(webView.getContext());
+            boolean allowDrawResize = ContextUtils.isDataAvailable(webView.getContext());
             SprkApplication application = SprkApplication.instance;
-            SharedPreferences sharedPreferences = AppContext.get().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+            SharedPreferences sharedPreferences = SprkApplication.getInstance().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
             boolean textSnippetsEnabled;
             if (sharedPreferences != null) {
                textSnippetsEnabled = sharedPreferences.getBoolean("KEY_TEXT_CANVAS_SNIPPETS_ENABLED", true);
@@ -147,7 +148,7 @@ public final class EditorPresenter extends CloseableViewModel {
       EditorWebInterface bridge = this.webBridge;
       if (bridge != null) {
          SprkApplication application = SprkApplication.instance;
-         int uiMode = AppContext.get().getResources().getConfiguration().uiMode;
+         int uiMode = SprkApplication.getInstance().getResources().getConfiguration().uiMode;
          PrefsManager prefsManager = PrefsManager.INSTANCE;
          ThemeMode themeMode = PrefsManager.getDarkMode();
          String theme = "dark";

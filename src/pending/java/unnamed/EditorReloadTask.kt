@@ -5,6 +5,7 @@ import com.bravelio.sprk.ui.editors.EditorFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.Unit
+import com.bravelio.sprk.base.SprkApplication
 
 /**
  * Picks the editor action by kind. Kinds 3, 4 and 5 suspend in collect for as long as their flows
@@ -47,7 +48,7 @@ class EditorReloadTask(
                     if (overlay != null && overlay.visibility == View.VISIBLE) {
                         f.setOverlayVisible(false)
                     }
-                    val application = AppContext.getApplication()
+                    val application = SprkApplication.instance
                     val callback = FlowDispatcherHandler(f, 14)
 
                     CleverAuthUtils.execute(

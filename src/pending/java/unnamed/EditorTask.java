@@ -20,6 +20,8 @@ import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Runs one of several editor actions chosen by kind: 0 to 5, and any other value takes the default
@@ -48,7 +50,7 @@ public final class EditorTask implements Task {
                 Set set = EditorFragment.SHARED_SET;
                 // This view model is scoped to the host activity, so fragments of that activity
                 // share one instance. Case 2 scopes to the fragment instead.
-                HostActivity hostActivity = this.fragment.n1();
+                FragmentActivity hostActivity = this.fragment.n1();
                 LoaderRegistry store = hostActivity.I();
                 ViewModelFactory3 factory = hostActivity.u();
                 ModelProvider provider = new ViewModelProvider(store, factory, hostActivity.v());
@@ -63,7 +65,7 @@ public final class EditorTask implements Task {
                 } else {
                     // Local and anonymous classes have no qualified name, so they cannot form a
                     // key.
-                    Failures.illegalArgument("Local and anonymous classes can not be ViewModels");
+                    Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             }
@@ -79,7 +81,7 @@ public final class EditorTask implements Task {
                     holder = (StateHolder2) provider.get(classRef,
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 } else {
-                    Failures.illegalArgument("Local and anonymous classes can not be ViewModels");
+                    Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                 }
                 return holder;
             }
@@ -166,7 +168,7 @@ public final class EditorTask implements Task {
                         file3.mkdirs();
                     }
 
-                    final HostActivity activity = this.fragment.A0();
+                    final FragmentActivity activity = this.fragment.A0();
                     BaseActivity sprkActivity;
                     if (activity instanceof BaseActivity) {
                         sprkActivity = (BaseActivity) activity;

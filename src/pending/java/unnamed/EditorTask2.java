@@ -15,6 +15,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.base.SprkApplication;
+import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * The action byte picks which editor operation runs on the fragment. Any value without its own
@@ -62,7 +66,7 @@ public final class EditorTask2 implements Runnable {
             }
             case 2: 
             {
-                SharedPreferences sharedPreferences = AppContext.getContext().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+                SharedPreferences sharedPreferences = SprkApplication.getInstance().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
                 // Missing preferences count as onboarding not yet shown. It opens by simulating a
                 // click on the sensor data button.
                 boolean shouldShowOnboarding = sharedPreferences == null ? true : !sharedPreferences.getBoolean("key-has-sensor-data-onboarding-already-been-shown", false);
@@ -88,7 +92,7 @@ public final class EditorTask2 implements Runnable {
             {
                 DisplayMetrics displayMetrics = fragment.getResources().getDisplayMetrics();
                 EditorLayout layout = PrefsManager.getEditorLayout();
-                boolean tablet = NetworkUtils.isTablet(fragment.requireContext());
+                boolean tablet = ContextUtils.isTablet(fragment.requireContext());
                 boolean landscape = false;
                 // LANDSCAPE is always landscape, DEFAULT only on tablets, and PORTRAIT never. Any
                 // other value aborts without a showcase.
@@ -132,7 +136,7 @@ public final class EditorTask2 implements Runnable {
                     innerWidth = displayMetrics.widthPixels;
                     innerHeight = fragment.getResources().getDimensionPixelSize(R.dimen.drag_blocks_showcase_inner_height);
                 }
-                HostActivity activity = fragment.requireActivity();
+                FragmentActivity activity = fragment.requireActivity();
                 ShowcaseBuilder builder = new ShowcaseBuilder(activity);
                 builder.config.setTarget(new TaggedAdapter(targetX, targetY));
                 Typeface boldTypeface = Typeface.createFromAsset(fragment.requireActivity().getAssets(), "fonts/Montserrat-Bold.ttf");
@@ -202,7 +206,7 @@ public final class EditorTask2 implements Runnable {
                     // The circle radius is half the button width plus padding; a 48 px button with
                     // 8 px padding gives 32.
                     int centerOffset = runButton.getMeasuredWidth() / 2 + fragment.getResources().getDimensionPixelSize(R.dimen.action_item_padding);
-                    HostActivity activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     ShowcaseBuilder builder = new ShowcaseBuilder(activity);
                     builder.config.setTarget(new ViewCallbackAdapter(runButton, (byte) 26));
                     Typeface boldTypeface = Typeface.createFromAsset(fragment.requireActivity().getAssets(), "fonts/Montserrat-Bold.ttf");

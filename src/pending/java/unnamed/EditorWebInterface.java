@@ -188,7 +188,7 @@ public final class EditorWebInterface {
         // followed by "/help". Absolute URLs pass through unchanged.
         if (StringsKt.startsWith(url, "/", false)) {
             SprkApplication application = SprkApplication.INSTANCE;
-            url = AppContext.getBaseUrl().concat(url);
+            url = SprkApplication.getBaseUrl().concat(url);
         }
         EditorCallbacks editorCallbacks = this.callbacks;
         if (editorCallbacks != null) {

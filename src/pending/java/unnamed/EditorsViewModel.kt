@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import com.bravelio.sprk.account.AccountManager
 
 class EditorsViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -195,7 +196,7 @@ class EditorsViewModel(application: Application) : AndroidViewModel(application)
                     // The activity is rewritten only when it points at no program or at another
                     // one, so repeated saves do not re-track the attach event.
                     if (TextUtils.isEmpty(activity.programId) || activity.programId != programFile.id) {
-                        Analytics.track(AnalyticsEvent(SprkApplication.instance, "activity program attached", null))
+                        AccountManager.track(AnalyticsEvent(SprkApplication.instance, "activity program attached", null))
                         activityAttached = true
                         activity.programId = programFile.id
                         ProgramRepository.updateActivity(activity)

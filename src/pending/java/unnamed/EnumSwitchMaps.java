@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.programs.CanvasType;
+
 public abstract class EnumSwitchMaps {
    public static final int[] $SwitchMap$unnamed$ProgrammingLanguage;
    public static final int[] $SwitchMap$unnamed$CanvasType;

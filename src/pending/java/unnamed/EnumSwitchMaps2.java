@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravelio.android.convenience.enums.FirmwareUpdatePath;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Each table maps an enum ordinal to a 1-based case number for a switch. Ordinals with no entry

@@ -33,6 +33,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.NumberUtils;
+import com.bravelio.sprk.account.AccountManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Runs one of several small tasks, picked by the tag in $t$0. f$0 and f$1 hold the task's two
@@ -138,7 +140,7 @@ public final class ErrorPostTask implements Runnable {
                 }
             case 7:
                 DriveFragment driveFragment = (DriveFragment) f$0;
-                HostActivity hostActivity = (HostActivity) f$1;
+                FragmentActivity hostActivity = (FragmentActivity) f$1;
                 // Work is skipped unless N0() is true, the activity is not finishing and the root
                 // layout exists.
                 if (driveFragment.N0() && !hostActivity.isFinishing() && driveFragment.rootLayout != null) {
@@ -348,9 +350,9 @@ public final class ErrorPostTask implements Runnable {
                                         if (view5 != null && view5.getVisibility() != 0) {
                                             PrefsManager prefsManager = PrefsManager.INSTANCE;
                                             SprkApplication sprkApplication = SprkApplication.instance;
-                                            SprkApplication application = AppContext.getApplication();
+                                            SprkApplication application = SprkApplication.getInstance();
                                             EditorEventHandler editorEventHandler = new EditorEventHandler(editorFragment3, (byte) 9);
-                                            CleverAuthUtils companion = Analytics.Companion;
+                                            CleverAuthUtils companion = AccountManager.Companion;
                                             AdapterUpdateCallback callback = new AdapterUpdateCallback(application, editorEventHandler, (byte) 26);
                                             companion.getClass();
                                             CleverAuthUtils.launchSignIn(application, callback);
@@ -482,7 +484,7 @@ public final class ErrorPostTask implements Runnable {
                 ErrorPresenter errorPresenter = mlBridge.callbackSink;
                 SprkApplication sprkApplication2 = SprkApplication.instance;
                 // The missing sound's name is passed as the format argument of the message.
-                errorPresenter.showError(-1, -1, AppContext.getApplication().getString(R.string.sound_not_found, objArr));
+                errorPresenter.showError(-1, -1, SprkApplication.getInstance().getString(R.string.sound_not_found, objArr));
                 return;
             case 19:
                 ((JavaScriptController) f$0).environment.showError(-1, -1, (String) f$1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotType;
+
 // Ordinal lookup tables used by switches over TriggerEvent and RobotType.
 public abstract class EventSwitchMaps
 {

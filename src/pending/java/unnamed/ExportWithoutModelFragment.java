@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportWithoutModelFragment extends MessageDialogFragment {
     public static final int DEFAULT_INDEX = 0;
@@ -16,7 +17,7 @@ public final class ExportWithoutModelFragment extends MessageDialogFragment {
         if (resultKey != null) {
             this.positiveListener = new ExportRunnable(this, resultKey, arguments, (byte) 2);
         } else {
-            Logger5.logError("Required value was null.");
+            Intrinsics.throwIllegalState("Required value was null.");
         }
     }
 }

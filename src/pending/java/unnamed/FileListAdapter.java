@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Timer;
 import androidx.fragment.app.FragmentManager;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
 
 public final class FileListAdapter extends QuizOptionAdapter {
     public final FragmentManager fragmentManager;
@@ -91,7 +92,7 @@ public final class FileListAdapter extends QuizOptionAdapter {
         String filePath = objectName;
 
         // Without a network connection, only an error dialog is shown and nothing is downloaded.
-        if (!NetworkUtils.isConnected(context)) {
+        if (!ContextUtils.isDataAvailable(context)) {
             DialogBuilder dialogBuilder = new DialogBuilder(context);
             int titleResId = R.string.error;
             dialogBuilder.setTitleResource(titleResId);

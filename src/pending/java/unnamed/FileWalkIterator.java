@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayDeque;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields values in one of two modes. Mode 0 passes on each distinct element of a source iterator,
@@ -144,7 +145,7 @@ public final class FileWalkIterator implements Iterator, IteratorBase
             case 1: return true;
 
             default: {
-                Logger5.log("hasNext called when the iterator is in the FAILED state.");
+                Intrinsics.throwIllegalState("hasNext called when the iterator is in the FAILED state.");
                 return false;
             }
         }

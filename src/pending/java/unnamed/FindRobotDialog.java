@@ -39,6 +39,8 @@ import com.bravelio.sprk.robot.RobotType;
 import androidx.viewbinding.ViewBindings;
 import com.bravelio.sprk.util.NumberUtils;
 import kotlinx.coroutines.CoroutineScopeKt;
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that helps pick out a robot. BOLT and BOLT_PLUS show a random matrix image, while other
@@ -299,7 +301,7 @@ public final class FindRobotDialog extends BaseDialogFragment2 {
                 // The animation upload only runs for an initialized BOLT.
                 if (toyModel == bolt && RobotManager.isInitialized()) {
                     SprkApplication sprkApplication = SprkApplication.instance;
-                    String strReadAssetText = DeviceUtils.readAssetText(AppContext.get(), path);
+                    String strReadAssetText = ContextUtils.readTextFile(SprkApplication.getInstance(), path);
                     // The first animation in the asset JSON has palette slot 0 recolored to the
                     // picked color. The list must hold at least one animation with a palette entry
                     // 0, or get/set throws.
@@ -720,7 +722,7 @@ public final class FindRobotDialog extends BaseDialogFragment2 {
                 }
             }
         }
-        ErrorUtils.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -831,13 +833,13 @@ public final class FindRobotDialog extends BaseDialogFragment2 {
             // Width is -1 (MATCH_PARENT) unless a device class matches. Tablets get half the
             // screen, and phones and large screens get three quarters, e.g. 1080 px becomes 810.
             int dialogWidth = -1;
-            if (DeviceUtils.isTablet(getContext())) {
+            if (ContextUtils.isTablet(getContext())) {
                 dialogWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.5f);
-            } else if (DeviceUtils.isPhone(getContext()) || DeviceUtils.isLargeScreen(getContext())) {
+            } else if (NetworkUtils.isMediumScreen(getContext()) || NetworkUtils.isLargeScreen(getContext())) {
                 dialogWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.75f);
             }
             // Height is MATCH_PARENT on tablets and WRAP_CONTENT elsewhere.
-            int i = DeviceUtils.isTablet(getContext()) ? -1 : -2;
+            int i = ContextUtils.isTablet(getContext()) ? -1 : -2;
             Dialog dialog3 = this.mDialog;
             if (dialog3 != null) {
                 Window window3 = dialog3.getWindow();

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bravelio.sprk.robot.RobotType
+
 /**
  * Defines the structure of the firmware index JSON.
  *

@@ -7,16 +7,19 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.Unit
+import com.bravelio.sprk.account.AccountManager
+import com.bravelio.sprk.robot.RobotType
+import com.bravelio.sprk.viewmodels.ProfileViewModel
 
 object FirmwareUpdateCoroutine {
 
     suspend fun sendEvent(type: String, address: String, id: String, params: String?, context: String?): Any? {
-        return Analytics.sendEvent(SprkApplication.getInstance(), type, address, id, params, context)
+        return AccountManager.sendEvent(SprkApplication.getInstance(), type, address, id, params, context)
     }
 
     suspend fun sendFirmwareEvent(viewModel: ProfileViewModel, id: String, message: String, path: String) {
         val state = viewModel.state
-        state.setValue(Analytics.sendFirmwareEvent(SprkApplication.getInstance(), id, message, path))
+        state.setValue(AccountManager.sendFirmwareEvent(SprkApplication.getInstance(), id, message, path))
     }
 
     suspend fun runWhileStarted(lifecycle: ObservableLifecycle, scope: CoroutineScope, block: SuspendFunction) {

@@ -18,6 +18,10 @@ import androidx.constraintlayout.widget.Guideline;
 import com.bravelio.sprk.R;
 import androidx.viewbinding.ViewBindings;
 import com.bravelio.sprk.util.NumberUtils;
+import androidx.core.content.ContextCompat;
+import com.bravelio.sprk.util.ContextUtils;
+import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Dialog offering an optional robot firmware update, later switched to a confirmation state by
@@ -100,7 +104,7 @@ public final class FirmwareUpdateDialog extends BaseDialogFragment {
             // Only BaseActivity hosts record this dialog as their current one; other hosts are
             // left unchanged.
             if (this.A0() instanceof BaseActivity) {
-                HostActivity activity = (HostActivity) A0();
+                FragmentActivity activity = (FragmentActivity) A0();
                 activity.getClass();
                 ((BaseActivity) activity).currentDialog = this;
             }
@@ -160,10 +164,10 @@ public final class FirmwareUpdateDialog extends BaseDialogFragment {
             // Example for a 1080 px wide screen: a large device gets 540, a tablet or landscape
             // screen gets 810, and otherwise it is 1080 minus dpToPx(32), for instance 984 at
             // density 3.
-            if (NetworkUtils.isLargeDevice(this.C0())) {
+            if (NetworkUtils.isLargeScreen(this.C0())) {
                 n = (int) ((float) this.G0().getDisplayMetrics().widthPixels * 0.5f);
             } else {
-                if (!NetworkUtils.isTablet(this.C0()) && !NetworkUtils.isLandscape(this.C0())) {
+                if (!ContextUtils.isTablet(this.C0()) && !ContextUtils.isLandscapeMode(this.C0())) {
                     n = this.G0().getDisplayMetrics().widthPixels - NumberUtils.dpToPx(this.p1(), 32);
                 } else {
                     n = (int) ((float) this.G0().getDisplayMetrics().widthPixels * 0.75f);
@@ -247,7 +251,7 @@ public final class FirmwareUpdateDialog extends BaseDialogFragment {
 
             ColorStateList list = null;
             if (context2 != null) {
-                list = CoroutineLauncher.colorStateList(context2, R.color.sprk_red);
+                list = ContextCompat.getColorStateList(context2, R.color.sprk_red);
             }
             textView.setBackgroundTintList(list);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlagsMessage extends GeneratedMessageLite {
     private int bitField0;
 
@@ -78,7 +80,7 @@ public final class FlagsMessage extends GeneratedMessageLite {
             case 7:
                 return null;
         }
-        Logger5.fail();
+        Intrinsics.throwIllegalState();
         return null;
     }
 

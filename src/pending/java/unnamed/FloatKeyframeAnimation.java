@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interpolates Float keyframes and lets a value callback override the result.
@@ -45,7 +46,7 @@ public final class FloatKeyframeAnimation extends ListBackedBase {
             return MathUtils2.lerp(startValueCache, endValueCache, progress);
         }
         // A keyframe missing either end yields 0 instead of throwing.
-        Logger6.warn("Missing values for keyframe.");
+        Intrinsics.throwIllegalState("Missing values for keyframe.");
         return 0.0F;
     }
 

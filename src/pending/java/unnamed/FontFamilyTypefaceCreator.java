@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontFamilyTypefaceCreator extends TypefaceCreator {
     @Override
@@ -23,10 +24,10 @@ public final class FontFamilyTypefaceCreator extends TypefaceCreator {
             Object typeface = this.createFromFamiliesMethod.invoke((Object)null, args);
             return (Typeface)typeface;
         } catch (IllegalAccessException accessError) {
-            Logger6.handleError(accessError);
+            Intrinsics.throwIllegalState(accessError);
             return null;
         } catch (InvocationTargetException invocationError) {
-            Logger6.handleError(invocationError);
+            Intrinsics.throwIllegalState(invocationError);
             return null;
         }
     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
+import com.bravelio.sprk.util.ContextUtils;
 /**
  * Reacts to values delivered for a ClassCodeDialog, choosing the handling by kind.
  */
@@ -34,7 +35,7 @@ public final class FragmentCallback implements Observer {
                 if (baseDialogFragment != null) {
                     baseDialogFragment.dismissDialog(false, false, false);
                 }
-                classCodeDialog.parentListener = bool.booleanValue() ? NetworkUtils.showLoadingDialog(classCodeDialog.currentActivity(), 0, false, 7) : null;
+                classCodeDialog.parentListener = bool.booleanValue() ? ContextUtils.showPleaseWaitDialog(classCodeDialog.currentActivity()) : null;
                 return;
             default:
                 // Any kind other than 0 expects a FastClassUiState.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import com.bravelio.sprk.util.ContextUtils;
 
 public final class FragmentClickListener implements View.OnClickListener {
 
@@ -23,7 +24,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 fragment.close();
                 return;
             default: {
-                fragment.uploadState = NetworkUtils.create(fragment.requireHostContext(), 0, false, 7);
+                fragment.uploadState = ContextUtils.showPleaseWaitDialog(fragment.requireHostContext());
                 LessonRepository instance = LessonRepository.INSTANCE;
                 Context context = view.getContext();
                 // The lesson id must be numeric, or Long.parseLong throws NumberFormatException

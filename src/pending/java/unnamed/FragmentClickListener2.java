@@ -8,6 +8,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.CalibrationView;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Handles clicks on DriveFragment views. `kind` selects the action, and any value above 5 opens
@@ -74,7 +75,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 this.fragment.animateDriveIn();
                 return;
             default:
-                HostActivity activity = this.fragment.getActivity();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (!(activity instanceof OrientationBaseActivity)) {
                     activity = null;
                 }

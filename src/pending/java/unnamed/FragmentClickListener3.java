@@ -6,6 +6,7 @@ import com.bravelio.sprk.R;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * One listener serves several buttons of the dialog, chosen by mode.
@@ -45,7 +46,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
             default:
                 AssignLessonDialogFragment dialogFragment2 = owner;
                 // Without a connection this shows an error dialog and launches nothing.
-                if (!NetworkUtils.isConnected(dialogFragment2.A0())) {
+                if (!ContextUtils.isDataAvailable(dialogFragment2.A0())) {
                     DialogBuilder errorBuilder = new DialogBuilder(dialogFragment2.A0());
                     errorBuilder.setTitleResource(R.string.error);
                     errorBuilder.setBodyResource(R.string.error_no_network_try_again);

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads one header block that may span a HEADERS frame followed by CONTINUATION frames. The
@@ -81,7 +82,7 @@ public final class FrameReader implements Headers2 {
 
                 // Every continuation frame must stay on the stream that opened the block.
                 if (streamId != previousStreamId) {
-                    Logger5.protocolError("TYPE_CONTINUATION streamId changed");
+                    Intrinsics.throwIllegalState("TYPE_CONTINUATION streamId changed");
                     return 0L;
                 }
             }

@@ -764,7 +764,7 @@ abstract class Futures<T> {
             val challenges = challengeRepository.getChallengesByIdentifier(challengeId.toString())
             if (challenges.isEmpty()) {
                 val sprkApplication = SprkApplication.instance
-                val string = AppContext.context().getString(R.string.unknown_error_try_again)
+                val string = SprkApplication.instance.getString(R.string.unknown_error_try_again)
                 val bundle = Bundle()
                 bundle.putString("key-error", string)
                 listener.send(2, bundle)
@@ -773,11 +773,11 @@ abstract class Futures<T> {
             val challenge = challenges[0] as Challenge
             val sprkApplication = SprkApplication.instance
 
-            val apiBase = AppContext.apiBase()
+            val apiBase = SprkApplication.baseUrl
             val host = apiBase
             val withChallengeId = "$host/api/v1/challenges/${challenge.cwistId}/"
             val result = ApiClient.INSTANCE.delete(
-                AppContext.context(),
+                SprkApplication.instance,
                 withChallengeId,
                 null,
                 ModelTypeToken3().b()
@@ -791,7 +791,7 @@ abstract class Futures<T> {
                 listener.send(0, bundle)
                 val intent = Intent(ProgramRepository4.INTENT_CHALLENGE_DELETED)
                 intent.putExtra("key-challenge-cwist-id", cwistId)
-                val application = AppContext.context()
+                val application = SprkApplication.instance
                 xp2.m(application).z(intent)
                 return
             }

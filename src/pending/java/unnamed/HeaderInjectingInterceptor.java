@@ -35,8 +35,8 @@ public final class HeaderInjectingInterceptor implements ConverterFactory {
                SprkApplication application = SprkApplication.instance;
                // The token only goes to hosts whose name contains the API host, so requests to
                // other hosts never carry it.
-               if (CharSequenceSearchKt.containsText(host, AppContext.apiHost(), false)) {
-                  SprkApplication app = AppContext.application();
+               if (CharSequenceSearchKt.containsText(host, android.net.Uri.parse(SprkApplication.getBaseUrl()).getHost(), false)) {
+                  SprkApplication app = SprkApplication.getInstance();
                   String token;
                   // An expired token is treated as absent, so the request goes out without a token
                   // rather than with a stale one.
@@ -60,7 +60,7 @@ public final class HeaderInjectingInterceptor implements ConverterFactory {
             }
 
             SprkApplication application = SprkApplication.instance;
-            AppContext.application();
+            SprkApplication.getInstance();
             String language = SprkApplication.languageCode();
             // Built from request, which may already be the authorized copy, so the token survives
             // this second rebuild.
@@ -96,8 +96,8 @@ public final class HeaderInjectingInterceptor implements ConverterFactory {
             ActivitiesTabViews request = chain.request;
             String host = ((HttpUrl) request.url).host;
             SprkApplication application = SprkApplication.instance;
-            if (CharSequenceSearchKt.containsText(host, AppContext.apiHost(), false)) {
-               SprkApplication app = AppContext.application();
+            if (CharSequenceSearchKt.containsText(host, android.net.Uri.parse(SprkApplication.getBaseUrl()).getHost(), false)) {
+               SprkApplication app = SprkApplication.getInstance();
                String token;
                if (PrefsManager.isUserTokenExpired(app)) {
                   token = "";
@@ -117,7 +117,7 @@ public final class HeaderInjectingInterceptor implements ConverterFactory {
                }
             }
 
-            AppContext.application();
+            SprkApplication.getInstance();
             String language = SprkApplication.languageCode();
             HeadersBuilder builder = ((Headers) request.headers).newBuilder();
             builder.add("Accept-Language", language);

@@ -9,6 +9,10 @@ import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.landing.HomeLandingFragment;
 import androidx.fragment.app.FragmentManager;
 import kotlin.collections.MapsKt;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One class serves several landing buttons. Any actionId other than 0 to 3 runs the
@@ -33,7 +37,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
             case 0:
                 // The user mode is saved before navigating. The host activity is then finished, so
                 // the landing activity does not stay behind the main one.
-                Analytics2.track(new AnalyticsEvent(fragment.requireContext(), "sign in tapped", MapsKt.mapOf(new ObjectPair("from", "home"), new ObjectPair("type", "guest"))));
+                AnalyticsService.track(new AnalyticsEvent(fragment.requireContext(), "sign in tapped", MapsKt.mapOf(new ObjectPair("from", "home"), new ObjectPair("type", "guest"))));
                 PrefsManager.INSTANCE.setUserMode(fragment.requireContext(), HomeClassroomMode.GUEST_HOME);
                 fragment.navigateTo(R.id.mainActivity);
                 fragment.getHostActivity().finish();
@@ -42,11 +46,11 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                 // Cases 1 to 3 and default do nothing when the host is not a BaseActivity. When
                 // the host's feature flag is off, they show the feature-managed dialog instead.
                 if (fragment.getHost() instanceof BaseActivity) {
-                    HostActivity host = fragment.getHost();
+                    FragmentActivity host = fragment.getHost();
                     if (((BaseActivity) host).accountCreationEnabled) {
                         fragment.getNavController().k(R.id.selectAccountTypeFragment, null, null);
                     } else {
-                        HostActivity hostActivity = fragment.getHost();
+                        FragmentActivity hostActivity = fragment.getHost();
                         Object hostObj = null;
                         if (hostActivity instanceof BaseActivity) {
                             hostObj = hostActivity;
@@ -61,7 +65,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 if (fragment.getHost() instanceof BaseActivity) {
-                    HostActivity host = fragment.getHost();
+                    FragmentActivity host = fragment.getHost();
                     if (((BaseActivity) host).googleSignInEnabled) {
                         HomeLandingBinding binding = fragment.binding;
                         // The button is disabled to stop repeat taps while Google sign-in starts.
@@ -71,7 +75,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                         }
                         // With no network, an error is shown and the button is enabled again so
                         // the user can retry.
-                        if (!NetworkUtils.isNetworkAvailable(fragment.getAppContext())) {
+                        if (!ContextUtils.isDataAvailable(fragment.getAppContext())) {
                             DialogBuilder dialog = new DialogBuilder(fragment.getAppContext());
                             dialog.setTitleResource(R.string.error);
                             dialog.setBodyResource(R.string.error_no_network_try_again);
@@ -82,7 +86,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                             }
 
                         } else {
-                            HostActivity hostActivity = fragment.getHost();
+                            FragmentActivity hostActivity = fragment.getHost();
                             // If the host is not a ProgressController, nothing more happens and
                             // the button stays disabled.
                             if (hostActivity instanceof ProgressController) {
@@ -93,7 +97,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        HostActivity hostActivity = fragment.getHost();
+                        FragmentActivity hostActivity = fragment.getHost();
                         Object hostObj = null;
                         if (hostActivity instanceof BaseActivity) {
                             hostObj = hostActivity;
@@ -108,11 +112,11 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 if (fragment.getHost() instanceof BaseActivity) {
-                    HostActivity host = fragment.getHost();
+                    FragmentActivity host = fragment.getHost();
                     if (((BaseActivity) host).standardSignInEnabled) {
                         fragment.validateAndSignIn();
                     } else {
-                        HostActivity hostActivity = fragment.getHost();
+                        FragmentActivity hostActivity = fragment.getHost();
                         Object hostObj = null;
                         if (hostActivity instanceof BaseActivity) {
                             hostObj = hostActivity;
@@ -127,16 +131,16 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                 return;
             default:
                 if (fragment.getHost() instanceof BaseActivity) {
-                    HostActivity host = fragment.getHost();
+                    FragmentActivity host = fragment.getHost();
                     if (((BaseActivity) host).standardSignInEnabled) {
-                        HostActivity activity = fragment.getHost();
+                        FragmentActivity activity = fragment.getHost();
                         FragmentManager fragmentActivity = fragment.getFragmentActivity();
 
                         // concat adds no separator, so the path keeps its leading slash. The
                         // result arrives with request code 4, which the result handler must match.
                         NetworkUtils.openUrlForResult(activity, fragmentActivity, SprkApplication.clientBaseUrl.concat("/account/forgot_password/"), 4);
                     } else {
-                        HostActivity hostActivity = fragment.getHost();
+                        FragmentActivity hostActivity = fragment.getHost();
                         Object hostObj = null;
                         if (hostActivity instanceof BaseActivity) {
                             hostObj = hostActivity;

@@ -39,7 +39,7 @@ public final class HttpInterceptor implements ConverterFactory {
     public static ClientHolder rewriteApiUrl(ClientHolder request) {
         ParsedUrl url = (ParsedUrl) request.url;
         String urlText = url.url;
-        boolean isRemix = StringMatchUtil.startsWith(urlText, AppContext.getBaseUrl().concat("/remixes/"), false);
+        boolean isRemix = StringMatchUtil.startsWith(urlText, SprkApplication.getBaseUrl().concat("/remixes/"), false);
         // Stays empty if every split segment is empty, which skips the rewrite.
         List segments = EmptyListSingleton.INSTANCE;
         if (isRemix) {
@@ -80,13 +80,13 @@ public final class HttpInterceptor implements ConverterFactory {
                 Object[] args = new Object[2];
                 // The last non-empty segment is taken as the remix id.
                 String remixId = segmentArray[segmentArray.length - 1];
-                args[0] = AppContext.getBaseUrl();
+                args[0] = SprkApplication.getBaseUrl();
                 args[1] = remixId;
                 // The remix branch returns here; the preview branch below assigns to request and
                 // falls through to the shared return.
                 return build(request, String.format("%s/api/v1/remixes/%s/", Arrays.copyOf(args, 2))).build();
             }
-        } else if (StringMatchUtil.startsWith(url.url, AppContext.getBaseUrl().concat("/cwists/preview/"), false)) {
+        } else if (StringMatchUtil.startsWith(url.url, SprkApplication.getBaseUrl().concat("/cwists/preview/"), false)) {
             // Same split and trim as the remix branch, but on the "/cwists/preview/" prefix.
             CharSequence input = url.url;
             Pattern pattern = Pattern.compile("/");
@@ -123,7 +123,7 @@ public final class HttpInterceptor implements ConverterFactory {
                 // Drops the final character of the last non-empty segment, so "12x" gives "12".
                 // The segment is non-empty here, so substring cannot go negative.
                 String activityId = lastSegment.substring(0, lastSegment.length() - 1);
-                args[0] = AppContext.getBaseUrl();
+                args[0] = SprkApplication.getBaseUrl();
                 args[1] = activityId;
                 request = build(request, String.format("%s/api/v1/activities/%s/", Arrays.copyOf(args, 2))).build();
             }
@@ -135,7 +135,7 @@ public final class HttpInterceptor implements ConverterFactory {
      * Starts a copy of the request aimed at the new URL and always sets Accept-Language.
      */
     public static RequestBuilder build(ClientHolder request, String url) {
-        AppContext.getInstance();
+        SprkApplication.getInstance();
         String language = SprkApplication.getAcceptLanguage();
         RequestBuilder builder = request.newBuilder();
         builder.url(url);
@@ -162,8 +162,8 @@ public final class HttpInterceptor implements ConverterFactory {
         }
         // The token is added only for URLs under the base URL, so a redirect to another host is
         // not given an Authorization header by this method.
-        if (StringsJvmUtil.startsWith(url, AppContext.getBaseUrl(), false)) {
-            String token = AuthUtils.getAuthToken(AppContext.getInstance());
+        if (StringsJvmUtil.startsWith(url, SprkApplication.getBaseUrl(), false)) {
+            String token = AuthUtils.getAuthToken(SprkApplication.getInstance());
             if (!TextUtils.isEmpty(token)) {
                 builder.header("Authorization", "Token ".concat(token));
             }

@@ -20,6 +20,10 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import com.bravelio.sprk.account.serverresponses.ServerError;
 import timber.log.Timber;
+import com.bravelio.sprk.util.Util;
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.reflect.TypeToken;
 
 public enum HttpRequestHelper {
    INSTANCE;
@@ -54,7 +58,7 @@ public enum HttpRequestHelper {
     * and sends no request.
     */
    public static ApiResult getWithAuth(SprkApplication application, String url, Type type) {
-      if(!NetworkUtils.isConnected((Context)application)) {
+      if(!ContextUtils.isDataAvailable((Context)application)) {
          return new ApiResult(application, 400, new ErrorResponse2(111));
       } else {
          SprkApplication.instance.getClass();
@@ -63,7 +67,7 @@ public enum HttpRequestHelper {
          requestBuilder.url(url);
          requestBuilder.header("Accept-Language", languageCode);
          // The stored token goes only to URLs on the API base URL, prefixed with "Token ".
-         if(url.contains(AppContext.getApiBaseUrl())) {
+         if(url.contains(SprkApplication.getBaseUrl())) {
             String token = PrefsManager.getToken((Context)application);
             if(!TextUtils.isEmpty((CharSequence)token)) {
                requestBuilder.header("Authorization", "Token " + token);
@@ -113,7 +117,7 @@ public enum HttpRequestHelper {
       int specialCode = 989;
       if(response.isSuccessful()) {
          try {
-            XApiPlatform parser = CoroutineLauncher.create(format, false);
+            XApiPlatform parser = Util.buildGson(format);
             ResponseBody body = response.body;
             BodyReader reader = body.reader;
             // The reader is stored on the body, so a later read reuses it instead of opening the
@@ -158,7 +162,7 @@ public enum HttpRequestHelper {
          ServerError serverError = null;
          String message;
          try {
-            serverError = (ServerError)CoroutineLauncher.create((String)null, false).fromJson(errorBody, new TypeToken(ErrorResponse2.class));
+            serverError = (ServerError)Util.buildGson().fromJson(errorBody, new TypeToken(ErrorResponse2.class));
             message = null;
          } catch (JsonParseException e) {
             objects = new Object[0];
@@ -229,7 +233,7 @@ public enum HttpRequestHelper {
             requestBuilder.method("POST", (HttpBody)body);
             return this.executeWithAuth(context, requestBuilder, (String)null, type);
          } else {
-            Logger6.fail("Multipart body must have at least one part.");
+            Intrinsics.throwIllegalState("Multipart body must have at least one part.");
             return null;
          }
       } else {
@@ -265,7 +269,7 @@ public enum HttpRequestHelper {
          // Pre-serialized program JSON is used when given; otherwise the program is serialized
          // here.
          if (string2 == null) {
-            string2 = ((XApiPlatform)CoroutineLauncher.create((String)null, false)).toJson(sampleProgram.getProgram());
+            string2 = ((XApiPlatform)Util.buildGson()).toJson(sampleProgram.getProgram());
          }
 
          // If "text/plain" can't be parsed, the part is created with a null media type.
@@ -324,7 +328,7 @@ public enum HttpRequestHelper {
       }
 
       ActivitiesTabViews clientRequest = requestBuilder.build();
-      if(!NetworkUtils.isConnected((Context)context)) {
+      if(!ContextUtils.isDataAvailable((Context)context)) {
          ApiResult result = new ApiResult(context, 400, new ErrorResponse2(111));
          request.callback.deliver(result);
          return null;
@@ -357,7 +361,7 @@ public enum HttpRequestHelper {
     * map to 400 with error 111 and the message.
     */
    public final ApiResult execute(Context context, ActivitiesTabViews request, String format, Type type) {
-      if (!NetworkUtils.isConnected(context)) {
+      if (!ContextUtils.isDataAvailable(context)) {
          return new ApiResult(context, 400, new ErrorResponse2(111));
       } else {
          try {
@@ -422,7 +426,7 @@ public enum HttpRequestHelper {
          // then none.
          if (authToken != null) {
             return this.executeWithToken(context, requestBuilder, s2, type, authToken);
-         } else if (url.contains(AppContext.getApiBaseUrl())) {
+         } else if (url.contains(SprkApplication.getBaseUrl())) {
             return this.executeWithAuth(context, requestBuilder, s2, type);
          } else {
             return this.execute(context, requestBuilder.build(), s2, type);
@@ -479,7 +483,7 @@ public enum HttpRequestHelper {
          if(programJson != null) {
             programText = programJson;
          } else {
-            programText = CoroutineLauncher.create((String)null, false).toJson(sampleProgram.getProgram());
+            programText = Util.buildGson().toJson(sampleProgram.getProgram());
          }
 
          try {
@@ -530,7 +534,7 @@ public enum HttpRequestHelper {
       requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
       requestBuilder.method("POST", body);
       SprkApplication sprkApp = SprkApplication.instance;
-      if (url.contains(AppContext.getApiBaseUrl())) {
+      if (url.contains(SprkApplication.getBaseUrl())) {
          return this.executeWithAuth(context, requestBuilder, (String) null, type);
       } else {
          return this.execute(context, requestBuilder.build(), (String) null, type);
@@ -564,7 +568,7 @@ public enum HttpRequestHelper {
          return this.executeWithToken(context, requestBuilder, (String) null, type, token);
       } else {
          SprkApplication sprkApp = SprkApplication.instance;
-         if (url.contains(AppContext.getApiBaseUrl())) {
+         if (url.contains(SprkApplication.getBaseUrl())) {
             return this.executeWithAuth(context, requestBuilder, (String) null, type);
          } else {
             return this.execute(context, requestBuilder.build(), (String) null, type);

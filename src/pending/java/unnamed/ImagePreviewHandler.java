@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 /**
  * Three unrelated callbacks share this class, and variant selects which one runs. The types of
  * first, second and third depend on variant, and each branch casts them to match.
@@ -53,7 +55,7 @@ public final /* synthetic */ class ImagePreviewHandler implements Function3 {
                 if (booleanValue2) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("program id", program.getId());
-                    Analytics2.track(new AnalyticsEvent(listFragment.getActivity(), "my program viewed", hashMap));
+                    AnalyticsService.track(new AnalyticsEvent(listFragment.getActivity(), "my program viewed", hashMap));
                     ProgramsMineViewModel viewModel = listFragment.getViewModel();
                     ProgramKind kind = ProgramKind.USER_PROGRAM;
                     // This dereferences the view model, so a null one fails here before any task

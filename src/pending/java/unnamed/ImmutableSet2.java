@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Objects;
 import java.util.Set;
 import java.util.SortedSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImmutableSet2 extends ImmutableCollectionBase implements Set {
 
@@ -37,7 +38,7 @@ public abstract class ImmutableSet2 extends ImmutableCollectionBase implements S
             return 1073741824;
         }
 
-        Logger5.fail("collection too large");
+        Intrinsics.throwIllegalState("collection too large");
         return 0;
     }
 

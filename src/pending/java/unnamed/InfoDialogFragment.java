@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * The title, body, second title, second body and image are each shown only when their argument is

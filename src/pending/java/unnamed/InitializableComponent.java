@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class InitializableComponent extends ServiceComponent {
     public boolean initialized;
 
@@ -13,7 +15,7 @@ public abstract class InitializableComponent extends ServiceComponent {
         if (this.initialized) {
             return;
         }
-        Logger6.reportError("Not initialized");
+        Intrinsics.throwIllegalState("Not initialized");
     }
 
     public boolean onInitialize() {
@@ -28,7 +30,7 @@ public abstract class InitializableComponent extends ServiceComponent {
             serviceHub.initializedCount++;
             this.initialized = true;
         } else {
-            Logger6.reportError("Can't initialize twice");
+            Intrinsics.throwIllegalState("Can't initialize twice");
         }
     }
 }

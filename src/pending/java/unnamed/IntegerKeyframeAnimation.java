@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntegerKeyframeAnimation extends ListBackedBase {
     // 0 blends colors, 1 interpolates integers, any other value picks a keyframe value.
@@ -50,7 +51,7 @@ public final class IntegerKeyframeAnimation extends ListBackedBase {
                     }
                     result = GammaColorEvaluator.evaluate(MathUtils2.clamp(f, 0.0F, 1.0F), (Integer) obj, (Integer) keyframe2.endValue);
                 } else {
-                    Logger6.raise("Missing values for keyframe.");
+                    Intrinsics.throwIllegalState("Missing values for keyframe.");
                 }
                 return result;
             }
@@ -82,7 +83,7 @@ public final class IntegerKeyframeAnimation extends ListBackedBase {
                     PointF pointF2 = MathUtils2.tempPoint;
                     result = (int) (f * (i9 - i8) + i8);
                 } else {
-                    Logger6.raise("Missing values for keyframe.");
+                    Intrinsics.throwIllegalState("Missing values for keyframe.");
                 }
                 return result;
             }

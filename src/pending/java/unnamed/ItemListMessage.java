@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemListMessage extends GeneratedMessageLite {
     private static final ItemListMessage DEFAULT_INSTANCE;
@@ -90,7 +91,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
             case 7:
                 return null;
             default:
-                Logger5.fail();
+                Intrinsics.throwIllegalState();
                 return null;
         }
     }

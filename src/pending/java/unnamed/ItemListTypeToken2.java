@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type List<? extends ChallengeLesson> at runtime.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This subclass makes List<? extends ListItem> available to TypeToken as a runtime type.

@@ -20,6 +20,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import com.bravelio.sprk.util.StringUtils;
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the user's script on one dedicated worker thread; every V8 call is posted to workerHandler,
@@ -223,7 +224,7 @@ public final class JavaScriptController {
           if (resultListener != null) resultListener.onResponseReceived(error);
           break;
         default:
-          Failures.noMatchingBranch();
+          Intrinsics.throwIllegalState();
           return;
       }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyMapping {
     public final BaseRunnableTask descriptor;
@@ -13,7 +14,7 @@ public final class KeyMapping {
         this.indices = iArr;
         this.names = strArr;
         if (iArr.length != strArr.length) {
-            Logger6.raise("Check failed.");
+            Intrinsics.throwIllegalState("Check failed.");
             throw null;
         }
         boolean empty = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Subclassed so that the ChallengeAnswer type argument is kept at runtime.
  */

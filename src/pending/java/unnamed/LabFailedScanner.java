@@ -7,6 +7,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.io.CloseableKt;
 
 public final class LabFailedScanner {
     public static final SerializableRegex HASH_PATTERN = new SerializableRegex("[0-9a-f]{64}");
@@ -63,7 +64,7 @@ public final class LabFailedScanner {
                 try {
                     throw throwable;
                 } catch(Throwable e) {
-                    AppContext.closeFinally(is, throwable);
+                    CloseableKt.closeFinally(is, throwable);
                     throw e;
                 }
             }

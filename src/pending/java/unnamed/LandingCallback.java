@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * switchId picks the callback: 0 toggles the wait dialog, 1 handles login completion, anything
@@ -40,7 +42,7 @@ public final class LandingCallback implements Function1 {
             PleaseWaitDialogFragment waitDialog = null;
             // True shows the wait dialog; false leaves listener null.
             if ((Boolean)value) {
-               waitDialog = NetworkUtils.showPleaseWait(this.fragment.getChildFragmentManager(), 0, false, 7);
+               waitDialog = ContextUtils.showPleaseWaitDialog(this.fragment.getChildFragmentManager());
             }
 
             this.fragment.listener = waitDialog;
@@ -64,7 +66,7 @@ public final class LandingCallback implements Function1 {
                // Codes 63 and 159 both open account verification; the last argument is true only
                // for 63.
                if (result.getErrorCode() == 63 || result.getErrorCode() == 159) {
-                  HostActivity host = this.fragment.getActivity();
+                  FragmentActivity host = this.fragment.getActivity();
                   MainLandingActivity activity = host instanceof MainLandingActivity ? (MainLandingActivity)host : null;
                   // Nothing opens when the host is not a MainLandingActivity.
                   if (activity != null) {
@@ -175,7 +177,7 @@ public final class LandingCallback implements Function1 {
                      this.fragment.navigateTo(R.id.mainActivity);
                      this.fragment.requireActivity().finish();
                   } else {
-                     HostActivity host = this.fragment.getActivity();
+                     FragmentActivity host = this.fragment.getActivity();
                      MainLandingActivity activity = null;
                      if (host instanceof MainLandingActivity) {
                         activity = (MainLandingActivity)host;
@@ -203,7 +205,7 @@ public final class LandingCallback implements Function1 {
 
                      this.fragment.requireActivity().finish();
                   } else {
-                     HostActivity host = this.fragment.getActivity();
+                     FragmentActivity host = this.fragment.getActivity();
                      MainLandingActivity activity = null;
                      if (host instanceof MainLandingActivity) {
                         activity = (MainLandingActivity)host;
@@ -223,7 +225,7 @@ public final class LandingCallback implements Function1 {
                   ((AppCompatButton)binding.loginButton).setEnabled(true);
                }
 
-               HostActivity host = this.fragment.getActivity();
+               FragmentActivity host = this.fragment.getActivity();
                MainLandingActivity activity = null;
                if (host instanceof MainLandingActivity) {
                   activity = (MainLandingActivity)host;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.util.ContextUtils;
 
 public final class LandingDialogCallback implements Function1 {
 
@@ -37,7 +38,7 @@ public final class LandingDialogCallback implements Function1 {
                         // Throws NullPointerException if B0() gives null, before any dialog is
                         // shown.
                         hostActivity.getClass();
-                        pleaseWait = NetworkUtils.showPleaseWait(hostActivity, 0, false, 7);
+                        pleaseWait = ContextUtils.showPleaseWaitDialog(hostActivity);
                     }
                     // A false result stores null here, so the next call finds nothing to close.
                     fragment.progressDialog = pleaseWait;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Help dialog whose title and body come from the "key-title" and "key-body" arguments. An empty

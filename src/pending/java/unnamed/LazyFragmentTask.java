@@ -20,6 +20,7 @@ import kotlin.reflect.KClass;
 
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
+import timber.log.Timber;
 
 /**
  * Deferred action bound to one fragment. The flag is fixed at construction and picks which branch
@@ -124,7 +125,7 @@ public final class LazyFragmentTask implements Function0 {
             } catch (Exception e) {
                // Any failure while preparing or launching the picker is logged here. get() still
                // returns Unit.
-               AppLogger.instance.error(Strings.concat("shareChromebook Exception: ", e.getLocalizedMessage()));
+               Timber.e(Strings.concat("shareChromebook Exception: ", e.getLocalizedMessage()));
             }
 
             return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * One listener class serves several buttons. action picks the behaviour, and the captured lesson
@@ -55,7 +56,7 @@ public final class LessonActionClickListener implements View.OnClickListener {
                 if (lessonDetailsDialogFragment != null) {
                     // When the network is down, the network error replaces the confirmation
                     // dialog.
-                    if (!NetworkUtils.isNetworkAvailable(lessonDetailsDialogFragment.p1())) {
+                    if (!ContextUtils.isDataAvailable(lessonDetailsDialogFragment.p1())) {
                         lessonDetailsDialogFragment.showNetworkError();
                     } else {
                         int messageRes;

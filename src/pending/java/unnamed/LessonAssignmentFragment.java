@@ -146,7 +146,7 @@ public final class LessonAssignmentFragment extends ThemedDialogFragment {
         SprkApplication application = SprkApplication.instance;
         // Evaluated once when the class loads, so the base URL is fixed for the life of the
         // process.
-        FAMILY_BASE_URL = AppContext.getBaseUrl().concat("/family/");
+        FAMILY_BASE_URL = SprkApplication.getBaseUrl().concat("/family/");
     }
 
     public LessonAssignmentFragment() {

@@ -10,6 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * One task class serves several actions, and mode picks which one runs.
@@ -49,7 +51,7 @@ public final class LessonDetailsAction implements Function0 {
                 return Unit.INSTANCE;
             default: {
                 // The reset is tracked before its coroutine is launched.
-                EventTracker.track(new TrackedEvent(fragment.getHostContext(), "activity program reset", null));
+                AnalyticsService.track(new TrackedEvent(fragment.getHostContext(), "activity program reset", null));
                 ProgramViewModel programViewModel = fragment.getProgramViewModel();
                 // lesson may be null in this mode, so a null id is passed on.
                 Long cwistId = lesson != null ? lesson.getCwistId() : null;

@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.bravelio.sprk.util.WidgetUtils;
 
 /**
  * Adapter for the lesson details list. Each row's section comes from the rows map, which buildRows
@@ -363,7 +364,7 @@ public final class LessonDetailsAdapter extends BaseRecyclerAdapter {
                         // when none matched.
                         int tintColor = style.getTintColor();
                         visibilityView.setCompoundDrawablesWithIntrinsicBounds(
-                                ViewUtils.tintedDrawable(visibilityView, 2131233159, tintColor), null, null, null);
+                                WidgetUtils.wrapDrawableWithColor(visibilityView, 2131233159, tintColor), null, null, null);
                     }
                 }
             }
@@ -468,8 +469,8 @@ public final class LessonDetailsAdapter extends BaseRecyclerAdapter {
                                                 linkSpans.add(new LinkSpanHolder(new StandardClickListener(rowHolder, standard), start, end));
                                                 String standardName = standard.getName();
                                                 spannableStringContent = index > 0
-                                                        ? StringUtils2.concat(spannableStringContent, ", ", standardName)
-                                                        : StringUtils2.concat(spannableStringContent, " ", standardName);
+                                                        ? StringUtils3.concat(spannableStringContent, ", ", standardName)
+                                                        : StringUtils3.concat(spannableStringContent, " ", standardName);
                                                 index = nextIndex;
                                             }
                                             SpannableString spannable = new SpannableString(spannableStringContent);

@@ -14,6 +14,8 @@ import java.util.List;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.base.SprkApplication;
 
 public final class LessonDetailsCallback implements ProgramRepository4.ListCallback, ProgramRepository4.ResultCallback {
 
@@ -39,7 +41,7 @@ public final class LessonDetailsCallback implements ProgramRepository4.ListCallb
         }
         Object[] args = new Object[2];
         args[0] = lessonName;
-        String baseUrl = AppContext.getBaseUrl();
+        String baseUrl = SprkApplication.getBaseUrl();
         String previewUrl = new StringBuilder(baseUrl).append("/cwists/preview/").append(originalId).toString();
         args[1] = previewUrl;
         String subject = dialog.getString(R.string.an_activity_was_shared_with_you, dialog.getString(R.string.app_name));
@@ -47,7 +49,7 @@ public final class LessonDetailsCallback implements ProgramRepository4.ListCallb
         Uri uri = Uri.parse(previewUrl);
         Context context = dialog.requireContext();
         boolean plainText = CoroutineLauncher.usePlainText();
-        NetworkUtils.share(context, uri, subject, body, plainText ? "text/plain" : "text/html", 524288);
+        ContextUtils.sendShareIntent(context, uri, subject, body, plainText ? "text/plain" : "text/html", 524288);
     }
 
     @Override

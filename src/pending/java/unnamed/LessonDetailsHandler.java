@@ -24,6 +24,10 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Runs one of twelve fragment callbacks chosen by kind. Kinds 0 to 11 have their own branch, and
@@ -148,7 +152,7 @@ public final class LessonDetailsHandler implements Function1 {
                                                                 TextView viewStepsButton =
                                                                     fragment.mViewStepsButton;
                                                                 if (viewStepsButton != null) {
-                                                                    viewStepsButton.setText(Analytics.INSTANCE.usesActivityWording()
+                                                                    viewStepsButton.setText(AccountManager.INSTANCE.usesActivityWording()
                                                                         ? R.string.continue_activity
                                                                         : R.string.continue_str);
                                                                 } else {
@@ -221,7 +225,7 @@ public final class LessonDetailsHandler implements Function1 {
                                                                     TextView viewStepsButton =
                                                                         fragment.mViewStepsButton;
                                                                     if (viewStepsButton != null) {
-                                                                        viewStepsButton.setText(Analytics.INSTANCE.usesActivityWording()
+                                                                        viewStepsButton.setText(AccountManager.INSTANCE.usesActivityWording()
                                                                             ? R.string.continue_activity
                                                                             : R.string.continue_str);
                                                                     } else {
@@ -270,7 +274,7 @@ public final class LessonDetailsHandler implements Function1 {
                                     // exist, whether or not the lessons were present. A new
                                     // observer is passed on every call.
                                     fragment.refreshViews();
-                                    Analytics.INSTANCE.observe(new LessonDetailsObserver(fragment, (byte) 0));
+                                    AccountManager.INSTANCE.observe(new LessonDetailsObserver(fragment, (byte) 0));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mButtonSection");
                                     throw null;
@@ -401,7 +405,7 @@ public final class LessonDetailsHandler implements Function1 {
             case 7: {
                 TextView viewStepsButton = fragment.mViewStepsButton;
                 if (viewStepsButton != null) {
-                    int continueTextRes = Analytics.INSTANCE.usesActivityWording()
+                    int continueTextRes = AccountManager.INSTANCE.usesActivityWording()
                         ? R.string.continue_activity : R.string.continue_str;
                     // Compares the shown text with the continue string for the current wording.
                     // The "activity continued" event fires only when the button was showing that
@@ -411,8 +415,7 @@ public final class LessonDetailsHandler implements Function1 {
                         HashMap map = new HashMap<>();
                         map.put("activity id", String.valueOf(
                             fragment.requireArguments().getLong("key-original-lesson-id")));
-                        Analytics2.track(
-                            new AnalyticsEvent(fragment.getActivity(), "activity continued", map));
+                        AnalyticsService.track(new AnalyticsEvent(fragment.getActivity(), "activity continued", map));
                     }
 
                     LessonViewModel viewModel = fragment.getLessonViewModel();
@@ -454,7 +457,7 @@ public final class LessonDetailsHandler implements Function1 {
                     baseDialogFragment.dismiss();
                 }
                 fragment.progressDialog = isLoading
-                    ? NetworkUtils.showProgressDialog(fragment.getChildFragmentManager(), 0, false, 7)
+                    ? ContextUtils.showPleaseWaitDialog(fragment.getChildFragmentManager())
                     : null;
                 return unit;
             }
@@ -484,8 +487,7 @@ public final class LessonDetailsHandler implements Function1 {
                         baseDialogFragment.dismiss();
                     }
 
-                    fragment.progressDialog = NetworkUtils.showProgressDialog(
-                        fragment.getChildFragmentManager(), R.string.progress_please_wait_sync_activities, false, 6);
+                    fragment.progressDialog = ContextUtils.showPleaseWaitDialog(fragment.getChildFragmentManager(), R.string.progress_please_wait_sync_activities);
                 } else {
                     BaseDialogFragment baseDialogFragment =
                         fragment.progressDialog;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravelio.sprk.model.SampleProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonFindProgramResponse {
     private final SampleProgram program;
@@ -22,7 +23,7 @@ public final class LessonFindProgramResponse {
             return false;
         }
         LessonFindProgramResponse lessonFindProgramResponse = (LessonFindProgramResponse) obj;
-        return KotlinChecks.areEqual(this.program, lessonFindProgramResponse.program);
+        return Intrinsics.areEqual(this.program, lessonFindProgramResponse.program);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import com.bravelio.sprk.model.ImageRenditions;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Concrete subclass that fixes the type argument, so List<? extends ImageRenditions> stays

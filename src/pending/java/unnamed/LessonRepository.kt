@@ -3,13 +3,15 @@ package unnamed
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.model.Program2
 import com.bravelio.sprk.model.SampleProgram
 import com.bravelio.sprk.model.lesson.Lesson
 import com.bravelio.sprk.util.UploadProgressListener
+import timber.log.Timber
+import com.bravelio.sprk.base.SprkApplication
 
 object LessonRepository {
     @JvmField
@@ -25,7 +27,7 @@ object LessonRepository {
 
     @JvmStatic
     fun logError(message: String) {
-        AppLogger.instance.d("LessonRepository error: $message")
+        Timber.d("LessonRepository error: $message")
     }
 
     @JvmStatic
@@ -39,7 +41,7 @@ object LessonRepository {
         // any broadcast.
         if (challengeList.isEmpty()) {
             val errorData = Bundle()
-            errorData.putString("key-error", AppContext.getContext().getString(R.string.unknown_error_try_again))
+            errorData.putString("key-error", SprkApplication.instance.getString(R.string.unknown_error_try_again))
             uploadProgressListener.send(2, errorData)
             return
         }
@@ -52,7 +54,7 @@ object LessonRepository {
             // Differing answersUrl and cwistId trigger a sync. Equal values clear the attached
             // program and save locally instead.
             if (challenge.answersUrl != challenge.cwistId) {
-                DeviceUtils.syncChallenge(AppContext.getContext(), challenge)
+                DeviceUtils.syncChallenge(SprkApplication.instance, challenge)
             } else{
                 challenge.attachedProgramIdentifier = null
                 ProgramUtil.saveChallenge(challenge)
@@ -65,7 +67,7 @@ object LessonRepository {
 
         val intent = Intent(ProgramUtil.INTENT_CHALLENGE_PROGRAM_UPDATED)
         intent.putExtra("key-updated-cwist-id", challenge.cwistId)
-        RequestBuilder.getInstance(AppContext.getContext()).sendBroadcast(intent)
+        RequestBuilder.getInstance(SprkApplication.instance).sendBroadcast(intent)
     }
 
 
@@ -77,19 +79,19 @@ object LessonRepository {
 
         val updatedProgram = LocalProgramRepository.findProgram(sampleProgram.getId())
         if(updatedProgram == null){
-            logError(AppContext.getContext().getString(R.string.unknown_error_try_again))
+            logError(SprkApplication.instance.getString(R.string.unknown_error_try_again))
             return false
         }
 
         // Built as base + "/api/v1/remixes/my/<identifier>/assign/".
-        val assignUrl = StringBuilder(AppContext.getBaseUrl())
+        val assignUrl = StringBuilder(SprkApplication.baseUrl)
             .append("/api/v1/remixes/my/").append(updatedProgram.getIdentifier()).append("/assign/")
-        if (!SessionUtil.isSignedIn(AppContext.getContext())) {
-            logError(AppContext.getContext().getString(R.string.error_generic))
+        if (!SessionUtil.isSignedIn(SprkApplication.instance)) {
+            logError(SprkApplication.instance.getString(R.string.error_generic))
             return false
         }
-        if (!DeviceUtils.isNetworkAvailable(AppContext.getContext())) {
-            logError(AppContext.getContext().getString(R.string.error_no_network_try_again))
+        if (!DeviceUtils.isNetworkAvailable(SprkApplication.instance)) {
+            logError(SprkApplication.instance.getString(R.string.error_no_network_try_again))
             return false
         }
 
@@ -120,23 +122,23 @@ object LessonRepository {
             // A program with a file is updated at its own URL. Otherwise it is created at the
             // collection URL.
             val mResponse = if(updatedProgram.hasProgramFile()){
-                HttpRequestHelper.updateProgram(AppContext.getContext(),
-                    AppContext.getBaseUrl() + "/api/v1/programs/" + updatedProgram.getIdentifier() + "/", updatedProgram, null, null, null, null,
+                HttpRequestHelper.updateProgram(SprkApplication.instance,
+                    SprkApplication.baseUrl + "/api/v1/programs/" + updatedProgram.getIdentifier() + "/", updatedProgram, null, null, null, null,
                     object : TypeToken<SampleProgram>() {}.type, null, null)
             }else{
-                HttpRequestHelper.createProgram(AppContext.getContext(),
-                    AppContext.getBaseUrl() + "/api/v1/programs/", updatedProgram, null, null, null, null,
+                HttpRequestHelper.createProgram(SprkApplication.instance,
+                    SprkApplication.baseUrl + "/api/v1/programs/", updatedProgram, null, null, null, null,
                     object : TypeToken<SampleProgram>() {}.type, 0L, null, null)
             }
             // A failed publish aborts before the assignment is attempted.
             if (!mResponse.isSuccessful()) {
-                logError(AppContext.getContext().getString(R.string.error_generic))
+                logError(SprkApplication.instance.getString(R.string.error_generic))
                 return false
             }
 
         }
 
-        val context = AppContext.getContext()
+        val context = SprkApplication.instance
         val formBuilder = MultipartFormBuilder()
         formBuilder.setType(MultipartForm.FORM)
         formBuilder.addFormDataPart("activity_id", lesson.getActivityId())
@@ -154,15 +156,15 @@ object LessonRepository {
             return false
         }
 
-        val tokenUrl = StringBuilder(AppContext.getBaseUrl())
+        val tokenUrl = StringBuilder(SprkApplication.baseUrl)
             .append("/api/v1/programs/").append(updatedProgram.getIdentifier()).append("/")
-        val packagesResponse = HttpRequestHelper.get(AppContext.getContext(), tokenUrl.toString(), null, null,
+        val packagesResponse = HttpRequestHelper.get(SprkApplication.instance, tokenUrl.toString(), null, null,
             object : TypeToken<SampleProgram>() {}.type, null)
 
         // The assignment already succeeded, so a failed fetch still returns true. The lesson is
         // notified but the local program is left unchanged.
         if(!packagesResponse.isSuccessful()){
-            ProgramUtil.notifyLessonUpdated(AppContext.getContext(), lesson.getActivityId().toLong())
+            ProgramUtil.notifyLessonUpdated(SprkApplication.instance, lesson.getActivityId().toLong())
             return true
         }
 
@@ -170,7 +172,7 @@ object LessonRepository {
         // The fetched record takes the local stored id rather than the server's.
         mAssignedRemoteRecord.setId(updatedProgram.getStoredId())
 
-        val installedProgramResponse = HttpRequestHelper.get(AppContext.getContext(), mAssignedRemoteRecord.getProgramContentUrl(), null, null,
+        val installedProgramResponse = HttpRequestHelper.get(SprkApplication.instance, mAssignedRemoteRecord.getProgramContentUrl(), null, null,
             object : TypeToken<Program2>() {}.type, null)
         // A failed content download is not fatal. The record is still saved as SYNCED, without new
         // content.
@@ -193,7 +195,7 @@ object LessonRepository {
         mAssignedRemoteRecord.setSyncState(SyncState.SYNCED)
         // Save first, then notify, then reload, so listeners see the saved record.
         ProgramUtil.saveProgram(mAssignedRemoteRecord)
-        ProgramUtil.notifyLessonUpdated(AppContext.getContext(), lesson.getActivityId().toLong())
+        ProgramUtil.notifyLessonUpdated(SprkApplication.instance, lesson.getActivityId().toLong())
         ProgramRepository3.loadMyPrograms()
         return true
     }

@@ -10,6 +10,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Runs one of several fragment actions chosen by mode: 0 and 4 fetch view models, 1 re-evaluates
@@ -35,7 +36,7 @@ public final class LessonStepsAction implements Function0 {
                 int i = LessonStepsFragment.REQUEST_CODE;
                 // The provider uses the host activity's store, so everything in that activity
                 // asking with the same key gets the same ChallengeViewModel instance.
-                HostActivity activity = fragment.getHostActivity();
+                FragmentActivity activity = fragment.getHostActivity();
                 ModelStore store = activity.getStoreOwner();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelProvider provider = new ViewModelProvider(store, factory, activity.getDefaultViewModelCreationExtras());

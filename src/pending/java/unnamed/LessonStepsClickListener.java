@@ -6,6 +6,7 @@ import android.view.View;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsActivity;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonStepsClickListener implements View.OnClickListener {
     public final byte action;
@@ -31,7 +32,7 @@ public final class LessonStepsClickListener implements View.OnClickListener {
                 LessonStepsFragment toggleFragment = this.fragment;
                 LessonStepsAdapter adapter = toggleFragment.adapter;
                 if (adapter == null) {
-                    KotlinChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 LessonStepsAdapter.toggleAll(adapter);
@@ -46,7 +47,7 @@ public final class LessonStepsClickListener implements View.OnClickListener {
                 LessonStepsActivity activity = (LessonStepsActivity) closeFragment.getHostActivity();
                 NavigationController navController = activity.navController;
                 if (navController == null) {
-                    KotlinChecks.throwUninitialized("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 navController.navigate(R.id.mainLandingActivity, null, null);

@@ -16,6 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Holds one lesson row's views and forwards actions to the details dialog. When no dialog fragment
@@ -112,7 +113,7 @@ public final class LessonViewHolder extends RecyclerViewHolderBase {
         }
         // Connectivity is checked only when there is no challenge, so existing challenges proceed
         // even while offline.
-        if (!NetworkUtils.isOnline(view.getContext())) {
+        if (!ContextUtils.isDataAvailable(view.getContext())) {
             LessonDetailsDialogFragment lessonDetailsDialogFragment3 = this.lessonDetailsFragment;
             if (lessonDetailsDialogFragment3 != null) {
                 lessonDetailsDialogFragment3.showOfflineDialog();

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
+import timber.log.Timber.Forest;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Fetches featured lessons from the API and stores them through LessonDao. Pages are always read
@@ -51,8 +53,8 @@ public final class LessonsPageDataSource extends PagedSourceBase {
         Timber.i(ViewsAndCloseables.appendInt(currentPage, "BravelioLessonsDataSource requestAndSaveData lastRequestedPage: "));
         try {
             final SprkApplication sprkApplication = SprkApplication.instance;
-            Context context = AppContext.getContext();
-            boolean isConnected = NetworkUtils.isConnected(context);
+            Context context = SprkApplication.getInstance();
+            boolean isConnected = ContextUtils.isDataAvailable(context);
             // When offline, the API is not called and the state goes straight to failure without
             // passing through RUNNING.
             if (!isConnected)
@@ -206,7 +208,7 @@ public final class LessonsPageDataSource extends PagedSourceBase {
 
     @Override
     public final void loadInitial(final RangeBuilder rangeBuilder, final VarintReader varintReader) {
-        Logger2 logger = Logger4.logger;
+        Forest logger = Timber.Forest;
         logger.info(ViewsAndCloseables.appendInt(rangeBuilder.min, "BravelioLessonsDataSource loadInitial "));
         // clearExisting forces a refreshing fetch before the first read. Otherwise the network is
         // used only when the local first page is empty.
@@ -237,7 +239,7 @@ public final class LessonsPageDataSource extends PagedSourceBase {
         if (queryLessonCollection.size() < loadSize) {
             queryLessonlist = fillRange(queryLessonlist, layoutPosition);
         }
-        Logger2 logger2 = Logger4.logger;
+        Forest logger2 = Timber.Forest;
         int size = ((Collection)queryLessonlist).size();
         String str2 = StringUtils2.buildMessage(startPosition, loadSize, "BravelioLessonsDataSource loadRange startPosition: ", " loadSize: ", " returned: ")
                 .append(size).toString();

@@ -12,6 +12,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * kind picks the handler: 0 sets up back handling, 1 tracks fragment navigation transitions, and
@@ -36,7 +38,7 @@ public final class LifecycleEventDispatcher implements ResultCallback5 {
         switch (b) {
             case 0:
                 BackPressDispatcher backPressDispatcher = (BackPressDispatcher) holderObject;
-                Activity activity = (HostActivity) hostObject;
+                Activity activity = (FragmentActivity) hostObject;
                 // Registration happens only on ON_CREATE. Every other event is ignored.
                 if (event == LifecycleEvent2.ON_CREATE) {
                     OnBackInvokedDispatcher onBackInvokedDispatcher = activity.getOnBackInvokedDispatcher();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LineIndentation {
    /**
     * Output with no line breaks and no indent.
@@ -15,14 +17,14 @@ public final class LineIndentation {
 
    /**
     * newline may hold only \r and \n, and indent only spaces and tabs. Anything else goes to
-    * Logger5.fail, and if that returns, throw null raises a NullPointerException.
+    * Intrinsics.throwIllegalState, and if that returns, throw null raises a NullPointerException.
     */
    public LineIndentation(String newline, String indent, boolean pretty) {
       if (!newline.matches("[\r\n]*")) {
-         Logger5.fail("Only combinations of \\n and \\r are allowed in newline.");
+         Intrinsics.throwIllegalState("Only combinations of \\n and \\r are allowed in newline.");
          throw null;
       } else if (!indent.matches("[ \t]*")) {
-         Logger5.fail("Only combinations of spaces and tabs are allowed in indent.");
+         Intrinsics.throwIllegalState("Only combinations of spaces and tabs are allowed in indent.");
          throw null;
       } else {
          this.newline = newline;

@@ -14,6 +14,7 @@ import com.bravelio.sprk.widget.OrientedBravelio;
 import java.util.ArrayList;
 import java.util.Date;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Shows live attitude on a bravelio view and three angle labels instead of a chart.
@@ -155,7 +156,7 @@ public final class LiveOrientationFragment extends LiveSensorChartFragment<LineC
 
     public final void resizeBravelio(OrientedBravelio orientedBravelio2, int i) {
         // Resizing applies only on large screens in portrait.
-        if (NetworkUtils.isLargeScreen(C0()) && !NetworkUtils.isLandscape(C0())) {
+        if (NetworkUtils.isLargeScreen(C0()) && !ContextUtils.isLandscapeMode(C0())) {
             if (orientedBravelio2 != null) {
                 ViewGroup.LayoutParams layoutParams = orientedBravelio2.getLayoutParams();
                 layoutParams.height = i;

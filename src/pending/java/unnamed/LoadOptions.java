@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fluent load options. Each bit in flags records that a field was set explicitly, and apply()
@@ -66,7 +67,7 @@ public abstract class LoadOptions implements Cloneable {
             it.isAutoCloneEnabled = false;
             return it;
         } catch (CloneNotSupportedException e) {
-            Failures.rethrow(e);
+            Intrinsics.throwIllegalState(e);
             return null;
         }
     }
@@ -229,9 +230,9 @@ public abstract class LoadOptions implements Cloneable {
         if (!this.isLocked) {
             return;
         }
-        // Setters call this after writing their field, and it fails through Failures.illegalState
+        // Setters call this after writing their field, and it fails through Intrinsics.throwIllegalState
         // when the instance is locked.
-        Failures.illegalState("You cannot modify locked T, consider clone()");
+        Intrinsics.throwIllegalState("You cannot modify locked T, consider clone()");
     }
 
     /**

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that posts a step result and publishes the loading state and the completion state
@@ -50,14 +52,14 @@ public final class LoadStepCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppContext.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         ChallengeViewModel challengeViewModel = this.viewModel;
         ObservableValue stepResult = challengeViewModel.stepResult;
         // Loading is raised first, so progress shows before the network check or the post.
         stepResult.set(new LoadingState(true, true));
         // When offline, a failure with the no-network message is reported and loading is cleared
         // without posting.
-        if (!NetworkUtils.isConnected(challengeViewModel.context)) {
+        if (!ContextUtils.isDataAvailable(challengeViewModel.context)) {
             ObservableValue hintState = challengeViewModel.hintState;
             String message = challengeViewModel.context.getString(R.string.error_no_network_try_again);
             hintState.set(new StepCompleteResponse(false, 0L, 0L, false, false, this.loadState, message));

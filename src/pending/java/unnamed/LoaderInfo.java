@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoaderInfo extends BooleanSubject {
     public final LoaderController loader;
     public SessionProvider observer;
@@ -12,7 +14,7 @@ public final class LoaderInfo extends BooleanSubject {
     public LoaderInfo(LoaderController loader) {
         this.loader = loader;
         if (loader.registeredInfo != null) {
-            Logger6.logError("There is already a listener registered");
+            Intrinsics.throwIllegalState("There is already a listener registered");
             throw null;
         } else {
             loader.registeredInfo = this;

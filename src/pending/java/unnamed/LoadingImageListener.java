@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.bravelio.sprk.util.ContextUtils;
 
 public final class LoadingImageListener implements RequestListener {
     public final Interpreter binding;
@@ -29,7 +30,7 @@ public final class LoadingImageListener implements RequestListener {
         ProgressBar progressBar = (ProgressBar) this.binding.progressBar;
         progressBar.setVisibility(View.GONE);
         Context context = this.context;
-        boolean connected = NetworkUtils.isConnected(context);
+        boolean connected = ContextUtils.isDataAvailable(context);
         // Show the error view only when offline
         if (!connected) {
             TextView errorView = (TextView) this.binding.errorView;

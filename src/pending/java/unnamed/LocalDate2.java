@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a date as millis plus a chronology; when two instances share a chronology, equality and
@@ -54,7 +55,7 @@ public final class LocalDate2 extends AbstractPartial implements Serializable {
      */
     public final int getFieldValue(final DateTimeFieldType key) {
         if (key == null) {
-            Logger5.throwIllegalArgument("The DateTimeFieldType must not be null");
+            Intrinsics.throwIllegalArgument("The DateTimeFieldType must not be null");
             return 0;
         }
         if (!this.isSupported(key)) {

@@ -18,6 +18,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
+import timber.log.Timber
 
 object LocalProgramRepository {
 
@@ -82,7 +83,7 @@ object LocalProgramRepository {
             DbCalls.performBlocking(dao.database, false, true, ChallengeAnswerCall(dao, list, 1))
             return
         } catch (caught: SQLiteConstraintException) {
-            AppLogger.e(caught, "Error saving ChallengeAnswer's")
+            Timber.e(caught, "Error saving ChallengeAnswer's")
             if (programId != null) {
                 // Retry once with the answers pointed at the challenge stored for this program
                 val challenge = database.challengeRecordDao()
@@ -429,7 +430,7 @@ object LocalProgramRepository {
                 }
             }
         } catch (caught: IOException) {
-            AppLogger.e(caught, "Error loading saved programs")
+            Timber.e(caught, "Error loading saved programs")
             return null
         }
         return try {
@@ -467,7 +468,7 @@ object LocalProgramRepository {
             program.id = database.programLocalStore().saveProgram(program)
             program
         } catch (caught: pe2) {
-            AppLogger.e(caught, "Error parsing saved program")
+            Timber.e(caught, "Error parsing saved program")
             null
         }
     }
@@ -510,7 +511,7 @@ object LocalProgramRepository {
             val result = try {
                 (labImporter.value as LabImporter).importLab(code, state, onStagingKey = { key -> importKey = key })
             } catch (caught: InvalidMlPayloadException) {
-                AppLogger.w(caught, "Ignoring invalid Sensor ML payload in downloaded .lab")
+                Timber.w(caught, "Ignoring invalid Sensor ML payload in downloaded .lab")
                 return false
             } ?: return false
             val session = MlServices.sessionFactory().openSession(state)

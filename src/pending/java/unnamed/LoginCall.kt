@@ -7,9 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
+import com.bravelio.sprk.account.AccountManager
 
 class LoginCall(
-    private val analytics: Analytics,
+    private val analytics: AccountManager,
     private val email: String,
     private val password: String,
     private val application: SprkApplication,

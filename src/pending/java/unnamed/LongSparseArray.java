@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys stay sorted in keys[0..size) for binary search. A slot whose value is ViewFinder.DELETED
@@ -160,7 +161,7 @@ public final class LongSparseArray implements Cloneable {
 
             return this.keys[index];
         } else {
-            Logger6.throwException(ViewsAndCloseables.appendInt(index, "Expected index to be within 0..size()-1, but was "));
+            Intrinsics.throwIllegalState(ViewsAndCloseables.appendInt(index, "Expected index to be within 0..size()-1, but was "));
             return 0L;
         }
     }
@@ -308,7 +309,7 @@ public final class LongSparseArray implements Cloneable {
 
             return this.values[index];
         } else {
-            Logger6.throwException(ViewsAndCloseables.appendInt(index, "Expected index to be within 0..size()-1, but was "));
+            Intrinsics.throwIllegalState(ViewsAndCloseables.appendInt(index, "Expected index to be within 0..size()-1, but was "));
             return null;
         }
     }

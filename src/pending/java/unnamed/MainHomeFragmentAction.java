@@ -14,6 +14,10 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * One callback type whose behavior is picked by action: 0 program details, 1 loading wait, 2
@@ -51,7 +55,7 @@ public final class MainHomeFragmentAction implements Function1 {
                 if (isLoading) {
                     FragmentActivity activity = fragment.requireActivity();
 
-                    dialog = NetworkUtils.showPleaseWait(activity, 0, false, 7);
+                    dialog = ContextUtils.showPleaseWaitDialog(activity);
                 }
 
                 fragment.homePresenter = dialog;
@@ -62,7 +66,7 @@ public final class MainHomeFragmentAction implements Function1 {
                 // Status 0 means success. Error codes 96 and 97 get a Remove/Cancel dialog, and
                 // every other error gets a plain error dialog.
                 if (response.status == 0) {
-                    Analytics.INSTANCE.execute(new LessonAction(fragment, response.activityId, response.programId, response.lessonId, (byte) 2));
+                    AccountManager.INSTANCE.isSignedIn(new LessonAction(fragment, response.activityId, response.programId, response.lessonId, (byte) 2));
                 } else if (response.errorCode != 96 && response.errorCode != 97) {
                     DialogBuilder installErrorDialog = new DialogBuilder(fragment.getActivity());
                     installErrorDialog.setTitleResource(R.string.error);
@@ -92,7 +96,7 @@ public final class MainHomeFragmentAction implements Function1 {
                 if (isInstalling) {
                     FragmentActivity activity = fragment.requireActivity();
 
-                    dialog = NetworkUtils.showPleaseWait(activity, R.string.removing, false, 6);
+                    dialog = ContextUtils.showPleaseWaitDialog(activity, R.string.removing);
                 }
 
                 fragment.homePresenter = dialog;
@@ -105,7 +109,7 @@ public final class MainHomeFragmentAction implements Function1 {
 
                     eventProperties.put("activity id", String.valueOf(result.getActivityId()));
 
-                    Analytics2.track(new AnalyticsEvent(fragment.getActivity(), "activity program removed", eventProperties));
+                    AnalyticsService.track(new AnalyticsEvent(fragment.getActivity(), "activity program removed", eventProperties));
                 } else {
                     // Falls back to the generic error text when the result carries no message.
                     String errorBody = result.getErrorMessage();

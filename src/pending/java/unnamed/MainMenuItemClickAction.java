@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.model.SelectedTab;
 
 /**
  * Every actionId takes the same path: record the tab, then navigate.
@@ -31,8 +32,8 @@ public final class MainMenuItemClickAction implements Task {
             int itemId = item.getItemId();
             // Any item other than the activities entry, including unknown ids, counts as the
             // programs tab.
-            activity.currentTab = itemId == R.id.main_menu_programs ? MainSection.PROGRAMS
-                  : itemId == R.id.main_menu_activities ? MainSection.ACTIVITIES : MainSection.PROGRAMS;
+            activity.currentTab = itemId == R.id.main_menu_programs ? SelectedTab.PROGRAMS
+                  : itemId == R.id.main_menu_activities ? SelectedTab.ACTIVITIES : SelectedTab.PROGRAMS;
             // The menu item id is passed directly as the navigation destination, so menu ids must
             // match destination ids.
             int destinationId = item.getItemId();
@@ -47,8 +48,8 @@ public final class MainMenuItemClickAction implements Task {
          }
          default: {
             int itemId = item.getItemId();
-            activity.currentTab = itemId == R.id.main_menu_programs ? MainSection.PROGRAMS
-                  : itemId == R.id.main_menu_activities ? MainSection.ACTIVITIES : MainSection.PROGRAMS;
+            activity.currentTab = itemId == R.id.main_menu_programs ? SelectedTab.PROGRAMS
+                  : itemId == R.id.main_menu_activities ? SelectedTab.ACTIVITIES : SelectedTab.PROGRAMS;
             int destinationId = item.getItemId();
             NavController navController = activity.navController;
             if(navController == null) {

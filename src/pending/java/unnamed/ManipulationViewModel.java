@@ -6,6 +6,7 @@ import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
 import com.bravelio.sprk.model.DataManipulationType;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.ContextUtils;
 public abstract class ManipulationViewModel extends ProgramImporter {
     public DataManipulation manipulation;
 
@@ -38,7 +39,7 @@ public abstract class ManipulationViewModel extends ProgramImporter {
         ProgramRepository4 repository = ProgramRepository4.INSTANCE;
         DataManipulation savedManipulation = repository.getDataManipulation(getSource());
         long lastUpdateTime = PrefsManager.getLongPref(getPrefKey());
-        boolean isConnected = NetworkUtils.isNetworkAvailable(context);
+        boolean isConnected = ContextUtils.isDataAvailable(context);
         boolean refresh = isConnected && (!Intrinsics.areEqual(savedManipulation, manipulation) || currentTime - lastUpdateTime > 300000);
         if (refresh) {
             PrefsManager.putLongPref(currentTime, getPrefKey());

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.Surface;
 
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public final class MediaPlayerController
 		implements MediaPlayer.OnBufferingUpdateListener,
@@ -34,7 +35,7 @@ public final class MediaPlayerController
 	 * The player may only be started, sought or asked for duration in these states. IDLE,
 	 * COMPLETED and ERROR are excluded.
 	 */
-	public static final Set PLAYABLE_STATES = ArrayUtils.toSet(
+	public static final Set PLAYABLE_STATES = ArraysKt.toSet(
 			new PlayerState[] { PlayerState.BUFFERING, PlayerState.SEEKING,
 					PlayerState.READY, PlayerState.PLAYING, PlayerState.PAUSED });
 

@@ -20,6 +20,7 @@ import com.bravelio.sprk.R;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A dialog that previews a media URI, sized to fit within the upload maximum dimensions.
@@ -130,7 +131,7 @@ public final class MediaPreviewDialogFragment extends MessageDialogFragment {
                 progressBar.getClass();
                 ProgressBar image = (ProgressBar) progressBar;
 
-                final HostActivity hostActivity = this.requireHostActivity();
+                final FragmentActivity hostActivity = this.requireHostActivity();
                 RequestBuilder requestManager = com.bumptech.glide.a.c(hostActivity).b(hostActivity).j(mediaUri);
                 requestManager.listener(new VisibilityUpdater(image, (byte) 0));
                 requestManager.into((ImageView) view.findViewById(R.id.image_preview));

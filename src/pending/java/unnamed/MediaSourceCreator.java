@@ -9,6 +9,7 @@ import androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * selector picks the source type: 0 builds DASH, 1 progressive, 2 HLS, and any other value
@@ -70,7 +71,7 @@ public final class MediaSourceCreator extends ViewFinder {
                     ChunkSourceFactory chunkFactory = new ChunkSourceFactory(dataFactory);
                     DashMediaSource$Factory factory = new DashMediaSource$Factory(chunkFactory, manifestFactory);
                     DrmProvider drmProvider = attributes.drmProvider;
-                    // A drmProvider is required; a null provider goes to Errors.fail with the
+                    // A drmProvider is required; a null provider goes to Intrinsics.throwIllegalState with the
                     // message instead of a default. source stays null unless this branch runs.
                     if (drmProvider != null) {
                         // The provider must be stored in factory.a before the DRM session manager
@@ -92,7 +93,7 @@ public final class MediaSourceCreator extends ViewFinder {
                         source = new DashPlaybackSource(entry, manifestFactory, reader, chunkFactory, loaderFactory, drmSession, errorPolicy,
                                 liveOffset, minStartPosition);
                     } else {
-                        Errors.fail("MediaSource.Factory#setDrmSessionManagerProvider no longer handles null by instantiating a new DefaultDrmSessionManagerProvider. Explicitly construct and pass an instance in order to retain the old behavior.");
+                        Intrinsics.throwIllegalState("MediaSource.Factory#setDrmSessionManagerProvider no longer handles null by instantiating a new DefaultDrmSessionManagerProvider. Explicitly construct and pass an instance in order to retain the old behavior.");
                     }
                     return source;
                 }
@@ -135,7 +136,7 @@ public final class MediaSourceCreator extends ViewFinder {
                         DrmSessionHandler drmSession = ((MergedFactory) drmProvider).getDrmSessionManager(entry);
                         source = new ProgressivePlaybackSource(entry, dataFactory, extractorsFactory, drmSession, errorPolicy);
                     } else {
-                        Errors.fail("MediaSource.Factory#setDrmSessionManagerProvider no longer handles null by instantiating a new DefaultDrmSessionManagerProvider. Explicitly construct and pass an instance in order to retain the old behavior.");
+                        Intrinsics.throwIllegalState("MediaSource.Factory#setDrmSessionManagerProvider no longer handles null by instantiating a new DefaultDrmSessionManagerProvider. Explicitly construct and pass an instance in order to retain the old behavior.");
                     }
                     return source;
                 }
@@ -193,7 +194,7 @@ public final class MediaSourceCreator extends ViewFinder {
                         source = new HlsPlaybackSource(entry, hlsDataFactory, extractorFactory, loaderFactory, drmSession, errorPolicy, tracker,
                                 timestamp, flag, flagValue);
                     } else {
-                        Errors.fail("MediaSource.Factory#setDrmSessionManagerProvider no longer handles null by instantiating a new DefaultDrmSessionManagerProvider. Explicitly construct and pass an instance in order to retain the old behavior.");
+                        Intrinsics.throwIllegalState("MediaSource.Factory#setDrmSessionManagerProvider no longer handles null by instantiating a new DefaultDrmSessionManagerProvider. Explicitly construct and pass an instance in order to retain the old behavior.");
                     }
                     return source;
                 }
@@ -244,7 +245,7 @@ public final class MediaSourceCreator extends ViewFinder {
                         source = new SsPlaybackSource(entry, manifestFactory, reader, chunkFactory, loaderFactory, drmSession, errorPolicy,
                                 liveOffset);
                     } else {
-                        Errors.fail("MediaSource.Factory#setDrmSessionManagerProvider no longer handles null by instantiating a new DefaultDrmSessionManagerProvider. Explicitly construct and pass an instance in order to retain the old behavior.");
+                        Intrinsics.throwIllegalState("MediaSource.Factory#setDrmSessionManagerProvider no longer handles null by instantiating a new DefaultDrmSessionManagerProvider. Explicitly construct and pass an instance in order to retain the old behavior.");
                     }
                     return source;
                 }

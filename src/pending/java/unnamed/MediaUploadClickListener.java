@@ -7,6 +7,10 @@ import com.bravelio.sprk.R;
 
 import java.util.HashMap;
 import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that checks connectivity first, then either offers an image or video menu anchored
@@ -38,9 +42,9 @@ public final class MediaUploadClickListener implements View.OnClickListener {
         HashMap hashMap = new HashMap();
         hashMap.put("type", "media");
         // The event is tracked on every click, including clicks that end at the offline dialog.
-        Analytics2.track(new AnalyticsEvent(this.context, "work uploaded", hashMap));
+        AnalyticsService.track(new AnalyticsEvent(this.context, "work uploaded", hashMap));
         // When offline, a dialog is shown and the click stops here, so no menu or upload begins.
-        if (!NetworkUtils.isOnline(view.getContext())) {
+        if (!ContextUtils.isDataAvailable(view.getContext())) {
             DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
             dialogBuilder.setTitleResource(R.string.no_internet_connection);
             dialogBuilder.setBodyResource(R.string.cannot_add_media_while_offline);
@@ -68,7 +72,7 @@ public final class MediaUploadClickListener implements View.OnClickListener {
                 menuPopupHelper.showPopup(0, 0, false, false);
                 return;
             } else {
-                Logger6.reportError("MenuPopupHelper cannot be used without an anchor");
+                Intrinsics.throwIllegalState("MenuPopupHelper cannot be used without an anchor");
                 return;
             }
         }

@@ -36,6 +36,9 @@ import org.xmlpull.v1.XmlPullParserFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptySet;
 import kotlin.coroutines.EmptyCoroutineContext;
+import timber.log.Timber;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.BuildersKt;
 
 public abstract class MediaUtils {
     /**
@@ -221,7 +224,7 @@ public abstract class MediaUtils {
                 // Syncs to disk before the rename so the renamed file holds the full bytes.
                 stream.getFD().sync();
             } catch (Throwable th) {
-                AppContext.closeFinally(stream, th);
+                CloseableKt.closeFinally(stream, th);
                 throw th;
             }
             stream.close();
@@ -229,7 +232,7 @@ public abstract class MediaUtils {
             // counts as success.
             written = file2.renameTo(file) && (file3.isFile() || file3.createNewFile());
         } catch (Exception e3) {
-            AppLogger.logger.error(e3, "Error writing file");
+            Timber.e(e3, "Error writing file");
         } finally {
             // After a successful rename there is nothing left to delete here. Otherwise this
             // removes the partial temporary file.
@@ -243,7 +246,7 @@ public abstract class MediaUtils {
         try {
             zipInputStream = new ZipInputStream(new ByteArrayInputStream(bytes));
         } catch (Exception e3) {
-            AppLogger.logger.error(e3, "Error writing zip file");
+            Timber.e(e3, "Error writing zip file");
             return false;
         }
         try {
@@ -271,19 +274,19 @@ public abstract class MediaUtils {
                         }
                         zipInputStream.closeEntry();
                     } catch (Throwable th) {
-                        AppContext.closeFinally(outputStream, th);
+                        CloseableKt.closeFinally(outputStream, th);
                         throw th;
                     }
                     outputStream.close();
                 }
             } catch (Throwable th) {
-                AppContext.closeFinally(zipInputStream, th);
+                CloseableKt.closeFinally(zipInputStream, th);
                 throw th;
             }
             zipInputStream.close();
             return true;
         } catch (Exception e3) {
-            AppLogger.logger.error(e3, "Error writing zip file");
+            Timber.e(e3, "Error writing zip file");
             return false;
         }
     }
@@ -409,7 +412,7 @@ public abstract class MediaUtils {
             // Only plain files (enabled false) are skipped, and only when they are non-empty and
             // have a .ok marker. Zip assets are always fetched again.
             if (skipAlreadyDownloaded && !item.enabled && item.file.isFile() && item.file.length() > 0L && new File(item.file.getParentFile(), item.file.getName() + ".ok").isFile()) {
-                AppLogger.logger.debug("CMS asset already on disk, skipping download: " + item.file);
+                Timber.d("CMS asset already on disk, skipping download: " + item.file);
                 continue;
             }
             String str;
@@ -433,13 +436,13 @@ public abstract class MediaUtils {
                     str = null;
                 }
             } catch (Exception e3) {
-                AppLogger.logger.error(e3, "Error downloading CMS asset " + item.name);
+                Timber.e(e3, "Error downloading CMS asset " + item.name);
                 str = e3.getMessage() != null ? e3.getMessage() : e3.getClass().getSimpleName();
             }
             // The first failure stops the loop; assets already written stay on disk.
             if (str != null) {
                 String message = "Error downloading CMS asset " + item.name + ": " + str;
-                AppLogger.logger.logError(message);
+                Timber.e(message);
                 return new ConnectivityState(message, (String) null, false);
             }
         }
@@ -663,7 +666,7 @@ public abstract class MediaUtils {
         // Clears the interrupt flag before blocking.
         Thread.interrupted();
         CoroutineLambda lambda = new CoroutineLambda(block, null, (byte) 25);
-        return AppContext.runBlocking(EmptyCoroutineContext.INSTANCE, lambda);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, lambda);
     }
 
     public static final String arrayToString(Object[] array, int offset, int length, MutableListBase self) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class MenuRefreshTask implements Runnable {
     public final byte mode;
-    public final HostActivity activity;
+    public final FragmentActivity activity;
 
 
-    public MenuRefreshTask(HostActivity activity, byte mode) {
+    public MenuRefreshTask(FragmentActivity activity, byte mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -14,7 +16,7 @@ public final class MenuRefreshTask implements Runnable {
     @Override
     public final void run() {
         byte b = this.mode;
-        HostActivity host = this.activity;
+        FragmentActivity host = this.activity;
         // Mode 0 refreshes through ActivityHelper; every other mode value rebuilds the options
         // menu.
         switch (b) {

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import androidx.core.math.MathUtils;
 
 /**
  * Holds one insertion-ordered map used two ways: migrations keyed by start version (an int)
@@ -217,7 +218,7 @@ public final class MigrationContainer
 
     /**
      * Moves the stored choice by offset relative to its current position. For example, current
-     * index 1 with offset +1 gives index 2, and the result is passed through ScopeFactory.clamp
+     * index 1 with offset +1 gives index 2, and the result is passed through MathUtils.clamp
      * with bounds 0 and size - 1. An empty list leaves the map untouched.
      */
     public final void putCyclic(int offset, String key, List options)
@@ -226,7 +227,7 @@ public final class MigrationContainer
         {
             offset += this.indexOfMapped(key, options);
             int size = options.size();
-            offset = ScopeFactory.clamp(offset, 0, size - 1);
+            offset = MathUtils.clamp(offset, 0, size - 1);
             migrations.put(key, options.get(offset));
         }
     }

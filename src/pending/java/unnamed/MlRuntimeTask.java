@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One suspend block serving three operations picked by kind: 0 swaps in a replacement runtime, 1
@@ -40,7 +42,7 @@ public final class MlRuntimeTask extends SuspendBlock implements ResultCallback2
    public final Object invokeSuspend(Object result) {
       switch (this.kind) {
          case 0: {
-            AppContext.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ActiveRuntime current = (ActiveRuntime) this.invoker.params;
             if (current != null) {
                long currentId = current.runtimeId;
@@ -60,7 +62,7 @@ public final class MlRuntimeTask extends SuspendBlock implements ResultCallback2
             throw new CancellationException("The ML testing runtime was replaced");
          }
          case 1: {
-            AppContext.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ActiveRuntime current = (ActiveRuntime) this.invoker.params;
             if (current != null) {
                // a runtime with a pending operation is not usable
@@ -78,11 +80,11 @@ public final class MlRuntimeTask extends SuspendBlock implements ResultCallback2
                }
             }
             // Returns null rather than Unit when nothing was posted.
-            Logger6.warn("No ML testing runtime is active");
+            Intrinsics.throwIllegalState("No ML testing runtime is active");
             return null;
          }
          default: {
-            AppContext.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ActiveRuntime current = (ActiveRuntime) this.invoker.params;
             if (current != null) {
                if (current.operationJob != null) {
@@ -96,7 +98,7 @@ public final class MlRuntimeTask extends SuspendBlock implements ResultCallback2
                   return UnitValue.INSTANCE;
                }
             }
-            Logger6.warn("No ML testing runtime is active");
+            Intrinsics.throwIllegalState("No ML testing runtime is active");
             return null;
          }
       }

@@ -725,7 +725,7 @@ public abstract class MlSensorUtils {
          mlModel.add("robot", robot);
          ToggleMode stabilization = ViewUtils.parseStabilization(modelSelection.stabilization);
          if (stabilization == null) {
-            Logger6.logError("The Sensor ML model linked to this program has invalid stabilization metadata");
+            Intrinsics.throwIllegalState("The Sensor ML model linked to this program has invalid stabilization metadata");
             return null;
          }
 

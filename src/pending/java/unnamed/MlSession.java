@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Script-facing bridge that tracks at most one train or load request in callbackState. primary
@@ -351,7 +352,7 @@ public final class MlSession extends ToyJsInterfaceBase {
         // dropped.
         if (RobotManager.getStateMachine().isInState(RobotConnectionState.PROGRAM_EXECUTING)) {
             SpeechAndSoundPlayer soundPlayer = SpeechAndSoundPlayer.INSTANCE;
-            SprkApplication application = AppContext.getApplication();
+            SprkApplication application = SprkApplication.getInstance();
             soundPlayer.playRawResource(application, sound, new ActionCallback(this, sound, (byte) 15), this.speechCallback);
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
+import com.bravelio.sprk.programs.CanvasType;
 
 public final class ModeJsonAdapter implements ObjectDeserializer, ValueConverter {
    @Override

@@ -3,6 +3,7 @@ package unnamed;
 import com.bravelio.sprk.model.ImageRenditions;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token that keeps the wildcard type List<? extends ImageRenditions>

@@ -54,7 +54,7 @@ public final class ModelSuspendWorker extends SuspendLambda implements Function2
                 AppContext.checkInitialized(obj);
                 HttpRequestHelper httpRequestHelper = HttpRequestHelper.INSTANCE;
                 SprkApplication application = SprkApplication.instance;
-                return httpRequestHelper.get(AppContext.getContext(), this.model.getUrl(), null, null, new TypeTokenBuilder().build(), null);
+                return httpRequestHelper.get(SprkApplication.getInstance(), this.model.getUrl(), null, null, new TypeTokenBuilder().build(), null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * This subclass makes ChallengeAnswer available to TypeToken as a runtime type argument.
  */

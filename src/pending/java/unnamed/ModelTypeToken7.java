@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravelio.sprk.model.Challenge;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for Challenge.

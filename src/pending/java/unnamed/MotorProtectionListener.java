@@ -29,6 +29,11 @@ import com.bravelio.android.convenience.autogen.listeners.sensor.HasMotorThermal
 import java.util.HashMap;
 
 import com.bravelio.sprk.robot.RobotWarningState;
+import timber.log.Timber;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 /**
  * Handles motor, efuse and display protection events from the robot.
  *
@@ -66,18 +71,18 @@ final public class MotorProtectionListener implements
   @Override
   public void getMotorFaultStateResponse(HasResponseStatus response, HasGetMotorFaultStateResponseListenerArgs args) {
     // The status is logged even when response is null; it then prints "null".
-    Logger.tree.info("getMotorFaultStateResponse: " + ((response != null) ? response.getStatus() : null));
+    Timber.i("getMotorFaultStateResponse: " + ((response != null) ? response.getStatus() : null));
     // Null args or a non-fault result is only logged. A fault here posts FAULT, the same event as
     // motorFaultNotify, but is tracked under a different analytics name.
     if ((args != null) && (args.getIsFault())) {
-      Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"motor fault status tripped", null));
+      AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(),"motor fault status tripped", null));
       eventBus.post(new ProtectionEventMessage(RobotWarningState.FAULT));
     }
   }
 
   @Override
   public void motorThermalProtectionStatusNotify(HasResponseStatus response, HasMotorThermalProtectionStatusNotifyListenerArgs asyncArgs) {
-    Logger.tree.info("motorThermalProtectionStatusNotify: " + ((response != null) ? response.getStatus() : null));
+    Timber.i("motorThermalProtectionStatusNotify: " + ((response != null) ? response.getStatus() : null));
     if (asyncArgs != null) {
       SensorEnums.ThermalProtectionStatus leftMotorStatus = asyncArgs.getLeftMotorStatus();
       float leftMotorTemperature = asyncArgs.getLeftMotorTemperature();
@@ -91,7 +96,7 @@ final public class MotorProtectionListener implements
 
   @Override
   public void getMotorThermalProtectionStatusResponse(HasResponseStatus response, HasGetMotorThermalProtectionStatusResponseListenerArgs args) {
-    Logger.tree.info("getMotorThermalProtectionStatusResponse: " + ((response != null) ? response.getStatus() : null));
+    Timber.i("getMotorThermalProtectionStatusResponse: " + ((response != null) ? response.getStatus() : null));
     if (args != null) {
       SensorEnums.ThermalProtectionStatus leftMotorStatus = args.getLeftMotorStatus();
       float leftMotorTemperature = args.getLeftMotorTemperature();
@@ -131,50 +136,50 @@ final public class MotorProtectionListener implements
     switch (mostSevereStatus) {
       case WARN:
         eventBus.post(new ProtectionEventMessage(RobotWarningState.THERMAL_WARNING));
-        Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"motor thermal warning occurred", props));
+        AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(),"motor thermal warning occurred", props));
         break;
       case CRITICAL:
         eventBus.post(new ProtectionEventMessage(RobotWarningState.THERMAL_CRITICAL));
-        Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"motor thermal critical occurred", props));
+        AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(),"motor thermal critical occurred", props));
         break;
     }
   }
 
   @Override
   public void motorFaultNotify(HasResponseStatus response, HasMotorFaultNotifyListenerArgs asyncArgs) {
-    Logger.tree.info("motorFaultNotify: " + ((response != null) ? response.getStatus() : null));
+    Timber.i("motorFaultNotify: " + ((response != null) ? response.getStatus() : null));
     if ((asyncArgs != null) && (asyncArgs.getIsFault())) {
-      Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"motor fault occurred", null));
+      AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(),"motor fault occurred", null));
       eventBus.post(new ProtectionEventMessage(RobotWarningState.FAULT));
     }
   }
 
   @Override
   public void enableMotorThermalProtectionStatusNotifyResponse(HasResponseStatus response) {
-    Logger.tree.info("enableMotorThermalProtectionStatusNotifyResponse: " + ((response != null) ? response.getStatus() : null));
+    Timber.i("enableMotorThermalProtectionStatusNotifyResponse: " + ((response != null) ? response.getStatus() : null));
     // A null response is not counted as a failure; only an explicit unsuccessful status is warned
     // about and tracked.
     if ((response != null) && !response.getIsSuccessful()) {
-      Logger.tree.warn("enableMotorThermalProtectionStatusNotifyResponse failed");
-      Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"enable motor thermal notify failed", null));
+      Timber.w("enableMotorThermalProtectionStatusNotifyResponse failed");
+      AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(),"enable motor thermal notify failed", null));
     }
   }
 
   @Override
   public void enableMotorFaultNotifyResponse(HasResponseStatus response) {
-    Logger.tree.info("enableMotorFaultNotifyResponse: " + ((response != null) ? response.getStatus() : null));
+    Timber.i("enableMotorFaultNotifyResponse: " + ((response != null) ? response.getStatus() : null));
     if ((response != null) && !response.getIsSuccessful()) {
-      Logger.tree.warn("enableMotorFaultNotifyResponse failed");
-      Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"enable motor fault notify failed", null));
+      Timber.w("enableMotorFaultNotifyResponse failed");
+      AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(),"enable motor fault notify failed", null));
     }
   }
 
   @Override
   public void motorStallNotify(HasResponseStatus response, HasMotorStallNotifyListenerArgs asyncArgs) {
-    Logger.tree.info("motorStallNotify: " + ((response != null) ? response.getStatus() : null));
+    Timber.i("motorStallNotify: " + ((response != null) ? response.getStatus() : null));
     // Only a triggered stall is reported; null args or an untriggered stall is only logged.
     if ((asyncArgs != null) && (asyncArgs.getIsTriggered())) {
-      Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"motor stall occurred", null));
+      AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(),"motor stall occurred", null));
 
       eventBus.post(new ProtectionEventMessage(RobotWarningState.STALL));
 
@@ -183,16 +188,16 @@ final public class MotorProtectionListener implements
 
   @Override
   public void enableMotorStallNotifyResponse(HasResponseStatus response) {
-    Logger.tree.info("enableMotorStallNotifyResponse: " + ((response != null) ? response.getStatus() : null));
+    Timber.i("enableMotorStallNotifyResponse: " + ((response != null) ? response.getStatus() : null));
     if ((response != null) && !response.getIsSuccessful()) {
-      Logger.tree.warn("enableMotorStallNotifyResponse failed");
-      Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"enable motor stall notify failed", null));
+      Timber.w("enableMotorStallNotifyResponse failed");
+      AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(),"enable motor stall notify failed", null));
     }
   }
 
   @Override
   public void getEfuseFaultStatusResponse(HasResponseStatus response, HasGetEfuseFaultStatusResponseListenerArgs args) {
-    Logger.tree.info("getEfuseFaultStatusResponse: " + ((response != null) ? response.getStatus() : null));
+    Timber.i("getEfuseFaultStatusResponse: " + ((response != null) ? response.getStatus() : null));
 
     // Only present args with a zero fault flag return early. Null args, or any non-zero flag, are
     // reported as an efuse trip.
@@ -200,27 +205,27 @@ final public class MotorProtectionListener implements
       return;
     }
 
-    Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"efuse status tripped", null));
+    AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(),"efuse status tripped", null));
 
     eventBus.post(new ProtectionEventMessage(RobotWarningState.EFUSE));
   }
 
   @Override
   public void enableEfuseResponse(HasResponseStatus response) {
-    Logger.tree.info("enableEfuseResponse: " + ((response != null) ? response.getStatus() : null));
+    Timber.i("enableEfuseResponse: " + ((response != null) ? response.getStatus() : null));
     // Failure is tracked in analytics only, with no warning log. A null response counts as no
     // failure.
     if ((response != null) && !response.getIsSuccessful()) {
-      Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"efuse enabled command failed", null));
+      AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(),"efuse enabled command failed", null));
     }
   }
 
   @Override
   public void efuseFaultOccurredNotify(HasResponseStatus response, HasEfuseFaultOccurredNotifyListenerArgs asyncArgs) {
-    Logger.tree.info("efuseFaultOccurredNotify: " + ((response != null) ? response.getStatus() : null));
+    Timber.i("efuseFaultOccurredNotify: " + ((response != null) ? response.getStatus() : null));
 
     // Reports unconditionally; asyncArgs is never read, so every notification posts EFUSE.
-    Analytics2.track(new AnalyticsEvent(AppContext.getApplication(),"efuse fault occurred", null));
+    AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(),"efuse fault occurred", null));
 
     eventBus.post(new ProtectionEventMessage(RobotWarningState.EFUSE));
   }
@@ -237,33 +242,33 @@ final public class MotorProtectionListener implements
       if (status != null) {
         switch (status) {
           case OK:
-            Logger.tree.info("Display Protection Status: OK");
+            Timber.i("Display Protection Status: OK");
             break;
           case WARNING:
-            Logger.tree.info("Display Protection Status: Warning");
+            Timber.i("Display Protection Status: Warning");
             Intent intent = new Intent(ProtectionIntents.PROTECTION_CHANGED);
             intent.putExtra("key-protection_changed-status", asyncArgs.getProtectionStatus());
-            LocalBroadcaster.getInstance(AppContext.getApplication()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(SprkApplication.getInstance()).sendBroadcast(intent);
             break;
           case CRITICAL:
-            Logger.tree.info("Display Protection Status: Critical");
+            Timber.i("Display Protection Status: Critical");
             Intent criticalIntent = new Intent(ProtectionIntents.PROTECTION_CHANGED);
             criticalIntent.putExtra("key-protection_changed-status", asyncArgs.getProtectionStatus());
-            LocalBroadcaster.getInstance(AppContext.getApplication()).sendBroadcast(criticalIntent);
+            LocalBroadcastManager.getInstance(SprkApplication.getInstance()).sendBroadcast(criticalIntent);
             break;
           default:
-            Logger.tree.info("Display Protection Status: Unknown");
+            Timber.i("Display Protection Status: Unknown");
             break;
         }
         // Returning here keeps the null-args message below for the case where asyncArgs itself is
         // null.
         return;
       } else  {
-        Logger.tree.info("Display Protection Status: Unknown");
+        Timber.i("Display Protection Status: Unknown");
         return;
       }
     }
-    Logger.tree.info("Display Protection Changed Async Args is null");
+    Timber.i("Display Protection Changed Async Args is null");
 
   }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiDispatcher implements KeyboardListener, RefreshListener, ScrollListener, Task2, ThrowingFunction, ConnectionListener, OpenHelperFactory2 {
     public final byte kind;
@@ -95,7 +96,7 @@ public final class MultiDispatcher implements KeyboardListener, RefreshListener,
             return new DatabaseOpenHelper(context, name, loadEventInfo, true, true);
         }
 
-        Logger5.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
+        Intrinsics.throwIllegalState("Must set a non-null database name to a configuration that uses the no backup directory.");
         return null;
     }
 }

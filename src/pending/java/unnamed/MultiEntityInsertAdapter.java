@@ -6,6 +6,7 @@ import com.bravelio.sprk.programs.CanvasType;
 import com.bravelio.sprk.model.ChallengeAnswer;
 import com.bravelio.sprk.dataaccess.activities.EduThemeTagEntity;
 import com.bravelio.sprk.dataaccess.fastclass.FastClassLearnerEntity;
+import com.bravelio.sprk.util.Util;
 
 /**
  * One adapter serves many tables, and tableIndex picks which one. createQuery and bind switch on
@@ -290,7 +291,7 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                     statement.bindText(14, url);
                 }
                 List tags = entity.tags;
-                statement.bindText(15, CoroutineLauncher.create(null, false).toJson(tags));
+                statement.bindText(15, Util.buildGson().toJson(tags));
                 // paidContentValue is declared before the switch and starts as null. It is only
                 // set when paidContent is non-null, so a null paidContent leaves it null and binds
                 // NULL. It is a local variable, so nothing carries over from an earlier call.

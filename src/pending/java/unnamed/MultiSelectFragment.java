@@ -48,6 +48,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.account.AccountManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.model.SelectedTab;
+import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.util.WidgetUtils;
 /**
  * Lists the user's programs, with a multi-select mode whose toolbar slides in and whose selection
  * is carried across recreation through saved state.
@@ -307,7 +315,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
 
     public final void openLessonById(long lessonId) {
         // Without a connection, an error dialog is shown and nothing is fetched.
-        if (!NetworkUtils.isConnected(getHostActivity())) {
+        if (!ContextUtils.isDataAvailable(getHostActivity())) {
             DialogBuilder dialog = new DialogBuilder(getHostActivity());
             dialog.setTitleResource(R.string.error);
             dialog.setBodyResource(R.string.error_no_network_try_again);
@@ -466,7 +474,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
 
             programAdapter.notifyItemChanged(pos);
         } else {
-            AppLogger.instance.warn(
+            Timber.w(
                 "toggleSelection index: " + index +
                 " localId: " + localId +
                 " failed");
@@ -514,7 +522,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
         // 1000 runs the visibility action, 1001 only touches the view model, and any other code is
         // ignored.
         if (requestCode == 1000) {
-            Analytics.INSTANCE.runWhenReady(new ActivityVisibilityAction(this, (byte) 0));
+            AccountManager.INSTANCE.isSignedIn(new ActivityVisibilityAction(this, (byte) 0));
             return;
         }
         if (requestCode != 1001) {
@@ -539,9 +547,9 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
             waitDialog.updateDialog(false, false, false);
         }
 
-        HostActivity host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         if (host != null) {
-            LocalBroadcaster.getInstance(host)
+            LocalBroadcastManager.getInstance(host)
                 .unregisterReceiver(refreshReceiver);
         }
     }
@@ -550,16 +558,16 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
     public final void onResume() {
         super.onResume();
 
-        HostActivity host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         if (host != null) {
-            LocalBroadcaster manager = LocalBroadcaster.getInstance(host);
+            LocalBroadcastManager manager = LocalBroadcastManager.getInstance(host);
             IntentFilter filter = new IntentFilter(ProgramRepository.INTENT_USER_PROGRAMS_UPDATED);
             manager.registerReceiver(refreshReceiver, filter);
         }
 
         MainActivity main = (MainActivity) getHostActivity();
         if (main != null) {
-            main.setCurrentTab(MainSection.PROGRAMS);
+            main.setCurrentTab(SelectedTab.PROGRAMS);
         }
 
         // Saved ids are replayed through toggleSelection before the bar is shown, so its title
@@ -595,7 +603,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
             }
         }
 
-        Analytics.INSTANCE.runWhenReady(new ActivityVisibilityAction(this, (byte) 1));
+        AccountManager.INSTANCE.isSignedIn(new ActivityVisibilityAction(this, (byte) 1));
     }
 
     /**
@@ -627,7 +635,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
 
         super.onViewCreated(view, savedInstanceState);
 
-        HostActivity host = getHostActivity();
+        FragmentActivity host = getHostActivity();
         MainActivity main = null;
         if (host instanceof MainActivity) {
             main = (MainActivity) host;
@@ -730,7 +738,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
         if (binding2 != null) {
             FloatingActionButton fab = binding2.fabCreate;
             this.fab = fab;
-            ViewUtils.setDebouncedClick(fab, 3000, new ProgramDialogHandler(this, (byte) 0));
+            WidgetUtils.setSafeOnClickListener(fab, 3000, new ProgramDialogHandler(this, (byte) 0));
 
             // The multi-select views are looked up in the view passed in, and a missing one fails
             // at once with a NullPointerException.
@@ -941,7 +949,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
         if (program == null) {
             startTask();
         } else {
-            Analytics.INSTANCE.runWhenReady(new ImagePreviewHandler(program, this, view, (byte) 1));
+            AccountManager.INSTANCE.isSignedIn(new ImagePreviewHandler(program, this, view, (byte) 1));
         }
     }
 

@@ -16,6 +16,7 @@ import com.bravelio.sprk.ui.landing.SignUpLearnerFragment;
 import com.bravelio.sprk.ui.landing.StudentLandingFragment;
 import com.bravelio.sprk.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * One TextWatcher shared by several screens. Each kind must be paired with the target type its
@@ -202,7 +203,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     // return skips the trailing break.
                     if (changed) {
                         SprkApplication application = SprkApplication.instance;
-                        enabled = NetworkUtils.isOnline(AppContext.getContext());
+                        enabled = ContextUtils.isDataAvailable(SprkApplication.getInstance());
                     }
                     ((Button) binding6.saveButton).setEnabled(enabled);
                     return;

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.NumberUtils;
+import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.RequestManager;
 
 /**
  * One adapter for four lists, picked by viewType: 0 category rows, 1 activity rows with arrows, 2
@@ -330,8 +332,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             }
 
             case 2: {
-                // Type 2 inflates through host, which must be a HostActivity.
-                HostActivity activity = (HostActivity)this.host;
+                // Type 2 inflates through host, which must be a FragmentActivity.
+                FragmentActivity activity = (FragmentActivity)this.host;
                 View itemView = LayoutInflater.from(activity)
                         .inflate(R.layout.list_item_class, viewGroup, false);
                 ButtonViewHolder holder = new ButtonViewHolder(itemView);

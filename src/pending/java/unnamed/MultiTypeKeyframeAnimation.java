@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interpolates one of three value kinds, chosen by type: 0 gradient, 1 point, 2 scale. The result
@@ -59,7 +60,7 @@ public final class MultiTypeKeyframeAnimation extends ListBackedBase {
                 // logged and null is returned, e.g. "Lengths vary (3 vs 4)".
                 if (startColors.length != endColors.length) {
                     String length = "Cannot interpolate between gradients. Lengths vary (";
-                    Logger5.warn(StringUtils2.appendLength(new StringBuilder(length).append(startColors.length).append(" vs "), endColors.length, ")"));
+                    Intrinsics.throwIllegalState(StringUtils2.appendLength(new StringBuilder(length).append(startColors.length).append(" vs "), endColors.length, ")"));
                     return null;
                 }
 
@@ -81,7 +82,7 @@ public final class MultiTypeKeyframeAnimation extends ListBackedBase {
                 ScaleFactor endScale = (ScaleFactor) keyframe.endValue;
 
                 if (startScale == null || endScale == null) {
-                    Logger6.log("Missing values for keyframe.");
+                    Intrinsics.throwIllegalState("Missing values for keyframe.");
                     return null;
                 }
                 // A non-null callback result replaces the lerp. A null result falls back to plain
@@ -126,7 +127,7 @@ public final class MultiTypeKeyframeAnimation extends ListBackedBase {
         PointF endPoint = (PointF) keyframe.endValue;
 
         if (startPoint == null || endPoint == null) {
-            Logger6.log("Missing values for keyframe.");
+            Intrinsics.throwIllegalState("Missing values for keyframe.");
             return null;
         }
         if (this.valueCallback != null) {

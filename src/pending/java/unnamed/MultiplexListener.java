@@ -35,6 +35,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.WidgetUtils;
 
 /**
  * One object serves many callback interfaces; `kind` chooses the branch in methods that switch on
@@ -163,7 +164,7 @@ public final class MultiplexListener implements RefreshListener, ProgramReposito
         }
         int i2 = statusStyle.getIconTint();
         // The drawable is always status_private; only its tint changes with the status.
-        textView2.setCompoundDrawablesWithIntrinsicBounds(ViewUtils.tintedDrawable(textView2, R.drawable.status_private, i2), (Drawable) null, (Drawable) null, (Drawable) null);
+        textView2.setCompoundDrawablesWithIntrinsicBounds(WidgetUtils.wrapDrawableWithColor(textView2, R.drawable.status_private, i2), (Drawable) null, (Drawable) null, (Drawable) null);
     }
 
     @Override
@@ -211,11 +212,11 @@ public final class MultiplexListener implements RefreshListener, ProgramReposito
                 } catch (InvocationTargetException e2) {
                     // Reports the constructor's own exception, not the reflection wrapper; the
                     // null return is reached only if fail returns.
-                    ErrorUtils.fail("Failed to invoke constructor '" + ReflectionUtils.describe(constructor) + "' with no args", e2.getCause());
+                    Intrinsics.throwIllegalState("Failed to invoke constructor '" + ReflectionUtils.describe(constructor) + "' with no args", e2.getCause());
                     return null;
                 } catch (IllegalAccessException e3) {
                     AccessHelper accessHelper = ReflectionUtils.accessHelper;
-                    ErrorUtils.fail("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
+                    Intrinsics.throwIllegalState("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
                     return null;
                 }
             default:

@@ -46,6 +46,8 @@ import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 /**
  * A single object that stands in for many callback interfaces. `mode` picks the branch that runs
  * in each shared method, and it also decides which concrete types `target` and `payload` are cast
@@ -797,7 +799,7 @@ public final class MultiplexedCallback implements
                     StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new ShareProgramTask(selectedId, vm, shareWithTeacherChecked, shareWithClassMatesChecked, null), 2);
                     // The analytics event is tracked as soon as the task is launched, not when it
                     // finishes.
-                    AnalyticsTracker.track(new AnalyticsEvent(fragment.requireContext(), "classroom shared program", MapFactory.mapOf(new KeyValue("type", "teacher"))));
+                    AnalyticsService.track(new AnalyticsEvent(fragment.requireContext(), "classroom shared program", MapFactory.mapOf(new KeyValue("type", "teacher"))));
                     return true;
                 } else if (id == R.id.share_with_classmates) {
                     MyProgramsViewModel vm = fragment.getViewModel();
@@ -810,7 +812,7 @@ public final class MultiplexedCallback implements
                     TaskScope scope = ViewModelKt.getViewModelScope(vm);
                     TaskDispatcher dispatcher = Dispatchers.getDefault();
                     StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new ShareProgramTask(selectedId, vm, shareWithTeacherChecked, shareWithClassMatesChecked, null), 2);
-                    AnalyticsTracker.track(new AnalyticsEvent(fragment.getActivity(), "classroom shared program", MapFactory.mapOf(new KeyValue("type", "classmates"))));
+                    AnalyticsService.track(new AnalyticsEvent(fragment.getActivity(), "classroom shared program", MapFactory.mapOf(new KeyValue("type", "classmates"))));
                     return true;
                 } else {
                     return false;

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.bravelio.sprk.services.program.PageableProgramsDTO
+import timber.log.Timber
 
 class MyProgramRepository(
     private val pageService: RepositoryApi,
@@ -26,7 +27,7 @@ class MyProgramRepository(
             .also { field = it }
 
     suspend fun fetchAndStorePage(shouldClear: Boolean) {
-        AppLogger.info("MyProgramRepository.fetchAndStorePage page: $pageIndex clearAll: $shouldClear")
+        Timber.i("MyProgramRepository.fetchAndStorePage page: $pageIndex clearAll: $shouldClear")
 
         val pageableProgramsResponse = pageService.fetchPage(pageIndex)
         val pageableProgramsDTO: PageableProgramsDTO? = pageableProgramsResponse.body
@@ -39,7 +40,7 @@ class MyProgramRepository(
         isLastPage = pageableProgramsDTO?.next.isNullOrEmpty()
 
         if (isLastPage) {
-            AppLogger.info("MyProgramRepository.fetchAndStorePage last page detected")
+            Timber.i("MyProgramRepository.fetchAndStorePage last page detected")
         }
     }
 
@@ -58,7 +59,7 @@ class MyProgramRepository(
             }
         }
         if (!shouldFetchFromServer(signInContext)) {
-            AppLogger.info("MyProgramRepository: skipping server fetch (signed out or NUD)")
+            Timber.i("MyProgramRepository: skipping server fetch (signed out or NUD)")
             return
         }
         signInGate()

@@ -13,6 +13,7 @@ import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 import java.util.ArrayList;
 import java.util.List;
 import com.bravelio.sprk.ui.profile.ProfileAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Refresh and menu handlers for the My Programs fragment. */
 public final class MyProgramsActionHandler implements RefreshListener, MenuItemClickListener {
@@ -35,19 +36,19 @@ public final class MyProgramsActionHandler implements RefreshListener, MenuItemC
             // Each read of the toolbar container is checked, and a missing one throws through
             // KotlinChecks instead of continuing.
             if (container == null) {
-                KotlinChecks.throwUninitialized("mMultiSelectToolbarContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("mMultiSelectToolbarContainer");
                 throw null;
             }
             container.clearAnimation();
             View container1 = host.multiSelectToolbarContainer;
             if (container1 == null) {
-                KotlinChecks.throwUninitialized("mMultiSelectToolbarContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("mMultiSelectToolbarContainer");
                 throw null;
             }
             ViewPropertyAnimator animator = container1.animate().alpha(0.0F);
             View container2 = host.multiSelectToolbarContainer;
             if (container2 == null) {
-                KotlinChecks.throwUninitialized("mMultiSelectToolbarContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("mMultiSelectToolbarContainer");
                 throw null;
             }
             // Fades out while sliding up by its full height over 200 ms. A height of 120 gives a

@@ -7,13 +7,14 @@ import com.bravelio.sprk.services.`RetrofitService$dateJsonAdapter$1`
 import java.io.File
 import java.nio.charset.Charset
 import com.squareup.moshi.Moshi
+import com.bravelio.sprk.base.SprkApplication
 
 internal object NetworkClientConfig {
     private val moshiOptions = MoshiOptions(0).apply { version = 1 }
     private val jsonAdapterFactoryOne = HeaderInjectingInterceptor(0)
     private val jsonAdapterFactoryTwo = HeaderInjectingInterceptor(1)
     private val responseCache =
-        CacheConfig(File(AppContext.application().cacheDir, "HttpResponseCache"))
+        CacheConfig(File(SprkApplication.instance.cacheDir, "HttpResponseCache"))
 
     val requestInterceptor = t95(LazyInitializer(24))
     val responseInterceptor = t95(LazyInitializer(25))

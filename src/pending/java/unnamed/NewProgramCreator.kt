@@ -8,6 +8,8 @@ import com.bravelio.sprk.model.SampleProgram
 import java.util.HashMap
 import kotlin.Unit
 import kotlinx.coroutines.Dispatchers
+import com.bravelio.sprk.account.AccountManager
+import com.bravelio.sprk.programs.CanvasType
 
 suspend fun ProgramsMineViewModel.importProgramFromSensor(
     name: String,
@@ -91,7 +93,7 @@ suspend fun ProgramsMineViewModel.importProgramFromSensor(
     }
 
     val context = SprkApplication.getInstance()
-    Analytics.track(AnalyticsEvent(context, "new program created", attribs))
+    AccountManager.track(AnalyticsEvent(context, "new program created", attribs))
     var showModal = false
     if (program3.getCanvasType() == CanvasType.TEXT) {
         val sharedPreferences: SharedPreferences? =

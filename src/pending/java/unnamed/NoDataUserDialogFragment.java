@@ -21,6 +21,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import androidx.core.content.ContextCompat;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.fragment.app.FragmentActivity;
 
 public final class NoDataUserDialogFragment extends BaseDialogFragment {
 
@@ -140,7 +144,7 @@ public final class NoDataUserDialogFragment extends BaseDialogFragment {
         this.mCalled = true;
         // Register this dialog with the hosting activity
         if (getActivity() != null && getActivity() instanceof BaseActivity) {
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             ((BaseActivity) activity).currentDialog = this;
         }
     }
@@ -279,7 +283,7 @@ public final class NoDataUserDialogFragment extends BaseDialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
             // Dialog width depends on the screen class
-            if (NetworkUtils.isExtraLargeScreen(getContext())) {
+            if (NetworkUtils.isWideScreen(getContext())) {
                 i = (int) (((float) getResources().getDisplayMetrics().widthPixels) * 0.5f);
             } else if (NetworkUtils.isLargeScreen(getContext()) || NetworkUtils.isWideScreen(getContext())) {
                 i = (int) (((float) getResources().getDisplayMetrics().widthPixels) * 0.75f);
@@ -329,7 +333,7 @@ public final class NoDataUserDialogFragment extends BaseDialogFragment {
     public final void trackToggle(String eventName, boolean isChecked) {
         HashMap hashMap = new HashMap();
         hashMap.put("toggle setting", isChecked ? "" : "off");
-        Analytics2.log(new AnalyticsEvent(getContext(), eventName, hashMap));
+        AnalyticsService.track(new AnalyticsEvent(getContext(), eventName, hashMap));
     }
 
     public final void updateStepViews() {
@@ -403,7 +407,7 @@ public final class NoDataUserDialogFragment extends BaseDialogFragment {
             if (switches12 != null) {
                 TextView textView8 = (TextView) switches12.okButton;
                 Context context5 = getContext();
-                textView8.setBackgroundTintList(context5 != null ? CoroutineLauncher.colorStateList(context5, R.color.sprk_red) : null);
+                textView8.setBackgroundTintList(context5 != null ? ContextCompat.getColorStateList(context5, R.color.sprk_red) : null);
             }
         }
         ConsentSwitches switches13 = this.binding;
@@ -442,7 +446,7 @@ public final class NoDataUserDialogFragment extends BaseDialogFragment {
             }
             ConsentSwitches switches5 = this.binding;
             if (switches5 != null) {
-                ((TextView) switches5.okButton).setBackgroundTintList(CoroutineLauncher.colorStateList(context, unchanged ? R.color.sprk_blue_disabled : R.color.color_pass_good));
+                ((TextView) switches5.okButton).setBackgroundTintList(ContextCompat.getColorStateList(context, unchanged ? R.color.sprk_blue_disabled : R.color.color_pass_good));
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterates over the elements of a list.
@@ -63,6 +64,6 @@ public final class ObjectListIterator implements Iterator, IteratorBase
             return;
         }
 
-        Logger6.log("You must call next() before you can remove an element");
+        Intrinsics.throwIllegalState("You must call next() before you can remove an element");
     }
 }

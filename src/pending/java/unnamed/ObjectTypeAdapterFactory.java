@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 public final class ObjectTypeAdapterFactory implements LoaderFactory {
     public final int adapterFlag;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Fixes TypeToken's type argument to ObserverItem and declares no members.
  */

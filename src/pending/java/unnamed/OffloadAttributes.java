@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OffloadAttributes {
     public boolean formatSupported;
     public boolean secondaryOffloadA;
@@ -17,7 +19,7 @@ public final class OffloadAttributes {
      */
     public final OffloadConfig build() {
         if (!this.formatSupported && (this.secondaryOffloadA || this.secondaryOffloadB)) {
-            Logger6.warn("Secondary offload attribute fields are true but primary isFormatSupported is false");
+            Intrinsics.throwIllegalState("Secondary offload attribute fields are true but primary isFormatSupported is false");
             return null;
         }
         return new OffloadConfig(this);

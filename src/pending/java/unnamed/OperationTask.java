@@ -32,6 +32,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.collections.MapsKt;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One callback that dispatches on kind. The types of owner, argument and input depend on kind, and
@@ -140,8 +144,8 @@ public final class OperationTask implements Function1 {
                title.getClass();
                // The network error appears only when offline and the program has no local file, so
                // programs with a file still open offline.
-               if (!NetworkUtils.isOnline(fragment.getActivity()) && program.getProgramFile() == null) {
-                  HostActivity activity = fragment.getActivity();
+               if (!ContextUtils.isDataAvailable(fragment.getActivity()) && program.getProgramFile() == null) {
+                  FragmentActivity activity = fragment.getActivity();
                   DialogBuilder builder = new DialogBuilder(activity);
                   builder.setTitleResource(R.string.error);
                   builder.setBodyResource(R.string.error_no_network_try_again);
@@ -157,7 +161,7 @@ public final class OperationTask implements Function1 {
                return unit;
             }
             case 3: {
-               HostActivity activity = (HostActivity) owner;
+               FragmentActivity activity = (FragmentActivity) owner;
                QRCodeScanDialogFragment fragment = (QRCodeScanDialogFragment) argument;
                QRCodeScanResponse result = (QRCodeScanResponse) input;
                // A program match is checked before a lesson match. A successful result with
@@ -166,7 +170,7 @@ public final class OperationTask implements Function1 {
                   com.bravelio.sprk.model.Program program = (com.bravelio.sprk.model.Program) result.getProgram();
                   if (program != null) {
                      HashMap properties = MapsKt.hashMapOf(new ObjectPair("scanned", "program"));
-                     Analytics2.track(new AnalyticsEvent(activity, "qrcode scan success", properties));
+                     AnalyticsService.track(new AnalyticsEvent(activity, "qrcode scan success", properties));
                      var receiver = fragment.actionReceiver;
                      if (receiver != null) {
                         String uuid = program.getUuid();
@@ -200,7 +204,7 @@ public final class OperationTask implements Function1 {
                   com.bravelio.sprk.model.lesson.Lesson lesson = result.getLesson();
                   if (lesson != null) {
                      HashMap properties = MapsKt.hashMapOf(new ObjectPair("scanned", "activity"));
-                     Analytics2.track(new AnalyticsEvent(activity, "qrcode scan success", properties));
+                     AnalyticsService.track(new AnalyticsEvent(activity, "qrcode scan success", properties));
                      var receiver = fragment.actionReceiver;
                      if (receiver != null) {
                         // A lesson match clears programUuid. programKind is left unchanged.
@@ -230,7 +234,7 @@ public final class OperationTask implements Function1 {
                // A missing raw value is reported as an empty "scanned" property.
                String scanned = rawValue != null ? rawValue : empty;
                HashMap properties = MapsKt.hashMapOf(new ObjectPair("scanned", scanned));
-               Analytics2.track(new AnalyticsEvent(activity, "qrcode scan failed", properties));
+               AnalyticsService.track(new AnalyticsEvent(activity, "qrcode scan failed", properties));
                var receiver = fragment.actionReceiver;
                // Both targets are cleared so a retry does not act on an earlier scan.
                if (receiver != null) {

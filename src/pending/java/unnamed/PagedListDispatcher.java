@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a load result to a positional list in mode 0 and to a tiled list in any other mode. The
@@ -114,7 +115,7 @@ public final class PagedListDispatcher extends ObjectUtils {
 								break applyPage;
 							}
 							if (resultType != 2) {
-								Logger5.error(Strings.getSkipInterfaceMethods(resultType, "unexpected resultType "));
+								Intrinsics.throwIllegalState(Strings.getSkipInterfaceMethods(resultType, "unexpected resultType "));
 								return;
 							}
 							if (overLimit && trimFromFront) {
@@ -324,7 +325,7 @@ public final class PagedListDispatcher extends ObjectUtils {
 						}
 					}
 					else {
-						Logger5.error(Strings.getSkipInterfaceMethods(resultType, "unexpected resultType"));
+						Intrinsics.throwIllegalState(Strings.getSkipInterfaceMethods(resultType, "unexpected resultType"));
 					}
 				}
 				return;

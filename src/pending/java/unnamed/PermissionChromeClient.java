@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
+import timber.log.Timber;
 
 public final class PermissionChromeClient extends WebChromeClient {
 
@@ -11,6 +12,6 @@ public final class PermissionChromeClient extends WebChromeClient {
     @Override
     public final void onPermissionRequest(PermissionRequest request) {
         request.getClass();
-        AppLogger.INSTANCE.log("WebView needs permission");
+        Timber.d("WebView needs permission");
     }
 }

@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that holds LifecycleCallback objects keyed by tag and forwards each of its own
@@ -69,7 +70,7 @@ public final class PreferenceFragment extends Fragment implements LifecycleFragm
 
         } else {
             // A duplicate tag keeps the existing callback and rejects the call.
-            Logger5.rejectArgument(StringConcat.concat("LifecycleCallback with tag ", tag, " already added to this fragment."));
+            Intrinsics.throwIllegalArgument(StringConcat.concat("LifecycleCallback with tag ", tag, " already added to this fragment."));
         }
     }
 

@@ -26,6 +26,10 @@ import com.bravelio.sprk.util.StringUtils;
 
 import kotlin.jvm.functions.Function3;
 import timber.log.Timber;
+import com.bravelio.sprk.util.Util;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.account.AccountManager;
 public final class PrefsManager {
     public static final PrefsManager INSTANCE = new PrefsManager();
     /**
@@ -46,7 +50,7 @@ public final class PrefsManager {
      */
     public static SharedPreferences getPreferences(Context context, final boolean encrypted) {
         if (context == null) {
-            context = AppContext.get();
+            context = SprkApplication.getInstance();
         }
         if (encrypted) {
             final EncryptedPrefs encryptedPrefs = new EncryptedPrefs();
@@ -110,7 +114,7 @@ public final class PrefsManager {
      * Removes the key only from the plain preference file.
      */
     public static void removePref(final String key) {
-        final SharedPreferences.Editor editor = getEditor(AppContext.get(), false);
+        final SharedPreferences.Editor editor = getEditor(SprkApplication.getInstance(), false);
 
         if (editor == null) {
             return;
@@ -314,7 +318,7 @@ public final class PrefsManager {
     }
 
     public static void putLongPref(final long pref, final String key) {
-        final SharedPreferences.Editor editor = getEditor(AppContext.get(), false);
+        final SharedPreferences.Editor editor = getEditor(SprkApplication.getInstance(), false);
 
         if (editor == null) {
             return;
@@ -325,7 +329,7 @@ public final class PrefsManager {
     }
 
     public static void putIntPref(final int pref, final String key) {
-        final SharedPreferences.Editor editor = getEditor(AppContext.get(), false);
+        final SharedPreferences.Editor editor = getEditor(SprkApplication.getInstance(), false);
 
         if (editor == null) {
             return;
@@ -339,14 +343,14 @@ public final class PrefsManager {
      * Reads the plain file directly and returns 0 when the key is absent.
      */
     public static int getIntPref(final String key) {
-        final SharedPreferences prefs = AppContext.get()
+        final SharedPreferences prefs = SprkApplication.getInstance()
                 .getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
 
         return prefs !=null ? prefs.getInt(key, 0) : 0;
     }
 
     public static long getLongPref(final String key) {
-        final SharedPreferences prefs = AppContext.get()
+        final SharedPreferences prefs = SprkApplication.getInstance()
                 .getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
 
         return prefs != null ? prefs.getLong(key, 0) : 0;
@@ -366,7 +370,7 @@ public final class PrefsManager {
 
     public static void setProgramLanguage(final Language language) {
         try {
-            final SharedPreferences.Editor editor = getEditor(AppContext.get(), false);
+            final SharedPreferences.Editor editor = getEditor(SprkApplication.getInstance(), false);
 
             if (editor == null) {
                 return;
@@ -385,10 +389,10 @@ public final class PrefsManager {
      * While offline and with no coroutine active, the stored layout is ignored.
      */
     public static ScreenOrientation getEditorLayout() {
-        if (!NetworkUtils.isConnected(AppContext.get()) && !CoroutineLauncher.isActive()) {
+        if (!ContextUtils.isDataAvailable(SprkApplication.getInstance()) && !CoroutineLauncher.isActive()) {
             return ScreenOrientation.DEFAULT;
         }
-        final SharedPreferences prefs = AppContext.get()
+        final SharedPreferences prefs = SprkApplication.getInstance()
                 .getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
 
         // Stored as an enum ordinal, so reordering ScreenOrientation changes what saved values
@@ -404,14 +408,14 @@ public final class PrefsManager {
     }
 
     public static boolean shouldShowTextToSpeech() {
-        final SharedPreferences prefs = AppContext.get()
+        final SharedPreferences prefs = SprkApplication.getInstance()
                 .getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
 
         return prefs !=null ? prefs.getBoolean("key-show-text-to-speech", false) : false;
     }
 
     public static boolean shouldShowGettingStarted() {
-        final SharedPreferences prefs = AppContext.get()
+        final SharedPreferences prefs = SprkApplication.getInstance()
                 .getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
 
         return prefs !=null ? prefs.getBoolean("key-show-getting-started", true) : true;
@@ -432,14 +436,14 @@ public final class PrefsManager {
 
     public static void saveFindMyRobotList(final ArrayList<FindMyRobotData> dataList) {
 
-        final SharedPreferences.Editor editor = getEditor(AppContext.get(), false);
+        final SharedPreferences.Editor editor = getEditor(SprkApplication.getInstance(), false);
 
         if (editor == null) {
             return;
         }
 
         editor.putString("key-show-find-my-robot",
-                CoroutineLauncher.getGson(null, false).toJson(dataList));
+                Util.buildGson().toJson(dataList));
         editor.commit();
     }
 
@@ -460,7 +464,7 @@ public final class PrefsManager {
      * back.
      */
     public static ArrayList<FindMyRobotData> getFindMyRobotList() {
-        final SharedPreferences prefs = AppContext.get()
+        final SharedPreferences prefs = SprkApplication.getInstance()
                 .getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
 
         try {
@@ -472,7 +476,7 @@ public final class PrefsManager {
                 return dataList;
             }
 
-            return (ArrayList<FindMyRobotData>) CoroutineLauncher.getGson(null, false)
+            return (ArrayList<FindMyRobotData>) Util.buildGson()
                     .fromJson(list, new FindMyRobotListTypeToken().getType());
         } catch (Exception e) {
             ArrayList<FindMyRobotData> dataList = defaultFindMyRobotList();
@@ -482,7 +486,7 @@ public final class PrefsManager {
     }
 
     public static void applyBrightness(final Context context, final float percent) {
-        Analytics.Companion.launchSignInIfRequired(context,
+        AccountManager.Companion.launchSignInIfRequired(context,
                 new BrightnessTask(context, percent));
     }
 
@@ -501,9 +505,9 @@ public final class PrefsManager {
             blue = 255;
         }
 
-        final Analytics analytics = Analytics.Companion;
-        final String name = analytics.getCurrentUserName(AppContext.get());
-        final SharedPreferences sharedPreferences = AppContext.get()
+        final AccountManager analytics = AccountManager.Companion;
+        final String name = analytics.getCurrentUserName(SprkApplication.getInstance());
+        final SharedPreferences sharedPreferences = SprkApplication.getInstance()
                 .getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
 
         if (sharedPreferences == null) {
@@ -559,9 +563,9 @@ public final class PrefsManager {
             blue.value = 255;
         }
 
-        final Analytics analytics = Analytics.Companion;
+        final AccountManager analytics = AccountManager.Companion;
 
-        analytics.launchSignInIfRequired(AppContext.get(),
+        analytics.launchSignInIfRequired(SprkApplication.getInstance(),
                 new RobotColourTask(colourCallback, red, green, blue, luminantBrightness));
     }
 
@@ -569,7 +573,7 @@ public final class PrefsManager {
      * Any id other than DARK or LIGHT, including unknown ones, maps to SYSTEM.
      */
     public static ThemeMode getDarkMode() {
-        final SharedPreferences pref = AppContext.get()
+        final SharedPreferences pref = SprkApplication.getInstance()
                 .getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
         int mode = pref != null ? pref.getInt("DARK_MODE", ThemeMode.SYSTEM.getId()) :
                 ThemeMode.SYSTEM.getId();
@@ -634,7 +638,7 @@ public final class PrefsManager {
             final Context context,
             final RobotType defaultRobotType
     ) {
-        final Analytics analytics = Analytics.Companion;
+        final AccountManager analytics = AccountManager.Companion;
         if (context != null) {
             final String userName = analytics.getCurrentUserName(context);
             final SharedPreferences sharedPreferences = context
@@ -743,7 +747,7 @@ public final class PrefsManager {
             final Function1 resultCallback2
     ) {
         final Context contextText = context != null
-                ? context : AppContext.get();
+                ? context : SprkApplication.getInstance();
         final JsonConverter converter = new JsonConverter((byte) 1);
         final SharedPreferences prefs = getPreferences(contextText, true);
         String animationText = prefs != null

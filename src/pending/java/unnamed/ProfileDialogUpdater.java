@@ -31,6 +31,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * Adapts one ProfileDialogFragment to a single observed value. The type byte picks the switch
@@ -291,7 +294,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 boolean showEdit = true;
                 // Edit shows only when online and the account is not read-only. A null account
                 // while online still shows it.
-                if (!NetworkUtils.isOnline(AppContext.getApplication()) || userAccount2 != null && userAccount2.isReadonly()) {
+                if (!ContextUtils.isDataAvailable(SprkApplication.getInstance()) || userAccount2 != null && userAccount2.isReadonly()) {
                     showEdit = false;
                 }
                 ProfileBinding profileBinding19 = profileDialogFragment.profileBinding;
@@ -368,7 +371,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 PleaseWaitDialogFragment pleaseWaitDialogFragment = null;
                 if (bool5) {
                     FragmentManager waitFragmentManager = profileDialogFragment.getChildFragmentManager();
-                    pleaseWaitDialogFragment = NetworkUtils.showPleaseWait(waitFragmentManager, 0, false, 7);
+                    pleaseWaitDialogFragment = ContextUtils.showPleaseWaitDialog(waitFragmentManager);
                 }
                 profileDialogFragment.dialogListener = pleaseWaitDialogFragment;
                 return unit;
@@ -398,12 +401,12 @@ public final class ProfileDialogUpdater implements Function1 {
                 return unit;
             case 10:
                 SprkApplication sprkApplication2 = SprkApplication.instance;
-                SprkApplication application = AppContext.getApplication();
-                Analytics2.track(new AnalyticsEvent(application, "account management - sign in with account", null));
+                SprkApplication application = SprkApplication.getInstance();
+                AnalyticsService.track(new AnalyticsEvent(application, "account management - sign in with account", null));
                 PrefsManager prefsManager = PrefsManager.INSTANCE;
                 // commit writes synchronously, so the flag is stored before navigating away and
                 // finishing. A null editor skips the write, but navigation still happens.
-                SharedPreferences.Editor editor = PrefsManager.getEditor(AppContext.getApplication(), false);
+                SharedPreferences.Editor editor = PrefsManager.getEditor(SprkApplication.getInstance(), false);
                 if (editor != null) {
                     editor.putBoolean("user-first-open-app", true);
                     editor.commit();
@@ -413,8 +416,8 @@ public final class ProfileDialogUpdater implements Function1 {
                 return unit;
             case 11:
                 SprkApplication sprkApplication3 = SprkApplication.instance;
-                SprkApplication application2 = AppContext.getApplication();
-                Analytics2.track(new AnalyticsEvent(application2, "account management - sign in with class code", null));
+                SprkApplication application2 = SprkApplication.getInstance();
+                AnalyticsService.track(new AnalyticsEvent(application2, "account management - sign in with class code", null));
                 FragmentManager classCodeFragmentManager = profileDialogFragment.getParentFragmentManager();
                 String tag = "n31";
                 ClassCodeDialog classCodeDialog = new ClassCodeDialog();

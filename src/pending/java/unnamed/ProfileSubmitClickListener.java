@@ -13,6 +13,7 @@ import com.bravelio.sprk.viewmodels.ProfileViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import com.bravelio.sprk.util.ContextUtils;
 
 public final class ProfileSubmitClickListener implements View.OnClickListener
 {
@@ -44,7 +45,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                 return;
             default: {
                 final SprkApplication application = SprkApplication.instance;
-                if (!NetworkUtils.isConnected(AppContext.get())) {
+                if (!ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
                     final DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireContext());
                     dialogBuilder.setTitleResource(R.string.error);
                     dialogBuilder.setBodyResource(R.string.check_your_network_connection);
@@ -139,7 +140,7 @@ public final class ProfileSubmitClickListener implements View.OnClickListener
                         }
                         final FragmentManager activity = fragment.getChildFragmentManager();
                         activity.getClass();
-                        fragment.formModel = NetworkUtils.buildFormModel(activity, 0, false, 7);
+                        fragment.formModel = ContextUtils.showPleaseWaitDialog(activity);
                         // Only changed values are sent; unchanged ones become null.
                         if (rotationsSwiped.equals(fragment.firstNameInput)) {
                             rotationsSwiped = null;

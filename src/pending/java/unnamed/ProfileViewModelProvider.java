@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ProfileViewModelProvider implements Function0 {
     public final byte action;
@@ -32,7 +33,7 @@ public final class ProfileViewModelProvider implements Function0 {
         ProfileDialogFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                HostActivity activity = fragment.requireHostActivity();
+                FragmentActivity activity = fragment.requireHostActivity();
                 LoaderRegistry registry = activity.getLoaderRegistry();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelProvider provider = new ViewModelProvider(registry, factory, activity.getDefaultViewModelCreationExtras());
@@ -50,7 +51,7 @@ public final class ProfileViewModelProvider implements Function0 {
 
                 return viewModel;
             case 1:
-                HostActivity hostActivity = fragment.requireHostActivity();
+                FragmentActivity hostActivity = fragment.requireHostActivity();
                 LoaderRegistry hostRegistry = hostActivity.getLoaderRegistry();
                 ViewModelProvider.Factory hostFactory = hostActivity.getDefaultViewModelProviderFactory();
                 ViewModelProvider hostProvider = new ViewModelProvider(hostRegistry, hostFactory, hostActivity.getDefaultViewModelCreationExtras());

@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.Objects;
 import com.bravelio.sprk.util.GlideRequest;
 import com.bravelio.sprk.ui.classcode.programs.TeachersProgramViewHolder;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * One adapter serves four screens, with kind set by the constructor: 0 student activities, 1
@@ -174,8 +175,8 @@ public final class ProgramCardAdapter extends ProgramsScreenHolder {
                     } else if (challenge2.getReview() == null && !challenge2.isReviewed()) {
                         // Unlike kind 0, pending-review styling is not set inline here. A
                         // ViewHolderTask of kind 2 for this holder is handed to
-                        // Analytics.INSTANCE.post instead.
-                        Analytics.INSTANCE.post(new ViewHolderTask(activityCardViewHolder, (byte) 2));
+                        // AccountManager.INSTANCE.isSignedIn instead.
+                        AccountManager.INSTANCE.isSignedIn(new ViewHolderTask(activityCardViewHolder, (byte) 2));
                     } else {
                         statusView2.setCompoundDrawablesWithIntrinsicBounds(2131233157, 0, 0, 0);
                         statusView2.setTextColor(itemView2.getContext().getColor(R.color.sprk_green));

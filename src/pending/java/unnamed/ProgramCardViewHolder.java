@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.widget.ScalingImageView;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Looks up its views once at construction. A missing id leaves the field null, and a view of

@@ -47,6 +47,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import com.bravelio.sprk.account.AccountManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Coroutine bodies shared by several screens and view models; {@link #switchIndex} selects the body that runs.
@@ -78,7 +84,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
 
     private final Object deleteProgramAndBroadcast(Object result) {
         SampleProgram program = (SampleProgram) input;
-        AppContext.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MutableLiveData loading = ((ProgramsMineViewModel) receiver).loading;
         loading.postValue(Boolean.TRUE);
         try {
@@ -125,7 +131,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                 intent.putExtra("key-updated-program-id", programId);
                 intent.putExtra("key-updated-cwist-id", cwistId);
                 SprkApplication application = SprkApplication.instance;
-                LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(SprkApplication.getInstance()).sendBroadcast(intent);
             }
         } finally {
             loading.postValue(Boolean.FALSE);
@@ -136,7 +142,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
     private final Object exportCsvFiles(Object result) {
         try {
             Uri uri = (Uri) input;
-            AppContext.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             SensorDataViewModel viewModel = (SensorDataViewModel) receiver;
             MutableLiveData exportResult = viewModel.exportResult;
             Context context = viewModel.context;
@@ -231,7 +237,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                                     throw e3;
                                 } catch (Throwable e5) {
                                     try {
-                                        AppContext.closeFinally(stream, e3);
+                                        CloseableKt.closeFinally(stream, e3);
                                         throw e5;
                                     } catch (Throwable e6) {
                                         e4 = e6;
@@ -259,7 +265,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                             throw e2;
                         } catch (Throwable e3) {
                             try {
-                                AppContext.closeFinally(descriptor, e2);
+                                CloseableKt.closeFinally(descriptor, e2);
                                 throw e3;
                             } catch (Exception e4) {
                                 e = e4;
@@ -268,7 +274,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                         }
                     }
                 }
-                AppLogger.tree.error(e, StringPrefix.prepend(uri, "File Download Error uri: "));
+                Timber.e(e, StringPrefix.prepend(uri, "File Download Error uri: "));
                 // Remove the files created before the failure.
                 int size = documents.size();
                 int i = 0;
@@ -284,7 +290,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     } catch (Exception e1) {
                     }
                     if (!deleted) {
-                        AppLogger.tree.warn(StringPrefix.prepend(documentUri, "File Download Error: could not delete "));
+                        Timber.w(StringPrefix.prepend(documentUri, "File Download Error: could not delete "));
                     }
                 }
                 exported = false;
@@ -298,7 +304,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
 
     private final Object searchEverywhere(Object result) {
         MutableLiveData searchResults = ((SensorDataViewModel) receiver).searchResults;
-        AppContext.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String query = (String) input;
         if (query != null && query.length() != 0) {
             AttitudeSensorDao initial = SensorCaches.attitudeSensorDao;
@@ -424,7 +430,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
             int i = 0;
             switch (which) {
                 case 2: {
-                    AppContext.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SprkSessionViewModel viewModel = (SprkSessionViewModel) receiver;
                     viewModel.resendLoading.postValue(Boolean.TRUE);
                     String login = (String) input;
@@ -449,7 +455,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                             }
                             ApiClient client = ApiClient.INSTANCE;
                             SprkApplication application = SprkApplication.instance;
-                            ApiResult apiResult = client.post(AppContext.getApplication(), AppContext.getApiBaseUrl()
+                            ApiResult apiResult = client.post(SprkApplication.getInstance(), SprkApplication.getBaseUrl()
                                     .concat("/api/v1/resend_activation/"), null,
                                             object.toString(), new ResendActivationResponseType().getType());
                             if (apiResult.isSuccessful()) {
@@ -467,7 +473,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     ProgramCreator creator = (ProgramCreator) receiver;
                     MutableLiveData loading = creator.loading;
                     MutableLiveData scanResult = creator.scanResult;
-                    AppContext.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     String url = (String) input;
                     if (url == null || url.length() == 0) {
                         scanResult.postValue(new ScanResult(false, null, null, null));
@@ -479,7 +485,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                                 loading.postValue(Boolean.TRUE);
                                 ApiClient client = ApiClient.INSTANCE;
                                 SprkApplication application = SprkApplication.instance;
-                                SprkApplication app = AppContext.getApplication();
+                                SprkApplication app = SprkApplication.getInstance();
                                 Type type = new ScanResponseType().getType();
                                 client.getClass();
                                 ApiResult apiResult = ApiClient.fetch(app, url, type);
@@ -509,7 +515,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                                     outcome = new ScanResult(true, null, null, url);
                                 }
                             } catch (Exception e) {
-                                AppLogger.tree.error(e, "Error handling scanned barcode");
+                                Timber.e(e, "Error handling scanned barcode");
                                 break failed;
                             }
                         } catch (Throwable e) {
@@ -529,19 +535,19 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     // Copies the bundled firmware images from the assets into the app's private directory.
                     Unit unit = Unit.INSTANCE;
                     ResultCallback callback = (ResultCallback) receiver;
-                    AppContext.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SprkApplication application = SprkApplication.instance;
-                    File dir = AppContext.getApplication().getDir("firmware", 0);
+                    File dir = SprkApplication.getInstance().getDir("firmware", 0);
                     dir.getClass();
                     if (!dir.exists()) {
                         dir.mkdir();
                     }
                     String[] folders;
                     try {
-                        String[] listed = AppContext.getApplication().getAssets().list("firmware");
+                        String[] listed = SprkApplication.getInstance().getAssets().list("firmware");
                         folders = listed == null ? new String[0] : listed;
                     } catch (IOException e) {
-                        AppLogger.tree.error(e,
+                        Timber.e(e,
                                         "CopyFirmwareToExternalStorage - Error copying firmware images from assets to external storage");
                         Failure failure = new Failure(e);
                         callback.onResult(new ResultUtils(failure));
@@ -564,12 +570,12 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                         String[] files;
                         try {
                             SprkApplication application1 = SprkApplication.instance;
-                            files = AppContext.getApplication().getAssets().list("firmware/" + folder);
+                            files = SprkApplication.getInstance().getAssets().list("firmware/" + folder);
                             if (files == null) {
                                 files = new String[0];
                             }
                         } catch (IOException e) {
-                            AppLogger.tree.error(e,
+                            Timber.e(e,
                                             "CopyFirmwareToExternalStorage - Error copying firmware images from assets to external storage");
                             Failure failure = new Failure(e);
                             callback.onResult(new ResultUtils(failure));
@@ -588,7 +594,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                                         target.createNewFile();
                                     }
                                     SprkApplication application1 = SprkApplication.instance;
-                                    assets = AppContext.getApplication().getAssets();
+                                    assets = SprkApplication.getInstance().getAssets();
                                 } catch (IOException e1) {
                                     e = e1;
                                     break copyFailed;
@@ -619,7 +625,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                                             for (int read = assetStream.read(bs); read != -1; read = assetStream.read(bs)) {
                                                 outStream.write(bs, 0, read);
                                             }
-                                            logTree = AppLogger.tree;
+                                            logTree = Timber.Forest;
                                             message =
                                                     "CopyFirmwareToExternalStorage - Successfully copied " + fileName
                                                     + " from assets to external storage";
@@ -653,7 +659,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                                         throw e3;
                                     } catch (Throwable e4) {
                                         try {
-                                            AppContext.closeFinally(outStream, e3);
+                                            CloseableKt.closeFinally(outStream, e3);
                                             throw e4;
                                         } catch (Throwable e6) {
                                             e1 = e6;
@@ -665,14 +671,14 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                                     throw e2;
                                 } catch (Throwable e3) {
                                     try {
-                                        AppContext.closeFinally(assetStream, e2);
+                                        CloseableKt.closeFinally(assetStream, e2);
                                         throw e3;
                                     } catch (IOException e4) {
                                         e = e4;
                                     }
                                 }
                             }
-                            AppLogger.tree.error(e,
+                            Timber.e(e,
                                             StringJoin.join("CopyFirmwareToExternalStorage - Error copying ", fileName,
                                             " from assets to external storage"));
                         }
@@ -685,11 +691,11 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     DeepLinkViewModel viewModel = (DeepLinkViewModel) receiver;
                     MutableLiveData challengeData = viewModel.challenge;
                     Lazy repositoryLazy = viewModel.challengeRepository;
-                    AppContext.throwOnFailure(result);
-                    Analytics analytics = Analytics.INSTANCE;
+                    ResultKt.throwOnFailure(result);
+                    AccountManager analytics = AccountManager.INSTANCE;
                     SprkApplication application = SprkApplication.instance;
                     Challenge challenge;
-                    if (analytics.isLocalOnly(AppContext.getApplication())) {
+                    if (analytics.isLocalOnly(SprkApplication.getInstance())) {
                         ChallengeRepository repository = (ChallengeRepository) repositoryLazy.getValue();
                         repository.getClass();
                         challengeKey.getClass();
@@ -732,13 +738,13 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                 case 20: {
                     Unit unit = Unit.INSTANCE;
                     ArrayList list = (ArrayList) input;
-                    AppContext.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ProgramLaunchViewModel viewModel = (ProgramLaunchViewModel) receiver;
                     MutableLiveData deleteResult = viewModel.deleteResult;
                     MutableLiveData loading = viewModel.loading;
                     loading.postValue(Boolean.TRUE);
                     try {
-                        if (!Analytics.INSTANCE.isLocalOnly(viewModel.context)) {
+                        if (!AccountManager.INSTANCE.isLocalOnly(viewModel.context)) {
                             int size = list.size();
                             int position = 0;
                             while (position < size) {
@@ -823,7 +829,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     return searchEverywhere(result);
                 }
                 default: {
-                    AppContext.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     StateEntry previous = (StateEntry) receiver;
                     StateEntry current = (StateEntry) input;
                     return !(current instanceof CompletedStateEntry) && !(current instanceof CancelledStateEntry) && previous == current ? true : i != 0;

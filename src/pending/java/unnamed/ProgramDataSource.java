@@ -18,6 +18,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.bravelio.sprk.programs.CanvasType;
 import com.bravelio.sprk.account.serverresponses.ErrorBody;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.account.AccountManager;
 /**
  * Paged source of the user's own programs. It reads the local PROGRAM table and pulls further
  * server pages into it when local rows run out.
@@ -174,13 +176,13 @@ public final class ProgramDataSource extends BasePositionalDataSource {
         NetworkState state = NetworkState.RUNNING;
         try {
             SprkApplication application = SprkApplication.instance;
-            if (NetworkUtils.isConnected(AppContext.getApplication())) {
+            if (ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
                 // RUNNING is published only after connectivity is confirmed; the final state is
                 // always published in finally.
                 this.networkState.set(state);
-                application = AppContext.getApplication();
+                application = SprkApplication.getInstance();
                 // Signed-out or no-data users get SUCCESS without any request being made.
-                if (Analytics.INSTANCE.isSignedIn(application) && !PrefsManager.isNoDataUserMode(application)) {
+                if (AccountManager.INSTANCE.isSignedInSync(application) && !PrefsManager.isNoDataUserMode(application)) {
                     if (syncPrograms) {
                         ProgramRepository3.instance.syncPendingPrograms();
                     }

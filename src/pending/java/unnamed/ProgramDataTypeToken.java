@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Empty subclass; its generic superclass records ProgramData as the type to capture.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgramDetails extends GeneratedMessageLite {
     private static volatile MessageParser PARSER = null;
     private static final ProgramDetails DEFAULT_INSTANCE = new ProgramDetails();
@@ -115,7 +117,7 @@ public final class ProgramDetails extends GeneratedMessageLite {
             case 7:
                 break;
             default:
-                Logger5.fail();
+                Intrinsics.throwIllegalState();
                 break;
         }
         return null;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Debounced click handler for the program details dialog.
@@ -18,7 +19,7 @@ public final class ProgramDetailsClickListener2 extends DebouncedClickListener {
     @Override
     public final void onDebouncedClick(View v) {
         // Each accepted click posts a new ProgramExportRunnable for this dialog through
-        // Analytics.INSTANCE.
-        Analytics.INSTANCE.post(new ProgramExportRunnable(dialogFragment, (byte) 1));
+        // AccountManager.INSTANCE.
+        AccountManager.INSTANCE.isSignedIn(new ProgramExportRunnable(dialogFragment, (byte) 1));
     }
 }

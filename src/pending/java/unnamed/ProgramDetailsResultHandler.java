@@ -14,6 +14,9 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * One callback class serves many results of the program details dialog. The type byte picks the
@@ -142,7 +145,7 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 if (onProgramDetailsComplete) {
                     FragmentManager parent = fragment.getChildFragmentManager();
                     parent.getClass();
-                    dialog = NetworkUtils.showProgressDialog(parent, 0, false, 7);
+                    dialog = ContextUtils.showPleaseWaitDialog(parent);
                     whatWasThis = dialog;
                 }
                 // Set even when result is false, so bottomSheet is cleared to null once progress
@@ -283,8 +286,8 @@ public final class ProgramDetailsResultHandler implements Function1 {
 
                     // Sent as application/octet-stream; the subject and body both include the app
                     // name.
-                    NetworkUtils.shareFile(context, sharedProgramPath, shareCoolMessage, openProgramPhrase, "application/octet-stream", null);
-                    Analytics2.track(new ProgramsReactNativeBridge(context, "program shared", null));
+                    ContextUtils.sendShareIntent(context, sharedProgramPath, shareCoolMessage, openProgramPhrase, "application/octet-stream", null);
+                    AnalyticsService.track(new ProgramsReactNativeBridge(context, "program shared", null));
 
                     return unit;
                 }

@@ -18,6 +18,10 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Runs one of several callbacks on a program-list fragment; kind picks the branch and fixes what
@@ -75,7 +79,7 @@ public final class ProgramDialogHandler
                 if (visible) {
                     FragmentManager activity = fragment.requireHostActivity();
                     activity.getClass();
-                    dialog = NetworkUtils.createProgressDialog(activity, 0, false, 7);
+                    dialog = ContextUtils.showPleaseWaitDialog(activity);
                 }
                 fragment.activeDialog = dialog;
                 return unit;
@@ -92,7 +96,7 @@ public final class ProgramDialogHandler
                 // Response code 0 only records analytics. Error codes 96 and 97 get a confirm
                 // dialog with Remove and Cancel; any other error shows a plain error dialog.
                 if (responseCode == 0) {
-                    Analytics.INSTANCE.track(new ProgramRemovalAction(fragment1, originalLessonId, latestLessonId, challengeId, (byte) 3));
+                    AccountManager.INSTANCE.isSignedIn(new ProgramRemovalAction(fragment1, originalLessonId, latestLessonId, challengeId, (byte) 3));
                 } else if (errorCode != 96 && errorCode != 97) {
                     DialogBuilder builder = new DialogBuilder(fragment1.requireContext());
                     builder.setTitleResource(R.string.error);
@@ -162,7 +166,7 @@ public final class ProgramDialogHandler
                 if (visible) {
                     FragmentManager activity = fragment.requireHostActivity();
                     activity.getClass();
-                    dialog = NetworkUtils.createProgressDialog(activity, R.string.removing, false, 6);
+                    dialog = ContextUtils.showPleaseWaitDialog(activity, R.string.removing);
                 }
                 fragment.activeDialog = dialog;
                 return unit;
@@ -172,7 +176,7 @@ public final class ProgramDialogHandler
                 if (removal.isRemoved()) {
                     HashMap map = new HashMap();
                     map.put("activity id", String.valueOf(removal.getActivityId()));
-                    Analytics2.track(new AnalyticsEvent(fragment.requireContext(), "activity program removed", map));
+                    AnalyticsService.track(new AnalyticsEvent(fragment.requireContext(), "activity program removed", map));
                     return unit;
                 } else {
                     String message = removal.getErrorMessage();
@@ -225,7 +229,7 @@ public final class ProgramDialogHandler
                 if (booleanValue) {
                     FragmentManager activity = fragment.requireHostActivity();
                     activity.getClass();
-                    dialog = NetworkUtils.createProgressDialog(activity, 0, false, 7);
+                    dialog = ContextUtils.showPleaseWaitDialog(activity);
                 }
                 fragment.activeDialog = dialog;
                 return unit;

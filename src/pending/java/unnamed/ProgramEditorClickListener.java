@@ -13,6 +13,9 @@ import com.bravelio.sprk.widget.RobotGridLayout;
 
 import java.util.HashSet;
 import kotlin.collections.EmptySet;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.programs.CanvasType;
 
 /**
  * Click listener shared by the editor dialog's views; switchingField selects the action.
@@ -190,7 +193,7 @@ public final class ProgramEditorClickListener implements View.OnClickListener {
                 SprkApplication.Companion.getClass();
                 // The analytics event is sent before the keyboard is hidden and the confirmation
                 // dialog is shown.
-                AnalyticsTracker.track(new AnalyticsEvent(AppContext.getInstance(), "open program", null));
+                AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(), "open program", null));
                 Object systemService4 = pairingDialogFragment.getHostContext().getSystemService("input_method");
                 InputMethodManager inputMethodManager4 = (InputMethodManager) systemService4;
                 EditText editText6 = pairingDialogFragment.editText;

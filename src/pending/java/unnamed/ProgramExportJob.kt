@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Date
+import timber.log.Timber
 
 class ProgramExportJob internal constructor(
     private val treeUri: Uri?,
@@ -107,7 +108,7 @@ class ProgramExportJob internal constructor(
             }
             state.post(ExportSuccess(path))
         } catch (e: Exception) {
-            AppLogger.instance.e(e, "Program Export Error program: " + exportTarget.getId() + " uri: " + treeUri)
+            Timber.e(e, "Program Export Error program: " + exportTarget.getId() + " uri: " + treeUri)
             state.post(ExportState.FAILED)
         }
     }

@@ -7,6 +7,7 @@ import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.model.Program2
 import com.bravelio.sprk.model.SampleProgram
+import timber.log.Timber
 
 internal object ProgramFetchCoroutine {
     suspend fun fetchChallengeProgram(viewModel: ChallengeViewModel, token: String, mode: String, shareKey: String, challenge: Challenge?) {
@@ -80,12 +81,12 @@ internal object ProgramFetchCoroutine {
                     append("\n\t Extra error message: ")
                     append(sprkFormat.extraErrorMessage())
                 }.toString()
-                AppLogger.error(sb)
+                Timber.e(sb)
                 LogSettings.getInstance().log("E/FetchProgramFile: ".plus(sb))
                 null
             }
             if (sprkFormat2 != null) {
-                AppLogger.debug("fetchProgramFile: " + sprkFormat2.getCwistId() + " -> " + program.getCwistId())
+                Timber.d("fetchProgramFile: " + sprkFormat2.getCwistId() + " -> " + program.getCwistId())
                 // The fetched file always takes the local program's cwist id, replacing the one it
                 // came with. The debug line logs both before the swap.
                 sprkFormat2.setCwistId(program.getCwistId())
@@ -148,12 +149,12 @@ internal object ProgramFetchCoroutine {
                     append("\n\t Extra error message: ")
                     append(sprkFormat.extraErrorMessage())
                 }.toString()
-                AppLogger.error(sb)
+                Timber.e(sb)
                 LogSettings.getInstance().log("E/FetchProgramFile: ".plus(sb))
                 null
             }
             if (sprkFormat2 != null) {
-                AppLogger.debug("fetchProgramFile: " + sprkFormat2.getCwistId() + " -> " + program.getCwistId())
+                Timber.d("fetchProgramFile: " + sprkFormat2.getCwistId() + " -> " + program.getCwistId())
                 sprkFormat2.setCwistId(program.getCwistId())
                 var updatedProgramId = 0L
                 program.setProgramFile(sprkFormat2)

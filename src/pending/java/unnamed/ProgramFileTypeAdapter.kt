@@ -7,6 +7,9 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import timber.log.Timber
+import com.bravelio.sprk.robot.RobotType
+import com.bravelio.sprk.programs.CanvasType
 
 class ProgramFileTypeAdapter : ObjectDeserializer, ValueConverter {
 
@@ -41,7 +44,7 @@ class ProgramFileTypeAdapter : ObjectDeserializer, ValueConverter {
                 r.canvasType = try {
                     CanvasType.fromValue(it.asString())
                 } catch (e: Exception) {
-                    AppLogger.warn(e, "Error parsing program file canvasType: ${it.asString()}")
+                    Timber.w(e, "Error parsing program file canvasType: ${it.asString()}")
                     CanvasType.BLOCK
                 } ?: CanvasType.BLOCK
             }
@@ -62,7 +65,7 @@ class ProgramFileTypeAdapter : ObjectDeserializer, ValueConverter {
                     r.modifiedOn =
                         SimpleDateFormat(DATE_PATTERN, Locale.US).parse(ge["modified_on"].asString())
                 } catch (e: ParseException) {
-                    AppLogger.warn(e, "Error parsing program file modified date")
+                    Timber.w(e, "Error parsing program file modified date")
                     r.modifiedOn = Date()
                 }
 
@@ -115,7 +118,7 @@ class ProgramFileTypeAdapter : ObjectDeserializer, ValueConverter {
         } catch (ce: WrappedArgumentException) {
             throw ce
         } catch (e: Exception) {
-            AppLogger.error(e, "Error in ProgramFileTypeAdapter")
+            Timber.e(e, "Error in ProgramFileTypeAdapter")
             return r
         }
     }

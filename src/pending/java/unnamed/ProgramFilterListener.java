@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
+import com.bravelio.sprk.account.AccountManager;
 
 public final class ProgramFilterListener implements DataManipulationListener {
     public final BaseProgramListFragment fragment;
@@ -15,7 +16,7 @@ public final class ProgramFilterListener implements DataManipulationListener {
     @Override
     public final void apply(DataManipulation manipulation) {
         // The count is computed once and used for the badge, if the view exists, and for the
-        // cached field. Analytics is tracked before the manipulation is forwarded.
+        // cached field. AccountManager is tracked before the manipulation is forwarded.
         int activeFilters = manipulation.countActiveFilters();
 
         DataManipulationView filterView = fragment.sortAndFilterView;

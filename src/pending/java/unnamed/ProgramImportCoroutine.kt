@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import com.bravelio.sprk.model.SampleProgram
 import java.util.concurrent.CancellationException
+import timber.log.Timber
 
 /**
  * A coroutine method to import sample programs and upload them (if uploading is allowed)
@@ -28,7 +29,7 @@ class ProgramImportCoroutine(private val importer: ProgramImporter) {
                     val imageUri = if (sample.hasImage() && sample.getImagePath().isNotEmpty()) Uri.parse(sample.getImagePath()) else null
                     val result = ProgramUploader.upload(sample.getId(), sample, imageUri)
                     if (!result.isSuccess()) {
-                        AppLogger.d("Unable to upload imported program: ${result.error()?.message()}")
+                        Timber.d("Unable to upload imported program: ${result.error()?.message()}")
                     }
                 } catch (ce: CancellationException) {
                     // Cancellation is rethrown so the coroutine still stops; the general catch
@@ -36,7 +37,7 @@ class ProgramImportCoroutine(private val importer: ProgramImporter) {
                     throw ce
                 } catch (ex: Throwable) {
                     // One failed upload is logged and the loop moves on to the remaining programs.
-                    AppLogger.e(ex, "Unable to upload imported program")
+                    Timber.e(ex, "Unable to upload imported program")
                 }
             }
         }

@@ -12,6 +12,8 @@ import java.util.Date
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
+import com.bravelio.sprk.account.AccountManager
 
 class ProgramImporter(application: Application) : BaseViewModel(application) {
     private val importHelper: SensorMlModelRepository by lazy { SensorMlModelRepository(getApplication<Application>()) }
@@ -147,9 +149,9 @@ class ProgramImporter(application: Application) : BaseViewModel(application) {
                 } catch (error: CancellationException) {
                     throw error
                 } catch (error: AccountChangedException) {
-                    Logger.w(error, "Deferring Sensor ML import after an account change")
+                    Timber.w(error, "Deferring Sensor ML import after an account change")
                 } catch (error: Throwable) {
-                    Logger.e(error, "Unable to import embedded Sensor ML model")
+                    Timber.e(error, "Unable to import embedded Sensor ML model")
                     if (program.embeddedModel != null) {
                         // Rename the file to its failure marker so the next run retries it only once
                         val retriedIds = failedImports.retriedIds
@@ -189,7 +191,7 @@ class ProgramImporter(application: Application) : BaseViewModel(application) {
         }
 
         LocalBroadcastManager.getInstance(SprkApplication.context).sendBroadcast(Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED))
-        Analytics.track(AnalyticsEvent(SprkApplication.context, "program imported", null))
+        AccountManager.track(AnalyticsEvent(SprkApplication.context, "program imported", null))
 
         return result.toList()
     }

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.programs.CanvasType;
 
 /**
  * Converts a Program to and from a JSON tree. a writes and b reads.
@@ -227,7 +229,7 @@ public class ProgramJsonAdapter implements be2, oe2 {
                 jsonObj.t(gsonAdapter.T, "images");
                 return jsonObj;
             }
-            ErrorUtils.fail("Expected one JSON element but was ", resultImages);
+            Intrinsics.throwIllegalState("Expected one JSON element but was ", resultImages);
             return null;
         }
         return jsonObj;

@@ -11,6 +11,7 @@ import com.bravelio.sprk.model.SampleProgram;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Row layout: position 0 is always the header card; program i sits at position i + 1, or position
@@ -70,14 +71,14 @@ public final class ProgramListAdapter extends BaseRecyclerAdapter {
                 // is loaded.
                 String url = model.hasLocalMedia() && model.getMediaPath().length() > 0 ? model.getMediaPath() : model.getImageUrl();
                 ((ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)((ImageRequest)programViewHolder.requestManager.load(url).placeholder(R.color.sprk_modal_grey)).cacheStrategy(ConnectionTypeFilter.ONLY_2)).applyCenterCrop()).applyNoAnimation()).applyDefaultOptions()).into(programViewHolder.imageView);
-                Analytics.INSTANCE.track(new ProgramCardBinder(programViewHolder, model, checked, this.navigator, position));
+                AccountManager.INSTANCE.isSignedIn(new ProgramCardBinder(programViewHolder, model, checked, this.navigator, position));
             } else {
                 NoContentViewHolder noContentHolder = (NoContentViewHolder)holder;
                 boolean isLoading = this.isLoading;
                 // 8 is View.GONE and 0 is View.VISIBLE: the placeholder shows only while loading.
                 noContentHolder.containerView.setVisibility(!isLoading ? 8 : 0);
                 if (isLoading) {
-                    Analytics.INSTANCE.track(new ActionHandler(noContentHolder, (byte)9));
+                    AccountManager.INSTANCE.isSignedIn(new ActionHandler(noContentHolder, (byte)9));
                 }
 
             }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the List element type in the generic superclass signature, where reflection
  * can read it.
  */
-public final class ProgramListTypeToken2 extends sk5<List<? extends ChallengeAnswer>> {
+public final class ProgramListTypeToken2 extends TypeToken<List<? extends ChallengeAnswer>> {
 }

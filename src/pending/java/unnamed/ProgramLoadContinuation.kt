@@ -3,13 +3,15 @@ package unnamed
 import android.os.Bundle
 import com.bravelio.sprk.model.Program2
 import com.bravelio.sprk.model.SampleProgram
+import com.bravelio.sprk.base.SprkApplication
+import com.bravelio.sprk.account.AccountManager
 
 suspend fun deleteAccount(vm: SprkSessionViewModel, first: String, second: String, flag: Boolean) {
     // The busy flag is raised before the submit and cleared before the result is posted. lastError
     // is stored last.
     vm.messageLiveData.setValue(true)
-    val application = AppContext.getApplication()
-    val result = Analytics.submit(application, first, second, flag)
+    val application = SprkApplication.instance
+    val result = AccountManager.submit(application, first, second, flag)
     vm.messageLiveData.setValue(false)
     vm.resultLiveData.setValue(LoginCompleteResponse(result.isSuccessful(), first, second, flag))
     vm.lastError = result

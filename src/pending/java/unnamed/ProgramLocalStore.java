@@ -7,6 +7,8 @@ import com.bravelio.sprk.model.SampleProgram;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.programs.CanvasType;
 
 /**
  * Program and lesson storage over SprkDatabase. Every call blocks on
@@ -261,7 +263,7 @@ public final class ProgramLocalStore extends InstructorDao {
             // STATUS is required once the column exists. A row whose status cannot be converted
             // yields no program at all.
             if (status == null) {
-                Logger6.error("Expected NON-NULL 'com.bravelio.sprk.model.Content.Status', but it was NULL.");
+                Intrinsics.throwIllegalState("Expected NON-NULL 'com.bravelio.sprk.model.Content.Status', but it was NULL.");
                 return null;
             }
             program.setStatus(status);
@@ -288,7 +290,7 @@ public final class ProgramLocalStore extends InstructorDao {
             // CANVAS_TYPE follows the same rule as STATUS: an unconvertible value drops the whole
             // row.
             if (canvasType == null) {
-                Logger6.error("Expected NON-NULL 'com.bravelio.sprk.programs.CanvasType', but it was NULL.");
+                Intrinsics.throwIllegalState("Expected NON-NULL 'com.bravelio.sprk.programs.CanvasType', but it was NULL.");
                 return null;
             }
             program.setCanvasType(canvasType);

@@ -2,6 +2,8 @@ package unnamed;
 
 import timber.log.Timber;
 import kotlin.text.StringsKt;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Checks that a program's Sensor ML model fits the connected robot, then installs a stabilizer and
@@ -37,7 +39,7 @@ public final class ProgramModelPreloadTask implements Task {
             String str = "The Sensor ML model linked to this program is unavailable";
             // A program with no Sensor ML model passes this check. One that has a model needs it
             // to be available in the model store.
-            if (sensorMlProgram == null || Analytics.INSTANCE.getModelStore().isAvailable(sensorMlProgram)) {
+            if (sensorMlProgram == null || AccountManager.INSTANCE.getModelStore().isAvailable(sensorMlProgram)) {
                 // Identity of the model currently loaded on the robot, compared to the one the program needs.
                 String loadedModelName = RobotManager.loadedModelName;
                 Object loadedIdentity;

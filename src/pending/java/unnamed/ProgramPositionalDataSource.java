@@ -10,6 +10,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.CursorUtil;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.programs.CanvasType;
 
 /**
  * Pages the rows of a source query by wrapping it in a COUNT query and a LIMIT/OFFSET query, and
@@ -136,7 +139,7 @@ public abstract class ProgramPositionalDataSource extends BasePositionalDataSour
             // reached.
             if (data.size() + position <= totalCount) {
                 if (data.size() == 0 && totalCount > 0) {
-                    Logger5.fail("Initial result cannot be empty if items are present in data set.");
+                    Intrinsics.throwIllegalState("Initial result cannot be empty if items are present in data set.");
                     return;
                 } else if (data.size() + position != totalCount && data.size() % pageSize != 0) {
                     throw new IllegalArgumentException("PositionalDataSource requires initial load size to be a multiple of page size to support internal tiling. loadSize " + data.size() + ", position " + position + ", totalCount " + totalCount + ", pageSize " + pageSize);
@@ -148,10 +151,10 @@ public abstract class ProgramPositionalDataSource extends BasePositionalDataSour
                     receiver.deliverResult(new LoadResult(position, data));
                 }
             } else {
-                Logger5.fail("List size + position too large, last item in list beyond totalCount.");
+                Intrinsics.throwIllegalState("List size + position too large, last item in list beyond totalCount.");
             }
         } else {
-            Logger5.fail("Position must be non-negative");
+            Intrinsics.throwIllegalState("Position must be non-negative");
         }
     }
 
@@ -181,40 +184,40 @@ public abstract class ProgramPositionalDataSource extends BasePositionalDataSour
     public final ArrayList toPrograms(Cursor cursor) {
         CursorWindowHelper cursorWindow = new CursorWindowHelper(cursor);
         ScopedSubscriptionTask task = (ScopedSubscriptionTask)this;
-        int _cursorIndexOfId = NetworkUtils.getColumnIndex(cursorWindow, "ID");
-        int _cursorIndexOfIsTutorial = NetworkUtils.getColumnIndex(cursorWindow, "IS_TUTORIAL");
-        int _cursorIndexOfSyncState = NetworkUtils.getColumnIndex(cursorWindow, "SYNC_STATE");
-        int _cursorIndexOfProgramRequestType = NetworkUtils.getColumnIndex(cursorWindow, "PROGRAM_REQUEST_TYPE");
-        int _cursorIndexOfSharedWithTeacher = NetworkUtils.getColumnIndex(cursorWindow, "SHARED_WITH_TEACHER");
-        int _cursorIndexOfSharedWithClassmates = NetworkUtils.getColumnIndex(cursorWindow, "SHARED_WITH_CLASSMATES");
-        int _cursorIndexOfRank = NetworkUtils.getColumnIndex(cursorWindow, "RANK");
-        int _cursorIndexOfIsSampleProgram = NetworkUtils.getColumnIndex(cursorWindow, "IS_SAMPLE_PROGRAM");
-        int _cursorIndexOfSearchRank = NetworkUtils.getColumnIndex(cursorWindow, "SEARCH_RANK");
-        int _cursorIndexOfuuid = NetworkUtils.getColumnIndex(cursorWindow, "CWIST_ID");
-        int _cursorIndexOfKidOrParent = NetworkUtils.getColumnIndex(cursorWindow, "KID_OR_PARENT");
-        int _cursorIndexOfIsPublic = NetworkUtils.getColumnIndex(cursorWindow, "IS_PUBLIC");
-        int _cursorIndexOfCreatedDate = NetworkUtils.getColumnIndex(cursorWindow, "CREATED_DATE");
-        int _cursorIndexOfModifiedDate = NetworkUtils.getColumnIndex(cursorWindow, "MODIFIED_DATE");
-        int _cursorIndexOfParentImageUrl = NetworkUtils.getColumnIndex(cursorWindow, "PARENT_IMAGE_URL");
-        int _cursorIndexOfTitle = NetworkUtils.getColumnIndex(cursorWindow, "TITLE");
-        int _cursorIndexOfDescription = NetworkUtils.getColumnIndex(cursorWindow, "DESCRIPTION");
-        int _cursorIndexOfMedia = NetworkUtils.getColumnIndex(cursorWindow, "MEDIA");
-        int _cursorIndexOfMediaContentType = NetworkUtils.getColumnIndex(cursorWindow, "MEDIA_CONTENT_TYPE");
-        int _cursorIndexOfIsFavorite = NetworkUtils.getColumnIndex(cursorWindow, "IS_FAVORITE");
-        int _cursorIndexOfIsFeatured = NetworkUtils.getColumnIndex(cursorWindow, "IS_FEATURED");
-        int _cursorIndexOfProgram = NetworkUtils.getColumnIndex(cursorWindow, "PROGRAM");
-        int _cursorIndexOfYoutubeId = NetworkUtils.getColumnIndex(cursorWindow, "YOUTUBE_ID");
-        int _cursorIndexOfExternalMediaUrl = NetworkUtils.getColumnIndex(cursorWindow, "EXTERNAL_MEDIA_URL");
-        int _cursorIndexOfStatus = NetworkUtils.getColumnIndex(cursorWindow, "STATUS");
-        int _cursorIndexOfProgramFileId = NetworkUtils.getColumnIndex(cursorWindow, "M_PROGRAM_FILE");
-        int _cursorIndexOfIsFlagged = NetworkUtils.getColumnIndex(cursorWindow, "IS_FLAGGED");
-        int _cursorIndexOfCreatorName = NetworkUtils.getColumnIndex(cursorWindow, "CREATOR_NAME");
-        int _cursorIndexOfLikeCount = NetworkUtils.getColumnIndex(cursorWindow, "LIKE_COUNT");
-        int _cursorIndexOfBlockType = NetworkUtils.getColumnIndex(cursorWindow, "CANVAS_TYPE");
-        int _cursorIndexOfIsByPartner = NetworkUtils.getColumnIndex(cursorWindow, "IS_BY_PARTNER");
-        int _cursorIndexOfRobotsMask = NetworkUtils.getColumnIndex(cursorWindow, "ROBOTS_MASK");
-        int _cursorIndexOfImagesJson = NetworkUtils.getColumnIndex(cursorWindow, "IMAGES_JSON");
-        int _cursorIndexOfMediaLocal = NetworkUtils.getColumnIndex(cursorWindow, "MEDIA_LOCAL");
+        int _cursorIndexOfId = CursorUtil.getColumnIndex(cursorWindow, "ID");
+        int _cursorIndexOfIsTutorial = CursorUtil.getColumnIndex(cursorWindow, "IS_TUTORIAL");
+        int _cursorIndexOfSyncState = CursorUtil.getColumnIndex(cursorWindow, "SYNC_STATE");
+        int _cursorIndexOfProgramRequestType = CursorUtil.getColumnIndex(cursorWindow, "PROGRAM_REQUEST_TYPE");
+        int _cursorIndexOfSharedWithTeacher = CursorUtil.getColumnIndex(cursorWindow, "SHARED_WITH_TEACHER");
+        int _cursorIndexOfSharedWithClassmates = CursorUtil.getColumnIndex(cursorWindow, "SHARED_WITH_CLASSMATES");
+        int _cursorIndexOfRank = CursorUtil.getColumnIndex(cursorWindow, "RANK");
+        int _cursorIndexOfIsSampleProgram = CursorUtil.getColumnIndex(cursorWindow, "IS_SAMPLE_PROGRAM");
+        int _cursorIndexOfSearchRank = CursorUtil.getColumnIndex(cursorWindow, "SEARCH_RANK");
+        int _cursorIndexOfuuid = CursorUtil.getColumnIndex(cursorWindow, "CWIST_ID");
+        int _cursorIndexOfKidOrParent = CursorUtil.getColumnIndex(cursorWindow, "KID_OR_PARENT");
+        int _cursorIndexOfIsPublic = CursorUtil.getColumnIndex(cursorWindow, "IS_PUBLIC");
+        int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(cursorWindow, "CREATED_DATE");
+        int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndex(cursorWindow, "MODIFIED_DATE");
+        int _cursorIndexOfParentImageUrl = CursorUtil.getColumnIndex(cursorWindow, "PARENT_IMAGE_URL");
+        int _cursorIndexOfTitle = CursorUtil.getColumnIndex(cursorWindow, "TITLE");
+        int _cursorIndexOfDescription = CursorUtil.getColumnIndex(cursorWindow, "DESCRIPTION");
+        int _cursorIndexOfMedia = CursorUtil.getColumnIndex(cursorWindow, "MEDIA");
+        int _cursorIndexOfMediaContentType = CursorUtil.getColumnIndex(cursorWindow, "MEDIA_CONTENT_TYPE");
+        int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndex(cursorWindow, "IS_FAVORITE");
+        int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndex(cursorWindow, "IS_FEATURED");
+        int _cursorIndexOfProgram = CursorUtil.getColumnIndex(cursorWindow, "PROGRAM");
+        int _cursorIndexOfYoutubeId = CursorUtil.getColumnIndex(cursorWindow, "YOUTUBE_ID");
+        int _cursorIndexOfExternalMediaUrl = CursorUtil.getColumnIndex(cursorWindow, "EXTERNAL_MEDIA_URL");
+        int _cursorIndexOfStatus = CursorUtil.getColumnIndex(cursorWindow, "STATUS");
+        int _cursorIndexOfProgramFileId = CursorUtil.getColumnIndex(cursorWindow, "M_PROGRAM_FILE");
+        int _cursorIndexOfIsFlagged = CursorUtil.getColumnIndex(cursorWindow, "IS_FLAGGED");
+        int _cursorIndexOfCreatorName = CursorUtil.getColumnIndex(cursorWindow, "CREATOR_NAME");
+        int _cursorIndexOfLikeCount = CursorUtil.getColumnIndex(cursorWindow, "LIKE_COUNT");
+        int _cursorIndexOfBlockType = CursorUtil.getColumnIndex(cursorWindow, "CANVAS_TYPE");
+        int _cursorIndexOfIsByPartner = CursorUtil.getColumnIndex(cursorWindow, "IS_BY_PARTNER");
+        int _cursorIndexOfRobotsMask = CursorUtil.getColumnIndex(cursorWindow, "ROBOTS_MASK");
+        int _cursorIndexOfImagesJson = CursorUtil.getColumnIndex(cursorWindow, "IMAGES_JSON");
+        int _cursorIndexOfMediaLocal = CursorUtil.getColumnIndex(cursorWindow, "MEDIA_LOCAL");
         ArrayList list = new ArrayList();
 
         while(true) {
@@ -264,7 +267,7 @@ public abstract class ProgramPositionalDataSource extends BasePositionalDataSour
             Program.Status2 privacyStatus = Converters.toPrivacyStatus(nullableStatus1);
             // A null status ends the mapping for every row, not just this one.
             if (privacyStatus == null) {
-                Logger6.fail("Expected NON-NULL 'com.bravelio.sprk.model.Content.Status', but it was NULL.");
+                Intrinsics.throwIllegalState("Expected NON-NULL 'com.bravelio.sprk.model.Content.Status', but it was NULL.");
                 return null;
             }
 
@@ -281,7 +284,7 @@ public abstract class ProgramPositionalDataSource extends BasePositionalDataSour
             String nullableCanvasType = cursor1.isNull(_cursorIndexOfBlockType) ? null : cursorWindow.getString(_cursorIndexOfBlockType);
             CanvasType canvasType = Converters.toBlockType(nullableCanvasType);
             if (canvasType == null) {
-                Logger6.fail("Expected NON-NULL 'com.bravelio.sprk.programs.CanvasType', but it was NULL.");
+                Intrinsics.throwIllegalState("Expected NON-NULL 'com.bravelio.sprk.programs.CanvasType', but it was NULL.");
                 return null;
             }
 

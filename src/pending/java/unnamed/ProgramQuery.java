@@ -6,6 +6,7 @@ import com.bravelio.sprk.model.SampleProgram;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import androidx.room.util.CursorUtil;
 
 /**
  * One callable with behaviour chosen by kind. Kind 0 always throws an index error. Kind 1 lists
@@ -50,40 +51,40 @@ public final class ProgramQuery implements Function1 {
                         statement.bindLong(1, j);
                         // Column indices are resolved by name once, before stepping, so the row
                         // loop does not depend on table column order.
-                        int n = NetworkUtils.getColumnIndexOrThrow(statement, "ID");
-                        int n2 = NetworkUtils.getColumnIndexOrThrow(statement, "IS_TUTORIAL");
-                        int n3 = NetworkUtils.getColumnIndexOrThrow(statement, "SYNC_STATE");
-                        int n4 = NetworkUtils.getColumnIndexOrThrow(statement, "PROGRAM_REQUEST_TYPE");
-                        int n5 = NetworkUtils.getColumnIndexOrThrow(statement, "SHARED_WITH_TEACHER");
-                        int n6 = NetworkUtils.getColumnIndexOrThrow(statement, "SHARED_WITH_CLASSMATES");
-                        int n7 = NetworkUtils.getColumnIndexOrThrow(statement, "RANK");
-                        int n8 = NetworkUtils.getColumnIndexOrThrow(statement, "IS_SAMPLE_PROGRAM");
-                        int n9 = NetworkUtils.getColumnIndexOrThrow(statement, "SEARCH_RANK");
-                        int n10 = NetworkUtils.getColumnIndexOrThrow(statement, "CWIST_ID");
-                        int n11 = NetworkUtils.getColumnIndexOrThrow(statement, "KID_OR_PARENT");
-                        int n12 = NetworkUtils.getColumnIndexOrThrow(statement, "IS_PUBLIC");
-                        int n13 = NetworkUtils.getColumnIndexOrThrow(statement, "CREATED_DATE");
-                        int n14 = NetworkUtils.getColumnIndexOrThrow(statement, "MODIFIED_DATE");
-                        int n15 = NetworkUtils.getColumnIndexOrThrow(statement, "PARENT_IMAGE_URL");
-                        int n16 = NetworkUtils.getColumnIndexOrThrow(statement, "TITLE");
-                        int n17 = NetworkUtils.getColumnIndexOrThrow(statement, "DESCRIPTION");
-                        int n18 = NetworkUtils.getColumnIndexOrThrow(statement, "MEDIA");
-                        int n19 = NetworkUtils.getColumnIndexOrThrow(statement, "MEDIA_CONTENT_TYPE");
-                        int n20 = NetworkUtils.getColumnIndexOrThrow(statement, "IS_FAVORITE");
-                        int n21 = NetworkUtils.getColumnIndexOrThrow(statement, "IS_FEATURED");
-                        int n22 = NetworkUtils.getColumnIndexOrThrow(statement, "PROGRAM");
-                        int n23 = NetworkUtils.getColumnIndexOrThrow(statement, "YOUTUBE_ID");
-                        int n24 = NetworkUtils.getColumnIndexOrThrow(statement, "EXTERNAL_MEDIA_URL");
-                        int n25 = NetworkUtils.getColumnIndexOrThrow(statement, "STATUS");
-                        int n26 = NetworkUtils.getColumnIndexOrThrow(statement, "M_PROGRAM_FILE");
-                        int n27 = NetworkUtils.getColumnIndexOrThrow(statement, "IS_FLAGGED");
-                        int n28 = NetworkUtils.getColumnIndexOrThrow(statement, "CREATOR_NAME");
-                        int n29 = NetworkUtils.getColumnIndexOrThrow(statement, "LIKE_COUNT");
-                        int n30 = NetworkUtils.getColumnIndexOrThrow(statement, "CANVAS_TYPE");
-                        int n31 = NetworkUtils.getColumnIndexOrThrow(statement, "IS_BY_PARTNER");
-                        int n32 = NetworkUtils.getColumnIndexOrThrow(statement, "ROBOTS_MASK");
-                        int n33 = NetworkUtils.getColumnIndexOrThrow(statement, "IMAGES_JSON");
-                        int n34 = NetworkUtils.getColumnIndexOrThrow(statement, "MEDIA_LOCAL");
+                        int n = CursorUtil.getColumnIndexOrThrow(statement, "ID");
+                        int n2 = CursorUtil.getColumnIndexOrThrow(statement, "IS_TUTORIAL");
+                        int n3 = CursorUtil.getColumnIndexOrThrow(statement, "SYNC_STATE");
+                        int n4 = CursorUtil.getColumnIndexOrThrow(statement, "PROGRAM_REQUEST_TYPE");
+                        int n5 = CursorUtil.getColumnIndexOrThrow(statement, "SHARED_WITH_TEACHER");
+                        int n6 = CursorUtil.getColumnIndexOrThrow(statement, "SHARED_WITH_CLASSMATES");
+                        int n7 = CursorUtil.getColumnIndexOrThrow(statement, "RANK");
+                        int n8 = CursorUtil.getColumnIndexOrThrow(statement, "IS_SAMPLE_PROGRAM");
+                        int n9 = CursorUtil.getColumnIndexOrThrow(statement, "SEARCH_RANK");
+                        int n10 = CursorUtil.getColumnIndexOrThrow(statement, "CWIST_ID");
+                        int n11 = CursorUtil.getColumnIndexOrThrow(statement, "KID_OR_PARENT");
+                        int n12 = CursorUtil.getColumnIndexOrThrow(statement, "IS_PUBLIC");
+                        int n13 = CursorUtil.getColumnIndexOrThrow(statement, "CREATED_DATE");
+                        int n14 = CursorUtil.getColumnIndexOrThrow(statement, "MODIFIED_DATE");
+                        int n15 = CursorUtil.getColumnIndexOrThrow(statement, "PARENT_IMAGE_URL");
+                        int n16 = CursorUtil.getColumnIndexOrThrow(statement, "TITLE");
+                        int n17 = CursorUtil.getColumnIndexOrThrow(statement, "DESCRIPTION");
+                        int n18 = CursorUtil.getColumnIndexOrThrow(statement, "MEDIA");
+                        int n19 = CursorUtil.getColumnIndexOrThrow(statement, "MEDIA_CONTENT_TYPE");
+                        int n20 = CursorUtil.getColumnIndexOrThrow(statement, "IS_FAVORITE");
+                        int n21 = CursorUtil.getColumnIndexOrThrow(statement, "IS_FEATURED");
+                        int n22 = CursorUtil.getColumnIndexOrThrow(statement, "PROGRAM");
+                        int n23 = CursorUtil.getColumnIndexOrThrow(statement, "YOUTUBE_ID");
+                        int n24 = CursorUtil.getColumnIndexOrThrow(statement, "EXTERNAL_MEDIA_URL");
+                        int n25 = CursorUtil.getColumnIndexOrThrow(statement, "STATUS");
+                        int n26 = CursorUtil.getColumnIndexOrThrow(statement, "M_PROGRAM_FILE");
+                        int n27 = CursorUtil.getColumnIndexOrThrow(statement, "IS_FLAGGED");
+                        int n28 = CursorUtil.getColumnIndexOrThrow(statement, "CREATOR_NAME");
+                        int n29 = CursorUtil.getColumnIndexOrThrow(statement, "LIKE_COUNT");
+                        int n30 = CursorUtil.getColumnIndexOrThrow(statement, "CANVAS_TYPE");
+                        int n31 = CursorUtil.getColumnIndexOrThrow(statement, "IS_BY_PARTNER");
+                        int n32 = CursorUtil.getColumnIndexOrThrow(statement, "ROBOTS_MASK");
+                        int n33 = CursorUtil.getColumnIndexOrThrow(statement, "IMAGES_JSON");
+                        int n34 = CursorUtil.getColumnIndexOrThrow(statement, "MEDIA_LOCAL");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             SampleProgram cursorProgram = new SampleProgram();

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.R
 import com.bravelio.sprk.dataaccess.AppDatabase
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
@@ -38,6 +38,9 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.withLock
 import timber.log.Timber
+import com.bravelio.sprk.base.SprkApplication
+import com.bravelio.sprk.account.AccountManager
+import com.bravelio.sprk.programs.CanvasType
 
 object ProgramRepository3 {
 
@@ -51,8 +54,8 @@ object ProgramRepository3 {
     }
 
     val programDao: SettingsRepository = SettingsRepository(
-        AppDatabase.getInstance(AppContext.getApplication()),
-        SprkAppDatabase.getInstance(AppContext.getApplication()),
+        AppDatabase.getInstance(SprkApplication.instance),
+        SprkAppDatabase.getInstance(SprkApplication.instance),
         ServiceLocator.get(FastClassApi::class.java)
     )
 
@@ -110,7 +113,7 @@ object ProgramRepository3 {
                     // the uploaded media replaces the locally cached copy
                     if (currentProgram.isMediaLocal && currentProgram.mediaPath.length > 0) {
                         val localMediaPath = currentProgram.mediaPath
-                        val app: Context = AppContext.getApplication()
+                        val app: Context = SprkApplication.instance
 
                         var localDir: File? = null
                         try {
@@ -166,7 +169,7 @@ object ProgramRepository3 {
         // that existed before the fetch.
         val snapshot = LocalProgramRepository.createSnapshot(program)
         val result = ApiClient.getProgramFile(
-            AppContext.getApplication(), program.programUrl, null, null,
+            SprkApplication.instance, program.programUrl, null, null,
             object : TypeToken<Program2>() {}.type, null
         )
         if (result.isSuccess) {
@@ -190,7 +193,7 @@ object ProgramRepository3 {
         loadingState.post(false)
         // revert the temporary sync state of a user program that failed to save
         if (program.programType == ProgramType.USER_PROGRAM) {
-            if (AccountDeleter.isLoggedIn(AppContext.getApplication())) {
+            if (AccountDeleter.isLoggedIn(SprkApplication.instance)) {
                 val storedProgram: SampleProgram? = if (program.id > 0L) {
                     LocalProgramRepository.getProgramById(program.id)
                 } else {
@@ -281,7 +284,7 @@ object ProgramRepository3 {
                 null
             }
         } catch (e: IllegalStateException) {
-            return failureResponse(0, 0, AppContext.getApplication().getString(R.string.error_generic), program)
+            return failureResponse(0, 0, SprkApplication.instance.getString(R.string.error_generic), program)
         }
 
         // The uuid is captured before the post because the server may assign a new one. Challenges
@@ -327,9 +330,9 @@ object ProgramRepository3 {
         // No current user is sent as user id 0.
         val currentUserId = userId ?: 0L
 
-        val context = AppContext.getApplication()
+        val context = SprkApplication.instance
         val result = ApiClient.postProgram(
-            context, AppContext.getBaseUrl() + "/api/v1/programs/", program, mediaType, stream, mediaFileName,
+            context, SprkApplication.baseUrl + "/api/v1/programs/", program, mediaType, stream, mediaFileName,
             {}, object : TypeToken<SampleProgram>() {}.type, currentUserId, programFileJson, token
         )
         if (result.isSuccess) {
@@ -368,9 +371,9 @@ object ProgramRepository3 {
                     for (challenge in LocalProgramRepository.database.challengeDao().getChallengesForProgram(oldUuid)) {
                         val programUuid = challenge.programUuid
                         if (programUuid != null && !programUuid.isBlank() && TextHelpers.isUuid(challenge.programUuid)) {
-                            NetworkUtils.removeProgramFromChallenge(AppContext.getApplication(), challenge)
+                            NetworkUtils.removeProgramFromChallenge(SprkApplication.instance, challenge)
                         }
-                        val pair = NetworkUtils.addProgramToChallenge(AppContext.getApplication(), challenge, storedProgram.uuid)
+                        val pair = NetworkUtils.addProgramToChallenge(SprkApplication.instance, challenge, storedProgram.uuid)
                         Timber.i("ProgramRepository.performPost - response: " + (pair.first as ApiResult<*>).isSuccess)
                     }
                 }
@@ -413,7 +416,7 @@ object ProgramRepository3 {
             val intent = Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED)
             intent.putExtra("key-updated-program-id", savedProgram.id)
             intent.putExtra("key-old-cwist-id", savedProgram.uuid)
-            LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(intent)
         }
     }
 
@@ -434,7 +437,7 @@ object ProgramRepository3 {
         session: AccountSession?,
         token: String?
     ): ProgramResponse {
-        val context = AppContext.getApplication()
+        val context = SprkApplication.instance
         // Without network nothing is changed and a failure is returned. A SYNCED program returns
         // success without a request.
         if (!NetworkUtils.isNetworkAvailable(context)) {
@@ -555,7 +558,7 @@ object ProgramRepository3 {
                 return@run failureResponse(0, 0, context.getString(R.string.error_generic), program)
             }
 
-            val url = StringBuilder(AppContext.getBaseUrl())
+            val url = StringBuilder(SprkApplication.baseUrl)
             url.append("/api/v1/programs/")
             // Programs already on the server are updated with PUT at /programs/<uuid>/. New ones
             // are created with POST on the collection.
@@ -610,12 +613,12 @@ object ProgramRepository3 {
         if (programFile == null && !TextUtils.isEmpty(program.programUrl)) {
             val result = if (token != null) {
                 ApiClient.getProgramFile(
-                    AppContext.getApplication(), program.programUrl, null, null,
+                    SprkApplication.instance, program.programUrl, null, null,
                     object : TypeToken<Program2>() {}.type, token
                 )
             } else {
                 ApiClient.getProgramFile(
-                    AppContext.getApplication(), program.programUrl, null, null,
+                    SprkApplication.instance, program.programUrl, null, null,
                     object : TypeToken<Program2>() {}.type, null
                 )
             }
@@ -651,7 +654,7 @@ object ProgramRepository3 {
             val intent = Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED)
             intent.putExtra("key-old-cwist-id", program.uuid)
             intent.putExtra("key-updated-program-id", program.id)
-            LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(intent)
         }
     }
 
@@ -679,7 +682,7 @@ object ProgramRepository3 {
     }
 
     fun withSession(program: SampleProgram, block: (AccountSession?, String?) -> ProgramResponse): ProgramResponse {
-        val context = AppContext.getApplication()
+        val context = SprkApplication.instance
         // Logged in and not offline: the block runs only with credentials that belong to the
         // session current at entry. Otherwise it runs with a null session and token, and
         // uploadProgram then keeps the program local.
@@ -747,7 +750,7 @@ object ProgramRepository3 {
         val program = SampleProgram()
         val programFile = Program2()
         programFile.canvasType = canvasType
-        val generatedName = ProgramRepository4.generateProgramName(AppContext.getApplication(), name, program.uuid)
+        val generatedName = ProgramRepository4.generateProgramName(SprkApplication.instance, name, program.uuid)
         programFile.name = generatedName
         programFile.uuid = program.uuid
         programFile.challengeUuid = challengeUuid
@@ -774,17 +777,17 @@ object ProgramRepository3 {
             // Any language other than Python is tracked as "javascript".
             properties["program language"] = if (language != ProgramLanguage.Python) "javascript" else python
         }
-        Analytics.track(AnalyticsEvent(AppContext.getApplication(), "new program created", properties))
+        AccountManager.track(AnalyticsEvent(SprkApplication.instance, "new program created", properties))
 
         // the first text program shows an introduction modal once
         val showTextCanvasModal: Boolean
         if (response.program.canvasType == CanvasType.TEXT) {
-            val context: Context = AppContext.getApplication()
+            val context: Context = SprkApplication.instance
             val sharedPreferences = context.getSharedPreferences("com.bravelio.sprk.PREFS", 0)
             // The flag is written as soon as the modal is chosen, so only the first text program
             // created shows it. Missing preferences count as not shown.
             if (sharedPreferences == null || !sharedPreferences.getBoolean("key-text-canvas-first-time-modal-shown", false)) {
-                val editor = PrefsManager.getEditor(AppContext.getApplication(), false)
+                val editor = PrefsManager.getEditor(SprkApplication.instance, false)
                 if (editor != null) {
                     editor.putBoolean("key-text-canvas-first-time-modal-shown", true)
                     editor.commit()
@@ -825,7 +828,7 @@ object ProgramRepository3 {
             var program = storedProgram
             val created: Boolean
             if (program == null) {
-                program = AppUtils.createSampleProgram(AppContext.getApplication(), programFile)
+                program = AppUtils.createSampleProgram(SprkApplication.instance, programFile)
                 robots = program.robots
                 created = true
             } else {
@@ -861,7 +864,7 @@ object ProgramRepository3 {
                 // Attaches and tracks only when the challenge is not already bound to this
                 // program.
                 if (programUuid == null || programUuid.isBlank() || challenge.programUuid != programFile.uuid) {
-                    Analytics.track(AnalyticsEvent(AppContext.getApplication(), "activity program attached", null))
+                    AccountManager.track(AnalyticsEvent(SprkApplication.instance, "activity program attached", null))
                     challenge.programUuid = programFile.uuid
                     LocalProgramRepository.saveChallenge(challenge)
                 }
@@ -889,7 +892,7 @@ object ProgramRepository3 {
         val snapshot = LocalProgramRepository.createSnapshot(program)
         val result = withContext(Dispatchers.IO) {
             ApiClient.getProgramFile(
-                AppContext.getApplication(), program.programUrl, null, null,
+                SprkApplication.instance, program.programUrl, null, null,
                 object : TypeToken<Program2>() {}.type, null
             )
         }
@@ -913,7 +916,7 @@ object ProgramRepository3 {
         val legacyFiles = ArrayList<LegacyProgramFile>()
 
         // collect local program files of the old formats
-        val filesDir = AppContext.getApplication().filesDir
+        val filesDir = SprkApplication.instance.filesDir
         if (filesDir != null) {
             val files = filesDir.listFiles()
             if (files != null && files.size != 0) {
@@ -957,24 +960,24 @@ object ProgramRepository3 {
 
             // The legacy file is deleted only after its program and file were saved. A failure
             // before this leaves it to be migrated on the next sync.
-            AppContext.getApplication().deleteFile(legacyFile.fileName)
+            SprkApplication.instance.deleteFile(legacyFile.fileName)
         }
 
         if (!legacyFiles.isEmpty()) {
-            LocalBroadcastManager.getInstance(AppContext.getApplication())
+            LocalBroadcastManager.getInstance(SprkApplication.instance)
                 .sendBroadcast(Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED))
         }
 
         // Offline or logged out, the broadcast still lets lists pick up migrated programs, and
         // false reports that nothing was fetched.
-        if (!NetworkUtils.isNetworkAvailable(AppContext.getApplication())) {
-            LocalBroadcastManager.getInstance(AppContext.getApplication())
+        if (!NetworkUtils.isNetworkAvailable(SprkApplication.instance)) {
+            LocalBroadcastManager.getInstance(SprkApplication.instance)
                 .sendBroadcast(Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED))
             return false
         }
 
-        if (!AccountDeleter.isLoggedIn(AppContext.getApplication())) {
-            LocalBroadcastManager.getInstance(AppContext.getApplication())
+        if (!AccountDeleter.isLoggedIn(SprkApplication.instance)) {
+            LocalBroadcastManager.getInstance(SprkApplication.instance)
                 .sendBroadcast(Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED))
             return false
         }
@@ -998,18 +1001,18 @@ object ProgramRepository3 {
                 // "sort=name&keyword=my%20bot". With no filter the query starts with "&keyword=".
                 query = query + "&keyword=" + Uri.encode(keyword)
             }
-            requestUrl = AppContext.getBaseUrl() + "/api/v1/programs/?virtual_env=true"
+            requestUrl = SprkApplication.baseUrl + "/api/v1/programs/?virtual_env=true"
         }
 
         val result = withContext(Dispatchers.IO) {
-            ApiClient.getPrograms(AppContext.getApplication(), requestUrl, query)
+            ApiClient.getPrograms(SprkApplication.instance, requestUrl, query)
         }
 
         if (!result.isSuccess) {
             val intent = Intent(ProgramRepository4.INTENT_USER_PROGRAMS_NOT_UPDATED)
             intent.putExtra(ProgramRepository4.KEY_SERVER_ERROR_CODE, result.errorCode)
             intent.putExtra(ProgramRepository4.KEY_SERVER_ERROR, result.errorMessage)
-            LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(intent)
 
             Timber.w(
                 "ProgramRepository loadPrograms failed: " + result.errorCode + " " + result.httpStatus + " " +
@@ -1020,7 +1023,7 @@ object ProgramRepository3 {
 
         for (remoteProgram in (result.body as ProgramPage).programs) {
             val encodedName = remoteProgram.name
-            remoteProgram.name = TextHelpers.decodeName(AppContext.getApplication(), encodedName)
+            remoteProgram.name = TextHelpers.decodeName(SprkApplication.instance, encodedName)
         }
 
         val localPrograms: List<SampleProgram> = LocalProgramRepository.database.programDao().getAllPrograms()
@@ -1077,7 +1080,7 @@ object ProgramRepository3 {
 
         // Local pending uploads and deletes are pushed only after the remote list has been merged.
         syncPendingPrograms()
-        LocalBroadcastManager.getInstance(AppContext.getApplication())
+        LocalBroadcastManager.getInstance(SprkApplication.instance)
             .sendBroadcast(Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED))
         return true
     }
@@ -1096,7 +1099,7 @@ object ProgramRepository3 {
     }
 
     suspend fun loadPrograms(filter: String?, keyword: String?): Boolean {
-        if (!NetworkUtils.isNetworkAvailable(AppContext.getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(SprkApplication.instance)) {
             return false
         }
         return syncPrograms(filter, keyword, null)
@@ -1107,7 +1110,7 @@ object ProgramRepository3 {
      */
     @Synchronized
     fun syncPendingPrograms() {
-        val context = AppContext.getApplication()
+        val context = SprkApplication.instance
         if (AccountDeleter.isLoggedIn(context) && !PrefsManager.isOfflineMode(context)) {
             val sessions = AccountDeleter.sessions
             val session = sessions.currentSession()
@@ -1135,8 +1138,8 @@ object ProgramRepository3 {
                     SyncState.PENDING_DELETE -> {
                         if (program.isRemote) {
                             val result = ApiClient.deleteProgram(
-                                AppContext.getApplication(),
-                                AppContext.getBaseUrl() + "/api/v1/programs/" + program.uuid + "/",
+                                SprkApplication.instance,
+                                SprkApplication.baseUrl + "/api/v1/programs/" + program.uuid + "/",
                                 null
                             )
                             // A 404 or 401 counts as already gone, and the local program is
@@ -1180,7 +1183,7 @@ object ProgramRepository3 {
             // Broadcasts only when there was something pending.
             if (!pendingPrograms.isEmpty()) {
                 val intent = Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED)
-                LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(intent)
             }
         }
     }

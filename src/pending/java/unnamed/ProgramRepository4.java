@@ -24,6 +24,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.util.ThreadPoolType;
 
 /**
  * Service responsible for persisting and retrieving programs.
@@ -166,12 +171,12 @@ public enum ProgramRepository4 {
     }
 
     public static void enqueueOfflineRequest(ListCallback<SampleProgram> callback, String versionIdentifier) {
-        BackgroundExecutor3.enqueue(DataSource5.OFFLINE, new TaskDispatcher2(versionIdentifier,
+        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(versionIdentifier,
                 callback, (byte) 13));
     }
 
     public static void enqueueOfflineLongRequest(Long cwistId, ResultCallback<SampleProgram> callback) {
-        BackgroundExecutor3.enqueue(DataSource5.OFFLINE, new TaskDispatcher2(cwistId,
+        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(cwistId,
                 callback, (byte) 14));
     }
     public static void sanitizeChallenge(Challenge challenge) {
@@ -190,7 +195,7 @@ public enum ProgramRepository4 {
 
     public final void fetchChallengeProgram(Context context,
                                      Challenge challenge) {
-        String url = String.format(Locale.ENGLISH, "%s%s%s%s", AppContext.getApiBaseUrl(), "/api/v1/challenges/", challenge.getCwistId(), "/programs/");
+        String url = String.format(Locale.ENGLISH, "%s%s%s%s", SprkApplication.getBaseUrl(), "/api/v1/challenges/", challenge.getCwistId(), "/programs/");
         final ApiResult<ItemStore<SampleProgram>> result = HttpRequestHelper.INSTANCE.get(context,
                 url, null, null,
                 new ChallengeProgramsTypeToken(this).getType(), null);
@@ -234,7 +239,7 @@ public enum ProgramRepository4 {
             // Any parameter that is not a Long throws ClassCastException. For 42 the URL is base +
             // "/api/v1/remixes/42/".
             Long cwistId = (Long) param;
-            return String.format(Locale.ENGLISH, "%s%s%d%s", AppContext.getApiBaseUrl(), "/api/v1/remixes/", cwistId, "/");
+            return String.format(Locale.ENGLISH, "%s%s%d%s", SprkApplication.getBaseUrl(), "/api/v1/remixes/", cwistId, "/");
         }
     };
 
@@ -259,7 +264,7 @@ public enum ProgramRepository4 {
         public final String buildUrl(Object param) {
             Long cwistId = (Long) param;
             // For 42 the URL is base + "/api/v1/remixes/gallery/42/".
-            return String.format(Locale.ENGLISH, "%s%s%d%s", AppContext.getApiBaseUrl(), "/api/v1/remixes/gallery/", cwistId, "/");
+            return String.format(Locale.ENGLISH, "%s%s%d%s", SprkApplication.getBaseUrl(), "/api/v1/remixes/gallery/", cwistId, "/");
         }
     };
 
@@ -473,7 +478,7 @@ public enum ProgramRepository4 {
     private final Object USER_PROGRAM_URL_LOCK = new Object();
     private String mUserProgramsNextPageUrl;
 
-    public final void fetchRemixes(HostActivity activity,
+    public final void fetchRemixes(FragmentActivity activity,
                                    long cwistId, ProgramCallback callback) {
         mRemixesStore.load(activity, cwistId, true, callback);
     }
@@ -496,12 +501,12 @@ public enum ProgramRepository4 {
 
     public final void saveProgramOffline(SampleProgram sampleProgram, ErrorCallback<String> callback) {
         // Queued on the OFFLINE source. The result is reported through the callback, not returned.
-        BackgroundExecutor3.enqueue(DataSource5.OFFLINE, new TaskDispatcher2(this,
+        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(this,
                 sampleProgram, callback, (byte) 16));
     }
 
     public final void saveChallengeOffline(Program2 lesson, ErrorCallback<String> callback) {
-        BackgroundExecutor3.enqueue(DataSource5.OFFLINE, new TaskDispatcher2(this,
+        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(this,
                 lesson, callback, (byte) 15));
     }
 

@@ -6,6 +6,8 @@ import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.model.SampleProgram;
+import kotlin.ResultKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Suspend lambda of arity 2 that runs to completion in one step and never suspends.
@@ -49,10 +51,10 @@ public final class ProgramSaveCoroutine extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any program is created.
-        AppContext.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SprkApplication application = SprkApplication.instance;
         // The same unique name is used for both the program and its file.
-        String uniqueProgramName = ProgramRepository4.makeUniqueProgramName(AppContext.getContext(), this.programName, (String)null);
+        String uniqueProgramName = ProgramRepository4.makeUniqueProgramName(SprkApplication.getInstance(), this.programName, (String)null);
         SampleProgram newSavedProgram = new SampleProgram();
         SampleProgram program$iv = this.sourceProgram;
         newSavedProgram.setProgramRequestType(program$iv.getProgramRequestType());
@@ -92,7 +94,7 @@ public final class ProgramSaveCoroutine extends SuspendLambda implements Suspend
         // Listeners of the user program list are told about the new copy before the view model
         // switches to it.
         android.content.Intent intent = new android.content.Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED);
-        LocalBroadcastManager.getInstance(AppContext.getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(SprkApplication.getInstance()).sendBroadcast(intent);
         ProgramLaunchViewModel viewModel = this.viewModel;
         viewModel.program = newSavedProgram;
         // Posted only after viewModel.program points at the copy, so observers read the new

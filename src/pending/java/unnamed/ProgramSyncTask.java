@@ -12,6 +12,8 @@ import org.json.JSONObject;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * The byte picks the flow. 0 always does a full sync of the local copy. Any other value first
@@ -83,12 +85,12 @@ public final class ProgramSyncTask implements Task {
                             SprkApplication application = SprkApplication.instance;
                             // Without a network connection, no local state changes and only an
                             // error response is returned.
-                            if (!NetworkUtils.isConnected(AppContext.getContext())) {
-                                programResponse = ProgramRepository.errorResult(0, 0, AppContext.getContext().getString(R.string.error_no_network_try_again), localProgram);
+                            if (!ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
+                                programResponse = ProgramRepository.errorResult(0, 0, SprkApplication.getInstance().getString(R.string.error_no_network_try_again), localProgram);
                             } else if (localProgram.getSyncState() == SyncState.SYNCED) {
                                 programResponse = ProgramRepository.createResult(isVideo, localProgram, uri);
                             } else {
-                                boolean isEnabled = Analytics.INSTANCE.isEnabled(AppContext.getContext());
+                                boolean isEnabled = AccountManager.INSTANCE.isEnabled(SprkApplication.getInstance());
                                 // isEnabled decides the path below. When disabled, the program is
                                 // saved locally and marked pending; when enabled, it is uploaded
                                 // now.
@@ -97,8 +99,8 @@ public final class ProgramSyncTask implements Task {
                                     String mediaPath;
                                     // Media is copied into the app's media directory only when a
                                     // uri was given and that directory exists.
-                                    if (uri != null && ProgramUtil.getMediaFilesDir(AppContext.getContext()) != null) {
-                                        mediaPath = ProgramUtil.copyMedia(AppContext.getContext(), uri);
+                                    if (uri != null && ProgramUtil.getMediaFilesDir(SprkApplication.getInstance()) != null) {
+                                        mediaPath = ProgramUtil.copyMedia(SprkApplication.getInstance(), uri);
                                     } else {
                                         mediaPath = null;
                                     }
@@ -118,7 +120,7 @@ public final class ProgramSyncTask implements Task {
                                             localProgram.setMedia("");
                                         }
                                         ProgramStore.save(localProgram);
-                                        programResponse = ProgramRepository.errorResult(0, 0, AppContext.getContext().getString(R.string.error_saving_media_try_again), localProgram);
+                                        programResponse = ProgramRepository.errorResult(0, 0, SprkApplication.getInstance().getString(R.string.error_saving_media_try_again), localProgram);
                                     } else {
                                         // The content type is "video" only for video media and
                                         // empty otherwise. The media path changes only when a copy
@@ -131,7 +133,7 @@ public final class ProgramSyncTask implements Task {
                                         programResponse = ProgramRepository.createResult(isVideo, localProgram, uri);
                                     }
                                 } else {
-                                    String baseUrl = AppContext.getBaseUrl();
+                                    String baseUrl = SprkApplication.getBaseUrl();
                                     // The request goes to the base url followed by
                                     // "/api/v3/program_files/" and the server id.
                                     String path = StringParts.concat("/api/v3/program_files/", localProgram.getServerId());
@@ -154,7 +156,7 @@ public final class ProgramSyncTask implements Task {
                                         } catch (IllegalStateException e) {
                                             if (syncTarget == null) {
                                                 SprkApplication currentApp = SprkApplication.instance;
-                                                programResponse = ProgramRepository.errorResult(0, 0, AppContext.getContext().getString(R.string.error_generic), localProgram);
+                                                programResponse = ProgramRepository.errorResult(0, 0, SprkApplication.getInstance().getString(R.string.error_generic), localProgram);
                                                 break request;
                                             }
                                             // Whenever syncTarget is set, each step runs in a
@@ -165,7 +167,7 @@ public final class ProgramSyncTask implements Task {
                                                     new TargetScope(syncTarget, null, (byte) 0));
                                             try {
                                                 SprkApplication currentApp = SprkApplication.instance;
-                                                programResponse = ProgramRepository.errorResult(0, 0, AppContext.getContext().getString(R.string.error_generic), localProgram);
+                                                programResponse = ProgramRepository.errorResult(0, 0, SprkApplication.getInstance().getString(R.string.error_generic), localProgram);
                                             } catch (Throwable e1) {
                                                 try {
                                                     throw e1;
@@ -182,7 +184,7 @@ public final class ProgramSyncTask implements Task {
                                         }
                                         ApiClient apiClient = ApiClient.INSTANCE;
                                         SprkApplication currentApp = SprkApplication.instance;
-                                        ApiResult result = apiClient.sendRequest(AppContext.getContext(), baseUrl.concat(path), object.toString(), new RequestHeaders().build(), name);
+                                        ApiResult result = apiClient.sendRequest(SprkApplication.getInstance(), baseUrl.concat(path), object.toString(), new RequestHeaders().build(), name);
                                         if (result.isSuccessful()) {
                                             long noId = 0L;
                                             SampleProgram mergedProgram;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.bravelio.sprk.model.ProgramRecord;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Has no members; all behaviour is inherited from sk5 for ProgramRecord.Entry.
+ * Has no members; all behaviour is inherited from TypeToken for ProgramRecord.Entry.
  */
-public final class ProgramTypeAdapter extends sk5<ProgramRecord.Entry> {
+public final class ProgramTypeAdapter extends TypeToken<ProgramRecord.Entry> {
 }

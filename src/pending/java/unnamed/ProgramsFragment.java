@@ -22,6 +22,11 @@ import com.bravelio.sprk.model.DataManipulationType;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 /**
  * Lists sample programs. Both view models are resolved lazily through LazyValue, so neither is
  * built until first read.
@@ -77,7 +82,7 @@ public final class ProgramsFragment extends BaseProgramListFragment {
       // A null item is ignored.
       if (program != null) {
          if (program.isTutorial()) {
-            Analytics2.track(new AnalyticsEvent(this.getActivity(), "tutorial program shown", null));
+            AnalyticsService.track(new AnalyticsEvent(this.getActivity(), "tutorial program shown", null));
             // mainActivity is null when the host is not a MainActivity. Then a tutorial click only
             // records analytics.
             MainActivity activity = this.mainActivity;
@@ -86,7 +91,7 @@ public final class ProgramsFragment extends BaseProgramListFragment {
                   ManipulationViewModel viewModel = this.getViewModel3();
                   CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                   TaskDispatcher dispatcher = Dispatchers.getDefault();
-                  CoroutineLauncher.launch$default(scope, Dispatchers.getDefault(), null, new UserLoadContinuation(viewModel, null), 2);
+                  BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UserLoadContinuation(viewModel, null));
                } else {
                   // Without a connected robot, the tutorial path waits until Bluetooth is ready.
                   activity.runWhenBluetoothReady(new FragmentAction(activity, (byte) 2));
@@ -97,7 +102,7 @@ public final class ProgramsFragment extends BaseProgramListFragment {
             // flag set.
             HashMap map = new HashMap<>();
             map.put("program id", program.getUuid());
-            Analytics2.track(new AnalyticsEvent(this.getActivity(), "bravelio program viewed", map));
+            AnalyticsService.track(new AnalyticsEvent(this.getActivity(), "bravelio program viewed", map));
             ((ProgramLaunchViewModel) this.activityViewModelDelegate.getValue()).openProgram(program, ProgramKind.SAMPLE_PROGRAM, false);
          }
       }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
 
 public final class ProgramsMineSpanSizeLookup extends ViewDelegate {
     public final FabHolder fragment;
@@ -20,7 +21,7 @@ public final class ProgramsMineSpanSizeLookup extends ViewDelegate {
         // Position 0 always takes one span. Later positions span wider only when the loaded result
         // has no items.
         if (i > 0 && (payload = (Payload) fragment.getViewModel().result.getValue()) != null && payload.items.size() == 0) {
-            if (!NetworkUtils.isConnected(fragment.getContext())) {
+            if (!ContextUtils.isDataAvailable(fragment.getContext())) {
                 int orientation = fragment.getResources().getConfiguration().orientation;
                 spanSize = 2;
                 // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. When offline in landscape,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+
 public final class ProgressDialogCallback implements ResultCallback2 {
 
     @Override
@@ -19,7 +22,7 @@ public final class ProgressDialogCallback implements ResultCallback2 {
                         k.y1(false, false, false);
                     }
                     if(booleanValue) {
-                        pleaseWait = NetworkUtils.showPleaseWait(adapter.activity, 0, false, 7);
+                        pleaseWait = ContextUtils.showPleaseWaitDialog(adapter.activity);
                     }
                     // A false value stores null, so the holder never keeps a dialog that was
                     // already closed.
@@ -33,7 +36,7 @@ public final class ProgressDialogCallback implements ResultCallback2 {
                         k2.y1(false, false, false);
                     }
                     if(booleanValue) {
-                        pleaseWait = NetworkUtils.showPleaseWait(adapter.activity, 0, false, 7);
+                        pleaseWait = ContextUtils.showPleaseWaitDialog(adapter.activity);
                     }
                     adapter.dialogHolder = pleaseWait;
                     return unit;

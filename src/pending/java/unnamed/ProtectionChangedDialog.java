@@ -19,6 +19,8 @@ import com.bravelio.android.convenience.autogen.commands.display.DisplayEnums;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.ProtectionStatusResponse;
 import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Dialog built from a ProtectionStatusResponse argument. It replaces the layout texts with the
@@ -90,7 +92,7 @@ public final class ProtectionChangedDialog extends BaseDialogFragment {
     public final void onResume() {
         calledSuper = true;
         if (getHostActivity() != null && getHostActivity() instanceof BaseActivity) {
-            HostActivity tActivity = getHostActivity();
+            FragmentActivity tActivity = getHostActivity();
             BaseActivity baseActivity = null;
             if (tActivity instanceof BaseActivity) {
                 baseActivity = (BaseActivity) tActivity;
@@ -123,7 +125,7 @@ public final class ProtectionChangedDialog extends BaseDialogFragment {
         // Registers this dialog as the host's current dialog whenever the host is a BaseActivity.
         calledSuper = true;
         if (getHostActivity() != null && getHostActivity() instanceof BaseActivity) {
-            HostActivity tActivity = getHostActivity();
+            FragmentActivity tActivity = getHostActivity();
             tActivity.getClass();
             ((BaseActivity) tActivity).currentDialog = this;
         }
@@ -210,9 +212,9 @@ public final class ProtectionChangedDialog extends BaseDialogFragment {
             // -1 is MATCH_PARENT. On a 1600 px wide screen, large devices get 800 px and medium or
             // wide ones get 1200 px.
             float width = -1.0f;
-            if (NetworkUtils.isLargeDevice(requireHostContext())) {
+            if (NetworkUtils.isLargeScreen(requireHostContext())) {
                 width = requireResources().getDisplayMetrics().widthPixels * 0.5f;
-            } else if (NetworkUtils.isMediumDevice(requireHostContext()) || NetworkUtils.isWideDevice(requireHostContext())) {
+            } else if (NetworkUtils.isMediumScreen(requireHostContext()) || NetworkUtils.isWideScreen(requireHostContext())) {
                 width = requireResources().getDisplayMetrics().widthPixels * 0.75f;
             }
 

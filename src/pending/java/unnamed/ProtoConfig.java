@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProtoConfig extends GeneratedMessageLite {
     private int bitField0;
     private int size;
@@ -53,7 +55,7 @@ public final class ProtoConfig extends GeneratedMessageLite {
             case 7:
                 return null;
         }
-        Logger5.fail();
+        Intrinsics.throwIllegalState();
         return null;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtoConfig2 extends GeneratedMessageLite {
     private static volatile MessageParser defaultInstanceParser;
@@ -61,7 +62,7 @@ public final class ProtoConfig2 extends GeneratedMessageLite {
                 case 7:
                         return null;
                 default:
-                        Logger5.unreachable();
+                        Intrinsics.throwIllegalState();
                         break;
                 }
                 return null;

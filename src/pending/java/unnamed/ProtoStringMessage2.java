@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProtoStringMessage2 extends GeneratedMessageLite {
     private static final ProtoStringMessage2 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
@@ -83,7 +85,7 @@ public final class ProtoStringMessage2 extends GeneratedMessageLite {
             case 7:
                 return null;
             default:
-                Logger5.fail();
+                Intrinsics.throwIllegalState();
                 return null;
         }
     }

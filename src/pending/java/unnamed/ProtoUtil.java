@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static protobuf helpers and shared constants.
@@ -66,7 +67,7 @@ public abstract class ProtoUtil {
             AbstractWrapper.mergeFromInstance(wrapper.instance, callback2);
             return (ServiceCallback2) wrapper.build();
         } else {
-            Logger5.error("mergeFrom(MessageLite) can only merge messages of the same type.");
+            Intrinsics.throwIllegalState("mergeFrom(MessageLite) can only merge messages of the same type.");
             return null;
         }
     }

@@ -26,6 +26,7 @@ import java.util.Set;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.ui.editors.BaseEditorFragment;
 
 /**
  * One class serves many lambdas. id picks the behavior and target holds what it closes over, so
@@ -189,14 +190,14 @@ implements Task {
                             // The store can be swapped only while the back stack is empty.
                             // Otherwise creation stops and returns null.
                             if (!navController.backStack.isEmpty()) {
-                                Logger6.warn("ViewModelStore should be set before setGraph call");
+                                Intrinsics.throwIllegalState("ViewModelStore should be set before setGraph call");
                                 return null;
                             }
                             Interpreter storeInterpreter = new Interpreter(viewModelStore, factory, extras);
                             ClassKey storeClassKey = Reflection.getKotlinClass(NavViewModelStore.class);
                             String storeClassName = storeClassKey.getCanonicalName();
                             if (storeClassName == null) {
-                                Logger5.error("Local and anonymous classes can not be ViewModels");
+                                Intrinsics.throwIllegalState("Local and anonymous classes can not be ViewModels");
                                 return null;
                             }
                             navController.viewModelStore = (NavViewModelStore) storeInterpreter.get(storeClassKey,
@@ -292,9 +293,9 @@ implements Task {
                         }
                         return navController;
                     }
-                    Logger5.error("Local and anonymous classes can not be ViewModels");
+                    Intrinsics.throwIllegalState("Local and anonymous classes can not be ViewModels");
                 } else {
-                    Logger6.warn("NavController cannot be created before the fragment is attached");
+                    Intrinsics.throwIllegalState("NavController cannot be created before the fragment is attached");
                 }
                 return null;
             }

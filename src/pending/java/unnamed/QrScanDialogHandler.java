@@ -5,6 +5,7 @@ import com.bravelio.sprk.ui.dialogs.QRCodeScanDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Action 0 opens the help dialog and ignores the value. Any other action reads the value as a
@@ -41,7 +42,7 @@ public final class QrScanDialogHandler implements Function1 {
 
             PleaseWaitDialogFragment dialog;
             if (showLoading) {
-               dialog = NetworkUtils.showPleaseWait(fragment.requireHostActivity(), 0, false, 7);
+               dialog = ContextUtils.showPleaseWaitDialog(fragment.requireHostActivity());
             } else {
                dialog = null;
             }

@@ -8,6 +8,8 @@ import com.bravelio.sprk.model.SampleProgram;
 
 import java.util.ArrayList;
 import java.util.Date;
+import androidx.room.util.CursorUtil;
+import com.bravelio.sprk.programs.CanvasType;
 
 /**
  * One callable serving several queries and writes, picked by kind. What index and target hold
@@ -57,12 +59,12 @@ public final class QueryCallable implements ResultCallback2 {
                         statement.bindLong(2, (long) index);
                         // Columns are found by name, so the column order of SELECT * does not
                         // matter.
-                        int idColumn = NetworkUtils.getColumnIndex(statement, "ID");
-                        int answerColumn = NetworkUtils.getColumnIndex(statement, "ANSWER");
-                        int challengeColumn = NetworkUtils.getColumnIndex(statement, "CHALLENGE");
-                        int cwistIdColumn = NetworkUtils.getColumnIndex(statement, "CWIST_ID");
-                        int sortOrderColumn = NetworkUtils.getColumnIndex(statement, "SORT_ORDER");
-                        int timestampColumn = NetworkUtils.getColumnIndex(statement, "TIMESTAMP");
+                        int idColumn = CursorUtil.getColumnIndex(statement, "ID");
+                        int answerColumn = CursorUtil.getColumnIndex(statement, "ANSWER");
+                        int challengeColumn = CursorUtil.getColumnIndex(statement, "CHALLENGE");
+                        int cwistIdColumn = CursorUtil.getColumnIndex(statement, "CWIST_ID");
+                        int sortOrderColumn = CursorUtil.getColumnIndex(statement, "SORT_ORDER");
+                        int timestampColumn = CursorUtil.getColumnIndex(statement, "TIMESTAMP");
                         // No matching rows yield an empty list, never null.
                         answers = new ArrayList();
                         while (statement.step()) {
@@ -99,40 +101,40 @@ public final class QueryCallable implements ResultCallback2 {
                         // 0.
                         statement.bindLong(1, (long) index);
                         statement.bindString(2, cwistId);
-                        int idColumn = NetworkUtils.getColumnIndex(statement, "ID");
-                        int isTutorialColumn = NetworkUtils.getColumnIndex(statement, "IS_TUTORIAL");
-                        int syncStateColumn = NetworkUtils.getColumnIndex(statement, "SYNC_STATE");
-                        int programRequestTypeColumn = NetworkUtils.getColumnIndex(statement, "PROGRAM_REQUEST_TYPE");
-                        int sharedWithTeacherColumn = NetworkUtils.getColumnIndex(statement, "SHARED_WITH_TEACHER");
-                        int sharedWithClassmatesColumn = NetworkUtils.getColumnIndex(statement, "SHARED_WITH_CLASSMATES");
-                        int rankColumn = NetworkUtils.getColumnIndex(statement, "RANK");
-                        int isSampleProgramColumn = NetworkUtils.getColumnIndex(statement, "IS_SAMPLE_PROGRAM");
-                        int searchRankColumn = NetworkUtils.getColumnIndex(statement, "SEARCH_RANK");
-                        int cwistIdColumn = NetworkUtils.getColumnIndex(statement, "CWIST_ID");
-                        int kidOrParentColumn = NetworkUtils.getColumnIndex(statement, "KID_OR_PARENT");
-                        int isPublicColumn = NetworkUtils.getColumnIndex(statement, "IS_PUBLIC");
-                        int createdDateColumn = NetworkUtils.getColumnIndex(statement, "CREATED_DATE");
-                        int modifiedDateColumn = NetworkUtils.getColumnIndex(statement, "MODIFIED_DATE");
-                        int parentImageUrlColumn = NetworkUtils.getColumnIndex(statement, "PARENT_IMAGE_URL");
-                        int titleColumn = NetworkUtils.getColumnIndex(statement, "TITLE");
-                        int descriptionColumn = NetworkUtils.getColumnIndex(statement, "DESCRIPTION");
-                        int mediaColumn = NetworkUtils.getColumnIndex(statement, "MEDIA");
-                        int mediaContentTypeColumn = NetworkUtils.getColumnIndex(statement, "MEDIA_CONTENT_TYPE");
-                        int isFavoriteColumn = NetworkUtils.getColumnIndex(statement, "IS_FAVORITE");
-                        int isFeaturedColumn = NetworkUtils.getColumnIndex(statement, "IS_FEATURED");
-                        int programColumn = NetworkUtils.getColumnIndex(statement, "PROGRAM");
-                        int youtubeIdColumn = NetworkUtils.getColumnIndex(statement, "YOUTUBE_ID");
-                        int externalMediaUrlColumn = NetworkUtils.getColumnIndex(statement, "EXTERNAL_MEDIA_URL");
-                        int statusColumn = NetworkUtils.getColumnIndex(statement, "STATUS");
-                        int programFileColumn = NetworkUtils.getColumnIndex(statement, "M_PROGRAM_FILE");
-                        int isFlaggedColumn = NetworkUtils.getColumnIndex(statement, "IS_FLAGGED");
-                        int creatorNameColumn = NetworkUtils.getColumnIndex(statement, "CREATOR_NAME");
-                        int likeCountColumn = NetworkUtils.getColumnIndex(statement, "LIKE_COUNT");
-                        int canvasTypeColumn = NetworkUtils.getColumnIndex(statement, "CANVAS_TYPE");
-                        int isByPartnerColumn = NetworkUtils.getColumnIndex(statement, "IS_BY_PARTNER");
-                        int robotsMaskColumn = NetworkUtils.getColumnIndex(statement, "ROBOTS_MASK");
-                        int imagesJsonColumn = NetworkUtils.getColumnIndex(statement, "IMAGES_JSON");
-                        int mediaLocalColumn = NetworkUtils.getColumnIndex(statement, "MEDIA_LOCAL");
+                        int idColumn = CursorUtil.getColumnIndex(statement, "ID");
+                        int isTutorialColumn = CursorUtil.getColumnIndex(statement, "IS_TUTORIAL");
+                        int syncStateColumn = CursorUtil.getColumnIndex(statement, "SYNC_STATE");
+                        int programRequestTypeColumn = CursorUtil.getColumnIndex(statement, "PROGRAM_REQUEST_TYPE");
+                        int sharedWithTeacherColumn = CursorUtil.getColumnIndex(statement, "SHARED_WITH_TEACHER");
+                        int sharedWithClassmatesColumn = CursorUtil.getColumnIndex(statement, "SHARED_WITH_CLASSMATES");
+                        int rankColumn = CursorUtil.getColumnIndex(statement, "RANK");
+                        int isSampleProgramColumn = CursorUtil.getColumnIndex(statement, "IS_SAMPLE_PROGRAM");
+                        int searchRankColumn = CursorUtil.getColumnIndex(statement, "SEARCH_RANK");
+                        int cwistIdColumn = CursorUtil.getColumnIndex(statement, "CWIST_ID");
+                        int kidOrParentColumn = CursorUtil.getColumnIndex(statement, "KID_OR_PARENT");
+                        int isPublicColumn = CursorUtil.getColumnIndex(statement, "IS_PUBLIC");
+                        int createdDateColumn = CursorUtil.getColumnIndex(statement, "CREATED_DATE");
+                        int modifiedDateColumn = CursorUtil.getColumnIndex(statement, "MODIFIED_DATE");
+                        int parentImageUrlColumn = CursorUtil.getColumnIndex(statement, "PARENT_IMAGE_URL");
+                        int titleColumn = CursorUtil.getColumnIndex(statement, "TITLE");
+                        int descriptionColumn = CursorUtil.getColumnIndex(statement, "DESCRIPTION");
+                        int mediaColumn = CursorUtil.getColumnIndex(statement, "MEDIA");
+                        int mediaContentTypeColumn = CursorUtil.getColumnIndex(statement, "MEDIA_CONTENT_TYPE");
+                        int isFavoriteColumn = CursorUtil.getColumnIndex(statement, "IS_FAVORITE");
+                        int isFeaturedColumn = CursorUtil.getColumnIndex(statement, "IS_FEATURED");
+                        int programColumn = CursorUtil.getColumnIndex(statement, "PROGRAM");
+                        int youtubeIdColumn = CursorUtil.getColumnIndex(statement, "YOUTUBE_ID");
+                        int externalMediaUrlColumn = CursorUtil.getColumnIndex(statement, "EXTERNAL_MEDIA_URL");
+                        int statusColumn = CursorUtil.getColumnIndex(statement, "STATUS");
+                        int programFileColumn = CursorUtil.getColumnIndex(statement, "M_PROGRAM_FILE");
+                        int isFlaggedColumn = CursorUtil.getColumnIndex(statement, "IS_FLAGGED");
+                        int creatorNameColumn = CursorUtil.getColumnIndex(statement, "CREATOR_NAME");
+                        int likeCountColumn = CursorUtil.getColumnIndex(statement, "LIKE_COUNT");
+                        int canvasTypeColumn = CursorUtil.getColumnIndex(statement, "CANVAS_TYPE");
+                        int isByPartnerColumn = CursorUtil.getColumnIndex(statement, "IS_BY_PARTNER");
+                        int robotsMaskColumn = CursorUtil.getColumnIndex(statement, "ROBOTS_MASK");
+                        int imagesJsonColumn = CursorUtil.getColumnIndex(statement, "IMAGES_JSON");
+                        int mediaLocalColumn = CursorUtil.getColumnIndex(statement, "MEDIA_LOCAL");
                         programs = new ArrayList();
                         while (statement.step()) {
                             // Rows are mapped into SampleProgram objects even though this query
@@ -217,40 +219,40 @@ public final class QueryCallable implements ResultCallback2 {
                     try {
                         statement.bindLong(1, (long) index);
                         statement.bindString(2, cwistId);
-                        int idColumn = NetworkUtils.getColumnIndex(statement, "ID");
-                        int isTutorialColumn = NetworkUtils.getColumnIndex(statement, "IS_TUTORIAL");
-                        int syncStateColumn = NetworkUtils.getColumnIndex(statement, "SYNC_STATE");
-                        int programRequestTypeColumn = NetworkUtils.getColumnIndex(statement, "PROGRAM_REQUEST_TYPE");
-                        int sharedWithTeacherColumn = NetworkUtils.getColumnIndex(statement, "SHARED_WITH_TEACHER");
-                        int sharedWithClassmatesColumn = NetworkUtils.getColumnIndex(statement, "SHARED_WITH_CLASSMATES");
-                        int rankColumn = NetworkUtils.getColumnIndex(statement, "RANK");
-                        int isSampleProgramColumn = NetworkUtils.getColumnIndex(statement, "IS_SAMPLE_PROGRAM");
-                        int searchRankColumn = NetworkUtils.getColumnIndex(statement, "SEARCH_RANK");
-                        int cwistIdColumn = NetworkUtils.getColumnIndex(statement, "CWIST_ID");
-                        int kidOrParentColumn = NetworkUtils.getColumnIndex(statement, "KID_OR_PARENT");
-                        int isPublicColumn = NetworkUtils.getColumnIndex(statement, "IS_PUBLIC");
-                        int createdDateColumn = NetworkUtils.getColumnIndex(statement, "CREATED_DATE");
-                        int modifiedDateColumn = NetworkUtils.getColumnIndex(statement, "MODIFIED_DATE");
-                        int parentImageUrlColumn = NetworkUtils.getColumnIndex(statement, "PARENT_IMAGE_URL");
-                        int titleColumn = NetworkUtils.getColumnIndex(statement, "TITLE");
-                        int descriptionColumn = NetworkUtils.getColumnIndex(statement, "DESCRIPTION");
-                        int mediaColumn = NetworkUtils.getColumnIndex(statement, "MEDIA");
-                        int mediaContentTypeColumn = NetworkUtils.getColumnIndex(statement, "MEDIA_CONTENT_TYPE");
-                        int isFavoriteColumn = NetworkUtils.getColumnIndex(statement, "IS_FAVORITE");
-                        int isFeaturedColumn = NetworkUtils.getColumnIndex(statement, "IS_FEATURED");
-                        int programColumn = NetworkUtils.getColumnIndex(statement, "PROGRAM");
-                        int youtubeIdColumn = NetworkUtils.getColumnIndex(statement, "YOUTUBE_ID");
-                        int externalMediaUrlColumn = NetworkUtils.getColumnIndex(statement, "EXTERNAL_MEDIA_URL");
-                        int statusColumn = NetworkUtils.getColumnIndex(statement, "STATUS");
-                        int programFileColumn = NetworkUtils.getColumnIndex(statement, "M_PROGRAM_FILE");
-                        int isFlaggedColumn = NetworkUtils.getColumnIndex(statement, "IS_FLAGGED");
-                        int creatorNameColumn = NetworkUtils.getColumnIndex(statement, "CREATOR_NAME");
-                        int likeCountColumn = NetworkUtils.getColumnIndex(statement, "LIKE_COUNT");
-                        int canvasTypeColumn = NetworkUtils.getColumnIndex(statement, "CANVAS_TYPE");
-                        int isByPartnerColumn = NetworkUtils.getColumnIndex(statement, "IS_BY_PARTNER");
-                        int robotsMaskColumn = NetworkUtils.getColumnIndex(statement, "ROBOTS_MASK");
-                        int imagesJsonColumn = NetworkUtils.getColumnIndex(statement, "IMAGES_JSON");
-                        int mediaLocalColumn = NetworkUtils.getColumnIndex(statement, "MEDIA_LOCAL");
+                        int idColumn = CursorUtil.getColumnIndex(statement, "ID");
+                        int isTutorialColumn = CursorUtil.getColumnIndex(statement, "IS_TUTORIAL");
+                        int syncStateColumn = CursorUtil.getColumnIndex(statement, "SYNC_STATE");
+                        int programRequestTypeColumn = CursorUtil.getColumnIndex(statement, "PROGRAM_REQUEST_TYPE");
+                        int sharedWithTeacherColumn = CursorUtil.getColumnIndex(statement, "SHARED_WITH_TEACHER");
+                        int sharedWithClassmatesColumn = CursorUtil.getColumnIndex(statement, "SHARED_WITH_CLASSMATES");
+                        int rankColumn = CursorUtil.getColumnIndex(statement, "RANK");
+                        int isSampleProgramColumn = CursorUtil.getColumnIndex(statement, "IS_SAMPLE_PROGRAM");
+                        int searchRankColumn = CursorUtil.getColumnIndex(statement, "SEARCH_RANK");
+                        int cwistIdColumn = CursorUtil.getColumnIndex(statement, "CWIST_ID");
+                        int kidOrParentColumn = CursorUtil.getColumnIndex(statement, "KID_OR_PARENT");
+                        int isPublicColumn = CursorUtil.getColumnIndex(statement, "IS_PUBLIC");
+                        int createdDateColumn = CursorUtil.getColumnIndex(statement, "CREATED_DATE");
+                        int modifiedDateColumn = CursorUtil.getColumnIndex(statement, "MODIFIED_DATE");
+                        int parentImageUrlColumn = CursorUtil.getColumnIndex(statement, "PARENT_IMAGE_URL");
+                        int titleColumn = CursorUtil.getColumnIndex(statement, "TITLE");
+                        int descriptionColumn = CursorUtil.getColumnIndex(statement, "DESCRIPTION");
+                        int mediaColumn = CursorUtil.getColumnIndex(statement, "MEDIA");
+                        int mediaContentTypeColumn = CursorUtil.getColumnIndex(statement, "MEDIA_CONTENT_TYPE");
+                        int isFavoriteColumn = CursorUtil.getColumnIndex(statement, "IS_FAVORITE");
+                        int isFeaturedColumn = CursorUtil.getColumnIndex(statement, "IS_FEATURED");
+                        int programColumn = CursorUtil.getColumnIndex(statement, "PROGRAM");
+                        int youtubeIdColumn = CursorUtil.getColumnIndex(statement, "YOUTUBE_ID");
+                        int externalMediaUrlColumn = CursorUtil.getColumnIndex(statement, "EXTERNAL_MEDIA_URL");
+                        int statusColumn = CursorUtil.getColumnIndex(statement, "STATUS");
+                        int programFileColumn = CursorUtil.getColumnIndex(statement, "M_PROGRAM_FILE");
+                        int isFlaggedColumn = CursorUtil.getColumnIndex(statement, "IS_FLAGGED");
+                        int creatorNameColumn = CursorUtil.getColumnIndex(statement, "CREATOR_NAME");
+                        int likeCountColumn = CursorUtil.getColumnIndex(statement, "LIKE_COUNT");
+                        int canvasTypeColumn = CursorUtil.getColumnIndex(statement, "CANVAS_TYPE");
+                        int isByPartnerColumn = CursorUtil.getColumnIndex(statement, "IS_BY_PARTNER");
+                        int robotsMaskColumn = CursorUtil.getColumnIndex(statement, "ROBOTS_MASK");
+                        int imagesJsonColumn = CursorUtil.getColumnIndex(statement, "IMAGES_JSON");
+                        int mediaLocalColumn = CursorUtil.getColumnIndex(statement, "MEDIA_LOCAL");
                         programs = new ArrayList();
                         while (statement.step()) {
                             SampleProgram sampleProgram = new SampleProgram();
@@ -321,9 +323,9 @@ public final class QueryCallable implements ResultCallback2 {
                     try {
                         statement.bindString(1, workSpecId);
                         statement.bindLong(2, (long) index);
-                        int workSpecIdColumn = NetworkUtils.getColumnIndex(statement, "work_spec_id");
-                        int generationColumn = NetworkUtils.getColumnIndex(statement, "generation");
-                        int systemIdColumn = NetworkUtils.getColumnIndex(statement, "system_id");
+                        int workSpecIdColumn = CursorUtil.getColumnIndex(statement, "work_spec_id");
+                        int generationColumn = CursorUtil.getColumnIndex(statement, "generation");
+                        int systemIdColumn = CursorUtil.getColumnIndex(statement, "system_id");
                         // Only the first row is read, and no row gives null.
                         if (statement.step()) {
                             // Generation and system_id are narrowed from long to int.

@@ -8,6 +8,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.room.util.CursorUtil;
+import com.bravelio.sprk.util.ThreadManager;
 
 /**
  * Runs one fixed action chosen by the kind byte given at construction; the same instance always
@@ -47,17 +49,17 @@ public final class QueryDispatcher implements Function1 {
                     try {
                         // Indexes are looked up by name once before stepping, so the column order
                         // that SELECT * yields does not matter.
-                        int m = NetworkUtils.getColumnIndex(statement, "id");
-                        int m2 = NetworkUtils.getColumnIndex(statement, "name");
-                        int m3 = NetworkUtils.getColumnIndex(statement, "model_type");
-                        int m4 = NetworkUtils.getColumnIndex(statement, "robot_metadata_json");
-                        int m5 = NetworkUtils.getColumnIndex(statement, "sensor_config_json");
-                        int m6 = NetworkUtils.getColumnIndex(statement, "stabilization_state_json");
-                        int m7 = NetworkUtils.getColumnIndex(statement, "training_config_json");
-                        int m8 = NetworkUtils.getColumnIndex(statement, "created_at");
-                        int m9 = NetworkUtils.getColumnIndex(statement, "updated_at");
-                        int m10 = NetworkUtils.getColumnIndex(statement, "portable_source_id");
-                        int m11 = NetworkUtils.getColumnIndex(statement, "untrained_change_id");
+                        int m = CursorUtil.getColumnIndex(statement, "id");
+                        int m2 = CursorUtil.getColumnIndex(statement, "name");
+                        int m3 = CursorUtil.getColumnIndex(statement, "model_type");
+                        int m4 = CursorUtil.getColumnIndex(statement, "robot_metadata_json");
+                        int m5 = CursorUtil.getColumnIndex(statement, "sensor_config_json");
+                        int m6 = CursorUtil.getColumnIndex(statement, "stabilization_state_json");
+                        int m7 = CursorUtil.getColumnIndex(statement, "training_config_json");
+                        int m8 = CursorUtil.getColumnIndex(statement, "created_at");
+                        int m9 = CursorUtil.getColumnIndex(statement, "updated_at");
+                        int m10 = CursorUtil.getColumnIndex(statement, "portable_source_id");
+                        int m11 = CursorUtil.getColumnIndex(statement, "untrained_change_id");
                         arrayList = new ArrayList();
                         while (statement.step()) {
                             // Only portable_source_id and untrained_change_id are checked for
@@ -101,13 +103,13 @@ public final class QueryDispatcher implements Function1 {
                     DbStatement statement = database3.prepare("SELECT * FROM sensor_ml_sync ORDER BY model_id");
                     ArrayList arrayList;
                     try {
-                        int m = NetworkUtils.getColumnIndex(statement, "model_id");
-                        int m2 = NetworkUtils.getColumnIndex(statement, "remote_id");
-                        int m3 = NetworkUtils.getColumnIndex(statement, "local_revision");
-                        int m4 = NetworkUtils.getColumnIndex(statement, "synced_revision");
-                        int m5 = NetworkUtils.getColumnIndex(statement, "remote_updated_at");
-                        int m6 = NetworkUtils.getColumnIndex(statement, "create_attempted");
-                        int m7 = NetworkUtils.getColumnIndex(statement, "pending_delete");
+                        int m = CursorUtil.getColumnIndex(statement, "model_id");
+                        int m2 = CursorUtil.getColumnIndex(statement, "remote_id");
+                        int m3 = CursorUtil.getColumnIndex(statement, "local_revision");
+                        int m4 = CursorUtil.getColumnIndex(statement, "synced_revision");
+                        int m5 = CursorUtil.getColumnIndex(statement, "remote_updated_at");
+                        int m6 = CursorUtil.getColumnIndex(statement, "create_attempted");
+                        int m7 = CursorUtil.getColumnIndex(statement, "pending_delete");
                         arrayList = new ArrayList();
                         while (statement.step()) {
                             // remote_id and remote_updated_at may be NULL and become null Longs.
@@ -138,24 +140,24 @@ public final class QueryDispatcher implements Function1 {
                     DbStatement statement = database4.prepare("SELECT * FROM STUDENT");
                     ArrayList arrayList;
                     try {
-                        int m = NetworkUtils.getColumnIndex(statement, "ID");
-                        int m2 = NetworkUtils.getColumnIndex(statement, "M_ACTIVE");
-                        int m3 = NetworkUtils.getColumnIndex(statement, "M_CLASS_ID");
-                        int m4 = NetworkUtils.getColumnIndex(statement, "M_CLASS_NAME");
-                        int m5 = NetworkUtils.getColumnIndex(statement, "M_GENDER");
-                        int m6 = NetworkUtils.getColumnIndex(statement, "M_GRADE");
-                        int m7 = NetworkUtils.getColumnIndex(statement, "M_GUARDIAN_EMAIL");
-                        int m8 = NetworkUtils.getColumnIndex(statement, "M_IS_ADULT");
-                        int m9 = NetworkUtils.getColumnIndex(statement, "M_NAME");
-                        int m10 = NetworkUtils.getColumnIndex(statement, "M_USER_GROUPS");
-                        int m11 = NetworkUtils.getColumnIndex(statement, "M_USERNAME");
-                        int m12 = NetworkUtils.getColumnIndex(statement, "CWIST_ID");
-                        int m13 = NetworkUtils.getColumnIndex(statement, "M_EMAIL");
-                        int m14 = NetworkUtils.getColumnIndex(statement, "M_FIRST_NAME");
-                        int m15 = NetworkUtils.getColumnIndex(statement, "M_IMAGE_URL");
-                        int m16 = NetworkUtils.getColumnIndex(statement, "M_LAST_NAME");
-                        int m17 = NetworkUtils.getColumnIndex(statement, "M_CAN_DELETE_ACCOUNT");
-                        int m18 = NetworkUtils.getColumnIndex(statement, "M_REGISTRATION_CHANNEL");
+                        int m = CursorUtil.getColumnIndex(statement, "ID");
+                        int m2 = CursorUtil.getColumnIndex(statement, "M_ACTIVE");
+                        int m3 = CursorUtil.getColumnIndex(statement, "M_CLASS_ID");
+                        int m4 = CursorUtil.getColumnIndex(statement, "M_CLASS_NAME");
+                        int m5 = CursorUtil.getColumnIndex(statement, "M_GENDER");
+                        int m6 = CursorUtil.getColumnIndex(statement, "M_GRADE");
+                        int m7 = CursorUtil.getColumnIndex(statement, "M_GUARDIAN_EMAIL");
+                        int m8 = CursorUtil.getColumnIndex(statement, "M_IS_ADULT");
+                        int m9 = CursorUtil.getColumnIndex(statement, "M_NAME");
+                        int m10 = CursorUtil.getColumnIndex(statement, "M_USER_GROUPS");
+                        int m11 = CursorUtil.getColumnIndex(statement, "M_USERNAME");
+                        int m12 = CursorUtil.getColumnIndex(statement, "CWIST_ID");
+                        int m13 = CursorUtil.getColumnIndex(statement, "M_EMAIL");
+                        int m14 = CursorUtil.getColumnIndex(statement, "M_FIRST_NAME");
+                        int m15 = CursorUtil.getColumnIndex(statement, "M_IMAGE_URL");
+                        int m16 = CursorUtil.getColumnIndex(statement, "M_LAST_NAME");
+                        int m17 = CursorUtil.getColumnIndex(statement, "M_CAN_DELETE_ACCOUNT");
+                        int m18 = CursorUtil.getColumnIndex(statement, "M_REGISTRATION_CHANNEL");
                         arrayList = new ArrayList();
                         while (statement.step()) {
                             // Each nullable integer flag maps to three states: null, true for
@@ -238,23 +240,23 @@ public final class QueryDispatcher implements Function1 {
                     DbStatement statement = database6.prepare("SELECT * FROM INSTRUCTOR");
                     ArrayList arrayList;
                     try {
-                        int m = NetworkUtils.getColumnIndex(statement, "ID");
-                        int m2 = NetworkUtils.getColumnIndex(statement, "M_SCREEN_NAME");
-                        int m3 = NetworkUtils.getColumnIndex(statement, "M_USERNAME");
-                        int m4 = NetworkUtils.getColumnIndex(statement, "M_BIOGRAPHY");
-                        int m5 = NetworkUtils.getColumnIndex(statement, "M_TITLE");
-                        int m6 = NetworkUtils.getColumnIndex(statement, "M_TWITTER_ALIAS");
-                        int m7 = NetworkUtils.getColumnIndex(statement, "M_LINK");
-                        int m8 = NetworkUtils.getColumnIndex(statement, "M_SHOW_PROFILE");
-                        int m9 = NetworkUtils.getColumnIndex(statement, "M_SHOW_AVATAR");
-                        int m10 = NetworkUtils.getColumnIndex(statement, "M_USER_GROUPS");
-                        int m11 = NetworkUtils.getColumnIndex(statement, "CWIST_ID");
-                        int m12 = NetworkUtils.getColumnIndex(statement, "M_EMAIL");
-                        int m13 = NetworkUtils.getColumnIndex(statement, "M_FIRST_NAME");
-                        int m14 = NetworkUtils.getColumnIndex(statement, "M_IMAGE_URL");
-                        int m15 = NetworkUtils.getColumnIndex(statement, "M_LAST_NAME");
-                        int m16 = NetworkUtils.getColumnIndex(statement, "M_CAN_DELETE_ACCOUNT");
-                        int m17 = NetworkUtils.getColumnIndex(statement, "M_REGISTRATION_CHANNEL");
+                        int m = CursorUtil.getColumnIndex(statement, "ID");
+                        int m2 = CursorUtil.getColumnIndex(statement, "M_SCREEN_NAME");
+                        int m3 = CursorUtil.getColumnIndex(statement, "M_USERNAME");
+                        int m4 = CursorUtil.getColumnIndex(statement, "M_BIOGRAPHY");
+                        int m5 = CursorUtil.getColumnIndex(statement, "M_TITLE");
+                        int m6 = CursorUtil.getColumnIndex(statement, "M_TWITTER_ALIAS");
+                        int m7 = CursorUtil.getColumnIndex(statement, "M_LINK");
+                        int m8 = CursorUtil.getColumnIndex(statement, "M_SHOW_PROFILE");
+                        int m9 = CursorUtil.getColumnIndex(statement, "M_SHOW_AVATAR");
+                        int m10 = CursorUtil.getColumnIndex(statement, "M_USER_GROUPS");
+                        int m11 = CursorUtil.getColumnIndex(statement, "CWIST_ID");
+                        int m12 = CursorUtil.getColumnIndex(statement, "M_EMAIL");
+                        int m13 = CursorUtil.getColumnIndex(statement, "M_FIRST_NAME");
+                        int m14 = CursorUtil.getColumnIndex(statement, "M_IMAGE_URL");
+                        int m15 = CursorUtil.getColumnIndex(statement, "M_LAST_NAME");
+                        int m16 = CursorUtil.getColumnIndex(statement, "M_CAN_DELETE_ACCOUNT");
+                        int m17 = CursorUtil.getColumnIndex(statement, "M_REGISTRATION_CHANNEL");
                         arrayList = new ArrayList();
                         while (statement.step()) {
                             Long id = statement.isNull(m) ? null : Long.valueOf(statement.getLong(m));
@@ -353,7 +355,7 @@ public final class QueryDispatcher implements Function1 {
                     task.getClass();
                     LinkedBlockingQueue linkedBlockingQueue = BackgroundExecutor3.queue;
                     // The task is only queued here; it does not run on the calling thread.
-                    BackgroundExecutor3.enqueue(task);
+                    ThreadManager.INSTANCE.runInBackground(task);
                     return unitValue;
                 case 18:
                     obj.getClass();

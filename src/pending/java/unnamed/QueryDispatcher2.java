@@ -11,6 +11,7 @@ import com.bravelio.sprk.dataaccess.activities.EduThemeTagEntity;
 import com.bravelio.sprk.model.config.PlatformConfig;
 import com.bravelio.sprk.model.config.PlatformVersion;
 import com.bravelio.sprk.ui.classcode.programs.ProgramRequest;
+import com.bravelio.sprk.util.Util;
 
 // Several small lambda bodies share this class; kind selects which one runs.
 public final class QueryDispatcher2 implements gw1 {
@@ -516,7 +517,7 @@ public final class QueryDispatcher2 implements gw1 {
                             // A new parser is built for each JSON column. The version must parse
                             // to non-null, while foundations and platform config may come back
                             // null.
-                            final PlatformVersion platformVersion = (PlatformVersion)CoroutineLauncher.newJsonParser(null, false).k(versionJson, new PlatformVersionToken().b());
+                            final PlatformVersion platformVersion = (PlatformVersion)Util.buildGson().k(versionJson, new PlatformVersionToken().b());
                             if (platformVersion == null) {
                                 // Thrown inside the try, so the finally block still closes the
                                 // statement.
@@ -526,9 +527,9 @@ public final class QueryDispatcher2 implements gw1 {
                             final int totalFrameLimit = (int)statement.getLong(totalFrameLimitColumn);
                             final int frameLimit = (int)statement.getLong(frameLimitColumn);
                             final String foundationsJson = statement.isNull(foundationsColumn) ? null : statement.C(foundationsColumn);
-                            final List foundations = (List)CoroutineLauncher.newJsonParser(null, false).k(foundationsJson, new FoundationListToken().b());
+                            final List foundations = (List)Util.buildGson().k(foundationsJson, new FoundationListToken().b());
                             final String platformConfigJson = statement.isNull(platformConfigColumn) ? null : statement.C(platformConfigColumn);
-                            final PlatformConfig platformConfig = (PlatformConfig)CoroutineLauncher.newJsonParser(null, false).k(platformConfigJson, new PlatformConfigToken().b());
+                            final PlatformConfig platformConfig = (PlatformConfig)Util.buildGson().k(platformConfigJson, new PlatformConfigToken().b());
                             result = new AnimationLibraryEntity(id, platformVersion, videoLength, totalFrameLimit, frameLimit, foundations, platformConfig);
                         }
                     }

@@ -8,13 +8,14 @@ import android.os.Handler;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentActivity;
 
 public final class RecentMediaQuery implements Function0 {
-    public final HostActivity context;
+    public final FragmentActivity context;
     public final ChannelSink listener;
     public final long sinceMillis;
 
-    public RecentMediaQuery(long sinceMillis, HostActivity context, ChannelSink listener) {
+    public RecentMediaQuery(long sinceMillis, FragmentActivity context, ChannelSink listener) {
         this.sinceMillis = sinceMillis;
         this.context = context;
         this.listener = listener;

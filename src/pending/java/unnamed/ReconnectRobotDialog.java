@@ -21,6 +21,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Dispatchers;
+import com.bravelio.sprk.util.ContextUtils;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dialog offering to reconnect a robot; the device name survives recreation under the "nameDevice"
@@ -95,7 +97,7 @@ public final class ReconnectRobotDialog extends BaseDialogFragment {
       this.i0 = true;
       // Registers this dialog as the host's current dialog only when the host is a BaseActivity.
       if (this.getActivity() != null && this.getActivity() instanceof BaseActivity) {
-         HostActivity currentActivity = this.getActivity();
+         FragmentActivity currentActivity = this.getActivity();
          ((BaseActivity) currentActivity).currentDialog = this;
       }
 
@@ -145,11 +147,11 @@ public final class ReconnectRobotDialog extends BaseDialogFragment {
          int dialogWidth;
          // Tablets get half the screen width, portrait non-small screens the full width less 32
          // dp, others three quarters; a 1080 px screen gives 540 or 810.
-         if (NetworkUtils.isTablet(this.getContext())) {
+         if (ContextUtils.isTablet(this.getContext())) {
             width = this.getResources().getDisplayMetrics().widthPixels;
             factor = 0.5F;
             dialogWidth = (int) (width * factor);
-         } else if (!NetworkUtils.isLandscape(this.getContext()) && !NetworkUtils.isSmallScreen(this.getContext())) {
+         } else if (!ContextUtils.isLandscapeMode(this.getContext()) && !NetworkUtils.isSmallScreen(this.getContext())) {
             dialogWidth = this.getResources().getDisplayMetrics().widthPixels - NumberUtils.dpToPx(this.requireContext(), 32);
          } else {
             width = this.getResources().getDisplayMetrics().widthPixels;

@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.TreeMap;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes an object's fields as a JSON object, creating the instance through
@@ -58,7 +59,7 @@ public final class ReflectiveJsonAdapter extends JsonAdapter {
 
     } catch (InstantiationException e) {
       // A failure to create the instance is logged and yields null, not an exception.
-      Logger6.logError(e);
+      Intrinsics.throwIllegalState(e);
       return null;
 
     } catch (InvocationTargetException e) {

@@ -3,6 +3,7 @@ package unnamed
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import com.bravelio.sprk.robot.RobotType
 
 suspend fun showProgramDialogForRobot(fragment: MyProgramsFragment) {
     val context = fragment.requireContext()

@@ -16,6 +16,7 @@ import kotlin.Unit
 import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
+import com.bravelio.sprk.account.AccountManager
 
 /**
  * One state machine serves seven unrelated bodies, chosen by caseIndex. The four argument slots
@@ -85,7 +86,7 @@ class RegistrationSuspendLambda(
                     response = result as ApiResponse
                 } else {
                     TenantInfo.throwOnFailure(result)
-                    Analytics.resetSession()
+                    AccountManager.resetSession()
                     val payload = JSONObject()
                     // A JSON failure is only logged, and the post still goes out with whatever
                     // fields were added before it.
@@ -105,7 +106,7 @@ class RegistrationSuspendLambda(
                     // response is returned as-is and no login is attempted.
                     if (registration.isSuccessful()) {
                         started = true
-                        val login = Analytics.loginWithOauthToken(thirdArgument as SprkApplication, token, true, this)
+                        val login = AccountManager.loginWithOauthToken(thirdArgument as SprkApplication, token, true, this)
                         if (login === suspended) {
                             return suspended
                         }
@@ -308,7 +309,7 @@ class RegistrationSuspendLambda(
                             val password = firstArgument as String
                             val clientId = secondArgument as String
                             started = true
-                            value = CoroutineBuilders.withContext(Dispatchers.Default, LoginRequestLambda(Analytics, userName, password, clientId, application, null), this)
+                            value = CoroutineBuilders.withContext(Dispatchers.Default, LoginRequestLambda(AccountManager, userName, password, clientId, application, null), this)
                             if (value === suspended) {
                                 return suspended
                             }

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import timber.log.Timber;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Sends one registration request built from the constructor fields and reports the outcome to
@@ -53,8 +54,8 @@ public final class RegistrationTask implements Function0 {
         boolean guardian = false;
         String school = this.school;
 
-        // Analytics is recorded before the request, so it counts attempts, not successes.
-        Analytics.INSTANCE.trackRegistration();
+        // AccountManager is recorded before the request, so it counts attempts, not successes.
+        AccountManager.INSTANCE.trackRegistration();
         JSONObject json = new JSONObject();
         try {
             json.put("screen_name", screenName);
@@ -79,7 +80,7 @@ public final class RegistrationTask implements Function0 {
         HttpRequestHelper instance = HttpRequestHelper.INSTANCE;
         SprkApplication companion = SprkApplication.instance;
         // The path keeps its trailing slash and is appended to the base URL as is.
-        String url = AppContext.getBaseUrl().concat("/api/v1/registration/");
+        String url = SprkApplication.getBaseUrl().concat("/api/v1/registration/");
         String body = json.toString();
         // The token carries the expected response type for parsing.
         Type type = new RegistrationResponseToken().getType();

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are typed Object and serve different roles. Each method casts the field it uses, so a
@@ -49,7 +50,7 @@ public final class RegistryBuilder {
     public final void putAutoMetadata(String string, String string2) {
         HashMap metadata = (HashMap) autoMetadata;
         if (metadata == null) {
-            Logger6.error("Property \"autoMetadata\" has not been set");
+            Intrinsics.throwIllegalState("Property \"autoMetadata\" has not been set");
             return;
         }
         metadata.put(string, string2);
@@ -122,7 +123,7 @@ public final class RegistryBuilder {
         }
 
         if (!missingProperty.isEmpty()) {
-            Logger6.error("Missing required properties:" + missingProperty);
+            Intrinsics.throwIllegalState("Missing required properties:" + missingProperty);
             return null;
         }
 

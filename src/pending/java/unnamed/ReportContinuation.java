@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 public final class ReportContinuation extends ContinuationImpl {
 
 	public Object result;

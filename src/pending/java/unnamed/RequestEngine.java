@@ -6,6 +6,7 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts loads and keeps track of active and cached resources.
@@ -57,7 +58,7 @@ public final class RequestEngine {
         if (resource instanceof EngineResource) {
             ((EngineResource) resource).recycle();
         } else {
-            Logger5.log("Cannot release anything but an EngineResource");
+            Intrinsics.throwIllegalState("Cannot release anything but an EngineResource");
         }
 
     }

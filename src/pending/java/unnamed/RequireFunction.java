@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The script-visible "require". It resolves a module name through the registry's factories.
@@ -34,7 +35,7 @@ public final class RequireFunction extends ScriptObject {
             try {
                 module = (JsValue) callable.call();
             } catch (Exception e) {
-                Logger6.error(StringUtils2.concat("Failed to create API implementation: ", moduleName));
+                Intrinsics.throwIllegalState(StringUtils2.concat("Failed to create API implementation: ", moduleName));
                 return null;
             }
         } else {

@@ -5,6 +5,7 @@ import android.view.View
 import com.bravelio.sprk.R
 import kotlinx.coroutines.delay
 import timber.log.Timber
+import com.bravelio.sprk.robot.RobotType
 
 class RescanDevicesCoroutine(
     private val fragment: ScanRobotsFragment

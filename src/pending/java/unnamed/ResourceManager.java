@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceManager {
   public final AdhocAnalyticsObject lock = new AdhocAnalyticsObject((byte) 12);
@@ -20,7 +21,7 @@ public final class ResourceManager {
       try {
         ViewsAndCloseables.closeResourceQuietly(resource);
       } catch (Exception e) {
-        Logger6.report(e);
+        Intrinsics.throwIllegalState(e);
       }
     }
   }

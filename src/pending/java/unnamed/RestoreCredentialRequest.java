@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the request and extras bundles for a restore-credential request. Both bundles get
@@ -29,11 +30,11 @@ public final class RestoreCredentialRequest {
             new JSONObject(requestJson);
             return;
          } catch (Exception e) {
-            Logger5.log("requestJson must not be empty, and must be a valid JSON");
+            Intrinsics.throwIllegalState("requestJson must not be empty, and must be a valid JSON");
             throw null;
          }
       } else {
-         Logger5.log("requestJson must not be empty, and must be a valid JSON");
+         Intrinsics.throwIllegalState("requestJson must not be empty, and must be a valid JSON");
          throw null;
       }
    }

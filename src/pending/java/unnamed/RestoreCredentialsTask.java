@@ -29,7 +29,7 @@ public final class RestoreCredentialsTask implements Function1 {
                 ApiRequest apiRequest = (ApiRequest) request;
                 HttpRequestHelper client = HttpRequestHelper.INSTANCE;
                 SprkApplication ctx = SprkApplication.instance;
-                String endpoint = AppContext.getBaseUrl().concat("/api/v1/restore_credentials/authentication");
+                String endpoint = SprkApplication.getBaseUrl().concat("/api/v1/restore_credentials/authentication");
                 Type type = new AuthResponseType().getType();
                 // The token goes in the argument slot that the other branch fills with "{}", and
                 // the fourth argument is null here instead of an auth header value.
@@ -39,7 +39,7 @@ public final class RestoreCredentialsTask implements Function1 {
                 ApiRequest apiRequest = (ApiRequest) request;
                 HttpRequestHelper client = HttpRequestHelper.INSTANCE;
                 SprkApplication ctx = SprkApplication.instance;
-                String endpoint = AppContext.getBaseUrl().concat("/api/v1/restore_credentials/registration/options");
+                String endpoint = SprkApplication.getBaseUrl().concat("/api/v1/restore_credentials/registration/options");
                 // For example, token "abc" becomes "Token abc".
                 String auth = CommonUtils.concat("Token ", token);
                 Type type = new RegistrationOptionsType().getType();

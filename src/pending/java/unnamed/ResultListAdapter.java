@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Subclassing keeps UserAccount as the type argument, readable at runtime.
  */

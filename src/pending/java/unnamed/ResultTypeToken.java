@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Subclassing keeps AuthResponse in the generic superclass signature, where reflection can read
  * it.
  */
-public final class ResultTypeToken extends sk5<AuthResponse> {
+public final class ResultTypeToken extends TypeToken<AuthResponse> {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.bravelio.sprk.account.AccountManager;
 
 public final class ResumeCallbackState extends ContinuationImpl {
    public boolean flagH;
@@ -10,7 +11,7 @@ public final class ResumeCallbackState extends ContinuationImpl {
    public boolean flagL;
    public int stateBits;
    public UserAccount2 settings;
-   public final Analytics owner;
+   public final AccountManager owner;
    public ApiResult result;
    public ResultCallback2 callback;
    public Context context;
@@ -18,7 +19,7 @@ public final class ResumeCallbackState extends ContinuationImpl {
    public long startTime;
    public long endTime;
 
-   public ResumeCallbackState(Analytics owner, ContinuationImpl completion) {
+   public ResumeCallbackState(AccountManager owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bravelio.sprk.widget.RevealLayout;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block acting on a RevealLayout. Both variants hide viewForReveal if present; variant 1
@@ -61,7 +62,7 @@ public final class RevealAnimator extends SuspendBlock implements TwoArgFunction
             case 0:
                 {
                     // Rethrows if resumed with a failure, before any view is touched.
-                    AppContext.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     View viewForReveal = revealLayout.viewForReveal;
                     if (viewForReveal != null) {
                         // 8 is View.GONE, so the view also leaves the layout.
@@ -71,7 +72,7 @@ public final class RevealAnimator extends SuspendBlock implements TwoArgFunction
                 }
             default:
                 {
-                    AppContext.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     View viewForReveal = revealLayout.viewForReveal;
                     if (viewForReveal != null) {
                         viewForReveal.setVisibility(8);

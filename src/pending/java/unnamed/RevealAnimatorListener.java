@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * One listener covering three cases chosen by kind. Kind 0 uses a RevealLayout with its target
@@ -88,7 +89,7 @@ public final class RevealAnimatorListener extends AnimatorListenerAdapter
 
                 // The collapsed flag given to the callback reflects the state just committed.
                 UploadAndPrefsCallback callback = new UploadAndPrefsCallback(context, collapsed, (byte) 2);
-                Analytics.Companion.dispatch(context, callback);
+                AccountManager.Companion.dispatch(context, callback);
 
                 return;
 

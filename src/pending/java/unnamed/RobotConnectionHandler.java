@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
+import timber.log.Timber.Forest;
 
 /**
  * Type 0 handles a discovered-robot list; any other value handles a connection response.
@@ -65,7 +67,7 @@ public final class RobotConnectionHandler implements Function1 {
                 FragmentActivity activity;
 
                 connectionResponse.getClass();
-                Logger2 logger2 = Logger4.logger;
+                Forest logger2 = Timber.Forest;
                 BleConnectionState bleState = connectionResponse.connectionState;
                 logger2.debug("handleRobotConnectionStatus (" + bleState + ")");
 

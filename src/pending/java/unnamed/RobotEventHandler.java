@@ -11,6 +11,7 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.robot.RobotWarning;
 
 import androidx.lifecycle.Observer;
+import timber.log.Timber;
 /**
  * The kind byte fixes what onChanged accepts. Kind 0 takes a RobotWarning and may show a warning
  * dialog; any other kind takes a RobotConnectionResponse and drives the connection UI.
@@ -136,7 +137,7 @@ public final class RobotEventHandler implements Observer {
                 // read.
                 robotConnectionResponse.getClass();
                 String string = robotConnectionResponse.robotNameType;
-                Logger logger = Logger4.logger;
+                Logger logger = Timber.Forest;
                 BleConnectionState bleConnectionState = robotConnectionResponse.connectionState;
                 // Every state is logged, including those that change nothing.
                 logger.log("robotConnectionResponse (" + bleConnectionState + ")");

@@ -215,6 +215,13 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import timber.log.Timber.Forest;
+import androidx.core.content.ContextCompat;
+import com.bravelio.sprk.util.Util;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.ThreadManager;
 /**
  * The single listener for the toy box and for every toy notification and response. All state is
  * static, and the one instance is registered during class setup. Several interfaces appear twice
@@ -358,7 +365,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void collisionDetectedNotify(HasResponseStatus response, HasCollisionDetectedNotifyListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String msg = "collisionDetectedNotify: " + (response != null ? response.getStatus() : null) + " "
                 + String.valueOf(args != null ? Long.valueOf(args.getTime()) : null);
         log.debug(msg);
@@ -375,7 +382,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void gyroMaxNotify(HasResponseStatus response, HasGyroMaxNotifyListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String msg = "gyroMaxNotify: " + (response != null ? response.getStatus() : null) + " "
                 + String.valueOf(args != null ? Short.valueOf(args.getExceededLimits()) : null);
         log.debug(msg);
@@ -390,7 +397,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void batteryStateChangedNotify(HasResponseStatus response, HasBatteryStateChangedNotifyListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String msg = "batteryStateChangedNotify: " + (response != null ? response.getStatus() : null) + " "
                 + String.valueOf(args != null ? args.getPowerState() : null);
         log.debug(msg);
@@ -432,7 +439,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     }
 
     public static void programStartFailed(Integer lineStart, Integer lineEnd, String error) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String msg = "Error starting program on robot: ".concat(error);
         log.error(msg);
 
@@ -459,9 +466,9 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         scanning = false;
         // A result of 0 is PackageManager.PERMISSION_GRANTED. Without that permission, stopScan
         // isn't attempted.
-        if (CoroutineLauncher.checkPermission(ApplicationHolder.get(), "android.permission.BLUETOOTH_SCAN") == 0) {
+        if (ContextCompat.checkSelfPermission(ApplicationHolder.get(), "android.permission.BLUETOOTH_SCAN") == 0) {
             try {
-                BluetoothAdapter adapter = NetworkUtils.getBluetoothAdapter();
+                BluetoothAdapter adapter = ContextUtils.getBluetoothAdapter();
                 BluetoothLeScanner scanner = adapter != null ? adapter.getBluetoothLeScanner() : null;
                 if (scanner != null) {
                     scanner.stopScan(scanCallback);
@@ -915,7 +922,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
         sensorPollScheduler.reset();
 
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         RobotSensorRegistry registry = sensorSessionRegistry;
         int owners;
         // The registry is read in two separate locked steps, so the owner count and the sensor
@@ -965,7 +972,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     // disconnect follows in sleepResponse. Toys with neither command, and every call without
     // sleep, are put away at once.
     public static void disconnectAll(boolean sleep) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         log.debug("disconnectAll: putToSleep: " + sleep);
 
         Toy rt = ToyConnectionState.toy;
@@ -1063,7 +1070,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         if (cb != null) {
             rediscoveryCallback = null;
             try {
-                BluetoothAdapter adapter = NetworkUtils.getBluetoothAdapter();
+                BluetoothAdapter adapter = ContextUtils.getBluetoothAdapter();
                 BluetoothLeScanner scanner = adapter != null ? adapter.getBluetoothLeScanner() : null;
                 if (scanner != null) {
                     scanner.stopScan(cb);
@@ -1077,7 +1084,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     public static void enableEfuse2() {
         Timber.d("enableEfuse");
         // Logged to analytics even when the toy can't take the command.
-        Analytics2.logEvent(new AnalyticsEvent(ApplicationHolder.get(), "efuse command enable", null));
+        AnalyticsService.track(new AnalyticsEvent(ApplicationHolder.get(), "efuse command enable", null));
 
         Toy rt = ToyConnectionState.toy;
         if (rt != null && rt instanceof HasEnableEfuseCommand) {
@@ -1432,12 +1439,12 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     }
 
     public static List loadFirmwareManifest() {
-        String manifestText = NetworkUtils.readAssetText(ApplicationHolder.get(), "firmware_manifest.json");
+        String manifestText = ContextUtils.readTextFile(ApplicationHolder.get(), "firmware_manifest.json");
         // A missing firmware_manifest.json yields a new empty ArrayList.
         if (manifestText == null) {
             return new ArrayList<>();
         }
-        Object payload = CoroutineLauncher.createGson(null, false).fromJson(manifestText, new FirmwareListTypeToken().getType());
+        Object payload = Util.buildGson().fromJson(manifestText, new FirmwareListTypeToken().getType());
         return (List) payload;
     }
 
@@ -1451,11 +1458,11 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     // A missing asset gives the shared kotlin.collections.EmptyList.INSTANCE, while loadFirmwareManifest returns a new
     // ArrayList.
     public static List loadAnimationManifest() {
-        String manifestText = NetworkUtils.readAssetText(ApplicationHolder.get(), "animation_manifest.json");
+        String manifestText = ContextUtils.readTextFile(ApplicationHolder.get(), "animation_manifest.json");
         if (manifestText == null) {
             return kotlin.collections.EmptyList.INSTANCE;
         }
-        Object payload = CoroutineLauncher.createGson(null, false).fromJson(manifestText, new ImageCategoryListTypeToken().getType());
+        Object payload = Util.buildGson().fromJson(manifestText, new ImageCategoryListTypeToken().getType());
         return (List) payload;
     }
 
@@ -1480,11 +1487,11 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     }
 
     public static List loadImageManifest() {
-        String manifestText = NetworkUtils.readAssetText(ApplicationHolder.get(), "images_manifest.json");
+        String manifestText = ContextUtils.readTextFile(ApplicationHolder.get(), "images_manifest.json");
         if (manifestText == null) {
             return kotlin.collections.EmptyList.INSTANCE;
         }
-        Object payload = CoroutineLauncher.createGson(null, false).fromJson(manifestText, new ItemListTypeToken().getType());
+        Object payload = Util.buildGson().fromJson(manifestText, new ItemListTypeToken().getType());
         return (List) payload;
     }
 
@@ -1533,7 +1540,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     }
 
     public static void handleReadyToyFailed(String name, boolean charging) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         log.info("handleReadyToyFailed - Attempts: " + (int) connectAttempts + " State: " + programStateMachine().getState() + " Toy: " + name);
 
         if (scanning) {
@@ -1565,7 +1572,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
             String attemptsStr = String.valueOf(connectAttempts);
             payload[0] = new ObjectPair("robot connection count", attemptsStr);
             HashMap payloadMap = MapUtils.toMap(payload);
-            Analytics2.logEvent(new AnalyticsEvent(app, "connect robot retry", payloadMap));
+            AnalyticsService.track(new AnalyticsEvent(app, "connect robot retry", payloadMap));
             // A toy still in CONNECTING or UPDATING_FIRMWARE gets ON_CONNECTING_TIMEOUT. In
             // RECONNECTING no event fires here; only the analytics entry is logged.
             if (!programStateMachine().isIn(st)) {
@@ -1626,7 +1633,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         // The BLUETOOTH_SCAN runtime permission exists only from API 31. Below that, hasPermission
         // stays false and the rediscovery scan is never used.
         if (Build.VERSION.SDK_INT >= 31) {
-            hasPermission = CoroutineLauncher.checkPermission(ApplicationHolder.get(), "android.permission.BLUETOOTH_SCAN") == 0;
+            hasPermission = ContextCompat.checkSelfPermission(ApplicationHolder.get(), "android.permission.BLUETOOTH_SCAN") == 0;
         } else {
             hasPermission = false;
         }
@@ -1634,7 +1641,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
         // Bonded and classic devices connect directly, whether or not their address was seen.
         boolean bondedOrClassic = device.getBondState() == BluetoothDevice.BOND_BONDED
                 || device.getType() == BluetoothDevice.DEVICE_TYPE_CLASSIC;
-        BluetoothAdapter adapter = NetworkUtils.getBluetoothAdapter();
+        BluetoothAdapter adapter = ContextUtils.getBluetoothAdapter();
         BluetoothLeScanner leScanner = adapter != null ? adapter.getBluetoothLeScanner() : null;
 
         if (addresses != null && !addresses.contains(address) && !bondedOrClassic && hasPermission && leScanner != null) {
@@ -1939,7 +1946,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void batteryStateChangedNotify(HasResponseStatus response,
             com.bravelio.android.convenience.autogen.listeners.power.HasBatteryStateChangedNotifyListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String msg = "power.batteryStateChangedNotify: " + (response != null ? response.getStatus() : null) + " "
                 + String.valueOf(args != null ? args.getPowerState() : null);
         log.debug(msg);
@@ -1982,7 +1989,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void batteryVoltageStateChangeNotify(HasResponseStatus status,
             HasBatteryVoltageStateChangeNotifyListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         Byte code = null;
         log.debug("batteryVoltageStateChangeNotify: " + (status != null ? status.getStatus() : null) + " "
                 + String.valueOf(args != null ? args.getState() : null));
@@ -2022,7 +2029,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void chargerStateChangedNotify(HasResponseStatus status, HasChargerStateChangedNotifyListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String msg = "chargerStateChangedNotify: " + (status != null ? status.getStatus() : null) + " "
                 + String.valueOf(args != null ? args.getChargerState() : null);
         log.debug(msg);
@@ -2071,7 +2078,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void collisionDetectedNotify(HasResponseStatus status,
             com.bravelio.android.convenience.autogen.listeners.sensor.HasCollisionDetectedNotifyListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String msg = "collisionDetectedNotify: " + (status != null ? status.getStatus() : null) + " "
                 + String.valueOf(args != null ? Long.valueOf(args.getTime()) : null);
         log.debug(msg);
@@ -2086,14 +2093,14 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void configureCollisionThresholdResponse(HasResponseStatus status) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String payload = status != null ? status.getStatus() : null;
         log.debug(StringUtils2.concat("RobotManager.configureCollisionThresholdResponse: Status: ", payload));
     }
 
     @Override
     public final void configureSensitivityBasedCollisionDetectionResponse(HasResponseStatus response) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String statusText;
         Byte statusCode;
         Boolean isSuccessful;
@@ -2193,7 +2200,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void enableSensitivityBasedCollisionDetectionNotifyResponse(HasResponseStatus response) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String statusText;
         Byte statusCode;
         Boolean isSuccessful;
@@ -2253,7 +2260,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
             }
         }
         programStateMachine().fire(ToyEvent.ON_FIRMWARE_UPDATE_COMPLETE);
-        Analytics2.logEvent(new AnalyticsEvent(ApplicationHolder.get(), "firmware update succeeded", null));
+        AnalyticsService.track(new AnalyticsEvent(ApplicationHolder.get(), "firmware update succeeded", null));
     }
 
     @Override
@@ -2267,7 +2274,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
             }
         }
         programStateMachine().fire(ToyEvent.ON_UPDATE_FAILED);
-        Analytics2.logEvent(new AnalyticsEvent(ApplicationHolder.get(), "firmware update failed", null));
+        AnalyticsService.track(new AnalyticsEvent(ApplicationHolder.get(), "firmware update failed", null));
     }
 
     @Override
@@ -2338,7 +2345,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void getBatteryPercentageResponse(HasResponseStatus status,
             HasGetBatteryPercentageResponseListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         log.debug("getBatteryPercentageResponse: " + (status != null ? status.getStatus() : null) + " "
                 + String.valueOf(args != null ? Short.valueOf(args.getPercentage()) : null));
 
@@ -2360,7 +2367,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void getBatteryStateResponse(HasResponseStatus status, HasGetBatteryStateResponseListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         Byte code = null;
         log.debug("getBatteryStateResponse: " + (status != null ? status.getStatus() : null) + " "
                 + String.valueOf(args != null ? args.getState() : null));
@@ -2387,7 +2394,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void getBatteryVoltageInVoltsResponse(HasResponseStatus status,
             HasGetBatteryVoltageInVoltsResponseListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         log.debug("getBatteryVoltageInVoltsResponse: " + (status != null ? status.getStatus() : null) + " "
                 + String.valueOf(args != null ? Float.valueOf(args.getVoltage()) : null));
 
@@ -2408,7 +2415,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void getBatteryVoltageResponse(HasResponseStatus status, HasGetBatteryVoltageResponseListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         log.debug("getBatteryVoltageResponse: " + (status != null ? status.getStatus() : null) + " "
                 + String.valueOf(args != null ? Float.valueOf(args.getVoltage()) : null));
 
@@ -2427,7 +2434,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void getBatteryVoltageStateResponse(HasResponseStatus status,
             HasGetBatteryVoltageStateResponseListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         Byte code = null;
         log.debug("getBatteryVoltageStateResponse: " + (status != null ? status.getStatus() : null) + " "
                 + String.valueOf(args != null ? args.getState() : null));
@@ -2467,7 +2474,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void getChargerStateResponse(HasResponseStatus status, HasGetChargerStateResponseListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         Byte code = null;
         log.debug("getChargerStateResponse: " + (status != null ? status.getStatus() : null) + " "
                 + String.valueOf(args != null ? args.getChargerState() : null));
@@ -2492,7 +2499,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void getMainAppVersionResponse(HasResponseStatus status, HasGetMainAppVersionResponseListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String statusText = status != null ? status.getStatus() : null;
         Integer major = args != null ? Integer.valueOf(args.getMajor()) : null;
         RobotConnectionStateMachine machine = programStateMachine();
@@ -2642,7 +2649,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void getPendingUpdateFlagsResponse(HasResponseStatus status,
             HasGetPendingUpdateFlagsResponseListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String statusText = status != null ? status.getStatus() : null;
         String[] updateFlags = args != null ? args.getUpdateFlags() : null;
         RobotConnectionStateMachine sm = programStateMachine();
@@ -2719,7 +2726,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void getPowerStateResponse(HasResponseStatus statusResponse, HasGetPowerStateResponseListenerArgs power) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         log.debug("getPowerStateResponse: " + (statusResponse != null ? statusResponse.getStatus() : null) + " "
                 + String.valueOf(power != null ? power.getState() : null));
 
@@ -2754,7 +2761,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void getSecondaryMainAppVersionNotify(HasResponseStatus status,
             HasGetSecondaryMainAppVersionNotifyListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String statusString = status != null ? status.getStatus() : null;
         Integer majorVersion = args != null ? Integer.valueOf(args.getMajor()) : null;
         RobotConnectionStateMachine machine = programStateMachine();
@@ -2826,7 +2833,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void getVersionsResponse(HasResponseStatus status, HasGetVersionsResponseListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         String statusText = status != null ? status.getStatus() : null;
         Short model = args != null ? Short.valueOf(args.getModelNumber()) : null;
         RobotConnectionStateMachine machine = programStateMachine();
@@ -2921,7 +2928,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
 
     @Override
     public final void pairedClassicDevices(List devices) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         Integer count = devices != null ? Integer.valueOf(((Collection) devices).size()) : null;
         Object state = programStateMachine().getState();
         log.info("pairedClassicDevices - devices: " + count + " State: " + state);
@@ -2950,7 +2957,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
                     // Handler; otherwise the notification is dropped.
                     if (Looper.myLooper() != null) {
                         Handler handler = new Handler(Objects.requireNonNull(Looper.myLooper()));
-                        BackgroundExecutor3.enqueue(ConnectivityMode.OFFLINE, new BackgroundTask(holder, context, handler, callback, (byte) 2));
+                        ThreadManager.INSTANCE.runInBackground(ConnectivityMode.OFFLINE, new BackgroundTask(holder, context, handler, callback, (byte) 2));
                     }
                 }
             }
@@ -3000,7 +3007,7 @@ public final class RobotManager implements HasToyBoxListener, HasCollisionDetect
     @Override
     public final void sensitivityBasedCollisionDetectedNotify(HasResponseStatus status,
             HasSensitivityBasedCollisionDetectedNotifyListenerArgs args) {
-        Logger2 log = Logger4.logger;
+        Forest log = Timber.Forest;
         Long time = args != null ? Long.valueOf(args.getTime()) : null;
         String statusText;
         Byte statusCode;

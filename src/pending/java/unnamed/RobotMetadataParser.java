@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import com.bravelio.sprk.robot.RobotType;
 
 public abstract class RobotMetadataParser {
     /**

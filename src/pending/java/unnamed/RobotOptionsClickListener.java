@@ -11,6 +11,10 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.dialogs.RobotOptionsDialogFragment;
 
 import java.util.HashMap;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One listener for the robot options dialog. The action byte picks the button behaviour, and any
@@ -41,7 +45,7 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
                 RobotManager robotManager = RobotManager.instance;
                 RobotManager.disconnectAll(true);
                 if (robotOptionsDialogFragment2.getActivity() != null && (robotOptionsDialogFragment2.getActivity() instanceof BaseActivity)) {
-                    HostActivity hostActivity = robotOptionsDialogFragment2.getActivity();
+                    FragmentActivity hostActivity = robotOptionsDialogFragment2.getActivity();
                     if (hostActivity instanceof BaseActivity) {
                         baseActivity3 = (BaseActivity) hostActivity;
                     }
@@ -63,7 +67,7 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
                     if (clipboardManager != null) {
                         clipboardManager.setPrimaryClip(newPlainText);
                     }
-                    NetworkUtils.showToast(context, R.string.robot_info_copied, 2131232181, 0, 12);
+                    ContextUtils.showToast(context, R.string.robot_info_copied, 2131232181);
                     return;
                 }
                 return;
@@ -71,7 +75,7 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
                 // The firmware confirmation only appears when a robot is connected and max_robots
                 // is exactly 1. A missing activity or resources counts as not single-robot and
                 // leads to the error dialog.
-                HostActivity hostActivity2 = robotOptionsDialogFragment2.getActivity();
+                FragmentActivity hostActivity2 = robotOptionsDialogFragment2.getActivity();
                 if (hostActivity2 instanceof BaseActivity) {
                     baseActivity2 = (BaseActivity) hostActivity2;
                 }
@@ -101,7 +105,7 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
             case 3:
                 // Same checks as case 2, but this opens the update dialog directly with its
                 // confirmation step turned off. It is shown on the parent fragment manager.
-                HostActivity hostActivity3 = robotOptionsDialogFragment2.getActivity();
+                FragmentActivity hostActivity3 = robotOptionsDialogFragment2.getActivity();
                 if (hostActivity3 instanceof BaseActivity) {
                     baseActivity = (BaseActivity) hostActivity3;
                 }
@@ -150,7 +154,7 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
                     robotOptionsDialogFragment2.disconnectOnPause = true;
                     HashMap hashMap = new HashMap();
                     hashMap.put("source", "connected robot screen");
-                    Analytics2.track(new AnalyticsEvent(robotOptionsDialogFragment2.getContext(), "find my robot popup", hashMap));
+                    AnalyticsService.track(new AnalyticsEvent(robotOptionsDialogFragment2.getContext(), "find my robot popup", hashMap));
                     androidx.fragment.app.FragmentManager fragmentManager2 = robotOptionsDialogFragment2.getParentFragmentManager();
                     FindRobotDialog findRobotDialog = new FindRobotDialog();
                     findRobotDialog.setArguments(new Bundle());

@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Base fragment that hosts the robot grid picker dialog and manages user
@@ -188,7 +189,7 @@ public abstract class RobotPickerDialogFragment extends BaseDialogFragment imple
         final int orientation = getResources().getConfiguration().orientation;
         switch (orientation) {
             case Configuration.ORIENTATION_PORTRAIT:
-                percentHeight = NetworkUtils.isTablet(getContext())|| CoroutineLauncher.isLargeScreen() ? 0.65f : 0.9f;
+                percentHeight = ContextUtils.isTablet(getContext())|| CoroutineLauncher.isLargeScreen() ? 0.65f : 0.9f;
                 if (updateHeight) applyHeightPercent(this, percentHeight);
                 break;
             case Configuration.ORIENTATION_LANDSCAPE:

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks robot sensor subscriptions and drives sensorSink and robotLink toward the union of what
@@ -187,7 +188,7 @@ public final class RobotSensorRegistry {
                 synchronized (((PageCacheEntryHandle) iterator.next()).lock) {}
             }
             if (batch == null) {
-                Logger5.error("Required value was null.");
+                Intrinsics.throwIllegalState("Required value was null.");
                 return;
             }
             // Stored before countDown, so a waiter that returns from await() sees it.
@@ -324,7 +325,7 @@ public final class RobotSensorRegistry {
             }
             return handle;
         }
-        Logger5.error("A robot sensor subscription requires at least one sensor");
+        Intrinsics.throwIllegalState("A robot sensor subscription requires at least one sensor");
         return null;
     }
 

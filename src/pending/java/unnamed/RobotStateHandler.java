@@ -16,6 +16,8 @@ import java.util.HashMap;
 import com.bravelio.sprk.robot.RobotType;
 import timber.log.Timber;
 import kotlin.collections.MapsKt;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 // Shared implementation of several callbacks; the type byte selects the behaviour.
 public final class RobotStateHandler implements ActionSource, CommandSink, EventSource, BundleReader, ActionTarget2, ConnectionTask, StateObserver {
@@ -251,8 +253,8 @@ public final class RobotStateHandler implements ActionSource, CommandSink, Event
                 Analytics2.robotName = label == null ? "None" : label;
 
                 SprkApplication application = SprkApplication.instance;
-                SprkApplication context = AppContext.get();
-                Analytics2.logEvent(new AnalyticsEvent(context, "connect robot succeeded", null));
+                SprkApplication context = SprkApplication.getInstance();
+                AnalyticsService.track(new AnalyticsEvent(context, "connect robot succeeded", null));
 
                 Timber.d("RobotService::changedState(CONNECTED)");
                 RobotManager.runOnMainThread(new RobotTask((byte) 11));
@@ -299,8 +301,8 @@ public final class RobotStateHandler implements ActionSource, CommandSink, Event
                 }
 
                 SprkApplication application = SprkApplication.instance;
-                SprkApplication context = AppContext.get();
-                Analytics2.logEvent(new AnalyticsEvent(context, "connect robot failed",
+                SprkApplication context = SprkApplication.getInstance();
+                AnalyticsService.track(new AnalyticsEvent(context, "connect robot failed",
                         MapsKt.hashMapOf(new ObjectPair("robot", robotName))));
 
                 StateMachine3 stateMachine = RobotManager.getStateMachine();

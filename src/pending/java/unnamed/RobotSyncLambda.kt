@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.base.SprkApplication
 
 /**

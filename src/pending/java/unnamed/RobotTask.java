@@ -17,6 +17,7 @@ import com.bravelio.android.convenience.controls.HasFirmwareUpdateControl;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import timber.log.Timber;
 
 /* Runs one robot-related task, picked by step. */
 public final class RobotTask implements Function0 {
@@ -96,7 +97,7 @@ public final class RobotTask implements Function0 {
                 }
                 Throwable error = ResultUtils.getError(runResult);
                 if (error != null) {
-                    AppLogger.instance.error(error, "Failed to clear robot sensor subscriptions");
+                    Timber.e(error, "Failed to clear robot sensor subscriptions");
                 }
                 // The stream references and the scheduler are cleared even when stopping the
                 // stream failed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotType;
+
 public abstract class RobotTypeMap {
     /**
      * Indexed by RobotType ordinal: BOLT gives 1, BOLT_PLUS 2, RVR 3, and any other type 0.

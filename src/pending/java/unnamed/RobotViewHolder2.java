@@ -15,6 +15,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import com.bravelio.sprk.util.WidgetUtils;
+import com.bumptech.glide.RequestManager;
 
 // View holder showing a program's date and the types of its supported robots.
 public final class RobotViewHolder2 extends RecyclerViewHolderBase {
@@ -94,19 +96,19 @@ public final class RobotViewHolder2 extends RecyclerViewHolderBase {
             final ProgramRobot first = (ProgramRobot) supportedRobots.get(0);
             final int imageResId = first.getRobotType().getImageResId();
             final ImageView imageView = this.robotType1Image;
-            imageView.setImageDrawable(ViewUtils.tintDrawable(imageView, imageResId, R.color.sprk_text_on_surface));
+            imageView.setImageDrawable(WidgetUtils.wrapDrawableWithColor(imageView, imageResId, R.color.sprk_text_on_surface));
         }
         if (supportedRobots.size() > 1) {
             final ProgramRobot second = (ProgramRobot) supportedRobots.get(1);
             final int imageResId2 = second.getRobotType().getImageResId();
             final ImageView imageView2 = this.robotType2Image;
-            imageView2.setImageDrawable(ViewUtils.tintDrawable(imageView2, imageResId2, R.color.sprk_text_on_surface));
+            imageView2.setImageDrawable(WidgetUtils.wrapDrawableWithColor(imageView2, imageResId2, R.color.sprk_text_on_surface));
         }
         if (supportedRobots.size() > 2) {
             final ProgramRobot third = (ProgramRobot) supportedRobots.get(2);
             final int imageResId3 = third.getRobotType().getImageResId();
             final ImageView imageView3 = this.robotType3Image;
-            imageView3.setImageDrawable(ViewUtils.tintDrawable(imageView3, imageResId3, R.color.sprk_text_on_surface));
+            imageView3.setImageDrawable(WidgetUtils.wrapDrawableWithColor(imageView3, imageResId3, R.color.sprk_text_on_surface));
         }
         // The rest are summarised. For example, 5 supported robots show three icons and "+2".
         if (supportedRobots.size() > 3) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import java.util.concurrent.CancellationException
+import timber.log.Timber
 
 /**
  * Starts the model on [activity] when the starter is ready and a request can be built, recording
@@ -49,7 +50,7 @@ internal suspend fun runStopRecording(
         try {
             vm.syncRepository.resetState()
         } catch (e: Exception) {
-            Logger.e(e, "Failed to cancel partial Sensor ML recording")
+            Timber.e(e, "Failed to cancel partial Sensor ML recording")
         }
     } catch (error: Throwable) {
         // Exceptions are already caught inside, so only non-Exception throwables reach here. A
@@ -84,7 +85,7 @@ internal suspend fun runStopLiveTesting(
         try {
             vm.syncRepository.clearSession()
         } catch (e: Exception) {
-            Logger.e(e, "Failed to stop Sensor ML live testing")
+            Timber.e(e, "Failed to stop Sensor ML live testing")
             // The stop signal is emitted only when clearing the session fails.
             vm.refreshSignal.emit(ModelSignal.StopSignal)
         }

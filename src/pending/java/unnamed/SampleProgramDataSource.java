@@ -17,6 +17,9 @@ import java.util.Locale;
 import androidx.lifecycle.MutableLiveData;
 import com.bravelio.sprk.programs.CanvasType;
 import timber.log.Timber;
+import timber.log.Timber.Forest;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.base.SprkApplication;
 public final class SampleProgramDataSource extends BasePositionalDataSource {
     public SampleProgram tutorialProgram;
     public boolean isLoading;
@@ -47,7 +50,7 @@ public final class SampleProgramDataSource extends BasePositionalDataSource {
         NetworkState networkState = NetworkState.RUNNING;
         NetworkState networkState2 = null;
         try {
-            if (NetworkUtils.isConnected(AppContext.getContext())) {
+            if (ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
                 mutableLiveData.postValue(networkState);
                 HashMap map = new HashMap();
                 map.put("by_partner", "true");
@@ -137,7 +140,7 @@ public final class SampleProgramDataSource extends BasePositionalDataSource {
 
     @Override
     public final void loadInitial(RangeBuilder params, VarintReader callback) {
-        Logger2 logger2 = Logger4.log;
+        Forest logger2 = Timber.Forest;
         int loadSize = params.min;
         logger2.debug(ViewsAndCloseables.appendInt(loadSize, "SampleProgramDataSource loadInitial "));
         if (requestParams.clearExisting) {
@@ -205,7 +208,7 @@ public final class SampleProgramDataSource extends BasePositionalDataSource {
         String str;
         DataManipulation dataManipulation = this.requestParams.manipulation;
         if (dataManipulation == null) {
-            str = StringUtils2.concat(i2, i, "SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 1 ORDER BY IS_FEATURED DESC, RANK, MODIFIED_DATE DESC LIMIT ", " OFFSET ");
+            str = StringUtils3.concat(i2, i, "SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 1 ORDER BY IS_FEATURED DESC, RANK, MODIFIED_DATE DESC LIMIT ", " OFFSET ");
         } else {
             StringBuilder sb = new StringBuilder();
             ProgramRobot.RobotType robotType = dataManipulation.robotType;

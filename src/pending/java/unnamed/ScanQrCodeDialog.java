@@ -21,6 +21,8 @@ import com.bravelio.sprk.camera.QRCodeScanDialogReceiver;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Dialog that reports a QR scan result. The scan state, texts and receiver all come from the
@@ -110,7 +112,7 @@ public final class ScanQrCodeDialog extends BaseDialogFragment {
         if (NetworkUtils.isLargeScreen(requireContext())) {
             widthRatio = 0.6f;
             widthPixels = (int)(getResources().getDisplayMetrics().widthPixels * widthRatio);
-        } else if (NetworkUtils.isMediumScreen(requireContext()) || NetworkUtils.isLandscape(requireContext())) {
+        } else if (NetworkUtils.isMediumScreen(requireContext()) || ContextUtils.isLandscapeMode(requireContext())) {
             widthRatio = 0.75f;
             widthPixels = (int)(getResources().getDisplayMetrics().widthPixels * widthRatio);
         } else {

@@ -23,6 +23,8 @@ import com.bravelio.sprk.base.SprkApplication;
 import java.util.LinkedHashSet;
 import com.bravelio.sprk.robot.RobotType;
 import timber.log.Timber;
+import androidx.core.content.ContextCompat;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Scan screen for one robot type. The Bluetooth state receiver is registered in onResume and
@@ -139,7 +141,7 @@ public final class ScanRobotsFragment extends LazyStateHolder {
 
         // Bluetooth state is read again on every resume because it may have changed while the
         // fragment was paused.
-        showScanState(NetworkUtils.isBluetoothEnabled());
+        showScanState(ContextUtils.isBluetoothEnabled());
         updateScanningMessage();
     }
 
@@ -300,7 +302,7 @@ public final class ScanRobotsFragment extends LazyStateHolder {
         if (Build.VERSION.SDK_INT >= 31) {
             SprkApplication application = SprkApplication.instance;
             Context context = AppContextHolder.getContext();
-            if (CoroutineLauncher.checkPermission(context, "android.permission.BLUETOOTH_SCAN") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") == 0) {
                 StateMachineHost machineHost = RobotManager.getStateMachine();
                 ToyEvent event = ToyEvent.ON_START_SCANNING;
                 IntState state = machineHost.getCurrentState();
@@ -407,7 +409,7 @@ public final class ScanRobotsFragment extends LazyStateHolder {
             enableBtButton.setOnClickListener(new ScanClickListener(this, (byte) 1));
         }
 
-        showScanState(NetworkUtils.isBluetoothEnabled());
+        showScanState(ContextUtils.isBluetoothEnabled());
         noPaired.setText(getString(R.string.no_paired_robots));
 
         findAndConnect.setOnClickListener(new ScanClickListener(this, (byte) 2));

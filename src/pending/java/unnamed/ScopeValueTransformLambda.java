@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 /**
  * Reads the initial value from its scope and passes it to transform; both modes run the same
  * steps.
@@ -54,7 +56,7 @@ public final class ScopeValueTransformLambda extends SuspendLambda implements Su
     public final Object invokeSuspend(Object obj) {
         byte mode = this.mode;
         ResultCallback2 resultCallback = this.transform;
-        AppContext.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope owner = (CoroutineScope) this.L$0;
         switch(mode){
             case (byte) 0:

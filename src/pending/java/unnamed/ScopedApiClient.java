@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Collections;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scopes come from clientSettings.transformer and are kept as given.
@@ -23,7 +24,7 @@ public abstract class ScopedApiClient extends ClientSession implements ApiCallHa
         Set<Scope> allowed = scopes;
         for (Scope scope : allowed) {
             if (!allowed.contains(scope)) {
-                Logger6.throwIllegalState("Expanding scopes is not permitted, use implied scopes instead");
+                Intrinsics.throwIllegalState("Expanding scopes is not permitted, use implied scopes instead");
                 throw null;
             }
         }

@@ -231,7 +231,7 @@ public final class ScrollTask extends RecyclerScrollListener {
                     // The positions buffer has 8 slots, so a grid with more spans reports an
                     // illegal argument and skips paging.
                     if (8 < gridManager.p) {
-                        Logger5.failIllegalArgument(StringUtils2.appendIntAndText(new StringBuilder("Provided int[]'s size must be more than or equal to span count. Expected:"),
+                        Intrinsics.throwIllegalArgument(StringUtils2.appendIntAndText(new StringBuilder("Provided int[]'s size must be more than or equal to span count. Expected:"),
                                 gridManager.p, ", array size:8"));
                         return;
                     }

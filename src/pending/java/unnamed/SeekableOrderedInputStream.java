@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekableOrderedInputStream extends OrderedDataInput {
     public SeekableOrderedInputStream(byte[] bytes) {
@@ -14,7 +15,7 @@ public final class SeekableOrderedInputStream extends OrderedDataInput {
         super(input);
         // Seeking backward depends on reset, so a stream without mark support is rejected.
         if(!input.markSupported()) {
-            Logger5.logError("Cannot create SeekableByteOrderedDataInputStream with stream that does not support mark/reset");
+            Intrinsics.throwIllegalState("Cannot create SeekableByteOrderedDataInputStream with stream that does not support mark/reset");
             throw null;
         }
 

@@ -18,6 +18,7 @@ import com.bravelio.sprk.widget.NpaGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dialog listing the user's programs to pick one for upload. The list is refreshed by the local
@@ -60,7 +61,7 @@ public class SelectProgramUploadDialog extends ThemedDialogFragment {
         return requireArguments().getString("key-lesson-id");
     }
 
-    public String getUploadButtonText(HostActivity hostActivity) {
+    public String getUploadButtonText(FragmentActivity hostActivity) {
         return hostActivity.getString(R.string.upload);
     }
 

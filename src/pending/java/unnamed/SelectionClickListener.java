@@ -4,17 +4,18 @@ import android.view.View;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.SampleProgram;
+import androidx.fragment.app.FragmentActivity;
 
 public final class SelectionClickListener implements View.OnClickListener {
 
     public final ProgramAdapter state;
     public final int position;
     public final ProgramViewHolder holder;
-    public final HostActivity resources;
+    public final FragmentActivity resources;
     public final ProgramItemBinder callback;
     public final SampleProgram item;
 
-    public SelectionClickListener(ProgramAdapter state, int position, ProgramViewHolder holder, HostActivity resources, ProgramItemBinder callback, SampleProgram item) {
+    public SelectionClickListener(ProgramAdapter state, int position, ProgramViewHolder holder, FragmentActivity resources, ProgramItemBinder callback, SampleProgram item) {
         this.state = state;
         this.position = position;
         this.holder = holder;

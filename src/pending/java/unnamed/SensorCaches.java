@@ -4,6 +4,7 @@ import com.bravelio.sprk.dataaccess.AppDatabase;
 
 import java.util.List;
 import timber.log.Timber;
+import com.bravelio.sprk.base.SprkApplication;
 
 /**
  * All caches are obtained once, at class initialization, from the same database. AppContext must
@@ -12,20 +13,20 @@ import timber.log.Timber;
 public abstract class SensorCaches
 {
   public static final ChallengeWriter locationCache =
-      AppDatabase.provider.getDatabase(AppContext.getApplication()).locationSensorDao();
+      AppDatabase.provider.getDatabase(SprkApplication.getInstance()).locationSensorDao();
   public static final ColorSensorDao colorSensorCache =
-      AppDatabase.provider.getDatabase(AppContext.getApplication()).colorSensorDao();
+      AppDatabase.provider.getDatabase(SprkApplication.getInstance()).colorSensorDao();
   public static final KeyPresenceChecker accelerationSensorCache =
-      AppDatabase.provider.getDatabase(AppContext.getApplication()).accelerationSensorDao();
+      AppDatabase.provider.getDatabase(SprkApplication.getInstance()).accelerationSensorDao();
   public static final AttitudeSensorDao attitudeSensorCache =
-      AppDatabase.provider.getDatabase(AppContext.getApplication()).attitudeSensorDao();
+      AppDatabase.provider.getDatabase(SprkApplication.getInstance()).attitudeSensorDao();
   public static final PreferenceChecker ambientLightSensorCache =
-      AppDatabase.provider.getDatabase(AppContext.getApplication()).ambientLightSensorDao();
+      AppDatabase.provider.getDatabase(SprkApplication.getInstance()).ambientLightSensorDao();
   public static final AccelerationSensorDao velocitySensorCache =
-      AppDatabase.provider.getDatabase(AppContext.getApplication()).velocitySensorDao();
+      AppDatabase.provider.getDatabase(SprkApplication.getInstance()).velocitySensorDao();
 
   public static final AmbientLightSensorDao gyroscopeSensorCache =
-      AppDatabase.provider.getDatabase(AppContext.getApplication()).gyroscopeSensorDao();
+      AppDatabase.provider.getDatabase(SprkApplication.getInstance()).gyroscopeSensorDao();
 
   /**
    * Each sensor table is checked and pruned on its own, so one table over the limit never causes
@@ -46,7 +47,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(colorSensorDao.database, false, true, new SensorSessionQuery(sessionId, timestamp,
                                                                           (byte)7))).intValue();
-      Timber.d(StringUtils2.concat(rowsDeleted, "pruneColorSensor: ", " rows that were out of date"));
+      Timber.d(StringUtils3.concat(rowsDeleted, "pruneColorSensor: ", " rows that were out of date"));
     }
     KeyPresenceChecker accelerationSensorDao = accelerationSensorCache;
     final Pair accelerationPruneTarget = findPruneTarget((List) Function5.runQuery(accelerationSensorDao
@@ -57,7 +58,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(accelerationSensorDao.database, false, true, new SensorSessionQuery(sessionId,
                                                                                  timestamp, (byte)1))).intValue();
-      Timber.d(StringUtils2.concat(rowsDeleted, "pruneAccelerationSensor: ", " rows that were out of date"));
+      Timber.d(StringUtils3.concat(rowsDeleted, "pruneAccelerationSensor: ", " rows that were out of date"));
     }
     PreferenceChecker ambientLightSensorDao = ambientLightSensorCache;
     final Pair ambientLightPruneTarget = findPruneTarget((List) Function5.runQuery(ambientLightSensorDao
@@ -68,7 +69,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(ambientLightSensorDao.database, false, true, new SensorSessionQuery(sessionId,
                                                                                  timestamp, (byte)3))).intValue();
-      Timber.d(StringUtils2.concat(rowsDeleted, "pruneAmbientLightSensor: ", " rows that were out of date"));
+      Timber.d(StringUtils3.concat(rowsDeleted, "pruneAmbientLightSensor: ", " rows that were out of date"));
     }
     AttitudeSensorDao attitudeSensorDao = attitudeSensorCache;
     final Pair attitudePruneTarget = findPruneTarget((List) Function5.runQuery(attitudeSensorDao
@@ -79,7 +80,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(attitudeSensorDao.database, false, true, new SensorSessionQuery(sessionId, timestamp,
                                                                              (byte)5))).intValue();
-      Timber.d(StringUtils2.concat(rowsDeleted, "pruneAttitudeSensor: ", " rows that were out of date"));
+      Timber.d(StringUtils3.concat(rowsDeleted, "pruneAttitudeSensor: ", " rows that were out of date"));
     }
     AmbientLightSensorDao gyroscopeSensorDao = gyroscopeSensorCache;
     final Pair gyroscopePruneTarget = findPruneTarget((List) Function5.runQuery(gyroscopeSensorDao
@@ -90,7 +91,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(gyroscopeSensorDao.database, false, true, new SensorSessionQuery(sessionId, timestamp,
                                                                               (byte)9))).intValue();
-      Timber.d(StringUtils2.concat(rowsDeleted, "pruneGyroscopeSensor: ", " rows that were out of date"));
+      Timber.d(StringUtils3.concat(rowsDeleted, "pruneGyroscopeSensor: ", " rows that were out of date"));
     }
     ChallengeWriter locationDao = locationCache;
     final Pair locationPruneTarget = findPruneTarget((List) Function5.runQuery(locationDao.database, true,
@@ -100,7 +101,7 @@ public abstract class SensorCaches
       long timestamp = ((Number) locationPruneTarget.second).longValue();
       int rowsDeleted = ((Number) Function5.runQuery(locationDao.database, false, true, new SensorSessionQuery(sessionId, timestamp,
                                                                                 (byte)11))).intValue();
-      Timber.d(StringUtils2.concat(rowsDeleted, "pruneLocationSensor: ", " rows that were out of date"));
+      Timber.d(StringUtils3.concat(rowsDeleted, "pruneLocationSensor: ", " rows that were out of date"));
     }
     AccelerationSensorDao velocitySensorDao = velocitySensorCache;
     final Pair velocityPruneTarget = findPruneTarget((List) Function5.runQuery(velocitySensorDao
@@ -111,8 +112,7 @@ public abstract class SensorCaches
       int rowsDeleted =
           ((Number) Function5.runQuery(velocitySensorDao.database, false, true,
                                       new SensorSessionQuery(sessionId, timestamp, (byte)14))).intValue();
-      Timber.d(StringUtils2.concat(rowsDeleted,
-                                          "pruneVelocitySensor: ", " rows that were out of date"));
+      Timber.d(StringUtils3.concat(rowsDeleted, "pruneVelocitySensor: ", " rows that were out of date"));
     }
   }
 

@@ -101,11 +101,11 @@ public final class SensorClassUpdater
                                     2687);
                         }
                     }
-                    Logger6.error("Sensor ML recording does not exist: ".concat(value));
+                    Intrinsics.throwIllegalState("Sensor ML recording does not exist: ".concat(value));
                 }
                 else
                 {
-                    Logger6.error("Sensor ML class does not exist: ".concat(className));
+                    Intrinsics.throwIllegalState("Sensor ML class does not exist: ".concat(className));
                 }
                 // Null here means the class or the recording was missing. The error has already
                 // been logged.
@@ -202,7 +202,7 @@ public final class SensorClassUpdater
                                     SensorMlClass after = (SensorMlClass) pair.second;
                                     if (!Intrinsics.areEqual(before.id, after.id) || !before.recordings.equals(after.recordings))
                                     {
-                                        Logger5.warn("Renaming Sensor ML classes cannot reorder classes or change recordings");
+                                        Intrinsics.throwIllegalState("Renaming Sensor ML classes cannot reorder classes or change recordings");
                                         return result;
                                     }
                                 }
@@ -228,13 +228,13 @@ public final class SensorClassUpdater
                                         timestamp, null, null, 6783);
                             }
                             // Reached when the class count changed. The result stays null.
-                            Logger5.warn("Renaming Sensor ML classes cannot add or remove classes");
+                            Intrinsics.throwIllegalState("Renaming Sensor ML classes cannot add or remove classes");
                         }
                     }
                 }
                 else
                 {
-                    Logger6.error("Sensor ML class does not exist: ".concat(className));
+                    Intrinsics.throwIllegalState("Sensor ML class does not exist: ".concat(className));
                 }
                 return result;
             }

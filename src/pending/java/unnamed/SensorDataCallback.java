@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One callback for three results, picked by action: 0 takes the loaded sensor list, 1 an
@@ -146,7 +147,7 @@ public final class SensorDataCallback implements ib3 {
                     if (!exportResult.isChromebook) {
                         ArrayList arrayList3 = exportResult.uris;
                         if (arrayList3 != null) {
-                            xt1 activity = this.fragment.getActivity();
+                            FragmentActivity activity = this.fragment.getActivity();
                             if (activity instanceof BaseActivity) {
                                 baseActivity = (BaseActivity) activity;
                             }
@@ -189,7 +190,7 @@ public final class SensorDataCallback implements ib3 {
                                 file.mkdirs();
                             }
                             if (Build.VERSION.SDK_INT >= 29) {
-                                xt1 activity2 = this.fragment.getActivity();
+                                FragmentActivity activity2 = this.fragment.getActivity();
                                 Object systemService = activity2 == null ? null : activity2.getSystemService("storage");
                                 StorageManager storageManager = (StorageManager) systemService;
                                 StorageVolume primaryStorageVolume;

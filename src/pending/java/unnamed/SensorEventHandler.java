@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
+import com.bravelio.sprk.account.AccountManager;
 /**
  * Bundles many one-argument function references into one class. The base class holds the receiver,
  * and invoke picks a body by caseIndex. Each body casts this.receiver and the argument to its own
@@ -88,7 +89,7 @@ public final class SensorEventHandler extends FunctionReferenceBase implements F
             case 16:
                 ContinuationRef continuation3 = (ContinuationRef) obj;
                 // Returned as is, including a suspension marker.
-                return ((Analytics) this.receiver).sendEvents(continuation3);
+                return ((AccountManager) this.receiver).sendEvents(continuation3);
             default:
                 String str8 = (String) obj;
                 str8.getClass();

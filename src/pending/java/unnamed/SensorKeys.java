@@ -10,6 +10,7 @@ import com.bravelio.sprk.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import com.bravelio.sprk.base.SprkApplication;
 
 public abstract class SensorKeys {
 
@@ -38,7 +39,7 @@ public abstract class SensorKeys {
     public static ArrayList recentSamples(SensorType sensorType) {
         // The window size comes from the chart range using integer division: a range of 1000 gives
         // (10 + 1) * 7 = 77 samples, and 150 gives 14.
-        int i = ((LiveSensorChartFragment.getChartXRange(AppContext.getInstance()) / 100) + 1) * 7;
+        int i = ((LiveSensorChartFragment.getChartXRange(SprkApplication.getInstance()) / 100) + 1) * 7;
         ArrayList arrayList = SensorKeys.samples;
         if (sensorType != SensorType.LOCATION && arrayList.size() > i) {
             // Copies the i samples just before the newest one, leaving the newest out. With 100

@@ -66,7 +66,7 @@ public final class SensorMlClassHandler implements ResultCallback2 {
                     Iterator iterator = classes.iterator();
                     do {
                         if (!iterator.hasNext()) {
-                            Logger6.warn("Sensor ML class does not exist: ".concat(str));
+                            Intrinsics.throwIllegalState("Sensor ML class does not exist: ".concat(str));
                             return null;
                         }
                     } while (!Intrinsics.areEqual(((SensorMlClass) iterator.next()).id, str));
@@ -80,7 +80,7 @@ public final class SensorMlClassHandler implements ResultCallback2 {
                     String uuid = UUID.randomUUID().toString();
                     return SensorModelSelection.copy$default(sensorModelSelection, null, null, remaining, null, 0L, ((Number) eventBuffer.timeSource.invoke()).longValue(), null, uuid, 2687);
                 }
-                Logger6.warn("Sensor ML class does not exist: ".concat(str));
+                Intrinsics.throwIllegalState("Sensor ML class does not exist: ".concat(str));
                 return null;
             }
         }

@@ -124,7 +124,7 @@ public final class SensorMlFunction implements ResultCallback2 {
                                     break keysChecked;
                                 }
                             } while (classesById.containsKey((String) keyIterator.next()));
-                            Logger5.reportIllegalArgument("Sensor ML thresholds must reference classes in the model");
+                            Intrinsics.throwIllegalArgument("Sensor ML thresholds must reference classes in the model");
                             return result;
                         }
                     }
@@ -144,7 +144,7 @@ public final class SensorMlFunction implements ResultCallback2 {
                     long time = this.timestamp;
                     result = ModelSelection2.copy(model, null, null, null, new SensorMlModelState(time, modelState), 0L, time, null, null, 6911);
                 } else {
-                    Logger5.reportIllegalArgument("At least one Sensor ML threshold is required");
+                    Intrinsics.throwIllegalArgument("At least one Sensor ML threshold is required");
                 }
                 return result;
             }

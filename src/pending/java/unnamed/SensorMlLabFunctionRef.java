@@ -128,7 +128,7 @@ public final class SensorMlLabFunctionRef implements ContinuationCallback, Obser
                         }
                         // Reached only when a branch other than RobotMismatch left messageRes
                         // null; control then falls through to the null return.
-                        Logger5.fail("Required value was null.");
+                        Intrinsics.throwIllegalState("Required value was null.");
                     }
                     unitValue = null;
                 } else {

@@ -79,7 +79,7 @@ public final class SensorMlLabModelPayload {
 				sensors.add(MlSensorUtils.normalizeSensorName((String)sensorConfig.get(i)));
 			}
 			if (CollectionsKt.toSet(CollectionsKt.toSet(sensors)).size() != sensors.size()) {
-				Logger5.error("ML sensor configuration contains duplicate sensors");
+				Intrinsics.throwIllegalState("ML sensor configuration contains duplicate sensors");
 				return null;
 			}
 			final JsonConverterBuilder builder = new JsonConverterBuilder();
@@ -130,7 +130,7 @@ public final class SensorMlLabModelPayload {
 					final Iterator iterator = recordings.iterator();
 					while (iterator.hasNext()) {
 						if (!classSet.contains(((SensorMlLabRecordingPayload)iterator.next()).label)) {
-							Logger5.error("ML recording label does not match a class name");
+							Intrinsics.throwIllegalState("ML recording label does not match a class name");
 							return null;
 						}
 					}
@@ -311,10 +311,10 @@ public final class SensorMlLabModelPayload {
 				}
 				return new ModelSelection2(modelId, this.name, modelType, string4, sensorsJson, string2, string3, classes, state, modelKey, stateKey, null, 6144);
 			}
-			Logger5.error("ML class names must be unique");
+			Intrinsics.throwIllegalState("ML class names must be unique");
 			return null;
 		}
-		Logger5.error("Local Sensor ML model ID cannot be blank");
+		Intrinsics.throwIllegalState("Local Sensor ML model ID cannot be blank");
 		return null;
 	}
 	

@@ -20,6 +20,7 @@ import com.bravelio.sprk.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Converts Sensor ML models between the platform payload form and the local ModelSelection form.
@@ -589,7 +590,7 @@ public final class SensorMlModelConverter {
                 }
                 nextTrainingConfig = TrainingConfig2.format(trainingConfig, TrainingConfig2.parseParams(trainingConfig));
             }
-            String robotJson = gson.toJson(MapsKt.mapOf(ViewUtils.pair("id", robotId), ViewUtils.pair("type", robot.getType())));
+            String robotJson = gson.toJson(MapsKt.mapOf(TuplesKt.to("id", robotId), TuplesKt.to("type", robot.getType())));
             Boolean stabilize = dto.stabilize;
             String stabilization;
             // true gives "on", false gives "off", and null gives "default". The value is stored as
@@ -901,20 +902,20 @@ public final class SensorMlModelConverter {
                             ModelEntry[] pairs = new ModelEntry[2];
                             // Each stored sequence is checked and normalized again before being
                             // sent.
-                            JsonArray sequence = NullChecks.checkNotNull(buildRecordings(ParseUtils.parseJson(((SensorMlRecording) iterator.next()).sensorSequenceJson), parsedSensorTypes));
-                            pairs[0] = ViewUtils.pair("label", sensorClass.name);
-                            pairs[1] = ViewUtils.pair("sensor_data_sequence", toJavaValue(sequence));
+                            JsonArray sequence = Intrinsics.checkNotNull(buildRecordings(ParseUtils.parseJson(((SensorMlRecording) iterator.next()).sensorSequenceJson), parsedSensorTypes));
+                            pairs[0] = TuplesKt.to("label", sensorClass.name);
+                            pairs[1] = TuplesKt.to("sensor_data_sequence", toJavaValue(sequence));
                             entries.add(MapsKt.mapOf(pairs));
                         }
                         ListAppender.appendTo(entries, recordings);
                     }
-                    ModelEntry uuidEntry = ViewUtils.pair("uuid", uuid);
-                    ModelEntry nameEntry = ViewUtils.pair("name", name);
-                    ModelEntry labEntry = ViewUtils.pair("lab", "sensor");
-                    ModelEntry modelTypeEntry = ViewUtils.pair("model_type", "nn");
-                    ModelEntry robotIdEntry = ViewUtils.pair("robot_id", robotId);
-                    ModelEntry sensorConfigEntry = ViewUtils.pair("sensor_config", platformSensors);
-                    ModelEntry stabilizationEntry = ViewUtils.pair("set_stabilization", ViewUtils.isStabilized(stabilizationJson));
+                    ModelEntry uuidEntry = TuplesKt.to("uuid", uuid);
+                    ModelEntry nameEntry = TuplesKt.to("name", name);
+                    ModelEntry labEntry = TuplesKt.to("lab", "sensor");
+                    ModelEntry modelTypeEntry = TuplesKt.to("model_type", "nn");
+                    ModelEntry robotIdEntry = TuplesKt.to("robot_id", robotId);
+                    ModelEntry sensorConfigEntry = TuplesKt.to("sensor_config", platformSensors);
+                    ModelEntry stabilizationEntry = TuplesKt.to("set_stabilization", ViewUtils.isStabilized(stabilizationJson));
                     ArrayList classNameList = new ArrayList<>(CollectionUtils.sizeOf(classIterable));
                     for (SensorMlClass sensorClass : (Iterable<SensorMlClass>) classIterable) {
                         classNameList.add(sensorClass.name);
@@ -922,8 +923,8 @@ public final class SensorMlModelConverter {
                     // The payload key order is fixed, and model_state is null when the model has
                     // no state.
                     return MapsKt.mapOf(uuidEntry, nameEntry, labEntry, modelTypeEntry, robotIdEntry, sensorConfigEntry, stabilizationEntry,
-                            ViewUtils.pair("class_names", classNameList), ViewUtils.pair("recordings", recordings),
-                            ViewUtils.pair("model_state", remoteModelState != null ? toJavaValue(remoteModelState) : null));
+                            TuplesKt.to("class_names", classNameList), TuplesKt.to("recordings", recordings),
+                            TuplesKt.to("model_state", remoteModelState != null ? toJavaValue(remoteModelState) : null));
                 }
             }
             throw new IllegalArgumentException("Invalid local class IDs");

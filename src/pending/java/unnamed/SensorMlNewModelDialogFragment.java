@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Dialog that collects a model name, a set of sensors and a stabilization choice. On create, it

@@ -7,6 +7,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import timber.log.Timber
 
 private suspend fun ProgramViewModel.loadModel(
     programId: String?,
@@ -29,7 +30,7 @@ private suspend fun ProgramViewModel.loadModel(
             chefMid = result.metadata
         } catch (error: Exception) {
             loadError = error.message ?: "The Sensor ML model linked to this program is unavailable"
-            AppLogger.e(error, "Unable to load the Sensor ML model linked to program $programId")
+            Timber.e(error, "Unable to load the Sensor ML model linked to program $programId")
         }
     }
     // The callback runs on the main thread even when loading failed or programId is null, with
@@ -99,7 +100,7 @@ private suspend fun SensorMlTask.runRecording(
             // propagates.
             throw error
         }
-        AppLogger.w(error, "Sensor ML recording start became stale")
+        Timber.w(error, "Sensor ML recording start became stale")
         pendingRecording = null
         uiState.value = uiState.value.copy(
             isStartingRecording = false,
@@ -120,7 +121,7 @@ private suspend fun SensorMlTask.runRecording(
         }
     } catch (error: Exception) {
         if (isSessionActive(robotId)) {
-            AppLogger.e(error, "Failed to start Sensor ML recording")
+            Timber.e(error, "Failed to start Sensor ML recording")
             pendingRecording = null
             uiState.value = uiState.value.copy(
                 isStartingRecording = false,

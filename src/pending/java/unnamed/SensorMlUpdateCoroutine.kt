@@ -3,6 +3,7 @@ package unnamed
 import com.bravelio.sprk.services.sensorml.SensorMlDTO
 import java.util.NoSuchElementException
 import kotlin.jvm.internal.Ref
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 object SensorMlUpdateCoroutine {
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.Unit
+import timber.log.Timber
 
 class SensorModelViewModel(
     private val modelSource: SensorMlRepository,
@@ -183,7 +184,7 @@ class SensorModelViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger.warn(e, "Unable to resolve the program's Sensor ML model by server ID")
+            Timber.w(e, "Unable to resolve the program's Sensor ML model by server ID")
             null
         }
         return if (resolved != null && isKnown(resolved)) resolved else null
@@ -620,7 +621,7 @@ class SensorModelViewModel(
         if (!isCurrentOperation(operation)) {
             return
         }
-        Logger.error(error, "Failed to recover Sensor ML sensor delivery")
+        Timber.e(error, "Failed to recover Sensor ML sensor delivery")
         val failure = runCatching { syncRepository.stopDelivery() }.exceptionOrNull()
         // addSuppressed throws if an exception is added to itself, so the same instance is never
         // added.

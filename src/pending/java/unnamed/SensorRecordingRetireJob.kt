@@ -5,6 +5,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import timber.log.Timber
 
 class SensorRecordingRetireJob(
     private val sessionId: Long,
@@ -34,7 +35,7 @@ class SensorRecordingRetireJob(
                 // A retire failure is only logged, so the state reset below still runs.
                 runCatching { recordingStore.retireRecording() }
                     .exceptionOrNull()
-                    ?.let { AppLogger.e(it, "Failed to retire empty Sensor ML recording") }
+                    ?.let { Timber.e(it, "Failed to retire empty Sensor ML recording") }
                 if (!hasCancellationSignal(sessionId)) return
                 recoveryRecording = null
                 state.value = state.value.copy(
@@ -53,7 +54,7 @@ class SensorRecordingRetireJob(
                 // The recording could not be finished; drop it as a stale recovery instead.
                 runCatching { recordingStore.retireRecording() }
                     .exceptionOrNull()
-                    ?.let { AppLogger.e(it, "Failed to retire stale Sensor ML recording recovery") }
+                    ?.let { Timber.e(it, "Failed to retire stale Sensor ML recording recovery") }
                 if (hasCancellationSignal(sessionId)) {
                     recoveryRecording = null
                     state.value = state.value.copy(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one of seventeen fixed statements against the Database given to execute, chosen by
@@ -60,14 +61,14 @@ implements DatabaseCallable {
                         // Column positions are resolved by name once, before stepping. The column
                         // order of SELECT * can change without breaking reads as long as the names
                         // stay.
-                        int sessionIndexColumn = NetworkUtils.getColumnIndex(statement, "sessionIndex");
-                        int dateColumn = NetworkUtils.getColumnIndex(statement, "date");
-                        int programIdColumn = NetworkUtils.getColumnIndex(statement, "programId");
-                        int xColumn = NetworkUtils.getColumnIndex(statement, "x");
-                        int yColumn = NetworkUtils.getColumnIndex(statement, "y");
-                        int zColumn = NetworkUtils.getColumnIndex(statement, "z");
-                        int magnitudeColumn = NetworkUtils.getColumnIndex(statement, "magnitude");
-                        int idColumn = NetworkUtils.getColumnIndex(statement, "id");
+                        int sessionIndexColumn = CursorUtil.getColumnIndex(statement, "sessionIndex");
+                        int dateColumn = CursorUtil.getColumnIndex(statement, "date");
+                        int programIdColumn = CursorUtil.getColumnIndex(statement, "programId");
+                        int xColumn = CursorUtil.getColumnIndex(statement, "x");
+                        int yColumn = CursorUtil.getColumnIndex(statement, "y");
+                        int zColumn = CursorUtil.getColumnIndex(statement, "z");
+                        int magnitudeColumn = CursorUtil.getColumnIndex(statement, "magnitude");
+                        int idColumn = CursorUtil.getColumnIndex(statement, "id");
                         // Stays empty when no row matches both the program and the session.
                         list = new ArrayList<>();
                         while (statement.step()) {
@@ -123,11 +124,11 @@ implements DatabaseCallable {
                     try {
                         statement.bindString(1, this.programId);
                         statement.bindLong(2, this.sessionIndex);
-                        int sessionIndexColumn = NetworkUtils.getColumnIndex(statement, "sessionIndex");
-                        int dateColumn = NetworkUtils.getColumnIndex(statement, "date");
-                        int programIdColumn = NetworkUtils.getColumnIndex(statement, "programId");
-                        int ambientLightColumn = NetworkUtils.getColumnIndex(statement, "ambientLight");
-                        int idColumn = NetworkUtils.getColumnIndex(statement, "id");
+                        int sessionIndexColumn = CursorUtil.getColumnIndex(statement, "sessionIndex");
+                        int dateColumn = CursorUtil.getColumnIndex(statement, "date");
+                        int programIdColumn = CursorUtil.getColumnIndex(statement, "programId");
+                        int ambientLightColumn = CursorUtil.getColumnIndex(statement, "ambientLight");
+                        int idColumn = CursorUtil.getColumnIndex(statement, "id");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             long sessionIndex = statement.getLong(sessionIndexColumn);
@@ -164,13 +165,13 @@ implements DatabaseCallable {
                     try {
                         statement.bindString(1, this.programId);
                         statement.bindLong(2, this.sessionIndex);
-                        int sessionIndexColumn = NetworkUtils.getColumnIndex(statement, "sessionIndex");
-                        int dateColumn = NetworkUtils.getColumnIndex(statement, "date");
-                        int programIdColumn = NetworkUtils.getColumnIndex(statement, "programId");
-                        int rollColumn = NetworkUtils.getColumnIndex(statement, "roll");
-                        int pitchColumn = NetworkUtils.getColumnIndex(statement, "pitch");
-                        int yawColumn = NetworkUtils.getColumnIndex(statement, "yaw");
-                        int idColumn = NetworkUtils.getColumnIndex(statement, "id");
+                        int sessionIndexColumn = CursorUtil.getColumnIndex(statement, "sessionIndex");
+                        int dateColumn = CursorUtil.getColumnIndex(statement, "date");
+                        int programIdColumn = CursorUtil.getColumnIndex(statement, "programId");
+                        int rollColumn = CursorUtil.getColumnIndex(statement, "roll");
+                        int pitchColumn = CursorUtil.getColumnIndex(statement, "pitch");
+                        int yawColumn = CursorUtil.getColumnIndex(statement, "yaw");
+                        int idColumn = CursorUtil.getColumnIndex(statement, "id");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             long sessionIndex = statement.getLong(sessionIndexColumn);
@@ -209,16 +210,16 @@ implements DatabaseCallable {
                     try {
                         statement.bindString(1, this.programId);
                         statement.bindLong(2, this.sessionIndex);
-                        int sessionIndexColumn = NetworkUtils.getColumnIndex(statement, "sessionIndex");
-                        int dateColumn = NetworkUtils.getColumnIndex(statement, "date");
-                        int programIdColumn = NetworkUtils.getColumnIndex(statement, "programId");
-                        int redColumn = NetworkUtils.getColumnIndex(statement, "red");
-                        int greenColumn = NetworkUtils.getColumnIndex(statement, "green");
-                        int blueColumn = NetworkUtils.getColumnIndex(statement, "blue");
-                        int confidenceColumn = NetworkUtils.getColumnIndex(statement, "confidence");
-                        int indexColumn = NetworkUtils.getColumnIndex(statement, "index");
-                        int isValidColumn = NetworkUtils.getColumnIndex(statement, "isValid");
-                        int idColumn = NetworkUtils.getColumnIndex(statement, "id");
+                        int sessionIndexColumn = CursorUtil.getColumnIndex(statement, "sessionIndex");
+                        int dateColumn = CursorUtil.getColumnIndex(statement, "date");
+                        int programIdColumn = CursorUtil.getColumnIndex(statement, "programId");
+                        int redColumn = CursorUtil.getColumnIndex(statement, "red");
+                        int greenColumn = CursorUtil.getColumnIndex(statement, "green");
+                        int blueColumn = CursorUtil.getColumnIndex(statement, "blue");
+                        int confidenceColumn = CursorUtil.getColumnIndex(statement, "confidence");
+                        int indexColumn = CursorUtil.getColumnIndex(statement, "index");
+                        int isValidColumn = CursorUtil.getColumnIndex(statement, "isValid");
+                        int idColumn = CursorUtil.getColumnIndex(statement, "id");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             long sessionIndex = statement.getLong(sessionIndexColumn);
@@ -263,14 +264,14 @@ implements DatabaseCallable {
                     try {
                         statement.bindString(1, this.programId);
                         statement.bindLong(2, this.sessionIndex);
-                        int sessionIndexColumn = NetworkUtils.getColumnIndex(statement, "sessionIndex");
-                        int dateColumn = NetworkUtils.getColumnIndex(statement, "date");
-                        int programIdColumn = NetworkUtils.getColumnIndex(statement, "programId");
-                        int xColumn = NetworkUtils.getColumnIndex(statement, "x");
-                        int yColumn = NetworkUtils.getColumnIndex(statement, "y");
-                        int zColumn = NetworkUtils.getColumnIndex(statement, "z");
-                        int magnitudeColumn = NetworkUtils.getColumnIndex(statement, "magnitude");
-                        int idColumn = NetworkUtils.getColumnIndex(statement, "id");
+                        int sessionIndexColumn = CursorUtil.getColumnIndex(statement, "sessionIndex");
+                        int dateColumn = CursorUtil.getColumnIndex(statement, "date");
+                        int programIdColumn = CursorUtil.getColumnIndex(statement, "programId");
+                        int xColumn = CursorUtil.getColumnIndex(statement, "x");
+                        int yColumn = CursorUtil.getColumnIndex(statement, "y");
+                        int zColumn = CursorUtil.getColumnIndex(statement, "z");
+                        int magnitudeColumn = CursorUtil.getColumnIndex(statement, "magnitude");
+                        int idColumn = CursorUtil.getColumnIndex(statement, "id");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             long sessionIndex = statement.getLong(sessionIndexColumn);
@@ -312,15 +313,15 @@ implements DatabaseCallable {
                     try {
                         statement.bindString(1, this.programId);
                         statement.bindLong(2, this.sessionIndex);
-                        int sessionIndexColumn = NetworkUtils.getColumnIndex(statement, "sessionIndex");
-                        int dateColumn = NetworkUtils.getColumnIndex(statement, "date");
-                        int programIdColumn = NetworkUtils.getColumnIndex(statement, "programId");
-                        int xColumn = NetworkUtils.getColumnIndex(statement, "x");
-                        int yColumn = NetworkUtils.getColumnIndex(statement, "y");
-                        int totalDistanceXColumn = NetworkUtils.getColumnIndex(statement, "totalDistanceX");
-                        int totalDistanceYColumn = NetworkUtils.getColumnIndex(statement, "totalDistanceY");
-                        int totalDistanceColumn = NetworkUtils.getColumnIndex(statement, "totalDistance");
-                        int idColumn = NetworkUtils.getColumnIndex(statement, "id");
+                        int sessionIndexColumn = CursorUtil.getColumnIndex(statement, "sessionIndex");
+                        int dateColumn = CursorUtil.getColumnIndex(statement, "date");
+                        int programIdColumn = CursorUtil.getColumnIndex(statement, "programId");
+                        int xColumn = CursorUtil.getColumnIndex(statement, "x");
+                        int yColumn = CursorUtil.getColumnIndex(statement, "y");
+                        int totalDistanceXColumn = CursorUtil.getColumnIndex(statement, "totalDistanceX");
+                        int totalDistanceYColumn = CursorUtil.getColumnIndex(statement, "totalDistanceY");
+                        int totalDistanceColumn = CursorUtil.getColumnIndex(statement, "totalDistance");
+                        int idColumn = CursorUtil.getColumnIndex(statement, "id");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             long sessionIndex = statement.getLong(sessionIndexColumn);
@@ -380,13 +381,13 @@ implements DatabaseCallable {
                     try {
                         statement.bindString(1, this.programId);
                         statement.bindLong(2, this.sessionIndex);
-                        int sessionIndexColumn = NetworkUtils.getColumnIndex(statement, "sessionIndex");
-                        int dateColumn = NetworkUtils.getColumnIndex(statement, "date");
-                        int programIdColumn = NetworkUtils.getColumnIndex(statement, "programId");
-                        int xColumn = NetworkUtils.getColumnIndex(statement, "x");
-                        int yColumn = NetworkUtils.getColumnIndex(statement, "y");
-                        int magnitudeColumn = NetworkUtils.getColumnIndex(statement, "magnitude");
-                        int idColumn = NetworkUtils.getColumnIndex(statement, "id");
+                        int sessionIndexColumn = CursorUtil.getColumnIndex(statement, "sessionIndex");
+                        int dateColumn = CursorUtil.getColumnIndex(statement, "date");
+                        int programIdColumn = CursorUtil.getColumnIndex(statement, "programId");
+                        int xColumn = CursorUtil.getColumnIndex(statement, "x");
+                        int yColumn = CursorUtil.getColumnIndex(statement, "y");
+                        int magnitudeColumn = CursorUtil.getColumnIndex(statement, "magnitude");
+                        int idColumn = CursorUtil.getColumnIndex(statement, "id");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             long sessionIndex = statement.getLong(sessionIndexColumn);

@@ -22,6 +22,11 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
+import com.bravelio.sprk.account.AccountManager;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.util.ThreadPoolType;
 
 /**
  * Maps a one-byte type code to one object or one side effect. Codes 0, 1, 7, 8, 9, 10 and 16 to 22
@@ -97,7 +102,7 @@ public final class ServiceFactory implements MillisSupplier {
                 // On a null INSTANCE this throws NullPointerException, before anything is queued.
                 repository.getClass();
                 LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-                BackgroundExecutor3.submit(DataSource5.OFFLINE, new ListWrapper(repository, list));
+                ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new ListWrapper(repository, list));
                 // Unlike the other side-effect codes, this one returns null.
                 return null;
             }
@@ -116,10 +121,10 @@ public final class ServiceFactory implements MillisSupplier {
 
             case 11:
                 // Returns whatever flush() returns, not VoidResult.
-                return Analytics.INSTANCE.getTracker().flush();
+                return AccountManager.INSTANCE.getTracker().flush();
 
             case 12:
-                return Analytics.INSTANCE.getTracker();
+                return AccountManager.INSTANCE.getTracker();
 
             case 13:
                 return new DefaultService();
@@ -170,11 +175,11 @@ public final class ServiceFactory implements MillisSupplier {
 
             case 23: {
                 SprkApplication app = SprkApplication.instance;
-                SprkApplication application = AppContext.getApplication();
+                SprkApplication application = SprkApplication.getInstance();
                 // The database comes from the AppDatabase singleton for the application context.
                 AppDatabase database = AppDatabase.Companion.getInstance(application);
                 SensorMlRepository repository = new SensorMlRepository(database);
-                RobotLifecycle lifecycle = Analytics.INSTANCE.getTracker();
+                RobotLifecycle lifecycle = AccountManager.INSTANCE.getTracker();
                 return new LocalModelResolver(repository, lifecycle);
             }
 
@@ -215,9 +220,9 @@ public final class ServiceFactory implements MillisSupplier {
                 // requestInterceptor's value and case 27 uses responseInterceptor's value.
                 ServiceBuilder builder = new ServiceBuilder((byte) 11);
                 SprkApplication app = SprkApplication.instance;
-                builder.setContext(AppContext.getAppContext());
+                builder.setContext(SprkApplication.getInstance());
                 JsonMapper moshi = NetworkModule.moshi;
-                // A null moshi reaches NullChecks.fail, and the method returns null only if that
+                // A null moshi reaches Intrinsics.throwUninitializedPropertyAccessException, and the method returns null only if that
                 // call returns.
                 if (moshi != null) {
                     QualifierAdapterFactory factory = new QualifierAdapterFactory(moshi);
@@ -229,14 +234,14 @@ public final class ServiceFactory implements MillisSupplier {
                     builder.client = client;
                     return builder.build();
                 }
-                NullChecks.fail("moshi == null");
+                Intrinsics.throwUninitializedPropertyAccessException("moshi == null");
                 return null;
             }
 
             case 27: {
                 ServiceBuilder builder = new ServiceBuilder((byte) 11);
                 SprkApplication app = SprkApplication.instance;
-                builder.setContext(AppContext.getAppContext());
+                builder.setContext(SprkApplication.getInstance());
                 JsonMapper moshi = NetworkModule.moshi;
                 if (moshi != null) {
                     QualifierAdapterFactory factory = new QualifierAdapterFactory(moshi);
@@ -246,7 +251,7 @@ public final class ServiceFactory implements MillisSupplier {
                     builder.client = client;
                     return builder.build();
                 }
-                NullChecks.fail("moshi == null");
+                Intrinsics.throwUninitializedPropertyAccessException("moshi == null");
                 return null;
             }
 
@@ -579,7 +584,7 @@ public final class ServiceFactory implements MillisSupplier {
             }
 
             default: {
-                LogWriter logger = Logger4.instance;
+                LogWriter logger = Timber.Forest;
                 String name = null;
                 Toy toy = ToyConnectionState.toy;
                 // With no toy connected, the warning is logged with a null name.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.ResultKt;
 
 /**
  * One class serves two bodies chosen by variant: 0 logs a remote config fetch failure, any other
@@ -55,12 +56,12 @@ public final class SessionConfigFetcherContinuation extends SuspendLambda implem
     public final Object invokeSuspend(Object value) {
         switch (this.variant) {
             case 0: {
-                AppContext.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + this.capturedValue);
                 return UnitValue.INSTANCE;
             }
             default:
-                AppContext.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 // True for every command except START.
                 return this.capturedValue != ShareCommand.START;
         }

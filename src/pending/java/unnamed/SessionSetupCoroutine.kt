@@ -2,11 +2,12 @@ package unnamed
 
 import android.app.Activity
 import android.util.Log
+import com.bravelio.sprk.account.AccountManager
 
 suspend fun setupSession(activity: Activity, request: LaunchRequest) {
     @Suppress("UNUSED_VARIABLE")
     val defaultDispatcher: DispatcherBase = Dispatching.default
-    ContextSwitch.runIn(MainDispatchers.current.direct, ActivityCall(Analytics, activity, request, null, 0.toByte()))
+    ContextSwitch.runIn(MainDispatchers.current.direct, ActivityCall(AccountManager, activity, request, null, 0.toByte()))
 }
 suspend fun logSessionReadError(collector: ValueSink, error: Throwable) {
     // A read error does not propagate; SessionData(true) is emitted in place of the stored data.

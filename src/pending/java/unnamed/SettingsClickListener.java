@@ -8,6 +8,11 @@ import android.view.View;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.dialogs.SettingsDialog;
 import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.analytics.AnalyticsScreen;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Tag 0 handles the multi-tap trigger, tag 1 opens the wiki, and tag 2 and any other tag open the
@@ -44,9 +49,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             case 1: {
-                HostActivity ht = dialog.getActivity();
+                FragmentActivity ht = dialog.getActivity();
                 FragmentManager fm = dialog.getParentFragmentManager();
-                AppContext.get();
+                SprkApplication.getInstance();
 
                 String url;
                 // Only the exact language code "uk" picks the first wiki URL. Every other language
@@ -57,9 +62,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     url = "https://edu.vendor.example/wiki-js";
                 }
 
-                NetworkUtils.openUrl(ht, fm, url, 4);
+                ContextUtils.openLink(ht, fm, url);
                 // The analytics event is logged after the link is opened, whatever the language.
-                Analytics2.logEvent(new AnalyticsEvent2(dialog.getContext(), "javascript wiki", null));
+                AnalyticsService.track(new AnalyticsScreen(dialog.getContext(), "javascript wiki", null));
                 break;
             }
             case 2: {

@@ -8,6 +8,7 @@ import com.bravelio.sprk.ui.dialogs.SettingsDialog;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Type 0 opens the support article. Any other type opens the acknowledgements dialog.
@@ -31,7 +32,7 @@ public final class SettingsDialogClickListener implements Function1 {
       case 0:
          // getClass throws on a null clicked view.
          view.getClass();
-         NetworkUtils.openUrl(dialog.getActivity(), dialog.getParentFragmentManager(), "https://support.example/articles/edu-72285", 4);
+         ContextUtils.openLink(dialog.getActivity(), dialog.getParentFragmentManager(), "https://support.example/articles/edu-72285");
          return unit;
       default:
          view.getClass();

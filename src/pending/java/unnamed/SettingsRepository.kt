@@ -15,6 +15,7 @@ import com.bravelio.sprk.dataaccess.SprkAppDatabase
 import com.bravelio.sprk.model.FastClassShareProgram
 import java.util.concurrent.atomic.AtomicReference
 import me.grantland.widget.AutofitTextView
+import timber.log.Timber
 
 /**
  * All eight fields are typed Any, and each constructor stores different objects in them. Methods
@@ -234,14 +235,14 @@ class SettingsRepository {
         val code =
             CoroutineFactory.runQuery((primaryCache as AppDatabase).fastClassDao().database, true, false, DatabaseTask2(4)) as String?
         if (code == null || code.isBlank()) {
-            AppLogger.d("Failed to share Fast Class Program (no fast class code): $str WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
+            Timber.d("Failed to share Fast Class Program (no fast class code): $str WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
             return
         }
         val api = fastClassCache as FastClassApi
         val result = api.shareProgram(code, str, fastClassShareProgram)
         // A failed response is only logged, and the code goes on to the local write below.
         if (!(result as ApiResult).raw.isSuccessful()) {
-            AppLogger.d("Failed to share Fast Class Program: $str WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
+            Timber.d("Failed to share Fast Class Program: $str WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
         }
         // The local program row gets both share flags whatever the API returned.
         val programDao = (appSettings as SprkAppDatabase).programDao()

@@ -10,6 +10,9 @@ import com.bravelio.sprk.ui.dialogs.SettingsDialog;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One class serves two switches. kind 0 handles the getting-started switch, and any other value
@@ -33,7 +36,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         switch (kind) {
             case 0:
                 {
-                    HostActivity host = dialog.getActivity();
+                    FragmentActivity host = dialog.getActivity();
                     // The host is cast to BaseActivity without a check, so a detached fragment or
                     // any other host type throws. The preference is written only when the
                     // activity's toggle value equals the user_control string.
@@ -51,7 +54,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         if (binding != null) {
                             ((SwitchCompat) binding.sixthToggle).setChecked(!isChecked);
                         }
-                        HostActivity activity = dialog.getActivity();
+                        FragmentActivity activity = dialog.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }
@@ -63,7 +66,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 }
             default:
                 {
-                    HostActivity host = dialog.getActivity();
+                    FragmentActivity host = dialog.getActivity();
                     if (Intrinsics.areEqual(((BaseActivity) host).activityTssToggle, dialog.getString(R.string.user_control))) {
                         HashMap map = new HashMap<>();
                         // The event is sent before the new value is committed.
@@ -72,7 +75,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         } else {
                             map.put("toggle setting", "off");
                         }
-                        Analytics2.trackEvent(new AnalyticsEvent3(dialog.getContext(), "activity text to speech settings toggle", map));
+                        AnalyticsService.track(new AnalyticsEvent(dialog.getContext(), "activity text to speech settings toggle", map));
                         SharedPreferences.Editor editor = PrefsManager.getEditor(AppContextHolder.getApplication(), false);
                         if (editor != null) {
                             editor.putBoolean("key-show-text-to-speech", isChecked);
@@ -84,7 +87,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         if (binding != null) {
                             ((SwitchCompat) binding.fifthToggle).setChecked(!isChecked);
                         }
-                        HostActivity activity = dialog.getActivity();
+                        FragmentActivity activity = dialog.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }

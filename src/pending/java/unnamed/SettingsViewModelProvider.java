@@ -11,6 +11,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentActivity;
 public final class SettingsViewModelProvider implements Function0 {
     public final byte mode;
     public final SettingsDialog dialog;
@@ -27,7 +28,7 @@ public final class SettingsViewModelProvider implements Function0 {
         Fragment fragment = this.dialog;
         switch (mode) {
             case 0: {
-                HostActivity activity = fragment.requireActivity();
+                FragmentActivity activity = fragment.requireActivity();
                 // The model comes from the activity's store, so the dialog shares that instance
                 // with anything else using the same store.
                 ViewModelStore store = activity.getViewModelStore();
@@ -49,7 +50,7 @@ public final class SettingsViewModelProvider implements Function0 {
             }
 
             default: {
-                HostActivity activity = fragment.requireActivity();
+                FragmentActivity activity = fragment.requireActivity();
                 ViewModelStore store = activity.getViewModelStore();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelProvider provider = new ViewModelProvider(store, factory, activity.getDefaultViewModelCreationExtras());

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
+import kotlin.ResultKt;
+import com.bravelio.sprk.robot.RobotType;
 
 public final class ShowProgramDialogContinuation extends SuspendingBlock implements TwoArgFunction {
     public final RobotType repository;
@@ -32,7 +34,7 @@ public final class ShowProgramDialogContinuation extends SuspendingBlock impleme
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the fragment is touched.
-        AppContext.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // The dialog is shown only when N0() is true, e0 is false and C0() is non-null. C0() is
         // read again afterwards, hence the second null check.

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.eclipsesource.v8.V8Value;
+import timber.log.Timber;
 
 public final class ShutdownTask implements Runnable {
     public final byte kind;
@@ -45,7 +46,7 @@ public final class ShutdownTask implements Runnable {
                         try {
                             rollCommandQueue.v8Runtime.release(true);
                         } catch (IllegalStateException e) {
-                            AppLogger.INSTANCE.warn(e, "Error shutting down javascript runtime", new Object[0]);
+                            Timber.w(e, "Error shutting down javascript runtime", new Object[0]);
                             rollCommandQueue.v8Runtime.release(false);
                         }
                     }

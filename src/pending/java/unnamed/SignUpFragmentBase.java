@@ -16,6 +16,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import androidx.core.content.ContextCompat;
+import com.bravelio.sprk.util.ContextUtils;
+import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.util.WidgetUtils;
 
 /**
  * Shared base for the sign-up screens. Subclasses supply the layout and look up each field; the
@@ -89,19 +93,19 @@ public abstract class SignUpFragmentBase extends BaseFragment {
         // colour. Without a context the tint is cleared to null.
         if (lengthView1 != null) {
             Context context = getContext();
-            lengthView1.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_border));
+            lengthView1.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_border));
         }
         if (lengthView2 != null) {
             Context context = getContext();
-            lengthView2.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_border));
+            lengthView2.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_border));
         }
         if (lengthView3 != null) {
             Context context = getContext();
-            lengthView3.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_border));
+            lengthView3.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_border));
         }
         if (lengthView4 != null) {
             Context context = getContext();
-            lengthView4.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_border));
+            lengthView4.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_border));
         }
         // Strength 2 falls to the last else and strength 3 to the inner else. Values outside 1–4
         // match no branch.
@@ -109,7 +113,7 @@ public abstract class SignUpFragmentBase extends BaseFragment {
             if (lengthView1 != null) {
                 lengthView1.setBackgroundResource(R.drawable.blue_background_rounded_corners);
                 Context context = getContext();
-                lengthView1.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_too_short));
+                lengthView1.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_too_short));
             }
         } else if (strength != 2) {
             if (strength != 3) {
@@ -117,51 +121,51 @@ public abstract class SignUpFragmentBase extends BaseFragment {
                     if (lengthView1 != null) {
                         lengthView1.setBackgroundResource(R.drawable.blue_background_rounded_corners);
                         Context context = getContext();
-                        lengthView1.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_good));
+                        lengthView1.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_good));
                     }
                     if (lengthView2 != null) {
                         lengthView2.setBackgroundResource(R.drawable.blue_background_rounded_corners);
                         Context context = getContext();
-                        lengthView2.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_good));
+                        lengthView2.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_good));
                     }
                     if (lengthView3 != null) {
                         lengthView3.setBackgroundResource(R.drawable.blue_background_rounded_corners);
                         Context context = getContext();
-                        lengthView3.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_good));
+                        lengthView3.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_good));
                     }
                     if (lengthView4 != null) {
                         lengthView4.setBackgroundResource(R.drawable.blue_background_rounded_corners);
                         Context context = getContext();
-                        lengthView4.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_good));
+                        lengthView4.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_good));
                     }
                 }
             } else {
                 if (lengthView1 != null) {
                     lengthView1.setBackgroundResource(R.drawable.blue_background_rounded_corners);
                     Context context = getContext();
-                    lengthView1.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_okay));
+                    lengthView1.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_okay));
                 }
                 if (lengthView2 != null) {
                     lengthView2.setBackgroundResource(R.drawable.blue_background_rounded_corners);
                     Context context = getContext();
-                    lengthView2.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_okay));
+                    lengthView2.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_okay));
                 }
                 if (lengthView3 != null) {
                     lengthView3.setBackgroundResource(R.drawable.blue_background_rounded_corners);
                     Context context = getContext();
-                    lengthView3.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_okay));
+                    lengthView3.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_okay));
                 }
             }
         } else {
             if (lengthView1 != null) {
                 lengthView1.setBackgroundResource(R.drawable.blue_background_rounded_corners);
                 Context context = getContext();
-                lengthView1.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_weak));
+                lengthView1.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_weak));
             }
             if (lengthView2 != null) {
                 lengthView2.setBackgroundResource(R.drawable.blue_background_rounded_corners);
                 Context context = getContext();
-                lengthView2.setBackgroundTintList(context == null ? null : CoroutineLauncher.getColorStateList(context, R.color.color_pass_weak));
+                lengthView2.setBackgroundTintList(context == null ? null : ContextCompat.getColorStateList(context, R.color.color_pass_weak));
             }
         }
         ConstraintLayout constraintLayout5 = this.passwordStrengthLayout;
@@ -296,12 +300,12 @@ public abstract class SignUpFragmentBase extends BaseFragment {
 
     @Override
     public final void onResume() {
-        HostActivity hostActivity;
+        FragmentActivity hostActivity;
         MainLandingActivity mainLandingActivity;
-        HostActivity hostActivity2;
+        FragmentActivity hostActivity2;
         MainLandingActivity mainLandingActivity2;
         super.onResume();
-        if (NetworkUtils.isDarkMode(getContext())) {
+        if (ContextUtils.isDarkMode(getContext())) {
             hostActivity2 = getHostActivity();
             if (hostActivity2 instanceof MainLandingActivity) {
                 mainLandingActivity2 = (MainLandingActivity) hostActivity2;
@@ -412,12 +416,12 @@ public abstract class SignUpFragmentBase extends BaseFragment {
         TextView textView = (TextView) view.findViewById(R.id.terms_of_use_text);
         if (textView != null) {
             String termsText = getString(R.string.sign_up_terms_of_use_details);
-            ViewUtils.setLinkedText(textView, termsText, R.color.sprk_blue, true);
+            WidgetUtils.setSpannableText(textView, termsText, R.color.sprk_blue, true);
         }
         TextView textView2 = (TextView) view.findViewById(R.id.privacy_policy_text);
         if (textView2 != null) {
             String privacyText = getString(R.string.sign_up_privacy_policy_details);
-            ViewUtils.setLinkedText(textView2, privacyText, R.color.sprk_blue, true);
+            WidgetUtils.setSpannableText(textView2, privacyText, R.color.sprk_blue, true);
         }
     }
 
@@ -425,7 +429,7 @@ public abstract class SignUpFragmentBase extends BaseFragment {
     public final void onDestroyView() {
         MainLandingActivity mainLandingActivity;
         this.called = true;
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         if (hostActivity instanceof MainLandingActivity) {
             mainLandingActivity = (MainLandingActivity) hostActivity;
         } else {

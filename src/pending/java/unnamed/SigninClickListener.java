@@ -10,6 +10,10 @@ import com.bravelio.sprk.ui.landing.TeacherSigninFragment;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dispatches a sign-in screen tap by action code: 0 account creation, 1 Clever, 2 Google, 3
@@ -40,7 +44,7 @@ public final class SigninClickListener implements View.OnClickListener {
                     } else {
                         // When the feature flag is off, the host is checked again and the
                         // managed-feature dialog is shown instead of the flow.
-                        HostActivity activity = teacherSigninFragment.getActivity();
+                        FragmentActivity activity = teacherSigninFragment.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }
@@ -54,13 +58,13 @@ public final class SigninClickListener implements View.OnClickListener {
             case 1: {
                 // The analytics event is sent before any feature or network check, so every tap is
                 // counted even when sign-in is then refused.
-                EventTracker.track(new AnalyticsEvent(teacherSigninFragment.requireContext(), "sign in tapped",
+                AnalyticsService.track(new AnalyticsEvent(teacherSigninFragment.requireContext(), "sign in tapped",
                         MapsKt.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "clever"))));
                 // A host that is not a BaseActivity skips this feature check and goes straight to
                 // the network check.
                 if (teacherSigninFragment.getActivity() instanceof BaseActivity) {
                     if (!((BaseActivity) teacherSigninFragment.getActivity()).cleverSignInEnabled) {
-                        HostActivity activity = teacherSigninFragment.getActivity();
+                        FragmentActivity activity = teacherSigninFragment.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }
@@ -72,13 +76,13 @@ public final class SigninClickListener implements View.OnClickListener {
                 }
                 // Without a network the custom tab is never opened; an error dialog is shown on
                 // the fragment's manager instead.
-                if (!NetworkUtils.isNetworkAvailable(teacherSigninFragment.getContext())) {
+                if (!ContextUtils.isDataAvailable(teacherSigninFragment.getContext())) {
                     DialogBuilder dialogBuilder = new DialogBuilder(teacherSigninFragment.getContext());
                     dialogBuilder.setTitle(R.string.error);
                     dialogBuilder.setMessage(R.string.error_no_network_try_again);
                     dialogBuilder.show(teacherSigninFragment.getParentFragmentManager());
                 } else {
-                    HostActivity activity = teacherSigninFragment.getActivity();
+                    FragmentActivity activity = teacherSigninFragment.getActivity();
                     TeacherSigninTask teacherSigninTask = new TeacherSigninTask(teacherSigninFragment, (byte) 1);
                     ProgramUtil.launchCustomTab(activity, AuthUrls.getCleverAuthUrl(), teacherSigninTask);
                 }
@@ -93,7 +97,7 @@ public final class SigninClickListener implements View.OnClickListener {
                         if (binding != null) {
                             ((AppCompatButton) binding.googleSignInButton).setEnabled(false);
                         }
-                        if (!NetworkUtils.isNetworkAvailable(teacherSigninFragment.getContext())) {
+                        if (!ContextUtils.isDataAvailable(teacherSigninFragment.getContext())) {
                             DialogBuilder dialogBuilder = new DialogBuilder(teacherSigninFragment.getContext());
                             dialogBuilder.setTitle(R.string.error);
                             dialogBuilder.setMessage(R.string.error_no_network_try_again);
@@ -105,7 +109,7 @@ public final class SigninClickListener implements View.OnClickListener {
                                 ((AppCompatButton) currentBinding.googleSignInButton).setEnabled(true);
                             }
                         } else {
-                            HostActivity activity = teacherSigninFragment.getActivity();
+                            FragmentActivity activity = teacherSigninFragment.getActivity();
                             if (activity instanceof ContextWrapperHolder) {
                                 holder = (ContextWrapperHolder) activity;
                             }
@@ -116,7 +120,7 @@ public final class SigninClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        HostActivity activity = teacherSigninFragment.getActivity();
+                        FragmentActivity activity = teacherSigninFragment.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }
@@ -132,7 +136,7 @@ public final class SigninClickListener implements View.OnClickListener {
                     if (((BaseActivity) teacherSigninFragment.getActivity()).standardSignInEnabled) {
                         teacherSigninFragment.startStandardSignIn();
                     } else {
-                        HostActivity activity = teacherSigninFragment.getActivity();
+                        FragmentActivity activity = teacherSigninFragment.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }
@@ -146,7 +150,7 @@ public final class SigninClickListener implements View.OnClickListener {
             default: {
                 if (teacherSigninFragment.getActivity() instanceof BaseActivity) {
                     if (((BaseActivity) teacherSigninFragment.getActivity()).standardSignInEnabled) {
-                        HostActivity activity = teacherSigninFragment.getActivity();
+                        FragmentActivity activity = teacherSigninFragment.getActivity();
                         FragmentManager fragmentManager = teacherSigninFragment.getParentFragmentManager();
                         // clientBaseUrl must be set before this tap; if it is null, the
                         // uninitialized-property error is thrown.
@@ -157,9 +161,9 @@ public final class SigninClickListener implements View.OnClickListener {
                         }
                         // The path is appended as is, so a base URL ending in "/" yields a doubled
                         // slash.
-                        NetworkUtils.openUrl(activity, fragmentManager, string.concat("/account/forgot_password/"), 4);
+                        ContextUtils.openLink(activity, fragmentManager, string.concat("/account/forgot_password/"));
                     } else {
-                        HostActivity activity = teacherSigninFragment.getActivity();
+                        FragmentActivity activity = teacherSigninFragment.getActivity();
                         if (activity instanceof BaseActivity) {
                             baseActivity = (BaseActivity) activity;
                         }

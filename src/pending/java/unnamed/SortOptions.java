@@ -3,6 +3,7 @@ package unnamed;
 import com.bravelio.sprk.base.SprkApplication;
 
 import com.bravelio.sprk.model.DataManipulationType;
+import com.bravelio.sprk.account.AccountManager;
 public final class SortOptions {
     public static final SortOptions INSTANCE = new SortOptions();
 
@@ -23,11 +24,11 @@ public final class SortOptions {
                 case COMMUNITY_PROGRAMS:
                     return new LessonFilter[]{LessonFilter.DATE_NEWEST, LessonFilter.DATE_OLDEST, LessonFilter.FEATURED};
                 case WORKBOOK:
-                    Analytics analytics = Analytics.INSTANCE;
+                    AccountManager analytics = AccountManager.INSTANCE;
                     SprkApplication application = SprkApplication.instance;
                     // LESSON_IN_REVIEW is offered only to a logged-in user; others get two
                     // options.
-                    if (analytics.isLoggedIn(AppContext.getContext())) {
+                    if (analytics.isLoggedIn(SprkApplication.getInstance())) {
                         return new LessonFilter[]{LessonFilter.LESSON_IN_PROGRESS, LessonFilter.LESSON_IN_REVIEW, LessonFilter.LESSON_COMPLETE};
                     }
                     return new LessonFilter[]{LessonFilter.LESSON_IN_PROGRESS, LessonFilter.LESSON_COMPLETE};

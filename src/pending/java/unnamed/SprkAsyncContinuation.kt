@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import com.bravelio.sprk.account.AccountManager
 
 /**
  * Posts the registration, and only on success registers the account with the same token; a failed
@@ -26,7 +27,7 @@ internal suspend fun registerStudent(
 	oauthToken: String,
 	application: SprkApplication
 ): ApiResult {
-	Analytics.prepare()
+	AccountManager.prepare()
 	val json = JSONObject()
 	try {
 		json.put("first_name", firstName)
@@ -49,13 +50,13 @@ internal suspend fun registerStudent(
 	}
 	var result = HttpRequestHelper.post(
 		application,
-		AppContext.apiBase() + "/api/v1/registration/student/vpc/",
+		SprkApplication.baseUrl + "/api/v1/registration/student/vpc/",
 		null,
 		json.toString(),
 		ResponseParser().b()
 	)
 	if (result.isSuccessful) {
-		result = Analytics.registerAccount(application, oauthToken, true)
+		result = AccountManager.registerAccount(application, oauthToken, true)
 	}
 	return result
 }
@@ -137,7 +138,7 @@ internal suspend fun copyProgramForUser(
 		copy.setUuid(UUID.randomUUID().toString())
 		copy.setSyncState(SyncState.PENDING_UPLOAD)
 		copy.setTitle(
-			AppContext.getContext().getString(R.string.copy_of_program, type.getTitle())
+			SprkApplication.instance.getString(R.string.copy_of_program, type.getTitle())
 		)
 		val programFile = ProgramFile()
 		programFile.setCanvasType(modelRes.getCanvasType())

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.bravelio.sprk.account.AccountManager
 
 /**
  * Builds its repository from both app databases and the API service during construction.
@@ -109,6 +110,6 @@ class SprkSessionViewModel(application: Application) : BaseViewModel(application
             messageLiveData.set(false)
         }
         messageLiveData.set(true)
-        Analytics.send(AnalyticsEvent(this, 0))
+        AccountManager.send(AnalyticsEvent(this, 0))
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects 1-based bind arguments in parallel typed arrays and replays them onto another binder;
@@ -38,7 +39,7 @@ public final class SqlProgram implements SqlStatement, SqlBinder {
             return sql;
         }
         // A program whose sql was never set fails here; null is returned only if fail returns.
-        Logger6.fail("Required value was null.");
+        Intrinsics.throwIllegalState("Required value was null.");
         return null;
     }
 
@@ -60,7 +61,7 @@ public final class SqlProgram implements SqlStatement, SqlBinder {
                                     if (blob != null) {
                                         binder.bindBlob(blob, position);
                                     } else {
-                                        Logger5.fail("Required value was null.");
+                                        Intrinsics.throwIllegalState("Required value was null.");
                                         break;
                                     }
                                 }
@@ -70,7 +71,7 @@ public final class SqlProgram implements SqlStatement, SqlBinder {
                                 if (str != null) {
                                     binder.bindString(position, str);
                                 } else {
-                                    Logger5.fail("Required value was null.");
+                                    Intrinsics.throwIllegalState("Required value was null.");
                                     break;
                                 }
                             }

@@ -5,6 +5,7 @@ import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
+import com.google.gson.reflect.TypeToken;
 
 public final class SqlTimeAdapter extends TypeAdapter
 {

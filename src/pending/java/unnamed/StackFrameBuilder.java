@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StackFrameBuilder {
     /**
      * Bit 1 marks pc as set, bit 2 offset and bit 4 importance; 7 means all three are set.
@@ -30,7 +32,7 @@ public final class StackFrameBuilder {
         if ((this.initBits & 4) == 0) {
             sb.append(" importance");
         }
-        Logger6.logError(StringUtils2.join("Missing required properties:", sb));
+        Intrinsics.throwIllegalState(StringUtils2.join("Missing required properties:", sb));
         return null;
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import com.bravelio.sprk.robot.RobotType
 
 /**
  * The type selects the branch: 0 opens a program, 1 updates the main screen, 2 loads home data,

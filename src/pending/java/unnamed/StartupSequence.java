@@ -19,6 +19,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body whose startup task is chosen by variant. create() copies the variant into each
@@ -105,9 +107,9 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
         final Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 1: {
-                AppContext.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final SprkApplication application = SprkApplication.instance;
-                final SprkApplication context = AppContext.getContext();
+                final SprkApplication context = SprkApplication.getInstance();
                 final ConfigDao configDao = SprkAppDatabase.instance.getDatabase(context).configDao();
                 // Reads the stored config row before continuing. entity is null when nothing is
                 // stored.
@@ -125,7 +127,7 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                 return unit;
             }
             case 2: {
-                AppContext.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final RobotManager robotManager = RobotManager.instance;
                 // The BOLT+ query starts before the LED colour is set.
                 if (RobotManager.getRobotType() == RobotType.BOLT_PLUS) {
@@ -141,30 +143,30 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                 return unit;
             }
             case 4:
-                AppContext.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 ProgramSyncRepository.instance.syncPendingPrograms();
                 return unit;
             case 6: {
-                AppContext.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final PrefsManager prefsManager = PrefsManager.INSTANCE;
                 final SprkApplication application = SprkApplication.instance;
-                final Context context = AppContext.getContext();
+                final Context context = SprkApplication.getInstance();
                 final PackageManager packageManager = context.getPackageManager();
                 final RobotType lastConnectedRobotType = PrefsManager.getLastConnectedRobotType(context,
                         (packageManager != null ? packageManager.hasSystemFeature("android.hardware.bluetooth_le") : false)
                                 ? RobotType.BOLT : RobotType.BRAVELIO);
                 // Nothing happens at all while Bluetooth is off.
-                if (NetworkUtils.isBluetoothEnabled()) {
+                if (ContextUtils.isBluetoothEnabled()) {
                     if (lastConnectedRobotType.usesBle()) {
-                        final PackageManager scanPackageManager = AppContext.getContext().getPackageManager();
+                        final PackageManager scanPackageManager = SprkApplication.getInstance().getPackageManager();
                         if (scanPackageManager != null && scanPackageManager.hasSystemFeature("android.hardware.bluetooth_le")) {
                             // A scan starts only on API 31+ with BLUETOOTH_SCAN granted (0 is
                             // PERMISSION_GRANTED). On lower APIs no scan starts, but action 24 is
                             // still posted.
                             if (Build.VERSION.SDK_INT >= 31
-                                    && PermissionHelper.checkPermission(AppContext.getContext(), "android.permission.BLUETOOTH_SCAN") == 0) {
+                                    && PermissionHelper.checkPermission(SprkApplication.getInstance(), "android.permission.BLUETOOTH_SCAN") == 0) {
                                 final RobotManager robotManager = RobotManager.instance;
-                                final BluetoothAdapter adapter = NetworkUtils.getBluetoothAdapter();
+                                final BluetoothAdapter adapter = ContextUtils.getBluetoothAdapter();
                                 if (adapter != null) {
                                     scanner = adapter.getBluetoothLeScanner();
                                     value = scanner;
@@ -192,8 +194,8 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                         RobotManager.runOnMainThread(new RobotAction((byte) 25));
                         // Bonded devices are only read when BLUETOOTH_CONNECT is granted. Action
                         // 25 is posted either way.
-                        if (PermissionHelper.checkPermission(AppContext.getContext(), "android.permission.BLUETOOTH_CONNECT") == 0) {
-                            final BluetoothAdapter adapter = NetworkUtils.getBluetoothAdapter();
+                        if (PermissionHelper.checkPermission(SprkApplication.getInstance(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+                            final BluetoothAdapter adapter = ContextUtils.getBluetoothAdapter();
                             if (adapter != null) {
                                 bondedDevices = adapter.getBondedDevices();
                                 value = bondedDevices;
@@ -219,7 +221,7 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                 return unit;
             }
             default:
-                AppContext.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 return unit;
         }
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A suspend block with two modes. Mode 0 turns a Program2 into a sample program for the image
@@ -92,7 +93,7 @@ public final class StepsSuspendWorker extends SuspendLambda implements Function2
                     // A finished editor cannot be changed; this path logs, returns null and skips
                     // the commit.
                     if (mutablePreferences.finished.get()) {
-                        Logger6.warn("Do mutate preferences once returned to DataStore.");
+                        Intrinsics.throwIllegalState("Do mutate preferences once returned to DataStore.");
                         return null;
                     }
                     mutablePreferences.preferences.remove(kee);

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import com.bravelio.sprk.base.SprkApplication;
 
 /**
- * Builds AppContext.instance once under the AppContext lock; later calls return the cached value.
+ * Builds SprkApplication.getInstance() once under the AppContext lock; later calls return the cached value.
  */
 public final class StorageProvider implements ValueProvider {
 
@@ -13,11 +14,11 @@ public final class StorageProvider implements ValueProvider {
     @Override
     public final Object get() {
         Context context = this.context;
-        StorageValue storageContext = AppContext.instance;
+        StorageValue storageContext = SprkApplication.getInstance();
         if (storageContext == null) {
             synchronized (AppContext.class) {
                 // Re-read under the lock so only the first thread builds it.
-                storageContext = AppContext.instance;
+                storageContext = SprkApplication.getInstance();
 
                 if (storageContext == null) {
                     String buildType = Build.TYPE;
@@ -33,7 +34,7 @@ public final class StorageProvider implements ValueProvider {
                             );
                     // context is used only on eng or userdebug builds with dev or test keys;
                     // elsewhere the empty value is cached.
-                    AppContext.instance = storageContext;
+                    SprkApplication.getInstance() = storageContext;
                 }
             }
             return storageContext;

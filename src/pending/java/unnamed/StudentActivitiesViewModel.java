@@ -73,7 +73,7 @@ public final class StudentActivitiesViewModel extends ManipulationViewModel {
         PrefsManager prefs = PrefsManager.INSTANCE;
         SprkApplication context = SprkApplication.instance;
         // Must name the same preferences file as onCleared, or the listener is never removed.
-        SharedPreferences sp = AppContext.get().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+        SharedPreferences sp = SprkApplication.getInstance().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
 
         if (sp != null) {
             sp.registerOnSharedPreferenceChangeListener(listener);
@@ -84,7 +84,7 @@ public final class StudentActivitiesViewModel extends ManipulationViewModel {
     public final void onCleared() {
         PrefsManager prefs = PrefsManager.INSTANCE;
         SprkApplication context = SprkApplication.instance;
-        SharedPreferences sp = AppContext.get().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+        SharedPreferences sp = SprkApplication.getInstance().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
 
         if (sp != null) {
             sp.unregisterOnSharedPreferenceChangeListener(prefsListener);

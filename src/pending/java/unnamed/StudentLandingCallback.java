@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 import androidx.lifecycle.Observer;
+import com.bravelio.sprk.util.ContextUtils;
 /**
  * kind selects the handler. 0 receives a Boolean loading flag, and any other value receives a
  * Result3 from the class-code check.
@@ -56,7 +57,7 @@ public final class StudentLandingCallback implements Observer
                 if (b) {
                     final FragmentManager b2 = fragment2.getChildFragmentManager();
                     b2.getClass();
-                    x1 = NetworkUtils.showLoadingDialog(b2, 0, false, 7);
+                    x1 = ContextUtils.showPleaseWaitDialog(b2);
                 }
                 else {
                     x1 = null;

@@ -7,6 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.StudentSigninFragment;
 import kotlin.collections.MapsKt;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * kind 0 is gated by cleverSignInEnabled, kind 1 by googleSignInEnabled, and any other kind by
@@ -30,14 +34,14 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
             case 0:
 
-                HostActivity activity = fragment.getHostActivity();
+                FragmentActivity activity = fragment.getHostActivity();
                 BaseActivity baseActivityCompat2 = activity instanceof BaseActivity ? (BaseActivity) activity : null;
 
                 // The feature dialog appears only for a BaseActivity host with Clever disabled;
                 // any other host continues to sign-in.
                 if (baseActivityCompat2 != null && !baseActivityCompat2.cleverSignInEnabled) {
 
-                    HostActivity activity2 = fragment.getHostActivity();
+                    FragmentActivity activity2 = fragment.getHostActivity();
 
                     if (activity2 instanceof BaseActivity) {
 
@@ -53,9 +57,9 @@ public final class StudentSigninClickListener implements View.OnClickListener {
                 }
 
                 // The tap is tracked before the network check, so offline taps are recorded too.
-                Analytics2.track(new AnalyticsEvent(fragment.getScreenName(), "sign in tapped", MapsKt.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "clever"))));
+                AnalyticsService.track(new AnalyticsEvent(fragment.getScreenName(), "sign in tapped", MapsKt.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "clever"))));
 
-                if (!NetworkUtils.isNetworkAvailable(fragment.getHostContext())) {
+                if (!ContextUtils.isDataAvailable(fragment.getHostContext())) {
 
                     DialogBuilder createOkDialog = new DialogBuilder(fragment.getHostContext());
                     createOkDialog.setTitleResource(R.string.error);
@@ -64,7 +68,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
                 } else {
 
-                    HostActivity activity3 = fragment.getHostActivity();
+                    FragmentActivity activity3 = fragment.getHostActivity();
                     CleverAuthUtils.Companion.getClass();
                     // With a network, the Clever sign-in URL opens in a custom tab.
                     ProgramUtil.launchCustomTab(activity3, CleverAuthCompanion.getSignInUrl(), new StudentSigninTask(fragment, (byte) 1));
@@ -74,7 +78,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
             case 1:
 
-                HostActivity activity4 = fragment.getHostActivity();
+                FragmentActivity activity4 = fragment.getHostActivity();
 
                 // The host must be a BaseActivity here; this cast is unchecked, unlike in kind 0.
                 if (((BaseActivity) activity4).googleSignInEnabled) {
@@ -88,7 +92,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
                         ((AppCompatButton) settingsRepository.settingsFetcher).setEnabled(false);
                     }
 
-                    if (!NetworkUtils.isNetworkAvailable(fragment.getHostContext())) {
+                    if (!ContextUtils.isDataAvailable(fragment.getHostContext())) {
 
                         DialogBuilder createOkDialog2 = new DialogBuilder(fragment.getHostContext());
 
@@ -105,7 +109,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
                     } else {
 
-                        HostActivity activity5 = fragment.getHostActivity();
+                        FragmentActivity activity5 = fragment.getHostActivity();
 
                         ProgressController progressController = activity5 instanceof ProgressController
 
@@ -120,7 +124,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
                 } else {
 
-                    HostActivity activity6 = fragment.getHostActivity();
+                    FragmentActivity activity6 = fragment.getHostActivity();
 
                     if (activity6 instanceof BaseActivity) {
 
@@ -137,7 +141,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
             default:
 
-                HostActivity activity7 = fragment.getHostActivity();
+                FragmentActivity activity7 = fragment.getHostActivity();
 
                 // The host must be a BaseActivity here; this cast is unchecked as well.
                 if (((BaseActivity) activity7).standardSignInEnabled) {
@@ -146,7 +150,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
                 } else {
 
-                    HostActivity activity8 = fragment.getHostActivity();
+                    FragmentActivity activity8 = fragment.getHostActivity();
 
                     if (activity8 instanceof BaseActivity) {
 

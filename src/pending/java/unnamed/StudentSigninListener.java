@@ -12,6 +12,8 @@ import com.bravelio.sprk.ui.landing.StudentSigninFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import timber.log.Timber;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
 
 /**
  * type 0 shows or hides progress, 1 handles a login completion response, and any other value
@@ -60,7 +62,7 @@ public final class StudentSigninListener implements Function1 {
                 String password = loginCompleteResponse.getPassword();
                 if (value != null) {
                     if (value.isSuccessful()) {
-                        Analytics.track(new AnalyticsEvent(studentSigninFragment.getContext(), "sign in tapped", MapsKt.mapOf(new ObjectPair("from", "onboarding"), new ObjectPair("type", "clever"))));
+                        AnalyticsService.track(new AnalyticsEvent(studentSigninFragment.getContext(), "sign in tapped", MapsKt.mapOf(new ObjectPair("from", "onboarding"), new ObjectPair("type", "clever"))));
                         studentSigninFragment.navigateTo(R.id.mainActivity);
                         // The host activity is closed after navigating to the main screen.
                         studentSigninFragment.requireActivity().finish();
@@ -80,7 +82,7 @@ public final class StudentSigninListener implements Function1 {
                     }
                 }
                 // Logs the HTTP code, or "null" when there is no result.
-                Logger.Companion.error("login error - code: " + String.valueOf(value != null ? Integer.valueOf(value.getHttpCode()) : null));
+                Timber.e("login error - code: " + String.valueOf(value != null ? Integer.valueOf(value.getHttpCode()) : null));
                 // Code 31 gets the invalid sign-in title with the raw message. Any other failure,
                 // including no result, gets the generic title, with an empty body when there is no
                 // message.

@@ -10,6 +10,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Returns a view model by kind. Kind 0 gives StudentActivitiesViewModel scoped to the host
@@ -35,7 +36,7 @@ public final class StudentViewModelFactory implements Function0 {
       switch (kind) {
          case 0: {
             // With activity scope, every fragment of that activity receives the same instance.
-            HostActivity activity = handle.requireActivity();
+            FragmentActivity activity = handle.requireActivity();
             ViewModelStore store = activity.getViewModelStore();
             ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
             ViewModelProvider provider = new ViewModelProvider(store, factory, activity.getDefaultViewModelCreationExtras());
@@ -73,7 +74,7 @@ public final class StudentViewModelFactory implements Function0 {
          }
 
          default: {
-            HostActivity activity = handle.requireActivity();
+            FragmentActivity activity = handle.requireActivity();
             ViewModelStore store = activity.getViewModelStore();
             ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
             ViewModelProvider provider = new ViewModelProvider(store, factory, activity.getDefaultViewModelCreationExtras());

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.bravelio.sprk.account.AccountManager;
+
 public final class SuspendContinuation2 extends ContinuationImpl
 {
 	public int label;
 	public Object result;
-	public final Analytics owner;
+	public final AccountManager owner;
 
 
-	public SuspendContinuation2(Analytics owner, ContinuationImpl completion)
+	public SuspendContinuation2(AccountManager owner, ContinuationImpl completion)
 	{
 		super(completion);
 		this.owner = owner;

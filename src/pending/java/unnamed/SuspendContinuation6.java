@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.bravelio.sprk.account.AccountManager;
+
 /**
- * A continuation frame for Analytics.resumeSuspend that holds the resumed result and the state
+ * A continuation frame for AccountManager.resumeSuspend that holds the resumed result and the state
  * flags.
  */
 public final class SuspendContinuation6 extends fj0 {
     public Object result;
     public int stateFlags;
-    public final Analytics owner;
+    public final AccountManager owner;
 
-    public SuspendContinuation6(Analytics owner, fj0 completion) {
+    public SuspendContinuation6(AccountManager owner, fj0 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bravelio.sprk.account.AccountManager;
+
 public final class SuspendingCall extends ContinuationFrame {
 
    public int resultState;
    public Object result;
-   public final Analytics owner;
+   public final AccountManager owner;
 
-   public SuspendingCall(Analytics analytics, ContinuationFrame continuation) {
+   public SuspendingCall(AccountManager analytics, ContinuationFrame continuation) {
 
       super(continuation);
       owner = analytics;

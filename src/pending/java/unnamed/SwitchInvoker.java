@@ -21,6 +21,11 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.analytics.AnalyticsScreen;
 
 /**
  * One callback that runs one of 29 behaviours chosen by id. Ids 0 to 28 each have a case, and
@@ -76,7 +81,7 @@ public final class SwitchInvoker implements Function1 {
                         ((View) arg).getClass();
                         // Tracked on every tap before the code is checked, so invalid and offline
                         // attempts are counted too.
-                        Analytics2.track(new AnalyticsEvent2(dialog.requireContext(), "sign in tapped",
+                        AnalyticsService.track(new AnalyticsScreen(dialog.requireContext(), "sign in tapped",
                                 MapsKt.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "classcode"))));
                         ClassCodeBinding binding = dialog.binding;
                         // Surrounding whitespace is dropped, so "  abc " becomes "abc", and a code
@@ -91,7 +96,7 @@ public final class SwitchInvoker implements Function1 {
                             // keeps the builder's default.
                             builder.cancelable = false;
                             builder.show(dialog.getParentFragmentManager());
-                        } else if (!DeviceUtils.isNetworkAvailable(dialog.requireContext())) {
+                        } else if (!ContextUtils.isDataAvailable(dialog.requireContext())) {
                             DialogBuilder builder = new DialogBuilder(dialog.requireContext());
                             builder.setTitleResource(R.string.error);
                             builder.setBodyResource(R.string.error_no_network_try_again);

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import com.bravelio.sprk.util.ThreadManager;
 
 public final class SwitchRevertTask implements LifecycleHook {
     public final CheckedChangeListener owner;
@@ -28,7 +29,7 @@ public final class SwitchRevertTask implements LifecycleHook {
         }
         final TaggedCallback task = new TaggedCallback(this.owner, (byte)17);
         final LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-        BackgroundExecutor3.submit(ExecutionMode.OFFLINE, new TaskDispatcher2(instance, answer2, task, (byte)10));
+        ThreadManager.INSTANCE.runInBackground(ExecutionMode.OFFLINE, new TaskDispatcher2(instance, answer2, task, (byte)10));
     }
 
     @Override

@@ -17,6 +17,11 @@ import com.bravelio.sprk.robot.RobotType;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
 
 /**
  * One class serves many callback interfaces. kind selects the branch only in fromBundle and
@@ -235,7 +240,7 @@ public final class SwitchTaskHandler implements ActionSource, CommandSink, Mappe
                         final DefaultDispatcher dispatcher = Dispatchers.getDefault();
                         // When a direct update is not possible, the file callback runs in a
                         // coroutine on a scope built from CoroutineDispatcher.
-                        CoroutineLauncher.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CallbackCoroutine(filesCallback, resultCallback, null, (byte)6), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallbackCoroutine(filesCallback, resultCallback, null, (byte)6));
                         return;
                     }
                 }
@@ -276,7 +281,7 @@ public final class SwitchTaskHandler implements ActionSource, CommandSink, Mappe
             case 20: {
                 final RobotManager instance = RobotManager.instance;
                 final DefaultDispatcher dispatcher = Dispatchers.getDefault();
-                CoroutineLauncher.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), null, null, new ToyActionCoroutine(2, null, (byte)13), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToyActionCoroutine(2, null, (byte)13));
                 return;
             }
             case 21: {
@@ -291,10 +296,10 @@ public final class SwitchTaskHandler implements ActionSource, CommandSink, Mappe
                 // A null toy name is tracked as "unknown".
                 final String robotName = toyName == null ? "unknown" : toyName;
                 final SprkApplication application = SprkApplication.instance;
-                final SprkApplication context = AppContext.getApplication();
+                final SprkApplication context = SprkApplication.getInstance();
                 final HashMap properties = MapsKt.hashMapOf(new ObjectPair("robot", robotName));
                 // The analytics event is sent before the state machine handles ON_CONNECT_FAILED.
-                Analytics.track(new AnalyticsEvent(context, "connect robot failed", properties));
+                AnalyticsService.track(new AnalyticsEvent(context, "connect robot failed", properties));
                 RobotManager.getStateMachine().handleEvent(ToyEvent.ON_CONNECT_FAILED);
                 return;
             }

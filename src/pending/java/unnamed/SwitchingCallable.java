@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * One Callable serves several unrelated jobs. The byte picks the job, and target and argument must
@@ -123,7 +124,7 @@ public final class SwitchingCallable implements Callable {
                     if (consentSettings.isAllowed(consentType) && ConsentSettings.forSource(100, metadata.Y).isAllowed(consentType)) {
                         result = analyticsService.fetchInstanceIdResult(metadata).getResult();
                     } else {
-                        analyticsService.getLogger().warnings.warn("Analytics storage consent denied. Returning null app instance id");
+                        analyticsService.getLogger().warnings.warn("AccountManager storage consent denied. Returning null app instance id");
                     }
                     return result;
                 }

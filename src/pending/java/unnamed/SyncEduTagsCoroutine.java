@@ -6,6 +6,8 @@ import com.bravelio.sprk.model.EduTag;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One coroutine class serves three tag lists, chosen by kind: 0 languages, 1 standards, any other
@@ -67,7 +69,7 @@ public final class SyncEduTagsCoroutine extends SuspendLambda implements Functio
         switch (kind) {
             default: {
                 // The resumed value passes through throwOnFailure before any query runs.
-                AppContext.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 MutableLiveData<List<EduTag>> mutableLiveData = filterViewModel.themeTags;
                 List<EduThemeTagEntity> list = (List)ClientConnectionBase.query(filterViewModel.database.themeTagDao().db, true, false, new QueryDispatcher2((byte) 29));
                 // The list is presized from sizeOrDefault of the rows, so filling it does not
@@ -94,7 +96,7 @@ public final class SyncEduTagsCoroutine extends SuspendLambda implements Functio
                 return unitValue;
             }
             case 1: {
-                AppContext.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 MutableLiveData<List<EduTag>> mutableLiveData = filterViewModel.standardTags;
                 Connector standardsEntityDao7 = filterViewModel.database.standardDao();
                 List<EduStandardEntity> list = (List)ClientConnectionBase.query(standardsEntityDao7.service, true, false, new QueryDispatcher2(standardsEntityDao7, (byte) 27));
@@ -112,7 +114,7 @@ public final class SyncEduTagsCoroutine extends SuspendLambda implements Functio
             }
             case 0:
         }
-        AppContext.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableLiveData<List<EduTag>> mutableLiveData = filterViewModel.languageTags;
         List<EduLanguageEntity> list = (List)ClientConnectionBase.query(filterViewModel.database.languageDao().db, true, false, new QueryDispatcher2((byte) 25));
         ArrayList<EduTag> arrayList = new ArrayList<EduTag>(CollectionUtils.sizeOrDefault((Iterable) list));

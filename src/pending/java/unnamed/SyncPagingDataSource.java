@@ -9,6 +9,11 @@ import java.util.List;
 import timber.log.Timber;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
+import timber.log.Timber.Forest;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.base.SprkApplication;
+import kotlinx.coroutines.BuildersKt;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * One paging source serves three lists, chosen by the constructor through sourceType: 0 for CSF
@@ -57,7 +62,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
             case 0: {
                 if(!this.isRequesting) {
                     this.isRequesting = true;
-                    Logger2 logger = Logger4.instance;
+                    Forest logger = Timber.Forest;
                     StringBuilder sb = new StringBuilder();
                     sb.append("CSFLessonsDataSource requestAndSaveData lastRequestedPage: ");
                     sb.append(this.lastRequestedPage);
@@ -68,13 +73,13 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                     result.D = NetworkState.RUNNING;
                     try {
                         try {
-                            if(NetworkUtils.isConnected(AppContext.getContext())) {
+                            if(ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
                                 liveData.j(result.D);
 
                                 List requestedCSFTags = params.csfTags;
 
                                 gz0 dispatcher = y41.a;
-                                AppContext.runSync(Dispatchers.getIO(), new ProgramSearchSuspendLambda(requestedCSFTags,
+                                BuildersKt.runBlocking(Dispatchers.getIO(), new ProgramSearchSuspendLambda(requestedCSFTags,
                                         this, force, result, null));
                             }
                             else {
@@ -102,7 +107,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
             case 1: {
                 if(!this.isRequesting) {
                     this.isRequesting = true;
-                    Logger2 logger = Logger4.instance;
+                    Forest logger = Timber.Forest;
                     StringBuilder sb = new StringBuilder();
                     sb.append("ChallengeDataSource requestAndSaveData lastRequestedPage: ");
                     sb.append(this.lastRequestedPage);
@@ -112,7 +117,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                     NetworkState val = NetworkState.RUNNING;
                     try {
                         try {
-                            if(NetworkUtils.isConnected(AppContext.getContext())) {
+                            if(ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
                                 liveData.j(NetworkState.RUNNING);
                                 HashMap parameters = new HashMap();
 
@@ -182,7 +187,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
             default: {
                 if(!this.isRequesting) {
                     this.isRequesting = true;
-                    Logger2 logger = Logger4.instance;
+                    Forest logger = Timber.Forest;
                     StringBuilder sb = new StringBuilder();
                     sb.append("GettingStartedDataSource requestAndSaveData lastRequestedPage: ");
                     sb.append(this.lastRequestedPage);
@@ -190,7 +195,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                     NetworkState val = NetworkState.RUNNING;
                     try {
                         try {
-                            if(NetworkUtils.isConnected(AppContext.getContext())) {
+                            if(ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
                                 liveData.j(NetworkState.RUNNING);
                                 HashMap<String, String> parameters = new HashMap<>();
                                 // Getting started always asks for getting_started=1 and public
@@ -253,7 +258,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
         DataQuery params2 = this.localStore;
         switch(type) {
             case 0: {
-                Logger2 logger = Logger4.instance;
+                Forest logger = Timber.Forest;
                 StringBuilder sb = new StringBuilder();
                 sb.append("CSFLessonsDataSource loadInitial ");
                 sb.append(params.min);
@@ -281,7 +286,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                 break;
             }
             case 1: {
-                Logger2 logger = Logger4.instance;
+                Forest logger = Timber.Forest;
                 StringBuilder sb1 = new StringBuilder();
                 sb1.append("ChallengeDataSource loadInitial ");
                 sb1.append(params.min);
@@ -305,7 +310,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                 break;
             }
             default: {
-                Logger2 logger = Logger4.instance;
+                Forest logger = Timber.Forest;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("GettingStartedDataSource loadInitial ");
                 sb2.append(params.min);
@@ -344,7 +349,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                     result = this.completeRange(result, params);
                 }
 
-                Logger2 logger = Logger4.instance;
+                Forest logger = Timber.Forest;
                 StringBuilder sb = new StringBuilder();
                 sb.append("CSFLessonsDataSource loadRange startPosition: ");
                 sb.append(start);
@@ -364,7 +369,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                     result = this.completeRange(result, params);
                 }
 
-                Logger2 logger = Logger4.instance;
+                Forest logger = Timber.Forest;
                 StringBuilder sb = new StringBuilder();
                 sb.append("ChallengeDataSource loadRange startPosition: ");
                 sb.append(start);
@@ -384,7 +389,7 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                     result = this.completeRange(result, params);
                 }
 
-                Logger2 logger = Logger4.instance;
+                Forest logger = Timber.Forest;
                 StringBuilder sb = new StringBuilder();
                 sb.append("GettingStartedDataSource loadRange startPosition: ");
                 sb.append(start);
@@ -439,10 +444,10 @@ public final class SyncPagingDataSource extends ServerPagedDataSource {
                 return ((LessonDao)currentDao).query(tagHolder);
             }
             case 1: {
-                Analytics analytics = Analytics.INSTANCE;
+                AccountManager analytics = AccountManager.INSTANCE;
                 // The challenge order and filter depend on login state, which is checked on every
                 // query.
-                boolean isLoggedIn = analytics.isUserLoggedIn(AppContext.getContext());
+                boolean isLoggedIn = analytics.isUserLoggedIn(SprkApplication.getInstance());
                 TaggedHolder tagHolder;
                 DataManipulation manipulation = params.manipulation;
                 // Default order: unfinished challenges (PROGRESSION below 100) come first. Next

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bravelio.sprk.model.SelectedTab;
+
 public final class TabInfo {
-    private final MainSection id;
+    private final SelectedTab id;
     private final int menuId;
     private final int iconId;
     private final int textviewId;
 
-    public TabInfo(MainSection id, int menuId, int iconId, int textviewId) {
+    public TabInfo(SelectedTab id, int menuId, int iconId, int textviewId) {
         id.getClass();
         this.id = id;
         this.menuId = menuId;
@@ -18,7 +20,7 @@ public final class TabInfo {
         return this.iconId;
     }
 
-    public final MainSection getTabId() {
+    public final SelectedTab getTabId() {
         return this.id;
     }
 
@@ -64,7 +66,7 @@ public final class TabInfo {
 
     @Override
     public final String toString() {
-        MainSection section = this.id;
+        SelectedTab section = this.id;
 
         int menuId = this.menuId;
         int iconId = this.iconId;

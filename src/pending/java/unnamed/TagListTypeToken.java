@@ -3,6 +3,7 @@ package unnamed;
 import com.bravelio.sprk.model.ImageRenditions;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for a list of ImageRenditions.

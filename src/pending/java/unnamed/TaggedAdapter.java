@@ -40,6 +40,9 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 import kotlin.collections.MapsKt;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of many small callbacks; {@code kind} selects the behaviour and
@@ -97,7 +100,7 @@ public final class TaggedAdapter implements Flingable, ChildViewProvider, Conver
                     this.value = XmlPullParserFactory.newInstance();
                     return;
                 } catch (XmlPullParserException e) {
-                    Logger5.fail("Couldn't create XmlPullParserFactory instance", e);
+                    Intrinsics.throwIllegalState("Couldn't create XmlPullParserFactory instance", e);
                     // The constructor cannot complete without a factory, so it throws a
                     // NullPointerException here.
                     throw null;
@@ -227,7 +230,7 @@ public final class TaggedAdapter implements Flingable, ChildViewProvider, Conver
         idToken.getClass();
         StudentSigninFragment studentSigninFragment = (StudentSigninFragment) this.value;
         // The tap is tracked before sign-in starts.
-        Analytics2.track(new AnalyticsEvent(studentSigninFragment.getEventContext(), "sign in tapped", MapsKt.hashMapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "google"))));
+        AnalyticsService.track(new AnalyticsEvent(studentSigninFragment.getEventContext(), "sign in tapped", MapsKt.hashMapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "google"))));
         studentSigninFragment.getViewModel().signIn(idToken, true, email, givenName, familyName, displayName);
     }
 
@@ -391,7 +394,7 @@ public final class TaggedAdapter implements Flingable, ChildViewProvider, Conver
         HashMap map;
         map = MapsKt.hashMapOf(new ObjectPair("from", "program"));
         ProgramsFragment programsFragment = (ProgramsFragment) this.value;
-        Analytics2.track(new AnalyticsEvent(programsFragment.getTrackingContext(), "qrcode tapped", map));
+        AnalyticsService.track(new AnalyticsEvent(programsFragment.getTrackingContext(), "qrcode tapped", map));
         programsFragment.getViewModel().navigate(R.id.QRCodeScanDialogFragment, null, null);
     }
 

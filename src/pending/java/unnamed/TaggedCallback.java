@@ -22,6 +22,7 @@ import com.bravelio.sprk.robot.sensor.RobotSensorDataViewModel;
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.MapsKt;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shared callback: {@code kind} selects the behaviour and {@code target} is the object it acts on.
@@ -203,7 +204,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
                     Context context = dialog.getContext();
                     // Without a context the accepted result is ignored.
                     if (context != null) {
-                        HostActivity host = dialog.getActivity();
+                        FragmentActivity host = dialog.getActivity();
                         MainActivity activity;
                         // The activity is null when the host is not a MainActivity. It is passed
                         // on as null in that case.
@@ -213,7 +214,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
                             activity = null;
                         }
                         if (result.needsBackgroundWork) {
-                            HostActivity progressHost = dialog.getActivity();
+                            FragmentActivity progressHost = dialog.getActivity();
                             BaseActivity baseActivity;
                             if (progressHost instanceof BaseActivity) {
                                 baseActivity = (BaseActivity) progressHost;
@@ -223,7 +224,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
                             // Background work needs a BaseActivity host to own the progress dialog
                             // and the scope. Any other host gets a generic error alert instead.
                             if (baseActivity == null) {
-                                HostActivity errorHost = dialog.getActivity();
+                                FragmentActivity errorHost = dialog.getActivity();
                                 if (errorHost != null) {
                                     AlertBuilder builder = new AlertBuilder(errorHost);
                                     builder.setTitle(R.string.error);

@@ -12,6 +12,8 @@ import com.bravelio.sprk.ui.dialogs.ProfileDialogFragment;
 import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.ContextUtils;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Runs one of six click actions chosen by tag. The target must be of the type that tag's branch
@@ -44,7 +46,7 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                 RobotPickerDialogFragment dialog = (RobotPickerDialogFragment) this.target;
                 // Content loads only when a network is available. Otherwise an error dialog is
                 // shown and nothing else happens.
-                if (NetworkUtils.isNetworkAvailable(it.getContext())) {
+                if (ContextUtils.isDataAvailable(it.getContext())) {
                     dialog.initContent();
                 } else {
                     Context context = it.getContext();
@@ -59,7 +61,7 @@ public final class TaggedClickHandler extends DebouncedClickListener {
             }
             case 1: {
                 ProfileDialogFragment profileFragment = (ProfileDialogFragment) this.target;
-                HostActivity activity = profileFragment.getActivity();
+                FragmentActivity activity = profileFragment.getActivity();
                 DialogBuilder dialog = new DialogBuilder(activity);
                 dialog.setTitle(R.string.sign_out);
                 dialog.setMessage(R.string.are_you_sure_you_want_to_sign_out);
@@ -78,7 +80,7 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                     FragmentManager fragmentManager = signUpFragment.getChildFragmentManager();
                     // The loading dialog is shown before the fields are read, so it is already
                     // visible when onSignUpSucceeded runs.
-                    signUpFragment.loadingDialog = NetworkUtils.showLoadingDialog(fragmentManager, 0, false, 7);
+                    signUpFragment.loadingDialog = ContextUtils.showPleaseWaitDialog(fragmentManager);
 
                     // Each field is trimmed of leading and trailing characters up to ' '
                     TextInputLayout usernameLayout = signUpFragment.usernameLayout;

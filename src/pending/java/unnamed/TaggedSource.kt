@@ -16,6 +16,7 @@ import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.Executor
 import timber.log.Timber
+import timber.log.Timber.Forest
 
 class TaggedSource(@JvmField val type: Byte) : Convertible, Provider, ValueReader, FileSystemProvider,
     Reader {
@@ -301,7 +302,7 @@ class TaggedSource(@JvmField val type: Byte) : Convertible, Provider, ValueReade
             else -> disposition = ExportOutcome.SYNC_FAILED
         }
 
-        Logger2.shared.log(
+        Forest.shared.log(
             "Sensor ML export: model missing after sync (localModelId=%s, remoteModelId=%s, associationRevision=%d, syncedRevision=%d, disposition=%s, failures=%s) -> %s",
             MlModelXml.localModelId(program),
             program.remoteModelId,

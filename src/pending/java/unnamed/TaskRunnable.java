@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dispatches on kind to one of several unrelated jobs. target, code and argument mean something
@@ -99,7 +100,7 @@ public final class TaskRunnable implements Runnable {
                               fragment.videoFullScreen = true;
                               fragment.video = video;
                               fragment.showVideoFullScreen();
-                              HostActivity host = fragment.getHost();
+                              FragmentActivity host = fragment.getHost();
                               if(host instanceof BaseActivity) {
                                  activity = (BaseActivity)host;
                               } else {

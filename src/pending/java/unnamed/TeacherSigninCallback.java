@@ -9,6 +9,8 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.landing.TeacherSigninFragment;
 import kotlin.Unit;
+import timber.log.Timber;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A switchId of 0 handles the username/password login result. Any other value handles the default
@@ -47,7 +49,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                     // true only for 63. If the host is not a MainLandingActivity, nothing is shown
                     // but the method still returns.
                     if (apiResult.getErrorCode() == 63 || apiResult.getErrorCode() == 159) {
-                        HostActivity hostActivity = this.fragment.getActivity();
+                        FragmentActivity hostActivity = this.fragment.getActivity();
                         MainLandingActivity mainLandingActivity = hostActivity instanceof MainLandingActivity ? (MainLandingActivity) hostActivity : null;
                         if (mainLandingActivity != null) {
                             mainLandingActivity.openVerifyAccount(username, password, apiResult.getErrorCode() == 63);
@@ -57,7 +59,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                 }
                 // This logs the HTTP code, not the error code, and logs null when there is no
                 // result.
-                AppLogger.INSTANCE.log("login error - code: " + (apiResult != null ? Integer.valueOf(apiResult.getHttpCode()) : null));
+                Timber.d("login error - code: " + (apiResult != null ? Integer.valueOf(apiResult.getHttpCode()) : null));
                 // Code 31 shows the server message under the invalid sign-in title. Every other
                 // failure, including a null result, uses the generic error title with the message
                 // or "".
@@ -104,7 +106,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                         needsAccountType = true;
                     }
                     if (needsAccountType) {
-                        HostActivity hostActivity2 = this.fragment.getActivity();
+                        FragmentActivity hostActivity2 = this.fragment.getActivity();
                         MainLandingActivity mainLandingActivity2 = hostActivity2 instanceof MainLandingActivity ? (MainLandingActivity) hostActivity2 : null;
                         if (mainLandingActivity2 != null) {
                             String ssoToken = this.fragment.getViewModel().ssoToken;
@@ -130,7 +132,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                             }
                         }
                     } else {
-                        HostActivity hostActivity3 = this.fragment.getActivity();
+                        FragmentActivity hostActivity3 = this.fragment.getActivity();
                         MainLandingActivity mainLandingActivity3 = hostActivity3 instanceof MainLandingActivity ? (MainLandingActivity) hostActivity3 : null;
                         if (mainLandingActivity3 != null) {
                             mainLandingActivity3.showLoginError(apiResult2);
@@ -175,7 +177,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                             this.fragment.navigate(R.id.mainActivity);
                             this.fragment.requireActivity().finish();
                         } else {
-                            HostActivity hostActivity4 = this.fragment.getActivity();
+                            FragmentActivity hostActivity4 = this.fragment.getActivity();
                             MainLandingActivity mainLandingActivity4 = hostActivity4 instanceof MainLandingActivity ? (MainLandingActivity) hostActivity4 : null;
                             if (mainLandingActivity4 != null) {
                                 // The cast holds because isInstructor is true only when account is
@@ -198,7 +200,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                             }
                             this.fragment.requireActivity().finish();
                         } else {
-                            HostActivity hostActivity5 = this.fragment.getActivity();
+                            FragmentActivity hostActivity5 = this.fragment.getActivity();
                             MainLandingActivity mainLandingActivity5 = hostActivity5 instanceof MainLandingActivity ? (MainLandingActivity) hostActivity5 : null;
                             if (mainLandingActivity5 != null) {
                                 BaseActivity.openNewsletterSubscription$default(mainLandingActivity5, null, (StudentAccount) account, 1);

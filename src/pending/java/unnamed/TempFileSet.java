@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TempFileSet implements AnimatableKeyframes {
     public final ArrayList files;
@@ -67,7 +68,7 @@ public final class TempFileSet implements AnimatableKeyframes {
             Object file = list.get(i);
             i++;
             if (file != null) {
-                Logger5.unreachable();
+                Intrinsics.throwIllegalState();
                 return;
             }
             try {

@@ -12,6 +12,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders subtitles either through a SubtitleDecoder or, for "application/x-media3-cues" streams,
@@ -186,7 +187,7 @@ public final class TextRenderer extends BaseRenderer implements Handler.Callback
                   break;
                // Leaves decoder unchanged, which is null whenever a caller has just released it.
                default:
-                  Logger5.warn(StringUtils2.concat("Unsupported MIME type: ", mimeType));
+                  Intrinsics.throwIllegalState(StringUtils2.concat("Unsupported MIME type: ", mimeType));
                   return;
             }
 
@@ -196,12 +197,12 @@ public final class TextRenderer extends BaseRenderer implements Handler.Callback
             return;
          }
 
-         Logger5.warn(StringUtils2.concat("Unsupported MIME type: ", mimeType));
+         Intrinsics.throwIllegalState(StringUtils2.concat("Unsupported MIME type: ", mimeType));
          return;
       }
 
       if (mimeType == null) {
-         Logger5.warn(StringUtils2.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+         Intrinsics.throwIllegalState(StringUtils2.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
          return;
       }
 
@@ -229,7 +230,7 @@ public final class TextRenderer extends BaseRenderer implements Handler.Callback
             newDecoder = new Cea708Decoder(accessibilityChannel, initializationData);
             break;
          default:
-            Logger5.warn(StringUtils2.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+            Intrinsics.throwIllegalState(StringUtils2.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
             return;
       }
 

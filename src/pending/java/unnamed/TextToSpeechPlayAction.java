@@ -18,6 +18,9 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.robot.RobotType;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * kind 0 handles the play button on the VideoPlayer receiver. Every other kind forwards the same
@@ -166,7 +169,7 @@ public final class TextToSpeechPlayAction extends FunctionReferenceBase implemen
                                     if (progressDialog != null) {
                                         progressDialog.dismissDialog(false, false, false);
                                     }
-                                    videoPlayer.progressDialog = NetworkUtils.showProgressDialog(videoPlayer.context, R.string.progress_please_wait, false, 6);
+                                    videoPlayer.progressDialog = ContextUtils.showPleaseWaitDialog(videoPlayer.context, R.string.progress_please_wait);
                                     HashMap<String, String> map = new HashMap<>();
                                     // utteranceId identifies this request in the engine's progress
                                     // callbacks.
@@ -204,7 +207,7 @@ public final class TextToSpeechPlayAction extends FunctionReferenceBase implemen
                             HashMap map2 = new HashMap();
                             map2.put("button type", name);
                             AnalyticsEvent analyticsEvent = new AnalyticsEvent(disposables, "activity text to speech button", map2);
-                            Analytics2.track(analyticsEvent);
+                            AnalyticsService.track(analyticsEvent);
                         }
                     } else {
                         // errorMessage keeps the generic title when the locale is usable but

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 public abstract class ThemeColorUtils {
    /**
@@ -109,7 +110,7 @@ public abstract class ThemeColorUtils {
          if (a.hasValue(0)) {
             int resourceId = a.getResourceId(0, 0);
             if (resourceId != 0) {
-               list = CoroutineLauncher.getColorStateList(context, resourceId);
+               list = ContextCompat.getColorStateList(context, resourceId);
                if (list != null) {
                   return list;
                }

@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.analytics.AnalyticsScreen;
 
 /**
  * Base dialog fragment that inflates its layout and reports its screen when started.
@@ -31,7 +35,7 @@ public abstract class ThemedDialogFragment extends BaseDialogFragment2 {
             fragmentWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
 
-        Analytics2.track(new AnalyticsEvent2(requireActivity(), getScreenName(), null));
+        AnalyticsService.track(new AnalyticsScreen(requireActivity(), getScreenName(), null));
     }
 
     @SuppressLint("InflateParams")
@@ -58,7 +62,7 @@ public abstract class ThemedDialogFragment extends BaseDialogFragment2 {
 
     @Override
     public final void onResume() {
-        if(NetworkUtils.isNetworkReady(this)) {
+        if(ContextUtils.isDataAvailable(this)) {
             super.onResume();
         }
 

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.math.MathUtils;
 
 /**
  * Turns seek bar progress into a per-class confidence threshold for the selected model.
@@ -61,7 +62,7 @@ public final class ThresholdSeekBarListener implements SeekBar.OnSeekBarChangeLi
         while (iterator.hasNext()) {
             if (Intrinsics.areEqual(((SensorMlClass) iterator.next()).id, testId)) {
                 // Percent to fraction, for example progress 75 gives 0.75.
-                final double threshold = ScopeFactory.clamp(clampedProgress, 1, 100) / 100.0;
+                final double threshold = MathUtils.clamp(clampedProgress, 1, 100) / 100.0;
                 final Map<String, Double> confidenceThresholds = sensorMlLabUiState.getConfidenceThresholds();
                 final Double current = confidenceThresholds.get(testId);
                 // State and sensor updates happen only when the threshold actually changes.

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Pair;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The defaults describe one window and one period. getWindow and getPeriod throw unless
@@ -59,7 +60,7 @@ public abstract class Timeline implements AudioAttributesSource {
                 return windowIndex;
             }
             if (repeatMode != 2) {
-                Failures.fail();
+                Intrinsics.throwIllegalState();
                 return 0;
             }
             if (windowIndex == getLastWindowIndex(shuffle)) {
@@ -231,7 +232,7 @@ public abstract class Timeline implements AudioAttributesSource {
             } else {
                 return windowIndex;
             }
-            Failures.fail();
+            Intrinsics.throwIllegalState();
             return 0;
         } else if (windowIndex == getFirstWindowIndex(false)) {
             return -1;

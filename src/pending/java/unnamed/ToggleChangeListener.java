@@ -8,6 +8,8 @@ import com.bravelio.sprk.ui.dialogs.SettingsDialog;
 
 import java.util.HashMap;
 import kotlin.Unit;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 public final class ToggleChangeListener implements CompoundButton.OnCheckedChangeListener {
    public final byte mode;
@@ -61,7 +63,7 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
                   }
 
                   properties.put("toggle setting", value);
-                  Analytics2.track((AnalyticsEvent)(new AnalyticsEvent(context, "disable ai features settings toggle", properties)));
+                  AnalyticsService.track((AnalyticsEvent)(new AnalyticsEvent(context, "disable ai features settings toggle", properties)));
                }
             }
       }

@@ -19,6 +19,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
+import timber.log.Timber.Forest;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.account.AccountManager;
 
 // Event handler for toy-related events
 public final class ToyEventHandler implements ValueConsumer5 {
@@ -147,7 +152,7 @@ public final class ToyEventHandler implements ValueConsumer5 {
                         }
                         
                         // Log stream start
-                        Logger2 logger = Logger4.logger;
+                        Forest logger = Timber.Forest;
                         RobotSensorRegistry registry = RobotManager.sensorStreamManager;
                         int subscriptionCount = 0;
                         // The count and the sensor names are each read while holding
@@ -237,7 +242,7 @@ public final class ToyEventHandler implements ValueConsumer5 {
                     RobotManager.getToyBox().readyToy(deviceFilter);
                 }
                 
-                Logger2 logger = Logger4.logger;
+                Forest logger = Timber.Forest;
                 logger.debug("onConnectToToy - Filter: " + ToyConnectionState.getToyName() + 
                            " State: " + RobotManager.getStateMachine().currentState());
                 
@@ -246,10 +251,10 @@ public final class ToyEventHandler implements ValueConsumer5 {
                 
                 // Track connection event
                 SprkApplication application = SprkApplication.instance;
-                SprkApplication appContext = AppContext.get();
-                // Analytics are recorded only for attempts that passed the name checks above.
+                SprkApplication appContext = SprkApplication.getInstance();
+                // AccountManager are recorded only for attempts that passed the name checks above.
                 AnalyticsEvent event2 = new AnalyticsEvent(appContext, "connect robot tapped", null);
-                Analytics2.track(event2);
+                AnalyticsService.track(event2);
                 break;
             }
         }

@@ -85,6 +85,8 @@ import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
+import com.bravelio.sprk.util.Util;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Static helpers that turn app-level robot actions into whatever command interfaces the connected
@@ -525,9 +527,9 @@ public abstract class ToyExt {
                     ((HasPerformLegActionCommand) toy).performLegAction(r2LegActions);
                 }
                 SprkApplication sprkApplication = SprkApplication.instance;
-                SprkApplication application = AppContext.getApplication();
+                SprkApplication application = SprkApplication.getInstance();
                 SwitchInvoker switchInvoker = new SwitchInvoker(application, new ProgramDbTask((byte) 19), (byte) 25);
-                Analytics.companion.getClass();
+                AccountManager.companion.getClass();
                 CleverAuthUtils.launchSignIn(application, switchInvoker);
                 if (toy instanceof HasSetLocatorFlagsCommand) {
                     ((HasSetLocatorFlagsCommand) toy).setLocatorFlags((short) 0);
@@ -728,7 +730,7 @@ public abstract class ToyExt {
         Timber.d("ToyExt.turnOffLEDs");
         Map map;
         if (toy instanceof HasR2D2Toy) {
-            Iterable leds = (Iterable) ArrayUtils.asIterable(HasR2D2Toy.LEDs.values());
+            Iterable leds = (Iterable) ArraysKt.asIterable(HasR2D2Toy.LEDs.values());
             int capacity = Maps.mapCapacity(IterableSizes.collectionSizeOrDefault(leds));
             // The LinkedHashMap capacity never goes below 16, the default HashMap capacity.
             map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
@@ -736,28 +738,28 @@ public abstract class ToyExt {
                 map.put(led, off);
             }
         } else if (toy instanceof HasR2Q5Toy) {
-            Iterable leds = (Iterable) ArrayUtils.asIterable(HasR2Q5Toy.LEDs.values());
+            Iterable leds = (Iterable) ArraysKt.asIterable(HasR2Q5Toy.LEDs.values());
             int capacity = Maps.mapCapacity(IterableSizes.collectionSizeOrDefault(leds));
             map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
             for (Object led : leds) {
                 map.put(led, off);
             }
         } else if (toy instanceof HasBB9EToy) {
-            Iterable leds = (Iterable) ArrayUtils.asIterable(HasBB9EToy.LEDs.values());
+            Iterable leds = (Iterable) ArraysKt.asIterable(HasBB9EToy.LEDs.values());
             int capacity = Maps.mapCapacity(IterableSizes.collectionSizeOrDefault(leds));
             map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
             for (Object led : leds) {
                 map.put(led, off);
             }
         } else if (toy instanceof HasBravelioBoltToy) {
-            Iterable leds = (Iterable) ArrayUtils.asIterable(HasBravelioBoltToy.LEDs.values());
+            Iterable leds = (Iterable) ArraysKt.asIterable(HasBravelioBoltToy.LEDs.values());
             int capacity = Maps.mapCapacity(IterableSizes.collectionSizeOrDefault(leds));
             map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
             for (Object led : leds) {
                 map.put(led, off);
             }
         } else if (toy instanceof HasBravelioBoltPlusToy) {
-            Iterable leds = (Iterable) ArrayUtils.asIterable(HasBravelioBoltPlusToy.LEDs.values());
+            Iterable leds = (Iterable) ArraysKt.asIterable(HasBravelioBoltPlusToy.LEDs.values());
             int capacity = Maps.mapCapacity(IterableSizes.collectionSizeOrDefault(leds));
             map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
             for (Object led : leds) {
@@ -765,7 +767,7 @@ public abstract class ToyExt {
             }
         } else if (toy instanceof HasBravelioRVRToy) {
             // Every LED except the first UNDERCARRIAGE_WHITE entry
-            Iterable leds = (Iterable) ArrayUtils.asIterable(HasBravelioRVRToy.LEDs.values());
+            Iterable leds = (Iterable) ArraysKt.asIterable(HasBravelioRVRToy.LEDs.values());
             HasBravelioRVRToy.LEDs undercarriage = HasBravelioRVRToy.LEDs.UNDERCARRIAGE_WHITE;
             ArrayList kept = new ArrayList<>(IterableSizes.collectionSizeOrDefault(leds));
             // Only the first match is skipped. Any later equal entry is kept.
@@ -787,7 +789,7 @@ public abstract class ToyExt {
             }
         } else if (toy instanceof HasBravelioMiniToy) {
             // Every LED except the user body LEDs
-            Iterable leds = (Iterable) ArrayUtils.asIterable(HasBravelioMiniToy.LEDs.values());
+            Iterable leds = (Iterable) ArraysKt.asIterable(HasBravelioMiniToy.LEDs.values());
             Iterable userLeds = (Iterable) ArraysKt.asList(new HasBravelioMiniToy.LEDs[]{HasBravelioMiniToy.LEDs.USER_BODY_RED, HasBravelioMiniToy.LEDs.USER_BODY_GREEN, HasBravelioMiniToy.LEDs.USER_BODY_BLUE});
             // An empty exclusion set would keep every LED in its original order.
             Collection excluded = (Collection) (!(userLeds instanceof Collection) ? IterableLists.toList(userLeds) : userLeds);
@@ -1072,11 +1074,11 @@ public abstract class ToyExt {
         robotManager.getClass();
         if (toy instanceof HasToyAnimationControl) {
             int index = 0;
-            Animation animation = (Animation) CoroutineLauncher.createReader(null, false).readValue(animationData, new AnimationTypeToken().getType());
+            Animation animation = (Animation) Util.buildGson().readValue(animationData, new AnimationTypeToken().getType());
             if (animation != null) {
                 List singletonList = BundleCompat2.singletonList(animation);
                 SprkApplication sprkApplication = SprkApplication.instance;
-                String limitMessage = buildFrameLimitMessage(singletonList, AppContext.getApplication());
+                String limitMessage = buildFrameLimitMessage(singletonList, SprkApplication.getInstance());
                 if (limitMessage != null) {
                     ArrayList listeners = RobotManager.listeners;
                     int size = listeners.size();

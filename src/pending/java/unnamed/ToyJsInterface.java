@@ -44,6 +44,8 @@ import com.bravelio.sprk.robot.RobotType;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.NumberUtils;
 import timber.log.Timber;
+import com.bravelio.sprk.util.Util;
+import com.bravelio.sprk.base.SprkApplication;
 
 /**
  * Bridges the JavaScript controller to the toy held in the field. Each annotated method is
@@ -335,7 +337,7 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
   public void playSound(String name) {
     Toy toy = this.toy;
     if (toy != null && ToyExt.isToyConnected(toy) && name != null) {
-      ToyExt.playSound(toy, AppContext.getApplication(), name);
+      ToyExt.playSound(toy, SprkApplication.getInstance(), name);
     }
   }
 
@@ -427,9 +429,9 @@ public final class ToyJsInterface extends ToyJsInterfaceBase {
     if (toy != null && ToyExt.isToyConnected(toy)) {
       // AnimationListType lets Gson build Animation elements rather than generic maps. Malformed
       // JSON throws here.
-      List animations = (List) CoroutineLauncher.createGson(null, false).fromJson(encodedAnimations, new AnimationListType().getType());
+      List animations = (List) Util.buildGson().fromJson(encodedAnimations, new AnimationListType().getType());
       // A null message means the animations fit within the frame limit.
-      String errorMessage = ToyExt.buildFrameLimitMessage(animations, AppContext.getApplication());
+      String errorMessage = ToyExt.buildFrameLimitMessage(animations, SprkApplication.getInstance());
       if (errorMessage == null) {
         // This is the total across all animations; for example, animations of 3 and 5 frames
         // report 8. Listeners hear it before the save is sent to the toy.

@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.math.MathKt;
+import androidx.core.math.MathUtils;
 
 public final class TrainingConfig2 {
 
@@ -78,7 +80,7 @@ public final class TrainingConfig2 {
             return 50;
         }
         // For example, 37 gives 40, 3 rounds to 0 and clamps to 10, and 260 clamps to 100.
-        return ScopeFactory.clamp(ArgChecks.round(value.doubleValue() / 10.0) * 10, 10, 100);
+        return MathUtils.clamp(MathKt.roundToInt(value.doubleValue() / 10.0) * 10, 10, 100);
     }
 
     // Snaps to the closest allowed learning rate; 0.1 when missing or not finite.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups up to 16 TrueHD samples into one sample-metadata write, and only after a sync header has
@@ -51,7 +52,7 @@ public final class TrueHdChunkBatcher {
       }
 
     } else {
-      Logger6.checkFailed("TrueHD chunk samples must be contiguous in the sample queue.");
+      Intrinsics.throwIllegalState("TrueHD chunk samples must be contiguous in the sample queue.");
     }
   }
 

@@ -81,7 +81,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             return;
         }
 
-        Logger4 logger = Logger4.instance;
+        Logger4 logger = Timber.Forest;
         logger.error("TextToSpeech - Initialization Failed");
 
         FindMyRobotData data = robotData;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Gson adapter factory. kind decides how value is read: as an exact class, as a class hierarchy,
  * or as an exact TypeToken.

@@ -29,6 +29,8 @@ import com.bravelio.sprk.widget.CodeSnippetView;
 import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.ui.editors.BaseEditorFragment;
 
 // Owner by kind: 0 AcknowledgementsDialogFragment, 1 BaseEditorFragment, 2 CleverLoginFragment,
 // 3 CodeSnippetView, 4 DelimiterList, 5 IframeYoutubeActivity, 6 ThreeDModelActivityDialog.
@@ -118,7 +120,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
                 // Only the offline path touches the views: the error layout becomes VISIBLE (0)
                 // and the progress bar GONE (8). When online, the layout is left unchanged.
-                if (!NetworkUtils.isOnline(activity)) {
+                if (!ContextUtils.isDataAvailable(activity)) {
                     ((TextView) activity.getBinding().errorText).setText(activity.getString(R.string.error_no_network_try_again));
                     ((FrameLayout) activity.getBinding().errorLayout).setVisibility(0);
                     ((ProgressBar) activity.getBinding().progressBar).setVisibility(8);
@@ -392,7 +394,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 // goes to NetworkUtils.openUrl, and returning true stops the WebView from loading
                 // it as well.
                 if (!h65.S(url, "file:///android_asset/licenses/font24_license.txt", false)) {
-                    NetworkUtils.openUrl(fragment.getContext(), fragment.getParentFragmentManager(), url, 4);
+                    ContextUtils.openLink(fragment.getContext(), fragment.getParentFragmentManager(), url);
                     return true;
                 }
                 return false;

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.core.widget.NestedScrollView;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UiTask implements Runnable {
     public final byte tag;
@@ -22,7 +25,7 @@ public final class UiTask implements Runnable {
         switch (b) {
             case 0:
                 TaskDispatcher dispatcher = Dispatchers.getDefault();
-                CoroutineLauncher.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new SuspendTaskLambda(animationDisplayDialog, null, (byte) 9), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(animationDisplayDialog, null, (byte) 9));
                 return;
             default:
                 AnimationDialogBinding binding = animationDisplayDialog.binding;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class UpdateItemCoroutine extends SuspendBlock implements BinaryCallback {
     public final ChallengeViewModel viewModel;
     public final long itemId;
@@ -36,7 +38,7 @@ public final class UpdateItemCoroutine extends SuspendBlock implements BinaryCal
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        AppContext.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ChallengeViewModel model = this.viewModel;
         long id;
         final ProgramEntry entry = (ProgramEntry) model.answerCache.get(new Long(id = this.itemId));

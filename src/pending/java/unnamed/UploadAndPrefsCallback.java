@@ -7,6 +7,8 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
 
 import java.util.HashMap;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A single callback for three actions chosen by type: the upload result, the drive-UI status flag
@@ -46,10 +48,10 @@ public final class UploadAndPrefsCallback implements ResultCallback2 {
                }
 
                attributes.put("type", mediaType);
-               Analytics.track(new AnalyticsEvent(fragment.requireActivity(), "recording uploaded", attributes));
+               AnalyticsService.track(new AnalyticsEvent(fragment.requireActivity(), "recording uploaded", attributes));
                fragment.dismiss();
             } else {
-               HostActivity activity = fragment.requireActivity();
+               FragmentActivity activity = fragment.requireActivity();
                ErrorState error = response.getErrorResponseOrNull();
                String message;
                if (error != null) {
@@ -68,7 +70,7 @@ public final class UploadAndPrefsCallback implements ResultCallback2 {
             break;
          }
          case 1: {
-            HostActivity activity = (HostActivity) owner;
+            FragmentActivity activity = (FragmentActivity) owner;
             String key = (String) value;
             // Fails fast with a NullPointerException on a null key.
             key.getClass();

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * On click, starts an upload on the view model's scope. Offline, it only shows an error dialog and
@@ -36,7 +37,7 @@ public final class UploadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UploadToProgramDialogFragment fragment = this.fragment;
 
-        boolean connected = NetworkUtils.isConnected(fragment.getActivity());
+        boolean connected = ContextUtils.isDataAvailable(fragment.getActivity());
         if (!connected) {
             DialogBuilder builder = new DialogBuilder(fragment.getActivity());
             builder.setTitleResource(R.string.error);

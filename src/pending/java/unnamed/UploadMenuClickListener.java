@@ -7,6 +7,7 @@ import com.bravelio.sprk.R;
 
 import java.io.IOException;
 import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Both constructors fill the same slots with different types. accept2 works only after the second
@@ -57,7 +58,7 @@ OnMenuItemClickListener2 {
             }
             // With flag set and no Wi-Fi, a dialog is shown instead of uploading at once.
             if (this.flag) {
-                if (NetworkUtils.isWifiAvailable(context)) {
+                if (ContextUtils.isWifiEnabled(context)) {
                     CoroutineLauncher.upload(true, request, listener);
                     return true;
                 }

@@ -13,6 +13,10 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One callback serves two upload steps, picked by mode: mode 0 expects a ProgramResponse, and
@@ -47,12 +51,12 @@ public final class UploadResultCallback implements Function1 {
                     String errorMessage;
                     if (success) {
                         Context context = dialogFragment.requireHostContext();
-                        NetworkUtils.showToast(context, R.string.upload_successful, 0, 0, 12);
+                        ContextUtils.showToast(context, R.string.upload_successful, 0);
                         Map map = new HashMap();
                         // The analytics event is tagged "video" or "photo" from the isVideo flag
                         // given to the constructor.
                         map.put("type", (isVideo) ? "video" : "photo");
-                        Analytics2.track(new AnalyticsEvent(dialogFragment.getHostContext(), "recording uploaded", map));
+                        AnalyticsService.track(new AnalyticsEvent(dialogFragment.getHostContext(), "recording uploaded", map));
                         BaseDialogFragment dialog1 = dialogFragment.primaryDialog;
                         if (dialog1 != null) {
                             dialog1.dismissWith(false, false, false);
@@ -61,14 +65,14 @@ public final class UploadResultCallback implements Function1 {
                         // primary dialog is closed below.
                         dialogFragment.dismissSelf();
                     } else {
-                        HostActivity host = dialogFragment.requireHostActivity();
+                        FragmentActivity host = dialogFragment.requireHostActivity();
                         // The server's message is shown only when both the error and its message
                         // are non-null. Otherwise the generic error string is shown.
                         if (error != null && (errorMessage = error.getErrorMessage()) != null) {
-                            NetworkUtils.showToastMessage(host, errorMessage, 0, 12);
+                            ContextUtils.showToast(host, errorMessage);
                         } else {
                             String fallback = dialogFragment.getStringResource(R.string.error_generic);
-                            NetworkUtils.showToastMessage(host, fallback, 0, 12);
+                            ContextUtils.showToast(host, fallback);
                         }
                         BaseDialogFragment dialog1 = dialogFragment.primaryDialog;
                         if (dialog1 != null) {
@@ -85,7 +89,7 @@ public final class UploadResultCallback implements Function1 {
                     Uri file = uploadResult.getMediaUri();
                     UploadToProgramDialogFragment dialogFragment = dialog;
                     if (exists) {
-                        HostActivity host = dialogFragment.requireHostActivity();
+                        FragmentActivity host = dialogFragment.requireHostActivity();
                         DialogBuilder dialogBuilder = new DialogBuilder(host);
                         dialogBuilder.setTitleResource(R.string.replace_media_title);
                         dialogBuilder.setBodyResource(R.string.replace_media_message);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Subclassing keeps UserLinkHolder in the generic superclass, so it can be read at runtime despite
  * erasure.

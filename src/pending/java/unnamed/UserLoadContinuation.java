@@ -8,6 +8,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import com.bravelio.sprk.base.SprkApplication;
+import kotlin.ResultKt;
 
 public final class UserLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DatabaseArgs viewModel;
@@ -31,7 +33,7 @@ public final class UserLoadContinuation extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      AppContext.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       LessonStep tutorialProgram = LocalProgramRepository.INSTANCE.loadTutorialProgram(RobotManager.getToyModel().getTutorialId());
       ProgramResponse response;
       if (tutorialProgram != null) {
@@ -45,7 +47,7 @@ public final class UserLoadContinuation extends SuspendLambda implements Functio
       } else {
          // An unknown tutorial id yields a failure with an empty step and a generic retry message.
          LessonStep emptyProgram = new LessonStep();
-         String message = AppContext.getContext().getString(R.string.unknown_error_try_again);
+         String message = SprkApplication.getInstance().getString(R.string.unknown_error_try_again);
          ProgramResponse errorResponse = new ProgramResponse(false, emptyProgram, null, false, false, false, new ErrorState(0, 0, message), 60,  null);
          response = errorResponse;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Type token that keeps the ColorPreference type available at runtime.
  */

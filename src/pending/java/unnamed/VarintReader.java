@@ -7,6 +7,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a variable-length integer whose first byte's highest set bit gives the total byte count.
@@ -36,7 +37,7 @@ public final class VarintReader {
         this.lengthKnown = placeholdersEnabled;
         this.varintLength = pageSize;
         if (pageSize < 1) {
-            Logger5.error("Page size must be non-negative");
+            Intrinsics.throwIllegalState("Page size must be non-negative");
             throw null;
         }
     }
@@ -68,7 +69,7 @@ public final class VarintReader {
             onceResultCallback.deliverResult(new LoadResult(0, list));
             return;
         }
-        Logger6.warn("Placeholders requested, but totalCount not provided. Please call the three-parameter onResult method, or disable placeholders in the PagedList.Config");
+        Intrinsics.throwIllegalState("Placeholders requested, but totalCount not provided. Please call the three-parameter onResult method, or disable placeholders in the PagedList.Config");
     }
 
     public long readVarint(DefaultExtractorInput input, boolean allowEndOfInput, boolean signed, int maxVarintLength)
@@ -98,7 +99,7 @@ public final class VarintReader {
             // A zero first byte has no marker bit, so this returns 0 and the next call starts
             // over.
             if (shiftedLength == -1) {
-                Logger6.warn("No valid varint length mask found");
+                Intrinsics.throwIllegalState("No valid varint length mask found");
                 return 0L;
             }
             this.lengthKnown = true;

@@ -13,6 +13,7 @@ import com.bravelio.sprk.util.TextHelpers;
 
 import java.util.Collection;
 import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.util.ContextUtils;
 
 public final class VideoClickListener implements View.OnClickListener {
     public final EditMediaHolder viewHolder;
@@ -36,9 +37,9 @@ public final class VideoClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 if (!TextUtils.isEmpty(this.program.getLinkUrl())) {
-                    NetworkUtils.openLink((ProgramHost) this.viewHolder.host, (FragmentManager) this.viewHolder.activity, this.program.getLinkUrl());
+                    ContextUtils.openLink((ProgramHost) this.viewHolder.host, (FragmentManager) this.viewHolder.activity, this.program.getLinkUrl());
                 } else if (TextHelpers.isMp4Url(this.program.getMediaPath())) {
-                    if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
+                    if (!ContextUtils.isDataAvailable(view.getContext())) {
                         final DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
                         dialogBuilder.setTitleResource(R.string.error);
                         dialogBuilder.setBodyResource(R.string.error_no_network_try_again);

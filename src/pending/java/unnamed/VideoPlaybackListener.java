@@ -21,6 +21,7 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 import timber.log.Timber;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One object implements many listener interfaces. Each event is forwarded to the matching listener
@@ -172,11 +173,11 @@ public final class VideoPlaybackListener implements IntCallback, MetadataListene
         if (listener != null) {
             ViewCallbackAdapter callback = (ViewCallbackAdapter)listener;
             VideoActivity host = (VideoActivity)callback.target;
-            DialogBuilder dialogBuilder = new DialogBuilder((HostActivity)host);
+            DialogBuilder dialogBuilder = new DialogBuilder((FragmentActivity)host);
             dialogBuilder.setTitleResource(R.string.error_video_playback);
             dialogBuilder.setBodyResource(R.string.error_generic);
             dialogBuilder.setPositiveResource(R.string.okay);
-            dialogBuilder.pendingLayers = new ViewModelCreator((HostActivity)host, (byte) 9);
+            dialogBuilder.pendingLayers = new ViewModelCreator((FragmentActivity)host, (byte) 9);
             dialogBuilder.show(host.getActivityDialogManager());
         }
         VideoSurfaceController host = this.activityHost;

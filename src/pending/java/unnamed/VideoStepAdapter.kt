@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.lesson.Step
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment
+import com.bravelio.sprk.base.SprkApplication
 
 /**
  * Binds Step.Video rows to a WebView player. items is typed Any, but bindViewHolder casts each
@@ -159,7 +160,7 @@ class VideoStepAdapter(
             val inputStream = holder.itemView.context.resources.openRawResource(R.raw.youtube_player_detail_bravelio)
             val template = readStreamAsString(inputStream)
             val withVideoId = template.replace("<<videoId>>", videoId ?: "")
-            return withVideoId.replace("<<origin>>", AppContext.getOrigin())
+            return withVideoId.replace("<<origin>>", SprkApplication.baseUrl)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.lesson.Step;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * The behaviour depends on action. Action 0 only starts the video when a network is available. Any
@@ -28,7 +29,7 @@ public final class VideoStepClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (action) {
             case 0:
-                if (NetworkUtils.isNetworkAvailable(holder.itemView.getContext())) {
+                if (ContextUtils.isDataAvailable(holder.itemView.getContext())) {
                     // A zero delay still runs the task on a later pass of the handler, after this
                     // click returns.
                     $stepViewContext.handler.postDelayed(new VideoClickRunnable(holder, video, (byte) 0), 0L);
@@ -40,7 +41,7 @@ public final class VideoStepClickListener implements View.OnClickListener {
                 ImageView imageView = holder.imageView;
                 // When offline, only the error view is left visible, so the content, image and
                 // spinner are all hidden.
-                if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
+                if (!ContextUtils.isDataAvailable(view.getContext())) {
                     String string = view.getContext().getString(R.string.error_no_network_try_again);
                     holder.errorText.setText(string);
                     holder.errorView.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.lesson.Step;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Client for the embedded video page. Page starts and link loads for the listed hosts are
@@ -29,7 +30,7 @@ public final class VideoWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String url) {
-        String debugUrl = StringUtils2.concat("WebView page loaded (", url, ")");
+        String debugUrl = StringUtils3.concat("WebView page loaded (", url, ")");
         Timber.d(debugUrl);
 
         VideoHolder videoHolder = fragment;
@@ -39,7 +40,7 @@ public final class VideoWebViewClient extends WebViewClient {
         // Nothing changes here while online. When offline, a video that has already played
         // (current time above 0) shows the retry error, and an unplayed one shows the fallback
         // instead.
-        boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(webViewView.getContext());
+        boolean isNetworkAvailable = ContextUtils.isDataAvailable(webViewView.getContext());
         if(!isNetworkAvailable) {
             Step.Video videoObject = video;
             if(videoObject.getCurrentTime() > 0) {

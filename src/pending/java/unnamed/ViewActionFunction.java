@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import com.bravelio.sprk.model.lesson.Lesson;
 /**
  * Each caseId picks a different callback. Target and payload are cast to the types that case
  * expects, so a mismatched pair fails with ClassCastException when apply runs.

@@ -22,6 +22,7 @@ import com.bravelio.sprk.ui.landing.TeacherSigninFragment
 import java.io.InputStream
 import java.util.Collections
 import kotlin.Unit
+import com.bravelio.sprk.account.AccountManager
 
 /**
  * Each method casts target to the type it needs. Calling a method that does not match how this
@@ -296,7 +297,7 @@ class ViewCallbackAdapter : ModelLoaderSource, ConnectionFailureListener, Connec
         val fragment = target as TeacherSigninFragment
         // Sign-in goes ahead whether or not the event is tracked.
         if (fragment.N0()) {
-            Analytics.track(
+            AccountManager.track(
                 AnalyticsEvent(
                     fragment.p1(),
                     "sign in tapped",

@@ -50,6 +50,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 // Shared click listener; the type selects which target's click handling runs.
 public final class ViewClickListener implements View.OnClickListener {
@@ -227,7 +230,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 IframeYoutubeActivity activity = (IframeYoutubeActivity) this.originalData;
                 int defaultInt = IframeYoutubeActivity.DEFAULT_INT;
                 // Offline, the error text and a dialog are shown and nothing loads.
-                if (!NetworkUtils.isConnected(activity)) {
+                if (!ContextUtils.isDataAvailable(activity)) {
                     ((TextView) activity.getBinding().errorText).setText(activity.getString(R.string.error_no_network_try_again));
                     DialogBuilder dialog = new DialogBuilder(activity);
                     dialog.setTitle(R.string.no_internet_connection);
@@ -265,7 +268,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 19: {
                 ProfileDialogFragment fragment = (ProfileDialogFragment) this.originalData;
-                Analytics2.track(new AnalyticsEvent(fragment.getActivity(), "edit profile tapped", null));
+                AnalyticsService.track(new AnalyticsEvent(fragment.getActivity(), "edit profile tapped", null));
                 // The edit-profile event fires before the account dialog is shown.
                 fragment.getViewModel().editProfileEvent.j(null);
                 FragmentManager manager = fragment.getParentFragmentManager();

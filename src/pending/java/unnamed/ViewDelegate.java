@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two untyped slots mean different things per constructor and subclass. Each method casts them
@@ -225,7 +226,7 @@ public abstract class ViewDelegate implements SessionFactory {
             if (visibilityValue != View.VISIBLE) {
                 if (visibilityValue != View.INVISIBLE) {
                     if (visibilityValue != View.GONE) {
-                        Logger5.log(ViewsAndCloseables.appendInt(visibilityValue, "Unknown visibility "));
+                        Intrinsics.throwIllegalState(ViewsAndCloseables.appendInt(visibilityValue, "Unknown visibility "));
                         return false;
                     }
                     potentialVisible = 3;

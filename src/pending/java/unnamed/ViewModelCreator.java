@@ -19,6 +19,7 @@ import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Each kind expects its own type of target; a target of another type fails with a
@@ -89,7 +90,7 @@ public final class ViewModelCreator implements Function0
 		case 3:
 		// The store comes from the hosting activity rather than the fragment, so the model is
 		// scoped to the activity.
-		HostActivity hostActivity = ((StudentLandingFragment)target).n1();
+		FragmentActivity hostActivity = ((StudentLandingFragment)target).n1();
 		ViewModelStore store3 = hostActivity.getViewModelStore();
 		ViewModelProvider.Factory factory3 = hostActivity.getDefaultViewModelProviderFactory();
 		ViewModelProvider provider3 = new ViewModelProvider(store3, factory3, hostActivity.getDefaultViewModelCreationExtras());
@@ -137,7 +138,7 @@ public final class ViewModelCreator implements Function0
 		}
 		return viewModel;
 		case 7:
-		HostActivity hostActivity2 = ((VerifyAccountFragment)target).n1();
+		FragmentActivity hostActivity2 = ((VerifyAccountFragment)target).n1();
 		ViewModelStore store6 = hostActivity2.getViewModelStore();
 		ViewModelProvider.Factory factory6 = hostActivity2.getDefaultViewModelProviderFactory();
 		ViewModelProvider provider6 = new ViewModelProvider(store6, factory6, hostActivity2.getDefaultViewModelCreationExtras());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Action 0 and 1 both navigate back; any other code returns the EditorsViewModel.
  */
@@ -24,7 +27,7 @@ public final class ViewModelFactory2 implements Task {
         return unit;
       default: {
         // Scoped to the host activity's store, so fragments of that activity share one instance.
-        HostActivity activity = this.owner.requireHostActivity();
+        FragmentActivity activity = this.owner.requireHostActivity();
         ModelStore store = activity.getViewModelStore();
         ModelFactory factory = activity.getDefaultViewModelProviderFactory();
         ModelProvider provider = ModelProviders.create(factory, store, factory, activity.getDefaultViewModelCreationExtras());
@@ -36,7 +39,7 @@ public final class ViewModelFactory2 implements Task {
           // the instance that get(Class) returns.
           model = (EditorsViewModel) provider.get(ref, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
         } else {
-          Logger5.error("Local and anonymous classes can not be ViewModels");
+          Intrinsics.throwIllegalState("Local and anonymous classes can not be ViewModels");
           // Classes without a qualified name get null after logging.
           model = null;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 returns the fragment's AppViewModel. Any other kind shows a dialog for FAMILY_BASE_URL
@@ -38,7 +39,7 @@ public final class ViewModelProviderFactory2 implements Task {
                             + canonicalName);
                 } else {
                     // appModel stays null on this path, so the caller can receive null.
-                    Logger5.error(
+                    Intrinsics.throwIllegalState(
                         "Local and anonymous classes can not be ViewModels");
                 }
                 return appModel;

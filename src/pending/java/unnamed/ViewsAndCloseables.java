@@ -18,6 +18,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewsAndCloseables {
     /**
@@ -488,7 +489,7 @@ public abstract class ViewsAndCloseables {
             } else if (name.equals("UNLOCK")) {
                 ordinal = 16;
             } else {
-                Logger5.error("No enum constant fi.iki.elonen.NanoHTTPD.Method.".concat(name));
+                Intrinsics.throwIllegalState("No enum constant fi.iki.elonen.NanoHTTPD.Method.".concat(name));
             }
         } else {
             TypedFactory.throwNullPointer("Name is null");

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Hides a loading indicator once an image request finishes. The last kind
@@ -51,7 +52,7 @@ public final class VisibilityUpdater implements ImageLoadListener {
                 ImageLoadCallback target1 = (ImageLoadCallback) this.target;
                 // An offline failure shows the message view. An online failure hides it, so a
                 // message left by an earlier failure goes away.
-                if (!NetworkUtils.isNetworkAvailable((Context) target1.context)) {
+                if (!ContextUtils.isDataAvailable((Context) target1.context)) {
                     ((TextView)((Presenter) target1.presenter).messageView).setVisibility(View.VISIBLE);
                     return true;
                 } else {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
 
 public final class WebViewRevealRunnable implements Runnable
 {
@@ -57,7 +58,7 @@ public final class WebViewRevealRunnable implements Runnable
 				// When offline, command 1 is posted at once. When online, command 2 follows after
 				// 2 s. The poster was made visible just above, so only the WebView attachment
 				// decides this.
-				if (!NetworkUtils.isOnline(viewHolder.itemView.getContext()))
+				if (!ContextUtils.isDataAvailable(viewHolder.itemView.getContext()))
 				{
 					handler.post(new WebPlayerCommandRunnable(holder, (byte) 1));
 				} else if (poster.getVisibility() == View.VISIBLE && viewHolder.webView.isAttachedToWindow())

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Layout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebvttCueBuilder {
     public float line;
@@ -118,7 +119,7 @@ public final class WebvttCueBuilder {
         if (positionAnchor != 0) {
             if (positionAnchor != 1) {
                 if (positionAnchor != 2) {
-                    Logger6.reportInvalid(String.valueOf(positionAnchor));
+                    Intrinsics.throwIllegalState(String.valueOf(positionAnchor));
                     return null;
                 }
             } else if (position <= 0.5f) {

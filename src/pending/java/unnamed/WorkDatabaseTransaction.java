@@ -5,6 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.room.util.CursorUtil;
 
 /**
  * One reusable callback for database work keyed by a single string. $id picks the operation. In
@@ -32,13 +33,13 @@ public final class WorkDatabaseTransaction implements Function1 {
                     stmt.bindText(1, this.key);
                     // Columns are located by name, so the reads below do not depend on the column
                     // order that SELECT * returns.
-                    int _columnIndexOfModelId = NetworkUtils.getColumnIndex(stmt, "model_id");
-                    int _columnIndexOfRemoteId = NetworkUtils.getColumnIndex(stmt, "remote_id");
-                    int _columnIndexOfLocalRevision = NetworkUtils.getColumnIndex(stmt, "local_revision");
-                    int _columnIndexOfSyncedRevision = NetworkUtils.getColumnIndex(stmt, "synced_revision");
-                    int _columnIndexOfRemoteUpdatedAt = NetworkUtils.getColumnIndex(stmt, "remote_updated_at");
-                    int _columnIndexOfCreateAttempted = NetworkUtils.getColumnIndex(stmt, "create_attempted");
-                    int _columnIndexOfPendingDelete = NetworkUtils.getColumnIndex(stmt, "pending_delete");
+                    int _columnIndexOfModelId = CursorUtil.getColumnIndex(stmt, "model_id");
+                    int _columnIndexOfRemoteId = CursorUtil.getColumnIndex(stmt, "remote_id");
+                    int _columnIndexOfLocalRevision = CursorUtil.getColumnIndex(stmt, "local_revision");
+                    int _columnIndexOfSyncedRevision = CursorUtil.getColumnIndex(stmt, "synced_revision");
+                    int _columnIndexOfRemoteUpdatedAt = CursorUtil.getColumnIndex(stmt, "remote_updated_at");
+                    int _columnIndexOfCreateAttempted = CursorUtil.getColumnIndex(stmt, "create_attempted");
+                    int _columnIndexOfPendingDelete = CursorUtil.getColumnIndex(stmt, "pending_delete");
                     unnamed.SensorMlKey _result;
                     // Only the first row is read. When no row has this model_id the result is null
                     // rather than an exception.
@@ -110,9 +111,9 @@ public final class WorkDatabaseTransaction implements Function1 {
                 unnamed.SqlStatement stmt_2 = _this_3.prepare(_sql_1);
                 try {
                     stmt_2.bindText(1, this.key);
-                    final int _columnIndexOfId = NetworkUtils.getColumnIndex(stmt_2, "ID");
-                    final int _columnIndexOfDownloadId = NetworkUtils.getColumnIndex(stmt_2, "DOWNLOAD_ID");
-                    final int _columnIndexOfUrl = NetworkUtils.getColumnIndex(stmt_2, "URL");
+                    final int _columnIndexOfId = CursorUtil.getColumnIndex(stmt_2, "ID");
+                    final int _columnIndexOfDownloadId = CursorUtil.getColumnIndex(stmt_2, "DOWNLOAD_ID");
+                    final int _columnIndexOfUrl = CursorUtil.getColumnIndex(stmt_2, "URL");
                     final List<unnamed.FileDownload> _result_2 = new ArrayList<unnamed.FileDownload>();
                     while (stmt_2.step()) {
                         final unnamed.FileDownload _item;
@@ -180,13 +181,13 @@ public final class WorkDatabaseTransaction implements Function1 {
                 unnamed.SqlStatement stmt_4 = _this_5.prepare(_sql_3);
                 try {
                     stmt_4.bindText(1, this.key);
-                    final int _columnIndexOfSessionIndex = NetworkUtils.getColumnIndex(stmt_4, "sessionIndex");
-                    final int _columnIndexOfDate = NetworkUtils.getColumnIndex(stmt_4, "date");
-                    final int _columnIndexOfProgramId = NetworkUtils.getColumnIndex(stmt_4, "programId");
-                    final int _columnIndexOfX = NetworkUtils.getColumnIndex(stmt_4, "x");
-                    final int _columnIndexOfY = NetworkUtils.getColumnIndex(stmt_4, "y");
-                    final int _columnIndexOfMagnitude = NetworkUtils.getColumnIndex(stmt_4, "magnitude");
-                    final int _columnIndexOfId = NetworkUtils.getColumnIndex(stmt_4, "id");
+                    final int _columnIndexOfSessionIndex = CursorUtil.getColumnIndex(stmt_4, "sessionIndex");
+                    final int _columnIndexOfDate = CursorUtil.getColumnIndex(stmt_4, "date");
+                    final int _columnIndexOfProgramId = CursorUtil.getColumnIndex(stmt_4, "programId");
+                    final int _columnIndexOfX = CursorUtil.getColumnIndex(stmt_4, "x");
+                    final int _columnIndexOfY = CursorUtil.getColumnIndex(stmt_4, "y");
+                    final int _columnIndexOfMagnitude = CursorUtil.getColumnIndex(stmt_4, "magnitude");
+                    final int _columnIndexOfId = CursorUtil.getColumnIndex(stmt_4, "id");
                     final List<unnamed.VelocityEvent> _result_3 = new ArrayList<unnamed.VelocityEvent>();
                     while (stmt_4.step()) {
                         String _tmpProgramId;
@@ -287,39 +288,39 @@ public final class WorkDatabaseTransaction implements Function1 {
                     stmt_8.bindText(1, this.key);
                     // Each index is looked up by name because WorkSpecRecord is built from nearly
                     // every column of SELECT *.
-                    final int _columnIndexOfId_1 = NetworkUtils.getColumnIndex(stmt_8, "id");
-                    final int _columnIndexOfState = NetworkUtils.getColumnIndex(stmt_8, "state");
-                    final int _columnIndexOfWorkerClassName = NetworkUtils.getColumnIndex(stmt_8, "worker_class_name");
-                    final int _columnIndexOfInputMergerClassName = NetworkUtils.getColumnIndex(stmt_8, "input_merger_class_name");
-                    final int _columnIndexOfInput = NetworkUtils.getColumnIndex(stmt_8, "input");
-                    final int _columnIndexOfOutput = NetworkUtils.getColumnIndex(stmt_8, "output");
-                    final int _columnIndexOfInitialDelay = NetworkUtils.getColumnIndex(stmt_8, "initial_delay");
-                    final int _columnIndexOfIntervalDuration = NetworkUtils.getColumnIndex(stmt_8, "interval_duration");
-                    final int _columnIndexOfFlexDuration = NetworkUtils.getColumnIndex(stmt_8, "flex_duration");
-                    final int _columnIndexOfRunAttemptCount = NetworkUtils.getColumnIndex(stmt_8, "run_attempt_count");
-                    final int _columnIndexOfBackoffPolicy = NetworkUtils.getColumnIndex(stmt_8, "backoff_policy");
-                    final int _columnIndexOfBackoffDelayDuration = NetworkUtils.getColumnIndex(stmt_8, "backoff_delay_duration");
-                    final int _columnIndexOfLastEnqueueTime = NetworkUtils.getColumnIndex(stmt_8, "last_enqueue_time");
-                    final int _columnIndexOfMinimumRetentionDuration = NetworkUtils.getColumnIndex(stmt_8, "minimum_retention_duration");
-                    final int _columnIndexOfScheduleRequestedAt = NetworkUtils.getColumnIndex(stmt_8, "schedule_requested_at");
-                    final int _columnIndexOfRunInForeground = NetworkUtils.getColumnIndex(stmt_8, "run_in_foreground");
-                    final int _columnIndexOfOutOfQuotaPolicy = NetworkUtils.getColumnIndex(stmt_8, "out_of_quota_policy");
-                    final int _columnIndexOfPeriodCount = NetworkUtils.getColumnIndex(stmt_8, "period_count");
-                    final int _columnIndexOfGeneration = NetworkUtils.getColumnIndex(stmt_8, "generation");
-                    final int _columnIndexOfNextScheduleTimeOverride = NetworkUtils.getColumnIndex(stmt_8, "next_schedule_time_override");
-                    final int _columnIndexOfNextScheduleTimeOverrideGeneration = NetworkUtils.getColumnIndex(stmt_8, "next_schedule_time_override_generation");
-                    final int _columnIndexOfStopReason = NetworkUtils.getColumnIndex(stmt_8, "stop_reason");
-                    final int _columnIndexOfTraceTag = NetworkUtils.getColumnIndex(stmt_8, "trace_tag");
-                    final int _columnIndexOfBackoffOnSystemInterruptions = NetworkUtils.getColumnIndex(stmt_8, "backoff_on_system_interruptions");
-                    final int _columnIndexOfRequiredNetworkType = NetworkUtils.getColumnIndex(stmt_8, "required_network_type");
-                    final int _columnIndexOfRequiredNetworkRequest = NetworkUtils.getColumnIndex(stmt_8, "required_network_request");
-                    final int _columnIndexOfRequiresCharging = NetworkUtils.getColumnIndex(stmt_8, "requires_charging");
-                    final int _columnIndexOfRequiresDeviceIdle = NetworkUtils.getColumnIndex(stmt_8, "requires_device_idle");
-                    final int _columnIndexOfRequiresBatteryNotLow = NetworkUtils.getColumnIndex(stmt_8, "requires_battery_not_low");
-                    final int _columnIndexOfRequiresStorageNotLow = NetworkUtils.getColumnIndex(stmt_8, "requires_storage_not_low");
-                    final int _columnIndexOfTriggerContentUpdateDelay = NetworkUtils.getColumnIndex(stmt_8, "trigger_content_update_delay");
-                    final int _columnIndexOfTriggerMaxContentDelay = NetworkUtils.getColumnIndex(stmt_8, "trigger_max_content_delay");
-                    final int _columnIndexOfContentUriTriggers = NetworkUtils.getColumnIndex(stmt_8, "content_uri_triggers");
+                    final int _columnIndexOfId_1 = CursorUtil.getColumnIndex(stmt_8, "id");
+                    final int _columnIndexOfState = CursorUtil.getColumnIndex(stmt_8, "state");
+                    final int _columnIndexOfWorkerClassName = CursorUtil.getColumnIndex(stmt_8, "worker_class_name");
+                    final int _columnIndexOfInputMergerClassName = CursorUtil.getColumnIndex(stmt_8, "input_merger_class_name");
+                    final int _columnIndexOfInput = CursorUtil.getColumnIndex(stmt_8, "input");
+                    final int _columnIndexOfOutput = CursorUtil.getColumnIndex(stmt_8, "output");
+                    final int _columnIndexOfInitialDelay = CursorUtil.getColumnIndex(stmt_8, "initial_delay");
+                    final int _columnIndexOfIntervalDuration = CursorUtil.getColumnIndex(stmt_8, "interval_duration");
+                    final int _columnIndexOfFlexDuration = CursorUtil.getColumnIndex(stmt_8, "flex_duration");
+                    final int _columnIndexOfRunAttemptCount = CursorUtil.getColumnIndex(stmt_8, "run_attempt_count");
+                    final int _columnIndexOfBackoffPolicy = CursorUtil.getColumnIndex(stmt_8, "backoff_policy");
+                    final int _columnIndexOfBackoffDelayDuration = CursorUtil.getColumnIndex(stmt_8, "backoff_delay_duration");
+                    final int _columnIndexOfLastEnqueueTime = CursorUtil.getColumnIndex(stmt_8, "last_enqueue_time");
+                    final int _columnIndexOfMinimumRetentionDuration = CursorUtil.getColumnIndex(stmt_8, "minimum_retention_duration");
+                    final int _columnIndexOfScheduleRequestedAt = CursorUtil.getColumnIndex(stmt_8, "schedule_requested_at");
+                    final int _columnIndexOfRunInForeground = CursorUtil.getColumnIndex(stmt_8, "run_in_foreground");
+                    final int _columnIndexOfOutOfQuotaPolicy = CursorUtil.getColumnIndex(stmt_8, "out_of_quota_policy");
+                    final int _columnIndexOfPeriodCount = CursorUtil.getColumnIndex(stmt_8, "period_count");
+                    final int _columnIndexOfGeneration = CursorUtil.getColumnIndex(stmt_8, "generation");
+                    final int _columnIndexOfNextScheduleTimeOverride = CursorUtil.getColumnIndex(stmt_8, "next_schedule_time_override");
+                    final int _columnIndexOfNextScheduleTimeOverrideGeneration = CursorUtil.getColumnIndex(stmt_8, "next_schedule_time_override_generation");
+                    final int _columnIndexOfStopReason = CursorUtil.getColumnIndex(stmt_8, "stop_reason");
+                    final int _columnIndexOfTraceTag = CursorUtil.getColumnIndex(stmt_8, "trace_tag");
+                    final int _columnIndexOfBackoffOnSystemInterruptions = CursorUtil.getColumnIndex(stmt_8, "backoff_on_system_interruptions");
+                    final int _columnIndexOfRequiredNetworkType = CursorUtil.getColumnIndex(stmt_8, "required_network_type");
+                    final int _columnIndexOfRequiredNetworkRequest = CursorUtil.getColumnIndex(stmt_8, "required_network_request");
+                    final int _columnIndexOfRequiresCharging = CursorUtil.getColumnIndex(stmt_8, "requires_charging");
+                    final int _columnIndexOfRequiresDeviceIdle = CursorUtil.getColumnIndex(stmt_8, "requires_device_idle");
+                    final int _columnIndexOfRequiresBatteryNotLow = CursorUtil.getColumnIndex(stmt_8, "requires_battery_not_low");
+                    final int _columnIndexOfRequiresStorageNotLow = CursorUtil.getColumnIndex(stmt_8, "requires_storage_not_low");
+                    final int _columnIndexOfTriggerContentUpdateDelay = CursorUtil.getColumnIndex(stmt_8, "trigger_content_update_delay");
+                    final int _columnIndexOfTriggerMaxContentDelay = CursorUtil.getColumnIndex(stmt_8, "trigger_max_content_delay");
+                    final int _columnIndexOfContentUriTriggers = CursorUtil.getColumnIndex(stmt_8, "content_uri_triggers");
                     final unnamed.WorkSpecRecord _result_5;
                     // id is the lookup key, so at most one row is read; no row yields null.
                     if (stmt_8.step()) {

@@ -22,6 +22,11 @@ import java.util.HashMap;
 
 import com.bravelio.sprk.model.DataManipulationType;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.account.AccountManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 /**
  * Grid of workbook activities. Acts as the ActivityListHost for item clicks, sorting and the
  * filter dialog, and keeps its own list view model plus a shared program view model.
@@ -190,7 +195,7 @@ public final class WorkbookActivitiesFragment extends BaseRecyclerFragment imple
         // Without an activity the click does nothing beyond dropping search focus.
         if (this.getActivity() != null) {
             // When offline, a dialog is shown and the click stops there.
-            if (!NetworkUtils.isNetworkAvailable(this.getActivity())) {
+            if (!ContextUtils.isDataAvailable(this.getActivity())) {
                 DialogBuilder dialogBuilder = new DialogBuilder(this.getActivity());
                 dialogBuilder.setTitleResource(R.string.no_internet_connection);
                 dialogBuilder.setBodyResource(R.string.no_internet_connection_message);
@@ -199,7 +204,7 @@ public final class WorkbookActivitiesFragment extends BaseRecyclerFragment imple
                 return;
             }
             if (challenge != null) {
-                Analytics.INSTANCE.execute(new ViewActionFunction(this, challenge, (byte) 0));
+                AccountManager.INSTANCE.isSignedIn(new ViewActionFunction(this, challenge, (byte) 0));
             }
         }
     }
@@ -249,7 +254,7 @@ public final class WorkbookActivitiesFragment extends BaseRecyclerFragment imple
         // Falls back to "unknown" when the sort has no name.
         properties.put("sort value", sortName != null ? sortName : "unknown");
         AnalyticsEvent event = new AnalyticsEvent(this.getActivity(), "activity sort applied", properties);
-        Analytics2.track(event);
+        AnalyticsService.track(event);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * One task per action, chosen by mode. It touches views and the WebView, so it must run on the

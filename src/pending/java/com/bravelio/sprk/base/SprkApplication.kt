@@ -8,7 +8,6 @@ import android.util.Log
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.PlatformMode
 import unnamed.AdPrivacyOptions
-import unnamed.AppContext
 import unnamed.BlankChecks
 import unnamed.ClientTask
 import unnamed.ContentInsetsListener
@@ -77,7 +76,7 @@ class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
             Logging.treeArray = Logging.trees.toTypedArray()
         }
         val player = UserPropertiesManager.getInstance()
-        val apiKey = AppContext.config().apiKey
+        val apiKey = SprkApplication.currentPlatformMode.apiKey
         synchronized(player) {
             // A blank key only logs and skips setup. The steps after this block still run on that
             // client.
@@ -161,8 +160,8 @@ class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
             var langCode: String = "en"
             // When the first locale's country is XB, the resource lookup is skipped and "en" is
             // returned.
-            if (AppContext.app().resources.configuration.locales[0].country != "XB") {
-                langCode = AppContext.app().resources.getString(R.string.language_code)
+            if (SprkApplication.instance.resources.configuration.locales[0].country != "XB") {
+                langCode = SprkApplication.instance.resources.getString(R.string.language_code)
             }
             return langCode
         }

@@ -41,7 +41,7 @@ class JSControllerNativeInterface(
 
     @JSControllerInterfaceMethod(functionName = "onConsoleLog")
     fun onConsoleLog(message: String?) {
-        Timber.a(message)
+        Timber.d(message)
     }
 
     @JSControllerInterfaceMethod(functionName = "onLoaded")
@@ -67,7 +67,7 @@ class JSControllerNativeInterface(
             // Only code -9 raises the warning, and only the first time. Every error still sends
             // the finished event below, so the script hears back either way.
             if (errorCode == -9 && !alreadyNotifiedOfNoTTSLanguageInstalled) {
-                exceptionHandler.onProgramExecutionWarning(-1, -1, SprkApplication.getInstance().getString(R.string.error_playing_text_to_speech_check_languages))
+                exceptionHandler.onProgramExecutionWarning(-1, -1, SprkApplication.instance.getString(R.string.error_playing_text_to_speech_check_languages))
                 alreadyNotifiedOfNoTTSLanguageInstalled = true
             }
 
@@ -82,7 +82,7 @@ class JSControllerNativeInterface(
         // at name!!.
         if (robotManager.isProgramExecuting()) {
             AudioPlayer.playSoundEffect(
-                SprkApplication.getInstance(), name!!, true,
+                SprkApplication.instance, name!!, true,
                 { isAvailable ->
                     if (!isAvailable!!) {
                         // Report the missing sound on the main thread.
@@ -91,7 +91,7 @@ class JSControllerNativeInterface(
                             exceptionHandler.onProgramExecutionException(
                                 -1,
                                 -1,
-                                SprkApplication.getInstance().getString(R.string.sound_not_found, name)
+                                SprkApplication.instance.getString(R.string.sound_not_found, name)
                             )
                         }
                     }

@@ -16,10 +16,9 @@ import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.RobotColor
 import com.bravelio.sprk.robot.RobotData
 import com.bravelio.sprk.robot.RobotManager
-import com.bravelio.sprk.robot.ToyUtil
+import com.bravelio.sprk.robot.*
 import com.bravelio.sprk.util.NumberUtils
 import com.bravelio.sprk.util.Util
-import text.StringSearch
 
 /**
  * Class interface to be called from JavaScript
@@ -63,7 +62,7 @@ class JSControllerToyInterface(
     ) {
         // As in every toy command here, nothing is sent and nothing is reported back to JavaScript
         // when there is no toy or it is disconnected.
-        if (toy != null && ToyUtil.isConnected(toy)) {
+        if (toy != null && toy.isConnected()) {
             // "fade" and "none" pick explicit options. "default", null and any other string map to
             // NONE.
             val options =
@@ -71,7 +70,7 @@ class JSControllerToyInterface(
                 else if (transition == "none") FadeOverrideOptions.NO_FADING
                 else FadeOverrideOptions.NONE
             // A null fps is sent as 0, and a fractional fps is truncated.
-            ToyUtil.overrideMatrixAnimationGlobalSettings(toy, fps?.toInt() ?: 0, options)
+            toy.overrideMatrixAnimationGlobalSettings(fps?.toInt() ?: 0, options)
         }
     }
 
@@ -81,7 +80,7 @@ class JSControllerToyInterface(
      */
     @JSControllerInterfaceMethod(functionName = "saveMatrixAnimations")
     fun saveMatrixAnimations(json: String?) {
-        if (toy != null && ToyUtil.isConnected(toy)) {
+        if (toy != null && toy.isConnected()) {
 
             // Gson yields null for a null or empty JSON string, which the assertion turns into an
             // exception.
@@ -90,12 +89,12 @@ class JSControllerToyInterface(
             // The frame limit is checked before anything is sent, so an over-limit set never
             // reaches the toy.
             val frameCountError =
-                ToyUtil.getFrameCountExceededErrorMessage(animations, SprkApplication.instance)
+                animations.getFrameCountExceededErrorMessage(SprkApplication.instance)
             if (frameCountError == null) {
                 // The dialog receives the total frame count across all animations: animations of 3
                 // and 5 frames give 8.
                 robotManager.showMatrixAnimationLoadingDialog(animations.map { it.frames.size }.sum())
-                ToyUtil.saveMatrixAnimations(toy, animations)
+                toy.saveMatrixAnimations(animations)
             } else {
                 robotManager.showMatrixAnimationLimitExceededDialog(frameCountError)
                 // An over-limit upload ends the whole program, not just this call, after the
@@ -108,9 +107,9 @@ class JSControllerToyInterface(
 
     @JSControllerInterfaceMethod(functionName = "playMatrixAnimation")
     fun playMatrixAnimation(index: Number?, looping: Boolean?) {
-        if (toy != null && ToyUtil.isConnected(toy)) {
+        if (toy != null && toy.isConnected()) {
             // A null looping flag means loop, and a null index plays animation 0.
-            ToyUtil.playLedMatrixAnimation(toy, index?.toInt() ?: 0, looping ?: true)
+            toy.playLedMatrixAnimation(index?.toInt() ?: 0, looping ?: true)
         }
     }
 
@@ -134,11 +133,10 @@ class JSControllerToyInterface(
 
     @JSControllerInterfaceMethod(functionName = "scrollMatrixText")
     fun scrollMatrixText(text: String?, r: Number?, g: Number?, b: Number?, speed: Number?) {
-        if (toy != null && ToyUtil.isConnected(toy)) {
+        if (toy != null && toy.isConnected()) {
             // Numeric arguments are truncated by toInt, so 127.9 is sent as 127, and null becomes
             // 0. The same conversion applies throughout this class.
-            ToyUtil.setLedMatrixTextScrolling(
-                toy,
+            toy.setLedMatrixTextScrolling(
                 r?.toInt() ?: 0,
                 g?.toInt() ?: 0,
                 b?.toInt() ?: 0,
@@ -151,9 +149,8 @@ class JSControllerToyInterface(
 
     @JSControllerInterfaceMethod(functionName = "drawMatrixPixel")
     fun drawMatrixPixel(r: Number?, g: Number?, b: Number?, x: Number?, y: Number?) {
-        if (toy != null && ToyUtil.isConnected(toy)) {
-            ToyUtil.setLEDMatrixPixel(
-                toy,
+        if (toy != null && toy.isConnected()) {
+            toy.setLEDMatrixPixel(
                 x?.toInt() ?: 0,
                 y?.toInt() ?: 0,
                 r?.toInt() ?: 0,
@@ -165,9 +162,8 @@ class JSControllerToyInterface(
 
     @JSControllerInterfaceMethod(functionName = "drawMatrixLine")
     fun drawMatrixLine(r: Number?, g: Number?, b: Number?, x0: Number?, y0: Number?, x1: Number?, y1: Number?) {
-        if (toy != null && ToyUtil.isConnected(toy)) {
-            ToyUtil.drawLedMatrixLine(
-                    toy,
+        if (toy != null && toy.isConnected()) {
+            toy.drawLedMatrixLine(
                     x0?.toInt() ?: 0,
                     y0?.toInt() ?: 0,
                     x1?.toInt() ?: 0,
@@ -181,9 +177,8 @@ class JSControllerToyInterface(
 
     @JSControllerInterfaceMethod(functionName = "drawMatrixFill")
     fun drawMatrixFill(r: Number?, g: Number?, b: Number?, x0: Number?, y0: Number?, x1: Number?, y1: Number?) {
-        if (toy != null && ToyUtil.isConnected(toy)) {
-            ToyUtil.drawLedMatrixFill(
-                    toy,
+        if (toy != null && toy.isConnected()) {
+            toy.drawLedMatrixFill(
                     x0?.toInt() ?: 0,
                     y0?.toInt() ?: 0,
                     x1?.toInt() ?: 0,
@@ -197,61 +192,61 @@ class JSControllerToyInterface(
 
     @JSControllerInterfaceMethod(functionName = "setMatrixCharacter")
     fun setMatrixCharacter(character: String?, r: Number?, g: Number?, b: Number?) {
-        if (toy != null && ToyUtil.isConnected(toy)) {
-            ToyUtil.setLedMatrixSingleCharacter(toy, r?.toInt() ?: 0, g?.toInt() ?: 0, b?.toInt() ?: 0, character ?: "")
+        if (toy != null && toy.isConnected()) {
+            toy.setLedMatrixSingleCharacter(r?.toInt() ?: 0, g?.toInt() ?: 0, b?.toInt() ?: 0, character ?: "")
         }
     }
 
 
     @JSControllerInterfaceMethod(functionName = "clearAnimation")
     fun clearAnimation() {
-        if (toy != null && ToyUtil.isConnected(toy)) {
-            ToyUtil.resetLedMatrix(toy)
+        if (toy != null && toy.isConnected()) {
+            toy.resetLedMatrix()
         }
     }
 
     @JSControllerInterfaceMethod(functionName = "clearDisplay")
     fun clearDisplay() {
-        if (toy != null && ToyUtil.isConnected(toy)) {
-            ToyUtil.clearDisplay(toy)
+        if (toy != null && toy.isConnected()) {
+            toy.clearDisplay()
         }
     }
 
     @JSControllerInterfaceMethod(functionName = "calibrateMagnetometer")
     fun calibrateMagnetometer() {
-        if (toy != null && ToyUtil.isConnected(toy)) {
-            ToyUtil.magnetometerCalibrateToNorth(toy)
+        if (toy != null && toy.isConnected()) {
+            toy.magnetometerCalibrateToNorth()
         }
     }
 
 
      @JSControllerInterfaceMethod(functionName = "pauseAnimation")
      fun pauseAnimation() {
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.pauseLedMatrix(toy)
+          if (toy != null && toy.isConnected()) {
+               toy.pauseLedMatrix()
           }
      }
 
      @JSControllerInterfaceMethod(functionName = "resumeAnimation")
      fun resumeAnimation() {
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.resumeLedMatrix(toy)
+          if (toy != null && toy.isConnected()) {
+               toy.resumeLedMatrix()
           }
      }
 
      @JSControllerInterfaceMethod(functionName = "playAnimation")
      fun playAnimation(asset: String?) {
           // A null asset is skipped rather than replaced with a default.
-          if (toy != null && ToyUtil.isConnected(toy) && asset != null) {
-               ToyUtil.playAnimation(toy, asset, robotManager)
+          if (toy != null && toy.isConnected() && asset != null) {
+               toy.playAnimation(asset, robotManager)
           }
      }
 
      @JSControllerInterfaceMethod(functionName = "playSound")
      fun playSound(asset: String?) {
           // A null asset is skipped rather than replaced with a default.
-          if (toy != null && ToyUtil.isConnected(toy) && asset != null) {
-               ToyUtil.playSound(toy, SprkApplication.instance, asset)
+          if (toy != null && toy.isConnected() && asset != null) {
+               toy.playSound(SprkApplication.instance, asset)
           }
      }
 
@@ -263,7 +258,7 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "rollForTime")
      fun driveForTime(heading: Number?, speed: Number?, time: Number?) {
-          timber.log.c_2.a("JSControllerToyInterface.driveForTime: " + heading)
+          timber.log.Timber.d("JSControllerToyInterface.driveForTime: " + heading)
           // There is no toy or connection check here; robotManager decides what happens without a
           // connected toy. The time is kept as a float.
           robotManager.driveForTime(heading?.toInt() ?: 0, speed?.toInt() ?: 0, time?.toFloat() ?: 0f)
@@ -271,9 +266,9 @@ class JSControllerToyInterface(
 
      @JSControllerInterfaceMethod(functionName = "getActiveControlSystem")
      fun getActiveControlSystem() {
-          timber.log.c_2.a("getActiveControlSystem")
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.getActiveControlSystem(toy)
+          timber.log.Timber.d("getActiveControlSystem")
+          if (toy != null && toy.isConnected()) {
+               toy.getActiveControlSystem()
           }
      }
 
@@ -284,18 +279,18 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "listenForAnimationComplete")
      fun listenForAnimationComplete(enabled: Boolean?) {
-          timber.log.c_2.a("listenForAnimationComplete")
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          timber.log.Timber.d("listenForAnimationComplete")
+          if (toy != null && toy.isConnected()) {
                // A null argument disables listening.
-               ToyUtil.listenForAnimationComplete(toy, enabled ?: false)
+               toy.listenForAnimationComplete(enabled ?: false)
           }
      }
 
      @JSControllerInterfaceMethod(functionName = "getAnimationCompleteStatus")
      fun getAnimationCompleteStatus() {
-          timber.log.c_2.a("getAnimationCompleteStatus")
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.getAnimationCompleteStatus(toy)
+          timber.log.Timber.d("getAnimationCompleteStatus")
+          if (toy != null && toy.isConnected()) {
+               toy.getAnimationCompleteStatus()
           }
      }
 
@@ -307,7 +302,7 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setShoulderMode")
      fun setShoulderMode(shoulderMode: String?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          if (toy != null && toy.isConnected()) {
                // An unknown or null mode sends STOP rather than leaving the legs in their current
                // action.
                val action = when(shoulderMode) {
@@ -317,7 +312,7 @@ class JSControllerToyInterface(
                     else -> R2LegActions.STOP
                }
 
-               ToyUtil.performLegAction(toy, action)
+               toy.performLegAction(action)
           }
      }
 
@@ -328,7 +323,7 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setDomeLeds")
      fun setDomeLeds(brightness: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          if (toy != null && toy.isConnected()) {
                // A null brightness sends 0 directly and skips the range conversion.
                val color = brightness?.let {
                     // Scale the 0-15 brightness to 0-255.
@@ -341,7 +336,7 @@ class JSControllerToyInterface(
                     )
                } ?: 0
 
-               ToyUtil.setHeadLed(toy, color)
+               toy.setHeadLed(color)
           }
      }
 
@@ -353,8 +348,8 @@ class JSControllerToyInterface(
 
      @JSControllerInterfaceMethod(functionName = "setLogicDisplayLeds")
      fun setLogicDisplayLeds(brightness: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.setLogicDisplay(toy, brightness?.toInt() ?: 0)
+          if (toy != null && toy.isConnected()) {
+               toy.setLogicDisplay(brightness?.toInt() ?: 0)
           }
      }
 
@@ -366,8 +361,8 @@ class JSControllerToyInterface(
 
      @JSControllerInterfaceMethod(functionName = "setHoloProjectorLed")
      fun setHoloProjectorLed(brightness: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.setHoloProjector(toy, brightness?.toInt() ?: 0)
+          if (toy != null && toy.isConnected()) {
+               toy.setHoloProjector(brightness?.toInt() ?: 0)
           }
      }
 
@@ -380,8 +375,8 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setBackLed")
      fun setBackLed(r: Number?, g: Number?, b: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.setBackLED(toy, r?.toInt() ?: 0, g?.toInt() ?: 0, b?.toInt() ?: 0)
+          if (toy != null && toy.isConnected()) {
+               toy.setBackLED(r?.toInt() ?: 0, g?.toInt() ?: 0, b?.toInt() ?: 0)
           }
      }
 
@@ -392,8 +387,8 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setBackLedBrightness")
      fun setBackLedBrightness(brightness: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.setBackLEDBrightness(toy, brightness?.toInt() ?: 0)
+          if (toy != null && toy.isConnected()) {
+               toy.setBackLEDBrightness(brightness?.toInt() ?: 0)
           }
      }
 
@@ -406,8 +401,8 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setFrontLed")
      fun setFrontLed(r: Number?, g: Number?, b: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.setFrontLED(toy, r?.toInt() ?: 0, g?.toInt() ?: 0, b?.toInt() ?: 0)
+          if (toy != null && toy.isConnected()) {
+               toy.setFrontLED(r?.toInt() ?: 0, g?.toInt() ?: 0, b?.toInt() ?: 0)
           }
      }
 
@@ -417,8 +412,8 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setLiveSensorData")
      fun setLiveSensorData(sensorMask: Long) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.setLiveSensorDataWithSensorMask(toy, sensorMask)
+          if (toy != null && toy.isConnected()) {
+               toy.setLiveSensorDataWithSensorMask(sensorMask)
           }
      }
 
@@ -430,9 +425,8 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setMainLed")
      fun setMainLed(red: Number?, green: Number?, blue: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.setMainLED(
-                  toy,
+          if (toy != null && toy.isConnected()) {
+               toy.setMainLED(
                   red?.toInt() ?: 0,
                   green?.toInt() ?: 0,
                   blue?.toInt() ?: 0,
@@ -451,9 +445,8 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setLed")
      fun setLed(led: String, r: Number?, g: Number?, b: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.setLed(
-                  toy,
+          if (toy != null && toy.isConnected()) {
+               toy.setLed(
                   led,
                   r?.toInt() ?: 0,
                   g?.toInt() ?: 0,
@@ -470,12 +463,12 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setDisplayRotation")
      fun setDisplayRotation(rotation: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          if (toy != null && toy.isConnected()) {
                // Null selects index 0. An index with no matching rotation makes valueOf return
                // null, and the assertion then throws.
                val direction = DisplayRotations.valueOf(rotation?.toInt() ?: 0)!!
 
-               ToyUtil.setDisplayRotation(toy, direction)
+               toy.setDisplayRotation(direction)
           }
      }
 
@@ -487,13 +480,13 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setDisplayImage")
      fun setDisplayImage(imageId: String) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          if (toy != null && toy.isConnected()) {
                // Is it one of the default faces.
-               val imageIndex = StringSearch.parseIntOrNull(imageId)
+               val imageIndex = imageId.toIntOrNull()
                   ?: RobotManager.getRobotImageManifest().firstOrNull { it.id == imageId }?.fwid?.toInt()
 
                if (imageIndex != null) {
-                    ToyUtil.setDisplayImage(toy, imageIndex)
+                    toy.setDisplayImage(imageIndex)
                }
           }
      }
@@ -513,14 +506,14 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setDisplayAnimation")
      fun setDisplayAnimation(animationId: String, isLooping: Boolean) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          if (toy != null && toy.isConnected()) {
                // A numeric id is taken as the firmware index; anything else goes through the
                // manifest's fwid. An unknown id leaves the display unchanged.
-               val index = StringSearch.parseIntOrNull(animationId)
+               val index = animationId.toIntOrNull()
                   ?: RobotManager.getRobotAnimationManifest().firstOrNull { it.id == animationId }?.fwid?.toInt()
 
                if (index != null) {
-                    ToyUtil.setAnimationIdAndLooping(toy, index, isLooping)
+                    toy.setAnimationIdAndLooping(index, isLooping)
                }
           }
      }
@@ -534,8 +527,8 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setDisplayColor")
      fun setDisplayColor(red: Number?, green: Number?, blue: Number?) {
-          timber.log.c_2.a("setDisplayColor red: $red green: $green blue: $blue")
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          timber.log.Timber.d("setDisplayColor red: $red green: $green blue: $blue")
+          if (toy != null && toy.isConnected()) {
                // The colour goes through RobotManager rather than the toy, but it is still skipped
                // when no toy is connected.
                RobotManager.setDisplayColor(red?.toInt() ?: 0, green?.toInt() ?: 0, blue?.toInt() ?: 0)
@@ -567,13 +560,12 @@ class JSControllerToyInterface(
           val backgroundGreen = backgroundColor.getInteger("g").toShort()
           val backgroundBlue = backgroundColor.getInteger("b").toShort()
 
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          if (toy != null && toy.isConnected()) {
                // replace \\n with \n so we maintain a multiline string.
-               val trimmed = StringSearch.replace(StringSearch.trim(text).toString(), "\\n", "\n")
+               val trimmed = text.trim().toString().replace("\\n", "\n")
                // Text is trimmed first, and the literal two-character sequence backslash-n becomes
                // a newline.
-               ToyUtil.setDisplayText(
-                    toy,
+               toy.setDisplayText(
                     trimmed,
                     textRed,
                     textGreen,
@@ -593,7 +585,7 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setMatrixRotation")
      fun setMatrixRotation(rotation: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          if (toy != null && toy.isConnected()) {
                // Only 90, 180 and 270 select a rotation. Every other value, including null, leaves
                // the matrix at NORMAL.
                val newRotation = when {
@@ -602,7 +594,7 @@ class JSControllerToyInterface(
                     rotation == 270 -> FrameRotationOptions.ROTATE_270_DEGREES
                     else -> FrameRotationOptions.NORMAL
                }
-               ToyUtil.setLedMatrixFrameRotation(toy, newRotation)
+               toy.setLedMatrixFrameRotation(newRotation)
           }
      }
 
@@ -613,8 +605,8 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setDomePosition")
      fun setDomePosition(position: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.setHeadPosition(toy, position?.toInt() ?: 0)
+          if (toy != null && toy.isConnected()) {
+               toy.setHeadPosition(position?.toInt() ?: 0)
           }
      }
 
@@ -627,7 +619,7 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "rollToDistance")
      fun rollToDistance(heading: Number?, speed: Number?, distance: Number?) {
-          timber.log.c_2.a("JSControllerToyInterface.rollToDistance: " + heading)
+          timber.log.Timber.d("JSControllerToyInterface.rollToDistance: " + heading)
           // Like rollForTime, this goes through robotManager with no connection check, and the
           // distance keeps its fraction as a float.
           robotManager.rollToDistance(heading?.toInt() ?: 0, speed?.toInt() ?: 0, distance?.toFloat() ?: 0f)
@@ -642,7 +634,7 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "roll")
      fun roll(submittedHeading: Number?, submittedSpeed: Number?, rotating: Boolean?) {
-          timber.log.c_2.a("JSControllerToyInterface.roll: " + submittedHeading)
+          timber.log.Timber.d("JSControllerToyInterface.roll: " + submittedHeading)
           // These shadow the parameters so the null defaults and the heading flip below can
           // reassign them.
           var submittedHeading = submittedHeading
@@ -653,15 +645,15 @@ class JSControllerToyInterface(
           submittedSpeed = submittedSpeed ?: 0
           rotating = rotating ?: false
 
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          if (toy != null && toy.isConnected()) {
                // Speed is truncated before the zero test, so a speed of 0.7 counts as zero and
                // stops or turns instead of rolling.
                if (submittedSpeed.toInt() == 0) {
                     if (rotating) {
-                         ToyUtil.setHeading(toy, submittedHeading.toInt())
+                         toy.setHeading(submittedHeading.toInt())
                     } else {
                          // Defaulting to a zero heading on a null value is extremely dangerous here
-                         ToyUtil.rollStop(toy, submittedHeading.toInt())
+                         toy.rollStop(submittedHeading.toInt())
                     }
                } else {
                     if (submittedSpeed.toInt() < 0) {
@@ -669,7 +661,7 @@ class JSControllerToyInterface(
                          submittedHeading = (submittedHeading.toInt() + 180) % 360
                     }
 
-                    ToyUtil.rollStart(toy, submittedHeading.toInt(), submittedSpeed.toInt())
+                    toy.rollStart(submittedHeading.toInt(), submittedSpeed.toInt())
                }
                // The recorded heading is the one actually sent, so after a negative-speed roll it
                // holds the flipped value, not the one JavaScript passed in.
@@ -682,9 +674,9 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "resetAim")
      fun resetAim() {
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          if (toy != null && toy.isConnected()) {
                // This passes no completion callback.
-               ToyUtil.resetHeading(toy, null)
+               toy.resetHeading(null)
           }
      }
 
@@ -696,12 +688,11 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "startIRBroadcast")
      fun startIRBroadcast(nearChannel: Number?, farChannel: Number?) {
-          timber.log.c_2.a("INFRARED: startIRBroadcast")
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          timber.log.Timber.d("INFRARED: startIRBroadcast")
+          if (toy != null && toy.isConnected()) {
                // The far channel goes first and the near channel second, the reverse of this
                // method's parameter order. Keep this order if either signature changes.
-               ToyUtil.startRobotToRobotInfraredBroadcasting(
-                  toy,
+               toy.startRobotToRobotInfraredBroadcasting(
                   farChannel?.toInt() ?: 0,
                   nearChannel?.toInt() ?: 0
                )
@@ -716,11 +707,10 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "startIRFollow")
      fun startIRFollow(nearChannel: Number?, farChannel: Number?) {
-          timber.log.c_2.a("INFRARED: startIRFollow")
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          timber.log.Timber.d("INFRARED: startIRFollow")
+          if (toy != null && toy.isConnected()) {
                // As with broadcasting, the far channel is passed before the near channel.
-               ToyUtil.startRobotToRobotInfraredFollowing(
-                  toy,
+               toy.startRobotToRobotInfraredFollowing(
                   farChannel?.toInt() ?: 0,
                   nearChannel?.toInt() ?: 0
                )
@@ -735,11 +725,10 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "startIREvade")
      fun startIREvade(nearChannel: Number?, farChannel: Number?) {
-          timber.log.c_2.a("INFRARED: startIREvade")
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          timber.log.Timber.d("INFRARED: startIREvade")
+          if (toy != null && toy.isConnected()) {
                // As with broadcasting, the far channel is passed before the near channel.
-               ToyUtil.startRobotToRobotInfraredEvading(
-                  toy,
+               toy.startRobotToRobotInfraredEvading(
                   farChannel?.toInt() ?: 0,
                   nearChannel?.toInt() ?: 0
                )
@@ -751,9 +740,9 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "stopIRBroadcast")
      fun stopIRBroadcast() {
-          timber.log.c_2.a("INFRARED: stopIRBroadcast")
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.stopRobotToRobotInfraredBroadcasting(toy)
+          timber.log.Timber.d("INFRARED: stopIRBroadcast")
+          if (toy != null && toy.isConnected()) {
+               toy.stopRobotToRobotInfraredBroadcasting()
           }
      }
 
@@ -762,9 +751,9 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "stopIRFollow")
      fun stopIRFollow() {
-          timber.log.c_2.a("INFRARED: stopIRFollow")
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.stopRobotToRobotInfraredFollowing(toy)
+          timber.log.Timber.d("INFRARED: stopIRFollow")
+          if (toy != null && toy.isConnected()) {
+               toy.stopRobotToRobotInfraredFollowing()
           }
      }
 
@@ -773,9 +762,9 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "stopIREvade")
      fun stopIREvade() {
-          timber.log.c_2.a("INFRARED: stopIREvade")
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.stopRobotToRobotInfraredEvading(toy)
+          timber.log.Timber.d("INFRARED: stopIREvade")
+          if (toy != null && toy.isConnected()) {
+               toy.stopRobotToRobotInfraredEvading()
           }
      }
 
@@ -786,8 +775,8 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "stopRoll")
      fun stopRoll(heading: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
-               ToyUtil.rollStop(toy, heading?.toInt() ?: 0)
+          if (toy != null && toy.isConnected()) {
+               toy.rollStop(heading?.toInt() ?: 0)
           }
      }
 
@@ -799,15 +788,14 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "setRawMotor")
      fun setRawMotor(left: Number?, right: Number?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          if (toy != null && toy.isConnected()) {
                val leftValue = left?.toInt() ?: 0
                val rightValue = right?.toInt() ?: 0
                // Each motor's sign selects the mode and its magnitude is sent, so -120 goes out as
                // REVERSE with 120 and 0 as FORWARD with 0.
                val leftReverse = leftValue < 0
                val rightReverse = rightValue < 0
-               ToyUtil.setRawMotor(
-                  toy,
+               toy.setRawMotor(
                   if (leftReverse) HasDriveControl.rawMotorModes.REVERSE else HasDriveControl.rawMotorModes.FORWARD,
                   if (leftReverse) -leftValue else leftValue,
                   if (rightReverse) HasDriveControl.rawMotorModes.REVERSE else HasDriveControl.rawMotorModes.FORWARD,
@@ -819,16 +807,16 @@ class JSControllerToyInterface(
 
      @JSControllerInterfaceMethod(functionName = "setStabilization")
      fun setStabilization(enabled: Boolean?) {
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          if (toy != null && toy.isConnected()) {
                // A null argument enables stabilization rather than disabling it.
-               ToyUtil.setStabilization(toy, enabled ?: true, null)
+               toy.setStabilization(enabled ?: true, null)
           }
      }
 
      @JSControllerInterfaceMethod(functionName = "getSafeInterval")
      fun getSafeInterval(): Int {
           // This is answered by robotManager whether or not a toy is present.
-          return robotManager.getConnectedRobotCommandTimeSlice()
+          return robotManager.connectedRobotCommandTimeSlice
      }
 
      /**
@@ -839,8 +827,8 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "listenForIRMessage")
      fun listenForIRMessage(channels: V8Array?, duration: Number?) {
-          timber.log.c_2.a("INFRARED: listenForIRMessage")
-          if (toy != null && ToyUtil.isConnected(toy) && channels != null) {
+          timber.log.Timber.d("INFRARED: listenForIRMessage")
+          if (toy != null && toy.isConnected() && channels != null) {
                // The channels are copied into a Kotlin list so the V8Array is not read again after
                // this call. A null array sends nothing.
                val channelsValues = ArrayList<Int>()
@@ -851,7 +839,7 @@ class JSControllerToyInterface(
                }
 
                // A null duration is sent as 0.
-               ToyUtil.listenForRobotToRobotInfraredMessage(toy, channelsValues, duration?.toLong() ?: 0)
+               toy.listenForRobotToRobotInfraredMessage(channelsValues, duration?.toLong() ?: 0)
           }
      }
 
@@ -863,11 +851,11 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "sendIRMessage")
      fun sendIRMessage(channel: Number?, intensity: Number?) {
-          timber.log.c_2.a("INFRARED: sendIRMessage")
-          if (toy != null && ToyUtil.isConnected(toy)) {
+          timber.log.Timber.d("INFRARED: sendIRMessage")
+          if (toy != null && toy.isConnected()) {
                // Channel and intensity are narrowed to Short, so values outside the Short range
                // wrap.
-               ToyUtil.sendRobotToRobotInfraredMessage(toy, channel?.toShort() ?: 0, intensity?.toShort() ?: 0)
+               toy.sendRobotToRobotInfraredMessage(channel?.toShort() ?: 0, intensity?.toShort() ?: 0)
           }
      }
 
@@ -878,7 +866,7 @@ class JSControllerToyInterface(
       */
      @JSControllerInterfaceMethod(functionName = "listenForColorSensor")
      fun listenForColorSensor(colors: V8Array?) {
-          if (toy != null && ToyUtil.isConnected(toy) && colors != null && toy is HasSetActiveColorPaletteCommand) {
+          if (toy != null && toy.isConnected() && colors != null && toy is HasSetActiveColorPaletteCommand) {
                // First param is index, second is red, third is green, last is blue
                val cMArray = ArrayList<Short>()
                val rocoColors = mutableListOf<RobotColor>()

@@ -377,7 +377,7 @@ public class JavaScriptController {
                 // goes away.
                 mRuntime.release(true);
             } catch (IllegalStateException e) {
-                timber.log.c_2.f(e, "Error shutting down javascript runtime");
+                timber.log.Timber.w(e, "Error shutting down javascript runtime");
                 mRuntime.release(false);
             }
 
@@ -413,7 +413,7 @@ public class JavaScriptController {
      * dropped once shutdown has cleared mHandler.
      */
     private void onRobotEvent(final String event, final Object parameter) {
-        timber.log.c_2.a("JavaScriptController.onRobotEvent: %s (%s)", event, parameter != null ? parameter.toString() : "");
+        timber.log.Timber.d("JavaScriptController.onRobotEvent: %s (%s)", event, parameter != null ? parameter.toString() : "");
         if (mHandler != null) {
             mHandler.post(new RobotEventTask(JavaScriptController.this, 1, parameter, event));
         }

@@ -2,8 +2,8 @@ package com.bravelio.sprk.model;
 
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
-import unnamed.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.StringUtils3;
 
 /**
  * Immutable value holding one asset URL; equality and hashing depend only on url.
@@ -47,6 +47,6 @@ public final class CMSAsset {
 
     @Override
     public final String toString() {
-        return StringUtils2.concat("CMSAsset(url=", url, ")");
+        return StringUtils3.concat("CMSAsset(url=", url, ")");
     }
 }

@@ -12,8 +12,8 @@ import unnamed.ChallengeManager
 import unnamed.ChallengeProgress
 import unnamed.HttpRequestHelper
 import unnamed.Identifiable
-import unnamed.LocalBroadcaster
 import unnamed.ProgramRepository
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class Challenge(
     var id: Long? = null,
@@ -97,7 +97,7 @@ class Challenge(
                 }
                 val broadcast = Intent(ChallengeManager.INTENT_CHALLENGES_UPDATED)
                 broadcast.putExtra("key-challenge-cwist-id", challenge.cwistId)
-                LocalBroadcaster.getInstance(SprkApplication.getAppContext()).sendBroadcast(broadcast)
+                LocalBroadcastManager.getInstance(SprkApplication.getAppContext()).sendBroadcast(broadcast)
                 return ChallengeResult(challenge, null)
             }
             return ChallengeResult(null, result.errorMessage)

@@ -4,12 +4,12 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import unnamed.ActionLambda
-import unnamed.Analytics
 import unnamed.CallbackRunnable
-import unnamed.CoroutineBuilders
-import unnamed.CoroutineScopes
 import unnamed.ProgramFilter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import com.bravelio.sprk.account.AccountManager
 
 /**
  * A new instance starts private, not public, not a tutorial, SYNCED, and filtered as MY.
@@ -30,20 +30,20 @@ open class CommunityProgram : Program() {
      */
     override fun getUserNameAsync(defaultName: String, callback: ActionLambda?) {
         // Resolves the name off the main thread, then reports it on the main thread
-        CoroutineBuilders.launch(CoroutineScopes.create(Dispatchers.IO)) {
+        CoroutineScope(Dispatchers.IO).launch {
             val displayName = getUserName(defaultName)
             Handler(Looper.getMainLooper()).post(CallbackRunnable(callback, displayName, 0.toByte()))
         }
     }
 
     /**
-     * The fallback order is the superclass name, then the Analytics name, then defaultName. Null
+     * The fallback order is the superclass name, then the AccountManager name, then defaultName. Null
      * and empty both count as missing.
      */
     override fun getUserName(defaultName: String): String {
         var displayName = super.getUserName(defaultName)
         if (TextUtils.isEmpty(displayName)) {
-            displayName = Analytics.getUserName()
+            displayName = AccountManager.getUserName()
             if (TextUtils.isEmpty(displayName)) {
                 displayName = defaultName
             }

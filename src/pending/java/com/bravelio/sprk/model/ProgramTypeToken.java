@@ -1,9 +1,9 @@
 package com.bravelio.sprk.model;
 
-import unnamed.sk5;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the Challenge type argument recorded in the class signature at runtime.
  */
-public final class ProgramTypeToken extends sk5<Challenge> {
+public final class ProgramTypeToken extends TypeToken<Challenge> {
 }

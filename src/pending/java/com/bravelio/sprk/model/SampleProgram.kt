@@ -4,12 +4,12 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import unnamed.ActionLambda
-import unnamed.Analytics
-import unnamed.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import unnamed.Identifiable
 import unnamed.ProgramFilter
-import unnamed.ScopeFactory
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import com.bravelio.sprk.account.AccountManager
 
 open class SampleProgram() : Program(), Identifiable {
 
@@ -97,7 +97,7 @@ open class SampleProgram() : Program(), Identifiable {
         // Reached only when defaultOwner is also empty, since super returns it when both names are
         // blank. The analytics user name is then tried.
         if (TextUtils.isEmpty(displayOwner)) {
-            displayOwner = Analytics.getUserName()
+            displayOwner = AccountManager.getUserName()
             if (TextUtils.isEmpty(displayOwner)) {
                 return defaultOwner
             }
@@ -119,7 +119,7 @@ open class SampleProgram() : Program(), Identifiable {
     final override fun loadDisplayOwnerAsync(defaultOwner: String, callback: ActionLambda<String?>
     ) {
         // Resolve the owner in the background, then deliver it on the main thread
-        CoroutineLauncher.launch(ScopeFactory.create(Dispatchers.IO)) {
+        CoroutineScope(Dispatchers.IO).launch {
             val displayOwner = getDisplayOwner(defaultOwner)
 
             Handler(Looper.getMainLooper()).post {

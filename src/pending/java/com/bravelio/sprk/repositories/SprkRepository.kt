@@ -253,7 +253,7 @@ object SprkRepository {
      *
      * @return the list of Challenges
      */
-    fun getChallengeByOriginalActivityId(originalActivityId: Long): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByOriginalActivityId(originalActivityId)
+    fun getChallengeByOriginalActivityId(originalActivityId: Long): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByOriginalActivityId(originalActivityId).orEmpty()
 
     /**
      * Gets a list of previous [ChallengeAnswer]s for the given id and sort order.
@@ -274,7 +274,7 @@ object SprkRepository {
      * @param attachedProgramIdentifier Identifier associated to the `Challenge`s to get.
      * @return a `List` of `Challenge`s
      */
-    fun getChallengesByAttachedProgramIdentifier(attachedProgramIdentifier: String): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByAttachedProgramIdentifier(attachedProgramIdentifier)
+    fun getChallengesByAttachedProgramIdentifier(attachedProgramIdentifier: String): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByAttachedProgramIdentifier(attachedProgramIdentifier).orEmpty()
 
     /**
      * Get the challenges with the given cwist Id
@@ -282,11 +282,11 @@ object SprkRepository {
      * @param cwistId the cwist id associated with the `Challenge`s to get
      * @return the challenges with the given id
      */
-    fun getChallengesByCwistId(cwistId: String): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByCwistId(mutableListOf(cwistId))
+    fun getChallengesByCwistId(cwistId: String): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByCwistId(mutableListOf(cwistId)).orEmpty()
 
-    fun getChallengesById(id: Long): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesById(id)
+    fun getChallengesById(id: Long): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesById(id).orEmpty()
 
-    fun getChallengesByLatestActivityId(latestActivityId: Long): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByLatestActivityId(latestActivityId)
+    fun getChallengesByLatestActivityId(latestActivityId: Long): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByLatestActivityId(latestActivityId).orEmpty()
 
     /**
      * Get the challenges associated with the ProgramFile of the given cwist Id
@@ -294,7 +294,7 @@ object SprkRepository {
      * @param programCwistId the cwist id associated with the `ProgramFile`s to get `Challenge`s
      * @return the challenges with the given id
      */
-    fun getChallengesByProgramCwistId(programCwistId: String): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByProgramCwistId(mutableListOf(programCwistId))
+    fun getChallengesByProgramCwistId(programCwistId: String): List<Challenge> = sprkAppDatabase.challengeDao.getChallengesByProgramCwistId(mutableListOf(programCwistId)).orEmpty()
 
     /**
      * Get a list of file downloads based upon their url.
@@ -581,13 +581,13 @@ object SprkRepository {
         // is null the exception is logged and swallowed, so the caller gets no signal that nothing
         // was saved.
         try {
-            sprkAppDatabase.challengeDao.insertChallengeAnswers(challengeAnswers)
+            sprkAppDatabase.challengeDao.insertChallengeAnswers(challengeAnswers.toMutableList())
         } catch (exception: SQLiteConstraintException) {
             Timber.e(exception, "Error saving ChallengeAnswer's")
             if (challengeCwistId != null) {
                 // Looks up the challenge by its cwist id so that answers pointing at an
                 // invalidated local challenge id can be moved to the current row.
-                val localChallenge = sprkAppDatabase.challengeDao.getChallengesByCwistId(listOf(challengeCwistId.toString())).firstOrNull()
+                val localChallenge = sprkAppDatabase.challengeDao.getChallengesByCwistId(listOf(challengeCwistId.toString()))?.firstOrNull()
                 val localChallengeId = localChallenge?.id
                 // Only the first answer's challenge id is compared, so every answer in the list is
                 // expected to belong to the same challenge. Retrying with an id that already
@@ -602,7 +602,7 @@ object SprkRepository {
                 }
                 // Second and last attempt. Any constraint failure here propagates to the caller
                 // without another retry.
-                sprkAppDatabase.challengeDao.insertChallengeAnswers(challengeAnswers)
+                sprkAppDatabase.challengeDao.insertChallengeAnswers(challengeAnswers.toMutableList())
             }
         }
     }

@@ -22,21 +22,21 @@ import com.bravelio.sprk.base.SprkApplication;
 
 import java.util.HashMap;
 
-import unnamed.AnalyticsEvent;
-import unnamed.Analytics2;
-import unnamed.AppContext;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.AttrIds4;
 import unnamed.CalibrationListener;
 import unnamed.ConstraintLayoutParams;
 import unnamed.ContentHolder;
 import unnamed.DelimiterList;
-import unnamed.DriveController;
-import unnamed.DriveFragment;
+import com.bravelio.sprk.robot.RobotControlsListener;
+import com.bravelio.sprk.ui.robots.DriveFragment;
 import unnamed.DriveRunnable;
 import com.bravelio.sprk.robot.RobotManager;
 import unnamed.RotationHelper;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * ring with a draggable thumb; dragging the thumb around it rotates the robot while calibration is
@@ -134,11 +134,11 @@ public final class CalibrationView extends View {
                     int rotation = (int) delta;
                     // the listener must be a ContentHolder whose content is a DriveFragment, or
                     // the casts throw.
-                    DriveController controller = ((DriveFragment) ((ContentHolder) listener).content).getRobotControl();
+                    RobotControlsListener controller = ((DriveFragment) ((ContentHolder) listener).content).getRobotControl();
                     if (controller != null) {
                         // int truncation gives rotation in -359..359, so the argument ranges
                         // 1..719; e.g. delta 30 rotates by 330.
-                        controller.rotateBy(360 - rotation);
+                        controller.rotate(360 - rotation);
                     }
                 }
                 return true;
@@ -162,9 +162,9 @@ public final class CalibrationView extends View {
             DriveFragment fragment = (DriveFragment) ((ContentHolder) listener).content;
             fragment.hideAimHint();
             fragment.calibrationStarted = true;
-            DriveController controller = fragment.getRobotControl();
+            RobotControlsListener controller = fragment.getRobotControl();
             if (controller != null) {
-                controller.setCalibrating(true);
+                controller.calibrating(true);
             }
 
             View container = fragment.calibrationContainer;
@@ -238,9 +238,9 @@ public final class CalibrationView extends View {
         CalibrationListener listener = this.calibrationListener;
         if (listener != null) {
             DriveFragment fragment = (DriveFragment) ((ContentHolder) listener).content;
-            DriveController controller = fragment.getRobotControl();
+            RobotControlsListener controller = fragment.getRobotControl();
             if (controller != null) {
-                controller.setCalibrating(false);
+                controller.calibrating(false);
             }
 
             LottieAnimationView lottieView = fragment.aimLottieView;
@@ -446,8 +446,8 @@ public final class CalibrationView extends View {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("type", "aim screen");
                         SprkApplication application = SprkApplication.instance;
-                        SprkApplication app = AppContext.getApplication();
-                        Analytics2.track(new AnalyticsEvent(app, "page driving viewed", map));
+                        SprkApplication app = SprkApplication.getInstance();
+                        AnalyticsService.track(new AnalyticsEvent(app, "page driving viewed", map));
                     }
                 }
 

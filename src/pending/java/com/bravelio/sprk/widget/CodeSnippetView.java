@@ -29,8 +29,7 @@ import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import unnamed.AppContext;
-import unnamed.CanvasType;
+import com.bravelio.sprk.programs.CanvasType;
 import unnamed.CharSequenceSearchKt;
 import unnamed.ClickHandler;
 import unnamed.EditorCallbacks;
@@ -39,7 +38,6 @@ import unnamed.ErrorTypeSwitchMap;
 import unnamed.IoErrors;
 import unnamed.Language;
 import unnamed.ListAwareTagHandler;
-import unnamed.Logger;
 import unnamed.PageRefresher;
 import unnamed.ProgramErrorType;
 import unnamed.StringReplacer;
@@ -48,6 +46,7 @@ import unnamed.TextTranslator;
 import unnamed.Translators;
 import unnamed.TypedFactory;
 import unnamed.TypedWebViewClient;
+import timber.log.Timber;
 
 /**
  * Shows read-only code in an EditorWebView built from an asset HTML template. Most EditorCallbacks
@@ -68,11 +67,11 @@ public final class CodeSnippetView extends LinearLayout implements EditorCallbac
         String str;
         SprkApplication application = SprkApplication.instance;
         // If the template cannot be read, it stays empty, so later renders load an empty page.
-        try (InputStream open = AppContext.get().getAssets().open("code_template.html");
+        try (InputStream open = SprkApplication.getInstance().getAssets().open("code_template.html");
              BufferedReader reader = new BufferedReader(new InputStreamReader(open, Encodings.UTF_8), 8192)) {
             str = TextStreams.readText(reader);
         } catch (Exception ex) {
-            Logger.logger.logError(ex, "Error getting HTML template file");
+            Timber.e(ex, "Error getting HTML template file");
             str = "";
         }
         this.htmlTemplate = str;
@@ -292,11 +291,11 @@ public final class CodeSnippetView extends LinearLayout implements EditorCallbac
                     TypedFactory.throwAbstract();
                 }
                 else {
-                    Logger.logger.logMessage("Program Unsupported error");
+                    Timber.d("Program Unsupported error");
                 }
             }
             else {
-                Logger.logger.logMessage("Program Corrupt error");
+                Timber.d("Program Corrupt error");
             }
         }
     }

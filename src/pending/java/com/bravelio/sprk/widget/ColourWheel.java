@@ -20,8 +20,8 @@ import unnamed.ActivityTasks;
 import unnamed.AttrIds4;
 import unnamed.ColourChangedListener;
 import unnamed.ColourLambda;
-import unnamed.DriveController;
-import unnamed.DriveFragment;
+import com.bravelio.sprk.robot.RobotControlsListener;
+import com.bravelio.sprk.ui.robots.DriveFragment;
 import unnamed.MultiplexListener;
 import com.bravelio.sprk.robot.RobotManager;
 import com.bravelio.sprk.robot.RobotType;
@@ -140,9 +140,9 @@ public class ColourWheel extends View {
                 colourCard.setStrokeColor(Color.rgb((int) (red * brightnessFactor), (int) (green * brightnessFactor), (int) (blue * brightnessFactor)));
             }
 
-            final DriveController driveController = fragment.getDriveController();
+            final RobotControlsListener driveController = fragment.getDriveController();
             if (driveController != null) {
-                driveController.setLedColour((int) (red * brightnessFactor), (int) (green * brightnessFactor), (int) (blue * brightnessFactor));
+                driveController.setRobotColour((int) (red * brightnessFactor), (int) (green * brightnessFactor), (int) (blue * brightnessFactor));
             }
 
             RobotManager.currentColour = Color.rgb((int) (red * brightnessFactor), (int) (green * brightnessFactor), (int) (blue * brightnessFactor));

@@ -15,10 +15,10 @@ import com.bravelio.sprk.ui.editors.EditorFragment;
 
 import unnamed.ComposingInputConnection;
 import unnamed.EditorKeyListener;
-import unnamed.ScopeFactory;
 import unnamed.ViewsAndCloseables;
 import com.google.gson.annotations.SerializedName;
 import timber.log.Timber;
+import androidx.core.math.MathUtils;
 
 public final class EditorWebView extends WebView {
 
@@ -61,7 +61,7 @@ public final class EditorWebView extends WebView {
 
     public final void setPinnedScrollOffset(int offsetY) {
         // The pin stays within 0..max scroll, and max is 0 when content is shorter than the view.
-        pinnedScrollY = ScopeFactory.clamp(offsetY, 0, getMaxScrollableY());
+        pinnedScrollY = MathUtils.clamp(offsetY, 0, getMaxScrollableY());
         scrollPinned = true;
     }
 
@@ -98,7 +98,7 @@ public final class EditorWebView extends WebView {
             return;
         }
 
-        int target = ScopeFactory.clamp(pinnedScrollY, 0, getMaxScrollableY());
+        int target = MathUtils.clamp(pinnedScrollY, 0, getMaxScrollableY());
         int delta = getScrollY() - target;
 
         if (Math.abs(delta) <= 1) {

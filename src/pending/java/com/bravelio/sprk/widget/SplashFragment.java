@@ -22,12 +22,10 @@ import java.util.Arrays;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import unnamed.ActionHandler;
-import unnamed.Analytics;
 import unnamed.AppVersionHelper;
 import unnamed.BackgroundExecutor3;
 import unnamed.BaseFragment;
 import unnamed.ChartDataObserver;
-import unnamed.DataSource5;
 import unnamed.Instructor;
 import unnamed.LazyValue;
 import unnamed.PrefsManager;
@@ -50,6 +48,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.ArraysKt;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.util.ThreadPoolType;
 
 /*
   Initial splash screen fragment that shows up in [SplashActivity]
@@ -117,7 +117,7 @@ public final class SplashFragment extends BaseFragment
                 ProgramRepository4 programRepository = ProgramRepository4.INSTANCE;
                 programRepository.getClass();
                 LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-                BackgroundExecutor3.guardWithLoadingScreenAndPopOnFailure(DataSource5.OFFLINE, new ServiceFactory((byte) 6));
+                BackgroundExecutor3.guardWithLoadingScreenAndPopOnFailure(ThreadPoolType.OFFLINE, new ServiceFactory((byte) 6));
                 Context context = getContext();
                 if(context != null)
                 {
@@ -193,7 +193,7 @@ public final class SplashFragment extends BaseFragment
         Activity activity = getActivity();
         if(activity != null && !activity.isFinishing())
         {
-            Analytics analytics = Analytics.INSTANCE;
+            AccountManager analytics = AccountManager.INSTANCE;
             // Tracking happens before finishSplash hands control to the activity.
             analytics.track(new ActionHandler(activity, (byte) 12));
             finishSplash();

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ArgChecks;
-import unnamed.ArrayUtils;
 import unnamed.EditorLayout;
 import unnamed.EditorsViewModel;
 import unnamed.ProgressSwitchAnimation;
 import unnamed.SeekBarBase;
 import unnamed.StateChangeListener;
+import kotlin.math.MathKt;
+import kotlin.collections.ArraysKt;
 
 /*
  * A SeekBar subclass that represents a three-state toggle
@@ -52,7 +52,7 @@ public final class ThreeStateSwitch
      * 0x1000 and 0x2000 are AccessibilityNodeInfo's scroll-forward and scroll-backward actions.
      * Together with set-progress, these can move the thumb.
      */
-    public static final Set blockedActionIds = ArrayUtils.toSet(new Integer[] {0x00001000, 0x00002000, android.R.id.accessibilityActionSetProgress});
+    public static final Set blockedActionIds = ArraysKt.toSet(new Integer[] {0x00001000, 0x00002000, android.R.id.accessibilityActionSetProgress});
 
     public ThreeStateSwitch(Context context)
     {
@@ -113,7 +113,7 @@ public final class ThreeStateSwitch
 
         float xRatio = 0.0f;
 
-        int eventX = ArgChecks.round(event.getX());
+        int eventX = MathKt.roundToInt(event.getX());
         // Clamping to the padded track keeps the ratio within 0..1. For example, width 300 with no
         // padding and x 150 gives ratio 0.5, progress 100 and state 1.
         int padding = getWidth() - getPaddingLeft() - getPaddingRight();
@@ -126,7 +126,7 @@ public final class ThreeStateSwitch
             xRatio = (float) (eventX - getPaddingLeft()) / padding;
         }
 
-        int idx = ArgChecks.round(0.0f + getMax() * xRatio);
+        int idx = MathKt.roundToInt(0.0f + getMax() * xRatio);
         int newState;
         if (idx < 67) {
             newState = 0;

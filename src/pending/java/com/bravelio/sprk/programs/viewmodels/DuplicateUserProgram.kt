@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Copies a program as a new private entry marked pending upload, then broadcasts the change and
  * posts the saved copy.
  */
-fun ProgramViewModel.duplicateUserProgram(programName: String, original: Program, file: ProgramFile?) =
+fun ProgramViewModel.duplicateUserProgramInBackground(programName: String, original: Program, file: ProgramFile?) =
     viewModelScope.launch(Dispatchers.IO) {
         val newProgramName = ContentManager.getUniqueProgramName(SprkApplication.instance, programName)
 

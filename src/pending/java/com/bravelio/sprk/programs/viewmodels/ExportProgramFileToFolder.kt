@@ -17,7 +17,7 @@ import timber.log.Timber
  * Writes the program into a user-picked document tree and posts the relative path, or null when
  * there is no folder or any step fails.
  */
-fun ProgramViewModel.exportProgramFileToFolder(directoryUri: Uri?, program: Program) {
+fun ProgramViewModel.exportProgramFileToFolderInBackground(directoryUri: Uri?, program: Program) {
     viewModelScope.launch(Dispatchers.IO) {
         if (directoryUri == null) {
             _exportToFolderResponse.postValue(null)

@@ -6,7 +6,7 @@ import com.bravelio.sprk.model.Program
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun ProgramViewModel.findProgram(cwistId: String?) {
+fun ProgramViewModel.findProgramInBackground(cwistId: String?) {
     viewModelScope.launch(Dispatchers.IO) {
         // A null id posts nothing; otherwise only the first match is posted, or null when none is
         // found.

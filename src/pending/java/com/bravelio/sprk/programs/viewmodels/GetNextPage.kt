@@ -6,7 +6,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-fun ProgramViewModel.getNextPage() {
+fun ProgramViewModel.getNextPageInBackground() {
     // GlobalScope keeps paging after the view model is cleared; failures are only logged.
     GlobalScope.launch(Dispatchers.IO) {
         val result = ProgramRepository.getNextPage()

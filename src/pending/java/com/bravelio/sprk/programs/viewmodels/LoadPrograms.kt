@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-fun ProgramViewModel.loadPrograms(
+fun ProgramViewModel.loadUserProgramsPage(
     filter: String,
     nukeCleanPrograms: Boolean = false,
     searchQuery: String? = null

@@ -69,15 +69,15 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
 
     private var lastServerUpdate: Long = 0
     var savedProgram: Program? = null
-    private val fastClassRepository = FastClassRepository(
+    internal val fastClassRepository = FastClassRepository(
         AppDatabase.getInstance(getApplication()),
         SprkAppDatabase.getInstance(getApplication()),
         FastClassApi.create()
     )
 
-    private val _findProgramResponse = SingleLiveEvent<Program>()
+    internal val _findProgramResponse = SingleLiveEvent<Program>()
     val findProgramResponse: LiveData<Program> = _findProgramResponse
-    private val _loadingDataComplete = SingleLiveEvent<ProgramResponse>()
+    internal val _loadingDataComplete = SingleLiveEvent<ProgramResponse>()
     val loadingDataComplete: LiveData<ProgramResponse> = _loadingDataComplete
     private val _approveChallengeResponse = SingleLiveEvent<Pair<Boolean, String?>>()
     val approveChallengeResponse: LiveData<Pair<Boolean, String?>> = _approveChallengeResponse
@@ -103,7 +103,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
      */
     override val loadingData: LiveData<Boolean>
         get() = _loadingData
-    protected val _loadingData = MutableLiveData<Boolean>()
+    internal val _loadingData = MutableLiveData<Boolean>()
     internal val _exportToFolderResponse = MutableLiveData<String>()
     val exportToFolderResponse: LiveData<String>
         get() = _exportToFolderResponse
@@ -324,7 +324,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
             }
             _loadingData.postValue(true)
             val url = "${SprkApplication.baseUrl}/api/v1/challenges/$challengeId/approve/"
-            val response = ServerManager.post<Any>(SprkApplication.instance, url, null, null, object : TypeToken<Any>() {}.type)
+            val response = ServerManager.INSTANCE.post<Any>(SprkApplication.instance, url, null, null, object : TypeToken<Any>() {}.type)
             var responseData: Pair<Boolean, String?> = Pair(false, response.errorMessage)
             // On success, the matching student in the cached assignment is marked approved and the
             // assignment is saved back. A missing assignment, class or student leaves the cache
@@ -407,7 +407,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch(Dispatchers.IO) {
             _loadingData.postValue(true)
             try {
-                val response = ServerManager.get<ProgramFile>(getApplication(), programFileUrl, null, object : TypeToken<ProgramFile>() {}.type)
+                val response = ServerManager.INSTANCE.get<ProgramFile>(getApplication(), programFileUrl, null, object : TypeToken<ProgramFile>() {}.type)
                 val responseData = if (response.isSuccessful) {
                     val programFile = response.data
 
@@ -456,13 +456,13 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
 
     suspend fun duplicateUserProgram(original: Program, file: ProgramFile, programName: String) {
         withContext(Dispatchers.IO) {
-            duplicateUserProgramInBackground(programName, original, file, this@ProgramViewModel)
+            duplicateUserProgramInBackground(programName, original, file)
         }
     }
 
     fun exportProgramFileToFolder(program: Program, directoryUri: Uri?) {
         viewModelScope.launch(Dispatchers.IO) {
-            exportProgramFileToFolderInBackground(directoryUri, this@ProgramViewModel, program)
+            exportProgramFileToFolderInBackground(directoryUri, program)
         }
     }
 
@@ -475,7 +475,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
             var downloadedProgramFile: ProgramFile? = null
             _loadingData.postValue(true)
 
-            val response = ServerManager.get<ProgramFile>(SprkApplication.instance, content.program, null, object : TypeToken<ProgramFile>() {}.type)
+            val response = ServerManager.INSTANCE.get<ProgramFile>(SprkApplication.instance, content.program, null, object : TypeToken<ProgramFile>() {}.type)
             if (response.isSuccessful) {
                 // A failed request is logged to Crashlytics, and the method returns null.
                 downloadedProgramFile = response.data
@@ -525,13 +525,13 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
 
     fun findProgram(cwistId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            findProgramInBackground(cwistId, this@ProgramViewModel)
+            findProgramInBackground(cwistId)
         }
     }
 
     fun shareProgram(cwistId: String, sharedWithTeacher: Boolean, sharedWithClassmates: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            shareProgramInBackground(cwistId, this@ProgramViewModel, sharedWithTeacher, sharedWithClassmates)
+            shareProgramInBackground(cwistId, sharedWithTeacher, sharedWithClassmates)
         }
     }
 
@@ -584,7 +584,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
     fun removeProgramFromChallenge(cwistId: Long?) {
         viewModelScope.launch(Dispatchers.IO) {
             _loadingData.postValue(true)
-            LessonRepository.removeProgramFromChallenge(cwistId, RemoveProgramFromChallengeCallback(this@ProgramViewModel, cwistId))
+            LessonRepository.removeProgramFromChallenge(cwistId, RemoveProgramFromChallengeListener(this@ProgramViewModel, cwistId))
         }
     }
 
@@ -636,7 +636,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch(Dispatchers.IO) {
             _loadingData.postValue(true)
             try {
-                if (!AccountManager.isSignedInSync(getApplication())) {
+                if (!AccountManager.INSTANCE.isSignedInSync(getApplication())) {
                     // Signed-out users get immediate local deletion rather than a pending state.
                     // Each deleteProgram call launches its own coroutine, so the response below is
                     // posted before those deletes finish. Its count is the number requested, not
@@ -699,7 +699,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch(Dispatchers.IO) {
             _loadingData.postValue(true)
             try {
-                val response = ServerManager.get<ProgramFile>(getApplication(), userProgram.program, null, object : TypeToken<ProgramFile>() {}.type)
+                val response = ServerManager.INSTANCE.get<ProgramFile>(getApplication(), userProgram.program, null, object : TypeToken<ProgramFile>() {}.type)
                 if (response.isSuccessful) {
                     val programFile = response.data
                     // A successful response with no data still posts success with the unchanged

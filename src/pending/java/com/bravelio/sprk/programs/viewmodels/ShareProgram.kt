@@ -6,7 +6,7 @@ import com.bravelio.sprk.repositories.SprkRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun ProgramViewModel.shareProgram(cwistId: String, sharedWithTeacher: Boolean, sharedWithClassmates: Boolean) {
+fun ProgramViewModel.shareProgramInBackground(cwistId: String, sharedWithTeacher: Boolean, sharedWithClassmates: Boolean) {
     viewModelScope.launch(Dispatchers.IO) {
         // Uses the stored program's id, falling back to the given one when no local match exists.
         val program = SprkRepository.getProgramsByCwistId(cwistId).getOrNull(0)

@@ -7,7 +7,7 @@ import com.bravelio.sprk.dataaccess.program.ProgramDAO
 import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.DataManipulationSortOptions
 import com.bravelio.sprk.model.DataManipulationType
-import unnamed.HomeFeedResponse
+import com.bravelio.sprk.model.HomeFeedResponse
 import com.bravelio.sprk.repositories.activities.GettingStartedRepository
 import com.bravelio.sprk.repositories.activities.BravelioLessonsRepository
 import com.bravelio.sprk.repositories.challenges.ChallengesRepository

@@ -309,15 +309,15 @@ class FullscreenChartPage : SPRKFragment() {
         // The profile name is fetched only for a signed-in user. A signed-out user or a missing
         // profile gives an empty name, so the file name and description start with the date prefix
         // or sensor text.
-        AccountManager.isSignedIn { signedIn: Boolean, isInstructor: Boolean, _: Boolean ->
+        AccountManager.INSTANCE.isSignedIn { signedIn: Boolean, isInstructor: Boolean, _: Boolean ->
             if (signedIn) {
                 // Fetch the matching profile so its name can be put on the chart
                 if (isInstructor) {
-                    AccountManager.getInstructorProfile { profile ->
+                    AccountManager.INSTANCE.getInstructorProfile { profile ->
                         continueShareAfterFetchingUsername(profile?.name ?: "")
                     }
                 } else {
-                    AccountManager.getStudentProfile { profile ->
+                    AccountManager.INSTANCE.getStudentProfile { profile ->
                         continueShareAfterFetchingUsername(profile?.name ?: "")
                     }
                 }

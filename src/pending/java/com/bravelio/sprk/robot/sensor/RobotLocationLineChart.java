@@ -23,9 +23,9 @@ import unnamed.IDataSet;
 import unnamed.Legend;
 import unnamed.LegendEntry;
 import unnamed.ListBackedPageSource;
-import unnamed.Logger;
 import unnamed.OperationTask;
 import unnamed.TimedPlaybackData;
+import timber.log.Timber;
 
 /**
  * Plots the robot's x/y path. The path is split into several datasets, each running one way along
@@ -585,7 +585,7 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
                     refreshData();
                 }
             } catch (final Exception ex) {
-                Logger.instance.log(ex.getLocalizedMessage(), new Object[0]);
+                Timber.d(ex.getLocalizedMessage(), new Object[0]);
             }
         }
     }

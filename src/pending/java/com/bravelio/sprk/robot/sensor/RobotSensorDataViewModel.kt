@@ -55,7 +55,7 @@ class RobotSensorDataViewModel(application: Application) : AndroidViewModel(appl
             RobotSensorDataExportResponse(true, true, null)
         } else {
             types?.let { localType ->
-                val uriList: MutableList<Uri> = ArrayList()
+                val uriList = ArrayList<Uri>()
                 for (i in localType.indices) {
                     val result: Pair<Boolean, Uri?> =
                         writeFile(i, username, localType)
@@ -175,11 +175,11 @@ class RobotSensorDataViewModel(application: Application) : AndroidViewModel(appl
         viewModelScope.launch(Dispatchers.IO) {
             // The account calls are synchronous, hence the IO dispatcher; a signed-out user leaves
             // username null.
-            username = if (AccountManager.isSignedInSync(getApplication())) {
-                if (AccountManager.isInstructorSync()) {
-                    AccountManager.getInstructorProfileSync()?.mScreenName
+            username = if (AccountManager.INSTANCE.isSignedInSync(getApplication())) {
+                if (AccountManager.INSTANCE.isInstructorSync()) {
+                    AccountManager.INSTANCE.getInstructorProfileSync()?.mScreenName
                 } else {
-                    AccountManager.getStudentProfileSync()?.mUsername
+                    AccountManager.INSTANCE.getStudentProfileSync()?.mUsername
                 }
             } else null
 

@@ -9,11 +9,11 @@ import com.squareup.moshi.JsonClass
  */
 fun StepAnswerDTO.asDomain(): StepAnswer {
     return StepAnswer(
-        answerType = this.answerType,
-        choices = this.choices,
-        correctAnswer = this.correctAnswer,
-        wrongAnswers = this.wrongAnswers,
-        question = this.question
+        this.answerType,
+        this.choices,
+        this.correctAnswer,
+        this.wrongAnswers,
+        this.question
     )
 }
 

@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonClass
  */
 fun VideoDTO.asDomain(): Step.Video{
     return Step.Video(
-        preview = this.preview,
-        youTubeId = this.youTubeId
+        this.preview,
+        this.youTubeId
     )
 }
 

@@ -27,8 +27,7 @@ import java.util.Set;
 
 import unnamed.ActivitiesTabViews;
 import unnamed.ActivityBinding;
-import unnamed.ArrayUtils;
-import unnamed.BaseDialogFragment;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BundleCompat2;
 import unnamed.ClassCodeClickListener;
 import unnamed.ClassCodeInitializer;
@@ -38,15 +37,13 @@ import unnamed.ClassCodeTask;
 import unnamed.ClassViewModel;
 import unnamed.CodeViewModel;
 import unnamed.DebouncedClickListener;
-import unnamed.ErrorUtils;
 import unnamed.FilterCallback;
 import unnamed.LazyValue;
 import unnamed.ListUtils;
-import unnamed.LocalBroadcastManager;
-import unnamed.MainSection;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MenuFilters;
 import unnamed.MultiplexedCallback;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.NavController;
 import unnamed.OrientationBaseActivity;
 import unnamed.PleaseWaitDialogFragment;
@@ -56,10 +53,12 @@ import unnamed.ScopeFactory;
 import unnamed.StudentToolbarBinding;
 import unnamed.TabInfo;
 import unnamed.ViewModelProducer;
-import unnamed.ViewUtils;
 import unnamed.ViewWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.model.SelectedTab;
+import com.bravelio.sprk.util.WidgetUtils;
+import kotlin.collections.SetsKt;
 
 public final class ClassCodeActivity extends OrientationBaseActivity {
     public NavController navController;
@@ -67,16 +66,16 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
     public BottomNavigationView bottomNavigationView;
 
     public static final int INITIAL_TAB_INDEX = 0;
-    public MainSection selectedTab = MainSection.PROGRAMS;
+    public SelectedTab selectedTab = SelectedTab.PROGRAMS;
     /**
      * Each entry maps a section to its menu item, icon view and label view. Selection is matched
      * by section, not by position.
      */
     public final TabInfo[] tabEntries = {
-            new TabInfo(MainSection.PROGRAMS, R.id.fast_class_menu_programs, R.id.programs_image, R.id.programs_text),
-            new TabInfo(MainSection.ACTIVITIES, R.id.fast_class_menu_activities, R.id.activities_image, R.id.activities_text),
-            new TabInfo(MainSection.CLASSMATES, R.id.fast_class_menu_students, R.id.students_program_image, R.id.students_program_text),
-            new TabInfo(MainSection.TEACHERS, R.id.fast_class_menu_teachers, R.id.teachers_program_image, R.id.teachers_program_text)};
+            new TabInfo(SelectedTab.PROGRAMS, R.id.fast_class_menu_programs, R.id.programs_image, R.id.programs_text),
+            new TabInfo(SelectedTab.ACTIVITIES, R.id.fast_class_menu_activities, R.id.activities_image, R.id.activities_text),
+            new TabInfo(SelectedTab.CLASSMATES, R.id.fast_class_menu_students, R.id.students_program_image, R.id.students_program_text),
+            new TabInfo(SelectedTab.TEACHERS, R.id.fast_class_menu_teachers, R.id.teachers_program_image, R.id.teachers_program_text)};
 
     public final LazyValue lazyClassViewModel;
     public final LazyValue lazyState;
@@ -180,7 +179,7 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_class_code, null, false);
         ImageButton codeActivitiesButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.code_activities);
         if (codeActivitiesButton == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.code_activities)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.code_activities)));
             return;
         }
         AppCompatImageView driveImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.drive_image);
@@ -190,7 +189,7 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         ConstraintLayout driveLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fast_class_drive_layout);
         // This view is only checked for presence; its reference is not kept.
         if ((AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.main_activity_toolbar_layout) == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.main_activity_toolbar_layout)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.main_activity_toolbar_layout)));
             return;
         }
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
@@ -198,64 +197,64 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         BottomNavigationView navViewBottom = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.nav_view_bottom);
         ImageButton qrCodeButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.qr_code);
         if (qrCodeButton == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.qr_code)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.qr_code)));
             return;
         }
         View bannerView = ViewBindings.findChildViewById(rootView, R.id.student_banner_view);
         if (bannerView == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.student_banner_view)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.student_banner_view)));
             return;
         }
         ConstraintLayout bannerLayout = (ConstraintLayout) bannerView;
         TextView helloBannerText = (TextView) ViewBindings.findChildViewById(bannerView, R.id.student_hello_banner_tv);
         if (helloBannerText == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(bannerView.getResources().getResourceName(R.id.student_hello_banner_tv)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(bannerView.getResources().getResourceName(R.id.student_hello_banner_tv)));
             return;
         }
         // This view is checked for presence only and is not passed to any binding.
         if ((ImageView) ViewBindings.findChildViewById(bannerView, R.id.student_thumbnail_view) == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(bannerView.getResources().getResourceName(R.id.student_thumbnail_view)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(bannerView.getResources().getResourceName(R.id.student_thumbnail_view)));
             return;
         }
         ViewWrapper bannerBinding = new ViewWrapper(helloBannerText, (byte) 21);
         View toolbarView = ViewBindings.findChildViewById(rootView, R.id.student_toolbar);
         if (toolbarView == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.student_toolbar)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.student_toolbar)));
             return;
         }
         ImageView modelsView = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.student_3d_models);
         if (modelsView == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_3d_models)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_3d_models)));
             return;
         }
         // This view is required but only checked for presence; only the views handed to
         // StudentToolbarBinding are stored.
         if ((ImageView) ViewBindings.findChildViewById(toolbarView, R.id.student_connect_image) == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_connect_image)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_connect_image)));
             return;
         }
         LinearLayout connectRobotLayout = (LinearLayout) ViewBindings.findChildViewById(toolbarView, R.id.student_connect_robot);
         if (connectRobotLayout == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_connect_robot)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_connect_robot)));
             return;
         }
         ImageView exitView = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.student_exit_class);
         if (exitView == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_exit_class)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_exit_class)));
             return;
         }
         if ((TextView) ViewBindings.findChildViewById(toolbarView, R.id.student_robot_name) == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_robot_name)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_robot_name)));
             return;
         }
         ImageView settingsView = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.student_settings_image);
         if (settingsView == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_settings_image)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_settings_image)));
             return;
         }
         Toolbar toolbar = (Toolbar) toolbarView;
         if ((TextView) ViewBindings.findChildViewById(toolbarView, R.id.student_toolbar_title) == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_toolbar_title)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_toolbar_title)));
             return;
         }
         // The toolbar binding keeps only the four clickable views wired up at the end of onCreate.
@@ -264,12 +263,12 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         // The binding was assigned just above, so getBinding cannot fail here.
         setContentView((ConstraintLayout) getBinding().root);
 
-        // The saved value is a MainSection ordinal written by onSaveInstanceState. It is used
+        // The saved value is a SelectedTab ordinal written by onSaveInstanceState. It is used
         // below as an array index, so reordering or removing enum constants between save and
         // restore can select the wrong tab or go out of bounds. If there is no saved state or no
         // key, it defaults to PROGRAMS.
-        int lastSelectedTab = savedInstanceState != null ? savedInstanceState.getInt("lastSelectedTab", MainSection.PROGRAMS.ordinal()) : MainSection.PROGRAMS.ordinal();
-        selectedTab = ((MainSection[]) MainSection.getEntries().toArray(new MainSection[0]))[lastSelectedTab];
+        int lastSelectedTab = savedInstanceState != null ? savedInstanceState.getInt("lastSelectedTab", SelectedTab.PROGRAMS.ordinal()) : SelectedTab.PROGRAMS.ordinal();
+        selectedTab = ((SelectedTab[]) SelectedTab.values().toArray(new SelectedTab[0]))[lastSelectedTab];
         View viewById = findViewById(R.id.student_toolbar);
         setSupportActionBar((Toolbar) viewById);
         toolbarTitle = findViewById(R.id.student_toolbar_title);
@@ -300,14 +299,14 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         // the menu filter excludes drive. Without it, on the bottom-nav layout,
         // driveDialogFragment is added to the top-level set and the filter includes drive.
         if (this.navigationView != null) {
-            Set topLevelIds = ArrayUtils.asSet(new Integer[]{Integer.valueOf(i4), Integer.valueOf(i3), Integer.valueOf(i), Integer.valueOf(i2)});
+            Set topLevelIds = SetsKt.setOf(new Integer[]{Integer.valueOf(i4), Integer.valueOf(i3), Integer.valueOf(i), Integer.valueOf(i2)});
             // The ids are copied into a HashSet before being handed to ActivityBinding, so the
             // configuration keeps its own set.
             Set<Integer> destinationIds = new HashSet<>();
             destinationIds.addAll(topLevelIds);
             configuration = new ActivityBinding(destinationIds, new FilterCallback(MenuFilters.WITHOUT_DRIVE, (byte) 0), (byte) 11);
         } else {
-            Set topLevelIds = ArrayUtils.asSet(new Integer[]{Integer.valueOf(i4), Integer.valueOf(i3), Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(R.id.driveDialogFragment)});
+            Set topLevelIds = SetsKt.setOf(new Integer[]{Integer.valueOf(i4), Integer.valueOf(i3), Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(R.id.driveDialogFragment)});
             Set<Integer> destinationIds = new HashSet<>();
             destinationIds.addAll(topLevelIds);
             configuration = new ActivityBinding(destinationIds, new FilterCallback(MenuFilters.WITH_DRIVE, (byte) 0), (byte) 11);
@@ -316,12 +315,12 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         ((ImageView) ((StudentToolbarBinding) getBinding().toolbarBinding).exitView).setOnClickListener(new ClassCodeClickListener(this, (byte) 1));
         // The toolbar actions use a 3000 debounce window, so repeated taps within it do not start
         // the action more than once.
-        ViewUtils.setDebouncedClickListener((ImageView) ((StudentToolbarBinding) getBinding().toolbarBinding).modelsView, 3000, new DebouncedClickListener(this, (byte) 0));
-        ViewUtils.setDebouncedClickListener((ImageView) ((StudentToolbarBinding) getBinding().toolbarBinding).settingsView, 3000, new DebouncedClickListener(this, (byte) 1));
-        ViewUtils.setDebouncedClickListener((LinearLayout) ((StudentToolbarBinding) getBinding().toolbarBinding).connectRobotLayout, 3000, new DebouncedClickListener(this, (byte) 2));
+        WidgetUtils.setSafeOnClickListener((ImageView) ((StudentToolbarBinding) getBinding().toolbarBinding).modelsView, 3000, new DebouncedClickListener(this, (byte) 0));
+        WidgetUtils.setSafeOnClickListener((ImageView) ((StudentToolbarBinding) getBinding().toolbarBinding).settingsView, 3000, new DebouncedClickListener(this, (byte) 1));
+        WidgetUtils.setSafeOnClickListener((LinearLayout) ((StudentToolbarBinding) getBinding().toolbarBinding).connectRobotLayout, 3000, new DebouncedClickListener(this, (byte) 2));
         ConstraintLayout bindingDriveLayout = (ConstraintLayout) getBinding().driveLayout;
         if (bindingDriveLayout != null) {
-            ViewUtils.setDebouncedClickListener(bindingDriveLayout, 3000, new DebouncedClickListener(this, (byte) 3));
+            WidgetUtils.setSafeOnClickListener(bindingDriveLayout, 3000, new DebouncedClickListener(this, (byte) 3));
         }
         // Setup past this point needs both navController and appBarConfiguration. When either is
         // null the uninitialized error path is taken, and none of the later listeners or observers
@@ -380,7 +379,7 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         // The selected tab is saved as its enum ordinal. onCreate reads it back from the same key
-        // and indexes MainSection entries with it.
+        // and indexes SelectedTab entries with it.
         bundle.putInt("lastSelectedTab", this.selectedTab.ordinal());
         super.onSaveInstanceState(bundle);
     }

@@ -14,16 +14,15 @@ import com.bravelio.sprk.base.SprkApplication;
 
 import kotlin.text.CharsKt;
 
-import unnamed.AppContext;
-import unnamed.AppLogger;
-import unnamed.DeviceUtils;
 import unnamed.DialogFragmentBase;
-import unnamed.ErrorReporter2;
 import unnamed.FragmentBinding;
-import unnamed.LocalBroadcaster;
 import unnamed.StringUtils;
 import unnamed.TypedWebViewClient;
 import androidx.viewbinding.ViewBindings;
+import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the bundled acknowledgements page in a WebView, with its text color taken from the app
@@ -45,7 +44,7 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
         int missingId = R.id.toolbar;
         View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if(toolbarView != null) {
-            LocalBroadcaster toolbar = LocalBroadcaster.bind(toolbarView);
+            LocalBroadcastManager toolbar = LocalBroadcastManager.bind(toolbarView);
             WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view);
             if(webView != null) {
                 RelativeLayout layout = (RelativeLayout) rootView;
@@ -56,7 +55,7 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
         }
 
         // Reports the missing view by its resource name.
-        ErrorReporter2.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -95,7 +94,7 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
         SprkApplication application = SprkApplication.instance;
         // If the asset can't be read, nothing else is set up: no page, no title and no WebView
         // client.
-        String html = DeviceUtils.readAsset(AppContext.get(), "acknowledgements.html");
+        String html = ContextUtils.readTextFile(SprkApplication.getInstance(), "acknowledgements.html");
         if(html != null) {
             binding = this.binding;
             WebView webView;
@@ -115,7 +114,7 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
                     html = pageBuilder.toString();
                 } else {
                     String message = "The input data is missing head tag";
-                    AppLogger.logger.debug(message);
+                    Timber.d(message);
                     StringBuilder errorBuilder = new StringBuilder();
                     errorBuilder.append("<html>");
                     errorBuilder.append(message);
@@ -129,7 +128,7 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
 
             binding = this.binding;
             if(binding != null) {
-                AppCompatTextView titleView = (AppCompatTextView) ((LocalBroadcaster) binding.toolbar).titleView;
+                AppCompatTextView titleView = (AppCompatTextView) ((LocalBroadcastManager) binding.toolbar).titleView;
                 titleView.setText(this.getString(R.string.acknowledgements));
             }
 

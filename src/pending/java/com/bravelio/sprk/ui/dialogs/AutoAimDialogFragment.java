@@ -32,9 +32,9 @@ import unnamed.DialogFragmentBase;
 import unnamed.DialogResultCallback;
 import unnamed.DispatchReceiver;
 import unnamed.ErrorReporter2;
-import unnamed.LocalBroadcaster;
 import com.bravelio.sprk.robot.RobotType;
 import unnamed.ToyHolder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Auto aim dialog: listens to the compass while resumed and to calibration-complete broadcasts,
@@ -148,7 +148,7 @@ public final class AutoAimDialogFragment extends DialogFragmentBase implements D
 
         Context context = this.getContext();
         if(context != null) {
-            LocalBroadcaster.getInstance(context).unregisterReceiver(this.connectivityReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this.connectivityReceiver);
         }
 
     }
@@ -169,7 +169,7 @@ public final class AutoAimDialogFragment extends DialogFragmentBase implements D
 
         Context context = this.getContext();
         if(context != null) {
-            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(context);
+            LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(context);
             // The receiver is live only between onResume and onPause.
             IntentFilter filter = new IntentFilter(CalibrationSuccessDialog.ACTION_CALIBRATION_COMPLETE);
             broadcaster.registerReceiver(this.connectivityReceiver, filter);

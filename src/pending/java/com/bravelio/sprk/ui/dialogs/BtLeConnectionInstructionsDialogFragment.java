@@ -17,8 +17,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Objects;
 
-import unnamed.AnalyticsEvent2;
-import unnamed.Analytics2;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener;
 import unnamed.DialogFragmentBase;
@@ -27,6 +25,9 @@ import com.bravelio.sprk.robot.RobotType;
 import unnamed.StringUtils2;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.analytics.AnalyticsScreen;
 
 /**
  * Dialog that shows how to connect a Bluetooth LE robot. The "key-robot-type" argument picks the
@@ -91,10 +92,10 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
     public int getLayoutResId(boolean z) {
         // Phones switch to landscape only in driving mode. Tablets follow the device, where
         // orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
-        if ((NetworkUtils.isPhone(getContext())) && z) {
+        if ((NetworkUtils.isMediumScreen(getContext())) && z) {
             return R.layout.fragment_connect_bt_le_robot_land;
         }
-        if ((!NetworkUtils.isPhone(getContext())) && getResources().getConfiguration().orientation == 2) {
+        if ((!NetworkUtils.isMediumScreen(getContext())) && getResources().getConfiguration().orientation == 2) {
             return R.layout.fragment_connect_bt_le_robot_land;
         }
         return R.layout.fragment_connect_bt_le_robot;
@@ -278,7 +279,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
                 break;
         }
         HashMap map = MapsKt.hashMapOf(new Pair("robot type", str));
-        Analytics2.track(new AnalyticsEvent2(getActivity(), analyticsScreenName, map));
+        AnalyticsService.track(new AnalyticsScreen(getActivity(), analyticsScreenName, map));
     }
 
     @Override

@@ -17,12 +17,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import unnamed.BackgroundExecutor3;
 import unnamed.CameraRollCallback;
-import unnamed.DataSource5;
 import unnamed.DialogFragmentBase;
 import unnamed.MediaStoreContract;
-import unnamed.ProfileAdapter;
+import com.bravelio.sprk.ui.profile.ProfileAdapter;
 import unnamed.ProgramRepository4;
 import unnamed.RecentMediaQuery;
+import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.util.ThreadPoolType;
 
 /**
  * Dialog that lists media in a grid for the program named by the "key-program-cwist-id" argument.
@@ -76,6 +77,6 @@ public final class CameraRollDialogFragment extends DialogFragmentBase {
         RecentMediaQuery task = new RecentMediaQuery(timestamp, this.getActivity(), new CameraRollCallback(this));
         // The media query runs on every resume, so the grid refreshes after returning to the
         // dialog. It is handed to BackgroundExecutor3 rather than run here.
-        BackgroundExecutor3.execute(DataSource5.OFFLINE, task);
+        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, task);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.SampleProgram;
@@ -27,7 +27,6 @@ import unnamed.BaseDialogFragment2;
 import unnamed.CameraRollCallback;
 import unnamed.CameraRollClickListener;
 import unnamed.CompletionHandler;
-import unnamed.DataSource5;
 import unnamed.DeviceUtils;
 import unnamed.DialogBase;
 import unnamed.DialogCloseListener;
@@ -43,6 +42,8 @@ import unnamed.RefreshListener;
 import unnamed.RevealEvent;
 import unnamed.SessionCleaner;
 import unnamed.SyncLazy;
+import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.util.ThreadPoolType;
 
 /**
  * Previews one camera roll image or video and offers to save or upload it.
@@ -147,7 +148,7 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
             RefreshListener refreshListener = new RefreshListener(this, (byte) 9);
             String[] projection = MediaStoreContract.MEDIA_PROJECTION;
             LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-            BackgroundExecutor3.execute(DataSource5.OFFLINE, new ExportRunnable(media, context, refreshListener, (byte) 4));
+            ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new ExportRunnable(media, context, refreshListener, (byte) 4));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mMediaUri");
             throw null;

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 
-import unnamed.Analytics;
-import unnamed.AnalyticsEvent2;
 import unnamed.ConnectDialogClickListener;
-import unnamed.DeviceUtils;
 import unnamed.DialogFragmentBase;
 import unnamed.DialogHelpers;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsScreen;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Help screen for connecting a Bravelio robot.
@@ -68,8 +68,8 @@ public final class ConnectBravelioDialogFragment extends DialogFragmentBase {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         boolean isDrivingMode = this.getArgsOrEmpty().getBoolean("key-is-driving-mode", false);
         // Tablets use the landscape layout in driving mode, phones whenever they are in landscape.
-        int layoutId = DeviceUtils.isTablet(this.getContext()) && isDrivingMode
-                || !DeviceUtils.isTablet(this.getContext()) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+        int layoutId = ContextUtils.isTablet(this.getContext()) && isDrivingMode
+                || !ContextUtils.isTablet(this.getContext()) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
                 ? R.layout.fragment_connect_bravelio_land
                 : R.layout.fragment_connect_bravelio;
 
@@ -103,6 +103,6 @@ public final class ConnectBravelioDialogFragment extends DialogFragmentBase {
     public final void onResume() {
         super.onResume();
         // Logs a screen view on every resume, under the same name as getScreenName.
-        Analytics.track(new AnalyticsEvent2(this.getActivity(), "connect robot help", null));
+        AccountManager.track(new AnalyticsScreen(this.getActivity(), "connect robot help", null));
     }
 }

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.ViewClickListener;
-import unnamed.NetworkUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.DefaultHolder;
 import unnamed.VideoMediaType;
@@ -45,6 +44,7 @@ import unnamed.LazyValue;
 import unnamed.BaseActivity;
 import unnamed.ResultListener;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * UI for showing an edit program dialog.
@@ -231,7 +231,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
         int orientation = resources.getConfiguration().orientation;
         if (CoroutineLauncher.isSpacerEnabled()) {
             FragmentActivity host = this.getActivity();
-            if (host != null && NetworkUtils.isTablet(host) && orientation == 2) {
+            if (host != null && ContextUtils.isTablet(host) && orientation == 2) {
                 view.findViewById(com.bravelio.sprk.R.id.scroll_spacer).setVisibility(View.VISIBLE);
             }
         }
@@ -284,7 +284,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
 
         // Network checks apply only when media will be uploaded. A save without media skips them.
         if (mediaUri != null) {
-            if (!NetworkUtils.isNetworkAvailable(this.getActivity())) {
+            if (!ContextUtils.isDataAvailable(this.getActivity())) {
                 DialogBuilder dialogBuilder = new DialogBuilder(this.getActivity());
                 dialogBuilder.setTitle(com.bravelio.sprk.R.string.no_internet_connection);
                 dialogBuilder.setMessage(com.bravelio.sprk.R.string.cannot_add_media_while_offline);
@@ -295,7 +295,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
 
             // On a non-Wi-Fi connection, video returns here without saving. The URI goes to the
             // metered-charges dialog instead. Photos go ahead on any available connection.
-            if (mediaIsVideo && !NetworkUtils.isOnWifi(this.requireContext())) {
+            if (mediaIsVideo && !ContextUtils.isWifiEnabled(this.requireContext())) {
                 CoroutineLauncher.showMeterChargesDialog(this.requireContext(), this.getParentFragmentManager(), new TaskDispatcher2(this, mediaUri, (byte) 17));
                 return;
             }

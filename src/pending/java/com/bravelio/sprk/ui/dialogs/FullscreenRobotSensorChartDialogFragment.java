@@ -26,6 +26,7 @@ import unnamed.NetworkUtils;
 import unnamed.SensorType;
 import unnamed.DialogFragmentBase;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * UI for showing the robot sensor chart.
@@ -185,7 +186,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
         // Phones are forced to landscape (0 is SCREEN_ORIENTATION_LANDSCAPE). Large tablets
         // instead stretch the dialog window to MATCH_PARENT (-1) in both directions. Other tablets
         // keep their orientation and size.
-        if (!NetworkUtils.isTablet(this.requireContext())) {
+        if (!ContextUtils.isTablet(this.requireContext())) {
             this.requireActivity().setRequestedOrientation(0);
         } else if (NetworkUtils.isLargeScreen(this.requireContext())) {
             Dialog dialog = this.fragmentDialog;

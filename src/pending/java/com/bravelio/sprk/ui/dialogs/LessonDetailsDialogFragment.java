@@ -41,16 +41,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 import me.grantland.widget.AutofitLayout;
 
 import unnamed.AccountDeleteCallback;
-import unnamed.AppContext;
-import unnamed.Analytics;
 import unnamed.BackgroundExecutor3;
 import unnamed.BaseActivity;
-import unnamed.BaseDialogFragment;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.CharSequenceSearchKt;
 import unnamed.ChallengeLoadContinuation;
 import unnamed.ChallengeSyncViewModel;
 import unnamed.CoroutineLauncher;
-import unnamed.DataSource5;
 import unnamed.DialogBuilder;
 import unnamed.DialogResultListener;
 import unnamed.LazyValue;
@@ -63,7 +60,6 @@ import unnamed.LessonSyncRoutine;
 import unnamed.ListUtils;
 import unnamed.LoadChallengeDataResponse;
 import unnamed.MlModelXml;
-import unnamed.NetworkUtils;
 import unnamed.ObserverWrapper;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PreviewCallback;
@@ -73,7 +69,7 @@ import unnamed.ProgramLaunchViewModel;
 import unnamed.ProgramRepository4;
 import unnamed.ProgressCallback;
 import unnamed.RefreshListener;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.RobotPickerDialog;
 import unnamed.ScrollableButtonFragment;
 import unnamed.ShareClickListener;
@@ -84,7 +80,6 @@ import unnamed.TaskDispatcher2;
 import unnamed.ToolbarBinding;
 import unnamed.TypedFactory;
 import unnamed.ViewModelInitializer;
-import unnamed.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
@@ -95,6 +90,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.util.WidgetUtils;
+import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.util.ThreadPoolType;
 
 /**
  * Lesson details screen: a list of lesson items, a view-steps button and an assign button. It
@@ -151,9 +151,9 @@ public final class LessonDetailsDialogFragment
     super();
     this.lessonViewModel = new LazyValue(new ViewModelInitializer(this, (byte) 0));
     this.stepsViewModel = new LazyValue(new ViewModelInitializer(this, (byte) 1));
-    Analytics analytics = Analytics.INSTANCE;
+    AccountManager analytics = AccountManager.INSTANCE;
     SprkApplication application = SprkApplication.instance;
-    this.isChallengeMode = analytics.isEnabledFor(AppContext.get());
+    this.isChallengeMode = analytics.isEnabledFor(SprkApplication.getInstance());
     // -1 means no explicit padding; getBottomPadding falls back to the dimension resource.
     this.bottomPadding = -1;
   }
@@ -362,7 +362,7 @@ public final class LessonDetailsDialogFragment
                           }
                           // Taps within 3000 ms of the last handled tap are ignored, so a double
                           // tap cannot open the steps twice.
-                          ViewUtils.setOnDebouncedClickListener(viewStepsButton, 3000, new LessonDetailsHandler(this, (byte) 7));
+                          WidgetUtils.setSafeOnClickListener(viewStepsButton, 3000, new LessonDetailsHandler(this, (byte) 7));
                           View shareButton = this.mShareButton;
                           if (shareButton == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mShareButton");
@@ -524,7 +524,7 @@ public final class LessonDetailsDialogFragment
    */
   @Override
   public final void onRefresh() {
-    if (NetworkUtils.isConnected(this.getContext())) {
+    if (ContextUtils.isDataAvailable(this.getContext())) {
       this.loadOriginalLesson();
       return;
     }
@@ -568,7 +568,7 @@ public final class LessonDetailsDialogFragment
     ToolbarBinding broadcasts3 = ToolbarBinding.getInstance(this.requireActivity());
     IntentFilter programDeletedFilter = new IntentFilter(ProgramRepository4.INTENT_USER_PROGRAM_DELETED);
     broadcasts3.registerReceiver(this.programDeletedReceiver, programDeletedFilter);
-    Analytics.INSTANCE.registerCallback(new AccountDeleteCallback(this, (byte) 1));
+    AccountManager.INSTANCE.registerCallback(new AccountDeleteCallback(this, (byte) 1));
   }
 
   /**
@@ -622,7 +622,7 @@ public final class LessonDetailsDialogFragment
       LessonDetailsCallback callback = new LessonDetailsCallback(this, (byte) 0);
       repository.getClass();
       LinkedBlockingQueue queue = BackgroundExecutor3.taskQueue;
-      BackgroundExecutor3.execute(DataSource5.OFFLINE, new TaskDispatcher2(lessonId, callback, (byte) 11));
+      ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(lessonId, callback, (byte) 11));
     }
 
     this.getLessonViewModel().hintDataAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 9), (byte) 12));
@@ -637,7 +637,7 @@ public final class LessonDetailsDialogFragment
     // An MP4 subtitle is played directly, which needs a connection. Otherwise a non-empty title is
     // opened as a link. When neither applies, an error dialog offers to view the video anyway.
     if (TextHelpers.isMp4Url(statusInfo.getSubtitle())) {
-      if (!NetworkUtils.isConnected(this.requireContext())) {
+      if (!ContextUtils.isDataAvailable(this.requireContext())) {
         this.showNetworkError();
         return;
       }
@@ -662,7 +662,7 @@ public final class LessonDetailsDialogFragment
       Context context = this.requireContext();
       FragmentManager manager = this.getChildFragmentManager();
       manager.getClass();
-      NetworkUtils.openLink(context, manager, statusInfo.getTitle());
+      ContextUtils.openLink(context, manager, statusInfo.getTitle());
       return;
     }
 
@@ -684,7 +684,7 @@ public final class LessonDetailsDialogFragment
   public final void onClick(View view) {
     view.getClass();
     // Opens the learn-more page; it is registered only on the learn-more button.
-    NetworkUtils.openUrl(this.getContext(), this.getParentFragmentManager(), "https://www.learning-portal.example/education/", 4);
+    ContextUtils.openLink(this.getContext(), this.getParentFragmentManager(), "https://www.learning-portal.example/education/");
   }
 
   @Override

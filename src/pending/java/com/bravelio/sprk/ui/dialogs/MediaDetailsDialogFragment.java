@@ -23,15 +23,15 @@ import java.util.ArrayList;
 
 import com.bravelio.sprk.base.SprkApplication;
 import unnamed.DialogResultListener;
-import unnamed.Errors;
 import unnamed.FragmentBinding;
 import unnamed.MediaDetailsPresenter;
-import unnamed.NetworkUtils;
 import unnamed.ProgramKind;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.ToolbarBinding;
 import unnamed.ViewsAndCloseables;
 import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Program details dialog for media entries. It shows no list of its own, opens a video address
@@ -83,7 +83,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
             // The recycler view was found, so the missing view must be the toolbar.
             i = R.id.toolbar;
         }
-        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 
@@ -114,7 +114,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
             if (str == null || str.length() == 0) {
                 str = SprkApplication.getBaseUrl();
             }
-            NetworkUtils.openUrl(context, activity, str, 4);
+            ContextUtils.openLink(context, activity, str);
         }
     }
 

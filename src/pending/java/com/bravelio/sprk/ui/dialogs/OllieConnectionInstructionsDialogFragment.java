@@ -2,15 +2,14 @@ package com.bravelio.sprk.ui.dialogs;
 
 import com.bravelio.sprk.R;
 
-import unnamed.NetworkUtils;
-
+import com.bravelio.sprk.util.ContextUtils;
 public final class OllieConnectionInstructionsDialogFragment extends BtLeConnectionInstructionsDialogFragment {
 
     @Override
     public final int getLayoutResId(boolean landscape) {
         // On tablets the landscape argument decides. On phones it is ignored, and the current
         // configuration orientation is used instead (2 is ORIENTATION_LANDSCAPE).
-        if ((NetworkUtils.isTablet(getContext()) && landscape) || (!NetworkUtils.isTablet(getContext()) && G0().getConfiguration().orientation == 2)) {
+        if ((ContextUtils.isTablet(getContext()) && landscape) || (!ContextUtils.isTablet(getContext()) && G0().getConfiguration().orientation == 2)) {
             return R.layout.fragment_connect_ollie_land;
         }
         return R.layout.fragment_connect_ollie;

@@ -29,31 +29,31 @@ import unnamed.BundleCompat;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.DialogFragmentBase;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.Errors;
 import unnamed.EventChannel2;
 import unnamed.FragmentLifecycleOwner;
 import unnamed.LazyValue;
-import unnamed.MutableLiveData;
-import unnamed.NetworkUtils;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
 import unnamed.OverflowBitSet;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
-import unnamed.ProfileAdapter;
+import com.bravelio.sprk.ui.profile.ProfileAdapter;
 import unnamed.ProfileBinding;
 import unnamed.ProfileDialogUpdater;
 import unnamed.ProfileSignOutAction;
-import unnamed.ProfileViewModel;
+import com.bravelio.sprk.viewmodels.ProfileViewModel;
 import unnamed.ProfileViewModelProvider;
 import unnamed.SprkSessionViewModel;
 import unnamed.TaggedClickHandler;
-import unnamed.ViewUtils;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.WidgetUtils;
 
 /**
  * Full-screen profile dialog with the user's name, messages and the sign-in and sign-out buttons.
@@ -247,7 +247,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
                 }
             }
         }
-        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 
@@ -290,7 +290,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
                     String str = message.link;
                     // A null or empty link leaves the dialog as it is.
                     if (str != null && str.length() > 0) {
-                        NetworkUtils.openUrl(requireContext(), getChildFragmentManager(), str, 4);
+                        ContextUtils.openLink(requireContext(), getChildFragmentManager(), str);
                         return;
                     }
                 }
@@ -357,11 +357,11 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         if (profileBinding2 != null) {
             // Clicks within 3000 ms of the last one are throttled, which stops fast repeat taps
             // from starting sign-in twice.
-            ViewUtils.setThrottledClickListener((Button) profileBinding2.signInButton, 3000, new ProfileDialogUpdater(this, (byte) 10));
+            WidgetUtils.setSafeOnClickListener((Button) profileBinding2.signInButton, 3000, new ProfileDialogUpdater(this, (byte) 10));
         }
         ProfileBinding profileBinding3 = this.profileBinding;
         if (profileBinding3 != null) {
-            ViewUtils.setThrottledClickListener((Button) profileBinding3.signInClassCodeButton, 3000, new ProfileDialogUpdater(this, (byte) 11));
+            WidgetUtils.setSafeOnClickListener((Button) profileBinding3.signInClassCodeButton, 3000, new ProfileDialogUpdater(this, (byte) 11));
         }
         ProfileBinding profileBinding4 = this.profileBinding;
         if (profileBinding4 != null) {

@@ -43,14 +43,12 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import unnamed.ActionHandler;
 import unnamed.ActivityResultRegistration;
-import unnamed.Analytics;
-import unnamed.AnalyticsEvent;
-import unnamed.AppContext;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.Assignment;
 import unnamed.AssignmentClass;
 import unnamed.AssignmentRepository;
 import unnamed.BaseActivity;
-import unnamed.BaseDialogFragment;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BindingHolder;
 import unnamed.ChartDataSource;
 import unnamed.ConfirmDialogBuilder;
@@ -61,7 +59,6 @@ import unnamed.DialogBuilder;
 import unnamed.DialogResultListener;
 import unnamed.DispatchReceiver;
 import unnamed.EventStream;
-import unnamed.EventTracker;
 import unnamed.FrameData;
 import unnamed.ImageRequestManager;
 import unnamed.LandingSetupCoroutine;
@@ -71,7 +68,6 @@ import unnamed.Learner;
 import unnamed.LifecycleSource;
 import unnamed.ListUtils;
 import unnamed.MediaDetailsPresenter;
-import unnamed.NetworkUtils;
 import unnamed.ObserverWrapper;
 import unnamed.OperationTask;
 import unnamed.PleaseWaitDialogFragment;
@@ -116,6 +112,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.EmptyList;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.account.AccountManager;
 
 public class ProgramDetailsDialogFragment extends ScrollableButtonFragment implements PreviewCallback, DialogResultListener, AlertDialogResultReceiver.Receiver, PopupMenuItemListener {
     private static final String KEY_PROGRAM_CWIST_ID = "key-program-cwist-id";
@@ -474,7 +474,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 // opens the program directly. Nothing happens when programHost is
                                 // null or the view model has no program.
                                 if (sampleProgram.getLocalCopy() == null) {
-                                    if (NetworkUtils.isOnline(getContext())) {
+                                    if (ContextUtils.isDataAvailable(getContext())) {
                                         ProgramLaunchViewModel viewModel = getViewModel();
                                         viewModel.getClass();
                                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
@@ -654,7 +654,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         str.getClass();
         statusInfo.getClass();
         if (TextHelpers.isMp4Url(statusInfo.getSubtitle())) {
-            if (!NetworkUtils.isOnline(requireContext())) {
+            if (!ContextUtils.isDataAvailable(requireContext())) {
                 DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
                 dialogBuilder.setTitleResource(R.string.error);
                 dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
@@ -679,7 +679,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
             Context context = requireContext();
             FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager.getClass();
-            NetworkUtils.openUrl(context, fragmentManager, statusInfo.getTitle());
+            ContextUtils.openLink(context, fragmentManager, statusInfo.getTitle());
             return;
         }
         DialogBuilder dialogBuilder2 = new DialogBuilder(requireContext());
@@ -711,7 +711,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
             // The student is cleared here, whereas e1 fills it from findAssignmentStudent.
             adapter.student = null;
             if (selectedProgram != null) {
-                Analytics.INSTANCE.execute(new ActionHandler(adapter, (byte) 10));
+                AccountManager.INSTANCE.isSignedIn(new ActionHandler(adapter, (byte) 10));
             }
             adapter.refresh();
             adapter.refresh();
@@ -737,7 +737,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         int itemId = menuItem.getItemId();
         if (itemId != 0) {
             if (itemId == 1) {
-                Analytics.INSTANCE.execute(new ProgramExportRunnable(this, (byte) 0));
+                AccountManager.INSTANCE.isSignedIn(new ProgramExportRunnable(this, (byte) 0));
                 return true;
             }
             if (itemId != 2) {
@@ -759,10 +759,10 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     return false;
                 }
                 SprkApplication application = SprkApplication.instance;
-                SprkApplication application1 = AppContext.getApplication();
+                SprkApplication application1 = SprkApplication.getInstance();
                 // The download event is tracked even when no program is loaded; the dialog is
                 // shown only when one is.
-                EventTracker.track(new AnalyticsEvent(application1, "download program", null));
+                AnalyticsService.track(new AnalyticsEvent(application1, "download program", null));
                 if (this.program != null) {
                     FragmentActivity host = getActivity();
                     DialogBuilder dialogBuilder = new DialogBuilder(host);
@@ -991,7 +991,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                 mediaDetailsPresenter.program = program4;
                 mediaDetailsPresenter.student = student;
                 if (program4 != null) {
-                    Analytics.INSTANCE.execute(new ActionHandler(mediaDetailsPresenter, (byte)
+                    AccountManager.INSTANCE.isSignedIn(new ActionHandler(mediaDetailsPresenter, (byte)
                             10));
                 }
                 mediaDetailsPresenter.refresh();

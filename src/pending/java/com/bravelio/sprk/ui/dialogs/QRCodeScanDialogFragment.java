@@ -24,16 +24,14 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 
-import unnamed.Analytics2;
-import unnamed.AnalyticsEvent;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ApiClient;
 import unnamed.BarcodeFormat;
-import unnamed.BaseDialogFragment;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BundleCompat;
 import unnamed.CameraLensUtils;
 import unnamed.CodeScanner;
 import unnamed.CodeViewModel;
-import unnamed.CoroutineLauncher;
 import unnamed.DecodeHintType;
 import unnamed.DialogFragmentBase;
 import unnamed.EventChannel;
@@ -41,8 +39,7 @@ import unnamed.FragmentLifecycleOwner;
 import unnamed.FragmentResultListener;
 import unnamed.LazyValue;
 import unnamed.LiveEvent;
-import unnamed.LocalBroadcastManager;
-import unnamed.NetworkUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.ObserverWrapper;
 import unnamed.OperationTask;
 import unnamed.PleaseWaitDialogFragment;
@@ -53,7 +50,6 @@ import unnamed.ScanStartBlock;
 import unnamed.ScanState;
 import unnamed.TaskDispatcher;
 import unnamed.ViewClickListener;
-import unnamed.ViewUtils;
 import unnamed.bv0;
 import unnamed.gz0;
 import unnamed.lv0;
@@ -65,6 +61,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.core.content.ContextCompat;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.WidgetUtils;
 
 /**
  * Dialog that scans QR codes. A scanned program code or portal URL is handed to the view model;
@@ -126,7 +127,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
 
    public final void showHelpDialog() {
       AnalyticsEvent event = new AnalyticsEvent(this.getActivity(), "qrcode help tapped", null);
-      Analytics2.track(event);
+      AnalyticsService.track(event);
       ApiClient builder = new ApiClient(this.getContext());
       builder.setTitle(R.string.scan_qrcode_help_title);
       builder.setMessage(R.string.scan_qrcode_help_body);
@@ -204,7 +205,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
          // Case 6 opens the help article instead of scanning.
          FragmentManager activity = this.getChildFragmentManager();
          String url = "https://support.example/article/4f3rc3wen1-program-qr-codes";
-         NetworkUtils.openUrl(this.getContext(), activity, url, 4);
+         ContextUtils.openLink(this.getContext(), activity, url);
          return;
       }
       default:
@@ -246,7 +247,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       if (host != null) {
          // Any result other than 0 (PERMISSION_GRANTED) returns before the scanner starts. With a
          // null host nothing starts either.
-         if (CoroutineLauncher.checkPermission(host, "android.permission.CAMERA") != 0) {
+         if (ContextCompat.checkSelfPermission(host, "android.permission.CAMERA") != 0) {
             this.x1();
             return;
          }
@@ -330,7 +331,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       if (image != null) {
          // The help button's clicks are throttled with a 3000 ms window, so quick repeat taps do
          // not stack help dialogs.
-         ViewUtils.setThrottledClickListener(image, 3000, new QrScanDialogHandler(this, (byte) 0));
+         WidgetUtils.setSafeOnClickListener(image, 3000, new QrScanDialogHandler(this, (byte) 0));
       }
 
       ConstraintLayout root = (ConstraintLayout) view;
@@ -360,7 +361,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
 
       // 8 is View.GONE and 0 is View.VISIBLE.
       switchButton.setVisibility(switchVisibility);
-      LocalBroadcastManager.init(root.getContext());
+      LocalBroadcastManager.getInstance(root.getContext());
       CodeScannerView codeScannerView = (CodeScannerView) view.findViewById(R.id.scanner_view);
       FragmentActivity host = this.requireActivity();
       (this.codeScanner = new CodeScanner(host, codeScannerView)).g(this.lensFacing);

@@ -30,7 +30,6 @@ import java.util.List;
 
 import unnamed.ActivityBase;
 import unnamed.AudioVolumeListener;
-import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.BatteryLevel;
 import unnamed.CharSequenceSearchKt;
@@ -62,6 +61,7 @@ import unnamed.WrappedReference;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Dialog showing details and actions for the connected robot. It reacts to slider value changes
@@ -129,7 +129,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
             PrefsManager prefsManager = PrefsManager.INSTANCE;
             Context context = this.getContext();
             if (context != null) {
-                CleverAuthUtils auth = Analytics.Companion;
+                CleverAuthUtils auth = AccountManager.Companion;
                 SignInCallback callback = new SignInCallback(context, volume, (byte) 6);
                 auth.getClass();
                 CleverAuthUtils.launchSignIn(context, callback);

@@ -34,8 +34,6 @@ import unnamed.DialogFragmentBase;
 import unnamed.IntentExtras;
 import unnamed.ItemGroup;
 import unnamed.LazyValue;
-import unnamed.LocalBroadcasts;
-import unnamed.Logger;
 import unnamed.ProgramCwistLookup;
 import unnamed.ResultContract;
 import unnamed.SensorDataAdapter;
@@ -56,6 +54,8 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import timber.log.Timber;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Dialog that lists a program's robot sensor data and can open a fullscreen chart for one sensor
@@ -207,7 +207,7 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
             }
             catch (Exception cause) {
                 // Failure to pop is only logged. The dialog may already have been dismissed.
-                Logger.instance.log(cause, "Could not pop robot sensor data fragment, probably already dismissed");
+                Timber.d(cause, "Could not pop robot sensor data fragment, probably already dismissed");
             }
         }
     }
@@ -217,15 +217,15 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
         super.onPause();
         // Unregisters both receivers registered in e1. Keep the two methods paired so no receiver
         // stays registered.
-        LocalBroadcasts.getInstance(this.requireContext()).unregister(this.dataReceiver);
-        LocalBroadcasts.getInstance(this.requireContext()).unregister(this.axisToggleReceiver);
+        LocalBroadcastManager.getInstance(this.requireContext()).unregister(this.dataReceiver);
+        LocalBroadcastManager.getInstance(this.requireContext()).unregister(this.axisToggleReceiver);
     }
     
     @Override
     public final void onResume() {
         super.onResume();
-        LocalBroadcasts.getInstance(this.requireContext()).register(this.dataReceiver, new IntentFilter(IntentExtras.INTENT_CLEAR_CHART_AXIS_STATES));
-        LocalBroadcasts.getInstance(this.requireContext()).register(this.axisToggleReceiver, new IntentFilter(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
+        LocalBroadcastManager.getInstance(this.requireContext()).register(this.dataReceiver, new IntentFilter(IntentExtras.INTENT_CLEAR_CHART_AXIS_STATES));
+        LocalBroadcastManager.getInstance(this.requireContext()).register(this.axisToggleReceiver, new IntentFilter(ChartAxisToggleView.AXIS_TOGGLES_CHANGED_ACTION));
     }
     
     @Override

@@ -26,8 +26,6 @@ import com.bravelio.sprk.ui.main.MainActivity;
 
 import unnamed.ActionClickListener2;
 import unnamed.AiFeatureEvents;
-import unnamed.Analytics;
-import unnamed.AppContext;
 import unnamed.BaseActivity;
 import unnamed.CharSequenceSearchKt;
 import unnamed.ContactOption;
@@ -59,7 +57,6 @@ import unnamed.ToolbarBinding;
 import unnamed.TouchTintListener;
 import unnamed.ToyConnectionState;
 import unnamed.TypedFactory;
-import unnamed.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
@@ -67,6 +64,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.util.WidgetUtils;
 
 /**
  * Settings dialog. It receives the contact-option choice through ResultCallback. updatingUi is
@@ -469,7 +469,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         LayoutViewHolder layoutViewHolder3 = this.binding;
         if (layoutViewHolder3 != null) {
             // Same debounce interval of 3000 as the title view below.
-            ViewUtils.setDebouncedClickListener((TextView) layoutViewHolder3.footerView, 3000, new SettingsDialogClickListener(this, (byte) 0));
+            WidgetUtils.setSafeOnClickListener((TextView) layoutViewHolder3.footerView, 3000, new SettingsDialogClickListener(this, (byte) 0));
         }
         LayoutViewHolder layoutViewHolder4 = this.binding;
         // Hidden first so the row stays GONE in the default case whatever the layout XML says. It
@@ -477,7 +477,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         if (layoutViewHolder4 != null) {
             ((ConstraintLayout) layoutViewHolder4.rowLayout).setVisibility(8);
         }
-        if (Analytics.INSTANCE.shouldShowExtraSettings()) {
+        if (AccountManager.INSTANCE.shouldShowExtraSettings()) {
             LayoutViewHolder layoutViewHolder5 = this.binding;
             if (layoutViewHolder5 != null) {
                 ((ConstraintLayout) layoutViewHolder5.rowLayout).setVisibility(0);
@@ -485,7 +485,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         }
         LayoutViewHolder layoutViewHolder6 = this.binding;
         if (layoutViewHolder6 != null) {
-            ViewUtils.setDebouncedClickListener(layoutViewHolder6.titleView, 3000, new SettingsDialogClickListener(this, (byte) 1));
+            WidgetUtils.setSafeOnClickListener(layoutViewHolder6.titleView, 3000, new SettingsDialogClickListener(this, (byte) 1));
         }
         // Must run before the switch listeners are attached below. Setting the initial checked
         // state here does not raise updatingUi, so only this order keeps the listeners from seeing
@@ -504,7 +504,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
             SwitchCompat switchCompat = (SwitchCompat) layoutViewHolder9.fourthToggle;
             // Read directly from "com.bravelio.sprk.PREFS" in private mode (0). With no stored
             // value, snippets count as enabled.
-            SharedPreferences preferences = AppContext.get().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+            SharedPreferences preferences = SprkApplication.getInstance().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
             switchCompat.setChecked(preferences != null ? preferences.getBoolean("KEY_TEXT_CANVAS_SNIPPETS_ENABLED", true) : true);
         }
         // Listener attached only after the initial state is set, for the same reason as the

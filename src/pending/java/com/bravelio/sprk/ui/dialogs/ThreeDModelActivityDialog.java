@@ -27,7 +27,6 @@ import java.util.List;
 import unnamed.ActivityBinding;
 import unnamed.BaseActivity2;
 import unnamed.DelayedAction;
-import unnamed.NetworkUtils;
 import unnamed.PrefsManager;
 import unnamed.RobotTutorialVideo;
 import unnamed.ScreenUtils;
@@ -39,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
+import com.bravelio.sprk.util.ContextUtils;
 
 public final class ThreeDModelActivityDialog extends BaseActivity2 implements ServiceConnection {
     public static final int DEFAULT_TAB_INDEX;
@@ -77,7 +77,7 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
                                             this.setContentView(root);
                                             // Phones get a full-screen dialog theme and tablets
                                             // get the regular dialog theme.
-                                            if (!NetworkUtils.isTablet(this)) {
+                                            if (!ContextUtils.isTablet(this)) {
                                                 this.setTheme(R.style.FullScreenDialog);
                                             } else this.setTheme(R.style.AppTheme_Dialog);
 
@@ -95,7 +95,7 @@ public final class ThreeDModelActivityDialog extends BaseActivity2 implements Se
                                             // Only tablets that are not in portrait get a narrower
                                             // window. Phones, and tablets in portrait, fill the
                                             // screen.
-                                            if (NetworkUtils.isTablet(this) && this.getResources().getConfiguration().orientation != 1) {
+                                            if (ContextUtils.isTablet(this) && this.getResources().getConfiguration().orientation != 1) {
                                                 if (ScreenUtils.isLargeScreen()) {
                                                     DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
                                                     // The height is 90% of the whole display's height,

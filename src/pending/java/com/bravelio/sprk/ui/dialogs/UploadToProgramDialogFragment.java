@@ -16,7 +16,7 @@ import com.bravelio.sprk.model.SampleProgram;
 
 import java.util.Date;
 
-import unnamed.BaseDialogFragment;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogFragmentBase;
 import unnamed.ExportRunnable;
@@ -24,7 +24,6 @@ import unnamed.ImageRequest;
 import unnamed.LazyValue;
 import unnamed.MediaPreviewClickListener;
 import unnamed.MessageDialogFragment;
-import unnamed.NetworkUtils;
 import unnamed.ObserverWrapper;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.ProgramImportViewModel;
@@ -37,6 +36,7 @@ import unnamed.UploadResultCallback;
 import unnamed.UploadStateObserver;
 import unnamed.ViewClickListener;
 import unnamed.ViewModelCreator;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Dialog that previews a media file and attaches it to a program, then saves the program for
@@ -84,7 +84,7 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
         // Only the true branch needs the network. When offline it shows the offline dialog instead
         // of uploading. The false branch saves straight away.
         if (b) {
-            if (!NetworkUtils.isNetworkAvailable(this.getContext())) {
+            if (!ContextUtils.isDataAvailable(this.getContext())) {
                 CoroutineLauncher.showOfflineDialog(this.getActivity(), this.getParentFragmentManager(), new ExportRunnable(uri, this, sampleProgram, (byte) 14));
                 return;
             }

@@ -65,8 +65,6 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Logger2;
-import unnamed.Logger4;
 import unnamed.ViewClickListener;
 import unnamed.CameraHost;
 import unnamed.CameraCaptureCallback;
@@ -74,9 +72,7 @@ import unnamed.SessionStateCallback;
 import unnamed.ClientConnectionBase;
 import unnamed.DateLimitConfig;
 import unnamed.DialogListener;
-import unnamed.NetworkUtils;
 import unnamed.EditorCameraTask;
-import unnamed.CoroutineLauncher;
 import unnamed.PrefsManager;
 import unnamed.CameraControlsClickListener;
 import unnamed.DateFormatPattern;
@@ -98,7 +94,6 @@ import unnamed.RecentMediaQuery;
 import unnamed.StringUtils3;
 import unnamed.BackgroundExecutor3;
 import unnamed.MediaStoreContract;
-import unnamed.DataSource5;
 import unnamed.DispatchReceiver;
 import unnamed.LazyValue;
 import unnamed.BaseActivity;
@@ -108,12 +103,17 @@ import unnamed.TransformConfigurer;
 import unnamed.VersionUtils;
 import unnamed.ImageAvailableListener;
 import unnamed.DateFormatElement;
-import unnamed.LocalBroadcastManager;
-import unnamed.BaseEditorFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.bravelio.sprk.ui.editors.BaseEditorFragment;
 import unnamed.CameraFragmentTask;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import kotlin.collections.ArraysKt;
+import timber.log.Timber.Forest;
+import androidx.core.content.ContextCompat;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.util.ThreadPoolType;
 
 /**
  * The camera page of the editor: preview, still photos and video through Camera2. Camera work runs
@@ -383,7 +383,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
     public final void createPreviewSession() {
         final Semaphore cameraLock = this.cameraLock;
         final AtomicBoolean cameraClosing = this.cameraClosing;
-        Logger2 logger = Logger4.logger;
+        Forest logger = Timber.Forest;
         logger.debug("createCameraPreviewSession");
         try {
             try {
@@ -451,7 +451,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                         new SessionStateCallback(this, (byte) 0), backgroundHandler);
             }
         } catch (Throwable throwable) {
-            logger = Logger4.logger;
+            logger = Timber.Forest;
             logger.error(throwable, "Error creating camera preview session");
         }
         logger.debug("createCameraPreviewSession end");
@@ -761,7 +761,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 // Audio is recorded only when RECORD_AUDIO is granted (0 is PERMISSION_GRANTED).
                 // The encoder check below uses the same test, so the audio source and encoder are
                 // always set together.
-                if (CoroutineLauncher.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
                     mediaRecorder.setAudioSource(1);
                 }
                 // MediaRecorder setters must come in this order: sources, then output format, then
@@ -786,7 +786,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 mediaRecorder.setVideoSize(videoWidth, videoHeight);
                 // Video encoder 2 is H264; audio encoder 3 below is AAC.
                 mediaRecorder.setVideoEncoder(2);
-                if (CoroutineLauncher.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
                     mediaRecorder.setAudioEncoder(3);
                 }
                 Context context = getContext();
@@ -1297,7 +1297,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         if (!AppVersionHelper.initialized) {
             // When the helper is not initialized, the text is set only while the fragment is
             // attached.
-            if (NetworkUtils.isFragmentAttached(this)) {
+            if (ContextUtils.isItOkToSwitchFragments(this)) {
                 final TextView uploadLimitText = this.uploadLimitText;
                 if (uploadLimitText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("uploadLimitText");
@@ -1350,14 +1350,14 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         CameraRollCallbacks callbacks = new CameraRollCallbacks(this, (byte) 1);
         final String[] mediaProjection = MediaStoreContract.MEDIA_PROJECTION;
         final LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-        BackgroundExecutor3.enqueue(DataSource5.OFFLINE, new RecentMediaQuery(canvasSessionTimestamp, a1, callbacks));
+        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new RecentMediaQuery(canvasSessionTimestamp, a1, callbacks));
     }
 
     @Override
     public final void refreshData() {
         // Ignored while detached. While recording, the editor state is refreshed before the base
         // refresh.
-        if (NetworkUtils.isFragmentAttached(this)) {
+        if (ContextUtils.isItOkToSwitchFragments(this)) {
             if (recording) {
                 refreshEditorState();
             }

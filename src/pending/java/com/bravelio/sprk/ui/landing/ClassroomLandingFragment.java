@@ -24,8 +24,8 @@ import unnamed.BaseFragment;
 import unnamed.ClassroomLandingClickListener;
 import unnamed.HomeClassroomMode;
 import unnamed.PrefsManager;
-import unnamed.ThrowHelper;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Landing screen for classroom mode. Inflation checks that every required view is present, and
@@ -153,7 +153,7 @@ public final class ClassroomLandingFragment extends BaseFragment {
         // Reached when any required lookup returned null. missingId still holds that view's id, so
         // the message names the first gap. For example, a layout without the students button
         // reports "...:id/classroom_landing_students_button".
-        ThrowHelper.throwWithMessage("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

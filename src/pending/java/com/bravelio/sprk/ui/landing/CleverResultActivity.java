@@ -8,15 +8,17 @@ import com.bravelio.sprk.R;
 
 import unnamed.ActivityCoroutineBlock;
 import unnamed.BaseActivity;
-import unnamed.CoroutineLauncher;
 import unnamed.NavigationController;
 import unnamed.NavigationHelper;
-import unnamed.NullChecks;
 import unnamed.StringMatching;
 import unnamed.StringSearch;
 import unnamed.TaskDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleverResultActivity extends BaseActivity {
     public NavigationController navController;
@@ -31,7 +33,7 @@ public final class CleverResultActivity extends BaseActivity {
         if (u63Var != null) {
             return u63Var;
         }
-        NullChecks.throwUninitialized("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 
@@ -59,8 +61,7 @@ public final class CleverResultActivity extends BaseActivity {
                 String queryParameter = Uri.parse(uri).getQueryParameter("access_token");
                 if (queryParameter != null && queryParameter.length() != 0) {
                     TaskDispatcher dispatcher = Dispatchers.getDefault();
-                    CoroutineLauncher.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null,
-                            new ActivityCoroutineBlock(this, queryParameter, null, (byte) 11), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutineBlock(this, queryParameter, null, (byte) 11));
                     return;
                 }
             }

@@ -13,13 +13,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
 
 import unnamed.BaseFragment;
-import unnamed.FragmentEnterParentEmailBinding;
+import com.bravelio.sprk.databinding.FragmentEnterParentEmailBinding;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.TypedFactory;
 import unnamed.ViewClickListener;
-import unnamed.ViewUtils;
 import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.util.WidgetUtils;
 
 /**
  * Screen where a parent email is typed in. The binding is only set between onCreateView and
@@ -95,7 +95,7 @@ public final class EnterParentEmailFragment extends BaseFragment {
          String terms = this.getString(R.string.by_submitting_you_agree_to_our_terms_of_use);
          // The terms text is styled in white with the flag off. Listeners are attached only after
          // the binding exists.
-         ViewUtils.applyStyledText(privacyText, terms, R.color.sprk_white, false);
+         WidgetUtils.setSpannableText(privacyText, terms, R.color.sprk_white, false);
       }
 
    }

@@ -24,9 +24,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.TextHelpers;
 
-import unnamed.AnalyticsEvent;
-import unnamed.Analytics2;
-import unnamed.BaseDialogFragment;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BaseFragment;
 import unnamed.CharSequenceSearchKt;
 import unnamed.CoroutineLauncher;
@@ -53,6 +52,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * Sign-in landing screen with user name and password fields plus other sign-in options. The
@@ -212,7 +213,7 @@ public final class HomeLandingFragment extends BaseFragment {
 
       // The tap is tracked only after validation passes, so attempts with empty fields are not
       // recorded.
-      Analytics2.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "home"), new Pair("type", "bravelio"))));
+      AnalyticsService.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "home"), new Pair("type", "bravelio"))));
       this.getViewModel().launchRequest(username, password, true);
    }
 

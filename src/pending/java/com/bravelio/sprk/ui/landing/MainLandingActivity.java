@@ -23,18 +23,17 @@ import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.main.MainActivity;
 
 import unnamed.BaseActivity;
-import unnamed.BaseDialogFragment;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.ClassReferences;
 import unnamed.CompositeHolder;
-import unnamed.Failures;
 import unnamed.FragmentResultCallback;
 import unnamed.LandingClickListener;
 import unnamed.LandingDialog;
 import unnamed.LandingStateObserver;
 import unnamed.LandingViewModelProducer;
 import unnamed.MainLandingViewModel;
-import unnamed.NullChecks;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainLandingActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
@@ -56,7 +55,7 @@ public final class MainLandingActivity extends BaseActivity {
     public final CompositeHolder getBinding() {
         CompositeHolder holder = this.binding;
         if (holder == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return holder;
@@ -68,7 +67,7 @@ public final class MainLandingActivity extends BaseActivity {
         if (u63Var != null) {
             return u63Var;
         } else {
-            NullChecks.throwUninitialized("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
     }
@@ -121,7 +120,7 @@ public final class MainLandingActivity extends BaseActivity {
                 }
             }
         }
-        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

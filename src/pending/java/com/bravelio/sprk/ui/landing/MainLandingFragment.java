@@ -27,7 +27,6 @@ import unnamed.BaseFragment;
 import unnamed.ChartDataObserver;
 import unnamed.ChartDataSource;
 import unnamed.ComponentHost;
-import unnamed.ErrorUtils;
 import unnamed.LazyValue;
 import unnamed.MainLandingClickListener;
 import unnamed.PleaseWaitDialogFragment;
@@ -35,6 +34,7 @@ import unnamed.PrefsManager;
 import unnamed.SprkSessionViewModel;
 import unnamed.TaskDispatcher;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry landing screen with the home-user and school-user choices. The binding keeps only the
@@ -74,22 +74,22 @@ public final class MainLandingFragment extends BaseFragment {
         // that call returns. Views looked up without a check may be absent.
         if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.main_landing_classroom_details) == null) {
             _id = R.id.main_landing_classroom_details;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
         if ((AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.main_landing_classroom_image) == null) {
             _id = R.id.main_landing_classroom_image;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
         if ((ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.main_landing_classroom_layout) == null) {
             _id = R.id.main_landing_classroom_layout;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
         if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.main_landing_classroom_title) == null) {
             _id = R.id.main_landing_classroom_title;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
         ConstraintLayout mainLandingContainer = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.main_landing_container);
@@ -98,36 +98,36 @@ public final class MainLandingFragment extends BaseFragment {
         ScrollView _scrollView = (ScrollView) _view;
         if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.main_landing_home_details) == null) {
             _id = R.id.main_landing_home_details;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
         if ((AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.main_landing_home_image) == null) {
             _id = R.id.main_landing_home_image;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
         ConstraintLayout mainLandingHomeLayout = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.main_landing_home_layout);
         if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.main_landing_home_title) == null) {
             _id = R.id.main_landing_home_title;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
         AppCompatButton mainLandingHomeUserButton = (AppCompatButton) ViewBindings.findChildViewById(_view, R.id.main_landing_home_user_button);
         if (mainLandingHomeUserButton == null) {
             _id = R.id.main_landing_home_user_button;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
         AppCompatImageView mainLandingLogoImage = (AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.main_landing_logo_image);
         AppCompatButton mainLandingSchoolUserButton = (AppCompatButton) ViewBindings.findChildViewById(_view, R.id.main_landing_school_user_button);
         if (mainLandingSchoolUserButton == null) {
             _id = R.id.main_landing_school_user_button;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
         if ((ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.main_layout) == null) {
             _id = R.id.main_layout;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
         Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(_view, R.id.middle_guideline);

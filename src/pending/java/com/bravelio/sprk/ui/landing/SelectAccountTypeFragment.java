@@ -21,8 +21,8 @@ import com.bravelio.sprk.util.TextHelpers;
 import unnamed.AccountTypeBinding;
 import unnamed.AccountTypeClickListener;
 import unnamed.BaseFragment;
-import unnamed.Failures;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectAccountTypeFragment extends BaseFragment {
     public AccountTypeBinding binding;
@@ -114,7 +114,7 @@ public final class SelectAccountTypeFragment extends BaseFragment {
                 }
             }
         }
-        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

@@ -20,10 +20,7 @@ import com.bravelio.sprk.util.TextHelpers;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import unnamed.ActionLambda;
-import unnamed.Analytics;
-import unnamed.AnalyticsCompanion;
-import unnamed.AnalyticsEvent;
-import unnamed.Analytics2;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.CallbackLambda;
 import unnamed.CheckboxListener;
 import unnamed.RegistrationTask;
@@ -33,6 +30,10 @@ import unnamed.StringUtils3;
 import unnamed.TaskDispatcher;
 import unnamed.TextChangeWatcher;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.account.AccountManager.Companion;
 
 /**
  * Sign-up form for educators. It validates name, account, school, signature and consent fields,
@@ -756,7 +757,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
 
     @Override
     public final void onSignUpSucceeded(String username, String email, String token) {
-        AnalyticsCompanion companion = Analytics.Companion;
+        Companion companion = AccountManager.Companion;
         Context context = getContext();
         // Without a context, for example when the fragment is not attached, no registration task
         // is submitted and the sign-up result goes no further.
@@ -830,7 +831,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
     public final void navigateToVerification() {
         // Only records the "instructor registered" analytics event. Nothing else happens in this
         // method.
-        Analytics2.track(new AnalyticsEvent(getActivity(), "instructor registered", null));
+        AnalyticsService.track(new AnalyticsEvent(getActivity(), "instructor registered", null));
     }
 
     @Override

@@ -21,10 +21,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ActionLambda;
-import unnamed.Analytics;
-import unnamed.AnalyticsCompanion;
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEvent;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.BackgroundExecutor;
 import unnamed.CheckboxListener;
 import unnamed.Chronology;
@@ -45,6 +42,10 @@ import unnamed.Substrings;
 import unnamed.TaskDispatcher;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.account.AccountManager.Companion;
 
 /**
  * Sign-up form for learner accounts. It adds a first-name field to the base form, reports under
@@ -427,7 +428,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
 
    @Override
    public final void onSignUpSucceeded(String email, String username, String passwordString) {
-      AnalyticsCompanion analytics = Analytics.Companion;
+      Companion analytics = AccountManager.Companion;
       Context context = this.getContext();
       // Without an attached context nothing is sent and no error is raised.
       if (context == null) {
@@ -489,7 +490,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          wrapped = 1;
       }
       Converter converter;
-      AnalyticsCompanion analyticsCompanion;
+      Companion analyticsCompanion;
       String signUpFirstName;
       // Linear probing with wraparound: step past entries for other types until this type's own
       // entry or an empty slot turns up.
@@ -525,7 +526,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                         int size = count;
                         while (--count >= 0) {
                            Class supportedType = converters[count].getSupportedType();
-                           AnalyticsCompanion analyticsCopy = analytics;
+                           Companion analyticsCopy = analytics;
                            ConverterSet reducedSet = set;
                            int current = count;
                            Converter[] reducedConverters = converters;
@@ -694,10 +695,10 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
       if (this.isAdult()) {
          // Only records analytics: adults are logged as not needing verification, everyone else as
          // needing it.
-         AnalyticsDispatcher.dispatchEvent(new AnalyticsEvent(this.getActivity(), "student registered", MapsKt.mapOf(new Pair("needs verification", "no"))));
+         AnalyticsService.track(new AnalyticsEvent(this.getActivity(), "student registered", MapsKt.mapOf(new Pair("needs verification", "no"))));
          return;
       }
-      AnalyticsDispatcher.dispatchEvent(new AnalyticsEvent(this.getActivity(), "student registered", MapsKt.mapOf(new Pair("needs verification", "yes"))));
+      AnalyticsService.track(new AnalyticsEvent(this.getActivity(), "student registered", MapsKt.mapOf(new Pair("needs verification", "yes"))));
    }
 
    @Override

@@ -16,8 +16,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.TextHelpers;
 
 import unnamed.ActionLambda;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsLogger;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.BackgroundExecutor;
 import unnamed.CompareUtils;
 import unnamed.ConsentListener;
@@ -26,8 +25,10 @@ import unnamed.SignUpRequest;
 import unnamed.StringRangeUtils;
 import unnamed.TaskDispatcher;
 import unnamed.ValidationWatcher;
-import unnamed.ViewUtils;
-import unnamed.xt1;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Parent-details step of sign-up. It always reports itself as an adult, logs analytics under
@@ -528,7 +529,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
 
     @Override
     public final void navigateToVerification() {
-        AnalyticsLogger.log(new AnalyticsEvent(getActivity(), "parent registered", null));
+        AnalyticsService.track(new AnalyticsEvent(getActivity(), "parent registered", null));
     }
 
     /**
@@ -538,7 +539,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
      */
     @Override
     public final void onSignUpSucceeded(String username, String email, String password) {
-        xt1 hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         // Without a host activity no request is built or sent.
         if (hostActivity == null) {
             return;
@@ -600,27 +601,27 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
 
     @Override
     public final Button findContinueButton(View view) {
-        return (Button) ViewUtils.findView(view, R.id.continue_signup_button);
+        return (Button) ViewBindings.findChildViewById(view, R.id.continue_signup_button);
     }
 
     @Override
     public final TextInputLayout findUsernameLayout(View view) {
-        return (TextInputLayout) ViewUtils.findView(view, R.id.username_wrapper);
+        return (TextInputLayout) ViewBindings.findChildViewById(view, R.id.username_wrapper);
     }
 
     @Override
     public final TextInputLayout findEmailLayout(View view) {
-        return (TextInputLayout) ViewUtils.findView(view, R.id.email_wrapper);
+        return (TextInputLayout) ViewBindings.findChildViewById(view, R.id.email_wrapper);
     }
 
     @Override
     public final TextInputLayout findPasswordLayout(View view) {
-        return (TextInputLayout) ViewUtils.findView(view, R.id.password_wrapper);
+        return (TextInputLayout) ViewBindings.findChildViewById(view, R.id.password_wrapper);
     }
 
     @Override
     public final TextInputLayout findPasswordConfirmLayout(View view) {
-        return (TextInputLayout) ViewUtils.findView(view, R.id.reenter_password_wrapper);
+        return (TextInputLayout) ViewBindings.findChildViewById(view, R.id.reenter_password_wrapper);
     }
 
     @Override

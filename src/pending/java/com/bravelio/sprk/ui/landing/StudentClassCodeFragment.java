@@ -23,7 +23,6 @@ import unnamed.BaseFragment;
 import unnamed.CharSequenceSearchKt;
 import unnamed.ClassCodeObserver;
 import unnamed.ClassCodeViewModelInitializer;
-import unnamed.ErrorUtils;
 import unnamed.FocusChangeListener;
 import unnamed.LazyValue;
 import unnamed.NameTextWatcher;
@@ -34,6 +33,7 @@ import unnamed.SpinnerSelectionListener;
 import unnamed.UserPreview;
 import unnamed.ViewClickListener;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a student pick a name from a class list, or type a first name and initial. Text typed into
@@ -104,7 +104,7 @@ public final class StudentClassCodeFragment extends BaseFragment {
         Button _Button = (Button) ViewBindings.findChildViewById(_view, R.id.class_code_enter_button);
         if (_Button == null) {
             _id = R.id.class_code_enter_button;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
@@ -113,7 +113,7 @@ public final class StudentClassCodeFragment extends BaseFragment {
         LinearLayout _LinearLayout = (LinearLayout) ViewBindings.findChildViewById(_view, R.id.class_code_layout);
         if (_LinearLayout == null) {
             _id = R.id.class_code_layout;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
@@ -122,14 +122,14 @@ public final class StudentClassCodeFragment extends BaseFragment {
         TextView className = (TextView) ViewBindings.findChildViewById(_view, R.id.class_name);
         if (className == null) {
             _id = R.id.class_name;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
         EditText firstNameEt = (EditText) ViewBindings.findChildViewById(_view, R.id.first_name_et);
         if (firstNameEt == null) {
             _id = R.id.first_name_et;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
@@ -142,7 +142,7 @@ public final class StudentClassCodeFragment extends BaseFragment {
         EditText initialEt = (EditText) ViewBindings.findChildViewById(_view, R.id.initial_et);
         if (initialEt == null) {
             _id = R.id.initial_et;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
@@ -154,13 +154,13 @@ public final class StudentClassCodeFragment extends BaseFragment {
         Spinner _Spinner = (Spinner) ViewBindings.findChildViewById(_view, R.id.students_spinner);
         if (_Spinner == null) {
             _id = R.id.students_spinner;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
         if ((TextView) ViewBindings.findChildViewById(_view, R.id.tvText) == null) {
             _id = R.id.tvText;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 

@@ -21,7 +21,6 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.TextHelpers;
 
 import unnamed.BaseFragment;
-import unnamed.ErrorUtils;
 import unnamed.LazyValue;
 import unnamed.MultiTextWatcher;
 import unnamed.PleaseWaitDialogFragment;
@@ -31,6 +30,7 @@ import unnamed.StudentLandingClickListener;
 import unnamed.StudentLandingViews;
 import unnamed.ViewModelCreator;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Student landing screen offering class-code entry or account sign-in. The binding holds the root,
@@ -58,52 +58,52 @@ public final class StudentLandingFragment extends BaseFragment {
         // naming its resource. Views found without a check may be null and are not kept.
         if (ViewBindings.findChildViewById(_view, R.id.account_sign_in_details) == null) {
             _id = R.id.account_sign_in_details;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
         if ((AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.account_sign_in_image) == null) {
             _id = R.id.account_sign_in_image;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
         if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.account_sign_in_title) == null) {
             _id = R.id.account_sign_in_title;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
         EditText classCode = (EditText) ViewBindings.findChildViewById(_view, R.id.class_code);
         if (classCode == null) {
             _id = R.id.class_code;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
         ConstraintLayout classCodeContainer = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.class_code_container);
         if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.class_code_details) == null) {
             _id = R.id.class_code_details;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
         ConstraintLayout classCodeGraphicContainer = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.class_code_graphic_container);
         if ((AppCompatImageView) ViewBindings.findChildViewById(_view, R.id.class_code_image) == null) {
             _id = R.id.class_code_image;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
         if ((ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.class_code_layout) == null) {
             _id = R.id.class_code_layout;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
         if ((AppCompatTextView) ViewBindings.findChildViewById(_view, R.id.enter_class_code_title) == null) {
             _id = R.id.enter_class_code_title;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
@@ -116,7 +116,7 @@ public final class StudentLandingFragment extends BaseFragment {
         ConstraintLayout logoContainer = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.logo_container);
         if ((ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.main_layout) == null) {
             _id = R.id.main_layout;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
@@ -125,7 +125,7 @@ public final class StudentLandingFragment extends BaseFragment {
         Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(_view, R.id.right_guideline);
         if ((ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.sign_in_view) == null) {
             _id = R.id.sign_in_view;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
@@ -133,14 +133,14 @@ public final class StudentLandingFragment extends BaseFragment {
         AppCompatButton userSignInButton = (AppCompatButton) ViewBindings.findChildViewById(_view, R.id.student_landing_account_sign_in_button);
         if (userSignInButton == null) {
             _id = R.id.student_landing_account_sign_in_button;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 
         AppCompatButton classCodeButton = (AppCompatButton) ViewBindings.findChildViewById(_view, R.id.student_landing_class_code_button);
         if (classCodeButton == null) {
             _id = R.id.student_landing_class_code_button;
-            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(_view.getResources().getResourceName(_id)));
             return null;
         }
 

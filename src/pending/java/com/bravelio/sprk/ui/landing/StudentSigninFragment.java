@@ -23,16 +23,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.TextHelpers;
 
-import unnamed.AnalyticsEvent;
-import unnamed.Analytics2;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.BaseFragment;
 import unnamed.CharSequenceSearchKt;
 import unnamed.CoroutineLauncher;
-import unnamed.ErrorUtils;
 import unnamed.FragmentLifecycleOwner;
 import unnamed.LazyValue;
 import unnamed.LiveFlow;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
 import unnamed.ProgramData;
 import unnamed.ProgramUtil;
@@ -48,6 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * Student sign-in screen: a username and password form plus Clever and Google buttons. The binding
@@ -146,7 +146,7 @@ public final class StudentSigninFragment extends BaseFragment {
          } else {
             // The tap is recorded only for a request that passed validation, before it is
             // launched.
-            Analytics2.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "classroom"), new Pair("type", "bravelio"))));
+            AnalyticsService.track(new AnalyticsEvent(this.requireContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "classroom"), new Pair("type", "bravelio"))));
             this.getViewModel().launchRequest(username, password, true);
          }
       }
@@ -230,7 +230,7 @@ public final class StudentSigninFragment extends BaseFragment {
       }
 
       // Reached only when a required view is missing. The resource name identifies which one.
-      ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
       return null;
    }
 

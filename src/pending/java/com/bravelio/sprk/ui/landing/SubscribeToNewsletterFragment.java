@@ -15,7 +15,7 @@ import com.bravelio.sprk.R;
 import unnamed.ApiResponse;
 import unnamed.ApiResult;
 import unnamed.AccountType;
-import unnamed.BaseDialogFragment;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BaseFragment;
 import unnamed.ClickHandler2;
 import unnamed.LazyValue;
@@ -23,7 +23,7 @@ import unnamed.PleaseWaitDialogFragment;
 import unnamed.ProgressController;
 import unnamed.StudentProfile2;
 import unnamed.ViewModelCreator;
-import unnamed.ViewUtils;
+import com.bravelio.sprk.util.WidgetUtils;
 
 /**
  * Newsletter step of sign-up. It needs a "key-account-type" argument, and requireArguments throws
@@ -93,6 +93,6 @@ public final class SubscribeToNewsletterFragment extends BaseFragment {
       String messageText = accountType == AccountType.NEW_PARENT ? this.getString(R.string.by_submitting_you_agree_to_our_terms_of_use) : this.getString(R.string.by_submitting_instructor_you_agree_to_our_terms_of_use);
       View warningView = view.findViewById(R.id.privacy_policy_warning);
       TextView warningText = (TextView)warningView;
-      ViewUtils.applyText(warningText, messageText, R.color.sprk_white, false);
+      WidgetUtils.setSpannableText(warningText, messageText, R.color.sprk_white, false);
    }
 }

@@ -29,10 +29,9 @@ import unnamed.CoroutineLauncher;
 import unnamed.CharSequenceSearchKt;
 import unnamed.ProgramErrorHandler;
 import unnamed.ChartDataObserver;
-import unnamed.AnalyticsEvent;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.BaseFragment;
 import unnamed.SprkSessionViewModel;
-import unnamed.Analytics2;
 import unnamed.StringUtils3;
 import unnamed.TypedFactory;
 import unnamed.ObserverWrapper;
@@ -48,6 +47,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * Teacher sign-in screen. onCreateView builds viewBinding from the inflated layout, and
@@ -148,7 +149,7 @@ public final class TeacherSigninFragment extends BaseFragment {
         // The analytics event fires only for a sign-in that passed both checks, and before the
         // request is launched.
         if (!usernameError && !triggerError) {
-            Analytics2.track(new AnalyticsEvent(this.getContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "classroom"), new Pair("type", "bravelio"))));
+            AnalyticsService.track(new AnalyticsEvent(this.getContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "classroom"), new Pair("type", "bravelio"))));
             this.getViewModel().launchRequest(trimmedUsername, password, true);
         } else {
             // Cleared so the user can fix the fields and tap again.

@@ -26,8 +26,7 @@ import java.util.HashMap;
 import me.grantland.widget.AutofitTextView;
 
 import unnamed.ApiResponse;
-import unnamed.AnalyticsEvent;
-import unnamed.Analytics2;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ApiResult;
 import unnamed.AuthResponse;
 import unnamed.BaseFragment;
@@ -37,10 +36,8 @@ import unnamed.ErrorRetryClickListener;
 import unnamed.EventHandler;
 import unnamed.HomeClassroomMode;
 import unnamed.Instructor;
-import unnamed.KotlinChecks;
 import unnamed.LaterClickListener;
 import unnamed.LazyValue;
-import unnamed.NetworkUtils;
 import unnamed.ObserverAdapter;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
@@ -50,11 +47,14 @@ import unnamed.StudentProfile2;
 import unnamed.UserAccount;
 import unnamed.UserAccount2;
 import unnamed.ViewModelCreator;
-import unnamed.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.WidgetUtils;
 
 public final class VerifyAccountFragment extends BaseFragment {
     public boolean isInstructor;
@@ -161,14 +161,14 @@ public final class VerifyAccountFragment extends BaseFragment {
         String from = classroomMode != 0 ? "classroom" : "home";
         // This event fires on every success, before the event for the account type. For example,
         // in classroom mode it is sent with from=classroom and type=bravelio.
-        Analytics2.track(new AnalyticsEvent(requireActivity(), "sign in tapped", MapsKt.mapOf(new Pair("from", from), new Pair("type", "bravelio"))));
+        AnalyticsService.track(new AnalyticsEvent(requireActivity(), "sign in tapped", MapsKt.mapOf(new Pair("from", from), new Pair("type", "bravelio"))));
         if (account instanceof Instructor) {
-            Analytics2.track(new AnalyticsEvent(getActivity(), "instructor registration completed", null));
+            AnalyticsService.track(new AnalyticsEvent(getActivity(), "instructor registration completed", null));
         } else if (account instanceof StudentProfile2) {
             HashMap map = new HashMap<>();
             // "no" only when verified is exactly TRUE. A null or FALSE value both report "yes".
-            map.put("needs verification", KotlinChecks.areEqual(((StudentProfile2) account).getVerified(), Boolean.TRUE) ? "no" : "yes");
-            Analytics2.track(new AnalyticsEvent(getActivity(), "student registration completed", map));
+            map.put("needs verification", Intrinsics.areEqual(((StudentProfile2) account).getVerified(), Boolean.TRUE) ? "no" : "yes");
+            AnalyticsService.track(new AnalyticsEvent(getActivity(), "student registration completed", map));
         }
         // Navigate first and finish afterwards, so the host activity is still alive when the
         // navigation starts.
@@ -207,7 +207,7 @@ public final class VerifyAccountFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         MainLandingActivity mainLandingActivity = null;
-        if (NetworkUtils.isConnected(requireContext())) {
+        if (ContextUtils.isDataAvailable(requireContext())) {
             FragmentActivity hostActivity = getActivity();
             if (hostActivity instanceof MainLandingActivity) {
                 mainLandingActivity = (MainLandingActivity) hostActivity;
@@ -238,45 +238,45 @@ public final class VerifyAccountFragment extends BaseFragment {
             if (settingsRepository == null) {
                 // binding is set in onCreateView, so this branch is reached only if that failed.
                 // The helper reports the field name before the throw.
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) settingsRepository.f).setVisibility(8);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AutofitTextView) settingsRepository.g).setVisibility(8);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) settingsRepository.e).setVisibility(8);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) settingsRepository.c).setVisibility(8);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView requirementText = (TextView) settingsRepository.c;
             String requirement = getString(R.string.guardian_help_screen_requirement);
-            ViewUtils.setLinkText(requirementText, requirement, R.color.sprk_blue, true);
+            WidgetUtils.setSpannableText(requirementText, requirement, R.color.sprk_blue, true);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) settingsRepository.h).setText(getString(R.string.go_back_to_sign_in));
             settingsRepository = this.binding;
             if (settingsRepository == null) {
-                KotlinChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) settingsRepository.d).setText(getString(R.string.continue_without_an_account));
@@ -381,7 +381,7 @@ public final class VerifyAccountFragment extends BaseFragment {
                                                         title.setText(R.string.waiting_for_parent_approval);
                                                         SettingsRepository currentBinding = this.binding;
                                                         if (currentBinding == null) {
-                                                            KotlinChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((ImageView) currentBinding.b).setImageResource(R.drawable.ic_parent_help);
@@ -454,7 +454,7 @@ public final class VerifyAccountFragment extends BaseFragment {
                                                         View view = (ScrollView) currentBinding.a;
                                                         return view;
                                                     }
-                                                    KotlinChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }

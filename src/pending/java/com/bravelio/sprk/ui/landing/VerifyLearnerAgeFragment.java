@@ -19,15 +19,15 @@ import unnamed.AgeCheckViewModel;
 import unnamed.BaseFragment;
 import unnamed.CalendarDate;
 import unnamed.DateInstant;
-import unnamed.Failures;
 import unnamed.FormBinding;
 import unnamed.FragmentClickListener;
 import unnamed.FragmentViewModelProducer;
 import unnamed.LazyValue;
 import unnamed.LiveDataObserver;
-import unnamed.NetworkUtils;
 import androidx.viewbinding.ViewBindings;
 import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyLearnerAgeFragment extends BaseFragment implements DatePicker.OnDateChangedListener {
     public FormBinding binding;
@@ -61,7 +61,7 @@ public final class VerifyLearnerAgeFragment extends BaseFragment implements Date
                 }
             }
         }
-        Failures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -89,7 +89,7 @@ public final class VerifyLearnerAgeFragment extends BaseFragment implements Date
     @Override
     public final void onResume() {
         super.onResume();
-        if (NetworkUtils.isOnline(requireContext())) {
+        if (ContextUtils.isDataAvailable(requireContext())) {
             FragmentActivity hostActivity = getActivity();
             MainLandingActivity mainLandingActivity = null;
             if (hostActivity instanceof MainLandingActivity) {

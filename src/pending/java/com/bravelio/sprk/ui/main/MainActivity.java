@@ -35,18 +35,14 @@ import java.util.Set;
 import unnamed.ActionHandler;
 import unnamed.ActivitiesWorkbookViewModel;
 import unnamed.ActivityBinding;
-import unnamed.Analytics;
-import unnamed.ArrayUtils;
-import unnamed.BaseDialogFragment;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BaseFragment;
 import unnamed.BundleCompat2;
 import unnamed.CodeViewModel;
 import unnamed.CompositeHolder;
-import unnamed.CoroutineLauncher;
 import unnamed.DispatchReceiver;
 import unnamed.DriveRuleWrapper;
 import unnamed.DriveVisibilityRule;
-import unnamed.ErrorUtils;
 import unnamed.FabHolder;
 import unnamed.KClassFactory;
 import unnamed.LazyValue;
@@ -66,10 +62,15 @@ import unnamed.PrefsManager;
 import unnamed.ProfileRefresher;
 import unnamed.ScopeFactory;
 import unnamed.TabInfo;
-import unnamed.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.util.WidgetUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * Hosts the HOME, PROGRAMS and ACTIVITIES tabs and keeps the drawer, the bottom bar and the
@@ -135,7 +136,7 @@ public final class MainActivity extends OrientationBaseActivity {
     }
 
     public final void updateNavigationSelection() {
-        Analytics.INSTANCE.track(new ActionHandler(this, (byte) 7));
+        AccountManager.INSTANCE.isSignedIn(new ActionHandler(this, (byte) 7));
         // navigationView is null when the layout has no drawer. In that case only the bottom bar
         // is updated.
         if (this.navigationView != null) {
@@ -325,7 +326,7 @@ public final class MainActivity extends OrientationBaseActivity {
         // Without the toolbar, onCreate returns early. No content view, navigation or observers
         // are set up.
         if (toolbarView == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(mainInflate.getResources().getResourceName(R.id.main_activity_toolbar)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(mainInflate.getResources().getResourceName(R.id.main_activity_toolbar)));
             return;
         }
 
@@ -363,7 +364,7 @@ public final class MainActivity extends OrientationBaseActivity {
             missingToolbarViewId = R.id.main_toolbar_title;
         }
         if (missingToolbarViewId != 0) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(missingToolbarViewId)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(missingToolbarViewId)));
             return;
         }
 
@@ -373,7 +374,7 @@ public final class MainActivity extends OrientationBaseActivity {
 
         AppBarLayout mainToolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(mainInflate, R.id.main_activity_toolbar_layout);
         if (mainToolbarLayout == null) {
-            ErrorUtils.fail("Missing required view with ID: ".concat(mainInflate.getResources().getResourceName(R.id.main_activity_toolbar_layout)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(mainInflate.getResources().getResourceName(R.id.main_activity_toolbar_layout)));
             return;
         }
         // The drive layout and both navigation views are not checked. A layout variant may lack
@@ -424,12 +425,12 @@ public final class MainActivity extends OrientationBaseActivity {
         // With a drawer, the drive dialog is not top-level and the WITHOUT_DRIVE rule applies.
         // With only the bottom bar, driveDialogFragment is also top-level and WITH_DRIVE applies.
         if (this.navigationView != null) {
-            Set topLevelIds = ArrayUtils.setOf(new Integer[]{R.id.main_menu_home, R.id.main_menu_programs, R.id.main_menu_activities, R.id.main_menu_classes});
+            Set topLevelIds = SetsKt.setOf(new Integer[]{R.id.main_menu_home, R.id.main_menu_programs, R.id.main_menu_activities, R.id.main_menu_classes});
             Set topLevelDestinations = new HashSet<>();
             topLevelDestinations.addAll(topLevelIds);
             configuration = new ActivityBinding(topLevelDestinations, new DriveRuleWrapper(DriveVisibilityRule.WITHOUT_DRIVE, (byte) 1), (byte) 11);
         } else {
-            Set topLevelIds = ArrayUtils.setOf(new Integer[]{R.id.main_menu_home, R.id.main_menu_programs, R.id.main_menu_activities, R.id.main_menu_classes, R.id.driveDialogFragment});
+            Set topLevelIds = SetsKt.setOf(new Integer[]{R.id.main_menu_home, R.id.main_menu_programs, R.id.main_menu_activities, R.id.main_menu_classes, R.id.driveDialogFragment});
             Set topLevelDestinations = new HashSet<>();
             topLevelDestinations.addAll(topLevelIds);
             configuration = new ActivityBinding(topLevelDestinations, new DriveRuleWrapper(DriveVisibilityRule.WITH_DRIVE, (byte) 1), (byte) 11);
@@ -437,15 +438,15 @@ public final class MainActivity extends OrientationBaseActivity {
         appBarConfiguration = configuration;
         // Toolbar slots used here: fifth is sign in, first is the 3D models, fourth is settings,
         // second is connect robot. Each has a 3000 ms debounce.
-        ViewUtils.setDebouncedClickListener((LinearLayout) ((CompositeHolder) this.getBinding().second).fifth, 3000, new MainActivityCallback(this, (byte)9));
-        ViewUtils.setDebouncedClickListener((ImageView) ((CompositeHolder) this.getBinding().second).first, 3000, new MainActivityCallback(this, (byte)10));
-        ViewUtils.setDebouncedClickListener((ImageView) ((CompositeHolder) this.getBinding().second).fourth, 3000, new MainActivityCallback(this, (byte)11));
-        ViewUtils.setDebouncedClickListener((LinearLayout) ((CompositeHolder) this.getBinding().second).second, 3000, new MainActivityCallback(this, (byte)12));
+        WidgetUtils.setSafeOnClickListener((LinearLayout) ((CompositeHolder) this.getBinding().second).fifth, 3000, new MainActivityCallback(this, (byte)9));
+        WidgetUtils.setSafeOnClickListener((ImageView) ((CompositeHolder) this.getBinding().second).first, 3000, new MainActivityCallback(this, (byte)10));
+        WidgetUtils.setSafeOnClickListener((ImageView) ((CompositeHolder) this.getBinding().second).fourth, 3000, new MainActivityCallback(this, (byte)11));
+        WidgetUtils.setSafeOnClickListener((LinearLayout) ((CompositeHolder) this.getBinding().second).second, 3000, new MainActivityCallback(this, (byte)12));
 
         ConstraintLayout driveLayout = (ConstraintLayout) getBinding().third;
         // The drive layout is optional in the layout, so a null is skipped.
         if (driveLayout != null) {
-            ViewUtils.setDebouncedClickListener(driveLayout, 3000, new MainActivityCallback(this, (byte)0));
+            WidgetUtils.setSafeOnClickListener(driveLayout, 3000, new MainActivityCallback(this, (byte)0));
         }
 
         // setupActionBar below needs both navController and appBarConfiguration to be set.
@@ -472,7 +473,7 @@ public final class MainActivity extends OrientationBaseActivity {
         AlertDialogResultReceiver dialogResultReceiver = this.getAppViewModel().dialogResultReceiver;
         // Points the receiver at this instance. Each onCreate overwrites it.
         dialogResultReceiver.host = this;
-        CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MainActivityRefreshCoroutine(this, null, (byte)1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityRefreshCoroutine(this, null, (byte)1));
         // These observers are bound to this activity's lifecycle.
         this.getAppViewModel().connectionState.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)1), (byte)14));
         this.getAppViewModel().messages.observe(this, new ObserverWrapper(new MainActivityCallback(this, (byte)2), (byte)14));
@@ -537,7 +538,7 @@ public final class MainActivity extends OrientationBaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Analytics.INSTANCE.track(new ActionHandler(this, (byte) 7));
+        AccountManager.INSTANCE.isSignedIn(new ActionHandler(this, (byte) 7));
         // Authentication expiry is checked on every resume, not only on the first one.
         this.checkExpiredAuthentication(true);
         if (this.pendingRefresh) {

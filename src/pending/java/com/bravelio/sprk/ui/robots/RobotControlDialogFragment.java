@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.R;
 
 import unnamed.NetworkUtils;
-import unnamed.DriveFragment;
+import com.bravelio.sprk.ui.robots.DriveFragment;
 import unnamed.BackPressDialog;
 import unnamed.DialogFragmentBase;
 import com.bravelio.sprk.robot.RobotManager;

@@ -11,9 +11,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.CrashLogger;
 import unnamed.SuccessResult;
 import unnamed.UserPropertiesManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Logs an error line to the crash log, then reports an "error" analytics event built from the work
@@ -48,7 +48,7 @@ public final class AnalyticsErrorWorker extends Worker {
         }
         // Example: NAME "upload" with no throwable gives "Error: upload; N/A; {NAME=upload} ()".
         final String format = String.format("Error: %s; %s (%s)", Arrays.copyOf(new Object[]{name, localizedMessage + "; " + unmodifiableMap, (throwableValue == null) ? "" : throwableValue}, 3));
-        CrashLogger.getInstance().log("E/AnalyticsProperties ".concat(format));
+        FirebaseCrashlytics.getInstance().log("E/AnalyticsProperties ".concat(format));
         // The event name is always "error". The whole input map, NAME included, becomes the event
         // properties.
         UserPropertiesManager.getInstance().logEvent("error", new JSONObject(unmodifiableMap));

@@ -10,10 +10,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.CrashLogger;
 import unnamed.Player;
 import unnamed.SuccessResult;
 import unnamed.UserPropertiesManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Logs an event line to the crash log and reports the event under its lowercased name.
@@ -34,7 +34,7 @@ public final class AnalyticsEventWorker extends Worker
         final Object nameValue = unmodifiableMap.get("NAME");
         nameValue.getClass();
         final String name = (String)nameValue;
-        CrashLogger.getInstance().log("I/AnalyticsProperties ".concat("Event: " + name + " (" + unmodifiableMap + ")"));
+        FirebaseCrashlytics.getInstance().log("I/AnalyticsProperties ".concat("Event: " + name + " (" + unmodifiableMap + ")"));
         final Player client = UserPropertiesManager.getInstance();
         final Locale us = Locale.US;
         us.getClass();

@@ -11,10 +11,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.CrashLogger;
 import unnamed.Player;
 import unnamed.SuccessResult;
 import unnamed.UserPropertiesManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Logs a screen view and reports it as an analytics event.
@@ -37,7 +37,7 @@ public final class AnalyticsScreenWorker extends Worker {
         nameValue.getClass();
         final String name = (String)nameValue;
         final String format = String.format("Screen: %s (%s)", Arrays.copyOf(new Object[]{name, unmodifiableMap.toString()}, 2));
-        CrashLogger.getInstance().log("I/AnalyticsProperties ".concat(String.valueOf(format)));
+        FirebaseCrashlytics.getInstance().log("I/AnalyticsProperties ".concat(String.valueOf(format)));
         final Player client = UserPropertiesManager.getInstance();
         final Locale root = Locale.ROOT;
         root.getClass();

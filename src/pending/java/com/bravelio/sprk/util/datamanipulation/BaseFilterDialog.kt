@@ -43,11 +43,11 @@ abstract class BaseFilterDialog : DialogFragment(), RobotGridLayout.RobotTypeSel
     }
 
     abstract fun getLayoutResId(): Int
-    private var selectedRobotType: ProgramRobot.Type? = null
+    protected var selectedRobotType: ProgramRobot.Type? = null
     private var percentageHeight = 0f
     private var isUpdateHeight = false
-    private var filterCallback: FilterCallback? = null
-    private var robotGridLayout: RobotGridLayout? = null
+    protected var filterCallback: FilterCallback? = null
+    protected var robotGridLayout: RobotGridLayout? = null
     abstract fun onApply()
 
     /**

@@ -14,9 +14,10 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import unnamed.AnalyticsEvent;
-import unnamed.Analytics2;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.DataManipulationCreator;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 /**
  * Immutable-looking filter state that can be turned into server query parameters, analytics events
@@ -131,14 +132,14 @@ public final class DataManipulation implements Parcelable {
             HashMap map = new HashMap<>();
             map.put("category", category);
             map.put("filter type", displayName);
-            Analytics2.track(new AnalyticsEvent(context, eventName, map));
+            AnalyticsService.track(new AnalyticsEvent(context, eventName, map));
         }
         if (this.classId != -1) {
             HashMap map = new HashMap<>();
             map.put("category", category);
             // The class filter is reported under a fixed label, not by its id.
             map.put("filter type", "bravelio sprk+");
-            Analytics2.track(new AnalyticsEvent(context, eventName, map));
+            AnalyticsService.track(new AnalyticsEvent(context, eventName, map));
         }
         CanvasType canvasType2 = this.canvasType;
         if (canvasType2 != null) {
@@ -146,13 +147,13 @@ public final class DataManipulation implements Parcelable {
             map.put("category", category);
             // Reported under the canvas type's enum string.
             map.put("filter type", String.valueOf(canvasType2));
-            Analytics2.track(new AnalyticsEvent(context, eventName, map));
+            AnalyticsService.track(new AnalyticsEvent(context, eventName, map));
         }
         if (this.isLikes) {
             HashMap map = new HashMap<>();
             map.put("category", category);
             map.put("filter type", "my likes");
-            Analytics2.track(new AnalyticsEvent(context, eventName, map));
+            AnalyticsService.track(new AnalyticsEvent(context, eventName, map));
         }
         Integer labelRes = null;
         Duration durationFilter = this.duration;
@@ -167,13 +168,13 @@ public final class DataManipulation implements Parcelable {
             HashMap map = new HashMap<>();
             map.put("category", category);
             map.put("filter type", str);
-            Analytics2.track(new AnalyticsEvent(context, eventName, map));
+            AnalyticsService.track(new AnalyticsEvent(context, eventName, map));
         }
         if (this.isByMe) {
             HashMap map = new HashMap<>();
             map.put("category", category);
             map.put("filter type", "by me");
-            Analytics2.track(new AnalyticsEvent(context, eventName, map));
+            AnalyticsService.track(new AnalyticsEvent(context, eventName, map));
         }
     }
 

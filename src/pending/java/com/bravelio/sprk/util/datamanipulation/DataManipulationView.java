@@ -24,9 +24,9 @@ import com.bravelio.sprk.R;
 
 import java.util.Objects;
 
-import unnamed.CodeActivitiesListener;
+import com.bravelio.sprk.util.datamanipulation.CodeActivitiesListener;
 import unnamed.DataManipulationClickListener;
-import unnamed.DurationAdapter;
+import com.bravelio.sprk.util.datamanipulation.DurationAdapter;
 import unnamed.FeatureFlags;
 import unnamed.InputContentHolder;
 import unnamed.LessonFilter;
@@ -34,7 +34,7 @@ import unnamed.MultiplexListener;
 import unnamed.QrScannerListener;
 import unnamed.SearchAnimatorListener;
 import unnamed.SearchFocusRunnable;
-import unnamed.SearchListener;
+import com.bravelio.sprk.util.datamanipulation.SearchListener;
 import unnamed.SearchState;
 import unnamed.SortAndFilterFragment;
 import kotlin.jvm.internal.Intrinsics;

@@ -31,15 +31,15 @@ class LessonsFilterDialog : BaseFilterDialog() {
     private var shouldShowFilterRestButton = false
     private lateinit var byMeButton: Button
     private lateinit var durationSpinner: Spinner
-    private lateinit var eduStandardsSpinner: Spinner
-    private lateinit var eduThemeTagsSpinner: Spinner
-    private lateinit var eduGradeLevelSpinner: Spinner
-    private lateinit var eduLanguageSpinner: Spinner
+    internal lateinit var eduStandardsSpinner: Spinner
+    internal lateinit var eduThemeTagsSpinner: Spinner
+    internal lateinit var eduGradeLevelSpinner: Spinner
+    internal lateinit var eduLanguageSpinner: Spinner
 
-    private lateinit var eduGradeLevelTitle: String
-    private lateinit var eduStandardsTitle: String
-    private lateinit var eduThemeTagsTitle: String
-    private lateinit var eduLanguagesTitle: String
+    internal lateinit var eduGradeLevelTitle: String
+    internal lateinit var eduStandardsTitle: String
+    internal lateinit var eduThemeTagsTitle: String
+    internal lateinit var eduLanguagesTitle: String
 
     /**
      * The view model is scoped to this dialog, so loaded tag lists survive recreation of the view.

@@ -27,15 +27,14 @@ import unnamed.ChartDataObserver;
 import unnamed.ClassViewModel;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogBuilder;
-import unnamed.BaseDialogFragment;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.CharSequenceSearchKt;
 import unnamed.ProgramErrorHandler;
 import unnamed.ProgramCardAdapter;
-import unnamed.NetworkUtils;
 import unnamed.ProgramRepository4;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.ProgramLaunchViewModel;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.TypedFactory;
 import unnamed.ObserverWrapper;
 import unnamed.ResourceHelper;
@@ -47,12 +46,13 @@ import androidx.viewbinding.ViewBindings;
 import unnamed.EventChannel2;
 import unnamed.StudentActivitiesViewModel;
 import unnamed.ItemBoundHandler;
-import unnamed.LocalBroadcastManager;
-import unnamed.MainSection;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.OperationTask;
 import unnamed.FragmentLifecycleOwner;
 import unnamed.VerifyAgeBinding;
 import unnamed.StudentActivitiesHandler;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.model.SelectedTab;
 
 /**
  * Lists a student's activities in the class-code screen. Lessons and challenges are opened from
@@ -95,7 +95,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
     * afterwards.
     */
    public final void loadItem(long id) {
-      if (!NetworkUtils.isConnected(this.requireActivity())) {
+      if (!ContextUtils.isDataAvailable(this.requireActivity())) {
          DialogBuilder dialogBuilder = new DialogBuilder(this.requireActivity());
          dialogBuilder.setTitle(R.string.error);
          dialogBuilder.setMessage(R.string.error_no_network_try_again);
@@ -178,7 +178,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
       // ACTIVITIES tab.
       ClassCodeActivity classCodeActivity = (ClassCodeActivity)this.requireActivity();
       if (classCodeActivity != null) {
-         MainSection section = MainSection.ACTIVITIES;
+         SelectedTab section = SelectedTab.ACTIVITIES;
          classCodeActivity.selectedTab = section;
          classCodeActivity.onBluetoothReady();
       }
@@ -342,7 +342,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
       // Items are assumed to be Challenge instances, and any other type fails this cast. When
       // offline, only a dialog is shown. A null item is ignored.
       Challenge program = (Challenge)item;
-      if (!NetworkUtils.isConnected(this.requireActivity())) {
+      if (!ContextUtils.isDataAvailable(this.requireActivity())) {
          DialogBuilder dialogBuilder = new DialogBuilder(this.requireActivity());
          dialogBuilder.setTitle(R.string.no_internet_connection);
          dialogBuilder.setMessage(R.string.no_internet_connection_message);

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import unnamed.BaseFragment;
-import unnamed.ProfileAdapter;
+import com.bravelio.sprk.ui.profile.ProfileAdapter;
 import unnamed.NetworkState;
 import unnamed.ModelInitializer;
 import unnamed.MyProgramsActionHandler;
@@ -31,20 +31,16 @@ import unnamed.SelectionListener;
 import unnamed.ProgramsFragmentCallback;
 import unnamed.ScrollTask;
 import unnamed.RefreshProgramsContinuation;
-import unnamed.AnalyticsEvent;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.PagingState;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.ProgramLaunchViewModel;
 import unnamed.CoroutineStateMachine;
-import unnamed.Analytics2;
 import unnamed.ActivitiesTabViews;
 import unnamed.ObserverWrapper;
 import unnamed.LazyValue;
-import unnamed.AppContext;
 import unnamed.ProgramKind;
 import unnamed.ItemBoundHandler;
-import unnamed.MainSection;
-import unnamed.ViewUtils;
 import unnamed.ToolbarHideListener;
 import unnamed.RecyclerViewHolderBase;
 import kotlinx.coroutines.BuildersKt;
@@ -53,6 +49,11 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Dispatchers;
+import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.model.SelectedTab;
+import com.bravelio.sprk.util.WidgetUtils;
 
 /**
  * This fragment shows my programs tab
@@ -263,7 +264,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
         // The host must be a ClassCodeActivity. Any other activity makes this cast throw.
         ClassCodeActivity classcodeActivity = (ClassCodeActivity) getActivity();
         if (classcodeActivity != null) {
-            classcodeActivity.setSelectedTab(MainSection.PROGRAMS);
+            classcodeActivity.setSelectedTab(SelectedTab.PROGRAMS);
             classcodeActivity.onBluetoothReady();
         }
     }
@@ -279,7 +280,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
         if (binding != null) {
             binding.titleText.setText(requireContext().getString(R.string.my_programs));
             // Fab clicks are debounced with a 3000 ms window.
-            ViewUtils.setDebouncedClickListener(binding.fab, 3000, new ProgramsFragmentCallback(this, (byte) 0));
+            WidgetUtils.setSafeOnClickListener(binding.fab, 3000, new ProgramsFragmentCallback(this, (byte) 0));
         }
 
         // Each view model event is forwarded to this fragment by its own callback tag
@@ -365,7 +366,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
                 arguments.put("program id", program.getUuid());
                 // Uses the application context. The other two program fragments pass the activity
                 // instead.
-                Analytics2.track(new AnalyticsEvent(AppContext.get(), "community program viewed", arguments));
+                AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(), "community program viewed", arguments));
                 getProgramsViewModel().openProgram(program, ProgramKind.USER_PROGRAM, true);
             }
         }

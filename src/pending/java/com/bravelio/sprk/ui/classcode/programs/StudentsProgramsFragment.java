@@ -20,18 +20,19 @@ import java.util.HashMap;
 import unnamed.BaseFragment;
 import unnamed.ProgramCardAdapter;
 import unnamed.StudentsProgramsObserver;
-import unnamed.AnalyticsEvent;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ViewModelFactory;
 import unnamed.ProgramListUpdater;
 import unnamed.StudentProgramsViewModel;
 import unnamed.ProgramLaunchViewModel;
-import unnamed.Analytics2;
 import unnamed.ActivitiesTabViews;
 import unnamed.TaggedCallback;
 import unnamed.LazyValue;
 import unnamed.ProgramKind;
 import unnamed.ItemBoundHandler;
-import unnamed.MainSection;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.model.SelectedTab;
 
 /**
  * This fragment shows the students programs
@@ -108,7 +109,7 @@ public final class StudentsProgramsFragment extends BaseFragment implements Item
         classcodeActivity = (ClassCodeActivity) getActivity();
         if(classcodeActivity != null) {
             // Marks CLASSMATES as the current section each time this fragment resumes.
-            classcodeActivity.setSelectedTab(MainSection.CLASSMATES);
+            classcodeActivity.setSelectedTab(SelectedTab.CLASSMATES);
             classcodeActivity.onBluetoothReady();
         }
 
@@ -151,7 +152,7 @@ public final class StudentsProgramsFragment extends BaseFragment implements Item
         HashMap<String, String> arguments = new HashMap<>();
         arguments.put("program id", program.getUuid());
         // Uses the activity as context. If the fragment is detached, it is null.
-        Analytics2.track(new AnalyticsEvent(getActivity(), "community program viewed", arguments));
+        AnalyticsService.track(new AnalyticsEvent(getActivity(), "community program viewed", arguments));
         // Opened as CLASSMATES_PROGRAM, so the launch model can tell where the program came from.
         this.sharedModelLazy.getValue().openProgram(program, ProgramKind.CLASSMATES_PROGRAM, true);
     }

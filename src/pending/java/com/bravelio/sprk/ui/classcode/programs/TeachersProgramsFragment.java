@@ -19,19 +19,20 @@ import java.util.HashMap;
 
 import unnamed.BaseFragment;
 import unnamed.ProgramCardAdapter;
-import unnamed.AnalyticsEvent;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ProgramListUpdater;
 import unnamed.ProgramLaunchViewModel;
-import unnamed.Analytics2;
 import unnamed.ActivitiesTabViews;
 import unnamed.LazyValue;
 import unnamed.ProgramKind;
 import unnamed.MultiDispatcher;
 import unnamed.TeacherModelInitializer;
 import unnamed.ProgramsFragmentCallback2;
-import unnamed.MainSection;
 import unnamed.TeacherProgramsViewModel;
 import unnamed.ItemBoundHandler;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.model.SelectedTab;
 
 /**
  * This fragment shows the teachers programs
@@ -109,7 +110,7 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
         classcodeActivity = (ClassCodeActivity) getActivity();
         if(classcodeActivity != null) {
             // Marks TEACHERS as the current section each time this fragment resumes.
-            classcodeActivity.setSelectedTab(MainSection.TEACHERS);
+            classcodeActivity.setSelectedTab(SelectedTab.TEACHERS);
             classcodeActivity.onBluetoothReady();
         }
 
@@ -155,7 +156,7 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
         HashMap<String, String> arguments = new HashMap<>();
         arguments.put("program id", program.getUuid());
         // Uses the activity as context. If the fragment is detached, it is null.
-        Analytics2.track(new AnalyticsEvent(getActivity(), "community program viewed", arguments));
+        AnalyticsService.track(new AnalyticsEvent(getActivity(), "community program viewed", arguments));
         // Opened as TEACHER_PROGRAM, so the launch model can tell where the program came from.
         this.sharedModelLazy.getValue().openProgram(program, ProgramKind.TEACHER_PROGRAM, true);
     }

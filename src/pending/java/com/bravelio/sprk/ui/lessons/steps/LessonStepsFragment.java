@@ -52,12 +52,11 @@ import java.util.Objects;
 
 import unnamed.ActivityResultRegistration;
 import unnamed.AlertDialogBuilder;
-import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.AppLogger;
 import unnamed.BaseActivity;
-import unnamed.BaseDialogFragment;
-import unnamed.CanvasType;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.programs.CanvasType;
 import unnamed.ChallengeAnswer;
 import unnamed.ChallengeViewModel;
 import unnamed.CharSequenceSearchKt;
@@ -84,10 +83,8 @@ import unnamed.LessonStepsHost;
 import unnamed.LessonStepsObserver;
 import unnamed.LessonStepsReceiver;
 import unnamed.ListFactory;
-import unnamed.LocalBroadcasts;
 import unnamed.MediaPickRequest;
 import unnamed.MediaRequests;
-import unnamed.NetworkUtils;
 import unnamed.ObserverWrapper;
 import unnamed.ParserError;
 import unnamed.PhotoPickerCallback;
@@ -104,7 +101,6 @@ import unnamed.RobotConnectionState;
 import com.bravelio.sprk.robot.RobotManager;
 import com.bravelio.sprk.robot.RobotType;
 import unnamed.ScreenOrientation;
-import unnamed.ScreenViewEvent;
 import unnamed.SharedLambda;
 import unnamed.SharedProgramLoader;
 import unnamed.SortComparator;
@@ -137,6 +133,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import timber.log.Timber;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.lessons.ProgramAssociationUtilsKt;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.analytics.AnalyticsScreen;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class LessonStepsFragment extends EditorFragment implements LessonStepsHost, StateChangeListener, AlertDialogResultReceiver.Receiver {
     public static final int UNSET_INDEX = 0;
@@ -215,12 +218,12 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     // Positions and sizes the steps and editor panes for the target layout; animates unless the layout is unchanged.
     public static void transitionSteps(LessonStepsFragment fragment, EditorLayout from, EditorLayout to) {
         Context context = fragment.C0();
-        if (context != null && NetworkUtils.E(context)) {
+        if (context != null && ContextUtils.isTablet(context)) {
             DisplayMetrics displayMetrics = fragment.G0().getDisplayMetrics();
             Context context1 = fragment.C0();
             boolean isLargeScreen;
             if (context1 != null) {
-                isLargeScreen = NetworkUtils.C(context1);
+                isLargeScreen = ContextUtils.isLandscapeMode(context1);
             } else {
                 isLargeScreen = false;
             }
@@ -467,7 +470,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
 
     @Override
     public final void F(boolean enabled) {
-        if (!enabled && !NetworkUtils.E(requireContext()) && isEditorVisible()) {
+        if (!enabled && !ContextUtils.isTablet(requireContext()) && isEditorVisible()) {
             Q1().t(EditorLayout.FULL_STEPS);
             return;
         }
@@ -575,7 +578,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         }
         MediaPlayer player = this.mediaPlayer;
         if (player != null && player.isPlaying()) {
-            AppLogger.a.b("mMediaPlayer stop");
+            Timber.d("mMediaPlayer stop");
             MediaPlayer player1 = this.mediaPlayer;
             if (player1 != null) {
                 player1.stop();
@@ -755,10 +758,10 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             activity.setRequestedOrientation(-1);
         }
         // These unregister the same receiver instances registered in e1.
-        LocalBroadcasts.m(requireContext()).D(challengesReceiver);
-        LocalBroadcasts.m(requireContext()).D(profileReceiver);
-        LocalBroadcasts.m(requireContext()).D(downloadReceiver);
-        LocalBroadcasts.m(requireContext()).D(youtubeReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).D(challengesReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).D(profileReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).D(downloadReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).D(youtubeReceiver);
     }
 
     /**
@@ -782,8 +785,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             j2();
             return true;
         }
-        String programName = NetworkUtils.l(requireContext(), lesson);
-        String programDescription = NetworkUtils.k(requireContext(), lesson.C());
+        String programName = ProgramAssociationUtilsKt.getAttachedProgramDefaultName(requireContext(), lesson);
+        String programDescription = ProgramAssociationUtilsKt.getAttachedProgramDefaultDescription(requireContext(), lesson.C());
         boolean signedIn = isSignedIn();
         if (signedIn) {
             if (getChallengeViewModel().d) {
@@ -869,16 +872,16 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public final void onResume() {
         super.onResume();
         requireActivity().setRequestedOrientation(getChallengeViewModel().g);
-        LocalBroadcasts broadcasts = LocalBroadcasts.m(requireContext());
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireContext());
         IntentFilter challengesFilter = new IntentFilter(IntentActions.INTENT_CHALLENGES_UPDATED);
         broadcasts.v(challengesReceiver, challengesFilter);
-        LocalBroadcasts broadcasts1 = LocalBroadcasts.m(requireContext());
+        LocalBroadcastManager broadcasts1 = LocalBroadcastManager.getInstance(requireContext());
         IntentFilter profileFilter = new IntentFilter("com.bravelio.sprk.INTENT_PROFILE_REFRESHED");
         broadcasts1.v(profileReceiver, profileFilter);
-        LocalBroadcasts broadcasts2 = LocalBroadcasts.m(requireContext());
+        LocalBroadcastManager broadcasts2 = LocalBroadcastManager.getInstance(requireContext());
         IntentFilter downloadFilter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
         broadcasts2.v(downloadReceiver, downloadFilter);
-        LocalBroadcasts broadcasts3 = LocalBroadcasts.m(requireContext());
+        LocalBroadcastManager broadcasts3 = LocalBroadcastManager.getInstance(requireContext());
         IntentFilter youtubeFilter = new IntentFilter(IntentActions.INTENT_IFRAME_YOUTUBE_UPDATED);
         broadcasts3.v(youtubeReceiver, youtubeFilter);
         // -1 is passed for any id that is not known.
@@ -913,7 +916,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 } else {
                     map.put("status", "incorrect");
                 }
-                AnalyticsTracker.d(new AnalyticsEvent(requireContext(), "multiple choice assessment", map));
+                AnalyticsService.track(new AnalyticsEvent(requireContext(), "multiple choice assessment", map));
             }
             if (markComplete) {
                 for (ChallengeAnswer challengeAnswer : (Iterable<ChallengeAnswer>) this.answers) {
@@ -1014,7 +1017,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         Context context = getContext();
         if (context != null) {
             // Tells other listeners that challenge data may have changed.
-            LocalBroadcasts.m(context).z(new Intent(IntentActions.INTENT_CHALLENGES_UPDATED));
+            LocalBroadcastManager.getInstance(context).z(new Intent(IntentActions.INTENT_CHALLENGES_UPDATED));
         }
     }
 
@@ -1106,14 +1109,14 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         boolean lessonStarted = getChallengeViewModel().d;
         boolean lessonReady = isLessonReady();
         EditorLayout initialLayout;
-        if (NetworkUtils.E(context) && lessonStarted && lessonReady) {
+        if (ContextUtils.isTablet(context) && lessonStarted && lessonReady) {
             initialLayout = EditorLayout.SPLIT;
         } else {
             initialLayout = EditorLayout.FULL_STEPS;
         }
         EditorsViewModel editorsViewModel = Q1();
         // The editor view model's layout is seeded only once, so recreating the view keeps the
-        // layout already chosen. SPLIT needs NetworkUtils.E to be true and the lesson both started
+        // layout already chosen. SPLIT needs ContextUtils.isTablet to be true and the lesson both started
         // and ready.
         if (!editorsViewModel.p) {
             editorsViewModel.p = true;
@@ -1175,7 +1178,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         FragmentLifecycleOwner owner12 = K0();
         LessonStepsObserver observer12 = new LessonStepsObserver(this, (byte) 1);
         d.f(owner12, new ObserverWrapper(observer12, (byte) 13));
-        AnalyticsTracker.e(new ScreenViewEvent(requireContext(), "activity steps", null));
+        AnalyticsService.track(new AnalyticsScreen(requireContext(), "activity steps", null));
     }
 
     /**
@@ -1194,7 +1197,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         }
         I2();
         EditorsViewModel viewModel = Q1();
-        AppLogger.a.b(StringPrefix.m(programFile.d(), "EditorViewModel.setProgramFile - programFile: "));
+        Timber.d(StringPrefix.m(programFile.d(), "EditorViewModel.setProgramFile - programFile: "));
         viewModel.t.a = false;
         // Non-positive ids are treated as no id.
         if (programId == null || programId.longValue() <= 0L) {
@@ -1244,12 +1247,12 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     Context context = getContext();
                     String programName;
                     if (context != null) {
-                        programName = NetworkUtils.l(context, lesson);
+                        programName = ProgramAssociationUtilsKt.getAttachedProgramDefaultName(context, lesson);
                     } else {
                         programName = "";
                     }
                     Context context1 = getContext();
-                    String programDescription = context1 != null ? NetworkUtils.k(context1, lesson.C()) : "";
+                    String programDescription = context1 != null ? ProgramAssociationUtilsKt.getAttachedProgramDefaultDescription(context1, lesson.C()) : "";
                     // If no editor file exists yet, the lesson program is fetched. Otherwise the
                     // existing file is reused with the lesson name and description.
                     if (programFile == null) {
@@ -1309,8 +1312,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     }
                     // The create-program button appears only under all of these: the lesson is
                     // disabled, or not ready while P1().f is false; hideCreateProgram is off; and
-                    // NetworkUtils.E is true for the context.
-                    if (NetworkUtils.E(context)) {
+                    // ContextUtils.isTablet is true for the context.
+                    if (ContextUtils.isTablet(context)) {
                         createVisibility = 0;
                     }
                 }
@@ -1344,7 +1347,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         SprkApplication application = SprkApplication.getInstance();
                         context = application;
                     }
-                    if (NetworkUtils.E(context)) {
+                    if (ContextUtils.isTablet(context)) {
                         createVisibility = 0;
                     }
                 }
@@ -1426,7 +1429,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                     SprkApplication application = SprkApplication.getInstance();
                     context = application;
                 }
-                if (NetworkUtils.E(context)) {
+                if (ContextUtils.isTablet(context)) {
                     viewStateToggle.setVisibility(0);
                 }
                 // The toggle needs the lesson enabled and started, plus either a ready lesson or
@@ -1440,7 +1443,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         SprkApplication application = SprkApplication.getInstance();
                         context1 = application;
                     }
-                    boolean largeDevice = NetworkUtils.E(context1);
+                    boolean largeDevice = ContextUtils.isTablet(context1);
                     if (largeDevice) {
                         progressSection.setVisibility(progressVisibility);
                     } else {
@@ -1589,7 +1592,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         }
         MediaPlayer player = this.mediaPlayer;
         if (player != null && player.isPlaying()) {
-            AppLogger.a.b("onStopTestToSpeech - mMediaPlayer stop");
+            Timber.d("onStopTestToSpeech - mMediaPlayer stop");
             MediaPlayer player1 = this.mediaPlayer;
             if (player1 != null) {
                 player1.pause();
@@ -1619,7 +1622,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             }
         }
         editorRequested = true;
-        if (!NetworkUtils.E(requireContext()) && isEditorVisible()) {
+        if (!ContextUtils.isTablet(requireContext()) && isEditorVisible()) {
             EditorsViewModel viewModel = Q1();
             EditorLayout layout = EditorLayout.FULL_STEPS;
             viewModel.t(layout);
@@ -1665,7 +1668,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         titleRes = com.bravelio.sprk.R.string.title_canvas_collapsed;
                         iconRes = com.bravelio.sprk.R.drawable.icon_canvas_collapsed;
                     }
-                    NetworkUtils.Y(activity, titleRes, iconRes, 0, 12);
+                    ContextUtils.showToast(activity, titleRes, iconRes);
                 }
             }
             return;

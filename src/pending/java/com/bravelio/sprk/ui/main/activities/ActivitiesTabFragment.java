@@ -33,10 +33,10 @@ import unnamed.ActivitiesTabViews;
 import unnamed.TabClickListener;
 import unnamed.WorkbookActivitiesFragment;
 import unnamed.BaseActivity;
-import unnamed.MainSection;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentTransaction;
+import com.bravelio.sprk.model.SelectedTab;
 
 /**
  * Hosts the four activity tabs: workbook, Bravelio, community and CSF. Each shows one child fragment
@@ -128,7 +128,7 @@ public final class ActivitiesTabFragment extends Fragment {
 
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity != null) {
-            mainActivity.setCurrentTab(MainSection.ACTIVITIES);
+            mainActivity.setCurrentTab(SelectedTab.ACTIVITIES);
         }
     }
 

@@ -25,22 +25,20 @@ import com.bravelio.sprk.ui.main.MainActivity;
 import unnamed.ViewModelSupplier;
 import unnamed.BaseFragment;
 import unnamed.FragmentLifecycleOwner;
-import unnamed.NetworkUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.Identifiable;
 import unnamed.PrefsManager;
 import unnamed.VerifyAgeBinding;
-import unnamed.Analytics;
 import unnamed.DialogBuilder;
-import unnamed.BaseDialogFragment;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.CharSequenceSearchKt;
 import unnamed.HomeViewModel;
 import unnamed.ChartTransformer;
 import unnamed.GettingStartedEntity;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.ProgramLaunchViewModel;
-import unnamed.Lesson;
-import unnamed.MutableLiveData;
+import com.bravelio.sprk.model.lesson.Lesson;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.TypedFactory;
 import unnamed.LessonEntity;
 import unnamed.ObserverWrapper;
@@ -54,14 +52,16 @@ import unnamed.HomeItemType;
 import unnamed.ProgramKind;
 import unnamed.EventChannel2;
 import unnamed.ItemBoundHandler;
-import unnamed.MainSection;
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MainHomeFragmentAction;
 import unnamed.MainHomeSectionObserver;
 import unnamed.ViewActionFunction;
 import unnamed.ClassViewModel;
 import unnamed.MainHomeClickListener;
 import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.model.SelectedTab;
 
 public final class MainHomeFragment extends BaseFragment implements AlertDialogResultReceiver.Receiver, ItemBoundHandler {
     public PleaseWaitDialogFragment homePresenter;
@@ -126,7 +126,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
      * Without a network connection, only an error dialog is shown and no lesson load is requested.
      */
     public final void loadLessonById(long lessonId) {
-        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (!ContextUtils.isDataAvailable(getActivity())) {
             DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
             dialogBuilder.setTitle(R.string.error);
             dialogBuilder.setMessage(R.string.error_no_network_try_again);
@@ -247,8 +247,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
     @Override
     public final void onReceiveResult(int requestCode, Bundle bundle) {
         if (requestCode == 1) {
-            NetworkUtils.openUrl(getContext(), getParentFragmentManager(),
-                    "market://details?id=" + requireActivity().getPackageName(), 4);
+            ContextUtils.openLink(getContext(), getParentFragmentManager(), "market://details?id=" + requireActivity().getPackageName());
         }
     }
 
@@ -279,7 +278,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
         super.onResume();
         MainActivity mainActivity = (MainActivity) getActivity();
         if (mainActivity != null) {
-            MainSection mainSection = MainSection.HOME;
+            SelectedTab mainSection = SelectedTab.HOME;
             mainActivity.setCurrentTab(mainSection);
         }
         FragmentActivity hostActivity = getActivity();
@@ -473,7 +472,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                 default: {
                     Identifiable identifiable = activityContentItem.getContent();
                     if (identifiable instanceof LessonEntity) {
-                        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+                        if (!ContextUtils.isDataAvailable(getActivity())) {
                             DialogBuilder dialogBuilder = new DialogBuilder(getActivity());
                             dialogBuilder.setTitle(R.string.error);
                             dialogBuilder.setMessage(R.string.error_no_network_try_again);
@@ -484,7 +483,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                     } else if (identifiable instanceof Challenge) {
                         // Challenges show a different no-internet dialog, with a "got it" button,
                         // and then stop before any analytics call.
-                        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+                        if (!ContextUtils.isDataAvailable(getActivity())) {
                             DialogBuilder dialogBuilder2 = new DialogBuilder(getActivity());
                             dialogBuilder2.setTitle(R.string.no_internet_connection);
                             dialogBuilder2.setMessage(R.string.no_internet_connection_message);
@@ -492,7 +491,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                             dialogBuilder2.show(getParentFragmentManager());
                             return;
                         }
-                        Analytics.INSTANCE.execute(new ViewActionFunction(this, activityContentItem, (byte) 4));
+                        AccountManager.INSTANCE.isSignedIn(new ViewActionFunction(this, activityContentItem, (byte) 4));
                     } else if (identifiable instanceof SampleProgram) {
                         // Programs open without a network check. The kind is SAMPLE_PROGRAM only
                         // when isSampleProgram() is true, and USER_PROGRAM otherwise.
@@ -505,7 +504,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                     } else if (identifiable instanceof GettingStartedEntity) {
                         // Getting-started items need a network connection like lessons do, and
                         // open through the same openLesson call.
-                        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+                        if (!ContextUtils.isDataAvailable(getActivity())) {
                             DialogBuilder dialogBuilder3 = new DialogBuilder(getActivity());
                             dialogBuilder3.setTitle(R.string.error);
                             dialogBuilder3.setMessage(R.string.error_no_network_try_again);

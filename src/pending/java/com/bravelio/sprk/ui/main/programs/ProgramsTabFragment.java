@@ -29,10 +29,10 @@ import unnamed.TypedFactory;
 import unnamed.LazyValue;
 import unnamed.TabViewModel;
 import unnamed.ProgramCategory;
-import unnamed.MainSection;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentTransaction;
+import com.bravelio.sprk.model.SelectedTab;
 
 /**
  * Hosts two tabs, the user's programs and the Bravelio programs. Each tab's content is a child
@@ -105,7 +105,7 @@ public final class ProgramsTabFragment extends Fragment {
         // the cast.
         MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
-            activity.setCurrentTab(MainSection.PROGRAMS);
+            activity.setCurrentTab(SelectedTab.PROGRAMS);
         }
     }
 

@@ -36,13 +36,11 @@ import unnamed.DispatchRunnable3;
 import unnamed.EditorChromeClient;
 import unnamed.HoverListener;
 import unnamed.Logger5;
-import unnamed.NetworkUtils;
 import unnamed.SensorMlUtils;
 import unnamed.SwitchInvoker;
 import unnamed.TypedFactory;
 import unnamed.TypedWebViewClient;
 import unnamed.ViewClickListener;
-import unnamed.ViewUtils;
 import unnamed.WindowStyler;
 import unnamed.WindowInsetsHelper;
 import unnamed.YoutubeIframeTask;
@@ -53,6 +51,8 @@ import androidx.viewbinding.ViewBindings;
 import com.bravelio.sprk.util.NumberUtils;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.WidgetUtils;
 public final class IframeYoutubeActivity extends PermissionActivity {
     public static final int DEFAULT_INT = 0;
     public int duration;
@@ -224,7 +224,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
                                                 this.duration = durationExtra;
                                                 // The no-network dialog only informs the user; the
                                                 // rest of setup and the page load still go ahead.
-                                                if (!NetworkUtils.isConnected(this)) {
+                                                if (!ContextUtils.isDataAvailable(this)) {
                                                     DialogBuilder dialog = new DialogBuilder(this);
                                                     dialog.setTitleResource(R.string.no_internet_connection);
                                                     dialog.setBodyResource(R.string.error_no_network_try_again);
@@ -233,7 +233,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
 
                                                 // Taps on the back button within 3000 ms of a
                                                 // previous one are ignored.
-                                                ViewUtils.setDebouncedClickListener((AppCompatImageView) this.getBinding().backButton, 3000,
+                                                WidgetUtils.setSafeOnClickListener((AppCompatImageView) this.getBinding().backButton, 3000,
                                                         new SwitchInvoker(this, (byte) 18));
                                                 ((TextView) this.getBinding().messageText)
                                                         .setText(this.getString(R.string.browser_not_found)
