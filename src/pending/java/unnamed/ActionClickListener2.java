@@ -4,6 +4,10 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.ui.editors.EditorFragment;
+import com.bravelio.sprk.widget.keyboardribbon.CanvasKeyboardRibbon;
+
+import java.util.Set;
 
 /**
  * One listener class whose behaviour is chosen by actionCode.
@@ -21,6 +25,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // Only codes other than 0 to 3 reach default. Default then falls through into case 3 and
         // returns.
         switch (this.actionCode) {
+            case 0: {
+                int value = CanvasKeyboardRibbon.sharedValue;
+                return;
+            }
+            case 1:
+                break;
+            case 2: {
+                Set set = EditorFragment.sharedSet;
+                break;
+            }
             default: {
                 // Clears the stored terms-of-use acceptance
                 UserPreferences preferences = UserPreferences.INSTANCE;

@@ -24,6 +24,14 @@ public final class ActionConsumer implements ValueConsumer5 {
                 ResultValue resultValue = (ResultValue) obj;
                 ((ActionTarget2) obj2).update();
                 return;
+            case 1:
+                ResultValue resultValue2 = (ResultValue) obj;
+                ((ActionTarget2) obj2).update();
+                return;
+            case 2:
+                ResultValue resultValue3 = (ResultValue) obj;
+                ((ActionTarget2) obj2).update();
+                return;
             default:
                 ((ChartHelper) obj2).lastValue = obj;
                 return;

@@ -7,11 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
+import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import kotlin.Unit;
@@ -63,6 +65,57 @@ public final class ActionHandler implements StepHandler {
             viewModel.statusLiveData.j(new UiState(first, second, third));
             return unit;
          }
+         case 1: {
+            SwitchInvoker invoker = (SwitchInvoker) receiver;
+            Throwable e = (Throwable) a;
+            ScopeHandle scope = (ScopeHandle) ctx;
+            invoker.invoke(e);
+            return unit;
+         }
+         case 2: {
+            ItemViewHolder holder = (ItemViewHolder) receiver;
+            View itemView = holder.itemView;
+            boolean inReview = (Boolean) a;
+            ((Boolean) b).getClass();
+            ((Boolean) ctx).getClass();
+            TextView view = holder.statusView;
+            // In review shows the pending colour and text. Anything else is shown as complete in
+            // green.
+            if (inReview) {
+               view.setCompoundDrawablesWithIntrinsicBounds(2131233163, 0, 0, 0);
+               view.setTextColor(itemView.getContext().getColor(R.color.sprk_status_pending));
+               view.setText(R.string.in_review_status);
+            } else {
+               view.setCompoundDrawablesWithIntrinsicBounds(2131233157, 0, 0, 0);
+               view.setTextColor(itemView.getContext().getColor(R.color.sprk_green));
+               view.setText(R.string.complete);
+            }
+
+            return unit;
+         }
+         case 3: {
+            SortAndFilterFragment fragment = (SortAndFilterFragment) receiver;
+            boolean active = (Boolean) a;
+            ((Boolean) b).getClass();
+            ((Boolean) ctx).getClass();
+            if (!active) {
+               DataManipulationView view = fragment.sortAndFilterView;
+               if (view != null) {
+                  // Read before the listener and search are reset, so it reflects the query as it
+                  // stood.
+                  boolean changed = view.isQueryChanged("");
+                  // The listener is detached before the search is closed.
+                  view.searchListener = null;
+                  view.closeSearch(changed);
+                  SearchView searchView = view.searchView;
+                  if (searchView != null) {
+                     searchView.r("");
+                  }
+               }
+            }
+
+            return unit;
+         }
          case 4: {
             CardStrokeHolder holder = (CardStrokeHolder) receiver;
             int red = (Integer) a;
@@ -71,6 +124,53 @@ public final class ActionHandler implements StepHandler {
             // Components are expected in 0..255. For example, (255, 128, 0) gives opaque
             // 0xFFFF8000.
             holder.card.setStrokeColor(Color.rgb(red, green, blue));
+            return unit;
+         }
+         case 5: {
+            FullscreenSensorChartFragment chartFragment = (FullscreenSensorChartFragment) receiver;
+            boolean enabled = (Boolean) a;
+            boolean selected = (Boolean) b;
+            ((Boolean) ctx).getClass();
+            // The selected flag picks both the suffixer variant and the ActionTask type, (0, 1) or
+            // (1, 0). The work is queued on the background executor instead of running here.
+            if (enabled) {
+               if (selected) {
+                  Analytics analytics = Analytics.INSTANCE;
+                  UnderscoreSuffixer suffixer = new UnderscoreSuffixer(chartFragment, (byte)0);
+                  analytics.getClass();
+                  LinkedBlockingQueue queue = BackgroundExecutor3.queue;
+                  BackgroundExecutor3.submit(DataSource5.OFFLINE, new ActionTask(analytics, suffixer, (byte)1));
+               } else {
+                  Analytics analytics = Analytics.INSTANCE;
+                  UnderscoreSuffixer suffixer = new UnderscoreSuffixer(chartFragment, (byte)1);
+                  analytics.getClass();
+                  LinkedBlockingQueue queue = BackgroundExecutor3.queue;
+                  BackgroundExecutor3.submit(DataSource5.OFFLINE, new ActionTask(analytics, suffixer, (byte)0));
+               }
+            } else {
+               // When disabled, the description is cleared and nothing is queued.
+               chartFragment.updateChartDescription("");
+            }
+
+            return unit;
+         }
+         case 6: {
+            LessonFilterDialog dialog = (LessonFilterDialog) receiver;
+            boolean loaded = (Boolean) a;
+            ((Boolean) b).getClass();
+            ((Boolean) ctx).getClass();
+            if (loaded) {
+               View view = dialog.filterByMeButton;
+               if (view == null) {
+                  ua2.K("byMeButton");
+                  throw null;
+               }
+
+               // 8 is View.GONE and 0 is View.VISIBLE. The button shows only when the arguments
+               // hold key-show-by-me as true, and a missing key hides it.
+               view.setVisibility(!dialog.requireArguments().getBoolean("key-show-by-me", false) ? 8 : 0);
+            }
+
             return unit;
          }
          case 7: {
@@ -133,6 +233,16 @@ public final class ActionHandler implements StepHandler {
 
             return unit;
          }
+         case 8: {
+            Disposable disposable = (Disposable) receiver;
+            Throwable e = (Throwable) a;
+            Unit value = (Unit) b;
+            ScopeHandle scope = (ScopeHandle) ctx;
+            // The handle is cleared before dispose runs.
+            Disposable.handleUpdater.set(disposable, null);
+            disposable.dispose(null);
+            return unit;
+         }
          case 9: {
             NoContentViewHolder holder = (NoContentViewHolder) receiver;
             View view = holder.containerView;
@@ -185,6 +295,16 @@ public final class ActionHandler implements StepHandler {
 
             return unit;
          }
+         case 11: {
+            ResourceHolder holder = (ResourceHolder) receiver;
+            Throwable e = (Throwable) a;
+            Unit value = (Unit) b;
+            ScopeHandle scope = (ScopeHandle) ctx;
+            holder.release();
+            return unit;
+         }
+         // Any type outside 0..11, including negatives, lands here and logs the launch event with
+         // logged in as "yes" or "no".
          default: {
             FragmentActivity activity = (FragmentActivity) receiver;
             boolean loggedIn = (Boolean) a;

@@ -1,11 +1,18 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.landing.SignUpEducatorFragment;
 import com.bravelio.sprk.ui.landing.SignUpLearnerFragment;
 import com.bravelio.sprk.ui.landing.SignUpParentFragment;
+import com.bravelio.sprk.ui.landing.SubscribeToNewsletterFragment;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -120,6 +127,49 @@ public final class ActionLambda implements Function1 {
                     }
                     return unit;
                 }
+            case 3:
+                {
+                    EventForwarder forwarder = (EventForwarder) target;
+                    ForwardedEvent event = (ForwardedEvent) arg;
+                    forwarder.emitter.onNext(event);
+                    return unit;
+                }
+            case 4:
+                {
+                    List list = (List) target;
+                    String name = (String) arg;
+                    Iterable iterable = (Iterable) list;
+                    // Returns true once any KeyedItem's key equals the name. An empty collection
+                    // returns false without iterating.
+                    if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                        Iterator iterator = iterable.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                boolean missing = false;
+                                return missing;
+                            }
+                        } while (!ObjectUtils.areEqual(((KeyedItem) iterator.next()).key, name));
+                        return found;
+                    }
+                    found = false;
+                    return found;
+                }
+            case 5:
+                {
+                    ValueSupplier supplier = (ValueSupplier) target;
+                    return supplier.get();
+                }
+            case 6:
+                {
+                    Context context = (Context) target;
+                    ApiCallback callback = (ApiCallback) arg;
+                    ApiClient apiClient = ApiClient.INSTANCE;
+                    SprkApplication application = SprkApplication.instance;
+                    // Posts an empty JSON body to the restore-credentials options path under the
+                    // configured base URL, and returns whatever request returns.
+                    return apiClient.request(context, ApiConfig.getBaseUrl().concat("/api/v1/restore_credentials/authentication/options"), "{}",
+                            null, new RequestHeaders().build(), callback);
+                }
             case 7:
                 {
                     // Cases 7, 8 and 9 differ only in the fragment type. Each shows the sign-up
@@ -143,6 +193,76 @@ public final class ActionLambda implements Function1 {
                     fragment.showSignUpError(request);
                     return unit;
                 }
+            case 10:
+                {
+                    TeacherProgramsViewModel viewModel = (TeacherProgramsViewModel) target;
+                    DatabaseArgs args = (DatabaseArgs) arg;
+                    // searchParams must hold a value here, or reading query throws.
+                    SearchParams params = (SearchParams) viewModel.searchParams.getValue();
+                    ProgramSearchSource source = new ProgramSearchSource(args, params.query, params.filter, (byte) 5);
+                    PageSettings pageSettings = StaticHelpers.createPageSettings(20, 10, 20);
+                    PagedFlow flow = (PagedFlow) new PagedFlowBuilder(source, pageSettings, null).flow;
+                    return new ProgramSearchResult(flow, source.loadState);
+                }
+            case 11:
+                {
+                    SensorMlImportRequest request = (SensorMlImportRequest) target;
+                    String name = (String) arg;
+                    // The staged set only accepts a name once. Staging it again raises an error
+                    // and leaves stagedName unchanged.
+                    if (SensorMlImports.staged.add(name)) {
+                        request.stagedName = name;
+                        result = unit;
+                    } else {
+                        StateErrors.raise("Sensor ML import is already staged: ".concat(name));
+                    }
+                    return result;
+                }
+            case 12:
+                {
+                    ValueSink sink = (ValueSink) target;
+                    String value = (String) arg;
+                    sink.accept(value);
+                    return unit;
+                }
+            case 13:
+                {
+                    LessonQueryRunner runner = (LessonQueryRunner) target;
+                    DataQuery query = (DataQuery) arg;
+                    ProgramStore store = (ProgramStore) runner.store.getValue();
+                    return store.query(query);
+                }
+            case 14:
+                {
+                    SubscribeToNewsletterFragment fragment = (SubscribeToNewsletterFragment) target;
+                    ApiRequest request = (ApiRequest) arg;
+                    BaseDialogFragment progressDialog = fragment.progressDialog;
+                    if (progressDialog != null) {
+                        progressDialog.dismissInternal(false, false, false);
+                    }
+                    fragment.progressDialog = null;
+                    HostActivity activity = fragment.getActivity();
+                    // The result is only handed on when the hosting activity is a SignUpHost. The
+                    // null test on result equals that instanceof check.
+                    if (activity instanceof SignUpHost) {
+                        signUpHost = (SignUpHost) activity;
+                        result = signUpHost;
+                    }
+                    if (result != null) {
+                        signUpHost.handleResult(request);
+                    }
+                    return unit;
+                }
+            case 15:
+                {
+                    ProgramQueryRunner runner = (ProgramQueryRunner) target;
+                    DataQuery query = (DataQuery) arg;
+                    ProgramStore store = (ProgramStore) runner.store.getValue();
+                    return store.query(query);
+                }
+            case 16:
+                ((MutableLiveValue) target).setValue(arg);
+                return unit;
             default:
                 {
                     TextView messageView = ((MessageViewHolder) target).messageView;

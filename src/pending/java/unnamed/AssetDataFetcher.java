@@ -24,6 +24,9 @@ public final class AssetDataFetcher extends StreamDataFetcher {
     @Override // unnamed.StreamDataFetcher
     public final void closeData(Object obj) throws IOException {
         switch (this.kind) {
+            case 0:
+                ((ParcelFileDescriptor) obj).close();
+                return;
             default:
                 ((InputStream) obj).close();
                 return;
@@ -33,6 +36,10 @@ public final class AssetDataFetcher extends StreamDataFetcher {
     @Override // unnamed.StreamDataFetcher
     public final Object openAssetData(AssetManager assetManager, String str) throws IOException {
         switch (this.kind) {
+            case 0:
+                // openFd works only for assets stored uncompressed. Compressed assets make it
+                // throw.
+                return assetManager.openFd(str).getParcelFileDescriptor();
             default:
                 return assetManager.open(str);
         }

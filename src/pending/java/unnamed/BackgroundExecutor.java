@@ -18,6 +18,12 @@ public final class BackgroundExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         switch (this.typeId) {
+            case 0:
+                this.executor.execute(runnable);
+                return;
+            case 0:
+                this.executor.execute(runnable);
+                return;
             default:
                 WrappedRunnable wrappedRunnable = new WrappedRunnable(runnable, (byte) 1);
                 this.executor.execute(wrappedRunnable);

@@ -110,7 +110,7 @@ import com.bravelio.sprk.util.ThreadManager;
  * Base for screens that control a robot. It binds the robot service while resumed, tracks
  * connection and battery dialogs, reads managed restrictions, and routes deep links.
  */
-public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity implements ServiceConnection, DialogResultListener {
+public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity implements ServiceConnection {
 
     /**
      * For example, this gives "unnamed.BaseActivity.INTENT_LOCATION_PERMISSION_GRANTED".

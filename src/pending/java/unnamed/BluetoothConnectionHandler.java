@@ -1,9 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 import com.bravelio.sprk.R;
 
 import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.Fragment;
 import kotlin.Unit;
+import com.bravelio.sprk.robot.RobotType;
 
 public final class BluetoothConnectionHandler implements Function1 {
     public final byte kind;
@@ -24,6 +30,92 @@ public final class BluetoothConnectionHandler implements Function1 {
         unitValue = Unit.INSTANCE;
         ChooseRobotTypeFragment chooseRobotTypeFragment = this.owner;
         switch (b) {
+            case 0:
+                RobotType robotType = (RobotType) obj;
+                robotType.getClass();
+                if (robotType.supportsBluetoothLe()) {
+                    Context hostContext = chooseRobotTypeFragment.getHostContext();
+                    if (hostContext != null) {
+                        PackageManager packageManager = hostContext.getPackageManager();
+                        if (packageManager != null) {
+                            z = packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
+                        }
+                    }
+                    if (!z) {
+                        // After this dialog and the reset to BRAVELIO, execution still continues to
+                        // the sign-in launch below with the original robotType.
+                        DialogBuilder dialogBuilder = new DialogBuilder(chooseRobotTypeFragment.getHostContext());
+                        dialogBuilder.setTitleResource(R.string.not_supported);
+                        dialogBuilder.body = chooseRobotTypeFragment.getString(R.string.your_device_does_not_support_ble, robotType.getDisplayName());
+                        dialogBuilder.show(chooseRobotTypeFragment.getFragmentManager());
+                        OptionListAdapter optionListAdapter = chooseRobotTypeFragment.adapter;
+                        if (optionListAdapter != null) {
+                            // Fall back to the default robot selection
+                            optionListAdapter.selected = RobotType.BRAVELIO;
+                            optionListAdapter.notifyDataSetChanged();
+                        }
+                    }
+                }
+                PrefsManager prefsManager = PrefsManager.INSTANCE;
+                Context requireContext = chooseRobotTypeFragment.requireContext();
+                TaskDispatcher2 taskDispatcher2 = new TaskDispatcher2(chooseRobotTypeFragment, robotType, (byte) 5);
+                CleverAuthUtils cleverAuthUtils = Analytics.Companion;
+                ProgramSaveCallback programSaveCallback = new ProgramSaveCallback(requireContext, robotType, taskDispatcher2, (byte) 4);
+                cleverAuthUtils.getClass();
+                // Sign-in gets a callback that wraps a TaskDispatcher2 of kind 5 for this fragment
+                // and robot type.
+                CleverAuthUtils.launchSignIn(requireContext, programSaveCallback);
+                return unitValue;
+            case 1:
+                RobotType robotType2 = (RobotType) obj;
+                robotType2.getClass();
+                chooseRobotTypeFragment.navigateToConnectionInstructions(robotType2);
+                return unitValue;
+            case 2:
+                RobotConnectionResponse robotConnectionResponse = (RobotConnectionResponse) obj;
+                robotConnectionResponse.getClass();
+                Logger4.INSTANCE.log("ChooseRobotTypeFragment handleRobotConnectionStatus (" + robotConnectionResponse.connectionState + ")");
+                switch (robotConnectionResponse.connectionState) {
+                    case Connected:
+                        // The wrap-height change needs a BaseActivity host that passes
+                        // NetworkUtils.isUsable and a current DialogFragmentBase. DriveFragment is
+                        // added either way when autoConnect is set.
+                        if (chooseRobotTypeFragment.getViewModel4().autoConnect) {
+                            HostActivity hostActivity = chooseRobotTypeFragment.getHostActivity();
+                            BaseActivity baseActivity = hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null;
+                            if (baseActivity != null && NetworkUtils.isUsable(baseActivity)) {
+                                Fragment fragment = chooseRobotTypeFragment.currentFragment;
+                                DialogFragmentBase dialogFragmentBase = fragment instanceof DialogFragmentBase ? (DialogFragmentBase) fragment : null;
+                                if (dialogFragmentBase != null) {
+                                    dialogFragmentBase.applyWrapHeight();
+                                }
+                            }
+                            DialogTransaction dialogTransaction = new DialogTransaction(chooseRobotTypeFragment.getFragmentManager());
+                            dialogTransaction.add(R.id.fragment_container, DriveFragment.class, chooseRobotTypeFragment.getSafeArguments(), "drive-fragment-tag");
+                            dialogTransaction.commit(false);
+                            break;
+                        } else {
+                            chooseRobotTypeFragment.closeDialog();
+                            break;
+                        }
+                    case Connecting:
+                        // Connecting and all other states post a ChooseRobotTypeTask (kind 2 or 3)
+                        // to the UI thread. With no host activity the update is dropped.
+                        Activity hostActivity2 = chooseRobotTypeFragment.getHostActivity();
+                        if (hostActivity2 != null) {
+                            hostActivity2.runOnUiThread(new ChooseRobotTypeTask(chooseRobotTypeFragment, (byte) 2));
+                            break;
+                        }
+                        break;
+                    default:
+                        Activity hostActivity3 = chooseRobotTypeFragment.getHostActivity();
+                        if (hostActivity3 != null) {
+                            hostActivity3.runOnUiThread(new ChooseRobotTypeTask(chooseRobotTypeFragment, (byte) 3));
+                            break;
+                        }
+                        break;
+                }
+                return unitValue;
             default:
                 // obj is a Boolean here, and false does nothing. Only the neutral and positive
                 // actions get handlers; "no" has a label only.

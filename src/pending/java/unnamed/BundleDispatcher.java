@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+import android.os.BaseBundle;
 import android.os.Bundle;
 
 import com.bravelio.android.convenience.Toy;
@@ -11,6 +13,7 @@ import com.bravelio.sprk.base.SprkApplication;
 
 import java.io.InvalidObjectException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import timber.log.Timber;
@@ -86,6 +89,8 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
       // Kind 5 unwraps ValueEntry.value. Every other kind casts, and throws ClassCastException for
       // a non-ActionResult.
       switch(this.kind) {
+      case 5:
+         return ((ValueEntry)value).value;
       default:
          return (ActionResult)value;
       }
@@ -104,6 +109,122 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
       // Kind picks the type rebuilt from the bundle. Absent nested bundles fall back to UNSET or
       // EMPTY defaults.
       switch(this.kind) {
+      case 2: {
+         String mediaId = bundle.getString(MediaItemSpec.FIELD_INDEX_0, "");
+         Bundle localBundle = bundle.getBundle(MediaItemSpec.FIELD_INDEX_1);
+         LocalConfiguration localConfiguration = localBundle == null ? LocalConfiguration.UNSET : (LocalConfiguration)LocalConfiguration.CREATOR.fromBundle(localBundle);
+         Bundle liveBundle = bundle.getBundle(MediaItemSpec.FIELD_INDEX_2);
+         LiveConfiguration liveConfiguration = liveBundle == null ? LiveConfiguration.EMPTY : (LiveConfiguration)LiveConfiguration.CREATOR.fromBundle(liveBundle);
+         Bundle metadataBundle = bundle.getBundle(MediaItemSpec.FIELD_INDEX_3);
+         MediaMetadataSpec metadata = metadataBundle == null ? MediaMetadataSpec.UNSET : (MediaMetadataSpec)MetadataFactory.CREATOR.fromBundle(metadataBundle);
+         Bundle clippingBundle = bundle.getBundle(MediaItemSpec.FIELD_INDEX_4);
+         ClippingSpec clipping = clippingBundle == null ? ClippingSpec.EMPTY : (ClippingSpec)ClippingSpec.CREATOR.fromBundle(clippingBundle);
+         Bundle requestBundle = bundle.getBundle(MediaItemSpec.FIELD_INDEX_5);
+         // Request metadata is the only nested part that stays null when absent.
+         RequestMetadataSpec request = requestBundle != null ? (RequestMetadataSpec)RequestMetadataSpec.CREATOR.fromBundle(requestBundle) : null;
+         return new MediaItemSpec(mediaId, metadata, request, localConfiguration, liveConfiguration, clipping);
+      }
+      case 3: {
+         String schemeText = bundle.getString(ItemSpec.FIELD_SCHEME);
+         // A missing or malformed scheme string makes UUID.fromString throw.
+         UUID scheme = UUID.fromString(schemeText);
+         Uri licenseUri = (Uri)bundle.getParcelable(ItemSpec.FIELD_LICENSE_URI);
+         String headersKey = ItemSpec.FIELD_LICENSE_REQUEST_HEADERS;
+         BaseBundle empty = Bundle.EMPTY;
+         BaseBundle headersBundle = bundle.getBundle(headersKey);
+         if(headersBundle == null) {
+            headersBundle = empty;
+         }
+
+         Map2 emptyHeaders = Map2.EMPTY;
+         ImmutableMap headers;
+         // Identity comparison: only a missing headers bundle maps to the empty map. A present but
+         // empty bundle is still copied.
+         if(headersBundle == empty) {
+            headers = emptyHeaders;
+         } else {
+            HashMap map = new HashMap();
+            if(headersBundle != empty) {
+               for(String key : headersBundle.keySet()) {
+                  String value = headersBundle.getString(key);
+                  // Header entries with null values are dropped.
+                  if(value != null) {
+                     map.put(key, value);
+                  }
+               }
+            }
+
+            headers = ImmutableMap.copyOf(map);
+         }
+
+         boolean multiSession = bundle.getBoolean(ItemSpec.FIELD_MULTI_SESSION, false);
+         boolean playClearContentWithoutKey = bundle.getBoolean(ItemSpec.FIELD_PLAY_CLEAR_CONTENT_WITHOUT_KEY, false);
+         boolean forceDefaultLicenseUri = bundle.getBoolean(ItemSpec.FIELD_FORCE_DEFAULT_LICENSE_URI, false);
+         String trackTypesKey = ItemSpec.FIELD_FORCED_SESSION_TRACK_TYPES;
+         ArrayList emptyTrackTypes = new ArrayList();
+         ArrayList<Integer> trackTypes = bundle.getIntegerArrayList(trackTypesKey);
+         ImmutableList forcedTrackTypes = ImmutableList.copyOf(trackTypes != null ? trackTypes : emptyTrackTypes);
+         byte[] keySetId = bundle.getByteArray(ItemSpec.FIELD_KEY_SET_ID);
+         ItemSpecBuilder builder = new ItemSpecBuilder();
+         builder.scheme = scheme;
+         // The defaults set here are overwritten below with the values read from the bundle.
+         builder.licenseRequestHeaders = emptyHeaders;
+         builder.forcedSessionTrackTypes = RegularImmutableList.EMPTY;
+         builder.licenseUri = licenseUri;
+         builder.licenseRequestHeaders = ImmutableMap.copyOf(headers);
+         builder.multiSession = multiSession;
+         builder.forceDefaultLicenseUri = forceDefaultLicenseUri;
+         builder.playClearContentWithoutKey = playClearContentWithoutKey;
+         builder.forcedSessionTrackTypes = ImmutableList.copyOf(forcedTrackTypes);
+         // The key set ID is copied so the spec does not share the bundle's array.
+         builder.keySetId = keySetId != null ? Arrays.copyOf(keySetId, keySetId.length) : null;
+         return new ItemSpec(builder);
+      }
+      case 4: {
+         ChartDataSource source = new ChartDataSource((byte)11);
+         source.first = (Uri)bundle.getParcelable(ClippingSpec.FIELD_MEDIA_URI);
+         source.second = bundle.getString(ClippingSpec.FIELD_SEARCH_QUERY);
+         source.third = bundle.getBundle(ClippingSpec.FIELD_EXTRAS);
+         return new ClippingSpec(source);
+      }
+      case 10: {
+         // A percent rating must carry rating type 1. A percent of -1 means unrated.
+         Preconditions.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 1);
+         float percent = bundle.getFloat(PercentValue.FIELD_PERCENT, -1.0F);
+         return percent == -1.0F ? new PercentValue() : new PercentValue(percent);
+      }
+      case 11: {
+         Rating rating = null;
+         // Type 0 maps to heart, 1 to percent, 2 to star and 3 to thumb. Any other type goes to
+         // Logger5.illegalArgument, and rating stays null.
+         int ratingType = bundle.getInt(Rating.FIELD_RATING_TYPE, -1);
+         if(ratingType != 0) {
+            if(ratingType != 1) {
+               if(ratingType != 2) {
+                  if(ratingType == 3) {
+                     rating = (Rating)ThumbRating.CREATOR.fromBundle(bundle);
+                  } else {
+                     Logger5.illegalArgument(ViewsAndCloseables.appendInt(ratingType, "Unknown RatingType: "));
+                  }
+               } else {
+                  rating = (Rating)StarRating.CREATOR.fromBundle(bundle);
+               }
+            } else {
+               rating = (Rating)PercentValue.CREATOR.fromBundle(bundle);
+            }
+         } else {
+            rating = (Rating)HeartRating.CREATOR.fromBundle(bundle);
+         }
+
+         return rating;
+      }
+      case 26: {
+         Preconditions.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 2);
+         // The maximum defaults to 5 stars, and a rating of -1 means unrated.
+         int maxStars = bundle.getInt(StarRating.FIELD_MAX_STARS, 5);
+         float starRating = bundle.getFloat(StarRating.FIELD_STAR_RATING, -1.0F);
+         return starRating == -1.0F ? new StarRating(maxStars) : new StarRating(maxStars, starRating);
+      }
       default: {
          ArrayList formatBundles = bundle.getParcelableArrayList(PlaylistItems.FIELD_FORMATS);
          ImmutableCollection formats;
@@ -127,6 +248,8 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
       // Kind 9 accepts anything. Other kinds call provider.get() and then always throw
       // ClassCastException.
       switch(this.kind) {
+      case 9:
+         return;
       default:
          provider.get().getClass();
          throw new ClassCastException();

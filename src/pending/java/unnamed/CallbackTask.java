@@ -37,6 +37,11 @@ public final class CallbackTask implements Runnable {
         // other kind expects a VerifyAgeBinding and a Pair of Integer and zz2. A mismatched pair
         // fails with ClassCastException.
         switch (b) {
+            case 0:
+                ImmutableMapBuilder holder = (ImmutableMapBuilder) obj;
+                ((CallbackReceiver) obj2).deliver(holder.requestInfo,
+                        (zz2) holder.response, requestInfo, response, error, isFinal);
+                return;
             default:
                 VerifyAgeBinding binding = (VerifyAgeBinding) obj;
                 Pair pair = (Pair) obj2;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.media.MediaRecorder;
 import android.util.SparseIntArray;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.ContextUtils;
@@ -32,6 +34,39 @@ public final class CameraActionRunnable implements Runnable {
         int defaultHeight = 0;
         EditorCameraFragment editorCameraFragment = this.fragment;
         switch (action) {
+            case 0:
+                DialogBuilder dialogBuilder = new DialogBuilder(editorCameraFragment.requireActivityContext());
+                dialogBuilder.setTitleResource(R.string.connect_robot);
+                dialogBuilder.setBodyResource(R.string.you_need_to_connect_a_robot_to_run_your_program);
+                dialogBuilder.setPositiveResource(R.string.okay);
+                dialogBuilder.show(editorCameraFragment.getDialogFragmentManager());
+                return;
+            case 1:
+                // The shutter is made fully transparent before it becomes visible, so the fade-in
+                // starts from nothing rather than flashing at full opacity.
+                View view = editorCameraFragment.shutter;
+                if (view == null) {
+                    // A missing shutter view ends the step with an exception instead of silently
+                    // skipping it.
+                    ObjectUtils.throwUninitialized("shutter");
+                    throw null;
+                }
+                view.setAlpha(0.0f);
+                View view2 = editorCameraFragment.shutter;
+                if (view2 == null) {
+                    ObjectUtils.throwUninitialized("shutter");
+                    throw null;
+                }
+                view2.setVisibility(0);
+                View view3 = editorCameraFragment.shutter;
+                if (view3 != null) {
+                    // Fades the shutter in over 50 ms. The listener is created with kind 1.
+                    view3.animate().alpha(1.0f).setDuration(50L).setListener(new ShutterAnimatorListener(editorCameraFragment, (byte) 1)).start();
+                    return;
+                } else {
+                    ObjectUtils.throwUninitialized("shutter");
+                    throw null;
+                }
             case 2:
                 SparseIntArray orientations = EditorCameraFragment.ORIENTATIONS;
                 // The click listener is attached only while isFragmentActive reports the fragment
@@ -88,6 +123,16 @@ public final class CameraActionRunnable implements Runnable {
                 }
                 imageView4.setVisibility(visibility);
                 return;
+            case 4:
+                // The UI switches to recording state before start(). A null recorder only skips
+                // start().
+                editorCameraFragment.setRecordingUi(true);
+                MediaRecorder mediaRecorder = editorCameraFragment.mediaRecorder;
+                if (mediaRecorder != null) {
+                    mediaRecorder.start();
+                    return;
+                }
+                return;
             case 5:
                 TextureView textureView = editorCameraFragment.textureView;
                 // The camera is opened only once the texture is available, sized to the view. A
@@ -103,6 +148,16 @@ public final class CameraActionRunnable implements Runnable {
             case 6:
                 editorCameraFragment.captureStillPicture();
                 return;
+            case 7:
+                View view7 = editorCameraFragment.shutter;
+                if (view7 != null) {
+                    // Fades the shutter out over 50 ms. The listener is created with kind 0.
+                    view7.animate().alpha(0.0f).setDuration(50L).setListener(new ShutterAnimatorListener(editorCameraFragment, (byte) 0)).start();
+                    return;
+                } else {
+                    ObjectUtils.throwUninitialized("shutter");
+                    throw null;
+                }
             default:
                 // Any action value not listed above hides the shutter at once, with no animation.
                 View view8 = editorCameraFragment.shutter;

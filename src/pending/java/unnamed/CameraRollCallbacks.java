@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 
@@ -28,6 +32,29 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
     public void onComplete() {
         var editorCameraFragment = fragment;
         switch (kind) {
+            case 2: {
+                var bundle = new Bundle();
+                if (editorCameraFragment.programSession != null) {
+                    bundle.putLong("key-canvas-session-timestamp", editorCameraFragment.canvasSessionTimestamp);
+                    Program sampleProgram = editorCameraFragment.programSession;
+                    if (sampleProgram != null) {
+                        bundle.putString("key-program-cwist-id", sampleProgram.getUuid());
+                    }
+                } else {
+                    ProgramFile file2 = editorCameraFragment.getEditorViewModel().getProgramFile();
+                    if (file2 == null) return;
+                    bundle.putLong("key-canvas-session-timestamp", editorCameraFragment.canvasSessionTimestamp);
+                    bundle.putSerializable("key-program-file", file2);
+                    bundle.putString("key-program-cwist-id", file2.getIdentifier());
+                }
+
+                bundle.putInt("key-style", R.style.DialogAnimationLeft);
+                bundle.putInt("key-gravity", 8388661);
+                bundle.putInt("key-width", -2);
+                bundle.putInt("key-height", -1);
+                editorCameraFragment.cameraState().navigate(R.id.cameraRollDialogFragment, bundle, null);
+                return;
+            }
             default: {
                 AccountManager.INSTANCE.isSignedIn(new CameraFragmentTask(editorCameraFragment, (byte)1));
             }

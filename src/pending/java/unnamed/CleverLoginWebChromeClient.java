@@ -3,6 +3,7 @@ package unnamed;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import com.bravelio.sprk.ui.landing.CleverLoginFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,6 +49,16 @@ public final class CleverLoginWebChromeClient extends WebChromeClient {
    @Override
    public final void onProgressChanged(WebView view, int progress) {
       switch (this.kind) {
+         case 1:
+            super.onProgressChanged(view, progress);
+            ProgressBar progressBar = (ProgressBar)target;
+            if (progress < 100) {
+               progressBar.setVisibility(0);
+               progressBar.setProgress(progress);
+            } else {
+               progressBar.setVisibility(4);
+            }
+            break;
          default:
             super.onProgressChanged(view, progress);
             break;

@@ -1,18 +1,37 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.ProgramRobot;
+import com.bravelio.sprk.model.SampleProgram;
+import com.bravelio.sprk.model.lesson.Step;
+import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 import com.bravelio.sprk.ui.landing.SubscribeToNewsletterFragment;
 import com.bravelio.sprk.ui.landing.VerifyAccountFragment;
+import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
+import com.bravelio.sprk.widget.CodeSnippetView;
+import com.bravelio.sprk.widget.RobotGridLayout;
 
 import java.io.Serializable;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.lifecycle.ViewModelKt;
@@ -43,6 +62,41 @@ public final class ClickHandler2 implements View.OnClickListener {
         Object target = this.target;
         Object argument = this.argument;
         switch (kind) {
+            case 0:
+                ProgramCardViewHolder holder = (ProgramCardViewHolder) target;
+                LessonEntity lesson = (LessonEntity) argument;
+                BaseFragment2 listener = holder.listener;
+                if (listener != null) {
+                    // A missing listener makes the click a no-op. The holder's position is read at
+                    // click time.
+                    listener.onItemClick(holder.position, lesson);
+                }
+                break;
+            case 1:
+                View gettingStartedView = (View) target;
+                Function0 task = (Function0) argument;
+                PrefsManager prefsInstance = PrefsManager.INSTANCE;
+                SprkApplication appInstance = SprkApplication.instance;
+                Context context = AppContext.getContext();
+                // With no editor the flag is not stored, yet the view is still hidden and the task
+                // still runs. commit() writes synchronously before the view is hidden.
+                SharedPreferences.Editor editor = PrefsManager.getEditor(context, false);
+                if (editor != null) {
+                    editor.putBoolean("key-show-getting-started", false);
+                    editor.commit();
+                }
+                gettingStartedView.setVisibility(View.GONE);
+                // The value returned by create() is discarded.
+                task.invoke();
+                break;
+            case 2:
+                ProgramListViewHolder holder2 = (ProgramListViewHolder) target;
+                LessonEntity lesson2 = (LessonEntity) argument;
+                BaseFragment2 listener2 = holder2.listener;
+                if (listener2 != null) {
+                    listener2.onItemClick(holder2.position, lesson2);
+                }
+                break;
             case 3:
                 ItemBoundHandler handler3 = (ItemBoundHandler) target;
                 CardViewDelegate delegate3 = (CardViewDelegate) argument;
@@ -81,6 +135,19 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                 }
                 break;
+            case 5:
+                CodeSnippetView snippetView = (CodeSnippetView) target;
+                String codeSnippet = (String) argument;
+                Context viewContext = snippetView.getContext();
+                // getClass() throws if the clipboard service is absent. The snippet serves as both
+                // clip label and text.
+                Object clipboardService = viewContext.getSystemService("clipboard");
+                clipboardService.getClass();
+                ClipboardManager clipboard = (ClipboardManager) clipboardService;
+                ClipData clip = ClipData.newPlainText(codeSnippet, codeSnippet);
+                clipboard.setPrimaryClip(clip);
+                NetworkUtils.showToast(snippetView.getContext(), R.string.code_copied, 2131232181, 0, 12);
+                break;
             case 6:
                 Challenge challenge2 = (Challenge) target;
                 LessonActionViewHolder actionViewHolder = (LessonActionViewHolder) argument;
@@ -100,6 +167,166 @@ public final class ClickHandler2 implements View.OnClickListener {
                         dialogBuilder.show(dialog2.getChildFragmentManager());
                     }
                 }
+                break;
+            case 7:
+                BooleanFlag flag7 = (BooleanFlag) target;
+                FindRobotDialog findRobotDialog = (FindRobotDialog) argument;
+                // flag7 holds the paused state. Pausing relabels the button to continue, cancels
+                // the timer and stops toy motion.
+                if (!flag7.value) {
+                    flag7.value = true;
+                    LayoutViewHolder holder7 = findRobotDialog.binding;
+                    if (holder7 != null) {
+                        Button button = (Button) holder7.container;
+                        String continueStr = findRobotDialog.getString(R.string.continue_str);
+                        button.setText(continueStr);
+                    }
+                    CountDownTimer timer = findRobotDialog.timer;
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    RobotManager robotManager = RobotManager.instance;
+                    RobotManager.stopToyMotion();
+                } else {
+                    flag7.value = false;
+                    LayoutViewHolder holder7 = findRobotDialog.binding;
+                    if (holder7 != null) {
+                        Button button = (Button) holder7.container;
+                        String pauseStr = findRobotDialog.getString(R.string.pause);
+                        button.setText(pauseStr);
+                    }
+                    CountDownTimer timer = findRobotDialog.timer;
+                    if (timer != null) {
+                        // CountDownTimer.start() restarts the countdown from its full duration,
+                        // not from where it was cancelled.
+                        timer.start();
+                    }
+                }
+                break;
+            case 8:
+                MoreMenuData menuData = (MoreMenuData) target;
+                RecyclerViewHolderBase holder8 = (RecyclerViewHolderBase) argument;
+                // The first item's content type picks the "more" section. The four program and
+                // activity types map to their MORE_ variants, and anything else maps to
+                // GETTING_STARTED.
+                SectionType sectionType = ((ActivityContentItem) ListUtils2.getFirst((List) menuData.items)).getContentType();
+                SectionType resolvedSection;
+                switch (sectionType) {
+                    case USER_PROGRAM:
+                        resolvedSection = SectionType.MORE_USER_PROGRAM;
+                        break;
+                    case FEATURED_PROGRAM:
+                        resolvedSection = SectionType.MORE_FEATURED_PROGRAM;
+                        break;
+                    case USER_ACTIVITY:
+                        resolvedSection = SectionType.MORE_USER_ACTIVITY;
+                        break;
+                    case FEATURED_ACTIVITY:
+                        resolvedSection = SectionType.MORE_FEATURED_ACTIVITY;
+                        break;
+                    default:
+                        resolvedSection = SectionType.GETTING_STARTED;
+                        break;
+                }
+                ItemBoundHandler handler8 = (ItemBoundHandler) menuData.handler;
+                if (handler8 != null) {
+                    // The clicked item carries only the section type, with a null payload.
+                    ActivityContentItem item = new ActivityContentItem(resolvedSection, null);
+                    handler8.onItemClick(holder8.position, item);
+                }
+                break;
+            case 9:
+                MyProgramsFragment myProgramsFragment = (MyProgramsFragment) target;
+                SampleProgram sampleProgram = (SampleProgram) argument;
+                // getClass() forces a NullPointerException for a null anchor view before the popup
+                // is built.
+                clickedView.getClass();
+                Context fragmentContext = myProgramsFragment.requireContext();
+                ChartDataSource popupMenu = new ChartDataSource(fragmentContext, clickedView, 0);
+                PopupMenuInflater inflater = new PopupMenuInflater(fragmentContext);
+                FrameData menu = (FrameData) popupMenu.menu;
+                inflater.inflate(R.menu.share_program_menu, menu);
+                menu.getClass();
+                // Items 0 and 1 are assumed to be the teacher and classmates share toggles, so the
+                // menu resource order must match.
+                menu.getItem(0).setChecked(sampleProgram.isSharedWithTeacher());
+                menu.getItem(1).setChecked(sampleProgram.isSharedWithClassmates());
+                MultiplexedCallback callback = new MultiplexedCallback(myProgramsFragment, sampleProgram, (byte) 0x17);
+                popupMenu.dismissListener = callback;
+                m13 helper = (m13) popupMenu.helper;
+                // A popup already showing is left alone. Without an anchor only a log line is
+                // written and no menu appears.
+                if (!helper.isPopupShowing()) {
+                    if (helper.anchorView != null) {
+                        helper.showAt(0, 0, false, false);
+                    } else {
+                        Logger6.log("MenuPopupHelper cannot be used without an anchor");
+                    }
+                }
+                break;
+            case 10:
+                ProgramsViewHolder holder10 = (ProgramsViewHolder) target;
+                SampleProgram program10 = (SampleProgram) argument;
+                ProgramsFragment fragment10 = holder10.listener;
+                if (fragment10 != null) {
+                    fragment10.onItemClick(holder10.position, program10);
+                }
+                break;
+            case 11:
+                RobotGridLayout gridLayout = (RobotGridLayout) target;
+                ProgramRobot.RobotType robotType = (ProgramRobot.RobotType) argument;
+                boolean singleSelect = gridLayout.singleSelect;
+                Set<ProgramRobot.RobotType> typeSet = gridLayout.selectedTypes;
+                // In single-select mode, clicking the only selected type with no locked selection
+                // does nothing, so the selection never becomes empty that way.
+                boolean skipUpdate = singleSelect && typeSet.contains(robotType) && typeSet.size() == 1 && gridLayout.lockedSelection == null;
+                if (!skipUpdate) {
+                    // Multi-select toggles the clicked type.
+                    if (gridLayout.multiSelect) {
+                        if (typeSet.contains(robotType)) {
+                            typeSet.remove(robotType);
+                        } else {
+                            typeSet.add(robotType);
+                        }
+                    } else if (typeSet.isEmpty()) {
+                        typeSet.add(robotType);
+                    } else if (typeSet.contains(robotType)) {
+                        typeSet.remove(robotType);
+                    } else {
+                        typeSet.clear();
+                        typeSet.add(robotType);
+                    }
+                    RobotStateListener stateListener = gridLayout.stateListener;
+                    if (stateListener != null) {
+                        // The listener gets the clicked type's selection after the change.
+                        stateListener.onRobotStateChanged(robotType, typeSet.contains(robotType));
+                    }
+                    gridLayout.invalidate();
+                }
+                break;
+            case 12:
+                ChooseRobotAdapter chooseRobotAdapter = (ChooseRobotAdapter) target;
+                BluetoothEvent event12 = (BluetoothEvent) argument;
+                BluetoothEvent selectedRobot = event12;
+                // The selection is stored before refresh so the redraw shows it, and only then is
+                // the listener told.
+                chooseRobotAdapter.selected = selectedRobot;
+                chooseRobotAdapter.refresh();
+                chooseRobotAdapter.listener.onSelected(selectedRobot);
+                break;
+            case 13:
+                AiResponseViewHolder aiViewHolder = (AiResponseViewHolder) target;
+                AiResponseItem responseItem = (AiResponseItem) argument;
+                Context aiContext = aiViewHolder.context;
+                Object aiClipboardService = aiContext.getSystemService("clipboard");
+                aiClipboardService.getClass();
+                ClipboardManager aiClipboard = (ClipboardManager) aiClipboardService;
+                // Copies the text currently shown in the view, not a stored value.
+                String responseText = responseItem.responseText.getText().toString();
+                ClipData aiClip = ClipData.newPlainText("AI Response", responseText);
+                aiClipboard.setPrimaryClip(aiClip);
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(aiContext, aiContext.getString(R.string.ai_copy_to_clipboard_toast), 0).show();
                 break;
             case 14:
                 SubscribeToNewsletterFragment subscribeFragment = (SubscribeToNewsletterFragment) target;
@@ -147,6 +374,76 @@ public final class ClickHandler2 implements View.OnClickListener {
                         break;
                     default:
                         TypedFactory.throwAbstract();
+                }
+                break;
+            case 15:
+                AnswerSubmitState submitState = (AnswerSubmitState) target;
+                FragmentManager activity15 = submitState.activity;
+                AnswerInputHolder inputHolder = (AnswerInputHolder) argument;
+                EditText editText = inputHolder.editText;
+                // Offline, only a no-connection dialog is shown and nothing is submitted.
+                boolean hasNetwork = NetworkUtils.isNetworkAvailable(clickedView.getContext());
+                if (hasNetwork) {
+                    Context editContext = editText.getContext();
+                    editContext.getClass();
+                    String answerText = editText.getText().toString();
+                    int start = 0;
+                    int end = answerText.length() - 1;
+                    // Two-phase scan. Phase 0 moves start past leading characters judged
+                    // whitespace, and the first other character switches to phase 1, which moves
+                    // end back past trailing ones. An all-whitespace answer ends with start > end.
+                    int trimState = 0; // 0 = scanning from start, 1 = scanning from end
+                    while (start <= end) {
+                        int checkIdx = trimState == 0 ? start : end;
+                        char c = answerText.charAt(checkIdx);
+                        int cmp = ua2.h(c, 32);
+                        boolean isWhitespace = cmp <= 0;
+                        if (trimState == 0) {
+                            if (!isWhitespace) {
+                                trimState = 1;
+                            } else {
+                                start++;
+                            }
+                        } else {
+                            if (!isWhitespace) {
+                                break;
+                            }
+                            end--;
+                        }
+                    }
+                    String trimmedAnswer = StringUtils3.substring(end, 1, start, answerText);
+                    SubmitCallback submitCallback = new SubmitCallback((byte) 28, inputHolder, submitState, false);
+                    // The submission counts as new only if the step has not been answered yet.
+                    boolean isNewAnswer = !submitState.answered;
+                    activity15.getClass();
+                    trimmedAnswer.getClass();
+                    LessonStepsFragment stepsFragment = submitState.stepsFragment;
+                    // If either the steps fragment or the step is null, the click does nothing.
+                    if (stepsFragment != null) {
+                        Step step = submitState.step;
+                        if (step != null) {
+                            boolean isEmpty = TextUtils.isEmpty(trimmedAnswer);
+                            // An empty trimmed answer needs confirmation first. The submission is
+                            // then carried by the BackgroundTask attached to the dialog.
+                            if (isEmpty) {
+                                DialogBuilder emptyAnswerDialog = new DialogBuilder(editContext);
+                                emptyAnswerDialog.setTitleResource(R.string.warning);
+                                emptyAnswerDialog.setBodyResource(R.string.submitting_an_empty_answer_will_remove);
+                                emptyAnswerDialog.setPositiveResource(R.string.continue_str);
+                                emptyAnswerDialog.setNegativeResource(R.string.cancel);
+                                emptyAnswerDialog.cancelable = true;
+                                emptyAnswerDialog.pendingLayers = new BackgroundTask(stepsFragment, step, trimmedAnswer, submitCallback);
+                                emptyAnswerDialog.show(activity15);
+                            } else {
+                                stepsFragment.submitAnswer(step, trimmedAnswer, isNewAnswer, false, submitCallback);
+                            }
+                        }
+                    }
+                } else {
+                    DialogBuilder noNetDialog = new DialogBuilder(clickedView.getContext());
+                    noNetDialog.setTitleResource(R.string.no_internet_connection);
+                    noNetDialog.setBodyResource(R.string.error_no_network_try_again);
+                    noNetDialog.show(activity15);
                 }
                 break;
             default:

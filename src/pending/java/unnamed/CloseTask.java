@@ -42,6 +42,50 @@ public final class CloseTask extends FunctionReferenceBase implements Function0 
             Unit unitValue = Unit.INSTANCE;
             // Cases 0 to 3 all call fetch() on the receiver, so their receivers must be AccountManager.
             switch (this.kind) {
+                case 0:
+                    return ((Analytics) this.receiver).fetch();
+                case 1:
+                    return ((Analytics) this.receiver).fetch();
+                case 2:
+                    return ((Analytics) this.receiver).fetch();
+                case 3:
+                    return ((Analytics) this.receiver).fetch();
+                case 4:
+                    // Reads static state only; the receiver is not used here.
+                    return PrefsManager.tokenVersion.get();
+                case 5:
+                    return ToyConnectionState.current;
+                case 6:
+                    // Order matters: the scope's job is cancelled before the database is closed
+                    // internally and before its connection is closed, so work in that scope is
+                    // cancelled before the connection closes.
+                    SprkDatabase sprkDatabase = (SprkDatabase) this.receiver;
+                    ScopeHandle coroutineScope = sprkDatabase.coroutineScope;
+                    if (coroutineScope != null) {
+                        // A scope without a job cannot be cancelled, so nothing is closed and an
+                        // IllegalStateException message naming the scope is raised.
+                        ScopeJob scopeJob = (ScopeJob) coroutineScope.context.get(JobKeys.JOB);
+                        if (scopeJob != null) {
+                            scopeJob.cancel(null);
+                            sprkDatabase.closeInternal();
+                            ConnectionManager connectionManager = sprkDatabase.connectionManager;
+                            if (connectionManager != null) {
+                                ((DatabaseConnection) connectionManager.connection).close();
+                                return unitValue;
+                            }
+                            // A null connectionManager is reported after the job is cancelled and
+                            // closeInternal has run, so that part of the close has already
+                            // happened.
+                            NullChecks.throwUninitialized("connectionManager");
+                            throw null;
+                        }
+                        TypedFactory.throwIllegalStateMessage("Scope cannot be cancelled because it does not have a job: ", coroutineScope);
+                        return null;
+                    }
+                    // The throw after the NullChecks call keeps this branch from falling into case
+                    // 7.
+                    NullChecks.throwUninitialized("coroutineScope");
+                    throw null;
                 case 7:
                     // The cast to CloseableItemListener makes any other non-null receiver fail
                     // before the type checks; cases 8 to 10 do not cast.

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.view.View;
+
+import com.bravelio.sprk.widget.ColourWheel;
+import com.bravelio.sprk.widget.SliderControl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -34,6 +39,49 @@ public final class ColourLambda implements Function1 {
         Object owner = this.owner;
 
         switch (kind) {
+            case 0: {
+                ColourPickerFragment fragment = (ColourPickerFragment)owner;
+                // The argument must be an Integer here and a non-null String in the other branch.
+                int brightness = ((Integer)obj).intValue();
+
+                // Update brightness slider value
+                SliderControl brightnessSlider = fragment.brightnessSlider;
+                // Slider and wheel must be initialised by now or the access throws; the progress
+                // bar and close button may be absent and are then skipped.
+                if (brightnessSlider == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("brightnessSlider");
+                    throw null;
+                }
+                brightnessSlider.setPosition(brightness);
+
+                // Update color picker with brightness and RGB color
+                ColourWheel colorPicker = fragment.colorPicker;
+                if (colorPicker == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
+                    throw null;
+                }
+                colorPicker.setBrightness(brightness);
+
+                colorPicker = fragment.colorPicker;
+                if (colorPicker == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
+                    throw null;
+                }
+                // Color.rgb expects each component in 0-255.
+                colorPicker.setNewColour(Color.rgb(intVal, num4, num5));
+
+                // Hide progress, re-enable the close button
+                View progressView = fragment.progressBar;
+                if (progressView != null) {
+                    progressView.setVisibility(View.GONE);
+                }
+                View hintClose = fragment.hintCloseButton;
+                if (hintClose != null) {
+                    hintClose.setEnabled(true);
+                }
+                return Unit.INSTANCE;
+            }
+
             default: {
                 FragmentActivity activity = (FragmentActivity)owner;
                 String key = (String)obj;

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Timer;
 
@@ -91,6 +93,21 @@ public final class ConnectionTask2 implements Function0 {
             return unit;
          case 13:
             new Timer("ConnectedTimer", false).schedule(new ConnectionTimerTask(this.connection, (byte) 1), 1500L);
+            return unit;
+         case 14:
+            // From API 31 only the scan restarts; older versions also post ConnectionRunnable mode
+            // 2 on the main thread after 500 ms.
+            if (Build.VERSION.SDK_INT >= 31) {
+               this.connection.restartScan();
+            } else {
+               this.connection.restartScan();
+               new Handler(Looper.getMainLooper()).postDelayed(new ConnectionRunnable(this.connection, (byte) 2), 500L);
+            }
+            return unit;
+         case 15:
+            this.connection.connectionPending = false;
+            ToyConnectionState.dismissed = true;
+            ToyConnectionState.connecting = false;
             return unit;
          case 16:
             LinkOpener.openUrl(this.connection, this.connection.getFragmentHost(), "https://support.example/article/connection", 4);

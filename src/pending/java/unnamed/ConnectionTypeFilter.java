@@ -17,6 +17,8 @@ public final class ConnectionTypeFilter {
      */
     public final boolean allows(int connectionType) {
         switch (mode) {
+            case 0: return false;
+            case 1: return connectionType != 3 && connectionType != 5;
             default: return connectionType == 2;
         }
     }

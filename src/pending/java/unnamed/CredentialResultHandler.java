@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.os.CancellationSignal;
 
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentNavigator;
 
+import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse;
+import com.google.android.gms.auth.blockstore.restorecredential.GetRestoreCredentialResponse;
+
 import java.util.ArrayList;
+import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,6 +54,66 @@ public final class CredentialResultHandler extends LambdaBase implements Functio
         // op is found and is set to 0 otherwise.
         int i = 1;
         switch (b) {
+            case 0:
+                CreateRestoreCredentialResponse createRestoreCredentialResponse = (CreateRestoreCredentialResponse) arg;
+                ResponseListener responseListener2 = (ResponseListener) tertiaryValue;
+                Executor executor = (Executor) secondaryValue;
+                CancellationSignal cancellationSignal = (CancellationSignal) primaryValue;
+                try {
+                    // These getClass calls throw on a null response or bundle, and the catch below
+                    // turns that into an error delivery.
+                    createRestoreCredentialResponse.getClass();
+                    Bundle bundle = createRestoreCredentialResponse.responseBundle;
+                    bundle.getClass();
+                    String string = bundle.getString("androidx.credentials.BUNDLE_KEY_CREATE_RESTORE_CREDENTIAL_RESPONSE");
+                    // A missing response string is reported as an error through the catch, not
+                    // returned.
+                    if (string == null) {
+                        throw new RestoreException("The response bundle did not contain the response data. This should not happen.", (byte) 5);
+                    }
+                    CreateResponseResult createResultResponse = new CreateResponseResult(bundle, string);
+                    Set set = RestoreRegistry.sessions;
+                    CredentialProviderPlayServicesImpl.Companion companion = CredentialProviderPlayServicesImpl.Companion;
+                    // Once the signal is cancelled, neither the result nor an error is delivered.
+                    // Both are posted to the executor, never run inline.
+                    if (CancellationUtils.isCancelled(cancellationSignal)) {
+                        return unitValue;
+                    }
+                    executor.execute(new CallbackRunnable(responseListener2, createResultResponse, (byte) 29));
+                    return unitValue;
+                } catch (Exception e) {
+                    Set set2 = RestoreRegistry.sessions;
+                    CredentialProviderPlayServicesImpl.Companion companion2 = CredentialProviderPlayServicesImpl.Companion;
+                    if (!CancellationUtils.isCancelled(cancellationSignal)) {
+                        executor.execute(new ErrorDeliveryRunnable(responseListener2, e, (byte) 0));
+                    }
+                    return unitValue;
+                }
+            case 1:
+                GetRestoreCredentialResponse getRestoreCredentialResponse = (GetRestoreCredentialResponse) arg;
+                ResponseListener responseListener3 = (ResponseListener) tertiaryValue;
+                Executor executor2 = (Executor) secondaryValue;
+                CancellationSignal cancellationSignal2 = (CancellationSignal) primaryValue;
+                try {
+                    getRestoreCredentialResponse.getClass();
+                    // A bundle lacking the restore-credential entry surfaces as an exception from
+                    // here and goes to the error path.
+                    TaskResult taskResult = new TaskResult(CredentialBundles.getBundleEntry(getRestoreCredentialResponse.responseBundle, "androidx.credentials.TYPE_RESTORE_CREDENTIAL"));
+                    Set set3 = RestoreRegistry.sessions;
+                    CredentialProviderPlayServicesImpl.Companion companion3 = CredentialProviderPlayServicesImpl.Companion;
+                    if (CancellationUtils.isCancelled(cancellationSignal2)) {
+                        return unitValue;
+                    }
+                    executor2.execute(new CredentialCallbackRunnable(responseListener3, taskResult, (byte) 0));
+                    return unitValue;
+                } catch (Exception e2) {
+                    Set set4 = RestoreRegistry.sessions;
+                    CredentialProviderPlayServicesImpl.Companion companion4 = CredentialProviderPlayServicesImpl.Companion;
+                    if (!CancellationUtils.isCancelled(cancellationSignal2)) {
+                        executor2.execute(new ErrorDeliveryRunnable(responseListener3, e2, (byte) 1));
+                    }
+                    return unitValue;
+                }
             default:
                 SessionProvider sessionProvider = (SessionProvider) arg;
                 FragmentNavigator fragmentNavigator = (FragmentNavigator) primaryValue;

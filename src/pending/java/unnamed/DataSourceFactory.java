@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import androidx.lifecycle.MutableLiveData;
 /**
  * Builds one data source in the constructor and keeps it. Types: 0 lessons, 1 list transformer, 2
@@ -104,6 +105,13 @@ public final class DataSourceFactory extends BundleCompat2 {
                 pagedSource = dataSource2;
                 break;
             }
+            case 1 : {
+                dataSource = this.dataSource;
+                SyncPagingDataSource dataSource2 = (SyncPagingDataSource) dataSource;
+                dataSourceHolder.setValue(dataSource2);
+                pagedSource = dataSource2;
+                break;
+            }
             case 2 : {
                 dataSource = this.dataSource;
                 CommunityLessonsDataSource dataSource2 = (CommunityLessonsDataSource) dataSource;
@@ -111,9 +119,23 @@ public final class DataSourceFactory extends BundleCompat2 {
                 pagedSource = dataSource2;
                 break;
             }
+            case 3 : {
+                dataSource = this.dataSource;
+                SyncPagingDataSource dataSource2 = (SyncPagingDataSource) dataSource;
+                dataSourceHolder.setValue(dataSource2);
+                pagedSource = dataSource2;
+                break;
+            }
             case 4 : {
                 dataSource = this.dataSource;
                 SampleProgramDataSource dataSource2 = (SampleProgramDataSource) dataSource;
+                dataSourceHolder.setValue(dataSource2);
+                pagedSource = dataSource2;
+                break;
+            }
+            case 5 : {
+                dataSource = this.dataSource;
+                ProgramDataSource dataSource2 = (ProgramDataSource) dataSource;
                 dataSourceHolder.setValue(dataSource2);
                 pagedSource = dataSource2;
                 break;

@@ -5,6 +5,7 @@ import com.bravelio.sprk.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Action 0 treats the value as a Boolean and shows or hides the loading dialog. Any other action
@@ -24,6 +25,26 @@ public final class DialogResultHandler implements Function1 {
       byte action = this.action;
       Unit unit = Unit.INSTANCE;
       switch (action) {
+         case 0: {
+            boolean showLoading = (Boolean)value;
+            BaseFragment2 fragment = this.fragment;
+            // The current dialog is closed first, so at most one is held. Passing false leaves the
+            // field null.
+            BaseDialogFragment current = fragment.progressDialog;
+            if (current != null) {
+               current.closeDialog(false, false, false);
+            }
+
+            PleaseWaitDialogFragment dialog;
+            if (showLoading) {
+               dialog = NetworkUtils.showPleaseWait(fragment.requireHostActivity(), 0, false, 7);
+            } else {
+               dialog = null;
+            }
+
+            fragment.progressDialog = dialog;
+            return unit;
+         }
          default: {
             PrepareLessonDetailsResponse response = (PrepareLessonDetailsResponse)value;
             int responseCode = response.responseCode;

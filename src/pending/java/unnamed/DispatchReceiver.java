@@ -3,9 +3,14 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
+import android.util.Log;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.classcode.activities.StudentActivitiesFragment;
 import com.bravelio.sprk.ui.dialogs.AutoAimDialogFragment;
@@ -17,6 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import com.bravelio.sprk.account.AccountManager;
 import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.Set;
 
 /**
  * A single receiver whose behaviour is picked by kind. target is cast per kind, so a kind paired
@@ -44,9 +52,102 @@ public final class DispatchReceiver extends BroadcastReceiver {
         byte b = this.kind;
 
         switch (b) {
+            case 0:
+                ((ViewDelegate) this.target).refresh();
+                break;
             case 1:
                 ((AutoAimDialogFragment) this.target).setAimState(AimState.AIMING);
                 break;
+            case 2: {
+                // getClass() serves as a null check and throws NullPointerException on null
+                // context or intent.
+                context.getClass();
+                intent.getClass();
+
+                BatteryMonitor batteryDisConnectListenerManager = (BatteryMonitor) this.target;
+
+                // The monitor's own kind chooses which broadcasts it tracks. 0 tracks power and
+                // charging, 1 tracks battery low/okay, and any other value tracks storage low/ok.
+                switch (batteryDisConnectListenerManager.kind) {
+                    case 0: {
+                        String action = intent.getAction();
+                        if (action != null) {
+                            WorkManagerLogger logger = WorkManagerLogger.getInstance();
+                            String tag = BatteryChargeTags.TAG;
+                            logger.getClass();
+                            // Connected and charging both report TRUE, disconnected and
+                            // discharging both report FALSE. Other actions leave the state
+                            // unchanged.
+                            switch (action) {
+                                case "android.intent.action.ACTION_POWER_DISCONNECTED":
+                                    batteryDisConnectListenerManager.updateState(Boolean.FALSE);
+                                    break;
+                                case "android.os.action.DISCHARGING":
+                                    batteryDisConnectListenerManager.updateState(Boolean.FALSE);
+                                    break;
+                                case "android.os.action.CHARGING":
+                                    batteryDisConnectListenerManager.updateState(Boolean.TRUE);
+                                    break;
+                                case "android.intent.action.ACTION_POWER_CONNECTED":
+                                    batteryDisConnectListenerManager.updateState(Boolean.TRUE);
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                        break;
+                    }
+                    case 1:
+                        if (intent.getAction() != null) {
+                            WorkManagerLogger logger = WorkManagerLogger.getInstance();
+                            String tag = BatteryNotLowTracker.TAG;
+                            intent.getAction();
+                            logger.getClass();
+                            String action = intent.getAction();
+                            if (action != null) {
+                                // The hash only narrows the choice and equals confirms the action.
+                                // An unmatched or colliding action leaves the state unchanged.
+                                switch (action.hashCode()) {
+                                    case -1980154005:
+                                        if (action.equals("android.intent.action.BATTERY_OKAY")) {
+                                            batteryDisConnectListenerManager.updateState(Boolean.TRUE);
+                                        }
+                                        break;
+                                    case 490310653:
+                                        if (action.equals("android.intent.action.BATTERY_LOW")) {
+                                            batteryDisConnectListenerManager.updateState(Boolean.FALSE);
+                                        }
+                                        break;
+                                }
+                            }
+                        }
+                        break;
+                    default:
+                        if (intent.getAction() != null) {
+                            WorkManagerLogger logger = WorkManagerLogger.getInstance();
+                            int storageCode = StorageNotLowTracker.code;
+                            intent.getAction();
+                            logger.getClass();
+                            String action = intent.getAction();
+                            if (action != null) {
+                                switch (action.hashCode()) {
+                                    case -1181163412:
+                                        if (action.equals("android.intent.action.DEVICE_STORAGE_LOW")) {
+                                            batteryDisConnectListenerManager.updateState(Boolean.FALSE);
+                                        }
+                                        break;
+                                    case -730838620:
+                                        if (action.equals("android.intent.action.DEVICE_STORAGE_OK")) {
+                                            batteryDisConnectListenerManager.updateState(Boolean.TRUE);
+                                        }
+                                        break;
+                                }
+                            }
+                        }
+                        break;
+                }
+                break;
+            }
             case 3: {
                 context.getClass();
                 intent.getClass();
@@ -54,6 +155,62 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 AccountManager analytics = AccountManager.INSTANCE;
                 ActionHandler handler = new ActionHandler((SortAndFilterFragment) this.target, (byte) 0x3);
                 analytics.dispatch(handler);
+                break;
+            }
+            case 4: {
+                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) this.target;
+                // Work happens only when connectivity actually changes. Repeated broadcasts with
+                // the same state do nothing.
+                boolean isConnectedPrev = connectivityMonitor.isConnected;
+                connectivityMonitor.isConnected = ConnectivityMonitor.checkConnected(context);
+                if (isConnectedPrev != ((ConnectivityMonitor) this.target).isConnected) {
+                    Log.isLoggable("ConnectivityMonitor", 3);
+
+                    connectivityMonitor = (ConnectivityMonitor) this.target;
+                    boolean connected = connectivityMonitor.isConnected;
+                    TaggedHolder receiverTask = connectivityMonitor.listener;
+                    if (connected) {
+                        RequestManager requestManager = (RequestManager) receiverTask.second;
+                        // The request manager is locked for the whole restart pass.
+                        synchronized (requestManager) {
+                            ServiceHolder tracker = (ServiceHolder) receiverTask.first;
+                            ArrayList entryList = BundleCompat2.toList((Set) tracker.primary);
+                            int size = entryList.size();
+                            int index = 0;
+                            // restart every request that is neither complete nor cleared
+                            while (index < size) {
+                                Object element = entryList.get(index);
+                                index++;
+                                NetworkRequest3 networkRequest = (NetworkRequest3) element;
+                                if (networkRequest.isComplete()) {
+                                    continue;
+                                }
+                                boolean cleared;
+                                // The status is read under the request's own lock; 6 counts as
+                                // cleared.
+                                synchronized (networkRequest.requestLock) {
+                                    cleared = networkRequest.status == 6;
+                                }
+
+                                if (cleared) {
+                                    continue;
+                                }
+                                networkRequest.clear();
+                                // With the tracker inactive the request begins at once. Otherwise
+                                // it is added to the secondary list instead of starting.
+                                if (!tracker.active) {
+                                    networkRequest.begin();
+                                    continue;
+                                }
+                                ((ArrayList) tracker.secondary).add(networkRequest);
+                            }
+                        }
+                    } else {
+                        // Losing connectivity only null-checks the listener; no request is
+                        // touched.
+                        receiverTask.getClass();
+                    }
+                }
                 break;
             }
             case 5: {
@@ -115,6 +272,68 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 intent.getClass();
                 ((EditorCameraFragment) this.target).setRunningState(intent.getBooleanExtra("key-program-running", false));
                 break;
+            case 7: {
+                context.getClass();
+                intent.getClass();
+                String modelId = intent.getStringExtra("key-sensor-ml-model-id");
+                ProgramIdentity identity = ((EditorsViewModel) this.target).programCache.snapshot();
+                Program2 program = identity.program;
+                // A detach is attempted only for the detach action with a non-blank model id while
+                // a program is loaded.
+                if (ObjectUtils.areEqual(intent.getAction(), IntentKeys.INTENT_SENSOR_ML_MODEL_DETACHED) && modelId != null
+                        && !CharSequenceSearchKt.isBlankText(modelId) && program != null) {
+                    SampleQueue sampleQueue = ((EditorsViewModel) this.target).programCache;
+                    ModelDetachEvent detachEvent;
+                    synchronized (sampleQueue) {
+                        // Only the model currently attached is detached. Each detach increments
+                        // version and the updated cache state is re-registered.
+                        if (!ObjectUtils.areEqual((String) sampleQueue.label, modelId)) {
+                            detachEvent = null;
+                        } else {
+                            String curModelId = (String) sampleQueue.label;
+                            sampleQueue.version += 1L;
+                            sampleQueue.label = null;
+                            Program2 model = (Program2) sampleQueue.model;
+                            if (model != null) {
+                                MlModelXml.reset(model);
+                            }
+                            sampleQueue.tail = null;
+                            sampleQueue.registerInCache();
+                            detachEvent = new ModelDetachEvent(new NamedValue("modelId", null), modelId,
+                                    (String) sampleQueue.name, sampleQueue.version, curModelId);
+                        }
+                    }
+
+                    if (detachEvent != null) {
+                        RobotManager robotManager = RobotManager.instance;
+                        if (ObjectUtils.areEqual(RobotManager.scanFilter, program.getIdentifier())) {
+                            RobotManager.setPendingToyName(null);
+                        }
+                        NameRepository repo = ((EditorsViewModel) this.target).dataStore;
+                        ((EventChannel) repo.sink).emit(detachEvent);
+
+                        Logger4.INSTANCE.debug("Detached deleted Sensor ML model " + modelId + " from active program " + program.getIdentifier());
+                        // After a detach, the program-id update below is skipped. Every other path
+                        // falls through to it.
+                        break;
+                    }
+                }
+
+                String oldCwistId = intent.getStringExtra("key-old-cwist-id");
+                long programId = intent.getLongExtra("key-updated-program-id", -1L);
+                String identifier = identity.fileIdentifier;
+                // The update runs only when the old id equals the editor's file identifier and the
+                // new id is positive. The -1 default rules out a missing extra.
+                if (oldCwistId != null && identifier != null && programId > 0L && oldCwistId.equals(identifier)) {
+                    Logger4.INSTANCE.debug("EditorsViewModel update oldCwistId: " + oldCwistId + " programFileIdentifier: " + identifier + " programId: " + programId);
+                    long liveEditorProgramId = identity.rowId;
+                    CoroutineScope2 scope2 = ViewModelScopes.scopeOf((EditorsViewModel) this.target);
+                    CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+                    CoroutineLauncher.launch(scope2, CoroutineStart.BACKGROUND, null,
+                            new ProgramUpdateTask((EditorsViewModel) this.target, programId, liveEditorProgramId, null, (byte) 0), 2);
+                }
+                break;
+            }
             case 8: {
                 context.getClass();
                 intent.getClass();
@@ -131,6 +350,108 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 homeFragment.getFeedViewModel().refresh(false);
                 break;
             }
+            case 10: {
+                NetworkTypeObserver observer = (NetworkTypeObserver) this.target;
+                // Final codes: 0 means no manager, a SecurityException, or subtype 20 below SDK
+                // 29. 1 means not connected. 2 is WiFi (type 1) or subtype 18. 3 is subtypes 1–2.
+                // 5 is type 6 or subtype 13. 6 is an unlisted subtype. 7 is type 9. 8 is any other
+                // type. 9 is subtype 20 on SDK 29+.
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                // classify the active network; 4 stays for mobile subtypes not listed below
+                int networkType = 4;
+                resolve: {
+                    read: {
+                        if (connectivityManager != null) {
+                            NetworkInfo activeNetworkInfo;
+                            try {
+                                activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                            } catch (SecurityException e) {
+                                break read;
+                            }
+                            if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
+                                networkType = 1;
+                                break resolve;
+                            }
+                            int type = activeNetworkInfo.getType();
+                            // Types 0, 4 and 5 fall through to the subtype switch; every other
+                            // type is settled here.
+                            if (type != 0) {
+                                if (type == 1) {
+                                    networkType = 2;
+                                    break resolve;
+                                }
+                                if (type != 4 && type != 5) {
+                                    if (type != 6) {
+                                        if (type != 9) {
+                                            networkType = 8;
+                                            break resolve;
+                                        }
+                                        networkType = 7;
+                                        break resolve;
+                                    }
+                                    networkType = 5;
+                                    break resolve;
+                                }
+                            }
+                            switch (activeNetworkInfo.getSubtype()) {
+                                case 1:
+                                case 2:
+                                    networkType = 3;
+                                    break resolve;
+                                case 3:
+                                case 4:
+                                case 5:
+                                case 6:
+                                case 7:
+                                case 8:
+                                case 9:
+                                case 10:
+                                case 11:
+                                case 12:
+                                case 14:
+                                case 15:
+                                case 17:
+                                    break resolve;
+                                case 13:
+                                    networkType = 5;
+                                    break resolve;
+                                case 18:
+                                    networkType = 2;
+                                    break resolve;
+                                case 20:
+                                    if (Handlers.SDK_INT >= 29) {
+                                        networkType = 9;
+                                        break resolve;
+                                    }
+                                    // This plain break leaves the switch without reaching "break
+                                    // resolve", so control reaches the networkType = 0 assignment.
+                                    break;
+                                default:
+                                    networkType = 6;
+                                    break resolve;
+                            }
+                        }
+                    }
+                    networkType = 0;
+                }
+
+                // On API 31+ a code of 5 is not reported directly. A TelephonyCallback is
+                // registered and unregistered instead, and 5 is reported only if that throws.
+                if (Handlers.SDK_INT >= 31 && networkType == 5) {
+                    try {
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        telephonyManager.getClass();
+                        DisplayInfoCallback callback = new DisplayInfoCallback(observer);
+                        telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
+                        telephonyManager.unregisterTelephonyCallback(callback);
+                    } catch (RuntimeException e) {
+                        observer.updateNetworkType(5);
+                    }
+                } else {
+                    observer.updateNetworkType(networkType);
+                }
+                break;
+            }
             case 11: {
                 context.getClass();
                 intent.getClass();
@@ -144,6 +465,16 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         progDetailsFragment.requireArgs().getString("key-program-cwist-id"))
                         && intent.hasExtra("key-updated-program-id")) {
                     progDetailsFragment.loadProgramById(intent.getLongExtra("key-updated-program-id", -1L));
+                }
+                break;
+            }
+            case 12: {
+                context.getClass();
+                intent.getClass();
+                FabHolder fabHolder = (FabHolder) this.target;
+                // Deactivates unless the view model is in the RUNNING state.
+                if (!ObjectUtils.areEqual(fabHolder.getViewModel().state.getValue(), NetworkState.RUNNING)) {
+                    fabHolder.getViewModel().setActive(false);
                 }
                 break;
             }

@@ -2,12 +2,17 @@ package unnamed;
 
 import android.content.Intent;
 import android.media.AudioManager;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
+import com.bravelio.sprk.model.DataManipulationType;
 public final class DispatchRunnable3 implements Runnable {
     public final byte type;
     public final Object target;
@@ -70,6 +75,47 @@ public final class DispatchRunnable3 implements Runnable {
                     if (connectIcon != null) connectIcon.setImageResource(value);
                 }
                 baseActivity.updateConnectButtons();
+                return;
+            case 2:
+                UploadHolder holder = (UploadHolder) target;
+                ProgramRepository4 repo = ProgramRepository4.INSTANCE;
+                SelectProgramUploadDialog dialog = holder.dialog;
+                DataManipulation manipulation = repo.getDataManipulation(DataManipulationType.MY_PROGRAMS);
+                if (value != 0 && (manipulation == null || TextUtils.isEmpty(manipulation.activeSearchQuery) && manipulation.countActiveFilters() <= 0)) {
+                    View progressBar = dialog.progressBar;
+                    progressBar.getClass();
+                    progressBar.setVisibility(View.GONE);
+                    ProgramAdapter adapter = dialog.programAdapter;
+                    if (adapter != null) {
+                        adapter.setLoading(false);
+                        dialog.queryUploadablePrograms();
+                    } else {
+                        ObjectUtils.throwUninitialized("_adapter");
+                        throw null;
+                    }
+                } else {
+                    ProgramLaunchViewModel vm = dialog.programsViewModel.getValue();
+                    if (vm.shouldRefresh()) {
+                        TaskDispatcher dispatcher = DispatcherRegistry.dispatcher;
+                        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(vm), DefaultDispatcher.INSTANCE, null, new ToyActionCoroutine(2, null, (byte) 12), 2);
+                    } else {
+                        SprkApplication instance2 = SprkApplication.instance;
+                        LocalBroadcaster.getInstance(AppContext.get()).sendBroadcast(new Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED));
+                    }
+                    View progressBar = dialog.progressBar;
+                    progressBar.getClass();
+                    progressBar.setVisibility(View.GONE);
+                    ProgramAdapter adapter = dialog.programAdapter;
+                    if (adapter != null) {
+                        adapter.setLoading(false);
+                        if (value > 0) {
+                            dialog.queryUploadablePrograms();
+                        }
+                    } else {
+                        ObjectUtils.throwUninitialized("_adapter");
+                        throw null;
+                    }
+                }
                 return;
             default:
                 IframeYoutubeActivity youtubeActivity = (IframeYoutubeActivity) target;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
+
+import java.util.Set;
+import com.bravelio.sprk.ui.editors.BaseEditorActivity;
 
 public final class FragmentAction extends ActionHandler2 {
     public final byte kind;
@@ -24,6 +28,20 @@ public final class FragmentAction extends ActionHandler2 {
             default: {
                 MainActivity baseActivity = (MainActivity) obj;
                 BaseActivity.notifyConnectionChanged(baseActivity, true);
+                return;
+            }
+            case 1: {
+                EditorFragment editorFragment = (EditorFragment) obj;
+                Set set = EditorFragment.EDITOR_SET;
+                BaseEditorActivity editorActivity = editorFragment.baseEditorActivity;
+                // Throws when baseEditorActivity has not been set yet.
+                if (editorActivity == null) {
+                    ObjectUtils.throwUninitializedProperty("baseEditorActivity");
+                    throw null;
+                }
+                BaseActivity.notifyConnectionChanged(editorActivity, false);
+                editorFragment.getToolbar().getMenu().clear();
+                editorFragment.populateMenu(editorFragment.getToolbar());
                 return;
             }
             case 0: {

@@ -178,6 +178,192 @@ public final class HttpInterceptor implements ConverterFactory {
             int followUpCount = 0;
             HttpResponse response = null;
             switch (mode) {
+                case 0:
+                    {
+                        HttpCall call = chain.call;
+                        // Refuses to open a second exchange on a released call or while a request
+                        // or response body from an earlier exchange is still open.
+                        synchronized (call) {
+                            if (!call.expectMoreExchanges) {
+                                throw new IllegalStateException("released");
+                            }
+                            if (call.responseBodyOpen) {
+                                throw new IllegalStateException("Check failed.");
+                            }
+                            if (call.requestBodyOpen) {
+                                throw new IllegalStateException("Check failed.");
+                            }
+                        }
+                        ExchangeFinder finder = call.exchangeFinder;
+                        HttpClient client = call.client;
+                        ExchangeCodec codec;
+                        try {
+                            // The final flag is true for every method except GET.
+                            codec = finder.findConnection(chain.connectTimeoutMillis, chain.readTimeoutMillis,
+                                    chain.writeTimeoutMillis, client.retryOnConnectionFailure,
+                                    !EqualityUtil.areEqual((String) chain.request.method, "GET")).newCodec(client, chain);
+                        } catch (RouteFailureException routeFailure) {
+                            // The failure is recorded with the finder before rethrowing, so later
+                            // attempts can take it into account.
+                            finder.trackFailure(routeFailure.firstConnectException);
+                            throw routeFailure;
+                        } catch (IOException e) {
+                            finder.trackFailure(e);
+                            // Other I/O errors are recorded the same way and wrapped, so callers
+                            // see one failure type for connection setup.
+                            throw new RouteFailureException(e);
+                        }
+                        ExchangeHolder exchange = new ExchangeHolder();
+                        exchange.call = call;
+                        exchange.finder = finder;
+                        exchange.codec = codec;
+                        exchange.connection = codec.connection();
+                        call.interceptorScopedExchange = exchange;
+                        call.exchange = exchange;
+                        // Both bodies are marked open only after the exchange is attached to the
+                        // call; the checks at the top then block another exchange until they
+                        // close.
+                        synchronized (call) {
+                            call.requestBodyOpen = true;
+                            call.responseBodyOpen = true;
+                        }
+                        // A cancelled call stops here instead of sending the request.
+                        if (!call.canceled) {
+                            response = Chain.copy(chain, 0, exchange, null, 61).proceed(chain.request);
+                        } else {
+                            IoErrors.throwIoException("Canceled");
+                        }
+                        return response;
+                    }
+                // Mode 1 performs the actual request and response over the exchange prepared by
+                // mode 0.
+                case 1:
+                    {
+                        ExchangeHolder exchange = chain.exchange;
+                        HttpCall call = (HttpCall) exchange.call;
+                        HttpConnection connection = (HttpConnection) exchange.connection;
+                        ExchangeCodec codec = (ExchangeCodec) exchange.codec;
+                        ClientHolder request = chain.request;
+                        RequestBody requestBody = (RequestBody) request.body;
+                        // The send time is taken before the headers are written, so it covers the
+                        // whole write.
+                        long sentRequestMillis = System.currentTimeMillis();
+                        try {
+                            codec.writeRequestHeaders(request);
+                        } catch (IOException e) {
+                            exchange.trackFailure(e);
+                            throw e;
+                        }
+                        ResponseBuilder responseBuilder;
+                        if (ControlUtils.permitsRequestBody((String) request.method) && requestBody != null) {
+                            // With "Expect: 100-continue" the headers are flushed and the server's
+                            // reply is read before any body is sent. A non-null builder means the
+                            // server has already answered.
+                            if ("100-continue".equalsIgnoreCase(((Headers) request.headers).get("Expect"))) {
+                                try {
+                                    // Never taken; keeps the IOException handler valid
+                                    if (false) {
+                                        throw (IOException) null;
+                                    }
+                                    codec.flushRequest();
+                                } catch (IOException e) {
+                                    exchange.trackFailure(e);
+                                    throw e;
+                                }
+                                responseBuilder = exchange.readResponseHeaders(true);
+                            } else {
+                                responseBuilder = null;
+                            }
+                            // The body is written only when no early response arrived, and the
+                            // buffered sink is closed to finish it.
+                            if (responseBuilder == null) {
+                                long contentLength = requestBody.contentLength();
+                                DataSink sink = codec.createRequestBody(request, contentLength);
+                                RequestBodySink bodySink = new RequestBodySink(exchange, sink, contentLength);
+                                BufferedDataSink bufferedSink = new BufferedDataSink(bodySink);
+                                requestBody.writeTo(bufferedSink);
+                                bufferedSink.close();
+                            } else {
+                                // The server answered without taking the body. On a connection
+                                // that is not HTTP/2, no new exchanges are allowed on it.
+                                call.messageDone(exchange, true, false, null);
+                                if (connection.http2Connection == null) {
+                                    codec.connection().noNewExchanges();
+                                }
+                            }
+                        } else {
+                            // Requests without a body end the request side here.
+                            call.messageDone(exchange, true, false, null);
+                            responseBuilder = null;
+                        }
+                        try {
+                            // Never taken; keeps the IOException handler valid
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            codec.finishRequest();
+                        } catch (IOException e) {
+                            exchange.trackFailure(e);
+                            throw e;
+                        }
+                        if (responseBuilder == null) {
+                            responseBuilder = exchange.readResponseHeaders(false);
+                        }
+                        responseBuilder.request = request;
+                        responseBuilder.handshake = connection.handshake;
+                        responseBuilder.sentRequestAtMillis = sentRequestMillis;
+                        responseBuilder.receivedResponseAtMillis = System.currentTimeMillis();
+                        HttpResponse headersResponse = responseBuilder.build();
+                        int code = headersResponse.code;
+                        // A 100 interim response is discarded and the next headers are read as the
+                        // real response.
+                        if (code == 100) {
+                            ResponseBuilder continuedBuilder = exchange.readResponseHeaders(false);
+                            continuedBuilder.request = request;
+                            continuedBuilder.handshake = connection.handshake;
+                            continuedBuilder.sentRequestAtMillis = sentRequestMillis;
+                            continuedBuilder.receivedResponseAtMillis = System.currentTimeMillis();
+                            headersResponse = continuedBuilder.build();
+                            code = headersResponse.code;
+                        }
+                        ResponseBuilder finalBuilder = headersResponse.newBuilder();
+                        StreamResponseBody body;
+                        try {
+                            // Never taken; keeps the IOException handler valid
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            String contentType = HttpResponse.header(headersResponse, "Content-Type");
+                            long contentLength = codec.reportedContentLength(headersResponse);
+                            DataSource source = codec.openResponseBodySource(headersResponse);
+                            ResponseBodySource bodySource = new ResponseBodySource(exchange, source, contentLength);
+                            BufferedDataSource bufferedSource = new BufferedDataSource(bodySource);
+                            body = new StreamResponseBody(contentType, contentLength, bufferedSource);
+                        } catch (IOException e) {
+                            exchange.trackFailure(e);
+                            throw e;
+                        }
+                        finalBuilder.body = body;
+                        HttpResponse result = finalBuilder.build();
+                        ResponseBody resultBody = result.body;
+                        ClientHolder resultRequest = result.request;
+                        // "Connection: close" on either the request or the response stops reuse of
+                        // the connection.
+                        if ("close".equalsIgnoreCase(((Headers) resultRequest.headers).get("Connection"))
+                                || "close".equalsIgnoreCase(HttpResponse.header(result, "Connection"))) {
+                            codec.connection().noNewExchanges();
+                        }
+                        // 204 and 205 must have no body. A null body counts as length -1 and
+                        // passes.
+                        if ((code == 204 || code == 205) && (resultBody != null ? resultBody.contentLength() : -1L) > 0L) {
+                            String message = StringBuilderUtil.create(code, "HTTP ", " had non-zero Content-Length: ")
+                                    .append(resultBody != null ? Long.valueOf(resultBody.contentLength()) : null).toString();
+                            throw new ProtocolException(message);
+                        }
+                        return result;
+                    }
+                // Redirect handling: each request, including the first, goes through rewriteApiUrl
+                // before it is sent.
                 default:
                     // Any exception in this branch, including the follow-up limit, is rethrown as
                     // an IOException that keeps the cause.

@@ -1,8 +1,14 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.SampleProgram;
@@ -43,6 +49,31 @@ public final /* synthetic */ class ImagePreviewHandler implements Function3 {
         Object second = this.second;
         Object first = this.first;
         switch (b) {
+            case 0:
+                MediaPreviewDialogFragment fragment = (MediaPreviewDialogFragment) first;
+                Uri uri = (Uri) second;
+                final View dialogView = (View) third;
+                // All three arguments must be non-null Booleans, or unboxing throws. Only the
+                // first decides the branch; the other two are unboxed and then ignored.
+                final boolean booleanValue = ((Boolean) checked).booleanValue();
+                ((Boolean) secondFlag).booleanValue();
+                ((Boolean) thirdFlag).booleanValue();
+                // True shares the URI itself. False shares whatever bitmap the preview ImageView
+                // is showing at that moment.
+                if (booleanValue) {
+                    CoroutineLauncher.shareUri(fragment.getActivity(), uri);
+                } else {
+                    Drawable drawable = ((AppCompatImageView) dialogView.findViewById(R.id.image_preview)).getDrawable();
+                    Bitmap bitmap = null;
+                    // Only a BitmapDrawable yields a bitmap. Any other drawable, or none at all,
+                    // makes shareBitmap receive null.
+                    BitmapDrawable bitmapDrawable = drawable instanceof BitmapDrawable ? (BitmapDrawable) drawable : null;
+                    if (bitmapDrawable != null) {
+                        bitmap = bitmapDrawable.getBitmap();
+                    }
+                    CoroutineLauncher.shareBitmap(fragment.getActivity(), bitmap);
+                }
+                return unitValue;
             case 1:
                 final SampleProgram program = (SampleProgram) first;
                 final MultiSelectFragment listFragment = (MultiSelectFragment) second;

@@ -37,6 +37,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.type)
         {
+            case 0:
+            {
+                return onContentLongClicked((GridItemViewHolder) this.holder);
+            }
+
+            // The student and teacher lists only log and return false, leaving the long click
+            // unconsumed.
             case 1:
             {
                 StudentsProgramsFragment fragment = (StudentsProgramsFragment) owner;

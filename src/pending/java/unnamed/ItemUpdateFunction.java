@@ -17,6 +17,7 @@ public final class ItemUpdateFunction implements Function1 {
         this.item = item;
     }
 
+
     @Override
     public final Object invoke(Object db) {
         Database database = (Database) db;
@@ -96,6 +97,10 @@ public final class ItemUpdateFunction implements Function1 {
                 {
                     item.getClass();
                     return sourceRepository.insertLesson(item);
+                }
+            case 4:
+                {
+                    return sourceRepository.idQuery.runQuery(database, item);
                 }
             default:
         return sourceRepository.programQuery.runInsert(database, item);

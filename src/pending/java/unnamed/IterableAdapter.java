@@ -9,6 +9,8 @@ public final class IterableAdapter implements Iterable, IteratorBase {
     @Override
     public final Iterator iterator() {
         switch (this.kind) {
+            case 0:
+                return new CountingIterator(((Iterable) ((LazyInitializer) source).value).iterator());
             default:
                 TransformSequence sequence = (TransformSequence) source;
                 return new MatchRangeIterator(sequence);

@@ -29,6 +29,8 @@ public final class LayoutChangeListener2 implements View.OnLayoutChangeListener 
                 AutofitHelper helper = (AutofitHelper) this.target;
                 helper.autofit();
                 return;
+            case 1:
+                throw null;
             default:
                 SearchView searchView = (SearchView) this.target;
                 AutoCompleteTextView autoCompleteTextView = searchView.S;

@@ -58,6 +58,10 @@ public final class LayoutPosition {
         switch (kind) {
             default:
                 return super.toString();
+            case 2:
+                return "<" + this.x + " " + this.y + ">";
+            case 0:
+                return LayoutPosition.class.getSimpleName() + "[position = " + this.x + ", length = " + y + "]";
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.lesson.Lesson;
 
 /**
@@ -18,6 +19,14 @@ public final class LessonComparator extends ReplaceableList {
     public final boolean matches(Entity oldItem, Entity newItem) {
         byte b = this.kind;
         switch (b) {
+            case 0:
+                Program oldProgram = (Program) oldItem;
+                Program newProgram = (Program) newItem;
+                oldProgram.getClass();
+                newProgram.getClass();
+                // Only identity fields are compared, so changed content with the same uuid still
+                // matches.
+                return ObjectUtils.areEqual(oldProgram.getUuid(), newProgram.getUuid());
             case 1:
                 Lesson oldLesson = (Lesson) oldItem;
                 Lesson newLesson = (Lesson) newItem;

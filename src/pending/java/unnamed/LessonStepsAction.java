@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.lesson.Lesson;
+import com.bravelio.sprk.model.lesson.Step;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -54,6 +62,149 @@ public final class LessonStepsAction implements Function0 {
                 return viewModel;
             }
 
+            case 1:
+                // With no answers there is nothing to evaluate, and the status is left untouched.
+                if (!((Collection) fragment.answers).isEmpty()) {
+                    Lesson lesson = fragment.getLessonHolder().lesson;
+                    List stepList2;
+                    if (lesson != null) {
+                        stepList2 = ListUtils2.sortedList((Iterable) lesson.getSteps(), new AreaComparator((byte) 11));
+                    } else {
+                        stepList2 = null;
+                    }
+                    Iterable answers = (Iterable) fragment.answers;
+                    Challenge.Status status;
+                    // any missing or blank answer keeps the challenge in progress
+                    findStatus: {
+                        if (!(answers instanceof Collection) || !((Collection) answers).isEmpty()) {
+                            for (ChallengeAnswer challengeAnswer : (Iterable<ChallengeAnswer>) answers) {
+                                String string = challengeAnswer.getAnswer();
+                                if (string != null && !CharSequenceSearchKt.isBlankText(string)) {
+                                    continue;
+                                }
+                                status = Challenge.Status.IN_PROGRESS;
+                                break findStatus;
+                            }
+                        }
+                        status = Challenge.Status.COMPLETED;
+                    }
+                    boolean defaultSelfAssigned = false;
+                    int i2 = 0;
+                    for (Object answer : fragment.answers) {
+                        int i3 = i2 + 1;
+                        // This is only an index overflow check; the index is not used otherwise.
+                        if (i2 < 0) {
+                            ArrayListUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        ChallengeAnswer challengeAnswer = (ChallengeAnswer) answer;
+                        Integer valueOf2;
+                        if (stepList2 != null) {
+                            Iterable steps = (Iterable) stepList2;
+                            int r2;
+                            if (steps instanceof Collection && ((Collection) steps).isEmpty()) {
+                                r2 = 0;
+                            } else {
+                                r2 = 0;
+                                // count steps at the same position whose correct answer differs from the given one
+                                for (Step step : (Iterable<Step>) steps) {
+                                    String correctAnswer = step.getCorrectAnswer();
+                                    // Steps with a null or blank correct answer are never counted,
+                                    // so open-ended steps cannot mark an answer wrong. For
+                                    // example, answer "B" at sort order 2 against a step at sort
+                                    // order 2 expecting "A" counts 1.
+                                    if (correctAnswer != null && !CharSequenceSearchKt.isBlankText(correctAnswer) && !ObjectUtils.areEqual(step.getCorrectAnswer(), challengeAnswer.getAnswer())) {
+                                        int sortOrder = step.getSortOrder();
+                                        Integer sortOrder2 = challengeAnswer.getSortOrder();
+                                        if (sortOrder2 != null && sortOrder == sortOrder2.intValue() && ++r2 < 0) {
+                                            ArrayListUtils.throwCountOverflow();
+                                            throw null;
+                                        }
+                                    }
+                                }
+                            }
+                            valueOf2 = r2;
+                        } else {
+                            valueOf2 = null;
+                        }
+                        valueOf2.getClass();
+                        // One mismatch on any answer downgrades the result to IN_PROGRESS, even
+                        // when every answer is filled in.
+                        if (valueOf2.intValue() > 0) {
+                            status = Challenge.Status.IN_PROGRESS;
+                        }
+                        i2 = i3;
+                    }
+                    Challenge challenge = fragment.challenge;
+                    // Nothing is saved or tracked when the status is unchanged, so repeated calls
+                    // with the same answers do nothing.
+                    if ((challenge != null ? challenge.getStatus() : null) != status) {
+                        Challenge.Status completed = Challenge.Status.COMPLETED;
+                        update: {
+                            // COMPLETED is saved only for a self-assigned challenge; IN_PROGRESS
+                            // is saved in every case.
+                            if (status == completed) {
+                                Challenge current = fragment.challenge;
+                                if (current == null || !current.isSelfAssigned()) {
+                                    break update;
+                                }
+                            }
+                            Challenge current = fragment.challenge;
+                            if (current != null) {
+                                current.setStatus(status);
+                            }
+                            ChallengeViewModel challengeViewModel = fragment.getChallengeViewModel();
+                            Challenge updated = fragment.challenge;
+                            challengeViewModel.getClass();
+                            ModelScope scope = ViewModelScopes.getViewModelScope(challengeViewModel);
+                            SchedulerDispatcher dispatcher = DispatcherHolder.instance;
+                            // The save is launched in the view model's scope on the background
+                            // dispatcher and is not awaited here.
+                            ServicesJVM_jvmKt.launch(scope, BackgroundDispatcher.INSTANCE, null, new ChallengeViewModel$updateChallenge$1(updated, null, (byte) 10), 2);
+                        }
+                        // Completion handling runs even when the status change was not saved
+                        // above.
+                        if (status == completed) {
+                            boolean pendingOffline = fragment.isPendingOffline();
+                            String empty = "";
+                            if (pendingOffline) {
+                                Analytics analytics = Analytics.INSTANCE;
+                                // Online state picks the task mode, 9 or 10; both tasks go to the
+                                // offline queue.
+                                if (analytics.isOnline()) {
+                                    LessonStepsTask task = new LessonStepsTask(fragment, (byte) 9);
+                                    LinkedBlockingQueue queue = TaskRunner.queue;
+                                    TaskRunner.submit(TaskType.OFFLINE, new AnalyticsRunnable(analytics, task, (byte) 1));
+                                } else {
+                                    LessonStepsTask task = new LessonStepsTask(fragment, (byte) 10);
+                                    LinkedBlockingQueue queue = TaskRunner.queue;
+                                    TaskRunner.submit(TaskType.OFFLINE, new AnalyticsRunnable(analytics, task, (byte) 0));
+                                }
+                                String string2 = fragment.getArguments().getString("key-lesson-id");
+                                // A missing lesson id is tracked as an empty string.
+                                String lessonId = string2 != null ? string2 : empty;
+                                HashMap map = MapUtils.mapOf(new ObjectPair("activity id", lessonId));
+                                Analytics2.track(new AnalyticsEvent(fragment.getContext(), "activity completed", map));
+                            } else {
+                                Challenge current = fragment.challenge;
+                                // The dialog flag is true only for a self-assigned challenge.
+                                fragment.showCompletionDialog("", true, current != null && current.isSelfAssigned() ? true : defaultSelfAssigned);
+                            }
+                        }
+                    }
+                }
+                return unit;
+
+            case 2:
+                // Modes 2 and 3 behave the same.
+                int i2 = LessonStepsFragment.REQUEST_CODE;
+                fragment.getChallengeViewModel().clearLoading();
+                return unit;
+
+            case 3:
+                int i3 = LessonStepsFragment.REQUEST_CODE;
+                fragment.getChallengeViewModel().clearLoading();
+                return unit;
             case 4: {
                 int i4 = LessonStepsFragment.REQUEST_CODE;
                 // Mode 4 uses the fragment's own store, unlike mode 0, which uses the host

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.Display;
 import android.view.View;
 
@@ -42,6 +43,7 @@ public final class MultiDispatcher implements KeyboardListener, RefreshListener,
             }
         }
 
+
         return insetsCompat;
     }
 
@@ -72,7 +74,22 @@ public final class MultiDispatcher implements KeyboardListener, RefreshListener,
     @Override
     public Object execute2() {
 
+
         switch (kind) {
+            case 3: {
+                EventDatabase eventDatabase = (EventDatabase)((ConsentSwitches)owner).database;
+                SQLiteDatabase sqLiteDatabase = eventDatabase.getWritableDatabase();
+                sqLiteDatabase.beginTransaction();
+
+                try {
+                    sqLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
+                    sqLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDatabase.lastUploadDate.getTime()).execute();
+                    sqLiteDatabase.setTransactionSuccessful();
+                } finally {
+                    sqLiteDatabase.endTransaction();
+                }
+                break;
+            }
             default: {
                 Interpreter interpreter = (Interpreter)owner;
                 EventDatabase eventDatabase = (EventDatabase)interpreter.database;

@@ -4,9 +4,12 @@ import com.bravelio.sprk.model.Program2;
 import java.util.List;
 import com.bravelio.sprk.programs.CanvasType;
 import com.bravelio.sprk.model.ChallengeAnswer;
+import com.bravelio.sprk.dataaccess.activities.EduStandardEntity;
 import com.bravelio.sprk.dataaccess.activities.EduThemeTagEntity;
 import com.bravelio.sprk.dataaccess.fastclass.FastClassLearnerEntity;
 import com.bravelio.sprk.util.Util;
+import com.bravelio.sprk.model.config.PlatformConfig;
+import com.bravelio.sprk.model.config.PlatformVersion;
 
 /**
  * One adapter serves many tables, and tableIndex picks which one. createQuery and bind switch on
@@ -50,18 +53,70 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                 return "INSERT OR ABORT INTO `accelerationSensor` (`sessionIndex`,`date`,`programId`,`x`,`y`,`z`,`magnitude`,`id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))";
             case 1:
                 return "INSERT OR ABORT INTO `ambientLightSensor` (`sessionIndex`,`date`,`programId`,`ambientLight`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
+            case 2:
+                return "INSERT OR ABORT INTO `attitudeSensor` (`sessionIndex`,`date`,`programId`,`roll`,`pitch`,`yaw`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
             case 3:
                 // OR REPLACE removes any row that conflicts with the new one before inserting. A
                 // nullif key of 0 becomes NULL, so a new answer does not collide on ID 0.
                 return "INSERT OR REPLACE INTO `CHALLENGE_ANSWER` (`ID`,`ANSWER`,`CHALLENGE`,`CWIST_ID`,`SORT_ORDER`,`TIMESTAMP`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            case 4:
+                return "INSERT OR ABORT INTO `colorSensor` (`sessionIndex`,`date`,`programId`,`red`,`green`,`blue`,`confidence`,`index`,`isValid`,`id`) VALUES (?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+            case 5:
+                // The id here is bound without nullif. An id of 0 is stored as 0, and a second row
+                // with the same id replaces the first.
+                return "INSERT OR REPLACE INTO `MOBILE_CONFIG` (`id`,`version`,`video_length`,`matrix_anim_total_frame_limit`,`matrix_anim_frame_limit`,`csfoundations`,`platform_config`) VALUES (?,?,?,?,?,?,?)";
+            case 6:
+                return "INSERT OR IGNORE INTO `Dependency` (`work_spec_id`,`prerequisite_id`) VALUES (?,?)";
+            case 7:
+                return "INSERT OR REPLACE INTO `EDU_LANGUAGES` (`EDU_LANGUAGE_ID`,`NAME`,`VALUE`) VALUES (nullif(?, 0),?,?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `EDU_STANDARDS` (`EDU_STANDARD_ID`,`ID`,`ABBREVIATION`,`TITLE`,`URL_API`,`EDUCATION_LEVELS`,`STANDARD_SET_CATEGORIES`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             case 9:
                 return "INSERT OR REPLACE INTO `EDU_THEME_TAGS` (`EDU_THEME_TAG_ID`,`ID`,`IS_PUBLIC`,`SLUG`,`TITLE`,`url`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            case 10:
+                return "INSERT OR REPLACE INTO `fastclasslearner` (`class_code`,`first_name`,`initial`,`avatar`) VALUES (?,?,?,?)";
+            case 11:
+                return "INSERT OR REPLACE INTO `fastclass` (`class_code`,`name`,`id`) VALUES (?,?,?)";
             case 12:
                 // OR IGNORE skips a row that would conflict. An existing GETTING_STARTED row keeps
                 // its old values, unlike the REPLACE tables above.
                 return "INSERT OR IGNORE INTO `GETTING_STARTED` (`GETTING_STARTED_ID`,`ID`,`NAME`,`DESCRIPTION`,`CREATED`,`MODIFIED`,`MINIMUM_GRADE`,`MAXIMUM_GRADE`,`AUTHOR`,`FEATURED`,`LIKE_COUNT`,`IMAGE`,`THUMBNAIL`,`URL`,`TAGS`,`PAID_CONTENT`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 13:
+                return "INSERT OR ABORT INTO `gyroscopeSensor` (`sessionIndex`,`date`,`programId`,`x`,`y`,`z`,`magnitude`,`id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))";
+            case 14:
+                // LESSON repeats the GETTING_STARTED column list and adds CSF_TAG as the 17th
+                // value. Bind positions 1 to 16 therefore line up between cases 12 and 14.
+                return "INSERT OR IGNORE INTO `LESSON` (`LESSON_ID`,`ID`,`NAME`,`DESCRIPTION`,`CREATED`,`MODIFIED`,`MINIMUM_GRADE`,`MAXIMUM_GRADE`,`AUTHOR`,`FEATURED`,`LIKE_COUNT`,`IMAGE`,`THUMBNAIL`,`URL`,`TAGS`,`PAID_CONTENT`,`CSF_TAG`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 15:
+                return "INSERT OR ABORT INTO `locationSensor` (`sessionIndex`,`date`,`programId`,`x`,`y`,`totalDistanceX`,`totalDistanceY`,`totalDistance`,`id`) VALUES (?,?,?,?,?,?,?,?,nullif(?, 0))";
+            case 16:
+                return "INSERT OR REPLACE INTO `message` (`id`,`date`,`title`,`body`,`link`,`is_viewed`) VALUES (?,?,?,?,?,?)";
+            case 17:
+                return "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)";
             case 18:
                 return "INSERT OR REPLACE INTO `PROGRAM_FILE` (`ID`,`IDENTIFIER`,`NAME`,`DATA`,`SUMMARY`,`MODIFIED_ON`,`CHALLENGE_ID`,`CANVAS_TYPE`,`MEDIA`,`MEDIA_CONTENT_TYPE`,`LOCAL_CHALLENGE_ID`,`SENSOR_ML_MODEL_ID`,`REMOTE_SENSOR_ML_MODEL_ID`,`SENSOR_ML_ASSOCIATION_REVISION`,`SENSOR_ML_ASSOCIATION_SYNCED_REVISION`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 19:
+                return "INSERT OR ABORT INTO `sensor_ml_class` (`id`,`model_id`,`name`,`class_order`) VALUES (?,?,?,?)";
+            case 20:
+                return "INSERT OR ABORT INTO `sensor_ml_model` (`id`,`name`,`model_type`,`robot_metadata_json`,`sensor_config_json`,`stabilization_state_json`,`training_config_json`,`created_at`,`updated_at`,`portable_source_id`,`untrained_change_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            case 21:
+                // There is no conflict clause here, so SQLite's default ABORT applies and a
+                // conflicting row makes the insert fail.
+                return "INSERT INTO `sensor_ml_model_state` (`model_id`,`model_state_json`,`updated_at`) VALUES (?,?,?)";
+            case 22:
+                return "INSERT OR ABORT INTO `sensor_ml_recording` (`id`,`class_id`,`model_id`,`recording_order`,`sensor_sequence_json`,`created_at`) VALUES (?,?,?,?,?,?)";
+            case 23:
+                return "INSERT OR ABORT INTO `sensor_ml_sync` (`model_id`,`remote_id`,`local_revision`,`synced_revision`,`remote_updated_at`,`create_attempted`,`pending_delete`) VALUES (?,?,?,?,?,?,?)";
+            case 24:
+                return "INSERT OR REPLACE INTO `STUDENT` (`ID`,`M_ACTIVE`,`M_CLASS_ID`,`M_CLASS_NAME`,`M_GENDER`,`M_GRADE`,`M_GUARDIAN_EMAIL`,`M_IS_ADULT`,`M_NAME`,`M_USER_GROUPS`,`M_USERNAME`,`CWIST_ID`,`M_EMAIL`,`M_FIRST_NAME`,`M_IMAGE_URL`,`M_LAST_NAME`,`M_CAN_DELETE_ACCOUNT`,`M_REGISTRATION_CHANNEL`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 25:
+                return "INSERT OR REPLACE INTO `INSTRUCTOR` (`ID`,`M_SCREEN_NAME`,`M_USERNAME`,`M_BIOGRAPHY`,`M_TITLE`,`M_TWITTER_ALIAS`,`M_LINK`,`M_SHOW_PROFILE`,`M_SHOW_AVATAR`,`M_USER_GROUPS`,`CWIST_ID`,`M_EMAIL`,`M_FIRST_NAME`,`M_IMAGE_URL`,`M_LAST_NAME`,`M_CAN_DELETE_ACCOUNT`,`M_REGISTRATION_CHANNEL`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 26:
+                return "INSERT OR REPLACE INTO `FILE_DOWNLOAD` (`ID`,`DOWNLOAD_ID`,`URL`) VALUES (?,?,?)";
+            case 27:
+                return "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`generation`,`system_id`) VALUES (?,?,?)";
+            case 28:
+                return "INSERT OR ABORT INTO `velocitySensor` (`sessionIndex`,`date`,`programId`,`x`,`y`,`magnitude`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
             default:
                 // The default case serves every index not listed above.
                 return "INSERT OR IGNORE INTO `WorkName` (`name`,`work_spec_id`) VALUES (?,?)";
@@ -111,6 +166,24 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                 }
                 statement.bindDouble(4, entity.ambientLight);
                 statement.bindLong(5, entity.id);
+                return;
+            }
+            case 2: {
+                AttitudeSensorReading entity = (AttitudeSensorReading) obj;
+                statement.bindLong(1, entity.sessionIndex);
+                statement.bindLong(2, entity.date);
+                String programId = entity.programId;
+                if (programId == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindText(3, programId);
+                }
+                statement.bindDouble(4, entity.roll);
+                statement.bindDouble(5, entity.pitch);
+                statement.bindDouble(6, entity.yaw);
+                // Position 7 is the id column of attitudeSensor. A 0 here reaches nullif and is
+                // stored as NULL.
+                statement.bindLong(7, entity.cachedHash);
                 return;
             }
             case 3: {
@@ -174,6 +247,61 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                 statement.bindLong(10, entity.hashCache);
                 return;
             }
+            case 5: {
+                AnimationLibraryEntity entity = (AnimationLibraryEntity) obj;
+                statement.bindLong(1, entity.id);
+                PlatformVersion version = entity.version;
+                // Each JSON column stores the text returned by a serializer created fresh for that
+                // call. Three columns here means three serializer instances per row.
+                statement.bindText(2, CoroutineLauncher.create(null, false).toJson(version));
+                statement.bindLong(3, entity.videoLength);
+                statement.bindLong(4, entity.matrixAnimTotalFrameLimit);
+                statement.bindLong(5, entity.matrixAnimFrameLimit);
+                List csFoundations = entity.csFoundations;
+                statement.bindText(6, CoroutineLauncher.create(null, false).toJson(csFoundations));
+                PlatformConfig platformConfig = entity.platformConfig;
+                statement.bindText(7, CoroutineLauncher.create(null, false).toJson(platformConfig));
+                return;
+            }
+            case 6: {
+                WriteRequestE entity = (WriteRequestE) obj;
+                statement.bindText(1, entity.workSpecId);
+                statement.bindText(2, entity.prerequisiteId);
+                return;
+            }
+            case 7: {
+                EduLanguageEntity entity = (EduLanguageEntity) obj;
+                // EDU_LANGUAGE_ID is wrapped in nullif, so an id of 0 is stored as NULL.
+                statement.bindLong(1, entity.eduLanguageId);
+                statement.bindText(2, entity.name);
+                statement.bindLong(3, entity.value);
+                return;
+            }
+            case 8: {
+                EduStandardEntity entity = (EduStandardEntity) obj;
+                // EDU_STANDARD_ID is wrapped in nullif. The separate ID column in position 2 is
+                // bound as given, including 0.
+                statement.bindLong(1, entity.eduStandardId);
+                statement.bindLong(2, entity.id);
+                statement.bindText(3, entity.abbreviation);
+                String title = entity.title;
+                if (title == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindText(4, title);
+                }
+                String urlApi = entity.urlApi;
+                if (urlApi == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindText(5, urlApi);
+                }
+                List educationLevels = entity.educationLevels;
+                statement.bindText(6, CoroutineLauncher.create(null, false).toJson(educationLevels));
+                List standardSetCategories = entity.standardSetCategories;
+                statement.bindText(7, CoroutineLauncher.create(null, false).toJson(standardSetCategories));
+                return;
+            }
             case 9: {
                 EduThemeTagEntity entity = (EduThemeTagEntity) obj;
                 // EDU_THEME_TAG_ID passes through nullif, so 0 becomes NULL. ID in position 2 does
@@ -208,6 +336,13 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                 statement.bindText(2, entity.firstName);
                 statement.bindText(3, entity.initial);
                 statement.bindText(4, entity.avatar);
+                return;
+            }
+            case 11: {
+                WriteRequestF entity = (WriteRequestF) obj;
+                statement.bindText(1, entity.classCode);
+                statement.bindText(2, entity.name);
+                statement.bindLong(3, entity.id);
                 return;
             }
             case 12: {
@@ -326,6 +461,141 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                 statement.bindLong(8, entity.sampleCount);
                 return;
             }
+            case 14: {
+                LessonEntity entity = (LessonEntity) obj;
+                statement.bindLong(1, entity.lessonId);
+                statement.bindLong(2, entity.id);
+                String name = entity.name;
+                if (name == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindText(3, name);
+                }
+                String description = entity.description;
+                if (description == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindText(4, description);
+                }
+                Long created = Converters.toTimestamp(entity.createdDate);
+                if (created == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, created);
+                }
+                Long modified = Converters.toTimestamp(entity.modifiedDate);
+                if (modified == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, modified);
+                }
+                String minimumGrade = entity.minimumGrade;
+                if (minimumGrade == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindText(7, minimumGrade);
+                }
+                String maximumGrade = entity.maximumGrade;
+                if (maximumGrade == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindText(8, maximumGrade);
+                }
+                String author = entity.author;
+                if (author == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindText(9, author);
+                }
+                Boolean featured = entity.isFeatured;
+                Integer featuredValue = featured != null ? (featured.booleanValue() ? 1 : 0) : null;
+                if (featuredValue == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindLong(10, featuredValue.intValue());
+                }
+                Integer likeCount = entity.likeCount;
+                if (likeCount == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindLong(11, likeCount.intValue());
+                }
+                String image = entity.image;
+                if (image == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindText(12, image);
+                }
+                String thumbnail = entity.thumbnail;
+                if (thumbnail == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindText(13, thumbnail);
+                }
+                String url = entity.url;
+                if (url == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindText(14, url);
+                }
+                List tags = entity.tags;
+                statement.bindText(15, CoroutineLauncher.create(null, false).toJson(tags));
+                Boolean paidContent = entity.paidContent;
+                if (paidContent != null) {
+                    paidContentValue = paidContent.booleanValue() ? 1 : 0;
+                }
+                if (paidContentValue == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindLong(16, paidContentValue.intValue());
+                }
+                // CSF_TAG exists only in the LESSON statement. It is bound last, at position 17,
+                // after the shared PAID_CONTENT at 16.
+                String csfTag = entity.csfTag;
+                if (csfTag == null) {
+                    statement.bindNull(17);
+                    return;
+                } else {
+                    statement.bindText(17, csfTag);
+                    return;
+                }
+            }
+            case 15: {
+                ChallengeWriteRequest entity = (ChallengeWriteRequest) obj;
+                statement.bindLong(1, entity.sessionIndex);
+                statement.bindLong(2, entity.date);
+                String programId = entity.programId;
+                if (programId == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindText(3, programId);
+                }
+                statement.bindDouble(4, entity.x);
+                statement.bindDouble(5, entity.y);
+                statement.bindDouble(6, entity.totalDistanceX);
+                statement.bindDouble(7, entity.totalDistanceY);
+                statement.bindDouble(8, entity.totalDistance);
+                // Position 9 is the id column of locationSensor, wrapped in nullif, so 0 is stored
+                // as NULL.
+                statement.bindLong(9, entity.id);
+                return;
+            }
+            case 16: {
+                LessonWriteRequest entity = (LessonWriteRequest) obj;
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.date);
+                statement.bindText(3, entity.title);
+                statement.bindText(4, entity.body);
+                statement.bindText(5, entity.link);
+                statement.bindLong(6, entity.isViewed ? 1L : 0L);
+                return;
+            }
+            case 17: {
+                PreferenceEntity entity = (PreferenceEntity) obj;
+                statement.bindText(1, entity.key);
+                statement.bindLong(2, entity.longValue);
+                return;
+            }
             case 18: {
                 Program2 entity = (Program2) obj;
                 // ID is wrapped in nullif, so a program whose id is still 0 is inserted with a
@@ -395,6 +665,343 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                 // in this order to match the query.
                 statement.bindLong(14, entity.getSensorMlAssociationRevision());
                 statement.bindLong(15, entity.getSensorMlAssociationSyncedRevision());
+                return;
+            }
+            case 19: {
+                SensorMlClass entity = (SensorMlClass) obj;
+                statement.bindText(1, entity.id);
+                statement.bindText(2, entity.modelId);
+                statement.bindText(3, entity.name);
+                statement.bindLong(4, entity.classOrder);
+                return;
+            }
+            case 20: {
+                SensorMlEntry entity = (SensorMlEntry) obj;
+                statement.bindText(1, entity.id);
+                statement.bindText(2, entity.name);
+                statement.bindText(3, entity.modelType);
+                statement.bindText(4, entity.robotMetadataJson);
+                statement.bindText(5, entity.sensorConfigJson);
+                statement.bindText(6, entity.stabilizationStateJson);
+                statement.bindText(7, entity.trainingConfigJson);
+                statement.bindLong(8, entity.createdAt);
+                statement.bindLong(9, entity.updatedAt);
+                String portableSourceId = entity.portableSourceId;
+                if (portableSourceId == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindText(10, portableSourceId);
+                }
+                String untrainedChangeId = entity.untrainedChangeId;
+                if (untrainedChangeId == null) {
+                    statement.bindNull(11);
+                    return;
+                } else {
+                    statement.bindText(11, untrainedChangeId);
+                    return;
+                }
+            }
+            case 21: {
+                SensorMlModelState entity = (SensorMlModelState) obj;
+                statement.bindText(1, entity.modelId);
+                statement.bindText(2, entity.modelStateJson);
+                statement.bindLong(3, entity.updatedAt);
+                return;
+            }
+            case 22: {
+                SensorMlRecordingEntity entity = (SensorMlRecordingEntity) obj;
+                statement.bindText(1, entity.id);
+                statement.bindText(2, entity.classId);
+                statement.bindText(3, entity.modelId);
+                statement.bindLong(4, entity.recordingOrder);
+                statement.bindText(5, entity.sensorSequenceJson);
+                statement.bindLong(6, entity.createdAt);
+                return;
+            }
+            case 23: {
+                SensorMlKey entity = (SensorMlKey) obj;
+                statement.bindText(1, entity.modelId);
+                // remoteId and remoteUpdatedAt are nullable and are stored as NULL when absent.
+                // The revisions and flags below are always written as numbers.
+                Long remoteId = entity.remoteId;
+                if (remoteId == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindLong(2, remoteId);
+                }
+                statement.bindLong(3, entity.localRevision);
+                statement.bindLong(4, entity.syncedRevision);
+                Long remoteUpdatedAt = entity.remoteUpdatedAt;
+                if (remoteUpdatedAt == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, remoteUpdatedAt);
+                }
+                // Both flags are stored as 1 or 0.
+                statement.bindLong(6, entity.createAttempted ? 1L : 0L);
+                statement.bindLong(7, entity.pendingDelete ? 1L : 0L);
+                return;
+            }
+            case 24: {
+                StudentProfile2 entity = (StudentProfile2) obj;
+                // This id is bound without nullif. A null id is stored as NULL, and 0 is stored as
+                // 0.
+                Long id = entity.getId();
+                if (id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, id);
+                }
+                Boolean active = entity.getActive();
+                Integer activeValue = active != null ? (active.booleanValue() ? 1 : 0) : null;
+                if (activeValue == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindLong(2, activeValue.intValue());
+                }
+                Integer classId = entity.getClassId();
+                if (classId == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindLong(3, classId.intValue());
+                }
+                String className = entity.getClassName();
+                if (className == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindText(4, className);
+                }
+                String gender = entity.getGender();
+                if (gender == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindText(5, gender);
+                }
+                String grade = entity.getGrade();
+                if (grade == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindText(6, grade);
+                }
+                String guardianEmail = entity.getGuardianEmail();
+                if (guardianEmail == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindText(7, guardianEmail);
+                }
+                Boolean isAdult = entity.getIsAdult();
+                Integer isAdultValue = isAdult != null ? (isAdult.booleanValue() ? 1 : 0) : null;
+                if (isAdultValue == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, isAdultValue.intValue());
+                }
+                String name = entity.getName();
+                if (name == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindText(9, name);
+                }
+                // userGroups is stored as the JSON text of the list, in position 10.
+                List userGroups = entity.getUserGroups();
+                statement.bindText(10, CoroutineLauncher.create(null, false).toJson(userGroups));
+                String username = entity.getUsername();
+                if (username == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindText(11, username);
+                }
+                Long cwistId = entity.getCwistId();
+                if (cwistId == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindLong(12, cwistId);
+                }
+                String email = entity.getEmail();
+                if (email == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindText(13, email);
+                }
+                String firstName = entity.getFirstName();
+                if (firstName == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindText(14, firstName);
+                }
+                String imageUrl = entity.getImageUrl();
+                if (imageUrl == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindText(15, imageUrl);
+                }
+                String lastName = entity.getLastName();
+                if (lastName == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindText(16, lastName);
+                }
+                // This flag is a primitive boolean, so it is always written as 1 or 0, never NULL.
+                statement.bindLong(17, entity.getCanDeleteAccount() ? 1L : 0L);
+                String registrationChannel = entity.getRegistrationChannel();
+                if (registrationChannel == null) {
+                    statement.bindNull(18);
+                    return;
+                } else {
+                    statement.bindText(18, registrationChannel);
+                    return;
+                }
+            }
+            case 25: {
+                Instructor entity = (Instructor) obj;
+                // INSTRUCTOR has one column fewer than STUDENT. From position 10 onward the
+                // numbering differs between cases 24 and 25.
+                Long id = entity.getId();
+                if (id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, id);
+                }
+                String screenName = entity.getScreenName();
+                if (screenName == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindText(2, screenName);
+                }
+                String username = entity.getUsername();
+                if (username == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindText(3, username);
+                }
+                String biography = entity.getBiography();
+                if (biography == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindText(4, biography);
+                }
+                String title = entity.getTitle();
+                if (title == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindText(5, title);
+                }
+                String twitterAlias = entity.getTwitterAlias();
+                if (twitterAlias == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindText(6, twitterAlias);
+                }
+                String link = entity.getLink();
+                if (link == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindText(7, link);
+                }
+                Boolean showProfile = entity.getShowProfile();
+                Integer showProfileValue = showProfile != null ? (showProfile.booleanValue() ? 1 : 0) : null;
+                if (showProfileValue == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, showProfileValue.intValue());
+                }
+                Boolean showAvatar = entity.getShowAvatar();
+                Integer showAvatarValue = showAvatar != null ? (showAvatar.booleanValue() ? 1 : 0) : null;
+                if (showAvatarValue == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindLong(9, showAvatarValue.intValue());
+                }
+                List userGroups = entity.getUserGroups();
+                statement.bindText(10, CoroutineLauncher.create(null, false).toJson(userGroups));
+                Long cwistId = entity.getCwistId();
+                if (cwistId == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindLong(11, cwistId);
+                }
+                String email = entity.getEmail();
+                if (email == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindText(12, email);
+                }
+                String firstName = entity.getFirstName();
+                if (firstName == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindText(13, firstName);
+                }
+                String imageUrl = entity.getImageUrl();
+                if (imageUrl == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindText(14, imageUrl);
+                }
+                String lastName = entity.getLastName();
+                if (lastName == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindText(15, lastName);
+                }
+                statement.bindLong(16, entity.getCanDeleteAccount() ? 1L : 0L);
+                String registrationChannel = entity.getRegistrationChannel();
+                if (registrationChannel == null) {
+                    statement.bindNull(17);
+                    return;
+                } else {
+                    statement.bindText(17, registrationChannel);
+                    return;
+                }
+            }
+            case 26: {
+                FileDownload entity = (FileDownload) obj;
+                // Both numeric ids are nullable, and each is stored as NULL when absent.
+                Long id = entity.getId();
+                if (id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, id);
+                }
+                Long downloadId = entity.getDownloadId();
+                if (downloadId == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindLong(2, downloadId);
+                }
+                String url = entity.getUrl();
+                if (url == null) {
+                    statement.bindNull(3);
+                    return;
+                } else {
+                    statement.bindText(3, url);
+                    return;
+                }
+            }
+            case 27: {
+                SystemIdInfo entity = (SystemIdInfo) obj;
+                statement.bindText(1, entity.workSpecId);
+                // generation and systemId are primitive and are always written as numbers.
+                statement.bindLong(2, entity.generation);
+                statement.bindLong(3, entity.systemId);
+                return;
+            }
+            case 28: {
+                VelocityEvent entity = (VelocityEvent) obj;
+                statement.bindLong(1, entity.sessionIndex);
+                statement.bindLong(2, entity.date);
+                String programId = entity.programId;
+                if (programId == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindText(3, programId);
+                }
+                statement.bindDouble(4, entity.x);
+                statement.bindDouble(5, entity.y);
+                statement.bindDouble(6, entity.magnitude);
+                // Position 7 is the id column of velocitySensor, wrapped in nullif, so 0 is stored
+                // as NULL.
+                statement.bindLong(7, entity.id);
                 return;
             }
             default: {

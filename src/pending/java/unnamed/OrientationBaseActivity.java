@@ -6,6 +6,9 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import java.util.ArrayList;
+
+import com.bravelio.sprk.model.MagnetometerAccuracy;
+import com.bravelio.sprk.model.SensorReading;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -47,7 +50,7 @@ public abstract class OrientationBaseActivity extends com.bravelio.sprk.ui.Senso
      * Averages the history and truncates to int; e.g. 2, 3, 3 gives 2.67, so MEDIUM. Only 1, 2 and
      * 3 map to levels; anything else is UNRELIABLE.
      */
-    public final ReliabilityLevel computeReliability() {
+    public final MagnetometerAccuracy computeReliability() {
         ArrayList arrayList = this.accuracyHistory;
         int size = arrayList.size();
         double d = 0.0d;
@@ -65,15 +68,15 @@ public abstract class OrientationBaseActivity extends com.bravelio.sprk.ui.Senso
         // An empty history gives NaN, which casts to 0 and so to UNRELIABLE.
         int average = (int) (count == 0 ? Double.NaN : d / count);
         if (average == 1) {
-            return ReliabilityLevel.LOW;
+            return MagnetometerAccuracy.LOW;
         }
         if (average == 2) {
-            return ReliabilityLevel.MEDIUM;
+            return MagnetometerAccuracy.MEDIUM;
         }
         if (average == 3) {
-            return ReliabilityLevel.HIGH;
+            return MagnetometerAccuracy.HIGH;
         }
-        return ReliabilityLevel.UNRELIABLE;
+        return MagnetometerAccuracy.UNRELIABLE;
     }
 
     public final void registerSensors() {
@@ -166,7 +169,7 @@ public abstract class OrientationBaseActivity extends com.bravelio.sprk.ui.Senso
                     while (i < size) {
                         Object listener = listeners.get(i);
                         i++;
-                        ((SelectionListener) listener).onDataLoaded(new CompassReading(f, computeReliability()));
+                        ((SelectionListener) listener).onDataLoaded(new SensorReading(f, computeReliability()));
                     }
                 }
                 // Once both reliable arrays exist, the raw fallback is never reached, even if the
@@ -188,7 +191,7 @@ public abstract class OrientationBaseActivity extends com.bravelio.sprk.ui.Senso
                     while (i < size) {
                         Object listener = listeners.get(i);
                         i++;
-                        ((SelectionListener) listener).onDataLoaded(new CompassReading(f2, computeReliability()));
+                        ((SelectionListener) listener).onDataLoaded(new SensorReading(f2, computeReliability()));
                     }
                 }
             }

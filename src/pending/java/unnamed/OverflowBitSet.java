@@ -358,6 +358,16 @@ public final class OverflowBitSet implements ar0, Releasable, cl1, dl1 {
     public final String toString() {
         String binaryString;
         switch (this.kind) {
+            case 0:
+                if (((OverflowBitSet) this.source) == null) {
+                    binaryString = Long.toBinaryString(this.value);
+                    break;
+                } else {
+                    // Higher words print first, separated by "xx". Long.toBinaryString drops
+                    // leading zeros, so word boundaries do not line up by column.
+                    binaryString = ((OverflowBitSet) this.source).toString() + "xx" + Long.toBinaryString(this.value);
+                    break;
+                }
             default:
                 return super.toString();
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.ProgramRobot;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.main.MainActivity;
 
@@ -169,6 +170,48 @@ public final class ProgramDialogHandler
                     dialog = ContextUtils.showPleaseWaitDialog(activity, R.string.removing);
                 }
                 fragment.activeDialog = dialog;
+                return unit;
+            }
+            case 9: {
+                String text = (String) o;
+                String result;
+                // A null or empty name falls back to the default program name.
+                if (text == null || text.length() == 0) {
+                    result = fragment.getString(R.string.my_first_program);
+                } else {
+                    // Trims characters up to ' ' from both ends of the name
+                    int last = text.length() - 1;
+                    int first = 0;
+                    int state = 0;
+                    // Moves first forward until a visible character, then last back; for "  ab "
+                    // this gives first 2 and last 3, so the name is "ab".
+                    while (first <= last) {
+                        int isSpace;
+                        if (ObjectUtils.compare(text.charAt(state == 0 ? first : last), 32) <= 0) {
+                            isSpace = 1;
+                        } else {
+                            isSpace = 0;
+                        }
+                        if (state == 0) {
+                            if (isSpace == 0) {
+                                state = 1;
+                                continue;
+                            }
+                            first++;
+                        } else {
+                            if (isSpace == 0) {
+                                break;
+                            }
+                            last--;
+                        }
+                    }
+                    result = StringUtils3.substringRange(last, 1, first, text);
+                }
+                result.getClass();
+                // New programs are block programs that target BOLT_PLUS and BOLT, in that order.
+                fragment.getProgramViewModel().createProgram(result, CanvasType.BLOCK,
+                        ArrayListUtils.toArrayList(new ProgramRobot[]{ProgramRobot.RobotType.BOLT_PLUS.toProgramRobot(), ProgramRobot.RobotType.BOLT.toProgramRobot()}), Language.None,
+                        true);
                 return unit;
             }
             case 10: {

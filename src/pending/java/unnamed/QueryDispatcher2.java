@@ -243,6 +243,22 @@ public final class QueryDispatcher2 implements gw1 {
                 // stay separate kinds even though the calls repeat.
                 case 1:
                     return ((SensorDataSource)o).getData();
+                case 2:
+                    return ((SensorDataSource)o).getDataSessions();
+                case 3:
+                    return ((SensorDataSource)o).getData();
+                case 4:
+                    return ((SensorDataSource)o).getDataSessions();
+                case 5:
+                    return ((SensorDataSource)o).getData();
+                case 6:
+                    return ((SensorDataSource)o).getDataSessions();
+                case 7:
+                    return ((MediaSourceWrapper)o).getItems();
+                case 8:
+                    return ((MediaSourceWrapper)o).getSessions();
+                // Same shape as case 0 but on ambientLightSensor; the positional reads again
+                // depend on the select list order.
                 case 9: {
                     final s85 database = (s85)o;
                     final da4 statement = database.a("select count(*) AS numberRows, programId, sessionIndex from ambientLightSensor group by programId, sessionIndex order by date desc");
@@ -538,15 +554,72 @@ public final class QueryDispatcher2 implements gw1 {
                     }
                     return result;
                 }
+                case 17: {
+                    final s85 database = (s85)o;
+                    // Identical to case 16: same query, same mapping, same null result when no row
+                    // exists.
+                    final da4 statement = database.a("SELECT * FROM MOBILE_CONFIG LIMIT 1");
+                    try {
+                        final int idColumn = dm0.n(statement, "id");
+                        final int versionColumn = dm0.n(statement, "version");
+                        final int videoLengthColumn = dm0.n(statement, "video_length");
+                        final int totalFrameLimitColumn = dm0.n(statement, "matrix_anim_total_frame_limit");
+                        final int frameLimitColumn = dm0.n(statement, "matrix_anim_frame_limit");
+                        final int foundationsColumn = dm0.n(statement, "csfoundations");
+                        final int platformConfigColumn = dm0.n(statement, "platform_config");
+                        if (statement.O()) {
+                            final int id = (int)statement.getLong(idColumn);
+                            final String versionJson = statement.isNull(versionColumn) ? null : statement.C(versionColumn);
+                            final PlatformVersion platformVersion = (PlatformVersion)CoroutineLauncher.newJsonParser(null, false).k(versionJson, new PlatformVersionToken().b());
+                            if (platformVersion == null) {
+                                throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.model.config.PlatformVersion', but it was NULL.");
+                            }
+                            final int videoLength = (int)statement.getLong(videoLengthColumn);
+                            final int totalFrameLimit = (int)statement.getLong(totalFrameLimitColumn);
+                            final int frameLimit = (int)statement.getLong(frameLimitColumn);
+                            final String foundationsJson = statement.isNull(foundationsColumn) ? null : statement.C(foundationsColumn);
+                            final List foundations = (List)CoroutineLauncher.newJsonParser(null, false).k(foundationsJson, new FoundationListToken().b());
+                            final String platformConfigJson = statement.isNull(platformConfigColumn) ? null : statement.C(platformConfigColumn);
+                            final PlatformConfig platformConfig = (PlatformConfig)CoroutineLauncher.newJsonParser(null, false).k(platformConfigJson, new PlatformConfigToken().b());
+                            result = new AnimationLibraryEntity(id, platformVersion, videoLength, totalFrameLimit, frameLimit, foundations, platformConfig);
+                        }
+                    }
+                    finally {
+                        statement.close();
+                    }
+                    return result;
+                }
+                case 18: {
+                    final AnimationLibraryEntity entity = (AnimationLibraryEntity)o;
+                    // A null entity returns null. Otherwise every field except id is copied into
+                    // the AnimationLibrary.
+                    return entity != null ? new AnimationLibrary(entity.version, entity.videoLength, entity.matrixAnimTotalFrameLimit, entity.matrixAnimFrameLimit, entity.csFoundations, entity.platformConfig) : result;
+                }
                 case 19: {
                     final Keyed keyed = (Keyed)o;
                     // Returns the argument only when it is a DispatcherBase, and null otherwise.
                     return keyed instanceof DispatcherBase ? (DispatcherBase)keyed : result;
                 }
+                case 20:
+                    return this.formatEntry(o);
                 case 21:
                     return this.queryProgram(o);
                 case 22:
                     return this.findEntryByKey(o);
+                case 23:
+                    return Analytics.INSTANCE.getHandler().handle((ContinuationState3)o);
+                case 24:
+                    ((String)o).getClass();
+                    return null;
+                case 25:
+                    return this.getEducationLanguages(o);
+                case 26:
+                    return this.deleteEducationLanguages(o);
+                case 27:
+                    return this.getEducationStandards(o);
+                case 28:
+                    return this.deleteEducationStandards(o);
+                // Reached for kind 29 and any other value without its own case.
                 default: {
                     final s85 database = (s85)o;
                     final da4 statement = database.a("SELECT * FROM EDU_THEME_TAGS");

@@ -466,6 +466,8 @@ public class ResourceHelper implements ValueTransformer, SocketPlatform, Request
     public final Resource transform(Resource resource, LoadOptions loadOptions) {
         // Any mode other than 0 takes the JPEG path.
         switch (this.mode) {
+            case 0:
+                return resource;
             default:
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 ((Bitmap) resource.get()).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);

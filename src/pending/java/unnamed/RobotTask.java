@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.bravelio.android.convenience.HasToySensorControl;
+import com.bravelio.android.convenience.BravelioUtilities;
 import com.bravelio.android.convenience.Toy;
+import com.bravelio.android.convenience.ToyBox;
 import com.bravelio.android.convenience.autogen.commands.display.HasDisplayProtectionChangedAsyncCommand;
 import com.bravelio.android.convenience.autogen.commands.drive.HasEnableMotorFaultNotifyCommand;
 import com.bravelio.android.convenience.autogen.commands.drive.HasEnableMotorStallNotifyCommand;
@@ -14,6 +17,9 @@ import com.bravelio.android.convenience.autogen.commands.sensor.HasEnableMotorTh
 import com.bravelio.android.convenience.autogen.commands.sensor.HasGetMotorThermalProtectionStatusCommand;
 import com.bravelio.android.convenience.autogen.commands.sensor.HasMotorThermalProtectionStatusNotifyCommand;
 import com.bravelio.android.convenience.controls.HasFirmwareUpdateControl;
+import com.bravelio.android.convenience.controls.StatsControl;
+
+import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -46,6 +52,55 @@ public final class RobotTask implements Function0 {
         Unit result = null;
         Unit unitValue = Unit.INSTANCE;
         switch (b) {
+            case 0:
+                RobotManager.disconnectAll(false);
+                return unitValue;
+            case 1:
+                RobotManager.getStateMachine().fire(ToyEvent.ON_VALIDATED);
+                return unitValue;
+            case 2:
+                // Step 2 does not disconnect here; it posts step 10 to the main thread, and step
+                // 10 does the disconnect.
+                RobotManager.runOnMainThread(new RobotTask((byte) 10));
+                return unitValue;
+            case 3:
+                RobotManager.disconnectAll(false);
+                return unitValue;
+            case 4:
+                // Posts step 9 to the main thread, where the disconnect runs.
+                RobotManager.runOnMainThread(new RobotTask((byte) 9));
+                return unitValue;
+            case 5:
+                RobotManager.disconnectAll(false);
+                return unitValue;
+            case 6:
+                for (AnimationListener animationListener2 : CollectionUtils.toList(RobotManager.activeSensors)) {
+                    animationListener2.onStop();
+                }
+                return unitValue;
+            case 7:
+                for (BluetoothScanCallback bluetoothScanCallback : CollectionUtils.toList(RobotManager.listeners)) {
+                    bluetoothScanCallback.onConnecting();
+                }
+                return unitValue;
+            case 8:
+                for (ScreenHost screenHost : CollectionUtils.toList(RobotManager.toyListeners)) {
+                    // Every entry in toyListeners must be a BasicBitmapCache, or this cast throws
+                    // ClassCastException.
+                    BasicBitmapCache basicBitmapCache = (BasicBitmapCache) screenHost;
+                    // Screens that are finishing or not resumed are skipped, so only a live,
+                    // resumed screen gets the 100% progress update.
+                    if (!basicBitmapCache.isFinishing() && basicBitmapCache.resumed) {
+                        basicBitmapCache.runOnUiThread(new FirmwareProgressRunnable(basicBitmapCache, 100.0f, (byte) 0));
+                    }
+                }
+                return unitValue;
+            case 9:
+                RobotManager.disconnectAll(false);
+                return unitValue;
+            case 10:
+                RobotManager.disconnectAll(false);
+                return unitValue;
             case 11:
                 for (BluetoothScanCallback bluetoothScanCallback2 : CollectionUtils.toList(RobotManager.listeners)) {
                     ToyConnectionState toyConnectionState = ToyConnectionState.INSTANCE;
@@ -192,6 +247,56 @@ public final class RobotTask implements Function0 {
                     bluetoothScanCallback7.onConnectionLost();
                 }
                 return unitValue;
+            case 19:
+                for (BluetoothScanCallback bluetoothScanCallback8 : CollectionUtils.toList(RobotManager.listeners)) {
+                    bluetoothScanCallback8.onProgramPaused();
+                }
+                return unitValue;
+            case 20:
+                // Step 20 returns null when no toy is being listened to. A toy without sensor
+                // control still returns UnitValue, with nothing disabled.
+                Toy toy4 = RobotManager.listenedToy;
+                if (toy4 != null) {
+                    if (toy4 instanceof HasToySensorControl) {
+                        ((HasToySensorControl) toy4).getSensorControl().disableAll();
+                    }
+                    result = unitValue;
+                } else {
+                    DebugLog.warn("The robot sensor epoch has no owner");
+                }
+                return result;
+            case 21:
+                return RobotManager.getStateMachine().isInState(RobotConnectionState.PROGRAM_STARTING);
+            case 22:
+                BravelioUtilities bravelioUtilities = new BravelioUtilities();
+                // The SDK and stats are set up only when a network is active. Debug is turned off
+                // and the ToyBox is returned either way.
+                if (NetworkUtils.getActiveNetwork() != null) {
+                    bravelioUtilities.initSdk(AppContext.getContext());
+                    StatsControl.enable();
+                }
+                bravelioUtilities.enableDebug(false);
+                return ToyBox.getToyBox();
+            case 23:
+                return RobotManager.getStateMachine().isInState(RobotConnectionState.PROGRAM_STARTING);
+            case 24:
+                for (BluetoothScanCallback bluetoothScanCallback9 : CollectionUtils.toList(RobotManager.listeners)) {
+                    bluetoothScanCallback9.onProgramStarted();
+                }
+                return unitValue;
+            case 25:
+                for (BluetoothScanCallback bluetoothScanCallback10 : CollectionUtils.toList(RobotManager.listeners)) {
+                    bluetoothScanCallback10.onProgramStarted();
+                }
+                return unitValue;
+            case 26:
+                // Step 26 has no side effect.
+                return unitValue;
+            case 27:
+                return UUID.randomUUID().toString();
+            case 28:
+                return UUID.randomUUID().toString();
+            // Any unlisted step, negative bytes included, returns the time as a Long.
             default:
                 return System.currentTimeMillis();
         }

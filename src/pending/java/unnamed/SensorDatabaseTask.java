@@ -36,12 +36,65 @@ public final class SensorDatabaseTask implements DatabaseCallable {
             // queryType is a byte. Values 0 to 28 pick a query, and every other value, including
             // negative ones, falls to the default branch.
             switch (this.queryType) {
+                case 0:
+                    return loadAccelerationSensorReadingsByProgramId(database);
+                case 1:
+                    return deleteOldAccelerationReadings(database);
+                case 2:
+                    return loadAmbientLightSensorReadingsByProgramId(database);
+                case 3:
+                    return deleteOldAmbientLightReadings(database);
+                case 4:
+                    return loadAttitudeSensorReadingsByProgramId(database);
+                case 5:
+                    return deleteOldAttitudeReadings(database);
+                case 6:
+                    return loadChallengeAnswers(database);
+                case 7:
+                    return deleteSyncedChallengeData(database);
+                case 8:
+                    return loadChallenges(database);
+                case 9:
+                    return loadColorSensorReadingsByProgramId(database);
+                case 10:
+                    return deleteOldColorReadings(database);
+                case 11:
+                    return loadDependentWorkSpecIds(database);
+                case 12:
+                    return areAllPrerequisitesFinished(database);
+                case 13:
+                    return loadGyroscopeReadings(database);
+                case 14:
+                    return deleteOldGyroscopeReadings(database);
+                case 15:
+                    return loadLocationReadings(database);
+                case 16:
+                    return deleteOldLocationReadings(database);
+                case 17:
+                    return getPreferenceLong(database);
                 case 18:
                     return loadProgramFile(database);
+                case 19:
+                    return isSensorModelInUse(database);
                 case 20:
                     return loadProgramFilesForModel(database);
                 case 21:
                     return loadProgram(database);
+                case 22:
+                    return clearSensorModelId(database);
+                case 23:
+                    return loadSensorClasses(database);
+                case 24:
+                    return deleteSensorClasses(database);
+                case 25:
+                    return deleteSensorModel(database);
+                case 26:
+                    return loadSensorModel(database);
+                case 27:
+                    return loadSensorModelState(database);
+                case 28:
+                    return deleteSensorModelState(database);
+                // Any code outside 0 to 28 runs the sensor_ml_sync delete rather than failing.
                 default:
                     return deleteSensorMlSyncRecord(database);
             }

@@ -31,6 +31,7 @@ public final class ServiceHolder {
     public Object secondary;
     public boolean active;
 
+
     /**
      * Kind 8 gets a lock object and a lazily created queue for enqueue and drainQueue. Other kinds
      * get a weak set and a list for removeAndCloseRequest.
@@ -38,6 +39,9 @@ public final class ServiceHolder {
     public ServiceHolder(byte kind) {
         this.kind = kind;
         switch (this.kind) {
+            case 8:
+                secondary = new Object();
+                break;
             default:
                 primary = Collections.newSetFromMap(new WeakHashMap());
                 secondary = new ArrayList();
@@ -59,11 +63,13 @@ public final class ServiceHolder {
         this.secondary = new AudioNoisyReceiver(this, eventHandler, listener);
     }
 
+
     public ServiceHolder(ConnectionTask2 listener, ConnectionTask2 errorListener) {
         this.kind = 7;
         this.primary = listener;
         this.secondary = errorListener;
     }
+
 
     public ServiceHolder(ImageReader listener) {
         this.kind = 0;
@@ -72,12 +78,14 @@ public final class ServiceHolder {
         this.primary = listener;
     }
 
+
     public ServiceHolder(String key, String value, boolean isPositive) {
         this.kind = 2;
         this.active = isPositive;
         this.primary = key;
         this.secondary = value;
     }
+
 
     /**
      * Allows one operation at a time. Throws when stopped, when an operation is active or when a
@@ -137,6 +145,7 @@ public final class ServiceHolder {
             secondary = null;
         }
     }
+
 
     /**
      * A null request counts as removed. The set removal is evaluated first and is not
@@ -281,6 +290,13 @@ public final class ServiceHolder {
     public final String toString() {
         // Only kind 6 reports the tracked request count and paused state.
         switch (this.kind) {
+            case 6:
+                return super.toString()
+                        + "{numRequests="
+                        + ((Set) this.primary).size()
+                        + ", isPaused="
+                        + this.active
+                        + "}";
             default:
                 return super.toString();
         }

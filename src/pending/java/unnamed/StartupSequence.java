@@ -7,12 +7,16 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.bravelio.android.convenience.Toy;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Set;
 import kotlin.Unit;
+import com.bravelio.sprk.util.LocalEditorsServerManager;
 import com.bravelio.sprk.robot.RobotType;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,6 +49,10 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
         // Only variants 0 and 3 return the body's result (a Boolean and the elapsed copy time).
         // All others discard it and return unit.
         switch (variant) {
+            case 0: {
+                final CoroutineScope scope = (CoroutineScope) receiver;
+                return ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
+            }
             case 1: {
                 final CoroutineScope scope = (CoroutineScope) receiver;
                 ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
@@ -55,12 +63,26 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                 ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
+            case 3: {
+                final CoroutineScope scope = (CoroutineScope) receiver;
+                return ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
+            }
             case 4: {
                 final CoroutineScope scope = (CoroutineScope) receiver;
                 ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
+            case 5: {
+                final CoroutineScope scope = (CoroutineScope) receiver;
+                ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
             case 6: {
+                final CoroutineScope scope = (CoroutineScope) receiver;
+                ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
+            case 7: {
                 final CoroutineScope scope = (CoroutineScope) receiver;
                 ((StartupSequence) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
@@ -78,17 +100,29 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
     public final Continuation create(final Object o, final Continuation continuation) {
         // Arity is always 2 and the variant is kept. Any value outside 0..7 maps to 8.
         switch (variant) {
+            case 0: {
+                return new StartupSequence(2, continuation, (byte) 0);
+            }
             case 1: {
                 return new StartupSequence(2, continuation, (byte) 1);
             }
             case 2: {
                 return new StartupSequence(2, continuation, (byte) 2);
             }
+            case 3: {
+                return new StartupSequence(2, continuation, (byte) 3);
+            }
             case 4: {
                 return new StartupSequence(2, continuation, (byte) 4);
             }
+            case 5: {
+                return new StartupSequence(2, continuation, (byte) 5);
+            }
             case 6: {
                 return new StartupSequence(2, continuation, (byte) 6);
+            }
+            case 7: {
+                return new StartupSequence(2, continuation, (byte) 7);
             }
             default: {
                 return new StartupSequence(2, continuation, (byte) 8);
@@ -106,6 +140,42 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
         int index = 0;
         final Unit unit = Unit.INSTANCE;
         switch (variant) {
+            case 0: {
+                // Each body first checks the incoming result o, before doing any work.
+                AppContext.throwOnFailure(o);
+                final SprkApplication application = SprkApplication.instance;
+                Boolean result;
+                if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
+                    final ArrayList assignments = AssignmentRepository.assignments;
+                    String string = AppContext.getContext().getString(R.string.error_no_network_try_again);
+                    // Throws if the string resource resolves to null.
+                    string.getClass();
+                    AppLogger.instance.error("AssignmentsRepository error: ".concat(string));
+                    // With no network the cached list is left as it is and only an error is
+                    // logged.
+                    result = Boolean.FALSE;
+                } else {
+                    final String url = AppContext.getApiBaseUrl().concat("/api/v1/classes/assignments/");
+                    final ApiResult apiResult = HttpRequestHelper.INSTANCE.get(AppContext.getContext(), url, null, null, new TypeProvider().type(), null);
+                    if (apiResult.isSuccessful()) {
+                        final ArrayList assignments = AssignmentRepository.assignments;
+                        // The list is cleared before new data is added, so nothing stale survives
+                        // a successful fetch. If data is null, getClass throws after the list is
+                        // already empty.
+                        assignments.clear();
+                        final Object data = apiResult.getData();
+                        data.getClass();
+                        assignments.addAll((Collection) data);
+                        result = Boolean.TRUE;
+                    } else {
+                        AppLogger.instance.error(StringHelper.concat("Error fetching assignments ", apiResult.getErrorMessage()));
+                        result = Boolean.FALSE;
+                    }
+                }
+                // FALSE covers both "no network" and "request failed". Callers cannot tell the two
+                // apart.
+                return result;
+            }
             case 1: {
                 ResultKt.throwOnFailure(o);
                 final SprkApplication application = SprkApplication.instance;
@@ -142,10 +212,44 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                 }
                 return unit;
             }
+            case 3: {
+                AppContext.throwOnFailure(o);
+                final SprkApplication application = SprkApplication.instance;
+                final String string = AppContext.getContext().getFilesDir() + "/editors";
+                final long currentTimeMillis = System.currentTimeMillis();
+                final LocalEditorsServerManager manager = LocalEditorsServerManager.INSTANCE;
+                // Copies the bundled "editors" assets into <filesDir>/editors. The flag is raised
+                // only after the copy returns.
+                LocalEditorsServerManager.copyAssetsToDirectory("editors", string);
+                LocalEditorsServerManager.deploymentInProgress = true;
+                final long l = System.currentTimeMillis() - currentTimeMillis;
+                // Elapsed copy time in milliseconds. For example, a start of 1000 and an end of
+                // 1250 give 250.
+                return new Long(l);
+            }
             case 4:
                 ResultKt.throwOnFailure(o);
                 ProgramSyncRepository.instance.syncPendingPrograms();
                 return unit;
+            case 5: {
+                AppContext.throwOnFailure(o);
+                final PrefsManager prefsManager = PrefsManager.INSTANCE;
+                final SprkApplication application = SprkApplication.instance;
+                final Context context = AppContext.getContext();
+                final PackageManager packageManager = context.getPackageManager();
+                boolean hasSystemFeature = false;
+                if (packageManager != null) {
+                    if (packageManager.hasSystemFeature("android.hardware.bluetooth_le")) {
+                        hasSystemFeature = true;
+                    }
+                }
+                // The device's BLE support picks the fallback robot type: BOLT when the feature is
+                // present, BRAVELIO otherwise.
+                final RobotType lastConnectedRobotType = PrefsManager.getLastConnectedRobotType(context, hasSystemFeature ? RobotType.BOLT : RobotType.BRAVELIO);
+                final RobotManager robotManager = RobotManager.instance;
+                RobotManager.runOnMainThread(new TaskDispatcher(lastConnectedRobotType, (byte) 16));
+                return unit;
+            }
             case 6: {
                 ResultKt.throwOnFailure(o);
                 final PrefsManager prefsManager = PrefsManager.INSTANCE;
@@ -216,6 +320,65 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                                 RobotManager.runOnMainThread(new TaskDispatcher(list, (byte) 15));
                             }
                         }
+                    }
+                }
+                return unit;
+            }
+            case 7: {
+                AppContext.throwOnFailure(o);
+                final RobotManager robotManager = RobotManager.instance;
+                if (RobotManager.colorModeActive) {
+                    final int color = RobotManager.activeColor;
+                    // unpack the RGB components of the packed colour
+                    RobotManager.showColor(color >> 16 & 0xff, color >> 8 & 0xff, color & 0xff);
+                } else {
+                    final PlaylistState playlist = RobotManager.playlist;
+                    // With no playlist, the connected toy, if any, is triggered with 10.
+                    if (playlist == null) {
+                        final Toy toy = ToyConnectionState.toy;
+                        if (toy != null) {
+                            ToyCommands.trigger(toy, 10L);
+                        }
+                    } else if (playlist.usesFileName()) {
+                        final PlaylistState current = RobotManager.playlist;
+                        ArrayList items;
+                        String path;
+                        if (current != null && (items = current.getItems()) != null) {
+                            final PlaylistState selection = RobotManager.playlist;
+                            if (selection != null) {
+                                final Integer selected = selection.getSelectedIndex();
+                                // index stays 0 when nothing is selected, so the first item is
+                                // played.
+                                if (selected != null) {
+                                    index = selected;
+                                }
+                            }
+                            path = (String) items.get(index);
+                        } else {
+                            path = null;
+                        }
+                        // pass only the file name, without directory and extension
+                        RobotManager.playByName(String.valueOf(path != null
+                                ? path.substring(StringSearch.lastIndexOf(path, "/", 6) + 1, StringSearch.lastIndexOf(path, ".", 6))
+                                : value));
+                    } else {
+                        final PlaylistState current = RobotManager.playlist;
+                        if (current != null) {
+                            final ArrayList items = current.getItems();
+                            if (items != null) {
+                                final PlaylistState selection = RobotManager.playlist;
+                                if (selection != null) {
+                                    final Integer selected = selection.getSelectedIndex();
+                                    if (selected != null) {
+                                        index = selected;
+                                    }
+                                }
+                                value = (String) items.get(index);
+                            }
+                        }
+                        // value stays null when there is no playlist item, and String.valueOf then
+                        // passes "null".
+                        RobotManager.playByPath(String.valueOf(value));
                     }
                 }
                 return unit;

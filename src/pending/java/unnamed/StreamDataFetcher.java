@@ -54,6 +54,7 @@ public abstract class StreamDataFetcher implements ResourceFetcher {
                 }
                 return;
             }
+            case 0: 
         }
         object = this.data;
         if (object == null) return;
@@ -81,6 +82,21 @@ public abstract class StreamDataFetcher implements ResourceFetcher {
         byte currentKind = this.kind;
         Object object = this.source;
         switch (currentKind) {
+            case 0: {
+                Object result;
+                try {
+                    // The stream is stored before onDataReady, so cleanup can still close it
+                    // later.
+                    result = this.data = this.openAssetData((AssetManager) object, (String) comparable);
+                }
+                catch (IOException iOException) {
+                    Log.isLoggable("AssetPathFetcher", 3);
+                    callback.onLoadFailed(iOException);
+                    return;
+                }
+                callback.onDataReady(result);
+                return;
+            }
             default: {
                 Object result;
                 try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -146,6 +147,57 @@ public final class SwitchTaskHandler implements ActionSource, CommandSink, Mappe
         // Kinds 3, 4, 5 and 28 restore specific configs; every other kind restores a
         // TrackGroupSet.
         switch (this.kind) {
+            case 3: {
+                final Uri adTagUri = (Uri)bundle.getParcelable(AdTagConfig.KEY_AD_TAG_URI);
+                // getClass() throws NullPointerException when the URI key is absent, so the ad tag
+                // URI is required.
+                adTagUri.getClass();
+                final AdTagConfigBuilder builder = new AdTagConfigBuilder();
+                builder.adTagUri = adTagUri;
+                return new AdTagConfig(builder);
+            }
+            case 4: {
+                // Absent offsets default to Long.MIN_VALUE + 1 and absent speeds to
+                // -Float.MAX_VALUE, so missing keys stay distinguishable from real values.
+                return new LiveOffsetConfig(bundle.getLong(LiveOffsetConfig.KEY_TARGET_OFFSET_MS, -9223372036854775807L),
+                        bundle.getLong(LiveOffsetConfig.KEY_MIN_OFFSET_MS, -9223372036854775807L), bundle.getLong(LiveOffsetConfig.KEY_MAX_OFFSET_MS, -9223372036854775807L),
+                        bundle.getFloat(LiveOffsetConfig.KEY_MIN_PLAYBACK_SPEED, -3.4028235E38F), bundle.getFloat(LiveOffsetConfig.KEY_MAX_PLAYBACK_SPEED, -3.4028235E38F));
+            }
+            case 5: {
+                final Uri uri = (Uri)bundle.getParcelable(SubtitleConfig.KEY_URI);
+                // The subtitle URI is required like the ad tag URI. Mime type, language, label and
+                // id may stay null, and the flags default to 0.
+                uri.getClass();
+                final String mimeType = bundle.getString(SubtitleConfig.KEY_MIME_TYPE);
+                final String language = bundle.getString(SubtitleConfig.KEY_LANGUAGE);
+                final int selectionFlags = bundle.getInt(SubtitleConfig.KEY_SELECTION_FLAGS, 0);
+                final int roleFlags = bundle.getInt(SubtitleConfig.KEY_ROLE_FLAGS, 0);
+                final String label = bundle.getString(SubtitleConfig.KEY_LABEL);
+                final String id = bundle.getString(SubtitleConfig.KEY_ID);
+                final SubtitleConfigBuilder builder = new SubtitleConfigBuilder();
+                builder.uri = uri;
+                builder.mimeType = mimeType;
+                builder.language = language;
+                builder.selectionFlags = selectionFlags;
+                builder.roleFlags = roleFlags;
+                builder.label = label;
+                builder.id = id;
+                return new SubtitleConfig(builder);
+            }
+            case 28: {
+                final int windowIndex = bundle.getInt(TimelinePeriod.KEY_WINDOW_INDEX, 0);
+                // An absent duration uses the same Long.MIN_VALUE + 1 default, while the position
+                // defaults to 0.
+                final long durationUs = bundle.getLong(TimelinePeriod.KEY_DURATION_US, -9223372036854775807L);
+                final long positionInWindowUs = bundle.getLong(TimelinePeriod.KEY_POSITION_IN_WINDOW_US, 0L);
+                final boolean isPlaceholder = bundle.getBoolean(TimelinePeriod.KEY_IS_PLACEHOLDER, false);
+                final Bundle adBundle = bundle.getBundle(TimelinePeriod.KEY_AD_PLAYBACK_STATE);
+                // Without an ad bundle the period gets AdPlaybackInfo.NONE.
+                final AdPlaybackInfo adInfo = adBundle != null ? (AdPlaybackInfo)AdPlaybackInfo.CREATOR.fromBundle(adBundle) : AdPlaybackInfo.NONE;
+                final TimelinePeriod period = new TimelinePeriod();
+                period.set(null, null, windowIndex, durationUs, positionInWindowUs, adInfo, isPlaceholder);
+                return period;
+            }
             default: {
                 final ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroupSet.KEY_TRACK_GROUPS);
                 // A bundle without the track group list yields an empty TrackGroupSet.

@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.text.Editable;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.dialogs.ProfileDialogFragment;
+import com.bravelio.sprk.ui.landing.VerifyLearnerAgeFragment;
 
 import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentManager;
@@ -205,6 +207,42 @@ public final class TaggedClickHandler extends DebouncedClickListener {
 
                 break;
             }
+            case 4: {
+                VerifyLearnerAgeFragment fragment = (VerifyLearnerAgeFragment) this.target;
+                LearnerAgeViewModel viewModel = fragment.getViewModel();
+                LayoutBinding binding = fragment.binding;
+                // The binding is read and null-checked before each of the three picker reads. An
+                // uninitialized binding throws instead of returning a date.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                int year = ((DatePicker) binding.contentView).getYear();
+                LayoutBinding monthBinding = fragment.binding;
+                if (monthBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // DatePicker months are zero-based, so +1 gives 1 to 12. March is reported as 2
+                // and stored as 3.
+                int month = ((DatePicker) monthBinding.contentView).getMonth() + 1;
+                LayoutBinding dayBinding = fragment.binding;
+                if (dayBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                int dayOfMonth = ((DatePicker) dayBinding.contentView).getDayOfMonth();
+                CalendarDate date = new CalendarDate(year, month, dayOfMonth);
+                TaskScope scope = ViewModelScopes.of(viewModel);
+                TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+                // The date is handed to the view model's work on the IO scheduler, inside the view
+                // model's scope. This handler does not wait for the result.
+                CoroutineLauncher.launch(scope, IoScheduler.INSTANCE, null,
+                        new LaunchBlock(viewModel, date, null, (byte) 1), 2);
+                break;
+            }
+            // Any tag other than 0 to 4 treats the target as a ResultCallback2 and passes it the
+            // clicked view.
             default: {
                 ((Function1) this.target).invoke(it);
             }

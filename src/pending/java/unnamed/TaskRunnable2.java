@@ -1,13 +1,36 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.bravelio.sprk.messaging.models.Message;
 import com.bravelio.sprk.widget.CartesianJoystickView;
 import com.bravelio.sprk.widget.DrivingJoystickView;
 
+import java.lang.ref.ReferenceQueue;
+import java.util.ArrayList;
 import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.WeakHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.logging.Level;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * A single Runnable whose `kind` picks the action to run on `target`. Kinds 4, 7 and 23 can
@@ -22,9 +45,179 @@ public final class TaskRunnable2 implements java.lang.Runnable {
         this.target = target;
     }
 
+    public TaskRunnable2(android.view.View view, VisibilityHolder holder) {
+        this.kind = 18;
+        this.target = holder;
+    }
+
+    /**
+     * Clearing `pendingRebind` under the lock first lets a change made during this pass schedule
+     * another rebind.
+     */
+    private void executeRebind() {
+        synchronized (this) {
+            ((BoundView) this.target).pendingRebind = false;
+        }
+        while (BoundView.REFERENCE_QUEUE.poll() != null) {
+        }
+        boolean attachedToWindow = ((BoundView) this.target).rootView.isAttachedToWindow();
+        BoundView binding = (BoundView) this.target;
+        // A detached root waits for attach instead of binding. The listener is removed before it
+        // is added so it is never registered twice.
+        if (!attachedToWindow) {
+            View rootView = binding.rootView;
+            RootAttachListener listener = BoundView.ATTACH_LISTENER;
+            rootView.removeOnAttachStateChangeListener(listener);
+            ((BoundView) this.target).rootView.addOnAttachStateChangeListener(listener);
+            return;
+        }
+        // A rebind that arrives while a binding is already running is handed to
+        // `executePendingBindings`.
+        if (binding.executing) {
+            binding.executePendingBindings();
+            return;
+        }
+        MessageItemBinding itemBinding = (MessageItemBinding) binding;
+        synchronized (itemBinding) {
+            if (itemBinding.dirtyFlags == 0) {
+                return;
+            }
+        }
+        binding.executing = true;
+        long dirtyFlags;
+        // The dirty bits are read and reset under the lock, so changes made during the update
+        // raise new bits rather than being lost.
+        synchronized (itemBinding) {
+            dirtyFlags = itemBinding.dirtyFlags;
+            itemBinding.dirtyFlags = 0;
+        }
+        Message message = itemBinding.message;
+        // Mask 12 covers bits 4 and 8. For example, dirtyFlags 4 gives messageFlags 4, so the
+        // message fields are read.
+        long messageFlags = dirtyFlags & 12;
+        String date = null;
+        int statusVisibility;
+        String senderName;
+        if (messageFlags != 0) {
+            boolean showStatus;
+            if (message != null) {
+                date = message.date;
+                showStatus = message.showStatus;
+                senderName = message.senderName;
+            } else {
+                showStatus = false;
+                senderName = null;
+            }
+            if (messageFlags != 0) {
+                dirtyFlags |= showStatus ? 32 : 16;
+            }
+            // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE, so the status icon is hidden
+            // when `showStatus` is set.
+            statusVisibility = showStatus ? 4 : 0;
+        } else {
+            statusVisibility = 0;
+            senderName = null;
+        }
+        // Bit 8 alone also rewires the three click listeners.
+        if ((8 & dirtyFlags) != 0) {
+            itemBinding.leftWell.setOnClickListener(itemBinding.clickCallback);
+            itemBinding.avatarImage.setOnClickListener(itemBinding.longClickCallback);
+            itemBinding.clickDivider.setOnClickListener(itemBinding.replyCallback);
+        }
+        if ((dirtyFlags & 12) != 0) {
+            SensorMlUtils.setText(itemBinding.dateText, date);
+            itemBinding.statusIcon.setVisibility(statusVisibility);
+            SensorMlUtils.setText(itemBinding.nameText, senderName);
+        }
+        binding.executing = false;
+    }
+
     @Override
     public void run() {
         switch (this.kind) {
+            case 0: {
+                ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
+                // Blocks on the reference queue and cleans each reference as it arrives. This case
+                // never returns.
+                while (true) {
+                    try {
+                        while (true) {
+                            cleaner.clean((WeakRef) ((ReferenceQueue) cleaner.queue).remove());
+                        }
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+            case 1: {
+                EventDispatcher dispatcher = (EventDispatcher) ((FlushRequest) this.target).dispatcher;
+                dispatcher.flush(dispatcher.pendingEvents);
+                return;
+            }
+            case 2: {
+                EdgeAutoScroller scroller = (EdgeAutoScroller) this.target;
+                ThumbView view = scroller.view;
+                FadeAnimation fadeAnimation = scroller.scrollState;
+                if (scroller.edgeReached) {
+                    if (scroller.animating) {
+                        scroller.animating = false;
+                        fadeAnimation.startTime = AnimationUtils.currentAnimationTimeMillis();
+                        fadeAnimation.holdStartTime = -1;
+                        fadeAnimation.endTime = fadeAnimation.startTime;
+                        fadeAnimation.holdLevel = 0.5f;
+                    }
+                    // Scrolling continues only until `holdDuration` has passed after
+                    // `holdStartTime`. A value of 0 or less for `holdStartTime` means no hold
+                    // limit yet.
+                    if (fadeAnimation.holdStartTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= fadeAnimation.holdStartTime + fadeAnimation.holdDuration) {
+                        if (scroller.canScrollFurther()) {
+                            // One ACTION_CANCEL (action 3) is sent to the view so its own touch
+                            // handling stops while auto-scrolling.
+                            if (scroller.touchDown) {
+                                scroller.touchDown = false;
+                                long uptimeMillis = SystemClock.uptimeMillis();
+                                MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                                view.onTouchEvent(cancelEvent);
+                                cancelEvent.recycle();
+                            }
+                            if (fadeAnimation.endTime != 0) {
+                                long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                                float progress = fadeAnimation.progressAt(currentAnimationTimeMillis);
+                                long elapsed = currentAnimationTimeMillis - fadeAnimation.endTime;
+                                fadeAnimation.endTime = currentAnimationTimeMillis;
+                                // The step is elapsed * (4p - 4p²) * peakLevel, which peaks at p =
+                                // 0.5. For example, 16 ms at p = 0.5 with peakLevel 1 scrolls 16
+                                // px, and at p = 0 or 1 it scrolls 0.
+                                scroller.listView.scrollListBy((int) (((float) elapsed) * (((progress * -4.0f) * progress) + (progress * 4.0f)) * fadeAnimation.peakLevel));
+                                WeakHashMap viewCache = ViewCache.CACHE;
+                                // The next frame is posted again; clearing `edgeReached` is what
+                                // stops this loop.
+                                view.postOnAnimation(this);
+                            } else {
+                                Logger6.report("Cannot compute scroll delta before calling start()");
+                            }
+                        } else {
+                            scroller.edgeReached = false;
+                        }
+                    } else {
+                        scroller.edgeReached = false;
+                    }
+                }
+                return;
+            }
+            case 3: {
+                BottomSheetSnap snap = (BottomSheetSnap) this.target;
+                // The flag is cleared first so a later request can schedule another snap.
+                snap.snapPending = false;
+                BottomSheetBehavior behavior = (BottomSheetBehavior) snap.sheet;
+                ScrollHelper helper = behavior.r0;
+                if (helper != null && helper.isRunning()) {
+                    snap.snapTo(snap.targetState);
+                } else if (behavior.q0 == 2) {
+                    behavior.H(snap.targetState);
+                }
+                return;
+            }
             case 4: {
                 CartesianJoystickView joystickView = (CartesianJoystickView) this.target;
                 RobotDriveController listener = joystickView.joystickListener;
@@ -33,6 +226,14 @@ public final class TaskRunnable2 implements java.lang.Runnable {
                 }
                 // This case reposts every 1500 ms whether or not a listener is set.
                 joystickView.handler.postDelayed(this, 1500);
+                return;
+            }
+            case 5:
+                ((ThreadLocal) ((ThreadFlagHolder) this.target).matrix).set(Boolean.TRUE);
+                return;
+            case 6: {
+                BaseDialogFragment dialogFragment = (BaseDialogFragment) this.target;
+                dialogFragment.dismissListener.onDismiss(dialogFragment.dialog);
                 return;
             }
             case 7: {
@@ -47,6 +248,185 @@ public final class TaskRunnable2 implements java.lang.Runnable {
                 }
                 joystickView.handler.postDelayed(this, 1500);
                 return;
+            }
+            case 8: {
+                ThumbView view = (ThumbView) this.target;
+                view.highlight = null;
+                view.drawableStateChanged();
+                return;
+            }
+            case 9: {
+                FastScrollerItemDecoration decoration = (FastScrollerItemDecoration) this.target;
+                ValueAnimator valueAnimator = decoration.showHideAnimator;
+                byte animationState = decoration.animationState;
+                // Only states 1 and 2 start a fade-out. In state 1 the running animator is
+                // cancelled first, and any other state returns unchanged.
+                if (animationState != (byte) 1) {
+                    if (animationState != (byte) 2) {
+                        return;
+                    }
+                } else {
+                    valueAnimator.cancel();
+                }
+                decoration.animationState = 3;
+                // The fade starts from the current animated value rather than 1, so an interrupted
+                // show has no jump.
+                valueAnimator.setFloatValues(new float[]{((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f});
+                valueAnimator.setDuration(500);
+                valueAnimator.start();
+                return;
+            }
+            case 10: {
+                Fragment fragment = (Fragment) this.target;
+                if (fragment.n0 != null) {
+                    fragment.z0();
+                }
+                return;
+            }
+            case 11:
+                ((FragmentManager) this.target).y(true);
+                return;
+            case 12: {
+                Object pendingData;
+                // The pending value is swapped for NOT_SET under the lock, so a later post
+                // delivers only newer data. `setValue` then runs outside the lock.
+                synchronized (((ObservableValue) this.target).dataLock) {
+                    pendingData = ((ObservableValue) this.target).pendingData;
+                    ((ObservableValue) this.target).pendingData = ObservableValue.NOT_SET;
+                }
+                ((ObservableValue) this.target).setValue(pendingData);
+                return;
+            }
+            case 13:
+                ((MockBackendService) this.target).flush();
+                return;
+            case 14:
+                if (((ResultTask) this.target).result != null) {
+                    TaskResult result = ((ResultTask) this.target).result;
+                    Object value = result.value;
+                    ResultTask task = (ResultTask) this.target;
+                    // A non-null value goes to the success listeners. Otherwise the exception goes
+                    // to the failure listeners, and if there are none a warning is logged.
+                    if (value != null) {
+                        synchronized (task) {
+                            ArrayList listeners = new ArrayList<>(task.successListeners);
+                            int size = listeners.size();
+                            for (int i = 0; i < size; i++) {
+                                ((ResultListener) listeners.get(i)).onResult(value);
+                            }
+                        }
+                    } else {
+                        Throwable exception = result.exception;
+                        synchronized (task) {
+                            ArrayList listeners = new ArrayList<>(task.failureListeners);
+                            if (listeners.isEmpty()) {
+                                DebugLog.warning("Lottie encountered an error but no failure listener was added:", exception);
+                            } else {
+                                int size = listeners.size();
+                                for (int i = 0; i < size; i++) {
+                                    ((ResultListener) listeners.get(i)).onResult(exception);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            case 15: {
+                DelayedTask delayedTask = (DelayedTask) this.target;
+                delayedTask.action.execute();
+                // The action repeats only while `pending` is set; clearing it stops the next
+                // repost.
+                if (delayedTask.pending.get()) {
+                    delayedTask.handler.postDelayed(delayedTask.runnable, delayedTask.delayMillis);
+                }
+                return;
+            }
+            case 16: {
+                TrackedItem item = (TrackedItem) this.target;
+                item.tracker.track(item);
+                return;
+            }
+            case 17:
+                ((StaggeredGridLayoutManager) this.target).D0();
+                return;
+            case 18:
+                ((VisibilityHolder) this.target).view.setVisibility(0);
+                return;
+            case 19:
+                while (true) {
+                    QueuedTask task;
+                    // Only `nextTask` is taken under the runner lock. The task itself runs outside
+                    // the lock, and the loop ends when `nextTask` returns null.
+                    synchronized ((TaskRunner) this.target) {
+                        task = ((TaskRunner) this.target).nextTask();
+                    }
+                    if (task == null) {
+                        return;
+                    }
+                    TaskQueue queue = task.key;
+                    boolean isLoggable = TaskRunner.logger.isLoggable(Level.FINE);
+                    long startNanos;
+                    if (isLoggable) {
+                        startNanos = System.nanoTime();
+                        ArgumentChecker.logEvent(task, queue, "starting");
+                    } else {
+                        // -1 is a placeholder; elapsed time is computed only when `isLoggable` is
+                        // true.
+                        startNanos = -1;
+                    }
+                    try {
+                        ((TaskRunner) this.target).runTask(task);
+                    } catch (Throwable th) {
+                        // On a throw, this runnable is resubmitted so the remaining tasks still
+                        // run. The throwable is then rethrown, and the failure is logged in
+                        // `finally` either way.
+                        try {
+                            ((ThreadPoolExecutor) ((TaskRunner) this.target).backend.executor).execute(this);
+                            throw th;
+                        } finally {
+                            if (isLoggable) {
+                                ArgumentChecker.logEvent(task, queue, "failed a run in " + ArgumentChecker.formatNanos(System.nanoTime() - startNanos));
+                            }
+                        }
+                    }
+                    if (isLoggable) {
+                        ArgumentChecker.logEvent(task, queue, "finished run in " + ArgumentChecker.formatNanos(System.nanoTime() - startNanos));
+                    }
+                }
+            case 20: {
+                View view = ((TextInputLayout) this.target).F.J;
+                view.performClick();
+                // Jumping the drawables skips the pressed-state animation that `performClick`
+                // would otherwise show.
+                view.jumpDrawablesToCurrentState();
+                return;
+            }
+            case 21:
+                ((Toolbar) this.target).w();
+                return;
+            case 22: {
+                ToolbarMenuHost host = (ToolbarMenuHost) this.target;
+                PanelCallback callback = host.windowCallback;
+                Menu ensureMenu = host.ensureMenu();
+                FrameData frameData = ensureMenu instanceof FrameData ? (FrameData) ensureMenu : null;
+                if (frameData != null) {
+                    // `begin`/`end` bracket the menu rebuild, and the `finally` block ensures
+                    // `end` runs even if a callback throws.
+                    frameData.begin();
+                }
+                try {
+                    ensureMenu.clear();
+                    // Feature 0 is the options panel. If either callback declines, the menu is
+                    // cleared so a half-built menu is never shown.
+                    if (!callback.onCreatePanelMenu(0, ensureMenu) || !callback.onPreparePanel(0, null, ensureMenu)) {
+                        ensureMenu.clear();
+                    }
+                    return;
+                } finally {
+                    if (frameData != null) {
+                        frameData.end();
+                    }
+                }
             }
             case 23: {
                 FirmwareUpdateDialogFragment firmwareUpdateDialogFragment = (FirmwareUpdateDialogFragment) this.target;
@@ -82,6 +462,43 @@ public final class TaskRunnable2 implements java.lang.Runnable {
                 }
                 // The message changes every 8000 ms for as long as this keeps reposting.
                 handler.postDelayed(this, 8000);
+                return;
+            }
+            case 24:
+                executeRebind();
+                return;
+            case 25:
+                ((ScrollHelper) this.target).setState(0);
+                return;
+            case 26: {
+                ViewPager viewPager = (ViewPager) this.target;
+                viewPager.setScrollState(0);
+                viewPager.r();
+                return;
+            }
+            case 27: {
+                NotificationCancelTask cancelTask = (NotificationCancelTask) this.target;
+                Context context = cancelTask.context;
+                // `getAndSet` ensures the notification is cancelled at most once across all runs.
+                // A SecurityException from the cancel is ignored.
+                if (!NotificationFlags.cancelled.getAndSet(true)) {
+                    try {
+                        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+                        if (notificationManager != null) {
+                            notificationManager.cancel(10436);
+                        }
+                    } catch (SecurityException e) {
+                    }
+                }
+                return;
+            }
+            case 28:
+                ((ApiClientInfo) this.target).connect();
+                return;
+            default: {
+                ApiCallHandler handler = ((ApiClientInfo) ((SessionHolder2) this.target).client).handler;
+                // The disconnect reason names the handler's class.
+                handler.disconnect(handler.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
         }

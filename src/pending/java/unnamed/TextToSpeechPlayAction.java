@@ -241,6 +241,17 @@ public final class TextToSpeechPlayAction extends FunctionReferenceBase implemen
             }
             // Kinds 1 and all others behave identically: after the null checks, the arguments go
             // unchanged to speakingListener.
+            case 1: {
+                StepOwner stepOwner = (StepOwner) owner;
+                Step step = (Step) language;
+                String text = (String) serializable;
+                Boolean ownerOnly = (Boolean) reference;
+                stepOwner.getClass();
+                step.getClass();
+                text.getClass();
+                ((LessonStepsAdapter) this.receiver).speakingListener.onPlayRequested(text, stepOwner, step, ownerOnly);
+                return Unit.INSTANCE;
+            }
             default: {
                 StepOwner stepOwner = (StepOwner) owner;
                 Step step = (Step) language;

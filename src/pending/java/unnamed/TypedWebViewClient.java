@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.view.KeyEvent;
@@ -20,6 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.ui.dialogs.AcknowledgementsDialogFragment;
 import com.bravelio.sprk.ui.dialogs.ThreeDModelActivityDialog;
 import com.bravelio.sprk.ui.landing.CleverLoginFragment;
@@ -113,6 +116,19 @@ public final class TypedWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(final WebView view, final String url) {
         switch (kind) {
+            case 4: {
+                // getClass() on each argument throws NullPointerException for a null view or url
+                // before any work is done.
+                view.getClass();
+                url.getClass();
+                super.onPageFinished(view, url);
+                DelimiterList delimiterList = (DelimiterList) owner;
+                if (delimiterList != null) {
+                    delimiterList.onPageLoaded(view, url);
+                }
+                return;
+            }
+
             case 5: {
                 view.getClass();
                 url.getClass();
@@ -162,6 +178,75 @@ public final class TypedWebViewClient extends WebViewClient {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
+                }
+                return;
+            }
+
+            case 1: {
+                view.getClass();
+                url.getClass();
+                super.onPageFinished(view, url);
+                BaseEditorFragment editorFragment = (BaseEditorFragment) owner;
+                // Once hasPendingChanges is set a few lines below, later page finishes on the same
+                // view model return here. Initialization therefore runs only once per view model,
+                // even if the page reloads.
+                if (editorFragment.getToyViewModel().hasPendingChanges) {
+                    return;
+                }
+                editorFragment.getToyViewModel().initEditor(editorFragment);
+                editorFragment.getToyViewModel().hasPendingChanges = true;
+                EditorPresenter presenter = editorFragment.getToyViewModel();
+                editorFragment.getBaseActivity();
+                RobotManager robotManager = RobotManager.instance;
+                presenter.updateConnectedRobot(RobotManager.getToyModel());
+                editorFragment.getToyViewModel().updateTheme();
+                if (editorFragment.isAdded()) {
+                    Context context = editorFragment.getActivity();
+                    AudioManager audioManager = (AudioManager) (context != null ? context.getSystemService("audio") : null);
+                    if (audioManager != null) {
+                        // Stream 3 is AudioManager.STREAM_MUSIC. Volume counts as low below 10% of
+                        // the maximum. With a maximum of 15, volume 1 gives 0.067 (low) and volume
+                        // 2 gives 0.133 (normal). A maximum of 0 gives 0/0.0f = NaN, which
+                        // compares false, so it counts as normal.
+                        int streamMax = audioManager.getStreamMaxVolume(3);
+                        int streamVolume = audioManager.getStreamVolume(3);
+                        float maxVolume = (float) streamMax;
+                        boolean lowVolume = ((float) streamVolume) / maxVolume < 0.1f;
+                        // The editor is told only when the low/normal state changes, so a repeated
+                        // load does not resend the same state.
+                        if (editorFragment.pendingRefresh != lowVolume) {
+                            editorFragment.pendingRefresh = lowVolume;
+                            EditorWebInterface pendingRefresh = editorFragment.getToyViewModel().webBridge;
+                            if (pendingRefresh != null) {
+                                pendingRefresh.callEditorFunction("setAudioState", lowVolume ? "low volume" : "normal volume");
+                            }
+                        }
+                    }
+                }
+                editorFragment.getToyViewModel().isBridgeReady = false;
+                if (editorFragment.isAdded() && !editorFragment.getToyViewModel().isBridgeReady) {
+                    Program2 program = editorFragment.getEditorViewModel().getProgram();
+                    if (program != null && editorFragment.getToyViewModel().hasPendingChanges) {
+                        EditorPresenter presenter2 = editorFragment.getToyViewModel();
+                        boolean loadTutorial;
+                        // The tutorial flag defaults to false when the argument is absent.
+                        if (editorFragment.isAdded() && editorFragment.getSafeArguments().getBoolean(IntentExtras.EXTRA_LOAD_TUTORIAL, false)) {
+                            loadTutorial = true;
+                        } else {
+                            loadTutorial = false;
+                        }
+                        EditorWebInterface cachedWebBridge = presenter2.webBridge;
+                        if (cachedWebBridge != null) {
+                            cachedWebBridge.callEditorFunction("loadProgram", program, Boolean.valueOf(loadTutorial));
+                            // programLoading is set only when a bridge exists. The RobotManager
+                            // updates below run either way.
+                            cachedWebBridge.programLoading = true;
+                        }
+                        RobotManager.scanFilter = program.getIdentifier();
+                        RobotManager.setPendingToyName(program.getSensorMlModelId());
+                        return;
+                    }
+                    return;
                 }
                 return;
             }
@@ -227,6 +312,26 @@ public final class TypedWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         switch (kind) {
+            case 1: {
+                // getClass() on each argument throws NullPointerException for a null argument
+                // before the error is logged.
+                view.getClass();
+                request.getClass();
+                error.getClass();
+                super.onReceivedError(view, request, error);
+                Logger4.INSTANCE.error(error.toString());
+                return;
+            }
+
+            case 4: {
+                view.getClass();
+                request.getClass();
+                error.getClass();
+                super.onReceivedError(view, request, error);
+                Logger4.INSTANCE.error("onReceivedError error: " + error);
+                return;
+            }
+
             case 5: {
                 super.onReceivedError(view, request, error);
                 IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
@@ -377,6 +482,20 @@ public final class TypedWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         switch (kind) {
+            case 4: {
+                // The base implementation cancels the load. This case only adds logging, with a
+                // null URL when the error is null.
+                super.onReceivedSslError(view, handler, error);
+                String url;
+                if (error != null) {
+                    url = error.getUrl();
+                } else {
+                    url = null;
+                }
+                Logger4.INSTANCE.error(StringUtils2.formatValue("onReceivedSslError error: ", url));
+                return;
+            }
+
             default: {
                 super.onReceivedSslError(view, handler, error);
                 return;

@@ -34,6 +34,10 @@ public final class UploadCallback implements UploadListener {
         uri.getClass();
         // Every kind queues the upload with the same flag, program and uri.
         switch (kind) {
+            case 0: {
+                fragment.queueUpload(flag, program, uri);
+                return;
+            }
             default: {
                 fragment.queueUpload(flag, program, uri);
                 return;

@@ -41,6 +41,19 @@ public final class UploadCallback2 implements ProgramRepository4.ErrorCallback {
                 // Kind 0 passes the program straight on to the permission check and upload.
                 fragment.checkPermissionAndUpload(this.flag, sampleProgram, uri);
                 return;
+            case 1:
+                UploadToProgramDialogFragment fragment2 = (UploadToProgramDialogFragment) this.first;
+                Uri uri2 = (Uri) this.second;
+                SampleProgram it = (SampleProgram) obj;
+                // Kind 1 imports only while the fragment still has a current program. Otherwise
+                // the result is dropped.
+                if (fragment2.getCurrentProgram() != null) {
+                    ProgramImportViewModel viewModel = fragment2.getViewModel();
+                    boolean z = this.flag;
+                    viewModel.importProgram(z, it, uri2);
+                    return;
+                }
+                return;
             default:
                 // Any other kind treats first as the offline program and second as the preview
                 // fragment. The returned Program2 becomes its program file.

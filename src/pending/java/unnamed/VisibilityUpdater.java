@@ -34,6 +34,15 @@ public final class VisibilityUpdater implements ImageLoadListener {
                 ((ProgressBar) this.target).setVisibility(View.GONE);
                 return;
             }
+            case 1: {
+                ((ImagesRowHolder) this.target).progressView.setVisibility(View.GONE);
+                return;
+            }
+            case 2: {
+                ((ImageItemHolder) this.target).progressView.setVisibility(View.GONE);
+                return;
+            }
+            // On success this kind hides its message view instead of a progress view.
             default: {
                 ((TextView) ((Presenter) ((ImageLoadCallback) this.target).presenter).messageView).setVisibility(View.GONE);
             }
@@ -46,6 +55,14 @@ public final class VisibilityUpdater implements ImageLoadListener {
         switch (type) {
             case 0: {
                 ((ProgressBar) this.target).setVisibility(View.GONE);
+                return false;
+            }
+            case 1: {
+                ((ImagesRowHolder) this.target).progressView.setVisibility(View.GONE);
+                return false;
+            }
+            case 2: {
+                ((ImageItemHolder) this.target).progressView.setVisibility(View.GONE);
                 return false;
             }
             default: {

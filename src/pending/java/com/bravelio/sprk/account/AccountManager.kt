@@ -62,8 +62,8 @@ enum class AccountManager {
   internal var _profile: Profile? = null
   var tokenExpired = false
   var isUpdated = false
-  private var numInstructor = 0
-  private var numStudent = 0
+  internal var numInstructor = 0
+  internal var numStudent = 0
 
   private val fastClassApi = FastClassApi.create()
 
@@ -110,7 +110,7 @@ enum class AccountManager {
     ServerManager.INSTANCE.getWithBasicAuth(context!!, SprkApplication.baseUrl + "/api/v1/token/", null, TokenResponseType().type)
   }
 
-  private fun fetchProfileBlock(profile: Profile?, context: Context?, isInitialLogin: Boolean, accountManager: AccountManager?, showToast: Boolean): suspend CoroutineScope.() -> ServerResponse<Profile?> = {
+  private fun fetchProfileBlock(profile: Profile?, context: Context?, isInitialLogin: Boolean, accountManager: AccountManager?, showToast: Boolean): suspend CoroutineScope.() -> ServerResponse<*> = {
     accountManager!!.fetchProfile(profile!!, context!!, isInitialLogin, showToast)
   }
 
@@ -140,7 +140,7 @@ enum class AccountManager {
     accountManager.loginCleverSSOPortal(token, accountManager, showToast)
   }
 
-  private fun deleteAccountBlock(context: Context?): suspend CoroutineScope.() -> ServerResponse<String?> = {
+  private fun deleteAccountBlock(context: Context?): suspend CoroutineScope.() -> ServerResponse<*> = {
     ServerManager.INSTANCE.delete<Any>(context!!, SprkApplication.baseUrl + "/api/v1/account/", null, object : TypeToken<Any>() {}.type)
   }
 
@@ -238,7 +238,7 @@ enum class AccountManager {
   // Retrieves the instructor's profile from the sprkRepository singleton and returns the result
   // synchronously.
   fun getInstructorProfileSync(): Instructor? {
-    return SprkRepository.instructors.firstOrNull()
+    return SprkRepository.getInstructors().firstOrNull()
   }
 
   // Retrieves the student's profile in the background.
@@ -248,7 +248,7 @@ enum class AccountManager {
 
   // Retrieves the student's profile from the Sprk Repository and returns the result synchronously.
   fun getStudentProfileSync(): Student? {
-    return SprkRepository.students.firstOrNull()
+    return SprkRepository.getStudents().firstOrNull()
   }
 
   /**

@@ -52,11 +52,11 @@ internal suspend fun AccountManager.fetchProfile(profile: Profile, c: Context, i
             LocalBroadcastManager.getInstance(c).sendBroadcast(userProfileIntent)
             if (isInitialLogin) {
                 // the welcome back toast is only shown on initial login
-                val username = if (isStudentSync) {
-                    val students = SprkRepository.students
+                val username = if (isStudentSync()) {
+                    val students = SprkRepository.getStudents()
                     if (isNotEmpty(students)) students[0].mUsername else null
                 } else {
-                    val instructors = SprkRepository.instructors
+                    val instructors = SprkRepository.getInstructors()
                     if (isNotEmpty(instructors)) instructors[0].mUsername else null
                 }
                 if (showToast && !TextUtils.isEmpty(username)) {

@@ -5,24 +5,22 @@ import android.app.Application
 import android.os.Bundle
 import android.os.StrictMode
 import android.util.Log
+import androidx.core.view.ViewCompat
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.PlatformMode
 import unnamed.AdPrivacyOptions
 import unnamed.BlankChecks
 import unnamed.ClientTask
 import unnamed.ContentInsetsListener
-import unnamed.ContextHelper
 import unnamed.DatabaseHelper
-import unnamed.Failures
 import unnamed.ForegroundTracker
 import unnamed.InitializeTask
-import unnamed.LogTree
-import unnamed.Logging
 import unnamed.NavigationActivity
 import unnamed.PrefsManager
 import unnamed.ServerEnvironment
 import unnamed.SpeechAndSoundPlayer
 import unnamed.UserPropertiesManager
+import timber.log.Timber
 
 /**
  * Registered as its own lifecycle callback in onCreate, so every activity created after that gets
@@ -32,7 +30,7 @@ class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // The listener goes on the content root, and the flag is true only for NavigationActivity
         // subclasses.
-        ContextHelper.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             activity.findViewById(android.R.id.content),
             ContentInsetsListener(activity is NavigationActivity)
         )
@@ -62,19 +60,8 @@ class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
         registerActivityLifecycleCallbacks(this)
         instance = this
         setupServerEnvironment()
-        val tree = LogTree(0.toByte())
-        // Planting the shared forest into itself is rejected, and the rest of onCreate is then
-        // skipped.
-        if (tree === Logging.forest) {
-            Failures.throwIllegalArgument("Cannot plant Timber into itself.")
-            return
-        }
-        // The array snapshot is rebuilt under the same lock as the list, so readers of treeArray
-        // never see a half-updated list.
-        synchronized(Logging.trees) {
-            Logging.trees.add(tree)
-            Logging.treeArray = Logging.trees.toTypedArray()
-        }
+        // Timber.plant rejects planting the shared forest into itself.
+        Timber.plant(Timber.DebugTree())
         val player = UserPropertiesManager.getInstance()
         val apiKey = SprkApplication.currentPlatformMode.apiKey
         synchronized(player) {

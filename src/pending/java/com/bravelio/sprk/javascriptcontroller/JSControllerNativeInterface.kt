@@ -80,8 +80,8 @@ class JSControllerNativeInterface(
     fun playSound(name: String?) {
         // Sounds are ignored unless a program is executing. Inside that branch a null name throws
         // at name!!.
-        if (robotManager.isProgramExecuting()) {
-            AudioPlayer.playSoundEffect(
+        if (robotManager.isProgramExecuting) {
+            AudioPlayer.INSTANCE.playSoundEffect(
                 SprkApplication.instance, name!!, true,
                 { isAvailable ->
                     if (!isAvailable!!) {
@@ -109,8 +109,8 @@ class JSControllerNativeInterface(
     fun speak(words: String?) {
         // Like playSound, this does nothing when no program is executing, and throws on null words
         // otherwise.
-        if (robotManager.isProgramExecuting()) {
-            AudioPlayer.speak(words!!, true, mSoundCompletionCallback)
+        if (robotManager.isProgramExecuting) {
+            AudioPlayer.INSTANCE.speak(words!!, true, mSoundCompletionCallback)
         }
     }
 

@@ -17,7 +17,7 @@ import com.bravelio.sprk.model.RobotColor
 import com.bravelio.sprk.robot.RobotData
 import com.bravelio.sprk.robot.RobotManager
 import com.bravelio.sprk.robot.*
-import com.bravelio.sprk.util.NumberUtils
+import com.bravelio.sprk.util.convertBetweenRanges
 import com.bravelio.sprk.util.Util
 
 /**
@@ -327,8 +327,7 @@ class JSControllerToyInterface(
                // A null brightness sends 0 directly and skips the range conversion.
                val color = brightness?.let {
                     // Scale the 0-15 brightness to 0-255.
-                    NumberUtils.convertBetweenRanges(
-                         brightness.toInt(),
+                    brightness.toInt().convertBetweenRanges(
                          0,
                          15,
                          0,
@@ -483,10 +482,10 @@ class JSControllerToyInterface(
           if (toy != null && toy.isConnected()) {
                // Is it one of the default faces.
                val imageIndex = imageId.toIntOrNull()
-                  ?: RobotManager.getRobotImageManifest().firstOrNull { it.id == imageId }?.fwid?.toInt()
+                  ?: RobotManager.robotImageManifest.firstOrNull { it.id == imageId }?.fwid?.toInt()
 
                if (imageIndex != null) {
-                    toy.setDisplayImage(imageIndex)
+                    toy.setDisplayImage(imageIndex.toLong())
                }
           }
      }
@@ -495,7 +494,7 @@ class JSControllerToyInterface(
      fun getType(): String {
           // The type comes from robotManager rather than the toy, so it is returned even without a
           // connection.
-          return robotManager.getRobotType().programRobotType.canvasIdentifier.uppercase()
+          return robotManager.robotType.programRobotType.canvasIdentifier.uppercase()
      }
 
      /**
@@ -510,10 +509,10 @@ class JSControllerToyInterface(
                // A numeric id is taken as the firmware index; anything else goes through the
                // manifest's fwid. An unknown id leaves the display unchanged.
                val index = animationId.toIntOrNull()
-                  ?: RobotManager.getRobotAnimationManifest().firstOrNull { it.id == animationId }?.fwid?.toInt()
+                  ?: RobotManager.robotAnimationManifest.firstOrNull { it.id == animationId }?.fwid?.toInt()
 
                if (index != null) {
-                    toy.setAnimationIdAndLooping(index, isLooping)
+                    toy.setAnimationIdAndLooping(index.toLong(), isLooping)
                }
           }
      }
@@ -665,7 +664,7 @@ class JSControllerToyInterface(
                }
                // The recorded heading is the one actually sent, so after a negative-speed roll it
                // holds the flipped value, not the one JavaScript passed in.
-               RobotData.setCurrentHeading(submittedHeading.toInt())
+               RobotData.currentHeading = submittedHeading.toInt()
           }
      }
 

@@ -2,12 +2,13 @@ package com.bravelio.sprk.model
 
 /**
  * The platform the app runs for, stored by id in PrefsManager. UNDEFINED marks "not set". The
- * sign-in client ids and the CMS key are not part of the source, so they are empty here.
+ * sign-in client ids and the CMS and analytics keys are not part of the source, so they are empty
+ * here.
  */
 enum class PlatformMode(val id: Int, val cmsKey: String, val cleverClientId: String,
-                        val cleverDistrictId: String, val googleSsoClientId: String) {
-    UNDEFINED(-1, "", "", "", ""),
-    EDU(0, "", "", "", "");
+                        val cleverDistrictId: String, val googleSsoClientId: String, val apiKey: String) {
+    UNDEFINED(-1, "", "", "", "", ""),
+    EDU(0, "", "", "", "", "");
 
     companion object {
         fun default() = EDU

@@ -13,7 +13,7 @@ public final class ActivityModelOptionsDTO {
    * The JSON keys are camelCase here, unlike the snake_case keys of the activity adapters.
    */
   public final int titleMaxLength;
-  public final List languages;
+  public final List<EduLanguage> languages;
 
   public ActivityModelOptionsDTO(@Json(name = "titleMaxLength") int titleMaxLength, @Json(name = "languages") List<EduLanguage> languages) {
       this.titleMaxLength = titleMaxLength;

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PageableProgramsDTO {
     public final int count;
     public final String next, previous;
-    public final List results;
+    public final List<ProgramDTO> results;
 
     /**
      * results must not be null, since equals and hashCode call it directly and nothing here checks
      * it; next and previous may be null.
      */
-    public PageableProgramsDTO(int count, String next, String previous, List results) {
+    public PageableProgramsDTO(int count, String next, String previous, List<ProgramDTO> results) {
         this.count = count;
         this.next = next;
         this.previous = previous;

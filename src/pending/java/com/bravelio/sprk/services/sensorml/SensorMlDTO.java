@@ -22,8 +22,8 @@ public final class SensorMlDTO {
      * These are raw List and Map types. Element types appear only on the constructor parameters,
      * so reads from these fields need casts.
      */
-    public final List sensorConfig;
-    public final List classNames;
+    public final List<String> sensorConfig;
+    public final List<String> classNames;
     @SensorMlJson
     public final List recordings;
     public final Boolean setStabilization;

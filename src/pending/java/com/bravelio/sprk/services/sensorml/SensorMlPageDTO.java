@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass;
 @JsonClass(generateAdapter = true)
 public final class SensorMlPageDTO {
 
-    public final List data;
+    public final List<SensorMlDTO> data;
     public final SensorMlPagingDTO paging;
 
     public SensorMlPageDTO(

@@ -26,7 +26,7 @@ import unnamed.AimControlListener;
 import unnamed.AimResetRunnable;
 import unnamed.AimState;
 import unnamed.CalibrationSuccessDialog;
-import unnamed.CompassReading;
+import com.bravelio.sprk.model.SensorReading;
 import unnamed.CompassSensorHost;
 import unnamed.DialogFragmentBase;
 import unnamed.DialogResultCallback;
@@ -43,7 +43,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 public final class AutoAimDialogFragment extends DialogFragmentBase implements DialogResultCallback {
     public AimState aimState;
     public final DispatchReceiver connectivityReceiver;
-    public CompassReading headingProvider;
+    public SensorReading headingProvider;
     public CompassSensorHost compassHost;
     public TextView instructionsTopView;
     public TextView errorMessageView;
@@ -61,20 +61,20 @@ public final class AutoAimDialogFragment extends DialogFragmentBase implements D
     @Override
     public final void onIndexSelected(int index) {
         // Nothing happens until onDataLoaded has supplied a reading.
-        CompassReading reading = this.headingProvider;
+        SensorReading reading = this.headingProvider;
         if(reading != null) {
             // The cast truncates toward zero. A reading of 45.7 with index 120 gives (-45 + 120) %
             // 360 = 75. After 1.2 s a reset runnable runs on the main thread.
             ActiveProgram program = ActiveProgram.instance;
             // Turn the selected direction into a heading relative to the compass reading.
-            ActiveProgram.setToyHeading(((int) (reading.getHeading() * -1.0F) + index) % 360);
+            ActiveProgram.setToyHeading(((int) (reading.getDegrees() * -1.0F) + index) % 360);
             (new Handler(Looper.getMainLooper())).postDelayed(new AimResetRunnable(this, (byte) 3), 1200L);
         }
 
     }
 
     @Override
-    public final void onDataLoaded(CompassReading dataProvider) {
+    public final void onDataLoaded(SensorReading dataProvider) {
         this.headingProvider = dataProvider;
     }
 

@@ -16,21 +16,24 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import com.bravelio.sprk.R;
+import com.bravelio.sprk.databinding.ActivityLandingMainBinding;
 import com.bravelio.sprk.model.UserMode;
 import com.bravelio.sprk.util.PrefsManager;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.main.MainActivity;
 
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.BaseActivity;
+import unnamed.StoreFactory;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
-import unnamed.ClassReferences;
-import unnamed.CompositeHolder;
 import unnamed.FragmentResultCallback;
 import unnamed.LandingClickListener;
 import unnamed.LandingDialog;
 import unnamed.LandingStateObserver;
-import unnamed.LandingViewModelProducer;
 import unnamed.MainLandingViewModel;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,8 +41,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainLandingActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
     public NavController navController;
-    public CompositeHolder binding;
-    public final CompositeHolder viewModel = new CompositeHolder(ClassReferences.getOrCreateKotlinClass(MainLandingViewModel.class), new LandingViewModelProducer(this, (byte) 1), new LandingViewModelProducer(this, (byte) 0), new LandingViewModelProducer(this, (byte) 2));
+    public ActivityLandingMainBinding binding;
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainLandingViewModel.class), new StoreFactory(this, (byte) 1), new StoreFactory(this, (byte) 0), new StoreFactory(this, (byte) 2));
     public ImageView helpImage;
     public int pendingCount;
 
@@ -48,12 +51,17 @@ public final class MainLandingActivity extends BaseActivity {
     @Override
     public final void onBluetoothReady() {}
 
-    public final void setBackIcon(int resId) {
-        ((ImageView)getBinding().backImage).setImageDrawable(getDrawable(resId));
+    /** Shows the help button only on the landing screens that offer help. */
+    public final void enableHelp(boolean enabled) {
+        this.helpImage.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
-    public final CompositeHolder getBinding() {
-        CompositeHolder holder = this.binding;
+    public final void setBackIcon(int resId) {
+        ((ImageView)getBinding().mainLandingBack).setImageDrawable(getDrawable(resId));
+    }
+
+    public final ActivityLandingMainBinding getBinding() {
+        ActivityLandingMainBinding holder = this.binding;
         if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -93,8 +101,8 @@ public final class MainLandingActivity extends BaseActivity {
                         if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.main_landing_toolbar) != null) {
                             missingId = R.id.main_layout;
                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_layout) != null) {
-                                this.binding = new CompositeHolder(root, codeActivities, noDataModeImage, backImage, helpButton, (byte) 1);
-                                this.setContentView((ScrollView)getBinding().root);
+                                this.binding = ActivityLandingMainBinding.bind(root);
+                                this.setContentView(getBinding().getRoot());
                                 getWindow().setSoftInputMode(2);
                                 getSupportFragmentManager().setFragmentResultListener("NoDataUserDialogFragment.lockout_result", this, new FragmentResultCallback(this, (byte) 12));
                                 this.navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
@@ -108,10 +116,10 @@ public final class MainLandingActivity extends BaseActivity {
                                 }
                                 View findViewById = findViewById(R.id.main_landing_help);
                                 this.helpImage = (ImageView) findViewById;
-                                ((ImageView)getBinding().backImage).setOnClickListener(new LandingClickListener(this, (byte) 0));
-                                ((ImageButton)getBinding().codeActivitiesButton).setOnClickListener(new LandingClickListener(this, (byte) 1));
-                                ((ImageView)getBinding().helpButton).setOnClickListener(new LandingClickListener(this, (byte) 2));
-                                ((ImageView)getBinding().noDataModeImage).setOnClickListener(new LandingClickListener(this, (byte) 3));
+                                ((ImageView)getBinding().mainLandingBack).setOnClickListener(new LandingClickListener(this, (byte) 0));
+                                ((ImageButton)getBinding().codeActivities).setOnClickListener(new LandingClickListener(this, (byte) 1));
+                                ((ImageView)getBinding().mainLandingHelp).setOnClickListener(new LandingClickListener(this, (byte) 2));
+                                ((ImageView)getBinding().imgNoDataMode).setOnClickListener(new LandingClickListener(this, (byte) 3));
                                 ((MainLandingViewModel)viewModel.getValue()).restoreCredentialAttempt.observe(this, new LandingStateObserver(this, (byte) 2));
                                 return;
                             }

@@ -19,8 +19,7 @@ class ProgramsFilterDialog : BaseFilterDialog() {
 
     private var mFilter: DataManipulation? = null
 
-    override val layoutResId: Int
-        get() = AppResources.layout.dialog_filter_programs
+    override fun getLayoutResId() = AppResources.layout.dialog_filter_programs
 
     /**
      * Null when no type button is selected. The buttons are kept mutually exclusive, so at most
