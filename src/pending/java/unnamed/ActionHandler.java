@@ -25,6 +25,7 @@ import com.bravelio.sprk.account.AccountManager;
 import androidx.fragment.app.FragmentActivity;
 import com.bravelio.sprk.util.ThreadManager;
 import com.bravelio.sprk.util.ThreadPoolType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several unrelated callbacks against a single bound target. The type picks both the
@@ -162,7 +163,7 @@ public final class ActionHandler implements StepHandler {
             if (loaded) {
                View view = dialog.filterByMeButton;
                if (view == null) {
-                  ua2.K("byMeButton");
+                  Intrinsics.throwUninitializedPropertyAccessException("byMeButton");
                   throw null;
                }
 

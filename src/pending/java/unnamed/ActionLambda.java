@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.util.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serving many unrelated call sites. $id picks the branch and the types that
@@ -148,7 +149,7 @@ public final class ActionLambda implements Function1 {
                                 boolean missing = false;
                                 return missing;
                             }
-                        } while (!ObjectUtils.areEqual(((KeyedItem) iterator.next()).key, name));
+                        } while (!Intrinsics.areEqual(((KeyedItem) iterator.next()).key, name));
                         return found;
                     }
                     found = false;

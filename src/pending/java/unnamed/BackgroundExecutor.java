@@ -21,9 +21,6 @@ public final class BackgroundExecutor implements Executor {
             case 0:
                 this.executor.execute(runnable);
                 return;
-            case 0:
-                this.executor.execute(runnable);
-                return;
             default:
                 WrappedRunnable wrappedRunnable = new WrappedRunnable(runnable, (byte) 1);
                 this.executor.execute(wrappedRunnable);

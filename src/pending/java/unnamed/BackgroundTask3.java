@@ -38,6 +38,7 @@ import com.bravelio.sprk.util.ContextUtils;
 import kotlin.ResultKt;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import kotlin.collections.ArraysKt;
 
 /**
  * One task class holding 23 bodies, selected by id. The receiver's type depends on the id, and
@@ -294,7 +295,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                                     nextUrl = page.getNextUrl();
                                     ProgramRepository.INSTANCE.addClasses(page.getResults());
                                 } else {
-                                    Logger.INSTANCE.debug("%s%s", "Error fetching classes: ", response.getErrorMessage());
+                                    Timber.d("%s%s", "Error fetching classes: ", response.getErrorMessage());
                                     nextUrl = null;
                                 }
                             } while (!TextUtils.isEmpty(nextUrl));
@@ -336,7 +337,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                     // Every program still marked pending upload gets its code block reattached and
                     // is then marked synced. This list also feeds the broadcast count below.
                     List programs = instructorDao.findBySyncStates(
-                            ArrayListUtils.toList(new String[]{SyncState.PENDING_UPLOAD.toString()}));
+                            ArraysKt.asList(new String[]{SyncState.PENDING_UPLOAD.toString()}));
                     Iterator iterator = ((Iterable) programs).iterator();
                     while (iterator.hasNext()) {
                         Program program = (SampleProgram) iterator.next();
@@ -378,7 +379,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                             databaseProvider.getDatabase(applicationContext).getMessageDao().database, false, true,
                             new DeleteAllAction((byte) 23)))
                             .intValue();
-                    Logger.INSTANCE.info(Strings.wrap(deletedCount, "NoUserDataLockoutHelper: cleared ", " local messages"));
+                    Timber.i(Strings.wrap(deletedCount, "NoUserDataLockoutHelper: cleared ", " local messages"));
                     PrefsManager prefsManager = PrefsManager.INSTANCE;
                     PrefsManager.setUserMode(context, HomeClassroomMode.GUEST_HOME);
                     SharedPreferences.Editor editor = PrefsManager.getEditor(context, true);
@@ -462,7 +463,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                                 .intValue();
                         result = new Integer(deletedCount);
                     } catch (Throwable t) {
-                        Logger.INSTANCE.error(t, Strings.join("FastClassRepository.clearFastClassInfo Error: ", t.getMessage()));
+                        Timber.e(t, Strings.join("FastClassRepository.clearFastClassInfo Error: ", t.getMessage()));
                         result = Unit.INSTANCE;
                     }
                     return result;
@@ -484,7 +485,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                             ((AppDatabase) ((ActivitiesTabViews) receiver).value).getMessageDao().database, false, true,
                             new DeleteAllAction((byte) 23)))
                             .intValue();
-                    Logger.INSTANCE.info(TextUtil.withPrefix(deletedCount, "Deleted all messages: "));
+                    Timber.i(TextUtil.withPrefix(deletedCount, "Deleted all messages: "));
                     return Unit.INSTANCE;
                 }
             case 12:

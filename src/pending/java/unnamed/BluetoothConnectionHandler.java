@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import com.bravelio.sprk.robot.RobotType;
+import timber.log.Timber;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class BluetoothConnectionHandler implements Function1 {
     public final byte kind;
@@ -74,7 +76,7 @@ public final class BluetoothConnectionHandler implements Function1 {
             case 2:
                 RobotConnectionResponse robotConnectionResponse = (RobotConnectionResponse) obj;
                 robotConnectionResponse.getClass();
-                Logger4.INSTANCE.log("ChooseRobotTypeFragment handleRobotConnectionStatus (" + robotConnectionResponse.connectionState + ")");
+                Timber.d("ChooseRobotTypeFragment handleRobotConnectionStatus (" + robotConnectionResponse.connectionState + ")");
                 switch (robotConnectionResponse.connectionState) {
                     case Connected:
                         // The wrap-height change needs a BaseActivity host that passes
@@ -90,7 +92,7 @@ public final class BluetoothConnectionHandler implements Function1 {
                                     dialogFragmentBase.applyWrapHeight();
                                 }
                             }
-                            DialogTransaction dialogTransaction = new DialogTransaction(chooseRobotTypeFragment.getFragmentManager());
+                            FragmentTransaction dialogTransaction = new FragmentTransaction(chooseRobotTypeFragment.getFragmentManager());
                             dialogTransaction.add(R.id.fragment_container, DriveFragment.class, chooseRobotTypeFragment.getSafeArguments(), "drive-fragment-tag");
                             dialogTransaction.commit(false);
                             break;

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import com.bravelio.sprk.dataaccess.AppDatabase;
 import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs one of several unrelated actions picked by kind. Target and payload are cast to different
@@ -128,7 +129,7 @@ public final class BranchedTask implements Invokable
                                         null, false, null, null, null, null, null, null, null, null, null, null,
                                         4194231 ) );
                                 // The job is kept so the next retrain request can cancel it.
-                                viewModel.trainingJob = Coroutines.launch( ViewModelScopes.of( viewModel ), null, null,
+                                viewModel.trainingJob = Coroutines.launch( ViewModelKt.getViewModelScope( viewModel ), null, null,
                                         new LabTrainingBlock( (byte)1, null, viewModel, model, device, classId ), 3 );
                             }
                         }
@@ -179,7 +180,7 @@ public final class BranchedTask implements Invokable
                             uiState.updateState( null,
                                     SensorMlLabUiState.copy( state, null, null, false, false, false, false, true, false, null, 0, null,
                                     false, null, null, null, null, null, null, null, null, null, null, 4194231 ) );
-                            viewModel.trainingJob = Coroutines.launch( ViewModelScopes.of( viewModel ), null, null,
+                            viewModel.trainingJob = Coroutines.launch( ViewModelKt.getViewModelScope( viewModel ), null, null,
                                     new ViewModelTask( viewModel, selected, device, null, (byte)7 ), 3 );
                         }
                     }

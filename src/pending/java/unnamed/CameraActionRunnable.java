@@ -48,13 +48,13 @@ public final class CameraActionRunnable implements Runnable {
                 if (view == null) {
                     // A missing shutter view ends the step with an exception instead of silently
                     // skipping it.
-                    ObjectUtils.throwUninitialized("shutter");
+                    Intrinsics.throwUninitializedPropertyAccessException("shutter");
                     throw null;
                 }
                 view.setAlpha(0.0f);
                 View view2 = editorCameraFragment.shutter;
                 if (view2 == null) {
-                    ObjectUtils.throwUninitialized("shutter");
+                    Intrinsics.throwUninitializedPropertyAccessException("shutter");
                     throw null;
                 }
                 view2.setVisibility(0);
@@ -64,7 +64,7 @@ public final class CameraActionRunnable implements Runnable {
                     view3.animate().alpha(1.0f).setDuration(50L).setListener(new ShutterAnimatorListener(editorCameraFragment, (byte) 1)).start();
                     return;
                 } else {
-                    ObjectUtils.throwUninitialized("shutter");
+                    Intrinsics.throwUninitializedPropertyAccessException("shutter");
                     throw null;
                 }
             case 2:
@@ -155,7 +155,7 @@ public final class CameraActionRunnable implements Runnable {
                     view7.animate().alpha(0.0f).setDuration(50L).setListener(new ShutterAnimatorListener(editorCameraFragment, (byte) 0)).start();
                     return;
                 } else {
-                    ObjectUtils.throwUninitialized("shutter");
+                    Intrinsics.throwUninitializedPropertyAccessException("shutter");
                     throw null;
                 }
             default:

@@ -40,6 +40,8 @@ import kotlinx.coroutines.CoroutineScope;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.util.ThreadManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener for many views. kind picks the branch, and target and argument must match that
@@ -209,7 +211,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The first item's content type picks the "more" section. The four program and
                 // activity types map to their MORE_ variants, and anything else maps to
                 // GETTING_STARTED.
-                SectionType sectionType = ((ActivityContentItem) ListUtils2.getFirst((List) menuData.items)).getContentType();
+                SectionType sectionType = ((ActivityContentItem) CollectionsKt.first((List) menuData.items)).getContentType();
                 SectionType resolvedSection;
                 switch (sectionType) {
                     case USER_PROGRAM:
@@ -396,7 +398,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     while (start <= end) {
                         int checkIdx = trimState == 0 ? start : end;
                         char c = answerText.charAt(checkIdx);
-                        int cmp = ua2.h(c, 32);
+                        int cmp = Intrinsics.compare(c, 32);
                         boolean isWhitespace = cmp <= 0;
                         if (trimState == 0) {
                             if (!isWhitespace) {

@@ -10,6 +10,7 @@ import com.bravelio.sprk.widget.SliderControl;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose kind picks the job: 0 applies the brightness passed to invoke and the stored RGB

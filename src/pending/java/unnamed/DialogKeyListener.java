@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import androidx.fragment.app.Fragment;
 import com.bravelio.sprk.robot.RobotType;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * One listener class serves several dialogs; type decides which host class the key handling casts
@@ -113,7 +115,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     if (driveFragment.leftShiftPressed || driveFragment.rightShiftPressed) {
                         SliderControl sliderControl = driveFragment.brightnessSlider;
                         if (sliderControl == null) {
-                            ObjectUtils.missingField("brightnessSlider");
+                            Intrinsics.throwUninitializedPropertyAccessException("brightnessSlider");
                             throw null;
                         }
                         int position = sliderControl.getPosition() + 3;
@@ -124,7 +126,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     } else {
                         SliderControl sliderControl2 = driveFragment.throttleView;
                         if (sliderControl2 == null) {
-                            ObjectUtils.missingField("throttleView");
+                            Intrinsics.throwUninitializedPropertyAccessException("throttleView");
                             throw null;
                         }
                         int position2 = sliderControl2.getPosition() + 3;
@@ -177,7 +179,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 colourWheel.setNewColour(-1);
                                                 return true;
                                             } else {
-                                                ObjectUtils.missingField("colorPicker");
+                                                Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
                                         case 9:
@@ -187,7 +189,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 colourWheel2.setNewColour(-16776961);
                                                 return true;
                                             } else {
-                                                ObjectUtils.missingField("colorPicker");
+                                                Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
                                         case 10:
@@ -197,7 +199,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 colourWheel3.setNewColour(-16711681);
                                                 return true;
                                             } else {
-                                                ObjectUtils.missingField("colorPicker");
+                                                Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
                                         case 11:
@@ -207,7 +209,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 colourWheel4.setNewColour(-16711936);
                                                 return true;
                                             } else {
-                                                ObjectUtils.missingField("colorPicker");
+                                                Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
                                         case 12:
@@ -217,7 +219,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 colourWheel5.setNewColour(-256);
                                                 return true;
                                             } else {
-                                                ObjectUtils.missingField("colorPicker");
+                                                Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
                                         case 13:
@@ -227,7 +229,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 colourWheel6.setNewColour(-65536);
                                                 return true;
                                             } else {
-                                                ObjectUtils.missingField("colorPicker");
+                                                Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
                                         case 14:
@@ -237,7 +239,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                                                 colourWheel7.setNewColour(-65281);
                                                 return true;
                                             } else {
-                                                ObjectUtils.missingField("colorPicker");
+                                                Intrinsics.throwUninitializedPropertyAccessException("colorPicker");
                                                 throw null;
                                             }
                                         // Unlisted keys return false and reach the dialog's
@@ -278,7 +280,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     if (driveFragment.leftShiftPressed || driveFragment.rightShiftPressed) {
                         SliderControl sliderControl3 = driveFragment.brightnessSlider;
                         if (sliderControl3 == null) {
-                            ObjectUtils.missingField("brightnessSlider");
+                            Intrinsics.throwUninitializedPropertyAccessException("brightnessSlider");
                             throw null;
                         }
                         // Down arrow mirrors the up arrow with steps of 3 floored at 0; 2 becomes
@@ -291,7 +293,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     } else {
                         SliderControl sliderControl4 = driveFragment.throttleView;
                         if (sliderControl4 == null) {
-                            ObjectUtils.missingField("throttleView");
+                            Intrinsics.throwUninitializedPropertyAccessException("throttleView");
                             throw null;
                         }
                         int position4 = sliderControl4.getPosition() - 3;
@@ -395,7 +397,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                         } else {
                             driveFragment.aimAngle = 0.0d;
                         }
-                        Logger4.instance.log("DriveCommand: Drive " + driveFragment.aimAngle);
+                        Timber.d("DriveCommand: Drive " + driveFragment.aimAngle);
                         if (driveFragment.drivingPaused) {
                             handler.removeCallbacks(driveRunnable);
                             return false;
@@ -403,7 +405,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                             handler.removeCallbacks(driveRunnable);
                             CompoundButton compoundButton = driveFragment.reverseToggle;
                             if (compoundButton == null) {
-                                ObjectUtils.missingField("reverseToggle");
+                                Intrinsics.throwUninitializedPropertyAccessException("reverseToggle");
                                 throw null;
                             }
                             // The inverse of the reverse toggle is stored in keepAimOnResume, and
@@ -415,7 +417,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                         }
                     }
                 } else if (driveFragment.calibrationActive) {
-                    Logger4.instance.log("DriveCommand: Stop driving");
+                    Timber.d("DriveCommand: Stop driving");
                     handler.removeCallbacks(driveRunnable);
                     driveFragment.stopAiming(driveFragment.keepAimOnResume);
                 }

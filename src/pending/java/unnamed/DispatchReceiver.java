@@ -25,6 +25,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A single receiver whose behaviour is picked by kind. target is cast per kind, so a kind paired
@@ -280,14 +287,14 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 Program2 program = identity.program;
                 // A detach is attempted only for the detach action with a non-blank model id while
                 // a program is loaded.
-                if (ObjectUtils.areEqual(intent.getAction(), IntentKeys.INTENT_SENSOR_ML_MODEL_DETACHED) && modelId != null
+                if (Intrinsics.areEqual(intent.getAction(), IntentKeys.INTENT_SENSOR_ML_MODEL_DETACHED) && modelId != null
                         && !CharSequenceSearchKt.isBlankText(modelId) && program != null) {
                     SampleQueue sampleQueue = ((EditorsViewModel) this.target).programCache;
                     ModelDetachEvent detachEvent;
                     synchronized (sampleQueue) {
                         // Only the model currently attached is detached. Each detach increments
                         // version and the updated cache state is re-registered.
-                        if (!ObjectUtils.areEqual((String) sampleQueue.label, modelId)) {
+                        if (!Intrinsics.areEqual((String) sampleQueue.label, modelId)) {
                             detachEvent = null;
                         } else {
                             String curModelId = (String) sampleQueue.label;
@@ -306,13 +313,13 @@ public final class DispatchReceiver extends BroadcastReceiver {
 
                     if (detachEvent != null) {
                         RobotManager robotManager = RobotManager.instance;
-                        if (ObjectUtils.areEqual(RobotManager.scanFilter, program.getIdentifier())) {
+                        if (Intrinsics.areEqual(RobotManager.scanFilter, program.getIdentifier())) {
                             RobotManager.setPendingToyName(null);
                         }
                         NameRepository repo = ((EditorsViewModel) this.target).dataStore;
                         ((EventChannel) repo.sink).emit(detachEvent);
 
-                        Logger4.INSTANCE.debug("Detached deleted Sensor ML model " + modelId + " from active program " + program.getIdentifier());
+                        Timber.d("Detached deleted Sensor ML model " + modelId + " from active program " + program.getIdentifier());
                         // After a detach, the program-id update below is skipped. Every other path
                         // falls through to it.
                         break;
@@ -325,12 +332,11 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // The update runs only when the old id equals the editor's file identifier and the
                 // new id is positive. The -1 default rules out a missing extra.
                 if (oldCwistId != null && identifier != null && programId > 0L && oldCwistId.equals(identifier)) {
-                    Logger4.INSTANCE.debug("EditorsViewModel update oldCwistId: " + oldCwistId + " programFileIdentifier: " + identifier + " programId: " + programId);
+                    Timber.d("EditorsViewModel update oldCwistId: " + oldCwistId + " programFileIdentifier: " + identifier + " programId: " + programId);
                     long liveEditorProgramId = identity.rowId;
-                    CoroutineScope2 scope2 = ViewModelScopes.scopeOf((EditorsViewModel) this.target);
-                    CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-                    CoroutineLauncher.launch(scope2, CoroutineStart.BACKGROUND, null,
-                            new ProgramUpdateTask((EditorsViewModel) this.target, programId, liveEditorProgramId, null, (byte) 0), 2);
+                    CoroutineScope scope2 = ViewModelKt.getViewModelScope((EditorsViewModel) this.target);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope2, CoroutineStart.BACKGROUND, CoroutineStart.DEFAULT, new ProgramUpdateTask((EditorsViewModel) this.target, programId, liveEditorProgramId, null, (byte) 0));
                 }
                 break;
             }
@@ -473,7 +479,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 intent.getClass();
                 FabHolder fabHolder = (FabHolder) this.target;
                 // Deactivates unless the view model is in the RUNNING state.
-                if (!ObjectUtils.areEqual(fabHolder.getViewModel().state.getValue(), NetworkState.RUNNING)) {
+                if (!Intrinsics.areEqual(fabHolder.getViewModel().state.getValue(), NetworkState.RUNNING)) {
                     fabHolder.getViewModel().setActive(false);
                 }
                 break;

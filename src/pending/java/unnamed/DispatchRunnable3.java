@@ -13,6 +13,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
 import com.bravelio.sprk.model.DataManipulationType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 public final class DispatchRunnable3 implements Runnable {
     public final byte type;
     public final Object target;
@@ -90,14 +96,14 @@ public final class DispatchRunnable3 implements Runnable {
                         adapter.setLoading(false);
                         dialog.queryUploadablePrograms();
                     } else {
-                        ObjectUtils.throwUninitialized("_adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                         throw null;
                     }
                 } else {
                     ProgramLaunchViewModel vm = dialog.programsViewModel.getValue();
                     if (vm.shouldRefresh()) {
-                        TaskDispatcher dispatcher = DispatcherRegistry.dispatcher;
-                        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(vm), DefaultDispatcher.INSTANCE, null, new ToyActionCoroutine(2, null, (byte) 12), 2);
+                        TaskDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), DefaultDispatcher.INSTANCE, CoroutineStart.DEFAULT, new ToyActionCoroutine(2, null, (byte) 12));
                     } else {
                         SprkApplication instance2 = SprkApplication.instance;
                         LocalBroadcaster.getInstance(AppContext.get()).sendBroadcast(new Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED));
@@ -112,7 +118,7 @@ public final class DispatchRunnable3 implements Runnable {
                             dialog.queryUploadablePrograms();
                         }
                     } else {
-                        ObjectUtils.throwUninitialized("_adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                         throw null;
                     }
                 }

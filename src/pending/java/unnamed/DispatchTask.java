@@ -81,6 +81,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
+import timber.log.Timber;
+import timber.log.Timber.Forest;
 
 /**
  * A Task whose work is picked by type: 0, 1 and 2 each have their own branch, and every other
@@ -184,7 +186,7 @@ public final class DispatchTask implements Function0 {
             // If the previous epoch could not be closed, the new toy is put away and nothing is
             // registered on it. The branch still returns UnitValue.INSTANCE.
             if (error != null) {
-               Logger4.log.error(error, "Failed to close the previous robot sensor epoch");
+               Timber.e(error, "Failed to close the previous robot sensor epoch");
                RobotManager manager = RobotManager.instance;
                RobotManager.getToyBox().putAwayToy(toy);
             } else {
@@ -557,7 +559,7 @@ public final class DispatchTask implements Function0 {
                } else {
                   // Any other toy gets no protection notifications enabled; only the warning is
                   // logged.
-                  Logger4.log.warn(Strings.concat("WarningNotifications not supported: ", toy.getName()));
+                  Timber.w(Strings.concat("WarningNotifications not supported: ", toy.getName()));
                }
 
                // Ask for pending update flags; fall back to querying the main app version.
@@ -565,7 +567,7 @@ public final class DispatchTask implements Function0 {
                // ToyConnectionState.toy was just set to toy above, so this is normally the new
                // toy. It is still checked for null before use.
                if (connectedToy != null) {
-                  Logger2 logger = Logger4.log;
+                  Forest logger = Timber.Forest;
                   logger.debug("ToyExt.getPendingUpdateFlags");
                   if (connectedToy instanceof HasGetPendingUpdateFlagsCommand) {
                      ((HasGetPendingUpdateFlagsCommand)connectedToy).getPendingUpdateFlags();

@@ -5,6 +5,7 @@ import com.bravelio.sprk.ui.main.MainActivity;
 
 import java.util.Set;
 import com.bravelio.sprk.ui.editors.BaseEditorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentAction extends ActionHandler2 {
     public final byte kind;
@@ -36,7 +37,7 @@ public final class FragmentAction extends ActionHandler2 {
                 BaseEditorActivity editorActivity = editorFragment.baseEditorActivity;
                 // Throws when baseEditorActivity has not been set yet.
                 if (editorActivity == null) {
-                    ObjectUtils.throwUninitializedProperty("baseEditorActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("baseEditorActivity");
                     throw null;
                 }
                 BaseActivity.notifyConnectionChanged(editorActivity, false);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.lesson.Lesson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 matches Programs by uuid. Every other kind matches Lessons by id. Items of the other type
@@ -26,7 +27,7 @@ public final class LessonComparator extends ReplaceableList {
                 newProgram.getClass();
                 // Only identity fields are compared, so changed content with the same uuid still
                 // matches.
-                return ObjectUtils.areEqual(oldProgram.getUuid(), newProgram.getUuid());
+                return Intrinsics.areEqual(oldProgram.getUuid(), newProgram.getUuid());
             case 1:
                 Lesson oldLesson = (Lesson) oldItem;
                 Lesson newLesson = (Lesson) newItem;

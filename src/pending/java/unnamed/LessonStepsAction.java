@@ -19,6 +19,12 @@ import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import com.bravelio.sprk.model.ChallengeAnswer;
 
 /**
  * Runs one of several fragment actions chosen by mode: 0 and 4 fetch view models, 1 re-evaluates
@@ -68,7 +74,7 @@ public final class LessonStepsAction implements Function0 {
                     Lesson lesson = fragment.getLessonHolder().lesson;
                     List stepList2;
                     if (lesson != null) {
-                        stepList2 = ListUtils2.sortedList((Iterable) lesson.getSteps(), new AreaComparator((byte) 11));
+                        stepList2 = CollectionsKt.sortedWith((Iterable) lesson.getSteps(), new AreaComparator((byte) 11));
                     } else {
                         stepList2 = null;
                     }
@@ -94,7 +100,7 @@ public final class LessonStepsAction implements Function0 {
                         int i3 = i2 + 1;
                         // This is only an index overflow check; the index is not used otherwise.
                         if (i2 < 0) {
-                            ArrayListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ChallengeAnswer challengeAnswer = (ChallengeAnswer) answer;
@@ -113,11 +119,11 @@ public final class LessonStepsAction implements Function0 {
                                     // so open-ended steps cannot mark an answer wrong. For
                                     // example, answer "B" at sort order 2 against a step at sort
                                     // order 2 expecting "A" counts 1.
-                                    if (correctAnswer != null && !CharSequenceSearchKt.isBlankText(correctAnswer) && !ObjectUtils.areEqual(step.getCorrectAnswer(), challengeAnswer.getAnswer())) {
+                                    if (correctAnswer != null && !CharSequenceSearchKt.isBlankText(correctAnswer) && !Intrinsics.areEqual(step.getCorrectAnswer(), challengeAnswer.getAnswer())) {
                                         int sortOrder = step.getSortOrder();
                                         Integer sortOrder2 = challengeAnswer.getSortOrder();
                                         if (sortOrder2 != null && sortOrder == sortOrder2.intValue() && ++r2 < 0) {
-                                            ArrayListUtils.throwCountOverflow();
+                                            CollectionsKt.throwCountOverflow();
                                             throw null;
                                         }
                                     }
@@ -156,11 +162,11 @@ public final class LessonStepsAction implements Function0 {
                             ChallengeViewModel challengeViewModel = fragment.getChallengeViewModel();
                             Challenge updated = fragment.challenge;
                             challengeViewModel.getClass();
-                            ModelScope scope = ViewModelScopes.getViewModelScope(challengeViewModel);
+                            ModelScope scope = ViewModelKt.getViewModelScope(challengeViewModel);
                             SchedulerDispatcher dispatcher = DispatcherHolder.instance;
                             // The save is launched in the view model's scope on the background
                             // dispatcher and is not awaited here.
-                            ServicesJVM_jvmKt.launch(scope, BackgroundDispatcher.INSTANCE, null, new ChallengeViewModel$updateChallenge$1(updated, null, (byte) 10), 2);
+                            ServicesJVM_jvmKt.launch(scope, Dispatchers.getDefault(), null, new ChallengeViewModel$updateChallenge$1(updated, null, (byte) 10), 2);
                         }
                         // Completion handling runs even when the status change was not saved
                         // above.
@@ -183,7 +189,7 @@ public final class LessonStepsAction implements Function0 {
                                 String string2 = fragment.getArguments().getString("key-lesson-id");
                                 // A missing lesson id is tracked as an empty string.
                                 String lessonId = string2 != null ? string2 : empty;
-                                HashMap map = MapUtils.mapOf(new ObjectPair("activity id", lessonId));
+                                HashMap map = MapsKt.mapOf(new ObjectPair("activity id", lessonId));
                                 Analytics2.track(new AnalyticsEvent(fragment.getContext(), "activity completed", map));
                             } else {
                                 Challenge current = fragment.challenge;

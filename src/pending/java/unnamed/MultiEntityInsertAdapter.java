@@ -253,14 +253,14 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                 PlatformVersion version = entity.version;
                 // Each JSON column stores the text returned by a serializer created fresh for that
                 // call. Three columns here means three serializer instances per row.
-                statement.bindText(2, CoroutineLauncher.create(null, false).toJson(version));
+                statement.bindText(2, Util.buildGson().toJson(version));
                 statement.bindLong(3, entity.videoLength);
                 statement.bindLong(4, entity.matrixAnimTotalFrameLimit);
                 statement.bindLong(5, entity.matrixAnimFrameLimit);
                 List csFoundations = entity.csFoundations;
-                statement.bindText(6, CoroutineLauncher.create(null, false).toJson(csFoundations));
+                statement.bindText(6, Util.buildGson().toJson(csFoundations));
                 PlatformConfig platformConfig = entity.platformConfig;
-                statement.bindText(7, CoroutineLauncher.create(null, false).toJson(platformConfig));
+                statement.bindText(7, Util.buildGson().toJson(platformConfig));
                 return;
             }
             case 6: {
@@ -297,9 +297,9 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                     statement.bindText(5, urlApi);
                 }
                 List educationLevels = entity.educationLevels;
-                statement.bindText(6, CoroutineLauncher.create(null, false).toJson(educationLevels));
+                statement.bindText(6, Util.buildGson().toJson(educationLevels));
                 List standardSetCategories = entity.standardSetCategories;
-                statement.bindText(7, CoroutineLauncher.create(null, false).toJson(standardSetCategories));
+                statement.bindText(7, Util.buildGson().toJson(standardSetCategories));
                 return;
             }
             case 9: {
@@ -539,7 +539,7 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                     statement.bindText(14, url);
                 }
                 List tags = entity.tags;
-                statement.bindText(15, CoroutineLauncher.create(null, false).toJson(tags));
+                statement.bindText(15, Util.buildGson().toJson(tags));
                 Boolean paidContent = entity.paidContent;
                 if (paidContent != null) {
                     paidContentValue = paidContent.booleanValue() ? 1 : 0;
@@ -804,7 +804,7 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                 }
                 // userGroups is stored as the JSON text of the list, in position 10.
                 List userGroups = entity.getUserGroups();
-                statement.bindText(10, CoroutineLauncher.create(null, false).toJson(userGroups));
+                statement.bindText(10, Util.buildGson().toJson(userGroups));
                 String username = entity.getUsername();
                 if (username == null) {
                     statement.bindNull(11);
@@ -913,7 +913,7 @@ public final class MultiEntityInsertAdapter extends ViewUtils {
                     statement.bindLong(9, showAvatarValue.intValue());
                 }
                 List userGroups = entity.getUserGroups();
-                statement.bindText(10, CoroutineLauncher.create(null, false).toJson(userGroups));
+                statement.bindText(10, Util.buildGson().toJson(userGroups));
                 Long cwistId = entity.getCwistId();
                 if (cwistId == null) {
                     statement.bindNull(11);

@@ -45,6 +45,7 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One callback that dispatches on kind. The types of owner, argument and input depend on kind, and
@@ -127,7 +128,7 @@ public final class OperationTask implements Function1 {
                   while (startIndex <= endIndex) {
                      // Any character at or below the space character (32) counts as trimmable, so
                      // control characters are trimmed too.
-                     if (ObjectUtils.compare(name.charAt(!startFound ? startIndex : endIndex), 32) <= 0) {
+                     if (Intrinsics.compare(name.charAt(!startFound ? startIndex : endIndex), 32) <= 0) {
                         match = true;
                      } else {
                         match = false;
@@ -149,7 +150,7 @@ public final class OperationTask implements Function1 {
                   }
 
                   // With "  Demo " the loop ends with startIndex 2 and endIndex 5.
-                  title = StringUtils3.trimBounds(endIndex, 1, startIndex, name);
+                  title = StringUtils3.substring(endIndex, 1, startIndex, name);
                } else {
                   title = fragment.getString(R.string.untitled_program);
                }
@@ -165,10 +166,10 @@ public final class OperationTask implements Function1 {
                   builder.show(fragment.getParentFragmentManager());
                } else if (program.getProgramFile() == null) {
                   TaskDispatcher dispatcher = TaskDispatchers.primary;
-                  CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.INSTANCE), null, null, new ProgramImportCoroutine(fragment, program, title, null, (byte) 3), 3);
+                  BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramImportCoroutine(fragment, program, title, null, (byte) 3));
                } else {
                   TaskDispatcher dispatcher = TaskDispatchers.primary;
-                  CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.INSTANCE), null, null, new CoroutineStateMachine(fragment, program, title, null, (byte) 12), 3);
+                  BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStateMachine(fragment, program, title, null, (byte) 12));
                }
 
                return unit;
@@ -425,7 +426,7 @@ public final class OperationTask implements Function1 {
                if (prompt != null) {
                   BaseBundle bundle = prompt.getArguments();
                   // the prompt already shown for this request is kept unless the request is done
-                  if (ObjectUtils.areEqual(bundle != null ? bundle.getString("key-duplicate-sensor-ml-import-request-id") : null, session.uuid)
+                  if (Intrinsics.areEqual(bundle != null ? bundle.getString("key-duplicate-sensor-ml-import-request-id") : null, session.uuid)
                         && prompt.Y0 != null) {
                      // The same request still unresolved keeps its current prompt; once resolved,
                      // the prompt is dismissed.
@@ -498,7 +499,7 @@ public final class OperationTask implements Function1 {
                ModelSelection2 selected = uiState.findSelectedModel();
                // A null modelId matches any selected model. The model must not be busy and the
                // name must not be blank.
-               if (selected != null && (modelId == null || ObjectUtils.areEqual(selected.modelId, modelId)) && !uiState.isBusy()
+               if (selected != null && (modelId == null || Intrinsics.areEqual(selected.modelId, modelId)) && !uiState.isBusy()
                      && !StringSearch.isBlank(name)) {
                   // A model with 7 or more entries only emits an empty result, and nothing is
                   // added.
@@ -524,8 +525,7 @@ public final class OperationTask implements Function1 {
                         ContinuationState3 activeKey = viewModel.activeKey;
                         // Without an active key the state is updated but no job is launched.
                         if (activeKey != null) {
-                           viewModel.refreshJob = CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null,
-                                 new ProgramLinkAction(viewModel, activeKey, selected, name, null), 3);
+                           viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramLinkAction(viewModel, activeKey, selected, name, null));
                         }
                      }
                   }

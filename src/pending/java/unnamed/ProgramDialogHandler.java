@@ -23,6 +23,8 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.account.AccountManager;
+import kotlin.collections.CollectionsKt;
+import com.bravelio.sprk.programs.CanvasType;
 
 /**
  * Runs one of several callbacks on a program-list fragment; kind picks the branch and fixes what
@@ -187,7 +189,7 @@ public final class ProgramDialogHandler
                     // this gives first 2 and last 3, so the name is "ab".
                     while (first <= last) {
                         int isSpace;
-                        if (ObjectUtils.compare(text.charAt(state == 0 ? first : last), 32) <= 0) {
+                        if (Intrinsics.compare(text.charAt(state == 0 ? first : last), 32) <= 0) {
                             isSpace = 1;
                         } else {
                             isSpace = 0;
@@ -205,12 +207,12 @@ public final class ProgramDialogHandler
                             last--;
                         }
                     }
-                    result = StringUtils3.substringRange(last, 1, first, text);
+                    result = StringUtils3.substring(last, 1, first, text);
                 }
                 result.getClass();
                 // New programs are block programs that target BOLT_PLUS and BOLT, in that order.
                 fragment.getProgramViewModel().createProgram(result, CanvasType.BLOCK,
-                        ArrayListUtils.toArrayList(new ProgramRobot[]{ProgramRobot.RobotType.BOLT_PLUS.toProgramRobot(), ProgramRobot.RobotType.BOLT.toProgramRobot()}), Language.None,
+                        CollectionsKt.arrayListOf(new ProgramRobot[]{ProgramRobot.RobotType.BOLT_PLUS.toProgramRobot(), ProgramRobot.RobotType.BOLT.toProgramRobot()}), Language.None,
                         true);
                 return unit;
             }

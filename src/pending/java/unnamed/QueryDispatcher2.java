@@ -570,7 +570,7 @@ public final class QueryDispatcher2 implements gw1 {
                         if (statement.O()) {
                             final int id = (int)statement.getLong(idColumn);
                             final String versionJson = statement.isNull(versionColumn) ? null : statement.C(versionColumn);
-                            final PlatformVersion platformVersion = (PlatformVersion)CoroutineLauncher.newJsonParser(null, false).k(versionJson, new PlatformVersionToken().b());
+                            final PlatformVersion platformVersion = (PlatformVersion)Util.buildGson().k(versionJson, new PlatformVersionToken().b());
                             if (platformVersion == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.model.config.PlatformVersion', but it was NULL.");
                             }
@@ -578,9 +578,9 @@ public final class QueryDispatcher2 implements gw1 {
                             final int totalFrameLimit = (int)statement.getLong(totalFrameLimitColumn);
                             final int frameLimit = (int)statement.getLong(frameLimitColumn);
                             final String foundationsJson = statement.isNull(foundationsColumn) ? null : statement.C(foundationsColumn);
-                            final List foundations = (List)CoroutineLauncher.newJsonParser(null, false).k(foundationsJson, new FoundationListToken().b());
+                            final List foundations = (List)Util.buildGson().k(foundationsJson, new FoundationListToken().b());
                             final String platformConfigJson = statement.isNull(platformConfigColumn) ? null : statement.C(platformConfigColumn);
-                            final PlatformConfig platformConfig = (PlatformConfig)CoroutineLauncher.newJsonParser(null, false).k(platformConfigJson, new PlatformConfigToken().b());
+                            final PlatformConfig platformConfig = (PlatformConfig)Util.buildGson().k(platformConfigJson, new PlatformConfigToken().b());
                             result = new AnimationLibraryEntity(id, platformVersion, videoLength, totalFrameLimit, frameLimit, foundations, platformConfig);
                         }
                     }

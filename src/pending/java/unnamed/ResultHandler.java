@@ -15,6 +15,7 @@ import com.bravelio.sprk.ui.profile.ProfileAdapter;
 import com.bravelio.sprk.util.StringUtils;
 
 import kotlin.coroutines.Continuation;
+import timber.log.Timber;
 public final class ResultHandler implements FlowCollector {
     public final byte kind;
     public final Object target;
@@ -88,7 +89,7 @@ public final class ResultHandler implements FlowCollector {
                                     }
                                 }
                             } catch (Exception e) {
-                                AppLogger.INSTANCE.error(e, "Error parsing error response");
+                                Timber.e(e, "Error parsing error response");
                                 DataSourceLoader dataSourceLoader7 = editAccountDialogFragment.binding;
                                 TextView errorLabel2 = dataSourceLoader7 != null ? (TextView) dataSourceLoader7.errorLabel : null;
                                 String errorText = error2.getErrorMessage();
@@ -134,7 +135,7 @@ public final class ResultHandler implements FlowCollector {
                 return Unit.INSTANCE;
             case 3:
                 List list = (List) obj;
-                AppLogger.INSTANCE.debug("MyProgramsFragment programs: " + list.size());
+                Timber.d("MyProgramsFragment programs: " + list.size());
                 MyProgramsFragment myProgramsFragment = (MyProgramsFragment) this.target;
                 if (list.isEmpty()) {
                     ClientHolder clientHolder = myProgramsFragment.binding;

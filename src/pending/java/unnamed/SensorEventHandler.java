@@ -30,6 +30,12 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 import com.bravelio.sprk.account.AccountManager;
+import timber.log.Timber;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 /**
  * Bundles many one-argument function references into one class. The base class holds the receiver,
  * and invoke picks a body by caseIndex. Each body casts this.receiver and the argument to its own
@@ -183,7 +189,7 @@ public final class SensorEventHandler extends FunctionReferenceBase implements F
                                     activeSubscriptions.add(subscription);
                                 }
                             }
-                            subscriptions = ListUtils2.toList(activeSubscriptions);
+                            subscriptions = CollectionsKt.toList(activeSubscriptions);
                         }
                         for (StreamSubscription subscription : (List<StreamSubscription>) subscriptions) {
                             PageCacheEntryHandle handle = subscription.handle;
@@ -274,14 +280,14 @@ public final class SensorEventHandler extends FunctionReferenceBase implements F
                                     float y2 = sensorDataLocator.getY();
                                     ChallengeWriteRequest challengeWriteRequest2 = new ChallengeWriteRequest(RobotManager.sensorStartTime, currentTimeMillis, RobotManager.scanFilter, x2, y2, f, f3, f4);
                                     if (!Float.isNaN(x2) && !Float.isNaN(y2)) {
-                                        CoroutineLauncher.launch$default(ScopeFactory.createScope(DispatcherProvider.defaultDispatcher), null, null, new BackgroundTask3(challengeWriteRequest2, null, (byte) 12), 3);
+                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(challengeWriteRequest2, null, (byte) 12));
                                         // This reading becomes the baseline for the next location
                                         // delta.
                                         RobotManager.driveController = challengeWriteRequest2;
                                         obj2 = challengeWriteRequest2;
                                     }
                                 } else {
-                                    Logger4.logger.warn("Unexpected insert Location Sensor x, y : isNaN");
+                                    Timber.w("Unexpected insert Location Sensor x, y : isNaN");
                                 }
                             } else if (EqualityUtils.areEqual(str, "velocity")) {
                                 Object obj4 = map.get("velocity");
@@ -291,9 +297,9 @@ public final class SensorEventHandler extends FunctionReferenceBase implements F
                                     // Planar speed magnitude. For example, x 3 and y 4 give 5.
                                     float sqrt2 = (float) Math.sqrt((double) (sensorDataVelocity.getX() * sensorDataVelocity.getX()) + (sensorDataVelocity.getY() * sensorDataVelocity.getY()));
                                     obj2 = new VelocityEvent(RobotManager.sensorStartTime, currentTimeMillis, RobotManager.scanFilter, sensorDataVelocity.getX(), sensorDataVelocity.getY(), sqrt2);
-                                    CoroutineLauncher.launch$default(ScopeFactory.createScope(DispatcherProvider.defaultDispatcher), null, null, new BackgroundTask3(obj2, null, (byte) 13), 3);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(obj2, null, (byte) 13));
                                 } else {
-                                    Logger4.logger.warn("Unexpected insert Velocity Sensor x, y : isNaN");
+                                    Timber.w("Unexpected insert Velocity Sensor x, y : isNaN");
                                 }
                             } else if (EqualityUtils.areEqual(str, SensorKeys.attitudeKey(ToyConnectionState.toy))) {
                                 Object obj5 = map.get(SensorKeys.attitudeKey(ToyConnectionState.toy));
@@ -301,9 +307,9 @@ public final class SensorEventHandler extends FunctionReferenceBase implements F
                                 SensorDataAttitude sensorDataAttitude = (SensorDataAttitude) obj5;
                                 if (!Float.isNaN(sensorDataAttitude.getRoll()) && !Float.isNaN(sensorDataAttitude.getPitch()) && !Float.isNaN(sensorDataAttitude.getYaw())) {
                                     obj2 = new AttitudeSensorReading(RobotManager.sensorStartTime, currentTimeMillis, RobotManager.scanFilter, sensorDataAttitude.getRoll(), sensorDataAttitude.getPitch(), sensorDataAttitude.getYaw());
-                                    CoroutineLauncher.launch$default(ScopeFactory.createScope(DispatcherProvider.defaultDispatcher), null, null, new BackgroundTask3(obj2, null, (byte) 14), 3);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(obj2, null, (byte) 14));
                                 } else {
-                                    Logger4.logger.warn("Unexpected insert Attitude Sensor roll, pitch, yaw : isNaN");
+                                    Timber.w("Unexpected insert Attitude Sensor roll, pitch, yaw : isNaN");
                                 }
                             } else if (EqualityUtils.areEqual(str, "accelerometer")) {
                                 Object obj6 = map.get("accelerometer");
@@ -316,9 +322,9 @@ public final class SensorEventHandler extends FunctionReferenceBase implements F
                                     // The Y axis is inverted on every toy except the BOLT+
                                     float y3 = !(ToyConnectionState.toy instanceof HasBravelioBoltPlusToy) ? sensorData3Axis.getY() * -1.0f : sensorData3Axis.getY();
                                     obj2 = new AccelerationSample(RobotManager.sensorStartTime, currentTimeMillis, RobotManager.scanFilter, sensorData3Axis.getX(), y3, sensorData3Axis.getZ(), sqrt3);
-                                    CoroutineLauncher.launch$default(ScopeFactory.createScope(DispatcherProvider.defaultDispatcher), null, null, new BackgroundTask3(obj2, null, (byte) 15), 3);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(obj2, null, (byte) 15));
                                 } else {
-                                    Logger4.logger.warn("Unexpected insert Acceleration Sensor x, y, z : isNaN");
+                                    Timber.w("Unexpected insert Acceleration Sensor x, y, z : isNaN");
                                 }
                             } else if (EqualityUtils.areEqual(str, "gyroscope")) {
                                 Object obj7 = map.get("gyroscope");
@@ -327,19 +333,19 @@ public final class SensorEventHandler extends FunctionReferenceBase implements F
                                 if (!Float.isNaN(sensorData3Axis2.getX()) && !Float.isNaN(sensorData3Axis2.getY()) && !Float.isNaN(sensorData3Axis2.getZ())) {
                                     float sqrt4 = (float) Math.sqrt((double) (sensorData3Axis2.getX() * sensorData3Axis2.getX()) + (sensorData3Axis2.getY() * sensorData3Axis2.getY()));
                                     obj2 = new GyroscopeSensorReading(RobotManager.sensorStartTime, currentTimeMillis, RobotManager.scanFilter, sensorData3Axis2.getX(), sensorData3Axis2.getY(), sensorData3Axis2.getZ(), sqrt4);
-                                    CoroutineLauncher.launch$default(ScopeFactory.createScope(DispatcherProvider.defaultDispatcher), null, null, new BackgroundTask3(obj2, null, (byte) 16), 3);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(obj2, null, (byte) 16));
                                 } else {
-                                    Logger4.logger.warn("Unexpected insert Gyroscope Sensor x, y, z : isNaN");
+                                    Timber.w("Unexpected insert Gyroscope Sensor x, y, z : isNaN");
                                 }
                             } else if (EqualityUtils.areEqual(str, SensorKeys.ambientLightKey(ToyConnectionState.toy))) {
                                 Object obj8 = map.get(SensorKeys.ambientLightKey(ToyConnectionState.toy));
                                 obj8.getClass();
                                 SensorDataAmbientLight sensorDataAmbientLight = (SensorDataAmbientLight) obj8;
                                 if (j == currentTimeMillis) {
-                                    Logger4.logger.warn("Error");
+                                    Timber.w("Error");
                                 }
                                 obj2 = new AmbientLightEvent(RobotManager.sensorStartTime, currentTimeMillis, RobotManager.scanFilter, sensorDataAmbientLight.getAmbientLight());
-                                CoroutineLauncher.launch$default(ScopeFactory.createScope(DispatcherProvider.defaultDispatcher), null, null, new BackgroundTask3(obj2, null, (byte) 17), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(obj2, null, (byte) 17));
                                 j = currentTimeMillis;
                             } else if (EqualityUtils.areEqual(str, SensorKeys.colorKey(ToyConnectionState.toy))) {
                                 Object obj9 = map.get(SensorKeys.colorKey(ToyConnectionState.toy));
@@ -347,7 +353,7 @@ public final class SensorEventHandler extends FunctionReferenceBase implements F
                                 SensorDataColorDetection sensorDataColorDetection = (SensorDataColorDetection) obj9;
                                 ColorSensorReading colorSensorReading = new ColorSensorReading(RobotManager.sensorStartTime, currentTimeMillis, RobotManager.scanFilter, sensorDataColorDetection.getRed(), sensorDataColorDetection.getGreen(), sensorDataColorDetection.getBlue(), sensorDataColorDetection.getConfidence(), sensorDataColorDetection.getIndex(), sensorDataColorDetection.getIsValid());
                                 obj2 = colorSensorReading;
-                                CoroutineLauncher.launch$default(ScopeFactory.createScope(DispatcherProvider.defaultDispatcher), null, null, new BackgroundTask3(colorSensorReading, null, (byte) 18), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask3(colorSensorReading, null, (byte) 18));
                                 short index;
                                 // A color reading counts only if it is valid, its index is not 255
                                 // and its confidence is at least 0.71. A confidence of 0.70 stores
@@ -456,9 +462,9 @@ public final class SensorEventHandler extends FunctionReferenceBase implements F
                                     }
                                     // pendingEntries is never cleared here, so it keeps the latest
                                     // reading per name across flushes.
-                                    arrayList2 = ListUtils2.toList(((LinkedHashMap) chartDataSource.pendingEntries).values());
+                                    arrayList2 = CollectionsKt.toList(((LinkedHashMap) chartDataSource.pendingEntries).values());
                                 } else {
-                                    arrayList2 = EmptyLists.INSTANCE;
+                                    arrayList2 = kotlin.collections.EmptyList.INSTANCE;
                                 }
                             }
                         }

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.bravelio.sprk.util.ContextUtils;
 import kotlin.ResultKt;
+import timber.log.Timber;
 
 /**
  * Coroutine body whose startup task is chosen by variant. create() copies the variant into each
@@ -150,7 +151,7 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                     String string = AppContext.getContext().getString(R.string.error_no_network_try_again);
                     // Throws if the string resource resolves to null.
                     string.getClass();
-                    AppLogger.instance.error("AssignmentsRepository error: ".concat(string));
+                    Timber.e("AssignmentsRepository error: ".concat(string));
                     // With no network the cached list is left as it is and only an error is
                     // logged.
                     result = Boolean.FALSE;
@@ -168,7 +169,7 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                         assignments.addAll((Collection) data);
                         result = Boolean.TRUE;
                     } else {
-                        AppLogger.instance.error(StringHelper.concat("Error fetching assignments ", apiResult.getErrorMessage()));
+                        Timber.e(StringHelper.concat("Error fetching assignments ", apiResult.getErrorMessage()));
                         result = Boolean.FALSE;
                     }
                 }

@@ -26,6 +26,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import timber.log.Timber;
+import kotlin.collections.CollectionsKt;
 
 // Runs one of several suspend blocks, selected by actionIndex.
 public final class SuspendActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -151,7 +153,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     if (temporaryFile != null) {
                         temporaryFile.delete();
                     }
-                    Logger4.instance.logError(e, "Error writing PNG");
+                    Timber.e(e, "Error writing PNG");
                 }
                 return null;
             }
@@ -231,7 +233,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                         // NumberFormatException propagates after isLoading is reset.
                         challenges = ProgramDatabase.findChallengesById(Long.valueOf(Long.parseLong(response)));
                     }
-                    Challenge challenge = (Challenge) ListUtils.firstOrNull(challenges);
+                    Challenge challenge = (Challenge) CollectionsKt.firstOrNull(challenges);
 
                     ProgramResponse programResponse;
                     if (challenge != null) {

@@ -206,7 +206,7 @@ public final class SwitchInvoker implements Function1 {
                             viewModel.getClass();
                             // Sign-in starts only after both the blank check and the network check
                             // pass.
-                            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SuspendTask(viewModel, classCode, null, (byte) 18), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(viewModel, classCode, null, (byte) 18));
                         }
                         return unit;
                     }
@@ -474,7 +474,7 @@ public final class SwitchInvoker implements Function1 {
                                 // The list is looked up by the row's class code. A null result
                                 // throws NullPointerException rather than returning a class with
                                 // no list.
-                                Object related = MapUtils.getValue(relations, statement.getText(classCodeColumn));
+                                Object related = MapsKt.getValue(relations, statement.getText(classCodeColumn));
                                 related.getClass();
                                 List list = (List) related;
                                 result = new FastClassWithStudents(entity, list);

@@ -27,6 +27,8 @@ import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.MapsKt;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.robot.RobotType;
 
 /**
  * Shared callback: {@code kind} selects the behaviour and {@code target} is the object it acts on.
@@ -84,7 +86,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
             case 8: {
                 SensorDataEvent event = (SensorDataEvent) this.target;
                 String value = event.value;
-                ObjectUtils.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 vm.dispatch("onSensorData", value, null);
                 return;
             }
@@ -267,7 +269,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
                                         break;
                                     }
                                     candidate = iterator.next();
-                                } while (!ObjectUtils.equal(((SensorType3) candidate).getId(), sensorId));
+                                } while (!Intrinsics.areEqual(((SensorType3) candidate).getId(), sensorId));
                                 SensorType3 sensor = (SensorType3) candidate;
                                 if (sensor != null) {
                                     sensors.add(sensor);
@@ -287,7 +289,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
                                         break;
                                     }
                                     candidate = iterator.next();
-                                } while (!ObjectUtils.equal(((RobotType) candidate).name(), robotTypeName));
+                                } while (!Intrinsics.areEqual(((RobotType) candidate).name(), robotTypeName));
                                 RobotType found = (RobotType) candidate;
                                 RobotType robotType = found == null ? RobotType.NONE : found;
                                 // An absent key reads as false.
@@ -330,7 +332,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
                                     SensorMlLabState.copy((SensorMlLabState) state.getValue(), null, null, false, false, false, false, true, false, null, 0,
                                     null, false, null, null, null, null, null, null, null, null, null, null,
                                     4194231));
-                            viewModel.modelJob = TaskLauncher.launch(ViewModelScopes.scope(viewModel), null, null, new TaggedModelTask(viewModel, modelName, settings, null, (byte) 6), 3);
+                            viewModel.modelJob = TaskLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TaggedModelTask(viewModel, modelName, settings, null, (byte) 6), 3);
                         }
                     } else if (currentType == RobotType.NONE) {
                         fragment.handleNoRobot();

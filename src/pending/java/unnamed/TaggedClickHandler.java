@@ -16,6 +16,11 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.ContextUtils;
 import androidx.fragment.app.FragmentActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of six click actions chosen by tag. The target must be of the type that tag's branch
@@ -233,12 +238,11 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                 }
                 int dayOfMonth = ((DatePicker) dayBinding.contentView).getDayOfMonth();
                 CalendarDate date = new CalendarDate(year, month, dayOfMonth);
-                TaskScope scope = ViewModelScopes.of(viewModel);
-                TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+                TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
+                TaskDispatcher dispatcher = Dispatchers.getDefault();
                 // The date is handed to the view model's work on the IO scheduler, inside the view
                 // model's scope. This handler does not wait for the result.
-                CoroutineLauncher.launch(scope, IoScheduler.INSTANCE, null,
-                        new LaunchBlock(viewModel, date, null, (byte) 1), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchBlock(viewModel, date, null, (byte) 1));
                 break;
             }
             // Any tag other than 0 to 4 treats the target as a ResultCallback2 and passes it the

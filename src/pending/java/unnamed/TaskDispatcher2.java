@@ -203,7 +203,7 @@ public final class TaskDispatcher2 implements Function0 {
                                 sampleProgram.setProgramFile(LocalProgramRepository.INSTANCE.findProgramFile(parseLong));
                             } catch (NumberFormatException e) {
                                 Object[] args = {sampleProgram.getId()};
-                                Logger4.tree.error(e, "Program File ID is Invalid: %d", args);
+                                Timber.e(e, "Program File ID is Invalid: %d", args);
                             }
                         }
                     }
@@ -495,7 +495,7 @@ public final class TaskDispatcher2 implements Function0 {
                         fragment.pendingExtra = null;
                         fragment.pendingAnswer = null;
                     } else {
-                        Logger4.tree.log(StringUtils2.concat("onStepCompleted with empty lessonId - latestLessonId: ", fragment.getLatestLessonId()));
+                        Timber.d(StringUtils2.concat("onStepCompleted with empty lessonId - latestLessonId: ", fragment.getLatestLessonId()));
                     }
                     // The lesson is tracked once. The flag is cleared only after tracking with a
                     // current lesson; with no lesson it stays set for a later call.

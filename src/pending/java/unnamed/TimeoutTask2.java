@@ -7,6 +7,8 @@ import com.bravelio.sprk.base.SprkApplication;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import timber.log.Timber;
+import timber.log.Timber.Forest;
 
 public final class TimeoutTask2 implements Runnable {
     public final byte kind;
@@ -32,7 +34,7 @@ public final class TimeoutTask2 implements Runnable {
                 break;
             case 3:
                 RobotManager robotManager = RobotManager.instance;
-                Logger2 logger = Logger4.logger;
+                Forest logger = Timber.Forest;
                 logger.info(ViewsAndCloseables.appendInt(RobotManager.connectAttempts, "robotConnectionTimeoutRunnable - "));
                 if(RobotManager.scanning) RobotManager.stopScanning();
                 if(RobotManager.getStateMachine().isInState(RobotConnectionState.RECONNECTING)
@@ -54,13 +56,13 @@ public final class TimeoutTask2 implements Runnable {
 
                 break;
             case 4:
-                Logger2 logger1 = Logger4.logger;
+                Forest logger1 = Timber.Forest;
                 RobotManager robotManager1 = RobotManager.instance;
                 logger1.info("robotFirmwareVersionCheckTimeoutTimeoutRunnable - " + RobotManager.getStateMachine().getState());
                 RobotManager.getToyBox().putAwayToy(ToyConnectionState.getToyName());
                 break;
             case 5:
-                Logger2 logger2 = Logger4.logger;
+                Forest logger2 = Timber.Forest;
                 RobotManager robotManager2 = RobotManager.instance;
                 logger2.info("robotInitializationTimeoutTimeoutRunnable - " + RobotManager.getStateMachine().getState());
                 RobotConnectionState state = (RobotConnectionState) RobotManager.getStateMachine().getState();

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleChangeListener implements CompoundButton.OnCheckedChangeListener {
    public final byte mode;
@@ -63,7 +64,7 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
                   value = null;
                }
 
-               if(ObjectUtils.areEqual(value, answer)) {
+               if(Intrinsics.areEqual(value, answer)) {
                   result = R.string.correct_answer;
                }
 

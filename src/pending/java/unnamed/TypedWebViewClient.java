@@ -319,7 +319,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 request.getClass();
                 error.getClass();
                 super.onReceivedError(view, request, error);
-                Logger4.INSTANCE.error(error.toString());
+                Timber.e(error.toString());
                 return;
             }
 
@@ -328,7 +328,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 request.getClass();
                 error.getClass();
                 super.onReceivedError(view, request, error);
-                Logger4.INSTANCE.error("onReceivedError error: " + error);
+                Timber.e("onReceivedError error: " + error);
                 return;
             }
 
@@ -492,7 +492,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 } else {
                     url = null;
                 }
-                Logger4.INSTANCE.error(StringUtils2.formatValue("onReceivedSslError error: ", url));
+                Timber.e(StringUtils2.formatValue("onReceivedSslError error: ", url));
                 return;
             }
 

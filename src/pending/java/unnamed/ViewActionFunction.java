@@ -94,7 +94,7 @@ public final class ViewActionFunction implements Function3 {
                     navController.k(R.id.lessonDetailsDialogFragment, bundle, null);
                     return unitValue;
                 }
-                ua2.K("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             case 2:
                 LessonFilterDialog filterDialog = (LessonFilterDialog) boundTarget;
@@ -105,7 +105,7 @@ public final class ViewActionFunction implements Function3 {
                     if (view != null) {
                         view.setSelected(dataManipulation.isByMe);
                     } else {
-                        ua2.K("byMeButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("byMeButton");
                         throw null;
                     }
                 }
@@ -134,7 +134,7 @@ public final class ViewActionFunction implements Function3 {
                     mainNavController.k(R.id.lessonDetailsDialogFragment, bundle2, null);
                     return unitValue;
                 }
-                ua2.K("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             case 4:
                 MainHomeFragment homeFragment = (MainHomeFragment) boundTarget;
@@ -165,7 +165,7 @@ public final class ViewActionFunction implements Function3 {
                 while (start <= length) {
                     // A character counts as whitespace when its comparison with ' ' is not
                     // positive.
-                    boolean isWhitespace = ua2.h(title2.charAt(!startFound ? start : length), ' ') <= 0;
+                    boolean isWhitespace = Intrinsics.compare(title2.charAt(!startFound ? start : length), ' ') <= 0;
                     if (!startFound) {
                         if (!isWhitespace) {
                             startFound = true;
@@ -178,7 +178,7 @@ public final class ViewActionFunction implements Function3 {
                         length--;
                     }
                 }
-                String programName = programFragment.getString(R.string.copy_of_program, StringUtils3.sliceToString(length, 1, start, title2));
+                String programName = programFragment.getString(R.string.copy_of_program, StringUtils3.substring(length, 1, start, title2));
                 InputDialogs.show(programFragment.requireActivity(), programFragment.getParentFragmentManager(), programFragment.getString(R.string.name_your_program), programName, new ProgramSaveCallback(programFragment, sampleProgram, sampleProgram, (byte) 7), null, null, null, null, null, null, 65504);
                 return unitValue;
             default:

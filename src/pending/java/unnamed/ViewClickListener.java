@@ -59,6 +59,8 @@ import kotlinx.coroutines.CoroutineScope;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import androidx.lifecycle.ViewModelKt;
+import com.bravelio.sprk.widget.PlaceholderFragment;
 
 // Shared click listener; the type selects which target's click handling runs.
 public final class ViewClickListener implements View.OnClickListener {
@@ -84,7 +86,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Uri mediaUri = fragment.mediaUri;
                 // An unset mediaUri throws instead of opening a null Uri.
                 if (mediaUri == null) {
-                    ObjectUtils.throwUninitializedProperty("mMediaUri");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMediaUri");
                     throw null;
                 }
 
@@ -410,7 +412,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ActivityProgramsViewModel viewModel = (ActivityProgramsViewModel) fragment.viewModel.getValue();
                 ProgramsAdapter adapter = fragment.adapter;
                 if (adapter == null) {
-                    ObjectUtils.throwUninitializedProperty("_adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                     throw null;
                 }
                 int selectedPosition = adapter.selectedPosition;
@@ -425,9 +427,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 program.getClass();
                 String activityId = fragment.getActivityId();
                 Analytics2.track(new AnalyticsEvent(viewModel.applicationContext, "activity program replaced", null));
-                CoroutineScope2 scope = ViewModelScopes.scopeOf(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 gz0 dispatcher = y41.a;
-                CoroutineLauncher.launch(scope, iy0.F, null, new ProgramSuspendLambda(viewModel, activityId, program, null, (byte) 5), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramSuspendLambda(viewModel, activityId, program, null, (byte) 5));
                 return;
             }
             case 22: {

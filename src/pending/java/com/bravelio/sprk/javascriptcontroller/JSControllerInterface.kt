@@ -45,7 +45,7 @@ open class JSControllerInterface {
         var nextParameter: Any?
 
         for (i in 0 until parameterListSize) {
-            nextParameter = params[i]
+            nextParameter = params[i] as Any?
 
             if (nextParameter != null) {
                 messageBuilder.append(nextParameter.toString())

@@ -20,6 +20,8 @@ import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.model.lesson.Lesson
 import com.bravelio.sprk.programs.VideoActivity
 import com.bumptech.glide.Glide
+import com.bravelio.sprk.repositories.lessons.UploadMediaToLessonRepository
+import com.bravelio.sprk.util.ThreadManager
 import com.bravelio.sprk.util.UploadProgressListener
 import com.bravelio.sprk.util.isWifiEnabled
 import com.bravelio.sprk.util.showPrettyDialog
@@ -157,7 +159,7 @@ class UploadMediaToGalleryDialogFragment : SPRKDialogFragment() {
         }
 
 
-        UploadMediaToLessonIntentService.start(context, lessonId, media, mediaIsVideo, isPublic, title, description, robotTypes, object : UploadProgressListener {
+        val listener = object : UploadProgressListener() {
             override fun onProgressUpdate(percent: Int) {
                 progressDialog?.incrementProgressBy(percent)
             }
@@ -186,6 +188,10 @@ class UploadMediaToGalleryDialogFragment : SPRKDialogFragment() {
                             }
                         }
             }
+        }
+        // The upload runs off the main thread; the listener reports back on the main looper.
+        ThreadManager.runInBackground(task = {
+            UploadMediaToLessonRepository.upload(lessonId!!, media!!, mediaIsVideo, isPublic, title, description, robotTypes, listener)
         })
     }
 
