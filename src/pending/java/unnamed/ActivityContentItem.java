@@ -9,17 +9,17 @@ public final class ActivityContentItem {
 
   private final ActivityContentType contentType;
 
-  private final Identifiable content;
+  private final Object content;
 
   public final ActivityContentType getContentType() {
     return contentType;
   }
 
-  public final Identifiable getContent() {
+  public final Object getContent() {
     return content;
   }
 
-  public ActivityContentItem(ActivityContentType contentType, Identifiable content) {
+  public ActivityContentItem(ActivityContentType contentType, Object content) {
     this.contentType = contentType;
     this.content = content;
   }
@@ -33,7 +33,7 @@ public final class ActivityContentItem {
    */
   public int hashCode() {
     int result = this.contentType.hashCode() * 31;
-    Identifiable content = this.content;
+    Object content = this.content;
     return result + (content != null ? content.hashCode() : 0);
   }
 

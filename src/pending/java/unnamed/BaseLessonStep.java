@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
+import com.bravelio.sprk.model.ChallengeAnswer;
 
 public abstract class BaseLessonStep extends StepItem {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.model.ChallengeAnswer;
 
 /**
  * Subclassed so that the ChallengeAnswer type argument is kept at runtime.

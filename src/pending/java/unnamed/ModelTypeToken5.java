@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.model.ChallengeAnswer;
 
 /**
  * This subclass makes ChallengeAnswer available to TypeToken as a runtime type argument.

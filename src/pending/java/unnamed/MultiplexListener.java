@@ -36,12 +36,15 @@ import java.util.zip.GZIPOutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.WidgetUtils;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 
 /**
  * One object serves many callback interfaces; `kind` chooses the branch in methods that switch on
  * it, and `target` must have the type that branch casts to, or a ClassCastException follows.
  */
-public final class MultiplexListener implements RefreshListener, ProgramRepository4.ListCallback, EventCallback, ProgramRepository4.ErrorCallback, OnApplyInsetsListener, ValueProvider3, RefreshCallback, CompletionListener, ProgramRepository4.SyncMarker, ListObserver, Mapper2, ListenerEvent, ResultListener, Mapper, ValueConsumer2 {
+public final class MultiplexListener implements RefreshListener, ProgramRepository4.ListCallback, EventCallback, ProgramRepository4.ErrorCallback, OnApplyInsetsListener, ValueProvider3, RefreshCallback, CompletionListener, ProgramRepository4.SyncMarker, ListObserver, Mapper2, OnCompleteListener, ResultListener, Mapper, ValueConsumer2 {
     public final byte kind;
     public final Object target;
 
@@ -175,24 +178,24 @@ public final class MultiplexListener implements RefreshListener, ProgramReposito
     }
 
     @Override
-    public void onComplete(ScopeOwner scopeOwner) {
+    public void onComplete(com.google.android.gms.tasks.Task scopeOwner) {
         // The callback runs with true only when getResult succeeds and a callback is set.
         BaseActivity baseActivity = (BaseActivity) this.target;
         try {
-            // Lets the checked ApiError be caught below
+            // Lets the checked ApiException be caught below
             if (false) {
-                throw (ApiError) null;
+                throw (ApiException) null;
             }
             scopeOwner.getResult();
             VisibilityListener visibilityListener = baseActivity.resultCallback;
             if (visibilityListener != null) {
                 visibilityListener.onVisibilityChanged(true);
             }
-        } catch (ApiError e) {
+        } catch (ApiException e) {
             // A failed result goes to the location error handler, and the visibility callback is
             // not called.
             baseActivity.handleLocationError(e);
-        } catch (TaskFailure e2) {
+        } catch (RuntimeExecutionException e2) {
             baseActivity.handleLocationError(e2);
         }
     }

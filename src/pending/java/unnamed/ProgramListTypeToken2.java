@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.bravelio.sprk.model.ChallengeAnswer;
 
 /**
  * Subclassing keeps the List element type in the generic superclass signature, where reflection

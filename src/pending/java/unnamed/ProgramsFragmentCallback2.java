@@ -22,7 +22,7 @@ public final class ProgramsFragmentCallback2 implements Observer {
         switch (this.kind) {
             case 0: {
                 Bundle bundle = (Bundle) obj;
-                this.fragment.getViewModel().navigate(R.id.programDetailsDialogFragment, bundle, null);
+                this.fragment.getNavController().navigate(R.id.programDetailsDialogFragment, bundle, null);
                 return;
             }
             default: {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import androidx.room.util.CursorUtil;
 import com.bravelio.sprk.programs.CanvasType;
+import com.bravelio.sprk.model.ChallengeAnswer;
 
 /**
  * One callable serving several queries and writes, picked by kind. What index and target hold

@@ -24,13 +24,14 @@ import kotlinx.coroutines.Dispatchers;
 import com.bravelio.sprk.util.ContextUtils;
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Dialog offering to reconnect a robot; the device name survives recreation under the "nameDevice"
  * key.
  */
 public final class ReconnectRobotDialog extends BaseDialogFragment {
    public static final int DEFAULT_INDEX = 0;
-   public ReconnectPresenter presenter;
+   public Function1 presenter;
    public String deviceName;
    public ActivitiesTabViews binding;
 

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.model.ChallengeAnswer;
 
 public final class SwitchRevertTask implements LifecycleHook {
     public final CheckedChangeListener owner;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
-public final class ValueBox implements LazyValue, Serializable {
+public final class ValueBox implements Lazy, Serializable {
 
     public final Object value;
 
@@ -13,6 +14,11 @@ public final class ValueBox implements LazyValue, Serializable {
     @Override
     public final Object getValue() {
         return this.value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
     }
 
     @Override
