@@ -76,7 +76,7 @@ public final class AmplitudeClient {
         return this;
     }
 
-    /** Leaves out of what is kept the fields the children's privacy rules forbid (ad id, city, IP, location). */
+    /** Asks to leave out the fields children's privacy rules forbid (ad id, city, IP, location): this client keeps none. */
     public synchronized AmplitudeClient enableCoppaControl() {
         coppaControl = true;
         return this;

@@ -26,11 +26,11 @@ import java.util.List;
 
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ApiClient;
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BundleCompat;
 import unnamed.CameraLensUtils;
-import unnamed.CodeScanner;
+import com.budiyev.android.codescanner.CodeScanner;
 import unnamed.CodeViewModel;
 import unnamed.DecodeHintType;
 import unnamed.DialogFragmentBase;
