@@ -14,7 +14,7 @@ import com.bravelio.sprk.dataaccess.sensors.VelocitySensorDAO_Impl;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each invoke() call builds a new object over the shared database. Kinds 0 to 4, 10 to 12 and 14 pick
+ * Each invoke() call builds a new object over the shared database. Kinds 0 to 12 and 14 pick
  * a type, and any other kind yields AmbientLightSensorDAO_Impl.
  */
 public final class DaoFactory implements Function0 {
@@ -38,6 +38,16 @@ public final class DaoFactory implements Function0 {
          return new FastClassDAO_Impl(this.database);
       case 4:
          return new FastClassDAO_Impl(this.database);
+      case 5:
+         return new SensorMlModelDao_Impl(this.database);
+      case 6:
+         return new SensorMlClassDao_Impl(this.database);
+      case 7:
+         return new SensorMlRecordingDao_Impl(this.database);
+      case 8:
+         return new SensorMlModelStateDao_Impl(this.database);
+      case 9:
+         return new SensorMlSyncDao_Impl(this.database);
       case 10:
          return new ColorSensorDAO_Impl(this.database);
       case 11:

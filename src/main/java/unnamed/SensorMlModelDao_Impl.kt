@@ -3,7 +3,6 @@ package unnamed
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SimpleSQLiteQuery
 import java.util.concurrent.Callable
 
@@ -13,7 +12,7 @@ import java.util.concurrent.Callable
  */
 abstract class SensorMlDao_Impl(protected val db: RoomDatabase) {
     protected suspend fun <T> read(sql: String, vararg args: Any?, row: (Cursor) -> T): List<T> =
-        CoroutinesRoom.execute(db, false, DBUtil.createCancellationSignal(), Callable {
+        CoroutinesRoom.execute(db, false, Callable {
             db.query(SimpleSQLiteQuery(sql, args)).use { cursor ->
                 val rows = ArrayList<T>()
                 while (cursor.moveToNext()) rows.add(row(cursor))
@@ -123,7 +122,7 @@ class SensorMlSyncDao_Impl(db: RoomDatabase) : SensorMlDao_Impl(db), SensorMlSyn
         c.longOrNull("remote_updated_at"), c.long("create_attempted") != 0L, c.long("pending_delete") != 0L,
     )
 
-    private fun exists(sql: String, modelId: String) = read(sql, modelId) { it.getLong(0) != 0L }
+    private suspend fun exists(sql: String, modelId: String) = read(sql, modelId) { it.getLong(0) != 0L }
 
     override suspend fun findSync(modelId: String) = read("SELECT * FROM sensor_ml_sync WHERE model_id = ?", modelId, row = ::row).firstOrNull()
 

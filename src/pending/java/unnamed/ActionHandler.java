@@ -136,17 +136,17 @@ public final class ActionHandler implements StepHandler {
             // (1, 0). The work is queued on the background executor instead of running here.
             if (enabled) {
                if (selected) {
-                  Analytics analytics = Analytics.INSTANCE;
+                  AccountManager analytics = AccountManager.INSTANCE;
                   UnderscoreSuffixer suffixer = new UnderscoreSuffixer(chartFragment, (byte)0);
                   analytics.getClass();
                   LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-                  BackgroundExecutor3.submit(DataSource5.OFFLINE, new ActionTask(analytics, suffixer, (byte)1));
+                  ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new ActionTask(analytics, suffixer, (byte)1));
                } else {
-                  Analytics analytics = Analytics.INSTANCE;
+                  AccountManager analytics = AccountManager.INSTANCE;
                   UnderscoreSuffixer suffixer = new UnderscoreSuffixer(chartFragment, (byte)1);
                   analytics.getClass();
                   LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-                  BackgroundExecutor3.submit(DataSource5.OFFLINE, new ActionTask(analytics, suffixer, (byte)0));
+                  ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new ActionTask(analytics, suffixer, (byte)0));
                }
             } else {
                // When disabled, the description is cleared and nothing is queued.

@@ -19,6 +19,7 @@ import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One callback class serving many unrelated call sites. $id picks the branch and the types that
@@ -242,7 +243,7 @@ public final class ActionLambda implements Function1 {
                         progressDialog.dismissInternal(false, false, false);
                     }
                     fragment.progressDialog = null;
-                    HostActivity activity = fragment.getActivity();
+                    FragmentActivity activity = fragment.getActivity();
                     // The result is only handed on when the hosting activity is a SignUpHost. The
                     // null test on result equals that instanceof check.
                     if (activity instanceof SignUpHost) {

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.os.BundleCompat;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentTransaction;
@@ -21,13 +23,13 @@ import androidx.fragment.app.FragmentTransaction;
  * Dialog built entirely from its arguments: title, body and up to three button texts. Results go
  * to the receiver stored under "key-receiver".
  */
-public class AlertDialogFragment extends BaseDialogFragment2 {
+public class AlertDialogFragment extends DialogFragment {
     public TextView bodyView;
     public Button positiveButton;
     public Button neutralButton;
     public Button negativeButton;
     public TextView titleView;
-    public FrameLayout customContentView;
+    public FrameLayout customLayout;
     public static final int NO_BUTTON = 0;
 
     @Override
@@ -38,12 +40,12 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
     // A failing commit is ignored.
     @Override
     public final void show(FragmentManager supportFragmentManager, String tag) {
-        FragmentTransaction beginTransaction = MathUtilsFloat.i(supportFragmentManager, supportFragmentManager);
-        beginTransaction.f(0, this, tag, 1);
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        beginTransaction.add(this, tag);
         // An IllegalStateException from committing the transaction is swallowed, so show() returns
         // without the dialog being added.
         try {
-            beginTransaction.e(true);
+            beginTransaction.commitAllowingStateLoss();
         } catch (IllegalStateException unused) {
         }
     }
@@ -92,8 +94,8 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
         Bundle result = null;
 
         if (Build.VERSION.SDK_INT >= 33) {
-            if (getSafeArguments().containsKey("key-receiver-bundle") && Converters.m(getSafeArguments()) != null && Converters.s(getSafeArguments()) != null) {
-                result = (Bundle) Converters.s(getSafeArguments());
+            if (getSafeArguments().containsKey("key-receiver-bundle") && BundleCompat.getParcelable(getSafeArguments(), "key-receiver-bundle", Bundle.class) != null) {
+                result = BundleCompat.getParcelable(getSafeArguments(), "key-receiver-bundle", Bundle.class);
             }
         } else if (getSafeArguments().containsKey("key-receiver-bundle") && getSafeArguments().get("key-receiver-bundle") != null) {
             Object obj = getSafeArguments().get("key-receiver-bundle");
@@ -156,7 +158,7 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
         View findViewById2 = view.findViewById(R.id.dialog_text);
         this.bodyView = (TextView) findViewById2;
         FrameLayout findViewById3 = view.findViewById(R.id.custom_content);
-        this.customContentView = findViewById3;
+        this.customLayout = findViewById3;
         View findViewById4 = view.findViewById(R.id.positive_action);
         this.positiveButton = (Button) findViewById4;
         this.neutralButton = (Button) view.findViewById(R.id.neutral_action);
@@ -254,14 +256,14 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
         }
         // The byte tells the shared listener which button was pressed: 0 positive, 1 neutral, 2
         // negative.
-        button4.setOnClickListener(new AlertDialogFragment$ButtonClickListener(this, (byte) 0));
+        button4.setOnClickListener(new ButtonClickListener(this, (byte) 0));
         Button button5 = this.neutralButton;
         if (button5 != null) {
-            button5.setOnClickListener(new AlertDialogFragment$ButtonClickListener(this, (byte) 1));
+            button5.setOnClickListener(new ButtonClickListener(this, (byte) 1));
         }
         Button button6 = this.negativeButton;
         if (button6 != null) {
-            button6.setOnClickListener(new AlertDialogFragment$ButtonClickListener(this, (byte) 2));
+            button6.setOnClickListener(new ButtonClickListener(this, (byte) 2));
         }
     }
 
@@ -276,6 +278,26 @@ public class AlertDialogFragment extends BaseDialogFragment2 {
             return (AlertDialogResultReceiver) obj;
         } else {
             return null;
+        }
+    }
+
+    /** Click on one of the three buttons: 0 positive, 1 neutral, 2 negative; reports 1, 2 or 3 and closes. */
+    static final class ButtonClickListener implements View.OnClickListener {
+        private final AlertDialogFragment owner;
+        private final byte kind;
+
+        ButtonClickListener(AlertDialogFragment owner, byte kind) {
+            this.owner = owner;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(View view) {
+            AlertDialogResultReceiver receiver = owner.getReceiver();
+            if (receiver != null) {
+                receiver.onReceiveResult(kind + 1, null);
+            }
+            owner.dismissAllowingStateLoss();
         }
     }
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AlertItemViewHolder extends RecyclerViewHolderBase {
+public final class AlertItemViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView messageView;
     public View dividerView;

@@ -16,12 +16,15 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import com.bravelio.sprk.messaging.models.Message;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.os.BundleCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog built entirely from its arguments: an optional title, an optional body, a positive button
  * and help link that depend on a result receiver, a close icon and a Lottie animation.
  */
-public final class AnimatedMessageDialogFragment extends BaseDialogFragment2 {
+public final class AnimatedMessageDialogFragment extends DialogFragment {
     public static final int NO_REQUEST_CODE = 0;
     public LottieAnimationView lottieAnimationView;
     public Button positiveButton;
@@ -34,7 +37,7 @@ public final class AnimatedMessageDialogFragment extends BaseDialogFragment2 {
      * that fallback is not kept.
      */
     public final Bundle getArgumentsOrEmpty() {
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         return bundle == null ? new Bundle() : bundle;
     }
 
@@ -46,9 +49,9 @@ public final class AnimatedMessageDialogFragment extends BaseDialogFragment2 {
     public final Message getMessage() {
         if (Build.VERSION.SDK_INT >= 33) {
             if (getArgumentsOrEmpty().containsKey("key-message")
-                    && BundleUtils.getMessageParcelable(getArgumentsOrEmpty()) != null
-                    && BundleUtils.getMessageParcelable(getArgumentsOrEmpty()) != null) {
-                return (Message) BundleUtils.getMessageParcelable(getArgumentsOrEmpty());
+                    && BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-message", Message.class) != null
+                    && BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-message", Message.class) != null) {
+                return (Message) BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-message", Message.class);
             }
         } else if (getArgumentsOrEmpty().containsKey("key-message") && getArgumentsOrEmpty().get("key-message") != null) {
             Object value = getArgumentsOrEmpty().get("key-message");
@@ -68,9 +71,9 @@ public final class AnimatedMessageDialogFragment extends BaseDialogFragment2 {
     public final AlertDialogResultReceiver getReceiver() {
         if (Build.VERSION.SDK_INT >= 33) {
             if (getArgumentsOrEmpty().containsKey("key-receiver")
-                    && BundleUtils.getReceiverParcelable(getArgumentsOrEmpty()) != null
-                    && BundleUtils.getReceiverParcelable(getArgumentsOrEmpty()) != null) {
-                return (AlertDialogResultReceiver) BundleUtils.getReceiverParcelable(getArgumentsOrEmpty());
+                    && BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-receiver", AlertDialogResultReceiver.class) != null
+                    && BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-receiver", AlertDialogResultReceiver.class) != null) {
+                return (AlertDialogResultReceiver) BundleCompat.getParcelable(getArgumentsOrEmpty(), "key-receiver", AlertDialogResultReceiver.class);
             }
         } else if (getArgumentsOrEmpty().containsKey("key-receiver") && getArgumentsOrEmpty().get("key-receiver") != null) {
             Object value = getArgumentsOrEmpty().get("key-receiver");
@@ -91,7 +94,7 @@ public final class AnimatedMessageDialogFragment extends BaseDialogFragment2 {
         // Acts as a null check: a null inflater throws NullPointerException here.
         inflater.getClass();
         View inflate = inflater.inflate(R.layout.dialog_animated_message, container, false);
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Blocks only dismissal by tapping outside; mDialog is null when the fragment is not
             // shown as a dialog, so the call is skipped.
@@ -102,7 +105,7 @@ public final class AnimatedMessageDialogFragment extends BaseDialogFragment2 {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.titleTextView = (TextView) StringUtils2.findRequiredView(view, R.id.dialog_title);
+        this.titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title);
         // Each findViewById result is null-checked through getClass, so every one of these ids
         // must exist in dialog_animated_message or this throws.
         View viewFindViewById = view.findViewById(R.id.learn_more);
@@ -225,6 +228,6 @@ public final class AnimatedMessageDialogFragment extends BaseDialogFragment2 {
         AnimationEndListener animationEndListener = new AnimationEndListener(this, (byte) 3);
         // The listener goes on the drawable's animator directly, and a new one is added on every
         // onViewCreated.
-        lottieAnimationView.lottieDrawable.animator.addListener(animationEndListener);
+        lottieAnimationView.addAnimatorListener(animationEndListener);
     }
 }

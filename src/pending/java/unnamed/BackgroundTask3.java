@@ -39,6 +39,7 @@ import kotlin.ResultKt;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import kotlin.collections.ArraysKt;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * One task class holding 23 bodies, selected by id. The receiver's type depends on the id, and
@@ -180,7 +181,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
             case 0:
                 return new BackgroundTask3((SprkApplication) target, continuation, (byte) 0);
             case 1:
-                return new BackgroundTask3((Analytics) target, continuation, (byte) 1);
+                return new BackgroundTask3((AccountManager) target, continuation, (byte) 1);
             case 2:
                 return new BackgroundTask3((Activity) target, continuation, (byte) 2);
             case 3:
@@ -238,23 +239,23 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
         switch (taskId) {
             case 0:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     HttpRequestHelper httpRequestHelper = HttpRequestHelper.INSTANCE;
                     SprkApplication application = (SprkApplication) receiver;
                     SprkApplication sprkApplication = SprkApplication.instance;
-                    return httpRequestHelper.deleteWithParams(application, AppContext.getBaseUrl().concat("/api/v2/user/"), "");
+                    return httpRequestHelper.deleteWithParams(application, SprkApplication.getBaseUrl().concat("/api/v2/user/"), "");
                 }
             case 1:
                 {
-                    AppContext.checkResult($result);
-                    StudentProfile studentProfile = Analytics.getStudentProfile();
+                    ResultKt.throwOnFailure($result);
+                    StudentProfile studentProfile = AccountManager.INSTANCE.getStudentProfileSync();
                     if (studentProfile != null) {
                         String name = studentProfile.getName();
                         if (name != null) {
                             return name;
                         }
                     }
-                    Instructor instructor = Analytics.getInstructor();
+                    Instructor instructor = AccountManager.INSTANCE.getInstructorProfileSync();
                     if (instructor != null) {
                         screenName = instructor.getScreenName();
                     }
@@ -262,7 +263,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                 }
             case 2:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     PrefsManager prefsManager = PrefsManager.INSTANCE;
                     SharedPreferences prefs = PrefsManager.getPreferences((Activity) receiver, false);
                     return prefs != null
@@ -272,23 +273,23 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                 {
                     Unit unit = Unit.INSTANCE;
                     ObservableValue mutableLoading = ((AppViewModel) receiver).mutableLoading;
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     Boolean loading;
                     fetchClasses: {
                         try {
                             mutableLoading.post(Boolean.TRUE);
                             SprkApplication application = SprkApplication.instance;
-                            if (!NetworkUtils.isNetworkAvailable(AppContext.getApplication())) {
+                            if (!ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
                                 loading = Boolean.FALSE;
                                 mutableLoading.post(loading);
                                 break fetchClasses;
                             }
-                            String nextUrl = AppContext.getBaseUrl().concat("/api/v1/classes/");
+                            String nextUrl = SprkApplication.getBaseUrl().concat("/api/v1/classes/");
                             // Follows the paged class list until no next page is returned
                             do {
                                 HttpRequestHelper httpRequestHelper = HttpRequestHelper.INSTANCE;
                                 SprkApplication sprkApplication = SprkApplication.instance;
-                                HttpResult response = httpRequestHelper.get(AppContext.getApplication(), nextUrl, null, null,
+                                HttpResult response = httpRequestHelper.get(SprkApplication.getInstance(), nextUrl, null, null,
                                         new ClassPageType().getType(), null);
                                 if (response.isSuccessful()) {
                                     ClassPage page = (ClassPage) response.getData();
@@ -310,9 +311,9 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                 }
             case 4:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     Context context = (BaseActivity) receiver;
-                    Analytics analytics = Analytics.INSTANCE;
+                    AccountManager analytics = AccountManager.INSTANCE;
                     analytics.getClass();
                     BackgroundTask2 task = new BackgroundTask2(analytics, context, true, null);
                     // The analytics task runs while holding the preferences lock, so it cannot
@@ -393,17 +394,17 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                 }
             case 5:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     ObservableValue termsAccepted = ((ActivityHolder) receiver).termsAccepted;
                     PrefsManager prefsManager = PrefsManager.INSTANCE;
                     SprkApplication application = SprkApplication.instance;
-                    SharedPreferences prefs = AppContext.getApplication().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
+                    SharedPreferences prefs = SprkApplication.getInstance().getSharedPreferences("com.bravelio.sprk.PREFS", 0);
                     termsAccepted.post(prefs != null ? prefs.getBoolean("user-terms-of-use-key", false) : defaultValue);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     AnimationDisplayDialog animationDisplayDialog = (AnimationDisplayDialog) receiver;
                     ArrayList allCategories = animationDisplayDialog.allCategories;
                     DialogBinding binding = animationDisplayDialog.binding;
@@ -443,18 +444,18 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                 }
             case 7:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     ContinuationState continuationState = (ContinuationState) receiver;
                     continuationState.getClass();
-                    return Analytics.INSTANCE.getStateStore().process(continuationState);
+                    return AccountManager.INSTANCE.getStateStore().process(continuationState);
                 }
             case 8:
-                AppContext.checkResult($result);
+                ResultKt.throwOnFailure($result);
                 ((EditorsViewModel) receiver).eventChannel.setValue(null);
                 return Unit.INSTANCE;
             case 9:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     Object result;
                     try {
                         int deletedCount = ((Number) DbUtil.performBlocking(
@@ -470,7 +471,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                 }
             case 10:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     Challenge challenge = (Challenge) receiver;
                     if (challenge != null) {
                         ProgramRepository.INSTANCE.getClass();
@@ -480,7 +481,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                 }
             case 11:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     int deletedCount = ((Number) DbUtil.performBlocking(
                             ((AppDatabase) ((ActivitiesTabViews) receiver).value).getMessageDao().database, false, true,
                             new DeleteAllAction((byte) 23)))
@@ -646,7 +647,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                 }
             case 19:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     LocationCache locationCache = SensorCaches.locationCache;
                     String name = (String) receiver;
                     name.getClass();
@@ -675,8 +676,8 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                 }
             case 20:
                 {
-                    AppContext.checkResult($result);
-                    Analytics analytics = Analytics.INSTANCE;
+                    ResultKt.throwOnFailure($result);
+                    AccountManager analytics = AccountManager.INSTANCE;
                     SensorDataViewModel viewModel = (SensorDataViewModel) receiver;
                     Context context = viewModel.context;
                     String userName;
@@ -685,14 +686,14 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                     // "robot".
                     if (analytics.isLoggedIn(context)) {
                         if (analytics.isInstructor()) {
-                            Instructor instructor = Analytics.getInstructor();
+                            Instructor instructor = AccountManager.INSTANCE.getInstructorProfileSync();
                             if (instructor != null) {
                                 userName = instructor.getScreenName();
                             } else {
                                 userName = null;
                             }
                         } else {
-                            StudentProfile studentProfile = Analytics.getStudentProfile();
+                            StudentProfile studentProfile = AccountManager.INSTANCE.getStudentProfileSync();
                             if (studentProfile != null) {
                                 userName = studentProfile.getUsername();
                             } else {
@@ -795,7 +796,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                 }
             case 21:
                 {
-                    AppContext.checkResult($result);
+                    ResultKt.throwOnFailure($result);
                     InstructorDaoImpl instructorDao = (InstructorDaoImpl) (InstructorDao) ((TaggedAdapter) receiver).value;
                     return (List) DbUtil.performBlocking(instructorDao.database, false, true,
                             new ProgramQueryAction(instructorDao, (byte) 2));

@@ -12,6 +12,9 @@ import kotlin.Unit;
 import com.bravelio.sprk.robot.RobotType;
 import timber.log.Timber;
 import androidx.fragment.app.FragmentTransaction;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.account.AccountManager;
+import androidx.fragment.app.FragmentActivity;
 
 public final class BluetoothConnectionHandler implements Function1 {
     public final byte kind;
@@ -61,7 +64,7 @@ public final class BluetoothConnectionHandler implements Function1 {
                 PrefsManager prefsManager = PrefsManager.INSTANCE;
                 Context requireContext = chooseRobotTypeFragment.requireContext();
                 TaskDispatcher2 taskDispatcher2 = new TaskDispatcher2(chooseRobotTypeFragment, robotType, (byte) 5);
-                CleverAuthUtils cleverAuthUtils = Analytics.Companion;
+                CleverAuthUtils cleverAuthUtils = AccountManager.Companion;
                 ProgramSaveCallback programSaveCallback = new ProgramSaveCallback(requireContext, robotType, taskDispatcher2, (byte) 4);
                 cleverAuthUtils.getClass();
                 // Sign-in gets a callback that wraps a TaskDispatcher2 of kind 5 for this fragment
@@ -80,12 +83,12 @@ public final class BluetoothConnectionHandler implements Function1 {
                 switch (robotConnectionResponse.connectionState) {
                     case Connected:
                         // The wrap-height change needs a BaseActivity host that passes
-                        // NetworkUtils.isUsable and a current DialogFragmentBase. DriveFragment is
+                        // ContextUtils.isItOkToSwitchFragments and a current DialogFragmentBase. DriveFragment is
                         // added either way when autoConnect is set.
                         if (chooseRobotTypeFragment.getViewModel4().autoConnect) {
-                            HostActivity hostActivity = chooseRobotTypeFragment.getHostActivity();
+                            FragmentActivity hostActivity = chooseRobotTypeFragment.getHostActivity();
                             BaseActivity baseActivity = hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null;
-                            if (baseActivity != null && NetworkUtils.isUsable(baseActivity)) {
+                            if (baseActivity != null && ContextUtils.isItOkToSwitchFragments(baseActivity)) {
                                 Fragment fragment = chooseRobotTypeFragment.currentFragment;
                                 DialogFragmentBase dialogFragmentBase = fragment instanceof DialogFragmentBase ? (DialogFragmentBase) fragment : null;
                                 if (dialogFragmentBase != null) {

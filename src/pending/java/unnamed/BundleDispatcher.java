@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several single-method interfaces. The kind value picks the branch in the
@@ -196,7 +197,7 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
       case 11: {
          Rating rating = null;
          // Type 0 maps to heart, 1 to percent, 2 to star and 3 to thumb. Any other type goes to
-         // Logger5.illegalArgument, and rating stays null.
+         // Intrinsics.throwIllegalArgument, and rating stays null.
          int ratingType = bundle.getInt(Rating.FIELD_RATING_TYPE, -1);
          if(ratingType != 0) {
             if(ratingType != 1) {
@@ -204,7 +205,7 @@ public final class BundleDispatcher implements BundleReader, CommandSink, Mapper
                   if(ratingType == 3) {
                      rating = (Rating)ThumbRating.CREATOR.fromBundle(bundle);
                   } else {
-                     Logger5.illegalArgument(ViewsAndCloseables.appendInt(ratingType, "Unknown RatingType: "));
+                     Intrinsics.throwIllegalArgument(ViewsAndCloseables.appendInt(ratingType, "Unknown RatingType: "));
                   }
                } else {
                   rating = (Rating)StarRating.CREATOR.fromBundle(bundle);

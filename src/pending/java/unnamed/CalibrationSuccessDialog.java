@@ -14,12 +14,14 @@ import android.widget.TextView;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import com.bravelio.sprk.robot.RobotType;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.os.BundleCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog shown after a successful compass calibration. When it reports result code 1, it sends a
  * local broadcast with ACTION_CALIBRATION_COMPLETE.
  */
-public final class CalibrationSuccessDialog extends AlertDialogFragment implements ResultCallback {
+public final class CalibrationSuccessDialog extends AlertDialogFragment implements AlertDialogResultReceiver.Receiver {
     public static final String ACTION_CALIBRATION_COMPLETE = CalibrationSuccessDialog.class.getName().concat(".INTENT_DEVICE_CALIBRATION_COMPLETE");
 
     @Override
@@ -31,7 +33,7 @@ public final class CalibrationSuccessDialog extends AlertDialogFragment implemen
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // Tapping outside cannot dismiss the dialog, so it only closes through its own controls.
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
@@ -40,7 +42,7 @@ public final class CalibrationSuccessDialog extends AlertDialogFragment implemen
     }
 
     @Override
-    public final void onResult(int resultCode, Bundle resultBundle) {
+    public final void onReceiveResult(int resultCode, Bundle resultBundle) {
         if (resultCode == 1) {
             Context context = getContext();
             // getContext is null once the fragment is detached, and then the broadcast is skipped.
@@ -58,13 +60,13 @@ public final class CalibrationSuccessDialog extends AlertDialogFragment implemen
         FrameLayout layout = customLayout;
         AlertDialogResultReceiver receiver = null;
         if (layout == null) {
-            KotlinIntrinsics.throwUninitializedProperty("customLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("customLayout");
             throw null;
         }
         View inflate = inflater.inflate(com.bravelio.sprk.R.layout.dialog_compass_calibration_success, layout, true);
         View customView = customLayout;
         if (customView == null) {
-            KotlinIntrinsics.throwUninitializedProperty("customLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("customLayout");
             throw null;
         }
         // 0 is View.VISIBLE; the inflated success content lives inside customLayout.
@@ -75,8 +77,8 @@ public final class CalibrationSuccessDialog extends AlertDialogFragment implemen
         // From API 33 the receiver is read through BundleUtils. Older levels read the raw Bundle
         // value and keep it only if it is an AlertDialogResultReceiver.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (getSafeArguments().containsKey("key-receiver") && BundleUtils.getReceiver(getSafeArguments()) != null && BundleUtils.getReceiver(getSafeArguments()) != null) {
-                receiver = (AlertDialogResultReceiver) BundleUtils.getReceiver(getSafeArguments());
+            if (getSafeArguments().containsKey("key-receiver") && BundleCompat.getParcelable(getSafeArguments(), "key-receiver", AlertDialogResultReceiver.class) != null && BundleCompat.getParcelable(getSafeArguments(), "key-receiver", AlertDialogResultReceiver.class) != null) {
+                receiver = (AlertDialogResultReceiver) BundleCompat.getParcelable(getSafeArguments(), "key-receiver", AlertDialogResultReceiver.class);
             }
         } else {
             Object obj = getSafeArguments().get("key-receiver");
@@ -87,7 +89,7 @@ public final class CalibrationSuccessDialog extends AlertDialogFragment implemen
         if (receiver != null) {
             // Routes the receiver's results to onResult. Without a receiver in the arguments,
             // nothing is broadcast.
-            receiver.callback = this;
+            receiver.receiver = this;
         }
     }
 }

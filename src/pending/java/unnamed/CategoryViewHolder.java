@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravelio.sprk.R;
 
-public final class CategoryViewHolder extends RecyclerViewHolderBase {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final RecyclerView recyclerView;
     public final AppCompatImageView leftArrow;

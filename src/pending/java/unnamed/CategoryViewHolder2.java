@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravelio.sprk.R;
 
-public final class CategoryViewHolder2 extends RecyclerViewHolderBase {
+public final class CategoryViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final RecyclerView recyclerView;
     public final ImageButton reloadButton;

@@ -109,7 +109,7 @@ public final class ClassCodeDialog extends BaseDialogFragment {
         }
         ((ProgramViewModel) this.viewModel$delegate.getValue()).errorLiveData.observe(getViewLifecycleOwner(), new FragmentCallback(this, (byte) 0));
         ((ProgramViewModel) this.viewModel$delegate.getValue()).resultLiveData.observe(getViewLifecycleOwner(), new FragmentCallback(this, (byte) 1));
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The back press and an outside touch cannot dismiss the dialog. Key events go to the
             // key listener instead.
@@ -133,7 +133,7 @@ public final class ClassCodeDialog extends BaseDialogFragment {
             } else {
                 i = (int) (getResources().getDisplayMetrics().widthPixels * 0.75f);
             }
-            Dialog dialog2 = mDialog;
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {

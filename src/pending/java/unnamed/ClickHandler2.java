@@ -42,6 +42,7 @@ import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.util.ThreadManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener for many views. kind picks the branch, and target and argument must match that
@@ -79,7 +80,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Function0 task = (Function0) argument;
                 PrefsManager prefsInstance = PrefsManager.INSTANCE;
                 SprkApplication appInstance = SprkApplication.instance;
-                Context context = AppContext.getContext();
+                Context context = SprkApplication.getInstance();
                 // With no editor the flag is not stored, yet the view is still hidden and the task
                 // still runs. commit() writes synchronously before the view is hidden.
                 SharedPreferences.Editor editor = PrefsManager.getEditor(context, false);
@@ -148,7 +149,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ClipboardManager clipboard = (ClipboardManager) clipboardService;
                 ClipData clip = ClipData.newPlainText(codeSnippet, codeSnippet);
                 clipboard.setPrimaryClip(clip);
-                NetworkUtils.showToast(snippetView.getContext(), R.string.code_copied, 2131232181, 0, 12);
+                ContextUtils.showToast(snippetView.getContext(), R.string.code_copied, 2131232181);
                 break;
             case 6:
                 Challenge challenge2 = (Challenge) target;
@@ -207,7 +208,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             case 8:
                 MoreMenuData menuData = (MoreMenuData) target;
-                RecyclerViewHolderBase holder8 = (RecyclerViewHolderBase) argument;
+                RecyclerView.ViewHolder holder8 = (RecyclerView.ViewHolder) argument;
                 // The first item's content type picks the "more" section. The four program and
                 // activity types map to their MORE_ variants, and anything else maps to
                 // GETTING_STARTED.
@@ -262,7 +263,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (helper.anchorView != null) {
                         helper.showAt(0, 0, false, false);
                     } else {
-                        Logger6.log("MenuPopupHelper cannot be used without an anchor");
+                        Intrinsics.throwIllegalState("MenuPopupHelper cannot be used without an anchor");
                     }
                 }
                 break;
@@ -384,7 +385,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AnswerInputHolder inputHolder = (AnswerInputHolder) argument;
                 EditText editText = inputHolder.editText;
                 // Offline, only a no-connection dialog is shown and nothing is submitted.
-                boolean hasNetwork = NetworkUtils.isNetworkAvailable(clickedView.getContext());
+                boolean hasNetwork = ContextUtils.isDataAvailable(clickedView.getContext());
                 if (hasNetwork) {
                     Context editContext = editText.getContext();
                     editContext.getClass();

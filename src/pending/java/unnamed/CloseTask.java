@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.bravelio.sprk.account.AccountManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several bound operations, picked by kind, on the stored receiver and returns its
@@ -43,13 +44,13 @@ public final class CloseTask extends FunctionReferenceBase implements Function0 
             // Cases 0 to 3 all call fetch() on the receiver, so their receivers must be AccountManager.
             switch (this.kind) {
                 case 0:
-                    return ((Analytics) this.receiver).fetch();
+                    return ((AccountManager) this.receiver).fetch();
                 case 1:
-                    return ((Analytics) this.receiver).fetch();
+                    return ((AccountManager) this.receiver).fetch();
                 case 2:
-                    return ((Analytics) this.receiver).fetch();
+                    return ((AccountManager) this.receiver).fetch();
                 case 3:
-                    return ((Analytics) this.receiver).fetch();
+                    return ((AccountManager) this.receiver).fetch();
                 case 4:
                     // Reads static state only; the receiver is not used here.
                     return PrefsManager.tokenVersion.get();
@@ -76,7 +77,7 @@ public final class CloseTask extends FunctionReferenceBase implements Function0 
                             // A null connectionManager is reported after the job is cancelled and
                             // closeInternal has run, so that part of the close has already
                             // happened.
-                            NullChecks.throwUninitialized("connectionManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                             throw null;
                         }
                         TypedFactory.throwIllegalStateMessage("Scope cannot be cancelled because it does not have a job: ", coroutineScope);
@@ -84,7 +85,7 @@ public final class CloseTask extends FunctionReferenceBase implements Function0 
                     }
                     // The throw after the NullChecks call keeps this branch from falling into case
                     // 7.
-                    NullChecks.throwUninitialized("coroutineScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 case 7:
                     // The cast to CloseableItemListener makes any other non-null receiver fail

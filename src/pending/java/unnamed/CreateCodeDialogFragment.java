@@ -25,12 +25,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 import com.bravelio.sprk.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog for typing or scanning an activity code. Scanner and other dialog results come back
  * through onFragmentResult.
  */
-public final class CreateCodeDialogFragment extends BaseDialogFragment2 implements FragmentResultListener {
+public final class CreateCodeDialogFragment extends DialogFragment implements FragmentResultListener {
     /**
      * 0 does two jobs here: it is the legacy Html.fromHtml flag and the transparent window
      * background color.

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.bravelio.sprk.robot.RobotType;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * One listener class serves several dialogs; type decides which host class the key handling casts
@@ -39,41 +40,41 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
             // Types 0 to 4, 6, 9 and any unlisted type behave the same: Back closes the host
             // dialog and every other key is passed on.
             case 0:
-                BaseDialogFragment2 baseDialogFragment2 = (BaseDialogFragment2) this.host;
+                DialogFragment baseDialogFragment2 = (DialogFragment) this.host;
                 // Key code 4 is KEYCODE_BACK. The action is not checked, so the key-down event
                 // already dismisses.
                 if (keyCode != 4) {
                     return false;
                 }
-                baseDialogFragment2.dismissDialog(false, false, false);
+                baseDialogFragment2.dismiss();
                 return true;
             case 1:
-                BaseDialogFragment2 baseDialogFragment22 = (BaseDialogFragment2) this.host;
+                DialogFragment baseDialogFragment22 = (DialogFragment) this.host;
                 if (keyCode != 4) {
                     return false;
                 }
-                baseDialogFragment22.dismissDialog(false, false, false);
+                baseDialogFragment22.dismiss();
                 return true;
             case 2:
-                BaseDialogFragment2 baseDialogFragment23 = (BaseDialogFragment2) this.host;
+                DialogFragment baseDialogFragment23 = (DialogFragment) this.host;
                 if (keyCode != 4) {
                     return false;
                 }
-                baseDialogFragment23.dismissDialog(false, false, false);
+                baseDialogFragment23.dismiss();
                 return true;
             case 3:
-                BaseDialogFragment2 baseDialogFragment24 = (BaseDialogFragment2) this.host;
+                DialogFragment baseDialogFragment24 = (DialogFragment) this.host;
                 if (keyCode != 4) {
                     return false;
                 }
-                baseDialogFragment24.dismissDialog(false, false, false);
+                baseDialogFragment24.dismiss();
                 return true;
             case 4:
-                BaseDialogFragment2 baseDialogFragment25 = (BaseDialogFragment2) this.host;
+                DialogFragment baseDialogFragment25 = (DialogFragment) this.host;
                 if (keyCode != 4) {
                     return false;
                 }
-                baseDialogFragment25.dismissDialog(false, false, false);
+                baseDialogFragment25.dismiss();
                 return true;
             case 5:
                 DriveFragment driveFragment = (DriveFragment) this.host;
@@ -423,11 +424,11 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 }
                 return true;
             case 6:
-                BaseDialogFragment2 baseDialogFragment26 = (BaseDialogFragment2) this.host;
+                DialogFragment baseDialogFragment26 = (DialogFragment) this.host;
                 if (keyCode != 4) {
                     return false;
                 }
-                baseDialogFragment26.dismissDialog(false, false, false);
+                baseDialogFragment26.dismiss();
                 return true;
             case 7:
                 FindRobotDialog findRobotDialog = (FindRobotDialog) this.host;
@@ -439,7 +440,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     findRobotDialog.isMatrixMode = true;
                 }
                 findRobotDialog.resetFindRobotState();
-                findRobotDialog.dismissDialog(false, false, false);
+                findRobotDialog.dismiss();
                 return true;
             case 8:
                 NoDataUserDialogFragment noDataUserDialogFragment = (NoDataUserDialogFragment) this.host;
@@ -450,21 +451,21 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 String str2 = NoDataUserDialogFragment.TAG;
                 // The lockout result is returned before the dialog is dismissed.
                 noDataUserDialogFragment.returnLockoutResult();
-                noDataUserDialogFragment.dismissDialog(false, false, false);
+                noDataUserDialogFragment.dismiss();
                 return true;
             case 9:
-                BaseDialogFragment2 baseDialogFragment27 = (BaseDialogFragment2) this.host;
+                DialogFragment baseDialogFragment27 = (DialogFragment) this.host;
                 if (keyCode != 4) {
                     return false;
                 }
-                baseDialogFragment27.dismissDialog(false, false, false);
+                baseDialogFragment27.dismiss();
                 return true;
             default:
-                BaseDialogFragment2 baseDialogFragment28 = (BaseDialogFragment2) this.host;
+                DialogFragment baseDialogFragment28 = (DialogFragment) this.host;
                 if (keyCode != 4) {
                     return false;
                 }
-                baseDialogFragment28.dismissDialog(false, false, false);
+                baseDialogFragment28.dismiss();
                 return true;
         }
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.util.ContextUtils;
 
 /**
  * Action 0 treats the value as a Boolean and shows or hides the loading dialog. Any other action
@@ -37,7 +38,7 @@ public final class DialogResultHandler implements Function1 {
 
             PleaseWaitDialogFragment dialog;
             if (showLoading) {
-               dialog = NetworkUtils.showPleaseWait(fragment.requireHostActivity(), 0, false, 7);
+               dialog = ContextUtils.showPleaseWaitDialog(fragment.requireHostActivity());
             } else {
                dialog = null;
             }

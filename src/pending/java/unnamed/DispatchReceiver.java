@@ -32,6 +32,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
+import com.bumptech.glide.RequestManager;
 
 /**
  * A single receiver whose behaviour is picked by kind. target is cast per kind, so a kind paired

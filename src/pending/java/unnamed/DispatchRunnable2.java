@@ -18,6 +18,9 @@ import com.bravelio.sprk.ui.editors.BaseEditorFragment;
 import com.bravelio.sprk.model.ChallengeAnswer;
 
 import kotlin.jvm.functions.Function3;
+import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.account.AccountManager;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs one deferred action chosen by kind. target and argument are cast per case, so each kind
  * must be built with matching types, or run throws ClassCastException.
@@ -42,7 +45,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((Function1) this.target).invoke((Instructor) this.argument);
                 return;
             case 1:
-                Analytics.notifyCallback((Analytics) this.argument,
+                AccountManager.notifyCallback((AccountManager) this.argument,
                         (Function3) this.target);
                 return;
             case 2:
@@ -125,7 +128,7 @@ public final class DispatchRunnable2 implements Runnable {
                 Context p1 = bVar2.p1();
                 String format = messageFormatter.format(bVar2.p1());
                 format.getClass();
-                NetworkUtils.showToast(p1, format, 0, 12);
+                ContextUtils.showToast(p1, format);
                 return;
             case 8:
                 BtLe.invokeRunOnNativeCallbackThread((BtLe) this.target,
@@ -179,7 +182,7 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     callbackList.dispatch(supplier);
                 } else {
-                    Logger6.warn("provide() can be called only once.");
+                    Intrinsics.throwIllegalState("provide() can be called only once.");
                 }
                 return;
             case 14:

@@ -106,7 +106,7 @@ public final class DispatchRunnable3 implements Runnable {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), DefaultDispatcher.INSTANCE, CoroutineStart.DEFAULT, new ToyActionCoroutine(2, null, (byte) 12));
                     } else {
                         SprkApplication instance2 = SprkApplication.instance;
-                        LocalBroadcaster.getInstance(AppContext.get()).sendBroadcast(new Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED));
+                        LocalBroadcastManager.getInstance(SprkApplication.getInstance()).sendBroadcast(new Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED));
                     }
                     View progressBar = dialog.progressBar;
                     progressBar.getClass();

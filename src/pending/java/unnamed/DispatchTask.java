@@ -83,6 +83,7 @@ import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 import timber.log.Timber;
 import timber.log.Timber.Forest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Task whose work is picked by type: 0, 1 and 2 each have their own branch, and every other
@@ -249,7 +250,7 @@ public final class DispatchTask implements Function0 {
                // If sensorListener reads back as null, the branch logs a failure and returns null,
                // and no listeners are registered on the toy.
                if (listener == null) {
-                  Logger5.fail("Required value was null.");
+                  Intrinsics.throwIllegalState("Required value was null.");
                   return null;
                }
 

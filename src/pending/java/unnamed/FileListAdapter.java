@@ -17,6 +17,7 @@ import java.util.Timer;
 import androidx.fragment.app.FragmentManager;
 import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class FileListAdapter extends QuizOptionAdapter {
     public final FragmentManager fragmentManager;
@@ -34,9 +35,9 @@ public final class FileListAdapter extends QuizOptionAdapter {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolderBase viewHolder, int position) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FileListAdapter adapter = this;
-        RecyclerViewHolderBase holder = viewHolder;
+        RecyclerView.ViewHolder holder = viewHolder;
         FileRowViewHolder fileViewHolder = (FileRowViewHolder) holder;
         int index = position;
         Button button = fileViewHolder.button;
@@ -75,7 +76,7 @@ public final class FileListAdapter extends QuizOptionAdapter {
     }
 
     @Override
-    public final RecyclerViewHolderBase createViewHolder(ViewGroup var1) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup var1) {
         boolean attachToRoot = false;
 
         // The row is not attached to the parent here; RecyclerView adds it itself.

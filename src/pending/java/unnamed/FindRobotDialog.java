@@ -41,12 +41,13 @@ import com.bravelio.sprk.util.NumberUtils;
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.bravelio.sprk.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog that helps pick out a robot. BOLT and BOLT_PLUS show a random matrix image, while other
  * models cycle three LED colors that match on-screen cards.
  */
-public final class FindRobotDialog extends BaseDialogFragment2 {
+public final class FindRobotDialog extends DialogFragment {
     public static final int DEFAULT_STATE = 0;
     public MatrixDisplayItem currentDisplay;
     public boolean isMatrixMode;
@@ -755,7 +756,7 @@ public final class FindRobotDialog extends BaseDialogFragment2 {
 
     @Override
     public final void onDestroyView() {
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setDismissMessage(null);
         }
@@ -811,7 +812,7 @@ public final class FindRobotDialog extends BaseDialogFragment2 {
         if (layoutViewHolder3 != null) {
             layoutViewHolder3.titleView.setOnClickListener(new DialogClickListener(this, (byte) 2));
         }
-        Dialog dialog2 = this.mDialog;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             // The dialog can't be dismissed by a back press or an outside touch through the
             // default paths; the key listener decides instead.
@@ -840,7 +841,7 @@ public final class FindRobotDialog extends BaseDialogFragment2 {
             }
             // Height is MATCH_PARENT on tablets and WRAP_CONTENT elsewhere.
             int i = ContextUtils.isTablet(getContext()) ? -1 : -2;
-            Dialog dialog3 = this.mDialog;
+            Dialog dialog3 = getDialog();
             if (dialog3 != null) {
                 Window window3 = dialog3.getWindow();
                 if (window3 != null) {

@@ -88,7 +88,7 @@ public final class FragmentLifecycleOwner implements ViewModelFactoryProvider, L
                 applicationContext = ((ContextWrapper) applicationContext).getBaseContext();
             }
             // application is null when the wrapper chain holds no Application.
-            return defaultFactory = new StateViewModelFactory(application, fragment, fragment.mArguments);
+            return defaultFactory = new StateViewModelFactory(application, fragment, fragment.getArguments());
         }
         return current;
     }
@@ -126,7 +126,7 @@ public final class FragmentLifecycleOwner implements ViewModelFactoryProvider, L
         }
         values.put(SavedStateKeys.REGISTRY_OWNER, fragment);
         values.put(SavedStateKeys.STORE_OWNER, this);
-        Bundle bundle = fragment.mArguments;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             values.put(SavedStateKeys.ARGUMENTS, bundle);
         }

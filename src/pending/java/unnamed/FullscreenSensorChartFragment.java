@@ -97,8 +97,8 @@ public final class FullscreenSensorChartFragment extends BaseFragment3 {
 
         // A missing program id falls back to an empty string, and a missing session index falls
         // back to 0.
-        if (mArguments != null) {
-            programId = mArguments.getString("key-program-id");
+        if (getArguments() != null) {
+            programId = getArguments().getString("key-program-id");
             if (programId == null) {
                 programId = "";
             }
@@ -106,7 +106,7 @@ public final class FullscreenSensorChartFragment extends BaseFragment3 {
             programId = "";
         }
 
-        sessionIndex = mArguments != null ? mArguments.getLong("key-session-index") : 0L;
+        sessionIndex = getArguments() != null ? getArguments().getLong("key-session-index") : 0L;
 
         View axisToggleView = container.findViewById(R.id.axis_toggle);
         axisToggle = (ChartAxisToggleView) axisToggleView;
@@ -332,7 +332,7 @@ public final class FullscreenSensorChartFragment extends BaseFragment3 {
     public String getSensorDescription() {
         String result = "";
 
-        if (mArguments == null || !mArguments.containsKey("key-data-type") || getContext() == null) {
+        if (getArguments() == null || !getArguments().containsKey("key-data-type") || getContext() == null) {
             return result;
         }
 
@@ -362,7 +362,7 @@ public final class FullscreenSensorChartFragment extends BaseFragment3 {
      */
     public final void updateChartDescription(String programName) {
         List<TimedPlaybackData> chartData = (List<TimedPlaybackData>) ((SensorChartViewModel) viewModel$delegate.getValue()).chartData.getValue();
-        Bundle arguments = mArguments;
+        Bundle arguments = getArguments();
         Serializable serializable = arguments != null ? arguments.getSerializable("key-data-type") : null;
         SensorType dataType = (SensorType) serializable;
 

@@ -8,8 +8,9 @@ import android.view.View;
 
 import com.bravelio.sprk.util.TextHelpers;
 import com.bravelio.sprk.widget.TextViewAutoLink;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HtmlTextBinder extends RecyclerViewHolderBase {
+public final class HtmlTextBinder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_FLAGS = 0;
 

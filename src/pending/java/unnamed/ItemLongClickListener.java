@@ -12,6 +12,7 @@ import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
 import com.bravelio.sprk.ui.classcode.programs.TeachersProgramsFragment;
 import timber.log.Timber;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener serves three program lists chosen by type: 0 for my programs, 1 for students, any
@@ -22,10 +23,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final byte type;
     public final BaseFragment owner;
     public final SampleProgram model;
-    public final RecyclerViewHolderBase holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public ItemLongClickListener(BaseFragment owner, SampleProgram model, RecyclerViewHolderBase holder, int position, byte type) {
+    public ItemLongClickListener(BaseFragment owner, SampleProgram model, RecyclerView.ViewHolder holder, int position, byte type) {
         this.type = type;
         this.owner = owner;
         this.model = model;
@@ -47,7 +48,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1:
             {
                 StudentsProgramsFragment fragment = (StudentsProgramsFragment) owner;
-                RecyclerViewHolderBase holder = (StudentProgramViewHolder) this.holder;
+                RecyclerView.ViewHolder holder = (StudentProgramViewHolder) this.holder;
                 if (fragment != null) {
                     View itemView = holder.itemView;
                     Timber.d("onContentLongClicked");
@@ -59,7 +60,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default:
             {
                 TeachersProgramsFragment fragment = (TeachersProgramsFragment) owner;
-                RecyclerViewHolderBase holder = (TeacherProgramViewHolder) this.holder;
+                RecyclerView.ViewHolder holder = (TeacherProgramViewHolder) this.holder;
                 if (fragment != null) {
                     View itemView = holder.itemView;
                     Timber.d("onContentLongClicked");

@@ -5,8 +5,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bravelio.sprk.widget.ScalingImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder2 extends RecyclerViewHolderBase {
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_ITEM = 0;
     public TextView titleView;
     public TextView subtitleView;

@@ -5,8 +5,9 @@ import android.widget.Button;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LessonActionViewHolder extends RecyclerViewHolderBase {
+public final class LessonActionViewHolder extends RecyclerView.ViewHolder {
    public final LessonDetailsDialogFragment dialogFragment;
    public final Button deleteButton;
    public final View divider;

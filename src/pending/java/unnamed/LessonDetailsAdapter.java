@@ -30,6 +30,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.bravelio.sprk.util.WidgetUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the lesson details list. Each row's section comes from the rows map, which buildRows
@@ -84,7 +85,7 @@ public final class LessonDetailsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder's class decides what gets bound. onCreateViewHolder picks the holder class
         // from the section, so each section binds through exactly one branch.
         if (holder instanceof ImagesRowHolder) {
@@ -526,11 +527,11 @@ public final class LessonDetailsAdapter extends BaseRecyclerAdapter {
      * the bottom spacer layout.
      */
     @Override
-    public final RecyclerViewHolderBase onCreateViewHolder(final ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         ProgramKind actions = this.actions;
         PictureLoader imageLoader = this.imageLoader;
         LessonDetailsDialogFragment fragment = this.fragment;
-        RecyclerViewHolderBase result;
+        RecyclerView.ViewHolder result;
         if (viewType == ProgramDetailSection.IMAGES.ordinal()) {
             result = TextViewHelperBase.createImagesHolder(parent, actions, fragment, imageLoader);
         } else if (viewType == ProgramDetailSection.USER.ordinal()) {

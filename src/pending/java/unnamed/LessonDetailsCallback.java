@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.util.Util;
 
 public final class LessonDetailsCallback implements ProgramRepository4.ListCallback, ProgramRepository4.ResultCallback {
 
@@ -48,7 +49,7 @@ public final class LessonDetailsCallback implements ProgramRepository4.ListCallb
         String body = dialog.getString(R.string.the_activity_was_shared_with_you_link, args);
         Uri uri = Uri.parse(previewUrl);
         Context context = dialog.requireContext();
-        boolean plainText = CoroutineLauncher.usePlainText();
+        boolean plainText = Util.isRunningOnKindleDevice();
         ContextUtils.sendShareIntent(context, uri, subject, body, plainText ? "text/plain" : "text/html", 524288);
     }
 
@@ -75,7 +76,7 @@ public final class LessonDetailsCallback implements ProgramRepository4.ListCallb
                 throw null;
             }
         }
-        if ((list != null) && CollectionUtils2.isNotEmpty((Collection) list)) {
+        if ((list != null) && !((Collection) list).isEmpty()) {
             program = (Challenge) list.get(0);
             fragment.lesson = program;
             fragment.isRefreshing = true;
@@ -90,7 +91,7 @@ public final class LessonDetailsCallback implements ProgramRepository4.ListCallb
                     if (programId == null) {
                         return;
                     }
-                    fragment.applyBottomPadding(R.dimen.detail_action_bottom_final_padding);
+                    fragment.setBottomPadding(R.dimen.detail_action_bottom_final_padding);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewStepsButton");

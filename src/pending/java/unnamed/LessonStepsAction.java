@@ -25,6 +25,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import com.bravelio.sprk.model.ChallengeAnswer;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Runs one of several fragment actions chosen by mode: 0 and 4 fetch view models, 1 re-evaluates
@@ -174,7 +177,7 @@ public final class LessonStepsAction implements Function0 {
                             boolean pendingOffline = fragment.isPendingOffline();
                             String empty = "";
                             if (pendingOffline) {
-                                Analytics analytics = Analytics.INSTANCE;
+                                AccountManager analytics = AccountManager.INSTANCE;
                                 // Online state picks the task mode, 9 or 10; both tasks go to the
                                 // offline queue.
                                 if (analytics.isOnline()) {
@@ -190,7 +193,7 @@ public final class LessonStepsAction implements Function0 {
                                 // A missing lesson id is tracked as an empty string.
                                 String lessonId = string2 != null ? string2 : empty;
                                 HashMap map = MapsKt.mapOf(new ObjectPair("activity id", lessonId));
-                                Analytics2.track(new AnalyticsEvent(fragment.getContext(), "activity completed", map));
+                                AnalyticsService.track(new AnalyticsEvent(fragment.getContext(), "activity completed", map));
                             } else {
                                 Challenge current = fragment.challenge;
                                 // The dialog flag is true only for a self-assigned challenge.

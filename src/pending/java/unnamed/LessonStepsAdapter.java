@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.ui.lessons.steps.StepRowType;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 /**
  * Flattens one Step into a single list by stacking the rows of one data binder per StepViewType.
  * Positions follow the order in getStepTypeAt, not the order of the binders map.
@@ -250,7 +251,7 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         QuizOptionAdapter binder = getBinder(StepRowType.values()[viewType]);
         return binder.createViewHolder(parent);
     }

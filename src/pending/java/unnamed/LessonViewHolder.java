@@ -17,12 +17,13 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import com.bravelio.sprk.util.ContextUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one lesson row's views and forwards actions to the details dialog. When no dialog fragment
  * was given, every action in bind is skipped.
  */
-public final class LessonViewHolder extends RecyclerViewHolderBase {
+public final class LessonViewHolder extends RecyclerView.ViewHolder {
     public final View attachedProgramCard;
     public final ImageView canvasTypeIcon;
     public final TextView header;

@@ -44,7 +44,7 @@ public abstract class LiveSensorChartFragment<C extends LineChart> extends andro
      */
     public void setBaseTime(ArrayList<TimedPlaybackData> sensorDataList, long baseTimeMillis) {
         this.baseTime = baseTimeMillis;
-        android.os.BaseBundle args = this.mArguments;
+        android.os.BaseBundle args = getArguments();
         if (args != null) {
             args.putLong("key-base-time", baseTimeMillis);
         }
@@ -59,7 +59,7 @@ public abstract class LiveSensorChartFragment<C extends LineChart> extends andro
     @Override
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.os.BaseBundle args = this.mArguments;
+        android.os.BaseBundle args = getArguments();
         // Without arguments the fragment falls back to a single LOCATION page at time 0, so later
         // steps still have a data type.
         if (args == null) {

@@ -44,7 +44,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
      * is stored, and every lookup then yields its default.
      */
     public final Bundle getArgumentsOrEmpty() {
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         if (arguments == null) {
             arguments = new Bundle();
         }
@@ -112,7 +112,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onDestroyView() {
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         // For a retained instance, clearing the dismiss message stops a queued dismiss from being
         // sent while the view is torn down.
         if (dialog != null && getRetainInstance()) {

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SensorMlClass {
     public final String id;
     public final String name;
-    public final List recordings;
+    public final List<SensorMlRecording> recordings;
 
-    public SensorMlClass(String id, String name, List recordings) {
+    public SensorMlClass(String id, String name, List<SensorMlRecording> recordings) {
         // getClass() throws NullPointerException for a null id or name. recordings is stored
         // without a check.
         id.getClass();

@@ -21,7 +21,7 @@ class SensorMlRepository @JvmOverloads constructor(
     }
 
     suspend fun completeStagedImport(remoteId: String, overwrite: Boolean): Boolean {
-        val staged = database.withTransaction { database.sensorMlSyncDao().hasStagedImport(remoteId) }
+        val staged = database.withTransaction { database.sensorMlSyncDao.hasStagedImport(remoteId) }
         // Nothing staged means nothing is committed and no files are touched.
         if (!staged) {
             return false
@@ -54,19 +54,19 @@ class SensorMlRepository @JvmOverloads constructor(
         // models are listed.
         recoverStagedImports()
         return database.withTransaction {
-            database.sensorMlModelDao().findById(remoteId)?.let { getModel(it) }
+            database.sensorMlModelDao.findById(remoteId)?.let { getModel(it) }
         }
     }
 
     suspend fun getModels(): List<LocalModel> {
         recoverStagedImports()
         return database.withTransaction {
-            database.sensorMlModelDao().getAll().map { getModel(it) }
+            database.sensorMlModelDao.getAll().map { getModel(it) }
         }
     }
 
     suspend fun markModelDeleted(remoteId: String) {
-        val entity = database.sensorMlSyncDao().findSync(remoteId)?.let { current ->
+        val entity = database.sensorMlSyncDao.findSync(remoteId)?.let { current ->
             if (current.deleted) {
                 error("Cannot replace a pending Sensor ML deletion")
             }
@@ -84,11 +84,11 @@ class SensorMlRepository @JvmOverloads constructor(
                 modelId = remoteId,
             )
         }
-        database.sensorMlSyncDao().upsert(entity)
+        database.sensorMlSyncDao.upsert(entity)
     }
 
     suspend fun getImportStatus(modelId: Long): String? {
-        return database.sensorMlSyncDao().getSyncByRemoteId(modelId)?.let { sync ->
+        return database.sensorMlSyncDao.getSyncByRemoteId(modelId)?.let { sync ->
             if (sync.localVersion == 0L || sync.deleted) {
                 null
             } else {
@@ -104,7 +104,7 @@ class SensorMlRepository @JvmOverloads constructor(
     }
 
     suspend fun recoverStagedImports() {
-        val stagedIds = database.withTransaction { database.sensorMlSyncDao().getStagedImportIds() }
+        val stagedIds = database.withTransaction { database.sensorMlSyncDao.getStagedImportIds() }
         for (candidate in stagedIds) {
             // Skip imports that are already being handled elsewhere.
             if (!RobotLockRegistry.blockedNames.add(candidate)) {
@@ -112,7 +112,7 @@ class SensorMlRepository @JvmOverloads constructor(
             }
             // A failure is logged and the loop moves on to the next id instead of stopping.
             try {
-                val abandoned = database.withTransaction { database.sensorMlSyncDao().isStagedImportAbandoned(candidate) }
+                val abandoned = database.withTransaction { database.sensorMlSyncDao.isStagedImportAbandoned(candidate) }
                 if (abandoned) {
                     val hasStagedFiles = RobotLockRegistry.lock.withLock {
                         AppScopeHolder.stagingDatabase.stagedImportDao().hasStagedImport(candidate)
@@ -149,7 +149,7 @@ class SensorMlRepository @JvmOverloads constructor(
 
     suspend fun getPendingSyncs(): List<SensorMlSync> {
         recoverStagedImports()
-        return database.withTransaction { database.sensorMlSyncDao().getPendingSyncs() }
+        return database.withTransaction { database.sensorMlSyncDao.getPendingSyncs() }
     }
 
     suspend fun loadModel(
@@ -162,7 +162,7 @@ class SensorMlRepository @JvmOverloads constructor(
             // an exception from saveTask rolls both back.
             return database.withTransaction {
                 saveTask.call()
-                database.sensorMlModelDao().findById(remoteId)?.let { getModel(it) }
+                database.sensorMlModelDao.findById(remoteId)?.let { getModel(it) }
             }
         }
     }
@@ -177,24 +177,24 @@ class SensorMlRepository @JvmOverloads constructor(
         val modelEntity = SensorMlModel(
             id = model.id,
             name = model.name,
-            description = model.description,
-            createdBy = model.createdBy,
+            modelType = model.modelType,
+            robotMetadataJson = model.robotMetadataJson,
             createdAt = model.createdAt,
             updatedAt = model.updatedAt,
-            schemaVersion = model.schemaVersion,
-            contentRevision = model.contentRevision,
-            audioDurationMs = model.audioDurationMs,
-            tool = model.tool,
-            scenario = model.scenario,
+            sensorConfigJson = model.sensorConfigJson,
+            stabilizationStateJson = model.stabilizationStateJson,
+            trainingConfigJson = model.trainingConfigJson,
+            portableSourceId = model.portableSourceId,
+            untrainedChangeId = model.untrainedChangeId,
         )
-        if (database.sensorMlModelDao().findById(model.id) == null) {
-            database.sensorMlModelDao().insert(modelEntity)
+        if (database.sensorMlModelDao.findById(model.id) == null) {
+            database.sensorMlModelDao.insert(modelEntity)
         } else {
-            val updatedRows = database.sensorMlModelDao().update(modelEntity)
+            val updatedRows = database.sensorMlModelDao.update(modelEntity)
             // Runs inside the caller's transaction, so a row found above but not updated here
             // aborts the whole save.
             check(updatedRows == 1) { "Sensor ML model disappeared during replacement: " + model.id }
-            database.sensorMlClassDao().deleteClasses(model.id)
+            database.sensorMlClassDao.deleteClasses(model.id)
         }
 
         // Class ids are list positions, and recording ids restart at 0 in each class: classes
@@ -207,7 +207,7 @@ class SensorMlRepository @JvmOverloads constructor(
                 name = modelClass.name,
             )
         }
-        database.sensorMlClassDao().insertAll(classes)
+        database.sensorMlClassDao.insertAll(classes)
 
         val recordings = model.classes.flatMap { modelClass ->
             modelClass.recordings.mapIndexed { position, modelRecording ->
@@ -223,15 +223,15 @@ class SensorMlRepository @JvmOverloads constructor(
         }
         // An empty recording list skips the insert call.
         if (recordings.isNotEmpty()) {
-            database.sensorMlRecordingDao().insertAll(recordings)
+            database.sensorMlRecordingDao.insertAll(recordings)
         }
         val state = model.state
         // A null state removes any stored state, so replacing a model never keeps stale state.
         if (state == null) {
-            database.sensorMlModelStateDao().delete(model.id)
+            database.sensorMlModelStateDao.delete(model.id)
         } else {
-            database.sensorMlModelStateDao().upsert(
-                SensorMlModelState(
+            database.sensorMlModelStateDao.upsert(
+                SensorMlModelStateEntity(
                     modelId = model.id,
                     updatedAt = state.updatedAt,
                     stateJson = state.json,
@@ -241,40 +241,40 @@ class SensorMlRepository @JvmOverloads constructor(
     }
 
     private suspend fun getModel(model: SensorMlModel): LocalModel {
-        val classes = database.sensorMlClassDao().getClasses(model.id).map { classEntity ->
-            val recordings = database.sensorMlRecordingDao().getRecordings(classEntity.classId, model.id).map { recordingEntity ->
+        val classes = database.sensorMlClassDao.getClasses(model.id).map { classEntity ->
+            val recordings = database.sensorMlRecordingDao.getRecordings(classEntity.classId, model.id).map { recordingEntity ->
                 SensorMlRecording(
-                    id = recordingEntity.recordingId,
-                    sensorSequenceJson = recordingEntity.sensorSequenceJson,
-                    createdAt = recordingEntity.createdAt,
+                    recordingEntity.createdAt,
+                    recordingEntity.recordingId,
+                    recordingEntity.sensorSequenceJson,
                 )
             }
             SensorMlClass(
-                id = classEntity.classId,
-                name = classEntity.name,
-                recordings = recordings,
+                classEntity.classId,
+                classEntity.name,
+                recordings,
             )
         }
-        val state = database.sensorMlModelStateDao().getState(model.id)?.let { entity ->
-            ModelState(
-                updatedAt = entity.updatedAt,
-                json = entity.stateJson,
+        val state = database.sensorMlModelStateDao.getState(model.id)?.let { entity ->
+            SensorMlModelState(
+                entity.updatedAt,
+                entity.stateJson,
             )
         }
         return LocalModel(
             id = model.id,
             name = model.name,
-            description = model.description,
-            createdBy = model.createdBy,
+            modelType = model.modelType,
+            robotMetadataJson = model.robotMetadataJson,
             createdAt = model.createdAt,
             updatedAt = model.updatedAt,
-            schemaVersion = model.schemaVersion,
+            sensorConfigJson = model.sensorConfigJson,
             classes = classes,
             state = state,
-            contentRevision = model.contentRevision,
-            audioDurationMs = model.audioDurationMs,
-            tool = model.tool,
-            scenario = model.scenario,
+            stabilizationStateJson = model.stabilizationStateJson,
+            trainingConfigJson = model.trainingConfigJson,
+            portableSourceId = model.portableSourceId,
+            untrainedChangeId = model.untrainedChangeId,
         )
     }
 
@@ -285,7 +285,7 @@ class SensorMlRepository @JvmOverloads constructor(
     private fun normalizeModel(model: LocalModel): LocalModel {
         return model.copy(
             classes = model.classes.map { modelClass ->
-                modelClass.copy(recordings = modelClass.recordings.toList())
+                SensorMlClass.copy(modelClass, null, modelClass.recordings.toList(), 2)
             }
         )
     }

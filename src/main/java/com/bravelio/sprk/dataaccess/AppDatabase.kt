@@ -14,10 +14,15 @@ import com.bravelio.sprk.dataaccess.sensors.ColorSensorDAO
 import com.bravelio.sprk.dataaccess.sensors.GyroscopeSensorDAO
 import com.bravelio.sprk.dataaccess.sensors.LocationSensorDAO
 import com.bravelio.sprk.dataaccess.sensors.VelocitySensorDAO
+import unnamed.SensorMlClassDao
+import unnamed.SensorMlModelDao
+import unnamed.SensorMlModelStateDao
+import unnamed.SensorMlRecordingDao
+import unnamed.SensorMlSyncDao
 
 /**
  * The database of sensor sessions, messages, fast classes and sensor ML models, "BravelioEdu.db"
- * (AppDatabase_Impl is its Room implementation). The sensor_ml_* tables have no DAO here yet.
+ * (AppDatabase_Impl is its Room implementation).
  */
 abstract class AppDatabase : RoomDatabase() {
     abstract val locationSensorDao: LocationSensorDAO
@@ -30,6 +35,11 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val messageDao: MessageDAO
     abstract val fastClassDao: FastClassDAO
     abstract val fastClassLearnerDao: FastClassDAO
+    abstract val sensorMlModelDao: SensorMlModelDao
+    abstract val sensorMlClassDao: SensorMlClassDao
+    abstract val sensorMlRecordingDao: SensorMlRecordingDao
+    abstract val sensorMlModelStateDao: SensorMlModelStateDao
+    abstract val sensorMlSyncDao: SensorMlSyncDao
 
     /** Brings a file of an older version up to the next one by creating the tables it lacks. */
     private class CreateMissingTables(startVersion: Int) : Migration(startVersion, startVersion + 1) {

@@ -30,9 +30,14 @@ import kotlin.LazyKt;
 
 import unnamed.DaoFactory;
 import unnamed.OpenHelperFactory;
+import unnamed.SensorMlClassDao;
+import unnamed.SensorMlModelDao;
+import unnamed.SensorMlModelStateDao;
+import unnamed.SensorMlRecordingDao;
+import unnamed.SensorMlSyncDao;
 
 /**
- * Database with ten DAOs. Each DAO is built on first access through a kotlin Lazy (synchronized)
+ * Database with fifteen DAOs. Each DAO is built on first access through a kotlin Lazy (synchronized)
  * wrapping a DaoFactory.
  */
 public final class AppDatabase_Impl extends AppDatabase {
@@ -56,10 +61,20 @@ public final class AppDatabase_Impl extends AppDatabase {
   
   public final Lazy messageDaoLazy;
   
+  public final Lazy sensorMlModelDaoLazy;
+  
+  public final Lazy sensorMlClassDaoLazy;
+  
+  public final Lazy sensorMlRecordingDaoLazy;
+  
+  public final Lazy sensorMlModelStateDaoLazy;
+  
+  public final Lazy sensorMlSyncDaoLazy;
+  
   public AppDatabase_Impl() {
     // each DAO is created lazily on first access; the byte selects which one
     DaoFactory factory = new DaoFactory(this, (byte) 0);
-    // The byte codes do not follow field order (0, then 10–13, then 1–4, then 14). Each code must stay with
+    // The byte codes do not follow field order (0, then 10–13, then 1–4, then 14, then 5–9). Each code must stay with
     // its field, because the matching getter casts the result to one fixed type. A wrong pairing
     // fails with ClassCastException on first access.
     locationSensorDaoLazy = LazyKt.lazy(factory);
@@ -81,6 +96,42 @@ public final class AppDatabase_Impl extends AppDatabase {
     fastClassLearnerDaoLazy = LazyKt.lazy(factory);
     factory = new DaoFactory(this, (byte) 14);
     messageDaoLazy = LazyKt.lazy(factory);
+    factory = new DaoFactory(this, (byte) 5);
+    sensorMlModelDaoLazy = LazyKt.lazy(factory);
+    factory = new DaoFactory(this, (byte) 6);
+    sensorMlClassDaoLazy = LazyKt.lazy(factory);
+    factory = new DaoFactory(this, (byte) 7);
+    sensorMlRecordingDaoLazy = LazyKt.lazy(factory);
+    factory = new DaoFactory(this, (byte) 8);
+    sensorMlModelStateDaoLazy = LazyKt.lazy(factory);
+    factory = new DaoFactory(this, (byte) 9);
+    sensorMlSyncDaoLazy = LazyKt.lazy(factory);
+  }
+  
+  @Override
+  public final SensorMlClassDao getSensorMlClassDao() {
+    // The cast type must be the type DaoFactory builds for byte 6.
+    return (SensorMlClassDao)sensorMlClassDaoLazy.getValue();
+  }
+  
+  @Override
+  public final SensorMlModelDao getSensorMlModelDao() {
+    return (SensorMlModelDao)sensorMlModelDaoLazy.getValue();
+  }
+  
+  @Override
+  public final SensorMlModelStateDao getSensorMlModelStateDao() {
+    return (SensorMlModelStateDao)sensorMlModelStateDaoLazy.getValue();
+  }
+  
+  @Override
+  public final SensorMlRecordingDao getSensorMlRecordingDao() {
+    return (SensorMlRecordingDao)sensorMlRecordingDaoLazy.getValue();
+  }
+  
+  @Override
+  public final SensorMlSyncDao getSensorMlSyncDao() {
+    return (SensorMlSyncDao)sensorMlSyncDaoLazy.getValue();
   }
   
   @Override
@@ -110,8 +161,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Both maps are empty, so no shadow tables or views are tracked.
     LinkedHashMap shadowTablesMap = new LinkedHashMap();
     LinkedHashMap viewTables = new LinkedHashMap();
-    // Only the tables named here raise invalidation notifications. Fifteen names are listed, one
-    // more than the lazily created DAOs, and a new table must be added here to be observed.
+    // Only the tables named here raise invalidation notifications, and a new table must be added
+    // here to be observed.
     return new InvalidationTracker(this, shadowTablesMap, viewTables, "locationSensor", "colorSensor", "attitudeSensor", "accelerationSensor", "ambientLightSensor", "gyroscopeSensor", "velocitySensor", "message", "fastclass", "fastclasslearner", "sensor_ml_model", "sensor_ml_class", "sensor_ml_recording", "sensor_ml_model_state", "sensor_ml_sync");
   }
   
@@ -152,6 +203,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     typeConvertersMap.put(VelocitySensorDAO.class, Collections.emptyList());
     typeConvertersMap.put(MessageDAO.class, Collections.emptyList());
     typeConvertersMap.put(FastClassDAO.class, Collections.emptyList());
+    typeConvertersMap.put(SensorMlModelDao.class, Collections.emptyList());
+    typeConvertersMap.put(SensorMlClassDao.class, Collections.emptyList());
+    typeConvertersMap.put(SensorMlRecordingDao.class, Collections.emptyList());
+    typeConvertersMap.put(SensorMlModelStateDao.class, Collections.emptyList());
+    typeConvertersMap.put(SensorMlSyncDao.class, Collections.emptyList());
     return typeConvertersMap;
   }
   

@@ -6,20 +6,14 @@ import android.os.Bundle
 import android.os.StrictMode
 import android.util.Log
 import androidx.core.view.ViewCompat
+import com.amplitude.api.Amplitude
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.PlatformMode
-import unnamed.AdPrivacyOptions
-import unnamed.BlankChecks
-import unnamed.ClientTask
 import unnamed.ContentInsetsListener
-import unnamed.DatabaseHelper
-import unnamed.ForegroundTracker
-import unnamed.InitializeTask
 import unnamed.NavigationActivity
 import unnamed.PrefsManager
 import unnamed.ServerEnvironment
 import unnamed.SpeechAndSoundPlayer
-import unnamed.UserPropertiesManager
 import timber.log.Timber
 
 /**
@@ -62,45 +56,22 @@ class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
         setupServerEnvironment()
         // Timber.plant rejects planting the shared forest into itself.
         Timber.plant(Timber.DebugTree())
-        val player = UserPropertiesManager.getInstance()
+        val player = Amplitude.getInstance()
         val apiKey = SprkApplication.currentPlatformMode.apiKey
         synchronized(player) {
             // A blank key only logs and skips setup. The steps after this block still run on that
             // client.
-            if (BlankChecks.isNullOrBlank(apiKey)) {
+            if (apiKey.isNullOrBlank()) {
                 Log.e("bc", "Argument apiKey cannot be null or blank in initialize()")
             } else {
                 val context = applicationContext
-                player.context = context
-                player.apiKey = apiKey
-                player.dbHelper = DatabaseHelper.getDatabaseHelper(context, player.instanceName)
-                player.platform = "Android"
-                player.runOnLogThread(InitializeTask(player, this, player))
+                player.initialize(context, apiKey)
             }
         }
-        // The flag stops a second ForegroundTracker from being registered if this runs again.
-        if (!player.foregroundTrackingEnabled && player.isInitialized("enableForegroundTracking()")) {
-            val tracker = ForegroundTracker()
-            tracker.client = player
-            player.foregroundTrackingEnabled = true
-            registerActivityLifecycleCallbacks(tracker)
-        }
-        player.runOnLogThread(ClientTask(player, 2.toByte()))
-        val trackingOptions = player.trackingOptions
-        // Merge the restricted fields into the client's tracking options
-        val restrictedOptions = AdPrivacyOptions()
-        var i = 0
-        // Only the first four entries of restrictedFields are copied.
-        while (i < 4) {
-            restrictedOptions.disabledFields.add(AdPrivacyOptions.restrictedFields[i])
-            i++
-        }
-        for (field in restrictedOptions.disabledFields) {
-            trackingOptions.disabledFields.add(field)
-        }
-        // This must come after the merge, or the properties would not include the restricted
-        // fields.
-        player.apiProperties = trackingOptions.toApiProperties()
+        // The client keeps a flag, so a second tracker is never registered if this runs again.
+        player.enableForegroundTracking(this)
+        // The restricted fields (adid, city, ip_address, lat_lng) are left out of what is tracked.
+        player.enableCoppaControl()
         // An empty builder installs a VM policy with no checks enabled, replacing any earlier one.
         StrictMode.setVmPolicy(
             StrictMode.VmPolicy.Builder()
@@ -119,6 +90,10 @@ class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
         super.onTerminate()
         SpeechAndSoundPlayer.shutdownSpeech()
     }
+
+    /** The folder the firmware images are copied to and read from (app-private "firmware" dir). */
+    val firmwarePath: java.io.File
+        get() = getDir("firmware", MODE_PRIVATE)
 
     private fun setupServerEnvironment() {
         // The system property "sprk.baseUrl" points the app at another server (e.g. a local one).

@@ -3,9 +3,7 @@ package com.bravelio.sprk.model
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import unnamed.ActionLambda
-import unnamed.CallbackRunnable
-import unnamed.ProgramFilter
+import com.bravelio.sprk.ui.classcode.programs.ProgramRequestType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
@@ -15,24 +13,15 @@ import com.bravelio.sprk.account.AccountManager
  * A new instance starts private, not public, not a tutorial, SYNCED, and filtered as MY.
  */
 open class CommunityProgram : Program() {
-    private var id: Long = 0
-    private var rank = 0
-    private var sampleProgram = false
-    private var sharedWithClassmates = false
-    private var sharedWithTeacher = false
-    private var isTutorial: Boolean
-    private var syncState: SyncState
-    private var programRequestType: ProgramFilter
-
     /**
      * getUserName runs on the IO dispatcher. The result is posted to the main looper, so the
      * callback runs on the UI thread.
      */
-    override fun getUserNameAsync(defaultName: String, callback: ActionLambda?) {
+    override fun getUserNameAsync(defaultName: String, callback: (String) -> Unit) {
         // Resolves the name off the main thread, then reports it on the main thread
         CoroutineScope(Dispatchers.IO).launch {
             val displayName = getUserName(defaultName)
-            Handler(Looper.getMainLooper()).post(CallbackRunnable(callback, displayName, 0.toByte()))
+            Handler(Looper.getMainLooper()).post { callback(displayName) }
         }
     }
 
@@ -43,7 +32,7 @@ open class CommunityProgram : Program() {
     override fun getUserName(defaultName: String): String {
         var displayName = super.getUserName(defaultName)
         if (TextUtils.isEmpty(displayName)) {
-            displayName = AccountManager.getUserName()
+            displayName = AccountManager.INSTANCE.getUserNameSync() ?: ""
             if (TextUtils.isEmpty(displayName)) {
                 displayName = defaultName
             }
@@ -56,11 +45,11 @@ open class CommunityProgram : Program() {
      * here.
      */
     init {
-        setStatus(Program.Status.PRIVATE)
+        status = Status.PRIVATE
         isTutorial = false
         isPublic = false
         syncState = SyncState.SYNCED
-        programRequestType = ProgramFilter.MY
+        programRequestType = ProgramRequestType.MY
     }
 
     companion object {

@@ -4,19 +4,22 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.util.StringUtils
 import java.util.Date
 import java.util.UUID
-import unnamed.ActionLambda
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
 import com.bravelio.sprk.programs.CanvasType
-import unnamed.CoroutineLauncher
-import unnamed.Entity
-import com.google.gson.annotations.SerializedName
-import unnamed.MediaInfo
-import unnamed.ProgramKind
-import unnamed.ProgramSummary
-import unnamed.RobotItem
-import unnamed.StatusInfo
-import unnamed.TagListTypeToken
+import com.bravelio.sprk.account.AccountManager
+import com.bravelio.sprk.ui.classcode.programs.ProgramRequestType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-open class Program : RobotItem, ProgramSummary, StatusInfo, MediaInfo, Entity
+/**
+ * A program: Content (the shared fields, stored in the PROGRAM table and the program JSON) plus the
+ * local state below (id, rank, sync state, ...). SampleProgram is the same class under the name the
+ * Java screens use.
+ */
+open class Program() : Content()
 {
     companion object
     {
@@ -49,108 +52,87 @@ open class Program : RobotItem, ProgramSummary, StatusInfo, MediaInfo, Entity
         const val COL_MODIFIED_DATE = "MODIFIED_DATE"
     }
 
-    enum class Status
-    {
-        @SerializedName("private")
-        PRIVATE,
+    var id = 0L
+    var rank = 0
 
-        @SerializedName("in review")
-        IN_REVIEW,
+    var sampleProgram = false
+    var sharedWithClassmates = false
+    var sharedWithTeacher = false
 
-        @SerializedName("public")
-        PUBLIC,
+    var programRequestType: ProgramRequestType = ProgramRequestType.MY
+    var isTutorial: Boolean = false
+    var syncState : SyncState? = SyncState.SYNCED
+    var searchRank: Float = 0f
 
-        @SerializedName("rejected")
-        REJECTED
+    val sampleId: Long
+        get() = id
+
+    // The local row id under the name the JSON ("local_id") and the screens use.
+    val localId: Long
+        get() = id
+
+    /**
+     * Overrides Content's defaults: a new program starts PRIVATE and not public.
+     */
+    init {
+        isTutorial = false
+        isPublic = false
+        syncState = SyncState.SYNCED
+        searchRank = 0f
+        status = Status.PRIVATE
+        isTutorial = false
     }
 
-    // The setters here mirror the value into programFile when one is attached. Without one, only
-    // this object changes.
-    var cwistId: String = UUID.randomUUID().toString()
-        set(value) {
-            field = value
-            programFile?.identifier = value
-        }
-
-    var title: String = ""
-        set(value) {
-            field = value
-            programFile?.name = value
-        }
-
-    // Reads never return null: a stored null reads as "", and programFile receives "" too.
-    final override var description: String? = ""
-        get() = field ?: ""
-        set(value) {
-            field = value
-            programFile?.summary = description ?: ""
-        }
-
-    var media: String = ""
-
-    var externalMediaUrl: String = ""
-
-    var mediaContentType: String = ""
-
-    var program: String = ""
-
-    var parentImageUrl: String = ""
-
-    var kidOrParent: String = ""
-
-    var createdDate: Date? = Date()
-
-    final override var modifiedDate: Date? = Date()
-        set(value) {
-            field = value
-            programFile?.modifiedOn = value
-        }
-
-    var isFeatured: Boolean = false
-
-    var isFavourite: Boolean = false
-
-    var likeCount: Int = 0
-
-    var isPublic: Boolean = false
-
-    final override var youtubeId: String = ""
-
-    var isFlagged: Boolean = false
-
-    var creatorName: String = ""
+    /**
+     * The body runs after init, so the copied status and isPublic replace the init defaults. id,
+     * rank and syncState keep their defaults. isMediaLocal, isTutorial and searchRank are reset.
+     */
+    constructor(program: Content) : this() {
+        cwistId = program.cwistId
+        kidOrParent = program.kidOrParent
+        isPublic = program.isPublic
+        createdDate = program.createdDate
+        modifiedDate = program.modifiedDate
+        parentImageUrl = program.parentImageUrl
+        title = program.title
+        description = program.description
+        media = program.media
+        isFavourite = program.isFavourite
+        isFeatured = program.isFeatured
+        this.program = program.program
+        youtubeId = program.youtubeId
+        externalMediaUrl = program.externalMediaUrl
+        status = program.status
+        isFlagged = program.isFlagged
+        creatorName = program.creatorName
+        likeCount = program.likeCount
+        canvasType = program.canvasType
+        isByPartner = program.isByPartner
+        robots = program.robots
+        // Copies through a JSON round trip, so the renditions are not shared with the source.
+        images = program.images
+        mediaContentType = program.mediaContentType
+        isMediaLocal = false
+        isTutorial = false
+        searchRank = 0f
+    }
 
     val isPartnerProgram: Boolean
         get() = isByPartner
-
-    var canvasType: CanvasType = CanvasType.BLOCK
-
-    var isByPartner: Boolean = false
-
-    // Each set bit is one RobotType bitmask. For example, types with masks 1 and 4 give 5, and
-    // getRobots lists both.
-    var robotsMask: Long = 0L
-
-    var imagesJson: String = "[]"
-
-    var status: Status = Status.PUBLIC
-
-    final override val programStatus: Status
-        get() = status
 
     val displayTitle: String
         get() = title
 
     // True only when every character of cwistId is a digit, as judged by StringUtils.isAllDigits.
     val isUuidAllDigits: Boolean get() = StringUtils.isAllDigits(cwistId)
-    final override fun getMediaPath(): String = media
-    final override fun isEnabled(): Boolean {
+    fun getMediaPath(): String = media
+    fun isEnabled(): Boolean {
         // True only for a content type containing "video", e.g. "video/mp4".
         return mediaContentType.isNotBlank() && mediaContentType.contains("video")
     }
 
     // Picks the best available rendition of each image and drops images without any URL
-    final override fun getItems(): List<String> {
+    fun getItems(): List<String> {
         // A null images value yields an empty list, never null.
         val renditions = images ?: return emptyList()
         return renditions
@@ -172,61 +154,11 @@ open class Program : RobotItem, ProgramSummary, StatusInfo, MediaInfo, Entity
             .filter { url -> url.isNotEmpty() }
     }
 
-    // Every read parses imagesJson again, so editing a returned list changes nothing until it is
-    // assigned back through this setter.
-    var images: List<ImageRenditions>?
-        get() = CoroutineLauncher.createGson(null, false).fromJson<List<ImageRenditions>>(
-            imagesJson, TagListTypeToken().type
-        )
-        set(value) {
-            imagesJson = CoroutineLauncher.createGson(null, false).toJson(value)
-        }
-
-    // The result follows RobotType.entries order, not the order robots were set in.
-    final override fun getRobots(): MutableList<ProgramRobot> = Unit.let {
-        val _robots: MutableList<ProgramRobot> = mutableListOf()
-        ProgramRobot.RobotType.entries.forEach { r ->
-            val bitmask = r.bitmask
-            if (robotsMask and bitmask != 0L) {
-                _robots.add(r.toProgramRobot())
-            }
-        }
-
-        return@let _robots
-    }
-
-    fun setRobots(value: List<ProgramRobot>) {
-        // Clears the mask before adding, so it replaces rather than merges. Duplicates set the
-        // same bit once, and an empty list leaves 0.
-        robotsMask = 0
-        value.forEach { robot ->
-            robotsMask =  robotsMask or robot.robotType.bitmask
-        }
-    }
-
-    var isMediaLocal = false
-
-    var mProgramFileId: String? = null
-
-    // Marked transient so it stays out of serialized data. mProgramFileId keeps its id, or null
-    // when it is unset.
-    @Transient
-    var programFile: ProgramFile? = null
-        set(value) {
-            field = value
-            mProgramFileId = field?.id?.toString()
-        }
-
     val hasProgramFile: Boolean
         get() = programFile != null
 
-    @Transient
-    var type: ProgramKind? = null
-        get() = field ?: ProgramKind.EXPLORE_PROGRAM
-        private set
-
     // Runs the callback synchronously, before this method returns.
-    override fun loadDisplayOwnerAsync(defaultOwner: String, callback: ActionLambda<String?>) {
+    open fun loadDisplayOwnerAsync(defaultOwner: String, callback: (String?) -> Unit) {
         callback.invoke(getDisplayOwner(defaultOwner))
     }
 

@@ -1509,7 +1509,7 @@ object RobotManager : HasToyBoxListener
         heading: Int,
         speed: Int,
         time: Float,
-        notSupportedHandler: NegativeActionCallback
+        notSupportedHandler: NegativeActionCallback? = null
     ) {
         // Without a toy the command is dropped, and notSupportedHandler is not invoked.
         RobotData.toy?.driveForTime(heading, speed, time, notSupportedHandler)
@@ -2804,7 +2804,7 @@ object RobotManager : HasToyBoxListener
         handleReadyToyFailed(toyName, true)
     }
 
-    fun registerSoftwareButton(buttonNumbers: V8Array) {
+    fun registerSoftwareButton(buttonNumbers: V8Array?) {
         // Only BOLT_PLUS forwards buttons. For other robot types the loop passes over every
         // listener without calling it.
         for (canvasListener in canvasListeners) {
@@ -2918,7 +2918,7 @@ object RobotManager : HasToyBoxListener
         heading: Int,
         speed: Int,
         distance: Float,
-        notSupportedHandler: NegativeActionCallback
+        notSupportedHandler: NegativeActionCallback? = null
     ) {
         // With no toy this does nothing, and notSupportedHandler is not called either.
         RobotData.toy?.let { it.rollToDistance(heading, speed, distance, notSupportedHandler) }

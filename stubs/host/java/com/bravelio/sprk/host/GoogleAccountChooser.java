@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -33,7 +34,8 @@ public final class GoogleAccountChooser {
 
     /** The user backs out of the chooser. Returns false when the activity has no sign-in request pending. */
     public static boolean cancel(Activity activity) {
-        return answer(activity, Activity.RESULT_CANCELED, null);
+        Intent data = new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED));
+        return answer(activity, Activity.RESULT_CANCELED, data);
     }
 
     private static boolean answer(Activity activity, int resultCode, Intent data) {

@@ -9,12 +9,12 @@ import com.bravelio.sprk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChartDataSet;
+import com.github.mikephil.charting.data.LineDataSet;
 import unnamed.CleverAuthUtils;
-import unnamed.IDataSet;
-import unnamed.Legend;
-import unnamed.LegendEntry;
-import unnamed.ListBackedPageSource;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LegendEntry;
+import com.github.mikephil.charting.data.LineData;
 import unnamed.OperationTask;
 import unnamed.TimedPlaybackData;
 
@@ -61,8 +61,8 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
         // still takes its slot through a hidden placeholder.
         final List<IDataSet> dataSets = new ArrayList<>();
         if (!magnitudeDataSetVals.isEmpty()) {
-            final ChartDataSet magnitudeDataSet =
-                    new ChartDataSet(dataType.getMagnitudeLabel(getContext()), magnitudeDataSetVals);
+            final LineDataSet magnitudeDataSet =
+                    new LineDataSet(dataType.getMagnitudeLabel(getContext()), magnitudeDataSetVals);
             magnitudeDataSet.setColor(getContext().getColor(R.color.data_set_magnitude));
             magnitudeDataSet.setCircleColor(getContext().getColor(R.color.sprk_blue));
             magnitudeDataSet.mode = 1;
@@ -77,13 +77,13 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
             // The placeholder holds one point at (0.25, 0.25) and is invisible. It only keeps the
             // index occupied.
             placeholderValues.add(new Entry(0.25f, 0.25f, robotSessionStartTime));
-            final ChartDataSet placeholderDataSet = new ChartDataSet("", placeholderValues);
+            final LineDataSet placeholderDataSet = new LineDataSet("", placeholderValues);
             placeholderDataSet.visible = false;
             placeholderDataSet.mode = 1;
             dataSets.add(placeholderDataSet);
         }
         if (!dataSetAVals.isEmpty()) {
-            final ChartDataSet dataSetA = new ChartDataSet(dataType.getXLabel(getContext()), dataSetAVals);
+            final LineDataSet dataSetA = new LineDataSet(dataType.getXLabel(getContext()), dataSetAVals);
             dataSetA.setColor(getContext().getColor(R.color.sprk_red));
             dataSetA.setCircleColor(getContext().getColor(R.color.sprk_red));
             dataSetA.mode = 1;
@@ -96,13 +96,13 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
             // Hidden placeholder dataset
             final List<Entry> placeholderValues = new ArrayList<>();
             placeholderValues.add(new Entry(0.25f, 0.25f));
-            final ChartDataSet placeholderDataSet = new ChartDataSet("", placeholderValues);
+            final LineDataSet placeholderDataSet = new LineDataSet("", placeholderValues);
             placeholderDataSet.visible = false;
             placeholderDataSet.mode = 1;
             dataSets.add(placeholderDataSet);
         }
         if (!dataSetBVals.isEmpty()) {
-            final ChartDataSet dataSetB = new ChartDataSet(dataType.getYLabel(getContext()), dataSetBVals);
+            final LineDataSet dataSetB = new LineDataSet(dataType.getYLabel(getContext()), dataSetBVals);
             dataSetB.setColor(getContext().getColor(R.color.sprk_green));
             dataSetB.setCircleColor(getContext().getColor(R.color.sprk_green));
             dataSetB.mode = 1;
@@ -115,13 +115,13 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
             // Hidden placeholder dataset
             final List<Entry> placeholderValues = new ArrayList<>();
             placeholderValues.add(new Entry(0.25f, 0.25f, robotSessionStartTime));
-            final ChartDataSet placeholderDataSet = new ChartDataSet("", placeholderValues);
+            final LineDataSet placeholderDataSet = new LineDataSet("", placeholderValues);
             placeholderDataSet.visible = false;
             placeholderDataSet.mode = 1;
             dataSets.add(placeholderDataSet);
         }
         if (!dataSetCVals.isEmpty()) {
-            final ChartDataSet dataSetC = new ChartDataSet(dataType.getZLabel(getContext()), dataSetCVals);
+            final LineDataSet dataSetC = new LineDataSet(dataType.getZLabel(getContext()), dataSetCVals);
             dataSetC.setColor(getContext().getColor(R.color.sprk_blue));
             dataSetC.setCircleColor(getContext().getColor(R.color.sprk_blue));
             dataSetC.mode = 1;
@@ -134,7 +134,7 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
             // Hidden placeholder dataset
             final List<Entry> placeholderValues = new ArrayList<>();
             placeholderValues.add(new Entry(0.25f, 0.25f, robotSessionStartTime));
-            final ChartDataSet placeholderDataSet = new ChartDataSet("", placeholderValues);
+            final LineDataSet placeholderDataSet = new LineDataSet("", placeholderValues);
             placeholderDataSet.visible = false;
             placeholderDataSet.mode = 1;
             dataSets.add(placeholderDataSet);
@@ -144,12 +144,12 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
         // and sits last, at index 4.
         final List<Entry> hiddenEntryVals = new ArrayList<>();
         hiddenEntryVals.add(new Entry(0f, dataType.getDefaultValue(), robotSessionStartTime));
-        final ChartDataSet hiddenDataSet = new ChartDataSet("", hiddenEntryVals);
+        final LineDataSet hiddenDataSet = new LineDataSet("", hiddenEntryVals);
         hiddenDataSet.visible = false;
         hiddenDataSet.mode = 1;
         dataSets.add(hiddenDataSet);
 
-        final ListBackedPageSource lineData = new ListBackedPageSource(dataSets);
+        final LineData lineData = new LineData(dataSets);
         setData(lineData);
         CleverAuthUtils.launchSignIn(getContext(),
                 new OperationTask(
@@ -183,7 +183,7 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
         legend.entries = new LegendEntry[0];
         legend.custom = true;
 
-        refreshData();
+        notifyDataSetChanged();
         invalidate();
     }
 }

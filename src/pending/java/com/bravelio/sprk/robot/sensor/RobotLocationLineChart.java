@@ -12,17 +12,16 @@ import com.bravelio.sprk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseChart;
+import com.bravelio.sprk.widget.MemorySafeLineChart;
 import unnamed.ChallengeWriteRequest;
-import unnamed.ChartData;
-import unnamed.ChartDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import unnamed.ChartView;
 import unnamed.CleverAuthUtils;
 import unnamed.DensityUtils;
-import unnamed.IDataSet;
-import unnamed.Legend;
-import unnamed.LegendEntry;
-import unnamed.ListBackedPageSource;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LegendEntry;
 import unnamed.OperationTask;
 import unnamed.TimedPlaybackData;
 import timber.log.Timber;
@@ -31,7 +30,7 @@ import timber.log.Timber;
  * Plots the robot's x/y path. The path is split into several datasets, each running one way along
  * x. A hidden bounds dataset sets the axis range.
  */
-public class RobotLocationLineChart extends BaseChart implements ChartView {
+public class RobotLocationLineChart extends MemorySafeLineChart implements ChartView {
     public static final int DEFAULT_FLAG = 0;
 
     /**
@@ -117,8 +116,8 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
         // in one direction
     }
 
-    public static ChartDataSet createLineDataSet(final Context context, final ArrayList<Entry> path) {
-        final ChartDataSet dataSet = new ChartDataSet("", path);
+    public static LineDataSet createLineDataSet(final Context context, final ArrayList<Entry> path) {
+        final LineDataSet dataSet = new LineDataSet("", path);
 
         dataSet.drawCircles = false;
         dataSet.drawCircleHole = false;
@@ -153,7 +152,7 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
             maxX = DEFAULT_FLAG;
             minY = DEFAULT_FLAG;
             maxY = DEFAULT_FLAG;
-            refreshData();
+            notifyDataSetChanged();
         }
 
         final List<IDataSet> dataSets = new ArrayList<>();
@@ -202,7 +201,7 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
         boundsVals.add(boundsMax);
 
         // The bounds dataset is added first, at index 0, and is never visible.
-        ChartDataSet boundsDataSet = new ChartDataSet("", boundsVals);
+        LineDataSet boundsDataSet = new LineDataSet("", boundsVals);
         boundsDataSet.mode = 1;
         boundsDataSet.visible = false;
 
@@ -273,7 +272,7 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
         // empty.
         dataSets.add(createLineDataSet(getContext(), path));
 
-        final ListBackedPageSource lineData = new ListBackedPageSource(dataSets);
+        final LineData lineData = new LineData(dataSets);
 
         final Legend legend = getLegend();
         legend.entries = new LegendEntry[0];
@@ -286,16 +285,16 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
         getAxisLeft().drawLabels = true;
         getAxisLeft().drawGridLines = true;
         getAxisLeft().axisLineWidth = DensityUtils.dpToPx(1f);
-        getAxisLeft().labelColor = getContext().getColor(R.color.sprk_text_on_surface);
+        getAxisLeft().axisLineColor = getContext().getColor(R.color.sprk_text_on_surface);
         getAxisRight().drawLabels = false;
         getAxisRight().drawZeroLine = false;
 
-        getXAxis().labelXOffset = 10f;
-        getXAxis().labelYOffset = 10f;
-        getAxisLeft().labelXOffset = 10f;
-        getAxisLeft().labelYOffset = 10f;
-        getAxisRight().labelXOffset = 10f;
-        getAxisRight().labelYOffset = 10f;
+        getXAxis().xOffset = 10f;
+        getXAxis().yOffset = 10f;
+        getAxisLeft().xOffset = 10f;
+        getAxisLeft().yOffset = 10f;
+        getAxisRight().xOffset = 10f;
+        getAxisRight().yOffset = 10f;
         setDrawBorders(true);
         setBorderColor(Color.GRAY);
         setBorderWidth(isLiveChart ? 1f : 2f);
@@ -323,8 +322,8 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
 
         if (!isLiveChart) {
             setVisibleXRangeMinimum(1);
-            setAxisMinimum(1, 1);
-            setAxisMinimum(2, 1);
+            setVisibleYRangeMinimum(1, 1);
+            setVisibleYRangeMinimum(1, 2);
         }
 
         // The bounds are refit to the view's shape. This has no effect until the size is known.
@@ -342,11 +341,11 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
             return;
         }
 
-        ChartDataSet dataSet = null;
+        LineDataSet dataSet = null;
 
         // The last dataset is the segment currently being extended.
         if (getLineData() != null && getLineData().dataSets.size() > 0) {
-            dataSet = (ChartDataSet) getLineData().getDataSetByIndex(
+            dataSet = (LineDataSet) getLineData().getDataSetByIndex(
                     getLineData().dataSets.size() - 1);
         }
 
@@ -361,7 +360,7 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
         final float deltaX = x - getLastX();
         final long timestamp = sample.timestamp;
 
-        ChartDataSet targetDataSet = dataSet;
+        LineDataSet targetDataSet = dataSet;
 
         if (isSameAsLast(x, y)) {
             // Skip data points which are precisely the same as the previous one
@@ -392,22 +391,22 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
         // Only a newly created segment needs adding. Its min/max are computed before it joins the
         // data.
         if (targetDataSet != dataSet) {
-            final ChartData lineData = getLineData();
+            final LineData lineData = getLineData();
             lineData.calcMinMaxForDataSet(targetDataSet);
             lineData.dataSets.add(targetDataSet);
         }
 
         // A live chart drops its oldest points beyond 1800 entries
         while (isLiveChart && getLineData().getEntryCount() > 1800) {
-            final ChartData chartData = getLineData();
+            final LineData chartData = getLineData();
 
-            ChartDataSet visibleSet = null;
+            LineDataSet visibleSet = null;
             int setIndex = 0;
 
             // Trimming works on the first visible dataset. The hidden bounds dataset at index 0 is
             // skipped.
             for (; setIndex < chartData.dataSets.size(); setIndex++) {
-                final ChartDataSet next = (ChartDataSet) chartData.getDataSetByIndex(setIndex);
+                final LineDataSet next = (LineDataSet) chartData.getDataSetByIndex(setIndex);
                 if (!next.visible) {
                     continue;
                 }
@@ -422,7 +421,7 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
 
             // A set with at most one entry is removed whole. The loop then checks the count again.
             if (visibleSet.values.size() <= 1) {
-                final ChartData lineData1 = getLineData();
+                final LineData lineData1 = getLineData();
                 if (lineData1.dataSets.remove(visibleSet)) {
                     lineData1.calcMinMax();
                 }
@@ -459,7 +458,7 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
         adjustAspectRatio();
 
         getLineData().calcMinMax();
-        refreshData();
+        notifyDataSetChanged();
         invalidate();
     }
 
@@ -509,10 +508,10 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
             return;
         }
 
-        final ChartData lineData = getLineData();
+        final LineData lineData = getLineData();
 
         final Entry minEntry = boundsMin;
-        ChartDataSet minDataSet = null;
+        LineDataSet minDataSet = null;
 
         // This finds the dataset whose closest entry to boundsMin sits at the same x and y and
         // carries the same data.
@@ -522,15 +521,15 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
             setLoop:
             for (int setIdx = 0; setIdx < lineData.dataSets.size(); setIdx++) {
                 final IDataSet dataSet = (IDataSet) lineData.dataSets.get(setIdx);
-                for (int idx = 0; idx < ((ChartDataSet) dataSet).values.size(); idx++) {
+                for (int idx = 0; idx < ((LineDataSet) dataSet).values.size(); idx++) {
                     final float minEntryBottom = minEntry.getY();
-                    final Entry nextEntry = ((ChartDataSet) dataSet).getClosestEntry(minEntryLeft, minEntryBottom, 3);
+                    final Entry nextEntry = ((LineDataSet) dataSet).getClosestEntry(minEntryLeft, minEntryBottom, 3);
 
                     if (nextEntry != null && nextEntry.getData() == minEntry.getData()) {
                         final DisplayMetrics displayMetrics = DensityUtils.displayMetrics;
                         if (!(Math.abs(nextEntry.getX() - minEntryLeft) > Float.MIN_VALUE)
                                 && !(Math.abs(nextEntry.getY() - minEntry.getY()) > Float.MIN_VALUE)) {
-                            minDataSet = (ChartDataSet) dataSet;
+                            minDataSet = (LineDataSet) dataSet;
                             break setLoop;
                         }
                     }
@@ -578,11 +577,11 @@ public class RobotLocationLineChart extends BaseChart implements ChartView {
                         boundsMax.setData(maxEpochTime);
                     }
 
-                    ((ChartDataSet) getLineData().getDataSetByIndex(index)).insertEntry(boundsMin);
-                    ((ChartDataSet) getLineData().getDataSetByIndex(index)).insertEntry(boundsMax);
+                    ((LineDataSet) getLineData().getDataSetByIndex(index)).insertEntry(boundsMin);
+                    ((LineDataSet) getLineData().getDataSetByIndex(index)).insertEntry(boundsMax);
 
                     getLineData().calcMinMax();
-                    refreshData();
+                    notifyDataSetChanged();
                 }
             } catch (final Exception ex) {
                 Timber.d(ex.getLocalizedMessage(), new Object[0]);

@@ -13,15 +13,14 @@ import java.util.List;
 
 import unnamed.AxisReading;
 import unnamed.AxisSample;
-import unnamed.BaseLineChart;
-import unnamed.ChartDataSet;
-import unnamed.ChartLegend;
-import unnamed.ChartLegendEntry;
-import unnamed.ChartSeriesData;
+import com.bravelio.sprk.widget.MemorySafeLineChart;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LegendEntry;
+import com.github.mikephil.charting.data.LineData;
 import unnamed.ChartView;
 import unnamed.DensityUtils;
 import unnamed.DistanceReading;
-import unnamed.ListBackedPageSource;
 import unnamed.ObservabilityAnalyticsClientKt;
 import unnamed.OperationTask;
 import unnamed.PendingRemoval;
@@ -38,7 +37,7 @@ import unnamed.VectorSample;
  * Line chart for one SensorType. It draws up to four series (magnitude, A, B and C) and can either
  * follow live samples or show a recorded run from its start.
  */
-public class RobotSensorLineChart extends BaseLineChart implements ChartView {
+public class RobotSensorLineChart extends MemorySafeLineChart implements ChartView {
 
     /**
      * Not read anywhere in this class.
@@ -92,11 +91,11 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
         // is used to scroll the view.
         long maxTime = collectEntries(initialTime, timedPlaybackData, magnitudeDataSet, dataSetA, dataSetB, dataSetC);
 
-        ArrayList<ChartDataSet> dataSets = new ArrayList<>();
+        ArrayList<LineDataSet> dataSets = new ArrayList<>();
 
         if (!magnitudeDataSet.isEmpty()) {
             // Add the data, optional if the magnitude needs to be showed
-            ChartDataSet magnitudeDataSetResult = new ChartDataSet(dataType.getMagnitudeLabel(getContext()), magnitudeDataSet);
+            LineDataSet magnitudeDataSetResult = new LineDataSet(dataType.getMagnitudeLabel(getContext()), magnitudeDataSet);
             magnitudeDataSetResult.setColor(getContext().getColor(R.color.data_set_magnitude));
             magnitudeDataSetResult.setCircleColor(getContext().getColor(R.color.sprk_blue));
             magnitudeDataSetResult.mode = 1;
@@ -109,7 +108,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
             // If there is no magnitude specified we need to add an empty data set to help with the formatting
             ArrayList<Entry> emptyDataSet = new ArrayList<>();
             emptyDataSet.add(new Entry(0.25f, 0.25f, initialTime));
-            ChartDataSet layoutDataSet = new ChartDataSet("", emptyDataSet);
+            LineDataSet layoutDataSet = new LineDataSet("", emptyDataSet);
             layoutDataSet.visible = false;
             layoutDataSet.mode = 1;
             dataSets.add(layoutDataSet);
@@ -117,7 +116,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
 
         if (!dataSetA.isEmpty()) {
             // Add the data, optional if the first chart entry type needs to be showed
-            ChartDataSet dataSetAResult = new ChartDataSet(dataType.getDataSetALabel(getContext()), dataSetA);
+            LineDataSet dataSetAResult = new LineDataSet(dataType.getDataSetALabel(getContext()), dataSetA);
             dataSetAResult.setColor(getContext().getColor(R.color.data_set_a));
             dataSetAResult.setCircleColor(getContext().getColor(R.color.sprk_green));
             dataSetAResult.mode = 1;
@@ -130,7 +129,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
             // If there is no dataSetA specified we need to add an empty data set to help with the formatting
             ArrayList<Entry> emptyDataSet = new ArrayList<>();
             emptyDataSet.add(new Entry(0.25f, 0.25f));
-            ChartDataSet layoutDataSet = new ChartDataSet("", emptyDataSet);
+            LineDataSet layoutDataSet = new LineDataSet("", emptyDataSet);
             layoutDataSet.visible = false;
             layoutDataSet.mode = 1;
             dataSets.add(layoutDataSet);
@@ -138,7 +137,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
 
         if (!dataSetB.isEmpty()) {
             // Add the data, optional if the second chart entry type needs to be showed
-            ChartDataSet dataSetBResult = new ChartDataSet(dataType.getDataSetBLabel(getContext()), dataSetB);
+            LineDataSet dataSetBResult = new LineDataSet(dataType.getDataSetBLabel(getContext()), dataSetB);
             dataSetBResult.setColor(getContext().getColor(R.color.data_set_b));
             dataSetBResult.setCircleColor(getContext().getColor(R.color.sprk_purple));
             dataSetBResult.mode = 1;
@@ -151,7 +150,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
             // If there is no dataSetB specified we need to add an empty data set to help with the formatting
             ArrayList<Entry> emptyDataSet = new ArrayList<>();
             emptyDataSet.add(new Entry(0.25f, 0.25f,initialTime));
-            ChartDataSet layoutDataSet = new ChartDataSet("", emptyDataSet);
+            LineDataSet layoutDataSet = new LineDataSet("", emptyDataSet);
             layoutDataSet.visible = false;
             layoutDataSet.mode = 1;
             dataSets.add(layoutDataSet);
@@ -159,7 +158,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
 
         if (!dataSetC.isEmpty()) {
             // Add the data, optional if the third chart entry type needs to be showed
-            ChartDataSet dataSetCResult = new ChartDataSet(dataType.getDataSetCLabel(getContext()), dataSetC);
+            LineDataSet dataSetCResult = new LineDataSet(dataType.getDataSetCLabel(getContext()), dataSetC);
             dataSetCResult.setColor(getContext().getColor(R.color.data_set_c));
             dataSetCResult.setCircleColor(getContext().getColor(R.color.sprk_yellow));
             dataSetCResult.mode = 1;
@@ -172,7 +171,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
             // If there is no dataSetC specified we need to add an empty data set to help with the formatting
             ArrayList<Entry> emptyDataSet = new ArrayList<>();
             emptyDataSet.add(new Entry(0.25f, 0.25f,initialTime));
-            ChartDataSet layoutDataSet = new ChartDataSet("", emptyDataSet);
+            LineDataSet layoutDataSet = new LineDataSet("", emptyDataSet);
             layoutDataSet.visible = false;
             layoutDataSet.mode = 1;
             dataSets.add(layoutDataSet);
@@ -184,13 +183,13 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
         // inside the axis bounds.
         Entry sampleEntry = new Entry(0f, dataType.getDefaultValue(), initialTime);
         coreDataSet.add(sampleEntry);
-        ChartDataSet layoutDataSet = new ChartDataSet("", coreDataSet);
+        LineDataSet layoutDataSet = new LineDataSet("", coreDataSet);
         layoutDataSet.visible = false;
         layoutDataSet.mode = 1;
         dataSets.add(layoutDataSet);
 
 
-        ListBackedPageSource coreData = new ListBackedPageSource(dataSets);
+        LineData coreData = new LineData(dataSets);
         setData(coreData);
 
         Context context = getContext();
@@ -202,7 +201,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
 
         setVisibleXRangeMaximum(startingRangeForXAxis);
         if (maxTime < startingRangeForXAxis) {
-            moveViewToEnd();
+            resetZoom();
         }
         // A live chart scrolls to the newest sample. A recorded chart starts at x = 0.
         if (isLiveChart) {
@@ -215,8 +214,8 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
         setHighlightPerDragEnabled(false);
 
         // A custom legend with no entries draws no legend rows.
-        ChartLegend legend = getLegend();
-        legend.entries = new ChartLegendEntry[0];
+        Legend legend = getLegend();
+        legend.entries = new LegendEntry[0];
         legend.custom = true;
 
         notifyDataSetChanged();
@@ -315,12 +314,12 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
             for(int i = 0; i < 4; ++i) {
                 if (getLineData().getDataSetByIndex(i) != null) {
                     // j starts at 1, so each series always keeps its first entry.
-                    for(int j = 1; j < ((ChartDataSet)getLineData().getDataSetByIndex(i)).entries.size(); ++j) {
+                    for(int j = 1; j < ((LineDataSet)getLineData().getDataSetByIndex(i)).values.size(); ++j) {
                         // Drops points older than the visible range plus a 1000 margin. For
                         // example, with a range of 3000 and time 10000, entries with x below 6000
                         // are removed.
-                        if (((ChartDataSet)getLineData().getDataSetByIndex(i)).getEntryForIndex(j).getX() < (float)time - (this.startingRangeForXAxis + 1000.0f)) {
-                            removeEntries.add(new PendingRemoval(((ChartDataSet)getLineData().getDataSetByIndex(i)).getEntryForIndex(j), i));
+                        if (((LineDataSet)getLineData().getDataSetByIndex(i)).getEntryForIndex(j).getX() < (float)time - (this.startingRangeForXAxis + 1000.0f)) {
+                            removeEntries.add(new PendingRemoval(((LineDataSet)getLineData().getDataSetByIndex(i)).getEntryForIndex(j), i));
                         }
                     }
                 }
@@ -332,7 +331,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
 
             setVisibleXRangeMaximum(startingRangeForXAxis);
             if (time < startingRangeForXAxis) {
-                moveViewToEnd();
+                resetZoom();
             }
             // Min and max are recomputed after the removals, so the y axis no longer counts the
             // dropped points.
@@ -412,12 +411,12 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
         Entry emptyEntry = new Entry(dataType.getDefaultValue());
         emptyEntry.setX(0f);
         emptyDataSet.add(emptyEntry);
-        ChartDataSet layoutDataSet = new ChartDataSet("", emptyDataSet);
+        LineDataSet layoutDataSet = new LineDataSet("", emptyDataSet);
         layoutDataSet.visible = false;
         layoutDataSet.mode = 1;
 
         if (getLineData() != null) {
-            ChartSeriesData lineData = getLineData();
+            LineData lineData = getLineData();
             // Min and max are updated for this set before it is appended, so the axis bounds
             // include the default value.
             lineData.calcMinMaxForDataSet(layoutDataSet);
@@ -451,8 +450,8 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
         // Only recorded charts get the 500 minimum visible range and the spacing for sets 1 and 2.
         if (!isLiveChart) {
             setVisibleXRangeMinimum(500f);
-            setDataSetSpacing(1, 1f);
-            setDataSetSpacing(2, 1f);
+            setVisibleYRangeMinimum(1f, 1);
+            setVisibleYRangeMinimum(1f, 2);
         }
     }
 
@@ -514,7 +513,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
             setVisibleXRangeMinimum(500f);
             // The spacing depends on the current y max, so it reflects whatever data is set at the
             // time of the call.
-            setDataSetSpacing(1, (this.getYMax() / 2f));
+            setVisibleYRangeMinimum((this.getYMax() / 2f), 1);
         }
 
         getAxisLeft().textColor = getContext().getColor(R.color.sprk_text_on_surface);
@@ -548,7 +547,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
         this.dataSetAVisible = dataSetAVisible;
         // Update the data set visibility
         if (getLineData() != null && getLineData().getEntryCount() > 1) {
-            ((ChartDataSet)getLineData().getDataSetByIndex(1)).visible = this.dataSetAVisible;
+            ((LineDataSet)getLineData().getDataSetByIndex(1)).visible = this.dataSetAVisible;
             invalidate();
         }
     }
@@ -562,7 +561,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
         this.dataSetBVisible = dataSetBVisible;
         // Update the data set visibility
         if (getLineData() != null && getLineData().getEntryCount() > 2) {
-            ((ChartDataSet)getLineData().getDataSetByIndex(2)).visible = this.dataSetBVisible;
+            ((LineDataSet)getLineData().getDataSetByIndex(2)).visible = this.dataSetBVisible;
             invalidate();
         }
     }
@@ -576,7 +575,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
         this.dataSetCVisible = dataSetCVisible;
         // Update the data set visibility
         if (getLineData() != null && getLineData().getEntryCount() > 3) {
-            ((ChartDataSet)getLineData().getDataSetByIndex(3)).visible = this.dataSetCVisible;
+            ((LineDataSet)getLineData().getDataSetByIndex(3)).visible = this.dataSetCVisible;
             invalidate();
         }
     }
@@ -590,7 +589,7 @@ public class RobotSensorLineChart extends BaseLineChart implements ChartView {
         this.dataSetMagnitudeVisible = dataSetMagnitudeVisible;
         // Update the data set visibility
         if (getLineData() != null && getLineData().getEntryCount() > 0) {
-            ((ChartDataSet)getLineData().getDataSetByIndex(0)).visible = this.dataSetMagnitudeVisible;
+            ((LineDataSet)getLineData().getDataSetByIndex(0)).visible = this.dataSetMagnitudeVisible;
             invalidate();
         }
     }
