@@ -52,13 +52,14 @@ data class SensorMlModelStateEntity(
 
 /**
  * Sync bookkeeping of one local model: [localVersion] counts local changes, [syncedVersion] the
- * last one the server has; a row still at local version 0 is a staged import not yet committed.
+ * last one the server has; a row at local version 0 is a staged import not yet committed (a new row
+ * starts at 1).
  */
 @Entity(tableName = "sensor_ml_sync")
 data class SensorMlSync(
     @PrimaryKey @ColumnInfo(name = "model_id") val modelId: String,
     @ColumnInfo(name = "remote_id") val remoteId: Long? = null,
-    @ColumnInfo(name = "local_revision") val localVersion: Long = 0L,
+    @ColumnInfo(name = "local_revision") val localVersion: Long = 1L,
     @ColumnInfo(name = "synced_revision") val syncedVersion: Long = 0L,
     @ColumnInfo(name = "remote_updated_at") val remoteUpdatedAt: Long? = null,
     @ColumnInfo(name = "create_attempted") val createAttempted: Boolean = false,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One accelerometer reading tied to a session index, a date and a program id. Equality and hash
  * cover all seven fields.
@@ -36,7 +38,7 @@ public final class AccelerationSample implements TimedPlaybackData {
             return false;
          } else if (this.date != sample.date) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.programId, sample.programId)) {
+         } else if (!Intrinsics.areEqual(this.programId, sample.programId)) {
             return false;
          } else if (Float.compare(this.accelerationX, sample.accelerationX) != 0) {
             return false;
@@ -82,7 +84,7 @@ public final class AccelerationSample implements TimedPlaybackData {
    public final String toString() {
       // The printed prefix reads AccelerationSensor, not the class name, and x, y and z stand for
       // the acceleration fields.
-      StringBuilder builder = StringUtils2.prefixWithLong(this.sessionIndex, "AccelerationSensor(sessionIndex=", ", date=");
+      StringBuilder builder = new StringBuilder("AccelerationSensor(sessionIndex=").append(this.sessionIndex).append(", date=");
       builder.append(this.date);
       builder.append(", programId=");
       builder.append(this.programId);

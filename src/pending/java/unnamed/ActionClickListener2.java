@@ -32,14 +32,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 break;
             case 2: {
-                Set set = EditorFragment.sharedSet;
+                Set set = EditorFragment.SHARED_SET;
                 break;
             }
             default: {
                 // Clears the stored terms-of-use acceptance
-                UserPreferences preferences = UserPreferences.INSTANCE;
+                PrefsManager preferences = PrefsManager.INSTANCE;
                 SprkApplication application = SprkApplication.instance;
-                SharedPreferences.Editor editor = UserPreferences.getEditor(SprkApplication.getInstance(), false);
+                SharedPreferences.Editor editor = PrefsManager.getEditor(SprkApplication.getInstance(), false);
                 // A null editor means nothing is cleared.
                 if (editor != null) {
                     editor.remove("user-terms-of-use-key");

@@ -26,13 +26,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.bravelio.sprk.util.ThreadManager;
 import com.bravelio.sprk.util.ThreadPoolType;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Pair;
 
 /**
  * Runs one of several unrelated callbacks against a single bound target. The type picks both the
  * callback and the class the target is cast to, so a type paired with the wrong target fails with
  * a ClassCastException when invoked.
  */
-public final class ActionHandler implements StepHandler {
+public final class ActionHandler implements Function3 {
    public final byte type;
    public final Object target;
 
@@ -44,7 +49,7 @@ public final class ActionHandler implements StepHandler {
    /**
     * The tag is not stored. This constructor always binds the disposable branch (type 8).
     */
-   public ActionHandler(Disposable mutex, MutexOwner tag) {
+   public ActionHandler(Mutex mutex, Object tag) {
       this.type = 8;
       this.target = mutex;
    }
@@ -69,12 +74,12 @@ public final class ActionHandler implements StepHandler {
          case 1: {
             SwitchInvoker invoker = (SwitchInvoker) receiver;
             Throwable e = (Throwable) a;
-            ScopeHandle scope = (ScopeHandle) ctx;
+            CoroutineContext scope = (CoroutineContext) ctx;
             invoker.invoke(e);
             return unit;
          }
          case 2: {
-            ItemViewHolder holder = (ItemViewHolder) receiver;
+            ItemViewHolder2 holder = (ItemViewHolder2) receiver;
             View itemView = holder.itemView;
             boolean inReview = (Boolean) a;
             ((Boolean) b).getClass();
@@ -95,7 +100,7 @@ public final class ActionHandler implements StepHandler {
             return unit;
          }
          case 3: {
-            SortAndFilterFragment fragment = (SortAndFilterFragment) receiver;
+            BaseRecyclerFragment fragment = (BaseRecyclerFragment) receiver;
             boolean active = (Boolean) a;
             ((Boolean) b).getClass();
             ((Boolean) ctx).getClass();
@@ -110,7 +115,7 @@ public final class ActionHandler implements StepHandler {
                   view.closeSearch(changed);
                   SearchView searchView = view.searchView;
                   if (searchView != null) {
-                     searchView.r("");
+                     searchView.setQuery("", false);
                   }
                }
             }
@@ -118,13 +123,13 @@ public final class ActionHandler implements StepHandler {
             return unit;
          }
          case 4: {
-            CardStrokeHolder holder = (CardStrokeHolder) receiver;
+            AnimationViewHolder holder = (AnimationViewHolder) receiver;
             int red = (Integer) a;
             int green = (Integer) b;
             int blue = (Integer) ctx;
             // Components are expected in 0..255. For example, (255, 128, 0) gives opaque
             // 0xFFFF8000.
-            holder.card.setStrokeColor(Color.rgb(red, green, blue));
+            holder.cardView.setStrokeColor(Color.rgb(red, green, blue));
             return unit;
          }
          case 5: {
@@ -139,14 +144,12 @@ public final class ActionHandler implements StepHandler {
                   AccountManager analytics = AccountManager.INSTANCE;
                   UnderscoreSuffixer suffixer = new UnderscoreSuffixer(chartFragment, (byte)0);
                   analytics.getClass();
-                  LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-                  ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new ActionTask(analytics, suffixer, (byte)1));
+                  analytics.getInstructorProfile(suffixer);
                } else {
                   AccountManager analytics = AccountManager.INSTANCE;
                   UnderscoreSuffixer suffixer = new UnderscoreSuffixer(chartFragment, (byte)1);
                   analytics.getClass();
-                  LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-                  ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new ActionTask(analytics, suffixer, (byte)0));
+                  analytics.getStudentProfile(suffixer);
                }
             } else {
                // When disabled, the description is cleared and nothing is queued.
@@ -235,13 +238,12 @@ public final class ActionHandler implements StepHandler {
             return unit;
          }
          case 8: {
-            Disposable disposable = (Disposable) receiver;
+            Mutex disposable = (Mutex) receiver;
             Throwable e = (Throwable) a;
             Unit value = (Unit) b;
-            ScopeHandle scope = (ScopeHandle) ctx;
-            // The handle is cleared before dispose runs.
-            Disposable.handleUpdater.set(disposable, null);
-            disposable.dispose(null);
+            CoroutineContext scope = (CoroutineContext) ctx;
+            // The lock is released without an owner.
+            disposable.unlock(null);
             return unit;
          }
          case 9: {
@@ -283,24 +285,22 @@ public final class ActionHandler implements StepHandler {
                   AccountManager analytics = AccountManager.INSTANCE;
                   ProgramDbTask task = new ProgramDbTask(presenter, (byte) 10);
                   analytics.getClass();
-                  LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-                  ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new ActionTask(analytics, task, (byte)1));
+                  analytics.getInstructorProfile(task);
                } else {
                   AccountManager analytics = AccountManager.INSTANCE;
                   ProgramDbTask task = new ProgramDbTask(presenter, (byte) 11);
                   analytics.getClass();
-                  LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-                  ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new ActionTask(analytics, task, (byte)0));
+                  analytics.getStudentProfile(task);
                }
             }
 
             return unit;
          }
          case 11: {
-            ResourceHolder holder = (ResourceHolder) receiver;
+            Semaphore holder = (Semaphore) receiver;
             Throwable e = (Throwable) a;
             Unit value = (Unit) b;
-            ScopeHandle scope = (ScopeHandle) ctx;
+            CoroutineContext scope = (CoroutineContext) ctx;
             holder.release();
             return unit;
          }
@@ -318,7 +318,7 @@ public final class ActionHandler implements StepHandler {
                loggedInText = "no";
             }
 
-            AnalyticsService.track(new AnalyticsEvent(activity, "app launched", MapsKt.mapOf(new ObjectPair("logged in", loggedInText))));
+            AnalyticsService.track(new AnalyticsEvent(activity, "app launched", MapsKt.mapOf(new Pair("logged in", loggedInText))));
             return unit;
          }
       }

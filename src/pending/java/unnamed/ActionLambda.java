@@ -177,21 +177,21 @@ public final class ActionLambda implements Function1 {
                     // Cases 7, 8 and 9 differ only in the fragment type. Each shows the sign-up
                     // error for the request.
                     SignUpFragmentBase fragment = (SignUpEducatorFragment) target;
-                    ApiRequest request = (ApiRequest) arg;
+                    ApiResult request = (ApiResult) arg;
                     fragment.showSignUpError(request);
                     return unit;
                 }
             case 8:
                 {
                     SignUpFragmentBase fragment = (SignUpLearnerFragment) target;
-                    ApiRequest request = (ApiRequest) arg;
+                    ApiResult request = (ApiResult) arg;
                     fragment.showSignUpError(request);
                     return unit;
                 }
             case 9:
                 {
                     SignUpFragmentBase fragment = (SignUpParentFragment) target;
-                    ApiRequest request = (ApiRequest) arg;
+                    ApiResult request = (ApiResult) arg;
                     fragment.showSignUpError(request);
                     return unit;
                 }
@@ -237,7 +237,7 @@ public final class ActionLambda implements Function1 {
             case 14:
                 {
                     SubscribeToNewsletterFragment fragment = (SubscribeToNewsletterFragment) target;
-                    ApiRequest request = (ApiRequest) arg;
+                    ApiResult request = (ApiResult) arg;
                     BaseDialogFragment progressDialog = fragment.progressDialog;
                     if (progressDialog != null) {
                         progressDialog.dismissInternal(false, false, false);

@@ -6,17 +6,26 @@ import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
 import com.bravelio.sprk.model.DataManipulationType;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.bravelio.sprk.model.ChallengeSearchResult;
+import com.bravelio.sprk.repositories.challenges.ChallengesRepository;
+import com.bravelio.sprk.dataaccess.SprkAppDatabase;
+import com.bravelio.sprk.services.activity.ActivityApi;
+import com.bravelio.sprk.util.datamanipulation.DataQuery;
 public final class ActivitiesWorkbookViewModel extends ManipulationViewModel {
     public final LazyValue workbookSource;
     public final MutableLiveData refreshTrigger;
-    public final EventChannel2 workbooks;
-    public final EventChannel2 isLoading;
+    public final LiveData workbooks;
+    public final LiveData isLoading;
 
     public ActivitiesWorkbookViewModel(Application application) {
         super(application);
         application.getClass();
 
-        ViewModelAction workbookSourceFactory = new ViewModelAction(this, (byte) 6);
+        Function0 workbookSourceFactory = () -> new ChallengesRepository(SprkAppDatabase.getInstance(application).getChallengeDao(), ActivityApi.Companion.create());
         this.workbookSource = new LazyValue(workbookSourceFactory);
 
         MutableLiveData refreshTrigger = this.refreshTrigger = new MutableLiveData();
@@ -24,10 +33,10 @@ public final class ActivitiesWorkbookViewModel extends ManipulationViewModel {
 
         // Each value pushed to refreshTrigger switches to a new flow; workbooks and isLoading are
         // both mapped from that same flow.
-        EventChannel2 flow = TextViewHelperBase.switchMap(refreshTrigger, refreshTransformation);
+        LiveData flow = Transformations.map(refreshTrigger, refreshTransformation);
 
-        EventChannel2 workbookList = TextViewHelperBase.map(flow, new MapFunction((byte) 7));
-        EventChannel2 loadingState = TextViewHelperBase.map(flow, new MapFunction((byte) 8));
+        LiveData workbookList = Transformations.switchMap(flow, (Function1<ChallengeSearchResult, LiveData>) ChallengeSearchResult::getData);
+        LiveData loadingState = Transformations.switchMap(flow, (Function1<ChallengeSearchResult, LiveData>) ChallengeSearchResult::getNetworkState);
 
         this.workbooks = workbookList;
         this.isLoading = loadingState;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsEvent {
     public final Context context;
@@ -23,7 +24,7 @@ public final class AnalyticsEvent {
             return false;
         }
         AnalyticsEvent analyticsEvent = (AnalyticsEvent) obj;
-        if (!EqualityUtils.areEqual(this.context, analyticsEvent.context) || !EqualityUtils.areEqual(this.eventName, analyticsEvent.eventName) || !EqualityUtils.areEqual(this.properties, analyticsEvent.properties)) {
+        if (!Intrinsics.areEqual(this.context, analyticsEvent.context) || !Intrinsics.areEqual(this.eventName, analyticsEvent.eventName) || !Intrinsics.areEqual(this.properties, analyticsEvent.properties)) {
             return false;
         }
         return true;

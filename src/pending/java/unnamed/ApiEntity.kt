@@ -14,7 +14,7 @@ abstract class ApiEntity(
   var readonly: Boolean = true,
   var readonlyFields: List<String>? = null,
 ) {
-  abstract val displayName: String
+  abstract fun getDisplayName(): String
 
   /**
    * Copies the profile fields from [profile] into this entity. A missing delete flag counts as
@@ -34,7 +34,7 @@ abstract class ApiEntity(
       mRegistrationChannel = this@run.registrationChannel
       // != false maps null to true, so the entity stays readonly unless the profile says false.
       this@ApiEntity.readonly = this@run.readonly != false
-      this@ApiEntity.readonlyFields = this@run.readonlyFields
+      this@ApiEntity.readonlyFields = this@run.readonlyFields as List<String>?
     }
   }
 

@@ -1,14 +1,17 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 
-public final class AppLifecycleMonitor implements SessionProvider {
+public final class AppLifecycleMonitor implements LifecycleOwner {
     public static final AppLifecycleMonitor INSTANCE = new AppLifecycleMonitor();
     public int stoppedCount;
     public int startedCount;
     public boolean isFirstResume;
     public boolean isPaused;
-    public final LifecycleDispatcher lifecycleRegistry;
+    public final LifecycleRegistry lifecycleRegistry;
     public final DelayedAction delayedPauseRunnable;
     public final TaggedAdapter delayedStopRunnable;
     public Handler handler;
@@ -16,7 +19,7 @@ public final class AppLifecycleMonitor implements SessionProvider {
     public AppLifecycleMonitor() {
         this.isFirstResume = true;
         this.isPaused = true;
-        this.lifecycleRegistry = new LifecycleDispatcher((SessionProvider)this);
+        this.lifecycleRegistry = new LifecycleRegistry((LifecycleOwner)this);
         this.delayedPauseRunnable = new DelayedAction(this, (byte) 2);
         this.delayedStopRunnable = new TaggedAdapter(this, (byte) 6);
     }
@@ -26,7 +29,7 @@ public final class AppLifecycleMonitor implements SessionProvider {
         ++this.startedCount;
         if (this.startedCount == 1) {
             if (this.isFirstResume) {
-                this.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent2.ON_RESUME);
+                this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.isFirstResume = false;
                 return;
             }
@@ -40,7 +43,7 @@ public final class AppLifecycleMonitor implements SessionProvider {
     }
 
     @Override
-    public final LifecycleDispatcher getStore() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleRegistry;
     }
 

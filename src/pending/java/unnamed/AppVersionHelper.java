@@ -9,6 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class AppVersionHelper {
     public static boolean initialized;
@@ -17,7 +18,7 @@ public abstract class AppVersionHelper {
 
     static {
         // Loading this class launches startup work on the default background dispatcher.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(BackgroundDispatchers.DEFAULT), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSequence(2, null, (byte) 1));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSequence(2, null, (byte) 1));
     }
 
     /**
@@ -46,17 +47,17 @@ public abstract class AppVersionHelper {
         pattern.getClass();
         Matcher matcher = pattern.matcher(versionString);
         matcher.getClass();
-        RegexMatch match = null;
+        Matcher match = null;
         if (matcher.matches()) {
-            match = new RegexMatch(matcher, versionString);
+            match = matcher;
         }
 
         if (match != null) {
             // Groups 1 to 3 are digits only, but a value past the int range still makes parseInt
             // throw NumberFormatException.
-            int major = Integer.parseInt((String) ((GroupValueList) match.groupValues()).get(1));
-            int minor = Integer.parseInt((String) ((GroupValueList) match.groupValues()).get(2));
-            int patch = Integer.parseInt((String) ((GroupValueList) match.groupValues()).get(3));
+            int major = Integer.parseInt(match.group(1));
+            int minor = Integer.parseInt(match.group(2));
+            int patch = Integer.parseInt(match.group(3));
             return new Version(major, minor, patch);
         } else {
             String message = StringUtils3.concat("Invalid version string [", versionString, "]");

@@ -22,7 +22,7 @@ public final class BackgroundExecutor implements Executor {
                 this.executor.execute(runnable);
                 return;
             default:
-                WrappedRunnable wrappedRunnable = new WrappedRunnable(runnable, (byte) 1);
+                Runnable wrappedRunnable = runnable;
                 this.executor.execute(wrappedRunnable);
                 return;
         }
@@ -30,7 +30,7 @@ public final class BackgroundExecutor implements Executor {
 
     public BackgroundExecutor() {
         this.typeId = (byte) 0;
-        this.executor = Executors.newFixedThreadPool(2, new WorkerThreadFactory((byte) 1));
+        this.executor = Executors.newFixedThreadPool(2, Executors.defaultThreadFactory());
     }
 
     public static Executor getInstance() {

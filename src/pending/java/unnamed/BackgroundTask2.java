@@ -24,6 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.account.AccountManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Task for several jobs chosen by taskType: 0 resets the local session, 1 accepts terms, 2
@@ -87,7 +88,7 @@ public final class BackgroundTask2 implements Function0 {
                 CoroutineRunner runner = new CoroutineRunner(analytics, context, null, (byte) 0);
                 // Blocks this thread until the runner finishes on the IO dispatcher; a false
                 // result marks credential restore as suppressed.
-                boolean restored = (Boolean) BuildersKt.runBlocking(TaskDispatchers.IO, runner);
+                boolean restored = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), runner);
                 if (context instanceof ProgressController) {
                     ((ProgressController) context).hideProgress();
                 }

@@ -40,6 +40,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import kotlin.collections.ArraysKt;
 import com.bravelio.sprk.account.AccountManager;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One task class holding 23 bodies, selected by id. The receiver's type depends on the id, and
@@ -464,7 +465,7 @@ public final class BackgroundTask3 extends SuspendLambda implements Function2<Ob
                                 .intValue();
                         result = new Integer(deletedCount);
                     } catch (Throwable t) {
-                        Timber.e(t, Strings.join("FastClassRepository.clearFastClassInfo Error: ", t.getMessage()));
+                        Timber.e(t, StringUtils3.concat("FastClassRepository.clearFastClassInfo Error: ", t.getMessage()));
                         result = Unit.INSTANCE;
                     }
                     return result;

@@ -18,6 +18,7 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.datamanipulation.SortByType;
 /**
  * Base for program lists. It swaps between the list and an empty-state panel. The view fields stay
  * null until onViewCreated runs, which is why every use checks them for null.
@@ -38,7 +39,7 @@ public abstract class BaseProgramListFragment extends BaseRecyclerFragment imple
      * Only reports the chosen sort to analytics. The sort is not applied to the list here.
      */
     @Override
-    public final void onSortSelected(LessonFilter filter) {
+    public final void onSortSelected(SortByType filter) {
         final HashMap<String, Object> eventProperties = new HashMap<>();
         eventProperties.put("category", getPageName());
 

@@ -22,6 +22,12 @@ import androidx.core.app.ActivityCompat;
 import com.bravelio.sprk.util.ContextUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.util.datamanipulation.SortByType;
+import android.Manifest;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * Base for list screens with a sort, filter and search bar. Subclasses supply the layout, the sort
  * options, the current DataManipulation and how to apply it.
@@ -29,7 +35,7 @@ import androidx.fragment.app.FragmentActivity;
 public abstract class BaseRecyclerFragment extends BaseFragment implements SearchListener, CodeActivitiesListener {
 
     public final DispatchReceiver refreshReceiver;
-    public ScannerListener scannerListener;
+    public DataManipulationView.OnQrScannerClickedListener scannerListener;
     public DataManipulationView sortAndFilterView;
     public Integer pendingSelection;
     public int selectedSortIndex;
@@ -53,7 +59,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
 
     public abstract DataManipulationType getSortOptions();
 
-    public abstract void onSortSelected(LessonFilter filter);
+    public abstract void onSortSelected(SortByType filter);
 
     public final void setControlsEnabled(boolean enabled) {
         if (sortAndFilterView != null) {
@@ -67,10 +73,17 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
      * Before the bar view exists, only the field is stored. The QR click handler is attached only
      * here, never from onCreateView.
      */
-    public final void setScannerListener(ScannerListener listener) {
+    public final void setScannerListener(DataManipulationView.OnQrScannerClickedListener listener) {
         scannerListener = listener;
         if (sortAndFilterView != null) {
-            sortAndFilterView.setOnQrScannerClickedListener(new NameRepository((byte) 9, this, listener, false));
+            sortAndFilterView.setOnQrScannerClickedListener(v -> {
+                // The scanner needs the camera: without the permission it is asked for first (101).
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    listener.onClicked(v);
+                } else {
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 101);
+                }
+            });
         }
     }
 
@@ -90,12 +103,12 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
 
             // The enter-code button is only shown on tablets.
             if (ContextUtils.isTablet(sortAndFilterView.getContext())) {
-                View enterCodeButton = sortAndFilterView.enterCodeButton;
+                View enterCodeButton = sortAndFilterView.getEnterCodeActivities();
                 if (enterCodeButton != null) {
                     enterCodeButton.setVisibility(0);
                 }
             } else {
-                View enterCodeButton = sortAndFilterView.enterCodeButton;
+                View enterCodeButton = sortAndFilterView.getEnterCodeActivities();
                 if (enterCodeButton != null) {
                     enterCodeButton.setVisibility(8);
                 }
@@ -118,7 +131,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
         // skipped.
         if ((sortAndFilterView = view.findViewById(R.id.sort_and_filter_view)) != null) {
             int initialIndex = -1;
-            LessonFilter[] sortOrders = SortOptions.INSTANCE.getSortOrdersFor(getSortOptions());
+            SortByType[] sortOrders = SortOptions.INSTANCE.getSortOrdersFor(getSortOptions());
 
             // Finds the sort order equal to the current orderBy. Falls back to index 0 when none
             // matches.
@@ -190,13 +203,20 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
                     dialog.setTitleResource(R.string.permission_required);
                     dialog.setBodyResource(R.string.camera_permission_denied);
                     dialog.setPositiveResource(R.string.okay);
-                    dialog.pendingLayers = new PermissionDialogListener(this, (byte) 0);
+                    dialog.pendingLayers = (Function0<Unit>) () -> {
+                        // Okay asks again; the service is kept from suspending while the system dialog shows.
+                        if (getActivity() instanceof com.bravelio.sprk.ui.BaseActivity) {
+                            ((com.bravelio.sprk.ui.BaseActivity) getActivity()).setSuspendService(true);
+                        }
+                        requestPermissions(new String[]{Manifest.permission.CAMERA}, 101);
+                        return Unit.INSTANCE;
+                    };
                     dialog.setNegativeResource(R.string.cancel);
                     dialog.onNeutral = new ServiceFactory((byte) 7);
                     dialog.show(getParentFragmentManager());
                 }
             } else if (scannerListener != null) {
-                scannerListener.onScanRequested(sortAndFilterView);
+                scannerListener.onClicked(sortAndFilterView);
             }
         }
     }
@@ -213,7 +233,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
         if (sortAndFilterView != null) {
             DataManipulation manipulation = getDataManipulation();
             // The badge is recomputed on every resume from the current DataManipulation.
-            sortAndFilterView.setFilterCounterNumber(manipulation.countActiveFilters());
+            sortAndFilterView.setFilterCounterNumber(manipulation.getNumberOfFilters());
 
             String query = manipulation.activeSearchQuery;
             if (TextUtils.isEmpty(query)) {
@@ -226,7 +246,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements Searc
                 view.closeSearch(queryChanged);
                 SearchView searchView = view.searchView;
                 if (searchView != null) {
-                    searchView.r("");
+                    searchView.setQuery("", false);
                 }
             }
         }

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import com.bravelio.sprk.dataaccess.AppDatabase;
 import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several unrelated actions picked by kind. Target and payload are cast to different
@@ -113,7 +114,7 @@ public final class BranchedTask implements Invokable
                                 {
                                     return Unit.INSTANCE;
                                 }
-                            } while( !Checks.areEqual( ((ModelClass)iterator.next()).id, classId ) );
+                            } while( !Intrinsics.areEqual(((ModelClass)iterator.next()).id, classId) );
                             ConnectedDevice device = viewModel.connectedDevice;
                             if( device != null )
                             {
@@ -147,7 +148,7 @@ public final class BranchedTask implements Invokable
                     Object element = dialogRef.value;
                     if( element == null )
                     {
-                        Checks.throwUninitialized( "dialog" );
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     if( dialog == (TextEntryDialogFragment)element )
@@ -167,7 +168,7 @@ public final class BranchedTask implements Invokable
                     StateCell uiState = viewModel.uiState;
                     SensorMlLabUiState state = (SensorMlLabUiState)uiState.get();
                     LocalModel selected = state.getSelectedModel();
-                    if( selected != null && (modelId == null || Checks.areEqual( selected.id, modelId )) && !state.isBusy() )
+                    if( selected != null && (modelId == null || Intrinsics.areEqual(selected.id, modelId)) && !state.isBusy() )
                     {
                         ConnectedDevice device = viewModel.connectedDevice;
                         if( device != null )
@@ -524,7 +525,7 @@ public final class BranchedTask implements Invokable
                         }
                         else
                         {
-                            AppLog.INSTANCE.warn( Strings.concat( "removeMediaAnswer with empty lessonId - latestLessonId: ", fragment.getLatestLessonId() ) );
+                            AppLog.INSTANCE.warn( StringUtils3.concat("removeMediaAnswer with empty lessonId - latestLessonId: ", fragment.getLatestLessonId()) );
                         }
                     }
                     return Unit.INSTANCE;

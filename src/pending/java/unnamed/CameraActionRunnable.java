@@ -35,11 +35,11 @@ public final class CameraActionRunnable implements Runnable {
         EditorCameraFragment editorCameraFragment = this.fragment;
         switch (action) {
             case 0:
-                DialogBuilder dialogBuilder = new DialogBuilder(editorCameraFragment.requireActivityContext());
+                DialogBuilder dialogBuilder = new DialogBuilder(editorCameraFragment.requireActivity());
                 dialogBuilder.setTitleResource(R.string.connect_robot);
                 dialogBuilder.setBodyResource(R.string.you_need_to_connect_a_robot_to_run_your_program);
                 dialogBuilder.setPositiveResource(R.string.okay);
-                dialogBuilder.show(editorCameraFragment.getDialogFragmentManager());
+                dialogBuilder.show(editorCameraFragment.getParentFragmentManager());
                 return;
             case 1:
                 // The shutter is made fully transparent before it becomes visible, so the fade-in
@@ -61,14 +61,14 @@ public final class CameraActionRunnable implements Runnable {
                 View view3 = editorCameraFragment.shutter;
                 if (view3 != null) {
                     // Fades the shutter in over 50 ms. The listener is created with kind 1.
-                    view3.animate().alpha(1.0f).setDuration(50L).setListener(new ShutterAnimatorListener(editorCameraFragment, (byte) 1)).start();
+                    view3.animate().alpha(1.0f).setDuration(50L).setListener(new AnimationEndListener(editorCameraFragment, (byte) 21)).start();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("shutter");
                     throw null;
                 }
             case 2:
-                SparseIntArray orientations = EditorCameraFragment.ORIENTATIONS;
+                SparseIntArray orientations = EditorCameraFragment.orientationsSensor90;
                 // The click listener is attached only while isFragmentActive reports the fragment
                 // active. Otherwise nothing happens.
                 if (ContextUtils.isItOkToSwitchFragments(editorCameraFragment)) {
@@ -101,7 +101,7 @@ public final class CameraActionRunnable implements Runnable {
                 imageView2.setVisibility(!editorCameraFragment.recordingActive ? 0 : 8);
                 // In no-data user mode the upload button is hidden whether or not recording is
                 // active.
-                if (PrefsManager.isNoDataUserMode(editorCameraFragment.getAppContext())) {
+                if (PrefsManager.isNoDataUserMode(editorCameraFragment.requireContext())) {
                     ImageView imageView3 = editorCameraFragment.uploadMediaButton;
                     if (imageView3 != null) {
                         imageView3.setVisibility(8);
@@ -118,7 +118,7 @@ public final class CameraActionRunnable implements Runnable {
                 }
                 // visibility still holds the value chosen for lastImage, which is 0 only when not
                 // recording. It is forced to 8 for either hiding condition.
-                if (editorCameraFragment.recordingActive || PrefsManager.isNoDataUserMode(editorCameraFragment.getAppContext())) {
+                if (editorCameraFragment.recordingActive || PrefsManager.isNoDataUserMode(editorCameraFragment.requireContext())) {
                     visibility = 8;
                 }
                 imageView4.setVisibility(visibility);
@@ -152,7 +152,7 @@ public final class CameraActionRunnable implements Runnable {
                 View view7 = editorCameraFragment.shutter;
                 if (view7 != null) {
                     // Fades the shutter out over 50 ms. The listener is created with kind 0.
-                    view7.animate().alpha(0.0f).setDuration(50L).setListener(new ShutterAnimatorListener(editorCameraFragment, (byte) 0)).start();
+                    view7.animate().alpha(0.0f).setDuration(50L).setListener(new AnimationEndListener(editorCameraFragment, (byte) 20)).start();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("shutter");

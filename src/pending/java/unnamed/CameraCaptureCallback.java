@@ -114,7 +114,7 @@ public final class CameraCaptureCallback extends CameraCaptureSession.CaptureCal
                         this.fragment.cameraState = 0;
                         CameraCaptureSession captureSession2 = this.fragment.captureSession;
                         if (captureSession2 != null) {
-                            CaptureRequest captureRequest = this.fragment.captureRequest;
+                            CaptureRequest captureRequest = this.fragment.previewRequest;
                             if (captureRequest != null) {
                                 captureSession2.setRepeatingRequest(captureRequest, this.fragment.captureCallback, this.fragment.backgroundHandler);
                             }

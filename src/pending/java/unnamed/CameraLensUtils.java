@@ -8,6 +8,8 @@ import android.hardware.camera2.CameraManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 import timber.log.Timber;
+import kotlin.collections.CollectionsKt;
+import com.bravelio.sprk.base.SprkApplication;
 
 public abstract class CameraLensUtils {
     public static final ArrayList<Integer> lensFacings = new ArrayList<>();
@@ -38,7 +40,7 @@ public abstract class CameraLensUtils {
         } else {
             // The fallback is the first facing in the order the cameras were listed.
             ArrayList<Integer> arrayList = lensFacings;
-            facing = ((Number) CollectionUtils.first(arrayList)).intValue();
+            facing = ((Number) CollectionsKt.first(arrayList)).intValue();
         }
 
         return Integer.valueOf(facing);
@@ -51,7 +53,7 @@ public abstract class CameraLensUtils {
     public static ArrayList<Integer> getLensFacings() {
         if (lensFacings.isEmpty()) {
             try {
-                Object systemService = AppContextProvider.getContext().getSystemService(Context.CAMERA_SERVICE);
+                Object systemService = SprkApplication.getInstance().getSystemService(Context.CAMERA_SERVICE);
                 CameraManager cameraManager = (systemService instanceof CameraManager ? (CameraManager) systemService : null);
                 if (cameraManager != null) {
                     for (String cameraId : cameraManager.getCameraIdList()) {

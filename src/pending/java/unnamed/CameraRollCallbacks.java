@@ -64,7 +64,7 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
     @Override
     public void onMediaListChanged(ArrayList mediaList) {
         SparseIntArray orientations = EditorCameraFragment.orientationsSensor90;
-        if (CollectionUtils2.isNotEmpty(mediaList)) {
+        if (!(mediaList).isEmpty()) {
             CapturedMedia capturedMedia = (CapturedMedia)mediaList.get(0);
             EditorCameraFragment editorCameraFragment = fragment;
             ImageView imageView = editorCameraFragment.lastImage;

@@ -22,8 +22,8 @@ public final class CameraUploadClickListener extends DebouncedClickListener {
         SparseIntArray sparseIntArray = EditorCameraFragment.orientationsSensor90;
         if (!ContextUtils.isDataAvailable(editorCameraFragment.requireContext())) {
             DialogBuilder dialogBuilder = new DialogBuilder(editorCameraFragment.requireContext());
-            dialogBuilder.setTitleRes(R.string.error);
-            dialogBuilder.setBodyRes(R.string.error_no_network_try_again);
+            dialogBuilder.setTitleResource(R.string.error);
+            dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
             dialogBuilder.show(editorCameraFragment.getParentFragmentManager());
             return;
         }

@@ -7,7 +7,6 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.lesson.Lesson;
-import com.bravelio.sprk.util.TextHelpers;
 
 import java.util.Collection;
 import java.util.List;
@@ -24,6 +23,7 @@ import kotlin.ResultKt;
 import com.bravelio.sprk.account.AccountManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.MutableLiveData;
+import com.bravelio.sprk.util.StringUtils;
 
 /**
  * Coroutine body that picks the lesson to open for a challenge, refreshes the lesson and challenge
@@ -133,7 +133,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                         LocalProgramRepository challengeStore = LocalProgramRepository.INSTANCE;
                         List list;
                         List list1 = list = LocalProgramRepository.INSTANCE.getChallengesByCwist(longValue);
-                        if (CollectionUtils2.isNotEmpty((Collection) list)) {
+                        if (!((Collection) list).isEmpty()) {
                             challenge = (Challenge) list1.get(0);
                         } else {
                             challenge = null;
@@ -156,7 +156,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                             challenge.clearCache();
                             challenge.setSyncState(SyncState.SYNCED);
                             String rawName = challenge.getRawName();
-                            challenge.setName(TextHelpers.limitTitle(SprkApplication.getInstance(), rawName));
+                            challenge.setName(StringUtils.getTrimmedContentTitle(rawName, SprkApplication.getInstance()));
                             // Keeps the fetched id when present and not negative. Otherwise it
                             // takes the id of a stored challenge with the same cwist identifier,
                             // so it lines up with that record.
@@ -166,7 +166,7 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                                 LocalProgramRepository challengeStore = LocalProgramRepository.INSTANCE;
                                 List list;
                                 List list1 = list = LocalProgramRepository.INSTANCE.getChallengesByIdentifier(String.valueOf(challenge.getCwistId()));
-                                if (CollectionUtils2.isNotEmpty((Collection) list)) {
+                                if (!((Collection) list).isEmpty()) {
                                     challenge.setId(((Challenge) list1.get(0)).getId());
                                 }
                             }

@@ -13,7 +13,6 @@ import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.ImageRenditions;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.model.lesson.Lesson;
-import com.bravelio.sprk.util.TextHelpers;
 
 import java.io.BufferedInputStream;
 import java.lang.reflect.Type;
@@ -38,6 +37,7 @@ import timber.log.Timber.Forest;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.account.AccountManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.bravelio.sprk.util.StringUtils;
 /**
  * Loads a lesson and its challenge, and syncs locally stored answers and the attached program to
  * the server. Each "Alias" field refers to the same subject or channel object as its partner.
@@ -131,7 +131,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         final LocalProgramRepository instance = LocalProgramRepository.INSTANCE;
         final List challengesByIdentifier = LocalProgramRepository.INSTANCE.getChallengesByIdentifier(String.valueOf(challengeId.longValue()));
         // no padding unless a self-assigned challenge exists for this id
-        if (!CollectionUtils2.isNotEmpty(challengesByIdentifier) || !((Challenge) challengesByIdentifier.get(0)).isSelfAssigned())
+        if (!!(challengesByIdentifier).isEmpty() || !((Challenge) challengesByIdentifier.get(0)).isSelfAssigned())
         {
             return -1;
         }
@@ -482,7 +482,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             final LocalProgramRepository instance3 = LocalProgramRepository.INSTANCE;
             final List challengesByCwist = LocalProgramRepository.INSTANCE.getChallengesByCwist(lesson.getLatestPublicId());
             challenge = null;
-            if (CollectionUtils2.isNotEmpty(challengesByCwist)) {
+            if (!(challengesByCwist).isEmpty()) {
                 challenge = (Challenge) challengesByCwist.get(0);
             }
         }
@@ -509,13 +509,13 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             challenge = (Challenge) fetchChallenge.getData();
             challenge.setSyncState(SyncState.SYNCED);
             challenge.clearLocalChanges();
-            challenge.setName(TextHelpers.limitTitle(context, challenge.getRawName()));
+            challenge.setName(StringUtils.getTrimmedContentTitle(challenge.getRawName(), context));
             // With no usable local id, the id of the first stored challenge with the same cwist id
             // is adopted.
             if (id == null || id <= -1L) {
                 final LocalProgramRepository instance4 = LocalProgramRepository.INSTANCE;
                 final List challengesByIdentifier = LocalProgramRepository.INSTANCE.getChallengesByIdentifier(String.valueOf(challenge.getCwistId()));
-                if (CollectionUtils2.isNotEmpty(challengesByIdentifier)) {
+                if (!(challengesByIdentifier).isEmpty()) {
                     challenge.setId(((Challenge) challengesByIdentifier.get(0)).getId());
                 }
             }

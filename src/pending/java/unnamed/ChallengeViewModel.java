@@ -52,6 +52,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bravelio.sprk.robot.RobotType;
+import kotlin.Pair;
 /**
  * Holds challenge screen state. Each *View field refers to the same channel or subject as its
  * backing field, so observers of either see the same posts.
@@ -146,7 +147,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
     CoroutineScope scope = ViewModelKt.getViewModelScope(this);
     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // Login state is read once here, before launch, so the task sees the state at call time.
-    BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new StartLessonTask(this, loggedIn, lesson, null));
+    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartLessonTask(this, loggedIn, lesson, null));
   }
 
   public final void uploadImageAnswer(String challengeTitle, String challengeDescription, Long challengeId, Step step, Uri uri, LifecycleHook lifecycleOwner) {
@@ -156,7 +157,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
     uri.getClass();
     CoroutineScope scope = ViewModelKt.getViewModelScope(this);
     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-    BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStepCoroutine(this, lifecycleOwner, challengeTitle,
+    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadStepCoroutine(this, lifecycleOwner, challengeTitle,
         challengeDescription, challengeId, step, uri, null));
   }
 
@@ -172,7 +173,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
 
     CoroutineScope scope = ViewModelKt.getViewModelScope(this);
     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-    BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new SprkAsyncContinuation(this, text, checkAnswer, id, step,
+    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SprkAsyncContinuation(this, text, checkAnswer, id, step,
         answer, isValidated, lifecycleOwner, null));
   }
 
@@ -183,7 +184,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
 
     CoroutineScope scope = ViewModelKt.getViewModelScope(this);
     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-    BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new AccountRequestCoroutine(this, text, answer, id, step,
+    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AccountRequestCoroutine(this, text, answer, id, step,
         isChecked, lifecycleOwner, null));
   }
 
@@ -194,7 +195,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
 
     CoroutineScope scope = ViewModelKt.getViewModelScope(this);
     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-    BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAnswersTask(this, text, canvasType, answers, stepId, correctAnswer, language, null));
+    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveAnswersTask(this, text, canvasType, answers, stepId, correctAnswer, language, null));
   }
 
   /**
@@ -417,19 +418,19 @@ public final class ChallengeViewModel extends AndroidViewModel {
       }
 
       // analytics
-      ObjectPair6[] pairs = new ObjectPair6[3];
+      Pair[] pairs = new Pair[3];
       // Progress is read after the answer has been saved.
       ChallengeProgress challengeUpdated = challenge.updateProgression();
       // Step numbers are reported 1-based, so sort order 0 is sent as "1".
       int i = step.getSortOrder() + 1;
       String stepNum = String.valueOf(i);
-      ObjectPair6 pair1 = new ObjectPair6("step number", stepNum);
+      Pair pair1 = new Pair("step number", stepNum);
       pairs[0] = pair1;
       String totalSteps = String.valueOf(challengeUpdated.getTotalSteps());
-      ObjectPair6 pair2 = new ObjectPair6("total steps", totalSteps);
+      Pair pair2 = new Pair("total steps", totalSteps);
       pairs[1] = pair2;
       String percentComplete = String.valueOf(challengeUpdated.getPercentComplete());
-      ObjectPair6 pair3 = new ObjectPair6("percent complete", percentComplete);
+      Pair pair3 = new Pair("percent complete", percentComplete);
       pairs[2] = pair3;
       // create event and track
       HashMap map = MapsKt.hashMapOf(pairs);
@@ -468,7 +469,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
     if (type == ProgramRobot.RobotType.NONE) {
       CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-      BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new SendProgramTask(this, name, mimeType, null));
+      BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendProgramTask(this, name, mimeType, null));
     } else {
       InitCreateProgramResponse request = new InitCreateProgramResponse(name, mimeType, type);
       programState.postValue(request);
@@ -478,7 +479,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
   public final void loadChallengeSteps(long index, long value, Function0 task) {
     CoroutineScope scope = ViewModelKt.getViewModelScope(this);
     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-    BuildersKt.launch(scope, DefaultIoContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChallengeStepsTask(index, this, task, value, null));
+    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadChallengeStepsTask(index, this, task, value, null));
   }
 
   public final void updateChallengeProgress(long stepId, long challengeId, String title, String subtitle, String mediaUrl, boolean archived) {
@@ -516,7 +517,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
     List answerRecords = (List) DatabaseCalls.performBlocking(dao.db, true, false, new AnswersForStepQuery(challengeKey, sortOrderValue, dao));
 
     // Only the first match's localId is reused; other matches are not touched here.
-    if (CollectionUtils2.isNotEmpty((Collection) answerRecords)) {
+    if (!((Collection) answerRecords).isEmpty()) {
       answer.setLocalId(((ChallengeAnswer) answerRecords.get(0)).getLocalId());
       answer.setChallengeId(challenge.getId());
       ProgramRepository4.sanitizeRecord(answer);

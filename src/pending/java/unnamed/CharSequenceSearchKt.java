@@ -7,12 +7,17 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * String search, split and trim helpers for any CharSequence. Plain Strings take the JDK fast
  * paths; other sequences are scanned one char at a time.
  */
-public abstract class CharSequenceSearchKt extends StringExtensions {
+public abstract class CharSequenceSearchKt {
 
     /**
      * Mask 2 forces the start index to 0, and ignoreCase is passed through unchanged.
@@ -39,7 +44,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
             String substring = receiver.substring(i2);
             return substring;
         }
-        Intrinsics.throwIllegalArgument(StringUtils2.concatInt(i, "Requested character count ", " is less than zero."));
+        Intrinsics.throwIllegalArgument(StringUtils3.concat("Requested character count ", i, " is less than zero."));
         return null;
     }
 
@@ -87,16 +92,16 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
             int iLength = charSequence.length() - 1;
             int startIndex2 = startIndex > iLength ? iLength : startIndex;
             int i = endIndex < 0 ? 0 : endIndex;
-            indices = new IntProgression(startIndex2, i, -1);
+            indices = IntProgression.Companion.fromClosedRange(startIndex2, i, -1);
         } else {
             int i2 = startIndex < 0 ? 0 : startIndex;
             int iLength2 = endIndex > charSequence.length() ? charSequence.length() : endIndex;
-            indices = new IntRange(i2, iLength2, 1);
+            indices = new IntRange(i2, iLength2);
         }
         if (!(charSequence instanceof String)) {
-            int index = indices.first;
-            int last2 = indices.last;
-            int step = indices.step;
+            int index = indices.getFirst();
+            int last2 = indices.getLast();
+            int step = indices.getStep();
             // An empty progression (forward with first > last, or backward with first < last)
             // means there is nothing to try.
             if (step <= 0 || index > last2) {
@@ -117,9 +122,9 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
                 index += step;
             }
         } else {
-            int first = indices.first;
-            int last3 = indices.last;
-            int i3 = indices.step;
+            int first = indices.getFirst();
+            int last3 = indices.getLast();
+            int i3 = indices.getStep();
             if (i3 <= 0 || first > last3) {
                 if (i3 >= 0 || last3 > first) {
                     return -1;
@@ -127,7 +132,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
             }
             while (true) {
                 String str2 = text;
-                if (StringExtensions.regionMatchesString(0, first, str2.length(), str2, (String) charSequence, ignoreCase)) {
+                if (StringsKt.regionMatches((String) charSequence, first, str2, 0, str2.length(), ignoreCase)) {
                     return first;
                 }
                 if (first == last3) {
@@ -179,7 +184,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
             while (true) {
                 char at = charSequence.charAt(iMax);
                 for (char element : chars) {
-                    if (CharsKt.charEquals(element, at, ignoreCase)) {
+                    if (CharsKt.equals(element, at, ignoreCase)) {
                         return iMax;
                     }
                 }
@@ -251,7 +256,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
                 }
                 list = destination;
             } else {
-                list = BundleCompat2.listOf(first);
+                list = CollectionsKt.listOf(first);
             }
         } else {
             list = kotlin.collections.EmptyList.INSTANCE;
@@ -269,7 +274,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
             return false;
         }
         for (int index = 0; index < length; index++) {
-            if (!CharsKt.charEquals(receiver.charAt(thisOffset + index), other.charAt(otherOffset + index), ignoreCase)) {
+            if (!CharsKt.equals(receiver.charAt(thisOffset + index), other.charAt(otherOffset + index), ignoreCase)) {
                 return false;
             }
         }
@@ -295,7 +300,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
     public static final List splitByString(CharSequence charSequence, String str) {
         int iIndexOfText = indexOfText(charSequence, str, 0, false);
         if (iIndexOfText == -1) {
-            List set = BundleCompat2.listOf(charSequence.toString());
+            List set = CollectionsKt.listOf(charSequence.toString());
             return set;
         }
         ArrayList arrayList = new ArrayList(10);
@@ -321,16 +326,8 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
             }
         }
         List delimitersList = Arrays.asList(strArr);
-        TransformSequence startOffset = new TransformSequence(receiver, new DelimiterList(delimitersList, (byte) 8));
-        IterableAdapter ranges = new IterableAdapter(startOffset, (byte) 1);
-        List destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(ranges));
-        Iterator it = ranges.iterator();
-        while (it.hasNext()) {
-            IntRange range = (IntRange) it.next();
-            // range.last is inclusive, so 1 is added to get subSequence's exclusive end.
-            destination.add(receiver.subSequence(range.first, range.last + 1).toString());
-        }
-        return destination;
+        // The delimited ranges are the standard library's own split.
+        return StringsKt.split(receiver, (String[]) delimitersList.toArray(new String[0]), false, 0);
     }
 
     /**
@@ -340,15 +337,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
         if (cArr.length == 1) {
             return splitByString(receiver, String.valueOf(cArr[0]));
         }
-        TransformSequence startOffset = new TransformSequence(receiver, new DelimiterList(cArr, (byte) 7));
-        IterableAdapter ranges = new IterableAdapter(startOffset, (byte) 1);
-        List destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(ranges));
-        Iterator it = ranges.iterator();
-        while (it.hasNext()) {
-            IntRange range = (IntRange) it.next();
-            destination.add(receiver.subSequence(range.first, range.last + 1).toString());
-        }
-        return destination;
+        return StringsKt.split(receiver, cArr, false, 0);
     }
 
     /**
@@ -356,7 +345,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
      */
     public static boolean startsWithText(CharSequence charSequence, String prefix) {
         if (charSequence instanceof String) {
-            return StringExtensions.startsWithString((String) charSequence, prefix, false);
+            return StringsKt.startsWith((String) charSequence, prefix, false);
         }
         return regionMatchesText(charSequence, 0, prefix, 0, prefix.length(), false);
     }
@@ -384,7 +373,7 @@ public abstract class CharSequenceSearchKt extends StringExtensions {
             String substring = receiver.substring(0, i2);
             return substring;
         }
-        Intrinsics.throwIllegalArgument(StringUtils2.concatInt(i, "Requested character count ", " is less than zero."));
+        Intrinsics.throwIllegalArgument(StringUtils3.concat("Requested character count ", i, " is less than zero."));
         return null;
     }
 

@@ -11,6 +11,8 @@ import com.bravelio.sprk.R;
 import java.util.ArrayList;
 import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.base.SprkApplication;
+import android.view.LayoutInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter for robots of the single host type. Once a robot is selected, every other item is
@@ -75,7 +77,7 @@ public final class ChooseRobotAdapter extends BaseRecyclerAdapter {
             signalStrength.setAlpha(1.f);
         }
 
-        if (ObjectChecks.areEqual(selected, item)) {
+        if (Intrinsics.areEqual(selected, item)) {
             itemView.setSelected(true);
             robotHolder.robotIcon.setSelected(true);
             robotName.setSelected(true);
@@ -88,7 +90,7 @@ public final class ChooseRobotAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RobotViewHolder(HashUtil.inflate(parent, R.layout.grid_item_choose_robot, parent, false));
+        return new RobotViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_item_choose_robot, parent, false));
     }
 
     // Replaces robots already listed in place and appends the new ones.

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.account.AccountManager;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Observer for ClassCodeActivity live data. $id picks the handler and the type the value is cast
  * to.
@@ -162,8 +163,8 @@ public final class ClassCodeObserver implements Observer {
                         ((CodeViewModel) classCodeActivity.lazyClassViewModel.getValue()).lessonIdToOpen.setValue(null);
                         ClassDetailsViewModel viewModel = classCodeActivity.getClassDetailsViewModel();
                         long lessonId = Long.parseLong(lessonToOpen);
-                        TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
-                        TaskDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // The lesson load runs on CoroutineDispatcher within the view model's
                         // scope.
                         BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ViewModelTask(viewModel, lessonId, null, (byte) 3));

@@ -22,8 +22,8 @@ public final class CleverLoginWebChromeClient extends WebChromeClient {
    public final void onPermissionRequest(PermissionRequest request) {
       switch (this.kind) {
          case 0:
-            FragmentActivity activity = ((CleverLoginFragment)this.target).A0();
-            PermissionRequester baseActivity;
+            FragmentActivity activity = ((CleverLoginFragment)this.target).getActivity();
+            BaseActivity baseActivity;
             if (activity instanceof BaseActivity) {
                baseActivity = (BaseActivity)activity;
             } else {

@@ -27,6 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.WidgetUtils;
+import kotlin.Pair;
 
 /**
  * Shows the robots passed under "KEY_ROBOTS" in up to ten labels laid out in three rows.
@@ -136,7 +137,7 @@ public final class CompatibleRobotsDialog extends BaseDialogFragment {
             if (robotIds != null) {
                 // Every ID yields its own entry, duplicates included. The whole list is then
                 // re-ordered by AreaComparator.
-                ArrayList tempList = new ArrayList(CollectionUtils.collectionSizeOrDefault(robotIds));
+                ArrayList tempList = new ArrayList(CollectionsKt.collectionSizeOrDefault(robotIds, 10));
                 Iterator<Integer> iterator = robotIds.iterator();
                 while(iterator.hasNext()){
                     int robotInt = iterator.next();
@@ -148,23 +149,23 @@ public final class CompatibleRobotsDialog extends BaseDialogFragment {
         }
         // A label is null whenever the binding is null, and null labels are skipped below.
         TextView robot1Label = this.binding != null ? this.binding.robot1Label : null;
-        ObjectPair pair2 = new ObjectPair(ZERO_INDEX, robot1Label);
+        Pair pair2 = new Pair(ZERO_INDEX, robot1Label);
         TextView robot2Label = this.binding != null ? this.binding.robot2Label : null;
-        ObjectPair pair = new ObjectPair(1, robot2Label);
+        Pair pair = new Pair(1, robot2Label);
         TextView robot3Label = this.binding != null ? this.binding.robot3Label : null;
-        ObjectPair pair3 = new ObjectPair(2, robot3Label);
+        Pair pair3 = new Pair(2, robot3Label);
         TextView robot4Label = this.binding != null ? this.binding.robot4Label : null;
-        ObjectPair pair5 = new ObjectPair(3, robot4Label);
+        Pair pair5 = new Pair(3, robot4Label);
         TextView robot5Label = this.binding != null ? this.binding.robot5Label : null;
-        ObjectPair pair6 = new ObjectPair(4, robot5Label);
+        Pair pair6 = new Pair(4, robot5Label);
         TextView robot6Label = this.binding != null ? this.binding.robot6Label : null;
-        ObjectPair pair7 = new ObjectPair(5, robot6Label);
+        Pair pair7 = new Pair(5, robot6Label);
         TextView robot7Label = this.binding != null ? this.binding.robot7Label : null;
-        ObjectPair pair8 = new ObjectPair(6, robot7Label);
+        Pair pair8 = new Pair(6, robot7Label);
         TextView robot8Label = this.binding != null ? this.binding.robot8Label : null;
-        ObjectPair pair9 = new ObjectPair(7, robot8Label);
+        Pair pair9 = new Pair(7, robot8Label);
         TextView robot9Label = this.binding != null ? this.binding.robot9Label : null;
-        ObjectPair pair10 = new ObjectPair(8, robot9Label);
+        Pair pair10 = new Pair(8, robot9Label);
         TextView robot10Label = this.binding != null ? this.binding.robot10Label : null;
         // Keys 0 to 9 are positions in the sorted list. Key 9 maps to robot10Label.
         Map associatedList = MapsKt.mapOf(
@@ -177,7 +178,7 @@ public final class CompatibleRobotsDialog extends BaseDialogFragment {
                 pair8,
                 pair9,
                 pair10,
-                new ObjectPair(9, robot10Label)
+                new Pair(9, robot10Label)
         );
 
         Iterator entries = associatedList.entrySet().iterator();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompileError {
 
     public CompileError(
@@ -31,7 +33,7 @@ public final class CompileError {
         }
         // Equality uses line, column and message, the same three fields hashCode uses, so equal
         // errors hash alike.
-        return Checks.areEqual(this.message, other.message);
+        return Intrinsics.areEqual(this.message, other.message);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ContinuationState extends ContinuationImpl {
   }
 
   @Override
-  public final Object resumeStep(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.lastArgument = result;
     // Sets the top bit of offset, then re-enters trainThresholds with this frame. The arguments
     // are null because the state is held in this frame's fields.

@@ -7,6 +7,8 @@ import java.util.Date;
 import java.util.List;
 import com.bravelio.sprk.programs.CanvasType;
 import com.bravelio.sprk.util.Util;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps stored column values to model types. Unknown or null strings fall back to a default instead
@@ -34,7 +36,7 @@ public final class Converters {
             sb.append(") ErrorMessage: ");
             sb.append(e.getMessage());
             str2 = sb.toString();
-            ErrorReporter.getInstance().log(str2);
+            FirebaseCrashlytics.getInstance().log(str2);
             throw e;
         }
     }
@@ -44,9 +46,9 @@ public final class Converters {
      */
     public static CanvasType toBlockType(String str) {
         CanvasType canvasType;
-        if (ValueChecks.areEqual(str, "TEXT")) {
+        if (Intrinsics.areEqual(str, "TEXT")) {
             canvasType = CanvasType.TEXT;
-        } else if (ValueChecks.areEqual(str, "DRAW")) {
+        } else if (Intrinsics.areEqual(str, "DRAW")) {
             canvasType = CanvasType.DRAW;
         } else {
             canvasType = CanvasType.BLOCK;
@@ -115,7 +117,7 @@ public final class Converters {
      */
     public static Challenge.Status toActivityStatus(String str) {
         Challenge.Status status;
-        if (ValueChecks.areEqual(str, "COMPLETED")) {
+        if (Intrinsics.areEqual(str, "COMPLETED")) {
             status = Challenge.Status.COMPLETED;
         } else {
             status = Challenge.Status.IN_PROGRESS;

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import androidx.core.app.ActivityCompat;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
+import kotlin.Pair;
 public final class CsfActivitiesFragment extends BaseFragment2 {
 
     public static final int NO_FLAGS = 0;
@@ -68,7 +69,7 @@ public final class CsfActivitiesFragment extends BaseFragment2 {
      */
     public final void openQrScanner() {
         HashMap<String, String> properties = MapsKt.mapOf(
-            new ObjectPair<>("from", "activity")
+            new Pair<>("from", "activity")
         );
         AnalyticsService.track(new AnalyticsEvent(A0(), "qrcode tapped", properties));
         findNavController().navigate(R.id.QRCodeScanDialogFragment, null, null);

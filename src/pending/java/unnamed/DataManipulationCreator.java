@@ -7,6 +7,7 @@ import com.bravelio.sprk.model.EduTag;
 import com.bravelio.sprk.model.ProgramRobot;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 import com.bravelio.sprk.programs.CanvasType;
+import com.bravelio.sprk.util.datamanipulation.SortByType;
 
 public final class DataManipulationCreator implements Parcelable.Creator {
     @Override
@@ -15,7 +16,7 @@ public final class DataManipulationCreator implements Parcelable.Creator {
         // where 0 means null, and booleans are ints where any nonzero value means true.
         in.getClass();
 
-        return new DataManipulation(in.readInt() == 0 ? null : LessonFilter.valueOf(in.readString()), in.readInt() == 0 ? null : CanvasType.valueOf(in.readString()), in.readInt() == 0 ? null : ProgramRobot.Model.valueOf(in.readString()), in.readInt() != 0, in.readInt(), in.readInt() == 0 ? null : DurationFilter.valueOf(in.readString()), in.readInt() != 0, in.readString(), in.readInt() == 0 ? null : (EduTag) EduTag.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : (EduTag) EduTag.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : (EduTag) EduTag.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : (EduTag) EduTag.CREATOR.createFromParcel(in));
+        return new DataManipulation(in.readInt() == 0 ? null : SortByType.valueOf(in.readString()), in.readInt() == 0 ? null : CanvasType.valueOf(in.readString()), in.readInt() == 0 ? null : ProgramRobot.Model.valueOf(in.readString()), in.readInt() != 0, in.readInt(), in.readInt() == 0 ? null : DurationFilter.valueOf(in.readString()), in.readInt() != 0, in.readString(), in.readInt() == 0 ? null : (EduTag) EduTag.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : (EduTag) EduTag.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : (EduTag) EduTag.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : (EduTag) EduTag.CREATOR.createFromParcel(in));
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.room.util.CursorUtil;
 import com.bravelio.sprk.programs.CanvasType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback that runs one of several fixed database or mapping jobs, chosen by taskId. Each job
@@ -147,7 +148,7 @@ public final class DatabaseTask2 implements Function1 {
                     Iterable<FastClassLearnerEntity> learners = (Iterable<FastClassLearnerEntity>) item.learners;
                     // Presizes the list from the learner collection's size when it has one. The
                     // mapping keeps the learners' iteration order.
-                    int capacity = CollectionUtils.collectionSizeOrDefault(learners);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(learners, 10);
                     ArrayList<UserPreview> previews = new ArrayList<>(capacity);
                     for (FastClassLearnerEntity learner : learners) {
                         previews.add(new UserPreview(learner.firstName, learner.avatar, learner.initial));
@@ -358,7 +359,7 @@ public final class DatabaseTask2 implements Function1 {
                 case 24: { // toMessageList
                     List<LessonWriteRequest> entities = (List<LessonWriteRequest>) o;
                     entities.getClass();
-                    int capacity = CollectionUtils.collectionSizeOrDefault(entities);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(entities, 10);
                     ArrayList<Message> messages = new ArrayList<>(capacity);
                     for (LessonWriteRequest entity : entities) {
                         messages.add(new Message(entity.id, entity.date, entity.title, entity.body,
@@ -366,7 +367,7 @@ public final class DatabaseTask2 implements Function1 {
                     }
                     // The mapped messages are returned ordered by this comparator, not in database
                     // row order.
-                    return CollectionUtil.sortedWith(messages, new AreaComparator((byte) 16));
+                    return CollectionsKt.sortedWith(messages, new AreaComparator((byte) 16));
                 }
                 case 25: { // format a byte
                     PrivateUtilities.Companion companion = null;
@@ -393,7 +394,7 @@ public final class DatabaseTask2 implements Function1 {
                             // wrapped past Integer.MAX_VALUE (2147483647 + 1 = -2147483648), which
                             // triggers the overflow error.
                             if (!message.viewed && ++count < 0) {
-                                CollectionChecks.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

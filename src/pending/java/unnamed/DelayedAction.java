@@ -21,6 +21,9 @@ import java.util.List;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for many deferred actions. kind picks the branch and decides what action is cast
@@ -44,7 +47,7 @@ public final class DelayedAction implements Runnable {
             case 0 -> {
                 View container = ((MyProgramsFragment) action).multiSelectToolbarContainer;
                 if (container == null) {
-                    PropertyChecks.throwUninitialized("mMultiSelectToolbarContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMultiSelectToolbarContainer");
                     throw null;
                 } else {
                     // 8 is View.GONE.
@@ -56,16 +59,16 @@ public final class DelayedAction implements Runnable {
 
             case 2 -> {
                 AppLifecycleMonitor monitor = (AppLifecycleMonitor) action;
-                LifecycleStateRegistry registry = monitor.lifecycleRegistry;
+                LifecycleRegistry registry = monitor.lifecycleRegistry;
                 // ON_PAUSE is dispatched when startedCount is 0. ON_STOP also needs isFirstResume,
                 // which that branch sets.
                 if (monitor.startedCount == 0) {
                     monitor.isFirstResume = true;
-                    registry.dispatchEvent(LifecycleEvent2.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
 
                 if (monitor.stoppedCount == 0 && monitor.isFirstResume) {
-                    registry.dispatchEvent(LifecycleEvent2.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     monitor.isPaused = true;
                 }
             }
@@ -73,7 +76,7 @@ public final class DelayedAction implements Runnable {
             case 3 -> {
                 View container = ((FabHolder)action).multiSelectToolbarContainer;
                 if (container == null) {
-                    PropertyChecks.throwUninitialized("multiSelectToolbarContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("multiSelectToolbarContainer");
                     throw null;
                 } else {
                     container.setVisibility(8);
@@ -161,14 +164,14 @@ public final class DelayedAction implements Runnable {
                 ThreeDModelActivityDialog dialog = (ThreeDModelActivityDialog) action;
                 ActivityBinding binding = dialog.binding;
                 if (binding == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((ConstraintLayout) binding.container).requestLayout();
                 ActivityBinding binding2 = dialog.binding;
                 if (binding2 == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 

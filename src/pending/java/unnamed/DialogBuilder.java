@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three unrelated roles, picked by the constructor: media-source playlist,
@@ -495,15 +496,15 @@ public final class DialogBuilder {
         }
         bundle.putBoolean("key_IS_POSITIVE_ACTION_DESTRUCTIVE", this.cancelable);
         messageDialogFragment.setArguments(bundle);
-        DialogListener positiveListener = (DialogListener) this.pendingLayers;
+        Function0 positiveListener = (Function0) this.pendingLayers;
         if (positiveListener != null) {
             messageDialogFragment.positiveListener = positiveListener;
         }
-        DialogListener neutralListener = (DialogListener) this.onPositive;
+        Function0 neutralListener = (Function0) this.onPositive;
         if (neutralListener != null) {
             messageDialogFragment.neutralListener = neutralListener;
         }
-        DialogListener negativeListener = (DialogListener) this.onNeutral;
+        Function0 negativeListener = (Function0) this.onNeutral;
         if (negativeListener != null) {
             messageDialogFragment.negativeListener = negativeListener;
         }

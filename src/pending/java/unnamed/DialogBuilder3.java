@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Builds AnimatedConnectionDialog arguments; listener fields are cast when building, so each must

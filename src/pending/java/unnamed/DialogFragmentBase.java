@@ -23,25 +23,30 @@ import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 
 import java.util.List;
 import java.util.WeakHashMap;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.util.analytics.AnalyticsScreen;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import com.bravelio.sprk.util.Util;
 
 /**
  * Dialog base class. It chooses the dialog theme, applies window size, gravity, animation and
  * elevation from the arguments on tablets, wires the close buttons and wraps navigation.
  */
-public abstract class DialogFragmentBase extends BaseDialogFragment {
+public abstract class DialogFragmentBase extends DialogFragment {
     public static final ResourceHelper PARAM_KEY = new ResourceHelper((byte) 8);
 
-    public Paddings windowInsets = Paddings.ZERO;
+    public Insets windowInsets = Insets.NONE;
     // Bumped on every start and view teardown so stale posted runnables can detect they are outdated.
     public int generation;
 
-    public Paddings paddings;
+    public Insets paddings;
     public View decorView;
 
     public NavController navController;
@@ -74,7 +79,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
      */
     public final Bundle getArgsOrEmpty()
     {
-        return arguments != null ? arguments : new Bundle();
+        return getArguments() != null ? getArguments() : new Bundle();
     }
 
     /**
@@ -118,7 +123,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
 
             if (navController == null)
             {
-                navController = ListUtils.findNavController(requireActivity());
+                navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
                 this.navController = navController;
             }
 
@@ -161,7 +166,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
         final ImageButton button_close_wide =
                 viewV.findViewById(R.id.close_button);
 
-        if (CoroutineLauncher.isWideLayout())
+        if (Util.isChromebook())
         {
             if (button_close != null)
             {
@@ -195,7 +200,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
     {
         if (ContextUtils.isTablet(getActivity()))
         {
-            final Bundle args_for_gravity = arguments;
+            final Bundle args_for_gravity = getArguments();
             // containsKey is needed because getInt returns 0 for a missing key, and 0 would
             // otherwise be applied as a gravity.
             final Integer gravity = args_for_gravity != null
@@ -206,7 +211,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
 
             if (gravity != null)
             {
-                final Dialog dialogS1 = dialog;
+                final Dialog dialogS1 = getDialog();
 
                 if (dialogS1 != null)
                 {
@@ -219,7 +224,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
                 }
             }
 
-            final Bundle args_for_style = arguments;
+            final Bundle args_for_style = getArguments();
             final Integer style = args_for_style != null
                     ? (args_for_style.containsKey("key-style")
                             ? args_for_style.getInt("key-style")
@@ -228,7 +233,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
 
             if (style != null)
             {
-                final Dialog dialogS2 = dialog;
+                final Dialog dialogS2 = getDialog();
 
                 if (dialogS2 != null)
                 {
@@ -253,10 +258,10 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
             if (requireActivity().getResources().getConfiguration().orientation ==
                     Configuration.ORIENTATION_PORTRAIT)
             {
-                final boolean wrap_height = arguments != null
-                        ? arguments.getBoolean("key-wrap-height", false)
+                final boolean wrap_height = getArguments() != null
+                        ? getArguments().getBoolean("key-wrap-height", false)
                         : false;
-                final Dialog dialogS3 = dialog;
+                final Dialog dialogS3 = getDialog();
 
                 if (dialogS3 != null)
                 {
@@ -275,17 +280,17 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
             }
             else
             {
-                final int width = arguments != null
-                        ? arguments.getInt(
+                final int width = getArguments() != null
+                        ? getArguments().getInt(
                         "key-width",
                         ViewGroup.LayoutParams.MATCH_PARENT)
                         : ViewGroup.LayoutParams.MATCH_PARENT;
-                final int height = arguments != null
-                        ? arguments.getInt(
+                final int height = getArguments() != null
+                        ? getArguments().getInt(
                         "key-height",
                         ViewGroup.LayoutParams.MATCH_PARENT)
                         : ViewGroup.LayoutParams.MATCH_PARENT;
-                final Dialog dialogS4 = dialog;
+                final Dialog dialogS4 = getDialog();
 
                 if (dialogS4 != null)
                 {
@@ -298,7 +303,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
                 }
             }
 
-            final Bundle args_for_elevation = arguments;
+            final Bundle args_for_elevation = getArguments();
             final Integer elevation = args_for_elevation != null
                     ? (args_for_elevation.containsKey("key-elevation")
                             ? args_for_elevation.getInt("key-elevation")
@@ -307,7 +312,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
 
             if (elevation != null)
             {
-                final Dialog dialogS5 = dialog;
+                final Dialog dialogS5 = getDialog();
 
                 if (dialogS5 != null)
                 {
@@ -329,17 +334,17 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
      */
     public final void applyWrapHeight()
     {
-        if (arguments != null)
+        if (getArguments() != null)
         {
-            arguments.putBoolean("key-wrap-height", true);
+            getArguments().putBoolean("key-wrap-height", true);
         }
 
-        final int width = arguments != null
-                ? arguments.getInt(
+        final int width = getArguments() != null
+                ? getArguments().getInt(
                 "key-width",
                 ViewGroup.LayoutParams.MATCH_PARENT)
                 : ViewGroup.LayoutParams.MATCH_PARENT;
-        final Dialog dialogS = dialog;
+        final Dialog dialogS = getDialog();
 
         if (dialogS != null)
         {
@@ -365,7 +370,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
      * start failure shows the same dialog. requireContext throws when the fragment is detached.
      */
     public final void sendEmail(
-            final EmailContact emailContactV,
+            final ContactOption emailContactV,
             final String emailBodyV)
     {
         final String[] email_to = new String[] { emailContactV.getAddress() };
@@ -417,6 +422,15 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
         }
     }
 
+    /**
+     * Closes the dialog, allowing state loss so a close after the host saved its state does not
+     * throw (run by the close buttons and by a close deferred with pendingShow).
+     */
+    public void showPendingDialog()
+    {
+        dismissAllowingStateLoss();
+    }
+
     @Override
     public void onCreate(
             final Bundle savedInstanceStateV)
@@ -429,11 +443,11 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
         if (ContextUtils.isTablet(getActivity()) ||
                 this instanceof UploadToProgramDialogFragment)
         {
-            setDialogTheme(R.style.AppTheme_Dialog);
+            setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_Dialog);
         }
         else
         {
-            setDialogTheme(R.style.FullScreenDialog);
+            setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialog);
         }
     }
 
@@ -445,7 +459,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
         ++generation;
         decorView = null;
         paddings = null;
-        windowInsets = Paddings.ZERO;
+        windowInsets = Insets.NONE;
 
         super.onDestroyView();
     }
@@ -453,7 +467,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
     @Override
     public void onResume()
     {
-        called = true;
+        super.onResume();
 
         final Activity activity = getActivity();
         final View focused = activity != null ? activity.getCurrentFocus() : null;
@@ -485,10 +499,10 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
         super.onStart();
 
         // Decor view and inset handling runs only for non-wide layouts.
-        if (!CoroutineLauncher.isWideLayout() &&
-                dialog != null)
+        if (!Util.isChromebook() &&
+                getDialog() != null)
         {
-            final Window window = dialog.getWindow();
+            final Window window = getDialog().getWindow();
 
             if (window != null)
             {
@@ -502,7 +516,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
                 // Remember the original decor paddings once, so inset adjustments can be based on them.
                 if (paddings == null)
                 {
-                    paddings = new Paddings(
+                    paddings = Insets.of(
                             decor_view.getPaddingLeft(),
                             decor_view.getPaddingTop(),
                             decor_view.getPaddingRight(),
@@ -525,16 +539,14 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
                                 this,
                                 (byte) 8
                         );
-                final WeakHashMap view_map = ViewStateRegistry.viewMap;
-
-                ViewInsetsHelper.setInsetsListener(
+                ViewCompat.setOnApplyWindowInsetsListener(
                         decor_view_for_insets,
                         insets_listener
                 );
 
                 // This is called after the listener is installed, so the requested insets pass
                 // reaches it.
-                ViewInsetsRequester.requestInsets(decor_view);
+                ViewCompat.requestApplyInsets(decor_view);
             }
         }
     }
@@ -549,22 +561,15 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
 
         if (button_close != null)
         {
-            button_close.setOnClickListener(new CloseClickListener(
-                    this,
-                    (byte) 0
-            ));
+            // Either close button closes the dialog.
+            button_close.setOnClickListener(v -> showPendingDialog());
         }
 
         final ImageButton button_close_wide = viewV.findViewById(R.id.close_button);
 
         if (button_close_wide != null)
         {
-            button_close_wide.setOnClickListener(
-                    new CloseClickListener(
-                            this,
-                            (byte) 1
-                    )
-            );
+            button_close_wide.setOnClickListener(v -> showPendingDialog());
         }
 
         final View view_toolbar = viewV.findViewById(R.id.toolbar);
@@ -588,7 +593,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
         }
         else if (view_toolbar != null)
         {
-            Logs.getInstance().error(
+            Timber.e(
                     "E/BaseDialogFragment invalid toolbar: " +
                             view_toolbar.getClass().getName()
             );

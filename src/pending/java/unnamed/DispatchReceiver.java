@@ -161,7 +161,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 intent.getClass();
 
                 AccountManager analytics = AccountManager.INSTANCE;
-                ActionHandler handler = new ActionHandler((SortAndFilterFragment) this.target, (byte) 0x3);
+                ActionHandler handler = new ActionHandler((BaseRecyclerFragment) this.target, (byte) 0x3);
                 analytics.dispatch(handler);
                 break;
             }

@@ -19,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 public final class DispatchRunnable3 implements Runnable {
     public final byte type;
     public final Object target;
@@ -102,8 +103,8 @@ public final class DispatchRunnable3 implements Runnable {
                 } else {
                     ProgramLaunchViewModel vm = dialog.programsViewModel.getValue();
                     if (vm.shouldRefresh()) {
-                        TaskDispatcher dispatcher = Dispatchers.getDefault();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), DefaultDispatcher.INSTANCE, CoroutineStart.DEFAULT, new ToyActionCoroutine(2, null, (byte) 12));
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), dispatcher, CoroutineStart.DEFAULT, new ToyActionCoroutine(2, null, (byte) 12));
                     } else {
                         SprkApplication instance2 = SprkApplication.instance;
                         LocalBroadcastManager.getInstance(SprkApplication.getInstance()).sendBroadcast(new Intent(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED));

@@ -560,7 +560,7 @@ public final class DispatchTask implements Function0 {
                } else {
                   // Any other toy gets no protection notifications enabled; only the warning is
                   // logged.
-                  Timber.w(Strings.concat("WarningNotifications not supported: ", toy.getName()));
+                  Timber.w(StringUtils3.concat("WarningNotifications not supported: ", toy.getName()));
                }
 
                // Ask for pending update flags; fall back to querying the main app version.

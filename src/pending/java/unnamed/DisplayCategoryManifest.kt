@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bravelio.sprk.model.DisplayAssetName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**

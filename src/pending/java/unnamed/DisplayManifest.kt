@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bravelio.sprk.model.DisplayAssetName
+import com.bravelio.sprk.model.DisplayAssetPath
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -2,9 +2,11 @@ package unnamed;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
+import com.google.android.gms.common.api.internal.SignInConnectionListener;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 public interface DumpableComponent {
-   boolean accept(LoaderController controller);
+   boolean accept(SignInConnectionListener controller);
 
    void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
 
@@ -14,5 +16,5 @@ public interface DumpableComponent {
 
    void reset();
 
-   BaseSignInTask transform(BaseSignInTask task);
+   BaseImplementation.ApiMethodImpl transform(BaseImplementation.ApiMethodImpl task);
 }

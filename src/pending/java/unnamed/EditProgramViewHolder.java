@@ -53,7 +53,7 @@ public final class EditProgramViewHolder {
 
         // Stays empty until bind, so getSelectableRobotTypes called before bind marks every type
         // unchecked.
-        this.selectedRobotTypes = CollectionUtil.EMPTY;
+        this.selectedRobotTypes = kotlin.collections.EmptyList.INSTANCE;
 
         View gridLayout = view.findViewById(R.id.robotTypesGridLayout);
         this.robotTypesGrid = (RobotGridLayout) gridLayout;

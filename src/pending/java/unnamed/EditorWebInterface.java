@@ -542,7 +542,7 @@ public final class EditorWebInterface {
         // allowNewConfiguration selects refreshMLEventClasses; otherwise setMLEventClasses is
         // called.
         String fnName = allowNewConfiguration ? "refreshMLEventClasses" : "setMLEventClasses";
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(sensorModels));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sensorModels, 10));
         Iterator it = sensorModels.iterator();
         // Models are converted in list order, and the editor receives them in that order.
         while (it.hasNext()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EduLanguageEntity {
     public final long eduLanguageId;
     public final String name;
@@ -24,12 +26,12 @@ public final class EduLanguageEntity {
         EduLanguageEntity eduLanguageEntity = (EduLanguageEntity) obj;
         // Equality covers id, name and value. hashCode mixes the same three fields, so equal
         // entities hash alike.
-        return this.eduLanguageId == eduLanguageEntity.eduLanguageId && KotlinIntrinsics.areEqual(this.name, eduLanguageEntity.name) && this.value == eduLanguageEntity.value;
+        return this.eduLanguageId == eduLanguageEntity.eduLanguageId && Intrinsics.areEqual(this.name, eduLanguageEntity.name) && this.value == eduLanguageEntity.value;
     }
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.value) + HashUtils.addStringHash(Long.hashCode(this.eduLanguageId) * 31, 31, this.name);
+        return Integer.hashCode(this.value) + StringUtils3.combineHash(Long.hashCode(this.eduLanguageId) * 31, 31, this.name);
     }
 
     @Override

@@ -225,7 +225,7 @@ public final class FindRobotDialog extends DialogFragment {
                         drawableRes = -1;
                     }
                 }
-                matrixDisplayItem = new MatrixDisplayItem(Strings.join("find_my_robot/", manifest.getId(), ".json"), drawableRes, null);
+                matrixDisplayItem = new MatrixDisplayItem(StringUtils3.concat("find_my_robot/", manifest.getId(), ".json"), drawableRes, null);
             } else {
                 ManifestPaths paths;
                 // String.valueOf turns a missing SVG path into the text "null", so path is never
@@ -355,7 +355,7 @@ public final class FindRobotDialog extends DialogFragment {
                 if (path2 != null) {
                     // Keeps the text between the last "/" and the last ".", so "svg/heart.svg"
                     // becomes "heart", which is the asset drawable name loadAssetDrawable expects.
-                    fileName = path2.substring(TextHelpers.lastIndexOfText(path2, "/", 6) + 1, TextHelpers.lastIndexOfText(path2, ".", 6));
+                    fileName = path2.substring(path2.lastIndexOf("/") + 1, path2.lastIndexOf("."));
                 }
                 Context context4 = getContext();
                 if (context4 != null) {

@@ -19,12 +19,12 @@ data class FirmwareAsset(
         // For example "4.1.7" gives 4.1.7 and "4.1" gives 4.1.0. A single part such as "5" gives
         // 0.0.0, and parts after the third are ignored. A non-numeric part makes toInt throw
         // NumberFormatException.
-        var list = StringUtils.splitByStrings(version, arrayOf("."))
+        var list = version.split(".")
         if (useOptionalVersion) {
             val optionalVersion = versionAtWhichUpdateIsOptional
             // The optional version replaces version only when it is non-null.
             if (optionalVersion != null) {
-                list = StringUtils.splitByStrings(optionalVersion, arrayOf("."))
+                list = optionalVersion.split(".")
             }
         }
 

@@ -13,6 +13,7 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Pair;
 
 /**
  * One class serves several landing buttons. Any actionId other than 0 to 3 runs the
@@ -37,7 +38,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
             case 0:
                 // The user mode is saved before navigating. The host activity is then finished, so
                 // the landing activity does not stay behind the main one.
-                AnalyticsService.track(new AnalyticsEvent(fragment.requireContext(), "sign in tapped", MapsKt.mapOf(new ObjectPair("from", "home"), new ObjectPair("type", "guest"))));
+                AnalyticsService.track(new AnalyticsEvent(fragment.requireContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "home"), new Pair("type", "guest"))));
                 PrefsManager.INSTANCE.setUserMode(fragment.requireContext(), HomeClassroomMode.GUEST_HOME);
                 fragment.navigateTo(R.id.mainActivity);
                 fragment.getHostActivity().finish();

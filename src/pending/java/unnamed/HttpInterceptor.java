@@ -12,13 +12,23 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import okhttp3.internal.http.HttpMethod;
+import kotlin.text.StringsKt;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.HttpUrl;
+import kotlin.collections.EmptyList;
 
 /**
  * One interceptor with three behaviours, selected by the mode byte. Mode 0 opens the exchange,
  * mode 1 writes the request and reads the response over that exchange, and any other value follows
  * redirects after rewriting app URLs to API URLs.
  */
-public final class HttpInterceptor implements ConverterFactory {
+public final class HttpInterceptor implements Interceptor {
 
     /**
      * Mode 0 is the connection-opening behaviour.
@@ -36,21 +46,21 @@ public final class HttpInterceptor implements ConverterFactory {
      * neither prefix matches or no segment is left. For example, "<base>/remixes/42/" becomes
      * "<base>/api/v1/remixes/42/".
      */
-    public static ClientHolder rewriteApiUrl(ClientHolder request) {
-        ParsedUrl url = (ParsedUrl) request.url;
-        String urlText = url.url;
-        boolean isRemix = StringMatchUtil.startsWith(urlText, SprkApplication.getBaseUrl().concat("/remixes/"), false);
+    public static Request rewriteApiUrl(Request request) {
+        HttpUrl url = request.url();
+        String urlText = url.toString();
+        boolean isRemix = StringsKt.startsWith(urlText, SprkApplication.getBaseUrl().concat("/remixes/"), false);
         // Stays empty if every split segment is empty, which skips the rewrite.
-        List segments = EmptyListSingleton.INSTANCE;
+        List segments = EmptyList.INSTANCE;
         if (isRemix) {
-            CharSequence input = url.url;
+            CharSequence input = url.toString();
             // Splits on every "/" and keeps empty pieces, so a trailing slash yields a final ""
             // that is trimmed below.
             Pattern pattern = Pattern.compile("/");
             Matcher matcher = pattern.matcher(input);
             List parts;
             if (!matcher.find()) {
-                parts = ControlUtils.singletonList(input.toString());
+                parts = CollectionsKt.listOf(input.toString());
             } else {
                 ArrayList splitParts = new ArrayList<>(10);
                 int start = 0;
@@ -72,7 +82,7 @@ public final class HttpInterceptor implements ConverterFactory {
                             break trimTrailing;
                         }
                     } while (((String) iterator.previous()).length() == 0);
-                    segments = CollectionUtil.take(parts, iterator.nextIndex() + 1);
+                    segments = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                 }
             }
             String[] segmentArray = (String[]) segments.toArray(new String[0]);
@@ -86,14 +96,14 @@ public final class HttpInterceptor implements ConverterFactory {
                 // falls through to the shared return.
                 return build(request, String.format("%s/api/v1/remixes/%s/", Arrays.copyOf(args, 2))).build();
             }
-        } else if (StringMatchUtil.startsWith(url.url, SprkApplication.getBaseUrl().concat("/cwists/preview/"), false)) {
+        } else if (StringsKt.startsWith(url.toString(), SprkApplication.getBaseUrl().concat("/cwists/preview/"), false)) {
             // Same split and trim as the remix branch, but on the "/cwists/preview/" prefix.
-            CharSequence input = url.url;
+            CharSequence input = url.toString();
             Pattern pattern = Pattern.compile("/");
             Matcher matcher = pattern.matcher(input);
             List parts;
             if (!matcher.find()) {
-                parts = ControlUtils.singletonList(input.toString());
+                parts = CollectionsKt.listOf(input.toString());
             } else {
                 ArrayList splitParts = new ArrayList<>(10);
                 int start = 0;
@@ -113,7 +123,7 @@ public final class HttpInterceptor implements ConverterFactory {
                             break trimTrailing;
                         }
                     } while (((String) iterator.previous()).length() == 0);
-                    segments = CollectionUtil.take(parts, iterator.nextIndex() + 1);
+                    segments = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                 }
             }
             String[] segmentArray = (String[]) segments.toArray(new String[0]);
@@ -134,36 +144,36 @@ public final class HttpInterceptor implements ConverterFactory {
     /**
      * Starts a copy of the request aimed at the new URL and always sets Accept-Language.
      */
-    public static RequestBuilder build(ClientHolder request, String url) {
+    public static Request.Builder build(Request request, String url) {
         SprkApplication.getInstance();
-        String language = SprkApplication.getAcceptLanguage();
-        RequestBuilder builder = request.newBuilder();
+        String language = SprkApplication.languageCode();
+        Request.Builder builder = request.newBuilder();
         builder.url(url);
         builder.header("Accept-Language", language);
-        String method = (String) request.method;
+        String method = request.method();
         // Only methods that may carry a body are touched. PROPFIND keeps its method and body;
         // every other such method becomes a GET without a body.
-        if (ControlUtils.permitsRequestBody(method)) {
+        if (HttpMethod.permitsRequestBody(method)) {
             boolean maintainBody = method.equals("PROPFIND");
             boolean keepMethod = method.equals("PROPFIND");
             RequestBody noBody = null;
             if (!keepMethod) {
                 builder.method("GET", null);
             } else {
-                builder.method(method, maintainBody ? (RequestBody) request.body : noBody);
+                builder.method(method, maintainBody ? request.body() : noBody);
             }
             // Once the body is gone, its framing headers would describe content that no longer
             // exists, so they are removed.
             if (!maintainBody) {
-                ((HeadersBuilder) builder.headers).removeAll("Transfer-Encoding");
-                ((HeadersBuilder) builder.headers).removeAll("Content-Length");
-                ((HeadersBuilder) builder.headers).removeAll("Content-Type");
+                builder.removeHeader("Transfer-Encoding");
+                builder.removeHeader("Content-Length");
+                builder.removeHeader("Content-Type");
             }
         }
         // The token is added only for URLs under the base URL, so a redirect to another host is
         // not given an Authorization header by this method.
-        if (StringsJvmUtil.startsWith(url, SprkApplication.getBaseUrl(), false)) {
-            String token = AuthUtils.getAuthToken(SprkApplication.getInstance());
+        if (StringsKt.startsWith(url, SprkApplication.getBaseUrl(), false)) {
+            String token = PrefsManager.getToken(SprkApplication.getInstance());
             if (!TextUtils.isEmpty(token)) {
                 builder.header("Authorization", "Token ".concat(token));
             }
@@ -172,11 +182,11 @@ public final class HttpInterceptor implements ConverterFactory {
     }
 
     @Override
-    public final HttpResponse create(Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             byte mode = this.mode;
             int followUpCount = 0;
-            HttpResponse response = null;
+            Response response = null;
             switch (mode) {
                 case 0:
                     {
@@ -255,7 +265,7 @@ public final class HttpInterceptor implements ConverterFactory {
                             throw e;
                         }
                         ResponseBuilder responseBuilder;
-                        if (ControlUtils.permitsRequestBody((String) request.method) && requestBody != null) {
+                        if (HttpMethod.permitsRequestBody((String) request.method) && requestBody != null) {
                             // With "Expect: 100-continue" the headers are flushed and the server's
                             // reply is read before any body is sent. A non-null builder means the
                             // server has already answered.
@@ -368,26 +378,26 @@ public final class HttpInterceptor implements ConverterFactory {
                     // Any exception in this branch, including the follow-up limit, is rethrown as
                     // an IOException that keeps the cause.
                     try {
-                        ClientHolder request = chain.request;
-                        HttpResponse priorResponse = null;
+                        Request request = chain.request();
+                        Response priorResponse = null;
                         do {
-                            HttpResponse current = chain.proceed(rewriteApiUrl(request));
+                            Response current = chain.proceed(rewriteApiUrl(request));
                             // The earlier response is attached without its body, so the chain does
                             // not keep finished bodies reachable.
                             if (priorResponse != null) {
-                                ResponseBuilder responseBuilder = current.newBuilder();
-                                ResponseBuilder priorBuilder = priorResponse.newBuilder();
-                                priorBuilder.body = null;
-                                HttpResponse strippedPrior = priorBuilder.build();
-                                if (strippedPrior.body != null) {
+                                Response.Builder responseBuilder = current.newBuilder();
+                                Response.Builder priorBuilder = priorResponse.newBuilder();
+                                priorBuilder.body(null);
+                                Response strippedPrior = priorBuilder.build();
+                                if (strippedPrior.body() != null) {
                                     throw new IllegalArgumentException("priorResponse.body != null");
                                 }
-                                responseBuilder.priorResponse = strippedPrior;
+                                responseBuilder.priorResponse(strippedPrior);
                                 current = responseBuilder.build();
                             }
                             priorResponse = current;
-                            request = priorResponse.request;
-                            int code = priorResponse.code;
+                            request = priorResponse.request();
+                            int code = priorResponse.code();
                             followUp: {
                                 noFollowUp: {
                                     // 307, 308 and 300–303 follow the Location header. 408 retries
@@ -408,17 +418,16 @@ public final class HttpInterceptor implements ConverterFactory {
                                     }
                                     // A missing or unparsable Location makes the response final
                                     // instead of failing the call.
-                                    String location = HttpResponse.header(priorResponse, "Location");
+                                    String location = priorResponse.header("Location");
                                     if (location != null) {
-                                        ParsedUrl base = (ParsedUrl) request.url;
-                                        ParsedUrlBuilder urlBuilder;
+                                        HttpUrl base = request.url();
+                                        HttpUrl.Builder urlBuilder;
                                         try {
-                                            urlBuilder = new ParsedUrlBuilder();
-                                            urlBuilder.parse(base, location);
+                                            urlBuilder = base.newBuilder(location);
                                         } catch (IllegalArgumentException invalidUrl) {
                                             urlBuilder = null;
                                         }
-                                        ParsedUrl target;
+                                        HttpUrl target;
                                         if (urlBuilder != null) {
                                             target = urlBuilder.build();
                                         } else {
@@ -428,7 +437,7 @@ public final class HttpInterceptor implements ConverterFactory {
                                             // Redirects go through build, so every method that may
                                             // carry a body except PROPFIND becomes a GET,
                                             // including for 307 and 308.
-                                            request = build(request, target.url).build();
+                                            request = build(request, target.toString()).build();
                                             break followUp;
                                         }
                                     }
@@ -441,8 +450,8 @@ public final class HttpInterceptor implements ConverterFactory {
                             }
                             // The response being replaced is closed before the next request is
                             // sent.
-                            ResponseBody bodyToClose = priorResponse.body;
-                            ByteUtils.closeBody(bodyToClose);
+                            ResponseBody bodyToClose = priorResponse.body();
+                            okhttp3.internal.Util.closeQuietly(bodyToClose);
                         } while (++followUpCount <= 20);
                         // Reached when the count passes 20: the first request plus 20 follow-ups
                         // are allowed, and the 21st follow-up fails with the count 21.

@@ -24,11 +24,27 @@ import com.bravelio.sprk.util.Util;
 import com.bravelio.sprk.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.reflect.TypeToken;
+import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okio.ByteString;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import java.io.Reader;
+import com.bravelio.sprk.util.ServerManager;
 
 public enum HttpRequestHelper {
    INSTANCE;
    private static final String LANGUAGE_HEADER_KEY = "Accept-Language";
-   private HttpClient mHttpClient;
+   private OkHttpClient mHttpClient;
 
    private HttpRequestHelper() {
    }
@@ -37,20 +53,19 @@ public enum HttpRequestHelper {
     * Builds a new client on every call, with no response cache. It uses one-minute connect and
     * read timeouts and does not follow redirects.
     */
-   public static HttpClient createHttpClient() {
-      OkHttpInterceptorHolder interceptor = new OkHttpInterceptorHolder(0);
-      interceptor.level = 1;
-      OkHttpBuilder builder = new OkHttpBuilder();
-      builder.applyDefaults();
+   public static OkHttpClient createHttpClient() {
+      HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+      interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
       TimeUnit unit = TimeUnit.MINUTES;
       builder.connectTimeout(1L, unit);
-      builder.readTimeout = CloseUtils.checkDuration(1L, unit);
-      builder.interceptors.add(interceptor);
+      builder.readTimeout(1L, unit);
+      builder.addInterceptor(interceptor);
       HttpInterceptor httpInterceptor = new HttpInterceptor((byte)2);
-      builder.interceptors.add(httpInterceptor);
-      builder.followRedirects = false;
-      builder.followSslRedirects = false;
-      return new HttpClient(builder);
+      builder.addInterceptor(httpInterceptor);
+      builder.followRedirects(false);
+      builder.followSslRedirects(false);
+      return builder.build();
    }
 
    /**
@@ -62,8 +77,8 @@ public enum HttpRequestHelper {
          return new ApiResult(application, 400, new ErrorResponse2(111));
       } else {
          SprkApplication.instance.getClass();
-         String languageCode = SprkApplication.getLanguageCode();
-         RequestBuilder requestBuilder = new RequestBuilder((byte)10);
+         String languageCode = SprkApplication.languageCode();
+         Request.Builder requestBuilder = new Request.Builder();
          requestBuilder.url(url);
          requestBuilder.header("Accept-Language", languageCode);
          // The stored token goes only to URLs on the API base URL, prefixed with "Token ".
@@ -75,9 +90,9 @@ public enum HttpRequestHelper {
          }
 
          try {
-            HttpClient httpClient = createHttpClient();
-            ActivitiesTabViews request = requestBuilder.build();
-            return parseResponse(application, new Transmitter(httpClient, request).execute(), (String)null, type);
+            OkHttpClient httpClient = createHttpClient();
+            Request request = requestBuilder.build();
+            return parseResponse(application, httpClient.newCall(request).execute(), (String)null, type);
          } catch (SocketTimeoutException e) {
             Object[] objects = new Object[0];
             Timber.e(e, "Timed out while performing request", objects);
@@ -113,33 +128,18 @@ public enum HttpRequestHelper {
     * On success the body is parsed into the given type. Otherwise a server error is built from the
     * body, falling back to a generic error.
     */
-   public static ApiResult parseResponse(Context context, Converted response, String format, Type type) {
+   public static ApiResult parseResponse(Context context, Response response, String format, Type type) throws IOException {
       int specialCode = 989;
       if(response.isSuccessful()) {
          try {
-            XApiPlatform parser = Util.buildGson(format);
-            ResponseBody body = response.body;
-            BodyReader reader = body.reader;
-            // The reader is stored on the body, so a later read reuses it instead of opening the
-            // source again.
-            if(reader == null) {
-               Source source = body.source();
-               MediaType contentType = body.contentType();
-               Charset charset = DefaultCharsets.DEFAULT;
-               // The default charset is used when there is no content type or it names no charset.
-               if(contentType != null) {
-                  charset = contentType.charset(DefaultCharsets.DEFAULT);
-                  if(charset == null) {
-                     charset = DefaultCharsets.DEFAULT;
-                  }
-               }
+            Gson parser = Util.buildGson(format);
+            ResponseBody body = response.body();
+            // The body's char stream keeps its reader, so a later read reuses it; the charset
+            // comes from the content type, UTF-8 by default.
+            Reader reader = body.charStream();
 
-               reader = new BodyReader(source, charset);
-               body.reader = reader;
-            }
-
-            Object model = parser.fromJson(reader, new TypeToken(type));
-            return new ApiResult(response.code, model);
+            Object model = parser.fromJson(reader, TypeToken.get(type));
+            return new ApiResult(response.code(), model);
          } catch (Exception e) {
             Object[] objects = new Object[0];
             Timber.e(e, "Error parsing server response into model class", objects);
@@ -155,20 +155,20 @@ public enum HttpRequestHelper {
       } else {
          Object[] objects = new Object[1];
          // The error body is read once here and reused both for the log and for parsing.
-         String errorBody = response.body.string();
+         String errorBody = response.body().string();
          objects[0] = errorBody;
          Timber.d("Error response from server: %s", objects);
 
          ServerError serverError = null;
          String message;
          try {
-            serverError = (ServerError)Util.buildGson().fromJson(errorBody, new TypeToken(ErrorResponse2.class));
+            serverError = (ServerError)Util.buildGson().fromJson(errorBody, TypeToken.get(ErrorResponse2.class));
             message = null;
-         } catch (JsonParseException e) {
+         } catch (JsonSyntaxException e) {
             objects = new Object[0];
             Timber.w(e, "Error parsing server response, JSON has invalid syntax.", objects);
             message = e.getMessage();
-         } catch (JsonFormatException e) {
+         } catch (JsonParseException e) {
             objects = new Object[0];
             Timber.w(e, "Error parsing server response, not a valid JSON object.", objects);
             message = e.getMessage();
@@ -182,14 +182,14 @@ public enum HttpRequestHelper {
          // is carried in the error.
          if(serverError == null) {
             int errorCode;
-            if(type.equals(new ErrorModelListType().getType())) {
+            if(type.equals(new ModelListAdapter().getType())) {
                errorCode = specialCode;
             } else {
                errorCode = 0;
             }
 
             ErrorResponse2 errorResponse = new ErrorResponse2(errorCode, message);
-            return new ApiResult(context, response.code, errorResponse);
+            return new ApiResult(context, response.code(), errorResponse);
          }
 
          // A nonzero code from the server's error body overrides the HTTP status. For example,
@@ -198,7 +198,7 @@ public enum HttpRequestHelper {
          if(serverError.getCode() != 0) {
             code = serverError.getCode();
          } else {
-            code = response.code;
+            code = response.code();
          }
 
          return new ApiResult(context, code, serverError);
@@ -206,38 +206,38 @@ public enum HttpRequestHelper {
    }
 
    public final ApiResult deleteWithParams(Context context, String url, String query) {
-      return this.delete(context, url, query, (new DeleteResponseType()).getType());
+      return this.delete(context, url, query, (new TypeToken<Object>() {}).getType());
    }
 
    /**
     * The boundary is a random UUID. Only an "answer" part is ever added, so an empty boundStr
     * leaves no parts and takes the failure branch.
     */
-   public final ApiResult postMultipart(Context context, String url, MediaType mediaType, BufferedInputStream stream, String boundStr, BundleReader handler, Type type) {
+   public final ApiResult postMultipart(Context context, String url, MediaType mediaType, BufferedInputStream stream, String boundStr, ServerManager.ServerUploadListener handler, Type type) {
       String boundary = UUID.randomUUID().toString();
       ByteString bs = ByteString.EMPTY;
       boundary.getClass();
-      bs = ByteStringFactory.encodeUtf8(boundary);
-      ArrayList<TextBodyPart> parts = new ArrayList<>();
-      MediaType form = JsonMediaType.FORM;
-      if (form.type.equals("multipart")) {
+      bs = ByteString.encodeUtf8(boundary);
+      ArrayList<MultipartBody.Part> parts = new ArrayList<>();
+      MediaType form = MultipartBody.FORM;
+      if (form.type().equals("multipart")) {
          if (!TextUtils.isEmpty(boundStr)) {
-            parts.add(TextBodyPart.createFormData("answer", boundStr, new StreamRequestBody(mediaType, stream, handler, (byte) 1)));
+            parts.add(MultipartBody.Part.createFormData("answer", boundStr, new StreamRequestBody(mediaType, stream, handler, (byte) 1)));
          }
 
          if (!parts.isEmpty()) {
-            JsonMediaType body = new JsonMediaType(bs, form, CloseUtils.toImmutableList(parts));
-            RequestBuilder requestBuilder = new RequestBuilder((byte)10);
+            MultipartBody body = new MultipartBody(bs, form, parts);
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
-            requestBuilder.method("POST", (HttpBody)body);
+            requestBuilder.method("POST", (RequestBody)body);
             return this.executeWithAuth(context, requestBuilder, (String)null, type);
          } else {
             Intrinsics.throwIllegalState("Multipart body must have at least one part.");
             return null;
          }
       } else {
-         SwitchTaskHandler.fail("multipart != ", form);
+         Intrinsics.throwIllegalArgument(StringUtils3.concat("multipart != ", form));
          return null;
       }
    }
@@ -253,15 +253,14 @@ public enum HttpRequestHelper {
          desc = "";
       }
 
-      ChartDataSource multipartBuilder = new ChartDataSource((byte) 14);
-      ArrayList<TextBodyPart> bodyParts = (ArrayList<TextBodyPart>)multipartBuilder.parts;
-      MediaType multipart = JsonMediaType.FORM;
+      MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+      MediaType multipart = MultipartBody.FORM;
       multipartBuilder.setType(multipart);
-      multipartBuilder.addFormField("title", sampleProgram.getTitle());
-      multipartBuilder.addFormField("description", desc);
-      multipartBuilder.addFormField("public", String.valueOf(sampleProgram.isPublic()));
+      multipartBuilder.addFormDataPart("title", sampleProgram.getTitle());
+      multipartBuilder.addFormDataPart("description", desc);
+      multipartBuilder.addFormDataPart("public", String.valueOf(sampleProgram.isPublic()));
       if (programId > 0) {
-         multipartBuilder.addFormField("family", programId.toString());
+         multipartBuilder.addFormDataPart("family", programId.toString());
       }
 
       if (sampleProgram.getProgram() != null) {
@@ -269,15 +268,15 @@ public enum HttpRequestHelper {
          // Pre-serialized program JSON is used when given; otherwise the program is serialized
          // here.
          if (string2 == null) {
-            string2 = ((XApiPlatform)Util.buildGson()).toJson(sampleProgram.getProgram());
+            string2 = ((Gson)Util.buildGson()).toJson(sampleProgram.getProgram());
          }
 
          // If "text/plain" can't be parsed, the part is created with a null media type.
          try {
-            textPlain = MediaTypeParser.parse("text/plain");
+            textPlain = MediaType.get("text/plain");
          } catch (IllegalArgumentException e) {
          }
-         bodyParts.add(TextBodyPart.createFormData("program", "sprk.lab", Chronology.createRequestBody(string2, textPlain)));
+         multipartBuilder.addPart(MultipartBody.Part.createFormData("program", "sprk.lab", RequestBody.create(string2, textPlain)));
       }
 
       // getRobots() must return an ArrayList. Each robot adds one "robot[]" field.
@@ -287,20 +286,20 @@ public enum HttpRequestHelper {
       while(i < size) {
          Object robot = robots.get(i);
          i++;
-         multipartBuilder.addFormField("robot[]", String.valueOf(((ProgramRobot) robot).getRobotId()));
+         multipartBuilder.addFormDataPart("robot[]", String.valueOf(((ProgramRobot) robot).getRobotId()));
       }
 
       // An external media URL takes precedence. An uploaded stream is attached only when the
       // stream, media type and file name are all present.
       if (!TextUtils.isEmpty(sampleProgram.getExternalMediaUrl())) {
-         multipartBuilder.addFormField("ext_media_url", sampleProgram.getExternalMediaUrl());
+         multipartBuilder.addFormDataPart("ext_media_url", sampleProgram.getExternalMediaUrl());
       } else if (stream != null && mediaType != null && !TextUtils.isEmpty(string)) {
-         bodyParts.add(TextBodyPart.createFormData("media", string, new StreamRequestBody(mediaType, stream, robotStateHandler, (byte) 0)));
+         multipartBuilder.addPart(MultipartBody.Part.createFormData("media", string, new StreamRequestBody(mediaType, stream, robotStateHandler, (byte) 0)));
       }
 
-      multipartBuilder.addFormField("virtual_env", "false");
-      JsonMediaType body = multipartBuilder.build();
-      RequestBuilder requestBuilder = new RequestBuilder((byte) 10);
+      multipartBuilder.addFormDataPart("virtual_env", "false");
+      MultipartBody body = multipartBuilder.build();
+      Request.Builder requestBuilder = new Request.Builder();
       requestBuilder.url(url);
       requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
       requestBuilder.method("POST", body);
@@ -311,14 +310,14 @@ public enum HttpRequestHelper {
     * Sends the request through the shared cached client and returns the call. When offline, the
     * error is delivered to the callback at once and null is returned.
     */
-   public final Transmitter postAsync(Context context, String url, String json, String token, Type type, ApiRequest request) {
+   public final Call postAsync(Context context, String url, String json, String token, Type type, ApiRequest request) {
       MediaType jsonType = null;
       try {
-         jsonType = MediaTypeParser.parse("application/json; charset=utf-8");
+         jsonType = MediaType.get("application/json; charset=utf-8");
       } catch (IllegalArgumentException e) {
       }
-      HttpBody body = Chronology.createRequestBody(json, jsonType);
-      RequestBuilder requestBuilder = new RequestBuilder((byte)10);
+      RequestBody body = RequestBody.create(json, jsonType);
+      Request.Builder requestBuilder = new Request.Builder();
       requestBuilder.url(url);
       requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
       requestBuilder.method("POST", body);
@@ -327,14 +326,14 @@ public enum HttpRequestHelper {
          requestBuilder.header("Authorization", token);
       }
 
-      ActivitiesTabViews clientRequest = requestBuilder.build();
+      Request clientRequest = requestBuilder.build();
       if(!ContextUtils.isDataAvailable((Context)context)) {
          ApiResult result = new ApiResult(context, 400, new ErrorResponse2(111));
          request.callback.deliver(result);
          return null;
       } else {
-         HttpClient httpClient = this.getHttpClient((Context)context);
-         Transmitter transmitter = new Transmitter(httpClient, clientRequest);
+         OkHttpClient httpClient = this.getHttpClient((Context)context);
+         Call transmitter = httpClient.newCall(clientRequest);
          transmitter.enqueue(new ApiResponseCallback(this, request, context, type));
          return transmitter;
       }
@@ -349,10 +348,10 @@ public enum HttpRequestHelper {
          urlBuilder.append(query);
       }
 
-      RequestBuilder requestBuilder = new RequestBuilder((byte) 10);
+      Request.Builder requestBuilder = new Request.Builder();
       requestBuilder.url(urlBuilder.toString());
       requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
-      requestBuilder.method("DELETE", CloseUtils.EMPTY_BODY);
+      requestBuilder.method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
       return this.executeWithAuth(context, requestBuilder, (String) null, type);
    }
 
@@ -360,13 +359,13 @@ public enum HttpRequestHelper {
     * Runs on the shared cached client. A timeout maps to status 0 with error 999; other I/O errors
     * map to 400 with error 111 and the message.
     */
-   public final ApiResult execute(Context context, ActivitiesTabViews request, String format, Type type) {
+   public final ApiResult execute(Context context, Request request, String format, Type type) {
       if (!ContextUtils.isDataAvailable(context)) {
          return new ApiResult(context, 400, new ErrorResponse2(111));
       } else {
          try {
-            HttpClient httpClient = this.getHttpClient(context);
-            return parseResponse(context, (new Transmitter(httpClient, request)).execute(), format, type);
+            OkHttpClient httpClient = this.getHttpClient(context);
+            return parseResponse(context, httpClient.newCall(request).execute(), format, type);
          } catch (SocketTimeoutException e) {
             Object[] objects = new Object[0];
             Timber.e(e, "Timed out while performing request", objects);
@@ -379,9 +378,9 @@ public enum HttpRequestHelper {
       }
    }
 
-   public final ApiResult executeWithAuth(Context context, RequestBuilder requestBuilder, String format, Type type) {
+   public final ApiResult executeWithAuth(Context context, Request.Builder requestBuilder, String format, Type type) {
       String token = PrefsManager.getToken(context);
-      ActivitiesTabViews request;
+      Request request;
       // Without a stored token the request goes out with no Authorization header.
       if (TextUtils.isEmpty(token)) {
          request = requestBuilder.build();
@@ -397,7 +396,7 @@ public enum HttpRequestHelper {
     * A non-null token is used as-is. A null token falls back to the stored token with the "Token "
     * prefix.
     */
-   public final ApiResult executeWithToken(Context context, RequestBuilder requestBuilder, String format, Type type, String token) {
+   public final ApiResult executeWithToken(Context context, Request.Builder requestBuilder, String format, Type type, String token) {
       if (token == null) {
          return this.executeWithAuth(context, requestBuilder, format, type);
       }
@@ -412,14 +411,14 @@ public enum HttpRequestHelper {
          Timber.d("urlBase is null or empty");
          return new ApiResult(context, 0, new ErrorResponse2(1110));
       } else {
-         StringBuilder sb = StringBuilderUtils.newBuilder(url);
+         StringBuilder sb = new StringBuilder(url);
          if (!TextUtils.isEmpty(queryParams)) {
             sb.append("?");
             sb.append(queryParams);
          }
          SprkApplication.instance.getClass();
-         String languageCode = SprkApplication.getLanguageCode();
-         RequestBuilder requestBuilder = new RequestBuilder((byte) 10);
+         String languageCode = SprkApplication.languageCode();
+         Request.Builder requestBuilder = new Request.Builder();
          requestBuilder.url(sb.toString());
          requestBuilder.header("Accept-Language", languageCode);
          // Authorization priority is the explicit token, then the stored token for API base URLs,
@@ -438,20 +437,20 @@ public enum HttpRequestHelper {
     * Created on first use and then reused, with a disk cache under the app cache directory. Unlike
     * createHttpClient, this client keeps the default redirect setting.
     */
-   public final HttpClient getHttpClient(Context context) {
+   public final OkHttpClient getHttpClient(Context context) {
       if (this.mHttpClient == null) {
          File cacheDirectory = new File(context.getCacheDir(), "HttpResponseCache");
-         DiskCacheWrapper cache = new DiskCacheWrapper(cacheDirectory);
-         OkHttpInterceptorHolder interceptor = new OkHttpInterceptorHolder(0);
-         interceptor.level = 1;
-         OkHttpBuilder okHttpBuilder = new OkHttpBuilder();
-         okHttpBuilder.applyDefaults();
+         // 10 MiB of response cache, as the com twin ServerManager keeps.
+         Cache cache = new Cache(cacheDirectory, 10 * 1024 * 1024);
+         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+         interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
          TimeUnit timeUnit = TimeUnit.MINUTES;
          okHttpBuilder.connectTimeout(1L, timeUnit);
-         okHttpBuilder.readTimeout = CloseUtils.checkDuration(1L, timeUnit);
-         okHttpBuilder.cache = cache;
-         okHttpBuilder.interceptors.add(interceptor);
-         this.mHttpClient = new HttpClient(okHttpBuilder);
+         okHttpBuilder.readTimeout(1L, timeUnit);
+         okHttpBuilder.cache(cache);
+         okHttpBuilder.addInterceptor(interceptor);
+         this.mHttpClient = okHttpBuilder.build();
       }
       return this.mHttpClient;
    }
@@ -469,13 +468,12 @@ public enum HttpRequestHelper {
          description = "";
       }
 
-      ChartDataSource multipartBuilder = new ChartDataSource((byte)14);
-      ArrayList<TextBodyPart> parts = (ArrayList<TextBodyPart>)multipartBuilder.parts;
-      MediaType multipart = JsonMediaType.FORM;
+      MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+      MediaType multipart = MultipartBody.FORM;
       multipartBuilder.setType(multipart);
-      multipartBuilder.addFormField("title", sampleProgram.getTitle());
-      multipartBuilder.addFormField("description", description);
-      multipartBuilder.addFormField("public", String.valueOf(sampleProgram.isPublic()));
+      multipartBuilder.addFormDataPart("title", sampleProgram.getTitle());
+      multipartBuilder.addFormDataPart("description", description);
+      multipartBuilder.addFormDataPart("public", String.valueOf(sampleProgram.isPublic()));
       Program program = sampleProgram.getProgram();
       if(program != null) {
          MediaType textPlain = null;
@@ -487,10 +485,10 @@ public enum HttpRequestHelper {
          }
 
          try {
-            textPlain = MediaTypeParser.parse("text/plain");
+            textPlain = MediaType.get("text/plain");
          } catch (IllegalArgumentException e) {
          }
-         parts.add(TextBodyPart.createFormData("program", "sprk.lab", Chronology.createRequestBody(programText, textPlain)));
+         multipartBuilder.addPart(MultipartBody.Part.createFormData("program", "sprk.lab", RequestBody.create(programText, textPlain)));
       }
 
       ArrayList robots = (ArrayList) sampleProgram.getRobots();
@@ -499,16 +497,16 @@ public enum HttpRequestHelper {
       while(i < size) {
          Object robot = robots.get(i);
          i++;
-         multipartBuilder.addFormField("robot[]", String.valueOf(((ProgramRobot) robot).getRobotId()));
+         multipartBuilder.addFormDataPart("robot[]", String.valueOf(((ProgramRobot) robot).getRobotId()));
       }
 
       if(sampleProgram2 != null && mediaType != null && !TextUtils.isEmpty((CharSequence)programBinary)) {
-         parts.add(TextBodyPart.createFormData("media", programBinary, new StreamRequestBody(mediaType, sampleProgram2, uploadHandler, (byte)2)));
+         multipartBuilder.addPart(MultipartBody.Part.createFormData("media", programBinary, new StreamRequestBody(mediaType, sampleProgram2, uploadHandler, (byte)2)));
       }
 
-      multipartBuilder.addFormField("virtual_env", "false");
-      JsonMediaType body = multipartBuilder.build();
-      RequestBuilder requestBuilder = new RequestBuilder((byte)10);
+      multipartBuilder.addFormDataPart("virtual_env", "false");
+      MultipartBody body = multipartBuilder.build();
+      Request.Builder requestBuilder = new Request.Builder();
       requestBuilder.url(urlBuilder.toString());
       requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
       requestBuilder.method("PATCH", body);
@@ -524,12 +522,12 @@ public enum HttpRequestHelper {
 
       MediaType jsonType = null;
       try {
-         jsonType = MediaTypeParser.parse("application/json; charset=utf-8");
+         jsonType = MediaType.get("application/json; charset=utf-8");
       } catch (IllegalArgumentException e) {
       }
       // A null body is sent as an empty JSON-typed body.
-      HttpBody body = Chronology.createRequestBody(json == null ? "" : json, jsonType);
-      RequestBuilder requestBuilder = new RequestBuilder((byte) 10);
+      RequestBody body = RequestBody.create(json == null ? "" : json, jsonType);
+      Request.Builder requestBuilder = new Request.Builder();
       requestBuilder.url(urlBuilder.toString());
       requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
       requestBuilder.method("POST", body);
@@ -555,11 +553,11 @@ public enum HttpRequestHelper {
 
       MediaType jsonType = null;
       try {
-         jsonType = MediaTypeParser.parse("application/json; charset=utf-8");
+         jsonType = MediaType.get("application/json; charset=utf-8");
       } catch (IllegalArgumentException e) {
       }
-      HttpBody body = Chronology.createRequestBody(json, jsonType);
-      RequestBuilder requestBuilder = new RequestBuilder((byte) 10);
+      RequestBody body = RequestBody.create(json, jsonType);
+      Request.Builder requestBuilder = new Request.Builder();
       requestBuilder.url(urlBuilder.toString());
       requestBuilder.header("Accept-Language", context.getResources().getString(R.string.language_code));
       requestBuilder.method("PATCH", body);

@@ -33,7 +33,7 @@ class Instructor(
     fun updateFrom(profile: UserProfile) {
         // Base values go first. The fields below then overwrite this instance's own values,
         // including nulls from the profile.
-        updateBaseFrom(profile) // copy the base class values first
+        super.updateFrom(profile) // copy the base class values first
 
         mScreenName = profile.screenName
         mUsername = profile.username
@@ -43,7 +43,7 @@ class Instructor(
         mLink = profile.link
         mShowProfile = profile.showProfile
         mShowAvatar = profile.showAvatar
-        mUserGroups = profile.userGroups
+        mUserGroups = profile.userGroups as List<String>?
     }
 
     /**
@@ -112,7 +112,7 @@ class Instructor(
                 ")"
     }
 
-    override fun getApiEndpoint(): String = "/api/v1/instructors/me/"
+    override fun getDisplayName(): String = "/api/v1/instructors/me/"
 
     companion object {
         const val GUARDIAN_GROUP = "Guardian"

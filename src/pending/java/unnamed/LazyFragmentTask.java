@@ -125,7 +125,7 @@ public final class LazyFragmentTask implements Function0 {
             } catch (Exception e) {
                // Any failure while preparing or launching the picker is logged here. get() still
                // returns Unit.
-               Timber.e(Strings.concat("shareChromebook Exception: ", e.getLocalizedMessage()));
+               Timber.e(StringUtils3.concat("shareChromebook Exception: ", e.getLocalizedMessage()));
             }
 
             return Unit.INSTANCE;

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One task class serves several actions, and mode picks which one runs.
@@ -39,14 +41,14 @@ public final class LessonDetailsAction implements Function0 {
                     LessonViewModel viewModel = fragment.getLessonViewModel();
                     Long cwistId = lesson.getCwistId();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
-                    BuildersKt.launch(scope, DispatcherContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendBlock(viewModel, cwistId, null, (byte) 9));
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SuspendBlock(viewModel, cwistId, null, (byte) 9));
                 } else if (fragment.lesson != null) {
                     LessonViewModel viewModel = fragment.getLessonViewModel();
                     Lesson selectedLesson = fragment.lesson;
                     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
-                    BuildersKt.launch(scope, DispatcherContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendBlock(selectedLesson, viewModel, null, (byte) 10));
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SuspendBlock(selectedLesson, viewModel, null, (byte) 10));
                 }
                 return Unit.INSTANCE;
             default: {
@@ -56,8 +58,8 @@ public final class LessonDetailsAction implements Function0 {
                 // lesson may be null in this mode, so a null id is passed on.
                 Long cwistId = lesson != null ? lesson.getCwistId() : null;
                 CoroutineScope scope = ViewModelKt.getViewModelScope(programViewModel);
-                Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
-                BuildersKt.launch(scope, DispatcherContexts.LAUNCH_CONTEXT, CoroutineStart.DEFAULT, new SuspendBlock(programViewModel, cwistId, null, (byte) 18));
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SuspendBlock(programViewModel, cwistId, null, (byte) 18));
                 return Unit.INSTANCE;
             }
         }

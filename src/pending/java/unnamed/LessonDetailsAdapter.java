@@ -265,11 +265,11 @@ public final class LessonDetailsAdapter extends BaseRecyclerAdapter {
             }
 
             String addedTags = builder.toString();
-            if (!StringHelpers.isEmptyText(addedTags)) {
+            if (!TextUtils.isEmpty(addedTags)) {
                 // Lowercasing first leaves only word starts capitalised after the next step, so
                 // "ART, math " becomes "Art, Math ".
                 addedTags = addedTags.toLowerCase();
-                if (!StringHelpers.isEmptyText(addedTags)) {
+                if (!TextUtils.isEmpty(addedTags)) {
                     // Capitalize the first letter of every word.
                     char[] letters = addedTags.toCharArray();
                     boolean isFirstLetter = true;

@@ -15,6 +15,12 @@ import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dialog that gathers lesson filter choices from its spinners and the by-me button, then hands a
@@ -63,7 +69,7 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
                 if (view == null) {
                     // The helper throws, so throw null is never reached. It only ends the branch
                     // for the compiler, as in every such check below.
-                    RuntimeHelpers.throwUninitializedProperty("durationSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("durationSpinner");
                     throw null;
                 }
                 Object selectedItem = view.getSelectedItem();
@@ -73,7 +79,7 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         }
         AdapterView standardsSpinner = this.eduStandardsSpinner;
         if (standardsSpinner == null) {
-            RuntimeHelpers.throwUninitializedProperty("eduStandardsSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("eduStandardsSpinner");
             throw null;
         }
         EduTag standardsTag;
@@ -81,7 +87,7 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         if (standardsSpinner.getSelectedItemPosition() > 0) {
             AdapterView selectedStandardsSpinner = this.eduStandardsSpinner;
             if (selectedStandardsSpinner == null) {
-                RuntimeHelpers.throwUninitializedProperty("eduStandardsSpinner");
+                Intrinsics.throwUninitializedPropertyAccessException("eduStandardsSpinner");
                 throw null;
             }
             Object selectedItem = selectedStandardsSpinner.getSelectedItem();
@@ -92,14 +98,14 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         }
         AdapterView themeTagsSpinner = this.eduThemeTagsSpinner;
         if (themeTagsSpinner == null) {
-            RuntimeHelpers.throwUninitializedProperty("eduThemeTagsSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("eduThemeTagsSpinner");
             throw null;
         }
         EduTag themeTag;
         if (themeTagsSpinner.getSelectedItemPosition() > 0) {
             AdapterView selectedThemeTagsSpinner = this.eduThemeTagsSpinner;
             if (selectedThemeTagsSpinner == null) {
-                RuntimeHelpers.throwUninitializedProperty("eduThemeTagsSpinner");
+                Intrinsics.throwUninitializedPropertyAccessException("eduThemeTagsSpinner");
                 throw null;
             }
             Object selectedItem = selectedThemeTagsSpinner.getSelectedItem();
@@ -110,14 +116,14 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         }
         AdapterView gradeLevelSpinner = this.eduGradeLevelSpinner;
         if (gradeLevelSpinner == null) {
-            RuntimeHelpers.throwUninitializedProperty("eduGradeLevelSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("eduGradeLevelSpinner");
             throw null;
         }
         EduTag gradeLevelTag;
         if (gradeLevelSpinner.getSelectedItemPosition() > 0) {
             AdapterView selectedGradeLevelSpinner = this.eduGradeLevelSpinner;
             if (selectedGradeLevelSpinner == null) {
-                RuntimeHelpers.throwUninitializedProperty("eduGradeLevelSpinner");
+                Intrinsics.throwUninitializedPropertyAccessException("eduGradeLevelSpinner");
                 throw null;
             }
             Object selectedItem = selectedGradeLevelSpinner.getSelectedItem();
@@ -128,14 +134,14 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         }
         AdapterView languageSpinner = this.eduLanguageSpinner;
         if (languageSpinner == null) {
-            RuntimeHelpers.throwUninitializedProperty("eduLanguageSpinner");
+            Intrinsics.throwUninitializedPropertyAccessException("eduLanguageSpinner");
             throw null;
         }
         EduTag languageTag;
         if (languageSpinner.getSelectedItemPosition() > 0) {
             AdapterView selectedLanguageSpinner = this.eduLanguageSpinner;
             if (selectedLanguageSpinner == null) {
-                RuntimeHelpers.throwUninitializedProperty("eduLanguageSpinner");
+                Intrinsics.throwUninitializedPropertyAccessException("eduLanguageSpinner");
                 throw null;
             }
             Object selectedItem = selectedLanguageSpinner.getSelectedItem();
@@ -161,7 +167,7 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         }
         View button = byMeButton;
         if (button == null) {
-            RuntimeHelpers.throwUninitializedProperty("byMeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("byMeButton");
             throw null;
         }
         boolean selected = button.isSelected();
@@ -265,13 +271,13 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
             ImageView arrow = (ImageView) arrowView;
             Spinner spinner = durationSpinner;
             if (spinner == null) {
-                RuntimeHelpers.throwUninitializedProperty("durationSpinner");
+                Intrinsics.throwUninitializedPropertyAccessException("durationSpinner");
                 throw null;
             }
             spinner.setAdapter(new LessonDurationAdapter(requireContext(), LessonDuration.values()));
             AdapterView durationAdapterView = durationSpinner;
             if (durationAdapterView == null) {
-                RuntimeHelpers.throwUninitializedProperty("durationSpinner");
+                Intrinsics.throwUninitializedPropertyAccessException("durationSpinner");
                 throw null;
             }
             durationAdapterView.setOnItemSelectedListener(new DurationItemSelectedListener(this, arrow, (byte) 0));
@@ -283,9 +289,9 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         if (filterByStandards) {
             LessonFilterViewModel viewModel = getViewModel();
             viewModel.getClass();
-            TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
-            TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-            TaskLauncher.launch(scope, TaskContexts.BACKGROUND, null, new FilterOptionsLoadTask(viewModel, null, (byte) 1), 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new FilterOptionsLoadTask(viewModel, null, (byte) 1));
             View container = view.findViewById(com.bravelio.sprk.R.id.standards_filter_container);
             View arrowView = view.findViewById(com.bravelio.sprk.R.id.standards_filter_arrow);
             arrowView.getClass();
@@ -295,9 +301,9 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         if (filterByTags) {
             LessonFilterViewModel viewModel = getViewModel();
             viewModel.getClass();
-            TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
-            TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-            TaskLauncher.launch(scope, TaskContexts.BACKGROUND, null, new FilterOptionsLoadTask(viewModel, null, (byte) 2), 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new FilterOptionsLoadTask(viewModel, null, (byte) 2));
             View container = view.findViewById(com.bravelio.sprk.R.id.tags_filter_container);
             View arrowView = view.findViewById(com.bravelio.sprk.R.id.tags_filter_arrow);
             arrowView.getClass();
@@ -319,9 +325,9 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         if (filterByLanguage) {
             LessonFilterViewModel viewModel = getViewModel();
             viewModel.getClass();
-            TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
-            TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-            TaskLauncher.launch(scope, TaskContexts.BACKGROUND, null, new FilterOptionsLoadTask(viewModel, null, (byte) 0), 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new FilterOptionsLoadTask(viewModel, null, (byte) 0));
             View container = view.findViewById(com.bravelio.sprk.R.id.language_filter_container);
             View arrowView = view.findViewById(com.bravelio.sprk.R.id.language_filter_arrow);
             arrowView.getClass();
@@ -339,7 +345,7 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
         runner.execute(new FragmentAction(this, (byte) 6));
         View button = byMeButton;
         if (button == null) {
-            RuntimeHelpers.throwUninitializedProperty("byMeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("byMeButton");
             throw null;
         }
         button.setOnClickListener(new FilterButtonClickListener(this, (byte) 1));
@@ -355,7 +361,7 @@ public final class LessonFilterDialog extends RobotPickerDialogFragment {
             if (isMyLessons) {
                 AdapterView spinner = durationSpinner;
                 if (spinner == null) {
-                    RuntimeHelpers.throwUninitializedProperty("durationSpinner");
+                    Intrinsics.throwUninitializedPropertyAccessException("durationSpinner");
                     throw null;
                 }
                 LessonDuration duration = current.duration;

@@ -28,6 +28,7 @@ import com.bravelio.sprk.model.ChallengeAnswer;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.account.AccountManager;
+import kotlin.Pair;
 
 /**
  * Runs one of several fragment actions chosen by mode: 0 and 4 fetch view models, 1 re-evaluates
@@ -192,7 +193,7 @@ public final class LessonStepsAction implements Function0 {
                                 String string2 = fragment.getArguments().getString("key-lesson-id");
                                 // A missing lesson id is tracked as an empty string.
                                 String lessonId = string2 != null ? string2 : empty;
-                                HashMap map = MapsKt.mapOf(new ObjectPair("activity id", lessonId));
+                                HashMap map = MapsKt.mapOf(new Pair("activity id", lessonId));
                                 AnalyticsService.track(new AnalyticsEvent(fragment.getContext(), "activity completed", map));
                             } else {
                                 Challenge current = fragment.challenge;

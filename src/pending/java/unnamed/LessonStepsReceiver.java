@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver class serves several registrations, and action selects what a broadcast does.
@@ -32,7 +33,7 @@ public final class LessonStepsReceiver extends BroadcastReceiver {
             }
             case 1:
                 // Only DOWNLOAD_COMPLETE is handled. A null intent or any other action is ignored.
-                if (Checks.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.DOWNLOAD_COMPLETE")) {
+                if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.DOWNLOAD_COMPLETE")) {
                     long longExtra = intent.getLongExtra("extra_download_id", -1L);
                     // -1 is the fallback when the extra is missing, so only ids of 0 or more are
                     // processed.

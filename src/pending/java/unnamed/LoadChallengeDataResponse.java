@@ -3,6 +3,7 @@ package unnamed;
 import com.bravelio.sprk.model.lesson.Lesson;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value holder in which every field except success may be null.
@@ -31,7 +32,7 @@ public final class LoadChallengeDataResponse {
       } else {
          LoadChallengeDataResponse response = (LoadChallengeDataResponse)other;
          // All five fields take part in equality, in declaration order.
-         return this.success == response.success && NullSafe.equal(this.latestLesson, response.latestLesson) && NullSafe.equal(this.originalLesson, response.originalLesson) && NullSafe.equal(this.challenges, response.challenges) && NullSafe.equal(this.finalPaddingResId, response.finalPaddingResId);
+         return this.success == response.success && Intrinsics.areEqual(this.latestLesson, response.latestLesson) && Intrinsics.areEqual(this.originalLesson, response.originalLesson) && Intrinsics.areEqual(this.challenges, response.challenges) && Intrinsics.areEqual(this.finalPaddingResId, response.finalPaddingResId);
       }
    }
 

@@ -7,6 +7,7 @@ import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 import com.bravelio.sprk.model.DataManipulationType;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.datamanipulation.SortByType;
 public abstract class ManipulationViewModel extends ProgramImporter {
     public DataManipulation manipulation;
 
@@ -23,8 +24,8 @@ public abstract class ManipulationViewModel extends ProgramImporter {
      * The default sort is the first option for the source, or null when there is none.
      */
     public final DataManipulation createDefaultManipulation() {
-        LessonFilter[] sortOptions = SortOptions.INSTANCE.getSortOrdersFor(getSource());
-        LessonFilter sortFilter = sortOptions.length == 0 ? null : sortOptions[0];
+        SortByType[] sortOptions = SortOptions.INSTANCE.getSortOrdersFor(getSource());
+        SortByType sortFilter = sortOptions.length == 0 ? null : sortOptions[0];
         String noSearchQuery = "";
         return new DataManipulation(sortFilter, null, null, false, -1, null, false, noSearchQuery, null, null, null, null);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaItemSpec implements ItemRecord {
     /**
      * Empty id and null local config; the live config's long fields use Long.MIN_VALUE + 1 and its
@@ -40,7 +42,7 @@ public final class MediaItemSpec implements ItemRecord {
                 return false;
             }
             MediaItemSpec other = (MediaItemSpec) obj;
-            if (!this.id.equals(other.id) || !this.clipConfig.equals(other.clipConfig) || !CommonUtils.areEqual(this.localConfig, other.localConfig) || !CommonUtils.areEqual(this.liveConfig, other.liveConfig) || !CommonUtils.areEqual(this.metadata, other.metadata) || !CommonUtils.areEqual(this.requestInfo, other.requestInfo)) {
+            if (!this.id.equals(other.id) || !this.clipConfig.equals(other.clipConfig) || !Intrinsics.areEqual(this.localConfig, other.localConfig) || !Intrinsics.areEqual(this.liveConfig, other.liveConfig) || !Intrinsics.areEqual(this.metadata, other.metadata) || !Intrinsics.areEqual(this.requestInfo, other.requestInfo)) {
                 return false;
             }
         }

@@ -4,6 +4,7 @@ import androidx.media3.common.DrmInitData;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable media playlist. The segment, part and variable collections are frozen copies made at
@@ -52,11 +53,11 @@ public final class MediaPlaylist extends BasePlaylist {
         // otherwise 0. A last segment starting at 10,000,000 us and lasting 6,000,000 us gives
         // 16,000,000.
         if (!trailingParts.isEmpty()) {
-            MediaSegmentBase lastPart = (MediaPart) CommonUtil.last(trailingParts);
+            MediaSegmentBase lastPart = (MediaPart) CollectionsKt.last(trailingParts);
             startOffsetUs2 = lastPart.relativeStartTimeUs + lastPart.durationUs;
             this.durationUs = startOffsetUs2;
         } else if (!segments.isEmpty()) {
-            MediaSegmentBase lastSegment = (MediaSegment) CommonUtil.last(segments);
+            MediaSegmentBase lastSegment = (MediaSegment) CollectionsKt.last(segments);
             startOffsetUs2 = lastSegment.relativeStartTimeUs + lastSegment.durationUs;
             this.durationUs = startOffsetUs2;
         } else {

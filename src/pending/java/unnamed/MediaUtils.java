@@ -39,6 +39,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import timber.log.Timber;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MediaUtils {
     /**
@@ -264,7 +265,7 @@ public abstract class MediaUtils {
                     }
                     String name = nextEntry.getName();
                     // Each entry is written next to the target file, keeping only the entry's extension.
-                    String extension = name != null ? (String) CollectionHelpers.last(StringsJVM.split(name, new char[]{'.'})) : null;
+                    String extension = name != null ? (String) CollectionsKt.last(StringsJVM.split(name, new char[]{'.'})) : null;
                     File file2 = new File(file.getParentFile(), file.getName() + "." + extension);
                     FileOutputStream outputStream = new FileOutputStream(file2);
                     try {
@@ -448,7 +449,7 @@ public abstract class MediaUtils {
         }
         // On success the state carries the file name of the last asset in the list, even when that
         // asset was skipped.
-        return new ConnectivityState((String) null, ((CmsAsset) CollectionHelpers.lastItem(assetsToDownload)).file.getName(), true);
+        return new ConnectivityState((String) null, ((CmsAsset) CollectionsKt.last(assetsToDownload)).file.getName(), true);
     }
 
     public static RegularImmutableList parseBundles(BundleParser bundleParser, ArrayList bundles) {
@@ -496,14 +497,14 @@ public abstract class MediaUtils {
             processes = activityManager.getRunningAppProcesses();
         }
         // A missing ActivityManager or process list gives an empty result.
-        ArrayList allProcesses = CollectionHelpers.toArrayList((Iterable) (processes == null ? EmptySet.INSTANCE : processes));
+        ArrayList allProcesses = new ArrayList<>(CollectionsKt.toList((Iterable) (processes == null ? EmptySet.INSTANCE : processes)));
         ArrayList sameUidProcesses = new ArrayList<>();
         for (Object element : allProcesses) {
             if (((ActivityManager.RunningAppProcessInfo) element).uid == i) {
                 sameUidProcesses.add(element);
             }
         }
-        ArrayList destination = new ArrayList<>(CollectionUtils.sizeOf(sameUidProcesses));
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sameUidProcesses, 10));
         for (Object element : sameUidProcesses) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) element;
             // The last flag is true for the process whose name matches the app's default process

@@ -15,15 +15,16 @@ import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.R;
 
 import kotlin.jvm.functions.Function0;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.view.ViewCompat;
 
 /**
  * Dialog built entirely from its arguments bundle. Title, body, neutral and negative parts are
  * hidden when their text is missing or empty, and the positive button falls back to the okay
  * label.
  */
-public class MessageDialogFragment extends BaseDialogFragment {
+public class MessageDialogFragment extends DialogFragment {
     public TextView bodyView;
     public FrameLayout customContentFrame;
     public DialogInterface.OnCancelListener cancelListener;
@@ -126,7 +127,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Neutral and negative buttons may be absent from the chosen button layout. Title, body
         // and positive button may not.
-        this.titleView = (TextView) StringUtils2.requireViewById(view, R.id.dialog_title);
+        this.titleView = (TextView) ViewCompat.requireViewById(view, R.id.dialog_title);
         this.bodyView = (TextView) view.findViewById(R.id.dialog_text);
         this.customContentFrame = (FrameLayout) view.findViewById(R.id.custom_content);
         this.positiveButton = (Button) view.findViewById(R.id.positive_action);

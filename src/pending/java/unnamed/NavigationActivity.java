@@ -63,12 +63,12 @@ public abstract class NavigationActivity extends BaseActivity {
 
       if(currentFragment instanceof LessonStepsFragment) {
          LessonStepsFragment lessonStepsFragment = (LessonStepsFragment)currentFragment;
-         // ignoreNextBack absorbs exactly one back press: it is cleared instead of backPressed
+         // isDisplayAimDrive absorbs exactly one back press: it is cleared instead of backPress
          // being set. Either flag changes before super.onBackPressed runs.
-         if(!lessonStepsFragment.ignoreNextBack) {
-            lessonStepsFragment.backPressed = true;
+         if(!lessonStepsFragment.isDisplayAimDrive) {
+            lessonStepsFragment.backPress = true;
          } else {
-            lessonStepsFragment.ignoreNextBack = false;
+            lessonStepsFragment.isDisplayAimDrive = false;
          }
       }
 
@@ -90,7 +90,7 @@ public abstract class NavigationActivity extends BaseActivity {
       BaseFragment currentFragment = this.getCurrentNavFragment();
       // The editor sees the key first. When it returns true, the event is consumed and the default
       // handling is skipped.
-      if(currentFragment instanceof EditorFragment ? ((EditorFragment)currentFragment).handleKeyEvent(event) : false) {
+      if(currentFragment instanceof EditorFragment ? ((EditorFragment)currentFragment).handleKeyboard(event) : false) {
          return true;
       }
 
@@ -100,7 +100,7 @@ public abstract class NavigationActivity extends BaseActivity {
    @Override
    public final boolean onKeyUp(int keyCode, KeyEvent event) {
       BaseFragment currentFragment = this.getCurrentNavFragment();
-      if(currentFragment instanceof EditorFragment ? ((EditorFragment)currentFragment).handleKeyEvent(event) : false) {
+      if(currentFragment instanceof EditorFragment ? ((EditorFragment)currentFragment).handleKeyboard(event) : false) {
          return true;
       }
 

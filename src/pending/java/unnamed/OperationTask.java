@@ -46,6 +46,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
+import androidx.room.util.CursorUtil;
 
 /**
  * One callback that dispatches on kind. The types of owner, argument and input depend on kind, and
@@ -158,7 +159,7 @@ public final class OperationTask implements Function1 {
                title.getClass();
                // With no network the error dialog is shown whether or not a local program file
                // exists.
-               if (!NetworkUtils.isOnline(fragment.getContext())) {
+               if (!ContextUtils.isDataAvailable(fragment.getContext())) {
                   Context context = fragment.getContext();
                   DialogBuilder builder = new DialogBuilder(context);
                   builder.setTitleResource(R.string.error);
@@ -574,12 +575,12 @@ public final class OperationTask implements Function1 {
                try {
                   statement.bindString(1, classId);
                   statement.bindString(2, modelId);
-                  int idColumn = NetworkUtils.columnIndex(statement, "id");
-                  int classIdColumn = NetworkUtils.columnIndex(statement, "class_id");
-                  int modelIdColumn = NetworkUtils.columnIndex(statement, "model_id");
-                  int orderColumn = NetworkUtils.columnIndex(statement, "recording_order");
-                  int sequenceColumn = NetworkUtils.columnIndex(statement, "sensor_sequence_json");
-                  int createdAtColumn = NetworkUtils.columnIndex(statement, "created_at");
+                  int idColumn = CursorUtil.getColumnIndex(statement, "id");
+                  int classIdColumn = CursorUtil.getColumnIndex(statement, "class_id");
+                  int modelIdColumn = CursorUtil.getColumnIndex(statement, "model_id");
+                  int orderColumn = CursorUtil.getColumnIndex(statement, "recording_order");
+                  int sequenceColumn = CursorUtil.getColumnIndex(statement, "sensor_sequence_json");
+                  int createdAtColumn = CursorUtil.getColumnIndex(statement, "created_at");
                   recordings = new ArrayList<>();
 
                   while (statement.step()) {
@@ -625,7 +626,7 @@ public final class OperationTask implements Function1 {
                VideoStepAdapter adapter = (VideoStepAdapter) argument;
                ((View) input).getClass();
                // Playback is posted to the handler only when the device is online.
-               if (!NetworkUtils.isOnline(holder.itemView.getContext())) {
+               if (!ContextUtils.isDataAvailable(holder.itemView.getContext())) {
                   holder.placeholderView.setVisibility(0);
                   holder.playerView.setVisibility(0);
                } else {

@@ -15,13 +15,16 @@ import com.bravelio.sprk.R;
 import java.util.Arrays;
 import java.util.Locale;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.databinding.FragmentPleaseWaitDialogBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress dialog. showProgress, showPercentText and titleResId are read once in onCreateView, so
  * set them before the view is created.
  */
 public final class PleaseWaitDialogFragment extends BaseDialogFragment {
-    public ActivitiesTabViews binding;
+    public FragmentPleaseWaitDialogBinding binding;
     public boolean showPercentText;
     public boolean showProgress;
     public int titleResId = R.string.progress_please_wait;
@@ -32,18 +35,18 @@ public final class PleaseWaitDialogFragment extends BaseDialogFragment {
      */
     public final void updateProgress(int percentage) {
         if (this.showProgress) {
-            ActivitiesTabViews activitiesTabViews = this.binding;
+            FragmentPleaseWaitDialogBinding activitiesTabViews = this.binding;
             if (activitiesTabViews != null) {
                 ((ProgressBar) activitiesTabViews.progressBar).setProgress(percentage);
             }
             // The text changes only when showPercentText is also set, matching the visibility
             // chosen in onCreateView.
             if (this.showPercentText) {
-                ActivitiesTabViews activitiesTabViews2 = this.binding;
+                FragmentPleaseWaitDialogBinding activitiesTabViews2 = this.binding;
                 if (activitiesTabViews2 != null) {
                     ((TextView) activitiesTabViews2.percentText).setText(String.format(Locale.getDefault(), "%d%s", Arrays.copyOf(new Object[]{Integer.valueOf(percentage), "%"}, 2)));
                 }
-                ActivitiesTabViews activitiesTabViews3 = this.binding;
+                FragmentPleaseWaitDialogBinding activitiesTabViews3 = this.binding;
                 if (activitiesTabViews3 != null) {
                     ((TextView) activitiesTabViews3.percentRaw).setText(String.format(Locale.getDefault(), "%d%s", Arrays.copyOf(new Object[]{Integer.valueOf(percentage), "/100"}, 2)));
                 }
@@ -62,48 +65,48 @@ public final class PleaseWaitDialogFragment extends BaseDialogFragment {
         int i = R.id.main_layout;
         // main_layout and progress_spinner are only checked for presence; they are not kept in the
         // binding.
-        if ((LinearLayout) ViewBindingUtils.findChildViewById(inflate, R.id.main_layout) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.main_layout) != null) {
             i = R.id.percent_raw;
-            TextView textView = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.percent_raw);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.percent_raw);
             if (textView != null) {
                 i = R.id.percent_text;
-                TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.percent_text);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.percent_text);
                 if (textView2 != null) {
                     i = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindingUtils.findChildViewById(inflate, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
                     if (progressBar != null) {
                         i = R.id.progress_layout;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(inflate, R.id.progress_layout);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.progress_layout);
                         if (relativeLayout != null) {
                             i = R.id.progress_spinner;
-                            if ((ProgressBar) ViewBindingUtils.findChildViewById(inflate, R.id.progress_spinner) != null) {
+                            if ((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_spinner) != null) {
                                 i = R.id.tv_message;
-                                TextView textView3 = (TextView) ViewBindingUtils.findChildViewById(inflate, R.id.tv_message);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
                                 if (textView3 != null) {
-                                    this.binding = new ActivitiesTabViews((RelativeLayout) inflate, textView, textView2, progressBar, relativeLayout, textView3, (byte) 10);
-                                    Dialog dialog = this.dialog;
+                                    this.binding = FragmentPleaseWaitDialogBinding.bind(inflate);
+                                    Dialog dialog = getDialog();
                                     if (dialog != null) {
                                         // Taps outside the dialog do not dismiss it.
                                         dialog.setCanceledOnTouchOutside(false);
                                     }
-                                    ActivitiesTabViews activitiesTabViews = this.binding;
+                                    FragmentPleaseWaitDialogBinding activitiesTabViews = this.binding;
                                     if (activitiesTabViews != null) {
-                                        ((TextView) activitiesTabViews.tabLayout).setText(getString(this.titleResId));
+                                        ((TextView) activitiesTabViews.tvMessage).setText(getString(this.titleResId));
                                     }
-                                    ActivitiesTabViews activitiesTabViews2 = this.binding;
+                                    FragmentPleaseWaitDialogBinding activitiesTabViews2 = this.binding;
                                     // 0 is View.VISIBLE and 8 is View.GONE.
                                     if (activitiesTabViews2 != null) {
                                         ((ProgressBar) activitiesTabViews2.progressBar).setVisibility(this.showProgress ? 0 : 8);
                                     }
-                                    ActivitiesTabViews activitiesTabViews3 = this.binding;
+                                    FragmentPleaseWaitDialogBinding activitiesTabViews3 = this.binding;
                                     // The percentage row appears only when both showProgress and
                                     // showPercentText are set.
                                     if (activitiesTabViews3 != null) {
                                         ((RelativeLayout) activitiesTabViews3.progressLayout).setVisibility(this.showProgress && this.showPercentText ? 0 : 8);
                                     }
-                                    ActivitiesTabViews activitiesTabViews4 = this.binding;
+                                    FragmentPleaseWaitDialogBinding activitiesTabViews4 = this.binding;
                                     if (activitiesTabViews4 != null) {
-                                        return (RelativeLayout) activitiesTabViews4.root;
+                                        return (RelativeLayout) activitiesTabViews4.getRoot();
                                     }
                                     return null;
                                 }
@@ -115,7 +118,7 @@ public final class PleaseWaitDialogFragment extends BaseDialogFragment {
         }
         // Reached only when a required child view is absent. This call throws, so the return below
         // never runs.
-        ExceptionHelper.throwNullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

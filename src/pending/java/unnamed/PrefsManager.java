@@ -20,6 +20,13 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.securepreferences.SecurePreferences;
+import com.google.gson.Gson;
+import com.bravelio.sprk.model.DayNightMode;
+import com.bravelio.sprk.model.ProgramLanguage;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.functions.Function1;
 import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.util.StringUtils;
@@ -53,51 +60,9 @@ public final class PrefsManager {
             context = SprkApplication.getInstance();
         }
         if (encrypted) {
-            final EncryptedPrefs encryptedPrefs = new EncryptedPrefs();
-            if (encryptedPrefs.prefs == null) {
-                encryptedPrefs.prefs = context.getSharedPreferences("shared_prefs.xml", Context.MODE_PRIVATE);
-            }
-            try {
-                final String packageName = context.getPackageName();
-                String serial;
-                try {
-                    // Build.SERIAL is read by reflection. Any failure, or an empty value, falls
-                    // back to the secure android_id setting.
-                    serial = (String) Build.class.getField("SERIAL").get(null);
-                    if (TextUtils.isEmpty(serial)) {
-                        serial = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                    }
-                } catch (Exception e) {
-                    serial = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                }
-                // The stored key set is looked up under a name derived from the package and device id
-                final String keyName = EncryptedPrefs.hashKey(
-                        CryptoUtils.deriveKeys(packageName, serial.getBytes()).toString());
-                final String storedKeys = encryptedPrefs.prefs.getString(keyName, null);
-                // First use generates a 128-bit AES key and a 32-byte HMAC-SHA256 key. If the
-                // commit fails, it is only logged and the wrapper still returns with the in-memory
-                // keys, so the next call generates another set.
-                if (storedKeys == null) {
-                    CryptoUtils.applyPrngFix();
-                    final KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
-                    keyGenerator.init(128);
-                    final SecretKey confidentialityKey = keyGenerator.generateKey();
-                    CryptoUtils.applyPrngFix();
-                    final SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
-                    final byte[] integrityKeyBytes = new byte[32];
-                    random.nextBytes(integrityKeyBytes);
-                    final SecretKeySpec integrityKey = new SecretKeySpec(integrityKeyBytes, "HmacSHA256");
-                    final CipherKeys keys = encryptedPrefs.keys = new CipherKeys(confidentialityKey, integrityKey);
-                    if (!encryptedPrefs.prefs.edit().putString(keyName, keys.toString()).commit()) {
-                        Log.w("pc4", "Key not committed to prefs");
-                    }
-                    return encryptedPrefs;
-                }
-                encryptedPrefs.keys = CryptoUtils.parseKeys(storedKeys);
-                return encryptedPrefs;
-            } catch (GeneralSecurityException e) {
-                throw new IllegalStateException(e);
-            }
+            // The inlined SecurePreferences(context, "", "shared_prefs.xml"): AES keys derived from the
+            // package name and device id, stored under a hashed name in "shared_prefs.xml".
+            return new SecurePreferences(context, "", "shared_prefs.xml");
         }
         return context.getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
     }
@@ -368,7 +333,7 @@ public final class PrefsManager {
         editor.commit();
     }
 
-    public static void setProgramLanguage(final Language language) {
+    public static void setProgramLanguage(final ProgramLanguage language) {
         try {
             final SharedPreferences.Editor editor = getEditor(SprkApplication.getInstance(), false);
 
@@ -389,7 +354,7 @@ public final class PrefsManager {
      * While offline and with no coroutine active, the stored layout is ignored.
      */
     public static ScreenOrientation getEditorLayout() {
-        if (!ContextUtils.isDataAvailable(SprkApplication.getInstance()) && !CoroutineLauncher.isActive()) {
+        if (!ContextUtils.isTablet(SprkApplication.getInstance()) && !Util.isChromebook()) {
             return ScreenOrientation.DEFAULT;
         }
         final SharedPreferences prefs = SprkApplication.getInstance()
@@ -486,7 +451,7 @@ public final class PrefsManager {
     }
 
     public static void applyBrightness(final Context context, final float percent) {
-        AccountManager.Companion.launchSignInIfRequired(context,
+        AccountManager.Companion.getUserIdentifier(context,
                 new BrightnessTask(context, percent));
     }
 
@@ -505,8 +470,8 @@ public final class PrefsManager {
             blue = 255;
         }
 
-        final AccountManager analytics = AccountManager.Companion;
-        final String name = analytics.getCurrentUserName(SprkApplication.getInstance());
+        final AccountManager.Companion analytics = AccountManager.Companion;
+        final String name = analytics.getUserIdentifierSync(SprkApplication.getInstance());
         final SharedPreferences sharedPreferences = SprkApplication.getInstance()
                 .getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
 
@@ -551,42 +516,42 @@ public final class PrefsManager {
     public static void applyRobotColours(final RobotType robotType,
                                          final boolean luminantBrightness,
                                          final Function3 colourCallback) {
-        IntHolder red = new IntHolder();
-        IntHolder green = new IntHolder();
-        green.value = 133;
-        IntHolder blue = new IntHolder();
-        blue.value = 202;
+        Ref.IntRef red = new Ref.IntRef();
+        Ref.IntRef green = new Ref.IntRef();
+        green.element = 133;
+        Ref.IntRef blue = new Ref.IntRef();
+        blue.element = 202;
 
         if (robotType == RobotType.BOLT_PLUS) {
-            red.value = 255;
-            green.value = 255;
-            blue.value = 255;
+            red.element = 255;
+            green.element = 255;
+            blue.element = 255;
         }
 
-        final AccountManager analytics = AccountManager.Companion;
+        final AccountManager.Companion analytics = AccountManager.Companion;
 
-        analytics.launchSignInIfRequired(SprkApplication.getInstance(),
+        analytics.getUserIdentifier(SprkApplication.getInstance(),
                 new RobotColourTask(colourCallback, red, green, blue, luminantBrightness));
     }
 
     /**
      * Any id other than DARK or LIGHT, including unknown ones, maps to SYSTEM.
      */
-    public static ThemeMode getDarkMode() {
+    public static DayNightMode getDarkMode() {
         final SharedPreferences pref = SprkApplication.getInstance()
                 .getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
-        int mode = pref != null ? pref.getInt("DARK_MODE", ThemeMode.SYSTEM.getId()) :
-                ThemeMode.SYSTEM.getId();
+        int mode = pref != null ? pref.getInt("DARK_MODE", DayNightMode.SYSTEM.getId()) :
+                DayNightMode.SYSTEM.getId();
 
-        if (mode == ThemeMode.DARK.getId()) {
-            return ThemeMode.DARK;
+        if (mode == DayNightMode.DARK.getId()) {
+            return DayNightMode.DARK;
         }
 
-        if (mode == ThemeMode.LIGHT.getId()) {
-            return ThemeMode.LIGHT;
+        if (mode == DayNightMode.LIGHT.getId()) {
+            return DayNightMode.LIGHT;
         }
 
-        return ThemeMode.SYSTEM;
+        return DayNightMode.SYSTEM;
     }
 
     /**
@@ -601,7 +566,7 @@ public final class PrefsManager {
             return null;
         }
 
-        if (StringUtils.isBlankText(mode)) {
+        if (StringsKt.isBlank(mode)) {
             return null;
         }
 
@@ -638,9 +603,9 @@ public final class PrefsManager {
             final Context context,
             final RobotType defaultRobotType
     ) {
-        final AccountManager analytics = AccountManager.Companion;
+        final AccountManager.Companion analytics = AccountManager.Companion;
         if (context != null) {
-            final String userName = analytics.getCurrentUserName(context);
+            final String userName = analytics.getUserIdentifierSync(context);
             final SharedPreferences sharedPreferences = context
                     .getSharedPreferences("com.bravelio.sprk.PREFS", Context.MODE_PRIVATE);
             if (sharedPreferences != null && sharedPreferences
@@ -659,8 +624,8 @@ public final class PrefsManager {
                     RobotType robotType = RobotType.valueOf(type);
                     return robotType;
                 } catch (IllegalArgumentException exception) {
-                    Logger4 logger = Timber.Forest;
-                    logger.error(exception,
+                    Timber.Forest logger = Timber.Forest;
+                    logger.e(exception,
                             "Error converting RobotType: " + type);
                     return defaultRobotType;
                 }
@@ -748,12 +713,12 @@ public final class PrefsManager {
     ) {
         final Context contextText = context != null
                 ? context : SprkApplication.getInstance();
-        final JsonConverter converter = new JsonConverter((byte) 1);
+        final Gson converter = new Gson();
         final SharedPreferences prefs = getPreferences(contextText, true);
         String animationText = prefs != null
                 ? prefs.getString("key-display-animation-drive", null) : null;
 
-        resultCallback2.onResult(converter.fromJson(
-                animationText, new JsonType<>(DisplayCategoryManifest.class)));
+        resultCallback2.invoke(converter.fromJson(
+                animationText, DisplayCategoryManifest.class));
     }
 }

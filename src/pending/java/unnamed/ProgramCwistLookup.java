@@ -53,6 +53,8 @@ import kotlin.io.CloseableKt;
 import com.bravelio.sprk.account.AccountManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.MutableLiveData;
+import com.bravelio.sprk.util.StringUtils;
+import com.bravelio.sprk.repositories.sensor.SensorRepository;
 
 /**
  * Coroutine bodies shared by several screens and view models; {@link #switchIndex} selects the body that runs.
@@ -307,30 +309,8 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         String query = (String) input;
         if (query != null && query.length() != 0) {
-            AttitudeSensorDao initial = SensorCaches.attitudeSensorDao;
-            ArrayList list = new ArrayList<>();
-            KeyPresenceChecker keyDao = SensorCaches.keyPresenceChecker;
-            keyDao.getClass();
-            list.addAll((Collection) (List) DbUtil.performBlocking(keyDao.database, true, false, new SearchQuery(query, (byte) 0)));
-            SensorEventDao eventDao = SensorCaches.sensorEventDao;
-            eventDao.getClass();
-            list.addAll((Collection) (List) DbUtil.performBlocking(eventDao.database, true, false, new SearchQuery(query, (byte) 2)));
-            AccelerometerDao accelerometerDao = SensorCaches.accelerometerDao;
-            accelerometerDao.getClass();
-            list.addAll((Collection) (List) DbUtil.performBlocking(accelerometerDao.database, true, false, new SearchQuery(query, (byte) 4)));
-            ColorSensorDao colorDao = SensorCaches.colorSensorDao;
-            colorDao.getClass();
-            list.addAll((Collection) (List) DbUtil.performBlocking(colorDao.database, true, false, new SearchQuery(query, (byte) 9)));
-            AmbientLightSensorDao lightDao = SensorCaches.ambientLightSensorDao;
-            lightDao.getClass();
-            list.addAll((Collection) (List) DbUtil.performBlocking(lightDao.database, true, false, new SearchQuery(query, (byte) 13)));
-            AttitudeSensorDao attitudeDao = SensorCaches.attitudeSensorDao;
-            attitudeDao.getClass();
-            list.addAll((Collection) (List) DbUtil.performBlocking(attitudeDao.database, true, false, new SearchQuery(query, (byte) 15)));
-            AccelerationSensorDao accelerationDao = SensorCaches.accelerationSensorDao;
-            accelerationDao.getClass();
-            list.addAll((Collection) (List) DbUtil.performBlocking(accelerationDao.database, true, false, new RecordSearchQuery(query, (byte) 5)));
-            searchResults.postValue(list);
+            // The Room 2.7 per-table reads over SensorCaches (a Java twin of SensorRepository) -> the built repository.
+            searchResults.postValue(SensorRepository.INSTANCE.getAllByProgramId(query));
         } else {
             searchResults.postValue(kotlin.collections.EmptyList.INSTANCE);
         }
@@ -437,7 +417,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     ResultReceiver callback = new AccountViewModel$resendActivationEmail$1$1(viewModel);
                     send: {
                         if (!TextUtils.isEmpty(login)) {
-                            if (TextHelpers.isEmail(login)) {
+                            if (StringUtils.isValidEmailAddress(login)) {
                                 text = login;
                             }
                             JSONObject object = new JSONObject();

@@ -17,6 +17,7 @@ import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves many results of the program details dialog. The type byte picks the
@@ -79,7 +80,7 @@ public final class ProgramDetailsResultHandler implements Function1 {
                     } else {
                         // Only the item equal to SingletonPair.second gets the sensor-model
                         // message; other items get the generic export error.
-                        int bruheverything = (!Checks.areEqual(item, SingletonPair.second) ? R.string.error_exported_program : sensorModelErrorRes);
+                        int bruheverything = (!Intrinsics.areEqual(item, SingletonPair.second) ? R.string.error_exported_program : sensorModelErrorRes);
                         DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
                         dialogBuilder.setTitleResource(R.string.error);
                         String message = fragment.getString(bruheverything);
@@ -200,14 +201,14 @@ public final class ProgramDetailsResultHandler implements Function1 {
                     ChartDataSource overflowMenu = fragment.overflowMenu;
                     // overflowMenu and listAdapter must be set by now; otherwise this throws.
                     if (overflowMenu == null) {
-                        Checks.throwUninitialized("mOverflowMenu");
+                        Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                         throw null;
                     }
                     FrameData menuBuilder = (FrameData) overflowMenu.menu;
                     menuBuilder.removeItem(3);
                     MediaDetailsPresenter listAdapter = fragment.listAdapter;
                     if (listAdapter == null) {
-                        Checks.throwUninitialized("programDetailsListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("programDetailsListAdapter");
                         throw null;
                     }
                     
@@ -291,12 +292,12 @@ public final class ProgramDetailsResultHandler implements Function1 {
 
                     return unit;
                 }
-                if (Checks.areEqual(item$1, DataPoint.WITHOUT_SENSOR_MODEL)) {
+                if (Intrinsics.areEqual(item$1, DataPoint.WITHOUT_SENSOR_MODEL)) {
                     ScopeFactory.showFragment(fragment.requireContext(), fragment.getParentFragmentManager(), "program-details-share-without-sensor-ml-model", new Bundle());
                     
                     return unit;
                 }
-                if (Checks.areEqual(item$1, DataPoint.SENSOR_MODEL_UNAVAILABLE)) {
+                if (Intrinsics.areEqual(item$1, DataPoint.SENSOR_MODEL_UNAVAILABLE)) {
                     DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
                     dialogBuilder.setTitleResource(R.string.error);
                     dialogBuilder.setBodyResource(R.string.sensor_ml_model_unavailable_for_export);

@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.reflect.TypeToken;
 import com.bravelio.sprk.util.ThreadManager;
 import com.bravelio.sprk.util.ThreadPoolType;
+import com.bravelio.sprk.util.StringUtils;
 
 /**
  * Service responsible for persisting and retrieving programs.
@@ -327,7 +328,7 @@ public enum ProgramRepository4 {
             }
         } while (needNewIndex);
         // The length limit is applied after the uniqueness check.
-        return TextHelpers.limitTitle(context, programName2);
+        return StringUtils.getTrimmedContentTitle(programName2, context);
     }
 
     public static String makeNewProgramName(SprkApplication sprkApplication, String callFromLoader) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import com.bravelio.sprk.model.ErrorResponse
 import com.bravelio.sprk.model.SampleProgram
 
 /**
@@ -14,8 +15,8 @@ data class ProgramResponse(
     val mediaIsVideo: Boolean = false,
     val isNew: Boolean = false,
     val isFirstTimeTextProgram: Boolean = false,
-    val errorResponse: ErrorState? = null,
+    val errorResponse: ErrorResponse? = null,
 ) {
     fun isSuccess() = success
-    fun getErrorResponseOrNull(): ErrorState? = errorResponse
+    fun getErrorResponseOrNull(): ErrorResponse? = errorResponse
 }

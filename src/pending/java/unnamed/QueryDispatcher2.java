@@ -12,6 +12,7 @@ import com.bravelio.sprk.model.config.PlatformConfig;
 import com.bravelio.sprk.model.config.PlatformVersion;
 import com.bravelio.sprk.ui.classcode.programs.ProgramRequest;
 import com.bravelio.sprk.util.Util;
+import com.bravelio.sprk.account.AccountManager;
 
 // Several small lambda bodies share this class; kind selects which one runs.
 public final class QueryDispatcher2 implements gw1 {
@@ -607,7 +608,7 @@ public final class QueryDispatcher2 implements gw1 {
                 case 22:
                     return this.findEntryByKey(o);
                 case 23:
-                    return Analytics.INSTANCE.getHandler().handle((ContinuationState3)o);
+                    return AccountManager.INSTANCE.getHandler().handle((ContinuationState3)o);
                 case 24:
                     ((String)o).getClass();
                     return null;

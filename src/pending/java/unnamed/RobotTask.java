@@ -24,6 +24,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import timber.log.Timber;
+import com.bravelio.sprk.base.SprkApplication;
 
 /* Runs one robot-related task, picked by step. */
 public final class RobotTask implements Function0 {
@@ -272,7 +273,7 @@ public final class RobotTask implements Function0 {
                 // The SDK and stats are set up only when a network is active. Debug is turned off
                 // and the ToyBox is returned either way.
                 if (NetworkUtils.getActiveNetwork() != null) {
-                    bravelioUtilities.initSdk(AppContext.getContext());
+                    bravelioUtilities.initSdk(SprkApplication.getInstance());
                     StatsControl.enable();
                 }
                 bravelioUtilities.enableDebug(false);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dialog with a list and a button row; subclasses build each view, and the offsets keep the
@@ -50,7 +51,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
         if(A0() != null) {
             RecyclerView recyclerView = this.recyclerView;
             if(recyclerView == null) {
-                Checks.throwUninitialized("mRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                 throw null;
             }
 
@@ -61,7 +62,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
 
                 RecyclerView recyclerView2 = this.recyclerView;
                 if(recyclerView2 == null) {
-                    Checks.throwUninitialized("mRecyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                     throw null;
                 }
 
@@ -72,7 +73,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
                 for(int j = 0, iterLength = recyclerView2.getLayoutManager().v(); j < iterLength; j++) {
                     RecyclerView recyclerView3 = this.recyclerView;
                     if(recyclerView3 == null) {
-                        Checks.throwUninitialized("mRecyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                         throw null;
                     }
 
@@ -83,7 +84,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
                 }
                 RecyclerView recyclerView4 = this.recyclerView;
                 if(recyclerView4 == null) {
-                    Checks.throwUninitialized("mRecyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                     throw null;
                 }
 
@@ -119,7 +120,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
 
         RecyclerView recyclerView5 = this.recyclerView;
         if(recyclerView5 == null) {
-            Checks.throwUninitialized("mRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
             throw null;
         }
 
@@ -136,7 +137,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
     public final void applyButtonOffset() {
         View buttonContainer2 = this.buttonContainer;
         if(buttonContainer2 == null) {
-            Checks.throwUninitialized("mButtonContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("mButtonContainer");
             throw null;
         }
 
@@ -149,7 +150,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
     public final void showButtons() {
         View buttonContainerShow = buttonContainer;
         if(buttonContainerShow == null) {
-            Checks.throwUninitialized("mButtonContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("mButtonContainer");
             throw null;
         }
 
@@ -158,7 +159,7 @@ public abstract class ScrollableButtonFragment extends DialogFragmentBase {
 
         View buttonMaskShow = buttonMask;
         if(buttonMaskShow == null) {
-            Checks.throwUninitialized("mButtonMask");
+            Intrinsics.throwUninitializedPropertyAccessException("mButtonMask");
             throw null;
         }
 

@@ -36,6 +36,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.MutableLiveData;
 /**
  * Bundles many one-argument function references into one class. The base class holds the receiver,
  * and invoke picks a body by caseIndex. Each body casts this.receiver and the argument to its own
@@ -157,7 +158,7 @@ public final class SensorEventHandler extends FunctionReferenceBase implements F
                 context3.getClass();
                 ((SettingsProvider) this.receiver).getClass();
                 // True only when the user is logged in and not in no-data mode.
-                return Boolean.valueOf(Analytics.INSTANCE.isLoggedIn(context3) && !PrefsManager.isNoDataUserMode(context3));
+                return Boolean.valueOf(AccountManager.INSTANCE.isSignedInSync(context3) && !PrefsManager.isNoDataUserMode(context3));
             case 8:
                 Boolean bool = (Boolean) obj;
                 ((MutableLiveData) this.receiver).setValue(bool);

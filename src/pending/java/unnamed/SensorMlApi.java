@@ -7,29 +7,41 @@ import com.bravelio.sprk.services.sensorml.SensorMlRequest;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 /**
  * Every call takes the Authorization header value first and a Continuation last, and returns
  * Object in the suspend calling convention.
  */
 public interface SensorMlApi {
     @PUT("api/v1/ml-models/{id}")
-    Object updateModel(@Header("Authorization") String str, @Path("id") long j, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super ApiResult2<SensorMlDTO>> continuation);
+    Object updateModel(@Header("Authorization") String str, @Path("id") long j, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super Response<SensorMlDTO>> continuation);
 
     @DELETE("api/v1/ml-models/{id}")
-    Object deleteModel(@Header("Authorization") String str, @Path("id") long j, Continuation<? super ApiResult2<UnitValue>> continuation);
+    Object deleteModel(@Header("Authorization") String str, @Path("id") long j, Continuation<? super Response<Unit>> continuation);
 
     @PUT("api/v1/programs/{programId}/ml-model")
-    Object associateWithProgram(@Header("Authorization") String str, @Path("programId") long j, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super ApiResult2<SensorMlAssociationDTO>> continuation);
+    Object associateWithProgram(@Header("Authorization") String str, @Path("programId") long j, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super Response<SensorMlAssociationDTO>> continuation);
 
     @POST("api/v1/ml-models")
-    Object createModel(@Header("Authorization") String str, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super ApiResult2<SensorMlDTO>> continuation);
+    Object createModel(@Header("Authorization") String str, @SensorMlRequest @Body Map<String, Object> map, Continuation<? super Response<SensorMlDTO>> continuation);
 
     @GET("api/v1/ml-models/{id}")
-    Object getModel(@Header("Authorization") String str, @Path("id") long j, Continuation<? super ApiResult2<SensorMlDTO>> continuation);
+    Object getModel(@Header("Authorization") String str, @Path("id") long j, Continuation<? super Response<SensorMlDTO>> continuation);
 
     /**
      * Page-based listing. include_state is sent as a query flag along with page and per_page.
      */
     @GET("api/v1/ml-models")
-    Object listModels(@Header("Authorization") String str, @Query("page") int i, @Query("per_page") int i2, @Query("include_state") boolean z, Continuation<? super ApiResult2<SensorMlPageDTO>> continuation);
+    Object listModels(@Header("Authorization") String str, @Query("page") int i, @Query("per_page") int i2, @Query("include_state") boolean z, Continuation<? super Response<SensorMlPageDTO>> continuation);
 }

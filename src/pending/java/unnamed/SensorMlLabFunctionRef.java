@@ -5,13 +5,20 @@ import android.widget.Toast;
 import com.bravelio.sprk.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Bound reference to the fragment. $id 0 forwards UI states, any other id handles events. equals
  * and hashCode go through createFunctionReference, so two instances naming the same method on the
  * same fragment compare equal.
  */
-public final class SensorMlLabFunctionRef implements ContinuationCallback, Observer {
+public final class SensorMlLabFunctionRef implements FlowCollector, FunctionAdapter {
     public final byte $id;
     public final SensorMlLabFragment receiver;
 
@@ -21,12 +28,12 @@ public final class SensorMlLabFunctionRef implements ContinuationCallback, Obser
     }
 
     @Override
-    public final Value createFunctionReference() {
+    public final Function getFunctionDelegate() {
         switch (this.$id) {
             case 0:
-                return new ValueKey(2, this.receiver, SensorMlLabFragment.class, "render", "render(Lcom/bravelio/sprk/ui/machinelearning/SensorMlLabUiState;)V", 4);
+                return new AdaptedFunctionReference(2, this.receiver, SensorMlLabFragment.class, "render", "render(Lcom/bravelio/sprk/ui/machinelearning/SensorMlLabUiState;)V", 4);
             default:
-                return new ValueKey(2, this.receiver, SensorMlLabFragment.class, "showEvent", "showEvent(Lcom/bravelio/sprk/ui/machinelearning/SensorMlLabEvent;)V", 4);
+                return new AdaptedFunctionReference(2, this.receiver, SensorMlLabFragment.class, "showEvent", "showEvent(Lcom/bravelio/sprk/ui/machinelearning/SensorMlLabEvent;)V", 4);
         }
     }
 
@@ -35,22 +42,22 @@ public final class SensorMlLabFunctionRef implements ContinuationCallback, Obser
             case 0:
                 // Only objects implementing both interfaces can match, and the comparison uses
                 // their function references, not $id.
-                if (!(obj instanceof ContinuationCallback) || !(obj instanceof Observer)) {
+                if (!(obj instanceof FlowCollector) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return createFunctionReference().equals(((Observer) obj).createFunctionReference());
+                return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                if (!(obj instanceof ContinuationCallback) || !(obj instanceof Observer)) {
+                if (!(obj instanceof FlowCollector) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return createFunctionReference().equals(((Observer) obj).createFunctionReference());
+                return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         byte b = this.$id;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         SensorMlLabFragment fragment = this.receiver;
         switch (b) {
             case 0:
@@ -103,11 +110,8 @@ public final class SensorMlLabFunctionRef implements ContinuationCallback, Obser
                                 messageRes = R.string.sensor_ml_detection_thresholds_reset;
                             } else {
                                 if (!Intrinsics.areEqual(event, DetectionThresholdSaveFailed.INSTANCE)) {
-                                    // Any event not matched above goes to
-                                    // TypedFactory.throwAbstract. If that returns, emit returns
-                                    // null instead of the unit value.
-                                    TypedFactory.throwAbstract();
-                                    break resolved;
+                                    // Any event not matched above throws.
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 messageRes = R.string.sensor_ml_detection_threshold_save_failed;
                             }
@@ -141,9 +145,9 @@ public final class SensorMlLabFunctionRef implements ContinuationCallback, Obser
     public final int hashCode() {
         switch (this.$id) {
             case 0:
-                return createFunctionReference().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return createFunctionReference().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }

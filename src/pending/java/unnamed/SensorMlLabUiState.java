@@ -5,6 +5,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the sensor ML lab screen. Changes go through copy. The getters below
@@ -59,7 +62,7 @@ public final class SensorMlLabUiState {
             null,
             null,
             null,
-            EmptyMaps.EMPTY,
+            MapsKt.emptyMap(),
             (flags & 524288) != 0 ? null : pendingDetectionThresholds,
             programModelId,
             null
@@ -130,7 +133,7 @@ public final class SensorMlLabUiState {
      */
     public final boolean canUseSelectedModel() {
         LocalModel selectedModel = getSelectedModel();
-        return (selectedModel != null ? selectedModel.trainedModel : null) != null && !this.isSaving && !isRecording() && !isTraining() && !this.isSessionTransitioning;
+        return (selectedModel != null ? selectedModel.state : null) != null && !this.isSaving && !isRecording() && !isTraining() && !this.isSessionTransitioning;
     }
 
     /**
@@ -173,15 +176,15 @@ public final class SensorMlLabUiState {
             try {
                 result = SensorMlUtils.buildThresholds(selectedModel);
             } catch (Throwable th) {
-                result = new FailureResult(th);
+                result = null;
             }
             // A successful result is used as is and must be a Map, because it is cast below.
-            if (ResultUtils.exceptionOrNull(result) != null) {
+            if (result == null) {
                 // Fall back to a threshold of 0.71 for every class of the model.
                 Iterable iterable = (Iterable) selectedModel.classes;
                 // The capacity never drops below 16, even for a model with few classes.
                 // LinkedHashMap keeps the class order.
-                int capacity = CollectionSizing.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -196,7 +199,7 @@ public final class SensorMlLabUiState {
         } else {
             map = null;
         }
-        return map == null ? EmptyMaps.EMPTY : map;
+        return map == null ? MapsKt.emptyMap() : map;
     }
 
     /**
@@ -208,7 +211,7 @@ public final class SensorMlLabUiState {
         if (this != obj) {
             if (obj instanceof SensorMlLabUiState) {
                 SensorMlLabUiState other = (SensorMlLabUiState) obj;
-                if (Checks.areEqual(models, other.models) && Checks.areEqual(selectedModelId, other.selectedModelId) && isLoading == other.isLoading && loadFailed == other.loadFailed && syncFailed == other.syncFailed && isCleanupUnavailable == other.isCleanupUnavailable && isSaving == other.isSaving && isSessionTransitioning == other.isSessionTransitioning && Checks.areEqual(recordingClassId, other.recordingClassId) && recordingSnapshotCount == other.recordingSnapshotCount && Checks.areEqual(recordingStartedAtMs, other.recordingStartedAtMs) && isRobotConnected == other.isRobotConnected && Checks.areEqual(trainingModelId, other.trainingModelId) && Checks.areEqual(trainingProgress, other.trainingProgress) && Checks.areEqual(trainingError, other.trainingError) && Checks.areEqual(pendingTrainingSettings, other.pendingTrainingSettings) && Checks.areEqual(liveTestModelId, other.liveTestModelId) && Checks.areEqual(liveTestError, other.liveTestError) && Checks.areEqual(confidenceByClassId, other.confidenceByClassId) && Checks.areEqual(pendingDetectionThresholds, other.pendingDetectionThresholds) && Checks.areEqual(programModelId, other.programModelId) && Checks.areEqual(pendingModelReplacement, other.pendingModelReplacement)) {
+                if (Intrinsics.areEqual(models, other.models) && Intrinsics.areEqual(selectedModelId, other.selectedModelId) && isLoading == other.isLoading && loadFailed == other.loadFailed && syncFailed == other.syncFailed && isCleanupUnavailable == other.isCleanupUnavailable && isSaving == other.isSaving && isSessionTransitioning == other.isSessionTransitioning && Intrinsics.areEqual(recordingClassId, other.recordingClassId) && recordingSnapshotCount == other.recordingSnapshotCount && Intrinsics.areEqual(recordingStartedAtMs, other.recordingStartedAtMs) && isRobotConnected == other.isRobotConnected && Intrinsics.areEqual(trainingModelId, other.trainingModelId) && Intrinsics.areEqual(trainingProgress, other.trainingProgress) && Intrinsics.areEqual(trainingError, other.trainingError) && Intrinsics.areEqual(pendingTrainingSettings, other.pendingTrainingSettings) && Intrinsics.areEqual(liveTestModelId, other.liveTestModelId) && Intrinsics.areEqual(liveTestError, other.liveTestError) && Intrinsics.areEqual(confidenceByClassId, other.confidenceByClassId) && Intrinsics.areEqual(pendingDetectionThresholds, other.pendingDetectionThresholds) && Intrinsics.areEqual(programModelId, other.programModelId) && Intrinsics.areEqual(pendingModelReplacement, other.pendingModelReplacement)) {
                     return true;
                 }
             }
@@ -228,7 +231,7 @@ public final class SensorMlLabUiState {
                 return null;
             }
             Object next = it.next();
-            if (Checks.areEqual(((LocalModel) next).id, selectedModelId)) {
+            if (Intrinsics.areEqual(((LocalModel) next).id, selectedModelId)) {
                 return (LocalModel) next;
             }
         }
@@ -244,12 +247,12 @@ public final class SensorMlLabUiState {
             LocalModel selectedModel = getSelectedModel();
             TrainingConfig parsed;
             if (selectedModel != null) {
-                List options = TrainingConfigs.OPTIONS;
-                parsed = TrainingConfigs.parse(selectedModel.trainingParams);
+                List options = TrainingConfig2.learningRateOptions;
+                parsed = TrainingConfig2.parseParams(selectedModel.trainingConfigJson);
             } else {
                 parsed = null;
             }
-            return parsed == null ? TrainingConfigs.DEFAULT : parsed;
+            return parsed == null ? TrainingConfig2.defaultParams : parsed;
         }
         return settings;
     }
@@ -268,11 +271,11 @@ public final class SensorMlLabUiState {
         // confidenceByClassId are dereferenced directly, so both must be non-null.
         int modelsHash = models.hashCode() * 31;
         String selectedId = this.selectedModelId;
-        int flagsHash = ViewsAndCloseables.hashBoolean(ViewsAndCloseables.hashBoolean(ViewsAndCloseables.hashBoolean(ViewsAndCloseables.hashBoolean(ViewsAndCloseables.hashBoolean(ViewsAndCloseables.hashBoolean((modelsHash + (selectedId == null ? 0 : selectedId.hashCode())) * 31, 31, isLoading), 31, this.loadFailed), 31, this.syncFailed), 31, this.isCleanupUnavailable), 31, this.isSaving), 31, this.isSessionTransitioning);
+        int flagsHash = ViewsAndCloseables.combineBooleanHash(ViewsAndCloseables.combineBooleanHash(ViewsAndCloseables.combineBooleanHash(ViewsAndCloseables.combineBooleanHash(ViewsAndCloseables.combineBooleanHash(ViewsAndCloseables.combineBooleanHash((modelsHash + (selectedId == null ? 0 : selectedId.hashCode())) * 31, 31, isLoading), 31, this.loadFailed), 31, this.syncFailed), 31, this.isCleanupUnavailable), 31, this.isSaving), 31, this.isSessionTransitioning);
         String recordingClassId = this.recordingClassId;
-        int snapshotHash = ViewsAndCloseables.hashInt(this.recordingSnapshotCount, (flagsHash + (recordingClassId == null ? 0 : recordingClassId.hashCode())) * 31, 31);
+        int snapshotHash = ViewsAndCloseables.combineIntHash(this.recordingSnapshotCount, (flagsHash + (recordingClassId == null ? 0 : recordingClassId.hashCode())) * 31, 31);
         Long recordingStartedAtMs = this.recordingStartedAtMs;
-        int connectedHash = ViewsAndCloseables.hashBoolean((snapshotHash + (recordingStartedAtMs == null ? 0 : recordingStartedAtMs.hashCode())) * 31, 31, isRobotConnected);
+        int connectedHash = ViewsAndCloseables.combineBooleanHash((snapshotHash + (recordingStartedAtMs == null ? 0 : recordingStartedAtMs.hashCode())) * 31, 31, isRobotConnected);
         String trainingModelId = this.trainingModelId;
         int trainingModelHash = (connectedHash + (trainingModelId == null ? 0 : trainingModelId.hashCode())) * 31;
         EpochProgress trainingProgress = this.trainingProgress;
@@ -345,7 +348,7 @@ public final class SensorMlLabUiState {
         sb.append(", pendingTrainingSettings=");
         sb.append(this.pendingTrainingSettings);
         sb.append(", liveTestModelId=");
-        StringBuilders.appendAll(sb, this.liveTestModelId, ", liveTestError=", this.liveTestError, ", confidenceByClassId=");
+        sb.append(this.liveTestModelId).append(", liveTestError=").append(this.liveTestError).append(", confidenceByClassId=");
         return sb.append(this.confidenceByClassId).append(", pendingDetectionThresholds=").append(this.pendingDetectionThresholds).append(", programModelId=").append(this.programModelId)
                 .append(", pendingModelReplacement=").append(this.pendingModelReplacement).append(")").toString();
     }

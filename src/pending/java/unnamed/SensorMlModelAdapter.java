@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.Pair;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -36,7 +39,7 @@ public final class SensorMlModelAdapter extends ArrayAdapter<String> {
             loaded = null;
         } else {
             int resId = (int)iconResId.intValue();
-            loaded = DrawableLoader.load(this.getContext(), resId);
+            loaded = AppCompatResources.getDrawable(this.getContext(), resId);
         }
 
         Drawable scaledIcon;
@@ -50,23 +53,23 @@ public final class SensorMlModelAdapter extends ArrayAdapter<String> {
                 int intrinsicWidth = scaledIcon2.getIntrinsicWidth();
                 int intrinsicHeight = scaledIcon2.getIntrinsicHeight();
                 // Fit the icon into a square of iconSize, keeping its aspect ratio
-                ObjectPair size;
+                Pair size;
                 // A non-positive intrinsic size, as reported by drawables with no natural size,
                 // fills the whole square.
                 if (intrinsicWidth <= 0) {
-                    size = new ObjectPair(this.iconSize, this.iconSize);
+                    size = new Pair(this.iconSize, this.iconSize);
                 } else if (intrinsicHeight <= 0) {
-                    size = new ObjectPair(this.iconSize, this.iconSize);
+                    size = new Pair(this.iconSize, this.iconSize);
                 } else if (intrinsicWidth >= intrinsicHeight) {
                     // With iconSize 48 and a 96x48 icon this gives 48x24, with insets of 0
                     // sideways and 12 top and bottom.
-                    size = new ObjectPair(this.iconSize, intrinsicHeight * this.iconSize / intrinsicWidth);
+                    size = new Pair(this.iconSize, intrinsicHeight * this.iconSize / intrinsicWidth);
                 } else {
-                    size = new ObjectPair(intrinsicWidth * this.iconSize / intrinsicHeight, this.iconSize);
+                    size = new Pair(intrinsicWidth * this.iconSize / intrinsicHeight, this.iconSize);
                 }
 
-                int iconWidth = ((Number) size.first).intValue();
-                int iconHeight = ((Number) size.second).intValue();
+                int iconWidth = ((Number) size.getFirst()).intValue();
+                int iconHeight = ((Number) size.getSecond()).intValue();
                 // Integer division, so an odd leftover pixel is dropped from the insets.
                 int horizontalInset = (this.iconSize - iconWidth) / 2;
                 int verticalInset = (this.iconSize - iconHeight) / 2;

@@ -16,6 +16,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import android.app.AlertDialog;
+import android.text.TextWatcher;
+import androidx.core.os.BundleKt;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Pair;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -35,7 +42,7 @@ import com.bravelio.sprk.robot.RobotType;
  * Dialog that collects a model name, a set of sensors and a stabilization choice. On create, it
  * sends them as a fragment result under "sensor_ml_new_model".
  */
-public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
+public final class SensorMlNewModelDialogFragment extends DialogFragment {
    /**
     * Non-null only between onCreateView and onDestroyView. Every method that reads it returns
     * early when it is null.
@@ -46,14 +53,14 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
     * The order of this list is the order of sensors in the submitted result. ATTITUDE is tied to
     * the sensor_orientation checkbox. The checkbox numbers follow view IDs, not this order.
     */
-   public static List<ModelEntry<SensorType3, CheckBox>> buildSensorCheckboxes(DialogLayoutBinding binding) {
+   public static List<Pair<SensorType3, CheckBox>> buildSensorCheckboxes(DialogLayoutBinding binding) {
       return CollectionsKt.listOf(
-         new ModelEntry<>(SensorType3.ACCELEROMETER, (CheckBox)binding.checkBoxOne),
-         new ModelEntry<>(SensorType3.GYROSCOPE, (CheckBox)binding.checkBoxFour),
-         new ModelEntry<>(SensorType3.ATTITUDE, (CheckBox)binding.checkBoxFive),
-         new ModelEntry<>(SensorType3.VELOCITY, (CheckBox)binding.checkBoxSix),
-         new ModelEntry<>(SensorType3.AMBIENT_LIGHT, (CheckBox)binding.checkBoxTwo),
-         new ModelEntry<>(SensorType3.COLOR_DETECTION, (CheckBox)binding.checkBoxThree)
+         new Pair<>(SensorType3.ACCELEROMETER, (CheckBox)binding.checkBoxOne),
+         new Pair<>(SensorType3.GYROSCOPE, (CheckBox)binding.checkBoxFour),
+         new Pair<>(SensorType3.ATTITUDE, (CheckBox)binding.checkBoxFive),
+         new Pair<>(SensorType3.VELOCITY, (CheckBox)binding.checkBoxSix),
+         new Pair<>(SensorType3.AMBIENT_LIGHT, (CheckBox)binding.checkBoxTwo),
+         new Pair<>(SensorType3.COLOR_DETECTION, (CheckBox)binding.checkBoxThree)
       );
    }
 
@@ -61,12 +68,12 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
    public static ArrayList<SensorType3> getCheckedSensors(DialogLayoutBinding binding) {
       // A hidden checkbox keeps its checked state, so visibility (0 is VISIBLE) is tested too.
       // Sensors the robot cannot use are therefore never returned.
-      Iterator<ModelEntry<SensorType3, CheckBox>> entries = buildSensorCheckboxes(binding).iterator();
-      ArrayList<ModelEntry<SensorType3, CheckBox>> checkedEntries = new ArrayList<>();
+      Iterator<Pair<SensorType3, CheckBox>> entries = buildSensorCheckboxes(binding).iterator();
+      ArrayList<Pair<SensorType3, CheckBox>> checkedEntries = new ArrayList<>();
 
       while(entries.hasNext()) {
-         ModelEntry<SensorType3, CheckBox> entry = entries.next();
-         CheckBox checkBox = entry.second;
+         Pair<SensorType3, CheckBox> entry = entries.next();
+         CheckBox checkBox = entry.getSecond();
          if (checkBox.getVisibility() == 0 && checkBox.isChecked()) {
             checkedEntries.add(entry);
          }
@@ -74,11 +81,11 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
 
       // The result keeps the order of buildSensorCheckboxes, not the order the user ticked the
       // boxes.
-      ArrayList<SensorType3> sensors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checkedEntries));
+      ArrayList<SensorType3> sensors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedEntries, 10));
       int index = 0;
 
       for(int size = checkedEntries.size(); index < size; ++index) {
-         sensors.add(checkedEntries.get(index).first);
+         sensors.add(checkedEntries.get(index).getFirst());
       }
 
       return sensors;
@@ -125,8 +132,7 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
 
          stateText.setText(stateLabel);
          CharSequence description = stateText.getText();
-         WeakHashMap propertyAnimators = ViewCompatRegistry.propertyAnimators;
-         (new ViewTagSetter(R.id.tag_state_description, CharSequence.class, 64, 30, (byte)2)).apply(toggle, description);
+         ViewCompat.setStateDescription(toggle, description);
       }
    }
 
@@ -141,7 +147,7 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
          if (text != null) {
             String name = text.toString();
             if (name != null) {
-               modelName = StringUtils.trimWhitespace((CharSequence)name).toString();
+               modelName = StringsKt.trim((CharSequence)name).toString();
             } else {
                modelName = null;
             }
@@ -164,25 +170,25 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
 
             // The activity is fetched before dismissing, because the result is delivered after the
             // dialog is gone.
-            androidx.fragment.app.e activity = this.getFragmentActivity();
-            this.dismissInternal(false, false, true);
+            FragmentManager activity = this.getParentFragmentManager();
+            this.dismissNow();
             // Sensor IDs are collected in the same order as the checked list.
-            ArrayList sensorIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checked));
+            ArrayList sensorIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checked, 10));
             for (int i = 0, size = checked.size(); i < size; ++i) {
                sensorIds.add(checked.get(i).getId());
             }
             // Bundle keys are robot_type (copied from the arguments, possibly null), name, sensors
             // and stabilization.
-            activity.Z(
-               BundleUtils.bundleOf(
-                  new ModelEntry[]{
-                     new ModelEntry("robot_type", this.getArgsOrEmpty().getString("robot_type")),
-                     new ModelEntry("name", modelName),
-                     new ModelEntry("sensors", new ArrayList<>(sensorIds)),
-                     new ModelEntry("stabilization", enableStabilization)
+            activity.setFragmentResult(
+               "sensor_ml_new_model",
+               BundleKt.bundleOf(
+                  new Pair[]{
+                     new Pair("robot_type", this.requireArguments().getString("robot_type")),
+                     new Pair("name", modelName),
+                     new Pair("sensors", new ArrayList<>(sensorIds)),
+                     new Pair("stabilization", enableStabilization)
                   }
-               ),
-               "sensor_ml_new_model"
+               )
             );
          }
       }
@@ -313,7 +319,7 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
       // Reached only when a required view is absent. The message carries that view's resource
       // name.
       CharSequence resourceName = view.getResources().getResourceName(id);
-      TypedFactory.throwNullPointer("Missing required view with ID: ".concat(String.valueOf(resourceName)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(String.valueOf(resourceName)));
       return null;
    }
 
@@ -335,7 +341,7 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
          metrics.widthPixels - (int)(32.0F * metrics.density),
          (int)(480.0F * metrics.density)
       );
-      Dialog dialog = this.dialog;
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -349,13 +355,13 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
       view.getClass();
       DialogLayoutBinding binding = this.binding;
       if (binding == null) {
-         Logger4.log("Required value was null.");
+         throw new IllegalStateException("Required value was null.");
       } else {
          TextInputEditText nameInput = (TextInputEditText)binding.nameInput;
-         String robotTypeName = this.getArgsOrEmpty().getString("robot_type");
+         String robotTypeName = this.requireArguments().getString("robot_type");
          // Matches the robot_type argument by enum name. A missing argument or unknown name falls
          // back to RobotType.NONE.
-         Iterator robotTypes = RobotType.getAll().iterator();
+         Iterator robotTypes = RobotType.getEntries().iterator();
 
          Object match;
          while(true) {
@@ -375,31 +381,29 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
             connectedType = RobotType.NONE;
          }
 
-         Dialog dialog = this.dialog;
+         Dialog dialog = this.getDialog();
          if (dialog != null) {
             dialog.setTitle(R.string.sensor_ml_new_model);
          }
 
          // Marks the title as an accessibility heading. The footer row is shown only when a robot
          // type matched.
-         WeakHashMap propertyAnimators = ViewCompatRegistry.propertyAnimators;
-         (new ViewTagSetter(R.id.tag_accessibility_heading, Boolean.class, 0, 28, (byte)3))
-            .apply((TextView)binding.statusText, true);
+         ViewCompat.setAccessibilityHeading((TextView)binding.statusText, true);
          ((LinearLayout)binding.footerLayout)
             .setVisibility(
                (int)(connectedType != RobotType.NONE ? 0 : 8)
             );
          binding.titleText
             .setText(this.getString(R.string.sensor_ml_connected_robot, connectedType.getDisplayName()));
-         ((ImageView)binding.iconView).setImageResource(CancellableWait.getRobotIcon(connectedType));
+         ((ImageView)binding.iconView).setImageResource(connectedType.getChooseRobotIcon());
          // Checkboxes for sensors this robot does not support are set to GONE (8).
          List supportedSensors = SensorTypes.getSensorsFor(connectedType);
          Iterator entries = buildSensorCheckboxes(binding).iterator();
 
          while(entries.hasNext()) {
-            ModelEntry pair = (ModelEntry)entries.next();
-            SensorType3 sensor = (SensorType3)pair.first;
-            CheckBox checkBox = (CheckBox)pair.second;
+            Pair pair = (Pair)entries.next();
+            SensorType3 sensor = (SensorType3)pair.getFirst();
+            CheckBox checkBox = (CheckBox)pair.getSecond();
             int visibility;
             if (supportedSensors.contains(sensor)) {
                visibility = 0;
@@ -432,30 +436,34 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
                new CheckedChangeRouter(this, (byte)1)
             );
          ((LinearLayout)binding.contentLayout).setOnClickListener(
-            new DialogCloseListener(binding, (byte)25)
+            v -> ((SwitchCompat)binding.toggleSwitch).toggle()
          );
          ((ImageButton)binding.closeButton)
             .setOnClickListener(
-               new ClickRouter(this, (byte)0)
+               v -> new AlertDialog.Builder(requireContext()).setMessage(R.string.sensor_ml_stabilization_info).setPositiveButton(android.R.string.ok, null).show()
             );
          nameInput.addTextChangedListener(
-            new ClassCodeTextWatcher(this, (byte)6)
+            new TextWatcher() {
+               public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+               public void onTextChanged(CharSequence s, int start, int before, int count) {}
+               public void afterTextChanged(Editable s) { updateSubmitButton(); }
+            }
          );
          nameInput.setOnEditorActionListener(
-            new EditorActionRouter(this, (byte)2)
+            (v, actionId, event) -> { submitNewModel(); return true; }
          );
          ((Button)binding.primaryButton)
             .setOnClickListener(
-               new ClickRouter(this, (byte)1)
+               v -> dismiss()
             );
          ((Button)binding.secondaryButton)
             .setOnClickListener(
-               new ClickRouter(this, (byte)2)
+               v -> submitNewModel()
             );
          // The name is prefilled from arguments only on first creation, with the cursor placed at
          // the end.
          if (savedInstanceState == null) {
-            nameInput.setText(this.getArgsOrEmpty().getString("name"));
+            nameInput.setText(this.requireArguments().getString("name"));
             nameInput.setSelection(nameInput.length());
             nameInput.requestFocus();
          }
@@ -464,9 +472,6 @@ public final class SensorMlNewModelDialogFragment extends BaseDialogFragment2 {
          this.updateStabilizationText();
          this.updateSubmitButton();
          LinearLayout root = binding.rootLayout;
-         LayoutStateListener layoutListener = new LayoutStateListener(root);
-         WeakHashMap animators = ViewCompatRegistry.propertyAnimators;
-         ViewAnimationState.attach(root, layoutListener);
       }
    }
 }

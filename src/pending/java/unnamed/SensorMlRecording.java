@@ -43,11 +43,11 @@ public final class SensorMlRecording {
     @Override
     public final int hashCode() {
         // Calls id.hashCode() directly, so id must be non-null for hashing.
-        return Long.hashCode(this.createdAt) + HashCodeHelper.combine(this.id.hashCode() * 31, 31, this.sensorSequenceJson);
+        return Long.hashCode(this.createdAt) + StringUtils3.combineHash(this.id.hashCode() * 31, 31, this.sensorSequenceJson);
     }
 
     @Override
     public final String toString() {
-        return StringFormatHelper.formatWithLong(ViewsAndCloseables.concatFive("SensorMlRecording(id=", this.id, ", sensorSequenceJson=", this.sensorSequenceJson, ", createdAt="), this.createdAt, ")");
+        return ViewsAndCloseables.concatFive("SensorMlRecording(id=", this.id, ", sensorSequenceJson=", this.sensorSequenceJson, ", createdAt=").append(this.createdAt).append(")").toString();
     }
 }

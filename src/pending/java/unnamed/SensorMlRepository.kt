@@ -8,58 +8,15 @@ import timber.log.Timber
 
 class SensorMlRepository @JvmOverloads constructor(
     private val database: AppDatabase,
-    private val fileStore: ProgramUtil = AppScopeHolder.programUtil,
 ) {
-    private val stagingLock = SensorMlModelConverter()
-
-    suspend fun deleteStagedImport(remoteId: String, resource: SuspendFetcher = SuspendFetcher.NONE): Boolean {
-        // The fetched resource stays open for the whole exclusive call and is closed on return or
-        // throw.
-        resource.fetch().use {
-            return RobotLockRegistry.runExclusive { fileStore.deleteStagedImport(remoteId) }
-        }
-    }
-
-    suspend fun completeStagedImport(remoteId: String, overwrite: Boolean): Boolean {
-        val staged = database.withTransaction { database.sensorMlSyncDao.hasStagedImport(remoteId) }
-        // Nothing staged means nothing is committed and no files are touched.
-        if (!staged) {
-            return false
-        }
-        fileStore.clearStagedFiles(remoteId, false)
-        // Set inside the IO block, so an error raised after the commit returned, such as
-        // cancellation seen while leaving withContext, does not drop the pending entry.
-        var committed = false
-        try {
-            return withContext(BackgroundContexts.io) {
-                fileStore.commitStagedImport(remoteId, overwrite).also { committed = true }
-            }
-        } catch (error: Throwable) {
-            // Forget the pending import unless the commit already finished.
-            if (!committed) {
-                RobotLockRegistry.pendingImports.remove(remoteId)
-            }
-            throw error
-        }
-    }
-
-    suspend fun importRecording(remoteId: String, expectedVersion: String, resource: SuspendFetcher): Boolean {
-        resource.fetch().use {
-            return RobotLockRegistry.runExclusive { fileStore.importRecording(remoteId, expectedVersion) }
-        }
-    }
 
     suspend fun findModel(remoteId: String): LocalModel? {
-        // Recovery runs before the read transaction, so abandoned imports are resolved before
-        // models are listed.
-        recoverStagedImports()
         return database.withTransaction {
             database.sensorMlModelDao.findById(remoteId)?.let { getModel(it) }
         }
     }
 
     suspend fun getModels(): List<LocalModel> {
-        recoverStagedImports()
         return database.withTransaction {
             database.sensorMlModelDao.getAll().map { getModel(it) }
         }
@@ -97,47 +54,6 @@ class SensorMlRepository @JvmOverloads constructor(
         }
     }
 
-    suspend fun replaceStagedImport(remoteId: String, expectedVersion: String, resource: ExclusiveAccess): Boolean {
-        resource.acquire().use {
-            return database.withTransaction { fileStore.replaceStagedImport(remoteId, expectedVersion) }
-        }
-    }
-
-    suspend fun recoverStagedImports() {
-        val stagedIds = database.withTransaction { database.sensorMlSyncDao.getStagedImportIds() }
-        for (candidate in stagedIds) {
-            // Skip imports that are already being handled elsewhere.
-            if (!RobotLockRegistry.blockedNames.add(candidate)) {
-                continue
-            }
-            // A failure is logged and the loop moves on to the next id instead of stopping.
-            try {
-                val abandoned = database.withTransaction { database.sensorMlSyncDao.isStagedImportAbandoned(candidate) }
-                if (abandoned) {
-                    val hasStagedFiles = RobotLockRegistry.lock.withLock {
-                        AppScopeHolder.stagingDatabase.stagedImportDao().hasStagedImport(candidate)
-                    }
-                    // Abandoned imports with staged files are restored if possible, and deleted
-                    // otherwise.
-                    if (hasStagedFiles) {
-                        val restored = database.withTransaction { fileStore.restoreStagedImport(candidate) }
-                        if (!restored) {
-                            deleteStagedImport(candidate)
-                        }
-                    } else {
-                        deleteStagedImport(candidate)
-                    }
-                }
-            } catch (error: Throwable) {
-                Timber.e(error, "Unable to recover abandoned staged Sensor ML import %s", candidate)
-            } finally {
-                // Releases the claim whether recovery succeeded, failed or found nothing
-                // abandoned.
-                RobotLockRegistry.remove(candidate)
-            }
-        }
-    }
-
     suspend fun importModel(model: LocalModel, resource: SuspendFetcher) {
         val normalized = normalizeModel(model)
         // Validation runs before the resource is fetched, so an invalid model never opens it.
@@ -147,29 +63,32 @@ class SensorMlRepository @JvmOverloads constructor(
         }
     }
 
+    suspend fun getSync(modelId: String): SensorMlSync? = database.sensorMlSyncDao.findSync(modelId)
+
+    suspend fun saveSync(sync: SensorMlSync) = database.sensorMlSyncDao.upsert(sync)
+
     suspend fun getPendingSyncs(): List<SensorMlSync> {
-        recoverStagedImports()
         return database.withTransaction { database.sensorMlSyncDao.getPendingSyncs() }
     }
 
     suspend fun loadModel(
         remoteId: String,
         resource: SuspendFetcher,
-        saveTask: DatabaseCallable,
+        saveTask: suspend () -> Any?,
     ): LocalModel? {
         resource.fetch().use {
             // The save and the lookup share one transaction, so the result reflects the save, and
             // an exception from saveTask rolls both back.
             return database.withTransaction {
-                saveTask.call()
+                saveTask()
                 database.sensorMlModelDao.findById(remoteId)?.let { getModel(it) }
             }
         }
     }
 
-    suspend fun withResource(resource: SuspendFetcher, block: DatabaseCallable): Any? {
+    suspend fun withResource(resource: SuspendFetcher, block: suspend () -> Any?): Any? {
         resource.fetch().use {
-            return block.call()
+            return block()
         }
     }
 

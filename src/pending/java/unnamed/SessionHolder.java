@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.metrics.LogSessionId;
+import android.os.Build;
 
 public final class SessionHolder {
    public final SessionWrapper session;
@@ -8,7 +9,7 @@ public final class SessionHolder {
    static {
       // The no-argument constructor is valid only below API 31. It checks that and leaves session
       // null.
-      if(Handlers.SDK_INT < 31) {
+      if(Build.VERSION.SDK_INT < 31) {
          new SessionHolder();
       } else {
          int unset = SessionWrapper.UNSET;
@@ -21,7 +22,7 @@ public final class SessionHolder {
    }
 
    public SessionHolder() {
-      Preconditions.checkState(Handlers.SDK_INT < 31);
+      Preconditions.checkState(Build.VERSION.SDK_INT < 31);
       this.session = null;
    }
 }

@@ -143,12 +143,12 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
         switch (variant) {
             case 0: {
                 // Each body first checks the incoming result o, before doing any work.
-                AppContext.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final SprkApplication application = SprkApplication.instance;
                 Boolean result;
-                if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
+                if (!ContextUtils.isDataAvailable(SprkApplication.getInstance())) {
                     final ArrayList assignments = AssignmentRepository.assignments;
-                    String string = AppContext.getContext().getString(R.string.error_no_network_try_again);
+                    String string = SprkApplication.getInstance().getString(R.string.error_no_network_try_again);
                     // Throws if the string resource resolves to null.
                     string.getClass();
                     Timber.e("AssignmentsRepository error: ".concat(string));
@@ -156,8 +156,8 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                     // logged.
                     result = Boolean.FALSE;
                 } else {
-                    final String url = AppContext.getApiBaseUrl().concat("/api/v1/classes/assignments/");
-                    final ApiResult apiResult = HttpRequestHelper.INSTANCE.get(AppContext.getContext(), url, null, null, new TypeProvider().type(), null);
+                    final String url = SprkApplication.getBaseUrl().concat("/api/v1/classes/assignments/");
+                    final ApiResult apiResult = HttpRequestHelper.INSTANCE.get(SprkApplication.getInstance(), url, null, null, new TypeProvider().type(), null);
                     if (apiResult.isSuccessful()) {
                         final ArrayList assignments = AssignmentRepository.assignments;
                         // The list is cleared before new data is added, so nothing stale survives
@@ -214,9 +214,9 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                 return unit;
             }
             case 3: {
-                AppContext.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final SprkApplication application = SprkApplication.instance;
-                final String string = AppContext.getContext().getFilesDir() + "/editors";
+                final String string = SprkApplication.getInstance().getFilesDir() + "/editors";
                 final long currentTimeMillis = System.currentTimeMillis();
                 final LocalEditorsServerManager manager = LocalEditorsServerManager.INSTANCE;
                 // Copies the bundled "editors" assets into <filesDir>/editors. The flag is raised
@@ -233,10 +233,10 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                 ProgramSyncRepository.instance.syncPendingPrograms();
                 return unit;
             case 5: {
-                AppContext.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final PrefsManager prefsManager = PrefsManager.INSTANCE;
                 final SprkApplication application = SprkApplication.instance;
-                final Context context = AppContext.getContext();
+                final Context context = SprkApplication.getInstance();
                 final PackageManager packageManager = context.getPackageManager();
                 boolean hasSystemFeature = false;
                 if (packageManager != null) {
@@ -326,7 +326,7 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                 return unit;
             }
             case 7: {
-                AppContext.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 final RobotManager robotManager = RobotManager.instance;
                 if (RobotManager.colorModeActive) {
                     final int color = RobotManager.activeColor;

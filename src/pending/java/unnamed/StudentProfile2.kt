@@ -68,7 +68,7 @@ class StudentProfile2(
         mGrade = data.grade
         mIsAdult = data.isAdult
         guardianEmail = data.guardianEmail
-        mUserGroups = data.userGroups
+        mUserGroups = data.userGroups as List<String>?
     }
 
     /**

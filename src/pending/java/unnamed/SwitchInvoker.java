@@ -40,6 +40,9 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.util.analytics.AnalyticsScreen;
+import androidx.room.util.CursorUtil;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One callback that runs one of 29 behaviours chosen by id. Ids 0 to 28 each have a case, and
@@ -149,7 +152,7 @@ public final class SwitchInvoker implements Function1 {
                         // The host hears about back navigation first, whether or not navigateUp
                         // then succeeds.
                         if (fragment.getHostActivity() instanceof BackPressHandler) {
-                            HostActivity host = fragment.getHostActivity();
+                            FragmentActivity host = fragment.getHostActivity();
                             host.getClass();
                             ((BackPressHandler) host).onBackNavigation();
                         }
@@ -369,7 +372,7 @@ public final class SwitchInvoker implements Function1 {
                                 // If throwUninitialized ever returned, the throw null would still
                                 // stop with NullPointerException, so setEnabled never sees a null
                                 // view.
-                                KotlinChecks.throwUninitialized("videoButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("videoButton");
                                 throw null;
                             }
                             view.setEnabled(true);
@@ -424,7 +427,7 @@ public final class SwitchInvoker implements Function1 {
                     }
                 case 14:
                     {
-                        ((FlagConsumer) owner).accept(KotlinChecks.areEqual((String) arg, "true"));
+                        ((FlagConsumer) owner).accept(Intrinsics.areEqual((String) arg, "true"));
                         return unit;
                     }
                 case 15:
@@ -439,132 +442,6 @@ public final class SwitchInvoker implements Function1 {
                         BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendAction(callback, null, (byte) 11));
                         return unit;
                     }
-                case 16:
-                    {
-                        FastClassDao dao = (FastClassDao) owner;
-                        Database database = (Database) arg;
-                        database.getClass();
-                        // LIMIT 1 means at most one class row is read.
-                        SqlStatement statement = database.prepare("SELECT * FROM fastclass LIMIT 1");
-                        FastClassWithStudents result;
-                        try {
-                            int classCodeColumn = DeviceUtils.getColumnIndexOrThrow(statement, "class_code");
-                            int nameColumn = DeviceUtils.getColumnIndexOrThrow(statement, "name");
-                            int idColumn = DeviceUtils.getColumnIndexOrThrow(statement, "id");
-                            IndexedMap relations = new IndexedMap(0);
-                            // First pass collects the keys for the related rows.
-                            while (statement.step()) {
-                                // Duplicate class codes share one list, so each key is added once.
-                                String key = statement.getText(classCodeColumn);
-                                if (!relations.containsKey(key)) {
-                                    relations.put(key, new ArrayList<>());
-                                }
-                            }
-                            // The first loop has stepped past every row. The statement is reset so
-                            // the next step reads the first row again.
-                            statement.reset();
-                            // Relations are loaded only after all keys are known, and before any
-                            // entity is built from them.
-                            dao.loadRelations(database, relations);
-                            if (statement.step()) {
-                                String classCode = statement.getText(classCodeColumn);
-                                String name = statement.getText(nameColumn);
-                                long rowId = statement.getLong(idColumn);
-                                FastClassEntity entity = new FastClassEntity(rowId, classCode, name);
-                                // The list is looked up by the row's class code. A null result
-                                // throws NullPointerException rather than returning a class with
-                                // no list.
-                                Object related = MapsKt.getValue(relations, statement.getText(classCodeColumn));
-                                related.getClass();
-                                List list = (List) related;
-                                result = new FastClassWithStudents(entity, list);
-                            } else {
-                                // An empty table gives null, unlike the list queries, which give
-                                // an empty list.
-                                result = null;
-                            }
-                        } finally {
-                            // Closed in finally, so the statement is released even when a column
-                            // lookup or a read throws.
-                            statement.close();
-                        }
-                        return result;
-                    }
-                case 17:
-                    {
-                        GettingStartedDao dao = (GettingStartedDao) owner;
-                        Database database = (Database) arg;
-                        database.getClass();
-                        // No WHERE or LIMIT: every row is loaded, and an empty table gives an
-                        // empty list.
-                        SqlStatement statement = database.prepare("SELECT * FROM GETTING_STARTED");
-                        ArrayList list;
-                        try {
-                            int gettingStartedIdColumn = DeviceUtils.getColumnIndexOrThrow(statement, "GETTING_STARTED_ID");
-                            int idColumn = DeviceUtils.getColumnIndexOrThrow(statement, "ID");
-                            int nameColumn = DeviceUtils.getColumnIndexOrThrow(statement, "NAME");
-                            int descriptionColumn = DeviceUtils.getColumnIndexOrThrow(statement, "DESCRIPTION");
-                            int createdColumn = DeviceUtils.getColumnIndexOrThrow(statement, "CREATED");
-                            int modifiedColumn = DeviceUtils.getColumnIndexOrThrow(statement, "MODIFIED");
-                            int minimumGradeColumn = DeviceUtils.getColumnIndexOrThrow(statement, "MINIMUM_GRADE");
-                            int maximumGradeColumn = DeviceUtils.getColumnIndexOrThrow(statement, "MAXIMUM_GRADE");
-                            int authorColumn = DeviceUtils.getColumnIndexOrThrow(statement, "AUTHOR");
-                            int featuredColumn = DeviceUtils.getColumnIndexOrThrow(statement, "FEATURED");
-                            int likeCountColumn = DeviceUtils.getColumnIndexOrThrow(statement, "LIKE_COUNT");
-                            int imageColumn = DeviceUtils.getColumnIndexOrThrow(statement, "IMAGE");
-                            int thumbnailColumn = DeviceUtils.getColumnIndexOrThrow(statement, "THUMBNAIL");
-                            int urlColumn = DeviceUtils.getColumnIndexOrThrow(statement, "URL");
-                            int tagsColumn = DeviceUtils.getColumnIndexOrThrow(statement, "TAGS");
-                            int paidContentColumn = DeviceUtils.getColumnIndexOrThrow(statement, "PAID_CONTENT");
-                            list = new ArrayList<>();
-                            while (statement.step()) {
-                                long gettingStartedId = statement.getLong(gettingStartedIdColumn);
-                                long itemId = statement.getLong(idColumn);
-                                // Nullable columns are tested with isNull first, so SQL NULL stays
-                                // null instead of becoming 0 or empty.
-                                String name = statement.isNull(nameColumn) ? null : statement.getText(nameColumn);
-                                String description = statement.isNull(descriptionColumn) ? null : statement.getText(descriptionColumn);
-                                Long createdMillis;
-                                if (statement.isNull(createdColumn)) {
-                                    createdMillis = null;
-                                } else {
-                                    createdMillis = statement.getLong(createdColumn);
-                                }
-                                Converters converters = dao.converters;
-                                Date created = Converters.toDate(createdMillis);
-                                Date modified = Converters.toDate(statement.isNull(modifiedColumn) ? null : Long.valueOf(statement.getLong(modifiedColumn)));
-                                String minimumGrade = statement.isNull(minimumGradeColumn) ? null : statement.getText(minimumGradeColumn);
-                                String maximumGrade = statement.isNull(maximumGradeColumn) ? null : statement.getText(maximumGradeColumn);
-                                String author = statement.isNull(authorColumn) ? null : statement.getText(authorColumn);
-                                Number featuredNumber;
-                                if (statement.isNull(featuredColumn)) {
-                                    featuredNumber = null;
-                                } else {
-                                    featuredNumber = (int) statement.getLong(featuredColumn);
-                                }
-                                // Any non-zero integer reads as true: 1 and 2 give true, 0 gives
-                                // false, and NULL stays null.
-                                Boolean featured = featuredNumber != null ? Boolean.valueOf(featuredNumber.intValue() != 0) : null;
-                                Integer likeCount = statement.isNull(likeCountColumn) ? null : Integer.valueOf((int) statement.getLong(likeCountColumn));
-                                String image = statement.isNull(imageColumn) ? null : statement.getText(imageColumn);
-                                String thumbnail = statement.isNull(thumbnailColumn) ? null : statement.getText(thumbnailColumn);
-                                String url = statement.isNull(urlColumn) ? null : statement.getText(urlColumn);
-                                List tags = Converters.toList(statement.isNull(tagsColumn) ? null : statement.getText(tagsColumn));
-                                Number paidNumber;
-                                if (statement.isNull(paidContentColumn)) {
-                                    paidNumber = null;
-                                } else {
-                                    paidNumber = (int) statement.getLong(paidContentColumn);
-                                }
-                                Boolean paidContent = paidNumber != null ? Boolean.valueOf(paidNumber.intValue() != 0) : null;
-                                list.add(new GettingStartedEntity(gettingStartedId, itemId, name, description, created, modified, minimumGrade, maximumGrade, author, featured, likeCount, image, thumbnail, url, tags,
-                                        paidContent));
-                            }
-                        } finally {
-                            statement.close();
-                        }
-                        return list;
-                    }
                 case 18:
                     {
                         IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
@@ -574,82 +451,6 @@ public final class SwitchInvoker implements Function1 {
                         activity.playing = false;
                         activity.finish();
                         return unit;
-                    }
-                case 19:
-                    {
-                        LessonDao dao = (LessonDao) owner;
-                        Database database = (Database) arg;
-                        database.getClass();
-                        // Only featured lessons with no CSF tag, and no more rows than the bound
-                        // limit.
-                        SqlStatement statement = database.prepare("SELECT * FROM LESSON WHERE FEATURED = 1 AND CSF_TAG IS NULL LIMIT ?");
-                        ArrayList list;
-                        try {
-                            // Parameter indices start at 1, so this binds the LIMIT placeholder to
-                            // 9 rows.
-                            statement.bindLong(1, 9L);
-                            int lessonIdColumn = DeviceUtils.getColumnIndexOrThrow(statement, "LESSON_ID");
-                            int idColumn = DeviceUtils.getColumnIndexOrThrow(statement, "ID");
-                            int nameColumn = DeviceUtils.getColumnIndexOrThrow(statement, "NAME");
-                            int descriptionColumn = DeviceUtils.getColumnIndexOrThrow(statement, "DESCRIPTION");
-                            int createdColumn = DeviceUtils.getColumnIndexOrThrow(statement, "CREATED");
-                            int modifiedColumn = DeviceUtils.getColumnIndexOrThrow(statement, "MODIFIED");
-                            int minimumGradeColumn = DeviceUtils.getColumnIndexOrThrow(statement, "MINIMUM_GRADE");
-                            int maximumGradeColumn = DeviceUtils.getColumnIndexOrThrow(statement, "MAXIMUM_GRADE");
-                            int authorColumn = DeviceUtils.getColumnIndexOrThrow(statement, "AUTHOR");
-                            int featuredColumn = DeviceUtils.getColumnIndexOrThrow(statement, "FEATURED");
-                            int likeCountColumn = DeviceUtils.getColumnIndexOrThrow(statement, "LIKE_COUNT");
-                            int imageColumn = DeviceUtils.getColumnIndexOrThrow(statement, "IMAGE");
-                            int thumbnailColumn = DeviceUtils.getColumnIndexOrThrow(statement, "THUMBNAIL");
-                            int urlColumn = DeviceUtils.getColumnIndexOrThrow(statement, "URL");
-                            int tagsColumn = DeviceUtils.getColumnIndexOrThrow(statement, "TAGS");
-                            int paidContentColumn = DeviceUtils.getColumnIndexOrThrow(statement, "PAID_CONTENT");
-                            int csfTagColumn = DeviceUtils.getColumnIndexOrThrow(statement, "CSF_TAG");
-                            list = new ArrayList<>();
-                            while (statement.step()) {
-                                long lessonId = statement.getLong(lessonIdColumn);
-                                long itemId = statement.getLong(idColumn);
-                                String name = statement.isNull(nameColumn) ? null : statement.getText(nameColumn);
-                                String description = statement.isNull(descriptionColumn) ? null : statement.getText(descriptionColumn);
-                                Long createdMillis;
-                                if (statement.isNull(createdColumn)) {
-                                    createdMillis = null;
-                                } else {
-                                    createdMillis = statement.getLong(createdColumn);
-                                }
-                                Converters converters = dao.converters;
-                                Date created = Converters.toDate(createdMillis);
-                                Date modified = Converters.toDate(statement.isNull(modifiedColumn) ? null : Long.valueOf(statement.getLong(modifiedColumn)));
-                                String minimumGrade = statement.isNull(minimumGradeColumn) ? null : statement.getText(minimumGradeColumn);
-                                String maximumGrade = statement.isNull(maximumGradeColumn) ? null : statement.getText(maximumGradeColumn);
-                                String author = statement.isNull(authorColumn) ? null : statement.getText(authorColumn);
-                                Number featuredNumber;
-                                if (statement.isNull(featuredColumn)) {
-                                    featuredNumber = null;
-                                } else {
-                                    featuredNumber = (int) statement.getLong(featuredColumn);
-                                }
-                                Boolean featured = featuredNumber != null ? Boolean.valueOf(featuredNumber.intValue() != 0) : null;
-                                Integer likeCount = statement.isNull(likeCountColumn) ? null : Integer.valueOf((int) statement.getLong(likeCountColumn));
-                                String image = statement.isNull(imageColumn) ? null : statement.getText(imageColumn);
-                                String thumbnail = statement.isNull(thumbnailColumn) ? null : statement.getText(thumbnailColumn);
-                                String url = statement.isNull(urlColumn) ? null : statement.getText(urlColumn);
-                                List tags = Converters.toList(statement.isNull(tagsColumn) ? null : statement.getText(tagsColumn));
-                                Number paidNumber;
-                                if (statement.isNull(paidContentColumn)) {
-                                    paidNumber = null;
-                                } else {
-                                    paidNumber = (int) statement.getLong(paidContentColumn);
-                                }
-                                Boolean paidContent = paidNumber != null ? Boolean.valueOf(paidNumber.intValue() != 0) : null;
-                                String csfTag = statement.isNull(csfTagColumn) ? null : statement.getText(csfTagColumn);
-                                list.add(new LessonEntity(lessonId, itemId, name, description, created, modified, minimumGrade, maximumGrade, author, featured, likeCount, image, thumbnail, url, tags,
-                                        paidContent, csfTag));
-                            }
-                        } finally {
-                            statement.close();
-                        }
-                        return list;
                     }
                 case 20:
                     {
@@ -710,7 +511,7 @@ public final class SwitchInvoker implements Function1 {
                     {
                         ConfirmDialog dialog = (ConfirmDialog) owner;
                         Boolean confirmed = (Boolean) arg;
-                        HostActivity host = dialog.getHostActivity();
+                        FragmentActivity host = dialog.getHostActivity();
                         // Hosts that do not implement ConfirmListener get no callback; the dialog
                         // is dismissed either way.
                         if (host instanceof ConfirmListener) {
@@ -724,7 +525,7 @@ public final class SwitchInvoker implements Function1 {
                     }
                 case 24:
                     {
-                        HostActivity host = (HostActivity) owner;
+                        FragmentActivity host = (FragmentActivity) owner;
                         String key = (String) arg;
                         key.getClass();
                         PrefsManager prefs = PrefsManager.INSTANCE;

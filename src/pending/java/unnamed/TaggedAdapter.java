@@ -43,6 +43,7 @@ import kotlin.collections.MapsKt;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Build;
 
 /**
  * Shared implementation of many small callbacks; {@code kind} selects the behaviour and
@@ -165,7 +166,7 @@ public final class TaggedAdapter implements Flingable, ChildViewProvider, Conver
                     int payloadSize = boxSize - 8;
                     byte[] bytes = parsableByteArray.data;
                     int payloadStart = parsableByteArray.position;
-                    int sdkVersion = Handlers.sdkInt;
+                    int sdkVersion = Build.VERSION.SDK_INT;
                     // The payload is decoded as UTF-8 straight from the backing array. It is then
                     // skipped so the read position stays in step with the bytes consumed.
                     String str = new String(bytes, payloadStart, payloadSize, Charsets.UTF_8);

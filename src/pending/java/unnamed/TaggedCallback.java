@@ -29,11 +29,16 @@ import kotlin.collections.MapsKt;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.robot.RobotType;
+import androidx.core.math.MathUtils;
+import androidx.activity.result.ActivityResultCallback;
+import com.bravelio.sprk.util.ServerManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Shared callback: {@code kind} selects the behaviour and {@code target} is the object it acts on.
  */
-public final class TaggedCallback implements ResultConsumer, SegmentConsumer, EventSink, ResultCallback4, BundleReader, RefreshListener, BundleCallback, ActionSource, SearchSeeker.TimestampConverter, MenuItemClickListener, ActionTarget2, CancelCallback, Refreshable, ActionHandler {
+public final class TaggedCallback implements ActivityResultCallback<ActivityResult>, ResultCallback4, ServerManager.ServerUploadListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener {
     /**
      * The target's runtime type must match what the branch for this kind casts it to; a mismatched
      * pair fails with ClassCastException when the callback fires.
@@ -47,7 +52,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
     }
 
     @Override
-    public final void onFileResult(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         RobotSensorDataDialogFragment fragment = (RobotSensorDataDialogFragment) this.target;
         ActivityResult result = (ActivityResult) value;
         // -1 is Activity.RESULT_OK. Any other code, including an explicit cancel, is logged as a
@@ -66,17 +71,6 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
             return;
         }
         Timber.i("File Download user cancelled");
-    }
-
-    @Override
-    public final void accept(Object value) {
-        ((SegmentListener) this.target).onSegment((TimedSegments) value);
-    }
-
-    @Override
-    public final void deliver(Object listener) {
-        ReadingHolder holder = (ReadingHolder) this.target;
-        ((Sensor2) listener).record(holder);
     }
 
     @Override
@@ -115,7 +109,6 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
         }
     }
 
-    @Override
     public final void onSuccess(Object value) {
         // Kind 2 passes the value to a DatabaseTask2; every other kind passes it to a
         // ResultHandler.
@@ -144,7 +137,7 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
     }
 
     @Override
-    public final void enableViewEvent() {
+    public final void onRefresh() {
         // Kinds 11, 25 and 27 only raise the refreshing flag. The default kind reloads the
         // classmates model instead, which creates the lazy value on first use.
         switch (this.kind) {
@@ -167,64 +160,21 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
         }
     }
 
-    @Override
-    public final long getFrameIndex(long timeUs) {
-        TrackTiming timing = (TrackTiming) this.target;
-        // Converts microseconds to timescale units, multiplying before dividing so sub-second
-        // precision is kept, then clamps to the last frame. With timescale 30 and timeUs 2,500,000
-        // this gives 2,500,000 * 30 / 1,000,000 = 75.
-        return Handlers.clamp(timeUs * timing.timescale / 1000000L, 0L, timing.frameCount - 1L);
-    }
-
-    @Override
     public final void refreshContent() {
         ((SplashActivity) this.target).tryProceed();
     }
 
     @Override
-    public final int score(Object value) {
-        androidx.media3.common.b format = (androidx.media3.common.b) this.target;
-        MediaMatcher matcher = (MediaMatcher) value;
-        String id = matcher.id;
-        // A format counts as a match if the id equals either O or the identifier derived from the
-        // format, and matches() also accepts it. Anything else scores 0.
-        if (!id.equals(format.O)) {
-            if (!id.equals(MediaUtils.getIdentifier(format))) {
-                return 0;
-            }
-            if (!matcher.matches(format, false)) {
-                return 0;
-            }
-            return 1;
-        }
-        if (!matcher.matches(format, false)) {
-            return 0;
-        }
-        return 1;
-    }
-
-    @Override
-    public final void setProgress(int value) {
+    public final void onProgress(int value) {
         ((ChallengeViewModel) this.target).feedbackState.setValue(value);
     }
 
-    @Override
-    public final void stop() {
-        RobotManager manager = RobotManager.instance;
-        // The runner is cleared before the listeners are told to stop.
-        RobotManager.programRunner = null;
-        for (Object listener : RobotManager.programListeners) {
-            ((Heartbeat) listener).stop();
-        }
-    }
-
-    @Override
     public final void failure(Object value) {
         ((QuizOptionAdapter) this.target).notifyAllItemsChanged();
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String s) {
+    public final void onFragmentResult(String s, Bundle bundle) {
         switch (this.kind) {
             case 12: {
                 BaseActivity activity = (MainLandingActivity) this.target;
@@ -431,7 +381,6 @@ public final class TaggedCallback implements ResultConsumer, SegmentConsumer, Ev
         return new ToySampleSource(source, toy, null);
     }
 
-    @Override
     public final void onCancel() {
         ((ViewEntry) this.target).clear();
     }

@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs one of many unrelated jobs, chosen by variant. first and second hold that job's two inputs,
  * and execute() casts them to the types that variant expects, so a mismatched pair throws
@@ -411,7 +412,7 @@ public final class TaskDispatcher2 implements Function0 {
                             } else if (createProgram) {
                                 VideoPlayer adapter = fragment.adapter;
                                 if (adapter == null) {
-                                    Checks.throwUninitialized("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                                 VideoPlayer.reset(adapter);
@@ -550,20 +551,20 @@ public final class TaskDispatcher2 implements Function0 {
                         }
                         View view = hostFragment.mMultiSelectToolbarContainer;
                         if (view == null) {
-                            Checks.throwUninitialized("mMultiSelectToolbarContainer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMultiSelectToolbarContainer");
                             throw null;
                         }
                         // Any view animation is cleared before the slide-out starts.
                         view.clearAnimation();
                         View view1 = hostFragment.mMultiSelectToolbarContainer;
                         if (view1 == null) {
-                            Checks.throwUninitialized("mMultiSelectToolbarContainer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMultiSelectToolbarContainer");
                             throw null;
                         }
                         ViewPropertyAnimator animator = view1.animate().alpha(0.0F);
                         View view2 = hostFragment.mMultiSelectToolbarContainer;
                         if (view2 == null) {
-                            Checks.throwUninitialized("mMultiSelectToolbarContainer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMultiSelectToolbarContainer");
                             throw null;
                         }
                         // Moves the toolbar up by its own height while fading out over 200 ms. For
@@ -642,7 +643,7 @@ public final class TaskDispatcher2 implements Function0 {
                     viewModel.selectLabel(label);
                     // Training mode starts only if the UI state's selected label equals the
                     // requested one after selectLabel.
-                    if (Checks.areEqual(((ModelUiState) viewModel.uiState.i()).selectedLabel, label)) {
+                    if (Intrinsics.areEqual(((ModelUiState) viewModel.uiState.i()).selectedLabel, label)) {
                         viewModel.setTraining(true);
                         fragment.showMode(LabMode.TRAIN);
                     }

@@ -194,7 +194,7 @@ public final class TaskRunnable2 implements java.lang.Runnable {
                                 // stops this loop.
                                 view.postOnAnimation(this);
                             } else {
-                                Logger6.report("Cannot compute scroll delta before calling start()");
+                                Intrinsics.throwIllegalState("Cannot compute scroll delta before calling start()");
                             }
                         } else {
                             scroller.edgeReached = false;

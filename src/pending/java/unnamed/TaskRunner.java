@@ -48,7 +48,7 @@ public final class TaskRunner {
          }
          return;
       }
-      Checks.fail( "Check failed." );
+      throw new IllegalStateException( "Check failed." );
    }
 
    public final QueuedTask nextTask(  ) {

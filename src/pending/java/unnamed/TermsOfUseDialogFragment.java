@@ -22,6 +22,7 @@ import com.bravelio.sprk.util.TextHelpers;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import com.bravelio.sprk.util.StringUtils;
 
 /**
  * Legal-consent dialog. The agree button starts disabled, and a touch outside the dialog does not
@@ -125,7 +126,7 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
             Spanned spanned = Html.fromHtml(termsDetails, 63);
             spanned.getClass();
             final Spannable termsSpannable = (Spannable) spanned;
-            TextHelpers.replaceUrlSpans(termsSpannable);
+            StringUtils.removeLinkUnderlines(termsSpannable);
 
             // Without LinkMovementMethod the anchors render but do not respond to taps.
             ActivitiesTabViews termsBinding = this.binding;
@@ -156,7 +157,7 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
             spanned = Html.fromHtml(text, 63);
             spanned.getClass();
             final Spannable privacySpannable = (Spannable) spanned;
-            TextHelpers.replaceUrlSpans(privacySpannable);
+            StringUtils.removeLinkUnderlines(privacySpannable);
 
             ActivitiesTabViews privacyBinding = this.binding;
             if (privacyBinding != null) {

@@ -7,17 +7,17 @@ class ThrowableCollector {
         errors.add(error)
     }
 
-    fun runSafely(safely: Task) {
+    fun runSafely(safely: () -> Any?) {
         try {
-            safely.run()
+            safely()
         } catch (throwable: Throwable) {
             addError(throwable)
         }
     }
 
-    suspend fun awaitSafely(safelyAsync: DatabaseCallable) {
+    suspend fun awaitSafely(safelyAsync: suspend () -> Any?) {
         try {
-            safelyAsync.call()
+            safelyAsync()
         } catch (throwable: Throwable) {
             addError(throwable)
         }

@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Build;
 
 /**
  * The defaults describe one window and one period. getWindow and getPeriod throw unless
@@ -13,7 +14,7 @@ public abstract class Timeline implements AudioAttributesSource {
     public static final EmptyTimeline EMPTY = new EmptyTimeline();
 
     static {
-        int i = Handlers.level;
+        int i = Build.VERSION.SDK_INT;
     }
 
     public int getFirstWindowIndex(boolean shuffle) {

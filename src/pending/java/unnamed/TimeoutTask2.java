@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import timber.log.Timber;
 import timber.log.Timber.Forest;
+import com.bravelio.sprk.util.analytics.AnalyticsService;
+import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 
 public final class TimeoutTask2 implements Runnable {
     public final byte kind;
@@ -41,7 +43,7 @@ public final class TimeoutTask2 implements Runnable {
                         || RobotManager.getStateMachine().isInState(RobotConnectionState.CONNECTING)){
                     robotManager.connectAttempts++;
                     if(robotManager.connectAttempts < 3) {
-                        Analytics2.track(new AnalyticsEvent(AppContext.getInstance(), "connect robot retry",
+                        AnalyticsService.track(new AnalyticsEvent(SprkApplication.getInstance(), "connect robot retry",
                            MapUtils.toMap(new ObjectPair("robot connection count",String.valueOf(robotManager.connectAttempts)))));
                         robotManager.getStateMachine().handleEvent(ToyEvent.ON_CONNECTING_TIMEOUT);
                     }else{

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.util.ContextUtils;
 
 public final class ToggleChangeListener implements CompoundButton.OnCheckedChangeListener {
    public final byte mode;
@@ -44,7 +45,7 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
             DialogBuilder dialogBuilder;
             // Offline, the toggle is put back to its previous state and an error dialog is shown;
             // nothing is checked or saved.
-            if(!NetworkUtils.isConnected(button.getContext())) {
+            if(!ContextUtils.isDataAvailable(button.getContext())) {
                // Revert the toggle without re-triggering this listener
                button.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
                button.setChecked(isChecked ^ true);

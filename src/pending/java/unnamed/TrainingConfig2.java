@@ -6,6 +6,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.math.MathKt;
 import androidx.core.math.MathUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 public final class TrainingConfig2 {
 
@@ -23,15 +28,15 @@ public final class TrainingConfig2 {
         JsonElement element = json.get(key);
         Double result = null;
 
-        if (element != null && (element instanceof JsonPrimitive) && element.getAsJsonPrimitive().value instanceof Number) {
+        if (element != null && (element instanceof JsonPrimitive) && element.getAsJsonPrimitive().isNumber()) {
             Object parsed;
             try {
-                parsed = element.f();
+                parsed = element.getAsDouble();
             } catch (Throwable e) {
-                parsed = new Failure(e);
+                parsed = null;
             }
 
-            result = (parsed instanceof Failure) ? null : (Double) parsed;
+            result = (Double) parsed;
 
             if (result != null && Math.abs(result.doubleValue()) <= Double.MAX_VALUE) {
                 return result;
@@ -40,11 +45,11 @@ public final class TrainingConfig2 {
         return null;
     }
 
-    public static final boolean hasMultipleNonEmptyGroups(ModelSelection2 selection) {
+    public static final boolean hasMultipleNonEmptyGroups(LocalModel selection) {
         selection.getClass();
         // Needs at least two groups, each with at least one recording.
-        if (selection.groups.size() >= 2) {
-            Iterable groups = (Iterable) selection.groups;
+        if (selection.classes.size() >= 2) {
+            Iterable groups = (Iterable) selection.classes;
             if (!(groups instanceof Collection) || !((Collection) groups).isEmpty()) {
                 for (Object groupObj : groups) {
                     SensorMlClass group = (SensorMlClass) groupObj;
@@ -62,7 +67,7 @@ public final class TrainingConfig2 {
      * False without saved state or saved params. Otherwise the params are normalized first, so
      * values that round to the saved ones count as unchanged.
      */
-    public static final boolean hasChangedParams(ModelSelection2 selection, TrainingConfig params) {
+    public static final boolean hasChangedParams(LocalModel selection, TrainingConfig params) {
         params.getClass();
         SensorMlModelState state = selection.state;
         if (state == null) return false;
@@ -115,7 +120,7 @@ public final class TrainingConfig2 {
         jsonString.getClass();
 
         try {
-            JsonElement element = BundleCompat2.parse(jsonString);
+            JsonElement element = JsonParser.parseString(jsonString);
             parsedResult = (element instanceof JsonObject) ? element : null;
             if (parsedResult != null) {
                 parsedResult = ((JsonObject) parsedResult).getAsJsonObject();
@@ -123,10 +128,10 @@ public final class TrainingConfig2 {
                 parsedResult = null;
             }
         } catch (Throwable e) {
-            parsedResult = new Failure(e);
+            parsedResult = null;
         }
 
-        JsonObject json = (parsedResult instanceof Failure) ? null : (JsonObject) parsedResult;
+        JsonObject json = (JsonObject) parsedResult;
         if (json != null) {
             return new TrainingConfig(epochsFromValue(readDouble(json, "epochs")), nearestLearningRate(readDouble(json, "learning_rate")));
         }
@@ -138,7 +143,7 @@ public final class TrainingConfig2 {
      * Unparseable input becomes an object with only these two keys.
      */
     public static final String updateParams(String jsonString, TrainingConfig params) {
-        w11 gson = new w11((byte) 1);
+        Gson gson = new Gson();
         jsonString.getClass();
         params.getClass();
 
@@ -147,7 +152,7 @@ public final class TrainingConfig2 {
 
         Object parsedResult;
         try {
-            JsonElement element = BundleCompat2.parse(jsonString);
+            JsonElement element = JsonParser.parseString(jsonString);
             parsedResult = (element instanceof JsonObject) ? element : null;
             if (parsedResult != null) {
                 parsedResult = ((JsonObject) parsedResult).getAsJsonObject().deepCopy();
@@ -155,17 +160,17 @@ public final class TrainingConfig2 {
                 parsedResult = null;
             }
         } catch (Throwable e) {
-            parsedResult = new Failure(e);
+            parsedResult = null;
         }
 
-        JsonObject json = (parsedResult instanceof Failure) ? null : (JsonObject) parsedResult;
+        JsonObject json = (JsonObject) parsedResult;
         if (json == null) {
             json = new JsonObject();
         }
 
-        json.u(epochs, "epochs");
-        json.u(learningRate, "learning_rate");
+        json.addProperty("epochs", epochs);
+        json.addProperty("learning_rate", learningRate);
 
-        return gson.q(json);
+        return gson.toJson(json);
     }
 }

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import timber.log.Timber;
+import android.os.Build;
 
 /**
  * One class implements many single-method interfaces. The byte `kind` picks which branch read,
@@ -312,7 +313,7 @@ public final class TypedFactory implements BundleParser, ValueProvider3, JsonVal
                 androidx.media3.common.b bVar = androidx.media3.common.b.m0;
                 FormatBuilder ct = new FormatBuilder();
                 if (bundle != null) {
-                   int i5 = Handlers.sdk;
+                   int i5 = Build.VERSION.SDK_INT;
                    // The class loader must be set before the getParcelable calls below unmarshal
                    // Metadata and DrmInitData.
                    bundle.setClassLoader(MediaUtils.class.getClassLoader());

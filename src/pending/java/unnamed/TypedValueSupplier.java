@@ -9,6 +9,7 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Produces one value per type code. Codes 5, 6 and 16 to 24 share the unit result, and any code
@@ -73,9 +74,9 @@ public final class TypedValueSupplier implements Function0 {
             case 13:
                 SprkApplication sprkApplication = SprkApplication.instance;
                 // Builds a new repository on every call rather than reusing one.
-                return new SensorMlRepository(AppDatabase.Companion.getInstance(AppContext.getApplication()), ProgramRepository.ioContext);
+                return new SensorMlRepository(AppDatabase.Companion.getInstance(SprkApplication.getInstance()), ProgramRepository.ioContext);
             case 14:
-                Analytics analytics5 = Analytics.INSTANCE;
+                AccountManager analytics5 = AccountManager.INSTANCE;
                 // Each call wires a new SyncCoordinator graph. Only the repository and the
                 // lifecycle are fetched; everything else is constructed here.
                 Object service = NetworkClientConfig.apiService.createService(SensorMlApi.class);
@@ -83,7 +84,7 @@ public final class TypedValueSupplier implements Function0 {
                 SensorMlRepository sensorMlRepository = (SensorMlRepository) ProgramRepository.pendingUploadLock.getValue();
                 TaggedAdapter taggedAdapter = new TaggedAdapter(ProgramRepository.database.sensorMlDao());
                 RobotLifecycle robotLifecycle = analytics5.getRobotLifecycle();
-                SensorEventHandler captureEligibleSession = new SensorEventHandler(1, analytics5, Analytics.class, "captureEligibleSensorMlSyncSession", "captureEligibleSensorMlSyncSession$app(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 16);
+                SensorEventHandler captureEligibleSession = new SensorEventHandler(1, analytics5, AccountManager.class, "captureEligibleSensorMlSyncSession", "captureEligibleSensorMlSyncSession$app(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 16);
                 QueryDispatcher queryDispatcher = new QueryDispatcher((byte) 17);
                 LabelGenerationFn labelGenerationFn = new LabelGenerationFn((SensorMlRepository) ProgramRepository.pendingUploadLock.getValue(), new ProgramRepository5((byte) 15), new SensorEventHandler(1, SharedRegistry.instance, SharedRegistry.class, "isOpen", "isOpen(Ljava/lang/String;)Z", 0, (byte) 17));
                 // Both holders go to ModelUpdateCoroutine and to MergeFetchContinuation alike.
@@ -97,7 +98,7 @@ public final class TypedValueSupplier implements Function0 {
                 MergeFetchContinuation mergeFetchContinuation = new MergeFetchContinuation(robotLifecycle, holder, otherHolder, chartDataSource, captureEligibleSession, activitiesTabViews, null);
                 return new SyncCoordinator(queryDispatcher, closeTask, mergeFetchContinuation);
             case 15:
-                return new LocalModelResolver((SensorMlRepository) ProgramRepository.pendingUploadLock.getValue(), Analytics.INSTANCE.getRobotLifecycle());
+                return new LocalModelResolver((SensorMlRepository) ProgramRepository.pendingUploadLock.getValue(), AccountManager.INSTANCE.getRobotLifecycle());
             case 16:
             case 17:
             case 18:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserPreview {
     private final String avatar;
     private final String first_name;
@@ -20,7 +22,7 @@ public final class UserPreview {
             return false;
         }
         UserPreview userPreview = (UserPreview) obj;
-        return Checks.areEqual(this.first_name, userPreview.first_name) && Checks.areEqual(this.initial, userPreview.initial) && Checks.areEqual(this.avatar, userPreview.avatar);
+        return Intrinsics.areEqual(this.first_name, userPreview.first_name) && Intrinsics.areEqual(this.initial, userPreview.initial) && Intrinsics.areEqual(this.avatar, userPreview.avatar);
     }
 
     public final String getAvatar() {

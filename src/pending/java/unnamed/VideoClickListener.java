@@ -14,6 +14,7 @@ import com.bravelio.sprk.util.TextHelpers;
 import java.util.Collection;
 import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.StringUtils;
 
 public final class VideoClickListener implements View.OnClickListener {
     public final EditMediaHolder viewHolder;
@@ -38,7 +39,7 @@ public final class VideoClickListener implements View.OnClickListener {
             case 0: {
                 if (!TextUtils.isEmpty(this.program.getLinkUrl())) {
                     ContextUtils.openLink((ProgramHost) this.viewHolder.host, (FragmentManager) this.viewHolder.activity, this.program.getLinkUrl());
-                } else if (TextHelpers.isMp4Url(this.program.getMediaPath())) {
+                } else if (StringUtils.isMp4Url(this.program.getMediaPath())) {
                     if (!ContextUtils.isDataAvailable(view.getContext())) {
                         final DialogBuilder dialogBuilder = new DialogBuilder(view.getContext());
                         dialogBuilder.setTitleResource(R.string.error);

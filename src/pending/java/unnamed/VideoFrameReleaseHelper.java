@@ -4,6 +4,7 @@ import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.view.Surface;
 import android.view.WindowManager;
+import android.os.Build;
 
 /**
  * Derives a frame rate for the output surface from the content's frame timing. From SDK 30 it
@@ -42,7 +43,7 @@ public final class VideoFrameReleaseHelper {
             DisplayManager displayManager;
             // DisplayManager needs API 17. Older devices or a missing service fall back to
             // WindowManager, and with neither, displayHelper is null.
-            if (Handlers.SDK_INT >= 17 && (displayManager = (DisplayManager) applicationContext.getSystemService("display")) != null) {
+            if (Build.VERSION.SDK_INT >= 17 && (displayManager = (DisplayManager) applicationContext.getSystemService("display")) != null) {
                 helper = new DisplayManagerHelper(displayManager);
             } else {
                 helper = null;
@@ -69,7 +70,7 @@ public final class VideoFrameReleaseHelper {
     }
 
     public final void clearSurfaceFrameRate() {
-        if (Handlers.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= 30) {
             Surface surface = this.surface;
             // Strategy Integer.MIN_VALUE disables all surface rate changes. A rate that is already
             // 0 is not sent again.
@@ -81,7 +82,7 @@ public final class VideoFrameReleaseHelper {
     }
 
     public final void updateAppliedFrameRate() {
-        if (Handlers.SDK_INT >= 30 && this.surface != null) {
+        if (Build.VERSION.SDK_INT >= 30 && this.surface != null) {
             FrameRateEstimator estimator = this.frameRateEstimator;
             float frameRate;
             // When synced, the rate comes from the mean matched frame duration; otherwise
@@ -126,7 +127,7 @@ public final class VideoFrameReleaseHelper {
     }
 
     public final void setFrameRate(boolean forceUpdate) {
-        if (Handlers.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= 30) {
             Surface surface = this.surface;
             if (surface == null || this.frameRateStrategy == Integer.MIN_VALUE) {
                 return;

@@ -61,6 +61,8 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.lifecycle.ViewModelKt;
 import com.bravelio.sprk.widget.PlaceholderFragment;
+import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.util.StringUtils;
 
 // Shared click listener; the type selects which target's click handling runs.
 public final class ViewClickListener implements View.OnClickListener {
@@ -82,7 +84,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1: {
                 CameraRollPreviewDialogFragment fragment = (CameraRollPreviewDialogFragment) this.originalData;
                 int videoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
-                HostActivity activity = fragment.requireActivity();
+                FragmentActivity activity = fragment.requireActivity();
                 Uri mediaUri = fragment.mediaUri;
                 // An unset mediaUri throws instead of opening a null Uri.
                 if (mediaUri == null) {
@@ -268,7 +270,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 // The address must be non-blank and valid after trimming, or the valid-email error
                 // is shown.
-                if (email != null && !CharSequenceSearchKt.isBlank(email) && TextHelpers.isValidEmail(email)) {
+                if (email != null && !CharSequenceSearchKt.isBlank(email) && StringUtils.isValidEmailAddress(email)) {
                     String storedEmail = fragment.y1().getString("key-email", "");
                     // An address equal to the trimmed value stored under key-email is rejected
                     // with the parent or guardian error.
@@ -426,7 +428,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 program.getClass();
                 String activityId = fragment.getActivityId();
-                Analytics2.track(new AnalyticsEvent(viewModel.applicationContext, "activity program replaced", null));
+                AnalyticsService.track(new AnalyticsEvent(viewModel.applicationContext, "activity program replaced", null));
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 gz0 dispatcher = y41.a;
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramSuspendLambda(viewModel, activityId, program, null, (byte) 5));

@@ -34,6 +34,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind expects its own type of target; a target of another type fails with a
@@ -241,7 +242,7 @@ public final class ViewModelCreator implements Function0
 		}
 		else
 		{
-			Logger6.fail(workContinuationImpl, ")", "WorkContinuation has cycles (");
+			Intrinsics.throwIllegalState(workContinuationImpl, ")", "WorkContinuation has cycles (");
 			unit = null;
 		}
 		return unit;

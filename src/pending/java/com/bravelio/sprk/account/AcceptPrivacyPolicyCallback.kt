@@ -32,14 +32,14 @@ internal class AcceptPrivacyPolicyCallback (val isStudent: Boolean, val context:
         }
         var response: ServerResponse<Any>
         if (isStudent) {
-            response = ServerManager.INSTANCE.post<StudentProfileResponse>(
+            response = ServerManager.INSTANCE.post(
                 context,
                 SprkApplication.baseUrl + "/api/v1/students/me/",
                 null,
                 json.toString(),
                 object : TypeToken<StudentProfileResponse>() {}.type)
         } else {
-            response = ServerManager.INSTANCE.post<InstructorProfileResponse>(
+            response = ServerManager.INSTANCE.post(
                 context,
                 SprkApplication.baseUrl + "/api/v1/instructors/me/",
                 null,

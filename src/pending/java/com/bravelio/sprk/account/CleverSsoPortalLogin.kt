@@ -36,10 +36,10 @@ suspend fun AccountManager.loginCleverSSOPortal(accessToken: String, manager: Ac
             response.typeClass().getDeclaredConstructor().newInstance()
         } catch (e: IllegalAccessException) {
             Timber.e(e, "Error logging in")
-            return ServerResponse(ctx, -1, WorkbenchServerError(0))
+            return ServerResponse<Any>(ctx, -1, WorkbenchServerError(0))
         } catch (e: InstantiationException) {
             Timber.e(e, "Error logging in")
-            return ServerResponse(ctx, -1, WorkbenchServerError(0))
+            return ServerResponse<Any>(ctx, -1, WorkbenchServerError(0))
         }
         val delta = manager.refreshUserToken(ctx, true, showToast, profile, true)
         if (delta.isSuccessful()) {

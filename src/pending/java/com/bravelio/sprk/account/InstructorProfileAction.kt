@@ -10,7 +10,7 @@ import com.bravelio.sprk.account.model.Instructor
  */
 internal class InstructorProfileAction(private val accountManager: AccountManager, private val callback: (Instructor?) -> Unit) : () -> Unit {
     override fun invoke() {
-        val instructor = accountManager.instructorProfileSync
+        val instructor = accountManager.getInstructorProfileSync()
         Handler(Looper.getMainLooper()).post { deliverInstructorProfile(callback, instructor) }
     }
 

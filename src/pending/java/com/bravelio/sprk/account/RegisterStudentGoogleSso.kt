@@ -47,7 +47,7 @@ internal suspend fun registerStudentGoogleSSO(
     }
 
     // Only the success of this response matters; its body is never read.
-    val registerResponse = ServerManager.INSTANCE.post<Unit>(context,
+    val registerResponse = ServerManager.INSTANCE.post<Unit>(context!!,
             SprkApplication.baseUrl + "/api/v1/registration/student/vpc/",
             null, requestJson.toString(),
             object : TypeToken<Unit>() {}.type)
@@ -59,5 +59,5 @@ internal suspend fun registerStudentGoogleSSO(
 
     // Login reuses the same Google token, and the login response, success or failure, becomes the
     // result.
-    return AccountManager.INSTANCE.loginGoogleSSO(context, googleSSOOauthToken, true)
+    return AccountManager.INSTANCE.loginGoogleSSO(context!!, googleSSOOauthToken, true)
 }

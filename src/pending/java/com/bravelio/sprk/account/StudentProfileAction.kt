@@ -10,7 +10,7 @@ import com.bravelio.sprk.account.model.Student
  */
 internal class StudentProfileAction(private val accountManager: AccountManager, private val callback: (Student?) -> Unit) : () -> Unit {
     override fun invoke() {
-        val student = accountManager.studentProfileSync
+        val student = accountManager.getStudentProfileSync()
         Handler(Looper.getMainLooper()).post { deliverStudentProfile(callback, student) }
     }
 

@@ -1,17 +1,19 @@
 package com.bravelio.sprk.account
 
 import android.content.Context
+import com.bravelio.sprk.account.model.Profile
 import com.bravelio.sprk.account.serverresponses.InstructorProfileResponse
 import com.bravelio.sprk.account.serverresponses.StudentProfileResponse
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.repositories.SprkRepository
+import com.bravelio.sprk.robot.NegativeActionCallback
 import com.bravelio.sprk.util.ServerManager
 import com.bravelio.sprk.util.ThreadManager
 import com.bravelio.sprk.util.executeOnUiThread
 
-internal class UpdateProfileCallback(private val updateFailedListener: NegativeActionCallback?,
+internal class UpdateProfileCallback<T : Profile>(private val updateFailedListener: NegativeActionCallback?,
                                      private val context: Context,
-                                     private val updateSuccessListener: PositiveActionCallback,
+                                     private val updateSuccessListener: ((T) -> Unit)?,
                                      private val accountManager: AccountManager) : (Boolean, Boolean, Boolean) -> Unit {
 
     override fun invoke(success: Boolean, isInstructor: Boolean, flag: Boolean) {
@@ -26,7 +28,7 @@ internal class UpdateProfileCallback(private val updateFailedListener: NegativeA
                                     SprkRepository.saveProfile(it)
                                     accountManager._profile = it
                                 }
-                                updateSuccessListener.executeOnUiThread(instructor!!)
+                                updateSuccessListener.executeOnUiThread(instructor!! as T)
                             } else {
                                 updateFailedListener.executeOnUiThread()
                             }
@@ -44,7 +46,7 @@ internal class UpdateProfileCallback(private val updateFailedListener: NegativeA
                                     SprkRepository.saveProfile(it)
                                     accountManager._profile = it
                                 }
-                                updateSuccessListener.executeOnUiThread(student!!)
+                                updateSuccessListener.executeOnUiThread(student!! as T)
                             } else {
                                 updateFailedListener.executeOnUiThread()
                             }

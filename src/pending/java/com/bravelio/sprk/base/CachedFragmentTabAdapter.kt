@@ -8,11 +8,11 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.bravelio.sprk.util.TypefaceSpan
 
-abstract class CachedFragmentTabAdapter(val context: Context, fm: FragmentManager) : i0_2(fm) {
+abstract class CachedFragmentTabAdapter(val context: Context, fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     /**
      * Holds only fragments instantiated and not yet destroyed, keyed by position.

@@ -18,6 +18,7 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.programs.adapters.AddProgramHolder
 import com.bravelio.sprk.ui.ContentGridListener
 import timber.log.Timber
+import unnamed.Collapsible
 
 /**
  * A grid adapter that adds one trailing progress cell while a page loads. Construction attaches it
@@ -41,12 +42,12 @@ abstract class PagingGridAdapter<P, VH : AnimatedViewHolder>(val context: Contex
 		}
 
 		recyclerView.adapter = this
-		recyclerView.setLoadNextPageListener(object : PagingRecyclerView.LoadNextPageListener {
-			override fun canLoadNextPage(): Boolean {
+		recyclerView.setLoadNextPageListener(object : Collapsible {
+			override fun canCollapse(): Boolean {
 				return listener.canLoadMore(context)
 			}
 
-			override fun onLoadNextPage() {
+			override fun collapse() {
 				// Skipped during layout because RecyclerView throws if the adapter is notified
 				// mid-layout. Skipped while loading so a page is never requested twice.
 				if (!mLoading && !recyclerView.isComputingLayout) {
@@ -136,10 +137,10 @@ abstract class PagingGridAdapter<P, VH : AnimatedViewHolder>(val context: Contex
 		if (holder !is AnimatedViewHolder) return
 		if (getItemViewType(position) == ITEM_CONTENT || getItemViewType(position) == ADD_ITEM) {
 			bindContentViewHolder(holder as VH, content[position], position, context, listener)
-			if (holder.getCard() != null) {
+			if (holder.card != null) {
 				if (holder is AddProgramHolder) {
 					/* Fix margins for static card in grid */
-					val marginLayoutParams = holder.getCard()!!.layoutParams
+					val marginLayoutParams = holder.card!!.layoutParams
 					if (marginLayoutParams is ViewGroup.MarginLayoutParams) {
 						val layoutParams = marginLayoutParams as ViewGroup.MarginLayoutParams
 						layoutParams.topMargin = 0 // Reset all
@@ -148,7 +149,7 @@ abstract class PagingGridAdapter<P, VH : AnimatedViewHolder>(val context: Contex
 						if (position < mSpanCount) {
 							layoutParams.topMargin = 0 // IF in the first line - top margin sould be 0
 						} else {
-							layoutParams.topMargin = holder.getCard()!!.resources.getDimensionPixelSize(R.dimen.card_padding_off_edge) // IF not in the first line - top margin sould be default
+							layoutParams.topMargin = holder.card!!.resources.getDimensionPixelSize(R.dimen.card_padding_off_edge) // IF not in the first line - top margin sould be default
 						}
 					} else if (marginLayoutParams is RelativeLayout.LayoutParams) {
 						val layoutParams = marginLayoutParams as RelativeLayout.LayoutParams
@@ -156,24 +157,24 @@ abstract class PagingGridAdapter<P, VH : AnimatedViewHolder>(val context: Contex
 						if (position < mSpanCount) {
 							layoutParams.topMargin = 0 // IF in the first line - top margin sould be 0
 						} else {
-							layoutParams.topMargin = holder.getCard()!!.resources.getDimensionPixelSize(R.dimen.card_padding_off_edge) // IF not in the first line - top margin sould be default
+							layoutParams.topMargin = holder.card!!.resources.getDimensionPixelSize(R.dimen.card_padding_off_edge) // IF not in the first line - top margin sould be default
 						}
 					}
 					// Reassigning the params makes the view apply the changed margin.
-					holder.getCard()!!.layoutParams = marginLayoutParams
+					holder.card!!.layoutParams = marginLayoutParams
 				} else {
 					/* Fix margins for static card in grid */
-					val layoutParams = holder.getCard()!!.layoutParams as RelativeLayout.LayoutParams
+					val layoutParams = holder.card!!.layoutParams as RelativeLayout.LayoutParams
 					if (position < mSpanCount) {
 						layoutParams.topMargin = 0 // IF in the first line - top margin sould be 0
 					} else {
-						layoutParams.topMargin = holder.getCard()!!.resources.getDimensionPixelSize(R.dimen.card_padding_off_edge) // IF not in the first line - top margin sould be default
+						layoutParams.topMargin = holder.card!!.resources.getDimensionPixelSize(R.dimen.card_padding_off_edge) // IF not in the first line - top margin sould be default
 					}
-					holder.getCard()!!.layoutParams = layoutParams
+					holder.card!!.layoutParams = layoutParams
 				}
 			}
 
-			setAnimation(holder.getContainer(), position)
+			setAnimation(holder.container, position)
 		}
 	}
 
@@ -200,7 +201,7 @@ abstract class PagingGridAdapter<P, VH : AnimatedViewHolder>(val context: Contex
 		if (holder is AnimatedViewHolder) {
 			val animatedViewHolder = holder as? AnimatedViewHolder
 			// Stops a running slide-in so a recycled view does not carry it into another position.
-			animatedViewHolder?.getContainer()?.clearAnimation()
+			animatedViewHolder?.container?.clearAnimation()
 		}
 		super.onViewDetachedFromWindow(holder)
 	}

@@ -57,7 +57,7 @@ class RobotViewModel(
         // sleep.
         if (!RobotManager.robotSupportsDeepSleep) {
             return false
-        } else if (RobotData.getToy() is HasBravelioBoltPlusToy) {
+        } else if (RobotData.toy is HasBravelioBoltPlusToy) {
             return false
         }
 
@@ -75,10 +75,10 @@ class RobotViewModel(
     /**
      * These LiveData objects belong to the wrapped listener; this ViewModel only re-exposes them.
      */
-    val robotTypeName = robotConnectionListener.getRobotName()
-    val robots: LiveData<List<ScanningRobot>> = robotConnectionListener.getRobots()
-    val connectionStatus = robotConnectionListener.getConnectionStatus()
-    val isRobotConnected = robotConnectionListener.getOnRobotConnected()
+    val robotTypeName = robotConnectionListener.robotName
+    val robots: LiveData<List<ScanningRobot>> = robotConnectionListener.robots
+    val connectionStatus = robotConnectionListener.connectionStatus
+    val isRobotConnected = robotConnectionListener.onRobotConnected
 
     private var rvrWarningIssued = MutableLiveData<Boolean>()
     val getRVRWarning: LiveData<Boolean> = rvrWarningIssued
@@ -100,7 +100,7 @@ class RobotViewModel(
      * The callbacks below forward unchanged to the wrapped listener, which updates the LiveData
      * exposed above.
      */
-    override fun onClassicDevicesFound(devices: MutableList<BluetoothDevice>) {
+    override fun onClassicDevicesFound(devices: List<BluetoothDevice>) {
         robotConnectionListener.onClassicDevicesFound(devices)
     }
 

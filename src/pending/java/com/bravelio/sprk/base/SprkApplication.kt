@@ -77,7 +77,7 @@ class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
             StrictMode.VmPolicy.Builder()
                 .build()
         )
-        SpeechAndSoundPlayer.initTextToSpeech(this)
+        SpeechAndSoundPlayer.INSTANCE.initTextToSpeech(this)
         val prefsEditor = PrefsManager.getEditor(this, false)
         if (prefsEditor != null) {
             // Runs on every launch. commit writes synchronously, and nothing is written when no
@@ -88,7 +88,7 @@ class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun onTerminate() {
         super.onTerminate()
-        SpeechAndSoundPlayer.shutdownSpeech()
+        SpeechAndSoundPlayer.INSTANCE.shutdownSpeech()
     }
 
     /** The folder the firmware images are copied to and read from (app-private "firmware" dir). */

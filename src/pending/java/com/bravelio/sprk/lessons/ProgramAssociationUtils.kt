@@ -26,19 +26,19 @@ import timber.log.Timber
  * With a null receiver these overloads return "", through the String versions below.
  */
 fun Context?.getAttachedProgramDefaultDescription(lesson: Lesson): String {
-    return this.getAttachedProgramDefaultDescription(lesson.lessonName)
+    return this.getAttachedProgramDefaultDescription(lesson.name)
 }
 
 fun Context?.getAttachedProgramDefaultName(lesson: Lesson): String {
-    return this.getAttachedProgramDefaultName(lesson.lessonName)
+    return this.getAttachedProgramDefaultName(lesson.name)
 }
 
 fun Context?.getAttachedProgramDefaultDescription(detailItem: AttachedProgramDetailItem): String {
-    return this.getAttachedProgramDefaultDescription(detailItem.lessonName)
+    return this.getAttachedProgramDefaultDescription(detailItem.getLessonName())
 }
 
 fun Context?.getAttachedProgramDefaultName(detailItem: AttachedProgramDetailItem): String {
-    return this.getAttachedProgramDefaultName(detailItem.lessonName)
+    return this.getAttachedProgramDefaultName(detailItem.getLessonName())
 }
 
 /**

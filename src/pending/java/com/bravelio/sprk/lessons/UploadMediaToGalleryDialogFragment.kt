@@ -35,7 +35,7 @@ class UploadMediaToGalleryDialogFragment : SPRKDialogFragment() {
      * One entry per robot type except NONE, all unselected at first. Only entries toggled on are
      * sent with the upload.
      */
-    private val currentState = ProgramRobot.Type.values().associateWith { false }.filterKeys { it != ProgramRobot.Type.NONE }.toMutableMap()
+    private val currentState = ProgramRobot.RobotType.values().associateWith { false }.filterKeys { it != ProgramRobot.RobotType.NONE }.toMutableMap()
 
 
     override fun getFragmentTag() = TAG

@@ -7,12 +7,8 @@ import com.google.gson.annotations.SerializedName
 import com.bravelio.sprk.base.SprkApplication
 import java.util.Date
 import com.bravelio.sprk.programs.CanvasType
-import unnamed.ChallengeAnswersTypeToken
-import unnamed.ChallengeManager
-import unnamed.ChallengeProgress
-import unnamed.HttpRequestHelper
-import unnamed.Identifiable
-import unnamed.ProgramRepository
+import com.bravelio.sprk.repositories.SprkRepository
+import com.bravelio.sprk.util.ServerManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class Challenge(
@@ -46,7 +42,7 @@ class Challenge(
     var syncState: SyncState? = SyncState.PENDING_UPLOAD,
     @Transient var images: List<ImageRenditions>? = null,
     @Transient var challengeLessons: List<ChallengeLesson>? = null
-) : Identifiable {
+) {
     companion object {
         
         const val COL_PROGRESSION = "PROGRESSION"
@@ -58,9 +54,9 @@ class Challenge(
          * broadcasts an update. On failure, returns only the error message.
          */
         fun fetchOrAssign(context: Context, id: String): ChallengeResult {
-            val serverUrl = SprkApplication.getBackendUrl()
+            val serverUrl = SprkApplication.baseUrl
             val url = "$serverUrl/api/v1/challenges/myself/get_or_assign/$id/"
-            val result = HttpRequestHelper.get(context, url, null, null, ProgramTypeToken().type, null)
+            val result = ServerManager.INSTANCE.get<Challenge>(context, url, null, null, ProgramTypeToken().type)
             if (result.isSuccessful) {
                 val challenge = result.data as Challenge
                 challenge.syncState = SyncState.SYNCED
@@ -70,11 +66,11 @@ class Challenge(
                 val challengeLesson = challenge.challengeLessons?.firstOrNull()
                 if (challengeLesson != null) {
                     // A lesson's answers link replaces answersUrl only when it is non-empty.
-                    if (!TextUtils.isEmpty(challengeLesson.answersLink)) {
-                        challenge.answersUrl = challengeLesson.answersLink
+                    if (!TextUtils.isEmpty(challengeLesson.answersUrl)) {
+                        challenge.answersUrl = challengeLesson.answersUrl
                     }
-                    challenge.latestActivityId = challengeLesson.latestActivityIdCopy
-                    challenge.originalActivityId = challengeLesson.originalActivityIdCopy
+                    challenge.latestActivityId = challengeLesson.latestActivityId
+                    challenge.originalActivityId = challengeLesson.originalActivityId
                 } else {
                     // With no lesson, both activity ids come from the requested id, so a
                     // non-numeric id throws NumberFormatException here.
@@ -82,22 +78,22 @@ class Challenge(
                     challenge.originalActivityId = id.toLong()
                 }
                 
-                ChallengeManager.sanitizeChallenge(challenge)
+                ContentManager.INSTANCE.saveToDbSync(challenge)
                 
                 if (!TextUtils.isEmpty(challenge.answersUrl)) {
-                    val answersResult = HttpRequestHelper.get(context, challenge.answersUrl, null, null, ProgramListTypeToken().type, null)
+                    val answersResult = ServerManager.INSTANCE.get<List<ChallengeAnswer>>(context, challenge.answersUrl, null, null, ProgramListTypeToken().type)
                     if (answersResult.isSuccessful) {
                         val answers = answersResult.data as List<ChallengeAnswer>
                         for (answer in answers) answer.challengeId = challenge.id
-                        ProgramRepository.saveChallengeAnswers(answers, challenge.cwistId)
+                        SprkRepository.saveChallengeAnswers(answers, challenge.cwistId)
                     }
                     // Runs even when the answers request fails, so progression then reflects
                     // whatever answers are already stored.
                     challenge.updateProgression()
                 }
-                val broadcast = Intent(ChallengeManager.INTENT_CHALLENGES_UPDATED)
+                val broadcast = Intent(ContentManager.INTENT_CHALLENGES_UPDATED)
                 broadcast.putExtra("key-challenge-cwist-id", challenge.cwistId)
-                LocalBroadcastManager.getInstance(SprkApplication.getAppContext()).sendBroadcast(broadcast)
+                LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(broadcast)
                 return ChallengeResult(challenge, null)
             }
             return ChallengeResult(null, result.errorMessage)
@@ -123,11 +119,11 @@ class Challenge(
     /**
      * A null rawName reads as an empty name.
      */
-    override val name: String
+    val name: String
         get() = if (rawName != null) rawName!! else ""
     
     // Prefers the stored regular image, then the regular rendition of the first image.
-    override val imageUrl: String?
+    val imageUrl: String?
         get() {
             if (!regularImageUrl.isNullOrBlank()) return regularImageUrl
             images?.firstOrNull()?.regular?.let { return it.url }
@@ -136,10 +132,10 @@ class Challenge(
             return regularImageUrl
         }
     
-    override val isLocked: Boolean
+    val isLocked: Boolean
         get() = false
     
-    override val mediaInfo: CanvasType?
+    val mediaInfo: CanvasType?
         get() = null
     
     /**
@@ -170,10 +166,10 @@ class Challenge(
      * Recomputes progression from the locally stored answers, saves it through sanitizeChallenge
      * and returns the percent with the answer count.
      */
-    fun updateProgression(): ChallengeProgress {
-        val answers = ProgramRepository.findAnswersByKey(id.toString())
+    fun updateProgression(): ChallengeProgressResult {
+        val answers = SprkRepository.getChallengeAnswersForChallenge(id.toString())
         // Returning early avoids dividing by zero and leaves the stored progression unchanged.
-        if (answers.isEmpty()) return ChallengeProgress(0, 0)
+        if (answers.isEmpty()) return ChallengeProgressResult(0, 0)
         var completedCount = 0f
         // Every given answer counts once; answers marked as wrong are taken back out.
         for (answer in answers) {
@@ -186,8 +182,8 @@ class Challenge(
         // of those containing "-wrong", gives (3 - 1) / 4 * 100 = 50.
         val percent = (completedCount / answers.size * 100).toInt()
         progression = percent
-        ChallengeManager.sanitizeChallenge(this)
-        return ChallengeProgress(percent, answers.size)
+        ContentManager.INSTANCE.saveToDbSync(this)
+        return ChallengeProgressResult(percent, answers.size)
     }
     
     /**
@@ -195,13 +191,13 @@ class Challenge(
      * request returns the empty local list.
      */
     fun loadAnswers(context: Context): List<ChallengeAnswer> {
-        var answers: List<ChallengeAnswer> = ProgramRepository.findAnswersByKey(id.toString())
+        var answers: List<ChallengeAnswer> = SprkRepository.getChallengeAnswersForChallenge(id.toString())
         if (answers.isEmpty() && !answersUrl.isNullOrBlank()) {
-            val result = HttpRequestHelper.get(context, answersUrl, null, null, ChallengeAnswersTypeToken().type, null)
+            val result = ServerManager.INSTANCE.get<List<ChallengeAnswer>>(context, answersUrl, null, null, ProgramListTypeToken().type)
             if (result.isSuccessful) {
                 answers = result.data as List<ChallengeAnswer>
                 for (answer in answers) answer.challengeId = id
-                ProgramRepository.saveChallengeAnswers(answers, cwistId)
+                SprkRepository.saveChallengeAnswers(answers, cwistId)
             }
         }
         return answers

@@ -3,7 +3,6 @@ package com.bravelio.sprk.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import unnamed.Entity
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -26,7 +25,7 @@ data class Comment(
     @SerializedName("user_image_large_url") var userImageLarge: String? = null,
     @SerializedName("is_flagged") var isFlagged: Boolean = false,
     @SerializedName("approved") var approved: Boolean = false,
-) : Entity, Parcelable {
+) : Parcelable {
 
     /**
      * Keep this write order in step with CREATOR.createFromParcel. Moving or adding one field on

@@ -115,7 +115,7 @@ open class Content : UserDetailItem, DescriptionDetailItem, ImagesDetailItem, St
     }
 
     // First non-empty url in the order regular, small, thumbnail, large
-    override fun getImageUrls(): List<String> {
+    override val imageUrls: List<String> get() {
         // Images with no non-empty url are dropped, so the result can be shorter than images.
         return images?.map {
             listOf(it.regular?.url, it.small?.url, it.thumbnail?.url, it.large?.url).firstOrNull { !it.isNullOrEmpty() }
@@ -131,8 +131,8 @@ open class Content : UserDetailItem, DescriptionDetailItem, ImagesDetailItem, St
         }
     }
 
-    fun getPrioritizedImageUrl(): String {
-        return getImageUrls().firstOrNull() ?: ""
+    val prioritizedImageUrl: String get() {
+        return imageUrls.firstOrNull() ?: ""
     }
 
     override var robots: List<ProgramRobot>

@@ -479,7 +479,7 @@ abstract class PermissionsActivity : unnamed.PermissionActivity() {
         fun onRequestCancelled()
     }
 
-    interface MultiplePermissionsCallback {
+    fun interface MultiplePermissionsCallback {
         /**
          * Returns a list of granted permissions at request time as well as a list of denied
          * permissions along with whether the user checked "never ask again"

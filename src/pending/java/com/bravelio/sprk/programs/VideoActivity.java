@@ -1,5 +1,6 @@
 package com.bravelio.sprk.programs;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -32,6 +33,16 @@ import unnamed.ViewCallbackAdapter;
 public final class VideoActivity extends PermissionActivity {
 
     public static final int DEFAULT_VIDEO_POSITION = 0;
+
+    /** Opens the player for a video URL (read back as the "key-video-url" extra). */
+    public static void start(Context context, String url) {
+        context.startActivity(new Intent(context, VideoActivity.class).putExtra("key-video-url", url));
+    }
+
+    /** Opens the player for a local video (the "key-video-uri" extra). */
+    public static void start(Context context, Uri uri) {
+        context.startActivity(new Intent(context, VideoActivity.class).putExtra("key-video-uri", uri));
+    }
 
     public VideoView videoView;
     public Uri videoUri;

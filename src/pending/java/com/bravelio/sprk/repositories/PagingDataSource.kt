@@ -9,7 +9,7 @@ import androidx.paging.PositionalDataSource
 import com.bravelio.sprk.util.PrefsManager
 import com.bravelio.sprk.util.datamanipulation.DataManipulation
 
-abstract class PagingDataSource<T>(private val updateKey: String, private val pagingKey: String) :
+abstract class PagingDataSource<T : Any>(private val updateKey: String, private val pagingKey: String) :
     PositionalDataSource<T>() {
 
     abstract fun requestAndSaveData(clearExisting: Boolean)

@@ -153,7 +153,7 @@ object SprkRepository {
      * @param challengeAnswer the `ChallengeAnswer` object identifying the row to delete.
      * @return the number of rows deleted from the table.
      */
-    fun deleteChallengeAnswers(challengeAnswer: ChallengeAnswer): Int = sprkAppDatabase.challengeDao.deleteChallengeAnswers(challengeAnswer.getId())
+    fun deleteChallengeAnswers(challengeAnswer: ChallengeAnswer): Int = sprkAppDatabase.challengeDao.deleteChallengeAnswers(challengeAnswer.id)
 
     /**
      * Deletes the requested file download.
@@ -212,14 +212,14 @@ object SprkRepository {
         }
     }
 
-    fun getAllPrograms(): List<Program> = sprkAppDatabase.programDao.allPrograms
+    fun getAllPrograms(): List<Program> = sprkAppDatabase.programDao.getAllPrograms()
 
-    fun getAllSamplePrograms(): List<Program> = sprkAppDatabase.programDao.allSamplePrograms
+    fun getAllSamplePrograms(): List<Program> = sprkAppDatabase.programDao.getAllSamplePrograms()
 
     /**
      * Get all the user `Program`'s from the database
      */
-    fun getAllUserPrograms(): List<Program> = sprkAppDatabase.programDao.allUserPrograms
+    fun getAllUserPrograms(): List<Program> = sprkAppDatabase.programDao.getAllUserPrograms()
 
     /**
      * Get all programs from the database that match the desired request type and cwist id
@@ -307,7 +307,7 @@ object SprkRepository {
 
     fun getInstructors(): List<Instructor> = sprkAppDatabase.instructorDao.getInstructors()
 
-    fun getLesson(lessonId: Long): LessonEntity = sprkAppDatabase.lessonDao.getLesson(lessonId)
+    fun getLesson(lessonId: Long): LessonEntity? = sprkAppDatabase.lessonDao.getLesson(lessonId)
 
     /**
      * Get LiveData for the program with the given id
@@ -356,14 +356,14 @@ object SprkRepository {
      * @param cwistId The cwist id associated to the ProgramFile to get
      * @return ProgramFile
      */
-    fun getProgramFileByCwistId(cwistId: String): ProgramFile = sprkAppDatabase.programDao.getProgramFileByCwistId(cwistId)
+    fun getProgramFileByCwistId(cwistId: String): ProgramFile? = sprkAppDatabase.programDao.getProgramFileByCwistId(cwistId)
 
     /**
      * Get a ProgramFile with a given id
      * @param id The id associated to the ProgramFile to get
      * @return the program file associated with the given ID
      */
-    fun getProgramFileById(id: Long): ProgramFile = sprkAppDatabase.programDao.getProgramFileById(id)
+    fun getProgramFileById(id: Long): ProgramFile? = sprkAppDatabase.programDao.getProgramFileById(id)
 
     /**
      * Get a ProgramFile with the given localChallengeId
@@ -468,7 +468,7 @@ object SprkRepository {
      * @param connectedRobotType The type of robot that is currently connected to the device.
      * @return The tutorial Program, or null if the tutorial file could not be loaded or parsed.
      */
-    fun getTutorialProgram(connectedRobotType: ProgramRobot.Type): Program? {
+    fun getTutorialProgram(connectedRobotType: ProgramRobot.RobotType): Program? {
         val tutorialFileName = "Tutorial.lab"
 
         val tutorialProgramJson = try {
@@ -489,9 +489,9 @@ object SprkRepository {
             val targetRobot = when (connectedRobotType) {
                 // With no robot connected, the tutorial is set up for BRAVELIO, so the program and
                 // its file always get a concrete robot type.
-                ProgramRobot.Type.NONE -> ProgramRobot.Type.BRAVELIO
+                ProgramRobot.RobotType.NONE -> ProgramRobot.RobotType.BRAVELIO
                 else -> connectedRobotType
-            }.robot
+            }.toProgramRobot()
             val targetRobots = arrayListOf(targetRobot)
 
             // Get the tutorial program or create it.
@@ -501,7 +501,7 @@ object SprkRepository {
                     programRequestType = ProgramRequestType.MY
                     sampleProgram = true
                     rank = 0
-                    tutorial = true
+                    isTutorial = true
                     syncState = SyncState.SYNCED
                     // A random cwist id gives the locally created tutorial a unique value where no
                     // server id exists.
@@ -515,11 +515,11 @@ object SprkRepository {
             }
             // Robots are set on every call, so a later connection with a different robot retargets
             // the existing tutorial.
-            program.setRobots(targetRobots)
+            program.robots = targetRobots
 
             // Update tutorial program file
             val programFile = Util.buildGson().fromJson(tutorialProgramJson, ProgramFile::class.java).apply {
-                setRobotTypes(targetRobots)
+                robotTypes = targetRobots
                 id = sprkAppDatabase.programDao.upsert(this)
             }
             program.programFile = programFile
@@ -592,13 +592,13 @@ object SprkRepository {
                 // Only the first answer's challenge id is compared, so every answer in the list is
                 // expected to belong to the same challenge. Retrying with an id that already
                 // failed would fail again, so the exception is rethrown instead.
-                if (localChallengeId == null || localChallengeId == challengeAnswers.first().getChallengeId()) {
+                if (localChallengeId == null || localChallengeId == challengeAnswers.first().challengeId) {
                     // Due to the challenge id not being set or it matching the failed challenge id, we can't fix this.
                     throw SQLiteConstraintException("Unable to save challenge answers - FOREIGN KEY constraint failed")
                 }
                 // Applies the local challenge id to the answers before reattempting to save.
                 challengeAnswers.forEach { challengeAnswer ->
-                    challengeAnswer.setChallengeId(localChallengeId)
+                    challengeAnswer.challengeId = localChallengeId
                 }
                 // Second and last attempt. Any constraint failure here propagates to the caller
                 // without another retry.

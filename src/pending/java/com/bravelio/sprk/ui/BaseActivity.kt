@@ -88,7 +88,7 @@ import com.bravelio.sprk.model.interfaces.OnServicesRequestedCallback
 import com.bravelio.sprk.model.interfaces.ShowLoginListener
 import com.bravelio.sprk.model.interfaces.VerifyBLEPermissionsCallback
 import com.bravelio.sprk.model.lesson.LessonDetail
-import com.bravelio.sprk.model.toIdList
+import com.bravelio.sprk.model.ProgramRobotTypesKt
 import com.bravelio.sprk.robot.RobotBatteryStateListener
 import com.bravelio.sprk.robot.RobotControlsListener
 import com.bravelio.sprk.robot.RobotData
@@ -126,7 +126,7 @@ import com.bravelio.sprk.util.ThreadManager
 import com.bravelio.sprk.util.Util
 import com.bravelio.sprk.util.analytics.AnalyticsEvent
 import com.bravelio.sprk.util.analytics.AnalyticsService
-import com.bravelio.sprk.util.bluetoothAdapter
+import com.bravelio.sprk.util.getBluetoothAdapter
 import com.bravelio.sprk.util.enableBluetooth
 import com.bravelio.sprk.util.getLinkIntent
 import com.bravelio.sprk.util.isBluetoothEnabled
@@ -147,6 +147,7 @@ import java.util.LinkedHashSet
 import java.util.Timer
 import java.util.regex.Pattern
 import kotlin.concurrent.schedule
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -479,7 +480,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
                 // input. All UI work is posted back to the main looper.
                 ThreadManager.runInBackground {
                     @Suppress("UNCHECKED_CAST")
-                    val serverResponse = ServerManager.get(
+                    val serverResponse = ServerManager.INSTANCE.get(
                         this,
                         userProgram.program,
                         null,
@@ -552,7 +553,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
                 val intent = Intent(this, EditorActivity::class.java)
                 intent.putExtra(
                     EditorConstants.EXTRA_ROBOT_TYPES,
-                    userProgram.getRobots(false).toIdList()
+                    ProgramRobotTypesKt.toIntArray(userProgram.getRobots(false))
                 )
                 intent.putExtra(
                     EditorConstants.EXTRA_LOAD_TUTORIAL,
@@ -579,7 +580,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
                 val intent = Intent(this, EditorActivity::class.java)
                 intent.putExtra(
                     EditorConstants.EXTRA_ROBOT_TYPES,
-                    userProgram.getRobots(false).toIdList()
+                    ProgramRobotTypesKt.toIntArray(userProgram.getRobots(false))
                 )
                 intent.putExtra(
                     EditorConstants.EXTRA_LOAD_TUTORIAL,
@@ -894,9 +895,9 @@ abstract class BaseActivity : GoogleSSOActivity(),
             .unregisterReceiver(displayProtectionChangedReceiver)
 
         // Undoes the registrations made in bindRobotService.
-        robotViewModel.robotManager.removeBatteryStateListener(this)
-        robotViewModel.robotManager.stopMonitoringBatteryState()
-        robotViewModel.robotManager.removeRobotUpdateListener(this)
+        RobotManager.removeBatteryStateListener(this)
+        RobotManager.stopMonitoringBatteryState()
+        RobotManager.removeRobotUpdateListener(this)
     }
 
     override fun onBatteryStateUpdated(robotPower: RobotPower) {
@@ -1329,7 +1330,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
             enableBluetooth()
         } else {
-            bluetoothAdapter?.let {
+            getBluetoothAdapter()?.let {
                 if (!it.isEnabled) {
                     startActivityForResult(
                         Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE),
@@ -1554,7 +1555,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
         if (RobotManager.robotType != RobotType.BB8 && RobotManager.robotType != RobotType.BB9E &&
             RobotManager.robotType != RobotType.R2D2 && RobotManager.robotType != RobotType.R2Q5
         ) {
-            val findMyRobotData = PrefsManager.showFindMyRobot?.firstOrNull {
+            val findMyRobotData = PrefsManager.getShowFindMyRobot().firstOrNull {
                 it.type == RobotManager.robotType
             }
             if (findMyRobotData != null && findMyRobotData.isShow && RobotManager.isRobotConnected) {
@@ -1579,7 +1580,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
                         supportFragmentManager,
                         isEditor,
                         isDriveVisible
-                    ) {}
+                    ) { _, _ -> }
                 }
             }
         }
@@ -1792,7 +1793,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
         dismissUpdateFirmwareFragment()
     }
 
-    override fun onFirmwareUpdateFailed(code: Byte, message: String) {
+    override fun onFirmwareUpdateFailed(code: Byte, message: String?) {
         // Counts failures even while paused. onFirmwareUpdateComplete resets the count. On a
         // Chromebook, the first failure shows the robot's message, and the second and later
         // failures show the consecutive-failures text.
@@ -1801,7 +1802,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
         if (!isFinishing && isResumed) {
             dismissUpdateFirmwareFragment()
 
-            var finalMessage = message
+            var finalMessage = message ?: ""
 
             if (robotViewModel.firmwareUpdateFailedAttempts >= 2 && Util.isChromebook()) {
                 finalMessage = getString(
@@ -2200,13 +2201,13 @@ abstract class BaseActivity : GoogleSSOActivity(),
         animatedDialog.positiveButton.visibility = View.VISIBLE
         animatedDialog.negativeButton.visibility = View.VISIBLE
 
-        animatedDialog.setPositiveActionListener(positiveListener)
+        animatedDialog.positiveActionListener = positiveListener
 
-        animatedDialog.setNegativeActionListener(negativeListener)
+        animatedDialog.negativeActionListener = negativeListener
 
-        animatedDialog.setHelpActionListener(helpListener)
+        animatedDialog.helpActionListener = helpListener
 
-        animatedDialog.setDismissListener(dismissDialogListener)
+        animatedDialog.dismissListener = dismissDialogListener
 
         val animation =
             if (isInCharger && robotTypeName == (RobotType.BOLT_PLUS).displayName) {
@@ -2226,12 +2227,12 @@ abstract class BaseActivity : GoogleSSOActivity(),
         }
 
         with(animatedDialog.lottieAnimationView) {
-            e()
+            cancelAnimation()
             setAnimation(animation)
             // The charger animation plays once. The failure animation loops until the dialog
             // changes.
             repeatCount = if (!isInCharger) Int.MAX_VALUE else 0
-            f()
+            playAnimation()
         }
     }
 
@@ -2243,12 +2244,12 @@ abstract class BaseActivity : GoogleSSOActivity(),
         animatedDialog.titleTextView.visibility = View.VISIBLE
         animatedDialog.titleTextView.text =
             animatedDialog.getString(R.string.connected_to_robot, robotTypeName)
-        animatedDialog.setAnimationEndedListener(listener)
+        animatedDialog.animationEndedListener = listener
         with(animatedDialog.lottieAnimationView) {
-            e()
+            cancelAnimation()
             setAnimation(getAnimationFileBaseTheme("connection_connected_animation"))
             repeatCount = 0
-            f()
+            playAnimation()
         }
     }
 
@@ -2275,7 +2276,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
      * dark mode and "connection_fail_animation.json" otherwise.
      */
     private fun getAnimationFileBaseTheme(fileName: String): String {
-        return if (isDarkMode(applicationContext)) {
+        return if (applicationContext.isDarkMode()) {
             "$fileName" + "_dark.json"
         } else {
             "$fileName.json"
@@ -2539,7 +2540,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
     private fun updateStateNaneRobotConnect() {
         // Landscape shows robot and user names on bordered buttons. The fade plays only when a
         // name becomes visible. Portrait removes the borders and hides the names.
-        if (isLandscapeMode(this)) {
+        if (isLandscapeMode()) {
             val studentRobotName = findViewById<TextView>(R.id.student_robot_name)
             findViewById<LinearLayout>(R.id.student_connect_robot)?.setBackgroundResource(R.drawable.white_border_button_8)
 
@@ -2589,7 +2590,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
     }
 
     private fun updateStateSignIn() {
-        if (isLandscapeMode(this)) {
+        if (isLandscapeMode()) {
             // The user name is read on IO, and the views are updated on Main.
             CoroutineScope(Dispatchers.IO).launch {
                 val userName = AccountManager.INSTANCE.getUserNameSync()
@@ -2799,7 +2800,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
                         // BLE permissions are requested only after location passes. Both a
                         // disabled and a permanently denied location show the explanation dialog
                         // and report failure.
-                        requestBLEPermissionsIfNecessary { callback.onSuccess() }
+                        requestBLEPermissionsIfNecessary { _, _ -> callback.onSuccess() }
                     } else {
                         navigationController.navigate(R.id.locationExplanationDialogFragment, null, null)
                         callback.onFailure()
@@ -2815,7 +2816,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
 
     @SuppressLint("MissingPermission")
     fun startCompanionPairing(robotType: RobotType) {
-        robotViewModel.setCompanionScanning(true)
+        robotViewModel.companionScanning = true
         // The previous choice is cleared before pairing starts. If the chooser is cancelled, no
         // device is left selected.
         RobotData.bluetoothDevice = null

@@ -1,5 +1,7 @@
 package com.bravelio.sprk.ui
 
+import android.os.Bundle
+
 /**
  * Base of the Kotlin screens: the app's fragment base with the tag and analytics title each
  * screen names. Screens that report their own screen views return true from
@@ -16,4 +18,13 @@ abstract class BaseFragment : unnamed.BaseFragment() {
     override fun getPageName(): String = getAnalyticsScreenTitle()
 
     override fun isAnalyticsEnabled(): Boolean = super.isAnalyticsEnabled() && shouldSelfReportAnalytics()
+
+    /** The arguments, or an empty Bundle when none were set. */
+    val args: Bundle
+        get() = getSafeArguments()
+
+    /** Leaves the screen as the back button would. */
+    fun executeBackButtonPress() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
 }

@@ -7,3 +7,6 @@ package com.bravelio.sprk.util
 fun <T> Collection<T>?.isEmpty() = this == null || isEmpty()
 
 fun <T> Collection<T>?.isNotEmpty() = !isEmpty()
+
+@JvmName("isNotEmptyCollection")
+fun <T> isNotEmpty(collection: Collection<T>?) = collection.isNotEmpty()

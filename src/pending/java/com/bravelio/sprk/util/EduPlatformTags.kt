@@ -4,6 +4,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.EduTag
+import com.bravelio.sprk.util.Util.buildGson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
@@ -29,7 +30,7 @@ object EduPlatformTags {
         }
     }
 
-    fun getEduGradeLevels(): List<EduTag>? {
+    val eduGradeLevels: List<EduTag>? get() {
         return eduTags
     }
 }

@@ -44,7 +44,8 @@ class EditorProgramViewModel(application: Application) : AndroidViewModel(applic
     private val _editorSaveProgramComplete = SingleLiveEvent<EditorSaveResponse>()
     val editorSaveProgramComplete : LiveData<EditorSaveResponse> = _editorSaveProgramComplete
 
-    var isRunning = false
+    var running = false
+    fun isRunning() = running
     var ideIsReady = false
 
     var hasLoadedProgram = false

@@ -35,7 +35,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
         )
 
         val oneTimeUpdateFromServer: OneTimeWorkRequest.Builder? = OneTimeWorkRequest.Builder(UpdateLocalDataFromServer::class.java)
-        oneTimeUpdateFromServer?.apply { workSpec.constraints = constraints }
+        oneTimeUpdateFromServer?.apply { setConstraints(constraints) }
 
         WorkManager.getInstance(getApplication<Application>()).apply {
             // The request is not unique, so each new SplashViewModel enqueues one more.
@@ -46,7 +46,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
     fun performSailthru(data: Uri?) {
         viewModelScope.launch(Dispatchers.IO) {
             val deepLinkPath: String = data?.scheme + "://" + data?.host + data?.path
-            ServerManager.getFinalRedirect(SprkApplication.instance, deepLinkPath)
+            ServerManager.INSTANCE.getFinalRedirect(SprkApplication.instance, deepLinkPath)
         }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -224,12 +223,12 @@ open class AlertModal : DialogFragment() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        val ft: BackStackRecord = BackStackRecord(manager)
+        val ft: FragmentTransaction = manager.beginTransaction()
         // Container id 0 places the fragment in no view of the host layout.
-        ft.doAddOp(0, this, tag, FragmentTransaction.OP_ADD)
-        // An IllegalStateException from i is swallowed, so show never passes it to the caller.
+        ft.add(this, tag)
+        // An IllegalStateException from the commit is swallowed, so show never passes it to the caller.
         try {
-            ft.i(true)
+            ft.commitAllowingStateLoss()
         } catch (ignored: IllegalStateException) {
         }
     }

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import com.bravelio.sprk.R;
 
-import unnamed.AxisLabelChart;
+import com.bravelio.sprk.robot.sensor.RobotAmbientLightLineChart;
 
-public class AmbientChartWithAxisLabels extends AxisLabelChart {
+public class AmbientChartWithAxisLabels extends ChartWithAxisLabels<RobotAmbientLightLineChart> {
 
     public AmbientChartWithAxisLabels(Context context, AttributeSet attrs) {
         super(context, attrs);

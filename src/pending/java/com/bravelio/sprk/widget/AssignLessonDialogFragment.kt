@@ -39,14 +39,14 @@ class AssignLessonDialogFragment : SPRKDialogFragment() {
     private var _loadingProgressBar: ProgressBar? = null
     private var _assigningProgressBar: PleaseWaitDialogFragment? = null
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String =
+        TAG
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_assign_lesson_to_class
+    override fun getLayoutResId(): Int =
+        R.layout.dialog_assign_lesson_to_class
 
-    override val analyticsScreenTitle: String
-        get() = TAG
+    override fun getAnalyticsScreenTitle(): String =
+        TAG
 
     override fun getTheme(): Int {
         return R.style.RoundedCornersDialog
@@ -121,7 +121,7 @@ class AssignLessonDialogFragment : SPRKDialogFragment() {
          * Built once, when the companion is first used, from the app's web URL with "/family/"
          * appended.
          */
-        private val CREATE_CLASS_URL = SprkApplication.applicationComponent.webUrl()+"/family/"
+        private val CREATE_CLASS_URL = SprkApplication.baseUrl+"/family/"
 
         @JvmStatic
         private fun setAssignButtonEnabled(assignButton: Button, classListCount: Int) {
@@ -144,7 +144,7 @@ class AssignLessonDialogFragment : SPRKDialogFragment() {
         @JvmStatic
         private fun onAssignClicked(dialog: AssignLessonDialogFragment, view: View) {
             // With no data connection an error alert is shown and no assignment is attempted.
-            if (!isDataAvailable(dialog.activity)) {
+            if (!dialog.activity.isDataAvailable()) {
                 AlertModal.Builder(dialog.activity)
                     .setTitle(R.string.error)
                     .setBody(R.string.error_no_network_try_again)

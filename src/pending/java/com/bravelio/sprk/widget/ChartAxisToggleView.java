@@ -13,26 +13,31 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.ui.dialogs.RobotSensorDataDialogFragment;
+import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
+import com.bravelio.sprk.robot.sensor.RobotSensorChart;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AttrIds4;
 import unnamed.AxisToggleListener;
-import unnamed.ChartAxisController;
-import unnamed.ChartView;
 import unnamed.SensorKeys;
-import unnamed.SensorType;
-import unnamed.SettingsRepository;
+import unnamed.SensorValues;
 
 /**
  * Toggles for a sensor's A, B, C and magnitude series, with optional instant-value labels. At
  * least one visible series is kept switched on.
  */
 public class ChartAxisToggleView extends LinearLayout {
+  /**
+   * Keeps the on/off state of each toggle per sensor type (axis 0 A, 1 B, 2 C, 3 magnitude; the
+   * secondary maps serve views with showSecondaryData), so a rebound toggle comes back as it was.
+   */
+  public interface ChartAxisController {
+    Map<RobotSensorDataType, Boolean> getAxisToggleStates(int axis, boolean secondary);
+  }
+
   public ToggleButton aToggle;
   public ToggleButton bToggle;
   public ToggleButton cToggle;
@@ -104,7 +109,7 @@ public class ChartAxisToggleView extends LinearLayout {
     // Without attributes, both flags are false. Index 1 is showInstantValues and index 0 is
     // showSecondaryData.
     if (attrs != null) {
-      TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds4.chartAxisToggleViewAttrs, 0, 0);
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChartAxisToggleView, 0, 0);
 
       try {
         showInstantValues = typedArray.getBoolean(1, false);
@@ -164,12 +169,12 @@ public class ChartAxisToggleView extends LinearLayout {
     }
   }
 
-  public final void bindAxes(final ChartView chartView, SensorType sensorType,
+  public final void setChart(final RobotSensorChart chartView, RobotSensorDataType sensorType,
                        final boolean sendIntent) {
-    if (sensorType.hasAxisA()) {
-      aToggle.setTextOn(sensorType.getAxisALabel(getContext()));
-      aToggle.setTextOff(sensorType.getAxisALabel(getContext()));
-      aToggle.setText(sensorType.getAxisALabel(getContext()));
+    if (sensorType.hasDataValueA()) {
+      aToggle.setTextOn(sensorType.getDataValueALabel(getContext()));
+      aToggle.setTextOff(sensorType.getDataValueALabel(getContext()));
+      aToggle.setText(sensorType.getDataValueALabel(getContext()));
       aContainer.setVisibility(View.VISIBLE);
       // The listener is attached before setChecked below. Restoring a stored false state therefore
       // fires it, with this call's sendIntent.
@@ -177,12 +182,9 @@ public class ChartAxisToggleView extends LinearLayout {
       boolean state = true;
 
       if (chartAxisController != null) {
-        // Requires chartAxisController to be a RobotSensorDataDialogFragment; any other
-        // implementation fails this cast.
-        SettingsRepository toggleStates = ((RobotSensorDataDialogFragment) chartAxisController).toggleStates;
         // Secondary maps are used when showSecondaryData is set. A sensor type missing from the
         // map defaults to checked.
-        Map toggles = (HashMap) (showSecondaryData ? toggleStates.aTogglesSecondary : toggleStates.aToggles);
+        Map toggles = chartAxisController.getAxisToggleStates(0, showSecondaryData);
         if (toggles.containsKey(sensorType) && !(Boolean) toggles.get(sensorType)) {
           state = false;
         }
@@ -193,7 +195,7 @@ public class ChartAxisToggleView extends LinearLayout {
       aLabel.setVisibility(showInstantValues ? (state ? VISIBLE : INVISIBLE) : GONE);
       chartView.setDataSetAVisibility(state);
       // Colour sensors show axes A, B and C as red, green and blue.
-      if (sensorType == SensorType.COLOR) {
+      if (sensorType == RobotSensorDataType.COLOR) {
         aToggle.setBackgroundResource(R.drawable.axis_toggle_selector_red);
       }
     } else {
@@ -202,17 +204,16 @@ public class ChartAxisToggleView extends LinearLayout {
     }
 
     // B Axis Setup
-    if (sensorType.hasAxisB()) {
-      bToggle.setTextOn(sensorType.getAxisBLabel(getContext()));
-      bToggle.setTextOff(sensorType.getAxisBLabel(getContext()));
-      bToggle.setText(sensorType.getAxisBLabel(getContext()));
+    if (sensorType.hasDataValueB()) {
+      bToggle.setTextOn(sensorType.getDataValueBLabel(getContext()));
+      bToggle.setTextOff(sensorType.getDataValueBLabel(getContext()));
+      bToggle.setText(sensorType.getDataValueBLabel(getContext()));
       bContainer.setVisibility(View.VISIBLE);
       bToggle.setOnCheckedChangeListener(new AxisToggleListener(this, chartView, sensorType, sendIntent, (byte) 1));
       boolean state = true;
 
       if (chartAxisController != null) {
-        SettingsRepository toggleStates = ((RobotSensorDataDialogFragment) chartAxisController).toggleStates;
-        Map toggles = (HashMap) (showSecondaryData ? toggleStates.bTogglesSecondary : toggleStates.bToggles);
+        Map toggles = chartAxisController.getAxisToggleStates(1, showSecondaryData);
         if (toggles.containsKey(sensorType) && !(Boolean) toggles.get(sensorType)) {
           state = false;
         }
@@ -220,7 +221,7 @@ public class ChartAxisToggleView extends LinearLayout {
       bToggle.setChecked(state);
       bLabel.setVisibility(showInstantValues ? (state ? VISIBLE : INVISIBLE) : GONE);
       chartView.setDataSetBVisibility(state);
-      if (sensorType == SensorType.COLOR) {
+      if (sensorType == RobotSensorDataType.COLOR) {
         bToggle.setBackgroundResource(R.drawable.axis_toggle_selector_green);
       }
     } else {
@@ -229,16 +230,15 @@ public class ChartAxisToggleView extends LinearLayout {
     }
 
     // C Axis setup
-    if (sensorType.hasAxisC()) {
-      cToggle.setTextOn(sensorType.getAxisCLabel(getContext()));
-      cToggle.setTextOff(sensorType.getAxisCLabel(getContext()));
-      cToggle.setText(sensorType.getAxisCLabel(getContext()));
+    if (sensorType.hasDataValueC()) {
+      cToggle.setTextOn(sensorType.getDataValueCLabel(getContext()));
+      cToggle.setTextOff(sensorType.getDataValueCLabel(getContext()));
+      cToggle.setText(sensorType.getDataValueCLabel(getContext()));
       cContainer.setVisibility(View.VISIBLE);
       cToggle.setOnCheckedChangeListener(new AxisToggleListener(this, chartView, sensorType, sendIntent, (byte) 2));
       boolean state = true;
       if (chartAxisController != null) {
-        SettingsRepository toggleStates = ((RobotSensorDataDialogFragment) chartAxisController).toggleStates;
-        Map toggles = (HashMap) (showSecondaryData ? toggleStates.cTogglesSecondary : toggleStates.cToggles);
+        Map toggles = chartAxisController.getAxisToggleStates(2, showSecondaryData);
         if (toggles.containsKey(sensorType) && !(Boolean) toggles.get(sensorType)) {
           state = false;
         }
@@ -246,7 +246,7 @@ public class ChartAxisToggleView extends LinearLayout {
       cToggle.setChecked(state);
       cLabel.setVisibility(showInstantValues ? (state ? VISIBLE : INVISIBLE) : GONE);
       chartView.setDataSetCVisibility(state);
-      if (sensorType == SensorType.COLOR) {
+      if (sensorType == RobotSensorDataType.COLOR) {
         cToggle.setBackgroundResource(R.drawable.axis_toggle_selector_blue);
       }
     } else {
@@ -263,8 +263,7 @@ public class ChartAxisToggleView extends LinearLayout {
       magnitudeToggle.setOnCheckedChangeListener(new AxisToggleListener(this, chartView, sensorType, sendIntent, (byte) 3));
       boolean state = true;
       if (chartAxisController != null) {
-        SettingsRepository toggleStates = ((RobotSensorDataDialogFragment) chartAxisController).toggleStates;
-        Map toggles = (HashMap) (showSecondaryData ? toggleStates.magnitudeTogglesSecondary : toggleStates.magnitudeToggles);
+        Map toggles = chartAxisController.getAxisToggleStates(3, showSecondaryData);
         if (toggles.containsKey(sensorType) && !(Boolean) toggles.get(sensorType)) {
           state = false;
         }
@@ -285,18 +284,18 @@ public class ChartAxisToggleView extends LinearLayout {
    * The first argument fills the magnitude label, the second the A label and the third the B
    * label. Nothing changes unless showInstantValues is set.
    */
-  public final void updateValues(float values, float mag, float z, SensorType sensorType) {
+  public final void updateInstantaneousLabels(float values, float mag, float z, float c, RobotSensorDataType sensorType) {
     if (showInstantValues) {
-      if (sensorType.hasAxisA()) {
+      if (sensorType.hasDataValueA()) {
         aLabel.setText(SensorKeys.formatValue(mag, sensorType, getContext()));
         shrinkTrailingText(aLabel);
       }
-      if (sensorType.hasAxisB()) {
+      if (sensorType.hasDataValueB()) {
         bLabel.setText(SensorKeys.formatValue(z, sensorType, getContext()));
         shrinkTrailingText(bLabel);
       }
-      if (sensorType.hasAxisC()) {
-        cLabel.setText(SensorKeys.formatValue(-1.0d, sensorType, getContext()));
+      if (sensorType.hasDataValueC()) {
+        cLabel.setText(SensorKeys.formatValue(c, sensorType, getContext()));
         shrinkTrailingText(cLabel);
       }
       if (sensorType.hasMagnitude()) {
@@ -304,6 +303,14 @@ public class ChartAxisToggleView extends LinearLayout {
         shrinkTrailingText(magnitudeLabel);
       }
     }
+  }
+
+  /**
+   * The labels for one sample: its magnitude and its A, B and C values for the given type.
+   */
+  public final void updateInstantaneousLabels(ISensorData sensorData, RobotSensorDataType sensorType) {
+    updateInstantaneousLabels(SensorValues.getMagnitudeValue(sensorData, sensorType), SensorValues.getDataSetAValue(sensorData, sensorType),
+        SensorValues.getDataSetBValue(sensorData, sensorType), SensorValues.getDataSetCValue(sensorData, sensorType), sensorType);
   }
 
   public void setChartAxisController(ChartAxisController chartAxisController) {

@@ -35,6 +35,7 @@ import org.apache.commons.text.StringEscapeUtils
 
 import java.io.StringWriter
 import java.util.HashMap
+import timber.log.Timber
 
 /**
  * Class to handle the library's little code snippet
@@ -216,7 +217,7 @@ class CodeSnippetView
         }
         catch (ex: Exception)
         {
-            timber.log.c.c(ex, "Error getting HTML template file")
+            Timber.e(ex, "Error getting HTML template file")
             ""
         }
     }
@@ -227,8 +228,9 @@ class CodeSnippetView
         // Other errors, and null, are ignored.
         when (error)
         {
-            EditorError.PROGRAM_CORRUPT     -> timber.log.c.a("Program Corrupt error")
-            EditorError.PROGRAM_UNSUPPORTED -> timber.log.c.a("Program Unsupported error")
+            EditorError.PROGRAM_CORRUPT     -> Timber.d("Program Corrupt error")
+            EditorError.PROGRAM_UNSUPPORTED -> Timber.d("Program Unsupported error")
+            else -> {}
         }
     }
 
@@ -265,7 +267,7 @@ class CodeSnippetView
     override fun restoreDisplay(){}
     override fun trackAnalyticsEvent(event: String, properties: HashMap<String, String>?){}
     override fun onRequestedCode(code: String) {}
-    override fun persistData(key: String?, value: String?) { super.persistData(key, value) }
+    override fun persistData(key: String, value: String) { super.persistData(key, value) }
     override fun openUrl(url: String, title: String) { }
 
     /**

@@ -43,8 +43,8 @@ class CompatibleRobotsDialog : DialogFragment() {
         // Ids are turned into types and ordered by displaySortOrder. With no argument the list is
         // empty, so every label and both rows are hidden.
         val robotTypeList = robotTypeIds
-            ?.map { id: Int -> ProgramRobot.Type.fromInt(id) }
-            ?.sortedBy(ProgramRobot.Type::displaySortOrder)
+            ?.map { id: Int -> ProgramRobot.RobotType.findByRobotId(id) }
+            ?.sortedBy(ProgramRobot.RobotType::displaySortOrder)
             ?: ArrayList()
         val robotTypeLabels: Map<Int, TextView?> = mapOf(
             0 to binding?.robot1Label,
@@ -105,7 +105,7 @@ class CompatibleRobotsDialog : DialogFragment() {
                     KEY_ROBOTS,
                     ArrayList(
                         robots
-                            .filter { it.type != ProgramRobot.Type.NONE }
+                            .filter { it.robotType != ProgramRobot.RobotType.NONE }
                             .map(ProgramRobot::robotId)
                     )
                 )

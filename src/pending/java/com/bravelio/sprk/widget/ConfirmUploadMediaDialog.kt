@@ -97,7 +97,7 @@ class ConfirmUploadMediaDialog : AlertModal() {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: Target<Drawable?>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -109,8 +109,8 @@ class ConfirmUploadMediaDialog : AlertModal() {
 
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
-                    target: Target<Drawable?>,
+                    model: Any?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     progressBar.visibility = View.GONE
@@ -161,7 +161,7 @@ class ConfirmUploadMediaDialog : AlertModal() {
                 putParcelable(KEY_MEDIA_URI, mediaUri)
             }
             show(fm, TAG)
-            setPositiveActionListener(positiveActionListener)
+            this.positiveActionListener = positiveActionListener
         }
     }
 }

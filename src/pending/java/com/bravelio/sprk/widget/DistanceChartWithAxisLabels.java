@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import com.bravelio.sprk.R;
 
-import unnamed.AxisLabelChart;
+import com.bravelio.sprk.robot.sensor.RobotDistanceLineChart;
 
-public class DistanceChartWithAxisLabels extends AxisLabelChart
+public class DistanceChartWithAxisLabels extends ChartWithAxisLabels<RobotDistanceLineChart>
 {
     public DistanceChartWithAxisLabels(Context context, AttributeSet attrs)
     {

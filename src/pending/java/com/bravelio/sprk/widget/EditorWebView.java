@@ -55,6 +55,12 @@ public final class EditorWebView extends WebView {
 
     }
 
+    /**
+     * Scroll info the editor page reports (editorScrolledStr); its hosts read no field of it.
+     */
+    public static final class EditorScrollState {
+    }
+
     public final void setScrollingLocked(boolean locked) {
         Timber.d("scrollingLocked requested: " + locked);
     }

@@ -203,7 +203,7 @@ open class SelectUserProgramDialog : SPRKDialogFragment() {
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(mConnectionRestoreReceiver, IntentFilter("INTENT_CONNECTION_RESTORED"))
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(mUserProgramDeleteReceiver, IntentFilter(ContentManager.INTENT_USER_PROGRAM_DELETED))
         // The list is recounted and refreshed on every resume, not only the first.
-        ContentManager.countPrograms { count -> refreshPrograms(count) }
+        ContentManager.INSTANCE.countPrograms { count -> refreshPrograms(count) }
     }
 
     override fun onStart() {

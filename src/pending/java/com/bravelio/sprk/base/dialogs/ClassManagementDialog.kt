@@ -70,7 +70,7 @@ class ClassManagementDialog : AlertModal() {
             alert.show(fm, TAG)
             // Listeners live only on this instance, not in the arguments, so a recreated dialog
             // has none.
-            alert.setPositiveActionListener(positiveActionListener)
+            alert.positiveActionListener = positiveActionListener
             alert.onCancelListener = closeActionListener
             alert.onDismissListener = dismissActionListener
             alert.learnMoreActionListener = learnMoreActionListener

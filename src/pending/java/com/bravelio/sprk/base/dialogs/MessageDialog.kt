@@ -48,8 +48,8 @@ class MessageDialog : DialogFragment() {
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and up the value is read through BundleCompat, and a missing key gives
             // null.
-            if (args.containsKey(KEY_MESSAGE) && BundleCompat.getParcelable(args, KEY_MESSAGE, Message::class.java) != null) {
-                BundleCompat.getParcelable(args, KEY_MESSAGE, Message::class.java) as Message?
+            if (args.containsKey(KEY_MESSAGE) && BundleCompat.getSerializable(args, KEY_MESSAGE, Message::class.java) != null) {
+                BundleCompat.getSerializable(args, KEY_MESSAGE, Message::class.java) as Message?
             } else {
                 null
             }
@@ -135,7 +135,7 @@ class MessageDialog : DialogFragment() {
                 putBoolean(KEY_SHOW_HELP, showHelp)
                 // Null values leave their key out, so the getters return null for them.
                 if (message != null) {
-                    putParcelable(KEY_MESSAGE, message)
+                    putSerializable(KEY_MESSAGE, message)
                 }
                 if (receiver != null) {
                     putParcelable(KEY_RECEIVER, receiver)
@@ -195,7 +195,7 @@ class MessageDialog : DialogFragment() {
             helpTextView.setOnClickListener {
                 val data = Bundle()
                 if (message != null) {
-                    data.putParcelable(KEY_MESSAGE, message)
+                    data.putSerializable(KEY_MESSAGE, message)
                 }
                 // Result code 9: help link tapped
                 receiver?.onReceiveResult(9, data)
@@ -210,7 +210,7 @@ class MessageDialog : DialogFragment() {
         val okClick: (View) -> Unit = {
             val data = Bundle()
             if (message != null) {
-                data.putParcelable(KEY_MESSAGE, message)
+                data.putSerializable(KEY_MESSAGE, message)
             }
             // Result code 8: dialog confirmed or closed
             receiver?.onReceiveResult(8, data)
@@ -219,7 +219,7 @@ class MessageDialog : DialogFragment() {
         positiveButton.setOnClickListener(okClick)
         closeButton.setOnClickListener(okClick)
 
-        lottieAnimationView.f.c.addListener(object : Animator.AnimatorListener {
+        lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // Animation started
             }

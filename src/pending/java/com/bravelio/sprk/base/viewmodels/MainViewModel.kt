@@ -12,7 +12,7 @@ import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bravelio.sprk.account.AccountManager
@@ -71,14 +71,14 @@ class MainViewModel(
      * thread.
      */
     val alertDialogResultReceiver = AlertDialogResultReceiver(Handler(Looper.getMainLooper()))
-    val showMessage: LiveData<Message?> = messageRepository.showMessage
+    val showMessage: LiveData<Message> = messageRepository.showMessage
 
     val messages: LiveData<List<Message>> =
         messageRepository.messages
     /**
      * Recomputed on every emission of messages; an empty list gives 0.
      */
-    val messageCountUnread: LiveData<Int> = Transformations.map(messages) { result ->
+    val messageCountUnread: LiveData<Int> = messages.map { result ->
         result.count { !it.isViewed }
     }
 
@@ -197,14 +197,14 @@ class MainViewModel(
             LessonDetailRepository.startWithLessonId(
                 lessonId,
                 null,
-                false,
+                false, null,
                 object : LessonDetailsPrepareListener() {
                     override fun onComplete(originalLessonId: Long, latestLessonId: Long, challengeId: Long) {
                         _prepareLessonComplete.postValue(
                             PrepareLessonResponse(
-                                isSuccess = true,
-                                lessonId = originalLessonId,
-                                revisionOrSolutionId = latestLessonId,
+                                success = true,
+                                originalLessonId = originalLessonId,
+                                latestLessonId = latestLessonId,
                                 challengeId = challengeId
                             )
                         )
@@ -216,8 +216,8 @@ class MainViewModel(
                     override fun onError(message: String?, errorCode: Int) {
                         _prepareLessonComplete.postValue(
                             PrepareLessonResponse(
-                                isSuccess = false,
-                                errorMessage = message ?: "",
+                                success = false,
+                                message = message ?: "",
                                 errorCode = errorCode
                             )
                         )
@@ -232,7 +232,7 @@ class MainViewModel(
      */
     fun prepareProgramDetails(id: Long) {
         _prepareProgramComplete.postValue(
-            PrepareProgramResponse(isSuccess = true, programId = id)
+            PrepareProgramResponse(success = true, programId = id)
         )
     }
 

@@ -76,7 +76,7 @@ object LessonRepository {
         }
         if (isBadge) {
             //if we've already uploaded this program to cwist, make sure we update it, not create a new one
-            if (localProgram.isUploaded) {
+            if (localProgram.isUploaded()) {
                 val response = ServerManager.INSTANCE.patch<Program>(
                     SprkApplication.instance,
                     "${SprkApplication.baseUrl}/api/v1/programs/${localProgram.cwistId}/",

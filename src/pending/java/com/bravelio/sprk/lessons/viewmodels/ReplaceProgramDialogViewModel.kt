@@ -63,13 +63,13 @@ class ReplaceProgramDialogViewModel(application: Application) :
                         ProgramResponse(
                             success = false,
                             program = program,
-                            error = ErrorResponse(0, 0, response.first.errorMessage)
+                            errorResponse = ErrorResponse(0, 0, response.first.errorMessage)
                         )
                     }
                 } ?: run {
                     // An empty challenge list gives a failure with a generic retry message.
                     ProgramResponse(
-                        success = false, program = program, error = ErrorResponse(
+                        success = false, program = program, errorResponse = ErrorResponse(
                             0, 0, getApplication<Application>().getString(
                                 R.string.unknown_error_try_again
                             )

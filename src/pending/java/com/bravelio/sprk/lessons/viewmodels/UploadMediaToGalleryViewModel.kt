@@ -33,7 +33,7 @@ class UploadMediaToGalleryViewModel(application: Application) :
             setToPublic: Boolean,
             title: String,
             description: String,
-            robotTypes: List<ProgramRobot.Type>) {
+            robotTypes: List<ProgramRobot.RobotType>) {
         // Listener callbacks may arrive on a background thread, so every update uses postValue.
         viewModelScope.launch(Dispatchers.IO) {
             UploadMediaToLessonRepository.upload(

@@ -4,7 +4,7 @@ package com.bravelio.sprk.model.interfaces
  * Media sources; both the image list and its entries may be null.
  */
 interface ImagesDetailItem {
-    fun getImageUrls(): List<String>
+    val imageUrls: List<String>
     fun getVideoUrl(): String?
     val youtubeId: String
     fun mediaIsVideo(): Boolean

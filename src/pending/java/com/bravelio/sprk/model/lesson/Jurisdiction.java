@@ -31,7 +31,7 @@ public final class Jurisdiction {
   /**
    * Gives the shared EmptyList.INSTANCE instead of null when standard_sets was absent.
    */
-  public final List getStandardSetsOrEmpty() {
+  public final List<StandardSet> getStandardSetsOrEmpty() {
     List<StandardSet> standardSets = this._standardSets;
     return standardSets != null ? standardSets : EmptyList.INSTANCE;
   }

@@ -11,24 +11,18 @@ import com.bravelio.sprk.util.StringUtils
 import java.util.Date
 import java.util.regex.Pattern
 import unnamed.ActionLambda
-import com.bravelio.sprk.model.ContentItem
-import unnamed.Entity
+import com.bravelio.sprk.model.Content
 import com.google.gson.annotations.SerializedName
-import unnamed.Modifiable
-import unnamed.OwnedItem
-import unnamed.Robot
-import unnamed.RobotItem
-import unnamed.RobotMapper
-import unnamed.StatusInfo
-import unnamed.Coverable
-import unnamed.Videoable
+import com.bravelio.sprk.model.ProgramRobot
+import com.bravelio.sprk.model.ProgramRobotGson
+import com.bravelio.sprk.model.asDomain
 
 data class Lesson (
     @field:SerializedName("id") var id: Long,
     @field:SerializedName("name") private var _name: String?,
     @field:SerializedName("description") private var _description: String?,
     @field:SerializedName("created") private var createdDate: Date?,
-    @field:SerializedName("modified") override var modifiedDate: Date?,
+    @field:SerializedName("modified") var modifiedDate: Date?,
     @field:SerializedName("minimum_grade") private val _minimumGrade: Int?,
     @field:SerializedName("maximum_grade") private val _maximumGrade: Int?,
     @field:SerializedName("language") private val language: String?,
@@ -39,7 +33,7 @@ data class Lesson (
     @field:SerializedName("url") private val url: String?,
     @field:SerializedName("is_liked") private var _isFavourite: Boolean?,
     @field:SerializedName("things_you_need") var thingsYouNeed: String?,
-    @field:SerializedName("robots") private val _robots: List<Robot>?,
+    @field:SerializedName("robots") private val _robots: List<ProgramRobotGson>?,
     @field:SerializedName("score") private val _score: Float?,
     @field:SerializedName("like_count") private var _likeCount: Int?,
     @field:SerializedName("steps") private val _steps: List<Step>?,
@@ -48,13 +42,13 @@ data class Lesson (
     @field:SerializedName("theme_tags") private val _themeTags: List<Tag>?,
     @field:SerializedName("class_tags") private val _classTags: List<Tag>?,
     @field:SerializedName("subject_tags") private val _subjectTags: List<Tag>?,
-    @field:SerializedName("default_program") var defaultProgram: SampleProgram?,
+    @field:SerializedName("default_program") var defaultProgram: Program?,
     @field:SerializedName("latest_public_id") var latestPublicId: Long?,
     @field:SerializedName("edu_standards") private val _jurisdictions: MutableList<Jurisdiction>?,
     @field:SerializedName("can_be_shared") val canBeShared: Boolean?,
     @field:SerializedName("paid_content") private var _paidContent: Boolean?,
     @field:SerializedName("paid_content_purchased") private var _paidContentPurchased: Boolean?
-) : ContentItem, OwnedItem, StatusInfo, Modifiable, Videoable, Coverable, RobotItem, Entity {
+) {
 
     companion object {
         /**
@@ -68,18 +62,18 @@ data class Lesson (
     val hasDefaultProgram: Boolean
         get() {
         // A missing default program or UUID counts as false.
-        val uuid = defaultProgram?.uuid ?: return false
+        val uuid = defaultProgram?.cwistId ?: return false
         return StringUtils.isAllDigits(uuid)
     }
 
     // Lessons always report PUBLIC, whatever their default program's status.
-    override val programStatus: Program.Status2 = Program.Status2.PUBLIC
+    val programStatus: Content.Status = Content.Status.PUBLIC
 
     var images : List<ImageRenditions>
     get() = _images ?: listOf()
     set(value) {_images = value }
 
-    override val coverImage: ImageRenditions?
+    val coverImage: ImageRenditions?
         get() {
         // Only the first image is considered. If it lacks a regular rendition, there is no cover,
         // even when later images have one.
@@ -91,18 +85,18 @@ data class Lesson (
         }
     }
 
-    override val videoUrl: String = ""
+    val videoUrl: String = ""
 
-    override val youtubeId: String = ""
+    val youtubeId: String = ""
 
     // A new mapped list is built on every access.
-    override val robots: List<RobotItem>
-        get() = if (_robots != null) RobotMapper.map(_robots).toList() else listOf()
+    val robots: List<ProgramRobot>
+        get() = if (_robots != null) _robots.asDomain().toList() else listOf()
 
-    override val idAsString: String
+    val idAsString: String
         get() = id.toString()
 
-    override fun provideOwnerName(s: String, action: ActionLambda) {
+    fun provideOwnerName(s: String, action: ActionLambda) {
         var s = s
         // The passed-in name is kept unless the owner name is non-null and non-empty.
         if (!TextUtils.isEmpty(_ownerName ?: "")) {
@@ -111,7 +105,7 @@ data class Lesson (
         action(s)
     }
 
-    override val items: List<String?>
+    val items: List<String?>
         get() {
             val mediaUrls = ArrayList<String?>()
 
@@ -155,19 +149,19 @@ data class Lesson (
             return mediaUrls
         }
 
-    override val isEnabled: Boolean
+    val isEnabled: Boolean
         get() = false
 
     val name: String
     get() = _name ?: ""
 
-    override val description: String
+    val description: String
         get() {
             return _description ?: ""
         }
 
     val defaultProgramName: String?
-        get() = defaultProgram?.program
+        get() = defaultProgram?.title
 
     val defaultProgramSlug: String?
         get() {
@@ -178,17 +172,17 @@ data class Lesson (
         get() = defaultProgram?.modifiedDate
 
     val defaultProgramUrl: String?
-        get() = defaultProgram?.title2
+        get() = defaultProgram?.program
 
     // With no default program, this falls back to PRIVATE.
-    val defaultProgramStatus: Program.Status2
-        get() = defaultProgram?.status ?: Program.Status2.PRIVATE
+    val defaultProgramStatus: Content.Status
+        get() = defaultProgram?.status ?: Content.Status.PRIVATE
 
     val defaultProgramLabelRes: Int
-        get() = defaultProgram?.canvasIconRes ?: R.drawable.rosette
+        get() = defaultProgram?.getCanvasIconRes() ?: R.drawable.rosette
 
     val defaultProgramIconRes: Int
-        get() = defaultProgram?.canvasThumbnailRes ?: R.drawable.container_download
+        get() = defaultProgram?.getCanvasThumbnailRes() ?: R.drawable.container_download
 
     val maximumGrade: Int
         get() = _maximumGrade ?: 0
@@ -256,7 +250,7 @@ data class Lesson (
                     // Each standard's notation is overwritten on the stored object with every
                     // whitespace character removed, e.g. "3. OA. A.1" becomes "3.OA.A.1". Later
                     // reads see the stripped value.
-                    standard.setNotation(m.replaceAll(""))
+                    standard.notation = m.replaceAll("")
                     standard
                 }
 

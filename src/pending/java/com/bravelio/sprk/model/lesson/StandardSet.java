@@ -21,7 +21,7 @@ public final class StandardSet {
      * Callers that only iterate can use this method instead of checking for null; a null list
      * falls back to EmptyList.INSTANCE.
      */
-    public final List getStandardsOrEmpty() {
+    public final List<Standard> getStandardsOrEmpty() {
         List list = this._standards;
         if(list == null) {
             list = EmptyList.INSTANCE;

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bravelio.sprk.model.ImageRenditions
 import com.google.gson.annotations.SerializedName
-import unnamed.LessonItem
 
 /**
  * Lesson step parsed from JSON and passed around as a Parcelable. The nullable backing fields keep
@@ -38,7 +37,7 @@ class Step(
     @SerializedName("prompt_id")
     private var _promptId: Long? = null
 
-) : Parcelable, LessonItem {
+) : Parcelable {
 
     /**
      * These are the values for statusSpeaking. STATUS_VIEW matches the field's initial 0.
@@ -71,7 +70,7 @@ class Step(
      */
     fun getId(): Long = _id ?: 0L
     override fun describeContents(): Int = 0
-    fun getImages(): List<ImageRenditions> = _images ?: emptyList()
+    val images: List<ImageRenditions> get() = _images ?: emptyList()
     fun getOthers(): List<String> = _others ?: emptyList()
     fun getPromptButtonLabel(): String = _promptButtonLabel ?: ""
     fun getQuestion(): String? = answer?.getQuestion()
@@ -79,7 +78,7 @@ class Step(
     fun getStatusSpeaking(): Int = statusSpeaking
     fun getStepDescription(): String = _stepDescription ?: ""
     fun getTitle(): String = _title ?: ""
-    fun getVideos(): List<Video> = _videos ?: emptyList()
+    val videos: List<Video> get() = _videos ?: emptyList()
     fun setStatusSpeaking(status: Int) {
         statusSpeaking = status
     }
@@ -281,27 +280,16 @@ class Step(
         @SerializedName("preview")
         private var _preview: String? = null,
         @SerializedName("youtube_id")
-        private val youTubeId: String? = null,
-        private var isRePlaying: Boolean = false,
-        private var currentTime: Int = 0,
-        private var isFullScreen: Boolean = false
+        val youTubeId: String? = null,
+        var isRePlaying: Boolean = false,
+        var currentTime: Int = 0,
+        var isFullScreen: Boolean = false
     ) : Parcelable {
 
-        fun getCurrentTime(): Int = currentTime
         override fun describeContents(): Int = 0
-        fun getPreview(): String = _preview ?: ""
-        fun setCurrentTime(time: Int) {
-            currentTime = time
-        }
+        val preview: String get() = _preview ?: ""
         fun getFullScreen(): Boolean = isFullScreen
-        fun getYouTubeId(): String? = youTubeId
         fun getRePlaying(): Boolean = isRePlaying
-        fun setFullScreen(fullScreen: Boolean) {
-            isFullScreen = fullScreen
-        }
-        fun setRePlaying(rePlaying: Boolean) {
-            isRePlaying = rePlaying
-        }
 
         /**
          * Equality includes player state, so setCurrentTime and the other setters change the hash.

@@ -10,7 +10,7 @@ import com.bravelio.sprk.programs.CanvasType
 import java.lang.reflect.Type
 
 class CanvasTypeTypeAdapter : JsonDeserializer<CanvasType>, JsonSerializer<CanvasType> {
-    override fun deserialize(jsonElement: JsonElement, type: Type, context: JsonDeserializationContext): CanvasType {
+    override fun deserialize(jsonElement: JsonElement, type: Type, context: JsonDeserializationContext): CanvasType? {
         // Mapping text to a CanvasType is left entirely to CanvasType.fromString.
         return CanvasType.fromString(jsonElement.asString)
     }

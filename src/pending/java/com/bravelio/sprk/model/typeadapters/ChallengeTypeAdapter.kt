@@ -87,7 +87,7 @@ class ChallengeTypeAdapter : JsonDeserializer<Challenge>, JsonSerializer<Challen
             }
         } else
             null
-        challenge.name = if (jObject.has(NAME) && !jObject.get(NAME).isJsonNull)
+        challenge.rawName = if (jObject.has(NAME) && !jObject.get(NAME).isJsonNull)
             jObject.get(NAME).asString
         else
             ""

@@ -32,10 +32,10 @@ class ScannerResponseTypeAdapter : JsonDeserializer<ScannerResponse> {
         // The remix path is checked first, so a URL holding both paths becomes Content.
         if (url != null && url.contains(API_REMIX)) {
             val remix = Util.buildGson().fromJson(json, Content::class.java)
-            sr.setData(remix)
+            sr.data = remix
         } else if (url != null && url.contains(API_LESSON)) {
             val lesson = Util.buildGson().fromJson(json, Lesson::class.java)
-            sr.setData(lesson)
+            sr.data = lesson
         }
 
         // Without a url or a matching path, the response is returned with no data set.

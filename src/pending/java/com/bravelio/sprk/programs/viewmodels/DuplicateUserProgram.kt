@@ -37,9 +37,9 @@ fun ProgramViewModel.duplicateUserProgramInBackground(programName: String, origi
         programCopy.media = original.media
         programCopy.syncState = SyncState.PENDING_UPLOAD
         programCopy.description = original.description
-        programCopy.robots = original.getRobots(false)
+        programCopy.robots = original.robots
         // The program is stored before its file so the file can be attached to the stored record.
-        val program = ContentManager.saveToDbSync(programCopy)
+        val program = ContentManager.INSTANCE.saveToDbSync(programCopy)
 
         if (file != null) {
             val pf = ProgramFile()
@@ -48,10 +48,10 @@ fun ProgramViewModel.duplicateUserProgramInBackground(programName: String, origi
             pf.identifier = programCopy.cwistId
             pf.summary = original.description ?: ""
             pf.data = file.data
-            val newFile = ContentManager.saveToDbSync(pf)
+            val newFile = ContentManager.INSTANCE.saveToDbSync(pf)
             // Attaching the file needs a second save so the stored program references it.
             program.programFile = newFile
-            ContentManager.saveToDbSync(program)
+            ContentManager.INSTANCE.saveToDbSync(program)
         }
 
         // Tells local listeners that the user program list changed.

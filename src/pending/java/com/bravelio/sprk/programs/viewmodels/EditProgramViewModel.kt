@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.model.ContentManager
@@ -26,9 +26,9 @@ class EditProgramViewModel(application: Application) : AndroidViewModel(applicat
 
     @JvmField
     var program: Program? = null
-    val processingData: LiveData<Boolean> = ProgramRepository.getProcessingData()
-    val processingProgress: LiveData<Int> = ProgramRepository.getProcessingProgress()
-    val saveProgramComplete: LiveData<ProgramResponse> = ProgramRepository.getSaveProgramComplete()
+    val processingData: LiveData<Boolean> = ProgramRepository.processingData
+    val processingProgress: LiveData<Int> = ProgramRepository.processingProgress
+    val saveProgramComplete: LiveData<ProgramResponse> = ProgramRepository.saveProgramComplete
 
     /**
      * Responses are posted from background callbacks, hence postValue on this one-shot event.
@@ -38,7 +38,7 @@ class EditProgramViewModel(application: Application) : AndroidViewModel(applicat
 
     private val _programId = MutableLiveData<Long>()
 
-    val currentProgram: LiveData<Program> = Transformations.switchMap(_programId) {
+    val currentProgram: LiveData<Program> = _programId.switchMap {
         ProgramRepository.getProgram(it)
     }
 
@@ -73,7 +73,7 @@ class EditProgramViewModel(application: Application) : AndroidViewModel(applicat
             if (programLocalId != -1L) {
 
                 // If no program is found, no response is posted.
-                ContentManager.findProgramById(programLocalId) { item: Program? ->
+                ContentManager.INSTANCE.findProgramById(programLocalId) { item: Program? ->
                     item?.let { program ->
                         if (TextUtils.isEmpty(program.media))
                             // A program with no media is marked PENDING_UPLOAD and saved before
@@ -81,7 +81,7 @@ class EditProgramViewModel(application: Application) : AndroidViewModel(applicat
                             // is posted with true and is not saved again.
                             program.run {
                                 this.syncState = SyncState.PENDING_UPLOAD
-                                ContentManager.saveToDb(program) { savedProgram: Program ->
+                                ContentManager.INSTANCE.saveToDb(program) { savedProgram: Program ->
                                     _uploadProgramMediaResponse.postValue(UploadProgramMediaResponse(false, savedProgram, mediaUri))
                                 }
                             }
@@ -95,14 +95,14 @@ class EditProgramViewModel(application: Application) : AndroidViewModel(applicat
 
 
                 val program = Util.createProgramFromProgramFile(SprkApplication.instance, file)
-                program.regularImageUrl = mediaUri.toString()
+                program.setRegularImageUrl(mediaUri.toString())
 
                 // The file is saved first so the program can point to the saved file. The program
                 // is saved only inside that callback.
-                ContentManager.saveToDb(file) { savedFile: ProgramFile ->
+                ContentManager.INSTANCE.saveToDb(file) { savedFile: ProgramFile ->
                     program.programFile = savedFile
                     program.syncState = SyncState.PENDING_UPLOAD
-                    ContentManager.saveToDb(program) { savedProgram: Program ->
+                    ContentManager.INSTANCE.saveToDb(program) { savedProgram: Program ->
                         _uploadProgramMediaResponse.postValue(UploadProgramMediaResponse(false, savedProgram, mediaUri))
                     }
                 }

@@ -11,7 +11,7 @@ fun ProgramViewModel.findProgramInBackground(cwistId: String?) {
         // A null id posts nothing; otherwise only the first match is posted, or null when none is
         // found.
         cwistId?.let {
-            ContentManager.findProgram({ txns: List<Program>? ->
+            ContentManager.INSTANCE.findProgram({ txns: List<Program>? ->
                 val p = if (txns.isNullOrEmpty()) null else txns[0]
                 _findProgramResponse.postValue(p)
             }, cwistId)

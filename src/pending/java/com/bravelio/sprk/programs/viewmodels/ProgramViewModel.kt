@@ -123,7 +123,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
      */
     private val repository: FastClassProgramRepository by lazy {
         val appDatabase = SprkAppDatabase.getInstance(getApplication())
-        FastClassProgramRepository(appDatabase.programDAO, ProgramApi.create(), viewModelScope)
+        FastClassProgramRepository(appDatabase.programDao, ProgramApi.create(), viewModelScope)
     }
 
     fun loadPrograms() {
@@ -332,7 +332,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
             if (response.isSuccessful) {
                 val assignment = AssignmentsRepository.getAssignmentById(assignmentId)
                 assignment?.classes?.firstOrNull { it.id == classId }?.students?.firstOrNull { it.id == studentId }?.apply {
-                    this.approved = true
+                    this.approve()
                     AssignmentsRepository.replaceAssignment(assignment)
                 }
 
@@ -351,7 +351,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
     fun canLoadMore(): Boolean {
         // Needs network, a next-page URL, and no load in progress. A null loading value counts as
         // not loading.
-        return SprkApplication.instance.isDataAvailable() && !ContentManager.getNextUserProgramsPageUrl().isNullOrEmpty() && _loadingData.value != true
+        return SprkApplication.instance.isDataAvailable() && !ContentManager.INSTANCE.getNextUserProgramsPageUrl().isNullOrEmpty() && _loadingData.value != true
     }
 
     fun getNextPage() {
@@ -365,7 +365,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
             _loadingData.postValue(true)
             val newProgram: Program?
             if (programType == ProgramType.USER_PROGRAM) {
-                val programs = ContentManager.findProgramsSync(content.cwistId)
+                val programs = ContentManager.INSTANCE.findProgramsSync(content.cwistId)
                 newProgram = programs.firstOrNull()
             } else {
                 newProgram = Program()
@@ -604,7 +604,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
                 }
 
 
-                val savedProgram = ContentManager.saveToDbSync(program)
+                val savedProgram = ContentManager.INSTANCE.saveToDbSync(program)
 
                 val updateIntent = Intent(ContentManager.INTENT_USER_PROGRAM_DELETED).apply {
                     putExtra("key-updated-program-id", savedProgram.localId)
@@ -618,7 +618,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
                     for (challenge in challengeList) {
                         challenge.attachedProgramIdentifier = null
                     }
-                    SprkRepository.saveChallenges(challengeList)
+                    SprkRepository.saveChallenges(challengeList.toMutableList())
                 }
                 ProgramRepository.syncProgramChanges()
                 // Always reports exactly one deleted program.
@@ -680,7 +680,7 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
                                 for (challenge in challengeList) {
                                     challenge.attachedProgramIdentifier = null
                                 }
-                                SprkRepository.saveChallenges(challengeList)
+                                SprkRepository.saveChallenges(challengeList.toMutableList())
                             }
                         }
                     }
@@ -708,9 +708,9 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
                         it.identifier = userProgram.cwistId
                         // The file is saved first, and its returned copy is attached before the
                         // program is saved.
-                        val savedProgramFile = ContentManager.saveToDbSync(it)
+                        val savedProgramFile = ContentManager.INSTANCE.saveToDbSync(it)
                         userProgram.programFile = savedProgramFile
-                        ContentManager.saveToDbSync(userProgram)
+                        ContentManager.INSTANCE.saveToDbSync(userProgram)
                     }
                     _loadingDataComplete.postValue(ProgramResponse(true, userProgram, null, false))
                 }

@@ -116,7 +116,7 @@ class BravelioLessonsDataSource(private val dataQuery: DataQuery?,
                     updatePagingToken(response?.body()?.next)
 
                     // A null body or null results gives an empty list instead of throwing.
-                    val results = asLessonEntity((response?.body()?.results ?: emptyList()).toList())
+                    val results = (response?.body()?.results ?: emptyList()).toList().asLessonEntity()
                     lessonDAO.upsertBravelioLessons(results, clearExisting)
                     state = NetworkState.LOADED
 

@@ -159,7 +159,7 @@ class ChallengeDataSource(private val dataQuery: DataQuery?,
                     updatePagingToken(response.body()?.next)
 
                     // A null body or null results list is upserted as an empty list.
-                    challengeDAO.upsert(response.body()?.results.orEmpty().toList().asEntity(), clearExisting)
+                    challengeDAO.upsert(response.body()?.results.orEmpty().toList().asEntity().toMutableList(), clearExisting)
                     requestState = NetworkState.LOADED
                 } else {
                     requestState = NetworkState.error("Error code: ${response.code()} error: ${response.errorBody()?.string()}")

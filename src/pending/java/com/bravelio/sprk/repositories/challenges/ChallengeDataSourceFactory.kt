@@ -19,7 +19,7 @@ class ChallengeDataSourceFactory(dataQuery: DataQuery,
      * follows the source that the paged list uses.
      */
     private val latestSource: ChallengeDataSource = ChallengeDataSource(dataQuery, challengeDAO, activityApi)
-    val networkLiveData: LiveData<NetworkState> = latestSource.getNetworkState()
+    val networkLiveData: LiveData<NetworkState> = latestSource.networkState
 
     override fun create(): DataSource<Int, Challenge> {
         sourceLiveData.postValue(latestSource)

@@ -14,7 +14,7 @@ object ConfigurationRepository {
     private val appDatabase = SprkAppDatabase.getInstance(SprkApplication.instance)
 
     // Maps the stored config entity to its domain model; a missing entity yields null.
-    val configurationResponse = appDatabase.mobileConfigDao.configResponse.map {
+    val configurationResponse = appDatabase.mobileConfigDao.getConfigResponse().map {
         it?.asDomain()
     }
 }

@@ -14,6 +14,7 @@ import com.bravelio.sprk.lessons.LessonDetailsPrepareListener
 import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.Image
+import com.bravelio.sprk.model.ImageRenditions
 import com.bravelio.sprk.model.ServerResponse
 import com.bravelio.sprk.model.SyncState
 import com.bravelio.sprk.model.lesson.LessonDetail
@@ -157,7 +158,7 @@ object LessonDetailRepository {
             // object.
             lesson.images = listOf(Util.buildGson()
                 .fromJson(Util.buildGson()
-                    .toJson(coverImage), Image::class.java))
+                    .toJson(coverImage), ImageRenditions::class.java))
 
             lesson.latestPublicId?.let {
                 LessonRepository.insertLessonDetails(it, lesson)
@@ -229,7 +230,7 @@ object LessonDetailRepository {
 
                 serverChallenge.setImageUrls()
 
-                serverChallenge.name =
+                serverChallenge.rawName =
                     StringUtils.getTrimmedContentTitle(serverChallenge.name, SprkApplication.instance)
 
                 // Carries over the local row id, first from the stored challenge, else from a row

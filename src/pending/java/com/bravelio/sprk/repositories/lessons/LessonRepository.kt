@@ -528,7 +528,7 @@ object LessonRepository {
                 val postProgramResponse: ServerResponse<Program>
                 // An uploaded program already has a server record and is patched. Otherwise it is
                 // posted as new.
-                if (currentProgram.isUploaded) {
+                if (currentProgram.isUploaded()) {
                     val url =
                         SprkApplication.baseUrl + "/api/v1/programs/" + currentProgram.cwistId + "/"
                     postProgramResponse = ServerManager.INSTANCE.patch<Program?>(
@@ -620,12 +620,12 @@ object LessonRepository {
                 updatedProgramFile.summary =
                     if (updatedProgram.description == null) "" else updatedProgram.description!!
                 updatedProgram.programFile =
-                    ContentManager.INSTANCE.saveToDbSync<ProgramFile>(updatedProgramFile)
+                    ContentManager.INSTANCE.saveToDbSync(updatedProgramFile)
             }
         }
         // The program now matches the server copy, so it is marked synced before it is saved.
         updatedProgram.syncState = SyncState.SYNCED
-        ContentManager.INSTANCE.saveToDbSync<Program?>(updatedProgram)
+        ContentManager.INSTANCE.saveToDbSync(updatedProgram)
         ContentManager.INSTANCE.refreshGallerySync(SprkApplication.instance, lessonIn.cwistId.toLong())
         com.bravelio.sprk.repositories.program.ProgramRepository.start()
         return true

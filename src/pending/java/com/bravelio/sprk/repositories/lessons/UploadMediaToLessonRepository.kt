@@ -47,7 +47,7 @@ object UploadMediaToLessonRepository {
         setToPublic: Boolean,
         title: String,
         description: String?,
-        robotTypes: List<ProgramRobot.Type>,
+        robotTypes: List<ProgramRobot.RobotType>,
         progressListener: UploadProgressListener?) {
 
         // Network and sign-in are checked before any stream is opened or metadata built.

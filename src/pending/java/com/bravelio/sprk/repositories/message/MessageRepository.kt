@@ -7,6 +7,7 @@ import com.bravelio.sprk.dataaccess.AppDatabase
 import com.bravelio.sprk.dataaccess.messaging.MessageEntity
 import com.bravelio.sprk.dataaccess.messaging.asDomainModel
 import com.bravelio.sprk.messaging.models.Message
+import com.bravelio.sprk.services.message.MessageNetworkDTO
 import com.bravelio.sprk.services.message.MessagingApi
 import com.bravelio.sprk.services.message.asDatabaseModel
 import com.bravelio.sprk.services.message.asDomainModel
@@ -91,8 +92,8 @@ class MessageRepository (
                         if (dbMessage != null) {
                             // Same sticky merge as above, so a refresh never resets a locally
                             // viewed message to unviewed.
-                            val messageWithLocalViewed = message.copy(
-                                is_viewed = message.is_viewed || dbMessage.is_viewed
+                            val messageWithLocalViewed = MessageNetworkDTO(message.id, message.date, message.title, message.body, message.link,
+                                message.isViewed || dbMessage.is_viewed
                             )
                             entities.add(messageWithLocalViewed.asDatabaseModel())
                         } else {

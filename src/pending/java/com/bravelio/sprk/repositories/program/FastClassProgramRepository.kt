@@ -109,7 +109,7 @@ class FastClassProgramRepository(
             }
         }
         // Read after any clearing above, so cleared programs are treated as new below.
-        val currentLocalPrograms = SprkRepository.allPrograms
+        val currentLocalPrograms = SprkRepository.getAllPrograms()
         val localContentIds = currentLocalPrograms.map { it.cwistId }
         for (program in programs) {
             if (!localContentIds.contains(program.cwistId)) {

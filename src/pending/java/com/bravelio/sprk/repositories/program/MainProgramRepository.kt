@@ -17,7 +17,7 @@ class MainProgramRepository (private val programDAO: ProgramDAO,
     /**
      * Exposed straight from the DAO, so observers see database changes.
      */
-    val programStatus: LiveData<List<ProgramStatus>> = programDAO.programStatus
+    val programStatus: LiveData<List<ProgramStatus>> = programDAO.getProgramStatus()
 
     fun getMyPrograms(dataQuery: DataQuery): ProgramSearchResult {
         val factory = ProgramDataSourceFactory(dataQuery, programDAO, programApi)

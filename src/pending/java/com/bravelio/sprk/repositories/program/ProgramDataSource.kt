@@ -55,7 +55,7 @@ class ProgramDataSource(
 
             // Add robot type filter
             val programFilter = dataManipulation.robotType
-            if (programFilter != null && programFilter != ProgramRobot.Type.NONE) {
+            if (programFilter != null && programFilter != ProgramRobot.RobotType.NONE) {
                 // A program matches when it shares any bit with the selected robot type's mask.
                 // NONE or null applies no robot filter.
                 selections.append(" AND ROBOTS_MASK & ${programFilter.bitmask} <> 0")
@@ -196,7 +196,7 @@ class ProgramDataSource(
                                 val programs = response.body()?.results?.asEntity()?.toMutableList() ?: mutableListOf<Program>()
 
                                 programs.forEach { program ->
-                                    program.isSampleProgram = false
+                                    program.sampleProgram = false
                                 }
 
                                 // Replace the current data set only if we have a clear condition. Otherwise

@@ -148,7 +148,7 @@ object ProgramRepository {
         val programFileResponse = withContext(Dispatchers.IO) {
             ServerManager.INSTANCE.get<ProgramFile>(
                 SprkApplication.instance,
-                program.getProgram(),
+                program.program,
                 null,
                 object : TypeToken<ProgramFile>() {}.type
             )
@@ -159,7 +159,7 @@ object ProgramRepository {
             if (program.programFile != null) {
                 // Reusing the local row id makes the save overwrite the existing file instead of
                 // adding a second one.
-                programFile.id = program.programFile.id
+                programFile.id = program.programFile!!.id
             }
             programFile.identifier = program.cwistId
             programFile.name = program.title
@@ -260,7 +260,7 @@ object ProgramRepository {
             // sync state to whatever it is for the existing program and set the id so that
             // we merge the server response and existing program together in the database.
             serverProgram.id = localProgramId
-            serverProgram.setProgramRequestType(programRequestType)
+            serverProgram.programRequestType = programRequestType
             serverProgram.syncState = existingProgram.syncState
 
             // Only these five fields are restored from the local copy. Every other field,
@@ -275,7 +275,7 @@ object ProgramRepository {
         } else {
             // Merge the server response with our existing program, if it exists.
             serverProgram.id = localProgramId
-            serverProgram.setProgramRequestType(programRequestType)
+            serverProgram.programRequestType = programRequestType
             serverProgram.syncState = SyncState.SYNCED
             serverProgram.programFile = existingProgram?.programFile
             SprkRepository.updateFromServer(serverProgram)
@@ -467,7 +467,7 @@ object ProgramRepository {
                     serverProgram.syncState = SyncState.SYNCED
                     val newLocalProgram = ContentManager.INSTANCE.saveToDbSync(serverProgram)
 
-                    if (!TextUtils.isEmpty(newLocalProgram.getProgram())) {
+                    if (!TextUtils.isEmpty(newLocalProgram.program)) {
                         downloadProgramFile(newLocalProgram)
                     }
                 } else if (currentLocalProgram == null) {
@@ -497,7 +497,7 @@ object ProgramRepository {
     private suspend fun saveNewServerProgram(serverProgram: Program) {
         serverProgram.syncState = SyncState.SYNCED
         val newLocalProgram = ContentManager.INSTANCE.saveToDbSync(serverProgram)
-        if (!TextUtils.isEmpty(newLocalProgram.getProgram())) {
+        if (!TextUtils.isEmpty(newLocalProgram.program)) {
             downloadProgramFile(newLocalProgram)
         }
     }
@@ -538,7 +538,7 @@ object ProgramRepository {
                 SyncState.PENDING_DELETE -> {
                     // if program is marked for delete
                     // then try to delete it
-                    if (program.isUploaded) {
+                    if (program.isUploaded()) {
                         // attempt syncing the content deletion with the server
                         val deleteResponse = ServerManager.INSTANCE.delete(
                             SprkApplication.instance,
@@ -615,7 +615,7 @@ object ProgramRepository {
                     Util.createProgramFromProgramFile(
                         SprkApplication.instance,
                         programFile
-                    )
+                    )!!
                 robotTypes = existingProgram.robots
             } else {
                 newlyCreated = false
@@ -778,7 +778,7 @@ object ProgramRepository {
     fun downloadProgramFileSync(program: Program) {
         val programFileResponse = ServerManager.INSTANCE.get<ProgramFile>(
             SprkApplication.instance,
-            program.getProgram(),
+            program.program,
             null,
             object : TypeToken<ProgramFile>() {}.type
         )
@@ -786,7 +786,7 @@ object ProgramRepository {
             val programFile = programFileResponse.data ?: return
 
             if (program.programFile != null) {
-                programFile.id = program.programFile.id
+                programFile.id = program.programFile!!.id
             }
             programFile.identifier = program.cwistId
             programFile.name = program.title
@@ -807,7 +807,7 @@ object ProgramRepository {
         _processingData.postValue(false)
         // If we create the content/upload it before we're signed into a real user account, we
         // can just upload the program once we've created a real account.
-        if (program.type == ProgramType.USER_PROGRAM && AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
+        if (program.getType() == ProgramType.USER_PROGRAM && AccountManager.INSTANCE.isSignedInSync(SprkApplication.instance)) {
             program.syncState = SyncState.PENDING_UPLOAD
             ContentManager.INSTANCE.saveToDbSync(program)
         }
@@ -945,8 +945,8 @@ object ProgramRepository {
             if (mediaIsVideo) {
                 // Stored local media is read straight from its path. A missing file throws
                 // FileNotFoundException to the caller.
-                if (savedProgram.isMediaLocal && savedProgram.getMedia().length > 0) {
-                    stream = BufferedInputStream(FileInputStream(File(savedProgram.getMedia())))
+                if (savedProgram.isMediaLocal && savedProgram.media.length > 0) {
+                    stream = BufferedInputStream(FileInputStream(File(savedProgram.media)))
                 } else {
                     val videoStream = try {
                         SprkApplication.instance.contentResolver.openInputStream(localMediaUri)
@@ -962,8 +962,8 @@ object ProgramRepository {
                     stream = BufferedInputStream(videoStream)
                 }
             } else {
-                if (savedProgram.isMediaLocal && savedProgram.getMedia().length > 0) {
-                    stream = BufferedInputStream(FileInputStream(File(savedProgram.getMedia())))
+                if (savedProgram.isMediaLocal && savedProgram.media.length > 0) {
+                    stream = BufferedInputStream(FileInputStream(File(savedProgram.media)))
                 } else {
                     // Normalization failures are only logged. The stream stays null, so the
                     // program uploads without media.
@@ -1029,7 +1029,7 @@ object ProgramRepository {
             // only adopt the server's identifiers when the program had no server path yet
             if(program.program.length == 0) {
                 program.cwistId = serverProgram.cwistId
-                program.setProgram(serverProgram.getProgram())
+                program.program = serverProgram.program
             }
             program.isMediaLocal = false
         }
@@ -1039,10 +1039,10 @@ object ProgramRepository {
 
     private fun validateInput(program: Program, isSignedIn: Boolean): Program {
         // Fetch the attached program file if it isn't stored locally yet.
-        if (program.programFile == null && !TextUtils.isEmpty(program.getProgram())) {
+        if (program.programFile == null && !TextUtils.isEmpty(program.program)) {
             val programFileResponse = ServerManager.INSTANCE.get<ProgramFile>(
                 SprkApplication.instance,
-                program.getProgram(),
+                program.program,
                 null,
                 object : TypeToken<ProgramFile>() {}.type
             )
@@ -1051,7 +1051,7 @@ object ProgramRepository {
                 if (programFile != null) {
                     if (program.programFile != null) {
                         programFile.id =
-                            if (program.programFile == null) 0L else program.programFile.id
+                            if (program.programFile == null) 0L else program.programFile!!.id
                     }
                     programFile.identifier = program.cwistId
                     programFile.name = program.title
@@ -1102,11 +1102,11 @@ object ProgramRepository {
         val programsUrl = StringBuilder()
         programsUrl.append(SprkApplication.baseUrl)
         programsUrl.append("/api/v1/programs/")
-        if (program.isUploaded) {
+        if (program.isUploaded()) {
             programsUrl.append(program.cwistId)
             programsUrl.append("/")
         }
-        if (program.isUploaded) {
+        if (program.isUploaded()) {
             val patchResponse: ServerResponse<Program> =
                 ServerManager.INSTANCE.patch<Program>(
                     SprkApplication.instance,
@@ -1183,8 +1183,8 @@ object ProgramRepository {
         // Uses the first image at the largest available size: large, then regular, small,
         // thumbnail, else "".
         var localImageUrl = ""
-        if(program.images != null && program.images.isNotEmpty()) {
-            val image = program.images.first()
+        if(program.images != null && program.images!!.isNotEmpty()) {
+            val image = program.images!!.first()
             if(image != null){
                 localImageUrl = image.large?.url
                     ?: image.regular?.url
@@ -1216,7 +1216,7 @@ object ProgramRepository {
             mediaFileName,
             { progress -> updateProgress(progress) },
             object : TypeToken<Program>() {}.type,
-            fastClassRepository.getFastClassId() ?: 0L
+            fastClassRepository.fastClassId ?: 0L
         )
         if (programPostResponse.isSuccessful) {
             val updatedProgram =
@@ -1236,7 +1236,7 @@ object ProgramRepository {
             //get program file and save to local DB
             val programFileResponse = ServerManager.INSTANCE.get<ProgramFile>(
                 SprkApplication.instance,
-                updatedProgram.getProgram(),
+                updatedProgram.program,
                 null,
                 object : TypeToken<ProgramFile>() {}.type
             )

@@ -53,7 +53,7 @@ class SampleProgramDataSource(
         if (_tutorialProgram == null) {
             // Cached after the first successful load; a null result is tried again on the next
             // call.
-            _tutorialProgram = SprkRepository.getTutorialProgram(ProgramRobot.Type.NONE)
+            _tutorialProgram = SprkRepository.getTutorialProgram(ProgramRobot.RobotType.NONE)
             if (_tutorialProgram == null) {
                 Timber.e("Could not load tutorial program from disk")
             }
@@ -88,7 +88,7 @@ class SampleProgramDataSource(
             //filters
             dataQuery.dataManipulation?.let { dataManipulation ->
                 dataManipulation.robotType?.let { robotType ->
-                    if (robotType != ProgramRobot.Type.NONE) {
+                    if (robotType != ProgramRobot.RobotType.NONE) {
                         //robots_mask & 1 <> 0
                         dataQueryBuilder.append(" AND ROBOTS_MASK & " + robotType.bitmask + " <> 0")
                     }
@@ -244,7 +244,7 @@ class SampleProgramDataSource(
                     val programsDTO = courseResponse.body()?.results ?: emptyList()
 
                     // convert the API response to Bravelio program entities
-                    val programs = asEntity(programsDTO).toMutableList()
+                    val programs = programsDTO.asEntity().toMutableList()
 
                     // The tutorial is added only on a clearing load, so later page fetches do not
                     // insert it again.

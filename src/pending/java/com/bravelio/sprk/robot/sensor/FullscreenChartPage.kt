@@ -314,11 +314,11 @@ class FullscreenChartPage : SPRKFragment() {
                 // Fetch the matching profile so its name can be put on the chart
                 if (isInstructor) {
                     AccountManager.INSTANCE.getInstructorProfile { profile ->
-                        continueShareAfterFetchingUsername(profile?.name ?: "")
+                        continueShareAfterFetchingUsername(profile?.mScreenName ?: "")
                     }
                 } else {
                     AccountManager.INSTANCE.getStudentProfile { profile ->
-                        continueShareAfterFetchingUsername(profile?.name ?: "")
+                        continueShareAfterFetchingUsername(profile?.mName ?: "")
                     }
                 }
             } else {

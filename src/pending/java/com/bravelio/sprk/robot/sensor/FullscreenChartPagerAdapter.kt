@@ -39,13 +39,13 @@ class FullscreenChartPagerAdapter(context: Context?, fm: FragmentManager?, priva
         return -1
     }
 
-    override fun getTitle(position: Int, context: Context?): String {
+    override fun getTitle(position: Int, context: Context): String {
         return mDataTypes[position]!!.getSensorDescription(context)
     }
 
     init {
         // Color and ambient light charts are only shown when the session recorded them
-        for (dataTypes in SensorDataRowTypes.getRowTypes()) {
+        for (dataTypes in SensorDataRowTypes.rowTypes) {
             // Row types without a sensor data type never get a page, so positions follow
             // getRowTypes order minus skipped rows.
             if (dataTypes.sensorDataType != null) {

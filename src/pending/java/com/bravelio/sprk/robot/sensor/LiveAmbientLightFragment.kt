@@ -40,7 +40,7 @@ class LiveAmbientLightFragment : LiveSensorDataFragment<RobotAmbientLightLineCha
             // Labels change only while both the chart and the axis view exist.
             if (chart != null && axisView != null) {
                 // Only the first label carries a reading. The others get -1.
-                axisView.updateInstantaneousLabels(dataPoint.getAmbientLight(), -1f, -1f, -1f, RobotSensorDataType.AMBIENT)
+                axisView.updateInstantaneousLabels(dataPoint.ambientLight, -1f, -1f, -1f, RobotSensorDataType.AMBIENT)
             }
         }
     }

@@ -47,8 +47,8 @@ class LiveDistanceFragment : LiveSensorDataFragment<RobotDistanceLineChart>() {
         if (rslc != null && aco != null) {
             aco.updateInstantaneousLabels(
                 dataPoint.totalDistance,
-                dataPoint.getTotalDistanceX(),
-                dataPoint.getTotalDistanceY(),
+                dataPoint.totalDistanceX,
+                dataPoint.totalDistanceY,
                 -1f,
                 RobotSensorDataType.DISTANCE
             )

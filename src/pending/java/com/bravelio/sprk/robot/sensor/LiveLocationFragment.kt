@@ -15,8 +15,8 @@ class LiveLocationFragment : LiveSensorDataFragment<RobotLocationLineChart>() {
 
     private var mInstantaneousLabel: TextView? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_live_location
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_live_location
 
     override fun addDataPoint(chart: RobotLocationLineChart, dataPoint: ISensorData, baseTime: Long) {
         // Points that arrive once the fragment is detached, or before dataType is set, are

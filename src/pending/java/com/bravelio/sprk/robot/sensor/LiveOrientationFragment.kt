@@ -23,8 +23,8 @@ class LiveOrientationFragment : LiveSensorDataFragment<LineChart>() {
     private var mYawInstantValue: TextView? = null
     private var mRollInstantValue: TextView? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_live_orientation
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_live_orientation
 
     /**
      * No line chart here: orientation is drawn by the OrientedBravelio view, so the chart stays

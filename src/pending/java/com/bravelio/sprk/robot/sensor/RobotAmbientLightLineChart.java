@@ -8,9 +8,8 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AmbientLightEvent;
-import unnamed.SensorType;
-import unnamed.TimedPlaybackData;
+import com.bravelio.sprk.dataaccess.sensors.model.AmbientLightSensor;
+import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
 
 /**
  * Chart for ambient light readings; only the magnitude series gets values.
@@ -18,18 +17,18 @@ import unnamed.TimedPlaybackData;
 public class RobotAmbientLightLineChart extends RobotSensorLineChart {
     public RobotAmbientLightLineChart(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        setDataType(SensorType.AMBIENT);
+        setDataType(RobotSensorDataType.AMBIENT);
     }
 
     public RobotAmbientLightLineChart(final Context context) {
         super(context);
-        setDataType(SensorType.AMBIENT);
+        setDataType(RobotSensorDataType.AMBIENT);
     }
 
     @Override
     public final long collectEntries(
             final long robotSessionStartTime,
-            final List<TimedPlaybackData> dataList,
+            final List<? extends ISensorData> dataList,
             final ArrayList<Entry> magnitudeDataSetVals,
             final ArrayList<Entry> dataSetAVals,
             final ArrayList<Entry> dataSetBVals,
@@ -37,11 +36,11 @@ public class RobotAmbientLightLineChart extends RobotSensorLineChart {
         long lastTime = 0;
         // Samples that are not AmbientLightEvent plot at 0 instead of being dropped, so every
         // sample keeps its time slot.
-        for (final TimedPlaybackData baseData : dataList) {
+        for (final ISensorData baseData : dataList) {
             // X is the offset from session start, in the timestamps' own units.
-            final long xVal = baseData.getTimestamp() - robotSessionStartTime;
-            final float yVal = baseData instanceof AmbientLightEvent
-                    ? ((AmbientLightEvent) baseData).intensity
+            final long xVal = baseData.getDate() - robotSessionStartTime;
+            final float yVal = baseData instanceof AmbientLightSensor
+                    ? ((AmbientLightSensor) baseData).getAmbientLight()
                     : 0f;
             magnitudeDataSetVals.add(
                     new Entry(
@@ -57,12 +56,12 @@ public class RobotAmbientLightLineChart extends RobotSensorLineChart {
 
     @Override
     public final void addEntriesForSample(
-            final SensorType sensorType,
+            final RobotSensorDataType sensorType,
             final long robotSessionStartTime,
             final long xVal,
-            final TimedPlaybackData baseData) {
-        final float yVal = baseData instanceof AmbientLightEvent
-                ? ((AmbientLightEvent) baseData).intensity
+            final ISensorData baseData) {
+        final float yVal = baseData instanceof AmbientLightSensor
+                ? ((AmbientLightSensor) baseData).getAmbientLight()
                 : 0f;
 
         // The value goes to dataset 0, the magnitude series. sensorType is not read.

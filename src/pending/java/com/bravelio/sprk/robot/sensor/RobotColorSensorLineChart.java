@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.github.mikephil.charting.data.LineDataSet;
-import unnamed.CleverAuthUtils;
+import com.bravelio.sprk.account.AccountManager;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LegendEntry;
 import com.github.mikephil.charting.data.LineData;
 import unnamed.OperationTask;
-import unnamed.TimedPlaybackData;
+import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
 
 /**
  * Line chart that lays out the series built by collectEntries and keeps a fixed dataset order.
@@ -33,7 +33,7 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
     }
 
     @Override
-    public final void addEntries(final long robotSessionStartTime, List<TimedPlaybackData> dataList) {
+    public final void setData(List<? extends ISensorData> dataList, final long robotSessionStartTime) {
         // An empty list returns before clearing, so the chart keeps whatever it showed before.
         if (dataList.isEmpty()) {
             return;
@@ -83,7 +83,7 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
             dataSets.add(placeholderDataSet);
         }
         if (!dataSetAVals.isEmpty()) {
-            final LineDataSet dataSetA = new LineDataSet(dataType.getXLabel(getContext()), dataSetAVals);
+            final LineDataSet dataSetA = new LineDataSet(dataType.getDataValueALabel(getContext()), dataSetAVals);
             dataSetA.setColor(getContext().getColor(R.color.sprk_red));
             dataSetA.setCircleColor(getContext().getColor(R.color.sprk_red));
             dataSetA.mode = 1;
@@ -102,7 +102,7 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
             dataSets.add(placeholderDataSet);
         }
         if (!dataSetBVals.isEmpty()) {
-            final LineDataSet dataSetB = new LineDataSet(dataType.getYLabel(getContext()), dataSetBVals);
+            final LineDataSet dataSetB = new LineDataSet(dataType.getDataValueBLabel(getContext()), dataSetBVals);
             dataSetB.setColor(getContext().getColor(R.color.sprk_green));
             dataSetB.setCircleColor(getContext().getColor(R.color.sprk_green));
             dataSetB.mode = 1;
@@ -121,7 +121,7 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
             dataSets.add(placeholderDataSet);
         }
         if (!dataSetCVals.isEmpty()) {
-            final LineDataSet dataSetC = new LineDataSet(dataType.getZLabel(getContext()), dataSetCVals);
+            final LineDataSet dataSetC = new LineDataSet(dataType.getDataValueCLabel(getContext()), dataSetCVals);
             dataSetC.setColor(getContext().getColor(R.color.sprk_blue));
             dataSetC.setCircleColor(getContext().getColor(R.color.sprk_blue));
             dataSetC.mode = 1;
@@ -143,7 +143,7 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
         // An invisible point at x 0 holding the sensor type's default value. It is always present
         // and sits last, at index 4.
         final List<Entry> hiddenEntryVals = new ArrayList<>();
-        hiddenEntryVals.add(new Entry(0f, dataType.getDefaultValue(), robotSessionStartTime));
+        hiddenEntryVals.add(new Entry(0f, dataType.getMinimumYAxisRange(), robotSessionStartTime));
         final LineDataSet hiddenDataSet = new LineDataSet("", hiddenEntryVals);
         hiddenDataSet.visible = false;
         hiddenDataSet.mode = 1;
@@ -151,7 +151,7 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
 
         final LineData lineData = new LineData(dataSets);
         setData(lineData);
-        CleverAuthUtils.launchSignIn(getContext(),
+        AccountManager.getUserIdentifier(getContext(),
                 new OperationTask(
                         this,
                         dataList,
@@ -160,11 +160,11 @@ public class RobotColorSensorLineChart extends RobotSensorLineChart {
         configureAxes();
         // The visible window is capped at CHART_STARTING_DOMAIN after the data is set and the axes
         // are configured.
-        setVisibleXRangeMaximum(CHART_STARTING_DOMAIN);
+        setVisibleXRangeMaximum(startingRangeForXAxis);
 
         // When the data spans less than the starting domain, the zoom is reset so the whole
         // recording is in view.
-        if (lastTime < CHART_STARTING_DOMAIN) {
+        if (lastTime < startingRangeForXAxis) {
             resetZoom();
         }
 

@@ -8,9 +8,8 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChallengeWriteRequest;
-import unnamed.SensorType;
-import unnamed.TimedPlaybackData;
+import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
+import com.bravelio.sprk.dataaccess.sensors.model.LocationSensor;
 
 /**
  * Chart for distance samples. It plots magnitude, distanceX as series A and distanceY as series B.
@@ -19,39 +18,39 @@ import unnamed.TimedPlaybackData;
 public class RobotDistanceLineChart extends RobotSensorLineChart {
     public RobotDistanceLineChart(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        setDataType(SensorType.DISTANCE);
+        setDataType(RobotSensorDataType.DISTANCE);
     }
 
     public RobotDistanceLineChart(final Context context) {
         super(context);
-        setDataType(SensorType.DISTANCE);
+        setDataType(RobotSensorDataType.DISTANCE);
     }
 
     @Override
     public final long collectEntries(
             final long robotSessionStartTime,
-            final List<TimedPlaybackData> dataList,
+            final List<? extends ISensorData> dataList,
             final ArrayList<Entry> magnitudeDataSetVals,
             final ArrayList<Entry> dataSetAVals,
             final ArrayList<Entry> dataSetBVals,
             final ArrayList<Entry> dataSetCVals) {
         long lastTime = 0;
 
-        for (final TimedPlaybackData baseData : dataList) {
+        for (final ISensorData baseData : dataList) {
             // X is the offset from session start.
-            final long xVal = baseData.getTimestamp() - robotSessionStartTime;
+            final long xVal = baseData.getDate() - robotSessionStartTime;
             float magnitude = 0;
             float x = 0;
             float y = 0;
 
             // Samples of any other type contribute zeros to all three series, so the series stay
             // the same length and in step.
-            if (baseData instanceof ChallengeWriteRequest) {
-                final ChallengeWriteRequest sample =
-                        (ChallengeWriteRequest) baseData;
-                magnitude = sample.distanceMagnitude;
-                x = sample.distanceX;
-                y = sample.distanceY;
+            if (baseData instanceof LocationSensor) {
+                final LocationSensor sample =
+                        (LocationSensor) baseData;
+                magnitude = sample.getTotalDistance();
+                x = sample.getTotalDistanceX();
+                y = sample.getTotalDistanceY();
 
             }
 
@@ -81,20 +80,20 @@ public class RobotDistanceLineChart extends RobotSensorLineChart {
 
     @Override
     public final void addEntriesForSample(
-            final SensorType sensorType,
+            final RobotSensorDataType sensorType,
             final long robotSessionStartTime,
             final long xVal,
-            final TimedPlaybackData baseData) {
+            final ISensorData baseData) {
         float magnitude = 0;
         float x = 0;
         float y = 0;
 
-        if (baseData instanceof ChallengeWriteRequest) {
-            final ChallengeWriteRequest sample =
-                    (ChallengeWriteRequest) baseData;
-            magnitude = sample.distanceMagnitude;
-            x = sample.distanceX;
-            y = sample.distanceY;
+        if (baseData instanceof LocationSensor) {
+            final LocationSensor sample =
+                    (LocationSensor) baseData;
+            magnitude = sample.getTotalDistance();
+            x = sample.getTotalDistanceX();
+            y = sample.getTotalDistanceY();
         }
 
         // Dataset indexes 0, 1 and 2 must match the order the series were built in: magnitude, A,

@@ -13,24 +13,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.bravelio.sprk.widget.MemorySafeLineChart;
-import unnamed.ChallengeWriteRequest;
+import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
+import com.bravelio.sprk.dataaccess.sensors.model.LocationSensor;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import unnamed.ChartView;
-import unnamed.CleverAuthUtils;
-import unnamed.DensityUtils;
+import com.bravelio.sprk.account.AccountManager;
+import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LegendEntry;
 import unnamed.OperationTask;
-import unnamed.TimedPlaybackData;
 import timber.log.Timber;
 
 /**
  * Plots the robot's x/y path. The path is split into several datasets, each running one way along
  * x. A hidden bounds dataset sets the axis range.
  */
-public class RobotLocationLineChart extends MemorySafeLineChart implements ChartView {
+public class RobotLocationLineChart extends MemorySafeLineChart implements RobotSensorChart {
     public static final int DEFAULT_FLAG = 0;
 
     /**
@@ -122,11 +121,26 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Chart
         dataSet.drawCircles = false;
         dataSet.drawCircleHole = false;
         dataSet.setColor(context.getColor(R.color.sprk_blue));
-        dataSet.lineWidth = DensityUtils.dpToPx(1.5f);
+        dataSet.lineWidth = Utils.convertDpToPixel(1.5f);
         dataSet.drawValues = false;
         dataSet.mode = 1;
 
         return dataSet;
+    }
+
+    /**
+     * Drops the drawn path; the next sample starts a new one.
+     */
+    @Override
+    public void clearData() {
+        if (getLineData() != null) {
+            getLineData().clearValues();
+        }
+        lastX = null;
+        lastY = null;
+        lastTime = null;
+        notifyDataSetChanged();
+        invalidate();
     }
 
     public void setDrawDirection(final boolean drawDirection) {
@@ -141,7 +155,8 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Chart
     }
 
     @Override
-    public final void addEntries(final long robotSessionStartTime, final List<TimedPlaybackData> dataList) {
+    @Override
+    public final void setData(final List<? extends ISensorData> dataList, final long robotSessionStartTime) {
         // State is reset only when there is old data. drawDirection keeps its last value.
         if (getLineData() != null && getLineData().getEntryCount() > 0) {
             getLineData().clearValues();
@@ -160,15 +175,15 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Chart
         ArrayList<Entry> path = new ArrayList<>();
 
         // The first pass only measures the x/y extent of the samples.
-        for (final TimedPlaybackData data : dataList) {
+        for (final ISensorData data : dataList) {
             float x = 0;
             float y = 0;
 
-            if (data instanceof ChallengeWriteRequest) {
-                final ChallengeWriteRequest sample =
-                        (ChallengeWriteRequest) data;
-                x = sample.x;
-                y = sample.y;
+            if (data instanceof LocationSensor) {
+                final LocationSensor sample =
+                        (LocationSensor) data;
+                x = sample.getX();
+                y = sample.getY();
             }
 
             minX = Math.min(minX, x);
@@ -208,21 +223,21 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Chart
         dataSets.add(boundsDataSet);
 
         // The second pass builds the path segments in sample order.
-        for (final TimedPlaybackData data : dataList) {
+        for (final ISensorData data : dataList) {
             float x = 0;
             float y = 0;
 
-            if (data instanceof ChallengeWriteRequest) {
-                final ChallengeWriteRequest sample =
-                        (ChallengeWriteRequest) data;
-                x = sample.x;
-                y = sample.y;
+            if (data instanceof LocationSensor) {
+                final LocationSensor sample =
+                        (LocationSensor) data;
+                x = sample.getX();
+                y = sample.getY();
             }
 
             // Before the first kept point the previous x counts as 0. A negative first x therefore
             // starts a new segment that begins at (0, 0).
             final float deltaX = x - getLastX();
-            final long timestamp = data.getTimestamp();
+            final long timestamp = data.getDate();
 
             if (isSameAsLast(x, y)) {
                 // Skip data points which are precisely the same as the previous one
@@ -284,7 +299,7 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Chart
         getXAxis().drawLabels = true;
         getAxisLeft().drawLabels = true;
         getAxisLeft().drawGridLines = true;
-        getAxisLeft().axisLineWidth = DensityUtils.dpToPx(1f);
+        getAxisLeft().axisLineWidth = Utils.convertDpToPixel(1f);
         getAxisLeft().axisLineColor = getContext().getColor(R.color.sprk_text_on_surface);
         getAxisRight().drawLabels = false;
         getAxisRight().drawZeroLine = false;
@@ -302,7 +317,7 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Chart
         getXAxis().textColor = getContext().getColor(R.color.sprk_text_on_surface);
         getLegend().textColor = getContext().getColor(R.color.sprk_text_on_surface);
 
-        CleverAuthUtils.launchSignIn(getContext(),
+        AccountManager.getUserIdentifier(getContext(),
                 new OperationTask(
                         this,
                         dataList,
@@ -313,8 +328,8 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Chart
                 "fonts/Montserrat-Medium.ttf");
 
         getDescription().typeface = typeface;
-        getDescription().yOffset = DensityUtils.dpToPx(8f);
-        getDescription().xOffset = DensityUtils.dpToPx(8f);
+        getDescription().yOffset = Utils.convertDpToPixel(8f);
+        getDescription().xOffset = Utils.convertDpToPixel(8f);
         getDescription().enabled = false;
 
         setHighlightPerTapEnabled(false);
@@ -332,12 +347,13 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Chart
     }
 
     /**
-     * Appends one live sample. Anything that is not a ChallengeWriteRequest is ignored.
+     * Appends one live sample. Anything that is not a LocationSensor sample is ignored.
      */
-    public final void addSample(
-            final TimedPlaybackData data,
+    @Override
+    public final void addDataPoint(
+            final ISensorData data,
             final long robotSessionStartTime) {
-        if (!(data instanceof ChallengeWriteRequest)) {
+        if (!(data instanceof LocationSensor)) {
             return;
         }
 
@@ -353,12 +369,12 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Chart
             dataSet = createLineDataSet(getContext(), new ArrayList<>());
         }
 
-        final ChallengeWriteRequest sample =
-                (ChallengeWriteRequest) data;
-        final float y = sample.y;
-        final float x = sample.x;
+        final LocationSensor sample =
+                (LocationSensor) data;
+        final float y = sample.getY();
+        final float x = sample.getX();
         final float deltaX = x - getLastX();
-        final long timestamp = sample.timestamp;
+        final long timestamp = sample.getDate();
 
         LineDataSet targetDataSet = dataSet;
 
@@ -526,7 +542,7 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Chart
                     final Entry nextEntry = ((LineDataSet) dataSet).getClosestEntry(minEntryLeft, minEntryBottom, 3);
 
                     if (nextEntry != null && nextEntry.getData() == minEntry.getData()) {
-                        final DisplayMetrics displayMetrics = DensityUtils.displayMetrics;
+                        final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                         if (!(Math.abs(nextEntry.getX() - minEntryLeft) > Float.MIN_VALUE)
                                 && !(Math.abs(nextEntry.getY() - minEntry.getY()) > Float.MIN_VALUE)) {
                             minDataSet = (LineDataSet) dataSet;

@@ -4,7 +4,7 @@ import com.github.mikephil.charting.components.Description
 import com.bravelio.sprk.dataaccess.sensors.model.ISensorData
 
 interface RobotSensorChart {
-    fun getDescription(): Description?
+    val description: Description
 
     fun setNoDataText(message: String)
     /**

@@ -11,33 +11,30 @@ import com.bravelio.sprk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AxisReading;
-import unnamed.AxisSample;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.dataaccess.sensors.model.AccelerationSensor;
+import com.bravelio.sprk.dataaccess.sensors.model.AttitudeSensor;
+import com.bravelio.sprk.dataaccess.sensors.model.ColorSensor;
+import com.bravelio.sprk.dataaccess.sensors.model.GyroscopeSensor;
+import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
+import com.bravelio.sprk.dataaccess.sensors.model.LocationSensor;
+import com.bravelio.sprk.dataaccess.sensors.model.VelocitySensor;
 import com.bravelio.sprk.widget.MemorySafeLineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LegendEntry;
 import com.github.mikephil.charting.data.LineData;
-import unnamed.ChartView;
-import unnamed.DensityUtils;
-import unnamed.DistanceReading;
-import unnamed.ObservabilityAnalyticsClientKt;
+import com.github.mikephil.charting.utils.Utils;
 import unnamed.OperationTask;
 import unnamed.PendingRemoval;
-import unnamed.ScalarReading;
-import unnamed.SensorType;
 import unnamed.SensorValues;
-import unnamed.StyleableIds;
 import unnamed.TimeAxisFormatter;
-import unnamed.TimedPlaybackData;
-import unnamed.VectorReading;
-import unnamed.VectorSample;
 
 /**
  * Line chart for one SensorType. It draws up to four series (magnitude, A, B and C) and can either
  * follow live samples or show a recorded run from its start.
  */
-public class RobotSensorLineChart extends MemorySafeLineChart implements ChartView {
+public class RobotSensorLineChart extends MemorySafeLineChart implements RobotSensorChart {
 
     /**
      * Not read anywhere in this class.
@@ -45,7 +42,7 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
     public static final int DEFAULT_INDEX = 0;
 
     public float startingRangeForXAxis;
-    public SensorType dataType = SensorType.GYRO;
+    public RobotSensorDataType dataType = RobotSensorDataType.GYRO;
     public boolean isLiveChart;
 
     public boolean dataSetAVisible = true;
@@ -70,7 +67,7 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
      * setters find series by these indexes, so the order must not change.
      */
     @Override
-    public void addEntries(long initialTime, List<TimedPlaybackData> timedPlaybackData) {
+    public void setData(List<? extends ISensorData> timedPlaybackData, long initialTime) {
 
         // An empty list returns early and leaves whatever the chart already shows.
         if (timedPlaybackData.isEmpty()) {
@@ -116,7 +113,7 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
 
         if (!dataSetA.isEmpty()) {
             // Add the data, optional if the first chart entry type needs to be showed
-            LineDataSet dataSetAResult = new LineDataSet(dataType.getDataSetALabel(getContext()), dataSetA);
+            LineDataSet dataSetAResult = new LineDataSet(dataType.getDataValueALabel(getContext()), dataSetA);
             dataSetAResult.setColor(getContext().getColor(R.color.data_set_a));
             dataSetAResult.setCircleColor(getContext().getColor(R.color.sprk_green));
             dataSetAResult.mode = 1;
@@ -137,7 +134,7 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
 
         if (!dataSetB.isEmpty()) {
             // Add the data, optional if the second chart entry type needs to be showed
-            LineDataSet dataSetBResult = new LineDataSet(dataType.getDataSetBLabel(getContext()), dataSetB);
+            LineDataSet dataSetBResult = new LineDataSet(dataType.getDataValueBLabel(getContext()), dataSetB);
             dataSetBResult.setColor(getContext().getColor(R.color.data_set_b));
             dataSetBResult.setCircleColor(getContext().getColor(R.color.sprk_purple));
             dataSetBResult.mode = 1;
@@ -158,7 +155,7 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
 
         if (!dataSetC.isEmpty()) {
             // Add the data, optional if the third chart entry type needs to be showed
-            LineDataSet dataSetCResult = new LineDataSet(dataType.getDataSetCLabel(getContext()), dataSetC);
+            LineDataSet dataSetCResult = new LineDataSet(dataType.getDataValueCLabel(getContext()), dataSetC);
             dataSetCResult.setColor(getContext().getColor(R.color.data_set_c));
             dataSetCResult.setCircleColor(getContext().getColor(R.color.sprk_yellow));
             dataSetCResult.mode = 1;
@@ -181,7 +178,7 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
         ArrayList<Entry> coreDataSet = new ArrayList<>();
         // The hidden point at x = 0 with the type's default value puts both x = 0 and that value
         // inside the axis bounds.
-        Entry sampleEntry = new Entry(0f, dataType.getDefaultValue(), initialTime);
+        Entry sampleEntry = new Entry(0f, dataType.getMinimumYAxisRange(), initialTime);
         coreDataSet.add(sampleEntry);
         LineDataSet layoutDataSet = new LineDataSet("", coreDataSet);
         layoutDataSet.visible = false;
@@ -193,7 +190,7 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
         setData(coreData);
 
         Context context = getContext();
-        ObservabilityAnalyticsClientKt.launchSignIn(context, new OperationTask(this, timedPlaybackData, (byte) 6));
+        AccountManager.getUserIdentifier(context, new OperationTask(this, timedPlaybackData, (byte) 6));
 
         // This must come after setData, because the non-live branch reads getYMax() from the new
         // data.
@@ -227,61 +224,61 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
      * length. Returns 0 when no series is shown, and maxTime never drops below 0 when offsets are
      * negative.
      */
-    public long collectEntries(long initialTime, List<TimedPlaybackData> timedPlaybackDataSet, ArrayList<Entry> magnitudeDataSet, ArrayList<Entry> dataSetA, ArrayList<Entry> dataSetB, ArrayList<Entry> dataSetC) {
+    public long collectEntries(long initialTime, List<? extends ISensorData> timedPlaybackDataSet, ArrayList<Entry> magnitudeDataSet, ArrayList<Entry> dataSetA, ArrayList<Entry> dataSetB, ArrayList<Entry> dataSetC) {
         long maxTime = 0L;
 
-        for (TimedPlaybackData datum : timedPlaybackDataSet) {
+        for (ISensorData datum : timedPlaybackDataSet) {
             float dataSetCValue = 0f;
             long time;
-            if (dataType.showsMagnitude()) {
-                time = datum.getTimestamp() - initialTime;
+            if (dataType.hasMagnitude()) {
+                time = datum.getDate() - initialTime;
                 maxTime = Math.max(time, maxTime);
                 float magnitude;
                 // The first matching instanceof wins. Types that match none of these get a
                 // magnitude of 0.
-                if (datum instanceof DistanceReading) {
+                if (datum instanceof LocationSensor) {
                     // Distance readings only carry a magnitude for the distance chart
-                    if (dataType == SensorType.DISTANCE) {
-                        magnitude = ((DistanceReading) datum).distance;
+                    if (dataType == RobotSensorDataType.DISTANCE) {
+                        magnitude = ((LocationSensor) datum).getTotalDistance();
                     } else {
                         magnitude = 0f;
                     }
-                } else if (datum instanceof ScalarReading) {
-                    magnitude = ((ScalarReading) datum).magnitude;
-                } else if (datum instanceof VectorReading) {
-                    magnitude = ((VectorReading) datum).magnitude;
-                } else if (datum instanceof VectorSample) {
-                    magnitude = ((VectorSample) datum).magnitude;
+                } else if (datum instanceof VelocitySensor) {
+                    magnitude = ((VelocitySensor) datum).getMagnitude();
+                } else if (datum instanceof AccelerationSensor) {
+                    magnitude = ((AccelerationSensor) datum).getMagnitude();
+                } else if (datum instanceof GyroscopeSensor) {
+                    magnitude = ((GyroscopeSensor) datum).getMagnitude();
                 } else {
                     magnitude = 0f;
                 }
                 magnitudeDataSet.add(new Entry((float) time, magnitude, initialTime));
             }
 
-            if (dataType.showsDataSetA()) {
-                time = datum.getTimestamp() - initialTime;
+            if (dataType.hasDataValueA()) {
+                time = datum.getDate() - initialTime;
                 maxTime = Math.max(time, maxTime);
                 dataSetA.add(new Entry((float) time, SensorValues.getDataSetAValue(datum, dataType), initialTime));
             }
 
-            if (dataType.showsDataSetB()) {
-                time = datum.getTimestamp() - initialTime;
+            if (dataType.hasDataValueB()) {
+                time = datum.getDate() - initialTime;
                 maxTime = Math.max(time, maxTime);
                 dataSetB.add(new Entry((float) time, SensorValues.getDataSetBValue(datum, dataType), initialTime));
             }
 
-            if (dataType.showsDataSetC()) {
-                time = datum.getTimestamp() - initialTime;
+            if (dataType.hasDataValueC()) {
+                time = datum.getDate() - initialTime;
                 maxTime = Math.max(time, maxTime);
                 // dataSetCValue is reset to 0 for every datum, so unmatched types plot 0.
-                if (datum instanceof AxisReading) {
-                    dataSetCValue = ((AxisReading) datum).valueC;
-                } else if (datum instanceof VectorReading) {
-                    dataSetCValue = ((VectorReading) datum).valueC;
-                } else if (datum instanceof VectorSample) {
-                    dataSetCValue = ((VectorSample) datum).valueC;
-                } else if (datum instanceof AxisSample) {
-                    dataSetCValue = ((AxisSample) datum).valueC;
+                if (datum instanceof AttitudeSensor) {
+                    dataSetCValue = ((AttitudeSensor) datum).getYaw();
+                } else if (datum instanceof AccelerationSensor) {
+                    dataSetCValue = ((AccelerationSensor) datum).getZ();
+                } else if (datum instanceof GyroscopeSensor) {
+                    dataSetCValue = ((GyroscopeSensor) datum).getZ();
+                } else if (datum instanceof ColorSensor) {
+                    dataSetCValue = ((ColorSensor) datum).getBlue();
                 }
                 dataSetC.add(new Entry((float) time, dataSetCValue, initialTime));
             }
@@ -294,14 +291,15 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
      * Adds one sample incrementally. The first sample, or a sample arriving after the data was
      * cleared, goes through a full addEntries rebuild instead.
      */
-    public final void appendSample(TimedPlaybackData timedPlaybackDatum, long initialTime) {
+    @Override
+    public final void addDataPoint(ISensorData timedPlaybackDatum, long initialTime) {
         if (getLineData() == null || getLineData().dataSets.size() == 0 || getLineData().getEntryCount() == 0) {
-            List<TimedPlaybackData> newData = new ArrayList<>();
+            List<ISensorData> newData = new ArrayList<>();
             newData.add(timedPlaybackDatum);
-            addEntries(initialTime, newData);
+            setData(newData, initialTime);
 
         } else {
-            long time = timedPlaybackDatum.getTimestamp() - initialTime;
+            long time = timedPlaybackDatum.getDate() - initialTime;
 
             addEntriesForSample(dataType, initialTime, time, timedPlaybackDatum);
 
@@ -351,46 +349,46 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
      * read using the field this.dataType. The indexes 0 to 3 rely on the layout built by
      * addEntries.
      */
-    public void addEntriesForSample(SensorType dataType, long initialTime, long time, TimedPlaybackData timedPlaybackDatum) {
+    public void addEntriesForSample(RobotSensorDataType dataType, long initialTime, long time, ISensorData timedPlaybackDatum) {
         float dataSetCValue = 0f;
-        if (dataType.showsMagnitude()) {
+        if (dataType.hasMagnitude()) {
             float magnitude;
-            if (timedPlaybackDatum instanceof DistanceReading) {
+            if (timedPlaybackDatum instanceof LocationSensor) {
                 // Distance readings only carry a magnitude for the distance chart
-                if (this.dataType == SensorType.DISTANCE) {
-                    magnitude = ((DistanceReading) timedPlaybackDatum).distance;
+                if (this.dataType == RobotSensorDataType.DISTANCE) {
+                    magnitude = ((LocationSensor) timedPlaybackDatum).getTotalDistance();
                 } else {
                     magnitude = 0f;
                 }
-            } else if (timedPlaybackDatum instanceof ScalarReading) {
-                magnitude = ((ScalarReading) timedPlaybackDatum).magnitude;
-            } else if (timedPlaybackDatum instanceof VectorReading) {
-                magnitude = ((VectorReading) timedPlaybackDatum).magnitude;
-            } else if (timedPlaybackDatum instanceof VectorSample) {
-                magnitude = ((VectorSample) timedPlaybackDatum).magnitude;
+            } else if (timedPlaybackDatum instanceof VelocitySensor) {
+                magnitude = ((VelocitySensor) timedPlaybackDatum).getMagnitude();
+            } else if (timedPlaybackDatum instanceof AccelerationSensor) {
+                magnitude = ((AccelerationSensor) timedPlaybackDatum).getMagnitude();
+            } else if (timedPlaybackDatum instanceof GyroscopeSensor) {
+                magnitude = ((GyroscopeSensor) timedPlaybackDatum).getMagnitude();
             } else {
                 magnitude = 0f;
             }
             getLineData().addEntry(new Entry((float) time, magnitude), 0);
         }
 
-        if (dataType.showsDataSetA()) {
+        if (dataType.hasDataValueA()) {
             getLineData().addEntry(new Entry((float) time, SensorValues.getDataSetAValue(timedPlaybackDatum, this.dataType)), 1);
         }
 
-        if (dataType.showsDataSetB()) {
+        if (dataType.hasDataValueB()) {
             getLineData().addEntry(new Entry((float) time, SensorValues.getDataSetBValue(timedPlaybackDatum, this.dataType)), 2);
         }
 
-        if (dataType.showsDataSetC()) {
-            if (timedPlaybackDatum instanceof AxisReading) {
-                dataSetCValue = ((AxisReading) timedPlaybackDatum).valueC;
-            } else if (timedPlaybackDatum instanceof VectorReading) {
-                dataSetCValue = ((VectorReading) timedPlaybackDatum).valueC;
-            } else if (timedPlaybackDatum instanceof VectorSample) {
-                dataSetCValue = ((VectorSample) timedPlaybackDatum).valueC;
-            } else if (timedPlaybackDatum instanceof AxisSample) {
-                dataSetCValue = ((AxisSample) timedPlaybackDatum).valueC;
+        if (dataType.hasDataValueC()) {
+            if (timedPlaybackDatum instanceof AttitudeSensor) {
+                dataSetCValue = ((AttitudeSensor) timedPlaybackDatum).getYaw();
+            } else if (timedPlaybackDatum instanceof AccelerationSensor) {
+                dataSetCValue = ((AccelerationSensor) timedPlaybackDatum).getZ();
+            } else if (timedPlaybackDatum instanceof GyroscopeSensor) {
+                dataSetCValue = ((GyroscopeSensor) timedPlaybackDatum).getZ();
+            } else if (timedPlaybackDatum instanceof ColorSensor) {
+                dataSetCValue = ((ColorSensor) timedPlaybackDatum).getBlue();
             }
             getLineData().addEntry(new Entry((float) time, dataSetCValue), 3);
         }
@@ -402,13 +400,14 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
      * axes still have a range. If there is no line data, nothing is added, but the view is still
      * refreshed.
      */
-    public final void showEmptyData() {
+    @Override
+    public final void clearData() {
         if (getLineData() != null) {
             // Clear out all the values for the dataset since we'll be re-adding them all
             getLineData().clearValues();
         }
         ArrayList<Entry> emptyDataSet = new ArrayList<>();
-        Entry emptyEntry = new Entry(dataType.getDefaultValue());
+        Entry emptyEntry = new Entry(dataType.getMinimumYAxisRange());
         emptyEntry.setX(0f);
         emptyDataSet.add(emptyEntry);
         LineDataSet layoutDataSet = new LineDataSet("", emptyDataSet);
@@ -434,7 +433,7 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
      */
     public final void readAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.graphView, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RobotSensorLineChart, 0, 0);
             try {
                 isLiveChart = a.getBoolean(0, false);
                 startingRangeForXAxis = a.getFloat(1, 3000f);
@@ -474,7 +473,7 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
 
             getAxisLeft().enabled = false;
             getAxisLeft().drawLabels = true;
-            getAxisLeft().gridLineWidth = DensityUtils.dpToPx(1f);
+            getAxisLeft().gridLineWidth = Utils.convertDpToPixel(1f);
             getAxisLeft().gridColor = getContext().getColor(R.color.sprk_text_on_surface);
             getAxisLeft().drawAxisLine = false;
             getAxisLeft().enabled = true;
@@ -490,16 +489,16 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
 
             getXAxis().enabled = false;
             getXAxis().position = 2;
-            getXAxis().axisLineWidth = DensityUtils.dpToPx(2f);
+            getXAxis().axisLineWidth = Utils.convertDpToPixel(2f);
             getXAxis().enabled = true;
             getXAxis().spaceMax = 100f;
             getXAxis().centerAxisLabels = true;
             getXAxis().valueFormatter = new TimeAxisFormatter((byte) 1);
 
             getAxisLeft().enabled = false;
-            getAxisLeft().axisLineWidth = DensityUtils.dpToPx(2f);
+            getAxisLeft().axisLineWidth = Utils.convertDpToPixel(2f);
             getAxisLeft().drawLabels = true;
-            getAxisLeft().gridLineWidth = DensityUtils.dpToPx(1f);
+            getAxisLeft().gridLineWidth = Utils.convertDpToPixel(1f);
             getAxisLeft().gridColor = getContext().getColor(R.color.sprk_text_on_surface);
             getAxisLeft().enabled = true;
 
@@ -523,15 +522,15 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
         // Use the Montserrat medium font for the description
         Typeface newTypeface = Typeface.createFromAsset(getContext().getAssets(),"fonts/Montserrat-Medium.ttf");
         getDescription().typeface = newTypeface;
-        getDescription().xOffset = DensityUtils.dpToPx(8f);
-        getDescription().yOffset = DensityUtils.dpToPx(8f);
+        getDescription().xOffset = Utils.convertDpToPixel(8f);
+        getDescription().yOffset = Utils.convertDpToPixel(8f);
     }
 
     /**
      * The content description is the display name followed by the chart type string.
      */
-    public void setChartAccessibilityName(SensorType dataType) {
-        StringBuilder chartAccessibilityName = new StringBuilder(dataType.getDisplayName(getContext(), true));
+    public void setChartAccessibilityName(RobotSensorDataType dataType) {
+        StringBuilder chartAccessibilityName = new StringBuilder(dataType.getSensorDescription(getContext(), true));
         chartAccessibilityName.append(" ");
         chartAccessibilityName.append(getContext().getString(R.string.chart_type));
 
@@ -598,7 +597,7 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
      * Existing data is not rebuilt. The new type affects the next addEntries or appendSample,
      * while the accessibility name changes right away.
      */
-    public void setDataType(SensorType dataType) {
+    public void setDataType(RobotSensorDataType dataType) {
         this.dataType = dataType;
         setChartAccessibilityName(this.dataType);
     }
@@ -611,7 +610,7 @@ public class RobotSensorLineChart extends MemorySafeLineChart implements ChartVi
      * This takes effect on the next addEntries or appendSample, where it sets the visible range
      * and the trim cutoff.
      */
-    public void setStartingRangeForXAxis(float startingRangeForXAxis) {
+    public void setStartingRangeForXAxis(int startingRangeForXAxis) {
         this.startingRangeForXAxis = startingRangeForXAxis;
     }
 }

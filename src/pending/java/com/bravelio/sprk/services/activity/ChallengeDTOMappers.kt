@@ -24,13 +24,13 @@ fun ChallengeDTO.asEntity(): Challenge =
                 latestActivityId = this.latestActivityId,
                 likeCount = this.likeCount,
                 modified = this.modified,
-                name = this.name,
+                rawName = this.name,
                 originalActivityId = this.originalActivityId,
                 progression = this.progression,
                 regularImageHeight = this.regularImageHeight,
                 regularImageUrl = this.regularImageUrl,
                 regularImageWidth = this.regularImageWidth,
-                selfAssigned = this.isSelfAssigned ?: false,
+                isSelfAssigned = this.isSelfAssigned ?: false,
                 smallImageHeight = this.smallImageHeight,
                 smallImageUrl = this.smallImageUrl,
                 smallImageWidth = this.smallImageWidth,
@@ -41,7 +41,7 @@ fun ChallengeDTO.asEntity(): Challenge =
                 thumbnailImageWidth = this.thumbnailImageWidth,
                 syncState = SyncState.SYNCED,
                 images = this.images,
-                activities = this.challengeLessons?.asModel()
+                challengeLessons = this.challengeLessons?.asModel()
         )
 
 /**

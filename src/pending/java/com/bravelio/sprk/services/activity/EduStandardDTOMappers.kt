@@ -11,7 +11,7 @@ import com.bravelio.sprk.dataaccess.activities.EduStandardEntity
 @JvmName("asEntity")
 fun EduStandardDTO.asEntity(): EduStandardEntity =
         EduStandardEntity(
-                order = 0,
+                eduStandardId = 0,
                 id = this.id,
                 abbreviation = this.abbreviation,
                 title = this.title,

@@ -10,7 +10,7 @@ import com.bravelio.sprk.dataaccess.activities.EduThemeTagEntity
 @JvmName("asEntity")
 fun EduThemeTagDTO.asEntity(): EduThemeTagEntity =
         EduThemeTagEntity(
-                order = 0,
+                eduThemeTagId = 0,
                 id = this.id,
                 isPublic = this.isPublic,
                 slug = this.slug,

@@ -1,6 +1,7 @@
 package com.bravelio.sprk.services.activity
 
 import com.bravelio.sprk.model.ImageRenditions
+import com.bravelio.sprk.model.lesson.Step
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
@@ -25,3 +26,8 @@ data class StepDTO(
     @Json(name = "prompt_button_label") @JvmField val promptButtonLabel: String? = null,
     @Json(name = "prompt_id") @JvmField val promptId: Long? = null
 )
+
+fun StepDTO.asDomain() = Step(id, sortOrder, stepDescription, hint, title, url, images, videos?.asDomain(), answer?.asDomain(),
+    others, includeProgram, promptButtonLabel, promptId)
+
+fun List<StepDTO>.asDomain() = this.map { it.asDomain() }

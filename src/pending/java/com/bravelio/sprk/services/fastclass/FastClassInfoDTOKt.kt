@@ -24,7 +24,7 @@ fun FastClassInfoDTO.asDomainModel() : FastClassInfo {
         id = this.id,
         classCode = this.class_code,
         name = this.name,
-        learners = this.learners.map { FastClassLearner(it.first_name, it.initial, it.avatar) }
+        learners = this.learners.map { FastClassLearner(it.firstName, it.initial, it.avatar) }
     )
 }
 
@@ -43,7 +43,7 @@ fun FastClassInfo.asEntity() : FastClassInfoEntity {
 fun FastClassLearnerDTO.asDatabaseModel(classCode: String) : FastClassLearnerEntity {
     return FastClassLearnerEntity(
         class_code = classCode,
-        first_name = this.first_name,
+        first_name = this.firstName,
         initial = this.initial,
         avatar = this.avatar
     )

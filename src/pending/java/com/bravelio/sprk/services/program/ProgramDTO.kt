@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.program
 
+import com.bravelio.sprk.model.Content
 import com.bravelio.sprk.model.ImageRenditions
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.model.ProgramRobot
@@ -56,7 +57,7 @@ data class ProgramDTO(
     @Json(name = "external_media_url")
     val externalMediaUrl: String = "",
     @Json(name = "status")
-    val status: Program.Status2? = Program.Status2.PUBLIC,
+    val status: Content.Status? = Content.Status.PUBLIC,
     @Json(name = "is_flagged")
     val isFlagged: Boolean = false,
     @Json(name = "creator_name")

@@ -69,7 +69,7 @@ public final class ProgramDTOJsonAdapter extends JsonAdapter {
         this.requiredStringAdapter = moshi.adapter(String.class, noAnnotations, "kidOrParent");
         this.dateAdapter = moshi.adapter(Date.class, noAnnotations, "createdDate");
         this.optionalStringAdapter = moshi.adapter(String.class, noAnnotations, "description");
-        this.statusAdapter = moshi.adapter(Program.Status2.class, noAnnotations, "status");
+        this.statusAdapter = moshi.adapter(Program.Status.class, noAnnotations, "status");
         this.likeCountAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "likeCount");
         this.canvasTypeAdapter = moshi.adapter(CanvasType.class, noAnnotations, "canvasType");
         this.robotListAdapter = moshi.adapter(Types.newParameterizedType(List.class, ProgramRobot.class), noAnnotations, "robots");
@@ -113,7 +113,7 @@ public final class ProgramDTOJsonAdapter extends JsonAdapter {
             String youtubeId = null;
             String externalMediaUrl = null;
             String creatorName = null;
-            Program.Status2 status = null;
+            Program.Status status = null;
             List robots = null;
             List images = null;
             // Each bit still set marks a property that was absent and keeps its default value
@@ -250,7 +250,7 @@ public final class ProgramDTOJsonAdapter extends JsonAdapter {
                         mask &= -524289;
                         break;
                     case 20:
-                        status = (Program.Status2) this.statusAdapter.fromJson(reader);
+                        status = (Program.Status) this.statusAdapter.fromJson(reader);
                         mask &= -1048577;
                         break;
                     case 21:
@@ -320,7 +320,7 @@ public final class ProgramDTOJsonAdapter extends JsonAdapter {
                     Class[] parameterTypes = {Long.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Integer.class,
                             Float.TYPE, String.class, Boolean.TYPE, Date.class, Date.class, String.class, String.class,
                             String.class, String.class, String.class, Boolean.TYPE, Boolean.TYPE, String.class,
-                            String.class, String.class, Program.Status2.class, Boolean.TYPE, String.class, Integer.TYPE,
+                            String.class, String.class, Program.Status.class, Boolean.TYPE, String.class, Integer.TYPE,
                             CanvasType.class, Boolean.TYPE, Boolean.TYPE, List.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     defaultsConstructor = ProgramDTO.class.getDeclaredConstructor(parameterTypes);
                     this.constructor = defaultsConstructor;

@@ -7,6 +7,7 @@ import com.bravelio.sprk.model.Content
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.model.SyncState
 import com.bravelio.sprk.repositories.program.ProgramRepository
+import com.bravelio.sprk.util.Util
 
 import java.util.Date
 
@@ -39,7 +40,7 @@ fun ProgramDTO.asCommunityEntity() : CommunityProgram {
     newProgramDTO.canvasType = this.canvasType
     newProgramDTO.isByPartner = this.isByPartner
     newProgramDTO.robots = this.robots ?: emptyList()
-    newProgramDTO.images = this.images
+    newProgramDTO.imagesJson = Util.buildGson().toJson(this.images)
     newProgramDTO.isTutorial = this.isTutorial
     // A null rank maps to 0, so it cannot be told apart from a real rank of 0.
     newProgramDTO.rank = this.rank?.toInt() ?: 0
@@ -76,7 +77,7 @@ fun ProgramDTO.asEntity() : Program {
     newProgramDTO.likeCount = this.likeCount
     newProgramDTO.canvasType = this.canvasType
     newProgramDTO.isByPartner = this.isByPartner
-    newProgramDTO.images = this.images
+    newProgramDTO.imagesJson = Util.buildGson().toJson(this.images)
     newProgramDTO.isTutorial = this.isTutorial
     newProgramDTO.rank = this.rank?.toInt() ?: 0
     newProgramDTO.searchRank = this.searchRank
@@ -88,7 +89,7 @@ fun ProgramDTO.asEntity() : Program {
     if(this.isVirtual){
         Timber.d("Program is virtual ${this.id}")
         // Virtual programs always get a single MINI robot, whatever robots the server sent.
-        newProgramDTO.robots = arrayListOf<com.bravelio.sprk.model.ProgramRobot>(com.bravelio.sprk.model.ProgramRobot.Type.MINI.robot)
+        newProgramDTO.robots = arrayListOf<com.bravelio.sprk.model.ProgramRobot>(com.bravelio.sprk.model.ProgramRobot.RobotType.MINI.toProgramRobot())
 
         // Marked PENDING_UPLOAD before the upload, so it remains pending if the upload fails.
         newProgramDTO.syncState = SyncState.PENDING_UPLOAD

@@ -7,7 +7,7 @@ import com.bravelio.sprk.account.AccountManager
 import com.bravelio.sprk.account.model.Instructor
 import com.bravelio.sprk.account.model.Student
 import com.bravelio.sprk.util.PrefsManager
-import timber.log.Timber.d
+import timber.log.Timber.Forest.d
 
 class RefreshTokenService(
         ctx: Context,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.amplitude.api.Amplitude
 import com.bravelio.sprk.config.ConfigManager
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
 import com.bravelio.sprk.dataaccess.activities.EduLanguageEntity
@@ -22,7 +23,6 @@ import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import timber.log.Timber
 import unnamed.LocalDataUpdateNotifier
-import unnamed.SprkAnalytics
 import unnamed.BravelioBotApi
 import unnamed.BravelioBotConfigHolder
 
@@ -60,7 +60,7 @@ class UpdateLocalDataFromServer(context: Context, params: WorkerParameters) : Co
             }
             // User properties are set on every run, before the connectivity check, so they are
             // sent offline too.
-            SprkAnalytics.getInstance().setUserProperties(JSONObject(map))
+            Amplitude.getInstance().setUserProperties(JSONObject(map))
             val auth = ActivityApi.create()
             val cms = ConfigApi.create()
             val bravelioBot = RetrofitService.retrofit.create(BravelioBotApi::class.java)

@@ -101,7 +101,7 @@ abstract class BaseEditorActivity : BaseActivity() {
     }
   }
 
-  override fun getNavigationController(): NavController {
+  override val navigationController: NavController get() {
     return navController
   }
 }

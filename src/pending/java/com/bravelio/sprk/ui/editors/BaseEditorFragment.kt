@@ -20,7 +20,7 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.javascriptcontroller.CanvasListener
 import com.bravelio.sprk.model.ProgramFile
-import com.bravelio.sprk.model.toProgramRobotList
+import com.bravelio.sprk.model.ProgramRobotTypesKt
 import com.bravelio.sprk.robot.AmbientLightDetectedListener
 import com.bravelio.sprk.robot.ColorDetectedListener
 import com.bravelio.sprk.robot.RobotControlsListener
@@ -128,7 +128,7 @@ abstract class BaseEditorFragment :
         // This must be set before loadProgram runs, because loadProgram returns false unless
         // ideIsReady is true.
         editorProgramViewModel.ideIsReady = true
-        editorProgramViewModel.fireSetConnectedRobot(baseActivity.getRobotType())
+        editorProgramViewModel.fireSetConnectedRobot(baseActivity.robotType)
         editorProgramViewModel.fireSetCurrentTheme()
 
         // Forced so the editor receives the first audio state even when it matches the default
@@ -140,7 +140,7 @@ abstract class BaseEditorFragment :
         loadProgram()
     }
 
-    private fun isTutorialProgramLoaded(): Boolean {
+    fun isTutorialProgramLoaded(): Boolean {
         // Returns false when the fragment is not attached, whatever the argument says.
         return isAdded && args.getBoolean(EditorConstants.EXTRA_LOAD_TUTORIAL, false)
     }
@@ -231,7 +231,7 @@ abstract class BaseEditorFragment :
         // the IDE is not ready.
         resetSensorDataPageAndToggles()
 
-        val programFile = editorsViewModel.getProgramFile()
+        val programFile = editorsViewModel.programFile
         // Returns true only when both the file and the IDE are available. Otherwise nothing is
         // loaded and a later call must retry.
         if (programFile != null && editorProgramViewModel.ideIsReady) {
@@ -325,7 +325,7 @@ abstract class BaseEditorFragment :
         // initIDE calls loadProgram.
         editorsViewModel.loadProgramFile(
             args.getString(EditorConstants.EXTRA_USER_PROGRAM_FILE_CWIST_ID),
-            toProgramRobotList(args.getIntArray(EditorConstants.EXTRA_ROBOT_TYPES))
+            ProgramRobotTypesKt.toRobotTypeList(args.getIntArray(EditorConstants.EXTRA_ROBOT_TYPES))
         )
 
         setupEditorWebView()
@@ -379,7 +379,7 @@ abstract class BaseEditorFragment :
         editorProgramViewModel.hasLoadedProgram = true
     }
 
-    override fun onProgramError(lineNumber: Int, columnNumber: Int, errorMessage: String?) {}
+    override fun onProgramError(lineNumber: Int, columnNumber: Int, errorMessage: String) {}
 
     /**
      * Warnings are routed through the same view-model path as start failures.
@@ -390,7 +390,7 @@ abstract class BaseEditorFragment :
 
     override fun onStartProgramSuccess() {}
 
-    override fun onStartProgramFailed(lineNumber: Int, columnNumber: Int, message: String?) {
+    override fun onStartProgramFailed(lineNumber: Int, columnNumber: Int, message: String) {
         setProgramRunning(false)
 
         // The camera editor shows a modal dialog. The other editors pass the error to the view
@@ -419,7 +419,7 @@ abstract class BaseEditorFragment :
             // toast.
             if (it == RobotProgramError.NO_ROBOT) {
                 activity?.runOnUiThread {
-                    baseActivity.verifyBLEPermissions { showConnectRobotInternal() }
+                    baseActivity.verifyBLEPermissions(ConnectRobotPermissionCallback(this))
                 }
             } else {
                 activity?.runOnUiThread {
@@ -546,7 +546,7 @@ abstract class BaseEditorFragment :
      */
     override fun onColorDetected(index: Short, confidence: Float, red: Short, green: Short, blue: Short) {
         editorProgramViewModel.fireStreamColorData(red, green, blue)
-        RobotManager.setMainLed(red, green, blue, false)
+        RobotManager.setMainLed(red.toInt(), green.toInt(), blue.toInt(), false)
     }
 
     override fun setAmbientLightSensor(enabled: Boolean) {
@@ -613,7 +613,7 @@ abstract class BaseEditorFragment :
     }
 
     override fun playSound(asset: String) {
-        AudioPlayer.playSoundEffect(requireContext(), asset, true)
+        AudioPlayer.INSTANCE.playSoundEffect(requireContext(), asset, true)
     }
 
     override fun stopSound() {

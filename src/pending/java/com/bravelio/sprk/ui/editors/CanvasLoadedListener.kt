@@ -8,7 +8,7 @@ class CanvasLoadedListener(private val fragment: EditorFragment) : (Boolean?) ->
      * The program is marked loaded even when success is false or null, so the result is ignored.
      */
     override fun invoke(success: Boolean?) {
-        fragment.editorProgramViewModel.setHasLoadedProgram(true)
+        fragment.editorProgramViewModel.hasLoadedProgram = true
 
         fragment.canvasSessionTimeStamp = Calendar.getInstance().timeInMillis
 

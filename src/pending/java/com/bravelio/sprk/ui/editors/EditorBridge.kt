@@ -18,9 +18,9 @@ interface EditorBridge {
   fun onRequestedBack(handled: Boolean)
   fun openUrl(url: String, title: String)
   fun onProgramLoaded()
-  fun onProgramLoadError(error: EditorError)
-  fun onSaveProgram(programFile: ProgramFile)
-  fun trackAnalyticsEvent(event: String, properties: HashMap<String, String>)
+  fun onProgramLoadError(error: EditorError?)
+  fun onSaveProgram(programFile: ProgramFile?)
+  fun trackAnalyticsEvent(event: String, properties: HashMap<String, String>?)
   fun setToolbarState(enabled: Boolean)
   fun languageChanged(language: String)
 

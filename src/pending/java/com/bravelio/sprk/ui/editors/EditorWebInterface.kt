@@ -110,7 +110,7 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
     @Suppress("unused")
     @JavascriptInterface
     fun enableAmbientLightSensor(streamAmbientLight: Boolean) {
-        c.a("EditorWebInterface.enableAmbientLightSensor enabled: $streamAmbientLight")
+        Timber.d("EditorWebInterface.enableAmbientLightSensor enabled: $streamAmbientLight")
         editorBridge?.setAmbientLightSensor(streamAmbientLight)
     }
 
@@ -159,7 +159,7 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
     fun fireSetConnectedRobot(robotType: RobotType) {
         // NONE sends nothing, so the editor keeps whatever robot it last received.
         if (robotType == RobotType.NONE) return
-        sendCommandToEditor("setConnectedRobot", asGson(robotType.programRobotType.robot))
+        sendCommandToEditor("setConnectedRobot", asGson(robotType.programRobotType.toProgramRobot()))
     }
 
     fun fireSetCurrentTheme() {
@@ -216,7 +216,7 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
     }
 
     fun onProgramError(error: ProgramCompilerError) {
-        c.a("JavascriptInterface oProgramError")
+        Timber.d("JavascriptInterface oProgramError")
         sendCommandToEditor("runtimeError", error)
     }
 
@@ -227,7 +227,7 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
 
         // paths are resolved against the application's base location
         if (resolvedUrl.contains("/")) {
-            resolvedUrl = com.google.android.gms.internal.location.a.m(SprkApplication, StringBuilder(), resolvedUrl)
+            resolvedUrl = SprkApplication.baseUrl + resolvedUrl
         }
         editorBridge?.openUrl(resolvedUrl, title.orEmpty())
     }
@@ -259,14 +259,14 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
     @Suppress("unused")
     @JavascriptInterface
     fun programLoadError(code: Int) {
-        c.a("JavascriptInterface programLoadError")
+        Timber.d("JavascriptInterface programLoadError")
         editorBridge?.onProgramLoadError(EditorError.getError(code))
     }
 
     @Suppress("unused")
     @JavascriptInterface
     fun programLoaded() {
-        c.a("JavascriptInterface programLoaded")
+        Timber.d("JavascriptInterface programLoaded")
         editorBridge?.onProgramLoaded()
     }
 
@@ -345,7 +345,7 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
     @Suppress("unused")
     @JavascriptInterface
     fun saveProgramStr(jsonString: String) {
-        c.a("JavascriptInterface saveProgramStr")
+        Timber.d("JavascriptInterface saveProgramStr")
         val program = Util.buildGson().fromJson(jsonString, ProgramFile::class.java)
         editorBridge?.onSaveProgram(program)
     }
@@ -357,7 +357,7 @@ class EditorWebInterface(private val webView: EditorWebView, private val readOnl
     @Suppress("unused")
     @JavascriptInterface
     fun setAdvancedCanvas(advancedCanvas: Boolean) {
-        c.a("EditorWebInterface.setAdvancedCanvas isAdvanced: $advancedCanvas")
+        Timber.d("EditorWebInterface.setAdvancedCanvas isAdvanced: $advancedCanvas")
         editorBridge?.setAdvancedCanvas(advancedCanvas)
     }
 

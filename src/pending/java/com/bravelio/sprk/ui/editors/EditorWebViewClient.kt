@@ -23,7 +23,7 @@ class EditorWebViewClient(private val onPageFinishedCallback: ((WebView, String)
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         super.onReceivedError(view, request, error)
-        c.g("onReceivedError error: $error")
+        Timber.w("onReceivedError error: $error")
     }
 
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
@@ -32,13 +32,13 @@ class EditorWebViewClient(private val onPageFinishedCallback: ((WebView, String)
         // -1 and the placeholder text mark a missing response or reason in the log line.
         val statusCode = errorResponse?.statusCode ?: -1
         val reason = errorResponse?.reasonPhrase ?: "No reason provided"
-        c.g("HTTP error on URL: $url, status code: $statusCode, reason: $reason")
+        Timber.w("HTTP error on URL: $url, status code: $statusCode, reason: $reason")
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         // The base implementation cancels the load on an SSL error; this override only logs the
         // failing URL.
         super.onReceivedSslError(view, handler, error)
-        c.g("onReceivedSslError error: ${error?.url}")
+        Timber.w("onReceivedSslError error: ${error?.url}")
     }
 }

@@ -25,6 +25,17 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectAccountTypeFragment extends BaseFragment {
+    /** Arguments for a Google account that has no app account yet: the given ones (or none) plus the token and names. */
+    public static Bundle newInstanceGoogleSSO(Bundle arguments, String ssoToken, String displayName, String givenName, String familyName, String email) {
+        Bundle args = arguments != null ? arguments : new Bundle();
+        args.putString("key-sso-token", ssoToken);
+        args.putString("key-display-name", displayName);
+        args.putString("key-given-name", givenName);
+        args.putString("key-family-name", familyName);
+        args.putString("key-email", email);
+        return args;
+    }
+
     public AccountTypeBinding binding;
     public final String screenName = "choose account provider";
 

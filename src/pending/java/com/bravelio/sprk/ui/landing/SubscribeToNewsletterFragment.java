@@ -30,6 +30,22 @@ import com.bravelio.sprk.util.WidgetUtils;
  * if no arguments were set.
  */
 public final class SubscribeToNewsletterFragment extends BaseFragment {
+   /** Arguments for an educator who has not accepted the privacy policy yet. */
+   public static Bundle newInstanceEducator(com.bravelio.sprk.account.model.Instructor profile) {
+      Bundle args = new Bundle();
+      args.putSerializable("key-profile", profile);
+      args.putSerializable("key-account-type", AccountType.EXISTING_EDUCATOR);
+      return args;
+   }
+
+   /** Arguments for a learner who has not accepted the privacy policy yet. */
+   public static Bundle newInstanceLearner(com.bravelio.sprk.account.model.Student profile) {
+      Bundle args = new Bundle();
+      args.putSerializable("key-profile", profile);
+      args.putSerializable("key-account-type", AccountType.EXISTING_LEARNER);
+      return args;
+   }
+
    public PleaseWaitDialogFragment dialog;
    public final String screenName = "subscribe to email updates";
    public final LazyValue lazyValue = new LazyValue(new ViewModelCreator(this, (byte) 4));

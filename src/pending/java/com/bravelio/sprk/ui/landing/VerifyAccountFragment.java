@@ -57,6 +57,16 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.util.WidgetUtils;
 
 public final class VerifyAccountFragment extends BaseFragment {
+    /** Arguments for an account that is not activated yet (the same ones BaseActivity.openVerifyAccount passes). */
+    public static Bundle newInstance(String username, String password, boolean isAdult) {
+        Bundle args = new Bundle();
+        args.putString("key-username", username);
+        args.putString("key-password", password);
+        args.putBoolean("key-is-instructor", false);
+        args.putBoolean("key-is-adult", isAdult);
+        return args;
+    }
+
     public boolean isInstructor;
     public SettingsRepository binding;
     public final LazyValue viewModel$delegate = new LazyValue(new ViewModelCreator(this, (byte) 7));

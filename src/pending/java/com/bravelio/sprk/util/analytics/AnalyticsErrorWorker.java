@@ -3,16 +3,19 @@ package com.bravelio.sprk.util.analytics;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.SuccessResult;
-import unnamed.UserPropertiesManager;
+import com.amplitude.api.Amplitude;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -22,13 +25,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 public final class AnalyticsErrorWorker extends Worker {
 
     public AnalyticsErrorWorker(final Context context, final WorkerParameters workerParameters) {
+        super(context, workerParameters);
         context.getClass();
         workerParameters.getClass();
-        super(context, workerParameters);
+    }
+
+    /** Queues one run of this worker with the properties and NAME as its input. */
+    public static void enqueueWork(final Context context, final String name, final Map<String, String> properties) {
+        final Data input = new Data.Builder().putAll(new HashMap<String, Object>(properties)).putString("NAME", name).build();
+        WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(AnalyticsErrorWorker.class).setInputData(input).build());
     }
 
     @Override
-    public final SuccessResult doWork() {
+    public final Result doWork() {
         final Map<String, Object> unmodifiableMap = getInputData().getKeyValueMap();
         unmodifiableMap.getClass();
         // "NAME" is required. If it is missing, the work throws instead of returning success.
@@ -51,7 +60,7 @@ public final class AnalyticsErrorWorker extends Worker {
         FirebaseCrashlytics.getInstance().log("E/AnalyticsProperties ".concat(format));
         // The event name is always "error". The whole input map, NAME included, becomes the event
         // properties.
-        UserPropertiesManager.getInstance().logEvent("error", new JSONObject(unmodifiableMap));
-        return new SuccessResult();
+        Amplitude.getInstance().logEvent("error", new JSONObject(unmodifiableMap));
+        return Result.success();
     }
 }

@@ -2,17 +2,20 @@ package com.bravelio.sprk.util.analytics;
 
 import android.content.Context;
 
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import java.util.Locale;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.Player;
-import unnamed.SuccessResult;
-import unnamed.UserPropertiesManager;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.Amplitude;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -21,13 +24,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 public final class AnalyticsEventWorker extends Worker
 {
     public AnalyticsEventWorker(final Context context, final WorkerParameters workerParameters) {
+        super(context, workerParameters);
         context.getClass();
         workerParameters.getClass();
-        super(context, workerParameters);
+    }
+
+    /** Queues one run of this worker with the properties and NAME as its input. */
+    public static void enqueueWork(final Context context, final String name, final Map<String, String> properties) {
+        final Data input = new Data.Builder().putAll(new HashMap<String, Object>(properties)).putString("NAME", name).build();
+        WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(AnalyticsEventWorker.class).setInputData(input).build());
     }
 
     @Override
-    public final SuccessResult doWork() {
+    public final Result doWork() {
         final Map<String, Object> unmodifiableMap = getInputData().getKeyValueMap();
         unmodifiableMap.getClass();
         // "NAME" is required. If it is missing, the work throws instead of returning success.
@@ -35,7 +44,7 @@ public final class AnalyticsEventWorker extends Worker
         nameValue.getClass();
         final String name = (String)nameValue;
         FirebaseCrashlytics.getInstance().log("I/AnalyticsProperties ".concat("Event: " + name + " (" + unmodifiableMap + ")"));
-        final Player client = UserPropertiesManager.getInstance();
+        final AmplitudeClient client = Amplitude.getInstance();
         final Locale us = Locale.US;
         us.getClass();
         // Locale.US keeps the result the same on any device locale. Example: "LESSON_OPENED"
@@ -44,6 +53,6 @@ public final class AnalyticsEventWorker extends Worker
         eventName.getClass();
         // The properties are the full input map, including NAME.
         client.logEvent(eventName, new JSONObject(unmodifiableMap));
-        return new SuccessResult();
+        return Result.success();
     }
 }

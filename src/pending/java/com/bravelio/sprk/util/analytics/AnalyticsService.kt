@@ -79,9 +79,9 @@ object AnalyticsService {
     private fun getPropertiesWithExtras(context: Context?, properties: HashMap<String, String>?): HashMap<String, String> {
 
         val props = if (properties == null) {
-            HashMap(2)
+            HashMap<String, String>(2)
         } else {
-            HashMap(properties.size + 2)
+            HashMap<String, String>(properties.size + 2)
         }
 
         props["robot"] = mRobotType.toLowerCase(Locale.US)

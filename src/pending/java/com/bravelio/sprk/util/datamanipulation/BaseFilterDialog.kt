@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.model.ProgramRobot
-import com.bravelio.sprk.model.ProgramRobot.Type
+import com.bravelio.sprk.model.ProgramRobot.RobotType as Type
 import com.bravelio.sprk.util.Util
 import com.bravelio.sprk.util.isDataAvailable
 import com.bravelio.sprk.util.isTablet
@@ -43,7 +43,7 @@ abstract class BaseFilterDialog : DialogFragment(), RobotGridLayout.RobotTypeSel
     }
 
     abstract fun getLayoutResId(): Int
-    protected var selectedRobotType: ProgramRobot.Type? = null
+    protected var selectedRobotType: ProgramRobot.RobotType? = null
     private var percentageHeight = 0f
     private var isUpdateHeight = false
     protected var filterCallback: FilterCallback? = null
@@ -108,7 +108,7 @@ abstract class BaseFilterDialog : DialogFragment(), RobotGridLayout.RobotTypeSel
         // After recreation, the saved selection replaces the one taken from the filter argument.
         savedInstanceState?.let {
             selectedRobotType =
-                Type.fromInt(savedInstanceState.getInt(KEY_SELECTED_ROBOT_TYPE))
+                Type.findByRobotId(savedInstanceState.getInt(KEY_SELECTED_ROBOT_TYPE))
         }
 
         savedInstanceState?.let {

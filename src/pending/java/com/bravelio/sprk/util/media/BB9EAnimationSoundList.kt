@@ -1,6 +1,6 @@
 package com.bravelio.sprk.util.media
 
-class BB9EAnimationSoundList : RobotMedia<String>() {
+class BB9EAnimationSoundList : RobotMedia<String?>() {
 
 
     /**

@@ -14,14 +14,14 @@ import java.util.Random
 
 abstract class RobotMedia<A> {
     abstract fun getAsset(identifier: String): A
-    abstract fun getJsonFileName(): String
+    abstract val jsonFileName: String
 
     var media: MediaList? = null
 
     private fun getMediaListJsonSync(c: Context): String {
         // A missing or unreadable file falls back to "{}", so parsing gets an empty object instead
         // of nothing.
-        return c.readTextFile(getJsonFileName()) ?: "{}"
+        return c.readTextFile(jsonFileName) ?: "{}"
     }
 
     fun loadMedia(c: Context, callback: () -> Unit) {

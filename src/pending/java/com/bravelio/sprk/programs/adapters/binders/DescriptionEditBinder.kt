@@ -55,7 +55,7 @@ class DescriptionEditBinder(adapter: DataBindAdapter?) : SingleItemDataBinder<Pr
 
                 return finalDescription
             } else {
-                return item!!.description
+                return item!!.description ?: ""
             }
         }
     private var mDescriptionBody: EditText? = null

@@ -324,7 +324,7 @@ class MediaEditBinder(
             return
         }
 
-        if (StringUtils.isMp4File(binder.item!!.media)) {
+        if (StringUtils.isMp4Url(binder.item!!.media)) {
             // Only the mp4 path checks data availability. A selected uri starts playback without
             // it.
             if (!v.context.isDataAvailable()) {
@@ -353,7 +353,7 @@ class MediaEditBinder(
                     v.context.openLink(binder.mFragmentManager, if (!TextUtils.isEmpty(binder.item!!.media))
                             binder.item!!.media
                         else
-                            SprkApplication.getBaseUrl())
+                            SprkApplication.baseUrl)
                 }.show(binder.mFragmentManager)
         }
     }

@@ -14,6 +14,6 @@ interface RobotSensorChartView {
     fun setChartVisibility(itemHolder: RobotSensorDataAdapter.ChartItemHolder)
     fun getXAxisLabel(context: Context): String
     fun getYAxisLabel(context: Context): String
-    fun getRobotSensorDataWrapper(): RobotSensorDataWrapper
+    val robotSensorDataWrapper: RobotSensorDataWrapper
     fun getChart(itemHolder: RobotSensorDataAdapter.ChartItemHolder): MemorySafeLineChart
 }

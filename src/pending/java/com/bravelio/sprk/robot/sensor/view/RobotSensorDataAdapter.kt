@@ -1,6 +1,5 @@
 package com.bravelio.sprk.robot.sensor.view
 
-import util.CollectionsUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -29,11 +28,11 @@ import java.util.Date
 
 class RobotSensorDataAdapter(val activity: PermissionsActivity, val listener: SensorDataListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val mSessions: MutableMap<Long, RobotSensorDataWrapper> = mutableMapOf()
+    internal val mSessions: MutableMap<Long, RobotSensorDataWrapper> = mutableMapOf()
     private val sensorViewItems: MutableList<RobotSensorViewItem> = mutableListOf()
     private lateinit var mClickListener: FullScreenChartListener
     private lateinit var mChartAxisController: ChartAxisController
-    private var mCurrentSessionIndex = 0L
+    internal var mCurrentSessionIndex = 0L
 
     fun setData(data: List<ISensorData>?,
                 clickListener: FullScreenChartListener,
@@ -125,10 +124,10 @@ class RobotSensorDataAdapter(val activity: PermissionsActivity, val listener: Se
                 add(RobotSensorDistanceChartView(this@run, mClickListener, mChartAxisController))
                 // Ambient and color charts appear only when the session holds data of that type;
                 // the other charts are always added.
-                if (CollectionsUtil.isNotNullOrEmpty(getDataSet(RobotSensorDataType.AMBIENT))) {
+                if (!getDataSet(RobotSensorDataType.AMBIENT).isNullOrEmpty()) {
                     add(RobotSensorAmbientChartView(this@run, mClickListener, mChartAxisController))
                 }
-                if (CollectionsUtil.isNotNullOrEmpty(getDataSet(RobotSensorDataType.COLOR))) {
+                if (!getDataSet(RobotSensorDataType.COLOR).isNullOrEmpty()) {
                     add(RobotSensorColorChartView(this@run, mClickListener, mChartAxisController))
                 }
             }
@@ -175,7 +174,7 @@ class RobotSensorDataAdapter(val activity: PermissionsActivity, val listener: Se
             (sensorViewItems[position] as RobotSensorHeaderView).setDurationString(holder)
             // The listener is set again on every bind because the holder may be recycled.
             holder.exportButton.setOnClickListener { view ->
-                activity.requestWritePermissionIfNecessary(ExportPermissionCallback(this, view))
+                activity.requestWritePermissionIfNecessary(SensorDataPermissionCallback(this, view))
             }
         } else if (holder is ChartItemHolder) {
             (sensorViewItems[position] as RobotSensorChartView).setChartVisibility(holder)

@@ -3,6 +3,7 @@ package com.bravelio.sprk.robot.sensor.view
 import android.content.DialogInterface
 import android.view.View
 import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
 import com.bravelio.sprk.R
 import com.bravelio.sprk.permissions.PermissionsActivity
 import com.bravelio.sprk.robot.sensor.RobotSensorDataType
@@ -36,7 +37,7 @@ class SensorDataPermissionCallback(
 
         val mSelectedItems = mutableListOf<RobotSensorDataType>()
 
-        val dialogBuilder = A6.a_2(adapter.activity,R.style.RoundedCornersAlert)
+        val dialogBuilder = AlertDialog.Builder(adapter.activity,R.style.RoundedCornersAlert)
             .setTitle(R.string.download_csv_data)
             .setIcon(R.drawable.bravelio_blue_small)
             .setMultiChoiceItems(

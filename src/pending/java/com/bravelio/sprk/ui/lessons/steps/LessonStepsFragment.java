@@ -143,6 +143,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class LessonStepsFragment extends EditorFragment implements LessonStepsHost, StateChangeListener, AlertDialogResultReceiver.Receiver {
     public static final int UNSET_INDEX = 0;
+    /** While the aim drive shows, a back press only hides it; otherwise backPress records that back was pressed. */
+    public boolean isDisplayAimDrive;
+    public boolean backPress;
     public PleaseWaitDialogFragment progressDialog;
     public Integer canvasIconRes;
     public Button signInButton;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i0_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bravelio.sprk.R as AppResources
 import com.bravelio.sprk.model.ContentManager
@@ -59,7 +59,7 @@ abstract class BaseProgramFragment : DataManipulatedFragment(), ContentGridListe
     /**
      * A new manager is made on each call; requireContext throws if the fragment is not attached.
      */
-    fun getLayoutManager(columnCount: Int): i0_2 {
+    fun getLayoutManager(columnCount: Int): LayoutManager {
         return NpaGridLayoutManager(requireContext(), columnCount)
     }
 
