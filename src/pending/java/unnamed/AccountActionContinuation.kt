@@ -5,9 +5,10 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.bravelio.sprk.account.AccountManager
+import com.bravelio.sprk.base.SprkApplication
 
 suspend fun signOutActivity(activity: Activity) {
-    AccountManager.signOut(activity)
+    AccountManager.INSTANCE.signOutSync(activity)
 }
 
 class ActionJob {
@@ -15,7 +16,7 @@ class ActionJob {
     suspend fun runForRobot(ro: RobotLifecycle): Any? {
         // refreshAccount runs on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
-            AccountManager.refreshAccount(ro.context)
+            AccountManager.INSTANCE.refreshUserToken(SprkApplication.instance, false, false, AccountManager.INSTANCE.getUserProfileSync(), false)
         }
     }
 
@@ -25,7 +26,7 @@ class ContextAction {
 
     suspend fun runWithContext(context: Context): Any? {
         return withContext(Dispatchers.IO) {
-            AccountManager.refreshAccount(context)
+            AccountManager.INSTANCE.refreshUserToken(context, false, false, AccountManager.INSTANCE.getUserProfileSync(), false)
         }
     }
 

@@ -39,7 +39,7 @@ public final class BluetoothConnectionHandler implements Function1 {
                 RobotType robotType = (RobotType) obj;
                 robotType.getClass();
                 if (robotType.supportsBluetoothLe()) {
-                    Context hostContext = chooseRobotTypeFragment.getHostContext();
+                    Context hostContext = chooseRobotTypeFragment.getContext();
                     if (hostContext != null) {
                         PackageManager packageManager = hostContext.getPackageManager();
                         if (packageManager != null) {
@@ -49,7 +49,7 @@ public final class BluetoothConnectionHandler implements Function1 {
                     if (!z) {
                         // After this dialog and the reset to BRAVELIO, execution still continues to
                         // the sign-in launch below with the original robotType.
-                        DialogBuilder dialogBuilder = new DialogBuilder(chooseRobotTypeFragment.getHostContext());
+                        DialogBuilder dialogBuilder = new DialogBuilder(chooseRobotTypeFragment.getContext());
                         dialogBuilder.setTitleResource(R.string.not_supported);
                         dialogBuilder.body = chooseRobotTypeFragment.getString(R.string.your_device_does_not_support_ble, robotType.getDisplayName());
                         dialogBuilder.show(chooseRobotTypeFragment.getFragmentManager());
@@ -86,7 +86,7 @@ public final class BluetoothConnectionHandler implements Function1 {
                         // ContextUtils.isItOkToSwitchFragments and a current DialogFragmentBase. DriveFragment is
                         // added either way when autoConnect is set.
                         if (chooseRobotTypeFragment.getViewModel4().autoConnect) {
-                            FragmentActivity hostActivity = chooseRobotTypeFragment.getHostActivity();
+                            FragmentActivity hostActivity = chooseRobotTypeFragment.getActivity();
                             BaseActivity baseActivity = hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null;
                             if (baseActivity != null && ContextUtils.isItOkToSwitchFragments(baseActivity)) {
                                 Fragment fragment = chooseRobotTypeFragment.currentFragment;
@@ -106,14 +106,14 @@ public final class BluetoothConnectionHandler implements Function1 {
                     case Connecting:
                         // Connecting and all other states post a ChooseRobotTypeTask (kind 2 or 3)
                         // to the UI thread. With no host activity the update is dropped.
-                        Activity hostActivity2 = chooseRobotTypeFragment.getHostActivity();
+                        Activity hostActivity2 = chooseRobotTypeFragment.getActivity();
                         if (hostActivity2 != null) {
                             hostActivity2.runOnUiThread(new ChooseRobotTypeTask(chooseRobotTypeFragment, (byte) 2));
                             break;
                         }
                         break;
                     default:
-                        Activity hostActivity3 = chooseRobotTypeFragment.getHostActivity();
+                        Activity hostActivity3 = chooseRobotTypeFragment.getActivity();
                         if (hostActivity3 != null) {
                             hostActivity3.runOnUiThread(new ChooseRobotTypeTask(chooseRobotTypeFragment, (byte) 3));
                             break;
@@ -126,7 +126,7 @@ public final class BluetoothConnectionHandler implements Function1 {
                 // actions get handlers; "no" has a label only.
                 if (((Boolean) obj).booleanValue()) {
                     chooseRobotTypeFragment.shownBluetoothWarning = true;
-                    DialogBuilder dialogBuilder2 = new DialogBuilder(chooseRobotTypeFragment.getHostActivity());
+                    DialogBuilder dialogBuilder2 = new DialogBuilder(chooseRobotTypeFragment.getActivity());
                     dialogBuilder2.setTitleResource(R.string.bluetooth_disabled);
                     dialogBuilder2.setBodyResource(R.string.enable_bluetooth_now);
                     dialogBuilder2.setPositiveResource(R.string.yes);

@@ -52,18 +52,18 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
         switch (b) {
             case 0:
                 editorCameraFragment.refreshEditorState();
-                AnalyticsService.track(new AnalyticsEvent(editorCameraFragment.getHostActivity(), "camera program started", null));
+                AnalyticsService.track(new AnalyticsEvent(editorCameraFragment.getActivity(), "camera program started", null));
                 break;
             case 1:
                 SparseIntArray orientations = EditorCameraFragment.orientationsSensor90;
                 editorCameraFragment.lockFocusAndCapture();
-                AnalyticsService.track(new AnalyticsEvent(editorCameraFragment.getHostActivity(), "camera photo tapped", null));
+                AnalyticsService.track(new AnalyticsEvent(editorCameraFragment.getActivity(), "camera photo tapped", null));
                 break;
             default:
                 // Read once, so that both the normal stop path and the failure path cancel the
                 // same runnable.
                 EditorCameraTask runnable = editorCameraFragment.hideLimitRunnable;
-                AnalyticsService.track(new AnalyticsEvent(editorCameraFragment.getHostActivity(), "camera video tapped", null));
+                AnalyticsService.track(new AnalyticsEvent(editorCameraFragment.getActivity(), "camera video tapped", null));
                 // A true recordingActive means this tap stops the recording. Otherwise the tap
                 // starts a recording through the audio permission request.
                 if (editorCameraFragment.recordingActive) {
@@ -152,7 +152,7 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
                     // Recording only starts through the RECORD_AUDIO request. If the host is not a
                     // BaseActivity, the tap does nothing.
                     editorCameraFragment.restoreOrientation = false;
-                    FragmentActivity activity = editorCameraFragment.getHostActivity();
+                    FragmentActivity activity = editorCameraFragment.getActivity();
                     if (activity instanceof BaseActivity) {
                         permissionActivity = (BaseActivity) activity;
                     }

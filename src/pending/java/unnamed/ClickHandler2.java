@@ -43,6 +43,7 @@ import com.bravelio.sprk.util.ThreadManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One listener for many views. kind picks the branch, and target and argument must match that
@@ -376,7 +377,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                         break;
                     default:
-                        TypedFactory.throwAbstract();
+                        throw new NoWhenBranchMatchedException();
                 }
                 break;
             case 15:

@@ -131,7 +131,7 @@ public final class CommunityActivitiesFragment extends BaseFragment2
     public final void performAction()
     {
         ProgramRepository5 runnable = new ProgramRepository5((byte) 0);
-        FragmentUtils.runOnActivity(this.getHostActivity(), runnable);
+        FragmentUtils.runOnActivity(this.getActivity(), runnable);
     }
     
     @Override

@@ -16,7 +16,7 @@ public final class DataManipulationFilterListener implements DataManipulationLis
     public final void apply(DataManipulation dataManipulation) {
         // The active filter count is read once and used for both the counter view and the fragment
         // field.
-        Integer valueOf = Integer.valueOf(dataManipulation.countActiveFilters());
+        Integer valueOf = Integer.valueOf(dataManipulation.getNumberOfFilters());
         DataManipulationView dataManipulationView = this.fragment.dataManipulationView;
 
         if (dataManipulationView != null) {
@@ -27,7 +27,7 @@ public final class DataManipulationFilterListener implements DataManipulationLis
         this.fragment.filterCount = valueOf.intValue();
 
         // Tracking happens before the callback receives the manipulation.
-        dataManipulation.trackFilters(this.fragment.getHostContext(), "activity filter applied", "workbook activities");
+        dataManipulation.trackFilters(this.fragment.getContext(), "activity filter applied", "workbook activities");
 
         this.callback.applyManipulation(dataManipulation);
     }

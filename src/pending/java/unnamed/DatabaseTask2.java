@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.room.util.CursorUtil;
 import com.bravelio.sprk.programs.CanvasType;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * One callback that runs one of several fixed database or mapping jobs, chosen by taskId. Each job
@@ -41,7 +42,7 @@ public final class DatabaseTask2 implements Function1 {
     public final Object invoke(Object o) {
         // Checked exceptions from the statements are rethrown unchanged.
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // Ids 0 to 28 are listed cases, and every other byte falls through to default. A new
             // job therefore needs a new case, or it will silently run the PROGRAM key query.
             switch (this.taskId) {

@@ -230,7 +230,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 if (intent.hasExtra("delete-account-status")) {
                     if (intent.getBooleanExtra("delete-account-status", false)) {
                         ((SprkSessionViewModel) fragment.sessionViewModel.getValue())
-                                .deleteAccount((ProgressController) fragment.getHostActivity());
+                                .deleteAccount((ProgressController) fragment.getActivity());
                     } else {
                         fragment.dismissDialog(false, false, false);
                         String message = intent.getStringExtra("delete-account-message");
@@ -244,7 +244,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         }
 
                         builder.message = message;
-                        FragmentActivity hostActivity = fragment.getHostActivity();
+                        FragmentActivity hostActivity = fragment.getActivity();
                         FragmentHost fragmentHost = null;
                         // With no host activity, show() receives a null fragment host.
                         if (hostActivity != null) {

@@ -88,7 +88,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ProgramRepository4 repo = ProgramRepository4.INSTANCE;
                 SelectProgramUploadDialog dialog = holder.dialog;
                 DataManipulation manipulation = repo.getDataManipulation(DataManipulationType.MY_PROGRAMS);
-                if (value != 0 && (manipulation == null || TextUtils.isEmpty(manipulation.activeSearchQuery) && manipulation.countActiveFilters() <= 0)) {
+                if (value != 0 && (manipulation == null || TextUtils.isEmpty(manipulation.activeSearchQuery) && manipulation.getNumberOfFilters() <= 0)) {
                     View progressBar = dialog.progressBar;
                     progressBar.getClass();
                     progressBar.setVisibility(View.GONE);

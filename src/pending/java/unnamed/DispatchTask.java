@@ -116,8 +116,8 @@ public final class DispatchTask implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Return values differ by branch. Branches 0 and the default return UnitValue.INSTANCE.
-      // Branch 1 returns UnitValue.INSTANCE or null. Branch 2 returns a Subscription.
+      // Return values differ by branch. Branches 0 and the default return Unit.INSTANCE.
+      // Branch 1 returns Unit.INSTANCE or null. Branch 2 returns a Subscription.
       switch (this.type) {
          case 0: {
             BaseActivity activity = (BaseActivity)this.argument;
@@ -185,7 +185,7 @@ public final class DispatchTask implements Function0 {
 
             Throwable error = ResultUtils.exceptionOrNull(flushResult);
             // If the previous epoch could not be closed, the new toy is put away and nothing is
-            // registered on it. The branch still returns UnitValue.INSTANCE.
+            // registered on it. The branch still returns Unit.INSTANCE.
             if (error != null) {
                Timber.e(error, "Failed to close the previous robot sensor epoch");
                RobotManager manager = RobotManager.instance;
@@ -640,7 +640,7 @@ public final class DispatchTask implements Function0 {
             ProgressController controller;
             // Progress is shown or hidden only when the host returned by fragment.getActivity() implements
             // ProgressController. Otherwise the call does nothing and still returns
-            // UnitValue.INSTANCE.
+            // Unit.INSTANCE.
             if (host instanceof ProgressController) {
                controller = (ProgressController)host;
             } else {

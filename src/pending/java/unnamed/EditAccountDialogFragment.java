@@ -24,6 +24,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditAccountDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_FLAG = 0;
@@ -101,7 +102,7 @@ public final class EditAccountDialogFragment extends BaseDialogFragment {
                 }
             }
         }
-        TypedFactory.throwNullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i)));
         return null;
     }
 

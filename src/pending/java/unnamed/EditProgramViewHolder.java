@@ -23,9 +23,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import androidx.fragment.app.FragmentManager;
-import com.bravelio.sprk.util.GlideRequest;
 import androidx.fragment.app.FragmentActivity;
 import com.bravelio.sprk.robot.RobotType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Binds one program's title, description, robot-type grid and media row into the edit dialog's
@@ -202,7 +203,7 @@ public final class EditProgramViewHolder {
                 MediaUploadClickListener clickListener = new MediaUploadClickListener(uploadButton.getContext(), fragmentManager, true, (Button) holder.uploadButton, dlgFragment, holder, false);
                 uploadButton.setOnClickListener(clickListener);
                 uploadButton.setText(R.string.upload_image_or_video);
-                ((GlideRequest) com.bumptech.glide.a.d(((View) holder.view).getContext()).o(2131232988).m(R.color.sprk_white)).A(image);
+                ((RequestBuilder) Glide.with(((View) holder.view).getContext()).load(2131232988).placeholder(R.color.sprk_white)).into(image);
                 image.setOnClickListener(new ViewClickListener(holder, (byte) 11));
             } else {
                 // Existing media: the placeholder starts hidden and the button offers a
@@ -240,13 +241,13 @@ public final class EditProgramViewHolder {
                         if (imageUri == null) {
                             imageUri = Uri.parse("");
                         }
-                        GlideRequest glideRequest = com.bumptech.glide.a.d(image.getContext()).j(imageUri);
+                        RequestBuilder glideRequest = Glide.with(image.getContext()).load(imageUri);
                         MediaLoadListener listener = new MediaLoadListener(holder, (byte) 1);
-                        glideRequest.B(listener);
-                        GlideRequest glideRequest2 = (GlideRequest) glideRequest.g();
-                        GlideRequest glideRequest3 = (GlideRequest) glideRequest2.f();
-                        GlideRequest finalRequest = (GlideRequest) glideRequest3.b();
-                        finalRequest.A(image);
+                        glideRequest.listener(listener);
+                        RequestBuilder glideRequest2 = (RequestBuilder) glideRequest.centerCrop();
+                        RequestBuilder glideRequest3 = (RequestBuilder) glideRequest2.dontAnimate();
+                        RequestBuilder finalRequest = glideRequest3;
+                        finalRequest.into(image);
                     }
                 }
                 // Only when video comes first is the placeholder made visible (0 is View.VISIBLE).

@@ -10,6 +10,7 @@ import com.bravelio.sprk.widget.EditorWebView;
 import com.bravelio.sprk.robot.RobotType;
 import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class EditorPresenter extends CloseableViewModel {
    public boolean hasPendingChanges;
@@ -96,8 +97,7 @@ public final class EditorPresenter extends CloseableViewModel {
                   layout = "portrait";
                   break;
                default:
-                  TypedFactory.throwAbstract();
-                  return;
+                  throw new NoWhenBranchMatchedException();
             }
 
             // persistedData and animationLibrary are inserted unquoted, so each must already be a

@@ -181,7 +181,7 @@ public final class FindMyRobotOptionDialog extends BaseDialogFragment {
         }
         // Reached only when a lookup returned null; i is the ID of the first missing view.
         String name = view.getResources().getResourceName(i);
-        TypedFactory.throwNullPointer("Missing required view with ID: ".concat(name));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(name));
         return null;
     }
 

@@ -41,7 +41,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                 AnalyticsService.track(new AnalyticsEvent(fragment.requireContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "home"), new Pair("type", "guest"))));
                 PrefsManager.INSTANCE.setUserMode(fragment.requireContext(), HomeClassroomMode.GUEST_HOME);
                 fragment.navigateTo(R.id.mainActivity);
-                fragment.getHostActivity().finish();
+                fragment.getActivity().finish();
                 return;
             case 1:
                 // Cases 1 to 3 and default do nothing when the host is not a BaseActivity. When
@@ -76,11 +76,11 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                         }
                         // With no network, an error is shown and the button is enabled again so
                         // the user can retry.
-                        if (!ContextUtils.isDataAvailable(fragment.getAppContext())) {
-                            DialogBuilder dialog = new DialogBuilder(fragment.getAppContext());
+                        if (!ContextUtils.isDataAvailable(fragment.requireContext())) {
+                            DialogBuilder dialog = new DialogBuilder(fragment.requireContext());
                             dialog.setTitleResource(R.string.error);
                             dialog.setBodyResource(R.string.error_no_network_try_again);
-                            dialog.show(fragment.getFragmentActivity());
+                            dialog.show(fragment.requireActivity());
                             HomeLandingBinding currentBinding = fragment.binding;
                             if (currentBinding != null) {
                                 ((AppCompatButton) currentBinding.button).setEnabled(true);
@@ -135,7 +135,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                     FragmentActivity host = fragment.getHost();
                     if (((BaseActivity) host).standardSignInEnabled) {
                         FragmentActivity activity = fragment.getHost();
-                        FragmentManager fragmentActivity = fragment.getFragmentActivity();
+                        FragmentManager fragmentActivity = fragment.requireActivity();
 
                         // concat adds no separator, so the path keeps its leading slash. The
                         // result arrives with request code 4, which the result handler must match.

@@ -56,7 +56,7 @@ public final class LazyFragmentTask implements Function0 {
                }
 
                label40: {
-                  ComponentHost host = fragment.getHostActivity();
+                  ComponentHost host = fragment.getActivity();
                   ActivityHost activityHost;
                   if (host instanceof ActivityHost) {
                      activityHost = (ActivityHost) host;
@@ -73,7 +73,7 @@ public final class LazyFragmentTask implements Function0 {
                   // On API 29 and up, the starting URI is built from the tree intent of the
                   // primary storage volume.
                   if (Build.VERSION.SDK_INT >= 29) {
-                     Context context = fragment.getHostActivity();
+                     Context context = fragment.getActivity();
                      StorageVolume volume;
                      if (context != null) {
                         value = (Object) context.getSystemService("storage");

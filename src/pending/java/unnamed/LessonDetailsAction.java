@@ -53,7 +53,7 @@ public final class LessonDetailsAction implements Function0 {
                 return Unit.INSTANCE;
             default: {
                 // The reset is tracked before its coroutine is launched.
-                AnalyticsService.track(new TrackedEvent(fragment.getHostContext(), "activity program reset", null));
+                AnalyticsService.track(new TrackedEvent(fragment.getContext(), "activity program reset", null));
                 ProgramViewModel programViewModel = fragment.getProgramViewModel();
                 // lesson may be null in this mode, so a null id is passed on.
                 Long cwistId = lesson != null ? lesson.getCwistId() : null;

@@ -33,7 +33,7 @@ import com.bravelio.sprk.account.AccountManager;
  * Runs one of twelve fragment callbacks chosen by kind. Kinds 0 to 11 have their own branch, and
  * any other value takes the default branch. Each branch casts data to its own type, so pairing a
  * kind with the wrong payload throws ClassCastException. Every branch that returns gives back
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class LessonDetailsHandler implements Function1 {
 

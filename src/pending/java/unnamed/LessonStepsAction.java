@@ -54,7 +54,7 @@ public final class LessonStepsAction implements Function0 {
                 int i = LessonStepsFragment.REQUEST_CODE;
                 // The provider uses the host activity's store, so everything in that activity
                 // asking with the same key gets the same ChallengeViewModel instance.
-                FragmentActivity activity = fragment.getHostActivity();
+                FragmentActivity activity = fragment.getActivity();
                 ModelStore store = activity.getStoreOwner();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelProvider provider = new ViewModelProvider(store, factory, activity.getDefaultViewModelCreationExtras());

@@ -44,7 +44,7 @@ public final class LessonStepsClickListener implements View.OnClickListener {
             default:
                 LessonStepsFragment closeFragment = this.fragment;
                 int i2 = LessonStepsFragment.classMarker;
-                LessonStepsActivity activity = (LessonStepsActivity) closeFragment.getHostActivity();
+                LessonStepsActivity activity = (LessonStepsActivity) closeFragment.getActivity();
                 NavigationController navController = activity.navController;
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");

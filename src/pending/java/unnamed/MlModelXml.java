@@ -13,7 +13,7 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -34,7 +34,7 @@ public abstract class MlModelXml {
      * Returns the remote model id only when the association revision equals the synced revision.
      * Otherwise, or for a null program, it returns null.
      */
-    public static Long getSyncedVersion(Program2 program2) {
+    public static Long getSyncedVersion(ProgramFile program2) {
         Long remoteSensorMlModelId;
         if (program2 == null || (remoteSensorMlModelId = program2.getRemoteSensorMlModelId()) == null) {
             return null;
@@ -45,18 +45,16 @@ public abstract class MlModelXml {
         return null;
     }
 
-    public static void reset(Program2 program2) {
+    public static void reset(ProgramFile program2) {
         // This runs first because it reads the current data and canvas type to strip the id from
         // the stored XML.
         clearModelId(program2);
         program2.setRemoteSensorMlModelId(null);
         program2.setSensorMlAssociationRevision(0L);
         program2.setSensorMlAssociationSyncedRevision(0L);
-        program2.setSensorMlWireAssociation(ModelIdUnknown.UNKNOWN);
-        program2.setSensorMlModelPayload(null);
     }
 
-    public static void clearModelId(Program2 program2) {
+    public static void clearModelId(ProgramFile program2) {
         program2.setSensorMlModelId(null);
         program2.setData(setModelId(program2.getData(), null, program2.getCanvasType()));
     }
@@ -69,13 +67,13 @@ public abstract class MlModelXml {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (hashSet.add(((Program2) next).getIdentifier())) {
+            if (hashSet.add(((ProgramFile) next).getIdentifier())) {
                 arrayList.add(next);
             }
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
-            if (Intrinsics.areEqual(resolveModelId((Program2) obj), str)) {
+            if (Intrinsics.areEqual(resolveModelId((ProgramFile) obj), str)) {
                 arrayList2.add(obj);
             }
         }
@@ -112,7 +110,7 @@ public abstract class MlModelXml {
                         for (Node parentNode = element.getParentNode(); parentNode != null; parentNode = parentNode.getParentNode()) {
                             if (StringsKt.equals(parentNode.getNodeName(), "ml_models", true)) {
                                 String id = element.getAttribute("id");
-                                if (id == null || CharSequenceSearchKt.isBlankText(id)) {
+                                if (id == null || StringsKt.isBlank(id)) {
                                     id = null;
                                 }
                                 if (id != null) {
@@ -156,9 +154,9 @@ public abstract class MlModelXml {
             // Any parse error, including a refused DOCTYPE, ends in null instead of an exception.
             obj = newInstance.newDocumentBuilder().parse(new InputSource(new StringReader(str)));
         } catch (Throwable th4) {
-            obj = new Failure(th4);
+            obj = null;
         }
-        if (obj instanceof Failure) {
+        if (obj == null) {
             return null;
         }
         return (Document) obj;
@@ -168,10 +166,10 @@ public abstract class MlModelXml {
      * Precedence: a non-blank local id comes first. If there is none but a remote id exists, the
      * result is null. Only otherwise is the id read from the block XML.
      */
-    public static String resolveModelId(Program2 program2) {
+    public static String resolveModelId(ProgramFile program2) {
         String data = null;
         String sensorMlModelId;
-        if (program2 == null || (sensorMlModelId = program2.getSensorMlModelId()) == null || CharSequenceSearchKt.isBlankText(sensorMlModelId)) {
+        if (program2 == null || (sensorMlModelId = program2.getSensorMlModelId()) == null || StringsKt.isBlank(sensorMlModelId)) {
             sensorMlModelId = null;
         }
         if (sensorMlModelId != null) {
@@ -243,9 +241,9 @@ public abstract class MlModelXml {
                         transformer.transform(new DOMSource(document), new StreamResult(writer));
                         result = writer.toString();
                     } catch (Throwable th) {
-                        result = new Failure(th);
+                        result = null;
                     }
-                    String xml = (String) (!(result instanceof Failure) ? result : null);
+                    String xml = (String) result;
                     // If serialization fails, the original data is kept.
                     if (xml == null) {
                         return data;
@@ -264,29 +262,40 @@ public abstract class MlModelXml {
     public static ModelBlock parseBlock(CanvasType canvasType, String str) {
         String str2;
         // Only BLOCK canvases with non-blank data carry a model block.
-        if (canvasType != CanvasType.BLOCK || str == null || CharSequenceSearchKt.isBlankText(str)) {
+        if (canvasType != CanvasType.BLOCK || str == null || StringsKt.isBlank(str)) {
             return null;
         }
         SerializableRegex serializableRegex = prefixPattern;
         Matcher matcher = serializableRegex.pattern.matcher(str);
-        PatternMatch patternMatch = !matcher.find(0) ? null : new PatternMatch(matcher, str);
+        Matcher patternMatch = !matcher.find(0) ? null : matcher;
         if (patternMatch != null) {
-            Matcher matchResult = patternMatch.matcher;
+            Matcher matchResult = patternMatch;
             // The matched prefix is dropped before the body is checked.
-            str = str.substring(ScopeFactory.range(matchResult.start(), matchResult.end()).last + 1);
+            str = str.substring(matchResult.end());
         }
-        String obj = CharSequenceSearchKt.trimWhitespace(str).toString();
+        String obj = StringsKt.trim((CharSequence) str).toString();
         // After trimming, the body must start with "<" or there is no block.
         if (!StringsKt.startsWith(obj, "<", false)) {
             return null;
         }
         if (patternMatch != null) {
-            str2 = patternMatch.matcher.group();
+            str2 = patternMatch.group();
         } else {
             // Data without a digit prefix gets an empty prefix, so concatenating prefix and XML
             // still works.
             str2 = "";
         }
         return new ModelBlock(str2, obj);
+    }
+
+    /** Block program data split into its "<digits>;" prefix and the XML after it. */
+    public static final class ModelBlock {
+        public final String prefix;
+        public final String xml;
+
+        public ModelBlock(String prefix, String xml) {
+            this.prefix = prefix;
+            this.xml = xml;
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.bravelio.sprk.robot.RobotData
 import com.bravelio.sprk.robot.RobotManager
 import com.bravelio.sprk.robot.RobotType
 import com.bravelio.sprk.robot.enableSensors
+import com.bravelio.sprk.robot.sensor.RobotSensorData
 import com.bravelio.sprk.services.RetrofitService
 import com.bravelio.sprk.util.PrefsManager
 import com.google.gson.Gson
@@ -156,7 +157,7 @@ class SensorMlLabViewModel @JvmOverloads constructor(
             events.tryEmit(RobotConnectionRequired)
             return
         }
-        val sensors = gson.fromJson(model.sensorConfigJson, Array<String>::class.java).toList()
+        val sensors = gson.fromJson(model.sensorConfigJson, Array<String>::class.java).associateWith { toySensorName(it) }
         val started = System.currentTimeMillis()
         val sampleRecording = SampleRecording(sensors, started) { count ->
             if (current.recordingClassId == classId) state.value = current.copy(recordingSnapshotCount = count)
@@ -164,7 +165,7 @@ class SensorMlLabViewModel @JvmOverloads constructor(
         recording = sampleRecording
         state.value = current.copy(recordingClassId = classId, recordingSnapshotCount = 0, recordingStartedAtMs = started)
         control.sensorControl.addSensorDataListener(sampleRecording)
-        RobotData.toy?.enableSensors(sensors) { events.tryEmit(RecordingFailed) }
+        RobotData.toy?.enableSensors(sensors.values.toList()) { events.tryEmit(RecordingFailed) }
     }
 
     /** Ends the recording; one of at least MIN_SNAPSHOTS snapshots is added to its class. */
@@ -316,7 +317,7 @@ class SensorMlLabViewModel @JvmOverloads constructor(
      * model's sensors and "time", the milliseconds since the recording started.
      */
     private class SampleRecording(
-        private val sensors: List<String>,
+        private val sensors: Map<String, String>,
         private val started: Long,
         private val onSnapshot: (Int) -> Unit,
     ) : SensorDataListener {
@@ -324,8 +325,8 @@ class SensorMlLabViewModel @JvmOverloads constructor(
 
         override fun sensorDataReceived(sensorData: Map<String, SensorData>?) {
             val snapshot = JsonObject()
-            for (sensor in sensors) {
-                snapshot.add(sensor, reading(sensorData?.get(sensor) ?: return))
+            for ((sensor, toySensor) in sensors) {
+                snapshot.add(sensor, reading(sensorData?.get(toySensor) ?: return))
             }
             snapshot.addProperty("time", System.currentTimeMillis() - started)
             val count = synchronized(snapshots) {
@@ -376,6 +377,14 @@ class SensorMlLabViewModel @JvmOverloads constructor(
     private companion object {
         const val MAX_CLASSES = 7
         const val MIN_SNAPSHOTS = 7
+
+        /** The robot's name for a sensor of a model ("attitude" is "imu" on RVR, ...). */
+        fun toySensorName(id: String): String = when (id) {
+            "attitude" -> RobotSensorData.getIMUSensorName(RobotData.toy)
+            "ambientLight" -> RobotSensorData.getAmbientLightSensorName(RobotData.toy)
+            "colorDetection" -> RobotSensorData.getColorSensorName(RobotData.toy)
+            else -> id
+        }
 
         /** The model with other classes: a new untrained change id, its trained state kept. */
         fun LocalModel.changed(classes: List<SensorMlClass>) =

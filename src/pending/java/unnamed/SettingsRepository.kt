@@ -13,6 +13,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.bravelio.sprk.dataaccess.AppDatabase
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
 import com.bravelio.sprk.model.FastClassShareProgram
+import com.bravelio.sprk.services.fastclass.FastClassApi
+import com.bravelio.sprk.services.fastclass.asDomainModel
+import com.bravelio.sprk.util.SingleLiveEvent
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import java.util.concurrent.atomic.AtomicReference
 import me.grantland.widget.AutofitTextView
 import timber.log.Timber
@@ -20,7 +25,7 @@ import timber.log.Timber
 /**
  * All eight fields are typed Any, and each constructor stores different objects in them. Methods
  * cast fields back, so each one works only on an instance from the matching constructor. clearAll
- * needs the no-arg one, loadCachedSettings and getSettings need the Context one, and
+ * needs the no-arg one, and
  * shareFastClassProgram needs the database one. Any other pairing throws ClassCastException.
  */
 class SettingsRepository {
@@ -89,30 +94,6 @@ class SettingsRepository {
     }
 
     constructor(
-        context: Context,
-        settingsRequest: SettingsRequestParams,
-        timeProvider: CurrentTimeProvider,
-        parser: ProgramErrorHandler,
-        settingsCache: SettingsFileCache,
-        fetchCall: SettingsFetchCall,
-        arbiter: CollectionArbiter
-    ) {
-        // getSettings returns the defaults from timeProvider until another value is set.
-        settingsReference = AtomicReference<Any?>()
-        settingsHolder = AtomicReference(SettingsTaskSource())
-        primaryCache = context
-        appSettings = settingsRequest
-        fastClassCache = parser
-        settingsSource = settingsCache
-        settingsFetcher = fetchCall
-        secondaryCache = arbiter
-        // The unchecked cast holds because settingsReference was assigned an AtomicReference
-        // above.
-        @Suppress("UNCHECKED_CAST")
-        (settingsReference as AtomicReference<Any?>).set(DataCollectionStateProvider.defaultSettings(timeProvider))
-    }
-
-    constructor(
         str: String,
         str2: String,
         list: ArrayList<*>,
@@ -120,7 +101,7 @@ class SettingsRepository {
         str4: String,
         str5: String,
         str6: String,
-        callback: ResultCallback
+        callback: Any
     ) {
         primaryCache = str
         appSettings = str2
@@ -163,22 +144,16 @@ class SettingsRepository {
         primaryCache = database
         appSettings = sprkDatabase
         fastClassCache = fastClassApi
-        FlowUtils.map(
-            database.fastClassDao().database.changeTracker().observe(arrayOf("fastclass"), false, DatabaseTask2(1)),
-            DatabaseTask2(5)
-        )
-        val dao = database.fastClassDao()
+        database.fastClassDao.getFastClassInfo().map { it?.asDomainModel() }
+        val dao = database.fastClassDao
         // Re-evaluated whenever the fastclasslearner or fastclass tables change.
-        settingsSource = FlowUtils.map(
-            dao.database.changeTracker().observe(arrayOf("fastclasslearner", "fastclass"), true, DaoQuery(dao, 16)),
-            DatabaseTask2(6)
-        )
+        settingsSource = dao.getFastClassWithLearners().map { it?.asDomainModel() }
         // settingsFetcher and secondaryCache share one StateHolder, and settingsReference and
         // settingsHolder share one EventSource. A change through either name shows through the
         // other.
-        settingsFetcher = StateHolder()
+        settingsFetcher = MutableLiveData<Boolean>()
         secondaryCache = settingsFetcher
-        settingsReference = EventSource(1)
+        settingsReference = SingleLiveEvent<Any?>()
         settingsHolder = settingsReference
     }
 
@@ -193,71 +168,28 @@ class SettingsRepository {
         (settingsHolder as HashMap<*, *>).clear()
     }
 
-    /**
-     * Returns null when Ordinals.matches(2, behavior) holds, when no cached file exists, or when
-     * the entry has expired. Expiry is ignored if Ordinals.matches(3, behavior) holds. With
-     * expiresAt 1000 and now 2000, the result is null unless behavior matches 3.
-     */
-    fun loadCachedSettings(behavior: Int): HttpResult? {
-        var result: HttpResult? = null
-        try {
-            if (Ordinals.matches(2, behavior)) {
-                return null
-            }
-            val json = (settingsSource as SettingsFileCache).readSettings()
-            if (json == null) {
-                Log.isLoggable("FirebaseCrashlytics", 3)
-                return null
-            }
-            val settings = (fastClassCache as ProgramErrorHandler).parseSettings(json)
-            json.toString()
-            Log.isLoggable(
-                "FirebaseCrashlytics",
-                3
-            )
-            val currentTimeMillis = System.currentTimeMillis()
-            if (!Ordinals.matches(3, behavior) && settings.expiresAt < currentTimeMillis) {
-                Log.isLoggable("FirebaseCrashlytics", 2)
-                return null
-            }
-            result = settings
-            Log.isLoggable("FirebaseCrashlytics", 2)
-        } catch (e2: Exception) {
-            Log.e("FirebaseCrashlytics", "Failed to get cached settings", e2)
-        }
-        return result
-    }
-
-    fun getSettings(): HttpResult? = (settingsReference as AtomicReference<*>).get() as HttpResult?
-
     suspend fun shareFastClassProgram(str: String, fastClassShareProgram: FastClassShareProgram) {
         // A null or blank fast class code ends the share before any API call.
-        val code =
-            CoroutineFactory.runQuery((primaryCache as AppDatabase).fastClassDao().database, true, false, DatabaseTask2(4)) as String?
+        val code: String? =
+            (primaryCache as AppDatabase).fastClassDao.getFastClassCode()
         if (code == null || code.isBlank()) {
             Timber.d("Failed to share Fast Class Program (no fast class code): $str WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
             return
         }
         val api = fastClassCache as FastClassApi
-        val result = api.shareProgram(code, str, fastClassShareProgram)
+        val result = api.shareProgramToFastClassAsync(code, str, fastClassShareProgram)
         // A failed response is only logged, and the code goes on to the local write below.
-        if (!(result as ApiResult).raw.isSuccessful()) {
+        if (!result.isSuccessful) {
             Timber.d("Failed to share Fast Class Program: $str WithTeacher: ${fastClassShareProgram.sharedWithTeacher} WithClassmates: ${fastClassShareProgram.sharedWithClassmates}")
         }
         // The local program row gets both share flags whatever the API returned.
-        val programDao = (appSettings as SprkAppDatabase).programDao()
+        val programDao = (appSettings as SprkAppDatabase).programDao
         val sharedWithClassmates = fastClassShareProgram.sharedWithClassmates
         val sharedWithTeacher = fastClassShareProgram.sharedWithTeacher
-        val programDaoImpl = programDao as ProgramDaoImpl
-        (CoroutineFactory.runQuery(
-            programDaoImpl.database,
-            false,
-            true,
-            ChallengeQuery(
+        programDao.updateProgramSharing(
                 str,
                 sharedWithClassmates,
                 sharedWithTeacher
             )
-        ) as Number).toInt()
     }
 }

@@ -2,7 +2,16 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import com.bravelio.sprk.account.model.LoginCompleteResponse
+import com.bravelio.sprk.model.ServerResponse
+import com.bravelio.sprk.services.fastclass.FastClassApi
+import com.bravelio.sprk.util.SingleLiveEvent
+import kotlinx.coroutines.sync.Mutex
 import com.bravelio.sprk.dataaccess.AppDatabase
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -15,101 +24,78 @@ import com.bravelio.sprk.account.AccountManager
 /**
  * Builds its repository from both app databases and the API service during construction.
  */
-class SprkSessionViewModel(application: Application) : BaseViewModel(application) {
+class SprkSessionViewModel(application: Application) : AndroidViewModel(application) {
     private val repository: SettingsRepository
-    private val scopeHolder: MaybeRunController
-    private val statusLiveData = BooleanSubject()
-    private val errorLiveData = BooleanSubject()
-    private val navigationLiveData = BooleanSubject()
-    private val messageLiveData = BooleanSubject()
-    private val eventLiveData = EventChannel2(1)
-    private val syncEvent = EventChannel2(1)
-    private val refreshEvent = EventChannel2(1)
-    private val progressLiveData = BooleanSubject()
-    private val dismissEvent = EventChannel2(1)
-    private val resultLiveData = BooleanSubject()
-    var sessionState: ApiResult? = null
+    private val scopeHolder: LiveData<String?>
+    private val statusLiveData = MutableLiveData<Any?>()
+    private val errorLiveData = MutableLiveData<Any?>()
+    private val navigationLiveData = MutableLiveData<Any?>()
+    private val messageLiveData = MutableLiveData<Any?>()
+    private val eventLiveData = SingleLiveEvent<Any?>()
+    private val syncEvent = SingleLiveEvent<Any?>()
+    private val refreshEvent = SingleLiveEvent<Any?>()
+    private val progressLiveData = MutableLiveData<Any?>()
+    private val dismissEvent = SingleLiveEvent<Any?>()
+    private val resultLiveData = MutableLiveData<Any?>()
+    var loginResult: ServerResponse<*>? = null
     var uiState: MutableDateTime? = null
-    var userId: String? = null
-    var userName: String? = null
-    var authToken: String? = null
-    var deviceId: String? = null
-    var appVersion: String? = null
+    var ssoToken: String? = null
+    var email: String? = null
+    var displayName: String? = null
+    var givenName: String? = null
+    var familyName: String? = null
     /**
      * These public properties expose the same instances as the private fields, so observers see
      * every value set here.
      */
-    val status: BooleanSubject = statusLiveData
-    val error: BooleanSubject = errorLiveData
-    val navigation: BooleanSubject = navigationLiveData
-    val message: BooleanSubject = messageLiveData
-    val event: EventChannel2 = eventLiveData
-    val sync: EventChannel2 = syncEvent
-    val refresh: EventChannel2 = refreshEvent
-    val progress: BooleanSubject = progressLiveData
-    private val stateFlow: Disposable
-    val dismiss: EventChannel2 = dismissEvent
-    val result: BooleanSubject = resultLiveData
-    val controller: Binarizer
+    val status: MutableLiveData<Any?> = statusLiveData
+    val error: MutableLiveData<Any?> = errorLiveData
+    val navigation: MutableLiveData<Any?> = navigationLiveData
+    val message: MutableLiveData<Any?> = messageLiveData
+    val event: SingleLiveEvent<Any?> = eventLiveData
+    val sync: SingleLiveEvent<Any?> = syncEvent
+    val refresh: SingleLiveEvent<Any?> = refreshEvent
+    val progress: MutableLiveData<Any?> = progressLiveData
+    private val stateFlow: Mutex
+    val dismiss: SingleLiveEvent<Any?> = dismissEvent
+    val result: MutableLiveData<Any?> = resultLiveData
 
     init {
         val database = AppDatabase.getInstance(application)
         val sprkDatabase = SprkAppDatabase.getInstance(application)
-        val api = ServiceLocator2.getService(FastClassApi::class.java)
+        val api = FastClassApi.create()
         repository = SettingsRepository(database, sprkDatabase, api)
-        scopeHolder = MaybeRunController(0)
         // The runner works on a main-thread scope that has its own supervisor job
-        scopeHolder.runner = ControllerRunner(
-            scopeHolder,
-            RunnerAction(2, null),
-            CoroutineScope(Dispatchers.Main.immediate + ControllerContext.DEFAULT + SupervisorJob()),
-            RunnerCallback(scopeHolder, 13)
-        )
-        stateFlow = DisposableFactory.create()
-        controller = Binarizer()
-        controller.firstStep = ControllerStep(2, null, 0)
-        controller.secondStep = ControllerStep(2, null, 1)
-        controller.disposable = DisposableFactory.create()
+        scopeHolder = liveData(Dispatchers.Main.immediate + SupervisorJob()) {
+            emit(AccountManager.INSTANCE.getUserName())
+        }
+        stateFlow = Mutex()
     }
 
     fun launchRequest(id: String, value: String?, enabled: Boolean) {
         // Runs on IO in viewModelScope, so the work is cancelled when the view model is cleared
         // and no result reaches the caller.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.fetchRequest(id, value, enabled)
+            messageLiveData.postValue(true)
+            val response = AccountManager.INSTANCE.login(getApplication(), id, value ?: "", enabled)
+            messageLiveData.postValue(false)
+            loginResult = response
+            eventLiveData.postValue(LoginCompleteResponse(response.isSuccessful, id, value ?: "", enabled))
         }
     }
 
     fun launchUpload(id: String, enabled: Boolean, firstValue: String?, secondValue: String?, thirdValue: String?, fourthValue: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.uploadRequest(id, enabled, firstValue, secondValue, thirdValue, fourthValue)
+            ssoToken = id
+            email = firstValue
+            displayName = secondValue
+            givenName = thirdValue
+            familyName = fourthValue
+            messageLiveData.postValue(true)
+            val response = AccountManager.INSTANCE.loginGoogleSSO(getApplication(), id, enabled)
+            messageLiveData.postValue(false)
+            loginResult = response
+            syncEvent.postValue(true)
         }
-    }
-
-    fun handleEvent(progressController: ProgressController?) {
-        viewModelScope.launch(Dispatchers.IO) {
-            handleProgress(progressController)
-        }
-    }
-
-    suspend fun requestPermission(activity: Activity) {
-        // The message flag stays true for the whole request.
-        messageLiveData.set(true)
-        try {
-            // The request runs on IO, and this call suspends until it returns.
-            val result = withContext(Dispatchers.IO) {
-                requestPermissionAsync(activity)
-            }
-            // Caches are cleared only when the request reports false.
-            if (!result) {
-                controller.clearCaches(activity)
-            }
-        } finally {
-            // Reset in finally so the flag drops even when the request throws; the lines below
-            // then run only on normal completion.
-            messageLiveData.set(false)
-        }
-        messageLiveData.set(true)
-        AccountManager.send(AnalyticsEvent(this, 0))
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Bundle
+import com.bravelio.sprk.account.AccountManager
+import org.joda.time.DateTime
 import com.bravelio.sprk.ui.landing.SubscribeToNewsletterFragment
 
 /**
@@ -14,7 +16,7 @@ suspend fun subscribeWithBirthdate(fragment: SubscribeToNewsletterFragment) {
     val displayName = fragment.requireArguments().getString("key-display-name", "")
     val email = fragment.requireArguments().getString("key-email", "")
     val ssoToken = fragment.requireArguments().getString("key-sso-token", "")
-    val defaultBirthdate = BirthdateValue(0)
+    val defaultBirthdate = DateTime(0)
     val savedBirthdateBundle : Bundle? = fragment.arguments
     // Bundle.getLong returns 0 for a missing key, so null arises only when the arguments bundle
     // itself is null.
@@ -22,8 +24,8 @@ suspend fun subscribeWithBirthdate(fragment: SubscribeToNewsletterFragment) {
     val birthdateMillis : Long = birthdateValue ?: 0L
     // A stored value equal to the default's millis reuses the default instance; any other value is
     // built with the default's chronology.
-    val birthdate = if (birthdateMillis == defaultBirthdate.millis) defaultBirthdate else BirthdateValue(birthdateMillis, defaultBirthdate.chronology)
-    val result = value.registerWithBirthdate(givenName, displayName, email, ssoToken, birthdate)
+    val birthdate = if (birthdateMillis == defaultBirthdate.millis) defaultBirthdate else DateTime(birthdateMillis, defaultBirthdate.chronology)
+    val result = AccountManager.registerStudentGoogleSSO(fragment.requireContext(), givenName, displayName, email, ssoToken, birthdate, "")
     fragment.handleSubscribeResult(result)
 }
 
@@ -38,7 +40,7 @@ suspend fun subscribeWithFamilyName(fragment: SubscribeToNewsletterFragment) {
     val displayName = fragment.requireArguments().getString("key-display-name", "")
     val email = fragment.requireArguments().getString("key-email", "")
     val ssoToken = fragment.requireArguments().getString("key-sso-token", "")
-    val result = value.registerWithFamilyName(givenName, familyName, displayName, email, ssoToken)
+    val result = AccountManager.registerInstructorGoogleSSO(fragment.requireContext(), givenName, familyName, displayName, email, ssoToken)
     fragment.handleSubscribeResult(result)
 }
 
@@ -50,6 +52,6 @@ suspend fun subscribeWithEmail(fragment: SubscribeToNewsletterFragment) {
     val displayName = fragment.requireArguments().getString("key-display-name", "")
     val email = fragment.requireArguments().getString("key-email", "")
     val ssoToken = fragment.requireArguments().getString("key-sso-token", "")
-    val result = value.register(displayName, email, ssoToken)
+    val result = AccountManager.registerParentGoogleSSO(fragment.requireContext(), displayName, email, ssoToken)
     fragment.handleSubscribeResult(result)
 }

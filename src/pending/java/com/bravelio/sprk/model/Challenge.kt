@@ -62,7 +62,7 @@ class Challenge(
                 challenge.syncState = SyncState.SYNCED
                 // Copies the first image's renditions into the flat fields before the challenge is
                 // sanitized.
-                challenge.applyFirstImage()
+                challenge.setImageUrls()
                 val challengeLesson = challenge.challengeLessons?.firstOrNull()
                 if (challengeLesson != null) {
                     // A lesson's answers link replaces answersUrl only when it is non-empty.
@@ -142,7 +142,7 @@ class Challenge(
      * Every rendition of the first image must be present; a null thumbnail, small, regular or
      * large rendition throws. Null or empty images leaves the fields untouched.
      */
-    fun applyFirstImage() {
+    fun setImageUrls() {
         if (images != null && images!!.isNotEmpty()) {
             val firstLevelOneImage: ImageRenditions? = images?.firstOrNull()
             if (firstLevelOneImage != null) {
@@ -190,7 +190,7 @@ class Challenge(
      * Goes to the network only when nothing is stored locally and answersUrl is set. A failed
      * request returns the empty local list.
      */
-    fun loadAnswers(context: Context): List<ChallengeAnswer> {
+    fun fetchAnswersSync(context: Context): List<ChallengeAnswer> {
         var answers: List<ChallengeAnswer> = SprkRepository.getChallengeAnswersForChallenge(id.toString())
         if (answers.isEmpty() && !answersUrl.isNullOrBlank()) {
             val result = ServerManager.INSTANCE.get<List<ChallengeAnswer>>(context, answersUrl, null, null, ProgramListTypeToken().type)

@@ -154,6 +154,13 @@ open class Content : UserDetailItem, DescriptionDetailItem, ImagesDetailItem, St
             }
         }
 
+    /**
+     * The robots without the ones no screen shows (NONE, VIRTUAL_MINI: bit 1 stands for both) unless
+     * includeHidden.
+     */
+    fun getRobots(includeHidden: Boolean): List<ProgramRobot> =
+        robots.filter { includeHidden || it.robotType.showInDisplay }
+
     open fun getType(): ProgramType {
         // The type field is @Transient, so after deserialization it is null and this falls back to
         // EXPLORE_PROGRAM.

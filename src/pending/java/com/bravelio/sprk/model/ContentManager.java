@@ -8,7 +8,7 @@ import completion.OperationCompleteRunnable;
 
 import gallery.SampleCallbackRunnable;
 
-import query.ItemResultRunnable;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import broadcast.LocalBroadcaster;
 
@@ -585,7 +585,7 @@ public enum ContentManager {
      * @param callback The callback to return with items or an empty list
      * @param fn The query used to select the programs
      */
-    public void findProgramQuery(FindListCallback<Program> callback, ItemResultRunnable fn) {
+    public void findProgramQuery(FindListCallback<Program> callback, SupportSQLiteQuery fn) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
                 new ProgramQueryRunnable(0, fn, callback));
     }
@@ -925,7 +925,7 @@ public enum ContentManager {
         callback.onItemsFound(items);
     }
 
-    private static UnitTask queryProgramsByQuery(ItemResultRunnable query, FindListCallback<Program> callback) {
+    private static UnitTask queryProgramsByQuery(SupportSQLiteQuery query, FindListCallback<Program> callback) {
         List<Program> result = SprkRepository.INSTANCE.findPrograms(query);
 
         for (Program p : result) {
@@ -1159,7 +1159,7 @@ public enum ContentManager {
         return queryProgramsByCwistId(programId, callback);
     }
 
-    public static UnitTask findProgramQueryTask(ItemResultRunnable query, FindListCallback callback) {
+    public static UnitTask findProgramQueryTask(SupportSQLiteQuery query, FindListCallback callback) {
         return queryProgramsByQuery(query, callback);
     }
 

@@ -48,6 +48,16 @@ class ProgramFile : Serializable {
 
     var localChallengeId: Long = 0
 
+    // The sensor ML model attached to the program (job 33), as the sensor-ML copy of this class
+    // (Program2) kept it.
+    var sensorMlModelId: String? = null
+
+    var remoteSensorMlModelId: Long? = null
+
+    var sensorMlAssociationRevision: Long = 0
+
+    var sensorMlAssociationSyncedRevision: Long = 0
+
     /**
      * Python is checked first, so data holding both markers reports Python. Data equal to "python"
      * also counts, and null data gives None.
@@ -83,6 +93,10 @@ class ProgramFile : Serializable {
         this.mediaUrl = file.mediaUrl
         this.mediaContentType = file.mediaContentType
         this.localChallengeId = file.localChallengeId
+        this.sensorMlModelId = file.sensorMlModelId
+        this.remoteSensorMlModelId = file.remoteSensorMlModelId
+        this.sensorMlAssociationRevision = file.sensorMlAssociationRevision
+        this.sensorMlAssociationSyncedRevision = file.sensorMlAssociationSyncedRevision
     }
 
     constructor(cwistId: String, name: String, canvasType: CanvasType) {

@@ -50,7 +50,7 @@ data class ProgramRobot(
         val displaySortOrder: Int,
         val miniIconResId: Int,
         val largeIconResId: Int,
-        private val selectedIconResId: Int,
+        val selectedIconResId: Int,
         val unselectedIconResId: Int,
         val canvasIdentifier: String,
         val displayName: String,

@@ -11,3 +11,7 @@ fun ProgramRobotGson.asDomain() = ProgramRobot(
  * Maps each element in order, and an empty list gives an empty list.
  */
 fun List<ProgramRobotGson>.asDomain(): List<ProgramRobot> = map { programRobotGson -> programRobotGson.asDomain() }
+
+fun asGson(robot: ProgramRobot) = ProgramRobotGson(robot.name, robot.robotId)
+
+fun List<ProgramRobot>.asGson(): List<ProgramRobotGson> = map { asGson(it) }

@@ -175,7 +175,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
     private var alwaysShow = false
 
     private var connectingRobotTypeName: String? = null
-    private var animatedDialog: AnimatedDialog? = null
+    var animatedDialog: AnimatedDialog? = null
 
     private var dialogDriveFragment: DriveFragment? = null
     var dialogFragmentCurrent: DialogFragment? = null
@@ -189,7 +189,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
     open val accountViewModel: AccountViewModel by viewModels()
 
     private val warningDialogLock = Object()
-    private var isReconnectRobot: Boolean = RobotData.isConnected
+    var isReconnectRobot: Boolean = RobotData.isConnected
     private var countDownTimerReconnect: CountDownTimer? = null
     private var isRunningCountDown = false
     private var isTimeOutReconnect = false
@@ -1326,7 +1326,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
      */
     @Suppress("DEPRECATION")
     @SuppressLint("InlinedApi")
-    private fun enableBluetoothDevice() {
+    fun enableBluetoothDevice() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
             enableBluetooth()
         } else {
@@ -2471,7 +2471,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
 
     @Suppress("DEPRECATION")
     @SuppressLint("InlinedApi")
-    private fun reselectConnectDevice() {
+    fun reselectConnectDevice() {
         val bluetoothDevice = RobotData.bluetoothDeviceTemp
         // The device captured at connect time takes precedence over an older stored one.
         if (bluetoothDevice != null) {

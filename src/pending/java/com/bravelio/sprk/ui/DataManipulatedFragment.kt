@@ -73,16 +73,16 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
      * when a search is cleared.
      */
     private var countFilter: Int? = null
-    abstract val dataManipulation: DataManipulation
-    abstract val dataManipulationType: DataManipulationType
+    abstract fun getDataManipulation(): DataManipulation
+    abstract fun getDataManipulationType(): DataManipulationType
     open fun getDefaultDataManipulation(): DataManipulation {
-        val defaultSortOption = DataManipulationSortOptions.sortOptions(dataManipulationType).first()
+        val defaultSortOption = DataManipulationSortOptions.sortOptions(getDataManipulationType()).first()
         // first() throws if the sort options for this type are empty.
         return DataManipulation(defaultSortOption, null, null, false, -1, null, false, "", null, null, null, null)
     }
 
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
     abstract fun getFilterDialog(callback: ContentManager.OperationDataCompleteCallback): DialogFragment?
 
     @IdRes
@@ -103,18 +103,18 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(layoutResId, container, false)
+        val view = inflater.inflate(getLayoutResId(), container, false)
         val manipulationView: DataManipulationView? = view.findViewById(R.id.sort_and_filter_view)
         dataManipulationView = manipulationView
         if (manipulationView != null) {
             // set sorting view
-            val sortOptions = DataManipulationSortOptions.sortOptions(dataManipulationType)
+            val sortOptions = DataManipulationSortOptions.sortOptions(getDataManipulationType())
             // Find where the current orderBy sits in the options. If it is absent, fall back to
             // the first option.
             val length = sortOptions.size
             var index = -1
             for (i in 0 until length) {
-                if (sortOptions[i] == dataManipulation.orderBy) {
+                if (sortOptions[i] == getDataManipulation().orderBy) {
                     index = i
                     break
                 }
@@ -124,7 +124,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
                 mLastSelectedItem = 0
             }
             manipulationView.setSortOptions(
-                DataManipulationSortOptions.sortOptions(dataManipulationType),
+                DataManipulationSortOptions.sortOptions(getDataManipulationType()),
                 mLastSelectedItem
             )
             val spinner = manipulationView.sortSpinner
@@ -145,7 +145,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
                     if (!context.isDataAvailable()) {
                         manipulationView.setSortOptions(
                             DataManipulationSortOptions.sortOptions(
-                                dataManipulationType
+                                getDataManipulationType()
                             ), mLastSelectedItem
                         )
                         AlertModal.Builder(context)
@@ -160,7 +160,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
                     val sortType =
                         manipulationView.sortSpinner?.selectedItem as SortByType
                     notifySortChangedAnalytics(sortType)
-                    val dataManipulationColection = dataManipulation
+                    val dataManipulationColection = getDataManipulation()
                     // Analytics are reported for every new position, but the server is only
                     // refreshed when the order really changes.
                     if (dataManipulationColection.orderBy != sortType) {
@@ -217,16 +217,16 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
         // Only these screens get a resized dialog. In portrait it takes 65% of the height on
         // tablets and Chromebooks and 90% on phones; in landscape it always takes 90%.
         if ((this is ActivitiesBravelioFragment || this is ProgramsMineFragment || this is ActivitiesCommunityFragment || this is ActivitiesWorkbookFragment || this is BravelioProgramFragment) && filterDialogFragment is BaseFilterDialog) {
-            filterDialogFragment.isUpdateHeight = true
+            filterDialogFragment.setUpdateHeight(true)
             if (!context.isLandscapeMode()) {
                 val percentage: Float = if (context.isTablet() || Util.isChromebook()) {
                     0.65f
                 } else {
                     0.9f
                 }
-                filterDialogFragment.percentageHeight = percentage
+                filterDialogFragment.setPercentageHeight(percentage)
             } else {
-                filterDialogFragment.percentageHeight = 0.90f
+                filterDialogFragment.setPercentageHeight(0.90f)
             }
         }
         filterDialogFragment?.show(childFragmentManager, ProgramsFilterDialog.TAG)
@@ -254,13 +254,13 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
     override fun executeSearch(query: String) {
         // The subclass's DataManipulation is changed in place, so the new query stays on it after
         // the refresh.
-        val dataCollection = dataManipulation
+        val dataCollection = getDataManipulation()
         dataCollection.activeSearchQuery = query
         onDataManipulationsChanged(dataCollection, true)
     }
 
     override fun clearSearch() {
-        val dataCollection = dataManipulation
+        val dataCollection = getDataManipulation()
         // An empty string is what marks "no active search" for onResume.
         dataCollection.activeSearchQuery = ""
         onDataManipulationsChanged(dataCollection, true)
@@ -284,7 +284,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
         }
         if (dataManipulationView != null) {
             // update counters on filter
-            val dataManipulationCollection = dataManipulation
+            val dataManipulationCollection = getDataManipulation()
             dataManipulationView!!.setFilterCounterNumber(dataManipulationCollection.numberOfFilters)
 
             // An empty query means no search is active, so the view's search state is cleared to

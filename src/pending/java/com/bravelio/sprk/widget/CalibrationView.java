@@ -24,9 +24,7 @@ import java.util.HashMap;
 
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.AttrIds4;
-import unnamed.CalibrationListener;
 import unnamed.ConstraintLayoutParams;
-import unnamed.ContentHolder;
 import unnamed.DelimiterList;
 import com.bravelio.sprk.robot.RobotControlsListener;
 import com.bravelio.sprk.ui.robots.DriveFragment;
@@ -55,7 +53,7 @@ public final class CalibrationView extends View {
 
     public Bitmap thumbBitmap;
 
-    public CalibrationListener calibrationListener;
+    public CalibrationEventListener calibrationListener;
 
     public Rect midleRingRect;
 
@@ -129,12 +127,12 @@ public final class CalibrationView extends View {
             // rotates.
             if (!this.tapPending) {
                 Timber.d("computeAngle " + delta);
-                CalibrationListener listener = this.calibrationListener;
+                CalibrationEventListener listener = this.calibrationListener;
                 if (listener != null) {
                     int rotation = (int) delta;
-                    // the listener must be a ContentHolder whose content is a DriveFragment, or
+                    // the listener must be a DriveFragment, or
                     // the casts throw.
-                    RobotControlsListener controller = ((DriveFragment) ((ContentHolder) listener).content).getRobotControl();
+                    RobotControlsListener controller = ((DriveFragment) listener).getRobotControl();
                     if (controller != null) {
                         // int truncation gives rotation in -359..359, so the argument ranges
                         // 1..719; e.g. delta 30 rotates by 330.
@@ -157,9 +155,9 @@ public final class CalibrationView extends View {
     public final void show() {
         this.dragging = true;
         this.setVisibility(0);
-        CalibrationListener listener = this.calibrationListener;
+        CalibrationEventListener listener = this.calibrationListener;
         if (listener != null) {
-            DriveFragment fragment = (DriveFragment) ((ContentHolder) listener).content;
+            DriveFragment fragment = (DriveFragment) listener;
             fragment.hideAimHint();
             fragment.calibrationStarted = true;
             RobotControlsListener controller = fragment.getRobotControl();
@@ -235,9 +233,9 @@ public final class CalibrationView extends View {
     public final void hide() {
         this.dragging = false;
         this.setVisibility(4);
-        CalibrationListener listener = this.calibrationListener;
+        CalibrationEventListener listener = this.calibrationListener;
         if (listener != null) {
-            DriveFragment fragment = (DriveFragment) ((ContentHolder) listener).content;
+            DriveFragment fragment = (DriveFragment) listener;
             RobotControlsListener controller = fragment.getRobotControl();
             if (controller != null) {
                 controller.calibrating(false);
@@ -434,9 +432,9 @@ public final class CalibrationView extends View {
             // 1 is ACTION_UP: a short release keeps calibration open; hiding needs more than
             // min_calibrate_drag of travel from the down point.
             case 1: {
-                CalibrationListener listener = this.calibrationListener;
+                CalibrationEventListener listener = this.calibrationListener;
                 if (listener != null) {
-                    View container = ((DriveFragment) ((ContentHolder) listener).content).calibrationContainer;
+                    View container = ((DriveFragment) listener).calibrationContainer;
                     if (container == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("calibrationContainer");
                         throw null;
@@ -479,7 +477,7 @@ public final class CalibrationView extends View {
         this.calibrateButton = button;
     }
 
-    public final void setCalibrationEventListener(CalibrationListener calibrationListener) {
+    public final void setCalibrationEventListener(CalibrationEventListener calibrationListener) {
         this.calibrationListener = calibrationListener;
     }
 

@@ -18,11 +18,9 @@ import com.bravelio.sprk.R;
 
 import unnamed.ActivityTasks;
 import unnamed.AttrIds4;
-import unnamed.ColourChangedListener;
 import unnamed.ColourLambda;
 import com.bravelio.sprk.robot.RobotControlsListener;
 import com.bravelio.sprk.ui.robots.DriveFragment;
-import unnamed.MultiplexListener;
 import com.bravelio.sprk.robot.RobotManager;
 import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.util.NumberUtils;
@@ -49,7 +47,7 @@ public class ColourWheel extends View {
 
     // Brightness level from 0 to 100.0
     public int brightness = 100;
-    public ColourChangedListener listener;
+    public OnColourChangedListener listener;
     public double radius;
 
     public ColourWheel(final Context context) {
@@ -111,9 +109,9 @@ public class ColourWheel extends View {
     public final void applyColour() {
         if (listener != null) {
             final int newColour = Color.HSVToColor(hsv);
-            // The listener must be a MultiplexListener whose target is a DriveFragment, or the
+            // The listener must be a DriveFragment, or the
             // casts throw.
-            final DriveFragment fragment = (DriveFragment) ((MultiplexListener) listener).target;
+            final DriveFragment fragment = (DriveFragment) listener;
             // On BOLT_PLUS a pending suppress flag skips one onColourSelected call. The flag is
             // cleared on every call, so at most one call is skipped.
             if (RobotManager.INSTANCE.getRobotType() != RobotType.BOLT_PLUS || !fragment.suppressNextColourSelected) {
@@ -280,7 +278,7 @@ public class ColourWheel extends View {
         invalidate();
     }
 
-    public void setOnColourChangedListener(final ColourChangedListener listener) {
+    public void setOnColourChangedListener(final OnColourChangedListener listener) {
         this.listener = listener;
     }
 }

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 
 import com.bravelio.sprk.R;
 
-import unnamed.DriveListener;
 import unnamed.GlobalLayoutDispatcher;
 import unnamed.TaskRunnable2;
 import com.bravelio.sprk.util.NumberUtils;
@@ -25,7 +24,7 @@ public class DrivingJoystickView extends FrameLayout {
     public final ImageView puckView;
     public final ImageView wheelView;
     public final float edgeFraction = 0.25f;
-    public DriveListener joystickListener;
+    public JoystickEventListener joystickListener;
     public Point touchPoint;
     public boolean pressed = false;
     public boolean engaged = false;
@@ -164,14 +163,14 @@ public class DrivingJoystickView extends FrameLayout {
                         pressed = true;
                         setPuckPosition(clampToWheel(touchPoint));
 
-                        DriveListener listener = joystickListener;
+                        JoystickEventListener listener = joystickListener;
                         if (listener != null) {
-                            listener.onPressed();
+                            listener.onJoystickBegan();
                             // A press inside the dead zone reports onPressed but no position until
                             // a move leaves the zone.
                             if (isOutsideDeadZone(touchPoint)) {
                                 engaged = true;
-                                listener.onPositionChanged(getDistanceFraction(touchPoint), getAngleDegrees(touchPoint));
+                                listener.onJoystickMoved(getDistanceFraction(touchPoint), getAngleDegrees(touchPoint));
                             }
 
                             // The recenter task is rescheduled 1500 ms after each press, and only
@@ -195,9 +194,9 @@ public class DrivingJoystickView extends FrameLayout {
                         if (engaged) {
                             setPuckPosition(clampToWheel(touchPoint));
 
-                            DriveListener listener = joystickListener;
+                            JoystickEventListener listener = joystickListener;
                             if (listener != null) {
-                                listener.onPositionChanged(getDistanceFraction(touchPoint), getAngleDegrees(touchPoint));
+                                listener.onJoystickMoved(getDistanceFraction(touchPoint), getAngleDegrees(touchPoint));
                             }
                             return true;
                         }
@@ -233,9 +232,9 @@ public class DrivingJoystickView extends FrameLayout {
             engaged = false;
 
             setPuckPosition(getCenterPosition());
-            DriveListener listener = joystickListener;
+            JoystickEventListener listener = joystickListener;
             if (listener != null) {
-                listener.onReleased();
+                listener.onJoystickEnded();
             }
         }
     }
@@ -252,7 +251,7 @@ public class DrivingJoystickView extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
-    public void setJoystickEventListener(final DriveListener joystickListener) {
+    public void setJoystickEventListener(final JoystickEventListener joystickListener) {
         this.joystickListener = joystickListener;
     }
 }

@@ -13,6 +13,7 @@ import com.bravelio.sprk.R;
 import androidx.navigation.NavController;
 
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
+import com.bravelio.sprk.javascriptcontroller.JavaScriptTransformer;
 import com.bravelio.sprk.robot.RobotManager;
 import com.bravelio.sprk.viewmodels.SplashViewModel;
 
@@ -31,7 +32,6 @@ import unnamed.LazyValue;
 import unnamed.LoggerKt;
 import unnamed.NightModeHelper;
 import unnamed.PrefsManager;
-import unnamed.ResultDispatcher;
 import unnamed.SuspendTaskLambda;
 import unnamed.TaggedCallback;
 import unnamed.TaskDispatcher;
@@ -72,7 +72,7 @@ public final class SplashActivity extends BaseActivity {
     public final void tryProceed() {
         // Launches only when data, splash and ResultDispatcher are all ready. This runs again on
         // result code 14, so a call that fails the check just waits.
-        if (isDataReady && isSplashDone && ResultDispatcher.INSTANCE.isReady()) {
+        if (isDataReady && isSplashDone && JavaScriptTransformer.INSTANCE.isReady()) {
             if (!RobotManager.INSTANCE.isUpdatingFirmware()) {
                 launchTargetActivity();
                 return;
@@ -141,7 +141,7 @@ public final class SplashActivity extends BaseActivity {
         NightModeHelper.apply(PrefsManager.getDarkMode().toNightMode());
         // Results from ResultDispatcher come back through onResult, where code 14 retries
         // tryProceed.
-        ResultDispatcher.INSTANCE.register(this, new TaggedCallback(this, (byte) 26));
+        JavaScriptTransformer.INSTANCE.start(this, new TaggedCallback(this, (byte) 26));
 
         Context context = this;
         String path = "com.bravelio.sprk.PREFS";

@@ -16,6 +16,7 @@ import com.google.gson.annotations.SerializedName
 import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.model.ProgramRobotGson
 import com.bravelio.sprk.model.asDomain
+import com.bravelio.sprk.programs.interfaces.Searchable
 
 data class Lesson (
     @field:SerializedName("id") var id: Long,
@@ -48,7 +49,7 @@ data class Lesson (
     @field:SerializedName("can_be_shared") val canBeShared: Boolean?,
     @field:SerializedName("paid_content") private var _paidContent: Boolean?,
     @field:SerializedName("paid_content_purchased") private var _paidContentPurchased: Boolean?
-) {
+) : Searchable {
 
     companion object {
         /**
@@ -152,8 +153,17 @@ data class Lesson (
     val isEnabled: Boolean
         get() = false
 
-    val name: String
+    var name: String
     get() = _name ?: ""
+    set(value) { _name = value }
+
+    // The lesson's id as the text key other screens and the challenge sync use.
+    val cwistId: String
+        get() = id.toString()
+
+    // Case-insensitive substring match on the name or the description, like Content's.
+    override fun matchesSearchQuery(query: String): Boolean =
+        name.lowercase().contains(query.lowercase()) || description.lowercase().contains(query.lowercase())
 
     val description: String
         get() {

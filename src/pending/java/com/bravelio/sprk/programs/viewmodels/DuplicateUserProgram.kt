@@ -37,7 +37,7 @@ fun ProgramViewModel.duplicateUserProgramInBackground(programName: String, origi
         programCopy.media = original.media
         programCopy.syncState = SyncState.PENDING_UPLOAD
         programCopy.description = original.description
-        programCopy.robots = original.robots
+        programCopy.robots = original.getRobots(false)
         // The program is stored before its file so the file can be attached to the stored record.
         val program = ContentManager.INSTANCE.saveToDbSync(programCopy)
 

@@ -59,13 +59,13 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
         private const val OPEN_DOCUMENT_REQUEST_CODE = 51
 
         @JvmStatic
-        fun show(c: Context, fm: FragmentManager, connectedRobotType: ProgramRobot.Type, offerVirtual: Boolean, listener: (String, CanvasType, List<ProgramRobot>, ProgramLanguage, ProgramFile?) -> Unit): CreateProgramDialogFragment {
+        fun show(c: Context, fm: FragmentManager, connectedRobotType: ProgramRobot.RobotType, offerVirtual: Boolean, listener: (String, CanvasType, List<ProgramRobot>, ProgramLanguage, ProgramFile?) -> Unit): CreateProgramDialogFragment {
             // An empty suggested title means the name field starts empty.
             return show(c, fm, connectedRobotType, offerVirtual,"", listener)
         }
         
         @JvmStatic
-        fun show(c: Context, fm: FragmentManager, connectedRobotType: ProgramRobot.Type, offerVirtual: Boolean, suggestedProgramTitle: String, listener: (String, CanvasType, List<ProgramRobot>, ProgramLanguage, ProgramFile?) -> Unit): CreateProgramDialogFragment {
+        fun show(c: Context, fm: FragmentManager, connectedRobotType: ProgramRobot.RobotType, offerVirtual: Boolean, suggestedProgramTitle: String, listener: (String, CanvasType, List<ProgramRobot>, ProgramLanguage, ProgramFile?) -> Unit): CreateProgramDialogFragment {
             val fragment = CreateProgramDialogFragment()
             val arguments = Bundle()
             arguments.putString(KEY_POSITIVE_BUTTON, c.getString(AppResources.string.create))
@@ -114,7 +114,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
      * A set, so each robot type is held at most once; the list given to the listener follows set
      * iteration order, not the order of selection.
      */
-    private val selectedRobotTypes = HashSet<ProgramRobot.Type>()
+    private val selectedRobotTypes = HashSet<ProgramRobot.RobotType>()
     private fun onCreateProgramClick(view: View) {
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(editText?.windowToken, 0)
@@ -132,10 +132,10 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
                 if (pythonImage?.isSelected == true) {
                     selectedProgramLanguage = ProgramLanguage.Python
                     // Saved so the next dialog preselects the same language when it starts.
-                    PrefsManager.programLanguage = selectedProgramLanguage
+                    PrefsManager.setProgramLanguage(selectedProgramLanguage)
                 } else {
                     selectedProgramLanguage = ProgramLanguage.JavaScript
-                    PrefsManager.programLanguage = selectedProgramLanguage
+                    PrefsManager.setProgramLanguage(selectedProgramLanguage)
                 }
                 CanvasType.TEXT
             } else {
@@ -153,7 +153,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
     private fun getProgramRobotTypes(): MutableList<ProgramRobot> {
         var selectedRobots = mutableListOf<ProgramRobot>()
         selectedRobotTypes.forEach {
-            selectedRobots.add(it.robot)
+            selectedRobots.add(it.toProgramRobot())
         }
         return selectedRobots
     }
@@ -199,7 +199,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
                 if (selectedRobotTypes.isNotEmpty()) {
                     robotsMoreGridLayout?.getListTypeRobot(arrayOf())
                 } else {
-                    robotsMoreGridLayout?.getListTypeRobot(ProgramRobot.Type.values())
+                    robotsMoreGridLayout?.getListTypeRobot(ProgramRobot.RobotType.values())
                 }
             }
         }
@@ -303,12 +303,12 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
         }
     }
     
-    private fun setListGirdRobot(robotGridLayout: RobotGridLayout? , listTypeRobot:Array<ProgramRobot.Type>?, listSelectedRobot:Set<ProgramRobot.Type>){
+    private fun setListGirdRobot(robotGridLayout: RobotGridLayout? , listTypeRobot:Array<ProgramRobot.RobotType>?, listSelectedRobot:Set<ProgramRobot.RobotType>){
         robotGridLayout?.getListTypeRobot(listTypeRobot)
         robotGridLayout?.updateSelections(listSelectedRobot)
         robotGridLayout?.onDisplayView()
     }
-    private fun setViewShowMoreRobot(listLoadMore:Array<ProgramRobot.Type>?){
+    private fun setViewShowMoreRobot(listLoadMore:Array<ProgramRobot.RobotType>?){
         // The create button is disabled and tinted as disabled whenever no robot is selected, so a
         // program is never created with an empty robot list from this button.
         if (selectedRobotTypes.isEmpty()) {
@@ -328,7 +328,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
             showMore?.visibility = View.VISIBLE
         }
     }
-    override fun onRobotTypeSelected(type: ProgramRobot.Type, selected: Boolean) {
+    override fun onRobotTypeSelected(type: ProgramRobot.RobotType, selected: Boolean) {
         editText?.clearFocus()
         if (!selected) {
             selectedRobotTypes.remove(type)
@@ -644,7 +644,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
         chooseLanguageSection?.visibility = View.GONE
         
         // Preselects the language last saved by a create click.
-        val isPythonPrefs = PrefsManager.programLanguage == ProgramLanguage.Python
+        val isPythonPrefs = PrefsManager.getProgramLanguage() == ProgramLanguage.Python
         updateButtonStateProgramLanguage(isPythonPrefs)
         
         pythonImage?.setOnClickListener {
@@ -661,7 +661,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
         if (savedInstanceState != null && savedInstanceState.containsKey("ROBOT_TYPES")) {
             // Reads back the JSON array written in onSaveInstanceState; addAll into the set drops
             // any type already present.
-            selectedRobotTypes.addAll(Gson().fromJson(savedInstanceState.getString("ROBOT_TYPES")!!, object : TypeToken<Collection<ProgramRobot.Type?>?>() {}.type))
+            selectedRobotTypes.addAll(Gson().fromJson(savedInstanceState.getString("ROBOT_TYPES")!!, object : TypeToken<Collection<ProgramRobot.RobotType?>?>() {}.type))
         }
         
         // This fragment handles the top grid, and only for deselection; the listener on the more
@@ -688,7 +688,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
         setViewShowMoreRobot(null)
         robotsMoreGridLayout?.updateShowMore()
         robotsMoreGridLayout?.setOnItemSelectedListener(object : RobotGridLayout.RobotTypeSelectedListener {
-            override fun onRobotTypeSelected(type: ProgramRobot.Type, selected: Boolean) {
+            override fun onRobotTypeSelected(type: ProgramRobot.RobotType, selected: Boolean) {
                 editText?.clearFocus()
                 if (selected) {
                     selectedRobotTypes.add(type)

@@ -146,7 +146,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
         lessonDetail = lessonOfDetail ?: originalLesson
         val lesson = lessonOfDetail ?: return LoadChallengeDataResponse(
             success = false,
-            lesson = null,
+            latestLesson = null,
             originalLesson = originalLesson,
             challenges = null,
             finalPaddingResId = null
@@ -155,7 +155,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
         val response = when {
             lesson.paidContent && !lesson.paidContentPurchased -> LoadChallengeDataResponse(
                 success = false,
-                lesson = lesson,
+                latestLesson = lesson,
                 originalLesson = originalLesson,
                 challenges = null,
                 finalPaddingResId = null
@@ -164,7 +164,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 val challenges = ContentManager.INSTANCE.findChallengeSync(challengeCwistId.toString())
                 LoadChallengeDataResponse(
                     success = true,
-                    lesson = lesson,
+                    latestLesson = lesson,
                     originalLesson = originalLesson,
                     challenges = challenges,
                     finalPaddingResId = setFinalPaddingResId(challengeCwistId)
@@ -177,7 +177,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 if (!challenges.isNullOrEmpty())
                     LoadChallengeDataResponse(
                         success = true,
-                        lesson = lesson,
+                        latestLesson = lesson,
                         originalLesson = originalLesson,
                         challenges = challenges,
                         finalPaddingResId = setFinalPaddingResId(challengeCwistId)
@@ -185,7 +185,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 else
                     LoadChallengeDataResponse(
                         success = true,
-                        lesson = lesson,
+                        latestLesson = lesson,
                         originalLesson = originalLesson,
                         challenges = challenges,
                         finalPaddingResId = setFinalPaddingResId(challengeCwistId)
@@ -211,7 +211,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                     latestLessonId = 0,
                     challengeCwistId = 0,
                     errorCode = 111,
-                    error = error
+                    errorMessage = error
                 )
             } else {
                 LessonRepository.refreshLessonDetailsSync(originalActivityId, getApplication())
@@ -227,7 +227,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                     latestLessonId = 0,
                     challengeCwistId = 0,
                     errorCode = errorCode,
-                    error = error
+                    errorMessage = error
                 )
             }
 
@@ -309,7 +309,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 latestLessonId = if (challenge != null) challenge.latestActivityId!! else -1,
                 challengeCwistId = if (challenge != null) challenge.cwistId!! else -1,
                 errorCode = 0,
-                error = null
+                errorMessage = null
             )
         } else {
             val error = getApplication<Application>().getString(R.string.unknown_error_try_again)
@@ -319,7 +319,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 latestLessonId = 0,
                 challengeCwistId = 0,
                 errorCode = 0,
-                error = error
+                errorMessage = error
             )
         }
     }
@@ -337,7 +337,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 originalLessonId = lessonId,
                 latestLessonId = 0,
                 challengeId = 0,
-                errorMessage = error,
+                message = error,
                 errorCode = 0
             )
         }
@@ -356,7 +356,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 originalLessonId = lessonId,
                 latestLessonId = 0,
                 challengeId = 0,
-                errorMessage = errorMessage,
+                message = errorMessage,
                 errorCode = response.errorCode
             )
         }
@@ -415,7 +415,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                     originalLessonId = lessonId,
                     latestLessonId = 0,
                     challengeId = 0,
-                    errorMessage = errorMessage,
+                    message = errorMessage,
                     errorCode = response1.errorCode
                 )
             }
@@ -435,7 +435,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
             originalLessonId = lessonId,
             latestLessonId = challenge?.latestActivityId ?: 0,
             challengeId = challenge?.cwistId ?: 0,
-            errorMessage = "",
+            message = "",
             errorCode = 0
         )
     }
@@ -613,8 +613,8 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                     _uploadingStatus.postValue(
                         UpdateServerResponse(
                             success = false,
-                            errorMessage = null,
-                            latestLessonId = latestLessonId
+                            message = null,
+                            id = latestLessonId
                         )
                     )
                 }
@@ -624,8 +624,8 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                     _uploadingStatus.postValue(
                         UpdateServerResponse(
                             success = false,
-                            errorMessage = message,
-                            latestLessonId = null
+                            message = message,
+                            id = null
                         )
                     )
                 }

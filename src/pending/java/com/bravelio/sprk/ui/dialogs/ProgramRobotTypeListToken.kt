@@ -4,6 +4,6 @@ import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.model.ProgramRobot
 
 /**
- * Keeps the element type of List<ProgramRobot.Type> at runtime so Gson can deserialize the list.
+ * Keeps the element type of List<ProgramRobot.RobotType> at runtime so Gson can deserialize the list.
  */
-class ProgramRobotTypeListToken: TypeToken<List<ProgramRobot.Type>>()
+class ProgramRobotTypeListToken: TypeToken<List<ProgramRobot.RobotType>>()

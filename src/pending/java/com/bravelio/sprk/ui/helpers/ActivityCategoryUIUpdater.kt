@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.bravelio.sprk.model.ActivityCategoryItem
-import com.bravelio.sprk.model.ActivityContentItem
+import unnamed.ActivityContentItem
 import com.bravelio.sprk.ui.ContentGridListener
 
 /**

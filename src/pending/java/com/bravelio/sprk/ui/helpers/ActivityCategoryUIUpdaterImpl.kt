@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.ActivityCategoryItem
-import com.bravelio.sprk.model.ActivityContentItem
+import unnamed.ActivityContentItem
 import com.bravelio.sprk.ui.ContentGridListener
 import com.bravelio.sprk.ui.main.home.MainHomeFragmentItemAdapter
 import com.bravelio.sprk.util.PrefsManager

@@ -44,10 +44,10 @@ class ChooseRobotTypeFragment : BaseFragment(),
     private lateinit var dialogTitle: TextView
     private var binding: FragmentChooseRobotTypeDialogBinding? = null
     private var chooseRobotTypeRecyclerView: RecyclerView? = null
-    private var chooseRobotTypeAdapter: ChooseRobotTypeAdapter? = null
+    var chooseRobotTypeAdapter: ChooseRobotTypeAdapter? = null
     private var mLayoutManager: GridLayoutManager? = null
-    private var haveTransitionedToScanning = false
-    private var hasShownBluetoothWarning = false
+    var haveTransitionedToScanning = false
+    var hasShownBluetoothWarning = false
     private val robotViewModel: RobotViewModel by viewModels()
     private val connectionTimeoutHandler = Handler(Looper.getMainLooper())
     /**
@@ -86,7 +86,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
      * Milliseconds, so the no-robots panel shows 10 s after pairing starts.
      */
     private val connectionTimeout = 10_000L
-    protected var baseActivity: BaseActivity? = null
+    var baseActivity: BaseActivity? = null
 
     override fun getFragmentTag(): String {
         return TAG
@@ -133,7 +133,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
         toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), resId))
     }
 
-    private fun closeDialog() {
+    fun closeDialog() {
         (activity as? BaseActivity)?.navigationController?.navigateUp()
     }
 
@@ -216,7 +216,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
      * Retry calls startScanningForRobots directly and is not gated by it.
      */
     @Synchronized
-    private fun transitionToScanningFragment(robotType: RobotType) {
+    fun transitionToScanningFragment(robotType: RobotType) {
         if (haveTransitionedToScanning) return
         haveTransitionedToScanning = true
 
@@ -488,7 +488,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
         }
     }
 
-    private fun showAndHiddenMoreView() {
+    fun showAndHiddenMoreView() {
         // lay out the robot list and the show more button
         chooseRobotTypeRecyclerView?.apply {
             val paramsRecyclerView = layoutParams as ConstraintLayout.LayoutParams

@@ -503,8 +503,8 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    fun initCreateProgram(programName: String, programDescription: String, robotType: ProgramRobot.Type) {
-        if (robotType == ProgramRobot.Type.NONE) {
+    fun initCreateProgram(programName: String, programDescription: String, robotType: ProgramRobot.RobotType) {
+        if (robotType == ProgramRobot.RobotType.NONE) {
             // the user has not pre-selected the robot type, so find out what the last used robot type was
 
             viewModelScope.launch(Dispatchers.IO) {

@@ -52,7 +52,7 @@ class StepVideoDetailBinder(adapter: DataBindAdapter,
      * and while set, READY leaves the play overlay hidden.
      */
     private var isStartError = false
-    private val mainThreadHandler = Handler(Looper.getMainLooper())
+    val mainThreadHandler = Handler(Looper.getMainLooper())
 
     interface PlayVideoHandler {
         fun onPlayVideo(youtube: Step.Video)

@@ -46,7 +46,7 @@ class ActivitiesBravelioViewModel(application: Application) : DataManipulationVi
     val activities: LiveData<PagedList<LessonEntity>> = repositoryResult.switchMap { it.data }
     val networkState: LiveData<NetworkState> = repositoryResult.switchMap { it.networkState }
 
-    override fun getDataManipulationType(): DataManipulationType = DataManipulationType.BRAVELIO_LESSONS
+    override val dataManipulationType: DataManipulationType get() = DataManipulationType.BRAVELIO_LESSONS
 
     /**
      * The class name keeps this key apart from the other view models' keys. Renaming the class

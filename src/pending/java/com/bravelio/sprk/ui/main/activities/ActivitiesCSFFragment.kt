@@ -61,9 +61,9 @@ class ActivitiesCSFFragment : BaseActivitiesFragment() {
 
     override fun getAnalyticsScreenTitle(): String? = "premium activities"
 
-    override fun getDataManipulation() = activitiesCSFViewModel.getDataManipulation()
+    override fun getDataManipulation() = activitiesCSFViewModel.dataManipulation
 
-    override fun getDataManipulationType() = activitiesCSFViewModel.getDataManipulationType()
+    override fun getDataManipulationType() = activitiesCSFViewModel.dataManipulationType
 
     override fun getFragmentTag(): String = TAG
 

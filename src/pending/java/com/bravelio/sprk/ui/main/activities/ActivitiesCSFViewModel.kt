@@ -44,7 +44,7 @@ class ActivitiesCSFViewModel(application: Application) : DataManipulationViewMod
     val networkState: LiveData<NetworkState> = repositoryResult.switchMap { it.networkState }
     val configurationResponse: LiveData<ConfigResponse> = ConfigurationRepository.getConfigurationResponse()
 
-    override fun getDataManipulationType(): DataManipulationType {
+    override val dataManipulationType: DataManipulationType get() {
         return DataManipulationType.CSF_LESSONS
     }
 

@@ -48,7 +48,7 @@ class ActivitiesCommunityViewModel(application: Application) : DataManipulationV
     val activities: LiveData<PagedList<LessonEntity>> = repositoryResult.switchMap { it.data }
     val networkState: LiveData<NetworkState> = repositoryResult.switchMap { it.networkState }
 
-    override fun getDataManipulationType(): DataManipulationType = DataManipulationType.COMMUNITY_LESSONS
+    override val dataManipulationType: DataManipulationType get() = DataManipulationType.COMMUNITY_LESSONS
 
     /**
      * The class name keeps this key apart from the other view models' keys. Renaming the class

@@ -27,7 +27,7 @@ import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment
 import com.bravelio.sprk.lessons.models.PrepareLessonDetailsResponse
 import com.bravelio.sprk.lessons.viewmodels.LessonViewModel
 import com.bravelio.sprk.model.ActivityCategoryItem
-import com.bravelio.sprk.model.ActivityContentItem
+import unnamed.ActivityContentItem
 import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.DataManipulationType
@@ -202,8 +202,8 @@ class ActivitiesWorkbookFragment : DataManipulatedFragment(), ContentGridListene
      */
     override fun canLoadMore(c: Context?): Boolean = false
 
-    override val dataManipulation
-        get() = activitiesWorkbookViewModel.dataManipulation
+    override fun getDataManipulation()
+        = activitiesWorkbookViewModel.dataManipulation
 
     override fun getDataManipulationType(): DataManipulationType = activitiesWorkbookViewModel.dataManipulationType
 

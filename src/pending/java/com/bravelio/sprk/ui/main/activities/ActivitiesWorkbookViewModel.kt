@@ -25,7 +25,7 @@ class ActivitiesWorkbookViewModel(application: Application) : DataManipulationVi
         ChallengesRepository(db.challengeDao, chsApi)
     }
 
-    override fun getDataManipulationType(): DataManipulationType = DataManipulationType.WORKBOOK
+    override val dataManipulationType: DataManipulationType get() = DataManipulationType.WORKBOOK
 
     override fun getLastServerUpdateKey() : String = ActivitiesWorkbookViewModel::class.java.name + "-last-server-update"
 

@@ -32,7 +32,7 @@ import com.bravelio.sprk.util.datamanipulation.SortByType
 import com.bravelio.sprk.widget.AlertModal
 import com.bravelio.sprk.widget.NpaGridLayoutManager
 
-abstract class BaseActivitiesFragment() : DataManipulatedFragment<LessonEntity>(),
+abstract class BaseActivitiesFragment() : DataManipulatedFragment(),
     ActivitiesContentGridListener<LessonEntity> {
   var swipeRefresh: SwipeRefreshLayout? = null
   var recyclerView: RecyclerView? = null

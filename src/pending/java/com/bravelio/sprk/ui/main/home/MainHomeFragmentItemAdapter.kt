@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.RequestManager
 import com.bravelio.sprk.R
-import com.bravelio.sprk.model.ActivityContentItem
-import com.bravelio.sprk.model.ActivityContentType
+import unnamed.ActivityContentItem
+import unnamed.ActivityContentType
 import com.bravelio.sprk.model.Content
 import com.bravelio.sprk.programs.CanvasType
 import com.bravelio.sprk.ui.ContentGridListener

@@ -75,7 +75,7 @@ abstract class BaseProgramFragment : DataManipulatedFragment(), ContentGridListe
     ): s_2 {
         val cachedDataManipulation = dataManipulation
         // Everything except the "my programs" list may be filtered further
-        val isTab = dataManipulationType?.equals(DataManipulationType.MY_PROGRAMS) != true
+        val isTab = getDataManipulationType()?.equals(DataManipulationType.MY_PROGRAMS) != true
         val filterDialog =
             ProgramsFilterDialog.newInstance(cachedDataManipulation, false, isTab)
 

@@ -56,7 +56,7 @@ class BravelioProgramViewModel(application: Application) : DataManipulationViewM
       private val _tutorialProgramLoaded: MutableLiveData<ProgramResponse> = MutableLiveData()
       val tutorialProgramLoaded: LiveData<ProgramResponse> = _tutorialProgramLoaded
 
-      override fun getDataManipulationType(): DataManipulationType {
+      override val dataManipulationType: DataManipulationType get() {
             return DataManipulationType.BRAVELIO_PROGRAMS
       }
 

@@ -73,18 +73,18 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
     /**
      * Each view model is scoped to this fragment, not to the activity.
      */
-    private val programsMineViewModel: ProgramsMineViewModel by lazy { ViewModelProvider(this).get(ProgramsMineViewModel::class.java) }
+    val programsMineViewModel: ProgramsMineViewModel by lazy { ViewModelProvider(this).get(ProgramsMineViewModel::class.java) }
 
     private val mainHomeViewModel: MainHomeViewModel by lazy { ViewModelProvider(this).get(MainHomeViewModel::class.java) }
     private val programViewModel: ProgramViewModel by lazy { ViewModelProvider(this).get(
         ProgramViewModel::class.java) }
-    private val lessonViewModel: LessonViewModel by lazy { ViewModelProvider(this).get(LessonViewModel::class.java) }
+    val lessonViewModel: LessonViewModel by lazy { ViewModelProvider(this).get(LessonViewModel::class.java) }
 
     private lateinit var adapter: ProgramsMineAdapter
     private lateinit var binding: FragmentProgramsMineBinding
     private var mainActivity: MainActivity? = null
-    private lateinit var multiSelectToolbarContainer: View
-    private var isProgramGetStarted: Boolean = false
+    lateinit var multiSelectToolbarContainer: View
+    var isProgramGetStarted: Boolean = false
 
     private var fabCreate: FloatingActionButton? = null
 
@@ -110,8 +110,8 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
     override fun getFragmentTag(): String = TAG
     override fun getAnalyticsScreenTitle(): String = "my programs"
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_programs_mine
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_programs_mine
 
     override fun onContentClicked(item: Program?, itemView: View?) {
         // While multi-select is on, a tap toggles selection instead of opening a menu. A tap with
@@ -201,7 +201,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
         }
     }
 
-    private fun createProgramLetsStarted() {
+    fun createProgramLetsStarted() {
         TextInputDialog.show(
             requireActivity(),
             parentFragmentManager,
@@ -214,8 +214,8 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                     name,
                     CanvasType.BLOCK,
                     listOf(
-                        ProgramRobot.Type.BOLT_PLUS.robot,
-                        ProgramRobot.Type.BOLT.robot,
+                        ProgramRobot.RobotType.BOLT_PLUS.robot,
+                        ProgramRobot.RobotType.BOLT.robot,
                     ),
                     0L,
                     null,
@@ -963,7 +963,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
         popupMenu.show()
     }
 
-    private fun showCreateProgramDialog(robotType: RobotType, untitledProgramName: String) {
+    fun showCreateProgramDialog(robotType: RobotType, untitledProgramName: String) {
         CreateProgramDialogFragment.show(
             requireContext(),
             parentFragmentManager,
