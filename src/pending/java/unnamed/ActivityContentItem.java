@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.model.ContentItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,17 +10,17 @@ public final class ActivityContentItem {
 
   private final ActivityContentType contentType;
 
-  private final Object content;
+  private final ContentItem content;
 
   public final ActivityContentType getContentType() {
     return contentType;
   }
 
-  public final Object getContent() {
+  public final ContentItem getContent() {
     return content;
   }
 
-  public ActivityContentItem(ActivityContentType contentType, Object content) {
+  public ActivityContentItem(ActivityContentType contentType, ContentItem content) {
     this.contentType = contentType;
     this.content = content;
   }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * type, which is projected onto [UserAccount.Role] via [userRole].
  */
 data class AuthResponse(
-  @SerializedName(PRIVACY_ACCEPTED) val privacyPolicyAccepted: Boolean = false,
+  @SerializedName(PRIVACY_ACCEPTED) @get:JvmName("isPrivacyPolicyAccepted") val privacyPolicyAccepted: Boolean = false,
   @SerializedName(TOKEN) val token: String? = null,
   @SerializedName(TYPE) private val type: String? = null,
 ) {

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
-import com.bravelio.sprk.ui.dialogs.RobotSensorDataDialogFragment;
+import com.bravelio.sprk.robot.sensor.RobotSensorChart;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
 import com.bravelio.sprk.widget.ChartAxisToggleView;
 
-import java.util.HashMap;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
@@ -14,13 +14,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * kind drives magnitude.
  */
 public final class AxisToggleListener implements CompoundButton.OnCheckedChangeListener {
-   public final ChartView chart;
+   public final RobotSensorChart chart;
    public final boolean emitLocalBroadcast;
    public final byte kind;
-   public final SensorType sensor;
+   public final RobotSensorDataType sensor;
    public final ChartAxisToggleView toggleView;
 
-   public AxisToggleListener(ChartAxisToggleView toggleView, ChartView chart, SensorType sensor, boolean emitLocalBroadcast, byte kind) {
+   public AxisToggleListener(ChartAxisToggleView toggleView, RobotSensorChart chart, RobotSensorDataType sensor, boolean emitLocalBroadcast, byte kind) {
       this.kind = kind;
       this.toggleView = toggleView;
       this.chart = chart;
@@ -34,9 +34,9 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
       // its space.
       int hidden = 4;
       ChartAxisToggleView view = this.toggleView;
-      ChartView chart = this.chart;
+      RobotSensorChart chart = this.chart;
       boolean broadcast = this.emitLocalBroadcast;
-      SensorType sensor = this.sensor;
+      RobotSensorDataType sensor = this.sensor;
       byte selected = this.kind;
       switch(selected) {
       case 0: {
@@ -49,16 +49,12 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
             view.aLabel.setVisibility(checked ? 0 : hidden);
          }
 
-         ArrayAsCollection listener = view.axisToggleListener;
+         ChartAxisToggleView.ChartAxisController listener = view.chartAxisController;
          if(listener != null) {
             // showSecondaryData picks the map that receives the value. It is keyed by sensor, so
             // each sensor keeps its own axis choice and a later toggle overwrites it.
             boolean secondary = view.showSecondaryData;
-            // Any listener that is not a RobotSensorDataDialogFragment throws ClassCastException
-            // here.
-            RobotSensorDataDialogFragment fragment = (RobotSensorDataDialogFragment)listener;
-            AxisVisibilityState state = fragment.axisVisibility;
-            ((HashMap)(secondary ? state.secondaryAVisibility : state.primaryAVisibility)).put(sensor, checked);
+            listener.getAxisToggleStates(0, secondary).put(sensor, checked);
          }
 
          // The broadcast goes out only if enabled at construction. The Intent carries just the
@@ -76,12 +72,10 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
             view.bLabel.setVisibility(checked ? 0 : hidden);
          }
 
-         ArrayAsCollection listener = view.axisToggleListener;
+         ChartAxisToggleView.ChartAxisController listener = view.chartAxisController;
          if(listener != null) {
             boolean secondary = view.showSecondaryData;
-            RobotSensorDataDialogFragment fragment = (RobotSensorDataDialogFragment)listener;
-            AxisVisibilityState state = fragment.axisVisibility;
-            ((HashMap)(secondary ? state.secondaryBVisibility : state.primaryBVisibility)).put(sensor, checked);
+            listener.getAxisToggleStates(1, secondary).put(sensor, checked);
          }
 
          if(broadcast) {
@@ -97,12 +91,10 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
             view.cLabel.setVisibility(checked ? 0 : hidden);
          }
 
-         ArrayAsCollection listener = view.axisToggleListener;
+         ChartAxisToggleView.ChartAxisController listener = view.chartAxisController;
          if(listener != null) {
             boolean secondary = view.showSecondaryData;
-            RobotSensorDataDialogFragment fragment = (RobotSensorDataDialogFragment)listener;
-            AxisVisibilityState state = fragment.axisVisibility;
-            ((HashMap)(secondary ? state.secondaryCVisibility : state.primaryCVisibility)).put(sensor, checked);
+            listener.getAxisToggleStates(2, secondary).put(sensor, checked);
          }
 
          if(broadcast) {
@@ -119,12 +111,10 @@ public final class AxisToggleListener implements CompoundButton.OnCheckedChangeL
             view.magnitudeLabel.setVisibility(checked ? 0 : hidden);
          }
 
-         ArrayAsCollection listener = view.axisToggleListener;
+         ChartAxisToggleView.ChartAxisController listener = view.chartAxisController;
          if(listener != null) {
             boolean secondary = view.showSecondaryData;
-            RobotSensorDataDialogFragment fragment = (RobotSensorDataDialogFragment)listener;
-            AxisVisibilityState state = fragment.axisVisibility;
-            ((HashMap)(secondary ? state.secondaryMagnitudeVisibility : state.primaryMagnitudeVisibility)).put(sensor, checked);
+            listener.getAxisToggleStates(3, secondary).put(sensor, checked);
          }
 
          if(broadcast) {

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.account.AccountManager;
 import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
 
 public final class BluetoothConnectionHandler implements Function1 {
     public final byte kind;

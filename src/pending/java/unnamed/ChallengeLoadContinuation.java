@@ -24,6 +24,9 @@ import com.bravelio.sprk.account.AccountManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.MutableLiveData;
 import com.bravelio.sprk.util.StringUtils;
+import com.bravelio.sprk.repositories.SprkRepository;
+import com.bravelio.sprk.repositories.lessons.LessonRepository;
+import com.bravelio.sprk.model.ServerResponse;
 
 /**
  * Coroutine body that picks the lesson to open for a challenge, refreshes the lesson and challenge
@@ -92,8 +95,8 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
             } else {
                 LessonRepository lessonRepository = LessonRepository.INSTANCE;
                 SprkApplication app = SprkApplication.getInstance();
-                SessionHelper sessionHelper = LessonRepository.sessionHelper;
-                ApiResult lessonResult = sessionHelper.fetchLessonDetails(app, targetId);
+                LessonRepository sessionHelper = LessonRepository.INSTANCE;
+                ServerResponse lessonResult = sessionHelper.refreshLessonDetailsSync(targetId, app);
                 lessonResult.getClass();
                 boolean success = lessonResult.isSuccessful();
                 Long noId = null;
@@ -130,9 +133,9 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                     }
                     Challenge challenge;
                     if (longValue > 0L) {
-                        LocalProgramRepository challengeStore = LocalProgramRepository.INSTANCE;
+                        SprkRepository challengeStore = SprkRepository.INSTANCE;
                         List list;
-                        List list1 = list = LocalProgramRepository.INSTANCE.getChallengesByCwist(longValue);
+                        List list1 = list = SprkRepository.INSTANCE.getChallengesByLatestActivityId(longValue);
                         if (!((Collection) list).isEmpty()) {
                             challenge = (Challenge) list1.get(0);
                         } else {
@@ -163,9 +166,9 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                             if (localId != null && localId > -1L) {
                                 challenge.setId(localId);
                             } else {
-                                LocalProgramRepository challengeStore = LocalProgramRepository.INSTANCE;
+                                SprkRepository challengeStore = SprkRepository.INSTANCE;
                                 List list;
-                                List list1 = list = LocalProgramRepository.INSTANCE.getChallengesByIdentifier(String.valueOf(challenge.getCwistId()));
+                                List list1 = list = SprkRepository.INSTANCE.getChallengesByCwistId(String.valueOf(challenge.getCwistId()));
                                 if (!((Collection) list).isEmpty()) {
                                     challenge.setId(((Challenge) list1.get(0)).getId());
                                 }

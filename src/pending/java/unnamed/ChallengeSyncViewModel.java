@@ -38,6 +38,13 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.account.AccountManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bravelio.sprk.util.StringUtils;
+import com.bravelio.sprk.repositories.SprkRepository;
+import com.bravelio.sprk.repositories.lessons.LessonRepository;
+import com.bravelio.sprk.repositories.program.ProgramRepository;
+import com.bravelio.sprk.model.Program;
+import com.bravelio.sprk.model.ProgramResponse;
+import com.bravelio.sprk.model.ServerResponse;
+import com.bravelio.sprk.lessons.ProgramAssociationUtilsKt;
 /**
  * Loads a lesson and its challenge, and syncs locally stored answers and the attached program to
  * the server. Each "Alias" field refers to the same subject or channel object as its partner.
@@ -103,18 +110,18 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
      * Attaches the program by its remote id. On success it returns the Challenge from the
      * response; on failure it logs and returns the given challenge unchanged.
      */
-    public static Challenge applyProgramSync(final Challenge challenge, final SampleProgram sampleProgram)
+    public static Challenge applyProgramSync(final Challenge challenge, final Program sampleProgram)
     {
         final SprkApplication instance = SprkApplication.instance;
-        final Pair result = NetworkUtils.addProgramSync(SprkApplication.getInstance(), challenge, sampleProgram.getRemoteId());
-        if (((ApiResult) result.first).isSuccessful())
+        final kotlin.Pair result = ProgramAssociationUtilsKt.addProgramSync(SprkApplication.getInstance(), challenge, sampleProgram.getCwistId());
+        if (((ServerResponse) result.getFirst()).isSuccessful())
         {
-            final Object second = result.second;
+            final Object second = result.getSecond();
             // A successful result with no challenge data throws NullPointerException here.
             second.getClass();
             return (Challenge) second;
         }
-        Timber.d("addProgramSync program Error :%s", ((ApiResult) result.first).getErrorMessage());
+        Timber.d("addProgramSync program Error :%s", ((ServerResponse) result.getFirst()).getErrorMessage());
         return challenge;
     }
 
@@ -128,8 +135,8 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         {
             return R.dimen.challenge_detail_action_bottom_final_padding;
         }
-        final LocalProgramRepository instance = LocalProgramRepository.INSTANCE;
-        final List challengesByIdentifier = LocalProgramRepository.INSTANCE.getChallengesByIdentifier(String.valueOf(challengeId.longValue()));
+        final SprkRepository instance = SprkRepository.INSTANCE;
+        final List challengesByIdentifier = SprkRepository.INSTANCE.getChallengesByCwistId(String.valueOf(challengeId.longValue()));
         // no padding unless a self-assigned challenge exists for this id
         if (!!(challengesByIdentifier).isEmpty() || !((Challenge) challengesByIdentifier.get(0)).isSelfAssigned())
         {
@@ -145,8 +152,8 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
      */
     public static void syncChallengeAnswers(final Challenge challenge, final long cwistId) throws JSONException
     {
-        final LocalProgramRepository instance = LocalProgramRepository.INSTANCE;
-        final List answersByKey = LocalProgramRepository.INSTANCE.findAnswersByKey(String.valueOf(challenge.getId()));
+        final SprkRepository instance = SprkRepository.INSTANCE;
+        final List answersByKey = SprkRepository.INSTANCE.getChallengeAnswersForChallenge(String.valueOf(challenge.getId()));
         for (int size = ((Collection) answersByKey).size(), i = 0; i < size; ++i)
         {
             final ChallengeAnswer challengeAnswer = (ChallengeAnswer) answersByKey.get(i);
@@ -255,9 +262,9 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                     // cwist id.
                     syncChallengeAnswers(challenge, longValue);
                     result = syncProgram(challenge, remoteChallenge);
-                    final LocalProgramRepository instance2 = LocalProgramRepository.INSTANCE;
+                    final SprkRepository instance2 = SprkRepository.INSTANCE;
                     // This check only logs. The synced result is returned either way.
-                    if (LocalProgramRepository.INSTANCE.countChallengeAnswers(challenge) <= 0)
+                    if (SprkRepository.INSTANCE.getChallengeAnswersForChallenge(String.valueOf(challenge.getId())).size() <= 0)
                     {
                         Timber.d("syncLocalChallenge: Failed to delete local challenge id: " + challenge.getId());
                     }
@@ -301,26 +308,26 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         {
             return remoteChallenge;
         }
-        final ProgramLocalStore programStore = (ProgramLocalStore) LocalProgramRepository.INSTANCE.getDatabase().programStore();
+        final SprkRepository programStore = SprkRepository.INSTANCE;
         programStore.getClass();
-        final SampleProgram sampleProgram = (SampleProgram) CoroutineFactory.performQuery(programStore.database, true, false, new SensorDatabaseTask((byte) 21, programStore, attachedProgramIdentifier));
+        final Program sampleProgram = programStore.getProgramByCwistId(attachedProgramIdentifier);
         if (sampleProgram.getSyncState() == SyncState.SYNCED)
         {
             return applyProgramSync(remoteChallenge, sampleProgram);
         }
-        final ProgramRepository3 instance = ProgramRepository3.instance;
+        final ProgramRepository instance = ProgramRepository.INSTANCE;
         Uri parse;
         // A local URI is passed only when present and non-empty; otherwise null.
-        if (sampleProgram.hasLocalUri() && sampleProgram.getLocalUri().length() > 0)
+        if (sampleProgram.isMediaLocal() && sampleProgram.getMedia().length() > 0)
         {
-            parse = Uri.parse(sampleProgram.getLocalUri());
+            parse = Uri.parse(sampleProgram.getMedia());
         }
         else
         {
             parse = null;
         }
-        final ProgramResponse saveWithSyncWrapper = ProgramRepository3.saveWithSyncWrapper(sampleProgram.getProgramId(), sampleProgram, parse);
-        if (saveWithSyncWrapper.isSuccess())
+        final ProgramResponse saveWithSyncWrapper = instance.uploadSingleProgram(sampleProgram, parse, sampleProgram.isEnabled());
+        if (saveWithSyncWrapper.getSuccess())
         {
             return applyProgramSync(remoteChallenge, saveWithSyncWrapper.getProgram());
         }
@@ -329,9 +336,9 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         sb.append("Error syncing program: errorCode: ");
         Integer errorCode;
         // Without an error response, each field is logged as "null".
-        if (saveWithSyncWrapper.getErrorResponseOrNull() != null)
+        if (saveWithSyncWrapper.getErrorResponse() != null)
         {
-            errorCode = saveWithSyncWrapper.getErrorResponseOrNull().getErrorCode();
+            errorCode = saveWithSyncWrapper.getErrorResponse().getCode();
         }
         else
         {
@@ -340,9 +347,9 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         sb.append(errorCode);
         sb.append(" HttpStatus: ");
         Integer httpStatus;
-        if (saveWithSyncWrapper.getErrorResponseOrNull() != null)
+        if (saveWithSyncWrapper.getErrorResponse() != null)
         {
-            httpStatus = saveWithSyncWrapper.getErrorResponseOrNull().getHttpStatus();
+            httpStatus = saveWithSyncWrapper.getErrorResponse().getHttpStatus();
         }
         else
         {
@@ -351,9 +358,9 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         sb.append(httpStatus);
         sb.append(" Message: ");
         String message;
-        if (saveWithSyncWrapper.getErrorResponseOrNull() != null)
+        if (saveWithSyncWrapper.getErrorResponse() != null)
         {
-            message = saveWithSyncWrapper.getErrorResponseOrNull().getMessage();
+            message = saveWithSyncWrapper.getErrorResponse().getMessage();
         }
         else
         {
@@ -404,9 +411,9 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         if (latestLessonId <= 0L) {
             lessonKey = lessonId;
         }
-        final LessonStore sessionHelper = LessonRepository.sessionHelper;
-        final Lesson latestLesson = (Lesson) sessionHelper.getLesson(lessonKey, true, application);
-        final Lesson lesson = (Lesson) sessionHelper.getLesson(lessonId, true, SprkApplication.getInstance());
+        final LessonRepository sessionHelper = LessonRepository.INSTANCE;
+        final Lesson latestLesson = (Lesson) sessionHelper.getLessonDetailsSync(application, lessonKey, true);
+        final Lesson lesson = (Lesson) sessionHelper.getLessonDetailsSync(SprkApplication.getInstance(), lessonId, true);
         // The latest lesson is preferred as current, with the requested lesson as fallback.
         this.currentLesson = latestLesson == null ? lesson : latestLesson;
         // Challenges are returned only for free lessons or purchased paid ones.
@@ -417,14 +424,14 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             if (challengeId > 0L) {
                 final ProgramRepository4 instance3 = ProgramRepository4.INSTANCE;
                 instance3.getClass();
-                final LocalProgramRepository instance4 = LocalProgramRepository.INSTANCE;
-                latestLesson2 = LocalProgramRepository.INSTANCE.getChallengesByIdentifier(String.valueOf(challengeId));
+                final SprkRepository instance4 = SprkRepository.INSTANCE;
+                latestLesson2 = SprkRepository.INSTANCE.getChallengesByCwistId(String.valueOf(challengeId));
             }
             else {
                 final ProgramRepository4 instance5 = ProgramRepository4.INSTANCE;
                 instance5.getClass();
-                final LocalProgramRepository instance6 = LocalProgramRepository.INSTANCE;
-                final List challengesByCwist = LocalProgramRepository.INSTANCE.getChallengesByCwist(latestLesson.getLatestPublicId());
+                final SprkRepository instance6 = SprkRepository.INSTANCE;
+                final List challengesByCwist = SprkRepository.INSTANCE.getChallengesByLatestActivityId(latestLesson.getLatestPublicId());
                 if ((challengesByCwist == null || ((Collection)challengesByCwist).isEmpty())) {
                     latestLesson2 = challengesByCwist;
                 }
@@ -447,8 +454,8 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             return new FetchLessonResponse(false, 0L, 0L, 0L, 111, string);
         }
         final LessonRepository instance = LessonRepository.INSTANCE;
-        final LessonStore sessionHelper = LessonRepository.sessionHelper;
-        final ApiResult lessonResult = sessionHelper.fetchLesson(context, lessonId);
+        final LessonRepository sessionHelper = LessonRepository.INSTANCE;
+        final ServerResponse lessonResult = sessionHelper.refreshLessonDetailsSync(lessonId, context);
         lessonResult.getClass();
         final Lesson lesson = (Lesson) lessonResult.getData();
         // Without a lesson, the error code comes from the fetch result and the message is generic.
@@ -479,8 +486,8 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         Challenge challenge;
         if (lesson.getLatestPublicId() != null)
         {
-            final LocalProgramRepository instance3 = LocalProgramRepository.INSTANCE;
-            final List challengesByCwist = LocalProgramRepository.INSTANCE.getChallengesByCwist(lesson.getLatestPublicId());
+            final SprkRepository instance3 = SprkRepository.INSTANCE;
+            final List challengesByCwist = SprkRepository.INSTANCE.getChallengesByLatestActivityId(lesson.getLatestPublicId());
             challenge = null;
             if (!(challengesByCwist).isEmpty()) {
                 challenge = (Challenge) challengesByCwist.get(0);
@@ -513,8 +520,8 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             // With no usable local id, the id of the first stored challenge with the same cwist id
             // is adopted.
             if (id == null || id <= -1L) {
-                final LocalProgramRepository instance4 = LocalProgramRepository.INSTANCE;
-                final List challengesByIdentifier = LocalProgramRepository.INSTANCE.getChallengesByIdentifier(String.valueOf(challenge.getCwistId()));
+                final SprkRepository instance4 = SprkRepository.INSTANCE;
+                final List challengesByIdentifier = SprkRepository.INSTANCE.getChallengesByCwistId(String.valueOf(challenge.getCwistId()));
                 if (!(challengesByIdentifier).isEmpty()) {
                     challenge.setId(((Challenge) challengesByIdentifier.get(0)).getId());
                 }

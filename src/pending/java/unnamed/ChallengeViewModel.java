@@ -53,6 +53,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bravelio.sprk.robot.RobotType;
 import kotlin.Pair;
+import com.bravelio.sprk.repositories.SprkRepository;
 /**
  * Holds challenge screen state. Each *View field refers to the same channel or subject as its
  * backing field, so observers of either see the same posts.
@@ -214,7 +215,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
       }
 
       Challenge challenge;
-      List programChallenges = (List) LocalProgramRepository.INSTANCE.getProgramChallenges(id);
+      List programChallenges = (List) SprkRepository.INSTANCE.getChallengesById(id);
       boolean flag;
       String errorMessage;
       String storedAnswer = "";
@@ -507,14 +508,14 @@ public final class ChallengeViewModel extends AndroidViewModel {
     challenge.setModified(Calendar.getInstance().getTime());
     ProgramRepository4.INSTANCE.getClass();
     ProgramRepository4.sanitizeChallenge(challenge);
-    LocalProgramRepository programRepository = LocalProgramRepository.INSTANCE;
+    SprkRepository programRepository = SprkRepository.INSTANCE;
     // A null challenge id becomes the key "null", and a null sort order is looked up as 0.
     String challengeKey = String.valueOf(challenge.getId());
     Integer sortOrder = answer.getSortOrder();
     int sortOrderValue = sortOrder != null ? sortOrder.intValue() : 0;
-    ChallengeDao2 dao = (ChallengeDao2) LocalProgramRepository.INSTANCE.getDatabase().answerDao();
+    SprkRepository dao = programRepository;
     dao.getClass();
-    List answerRecords = (List) DatabaseCalls.performBlocking(dao.db, true, false, new AnswersForStepQuery(challengeKey, sortOrderValue, dao));
+    List answerRecords = (List) dao.getChallengePreviousAnswer(challengeKey, sortOrderValue);
 
     // Only the first match's localId is reused; other matches are not touched here.
     if (!((Collection) answerRecords).isEmpty()) {

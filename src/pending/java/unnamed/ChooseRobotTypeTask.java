@@ -8,6 +8,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.robot.RobotType;
 import timber.log.Timber;
 import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.ui.robots.ChooseRobotTypeFragment;
 
 /**
  * One runnable for several fragment actions chosen by type; binding and adapter are null-checked

@@ -213,23 +213,23 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The first item's content type picks the "more" section. The four program and
                 // activity types map to their MORE_ variants, and anything else maps to
                 // GETTING_STARTED.
-                SectionType sectionType = ((ActivityContentItem) CollectionsKt.first((List) menuData.items)).getContentType();
-                SectionType resolvedSection;
+                ActivityContentType sectionType = ((ActivityContentItem) CollectionsKt.first((List) menuData.items)).getContentType();
+                ActivityContentType resolvedSection;
                 switch (sectionType) {
                     case USER_PROGRAM:
-                        resolvedSection = SectionType.MORE_USER_PROGRAM;
+                        resolvedSection = ActivityContentType.MORE_USER_PROGRAM;
                         break;
                     case FEATURED_PROGRAM:
-                        resolvedSection = SectionType.MORE_FEATURED_PROGRAM;
+                        resolvedSection = ActivityContentType.MORE_FEATURED_PROGRAM;
                         break;
                     case USER_ACTIVITY:
-                        resolvedSection = SectionType.MORE_USER_ACTIVITY;
+                        resolvedSection = ActivityContentType.MORE_USER_ACTIVITY;
                         break;
                     case FEATURED_ACTIVITY:
-                        resolvedSection = SectionType.MORE_FEATURED_ACTIVITY;
+                        resolvedSection = ActivityContentType.MORE_FEATURED_ACTIVITY;
                         break;
                     default:
-                        resolvedSection = SectionType.GETTING_STARTED;
+                        resolvedSection = ActivityContentType.GETTING_STARTED;
                         break;
                 }
                 ItemBoundHandler handler8 = (ItemBoundHandler) menuData.handler;

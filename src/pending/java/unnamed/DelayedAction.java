@@ -24,6 +24,8 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.dataaccess.SprkAppDatabase;
+import com.bravelio.sprk.base.SprkApplication;
 
 /**
  * One Runnable for many deferred actions. kind picks the branch and decides what action is cast
@@ -129,7 +131,7 @@ public final class DelayedAction implements Runnable {
                         }
                     }
 
-                    LocalProgramRepository.INSTANCE.getDatabase().programDao().update(localProgram);
+                    SprkAppDatabase.getInstance(SprkApplication.getInstance()).getProgramDao().update(localProgram);
                 }
             }
 

@@ -15,6 +15,9 @@ import com.bravelio.sprk.robot.RobotType;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import androidx.fragment.app.DialogFragment;
+import com.bravelio.sprk.robot.RobotManager;
+import com.bravelio.sprk.robot.RobotControlsListener;
+import com.bravelio.sprk.ui.robots.DriveFragment;
 
 /**
  * One listener class serves several dialogs; type decides which host class the key handling casts
@@ -86,7 +89,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 // This throws at once if event is null, before any drive state changes.
                 event.getClass();
                 handler = driveFragment.aimHandler;
-                DriveRunnable driveRunnable = driveFragment.aimRunnable;
+                Runnable driveRunnable = driveFragment.aimRunnable;
                 LinkedHashSet linkedHashSet = driveFragment.pressedKeys;
                 int keyCode2 = event.getKeyCode();
                 // Action 1 is ACTION_UP. After the release branch, control falls through to the
@@ -263,7 +266,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                         // step below cannot start a drive.
                         if (driveFragment.isAimMode()) {
                             // in aim mode an RVR turns with A and D instead of driving
-                            if (RobotManager.getToyModel() == RobotType.RVR) {
+                            if (RobotManager.INSTANCE.getRobotType() == RobotType.RVR) {
                                 if (keyCode2 == 29) {
                                     driveFragment.rotateAim(false);
                                 } else if (keyCode2 == 32) {
@@ -332,7 +335,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     }
                     Integer num2 = (Integer) next3;
                     // An RVR gets joystick values. Other models get an aim angle instead.
-                    if (RobotManager.getToyModel() == RobotType.RVR) {
+                    if (RobotManager.INSTANCE.getRobotType() == RobotType.RVR) {
                         // shift alone drives at full speed, alt alone at reduced speed
                         boolean fullSpeed = (driveFragment.leftShiftPressed || driveFragment.rightShiftPressed)
                                 && !driveFragment.leftAltPressed && !driveFragment.rightAltPressed;
@@ -368,11 +371,11 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                             // s without a drive update.
                             handler.removeCallbacks(driveRunnable);
                             driveFragment.calibrationActive = true;
-                            DriveController robotControl = driveFragment.getRobotControl();
+                            RobotControlsListener robotControl = driveFragment.getRobotControl();
                             // Without a robot control nothing is sent, but the runnable is still
                             // scheduled.
                             if (robotControl != null) {
-                                robotControl.setDrive(driveFragment.joystickY, driveFragment.joystickX);
+                                robotControl.setRcDriveSpeedAndRotationRate(driveFragment.joystickX, driveFragment.joystickY);
                             }
                             handler.postDelayed(driveRunnable, 1500L);
                         }
@@ -436,7 +439,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     return false;
                 }
                 // For BOLT_PLUS the flag is set before resetFindRobotState and the dismiss run.
-                if (RobotManager.getToyModel() == RobotType.BOLT_PLUS) {
+                if (RobotManager.INSTANCE.getRobotType() == RobotType.BOLT_PLUS) {
                     findRobotDialog.isMatrixMode = true;
                 }
                 findRobotDialog.resetFindRobotState();

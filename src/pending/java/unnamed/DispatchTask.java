@@ -84,6 +84,7 @@ import androidx.fragment.app.FragmentActivity;
 import timber.log.Timber;
 import timber.log.Timber.Forest;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.base.SprkApplication;
 
 /**
  * A Task whose work is picked by type: 0, 1 and 2 each have their own branch, and every other
@@ -602,7 +603,7 @@ public final class DispatchTask implements Function0 {
          case 2: {
             boolean loadExisting = this.flag;
             String name = (String)this.argument;
-            SprkAppDatabase database = LocalProgramRepository.INSTANCE.getDatabase();
+            SprkAppDatabase database = SprkAppDatabase.getInstance(SprkApplication.getInstance());
             List list;
             // With flag false, no lookup is made and the subscription starts from an empty list.
             if (loadExisting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.model.ErrorResponse;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.repositories.program.ProgramRepository;
 
 public final class EditProgramCallback implements Function1 {
     public final byte mode;
@@ -67,9 +69,9 @@ public final class EditProgramCallback implements Function1 {
                 ProgramResponse response = (ProgramResponse)value;
                 fragment.indeterminate = false;
                 fragment.getViewModel().getClass();
-                ProgramRepository3 repo = ProgramRepository3.instance;
-                ProgramRepository3.syncState.j(0);
-                if (response.isSuccess()) {
+                ProgramRepository repo = ProgramRepository.INSTANCE;
+                repo.getClass();
+                if (response.getSuccess()) {
                     fragment.finishOnResume = true;
                     fragment.navigate(-1, null, true);
                 } else {
@@ -84,7 +86,7 @@ public final class EditProgramCallback implements Function1 {
                     mediaHolder.mediaChanged = false;
                     if (fragment.getViewModel().program != null) {
                         Context context = fragment.requireContext();
-                        ErrorState errorState = response.getErrorResponseOrNull();
+                        ErrorResponse errorState = response.getErrorResponse();
                         String str;
                         if (errorState != null) {
                             str = errorState.getMessage();

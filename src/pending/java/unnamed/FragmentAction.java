@@ -28,21 +28,21 @@ public final class FragmentAction extends ActionHandler2 {
         switch (b) {
             default: {
                 MainActivity baseActivity = (MainActivity) obj;
-                BaseActivity.notifyConnectionChanged(baseActivity, true);
+                baseActivity.showConnectRobot(true, false);
                 return;
             }
             case 1: {
                 EditorFragment editorFragment = (EditorFragment) obj;
-                Set set = EditorFragment.EDITOR_SET;
-                BaseEditorActivity editorActivity = editorFragment.baseEditorActivity;
+                Set set = EditorFragment.SHARED_SET;
+                com.bravelio.sprk.ui.BaseActivity editorActivity = editorFragment.baseActivity;
                 // Throws when baseEditorActivity has not been set yet.
                 if (editorActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("baseEditorActivity");
                     throw null;
                 }
-                BaseActivity.notifyConnectionChanged(editorActivity, false);
+                editorActivity.showConnectRobot(false, false);
                 editorFragment.getToolbar().getMenu().clear();
-                editorFragment.populateMenu(editorFragment.getToolbar());
+                editorFragment.setupToolbarMenu(editorFragment.getToolbar());
                 return;
             }
             case 0: {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.repositories.lessons.LessonRepository;
 
 public final class FragmentClickListener implements View.OnClickListener {
 
@@ -31,7 +32,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // before the load is sent.
                 long lessonId = Long.parseLong(fragment.getLessonId());
                 MultiplexedCallback multiplexedCallback = new MultiplexedCallback(fragment, view, (byte) 27);
-                LessonRepository.remote.load(context, lessonId, false, multiplexedCallback);
+                instance.getLessonDetails(context, lessonId, false, multiplexedCallback);
                 return;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.model.ServerResponse;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -52,7 +53,7 @@ public final class LandingCallback implements Function1 {
             LoginCompleteResponse response = (LoginCompleteResponse)value;
             // Cleared on every outcome of the login attempt.
             this.fragment.submitting = false;
-            ApiResult result = this.fragment.getViewModel().loginResult;
+            ServerResponse result = this.fragment.getViewModel().loginResult;
             String username = response.getUsername();
             String password = response.getPassword();
             // A null result skips both branches and falls through to the generic error dialog.
@@ -120,7 +121,7 @@ public final class LandingCallback implements Function1 {
             return Unit.INSTANCE;
          }
          default: {
-            ApiResult result = this.fragment.getViewModel().loginResult;
+            ServerResponse result = this.fragment.getViewModel().loginResult;
             if (result != null && result.isSuccessful()) {
                Object data = result.getData();
                boolean isInstructor = false;

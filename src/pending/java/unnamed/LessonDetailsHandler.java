@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.model.ErrorResponse;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -332,8 +333,8 @@ public final class LessonDetailsHandler implements Function1 {
                     Context context = fragment.requireContext();
                     DialogBuilder dialogBuilder = new DialogBuilder(context);
                     dialogBuilder.setTitleResource(R.string.error);
-                    ErrorState errorResponseOrNull =
-                        programResponse.getErrorResponseOrNull();
+                    ErrorResponse errorResponseOrNull =
+                        programResponse.getErrorResponse();
                     String errorMessage;
                     // Falls back to the generic error text when there is no error or it has no
                     // message.

@@ -1,8 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class LessonStepsCoroutine(private val fragment: LessonStepsFragment) {
+class LessonStepsCoroutine(private val fragment: LessonStepsFragment, completion: Continuation<*>?, private val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = observeLifecycle()
 
     /**
      * Suspends while results are collected, passing each one to a ResultHandler.
@@ -12,9 +19,8 @@ class LessonStepsCoroutine(private val fragment: LessonStepsFragment) {
     }
 
     suspend fun observeLifecycle() {
-        val owner = fragment.K0()
-        owner.b()
-        val lifecycle = owner.H
-        dz5.L(lifecycle) { collectResults() }
+        val owner = fragment.viewLifecycleOwner
+        val lifecycle = owner.lifecycle
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { collectResults() }
     }
 }

@@ -1,8 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package unnamed
 
 import com.bravelio.sprk.ui.main.MainActivity
+import com.bravelio.sprk.account.AccountManager
+import com.bravelio.sprk.model.UserMode
+import com.bravelio.sprk.util.PrefsManager
+import com.bravelio.sprk.ui.main.activities.ActivitiesTabFragment
 import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Two two-argument suspend lambdas. Kind 0 reads guest and drive availability and applies them on
@@ -11,73 +21,77 @@ import kotlinx.coroutines.Dispatchers
  */
 class MainActivityRefreshCoroutine(
     @JvmField val activity: MainActivity,
-    completion: CoroutineContinuation<Any?>,
+    completion: Continuation<Any?>?,
     @JvmField val kind: Byte
-) : CoroutineLambda(2, completion), TwoArgLambda {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var resumed = false
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = Unit
-        val completion = p2 as CoroutineContinuation<Any?>
+        val unit = Result.success<Any?>(Unit)
+        val completion = p2 as Continuation<*>
         return when (kind.toInt()) {
-            0 -> (create(completion, p1) as MainActivityRefreshCoroutine).invokeSuspend(unit)
-            else -> (create(completion, p1) as MainActivityRefreshCoroutine).invokeSuspend(unit)
+            0 -> (create(p1, completion) as MainActivityRefreshCoroutine).invokeSuspend(unit)
+            else -> (create(p1, completion) as MainActivityRefreshCoroutine).invokeSuspend(unit)
         }
     }
 
-    override fun create(completion: CoroutineContinuation<Any?>, value: Any?): CoroutineContinuation<Any?> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (kind.toInt()) {
-            0 -> MainActivityRefreshCoroutine(activity, completion, 0)
-            else -> MainActivityRefreshCoroutine(activity, completion, 1)
+            0 -> MainActivityRefreshCoroutine(activity, completion as Continuation<Any?>, 0)
+            else -> MainActivityRefreshCoroutine(activity, completion as Continuation<Any?>, 1)
         }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var outcome: Any? = Unit
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val wasResumed = resumed
                 if (wasResumed) {
                     if (wasResumed) {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
-                        StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                     // Both flags are read before switching, so only the UI update itself runs on
                     // the main dispatcher.
-                    val isGuest = EmptyKey.isGuest(activity)
-                    val isDriveAvailable = EmptyKey.isDriveAvailable(activity)
-                    val mainDispatcher = MainDispatcherHolder.dispatcher
-                    val update = MainUiUpdateLambda(activity, isGuest, isDriveAvailable, null)
+                    val isGuest = isGuestMode(activity)
+                    val isDriveAvailable = PrefsManager.getDisableCommunityTab(activity)
+                    val mainDispatcher = Dispatchers.Main
+                    // The lockout result changed the stored flags: the activity takes them and refreshes its tabs.
+                    val update = suspend { withContext(mainDispatcher) {
+                        activity.isDriveVisible = isDriveAvailable
+                        activity.isGuest = isGuest
+                        activity.refreshMyPrograms()
+                        (activity.getCurrentFragment() as? ActivitiesTabFragment)?.updateTabBarVisibility()
+                    } }
                     resumed = true
-                    if (CoroutineBuilders.withContext(mainDispatcher, update, this) == suspended) {
+                    if ((update as (Continuation<Any?>) -> Any?)(this) == suspended) {
                         outcome = suspended
                     }
                 }
                 return outcome
             }
             else -> {
-                var loaded = result
+                var loaded: Any?
                 val wasResumed = resumed
                 if (wasResumed) {
                     if (!wasResumed) {
-                        StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultUtils.throwOnFailure(result)
+                    loaded = result.getOrThrow()
                 } else {
-                    ResultUtils.throwOnFailure(result)
-                    val load = LoadMainStateLambda(activity, null, 0)
+                    result.getOrThrow()
+                    val load = suspend { withContext(Dispatchers.IO) { MainScreenState(PrefsManager.getDisableCommunityTab(activity), isGuestMode(activity), AccountManager.INSTANCE.isSignedInSync(activity)) } }
                     resumed = true
                     // On resumption, result already holds the loaded state and the first branch
                     // keeps it.
-                    loaded = CoroutineBuilders.withContext(Dispatchers.IO, load, this)
+                    loaded = (load as (Continuation<Any?>) -> Any?)(this)
                     if (loaded == suspended) {
                         return suspended
                     }
@@ -91,27 +105,26 @@ class MainActivityRefreshCoroutine(
                 activity.isSignedIn = state.isSignedIn
 
                 // Drop the observers this activity registered before observing again.
-                val selection = activity.getBottomNavigationView().selectedTab
+                val selection = activity.getAppViewModel().unreadCount
                 // Removal requires the main thread, so this coroutine must resume on it.
-                ObservableValue.assertMainThread("removeObservers")
-                val iterator = selection.observers.iterator()
-                while (iterator.hasNext()) {
-                    val entry = iterator.next() as Map.Entry<*, *>
-                    if ((entry.value as ObserverEntry).isAttachedTo(activity)) {
-                        selection.removeObserver(entry.key as ValueObserver)
-                    }
-                }
+                selection.removeObservers(activity)
 
                 // Without the removal above, each refresh would add another observer and the
                 // callback would run once per refresh so far.
-                val observed = activity.getBottomNavigationView().selectedTab
+                val observed = activity.getAppViewModel().unreadCount
                 val callback = MainActivityCallback(activity, 5)
-                observed.observe(activity, ObserverAdapter(callback, 14))
-                val selected = activity.getBottomNavigationView().selectedTab.getValue() as Int?
+                observed.observe(activity, ObserverWrapper(callback, 14))
+                val selected = activity.getAppViewModel().unreadCount.getValue() as Int?
                 activity.updateProfileIcon(selected ?: 0)
 
                 return outcome
             }
         }
     }
+
+    /** The flags kind 1 loads off the main thread: community tab hidden, guest user, signed in. */
+    class MainScreenState(@JvmField val isDriveVisible: Boolean, @JvmField val isGuest: Boolean, @JvmField val isSignedIn: Boolean)
+
+    private fun isGuestMode(activity: MainActivity): Boolean =
+        PrefsManager.getUserMode(activity).let { it == UserMode.GUEST_HOME || it == UserMode.GUEST_CLASSROOM }
 }

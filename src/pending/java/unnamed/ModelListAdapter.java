@@ -1,6 +1,6 @@
 package unnamed;
 
-class ModelListAdapter extends ReflectedType<com.bravelio.sprk.model.Program2> {
+class ModelListAdapter extends com.google.gson.reflect.TypeToken<com.bravelio.sprk.model.ProgramFile> {
     /**
      * Declares no members; only the type argument differs from ReflectedType.
      */

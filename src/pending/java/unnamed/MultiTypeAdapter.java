@@ -147,7 +147,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
 
     // Bind view holder data
     @Override
-    public final void onBindViewHolder(RecyclerViewHolderBase holderbase, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holderbase, int position) {
         switch (this.viewType) {
             case 0:  // category group header
                 CategoryViewHolder2 cvh = (CategoryViewHolder2)holderbase;
@@ -318,7 +318,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The layout follows the adapter's own viewType; the viewType argument is ignored.
         switch (this.viewType) {
             case 0: {

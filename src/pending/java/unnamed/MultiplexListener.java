@@ -39,12 +39,15 @@ import com.bravelio.sprk.util.WidgetUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 /**
  * One object serves many callback interfaces; `kind` chooses the branch in methods that switch on
  * it, and `target` must have the type that branch casts to, or a ClassCastException follows.
  */
-public final class MultiplexListener implements RefreshListener, ProgramRepository4.ListCallback, EventCallback, ProgramRepository4.ErrorCallback, OnApplyInsetsListener, ValueProvider3, RefreshCallback, CompletionListener, ProgramRepository4.SyncMarker, ListObserver, Mapper2, OnCompleteListener, ResultListener, Mapper, ValueConsumer2 {
+public final class MultiplexListener implements RefreshListener, ProgramRepository4.ListCallback, EventCallback, ProgramRepository4.ErrorCallback, OnApplyWindowInsetsListener, ValueProvider3, RefreshCallback, CompletionListener, ProgramRepository4.SyncMarker, ListObserver, Mapper2, OnCompleteListener, ResultListener, Mapper, ValueConsumer2 {
     public final byte kind;
     public final Object target;
 
@@ -246,23 +249,23 @@ public final class MultiplexListener implements RefreshListener, ProgramReposito
     }
 
     @Override
-    public InsetsCompat2 onApplyWindowInsets(View view, InsetsCompat2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         DialogFragmentBase fragment = (DialogFragmentBase) this.target;
-        InsetsValue bars = insets.impl.getInsets(655);
+        Insets bars = insets.getInsets(655);
         // The insets are recorded even when no base paddings are set.
-        fragment.windowInsets = new Spacing(bars.left, bars.top, bars.right, bars.bottom);
-        Spacing paddings = fragment.paddings;
+        fragment.windowInsets = Insets.of(bars.left, bars.top, bars.right, bars.bottom);
+        Insets paddings = fragment.paddings;
         if (paddings != null) {
             // Base paddings are kept apart from the insets, so repeated insets passes do not pile
             // up; a bar top of 24 and a base top of 16 give a top padding of 40.
             view.setPadding(bars.left + paddings.left, bars.top + paddings.top, bars.right + paddings.right, bars.bottom + paddings.bottom);
         }
         // Returning CONSUMED stops the insets from reaching child views.
-        return InsetsCompat2.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public void applyManipulation(DataManipulation dataManipulation) {
-        SortAndFilterFragment sortAndFilterFragment = (SortAndFilterFragment) this.target;
+        BaseRecyclerFragment sortAndFilterFragment = (BaseRecyclerFragment) this.target;
         // Read before the manipulation is applied, so the fragment gets the state from before this
         // change.
         boolean wasFilterCriteriaEmpty = sortAndFilterFragment.canShowFilters();

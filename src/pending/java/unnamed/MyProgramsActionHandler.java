@@ -54,7 +54,7 @@ public final class MyProgramsActionHandler implements RefreshListener, MenuItemC
             // Fades out while sliding up by its full height over 200 ms. A height of 120 gives a
             // translationY of -120.
             animator.translationY(-1.0F * container2.getHeight()).setDuration(200L)
-                    .setInterpolator(new DecelerateInterpolator()).setListener(new AnimatorEndListener(host, (byte) 11)).start();
+                    .setInterpolator(new DecelerateInterpolator()).setListener(new AnimationEndListener(host, (byte) 11)).start();
         }
         // The refresh runs whether or not multi-select was active.
         myProgramsFragment.getProgramsViewModel().refresh(true);

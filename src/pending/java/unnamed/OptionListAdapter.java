@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.util.ArrayList;
 import java.util.List;
 import com.bravelio.sprk.robot.RobotType;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class OptionListAdapter extends BaseRecyclerAdapter {
     public final BluetoothConnectionHandler primary;
@@ -42,7 +43,7 @@ public final class OptionListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolderBase holder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         RobotViewHolder robotHolder = (RobotViewHolder) holder;
         TextView nameView = robotHolder.nameView;
         View itemView = robotHolder.itemView;

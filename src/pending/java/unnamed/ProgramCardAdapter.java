@@ -26,6 +26,8 @@ import java.util.Objects;
 import com.bravelio.sprk.util.GlideRequest;
 import com.bravelio.sprk.ui.classcode.programs.TeachersProgramViewHolder;
 import com.bravelio.sprk.account.AccountManager;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One adapter serves four screens, with kind set by the constructor: 0 student activities, 1
@@ -89,7 +91,7 @@ public final class ProgramCardAdapter extends ProgramsScreenHolder {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolderBase recyclerViewHolderBase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolderBase, int i) {
         switch (this.kind) {
             case 0:
                 String dateText = null;
@@ -210,8 +212,7 @@ public final class ProgramCardAdapter extends ProgramsScreenHolder {
                             imageView.setImageResource(R.drawable.ic_blocks);
                             break;
                         default:
-                            TypedFactory.unexpectedValue();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                     }
                     studentProgramViewHolder.titleView.setText(sampleProgram.getTitle());
                     // Click and long-click listeners use kinds 9 and 1, and the long click also
@@ -261,8 +262,7 @@ public final class ProgramCardAdapter extends ProgramsScreenHolder {
                             imageView2.setImageResource(R.drawable.ic_blocks);
                             break;
                         default:
-                            TypedFactory.unexpectedValue();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                     }
                     teachersProgramViewHolder.titleView.setText(sampleProgram2.getTitle());
                     view4.setOnClickListener(new ErrorRetryClickListener(teachersProgramsFragment, sampleProgram2, teachersProgramViewHolder, (byte) 10));
@@ -281,7 +281,7 @@ public final class ProgramCardAdapter extends ProgramsScreenHolder {
     }
 
     @Override
-    public final RecyclerViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0:
                 int viewType = ItemViewHolder2.VIEW_TYPE_ITEM;

@@ -18,6 +18,7 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One callback class serves many results of the program details dialog. The type byte picks the
@@ -315,9 +316,7 @@ public final class ProgramDetailsResultHandler implements Function1 {
                     return unit;
                 }
                 // Any other ShareItem goes to TypedFactory.throwAbstract().
-                TypedFactory.throwAbstract();
-
-                return whatWasThis;
+                throw new NoWhenBranchMatchedException();
 
         }
     }

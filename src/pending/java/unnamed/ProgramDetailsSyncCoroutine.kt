@@ -1,8 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package unnamed
 
 import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment
 import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Two-argument suspend lambda that runs the program sync for the fragment's view model on the IO
@@ -14,41 +20,39 @@ class ProgramDetailsSyncCoroutine(
     @JvmField val timeTo: Long,
     @JvmField val windowStart: Long,
     @JvmField val windowEnd: Long,
-    completion: CoroutineContinuation<Any?>
-) : CoroutineLambda(2, completion), TwoArgLambda {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var resumed = false
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as CoroutineContinuation<Any?>, p1) as ProgramDetailsSyncCoroutine).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as ProgramDetailsSyncCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun create(completion: CoroutineContinuation<Any?>, value: Any?): CoroutineContinuation<Any?> =
-        ProgramDetailsSyncCoroutine(fragment, timeFrom, timeTo, windowStart, windowEnd, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        ProgramDetailsSyncCoroutine(fragment, timeFrom, timeTo, windowStart, windowEnd, completion as Continuation<Any?>)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val wasResumed = resumed
         if (wasResumed) {
             if (!wasResumed) {
-                StateChecks.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultUtils.throwOnFailure(result)
+            result.getOrThrow()
         } else {
-            ResultUtils.throwOnFailure(result)
+            result.getOrThrow()
             val viewModel = fragment.getViewModel()
             // Set before the call that may suspend, so a later resumption takes the first branch
             // and only rethrows a failure.
             resumed = true
-            val r = CoroutineBuilders.withContext(
-                Dispatchers.IO,
-                SyncProgramsLambda(viewModel, windowEnd, timeFrom, timeTo, windowStart, null),
-                this
-            )
+            // The ids are the assignment, class, student and challenge of the program shown: approves the challenge.
+            val r = (suspend { withContext(
+                Dispatchers.IO
+            ) { viewModel.approveChallenge(timeFrom, timeTo, windowStart, windowEnd) } } as (Continuation<Any?>) -> Any?)(this)
             // Hands the suspended marker back; the sync finishes when this continuation is
             // resumed.
-            if (r == SuspendState.COROUTINE_SUSPENDED) return SuspendState.COROUTINE_SUSPENDED
+            if (r == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         return Unit
     }

@@ -12,11 +12,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LiveData;
+import com.bravelio.sprk.repositories.program.ProgramRepository;
 public final class ProgramImportViewModel extends AndroidViewModel {
     public SampleProgram program;
-    public final MutableLiveData loadingStateFlow = ProgramRepository3.loadingStateFlow;
-    public final MutableLiveData resultState = ProgramRepository3.syncStateFlow;
-    public final InterceptorListener errorState = ProgramRepository3.saveResultsFlow;
+    public final LiveData loadingStateFlow = ProgramRepository.INSTANCE.getProcessingData();
+    public final MutableLiveData resultState = new MutableLiveData();
+    public final LiveData errorState = ProgramRepository.INSTANCE.getSaveProgramComplete();
     public final InterceptorListener progressState = new InterceptorListener((byte) 1);
     public final InterceptorListener progress = progressState;
     public final MutableLiveData pendingImport = new MutableLiveData();

@@ -17,11 +17,12 @@ import com.bravelio.sprk.model.lesson.Lesson;
 
 import java.util.Objects;
 import com.bravelio.sprk.model.Program;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for program status views.
  */
-public final class ProgramStatusViewHolder extends RecyclerViewHolderBase {
+public final class ProgramStatusViewHolder extends RecyclerView.ViewHolder {
     public final View progressSection;
     public final ProgressBar progressBar;
     public final TextView progressPercentage;

@@ -13,6 +13,7 @@ import com.bravelio.sprk.model.config.PlatformVersion;
 import com.bravelio.sprk.ui.classcode.programs.ProgramRequest;
 import com.bravelio.sprk.util.Util;
 import com.bravelio.sprk.account.AccountManager;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 // Several small lambda bodies share this class; kind selects which one runs.
 public final class QueryDispatcher2 implements gw1 {
@@ -598,8 +599,8 @@ public final class QueryDispatcher2 implements gw1 {
                 }
                 case 19: {
                     final Keyed keyed = (Keyed)o;
-                    // Returns the argument only when it is a DispatcherBase, and null otherwise.
-                    return keyed instanceof DispatcherBase ? (DispatcherBase)keyed : result;
+                    // Returns the argument only when it is a CoroutineDispatcher, and null otherwise.
+                    return keyed instanceof CoroutineDispatcher ? (CoroutineDispatcher)keyed : result;
                 }
                 case 20:
                     return this.formatEntry(o);

@@ -25,6 +25,7 @@ import com.bravelio.sprk.util.ContextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog offering to reconnect a robot; the device name survives recreation under the "nameDevice"
  * key.
@@ -77,7 +78,7 @@ public final class ReconnectRobotDialog extends BaseDialogFragment {
          }
       }
 
-      TypedFactory.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       return null;
    }
 

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import timber.log.Timber;
 import com.bravelio.sprk.account.AccountManager;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends one registration request built from the constructor fields and reports the outcome to
@@ -27,10 +28,10 @@ public final class RegistrationTask implements Function0 {
     public final String signature;
     public final String school;
     public final Context context;
-    public final TaskDispatcher successCallback;
-    public final ActionLambda errorCallback;
+    public final Function0 successCallback;
+    public final Function1 errorCallback;
 
-    public RegistrationTask(String screenName, String email, String password, String firstName, String lastName, String signature, String school, Context context, TaskDispatcher successCallback, ActionLambda errorCallback) {
+    public RegistrationTask(String screenName, String email, String password, String firstName, String lastName, String signature, String school, Context context, Function0 successCallback, Function1 errorCallback) {
         this.screenName = screenName;
         this.email = email;
         this.password = password;
@@ -84,12 +85,12 @@ public final class RegistrationTask implements Function0 {
         String body = json.toString();
         // The token carries the expected response type for parsing.
         Type type = new RegistrationResponseToken().getType();
-        ApiResult result = instance.sendRequest(this.context, url, null, body, type);
+        ApiResult result = instance.post(this.context, url, null, body, type);
         // Success goes to successCallback. Failure passes the whole result to errorCallback.
         if (result.isSuccessful()) {
-            NetworkUtils.notifySuccess(this.successCallback);
+            this.successCallback.invoke();
         } else {
-            NetworkUtils.notifyFailure(this.errorCallback, result);
+            this.errorCallback.invoke(result);
         }
         // Returns UnitValue.INSTANCE whatever the outcome.
         return Unit.INSTANCE;

@@ -6,15 +6,19 @@ import com.bravelio.sprk.R
 import kotlinx.coroutines.delay
 import timber.log.Timber
 import com.bravelio.sprk.robot.RobotType
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class RescanDevicesCoroutine(
-    private val fragment: ScanRobotsFragment
-) {
+    private val fragment: ScanRobotsFragment, completion: Continuation<*>?, private val kind: Byte
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = if (kind.toInt() == 0) runRescan() else runSetLoading()
 
     suspend fun runRescan() {
         Timber.d("RobotScanningFragment rescan devices")
         fragment.discoveredRobots.clear()
-        (if (fragment.getRobotType().isLe()) fragment.leEmptyView else fragment.classicEmptyView)
+        (if (fragment.getRobotType().usesBLE()) fragment.leEmptyView else fragment.classicEmptyView)
             ?.visibility = View.VISIBLE
         fragment.robotRecyclerView?.visibility = View.GONE
         // The scan title stays visible only for BOLT_PLUS.
@@ -32,8 +36,8 @@ class RescanDevicesCoroutine(
     suspend fun runSetLoading() {
         delay(1000L)
         fragment.initialized = true
-        fragment.getRobotAdapter().setRobots(
-            CollectionUtil.toList(fragment.discoveredRobots)
+        fragment.getRobotAdapter().setItems(
+            fragment.discoveredRobots.toList()
         )
         fragment.updateEmptyViews()
     }

@@ -12,6 +12,7 @@ import com.bravelio.sprk.robot.RobotWarning;
 
 import androidx.lifecycle.Observer;
 import timber.log.Timber;
+import kotlin.NoWhenBranchMatchedException;
 /**
  * The kind byte fixes what onChanged accepts. Kind 0 takes a RobotWarning and may show a warning
  * dialog; any other kind takes a RobotConnectionResponse and drives the connection UI.
@@ -127,7 +128,7 @@ public final class RobotEventHandler implements Observer {
                         break;
                     default:
                         // Reached only by a WarningType constant not listed above.
-                        TypedFactory.throwAbstract();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return;
             }
@@ -299,7 +300,7 @@ public final class RobotEventHandler implements Observer {
                         firmwareBuilder.show(this.host.m());
                         break;
                     default:
-                        TypedFactory.throwAbstract();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return;
             }

@@ -1,6 +1,8 @@
 package unnamed
 
-import com.bravelio.sprk.model.Program2
+import com.bravelio.sprk.model.ProgramFile
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantLock
 
@@ -16,10 +18,10 @@ object RobotLockRegistry {
     @JvmField
     val lock = ReentrantLock()
     @JvmField
-    val mutex: Mutex = ObserverFactory.createMutex()
+    val mutex: Mutex = Mutex()
 
     @JvmStatic
-    fun tryConsume(program: Program2): Boolean {
+    fun tryConsume(program: ProgramFile): Boolean {
         // A null, blank or not-enabled model id returns false and leaves the program unchanged.
         // Otherwise the id is cleared and true is returned.
         if (!isEnabled(MlModelXml.resolveModelId(program))) {
@@ -31,7 +33,7 @@ object RobotLockRegistry {
 
     @JvmStatic
     fun snapshotNames(): Set<String> {
-        return CollectionUtil.toSet(enabledNames)
+        return enabledNames.toSet()
     }
 
     @JvmStatic
@@ -42,11 +44,11 @@ object RobotLockRegistry {
 
     @JvmStatic
     fun isEnabled(s: String?): Boolean {
-        return s != null && !StringUtils.isBlankText(s) && enabledNames.contains(s)
+        return s != null && !s.isBlank() && enabledNames.contains(s)
     }
 
     @JvmStatic
-    fun withLock(task: Task): Any? {
+    fun withLock(task: () -> Any?): Any? {
         val heldLock = lock
         // The lock is taken before try, so finally only unlocks a lock that is actually held.
         heldLock.lock()
@@ -57,65 +59,6 @@ object RobotLockRegistry {
         }
     }
 
-    // Resumable state machine: label 0 acquires the mutex, label 1 runs the block, label 2 finishes it.
-    fun withMutex(block: ResultCallback2, continuation: Continuation<*>?): Any? {
-        val state: MutexContinuation
-        // A set Int.MIN_VALUE bit marks a continuation being resumed. Clearing it restores the
-        // step number. Any other continuation gets a fresh state.
-        if (continuation is MutexContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
-            continuation.label -= Int.MIN_VALUE
-            state = continuation
-        } else {
-            state = MutexContinuation(this, continuation)
-        }
-        var o = state.result
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        var current = block
-        when (state.label) {
-            0 -> {
-                AppContext.throwOnFailure(o)
-                // block is stored on the state so it is still there if mutex.lock suspends and the
-                // method resumes at label 1.
-                state.block = block
-                state.label = 1
-                if (mutex.lock(state) == suspended) {
-                    return suspended
-                }
-            }
-            1 -> {
-                current = state.block as ResultCallback2
-                AppContext.throwOnFailure(o)
-            }
-            2 -> {
-                try {
-                    AppContext.throwOnFailure(o)
-                } catch (e: Throwable) {
-                    mutex.unlock(null)
-                    throw e
-                }
-                mutex.unlock(null)
-                return o
-            }
-            else -> {
-                Logger6.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        try {
-            // Label 2 is set before running block, so a resume after block suspends goes straight
-            // to the unlock step.
-            state.block = null
-            state.label = 2
-            o = current.invoke(state)
-            if (o == suspended) {
-                return suspended
-            }
-        } catch (e: Throwable) {
-            // The mutex is unlocked on every exit once it is held, including when block throws.
-            mutex.unlock(null)
-            throw e
-        }
-        mutex.unlock(null)
-        return o
-    }
+    // Runs block while holding the mutex; the mutex is unlocked on every exit, including when block throws.
+    suspend fun withMutex(block: suspend () -> Any?): Any? = mutex.withLock { block() }
 }

@@ -25,6 +25,7 @@ import kotlin.collections.MapsKt;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.util.ServerManager;
+import com.bravelio.sprk.repositories.program.ProgramRepository;
 
 // Shared implementation of several callbacks; the type byte selects the behaviour.
 public final class RobotStateHandler implements ServerManager.ServerUploadListener {
@@ -101,7 +102,6 @@ public final class RobotStateHandler implements ServerManager.ServerUploadListen
 
     @Override
     public final void onProgress(int duration) {
-        ProgramRepository3 repository = ProgramRepository3.instance;
-        ProgramRepository3.durationState.update(duration);
+        ProgramRepository.INSTANCE.updateProgress(duration);
     }
 }

@@ -7,8 +7,9 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bravelio.sprk.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RobotViewHolder extends RecyclerViewHolderBase {
+public final class RobotViewHolder extends RecyclerView.ViewHolder {
    public final AppCompatImageView iconView;
    public final TextView nameView;
    public final AppCompatImageButton helpButton;

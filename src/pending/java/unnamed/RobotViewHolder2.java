@@ -17,9 +17,10 @@ import java.util.List;
 import java.util.Locale;
 import com.bravelio.sprk.util.WidgetUtils;
 import com.bumptech.glide.RequestManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 // View holder showing a program's date and the types of its supported robots.
-public final class RobotViewHolder2 extends RecyclerViewHolderBase {
+public final class RobotViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView additionalRobotsLabel;
     public final PreviewCallback callbacks;
     public final TextView dateLabel;

@@ -11,6 +11,9 @@ import com.bravelio.sprk.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import com.bravelio.sprk.base.SprkApplication;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
+import com.bravelio.sprk.robot.sensor.LiveSensorDataFragment;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class SensorKeys {
 
@@ -36,12 +39,12 @@ public abstract class SensorKeys {
         return "color_detection";
     }
 
-    public static ArrayList recentSamples(SensorType sensorType) {
+    public static ArrayList recentSamples(RobotSensorDataType sensorType) {
         // The window size comes from the chart range using integer division: a range of 1000 gives
         // (10 + 1) * 7 = 77 samples, and 150 gives 14.
-        int i = ((LiveSensorChartFragment.getChartXRange(SprkApplication.getInstance()) / 100) + 1) * 7;
+        int i = ((LiveSensorDataFragment.getChartXRange(SprkApplication.getInstance()) / 100) + 1) * 7;
         ArrayList arrayList = SensorKeys.samples;
-        if (sensorType != SensorType.LOCATION && arrayList.size() > i) {
+        if (sensorType != RobotSensorDataType.LOCATION && arrayList.size() > i) {
             // Copies the i samples just before the newest one, leaving the newest out. With 100
             // samples and 77 wanted, indices 22 to 98 are returned.
             return new ArrayList<>((Collection) arrayList.subList((arrayList.size() - 1) - i, arrayList.size() - 1));
@@ -58,7 +61,7 @@ public abstract class SensorKeys {
         return "attitude";
     }
 
-    public static final String formatValue(double d, SensorType sensorType, Context context) {
+    public static final String formatValue(double d, RobotSensorDataType sensorType, Context context) {
         switch (sensorType) {
             // LOCATION and DISTANCE share the centimetre format.
             case LOCATION: {
@@ -94,8 +97,7 @@ public abstract class SensorKeys {
                 return string8;
             }
             default:
-                TypedFactory.throwAbstract();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

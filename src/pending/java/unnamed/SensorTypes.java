@@ -6,16 +6,17 @@ import java.util.Iterator;
 import java.util.List;
 import com.bravelio.sprk.robot.RobotType;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SensorTypes {
-    public static final List baseSensors = ArrayHelpers.listOf(new SensorType[]{SensorType.ACCELEROMETER, SensorType.GYROSCOPE, SensorType.ATTITUDE});
+    public static final List baseSensors = CollectionsKt.listOf(new SensorType3[]{SensorType3.ACCELEROMETER, SensorType3.GYROSCOPE, SensorType3.ATTITUDE});
     /**
      * Each list extends the previous one: 3 base sensors, 4 with VELOCITY, and 6 with ambient
      * light and color detection.
      */
-    public static final ArrayList extendedSensors = ListHelpers.plus((Collection) SensorTypes.baseSensors, SensorType.VELOCITY);
-    public static final ArrayList allSensors = ListHelpers.plusAll(SensorTypes.extendedSensors,
-            (Iterable) ArrayHelpers.listOf(new SensorType[]{SensorType.AMBIENT_LIGHT, SensorType.COLOR_DETECTION}));
+    public static final ArrayList extendedSensors = (ArrayList) CollectionsKt.plus((Collection) SensorTypes.baseSensors, SensorType3.VELOCITY);
+    public static final ArrayList allSensors = (ArrayList) CollectionsKt.plus((Collection) SensorTypes.extendedSensors,
+            (Iterable) CollectionsKt.listOf(new SensorType3[]{SensorType3.AMBIENT_LIGHT, SensorType3.COLOR_DETECTION}));
 
     /**
      * Output follows the order of allSensors, not of the input. Each sensor appears at most once,
@@ -29,7 +30,7 @@ public abstract class SensorTypes {
         while (i < size) {
             Object obj = allSensors.get(i);
             i++;
-            if (list.contains((SensorType) obj)) {
+            if (list.contains((SensorType3) obj)) {
                 arrayList.add(obj);
             }
         }
@@ -41,7 +42,7 @@ public abstract class SensorTypes {
      * than null.
      */
     public static RobotType findByName(String str) {
-        Iterator iterator = RobotType.getAll().iterator();
+        Iterator iterator = RobotType.getEntries().iterator();
         Object next;
         do {
             if (!iterator.hasNext()) {
@@ -49,7 +50,7 @@ public abstract class SensorTypes {
                 break;
             }
             next = iterator.next();
-        } while (!StringsKt.equals(((RobotType) next).getName(), str, true));
+        } while (!StringsKt.equals(((RobotType) next).getType(), str, true));
         RobotType robotType = (RobotType) next;
         if (robotType == null) {
             return RobotType.NONE;
@@ -58,15 +59,12 @@ public abstract class SensorTypes {
     }
 
     public static ArrayList getSensorsFor(RobotType robotType) {
-        int ordinal = robotType.ordinal();
         ArrayList extendedSensors = SensorTypes.extendedSensors;
-        // This is keyed on ordinal, so reordering RobotType constants changes which robots get
-        // which sensors.
-        switch (ordinal) {
-            case 9:
-            case 11:
-                return ListHelpers.plus(extendedSensors, SensorType.AMBIENT_LIGHT);
-            case 10:
+        switch (robotType) {
+            case BOLT:
+            case BOLT_PLUS:
+                return (ArrayList) CollectionsKt.plus((Collection) extendedSensors, SensorType3.AMBIENT_LIGHT);
+            case RVR:
                 // Returns the shared static list itself, so a caller that mutates it changes it
                 // for everyone.
                 return SensorTypes.allSensors;

@@ -29,8 +29,7 @@ public final class Sha256HashFunction extends ObjectUtils implements Serializabl
         } catch (NoSuchAlgorithmException e) {
             // Every Java platform must provide SHA-256, so a missing algorithm is treated as an
             // assertion failure.
-            TypedFactory.throwAssertion(e);
-            throw null;
+            throw new AssertionError(e);
         }
     }
 

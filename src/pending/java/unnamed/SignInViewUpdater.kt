@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.view.View
@@ -7,11 +9,17 @@ import android.widget.TextView
 import com.bravelio.sprk.R
 import kotlin.Unit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import com.bravelio.sprk.account.AccountManager
+import com.bravelio.sprk.util.setFadeView
 
 class SignInViewUpdater(
     @JvmField val activity: BaseActivity,
-    completion: Resumable?
-) : CoroutineBlock(2, completion), BinaryBlock {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var signedIn: Boolean = false
 
@@ -21,21 +29,21 @@ class SignInViewUpdater(
     @JvmField
     var stage: Byte = 0
 
-    override fun call(first: Any?, second: Any?): Any? {
-        val scope = first as TaskScope
-        return (copyFor(second as Resumable, scope) as SignInViewUpdater).step(Unit.VALUE)
+    override fun invoke(first: Any?, second: Any?): Any? {
+        val scope = first
+        return (create(scope, second as Continuation<*>) as SignInViewUpdater).invokeSuspend(Result.success(Unit))
     }
 
-    override fun copyFor(completion: Resumable?, value: Any?): Resumable {
-        return SignInViewUpdater(activity, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return SignInViewUpdater(activity, completion as Continuation<Any?>)
     }
 
     // Resumable step: stage 0 checks the account, 1 loads the display name, 2 updates the views.
-    override fun step(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val state = stage.toInt()
         val activity = activity
-        val suspended = SuspendState.COROUTINE_SUSPENDED
-        var outcome = result
+        val suspended = COROUTINE_SUSPENDED
+        var outcome = result.getOrThrow()
         var nameShown = false
         run loaded@{
             var isSignedIn: Boolean
@@ -43,37 +51,35 @@ class SignInViewUpdater(
                 if (state != 1) {
                     if (state == 2) {
                         nameShown = showName
-                        ResultChecks.throwOnFailure(outcome)
                         return@loaded
                     }
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 isSignedIn = signedIn
-                ResultChecks.throwOnFailure(outcome)
             } else {
-                ResultChecks.throwOnFailure(outcome)
                 // The local account check runs first. The background AccountCheckBlock then
                 // decides whether a display name is loaded.
-                isSignedIn = UserSession.hasAccount(activity)
+                isSignedIn = AccountManager.INSTANCE.isSignedInSync(activity)
                 val dispatcher = Dispatchers.Default
-                val check = AccountCheckBlock(isSignedIn, activity, null)
+                // The name is loaded only for an account whose token is still valid.
+                val check = suspend { withContext(dispatcher) { isSignedIn && !PrefsManager.isUserTokenExpired(activity) } }
                 signedIn = isSignedIn
                 stage = 1
-                outcome = CoroutineCalls.runOn(dispatcher, check, this)
+                outcome = (check as (Continuation<Any?>) -> Any?)(this)
                 if (outcome === suspended) {
                     return suspended
                 }
             }
             nameShown = outcome as Boolean
             val dispatcher = Dispatchers.Default
-            val nameBlock = DisplayNameBlock(nameShown, null)
+            val loadName = nameShown
+            val nameBlock = suspend { withContext(dispatcher) { if (loadName) AccountManager.INSTANCE.getUserNameSync() else null } }
             // Both flags are stored before suspending so that stage 2 can restore nameShown on
             // resume.
             signedIn = isSignedIn
             showName = nameShown
             stage = 2
-            val nameResult = CoroutineCalls.runOn(dispatcher, nameBlock, this)
+            val nameResult = (nameBlock as (Continuation<Any?>) -> Any?)(this)
             if (nameResult === suspended) {
                 return suspended
             }
@@ -86,7 +92,7 @@ class SignInViewUpdater(
         signInButton?.setBackgroundResource(R.drawable.white_border_button_8)
         // The name is shown only when loading was allowed and the name is non-blank. Otherwise the
         // default icon and sign-in text are shown.
-        if (nameShown && displayName != null && !TextChecks.isBlank(displayName)) {
+        if (nameShown && displayName != null && !displayName.isBlank()) {
             if (nameView != null) {
                 // A visibility of 0 means visible. The button animates for 800 ms only when the
                 // text becomes newly visible.
@@ -94,7 +100,7 @@ class SignInViewUpdater(
                 nameView.setText(displayName)
                 nameView.visibility = 0
                 if (!wasVisible && signInButton != null) {
-                    ViewEffects.animate(signInButton, 800L)
+                    signInButton.setFadeView(800L)
                 }
             }
         } else {
@@ -104,10 +110,10 @@ class SignInViewUpdater(
                 nameView.setText(activity.getString(R.string.sign_in))
                 nameView.visibility = 0
                 if (!wasVisible && signInButton != null) {
-                    ViewEffects.animate(signInButton, 800L)
+                    signInButton.setFadeView(800L)
                 }
             }
         }
-        return Unit.VALUE
+        return Unit
     }
 }

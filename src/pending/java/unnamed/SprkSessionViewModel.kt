@@ -48,17 +48,17 @@ class SprkSessionViewModel(application: Application) : AndroidViewModel(applicat
      * These public properties expose the same instances as the private fields, so observers see
      * every value set here.
      */
-    val status: MutableLiveData<Any?> = statusLiveData
-    val error: MutableLiveData<Any?> = errorLiveData
-    val navigation: MutableLiveData<Any?> = navigationLiveData
-    val message: MutableLiveData<Any?> = messageLiveData
-    val event: SingleLiveEvent<Any?> = eventLiveData
-    val sync: SingleLiveEvent<Any?> = syncEvent
-    val refresh: SingleLiveEvent<Any?> = refreshEvent
-    val progress: MutableLiveData<Any?> = progressLiveData
-    private val stateFlow: Mutex
-    val dismiss: SingleLiveEvent<Any?> = dismissEvent
-    val result: MutableLiveData<Any?> = resultLiveData
+    @JvmField val status: MutableLiveData<Any?> = statusLiveData
+    @JvmField val error: MutableLiveData<Any?> = errorLiveData
+    @JvmField val navigation: MutableLiveData<Any?> = navigationLiveData
+    @JvmField val message: MutableLiveData<Any?> = messageLiveData
+    @JvmField val event: SingleLiveEvent<Any?> = eventLiveData
+    @JvmField val sync: SingleLiveEvent<Any?> = syncEvent
+    @JvmField val refresh: SingleLiveEvent<Any?> = refreshEvent
+    @JvmField val progress: MutableLiveData<Any?> = progressLiveData
+    val stateFlow: Mutex
+    @JvmField val dismiss: SingleLiveEvent<Any?> = dismissEvent
+    @JvmField val result: MutableLiveData<Any?> = resultLiveData
 
     init {
         val database = AppDatabase.getInstance(application)

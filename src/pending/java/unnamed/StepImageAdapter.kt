@@ -1,17 +1,24 @@
 package unnamed
 
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bravelio.sprk.ui.adapters.DataBinder
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.bravelio.sprk.R
 import com.bravelio.sprk.model.ImageRenditions
 
-class StepImageAdapter constructor(private val activity: LessonStepsAdapter, val isCentered: Boolean) : QuizOptionAdapter(activity) {
+class StepImageAdapter constructor(private val activity: LessonStepsAdapter, val isCentered: Boolean) : DataBinder<RecyclerView.ViewHolder>(activity) {
     var steps: ArrayList<ImageRenditions> = ArrayList()
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerViewHolderBase {
-        val itemView = parent.inflateView(R.layout.step_row_image, parent, false)
+    override fun newViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.step_row_image, parent, false)
         val image = itemView.findViewById<ImageView>(R.id.image)
         return ViewHolder(itemView).apply {
             this.image = image
@@ -25,7 +32,7 @@ class StepImageAdapter constructor(private val activity: LessonStepsAdapter, val
      */
     override fun getItemCount(): Int = steps.size
 
-    override fun bindViewHolder(holder: RecyclerViewHolderBase, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ViewHolder
         val view = viewHolder.containerView
         val image = viewHolder.image
@@ -36,7 +43,7 @@ class StepImageAdapter constructor(private val activity: LessonStepsAdapter, val
         }
         // Runs after centering, so on a landscape phone the guidelines replace the parent
         // constraints.
-        if (!DeviceUtils.isTablet(view.context) && DeviceUtils.isLandscape(view.context)) {
+        if (!view.context.isTablet() && view.context.isLandscapeMode()) {
             applyGuidelines(viewHolder, viewHolder.leftGuideline.id, viewHolder.rightGuideline.id)
         }
 
@@ -47,7 +54,19 @@ class StepImageAdapter constructor(private val activity: LessonStepsAdapter, val
         image.setOnClickListener { activity.onStepImageClicked(position, viewHolder, this) }
     }
 
+    /**
+     * The views of an image step row (step_row_image).
+     */
+    class ViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView) {
+        lateinit var image: ImageView
+        lateinit var leftGuideline: View
+        lateinit var rightGuideline: View
+    }
+
     companion object {
+        @JvmField
+        val DEFAULT_OPTIONS = RequestOptions()
+
         // constrains the image's start and end to the given view ids
         @JvmStatic
         fun applyGuidelines(viewHolder: ViewHolder, startId: Int, endId: Int) {

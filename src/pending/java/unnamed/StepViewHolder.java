@@ -13,7 +13,7 @@ import com.bravelio.sprk.widget.ExpandableLayout;
 /**
  * Holds one step card's views, looked up once when the holder is created.
  */
-public final class StepViewHolder extends RecyclerViewHolderBase implements StepListener {
+public final class StepViewHolder extends RecyclerView.ViewHolder implements StepListener {
     public final VideoPlayer adapter;
     public final ExpandableLayout expandableLayout;
     public final ImageView foldButton;

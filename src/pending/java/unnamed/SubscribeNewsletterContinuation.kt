@@ -4,6 +4,21 @@ import android.os.Bundle
 import com.bravelio.sprk.account.AccountManager
 import org.joda.time.DateTime
 import com.bravelio.sprk.ui.landing.SubscribeToNewsletterFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Kind 0 registers a learner, kind 1 an educator and kind 2 a parent.
+ */
+class SubscribeNewsletterContinuation(private val fragment: SubscribeToNewsletterFragment, completion: Continuation<*>?, private val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = when (kind.toInt()) {
+        0 -> subscribeWithBirthdate(fragment)
+        1 -> subscribeWithFamilyName(fragment)
+        else -> subscribeWithEmail(fragment)
+    }
+}
 
 /**
  * Subscribes with the given name, display name, e-mail, SSO token and birthdate taken from the fragment's arguments.

@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import android.os.Build;
 import com.bravelio.sprk.util.ServerManager;
+import com.bravelio.sprk.repositories.program.ProgramRepository;
 
 /**
  * One class serves many callback interfaces. kind selects the branch only in fromBundle and
@@ -128,8 +129,6 @@ public final class SwitchTaskHandler implements ServerManager.ServerUploadListen
     
     @Override
     public final void onProgress(final int n) {
-        final ProgramRepository3 instance = ProgramRepository3.instance;
-        // Writes to the static syncState shared by all users of ProgramRepository3.
-        ProgramRepository3.syncState.setValue(n);
+        ProgramRepository.INSTANCE.updateProgress(n);
     }
 }

@@ -34,11 +34,12 @@ import androidx.activity.result.ActivityResultCallback;
 import com.bravelio.sprk.util.ServerManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.FragmentResultListener;
+import com.bravelio.sprk.javascriptcontroller.JavaScriptTransformer;
 
 /**
  * Shared callback: {@code kind} selects the behaviour and {@code target} is the object it acts on.
  */
-public final class TaggedCallback implements ActivityResultCallback<ActivityResult>, ResultCallback4, ServerManager.ServerUploadListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener {
+public final class TaggedCallback implements ActivityResultCallback<ActivityResult>, ResultCallback4, ServerManager.ServerUploadListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, JavaScriptTransformer.JSTransformStartCallback {
     /**
      * The target's runtime type must match what the branch for this kind casts it to; a mismatched
      * pair fails with ClassCastException when the callback fires.
@@ -160,7 +161,8 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
         }
     }
 
-    public final void refreshContent() {
+    @Override
+    public final void onStarted() {
         ((SplashActivity) this.target).tryProceed();
     }
 

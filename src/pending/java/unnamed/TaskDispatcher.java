@@ -26,6 +26,9 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * One Task that runs one of thirty jobs picked by tag, each reading target as a different type.
@@ -220,12 +223,12 @@ public final class TaskDispatcher implements Function0 {
                         // result. A non-object root or a missing or non-object "training_config"
                         // also gives null. For example, {"training_config":{"a":1}} passes the
                         // text {"a":1} to parseParams, while [] or {"x":1} returns null.
-                        JsonElement jsonElement = BundleCompat2.parse(str2);
+                        JsonElement jsonElement = JsonParser.parseString(str2);
                         if (!(jsonElement instanceof JsonObject)) {
                             jsonElement = null;
                         }
                         if (jsonElement != null) {
-                            trainingConfig = jsonElement.getJsonObject().get("training_config");
+                            trainingConfig = jsonElement.getAsJsonObject().get("training_config");
                             if (trainingConfig == null || !(trainingConfig instanceof JsonObject)) {
                                 trainingConfig = null;
                             }
@@ -233,9 +236,9 @@ public final class TaskDispatcher implements Function0 {
                             trainingConfig = null;
                         }
                     } catch (Throwable th) {
-                        trainingConfig = new ResultFailure(th);
+                        trainingConfig = null;
                     }
-                    JsonElement jsonElement2 = (JsonElement) (trainingConfig instanceof ResultFailure ? null : trainingConfig);
+                    JsonElement jsonElement2 = (JsonElement) trainingConfig;
                     obj = jsonElement2 != null ? TrainingConfig2.parseParams(jsonElement2.toString()) : null;
                     break;
                 case 28:

@@ -43,6 +43,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Runs one of many unrelated jobs, chosen by variant. first and second hold that job's two inputs,
  * and execute() casts them to the types that variant expects, so a mismatched pair throws
@@ -537,7 +538,7 @@ public final class TaskDispatcher2 implements Function0 {
                     // below.
                     if (!selection.isEmpty()) {
                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                        DispatcherBase dispatcher = Dispatchers.getDefault();
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ProgramCwistLookup(viewModel, selection, null, (byte) 20));
                     }
                     // Leave multi-select mode and slide the toolbar out of view.

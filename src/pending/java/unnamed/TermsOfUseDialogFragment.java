@@ -102,7 +102,7 @@ public final class TermsOfUseDialogFragment extends BaseDialogFragment {
 
         // Reached when any lookup returned null. The message carries the resource name recorded in
         // missingId.
-        TypedFactory.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         return null;
     }
 

@@ -12,20 +12,21 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.util.analytics.AnalyticsScreen;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Base dialog fragment that inflates its layout and reports its screen when started.
  */
-public abstract class ThemedDialogFragment extends BaseDialogFragment2 {
+public abstract class ThemedDialogFragment extends DialogFragment {
 
     /**
      * Makes the dialog window focusable and tracks the screen when this fragment starts
      */
     @Override
     public void onStart() {
-        called = true;
+        super.onStart();
 
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         Window fragmentWindow = null;
         if(dialog != null) {
             fragmentWindow = dialog.getWindow();

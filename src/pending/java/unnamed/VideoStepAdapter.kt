@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
@@ -11,6 +12,11 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.model.lesson.Step
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment
 import com.bravelio.sprk.base.SprkApplication
+import com.bravelio.sprk.ui.adapters.DataBinder
+import com.bravelio.sprk.util.isLandscapeMode
+import com.bravelio.sprk.util.isTablet
+import com.bravelio.sprk.util.setSafeOnClickListener
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Binds Step.Video rows to a WebView player. items is typed Any, but bindViewHolder casts each
@@ -21,7 +27,7 @@ class VideoStepAdapter(
     val fragment: LessonStepsFragment,
     val isFullWidth: Boolean,
     val listener: StepRowListener
-) : QuizOptionAdapter(adapter) {
+) : DataBinder<RecyclerView.ViewHolder>(adapter) {
 
     var items : List<Any> = emptyList()
 
@@ -29,7 +35,7 @@ class VideoStepAdapter(
     val handler = Handler(Looper.getMainLooper())
 
 
-    override fun bindViewHolder(viewHolder: RecyclerViewHolderBase, i: Int) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         val holder = viewHolder as VideoHolder
 
         val overlayContainer = holder.videoOverlay
@@ -40,21 +46,21 @@ class VideoStepAdapter(
         if(isFullWidth)
         {
             val layoutParams = overlayContainer.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.t = 0
-            layoutParams.v = 0
+            layoutParams.startToStart = 0
+            layoutParams.endToEnd = 0
             overlayContainer.layoutParams = layoutParams
         }
 
         // This runs after the full-width branch, so on a landscape phone the guideline ids replace
         // the zeros set above.
-        if(!NetworkUtils.isTablet(itemView.context) && NetworkUtils.isLandscape(itemView.context))
+        if(!itemView.context.isTablet() && itemView.context.isLandscapeMode())
         {
             val leftGuidelineId = holder.leftGuideline.id
             val rightGuidelineId = holder.rightGuideline.id
 
             val layoutParams = overlayContainer.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.t = leftGuidelineId
-            layoutParams.v = rightGuidelineId
+            layoutParams.startToStart = leftGuidelineId
+            layoutParams.endToEnd = rightGuidelineId
             overlayContainer.layoutParams = layoutParams
         }
 
@@ -67,11 +73,11 @@ class VideoStepAdapter(
             holder.playOverlay.visibility = View.GONE
         }
 
-        val imageUrl = video.thumbnailUrl
+        val imageUrl = video.preview
 
         Glide.with(preview.context).load(imageUrl.replace("http:", "https:")).into(preview)
 
-        val videoId =   video.videoId
+        val videoId =   video.youTubeId
 
 
         val errorTextView = holder.messageView
@@ -81,7 +87,7 @@ class VideoStepAdapter(
         errorTextView.text = errorMessage
 
         holder.expandButton.setOnClickListener(VideoStepClickListener(holder,this,video,0))
-        ViewExtensions.setOnSafeClickListener(holder.backButton, AdapterAction(holder,this,16))
+        holder.backButton.setSafeOnClickListener(onSafeClick = AdapterAction(holder,this,16))
 
         // Fades the overlay to fully opaque over 500 ms.
         overlayContainer.animate()
@@ -105,7 +111,7 @@ class VideoStepAdapter(
 
         // The base URL gives the inline HTML an origin, and no history URL is recorded.
         mainWebView.loadDataWithBaseURL(
-            AppContext.getConfig().getBaseUrl(),
+            SprkApplication.baseUrl,
             buildPlayerHtml(holder, videoId),
             "text/html",
             "utf-8",
@@ -125,10 +131,10 @@ class VideoStepAdapter(
     override fun getItemCount() = items.size
 
 
-    override fun createViewHolder(group: ViewGroup): RecyclerViewHolderBase {
+    override fun newViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
 
 
-        val view = inflateView(group, R.layout.step_row_video, group, false)
+        val view = LayoutInflater.from(group.context).inflate(R.layout.step_row_video, group, false)
 
         val vh = VideoHolder(view).apply {
             preview = view.findViewById(R.id.image)
@@ -158,7 +164,7 @@ class VideoStepAdapter(
         @JvmStatic
         fun buildPlayerHtml(holder: VideoHolder, videoId: String?): String {
             val inputStream = holder.itemView.context.resources.openRawResource(R.raw.youtube_player_detail_bravelio)
-            val template = readStreamAsString(inputStream)
+            val template = SensorMlUtils.readText(inputStream)
             val withVideoId = template.replace("<<videoId>>", videoId ?: "")
             return withVideoId.replace("<<origin>>", SprkApplication.baseUrl)
         }

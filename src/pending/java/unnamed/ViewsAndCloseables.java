@@ -492,7 +492,7 @@ public abstract class ViewsAndCloseables {
                 Intrinsics.throwIllegalState("No enum constant fi.iki.elonen.NanoHTTPD.Method.".concat(name));
             }
         } else {
-            TypedFactory.throwNullPointer("Name is null");
+            Intrinsics.throwJavaNpe("Name is null");
         }
 
         return ordinal;

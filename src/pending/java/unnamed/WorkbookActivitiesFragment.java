@@ -27,6 +27,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.account.AccountManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.bravelio.sprk.util.datamanipulation.SortByType;
 /**
  * Grid of workbook activities. Acts as the ActivityListHost for item clicks, sorting and the
  * filter dialog, and keeps its own list view model plus a shared program view model.
@@ -246,7 +247,7 @@ public final class WorkbookActivitiesFragment extends BaseRecyclerFragment imple
     }
 
     @Override
-    public final void onSortSelected(LessonFilter sort) {
+    public final void onSortSelected(SortByType sort) {
         String pageName = this.getPageName();
         HashMap properties = new HashMap<>();
         properties.put("category", pageName);

@@ -10,6 +10,7 @@ import com.bravelio.sprk.model.lesson.Step;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Copies playback state reported by the embedded YouTube iframe into the lesson adapter and the
@@ -43,7 +44,7 @@ public final class YoutubeUpdateReceiver extends BroadcastReceiver {
 
             adapter.playing = isPlaying;
 
-            RecyclerViewHolderBase activeHolder = adapter.currentHolder;
+            RecyclerView.ViewHolder activeHolder = adapter.currentHolder;
             if (activeHolder != null) {
                 View itemView = activeHolder.itemView;
                 // Only when the active item is attached and playing: show the player container

@@ -14,6 +14,8 @@ import com.bravelio.sprk.account.model.Student
 import com.bravelio.sprk.account.serverresponses.CleverMeResponse
 import com.bravelio.sprk.account.serverresponses.ErrorBody
 import com.bravelio.sprk.account.serverresponses.GoogleSSOLoginResponse
+import com.bravelio.sprk.account.serverresponses.InstructorProfileResponse
+import com.bravelio.sprk.account.serverresponses.StudentProfileResponse
 import com.bravelio.sprk.account.serverresponses.LoginResponse
 import com.bravelio.sprk.account.serverresponses.TokenResponse
 import com.bravelio.sprk.base.GoogleSSOActivity
@@ -249,6 +251,38 @@ enum class AccountManager {
   // Retrieves the student's profile from the Sprk Repository and returns the result synchronously.
   fun getStudentProfileSync(): Student? {
     return SprkRepository.getStudents().firstOrNull()
+  }
+
+  /**
+   * Sends the changed names (null = unchanged) to the signed-in profile's URL; the profile the
+   * server answers with is stored. Without a stored profile nothing is sent (401).
+   */
+  suspend fun updateProfile(c: Context, firstName: String?, lastName: String?, username: String?): ServerResponse<*> = withContext(Dispatchers.IO) {
+    val body = JSONObject()
+    firstName?.let { body.put("first_name", it) }
+    lastName?.let { body.put("last_name", it) }
+    username?.let { body.put("username", it) }
+    val instructor = getInstructorProfileSync()
+    val student = getStudentProfileSync()
+    if (instructor != null) {
+      val response = ServerManager.INSTANCE.patch<InstructorProfileResponse>(c, SprkApplication.baseUrl + instructor.profileURLPath, null, body.toString(), null, InstructorProfileResponseType().type)
+      if (response.isSuccessful) {
+        instructor.setProfileData(c, response.data as InstructorProfileResponse)
+        SprkRepository.saveProfile(instructor)
+        _profile = instructor
+      }
+      response
+    } else if (student != null) {
+      val response = ServerManager.INSTANCE.patch<StudentProfileResponse>(c, SprkApplication.baseUrl + student.profileURLPath, null, body.toString(), null, StudentProfileResponseType().type)
+      if (response.isSuccessful) {
+        student.setProfileData(c, response.data as StudentProfileResponse)
+        SprkRepository.saveProfile(student)
+        _profile = student
+      }
+      response
+    } else {
+      ServerResponse<Any>(401, null)
+    }
   }
 
   /**

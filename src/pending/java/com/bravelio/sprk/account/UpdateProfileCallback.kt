@@ -56,7 +56,7 @@ internal class UpdateProfileCallback<T : Profile>(private val updateFailedListen
             }
         } else {
             if (updateFailedListener != null) {
-                updateFailedListener()
+                updateFailedListener.invoke()
             }
         }
     }

@@ -13,7 +13,7 @@ import unnamed.ContentInsetsListener
 import unnamed.NavigationActivity
 import unnamed.PrefsManager
 import unnamed.ServerEnvironment
-import unnamed.SpeechAndSoundPlayer
+import com.bravelio.sprk.util.media.AudioPlayer
 import timber.log.Timber
 
 /**
@@ -77,7 +77,7 @@ class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
             StrictMode.VmPolicy.Builder()
                 .build()
         )
-        SpeechAndSoundPlayer.INSTANCE.initTextToSpeech(this)
+        AudioPlayer.INSTANCE.init(this)
         val prefsEditor = PrefsManager.getEditor(this, false)
         if (prefsEditor != null) {
             // Runs on every launch. commit writes synchronously, and nothing is written when no
@@ -88,7 +88,7 @@ class SprkApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun onTerminate() {
         super.onTerminate()
-        SpeechAndSoundPlayer.INSTANCE.shutdownSpeech()
+        AudioPlayer.INSTANCE.terminate()
     }
 
     /** The folder the firmware images are copied to and read from (app-private "firmware" dir). */

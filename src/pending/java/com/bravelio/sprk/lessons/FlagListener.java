@@ -1,7 +1,7 @@
 package com.bravelio.sprk.lessons;
 
 import android.os.Bundle;
-import android.os.Parcel;
+import android.os.Handler;
 import android.os.ResultReceiver;
 
 /**
@@ -11,7 +11,7 @@ import android.os.ResultReceiver;
 public abstract class FlagListener extends ResultReceiver {
 
     protected FlagListener() {
-        super((Parcel) null);
+        super((Handler) null);
     }
 
     /**

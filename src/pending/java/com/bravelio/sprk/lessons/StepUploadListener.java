@@ -1,7 +1,7 @@
 package com.bravelio.sprk.lessons;
 
 import android.os.Bundle;
-import android.os.Parcel;
+import android.os.Handler;
 import android.os.ResultReceiver;
 
 /**
@@ -10,7 +10,7 @@ import android.os.ResultReceiver;
 public abstract class StepUploadListener extends ResultReceiver {
 
     protected StepUploadListener() {
-        super((Parcel) null);
+        super((Handler) null);
     }
 
     /**

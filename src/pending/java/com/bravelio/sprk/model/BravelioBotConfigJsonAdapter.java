@@ -77,8 +77,7 @@ public final class BravelioBotConfigJsonAdapter extends JsonAdapter {
         BravelioBotConfig config = (BravelioBotConfig) value;
         if (config == null) {
             // A null config is rejected; nothing is written for it.
-            TypedFactory.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
-            return;
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("enabled");

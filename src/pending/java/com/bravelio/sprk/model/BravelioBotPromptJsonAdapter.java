@@ -90,8 +90,7 @@ public final class BravelioBotPromptJsonAdapter extends JsonAdapter {
     public void toJson(JsonWriter writer, Object value) {
         BravelioBotPrompt prompt = (BravelioBotPrompt) value;
         if (prompt == null) {
-            TypedFactory.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
-            return;
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("display_name");

@@ -1,7 +1,6 @@
 package com.bravelio.sprk.model;
 
 import com.squareup.moshi.Json;
-import unnamed.StringUtils2;
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,8 +100,8 @@ public final class BravelioBotRequest {
         builder.append(this.promptId);
         builder.append(", code=");
         builder.append(this.code);
-        StringUtils2.appendAll(builder, ", robot=", this.robot, ", programType=", this.programType);
-        StringUtils2.appendAll(builder, ", tabSlug=", this.tabSlug, ", sessionId=", this.sessionId);
+        builder.append(", robot=").append(this.robot).append(", programType=").append(this.programType);
+        builder.append(", tabSlug=").append(this.tabSlug).append(", sessionId=").append(this.sessionId);
         return builder.append(")").toString();
     }
 }

@@ -84,8 +84,7 @@ public final class BravelioBotRequestJsonAdapter extends JsonAdapter {
     public void toJson(JsonWriter writer, Object value) {
         BravelioBotRequest request = (BravelioBotRequest) value;
         if (request == null) {
-            TypedFactory.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
-            return;
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // Every key is written in order, including string fields whose value is null.
         writer.beginObject();

@@ -1,7 +1,6 @@
 package com.bravelio.sprk.model;
 
 import com.squareup.moshi.Json;
-import unnamed.ViewsAndCloseables;
 import com.squareup.moshi.JsonClass;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +73,7 @@ public final class BravelioBotResponse {
     @Override
     public String toString() {
         // Null fields print as "null".
-        return ViewsAndCloseables.builderOf("BravelioBotResponse(text=", this.text, ", error=", this.error, ", sessionId=")
+        return new StringBuilder("BravelioBotResponse(text=").append(this.text).append(", error=").append(this.error).append(", sessionId=")
                 .append(this.sessionId).append(", verbose=").append(this.verbose).append(")").toString();
     }
 }

@@ -65,8 +65,7 @@ public final class BravelioBotResponseJsonAdapter extends JsonAdapter {
     public void toJson(JsonWriter writer, Object value) {
         BravelioBotResponse response = (BravelioBotResponse) value;
         if (response == null) {
-            TypedFactory.fail("value_ was null! Wrap in .nullSafe() to write nullable values.");
-            return;
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // All four keys are always written, null or not.
         writer.beginObject();

@@ -1,16 +1,10 @@
 package com.bravelio.sprk.model;
 
-import tasks.UnitTask;
-
-import counting.CountPostRunnable;
-
-import completion.OperationCompleteRunnable;
-
-import gallery.SampleCallbackRunnable;
+import kotlin.Unit;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -190,16 +184,16 @@ public enum ContentManager {
 
     /**
      * Runs on the OFFLINE pool and returns at once. The saved program, with its new ID, reaches
-     * the callback through PostRunnable.
+     * the callback through saveProgramTask.
      */
     public void saveToDb(final Program program, final ItemSavedCallback<Program> callback) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new PostRunnable(this, program, callback, 4));
+                () -> saveProgramTask(this, program, callback));
     }
 
     public void saveToDb(final ProgramFile file, final ItemSavedCallback<ProgramFile> callback) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new PostRunnable(this, file, callback, 2));
+                () -> saveProgramFileTask(this, file, callback));
     }
 
     /**
@@ -216,12 +210,12 @@ public enum ContentManager {
 
     public void saveToDb(final ChallengeAnswer answer, final ItemSavedCallback<ChallengeAnswer> callback) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new PostRunnable(this, answer, callback, 1));
+                () -> saveChallengeAnswerTask(this, answer, callback));
     }
 
     public void saveToDb(final FileDownload fileDownload, final ItemSavedCallback<FileDownload> callback) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new PostRunnable(this, fileDownload, callback, 0));
+                () -> saveFileDownloadTask(this, fileDownload, callback));
     }
 
     /**
@@ -277,13 +271,13 @@ public enum ContentManager {
     }
 
     /**
-     * Returns the result of the body, which is always null, as the UnitTask.
+     * Returns the result of the body, which is always null, as the Unit.
      */
-    public static UnitTask resetUploadingProgramsTask() {
+    public static Unit resetUploadingProgramsTask() {
         return resetUploadingProgramsBody();
     }
 
-    public static UnitTask findChallengeByCwistIdTask(String cwistId, FindListCallback callback) {
+    public static Unit findChallengeByCwistIdTask(String cwistId, FindListCallback callback) {
         return queryChallengesByCwistId(cwistId, callback);
     }
 
@@ -291,7 +285,7 @@ public enum ContentManager {
         notifySavedProgram(callback, program);
     }
 
-    public static UnitTask saveProgramTask(ContentManager instance, Program program, ItemSavedCallback callback) {
+    public static Unit saveProgramTask(ContentManager instance, Program program, ItemSavedCallback callback) {
         return instance.saveProgramBody(program, callback);
     }
 
@@ -307,7 +301,7 @@ public enum ContentManager {
         notifyChallenges(callback, results);
     }
 
-    public static UnitTask findFileDownloadTask(String fileDownloadUrl, ContentManager.FindListCallback callback) {
+    public static Unit findFileDownloadTask(String fileDownloadUrl, ContentManager.FindListCallback callback) {
         return queryFileDownloadsByUrl(fileDownloadUrl, callback);
     }
 
@@ -319,15 +313,15 @@ public enum ContentManager {
         notifyProgramById(callback, result);
     }
 
-    public static UnitTask saveChallengeAnswerTask(ContentManager instance, ChallengeAnswer challengeAnswer, ItemSavedCallback callback) {
+    public static Unit saveChallengeAnswerTask(ContentManager instance, ChallengeAnswer challengeAnswer, ItemSavedCallback callback) {
         return instance.saveChallengeAnswerBody(challengeAnswer, callback);
     }
 
-    public static UnitTask findChallengeLocalTask(Long originalActivityId, FindListCallback callback) {
+    public static Unit findChallengeLocalTask(Long originalActivityId, FindListCallback callback) {
         return queryChallengesLocal(originalActivityId, callback);
     }
 
-    public static UnitTask findProgramByIdTask(Long programId, FindCallback callback) {
+    public static Unit findProgramByIdTask(Long programId, FindCallback callback) {
         return queryProgramById(programId, callback);
     }
 
@@ -382,11 +376,11 @@ public enum ContentManager {
         notifySamplePrograms(callback, datastoreResponse);
     }
 
-    public static UnitTask saveFileDownloadTask(ContentManager instance, FileDownload fileDownload, ItemSavedCallback callback) {
+    public static Unit saveFileDownloadTask(ContentManager instance, FileDownload fileDownload, ItemSavedCallback callback) {
         return instance.saveFileDownloadBody(fileDownload, callback);
     }
 
-    public static UnitTask saveProgramsTask(ContentManager instance, List programs, OperationCompleteCallback callback) {
+    public static Unit saveProgramsTask(ContentManager instance, List programs, OperationCompleteCallback callback) {
         return instance.savePromgramsBody(programs, callback);
     }
 
@@ -469,7 +463,7 @@ public enum ContentManager {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, () -> {
             int count = SprkRepository.INSTANCE.countUserProgramsSync();
             new Handler(Looper.getMainLooper()).post(
-                    new CountPostRunnable(callback, count, 3));
+                    () -> deliverCount(callback, count));
 
             return null;
         });
@@ -525,7 +519,7 @@ public enum ContentManager {
      */
     public void findChallenge(FindListCallback<Challenge> callback, String cwistId) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new QueryRunnable(cwistId, callback, 2));
+                () -> findChallengeByCwistIdTask(cwistId, callback));
     }
 
     public List<Challenge> findChallengeByLatestActivityIdSync(Long latestActivityId) {
@@ -537,12 +531,12 @@ public enum ContentManager {
      */
     public void findChallengeByOriginalActivityId(FindListCallback<Challenge> callback, Long originalActivityId) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new ActivityIdQueryRunnable(originalActivityId, callback, 0));
+                () -> findChallengeByOriginalActivityIdTask(originalActivityId, callback));
     }
 
     public void findChallengeLocal(FindListCallback<Challenge> callback, Long originalActivityId) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new ActivityIdQueryRunnable(originalActivityId, callback, 1));
+                () -> findChallengeLocalTask(originalActivityId, callback));
     }
 
     public List<Challenge> findChallengeLocalSync(Long originalActivityId) {
@@ -555,7 +549,7 @@ public enum ContentManager {
 
     public void findFileDownload(FindListCallback<FileDownload> callback, String fileDownloadUrl) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new QueryRunnable(fileDownloadUrl, callback, 0));
+                () -> findFileDownloadTask(fileDownloadUrl, callback));
     }
 
     /**
@@ -566,7 +560,7 @@ public enum ContentManager {
      */
     public void findProgram(FindListCallback<Program> callback, String cwistId) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new QueryRunnable(cwistId, callback, 1));
+                () -> findProgramTask(cwistId, callback));
     }
 
     /**
@@ -576,7 +570,7 @@ public enum ContentManager {
      */
     public void findProgramById(Long programId, FindCallback<Program> callback) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new ProgramQueryRunnable(1, programId, callback));
+                () -> findProgramByIdTask(programId, callback));
     }
 
     /**
@@ -587,7 +581,7 @@ public enum ContentManager {
      */
     public void findProgramQuery(FindListCallback<Program> callback, SupportSQLiteQuery fn) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new ProgramQueryRunnable(0, fn, callback));
+                () -> findProgramQueryTask(fn, callback));
     }
 
     /**
@@ -619,7 +613,7 @@ public enum ContentManager {
      */
     public void findSampleProgram(FindListCallback<Program> callback, String sampleProgramIdentifier) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new QueryRunnable(sampleProgramIdentifier, callback, 3));
+                () -> findSampleProgramTask(sampleProgramIdentifier, callback));
     }
 
     /**
@@ -646,7 +640,7 @@ public enum ContentManager {
      * When refresh is false, the cached list may be returned instead of a server request.
      */
     public void getLessonGallery(Context context, long cwistId, boolean refresh, FindCallback<List<Content>> callback) {
-        mLessonGalleryStore.getItem(context, cwistId, refresh, callback, new SampleCallbackRunnable(21));
+        mLessonGalleryStore.getItem(context, cwistId, refresh, callback, ContentManager::removePendingDeleteGalleryItems);
     }
 
     public String getNextUserProgramsPageUrl() {
@@ -722,7 +716,7 @@ public enum ContentManager {
         // cwist ID as a long.
         Intent updateIntent = new Intent(INTENT_LESSON_GALLERY_UPDATED);
         updateIntent.putExtra(KEY_UPDATED_CWIST_ID, programCwistId);
-        LocalBroadcaster.getInstance(context).send(updateIntent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(updateIntent);
 
         return items;
     }
@@ -732,7 +726,7 @@ public enum ContentManager {
      */
     public void resetUploadingPrograms() {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new ResetUploadingRunnable());
+                ContentManager::resetUploadingProgramsTask);
     }
 
     /**
@@ -740,7 +734,7 @@ public enum ContentManager {
      */
     public void saveProgramsToDb(final List<Program> programs, final OperationCompleteCallback complete) {
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
-                new PostRunnable(this, programs, complete, 3));
+                () -> saveProgramsTask(this, programs, complete));
     }
 
     public void setDataManipulations(DataManipulationType type, DataManipulation manipulation) {
@@ -824,11 +818,11 @@ public enum ContentManager {
      * These query helpers run on the calling thread and post the result to the main looper. The
      * callback therefore always runs on the main thread, and the method returns null as the task.
      */
-    private static UnitTask queryChallengesByCwistId(String cwistId, FindListCallback<Challenge> callback) {
+    private static Unit queryChallengesByCwistId(String cwistId, FindListCallback<Challenge> callback) {
         List<Challenge> result = SprkRepository.INSTANCE.getChallengesByCwistId(cwistId);
 
         Handler h = new Handler(Looper.getMainLooper());
-        h.post(new ListPostRunnable(callback, result, 1));
+        h.post(() -> deliverChallengeResults(callback, result));
 
         return null;
     }
@@ -837,11 +831,11 @@ public enum ContentManager {
         callback.onItemsFound(items);
     }
 
-    private static UnitTask queryChallengesByOriginalActivity(Long originalActivityId, ContentManager.FindListCallback<Challenge> callback) {
+    private static Unit queryChallengesByOriginalActivity(Long originalActivityId, ContentManager.FindListCallback<Challenge> callback) {
         List<Challenge> response = SprkRepository.INSTANCE.getChallengeByOriginalActivityId(originalActivityId);
 
         Handler h = new Handler(Looper.getMainLooper());
-        h.post(new ListPostRunnable(callback, response, 5));
+        h.post(() -> deliverChallengesByOriginalActivity(callback, response));
 
         return null;
     }
@@ -850,11 +844,11 @@ public enum ContentManager {
         callback.onItemsFound(items);
     }
 
-    private static UnitTask queryChallengesLocal(Long originalActivityId, ContentManager.FindListCallback<Challenge> callback) {
+    private static Unit queryChallengesLocal(Long originalActivityId, ContentManager.FindListCallback<Challenge> callback) {
         List<Challenge> response = SprkRepository.INSTANCE.getChallengeByOriginalActivityId(originalActivityId);
 
         Handler h = new Handler(Looper.getMainLooper());
-        h.post(new ListPostRunnable(callback, response, 2));
+        h.post(() -> deliverChallengeLocalResults(callback, response));
 
         return null;
     }
@@ -863,11 +857,11 @@ public enum ContentManager {
         callback.onItemsFound(downloads);
     }
 
-    private static UnitTask queryFileDownloadsByUrl(String fileDownloadUrl, FindListCallback<FileDownload> callback) {
+    private static Unit queryFileDownloadsByUrl(String fileDownloadUrl, FindListCallback<FileDownload> callback) {
         List<FileDownload> result = SprkRepository.INSTANCE.getFileDownloadByUrl(fileDownloadUrl);
 
         Handler h = new Handler(Looper.getMainLooper());
-        h.post(new ListPostRunnable(callback, result, 4));
+        h.post(() -> deliverFileDownloadResults(callback, result));
         return null;
     }
 
@@ -878,7 +872,7 @@ public enum ContentManager {
     /**
      * Same file lookup as findProgramsSync, done before the result is posted.
      */
-    private static UnitTask queryProgramsByCwistId(String cwistId, FindListCallback<Program> callback) {
+    private static Unit queryProgramsByCwistId(String cwistId, FindListCallback<Program> callback) {
         List<Program> result = SprkRepository.INSTANCE.getProgramsByCwistId(cwistId);
 
         for (Program p : result) {
@@ -892,7 +886,7 @@ public enum ContentManager {
         }
 
         Handler h = new Handler(Looper.getMainLooper());
-        h.post(new ListPostRunnable(callback, result, 0));
+        h.post(() -> deliverProgramResults(callback, result));
         return null;
     }
 
@@ -900,7 +894,7 @@ public enum ContentManager {
         callback.onItemFound(items);
     }
 
-    private static UnitTask queryProgramById(Long programId, ContentManager.FindCallback<Program> callback) {
+    private static Unit queryProgramById(Long programId, ContentManager.FindCallback<Program> callback) {
         SprkRepository repo = SprkRepository.INSTANCE;
 
         Program result = repo.getProgramById(programId);
@@ -917,7 +911,7 @@ public enum ContentManager {
         }
 
         Handler h = new Handler(Looper.getMainLooper());
-        h.post(new DataPostRunnable(1, callback, result));
+        h.post(() -> deliverProgramById(callback, result));
         return null;
     }
 
@@ -925,7 +919,7 @@ public enum ContentManager {
         callback.onItemsFound(items);
     }
 
-    private static UnitTask queryProgramsByQuery(SupportSQLiteQuery query, FindListCallback<Program> callback) {
+    private static Unit queryProgramsByQuery(SupportSQLiteQuery query, FindListCallback<Program> callback) {
         List<Program> result = SprkRepository.INSTANCE.findPrograms(query);
 
         for (Program p : result) {
@@ -942,7 +936,7 @@ public enum ContentManager {
         }
 
         Handler h = new Handler(Looper.getMainLooper());
-        h.post(new ListPostRunnable(callback, result, 6));
+        h.post(() -> deliverProgramQueryResults(callback, result));
         return null;
     }
 
@@ -950,7 +944,7 @@ public enum ContentManager {
         callback.onItemsFound(items);
     }
 
-    private static UnitTask querySampleProgramsByCwistId(String cwistId, FindListCallback<Program> callback) {
+    private static Unit querySampleProgramsByCwistId(String cwistId, FindListCallback<Program> callback) {
         List<Program> result = SprkRepository.INSTANCE.getSampleProgramsByCwistId(cwistId);
 
         for (Program p : result) {
@@ -963,7 +957,7 @@ public enum ContentManager {
         }
 
         Handler h = new Handler(Looper.getMainLooper());
-        h.post(new ListPostRunnable(callback, result, 3));
+        h.post(() -> deliverSampleProgramResults(callback, result));
 
         return null;
     }
@@ -1001,7 +995,7 @@ public enum ContentManager {
      * Runs synchronously on the caller's thread. The save below is only queued, so the programs
      * may not be stored yet when this returns.
      */
-    private static UnitTask resetUploadingProgramsBody() {
+    private static Unit resetUploadingProgramsBody() {
         SprkRepository repo = SprkRepository.INSTANCE;
         List<Program> uploadingPrograms = repo.getProgramsUploading();
         for (Program uploadingProgram : uploadingPrograms) {
@@ -1018,7 +1012,7 @@ public enum ContentManager {
      * sanitizeNullStrings changes each program in place. Reassigning p does not matter, and the
      * list holds the sanitized objects.
      */
-    private UnitTask savePromgramsBody(List<Program> list, OperationCompleteCallback callback) {
+    private Unit savePromgramsBody(List<Program> list, OperationCompleteCallback callback) {
         for (Program p : list) {
             p = sanitizeNullStrings(p);
         }
@@ -1028,7 +1022,7 @@ public enum ContentManager {
         // The save happens even when the callback is null. Only the notification is skipped.
         if (callback != null) {
             Handler h = new Handler(Looper.getMainLooper());
-            h.post(new OperationCompleteRunnable(callback, 22));
+            h.post(callback::onComplete);
         }
 
         return null;
@@ -1042,12 +1036,12 @@ public enum ContentManager {
      * The four save bodies below share one shape. They write synchronously, then post the saved
      * object to the main looper only when a callback was given.
      */
-    private UnitTask saveProgramBody(Program program, ItemSavedCallback<Program> callback) {
+    private Unit saveProgramBody(Program program, ItemSavedCallback<Program> callback) {
         Program savedProgram = ContentManager.this.saveToDbSync(program);
 
         if (callback != null) {
             Handler h = new Handler(Looper.getMainLooper());
-            h.post(new DataPostRunnable(5, callback, savedProgram));
+            h.post(() -> deliverSavedProgram(callback, savedProgram));
         }
 
         return null;
@@ -1057,12 +1051,12 @@ public enum ContentManager {
         callback.onItemSaved(item);
     }
 
-    private UnitTask saveProgramFileBody(ProgramFile programFile, ItemSavedCallback callback) {
+    private Unit saveProgramFileBody(ProgramFile programFile, ItemSavedCallback callback) {
         ProgramFile savedProgramFile = ContentManager.this.saveToDbSync(programFile);
 
         if (callback != null) {
             Handler h = new Handler(Looper.getMainLooper());
-            h.post(new DataPostRunnable(4, callback, savedProgramFile));
+            h.post(() -> deliverSavedProgramFile(callback, savedProgramFile));
         }
 
         return null;
@@ -1072,12 +1066,12 @@ public enum ContentManager {
         callback.onItemSaved(item);
     }
 
-    private UnitTask saveChallengeAnswerBody(ChallengeAnswer answer, ItemSavedCallback callback) {
+    private Unit saveChallengeAnswerBody(ChallengeAnswer answer, ItemSavedCallback callback) {
         ChallengeAnswer savedAnswer = ContentManager.this.saveToDbSync(answer);
 
         if (callback != null) {
             Handler h = new Handler(Looper.getMainLooper());
-            h.post(new DataPostRunnable(3, callback, savedAnswer));
+            h.post(() -> deliverSavedChallengeAnswer(callback, savedAnswer));
         }
 
         return null;
@@ -1087,12 +1081,12 @@ public enum ContentManager {
         callback.onItemSaved(item);
     }
 
-    private UnitTask saveFileDownloadBody(FileDownload fileDownload, ItemSavedCallback callback) {
+    private Unit saveFileDownloadBody(FileDownload fileDownload, ItemSavedCallback callback) {
         FileDownload savedDownload = ContentManager.this.saveToDbSync(fileDownload);
 
         if (callback != null) {
             Handler h = new Handler(Looper.getMainLooper());
-            h.post(new DataPostRunnable(2, callback, savedDownload));
+            h.post(() -> deliverSavedFileDownload(callback, savedDownload));
         }
 
         return null;
@@ -1103,7 +1097,7 @@ public enum ContentManager {
         notifySavedChallengeAnswer(callback, answer);
     }
 
-    public static UnitTask findSampleProgramTask(String programId, ContentManager.FindListCallback callback) {
+    public static Unit findSampleProgramTask(String programId, ContentManager.FindListCallback callback) {
         return querySampleProgramsByCwistId(programId, callback);
     }
 
@@ -1151,19 +1145,19 @@ public enum ContentManager {
         return object;
     }
 
-    public static UnitTask saveProgramFileTask(ContentManager instance, ProgramFile programFile, ItemSavedCallback callback) {
+    public static Unit saveProgramFileTask(ContentManager instance, ProgramFile programFile, ItemSavedCallback callback) {
         return instance.saveProgramFileBody(programFile, callback);
     }
 
-    public static UnitTask findProgramTask(String programId, FindListCallback callback) {
+    public static Unit findProgramTask(String programId, FindListCallback callback) {
         return queryProgramsByCwistId(programId, callback);
     }
 
-    public static UnitTask findProgramQueryTask(SupportSQLiteQuery query, FindListCallback callback) {
+    public static Unit findProgramQueryTask(SupportSQLiteQuery query, FindListCallback callback) {
         return queryProgramsByQuery(query, callback);
     }
 
-    public static UnitTask findChallengeByOriginalActivityIdTask(Long originalActivityId, FindListCallback callback) {
+    public static Unit findChallengeByOriginalActivityIdTask(Long originalActivityId, FindListCallback callback) {
         return queryChallengesByOriginalActivity(originalActivityId, callback);
     }
 

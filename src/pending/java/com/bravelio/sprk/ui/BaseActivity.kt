@@ -480,7 +480,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
                 // input. All UI work is posted back to the main looper.
                 ThreadManager.runInBackground {
                     @Suppress("UNCHECKED_CAST")
-                    val serverResponse = ServerManager.INSTANCE.get(
+                    val serverResponse = ServerManager.INSTANCE.get<ProgramFile>(
                         this,
                         userProgram.program,
                         null,
@@ -2293,13 +2293,13 @@ abstract class BaseActivity : GoogleSSOActivity(),
             .setDialogImageResource(R.drawable.ic_rvr_efuse)
             .setPositiveButtonText(R.string.reset_efuse)
             .setPositiveActionListener {
-                RobotManager.enableEfuse()
+                RobotManager.enableEfuse {}
                 robotViewModel.setRVRWarning(false)
             }
             .setOnCancelListener {
                 // Cancelling resets the efuse but leaves the warning flag set. Only the positive
                 // button clears it.
-                RobotManager.enableEfuse()
+                RobotManager.enableEfuse {}
             }
             .setLearnMoreListener {
                 openLink(
@@ -2755,7 +2755,7 @@ abstract class BaseActivity : GoogleSSOActivity(),
 
     override fun setRcDriveSpeedAndRotationRate(yawAngularVelocity: Float, linearVelocity: Float) {
         if (isRobotConnected()) {
-            RobotManager.setRcDriveSpeedAndRotationRate(yawAngularVelocity, linearVelocity)
+            RobotManager.setRcDriveSpeedAndRotationRate(yawAngularVelocity, linearVelocity, null)
         }
     }
 

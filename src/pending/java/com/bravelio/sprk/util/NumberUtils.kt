@@ -1,5 +1,3 @@
-@file:JvmName("NumberUtils")
-
 package com.bravelio.sprk.util
 
 import android.content.Context
@@ -17,3 +15,17 @@ fun Int.convertBetweenRanges(fromMinValue: Int, fromMaxValue: Int, toMinValue: I
         .roundToInt()
 
 fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+/** The same helpers as statics, for callers that write NumberUtils.x(...). */
+object NumberUtils {
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
+
+    @JvmStatic
+    fun convertBetweenRanges(value: Float, fromMinValue: Float, fromMaxValue: Float, toMinValue: Float, toMaxValue: Float): Float =
+        value.convertBetweenRanges(fromMinValue, fromMaxValue, toMinValue, toMaxValue)
+
+    @JvmStatic
+    fun convertBetweenRanges(value: Int, fromMinValue: Int, fromMaxValue: Int, toMinValue: Int, toMaxValue: Int): Int =
+        value.convertBetweenRanges(fromMinValue, fromMaxValue, toMinValue, toMaxValue)
+}

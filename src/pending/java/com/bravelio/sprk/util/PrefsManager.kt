@@ -1130,7 +1130,7 @@ object PrefsManager {
      * Each call opens a new editor. Changes made through it are written only when that editor is
      * committed.
      */
-    private fun getEditor(context: Context?, secure: Boolean): SharedPreferences.Editor? {
+    fun getEditor(context: Context?, secure: Boolean): SharedPreferences.Editor? {
         val preferences = getPreferences(context, secure)
         return preferences?.edit()
     }

@@ -1,9 +1,9 @@
 package com.bravelio.sprk.util;
 
-import unnamed.ObjectUtils;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Declares nothing of its own. All behaviour comes from ObjectUtils.
+ * Declares nothing of its own. All behaviour comes from AppGlideModule.
  */
-public class SprkGlideModule extends ObjectUtils {
+public class SprkGlideModule extends AppGlideModule {
 }

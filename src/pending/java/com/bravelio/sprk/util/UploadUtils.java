@@ -21,8 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestFutureTarget;
-import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.request.FutureTarget;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
 import com.bravelio.sprk.config.ConfigManager;
@@ -220,17 +219,10 @@ public abstract class UploadUtils {
                     .show(fm);
         else if (allowVideo) {
             PopupMenu popup = new PopupMenu(context, anchorView, Gravity.NO_GRAVITY);
-            popup.mMenu.add(Menu.NONE, MENU_ITEM_IMAGE, MENU_ITEM_IMAGE, R.string.image);
-            popup.mMenu.add(Menu.NONE, MENU_ITEM_VIDEO, MENU_ITEM_VIDEO, R.string.video);
-            popup.mMenuItemClickListener = item -> onUploadMenuItemSelected(chooser, listener, requiresWifiForVideoUploads, context, fm, item);
-            // The popup is shown only if not already showing, and an anchor is required before
-            // showing it.
-            if (!popup.mPopup.isShowing()) {
-                if (popup.mPopup.mAnchorView == null) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
-                popup.mPopup.showPopup(0, 0, false, false);
-            }
+            popup.getMenu().add(Menu.NONE, MENU_ITEM_IMAGE, MENU_ITEM_IMAGE, R.string.image);
+            popup.getMenu().add(Menu.NONE, MENU_ITEM_VIDEO, MENU_ITEM_VIDEO, R.string.video);
+            popup.setOnMenuItemClickListener(item -> onUploadMenuItemSelected(chooser, listener, requiresWifiForVideoUploads, context, fm, item));
+            popup.show();
         } else {
             // Without video, the image chooser opens directly with no popup.
             launchMediaChooser(false, chooser, listener);
@@ -301,13 +293,10 @@ public abstract class UploadUtils {
     public static BufferedInputStream getNormalizedImageInputStream(Context context, Uri imageUri)
             throws ExecutionException, InterruptedException {
         RequestBuilder<byte[]> request = Glide.with(context).as(byte[].class);
-        request.model = imageUri;
-        request.isModelSet = true;
+        request = request.load(imageUri);
         // Limits the result to at most 2048 pixels in width and height.
         RequestBuilder<byte[]> sizedRequest = request.override(MAX_IMAGE_DIMEN, MAX_IMAGE_DIMEN);
-        RequestFutureTarget<byte[]> target = new RequestFutureTarget<>();
-        // The direct executor delivers the result without switching threads.
-        sizedRequest.into(target, target, sizedRequest, Executors.DIRECT_EXECUTOR);
+        FutureTarget<byte[]> target = sizedRequest.submit(MAX_IMAGE_DIMEN, MAX_IMAGE_DIMEN);
         // Blocks until Glide finishes or fails; a failed load throws ExecutionException, so call
         // this off the main thread.
         byte[] bytes = target.get();

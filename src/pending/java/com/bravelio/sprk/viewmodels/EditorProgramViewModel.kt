@@ -99,7 +99,7 @@ class EditorProgramViewModel(application: Application) : AndroidViewModel(applic
                         wasNewProgram = true
 
 
-                        program = Util.createProgramFromProgramFile(SprkApplication.instance, programFile)
+                        program = Util.createProgramFromProgramFile(SprkApplication.instance, programFile)!!
                         programRobots = program.robots
 
                         // if the new program has no description, use programDescription
@@ -173,19 +173,19 @@ class EditorProgramViewModel(application: Application) : AndroidViewModel(applic
                         // Both branches parse the same media string, so the result is its Uri
                         // whenever media is non-empty and null otherwise, whatever isMediaLocal
                         // holds.
-                        val programImagePath = if (program.isMediaLocal && program.getMedia()
+                        val programImagePath = if (program.isMediaLocal && program.media
                                 .isNotEmpty()
-                        ) Uri.parse(program.getMedia()) else if (program.getMedia()
+                        ) Uri.parse(program.media) else if (program.media
                                 .isNotEmpty()
-                        ) Uri.parse(program.getMedia()) else null
+                        ) Uri.parse(program.media) else null
                         ProgramRepository.uploadSingleProgram(program, programImagePath, program.mediaIsVideo())
                     } else {
                         // upload existing program w/ updated programFile
-                        val programImagePath = if (program.isMediaLocal && program.getMedia()
+                        val programImagePath = if (program.isMediaLocal && program.media
                                 .isNotEmpty()
-                        ) Uri.parse(program.getMedia()) else if (program.getMedia()
+                        ) Uri.parse(program.media) else if (program.media
                                 .isNotEmpty()
-                        ) Uri.parse(program.getMedia()) else null
+                        ) Uri.parse(program.media) else null
                         ProgramRepository.uploadProgramFile(program, programImagePath, program.mediaIsVideo())
                     }
 
@@ -279,7 +279,7 @@ class EditorProgramViewModel(application: Application) : AndroidViewModel(applic
 
     fun registerBridge(editorBridge: EditorBridge) {
         // Skips a second registration while one is still in progress.
-        if (editorWebInterface?.isBridgeRegistering() == true) return
+        if (editorWebInterface?.isBridgeRegistering == true) return
         editorWebInterface?.registerBridge(editorBridge)
     }
 

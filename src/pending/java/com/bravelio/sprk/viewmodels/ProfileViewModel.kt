@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.bravelio.sprk.account.AccountManager
@@ -37,14 +37,14 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Recomputed on every emission of messages; an empty list gives "0".
      */
-    val messageCount: LiveData<String> = Transformations.map(messages) {
+    val messageCount: LiveData<String> = messages.map {
         it.size.toString()
     }
 
     /**
      * Counts messages not yet viewed; 0 for an empty list.
      */
-    val messageCountUnread: LiveData<Int> = Transformations.map(messages) {
+    val messageCountUnread: LiveData<Int> = messages.map {
         it.count { message ->
             !message.isViewed
         }
@@ -148,7 +148,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
     class Factory(val app: Application) : ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Builds only ProfileViewModel or a class it extends; any other type throws.
             if (modelClass.isAssignableFrom(ProfileViewModel::class.java)) {
                 return ProfileViewModel(app) as T

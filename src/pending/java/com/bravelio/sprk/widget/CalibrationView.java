@@ -23,14 +23,10 @@ import com.bravelio.sprk.base.SprkApplication;
 import java.util.HashMap;
 
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import unnamed.AttrIds4;
-import unnamed.ConstraintLayoutParams;
-import unnamed.DelimiterList;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravelio.sprk.robot.RobotControlsListener;
 import com.bravelio.sprk.ui.robots.DriveFragment;
-import unnamed.DriveRunnable;
 import com.bravelio.sprk.robot.RobotManager;
-import unnamed.RotationHelper;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
@@ -74,7 +70,7 @@ public final class CalibrationView extends View {
         }
         // unit 1 is dp: ring width defaults to 0 dp, overridden by attribute index 1.
         int ringWidth = (int) TypedValue.applyDimension(1, 0.0F, this.getResources().getDisplayMetrics());
-        int[] attrIds = AttrIds4.calibrationViewAttrs;
+        int[] attrIds = R.styleable.CalibrationView;
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, attrIds, 0, 0);
             try {
@@ -189,8 +185,8 @@ public final class CalibrationView extends View {
                 } else {
                     layoutParams = null;
                 }
-                if (layoutParams instanceof ConstraintLayoutParams) {
-                    params = (ConstraintLayoutParams) layoutParams;
+                if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                    params = (ConstraintLayout.LayoutParams) layoutParams;
                 }
                 if (params != null) {
                     params.setMargins(margin, margin, margin, margin);
@@ -212,7 +208,7 @@ public final class CalibrationView extends View {
 
             LottieAnimationView lottieView = fragment.aimLottieView;
             if (lottieView != null) {
-                lottieView.g();
+                lottieView.playAnimation();
             }
 
             boolean aimOnly = fragment.isAimOnly();
@@ -242,10 +238,10 @@ public final class CalibrationView extends View {
             }
 
             LottieAnimationView lottieView = fragment.aimLottieView;
-            if (lottieView != null && lottieView.K.f()) {
+            if (lottieView != null && lottieView.isAnimating()) {
                 LottieAnimationView aimLottieView = fragment.aimLottieView;
                 if (aimLottieView != null) {
-                    aimLottieView.f();
+                    aimLottieView.cancelAnimation();
                 }
             }
 
@@ -268,7 +264,7 @@ public final class CalibrationView extends View {
                 Intrinsics.throwUninitializedPropertyAccessException("calibrationContainer");
                 throw null;
             }
-            container.postDelayed(new DriveRunnable(fragment, (byte) 3), 250L);
+            container.postDelayed(fragment::animateDriveIn, 250L);
         }
 
     }
@@ -304,9 +300,8 @@ public final class CalibrationView extends View {
         this.rotationMatrix = new Matrix();
         Matrix tempMatrix = new Matrix();
         Matrix matrix = this.rotationMatrix;
-        RotationHelper rotationHelper = new RotationHelper(angle, this);
         if (matrix != null) {
-            rotationHelper.apply(matrix, tempMatrix);
+            matrix.setRotate((float) -angle, this.getWidth() / 2f, this.getHeight() / 2f);
         }
 
         this.invalidate();
@@ -363,9 +358,8 @@ public final class CalibrationView extends View {
 
         Point point = this.currentPoint;
         Bitmap bitmap = this.thumbBitmap;
-        DelimiterList thumbDrawer = new DelimiterList(canvas, (byte) 0);
         if (point != null && bitmap != null) {
-            thumbDrawer.drawThumb(point, bitmap);
+            canvas.drawBitmap(bitmap, point.x - bitmap.getWidth() / 2f, point.y - bitmap.getHeight() / 2f, null);
         }
 
     }

@@ -16,8 +16,7 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.bravelio.sprk.R;
 
-import unnamed.ActivityTasks;
-import unnamed.AttrIds4;
+import com.bravelio.sprk.account.AccountManager;
 import unnamed.ColourLambda;
 import com.bravelio.sprk.robot.RobotControlsListener;
 import com.bravelio.sprk.ui.robots.DriveFragment;
@@ -70,7 +69,7 @@ public class ColourWheel extends View {
         wheelBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.colour_wheel);
         indicatorBitmap = BitmapFactory.decodeResource(getResources(), 2131232144);
 
-        final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, AttrIds4.attrIdsH, 0, 0);
+        final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ColourWheel, 0, 0);
         try {
             final int defaultSize = 25;
             borderWidth = styledAttributes.getDimensionPixelSize(0, defaultSize);
@@ -148,7 +147,7 @@ public class ColourWheel extends View {
             final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 final ColourLambda task = new ColourLambda(activity, red, green, blue, (byte) 1);
-                ActivityTasks.run(activity, task);
+                AccountManager.getUserIdentifier(activity, task);
             }
         }
     }

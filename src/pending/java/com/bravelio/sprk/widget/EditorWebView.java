@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import com.bravelio.sprk.ui.editors.EditorFragment;
 
 import unnamed.ComposingInputConnection;
-import unnamed.EditorKeyListener;
 import unnamed.ViewsAndCloseables;
 import com.google.gson.annotations.SerializedName;
 import timber.log.Timber;
@@ -22,7 +21,7 @@ import androidx.core.math.MathUtils;
 
 public final class EditorWebView extends WebView {
 
-    public EditorKeyListener keyEventListener;
+    public EditorFragment keyEventListener;
     public boolean programmaticScroll;
     public boolean scrollPinned;
     public int pinnedScrollY;
@@ -161,7 +160,7 @@ public final class EditorWebView extends WebView {
     public final boolean onGenericMotionEvent(MotionEvent event) {
         // A null event throws here.
         event.getClass();
-        final EditorKeyListener listener = keyEventListener;
+        final EditorFragment listener = keyEventListener;
         if (listener != null) {
             final EditorFragment fragment = (EditorFragment) listener;
             int action = event.getAction();
@@ -222,7 +221,7 @@ public final class EditorWebView extends WebView {
         int action = keyEvent.getAction();
         // Back on key-up is reported to the fragment, and the event still continues to super.
         if (keyCode == KeyEvent.KEYCODE_BACK && action == KeyEvent.ACTION_UP) {
-            EditorKeyListener keyEventListener = this.keyEventListener;
+            EditorFragment keyEventListener = this.keyEventListener;
             if (keyEventListener != null) {
                 ((EditorFragment) keyEventListener).onImeBackPressed();
             }
@@ -236,7 +235,7 @@ public final class EditorWebView extends WebView {
             keyEvent.getClass();
         }
         boolean handled = false;
-        EditorKeyListener keyEventListener = this.keyEventListener;
+        EditorFragment keyEventListener = this.keyEventListener;
         // The fragment gets first refusal, and the listener must be an EditorFragment.
         if (keyEventListener != null && ((EditorFragment) keyEventListener).handleKeyEvent(keyEvent)) {
             handled = true;
@@ -270,7 +269,7 @@ public final class EditorWebView extends WebView {
         this.isTextEditor = isTextEditor;
     }
 
-    public final void setKeyEventListener(EditorKeyListener listener) {
+    public final void setKeyEventListener(EditorFragment listener) {
         this.keyEventListener = listener;
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.bravelio.sprk.R;
 
-import unnamed.StyleableAttrs;
 import com.bravelio.sprk.util.NumberUtils;
 
 /**
@@ -51,8 +50,8 @@ public final class RunProgramButton extends LinearLayout {
         Drawable virtualStartIcon2;
         Drawable virtualStartIcon;
         if (attrs != null) {
-            // Indexes 0-7 below refer to positions in StyleableAttrs.runProgramButton.
-            TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.runProgramButton, 0, 0);
+            // Indexes 0-7 below refer to positions in R.styleable.RunProgramButton.
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RunProgramButton, 0, 0);
             try {
                 Drawable startBackground3 = array.getDrawable(0);
                 if (startBackground3 == null) {

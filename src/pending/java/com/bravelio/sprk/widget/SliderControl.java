@@ -13,7 +13,6 @@ import android.widget.SeekBar;
 
 import com.bravelio.sprk.R;
 
-import unnamed.AttrIds4;
 import unnamed.SliderIconClickListener;
 import unnamed.SliderValueChangeListener;
 import com.bravelio.sprk.util.NumberUtils;
@@ -56,7 +55,7 @@ public final class SliderControl extends RelativeLayout
                   // Index map: 0 high icon, 1 end padding, 2 start padding, 3 low icon, 4 maximum,
                   // 5 vertical. Unset entries fall back to the defaults given here.
                   TypedArray typedArray =
-                          context.obtainStyledAttributes(attrs, AttrIds4.attrIdsR, 0, 0);
+                          context.obtainStyledAttributes(attrs, R.styleable.SliderControl, 0, 0);
                   try {
                         isVertical = typedArray.getBoolean(5, false);
                         lowIcon = typedArray.getDrawable(3);

@@ -25,16 +25,17 @@ import java.io.InputStream;
 import unnamed.BackgroundTask3;
 import unnamed.BaseActivity;
 import unnamed.ChartDataObserver;
-import unnamed.CharSequenceSearchKt;
-import unnamed.CoroutineLauncher;
+import kotlin.text.StringsKt;
+import com.bravelio.sprk.util.Util;
 import unnamed.FirmwareUpdateListener;
-import unnamed.LazyValue;
-import unnamed.LoggerKt;
-import unnamed.NightModeHelper;
-import unnamed.PrefsManager;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import timber.log.Timber;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.bravelio.sprk.util.PrefsManager;
 import unnamed.SuspendTaskLambda;
 import unnamed.TaggedCallback;
-import unnamed.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.ViewModelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -53,7 +54,7 @@ public final class SplashActivity extends BaseActivity {
     /*=================================================================================================
        FIELDS
     =================================================================================================*/
-    public final LazyValue viewModel = new LazyValue(new ViewModelCreator(this, (byte) 1));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelCreator(this, (byte) 1));
 
     public boolean isDataReady;
 
@@ -133,12 +134,12 @@ public final class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        if (CoroutineLauncher.isDesktopMode() && Build.VERSION.SDK_INT >= 30) {
+        if (Util.isChromebook() && Build.VERSION.SDK_INT >= 30) {
             ActivityOptions.makeBasic().setLaunchBounds(new Rect());
         }
 
         PrefsManager prefsManager = PrefsManager.INSTANCE;
-        NightModeHelper.apply(PrefsManager.getDarkMode().toNightMode());
+        AppCompatDelegate.setDefaultNightMode(prefsManager.getDarkMode().toNightMode());
         // Results from ResultDispatcher come back through onResult, where code 14 retries
         // tryProceed.
         JavaScriptTransformer.INSTANCE.start(this, new TaggedCallback(this, (byte) 26));
@@ -149,7 +150,7 @@ public final class SplashActivity extends BaseActivity {
         // The launch count goes up by one on every onCreate, so the first launch stores 1. commit
         // writes synchronously before the splash continues.
         final SharedPreferences preferences = context.getSharedPreferences(path, 0);
-        SharedPreferences.Editor editor = PrefsManager.getEditor(this, false);
+        SharedPreferences.Editor editor = prefsManager.getEditor(this, false);
         if (preferences != null && editor != null) {
             editor.putInt("key-app-launch-count", preferences.getInt("key-app-launch-count", 0) + 1);
             editor.commit();
@@ -179,7 +180,7 @@ public final class SplashActivity extends BaseActivity {
                     break importLab;
                 }
 
-                LoggerKt.logger.logInfo("importLabFile lastPathSegment : " + importedFileUri.getLastPathSegment());
+                Timber.i("importLabFile lastPathSegment : " + importedFileUri.getLastPathSegment());
 
                 File importedLabFile;
 
@@ -200,7 +201,7 @@ public final class SplashActivity extends BaseActivity {
                     // never overwrite each other.
                     importedLabFile = File.createTempFile("lab-import-", ".lab", importedFilesDir);
                 } catch (Exception ex) {
-                    LoggerKt.logger.logError(ex, "Unable to import lab file");
+                    Timber.e(ex, "Unable to import lab file");
                     importedLabFile = null;
                 }
 
@@ -212,7 +213,7 @@ public final class SplashActivity extends BaseActivity {
                 sb.append("importedLabFile PATH RESULT: ");
                 sb.append(importedLabFile.getPath());
                 String message = sb.toString();
-                LoggerKt.logger.logInfo(message);
+                Timber.i(message);
 
                 InputStream inputStream = null;
                 FileOutputStream outputStream = null;
@@ -234,7 +235,7 @@ public final class SplashActivity extends BaseActivity {
 
                     if (!importedLabFile.exists()) {
                         if (!importedLabFile.createNewFile()) {
-                            LoggerKt.logger.logWarning("Failed to create new file");
+                            Timber.w("Failed to create new file");
                         }
                     }
 
@@ -253,7 +254,7 @@ public final class SplashActivity extends BaseActivity {
                         outputStream.flush();
                     }
                 } catch (IOException e) {
-                    LoggerKt.logger.logError(e, "Error importing .lab file");
+                    Timber.e(e, "Error importing .lab file");
                 } finally {
                     // Both streams are closed whether the copy worked or not; close errors are
                     // ignored.
@@ -291,12 +292,12 @@ public final class SplashActivity extends BaseActivity {
                 Uri data2 = intent.getData();
                 if (data2 != null) {
                     String path2 = data2.getPath();
-                    if (path2 != null && CharSequenceSearchKt.containsText(path2, "/click", false)) {
+                    if (path2 != null && StringsKt.contains(path2, "/click", false)) {
                         SplashViewModel splashViewModel2 = (SplashViewModel) viewModel.getValue();
                         Uri ddlLink = intent.getData();
                         CoroutineScope newScope2 = ViewModelKt.getViewModelScope(splashViewModel2);
 
-                        TaskDispatcher disp = Dispatchers.getDefault();
+                        CoroutineDispatcher disp = Dispatchers.getDefault();
 
                         BuildersKt.launch(newScope2, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BackgroundTask3(ddlLink, null, (byte) 22));
                     }

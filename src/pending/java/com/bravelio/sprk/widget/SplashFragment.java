@@ -23,20 +23,17 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import unnamed.ActionHandler;
 import unnamed.AppVersionHelper;
-import unnamed.BackgroundExecutor3;
 import unnamed.BaseFragment;
 import unnamed.ChartDataObserver;
-import unnamed.Instructor;
-import unnamed.LazyValue;
-import unnamed.PrefsManager;
-import unnamed.ProgramRepository4;
-import unnamed.SensorMlSyncCoroutine;
-import unnamed.ServiceFactory;
-import unnamed.SprkSessionViewModel;
-import unnamed.StringUtils2;
+import com.bravelio.sprk.account.model.Instructor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.bravelio.sprk.util.PrefsManager;
+import com.bravelio.sprk.model.ContentManager;
+import com.bravelio.sprk.account.viewmodels.AccountViewModel;
 import unnamed.StringUtils3;
-import unnamed.StudentProfile2;
-import unnamed.UserAccount;
+import com.bravelio.sprk.account.model.Student;
+import com.bravelio.sprk.account.model.Profile;
 import unnamed.ViewModelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
@@ -65,24 +62,24 @@ public final class SplashFragment extends BaseFragment
     public ImageView bravelioEye;
     /**
      * Created on the first getValue(); onCreate and onResume both read it as a
-     * SprkSessionViewModel.
+     * AccountViewModel.
      */
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public SplashFragment()
     {
         ViewModelCreator creator = new ViewModelCreator(this, (byte) 2);
-        viewModel = new LazyValue(creator);
+        viewModel = LazyKt.lazy(creator);
     }
 
     @Override
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        SprkSessionViewModel model = (SprkSessionViewModel) viewModel.getValue();
+        AccountViewModel model = (AccountViewModel) viewModel.getValue();
         ChartDataObserver observer = new ChartDataObserver(this, (byte) 5);
         // Observed with the fragment itself as owner rather than its view lifecycle.
-        model.result.observe(this, observer);
+        model.getRefreshResponse().observe(this, observer);
     }
 
     @Override
@@ -114,33 +111,24 @@ public final class SplashFragment extends BaseFragment
         {
             if(getContext() != null)
             {
-                ProgramRepository4 programRepository = ProgramRepository4.INSTANCE;
-                programRepository.getClass();
-                LinkedBlockingQueue queue = BackgroundExecutor3.queue;
-                BackgroundExecutor3.guardWithLoadingScreenAndPopOnFailure(ThreadPoolType.OFFLINE, new ServiceFactory((byte) 6));
+                ContentManager.INSTANCE.resetUploadingPrograms();
                 Context context = getContext();
                 if(context != null)
                 {
                     // A token that is still valid gets refreshed and this method does not end the
                     // splash. An expired token goes straight to the next screen.
-                    if(PrefsManager.isUserTokenExpired(context) == false)
+                    if(PrefsManager.isUserTokenExpired(context, true) == false)
                     {
-                        SharedPreferences prefs = PrefsManager.getPreferences(context, false);
                         // The stored role picks the account type. Missing preferences or a missing
-                        // key count as a student. All constructor arguments except the int are
-                        // null.
-                        UserAccount userAccount = (prefs != null ? prefs.getBoolean("key-is-instructor", false) : false)
-                                ? new Instructor(null, null, null, null, null, null, null, null, null, null, 1023, null)
-                                : new StudentProfile2(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                        // key count as a student.
+                        Profile userAccount = PrefsManager.isSavedTokenForAnInstructor(context)
+                                ? new Instructor()
+                                : new Student();
 
-                        SprkSessionViewModel model = (SprkSessionViewModel) viewModel.getValue();
-                        model.getClass();
-                        Timber.d("refreshUserToken");
-                        CoroutineScope scope = ViewModelKt.getViewModelScope(model);
-                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        // Launched in the view model's scope with the account as input; no result
-                        // is read here.
-                        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SensorMlSyncCoroutine(model, userAccount, null, (byte) 1));
+                        AccountViewModel model = (AccountViewModel) viewModel.getValue();
+                        // Launched in the view model's scope with the account as input; its
+                        // refreshResponse, observed in onCreate, ends the splash.
+                        model.refreshUserToken(false, false, userAccount, true);
                     }
                     else
                     {
@@ -154,7 +142,7 @@ public final class SplashFragment extends BaseFragment
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState)
     {
-        eduLogo = (ImageView) StringUtils2.findView(view, R.id.edu_logo);
+        eduLogo = (ImageView) view.findViewById(R.id.edu_logo);
         // getClass() on a missing view throws NullPointerException here, before the cast, instead
         // of later in updateLogoAnimation.
         View faceView = view.findViewById(R.id.bravelio_face);
@@ -195,7 +183,7 @@ public final class SplashFragment extends BaseFragment
         {
             AccountManager analytics = AccountManager.INSTANCE;
             // Tracking happens before finishSplash hands control to the activity.
-            analytics.track(new ActionHandler(activity, (byte) 12));
+            analytics.isSignedIn(new ActionHandler(activity, (byte) 12));
             finishSplash();
         }
     }

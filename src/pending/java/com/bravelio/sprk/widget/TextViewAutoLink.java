@@ -18,15 +18,11 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.CharSequenceSearchKt;
-import unnamed.DelegateHolder;
-import unnamed.HtmlTextBinder;
-import unnamed.LinkListener;
-import unnamed.NetworkUtils;
+import kotlin.text.StringsKt;
 
 public final class TextViewAutoLink extends AppCompatTextView {
 
-    public LinkListener listener;
+    public TextViewAutoLinkListener listener;
 
     public final class URLSpanNoUnderline extends URLSpan {
 
@@ -39,12 +35,10 @@ public final class TextViewAutoLink extends AppCompatTextView {
 
         @Override
         public final void onClick(View widget) {
-            // The cast assumes the listener is a DelegateHolder wrapping an HtmlTextBinder. Any
-            // other LinkListener throws ClassCastException here.
-            LinkListener listener = TextViewAutoLink.this.listener;
+            TextViewAutoLinkListener listener = TextViewAutoLink.this.listener;
             if (listener != null) {
                 String url = this.getURL();
-                NetworkUtils.openUrl(((HtmlTextBinder) ((DelegateHolder) listener).delegate).view.getContext(), null, url, 5);
+                listener.requestNavigateToLink(url);
             } else {
                 super.onClick(widget);
             }
@@ -60,7 +54,7 @@ public final class TextViewAutoLink extends AppCompatTextView {
         }
     }
 
-    public final void setListener(LinkListener listener) {
+    public final void setListener(TextViewAutoLinkListener listener) {
         this.listener = listener;
     }
 
@@ -82,7 +76,7 @@ public final class TextViewAutoLink extends AppCompatTextView {
         for (String match : matchList) {
             // Searching from the end of the previous match keeps repeated identical URLs from all
             // landing on the first occurrence.
-            int start = CharSequenceSearchKt.indexOfStringDefaults(original, match, currentSearchIndex, false, 4);
+            int start = StringsKt.indexOf(original, match, currentSearchIndex, false);
             currentSearchIndex = start + match.length();
             // Throws NullPointerException if the view has no link colours.
             URLSpanNoUnderline span = new URLSpanNoUnderline(match, Objects.requireNonNull(this.getLinkTextColors()));

@@ -19,7 +19,7 @@ import java.util.Set;
 import unnamed.EditorLayout;
 import unnamed.EditorsViewModel;
 import unnamed.ProgressSwitchAnimation;
-import unnamed.SeekBarBase;
+import androidx.appcompat.widget.AppCompatSeekBar;
 import unnamed.StateChangeListener;
 import kotlin.math.MathKt;
 import kotlin.collections.ArraysKt;
@@ -29,7 +29,7 @@ import kotlin.collections.ArraysKt;
  */
 
 public final class ThreeStateSwitch
-        extends SeekBarBase
+        extends AppCompatSeekBar
         implements SeekBar.OnSeekBarChangeListener
 {
     /**

@@ -325,6 +325,7 @@ public final class BackendServer {
             if (body.has("last_name")) user.lastName = str(body, "last_name");
             if (body.has("name")) user.firstName = str(body, "name");
             if (body.has("screen_name")) user.screenName = str(body, "screen_name");
+            if (body.has("username")) user.screenName = str(body, "username");
         }
         return ok(profileJson(user));
     }

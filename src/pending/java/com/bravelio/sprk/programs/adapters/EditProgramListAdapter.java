@@ -3,7 +3,7 @@ package com.bravelio.sprk.programs.adapters;
 import android.app.Activity;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.ProgramRobot;
@@ -45,7 +45,7 @@ public class EditProgramListAdapter extends EnumMapBindAdapter<EditRowType> {
      * Binders are stored by mRowTypes slot. Each slot must receive the binder class its getter
      * below casts to, or that getter throws ClassCastException.
      */
-    public EditProgramListAdapter(d0_2 fragmentManager, MediaChooser mediaChooser, Activity activity) {
+    public EditProgramListAdapter(FragmentManager fragmentManager, MediaChooser mediaChooser, Activity activity) {
         putBinder(mRowTypes[0], new MediaEditBinder(this, mediaChooser, fragmentManager, activity));
         putBinder(mRowTypes[1], new RobotTypeEditBinder(this));
         putBinder(mRowTypes[2], new TitleEditBinder(this));

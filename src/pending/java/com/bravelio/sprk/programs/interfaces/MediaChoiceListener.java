@@ -3,7 +3,7 @@ package com.bravelio.sprk.programs.interfaces;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bravelio.sprk.util.UploadUtils;
 
@@ -13,6 +13,6 @@ import com.bravelio.sprk.util.UploadUtils;
  */
 public interface MediaChoiceListener {
 
-    void onMediaChosen(int requestCode, int resultCode, Uri uri, Context context, d0_2 fragmentManager, UploadUtils.MediaVerifiedListener listener);
+    void onMediaChosen(int requestCode, int resultCode, Uri uri, Context context, FragmentManager fragmentManager, UploadUtils.MediaVerifiedListener listener);
 
 }

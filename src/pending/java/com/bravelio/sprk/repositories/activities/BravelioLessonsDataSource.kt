@@ -117,7 +117,7 @@ class BravelioLessonsDataSource(private val dataQuery: DataQuery?,
 
                     // A null body or null results gives an empty list instead of throwing.
                     val results = (response?.body()?.results ?: emptyList()).toList().asLessonEntity()
-                    lessonDAO.upsertBravelioLessons(results, clearExisting)
+                    lessonDAO.upsertBravelioLessons(results.toMutableList(), clearExisting)
                     state = NetworkState.LOADED
 
                 } else {

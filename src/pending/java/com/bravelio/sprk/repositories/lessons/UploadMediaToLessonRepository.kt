@@ -70,8 +70,8 @@ object UploadMediaToLessonRepository {
             this.isPublic = setToPublic
             this.title = title
             this.description = description
-            // Sends each robot type's robot value, in the order given.
-            this.robots = robotTypes.map { it.robot }
+            // Sends each robot type's ProgramRobot, in the order given.
+            this.robots = robotTypes.map { it.toProgramRobot() }
         }
 
         val inStream: BufferedInputStream

@@ -426,7 +426,7 @@ class FullscreenChartPage : SPRKFragment() {
             // The file name is the user name, then the date prefix, then "_" and the description.
             // Spaces become underscores and "/" becomes the "per" string, because a slash would be
             // read as a directory separator. For example "a b/c" becomes "_a_b<per>c".
-            val sharePrefix = getShareDateFormat(date)
+            val sharePrefix = date.getShareDateFormat()
             var sensorDescription: String = ""
             if (fragment.requireArguments().containsKey(KEY_DATA_TYPE)) {
                 val dataType = fragment.requireArguments().getSerializable(

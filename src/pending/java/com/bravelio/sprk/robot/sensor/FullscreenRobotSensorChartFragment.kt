@@ -92,7 +92,7 @@ class FullscreenRobotSensorChartFragment : SPRKFragment(), ViewPager.OnPageChang
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     override fun onPageSelected(position: Int) {
-        mScreenTitle.text = mAdapter.getTitle(position, context)
+        mScreenTitle.text = mAdapter.getTitle(position, requireContext())
         // The first page dims and disables previous, the last page dims and disables next, and any
         // page between enables both.
         if (position == 0) {

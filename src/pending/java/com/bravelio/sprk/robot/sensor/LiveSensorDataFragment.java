@@ -26,8 +26,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import helpers.HashAndStringHelper;
-
 /**
  * Base page for one sensor's live chart in a pager. Subclasses create the chart and decide how
  * samples are added to it. The chart is display-only, and the page handles dots, arrows and
@@ -405,7 +403,7 @@ public abstract class LiveSensorDataFragment<C extends LineChart> extends Fragme
 
             if (existingData != null && !existingData.isEmpty()) {
                 // show the most recent sample
-                updateInstantaneousValue((ISensorData) HashAndStringHelper.elementFromEnd(1, existingData));
+                updateInstantaneousValue(existingData.get(existingData.size() - 1));
             }
         }
     }

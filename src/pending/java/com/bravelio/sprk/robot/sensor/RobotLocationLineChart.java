@@ -155,7 +155,6 @@ public class RobotLocationLineChart extends MemorySafeLineChart implements Robot
     }
 
     @Override
-    @Override
     public final void setData(final List<? extends ISensorData> dataList, final long robotSessionStartTime) {
         // State is reset only when there is old data. drawDirection keeps its last value.
         if (getLineData() != null && getLineData().getEntryCount() > 0) {

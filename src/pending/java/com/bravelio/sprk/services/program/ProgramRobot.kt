@@ -1,5 +1,7 @@
 package com.bravelio.sprk.services.program
 
+import com.bravelio.sprk.model.ProgramRobot as DataProgramRobot
+
 /**
  * category and link default to null. name, svg, id and icon are required.
  */
@@ -11,3 +13,17 @@ data class ProgramRobot(
     val id: Int,
     val icon: String
 )
+
+/**
+ * A missing name becomes an empty string and a missing robotId becomes 0.
+ */
+fun List<DataProgramRobot>.asEntity(): List<ProgramRobot> = this.map {
+    ProgramRobot(null, it.name ?: "", "", null, it.robotId ?: 0, "")
+}
+
+fun List<ProgramRobot>.asModel(): List<DataProgramRobot> = this.map {
+    DataProgramRobot(
+            name = it.name,
+            robotId = it.id,
+    )
+}

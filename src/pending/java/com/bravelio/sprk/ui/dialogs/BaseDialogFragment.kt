@@ -406,7 +406,7 @@ abstract class BaseDialogFragment: DialogFragment() {
 
         // Throws if the fragment is detached or the host activity is not a BaseActivity.
         val activity = requireActivity() as BaseActivity?
-        if (activity?.isRobotConnected == true) {
+        if (activity?.isRobotConnected() == true) {
             // Robot details are appended only while a robot is connected.
             errorDetail.append("\n Robot: ")
             errorDetail.append(activity.robotName)

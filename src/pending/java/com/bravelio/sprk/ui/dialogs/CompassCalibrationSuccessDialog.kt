@@ -63,7 +63,7 @@ class CompassCalibrationSuccessDialog : AlertModalWithReceiver(), AlertDialogRes
             val ctx: Context? = context
             // The broadcast is skipped if the fragment is already detached.
             ctx?.let {
-                LocalBroadcastManager.getInstance(ctx).c(Intent(INTENT_DEVICE_CALIBRATION_COMPLETE))
+                LocalBroadcastManager.getInstance(ctx).sendBroadcast(Intent(INTENT_DEVICE_CALIBRATION_COMPLETE))
             }
         }
     }

@@ -191,7 +191,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
     private fun onShowMoreClick(view: View) {
         // Only with a robot connected does the more grid get a new type list before it toggles;
         // otherwise just the toggle and label change.
-        if (activity is BaseActivity && (activity as BaseActivity).isRobotConnected) {
+        if (activity is BaseActivity && (activity as BaseActivity).isRobotConnected()) {
             if (robotsMoreGridLayout != null && !robotsMoreGridLayout!!.showMore) {
                 val disableRobot = robotsMoreGridLayout?.getListCompareTypeRobot(selectedRobotTypes.toTypedArray())
                 robotsMoreGridLayout?.getListTypeRobot(disableRobot)
@@ -672,7 +672,7 @@ class CreateProgramDialogFragment: DialogFragment(), RobotGridLayout.RobotTypeSe
         robotsGridLayout?.disableAlwaysOneSelected()
         robotsMoreGridLayout?.disableAlwaysOneSelected()
         //Selected robot connected.
-        if (activity is BaseActivity && (activity as BaseActivity).isRobotConnected) {
+        if (activity is BaseActivity && (activity as BaseActivity).isRobotConnected()) {
             // A connected robot replaces any restored or earlier selection with its own type, so
             // the dialog starts with exactly that robot.
             selectedRobotTypes.clear()

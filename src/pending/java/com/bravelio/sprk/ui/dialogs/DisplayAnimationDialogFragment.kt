@@ -132,7 +132,7 @@ class DisplayAnimationDialogFragment : DialogFragment() {
         }
         listImageAssets.add(driveAnimation)
 
-        val listStaticAssets = RobotManager.getDriveImageCategoryManifest()
+        val listStaticAssets = RobotManager.driveImageCategoryManifest
         listImageAssets.addAll(listStaticAssets)
     }
 

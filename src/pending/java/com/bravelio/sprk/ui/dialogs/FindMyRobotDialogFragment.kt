@@ -65,7 +65,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
     }
     private var timeRemaining: Long = 0
     private var requestBuilder: RequestBuilder<PictureDrawable>? = null
-    private var codeActivitiesListener: ((Boolean, Stabilization?) -> Any)? = null
+    private var codeActivitiesListener: ((Boolean, Any?) -> Any)? = null
 
     private fun dismissFragment() {
         val activity = activity as? BaseActivity
@@ -87,7 +87,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
             fm: FragmentManager,
             isAimManually: Boolean = false,
             isDisplayDrive: Boolean = false,
-            listener: (Boolean, Stabilization?) -> Any,
+            listener: (Boolean, Any?) -> Any,
         ): FindMyRobotDialogFragment {
             val fragment = FindMyRobotDialogFragment().apply {
                 arguments = Bundle()
@@ -124,7 +124,7 @@ class FindMyRobotDialogFragment : DialogFragment() {
                 .listener(SvgSoftwareLayerSetter())
             requestBuilder = requestBuilderTemp
         } else {
-            FindMyRobot.listMatrixBolt.forEach {
+            FindMyRobot.getListMatrixBolt().forEach {
                 listImageAssetBoltPlus.add(DisplayManifest(it))
             }
 

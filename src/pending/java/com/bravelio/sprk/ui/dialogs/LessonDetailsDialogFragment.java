@@ -30,7 +30,7 @@ import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.programs.VideoActivity;
 import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 import com.bravelio.sprk.widget.NpaLinearLayoutManager;
 import com.bravelio.sprk.widget.SPRKSwipeRefreshLayout;
 
@@ -636,7 +636,7 @@ public final class LessonDetailsDialogFragment
     statusInfo.getClass();
     // An MP4 subtitle is played directly, which needs a connection. Otherwise a non-empty title is
     // opened as a link. When neither applies, an error dialog offers to view the video anyway.
-    if (TextHelpers.isMp4Url(statusInfo.getSubtitle())) {
+    if (StringUtils.isMp4Url(statusInfo.getSubtitle())) {
       if (!ContextUtils.isDataAvailable(this.requireContext())) {
         this.showNetworkError();
         return;

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bravelio.sprk.R
 import com.bravelio.sprk.account.AccountManager
@@ -19,7 +20,7 @@ import com.bravelio.sprk.base.models.LessonDetailsPrepareResponse
 import com.bravelio.sprk.base.models.LoadChallengeDataResponse
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
 import com.bravelio.sprk.dataaccess.activities.LessonEntity
-import com.bravelio.sprk.lessons.ProgramAssociationUtils
+import com.bravelio.sprk.lessons.addProgramSync
 import com.bravelio.sprk.lessons.models.PrepareLessonDetailsResponse
 import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.model.ChallengeAnswer
@@ -27,6 +28,7 @@ import com.bravelio.sprk.model.ContentManager
 import com.bravelio.sprk.model.ErrorResponse
 import com.bravelio.sprk.model.FetchLessonResponse
 import com.bravelio.sprk.model.Image
+import com.bravelio.sprk.model.ImageRenditions
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.model.ProgramFile
 import com.bravelio.sprk.model.ProgramResponse
@@ -117,8 +119,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
      * input unchanged, so callers always get a challenge back and the error is only logged.
      */
     private fun addProgramSync(challengePlatform: Challenge, program: Program): Challenge {
-        val result = ProgramAssociationUtils.addProgramSync(
-            SprkApplication.instance,
+        val result = SprkApplication.instance.addProgramSync(
             challengePlatform,
             program.cwistId
         )
@@ -153,7 +154,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
         )
 
         val response = when {
-            lesson.paidContent && !lesson.paidContentPurchased -> LoadChallengeDataResponse(
+            lesson.isPaidContent && !lesson.isPaidContentPurchased -> LoadChallengeDataResponse(
                 success = false,
                 latestLesson = lesson,
                 originalLesson = originalLesson,
@@ -240,7 +241,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
             // The cover image replaces the lesson's image list. The lesson is stored again only
             // under its latestPublicId, so without one the change stays on this object.
             if (coverImage != null) {
-                lessonRef.images = mutableListOf(coverImage)
+                lessonRef.images = mutableListOf(Gson().fromJson(Gson().toJson(coverImage), ImageRenditions::class.java))
                 if (lessonRef.latestPublicId != null) {
                     LessonRepository.insertLessonDetails(lessonRef.latestPublicId!!, lessonRef)
                 }
@@ -261,10 +262,10 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
             val serverPath = StringBuilder()
                 .append(SprkApplication.baseUrl)
                 .append("/api/v1/challenges/")
-                .apply { if (challenge != null) append(challenge.cwistId) else append("myself/get/$originalActivityId") }
+                .apply { if (challenge != null) append(challenge!!.cwistId) else append("myself/get/$originalActivityId") }
                 .append("/")
                 .toString()
-            val challengeServer = ServerManager.get(getApplication(), serverPath, null, object : TypeToken<Challenge>() {}.type)
+            val challengeServer = ServerManager.INSTANCE.get(getApplication(), serverPath, null, object : TypeToken<Challenge>() {}.type)
 
             if (challengeServer.isSuccessful) {
                 // The local row id is captured before the challenge is replaced by the server
@@ -274,11 +275,11 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 challenge = challengeServer.data as Challenge
                 challenge.syncState = SyncState.SYNCED
                 challenge.setImageUrls()
-                challenge.name = StringUtils.getTrimmedContentTitle(challenge.getName(), getApplication())
+                challenge.rawName = StringUtils.getTrimmedContentTitle(challenge.name, getApplication())
                 if (challengeId != null && challengeId > -1)
                     challenge.id = challengeId
                 else {
-                    val ilocalChallenges = SprkRepository.getChallengesByCwistId(challenge.getCwistId().toString())
+                    val ilocalChallenges = SprkRepository.getChallengesByCwistId(challenge.cwistId.toString())
                     if (ilocalChallenges.isNotEmpty()) challenge.id = ilocalChallenges[0].id
                 }
                 if (challenge.challengeLessons != null && !challenge.challengeLessons.isEmpty()) {
@@ -289,7 +290,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                     challenge.latestActivityId = latestActivityId
                     challenge.originalActivityId = originalActivityId1
                 }
-                challenge = ContentManager.saveToDbSync<Challenge?>(challenge)
+                challenge = ContentManager.INSTANCE.saveToDbSync(challenge)
                 val intent = Intent(ContentManager.INTENT_CHALLENGES_UPDATED)
                 LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent)
             }
@@ -305,7 +306,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
             // two are -1.
             return FetchLessonResponse(
                 success = true,
-                originalLessonId = if (challenge != null) challenge.originalActivityId!! else lessonRef.getCwistId().toLong(),
+                originalLessonId = if (challenge != null) challenge.originalActivityId!! else lessonRef.cwistId.toLong(),
                 latestLessonId = if (challenge != null) challenge.latestActivityId!! else -1,
                 challengeCwistId = if (challenge != null) challenge.cwistId!! else -1,
                 errorCode = 0,
@@ -377,13 +378,13 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
         // latest lesson version.
         if (signedIn && challenge == null) {
             val serverPath = "${SprkApplication.baseUrl}/api/v1/challenges/myself/get/$lessonId/"
-            val serverResponse = ServerManager.get(context, serverPath, null, object : TypeToken<Challenge>() {}.type)
+            val serverResponse = ServerManager.INSTANCE.get(context, serverPath, null, object : TypeToken<Challenge>() {}.type)
             if (serverResponse.isSuccessful) {
                 val platformChallenge: Challenge? = serverResponse.data as Challenge?
                 val challengeId: Long? = platformChallenge?.id
                 platformChallenge!!.setImageUrls()
                 platformChallenge.syncState = SyncState.SYNCED
-                platformChallenge.name = StringUtils.getTrimmedContentTitle(platformChallenge.getName(), context)
+                platformChallenge.rawName = StringUtils.getTrimmedContentTitle(platformChallenge.name, context)
                 if (challengeId != null && challengeId > -1)
                     platformChallenge.id = challengeId
                 else {
@@ -448,7 +449,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
      */
     @Throws(JSONException::class)
     private fun syncChallengeAnswers(challengeLocal: Challenge, cwistId: Long) {
-        val answersLocal = SprkRepository.getChallengeAnswersForChallenge(challengeLocal.getId().toString())
+        val answersLocal = SprkRepository.getChallengeAnswersForChallenge(challengeLocal.id.toString())
         for (i in answersLocal.indices) {
             val answer = answersLocal[i]
             val answerPath = StringBuilder()
@@ -487,7 +488,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 )
                 val mimeType = SprkApplication.instance.applicationContext.getMimeType(answerMediaUri
                 )
-                val answerResp = ServerManager.postMedia(
+                val answerResp = ServerManager.INSTANCE.postMedia(
                     SprkApplication.instance.applicationContext,
                     answerPath,
                     null,
@@ -507,7 +508,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 if (answer.answer == null) answerWrp.put("answer", "")
                 else if (answer.answer == "") answerWrp.put("answer", "off")
                 else answerWrp.put("answer", answer.answer)
-                val answerResp = ServerManager.post(
+                val answerResp = ServerManager.INSTANCE.post(
                     SprkApplication.instance.applicationContext,
                     answerPath,
                     null,
@@ -532,10 +533,10 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
             if (!application.isDataAvailable())
                 Timber.e("syncLocalChallenge: Failed due to no internet data available")
             else {
-                var startResult: Challenge.ChallengeStartResult? = null
+                var startResult: Challenge.ChallengeResult? = null
                 if (challengePlatform == null) {
                     startResult =
-                        Challenge.startChallengeSync(application, originalLessonId.toString())
+                        Challenge.fetchOrAssign(application, originalLessonId.toString())
                     challengePlatform = startResult.challenge
                 }
                 // Kotlin binds the elvis before the comparison, so a null platform challenge
@@ -551,7 +552,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                     // Failed individual answer posts do not stop the delete.
                     val rowsDeleted = SprkRepository.deleteChallenge(challengeLocal)
                     if (rowsDeleted <= 0)
-                        Timber.e("syncLocalChallenge: Failed to delete local challenge id: " + challengeLocal.getId())
+                        Timber.e("syncLocalChallenge: Failed to delete local challenge id: " + challengeLocal.id)
                 } else
                     Timber.e("syncLocalChallenge: Failed to get challenge from platform error: " + (startResult?.errorMessage ?: "n/a"))
             }
@@ -571,14 +572,14 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
         // program sync section
         if (challengePlatform == null || challengeLocal.attachedProgramIdentifier == null)
             return challengePlatform
-        val programList = SprkRepository.getProgramByCwistId(challengeLocal.attachedProgramIdentifier!!)
+        val programList = SprkRepository.getProgramByCwistId(challengeLocal.attachedProgramIdentifier!!) ?: return challengePlatform
 
         if(programList.syncState == SyncState.SYNCED) challengePlatform = addProgramSync(challengePlatform, programList)
         else {
             // upload the program to the platform.
             val programSyncResult = ProgramRepository.uploadSingleProgram(
                 programList,
-                if (programList.isMediaLocal() && programList.media.isNotEmpty())
+                if (programList.isMediaLocal && programList.media.isNotEmpty())
                     Uri.parse(programList.media)
                 else
                     null,
@@ -683,7 +684,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                             getApplication<Application>().getString(R.string.error_generic)
                         )
                     )
-                } else if (program.programFile == null && !getApplication().isDataAvailable()) {
+                } else if (program.programFile == null && !getApplication<Application>().isDataAvailable()) {
                     val error = ErrorResponse(
                         111,
                         0,
@@ -696,7 +697,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                     )
                 } else if (program.programFile == null) {
                     val programResp =
-                        ServerManager.get(getApplication(), program.program, null, object : TypeToken<ProgramFile>() {}.type)
+                        ServerManager.INSTANCE.get<ProgramFile>(getApplication(), program.program, null, object : TypeToken<ProgramFile>() {}.type)
                     if (programResp.isSuccessful) {
                         if (programResp.data == null) {
                             val error = ErrorResponse(
@@ -779,15 +780,15 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                         SprkRepository.saveLesson(lesson)
 
                         fetchLessonResponse = fetchLessonDetailsFromServer(
-                            originalActivityId = lesson.getCwistId().toLong(),
-                            coverImage = lesson.getRegularImage()
+                            originalActivityId = lesson.cwistId.toLong(),
+                            coverImage = lesson.regularImage
                         )
                     }
                 }
 
                 if (responseLesson != null) {
                     // Storing the id lets later calls take the cached branch above.
-                    deepLinkLessonId = responseLesson.getId()
+                    deepLinkLessonId = responseLesson.id
                     val loadDataResponse = fetchLessonResponse?.let { response ->
                         // Set the saved deep link lesson details to view
                         doLoadData(

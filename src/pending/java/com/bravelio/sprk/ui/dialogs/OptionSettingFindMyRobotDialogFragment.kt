@@ -82,7 +82,7 @@ class OptionSettingFindMyRobotDialogFragment : DialogFragment() {
         // This runs in onStart, before onResume fills the toggles, so they read this list. A null
         // or empty saved list is replaced by the defaults.
         listFindMyRobotData =
-                PrefsManager.showFindMyRobot.let { if (it.isNullOrEmpty()) PrefsManager.defaultValueListFMR() else it }
+                PrefsManager.getShowFindMyRobot().let { if (it.isNullOrEmpty()) PrefsManager.defaultValueListFMR() else it }
     }
 
     private fun initValuesRestrictionsToggle() {

@@ -156,7 +156,7 @@ class OptionalFirmwareUpdateDialogFragment : DialogFragment() {
 
     // Sizes the dialog window's width for the current screen; the height wraps its content.
     private fun setHeightPercent(fragment: DialogFragment, percentage: Float) {
-        val width = if (fragment.context.isLandscapeMode) {
+        val width = if (fragment.context.isLandscapeMode()) {
             (fragment.resources.displayMetrics.widthPixels * percentage).toInt()
         } else if (fragment.context.isTablet() || fragment.context.isChromebookTabletMode()) {
             (fragment.resources.displayMetrics.widthPixels * 0.75f).toInt()

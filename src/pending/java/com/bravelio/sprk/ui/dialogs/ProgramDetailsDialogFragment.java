@@ -31,7 +31,7 @@ import com.bravelio.sprk.model.ProgramRobot;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.programs.VideoActivity;
 import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 import com.bravelio.sprk.widget.NpaLinearLayoutManager;
 
 import java.io.Serializable;
@@ -653,7 +653,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     public final void onSuccess(String str, StatusInfo statusInfo) {
         str.getClass();
         statusInfo.getClass();
-        if (TextHelpers.isMp4Url(statusInfo.getSubtitle())) {
+        if (StringUtils.isMp4Url(statusInfo.getSubtitle())) {
             if (!ContextUtils.isDataAvailable(requireContext())) {
                 DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
                 dialogBuilder.setTitleResource(R.string.error);

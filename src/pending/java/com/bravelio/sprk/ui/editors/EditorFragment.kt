@@ -18,6 +18,7 @@ import com.bravelio.sprk.robot.sensor.LiveSensorDataFragment
 import com.bravelio.sprk.ui.robots.DriveFragment
 import com.bravelio.sprk.widget.AlertModal
 import com.bravelio.sprk.widget.RevealLayout
+import unnamed.SensorMlLabFragment
 
 /**
  * The program editor that EditorActivity (nav_editor) and LessonStepsFragment show: the web editor
@@ -178,8 +179,16 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
     fun setupToolbarMenu(toolbar: Toolbar) {
         toolbar.title = editorsViewModel.programFile?.name ?: getString(R.string.app_name)
         toolbar.setNavigationOnClickListener { executeBackButtonPress() }
+        toolbar.menu.add(R.string.sensor_ml_lab).setOnMenuItemClickListener { openSensorMlLab(); true }
         binding?.connectRobotButton?.visibility = if (baseActivity.isRobotConnected()) View.GONE else View.VISIBLE
         binding?.disconnectRobotButton?.visibility = if (baseActivity.isRobotConnected()) View.VISIBLE else View.GONE
+    }
+
+    /** The sensor ML lab over the editor, for the open program (its models attach to it). */
+    fun openSensorMlLab() {
+        if (childFragmentManager.findFragmentByTag(SensorMlLabFragment.TAG) == null) {
+            SensorMlLabFragment.newInstance(editorsViewModel.programFile?.id ?: 0L).show(childFragmentManager, SensorMlLabFragment.TAG)
+        }
     }
 
     fun onRobotServiceBound() {

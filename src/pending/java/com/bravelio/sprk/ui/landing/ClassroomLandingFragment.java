@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 
 import unnamed.ActionButtonsHolder;
 import unnamed.BaseFragment;
@@ -195,7 +195,7 @@ public final class ClassroomLandingFragment extends BaseFragment {
         // The result of replaceUrlSpans is not kept, so any change it makes must land on this
         // object. That is why the mutable Spannable cast is needed.
         Spannable spanned = (Spannable) termsHtml;
-        TextHelpers.replaceUrlSpans(spanned);
+        StringUtils.removeLinkUnderlines(spanned);
         holder = this.binding;
         if (holder != null) {
             // Link spans react to taps only with LinkMovementMethod installed. Without it, the

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
@@ -445,7 +445,7 @@ public final class HomeLandingFragment extends BaseFragment {
       // Spannable, so that replaceUrlSpans can change its spans in place.
       Spanned spanned = Html.fromHtml(terms, 63);
       Spannable spannable = (Spannable)spanned;
-      TextHelpers.replaceUrlSpans(spannable);
+      StringUtils.removeLinkUnderlines(spannable);
       currentBinding = this.binding;
       if (currentBinding != null) {
          ((AppCompatTextView)currentBinding.legalText).setMovementMethod(LinkMovementMethod.getInstance());

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 
 import unnamed.BaseActivity2;
 import unnamed.BaseFragment;
@@ -240,7 +240,7 @@ public final class MainLandingFragment extends BaseFragment {
         // The cast relies on fromHtml returning a Spannable type. replaceUrlSpans runs before
         // setText, so whatever it changes is part of the text that gets shown.
         Spannable _Spannable = (Spannable) _Spanned;
-        TextHelpers.replaceUrlSpans(_Spannable);
+        StringUtils.removeLinkUnderlines(_Spannable);
 
         state = this.binding;
         if (state != null) {

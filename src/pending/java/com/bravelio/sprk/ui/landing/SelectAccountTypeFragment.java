@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 
 import unnamed.AccountTypeBinding;
 import unnamed.AccountTypeClickListener;
@@ -142,7 +142,7 @@ public final class SelectAccountTypeFragment extends BaseFragment {
             Html.FROM_HTML_MODE_COMPACT
         );
         var replacedSpanner = (Spannable) spanned;
-        TextHelpers.replaceUrlSpans(replacedSpanner);
+        StringUtils.removeLinkUnderlines(replacedSpanner);
 
         if (binding != null) binding.legalText.setMovementMethod(LinkMovementMethod.getInstance());
         if (binding != null) binding.legalText.setText(replacedSpanner);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -282,7 +282,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
                                 // An empty email and a malformed email share one error message.
                                 // The failing branch needs no return because nothing follows it in
                                 // the cascade.
-                                if (!TextUtils.isEmpty(email) && TextHelpers.isValidEmail(email)) {
+                                if (!TextUtils.isEmpty(email) && StringUtils.isValidEmailAddress(email)) {
                                     view = rootView;
                                     if (view != null) {
                                         layout = (TextInputLayout) view.findViewById(R.id.email_wrapper);
@@ -643,7 +643,7 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
         }
         // An empty or invalid email falls through to the final return false, because every later
         // check lives inside this branch.
-        if (!TextUtils.isEmpty(email) && TextHelpers.isValidEmail(email)) {
+        if (!TextUtils.isEmpty(email) && StringUtils.isValidEmailAddress(email)) {
             if (TextUtils.isEmpty(password)) {
                 return false;
             }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicReference;
@@ -286,7 +286,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
                }
                if (type != 3) {
                   // An empty email and a malformed one share the same message.
-                  if (!TextUtils.isEmpty(email) && TextHelpers.isValidEmail(email)) {
+                  if (!TextUtils.isEmpty(email) && StringUtils.isValidEmailAddress(email)) {
                      View emailErrorRoot = this.rootView;
                      if (emailErrorRoot != null) {
                         TextInputLayout wrapper = (TextInputLayout)emailErrorRoot.findViewById(com.bravelio.sprk.R.id.email_wrapper);
@@ -803,7 +803,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          return false;
       }
       // An empty or malformed email makes the form fail here.
-      if (!TextUtils.isEmpty(email) && TextHelpers.isValidEmail(email)) {
+      if (!TextUtils.isEmpty(email) && StringUtils.isValidEmailAddress(email)) {
          if (TextUtils.isEmpty(passString)) {
             return false;
          }

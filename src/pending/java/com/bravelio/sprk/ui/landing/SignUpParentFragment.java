@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 
 import unnamed.ActionLambda;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
@@ -312,7 +312,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         }
 
         // The emptiness test runs first, so isValidEmail only sees non-empty text.
-        if (!TextUtils.isEmpty(emailText) && TextHelpers.isValidEmail(emailText)) {
+        if (!TextUtils.isEmpty(emailText) && StringUtils.isValidEmailAddress(emailText)) {
             root = this.k0;
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.email_wrapper);
@@ -817,7 +817,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             return false;
         }
 
-        if (TextUtils.isEmpty(email) || !TextHelpers.isValidEmail(email)) {
+        if (TextUtils.isEmpty(email) || !StringUtils.isValidEmailAddress(email)) {
             return false;
         }
 

@@ -49,11 +49,11 @@ class StudentClassCodeViewModel(application: Application) :
      * Stores the FastClassInfo that has been retrieved from the DB.
      */
     val fastClassInfo: LiveData<FastClassInfo?> =
-        fastClassRepository.getFastClassInfoWithLearners()
+        fastClassRepository.fastClassInfoWithLearners
 
     // Status of the fast class progress
     val fastClassProgress: LiveData<Boolean> =
-        fastClassRepository.getFastClassProgress()
+        fastClassRepository.fastClassProgress
 
     // Logon in progress
     private val _logonInProgress = MutableLiveData<Boolean>()

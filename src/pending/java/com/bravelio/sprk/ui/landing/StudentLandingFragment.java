@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 
 import unnamed.BaseFragment;
 import unnamed.LazyValue;
@@ -219,7 +219,7 @@ public final class StudentLandingFragment extends BaseFragment {
         Spannable _Spannable = (Spannable) _Spanned;
         // replaceUrlSpans runs before setText, so whatever it changes is part of the text that
         // gets shown.
-        TextHelpers.replaceUrlSpans(_Spannable);
+        StringUtils.removeLinkUnderlines(_Spannable);
 
         if (this.binding != null) {
             AppCompatTextView legalText = (AppCompatTextView) this.binding.legalText;

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.BaseFragment;
@@ -326,7 +326,7 @@ public final class StudentSigninFragment extends BaseFragment {
       // replaceUrlSpans works on a Spannable. The cast assumes the Spanned returned by fromHtml is
       // also a Spannable.
       Spannable spannableText = (Spannable)text;
-      TextHelpers.replaceUrlSpans(spannableText);
+      StringUtils.removeLinkUnderlines(spannableText);
       currentBinding = this.binding;
       if (currentBinding != null) {
          TextView legalView = (AppCompatTextView) currentBinding.legalText;

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 
 import unnamed.ProgramUtil;
 import unnamed.FragmentLifecycleOwner;
@@ -357,7 +357,7 @@ public final class TeacherSigninFragment extends BaseFragment {
         Spanned htmlSource = Html.fromHtml(termsHtml, 63);
         Spannable terms = (Spannable)htmlSource;
         // Runs on terms before terms is handed to the legal text view.
-        TextHelpers.replaceUrlSpans(terms);
+        StringUtils.removeLinkUnderlines(terms);
         binding = this.viewBinding;
         if (binding != null) {
             TextView legalText = (AppCompatTextView) binding.factories;

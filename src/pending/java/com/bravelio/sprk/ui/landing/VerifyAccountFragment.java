@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.util.TextHelpers;
+import com.bravelio.sprk.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -413,7 +413,7 @@ public final class VerifyAccountFragment extends BaseFragment {
                                                             // LinkMovementMethod is what makes the links respond
                                                             // to taps.
                                                             Spannable activationSpans = (Spannable) Html.fromHtml(activationText, 0);
-                                                            TextHelpers.replaceUrlSpans(activationSpans);
+                                                            StringUtils.removeLinkUnderlines(activationSpans);
                                                             instructions.setLinkTextColor(requireActivity().getColor(R.color.sprk_blue));
                                                             instructions.setMovementMethod(LinkMovementMethod.getInstance());
                                                             instructions.setText(activationSpans);
@@ -427,7 +427,7 @@ public final class VerifyAccountFragment extends BaseFragment {
                                                         introLabel.setText(R.string.when_you_signed_up_for_your_account_we_sent_you_an_email);
                                                         String activationText = getString(R.string.activate_your_account_by_clicking_the_link_in_the_email_check_white_list);
                                                         Spannable activationSpans = (Spannable) Html.fromHtml(activationText, 0);
-                                                        TextHelpers.replaceUrlSpans(activationSpans);
+                                                        StringUtils.removeLinkUnderlines(activationSpans);
                                                         // This case uses the same instructions as the
                                                         // adult-with-email case, but with title_black links
                                                         // instead of sprk_blue.

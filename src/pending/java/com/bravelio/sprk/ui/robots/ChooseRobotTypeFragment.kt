@@ -77,7 +77,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
                 binding?.scanningForRobots?.visibility = View.GONE
                 binding?.noRobotsFound?.visibility = View.VISIBLE
                 if (chooseRobotTypeAdapter != null) {
-                    chooseRobotTypeAdapter?.connectingToRobot = true
+                    chooseRobotTypeAdapter?.isConnectingToRobot = true
                 }
             }
         }
@@ -143,8 +143,8 @@ class ChooseRobotTypeFragment : BaseFragment(),
             // BLE connection instructions
             val args = Bundle()
             args.putSerializable("key-robot-type", robotType)
-            args.putBoolean(KEY_IS_DRIVING_MODE, robotViewModel.isDrivingMode())
-            args.putBoolean(KEY_IS_TUTORIAL_MODE, robotViewModel.isTutorialMode())
+            args.putBoolean(KEY_IS_DRIVING_MODE, robotViewModel.isDrivingMode)
+            args.putBoolean(KEY_IS_TUTORIAL_MODE, robotViewModel.isTutorialMode)
             BaseDialogFragment.showRight(args)
             // Holds the destination for any BLE type. OLLIE and RVR have their own screens and
             // every other BLE robot shares the generic one.
@@ -153,15 +153,15 @@ class ChooseRobotTypeFragment : BaseFragment(),
                 RobotType.RVR -> R.id.rvrConnectionInstructionsDialogFragment
                 else -> R.id.btLeConnectionInstructionsDialogFragment
             }
-            getNavController().k(ollieConnectionInstructionsDialogFragment, args, null)
+            getNavController().navigate(ollieConnectionInstructionsDialogFragment, args, null)
         }
         else {
             // BT connection instructions
             val args = Bundle()
-            args.putBoolean(KEY_IS_DRIVING_MODE, robotViewModel.isDrivingMode())
-            args.putBoolean(KEY_IS_TUTORIAL_MODE, robotViewModel.isTutorialMode())
+            args.putBoolean(KEY_IS_DRIVING_MODE, robotViewModel.isDrivingMode)
+            args.putBoolean(KEY_IS_TUTORIAL_MODE, robotViewModel.isTutorialMode)
             BaseDialogFragment.showRight(args)
-            getNavController().k(R.id.connectBravelioDialogFragment, args, null)
+            getNavController().navigate(R.id.connectBravelioDialogFragment, args, null)
         }
     }
 
@@ -175,7 +175,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
 
             baseActivity.runOnUiThread {
                 binding?.scanningForRobots?.visibility = View.VISIBLE
-                chooseRobotTypeAdapter?.connectingToRobot = true
+                chooseRobotTypeAdapter?.isConnectingToRobot = true
                 binding?.showMore?.isEnabled = false
             }
         }
@@ -194,11 +194,11 @@ class ChooseRobotTypeFragment : BaseFragment(),
                 val ft = parentFragmentManager.beginTransaction()
                 // The robot type is written into this fragment's own arguments, which the scanning
                 // fragment then receives under the same key the help screens use.
-                getArgs().putSerializable("key-robot-type", robotType)
+                args.putSerializable("key-robot-type", robotType)
                 ft.add(
                     R.id.fragment_container,
                     RobotScanningFragment::class.java,
-                    getArgs(),
+                    args,
                     "robot-scanning-fragment"
                 )
                 ft.commit()
@@ -228,13 +228,13 @@ class ChooseRobotTypeFragment : BaseFragment(),
 
         when (robotConnectionState.connectionState) {
             RobotConnectionState.Connecting -> baseActivity?.runOnUiThread {
-                chooseRobotTypeAdapter?.connectingToRobot = true
+                chooseRobotTypeAdapter?.isConnectingToRobot = true
             }
 
             // Driving mode adds the drive screen on top of this one. Other modes just close the
             // dialog.
             RobotConnectionState.Connected -> {
-                if (robotViewModel.isDrivingMode()) {
+                if (robotViewModel.isDrivingMode) {
                     // Load the robot drive fragment
                     // On tablets the parent dialog switches to its drive layout first
                     if (baseActivity.isTablet()) {
@@ -248,7 +248,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
                     ft.add(
                         R.id.fragment_container,
                         DriveFragment::class.java,
-                        getArgs(),
+                        args,
                         "drive-fragment-tag"
                     )
 
@@ -260,7 +260,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
             }
 
             else -> baseActivity?.runOnUiThread {
-                chooseRobotTypeAdapter?.connectingToRobot = false
+                chooseRobotTypeAdapter?.isConnectingToRobot = false
             }
         }
     }
@@ -281,8 +281,8 @@ class ChooseRobotTypeFragment : BaseFragment(),
         haveTransitionedToScanning = savedInstanceState?.getBoolean("haveTransitionedToScanning") ?: false
         hasShownBluetoothWarning = savedInstanceState?.getBoolean("hasShownBluetoothWarning") ?: false
         // The == true turns missing arguments into false.
-        robotViewModel.setDrivingMode(arguments?.getBoolean(KEY_IS_DRIVING_MODE, false) == true)
-        robotViewModel.setTutorialMode(arguments?.getBoolean(KEY_IS_TUTORIAL_MODE, false) == true)
+        robotViewModel.isDrivingMode = arguments?.getBoolean(KEY_IS_DRIVING_MODE, false) == true
+        robotViewModel.isTutorialMode = arguments?.getBoolean(KEY_IS_TUTORIAL_MODE, false) == true
     }
 
     override fun onCreateView(
@@ -301,14 +301,14 @@ class ChooseRobotTypeFragment : BaseFragment(),
     override fun onDeviceFound() {
         connectionTimeoutHandler.removeCallbacks(connectionTimeoutHandlerRunnable)
         // Connect or close, depending on if this is drive or choose.
-        if (false == robotViewModel.isDrivingMode()) {
+        if (false == robotViewModel.isDrivingMode) {
             closeDialog()
         } else {
             val activity = activity as? BaseActivity
             activity?.runOnUiThread {
                 binding?.showMore?.isEnabled = true
                 binding?.scanningForRobots?.visibility = View.GONE
-                chooseRobotTypeAdapter?.connectingToRobot = false
+                chooseRobotTypeAdapter?.isConnectingToRobot = false
             }
         }
     }
@@ -347,7 +347,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
         // Connection changes made while paused are missed, so the adapter is resynced with
         // RobotManager's flag.
         baseActivity?.runOnUiThread {
-            chooseRobotTypeAdapter?.connectingToRobot = RobotManager.isConnectingToRobot
+            chooseRobotTypeAdapter?.isConnectingToRobot = RobotManager.isConnectingToRobot
         }
     }
 
@@ -378,12 +378,12 @@ class ChooseRobotTypeFragment : BaseFragment(),
                 connectionTimeoutHandler.removeCallbacks(connectionTimeoutHandlerRunnable)
                 binding?.scanningForRobots?.visibility = View.GONE
                 binding?.showMore?.isEnabled = true
-                chooseRobotTypeAdapter?.connectingToRobot = false
+                chooseRobotTypeAdapter?.isConnectingToRobot = false
             }
             needHelp.setOnClickListener {
                 binding?.noRobotsFound?.visibility = View.GONE
                 binding?.showMore?.isEnabled = true
-                chooseRobotTypeAdapter?.connectingToRobot = false
+                chooseRobotTypeAdapter?.isConnectingToRobot = false
                 // Help opens only when a robot type is selected. The panel is reset either way.
                 chooseRobotTypeAdapter?.currentSelectedRobotType?.let { it1 -> showConnectionHelp(it1) }
             }
@@ -414,7 +414,7 @@ class ChooseRobotTypeFragment : BaseFragment(),
         dialogTitle = view.findViewById(R.id.dialog_title)
 
         // Driving mode uses the resource column count. Other modes always show a single column.
-        val spanCount = if (robotViewModel.isDrivingMode() == true) resources.getInteger(R.integer.choose_robot_column_count) else 1
+        val spanCount = if (robotViewModel.isDrivingMode == true) resources.getInteger(R.integer.choose_robot_column_count) else 1
         mLayoutManager = GridLayoutManager(context, spanCount)
         chooseRobotTypeRecyclerView?.layoutManager = mLayoutManager
 
@@ -439,14 +439,11 @@ class ChooseRobotTypeFragment : BaseFragment(),
             PrefsManager.setLastUsedRobotType(
                 requireContext(),
                 robotType,
-                { error: Throwable? ->
+                {
                     // Continue to scanning once the robot type is written to prefs
-                    if (error == null) {
-                        // Only a successful prefs write moves on to scanning. On error the user
-                        // stays on the list.
-                        transitionToScanningFragment(robotType)
-                    }
-                    null
+                    // Only a successful prefs write moves on to scanning. On error the user
+                    // stays on the list.
+                    transitionToScanningFragment(robotType)
                 }
             )
         }
@@ -496,32 +493,32 @@ class ChooseRobotTypeFragment : BaseFragment(),
             // the list, while the collapsed list wraps its content.
             if (this@ChooseRobotTypeFragment.context?.let { it.isLandscapeMode() } == true) { // landscape mode
                 paramsRecyclerView.height = 0
-                paramsRecyclerView.l = 0
+                paramsRecyclerView.bottomToBottom = 0
                 binding?.showMore?.let {
                     val params = it.layoutParams as ConstraintLayout.LayoutParams
-                    params.F = 0.5f
+                    params.verticalBias = 0.5f
                     it.layoutParams = params
                 }
             } else if (chooseRobotTypeAdapter?.showMore == true) { // expanded list
                 paramsRecyclerView.height = 0
-                paramsRecyclerView.l = 0
+                paramsRecyclerView.bottomToBottom = 0
                 binding?.showMore?.let {
                     val params = it.layoutParams as ConstraintLayout.LayoutParams
-                    params.F = 0.75f
+                    params.verticalBias = 0.75f
                     it.layoutParams = params
                 }
             } else { // collapsed list
                 paramsRecyclerView.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                paramsRecyclerView.k = ViewGroup.LayoutParams.MATCH_PARENT
+                paramsRecyclerView.bottomToTop = ViewGroup.LayoutParams.MATCH_PARENT
                 binding?.showMore?.let {
                     val params = it.layoutParams as ConstraintLayout.LayoutParams
-                    params.F = 0.0f
+                    params.verticalBias = 0.0f
                     it.layoutParams = params
                 }
             }
-            binding?.scanRobotTitle?.let { paramsRecyclerView.j = it.id }
-            paramsRecyclerView.v = ConstraintLayout.LayoutParams.PARENT_ID
-            paramsRecyclerView.t = ConstraintLayout.LayoutParams.PARENT_ID
+            binding?.scanRobotTitle?.let { paramsRecyclerView.topToBottom = it.id }
+            paramsRecyclerView.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            paramsRecyclerView.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
 
             if (chooseRobotTypeAdapter?.showMore == true) {
                 binding?.showMore?.setCompoundDrawablesWithIntrinsicBounds(

@@ -16,7 +16,6 @@ import com.bravelio.sprk.ui.robots.DriveFragment;
 import unnamed.BackPressDialog;
 import unnamed.DialogFragmentBase;
 import com.bravelio.sprk.robot.RobotManager;
-import unnamed.ChooseRobotTypeFragment;
 import unnamed.BaseActivity;
 import androidx.fragment.app.FragmentTransaction;
 

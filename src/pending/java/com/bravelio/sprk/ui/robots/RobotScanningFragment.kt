@@ -78,11 +78,11 @@ class RobotScanningFragment : ConnectingBaseFragment() {
                     // not the one that started the timer.
                     delay(FOUND_ROBOTS_DELAY)
                     exceededInitialTimer = true
-                    robotAdapter.setRobots(foundRobots.toList())
+                    robotAdapter.robots = foundRobots.toList()
                     onDataStateChange()
                 }
             } else if (exceededInitialTimer) {
-                robotAdapter.setRobots(foundRobots.toList())
+                robotAdapter.robots = foundRobots.toList()
                 onDataStateChange()
             }
         }
@@ -138,13 +138,13 @@ class RobotScanningFragment : ConnectingBaseFragment() {
             // scanning text.
             RobotConnectionState.Failed -> {
                 (activity as? BaseActivity)?.runOnUiThread {
-                    robotAdapter.setSelectedRobot(null)
+                    robotAdapter.selectedRobot = null
                     noRobotsLabel?.setText(AppResources.string.looking_for_robots)
                 }
             }
             RobotConnectionState.FailedInCharger -> {
                 (activity as? BaseActivity)?.runOnUiThread {
-                    robotAdapter.setSelectedRobot(null)
+                    robotAdapter.selectedRobot = null
                     noRobotsLabel?.setText(AppResources.string.looking_for_robots)
                 }
             }
@@ -276,7 +276,7 @@ class RobotScanningFragment : ConnectingBaseFragment() {
                 RobotType.RVR -> AppResources.id.rvrConnectionInstructionsDialogFragment
                 else -> AppResources.id.btLeConnectionInstructionsDialogFragment
             }
-            navController.k(dialogFragmentId, bundle, null)
+            navController.navigate(dialogFragmentId, bundle, null)
         } else {
             val bundle = Bundle().apply {
                 putBoolean("key-is-driving-mode", robotViewModel.isDrivingMode)
@@ -286,7 +286,7 @@ class RobotScanningFragment : ConnectingBaseFragment() {
                 putInt("key-width", ViewGroup.LayoutParams.WRAP_CONTENT)
                 putInt("key-height", ViewGroup.LayoutParams.MATCH_PARENT)
             }
-            navController.k(AppResources.id.connectBravelioDialogFragment, bundle, null)
+            navController.navigate(AppResources.id.connectBravelioDialogFragment, bundle, null)
         }
     }
 
@@ -297,7 +297,7 @@ class RobotScanningFragment : ConnectingBaseFragment() {
             RobotManager.startScanning(robotType)
             true
         } else {
-            RobotManager.isInScanningState()
+            RobotManager.isInScanningState
         }
         noRobotsLabel?.text = if (isScanning) getString(
             AppResources.string.looking_for_robots

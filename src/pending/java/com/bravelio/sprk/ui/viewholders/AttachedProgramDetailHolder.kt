@@ -59,8 +59,8 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
         // lesson itself may be null, so every default is read null-safely.
         if (challenge == null || challenge.attachedProgramIdentifier.isNullOrBlank()) {
             requestManager.load(lesson?.defaultProgramImageUrl ?: "")
-                .k(AppResources.color.sprk_modal_grey)
-                .g(AppResources.drawable.program_placeholder)
+                .fallback(AppResources.color.sprk_modal_grey)
+                .placeholder(AppResources.drawable.program_placeholder)
                 .f(AppResources.drawable.program_placeholder)
                 .b()
                 .into(programImage)
@@ -84,7 +84,7 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
                 { programs ->
                     if (programs != null && programs.isNotEmpty()) {
                         requestManager.load(programs[0].prioritizedImageUrl)
-                            .g(AppResources.drawable.program_placeholder)
+                            .placeholder(AppResources.drawable.program_placeholder)
                             .f(AppResources.drawable.program_placeholder)
                             .b()
                             .into(programImage)
@@ -102,7 +102,7 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
 
             // The label is Reset when the lesson has a default program and Remove otherwise. Both
             // call the same onResetButton.
-            if (lesson?.hasDefaultProgram() == true) {
+            if (lesson?.hasDefaultProgram == true) {
                 resetButton.setText(AppResources.string.reset)
             } else {
                 resetButton.setText(AppResources.string.remove)

@@ -80,7 +80,7 @@ class ImagesViewHolder(
         val imageUrl: String? = item?.imageUrls?.firstOrNull()
 
         // Local media takes priority over remote URLs, so imageUrl is ignored in this branch.
-        if (item is Content? && item?.isMediaLocal() == true) {
+        if (item is Content? && item?.isMediaLocal == true) {
             val defaultStrategy = DiskCacheStrategy.RESOURCE
             val drawable = requestManager.load(item?.media)
                 .diskCacheStrategy(defaultStrategy)

@@ -27,16 +27,12 @@ import java.util.Objects;
 import com.bravelio.sprk.util.datamanipulation.CodeActivitiesListener;
 import unnamed.DataManipulationClickListener;
 import com.bravelio.sprk.util.datamanipulation.DurationAdapter;
-import unnamed.FeatureFlags;
+import com.bravelio.sprk.util.Util;
 import unnamed.InputContentHolder;
-import unnamed.LessonFilter;
-import unnamed.MultiplexListener;
-import unnamed.QrScannerListener;
 import unnamed.SearchAnimatorListener;
 import unnamed.SearchFocusRunnable;
 import com.bravelio.sprk.util.datamanipulation.SearchListener;
 import unnamed.SearchState;
-import unnamed.SortAndFilterFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +58,7 @@ public final class DataManipulationView extends LinearLayout {
     public EditText          searchSrcText;
     public AppCompatImageView searchCloseButton;
     public SearchListener     searchListener;
-    public QrScannerListener    qrScannerListener;
+    public OnQrScannerClickedListener    qrScannerListener;
     public ImageButton scannerImageButton;
     /**
      * openSearch acts only from INACTIVE and closeSearch only from ACTIVE. Both constructors set
@@ -229,7 +225,7 @@ public final class DataManipulationView extends LinearLayout {
             }
 
             final SearchView searchView6 = this.searchView;
-            if (searchView6 != null && searchView6.v0) {
+            if (searchView6 != null && searchView6.isIconified()) {
                 searchView6.setIconified(false);
             }
         }
@@ -237,12 +233,7 @@ public final class DataManipulationView extends LinearLayout {
         if (showOverlay) {
             final SearchListener searchListener = this.searchListener;
             if (searchListener != null) {
-                // The listener must be a SortAndFilterFragment. Any other SearchListener throws
-                // ClassCastException here and in closeSearch.
-                final View searchOverlay = ((SortAndFilterFragment)searchListener).searchOverlay;
-                if (searchOverlay != null) {
-                    searchOverlay.setVisibility(View.VISIBLE);
-                }
+                searchListener.showSearchOverlay();
             }
         }
 
@@ -318,7 +309,7 @@ public final class DataManipulationView extends LinearLayout {
         this.onRefreshButton = (ImageButton) this.findViewById(R.id.reload_view);
         final SearchView searchView3 = this.searchView;
         if (searchView3 != null) {
-            searchView3.setOnCloseListener((SearchView.OnCloseListener) new MultiplexListener(this, (byte)20));
+            searchView3.setOnCloseListener((SearchView.OnCloseListener) new InputContentHolder(this));
         }
         final SearchView searchView4 = this.searchView;
         if (searchView4 != null) {
@@ -334,7 +325,7 @@ public final class DataManipulationView extends LinearLayout {
         }
         // The reload button is only ever made visible here. When the flag is off it keeps the
         // visibility set in the layout.
-        if (FeatureFlags.isReloadEnabled()) {
+        if (Util.isChromebook()) {
             final ImageButton onRefreshButton = this.onRefreshButton;
             if (onRefreshButton != null) {
                 onRefreshButton.setVisibility(View.VISIBLE);
@@ -422,35 +413,24 @@ public final class DataManipulationView extends LinearLayout {
                 }
                 final SearchListener searchListener = this.searchListener;
                 // When notifying, the fragment's query is reset to "" and its data reapplied.
-                // requestQueued is cleared only if no request is pending.
                 if (notifyListener && searchListener != null) {
                     // Clear the query on the listener side and reload its data.
-                    final SortAndFilterFragment fragment = (SortAndFilterFragment) searchListener;
-                    final DataManipulation manipulation = fragment.getDataManipulation();
-                    manipulation.searchQuery = "";
-                    fragment.setSearchActive(false);
-                    fragment.applyDataManipulation(manipulation, true);
-                    if (fragment.pendingRequest == null) {
-                        fragment.requestQueued = false;
-                    }
+                    searchListener.clearSearch();
                 } else {
                     final SearchView searchView2 = this.searchView;
                     if (searchView2 != null) {
-                        searchView2.r("");
+                        searchView2.setQuery("", false);
                     }
                 }
             } else {
                 final SearchView searchView3 = this.searchView;
                 if (searchView3 != null) {
-                    searchView3.r((CharSequence)this.searchQuery);
+                    searchView3.setQuery((CharSequence)this.searchQuery, false);
                 }
             }
             final SearchListener searchListener = this.searchListener;
             if (searchListener != null) {
-                final View searchOverlay = ((SortAndFilterFragment)searchListener).searchOverlay;
-                if (searchOverlay != null) {
-                    searchOverlay.setVisibility(View.GONE);
-                }
+                searchListener.dismissSearchOverlay();
 
             }
 
@@ -458,6 +438,33 @@ public final class DataManipulationView extends LinearLayout {
             if (searchView4 != null) {
                 searchView4.postDelayed((Runnable) new SearchFocusRunnable(this, (byte)11), (long)10);
             }
+        }
+    }
+
+    /** Closes the search; the listener clears its query only when the view held one. */
+    public final void clearActiveSearch() {
+        closeSearch(isQueryChanged(""));
+    }
+
+    public final void dismissSearch(final boolean resetSearch) {
+        closeSearch(resetSearch);
+    }
+
+    public final void clearFocusSearchView() {
+        if (searchView != null) {
+            searchView.clearFocus();
+        }
+    }
+
+    public final void hideSearch() {
+        if (searchButton != null) {
+            searchButton.setVisibility(View.GONE);
+        }
+    }
+
+    public final void showCodeActivities() {
+        if (landCodeActivities != null) {
+            landCodeActivities.setVisibility(View.VISIBLE);
         }
     }
 
@@ -517,7 +524,7 @@ public final class DataManipulationView extends LinearLayout {
         }
     }
 
-    public final void setOnQrScannerClickedListener(final QrScannerListener qrScannerListener) {
+    public final void setOnQrScannerClickedListener(final OnQrScannerClickedListener qrScannerListener) {
         this.qrScannerListener = qrScannerListener;
     }
 
@@ -537,7 +544,7 @@ public final class DataManipulationView extends LinearLayout {
      * programmatic change does not reach it. The saved listener is restored at the end. A negative
      * index leaves the adapter's default selection.
      */
-    public final void setSortOptions(final LessonFilter[] sortOptions, final int selectedIndex) {
+    public final void setSortOptions(final SortByType[] sortOptions, final int selectedIndex) {
         // The listener is detached while the adapter and selection change.
         final Spinner sortBySpinner = this.sortBySpinner;
         AdapterView.OnItemSelectedListener onItemSelectedListener;
@@ -648,5 +655,9 @@ public final class DataManipulationView extends LinearLayout {
         public SavedState(final Parcelable parcelable) {
             super(parcelable);
         }
+    }
+
+    public interface OnQrScannerClickedListener {
+        void onClicked(View v);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravelio.sprk.R;
@@ -15,16 +16,16 @@ import com.bravelio.sprk.model.Content;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.widget.AlertModal;
 
-import i.r.d.q_2;
+import androidx.fragment.app.FragmentManager;
 
-import j.r.a.a;
+import com.bravelio.sprk.ui.adapters.DataBindAdapter;
 
 public class VisibilityEditBinder extends SingleItemDataBinder<Program, VisibilityEditBinder.ViewHolder> {
 
-    public q_2 mFragmentManager;
+    public FragmentManager mFragmentManager;
     public boolean mIsSetToPublic = false;
 
-    public VisibilityEditBinder(a adapter, q_2 fragmentManager) {
+    public VisibilityEditBinder(DataBindAdapter adapter, FragmentManager fragmentManager) {
         super(adapter);
         this.mFragmentManager = fragmentManager;
     }
@@ -45,22 +46,22 @@ public class VisibilityEditBinder extends SingleItemDataBinder<Program, Visibili
                 case PRIVATE:
                     holder.statusText.setText(R.string.private_status);
                     holder.statusIcon.setImageResource(R.drawable.bravelio_dot_grey_small);
-                    holder.statusText.setTextColor(i.j.e.a.c(holder.statusText.getContext(), R.color.sprk_black_state_list));
+                    holder.statusText.setTextColor(ContextCompat.getColorStateList(holder.statusText.getContext(), R.color.sprk_black_state_list));
                     break;
                 case PUBLIC:
                     holder.statusText.setText(R.string.public_status);
                     holder.statusIcon.setImageResource(R.drawable.bravelio_dot_green_small);
-                    holder.statusText.setTextColor(i.j.e.a.c(holder.statusText.getContext(), R.color.sprk_green));
+                    holder.statusText.setTextColor(ContextCompat.getColorStateList(holder.statusText.getContext(), R.color.sprk_green));
                     break;
                 case IN_REVIEW:
                     holder.statusText.setText(R.string.in_review_status);
                     holder.statusIcon.setImageResource(R.drawable.bravelio_dot_yellow_small);
-                    holder.statusText.setTextColor(i.j.e.a.c(holder.statusText.getContext(), R.color.sprk_status_pending));
+                    holder.statusText.setTextColor(ContextCompat.getColorStateList(holder.statusText.getContext(), R.color.sprk_status_pending));
                     break;
                 case REJECTED:
                     holder.statusText.setText(R.string.rejected_status);
                     holder.statusIcon.setImageResource(R.drawable.bravelio_dot_red_small);
-                    holder.statusText.setTextColor(i.j.e.a.c(holder.statusText.getContext(), R.color.sprk_status_rejected));
+                    holder.statusText.setTextColor(ContextCompat.getColorStateList(holder.statusText.getContext(), R.color.sprk_status_rejected));
                     break;
             }
 
@@ -107,7 +108,7 @@ public class VisibilityEditBinder extends SingleItemDataBinder<Program, Visibili
         return new ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public Switch publicSwitch;
         public TextView statusText;
         public ImageView helpButton;

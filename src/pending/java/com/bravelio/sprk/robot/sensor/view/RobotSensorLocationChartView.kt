@@ -51,8 +51,8 @@ class RobotSensorLocationChartView(
             colorChart.visibility = View.GONE
             ambientChart.visibility = View.GONE
 
-            locationChart.xAxisLabel = getXAxisLabel(itemView.context)
-            locationChart.yAxisLabel = getYAxisLabel(itemView.context)
+            locationChart.setXAxisLabel(getXAxisLabel(itemView.context))
+            locationChart.setYAxisLabel(getYAxisLabel(itemView.context))
 
             val dataSet = robotSensorDataWrapper.getDataSet(robotSensorDataType)
 

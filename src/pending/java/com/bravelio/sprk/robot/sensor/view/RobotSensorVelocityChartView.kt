@@ -15,7 +15,7 @@ import com.bravelio.sprk.widget.ChartAxisToggleView
 /*
  * Line chart item showing the robot's velocity readings; a single tap opens the chart full screen.
  */
-class RobotSensorVelocityChartView(private val robotSensorDataWrapper: RobotSensorDataWrapper,
+class RobotSensorVelocityChartView(override val robotSensorDataWrapper: RobotSensorDataWrapper,
                                    private val clickListener: FullScreenChartListener,
                                    private val chartAxisController: ChartAxisToggleView.ChartAxisController):
         RobotSensorViewItem(), RobotSensorChartView {
@@ -27,8 +27,6 @@ class RobotSensorVelocityChartView(private val robotSensorDataWrapper: RobotSens
 
     override fun getChart(holder: RobotSensorDataAdapter.ChartItemHolder) =
             holder.lineChart.chart as RobotSensorLineChart
-
-    override fun getRobotSensorDataWrapper() = robotSensorDataWrapper
 
     override fun getSensorDescription(c: Context) = robotSensorDataType.getSensorDescription(c)
 

@@ -41,7 +41,7 @@ import unnamed.ObserverWrapper;
 import unnamed.LazyValue;
 import unnamed.ProgramKind;
 import unnamed.ItemBoundHandler;
-import unnamed.ToolbarHideListener;
+import unnamed.AnimationEndListener;
 import unnamed.RecyclerViewHolderBase;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -167,7 +167,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
                             .translationY(multiSelectOwner.multiSelectToolbarContainer.getHeight() * -1)
                             .setDuration(200L)
                             .setInterpolator(new DecelerateInterpolator())
-                            .setListener(new ToolbarHideListener(multiSelectOwner, (byte) 11))
+                            .setListener(new AnimationEndListener(multiSelectOwner, (byte) 11))
                             .start();
                 }
             }
@@ -353,7 +353,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
                         .translationY(multiSelectOwner.multiSelectToolbarContainer.getHeight() * -1)
                         .setDuration(200L)
                         .setInterpolator(new DecelerateInterpolator())
-                        .setListener(new ToolbarHideListener(multiSelectOwner, (byte) 11))
+                        .setListener(new AnimationEndListener(multiSelectOwner, (byte) 11))
                         .start();
             }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -43,7 +43,7 @@ class StudentsProgramsViewModel(application: Application) : AndroidViewModel(app
         )
     }
 
-    private val _networkState = T_2<NetworkState>()
+    private val _networkState = MutableLiveData<NetworkState>()
     val networkState: LiveData<NetworkState> = _networkState
 
     /**
@@ -57,8 +57,8 @@ class StudentsProgramsViewModel(application: Application) : AndroidViewModel(app
     private val classCode: String by lazy {
         PrefsManager.getClassCode(getApplication())
     }
-    private val programRequest: T_2<ProgramRequest> by lazy {
-        T_2<ProgramRequest>().apply {
+    private val programRequest: MutableLiveData<ProgramRequest> by lazy {
+        MutableLiveData<ProgramRequest>().apply {
             value =
                 ProgramRequest(classCode, ProgramRequestType.CLASSMATES)
             if (shouldPerformNetworkUpdate()) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData
 
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
 import com.bravelio.sprk.repositories.NetworkState
@@ -43,7 +43,7 @@ class TeachersProgramsViewModel(application: Application) : AndroidViewModel(app
                 viewModelScope)
     }
 
-    private val _networkState = T_2<NetworkState>()
+    private val _networkState = MutableLiveData<NetworkState>()
 
     val networkState: LiveData<NetworkState> = _networkState
 
@@ -51,8 +51,8 @@ class TeachersProgramsViewModel(application: Application) : AndroidViewModel(app
 
     private val classCode: String by lazy { PrefsManager.getClassCode(application) }
 
-    private val programRequest: T_2<ProgramRequest> by lazy {
-        T_2<ProgramRequest>().apply {
+    private val programRequest: MutableLiveData<ProgramRequest> by lazy {
+        MutableLiveData<ProgramRequest>().apply {
             value = ProgramRequest(classCode, ProgramRequestType.TEACHERS)
             // This runs only on first access to programRequest, so the interval is checked once
             // per ViewModel.

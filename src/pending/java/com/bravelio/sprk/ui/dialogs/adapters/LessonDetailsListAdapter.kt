@@ -90,7 +90,7 @@ class LessonDetailsListAdapter(
             // && binds tighter than ||, so this reads as (identifier present and not blank) or
             // lesson.hasDefaultProgram().
             if (attachedProgId != null && !attachedProgId.isBlank() ||
-                lesson.hasDefaultProgram()
+                lesson.hasDefaultProgram
             ) {
                 viewMap[position] = DetailRowType.ATTACHED_PROGRAM
                 position++
@@ -112,7 +112,7 @@ class LessonDetailsListAdapter(
 
             val attachedProgId = _challenge?.attachedProgramIdentifier
             if (attachedProgId != null && !attachedProgId.isBlank() ||
-                lesson.hasDefaultProgram()
+                lesson.hasDefaultProgram
             ) {
                 viewMap[position] = DetailRowType.ATTACHED_PROGRAM
                 position++

@@ -246,8 +246,8 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
                 error(intent, "Error starting challenge - no lessonId")
                 return
             }
-            val startResult = Challenge.startChallengeSync(this, lessonId)
-            if (!startResult.wasSuccessfullyStarted()) {
+            val startResult = Challenge.fetchOrAssign(this, lessonId)
+            if (!startResult.hasChallenge()) {
                 var errorMessage: String? = startResult.errorMessage
                 error(intent, errorMessage ?: "Error starting challenge")
                 return
@@ -300,7 +300,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
                     return
                 }
             }
-            result = ServerManager.post(this,
+            result = ServerManager.INSTANCE.post(this,
                     answerUrl,
                     null,
                     body.toString(),
@@ -335,7 +335,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
             // The URI extra is asserted non-null. This branch is reached only when KEY_MEDIA_URI
             // is present.
             val mediaType = this.getMimeType(intent.getParcelableExtra<Uri>(KEY_MEDIA_URI)!!)
-            result = ServerManager.postMedia(this,
+            result = ServerManager.INSTANCE.postMedia(this,
                     answerUrl,
                     null,
                     mediaType,
@@ -358,7 +358,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
 
         // This runs only after the answer has been saved to the database. Every failure path above
         // returns before reaching it.
-        val progression = challenge.calculateProgressionSync()
+        val progression = challenge.updateProgression()
         // A null cwistId is reported as -1.
         complete(intent, wasStarted, challenge.cwistId ?: -1)
 

@@ -128,7 +128,7 @@ class LessonStepCardAdapter(
         val step = steps.getOrNull(position) ?: return
         val challengeAnswer = challengeAnswers.getOrNull(position)
 
-        holder.stepTitle.text = step.title
+        holder.stepTitle.text = step.getTitle()
         holder.stepNumberBg.setBackgroundResource(
             if (isStepComplete(position))
                 R.drawable.lesson_step_number_bg_complete
@@ -149,8 +149,8 @@ class LessonStepCardAdapter(
             mediaChooser, isSignedIn, isInstructor,
             playVideoHandler,
             { this.toggleCard(holder, position)},
-            ::onUpdateHolderPlayVideo,
-            ::onUpdateViewTextToSpeech)
+            ::onUpdateViewTextToSpeech,
+            ::onUpdateHolderPlayVideo)
         stepContentAdapter.setCodeSnippetScrollingLocked(!activity.isTablet())
         stepContentAdapter.setStepCompletedListener(stepCompletedListener)
         stepContentAdapter.setSignedIn(isSignedIn)
@@ -192,12 +192,12 @@ class LessonStepCardAdapter(
      * no answer, counts as correct.
      */
     private fun getStateStep(position: Int) : Boolean {
-        val answerType = steps[position].answer?.answerType ?: ""
+        val answerType = steps[position].getAnswer()?.getAnswerType() ?: ""
         val type = AnswerType.fromString(answerType)
         var isCorrectAnswer = true
         when (type) {
             AnswerType.QUIZ -> {
-                val correctAnswer = steps[position].correctAnswer
+                val correctAnswer = steps[position].getCorrectAnswer()
                 val stepAnwser = challengeAnswers.getOrNull(position)
                 isCorrectAnswer = (correctAnswer == stepAnwser?.answer)
             }
@@ -260,7 +260,7 @@ class LessonStepCardAdapter(
             }
             else -> {
                 Timber.d("onClickPlay - TextToSpeech Engine is not initialized")
-                mStepCurrent?.statusSpeaking = 0
+                mStepCurrent?.setStatusSpeaking(0)
                 holderStepTTS?.let { mStepCurrent?.let { it1 -> updateViewSpeaking(it, it1) } }
                 var stringText = R.string.error_display_text_to_speech_title
                 // The specific language messages appear only when the find-my-robot entry for the
@@ -321,7 +321,7 @@ class LessonStepCardAdapter(
             Timber.d("TextToSpeech: MediaPlayer onDone")
             mProcessed = false
             mMediaPlayer.reset()
-            mStepCurrent?.statusSpeaking = 0
+            mStepCurrent?.setStatusSpeaking(0)
             holderStepTTS?.let { it1 -> mStepCurrent?.let { it2 -> updateViewSpeaking(it1, it2) } }
         }
     }
@@ -358,7 +358,7 @@ class LessonStepCardAdapter(
         if (mMediaPlayer.isPlaying) {
             mMediaPlayer.pause()
         }
-        mStepCurrent?.statusSpeaking = 1
+        mStepCurrent?.setStatusSpeaking(1)
         holderStepTTS?.let { mStepCurrent?.let { it1 -> updateViewSpeaking(it, it1) } }
         // If another video was recorded, that one is paused and the new holder is recorded inside
         // the posted task.
@@ -400,7 +400,7 @@ class LessonStepCardAdapter(
                 }
             }
             Timber.d("onClickPlay - $stringText")
-            mStepCurrent?.statusSpeaking = 0
+            mStepCurrent?.setStatusSpeaking(0)
             mStepCurrent?.let { updateViewSpeaking(holder, it) }
             AlertModal.Builder(activity)
                 .setTitle(R.string.error)
@@ -408,7 +408,7 @@ class LessonStepCardAdapter(
                 .setPositiveButtonText(R.string.okay)
                 .show(activity.supportFragmentManager)
                 .setCancelable(false)
-            item.statusSpeaking = 0
+            item.setStatusSpeaking(0)
             updateViewSpeaking(holder, item)
             return
         }
@@ -421,7 +421,7 @@ class LessonStepCardAdapter(
                     .setPositiveButtonText(R.string.okay)
                     .show(activity.supportFragmentManager)
                     .setCancelable(false)
-            item.statusSpeaking = 0
+            item.setStatusSpeaking(0)
             updateViewSpeaking(holder, item)
             return
         }
@@ -432,13 +432,13 @@ class LessonStepCardAdapter(
             mProcessed = false
             mMediaPlayer.reset()
 
-            mStepCurrent?.statusSpeaking = 0
+            mStepCurrent?.setStatusSpeaking(0)
 
             holderStepTTS?.let { it1 -> mStepCurrent?.let { it2 -> updateViewSpeaking(it1, it2) } }
         }
         mStepCurrent = item
         holderStepTTS = holder
-        val status = item.statusSpeaking
+        val status = item.getStatusSpeaking()
         // Analytics label: status 2 and any unknown status report "play", 1 "pause", 3 "reset".
         var stBtn = "play"
         when (status) {
@@ -494,7 +494,7 @@ class LessonStepCardAdapter(
     }
 
     fun onPauseTextToSpeech() {
-        mStepCurrent?.statusSpeaking = 1
+        mStepCurrent?.setStatusSpeaking(1)
         holderStepTTS?.let { mStepCurrent?.let { it1 -> updateViewSpeaking(it, it1) } }
         stopPlayVideo()
     }
@@ -557,10 +557,10 @@ class LessonStepCardAdapter(
     fun setLesson(lesson: Lesson, challenge: Challenge?, challengeAnswers: List<ChallengeAnswer>?) {
         this.lesson = lesson
         this.challenge = challenge
-        // Steps are sorted by id and answers by step_id, then paired by list index, not by id, so
+        // Steps are sorted by id and answers by sortOrder, then paired by list index, not by id, so
         // answer i is always read as the answer to step i.
-        this.challengeAnswers = challengeAnswers?.sortedBy { it.step_id } ?: emptyList()
-        setSteps(lesson.steps.sortedBy { it.id })
+        this.challengeAnswers = challengeAnswers?.sortedBy { it.sortOrder } ?: emptyList()
+        setSteps(lesson.steps.sortedBy { it.getId() })
         notifyDataSetChanged()
     }
 
@@ -604,14 +604,14 @@ class LessonStepCardAdapter(
         }
         holder.imgRePlaySpeech.visibility = View.VISIBLE
         val step = item as Step
-        if (step.statusSpeaking == 0) {
+        if (step.getStatusSpeaking() == 0) {
             holder.imgPlaySpeech.setImageResource(R.drawable.ic_play)
             holder.imgRePlaySpeech.visibility = View.GONE
-        } else if (step.statusSpeaking == 1) {
+        } else if (step.getStatusSpeaking() == 1) {
             holder.imgPlaySpeech.setImageResource(R.drawable.ic_play)
-        } else if (step.statusSpeaking == 2) {
+        } else if (step.getStatusSpeaking() == 2) {
             holder.imgPlaySpeech.setImageResource(R.drawable.ic_pause)
-        } else if (step.statusSpeaking == 3) {
+        } else if (step.getStatusSpeaking() == 3) {
             holder.imgPlaySpeech.setImageResource(R.drawable.ic_pause)
         }
     }

@@ -170,7 +170,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
             // fails straight away with the retry message.
             _stepInProgress.postValue(StepInProgressResponse(true, true))
             // check to make sure we have a data connection
-            if (!getApplication().isDataAvailable()) {
+            if (!getApplication<Application>().isDataAvailable()) {
                 _stepCompleted.postValue(StepCompleteResponse(false, 0L, 0L, false, false,
                     callback, getApplication<Application>().getString(R.string.error_no_network_try_again)))
                 _stepInProgress.postValue(StepInProgressResponse(false, true))
@@ -227,7 +227,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                                    isMultipleChoice: Boolean?
     ): StepUploadResponse {
         // check to make sure we have a data connection
-        if (!getApplication().isDataAvailable()) {
+        if (!getApplication<Application>().isDataAvailable()) {
             return error(getApplication<Application>().getString(R.string.error_no_network_try_again))
         }
 
@@ -252,9 +252,9 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
         // With no existing challenge, one is started on the server using the same id order, or ""
         // if both ids are missing.
         if (challenges.isEmpty()) {
-            val join = Challenge.startChallengeSync(getApplication<Application>(),
+            val join = Challenge.fetchOrAssign(getApplication<Application>(),
                     challengeLessonId.takeIf { !it.isNullOrBlank() } ?: activityLessonId ?: "")
-            if (join.wasSuccessfullyStarted()) {
+            if (join.hasChallenge()) {
                 // A start that reports success but returns no challenge is still treated as a
                 // failure.
                 challenge = join.challenge ?: return error(join.errorMessage ?: "No Challenge returned")
@@ -267,7 +267,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
         }
 
         // we have the proper challenge and it has been started now
-        val answerUri = "${SprkApplication.baseUrl}/api/v1/challenges/${challenge.cwistId}/answers/0/${step.sortOrder}/"
+        val answerUri = "${SprkApplication.baseUrl}/api/v1/challenges/${challenge.cwistId}/answers/0/${step.getSortOrder()}/"
 
         if (checked == null && answer == null) {
             // Neither checked, answer nor mediaUri was given, so there is nothing to save.
@@ -285,11 +285,11 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                 return error(getApplication<Application>().getString(R.string.unknown_error_try_again))
             }
             // For example, cwistId 42 and sortOrder 3 give "42-3".
-            val thumbnailName = "${challenge.cwistId}-${step.sortOrder}"
+            val thumbnailName = "${challenge.cwistId}-${step.getSortOrder()}"
 
             val mediaFileName = UploadUtils.generateMediaFileName(getApplication<Application>()
                     .contentResolver, mediaUri, false, thumbnailName)
-            val mimeType: MediaType? = getApplication().getMimeType(mediaUri)
+            val mimeType: MediaType? = getApplication<Application>().getMimeType(mediaUri)
 
             // Signed-out users get no upload. The answer row stores the local media uri string as
             // its answer instead.
@@ -297,14 +297,14 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                 // without an account the answer only keeps the local media uri
                 saveChallengeAnswerToDb(
                     ChallengeAnswer(0L, mediaUri.toString(), challenge.id, challenge.cwistId,
-                        step.sortOrder, Date(), 1, null),
+                        step.getSortOrder(), Date()),
                     challenge
                 )
             } else {
                 // Upload progress is posted as a percentage to stepCompletingProgress while the
                 // request runs.
                 val multipartRequest =
-                    ServerManager.postMedia(
+                    ServerManager.INSTANCE.postMedia(
                         getApplication(),
                         answerUri,
                         null,
@@ -345,37 +345,37 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                 // a wrong multiple choice answer is stored with a "-wrong" suffix
                 val responseAnswer = if (requestBody.getString("answer") == "off") {
                     ""
-                } else if (isMultipleChoice == true && !answer.isNullOrEmpty() && step.correctAnswer != answer) {
+                } else if (isMultipleChoice == true && !answer.isNullOrEmpty() && step.getCorrectAnswer() != answer) {
                     requestBody.getString("answer") + "-wrong"
                 } else {
                     requestBody.getString("answer")
                 }
                 saveChallengeAnswerToDb(
                     ChallengeAnswer(0L, responseAnswer, challenge.id, challenge.cwistId,
-                        step.sortOrder, Date(), 1, null),
+                        step.getSortOrder(), Date()),
                     challenge
                 )
 
             } else {
                 // Signed in, a wrong multiple-choice answer is saved only locally, with the
                 // "-wrong" suffix, and is never posted to the server.
-                if (isMultipleChoice == true && !answer.isNullOrEmpty() && step.correctAnswer != answer) {
+                if (isMultipleChoice == true && !answer.isNullOrEmpty() && step.getCorrectAnswer() != answer) {
                     val responseAnswer = if (requestBody.getString("answer") == "off") {
                         ""
-                    } else if (answer.isNotEmpty() && step.correctAnswer != answer) {
+                    } else if (answer.isNotEmpty() && step.getCorrectAnswer() != answer) {
                         requestBody.getString("answer") + "-wrong"
                     } else {
                         requestBody.getString("answer")
                     }
                     saveChallengeAnswerToDb(
                         ChallengeAnswer(0L, responseAnswer, challenge.id, challenge.cwistId,
-                            step.sortOrder, Date(), 1, null),
+                            step.getSortOrder(), Date()),
                         challenge
                     )
                 } else {
                     // Everything else is posted to the server, and only the returned answer is
                     // saved locally.
-                    val stepRequest = ServerManager.post(
+                    val stepRequest = ServerManager.INSTANCE.post(
                         getApplication(), answerUri, null,
                         requestBody.toString(),
                         object : TypeToken<ChallengeAnswer>() {}.type
@@ -383,7 +383,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                     if (!stepRequest.isSuccessful) {
                         return error(stepRequest.errorMessage)
                     }
-                    if (isMultipleChoice == true && !answer.isNullOrEmpty() && step.correctAnswer != answer) {
+                    if (isMultipleChoice == true && !answer.isNullOrEmpty() && step.getCorrectAnswer() != answer) {
                         (stepRequest.data as ChallengeAnswer).answer =
                             (stepRequest.data as ChallengeAnswer).answer + "-wrong"
                     }
@@ -395,9 +395,9 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
             }
         }
         // Runs only after the answer has been saved, so the progression includes this step.
-        val progression = challenge.calculateProgressionSync()
+        val progression = challenge.updateProgression()
         // sortOrder counts from zero. For example, sortOrder 2 is reported as step number "3".
-        val stepProperties = hashMapOf("step number"      to   (step.sortOrder + 1).toString(), "total steps"       to
+        val stepProperties = hashMapOf("step number"      to   (step.getSortOrder() + 1).toString(), "total steps"       to
             progression.stepCount.toString(),"percent complete"  to   progression.completion.toString())
         AnalyticsService.track(
             AnalyticsEvent(
@@ -459,9 +459,9 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
             setStepCompleting(titleResourceId = 0, progress = false)
             if (isSignedIn) {
                 val joinRequest =
-                    Challenge.startChallengeSync(getApplication<Application>(), lesson.cwistId)
+                    Challenge.fetchOrAssign(getApplication<Application>(), lesson.cwistId)
 
-                if (joinRequest.wasSuccessfullyStarted()) {
+                if (joinRequest.hasChallenge()) {
                     // createProgram is passed through unchanged so that the observer knows whether
                     // to create a program next.
                     _startChallengeComplete.postValue(ChallengeResponse(true, joinRequest.challenge, createProgram))
@@ -472,7 +472,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                 val joinRequest =
                     Challenge.startChallengeLocal(lesson)
 
-                if (joinRequest.wasSuccessfullyStarted()) {
+                if (joinRequest.hasChallenge()) {
                     _startChallengeComplete.postValue(ChallengeResponse(true, joinRequest.challenge, createProgram))
                 } else {
                     _startChallengeComplete.postValue(ChallengeResponse(false, null, createProgram, joinRequest.errorMessage))
@@ -483,7 +483,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
 
     fun saveChallenge(challenge: Challenge?) {
         viewModelScope.launch(Dispatchers.IO) {
-            ProgramRepository.saveChallengeTask(challenge)
+            saveChallengeTask(challenge)
         }
     }
 
@@ -493,13 +493,13 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
      */
     fun refreshData(lessonId: Long, challengeId: Long, callback: (() -> Unit)? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            ProgramRepository.refreshDataTask(lessonId, this@LessonStepsViewModel, callback, challengeId)
+            refreshDataTask(lessonId, challengeId, callback)
         }
     }
 
     fun findPrograms(attachedProgramIdentifier: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            ProgramRepository.findProgramsTask(attachedProgramIdentifier, this@LessonStepsViewModel)
+            findProgramsTask(attachedProgramIdentifier)
         }
     }
 
@@ -521,7 +521,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
 
     fun removeProgramFromChallenge(userChallenge: Challenge?, programFile: ProgramFile) {
         viewModelScope.launch(Dispatchers.IO) {
-            ProgramRepository.removeProgramFromChallengeTask(userChallenge, this@LessonStepsViewModel, programFile)
+            removeProgramFromChallengeTask(userChallenge, programFile)
         }
     }
 
@@ -530,7 +530,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
             val response =
                     if ((getApplication<Application>()).isDataAvailable()) {
                         // program.program is used as the URL of the program file.
-                        val downloadRequest = ServerManager.get(SprkApplication.instance, program.program, null, object : TypeToken<ProgramFile>() {}.type)
+                        val downloadRequest = ServerManager.INSTANCE.get(SprkApplication.instance, program.program, null, object : TypeToken<ProgramFile>() {}.type)
                         if (downloadRequest.isSuccessful) {
                             val programFile = downloadRequest.data as ProgramFile?
                             if (programFile != null) {
@@ -596,7 +596,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                     if ((getApplication<Application>()).isDataAvailable()) {
                         // Unlike downloadProgramFile, this path builds a new Program around a copy
                         // of the downloaded file.
-                        val downloadRequest = ServerManager.get(SprkApplication.instance, programFileUrl, null, object : TypeToken<ProgramFile>() {}.type)
+                        val downloadRequest = ServerManager.INSTANCE.get(SprkApplication.instance, programFileUrl, null, object : TypeToken<ProgramFile>() {}.type)
                         if (downloadRequest.isSuccessful) {
                             val programFile = downloadRequest.data as ProgramFile?
                             if (programFile != null) {

@@ -27,7 +27,7 @@ class QuizHeaderDetailBinder(adapter: DataBindAdapter, private var mIsSignedIn: 
      * Non-quiz steps never reach super.setItem, so the binder's current item is left unchanged.
      */
     override fun setItem(item: Step?) {
-        val answerType = AnswerType.fromString(item?.answer?.answerType ?: "")
+        val answerType = AnswerType.fromString(item?.getAnswer()?.answerType ?: "")
         if (answerType == AnswerType.QUIZ) {
             super.setItem(item)
         }

@@ -64,7 +64,7 @@ class QuizOptionDetailBinder(
 
         // Each row is one entry of the step's choice list; getItemCount uses the size of the same
         // list.
-        val option = step?.answer?.choices?.get(position) ?: ""
+        val option = step?.getAnswer()?.choices?.get(position) ?: ""
 
         viewHolder.option.text = option
 
@@ -92,7 +92,7 @@ class QuizOptionDetailBinder(
     }
 
     override fun getItemCount(): Int {
-        return step?.answer?.choices?.size ?: 0
+        return step?.getAnswer()?.choices?.size ?: 0
     }
 
     internal fun setupCheckedChangeListener(choice: String): CompoundButton.OnCheckedChangeListener {

@@ -12,7 +12,7 @@ import com.bravelio.sprk.util.isNotEmpty
  * Always posts exactly one response carrying the callback, even when the lesson details are
  * missing.
  */
-internal fun LessonStepsViewModel.refreshDataTask(lessonId: Long, challengeId: Long, callback: () -> Unit) {
+internal fun LessonStepsViewModel.refreshDataTask(lessonId: Long, challengeId: Long, callback: (() -> Unit)?) {
     var drawable: Int? = null
     var answers: List<ChallengeAnswer>? = null
     val lessonDetails = LessonRepository.getLessonDetailsSync(lessonId)
@@ -33,7 +33,7 @@ internal fun LessonStepsViewModel.refreshDataTask(lessonId: Long, challengeId: L
                         // there is none, drawable stays null.
                         drawable = programList.first().canvasTypeIcon
                     }
-                } else if (lessonDetails.hasDefaultProgram()) {
+                } else if (lessonDetails.hasDefaultProgram) {
                     drawable = lessonDetails.defaultProgramViewCanvasIconResId
                 }
                 showPlaybookProgram = true
@@ -57,7 +57,7 @@ internal fun LessonStepsViewModel.refreshDataTask(lessonId: Long, challengeId: L
                         if (programList.isNotEmpty()) {
                             drawable = programList.first().canvasTypeIcon
                         }
-                    } else if (lessonDetails.hasDefaultProgram()) {
+                    } else if (lessonDetails.hasDefaultProgram) {
                         drawable = lessonDetails.defaultProgramViewCanvasIconResId
                     }
                     // This fallback path never fetches answers remotely.
@@ -65,7 +65,7 @@ internal fun LessonStepsViewModel.refreshDataTask(lessonId: Long, challengeId: L
                     showPlaybookProgram = true
                 }
             } else {
-                if (lessonDetails.hasDefaultProgram()) {
+                if (lessonDetails.hasDefaultProgram) {
                     drawable = lessonDetails.defaultProgramViewCanvasIconResId
                 }
                 // With no challenge at all, the playbook is hidden and answers are empty rather

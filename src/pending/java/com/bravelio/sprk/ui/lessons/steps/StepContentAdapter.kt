@@ -163,10 +163,10 @@ class StepContentAdapter(
         (getDataBinder(StepRowType.FILE) as StepFileDetailBinder).setItems(stepItem.others)
 
         (getDataBinder(StepRowType.QUIZ_HEADER) as QuizHeaderDetailBinder).setItem(stepItem)
-        (getDataBinder(StepRowType.QUIZ_OPTION) as QuizOptionDetailBinder).setStep(stepItem)
-        (getDataBinder(StepRowType.CHECKBOX) as CheckboxDetailBinder).setStep(stepItem)
-        (getDataBinder(StepRowType.TEXT_ANSWER) as TextAnswerDetailBinder).setStep(stepItem)
-        (getDataBinder(StepRowType.UPLOAD_ANSWER) as UploadMediaAnswerDetailBinder).setStep(stepItem)
+        (getDataBinder(StepRowType.QUIZ_OPTION) as QuizOptionDetailBinder).step = stepItem
+        (getDataBinder(StepRowType.CHECKBOX) as CheckboxDetailBinder).step = stepItem
+        (getDataBinder(StepRowType.TEXT_ANSWER) as TextAnswerDetailBinder).step = stepItem
+        (getDataBinder(StepRowType.UPLOAD_ANSWER) as UploadMediaAnswerDetailBinder).step = stepItem
     }
 
     /**
@@ -214,7 +214,7 @@ class StepContentAdapter(
     private fun setEmptyAnswer(){
         val answer = ChallengeAnswer()
         (getDataBinder(StepRowType.CHECKBOX) as CheckboxDetailBinder).setItem(answer)
-        (getDataBinder(StepRowType.QUIZ_OPTION) as QuizOptionDetailBinder).setAnswer(answer)
+        (getDataBinder(StepRowType.QUIZ_OPTION) as QuizOptionDetailBinder).answer = answer
         (getDataBinder(StepRowType.TEXT_ANSWER) as TextAnswerDetailBinder).setItem(answer)
         (getDataBinder(StepRowType.UPLOAD_ANSWER) as UploadMediaAnswerDetailBinder).setItem(answer)
     }
@@ -258,7 +258,7 @@ class StepContentAdapter(
     fun setChallengeAnswer(answer: ChallengeAnswer?) {
         if (answer != null) {
             (getDataBinder(StepRowType.CHECKBOX) as CheckboxDetailBinder).setItem(answer)
-            (getDataBinder(StepRowType.QUIZ_OPTION) as QuizOptionDetailBinder).setAnswer(answer)
+            (getDataBinder(StepRowType.QUIZ_OPTION) as QuizOptionDetailBinder).answer = answer
             (getDataBinder(StepRowType.TEXT_ANSWER) as TextAnswerDetailBinder).setItem(answer)
             (getDataBinder(StepRowType.UPLOAD_ANSWER) as UploadMediaAnswerDetailBinder).setItem(answer)
         } else {
@@ -267,7 +267,7 @@ class StepContentAdapter(
     }
 
     fun setCodeSnippetScrollingLocked(scrollingLocked: Boolean) {
-        (getDataBinder(StepRowType.DESCRIPTION) as StepDescriptionDetailBinder).setSnippetScrollingLocked(scrollingLocked)
+        (getDataBinder(StepRowType.DESCRIPTION) as StepDescriptionDetailBinder).snippetScrollingLocked = scrollingLocked
     }
 
     /**
@@ -277,20 +277,20 @@ class StepContentAdapter(
     fun setSignedIn(isSignedIn: Boolean) {
         (getDataBinder(StepRowType.QUIZ_HEADER) as QuizHeaderDetailBinder).setItem(if (isSignedIn) step else null)
         (getDataBinder(StepRowType.QUIZ_HEADER) as QuizHeaderDetailBinder).setIsSignedIn(isSignedIn)
-        (getDataBinder(StepRowType.QUIZ_OPTION) as QuizOptionDetailBinder).setStep(step)
+        (getDataBinder(StepRowType.QUIZ_OPTION) as QuizOptionDetailBinder).step = step
         (getDataBinder(StepRowType.QUIZ_OPTION) as QuizOptionDetailBinder).setIsSignedIn(isSignedIn)
-        (getDataBinder(StepRowType.CHECKBOX) as CheckboxDetailBinder).setStep(step)
+        (getDataBinder(StepRowType.CHECKBOX) as CheckboxDetailBinder).step = step
         (getDataBinder(StepRowType.CHECKBOX) as CheckboxDetailBinder).setIsSignedIn(isSignedIn)
-        (getDataBinder(StepRowType.TEXT_ANSWER) as TextAnswerDetailBinder).setStep(step)
+        (getDataBinder(StepRowType.TEXT_ANSWER) as TextAnswerDetailBinder).step = step
         (getDataBinder(StepRowType.TEXT_ANSWER) as TextAnswerDetailBinder).setIsSignedIn(isSignedIn)
-        (getDataBinder(StepRowType.UPLOAD_ANSWER) as UploadMediaAnswerDetailBinder).setStep(step)
+        (getDataBinder(StepRowType.UPLOAD_ANSWER) as UploadMediaAnswerDetailBinder).step = step
         (getDataBinder(StepRowType.UPLOAD_ANSWER) as UploadMediaAnswerDetailBinder).setIsSignedIn(isSignedIn)
     }
 
     fun setStepCompletedListener(listener: StepCompletedListener) {
-        (getDataBinder(StepRowType.QUIZ_OPTION) as QuizOptionDetailBinder).setCompletedListener(listener)
-        (getDataBinder(StepRowType.CHECKBOX) as CheckboxDetailBinder).setCompletedListener(listener)
-        (getDataBinder(StepRowType.TEXT_ANSWER) as TextAnswerDetailBinder).setCompletedListener(listener)
-        (getDataBinder(StepRowType.UPLOAD_ANSWER) as UploadMediaAnswerDetailBinder).setCompletedListener(listener)
+        (getDataBinder(StepRowType.QUIZ_OPTION) as QuizOptionDetailBinder).completedListener = listener
+        (getDataBinder(StepRowType.CHECKBOX) as CheckboxDetailBinder).completedListener = listener
+        (getDataBinder(StepRowType.TEXT_ANSWER) as TextAnswerDetailBinder).completedListener = listener
+        (getDataBinder(StepRowType.UPLOAD_ANSWER) as UploadMediaAnswerDetailBinder).completedListener = listener
     }
 }

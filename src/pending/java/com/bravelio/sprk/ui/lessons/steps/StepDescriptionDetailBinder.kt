@@ -206,14 +206,14 @@ open class StepDescriptionDetailBinder(
             (getItem() as Step).apply {
                 // States 0 and 1 switch to 2, and states 2 and 3 switch to 1. Any other value is
                 // left unchanged, but the listener is still invoked.
-                when (statusSpeaking) {
-                    0 -> (getItem() as Step).statusSpeaking = 2
+                when (getStatusSpeaking()) {
+                    0 -> (getItem() as Step).setStatusSpeaking(2)
 
-                    1 -> (getItem() as Step).statusSpeaking = 2
+                    1 -> (getItem() as Step).setStatusSpeaking(2)
 
-                    2 -> (getItem() as Step).statusSpeaking = 1
+                    2 -> (getItem() as Step).setStatusSpeaking(1)
 
-                    3 -> (getItem() as Step).statusSpeaking = 1
+                    3 -> (getItem() as Step).setStatusSpeaking(1)
 
                 }
             }
@@ -228,7 +228,7 @@ open class StepDescriptionDetailBinder(
                 snippets.stream().map { text -> text.toString() }
                     .collect(Collectors.joining(", ")).toString()
             }
-            (getItem() as Step).statusSpeaking = 3
+            (getItem() as Step).setStatusSpeaking(3)
             stepSpeakingListener.invoke(vh, getItem() as Step, textConvertSpeak, false)
             updateViewSpeaking(vh, getItem())
         }
@@ -246,7 +246,7 @@ open class StepDescriptionDetailBinder(
         // The item must be a Step. Any other StepDescriptionItem throws ClassCastException here,
         // and in the click handlers.
         item as Step
-        when (item.statusSpeaking) {
+        when (item.getStatusSpeaking()) {
             0 -> {
                 vh.imgPlaySpeech.setImageResource(R.drawable.ic_play)
                 vh.imgRePlaySpeech.visibility = View.GONE

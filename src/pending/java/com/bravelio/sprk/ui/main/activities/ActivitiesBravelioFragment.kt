@@ -56,8 +56,8 @@ class ActivitiesBravelioFragment : BaseActivitiesFragment() {
         val glide = Glide.with(this)
 
         adapter = ActivitiesBravelioAdapter(this, glide)
-        getRecyclerView()?.adapter = adapter
-        getRecyclerView()?.layoutManager = getLayoutManager(getGridColumnCount())
+        recyclerView?.adapter = adapter
+        recyclerView?.layoutManager = getLayoutManager(getGridColumnCount())
 
         configureAdapter(adapter)
 
@@ -66,11 +66,11 @@ class ActivitiesBravelioFragment : BaseActivitiesFragment() {
         activitiesBravelioViewModel.activities.observe(viewLifecycleOwner) { bravelio ->
             setDataManipulationBarEnabled(true)
             adapter.submitList(bravelio)
-            getSwipeRefresh()?.let {
+            swipeRefresh?.let {
                 // The empty-state view changes only when no refresh spinner is showing and no load
                 // is running, so a list that arrives mid-reload does not flash "no content".
                 if (!it.isRefreshing && activitiesBravelioViewModel.networkState.value != NetworkState.LOADING) {
-                    showNoContent(bravelio.f.size == 0)
+                    showNoContent(bravelio.size == 0)
                 }
             }
         }
@@ -81,11 +81,11 @@ class ActivitiesBravelioFragment : BaseActivitiesFragment() {
      */
     private fun initSwipeToRefresh() {
         // Pull-to-refresh passes true, which discards the current list before reloading.
-        getSwipeRefresh()?.setOnRefreshListener { activitiesBravelioViewModel.getLessons(true) }
+        swipeRefresh?.setOnRefreshListener { activitiesBravelioViewModel.getLessons(true) }
 
         activitiesBravelioViewModel.networkState.observe(viewLifecycleOwner) {
-            getSwipeRefresh()?.isRefreshing = it == NetworkState.LOADING
-            if (getSwipeRefresh()?.isRefreshing == true) {
+            swipeRefresh?.isRefreshing = it == NetworkState.LOADING
+            if (swipeRefresh?.isRefreshing == true) {
                 // While loading, the no-content view is hidden so it never shows behind the
                 // spinner.
                 showNoContent(false)
@@ -103,7 +103,7 @@ class ActivitiesBravelioFragment : BaseActivitiesFragment() {
     override fun triggerServerRefresh(dataManipulation: DataManipulation, clearExistingData: Boolean) {
         scrollToTop = true
         // The manipulation is stored before getLessons so the new request uses it.
-        activitiesBravelioViewModel.setDataManipulation(dataManipulation)
+        activitiesBravelioViewModel.dataManipulation = dataManipulation
         activitiesBravelioViewModel.getLessons(clearExistingData)
     }
 

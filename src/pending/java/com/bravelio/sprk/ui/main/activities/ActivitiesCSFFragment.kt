@@ -175,7 +175,7 @@ class ActivitiesCSFFragment : BaseActivitiesFragment() {
         clearExistingData: Boolean
     ) {
         // The manipulation must be set before getLessons so the fetch uses it.
-        activitiesCSFViewModel.setDataManipulation(dataManipulation)
+        activitiesCSFViewModel.dataManipulation = dataManipulation
         activitiesCSFViewModel.getLessons(clearExistingData)
     }
 
@@ -199,11 +199,11 @@ class ActivitiesCSFFragment : BaseActivitiesFragment() {
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not stack duplicates.
-        activitiesCSFViewModel.getActivities().observe(viewLifecycleOwner, Observer {
+        activitiesCSFViewModel.activities.observe(viewLifecycleOwner, Observer {
             handleLessonsUpdate(it)
         })
 
-        activitiesCSFViewModel.getConfigurationResponse().observe(viewLifecycleOwner, Observer {
+        activitiesCSFViewModel.configurationResponse.observe(viewLifecycleOwner, Observer {
             handleConfigResponse(it)
         })
     }
@@ -219,7 +219,7 @@ class ActivitiesCSFFragment : BaseActivitiesFragment() {
 
         val items = mutableListOf<CSFCategory>()
 
-        activitiesCSFViewModel.getConfigurationResponse().value?.run {
+        activitiesCSFViewModel.configurationResponse.value?.run {
             csFoundations?.forEach { category ->
                 val subCategories = mutableListOf<CSFSubCategory>()
 
@@ -242,7 +242,7 @@ class ActivitiesCSFFragment : BaseActivitiesFragment() {
 
         // swipe refresh
         if (this@ActivitiesCSFFragment.swipeRefresh?.isRefreshing == false &&
-            activitiesCSFViewModel.getNetworkState().value != NetworkState.LOADING
+            activitiesCSFViewModel.networkState.value != NetworkState.LOADING
         ) {
             // The empty state is decided only once refresh and loading have finished. It uses the
             // raw lesson count, not the grouped items.
@@ -263,7 +263,7 @@ class ActivitiesCSFFragment : BaseActivitiesFragment() {
             handleSwipeRefresh()
         }
 
-        activitiesCSFViewModel.getNetworkState().observe(viewLifecycleOwner, Observer {
+        activitiesCSFViewModel.networkState.observe(viewLifecycleOwner, Observer {
             handleNetworkState(it)
         })
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
@@ -36,13 +36,13 @@ class ActivitiesCSFViewModel(application: Application) : DataManipulationViewMod
         )
     }
 
-    private val queryLiveData = T_2<DataQuery>()
+    private val queryLiveData = MutableLiveData<DataQuery>()
     private val repositoryResult = queryLiveData.map {
         repository.getLessons(it)
     }
     val activities: LiveData<PagedList<*>> = repositoryResult.switchMap { it.data }
     val networkState: LiveData<NetworkState> = repositoryResult.switchMap { it.networkState }
-    val configurationResponse: LiveData<ConfigResponse> = ConfigurationRepository.getConfigurationResponse()
+    val configurationResponse: LiveData<ConfigResponse> = ConfigurationRepository.configurationResponse
 
     override val dataManipulationType: DataManipulationType get() {
         return DataManipulationType.CSF_LESSONS

@@ -65,13 +65,13 @@ class ActivitiesCommunityFragment : BaseActivitiesFragment() {
         configureAdapter(adapter)
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        activitiesCommunityViewModel.getActivities().observe(viewLifecycleOwner) { activities ->
+        activitiesCommunityViewModel.activities.observe(viewLifecycleOwner) { activities ->
             dataManipulationBarEnabled = true
 
             adapter.submitList(activities)
             // Only decide on the empty state once neither a pull-to-refresh nor a load is running.
             // Otherwise a list that is briefly empty mid-fetch would flash the no-content view.
-            if (swipeRefresh?.isRefreshing == false && activitiesCommunityViewModel.getNetworkState().value != NetworkState.LOADING) {
+            if (swipeRefresh?.isRefreshing == false && activitiesCommunityViewModel.networkState.value != NetworkState.LOADING) {
                 showNoContent(activities.size == 0)
             }
         }
@@ -82,7 +82,7 @@ class ActivitiesCommunityFragment : BaseActivitiesFragment() {
         // clearExistingData.
         swipeRefresh?.setOnRefreshListener { activitiesCommunityViewModel.getLessons(true) }
 
-        activitiesCommunityViewModel.getNetworkState().observe(viewLifecycleOwner) { networkState ->
+        activitiesCommunityViewModel.networkState.observe(viewLifecycleOwner) { networkState ->
             swipeRefresh?.isRefreshing = networkState == NetworkState.LOADING
             // A load in progress hides the no-content view, which returns only when the list
             // observer next sees an empty result outside loading.
@@ -101,8 +101,8 @@ class ActivitiesCommunityFragment : BaseActivitiesFragment() {
 
     override fun triggerServerRefresh(dataManipulation: DataManipulation, clearExistingData: Boolean) {
         // Set the manipulation before fetching so the new request uses it.
-        setScrollToTop(true)
-        activitiesCommunityViewModel.setDataManipulation(dataManipulation)
+        scrollToTop = true
+        activitiesCommunityViewModel.dataManipulation = dataManipulation
         activitiesCommunityViewModel.getLessons(clearExistingData)
     }
 

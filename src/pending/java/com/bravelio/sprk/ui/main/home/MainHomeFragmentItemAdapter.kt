@@ -65,7 +65,7 @@ class MainHomeFragmentItemAdapter(
                             itemImagePath
                         }
                     )
-                    .k(R.color.sprk_modal_grey)
+                    .fallback(R.color.sprk_modal_grey)
                     .g(R.drawable.program_placeholder)
                     .f(R.drawable.program_placeholder)
                     .b()

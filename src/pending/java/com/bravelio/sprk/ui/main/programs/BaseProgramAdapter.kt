@@ -29,7 +29,7 @@ abstract class BaseProgramAdapter : x_2<Program, RecyclerView.ViewHolder>(PROGRA
                             oldItem.rank == newItem.rank &&
                             oldItem.robotsMask == newItem.robotsMask &&
                             oldItem.syncState == newItem.syncState &&
-                            oldItem.isUploaded == newItem.isUploaded &&
+                            oldItem.isUploaded() == newItem.isUploaded() &&
                             oldItem.programStatus == newItem.programStatus &&
                             oldItem.status == newItem.status
         }

@@ -83,14 +83,14 @@ class BravelioProgramFragment : BaseProgramFragment() {
                     "from" to "program"
                 )
                 AnalyticsService.track(AnalyticsEvent(activity, "qrcode tapped", paramMap))
-                navController.k(R.id.QRCodeScanDialogFragment, null, null)
+                navController.navigate(R.id.QRCodeScanDialogFragment, null, null)
             }
 
         })
 
         // listen for sample program details
         programViewModel.readyProgramArgs().observe(viewLifecycleOwner,
-            { programArgs -> navController.k(R.id.programDetailsDialogFragment, programArgs, null) })
+            { programArgs -> navController.navigate(R.id.programDetailsDialogFragment, programArgs, null) })
 
         // Open the loaded tutorial program and mark the sensor data onboarding as not yet shown
         bravelioProgramViewModel.tutorialProgramLoaded.observe(viewLifecycleOwner) { response ->
@@ -177,7 +177,7 @@ class BravelioProgramFragment : BaseProgramFragment() {
                     // With a robot connected the tutorial loads directly; otherwise BLE
                     // permissions are checked first and only on success is the connect-robot
                     // screen shown.
-                    if (isRobotConnected) {
+                    if (isRobotConnected()) {
                         bravelioProgramViewModel.loadTutorial()
                     } else {
                         verifyBLEPermissions(object : VerifyBLEPermissionsCallback() {

@@ -50,7 +50,7 @@ internal class ProgramViewHolder(
         if (isTutorial) {
             requestManager
                 .load(R.drawable.tutorial_art)
-                .k(R.color.sprk_modal_grey)
+                .fallback(R.color.sprk_modal_grey)
                 .b()
                 .into(programImage)
             canvasTypeIcon.setImageResource(R.drawable.canvas_type_card_icon_block)
@@ -58,8 +58,8 @@ internal class ProgramViewHolder(
             // Other programs load their prioritized image URL, using the program placeholder
             // drawable.
             requestManager
-                .load(content.getPrioritizedImageUrl())
-                .k(R.color.sprk_modal_grey)
+                .load(content.prioritizedImageUrl)
+                .fallback(R.color.sprk_modal_grey)
                 .g(R.drawable.program_placeholder)
                 .f(R.drawable.program_placeholder)
                 .b()

@@ -357,7 +357,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
     suspend fun fetchProgramFile(content: Content, programType: ProgramType): ProgramFile? {
         val result = withContext(Dispatchers.IO) {
             _loadingData.postValue(true)
-            val response = ServerManager.get<ProgramFile>(SprkApplication.instance, content.program, null, object : TypeToken<ProgramFile>() {}.type)
+            val response = ServerManager.INSTANCE.get<ProgramFile>(SprkApplication.instance, content.program, null, object : TypeToken<ProgramFile>() {}.type)
             val programFile: ProgramFile? = if (response.isSuccessful) {
                 response.data
             } else {
@@ -419,7 +419,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
         viewModelScope.launch(Dispatchers.IO) {
             _loadingData.postValue(true)
             try {
-                val response = ServerManager.get<ProgramFile>(getApplication(), userProgram.program, null, object : TypeToken<ProgramFile>() {}.type)
+                val response = ServerManager.INSTANCE.get<ProgramFile>(getApplication(), userProgram.program, null, object : TypeToken<ProgramFile>() {}.type)
                 // A failed request posts no event. A successful one posts a response even when the
                 // body has no file.
                 if (response.isSuccessful) {
