@@ -132,51 +132,6 @@ public final class ActionHandler implements Function3 {
             holder.cardView.setStrokeColor(Color.rgb(red, green, blue));
             return unit;
          }
-         case 5: {
-            FullscreenSensorChartFragment chartFragment = (FullscreenSensorChartFragment) receiver;
-            boolean enabled = (Boolean) a;
-            boolean selected = (Boolean) b;
-            ((Boolean) ctx).getClass();
-            // The selected flag picks both the suffixer variant and the ActionTask type, (0, 1) or
-            // (1, 0). The work is queued on the background executor instead of running here.
-            if (enabled) {
-               if (selected) {
-                  AccountManager analytics = AccountManager.INSTANCE;
-                  UnderscoreSuffixer suffixer = new UnderscoreSuffixer(chartFragment, (byte)0);
-                  analytics.getClass();
-                  analytics.getInstructorProfile(suffixer);
-               } else {
-                  AccountManager analytics = AccountManager.INSTANCE;
-                  UnderscoreSuffixer suffixer = new UnderscoreSuffixer(chartFragment, (byte)1);
-                  analytics.getClass();
-                  analytics.getStudentProfile(suffixer);
-               }
-            } else {
-               // When disabled, the description is cleared and nothing is queued.
-               chartFragment.updateChartDescription("");
-            }
-
-            return unit;
-         }
-         case 6: {
-            LessonFilterDialog dialog = (LessonFilterDialog) receiver;
-            boolean loaded = (Boolean) a;
-            ((Boolean) b).getClass();
-            ((Boolean) ctx).getClass();
-            if (loaded) {
-               View view = dialog.filterByMeButton;
-               if (view == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("byMeButton");
-                  throw null;
-               }
-
-               // 8 is View.GONE and 0 is View.VISIBLE. The button shows only when the arguments
-               // hold key-show-by-me as true, and a missing key hides it.
-               view.setVisibility(!dialog.requireArguments().getBoolean("key-show-by-me", false) ? 8 : 0);
-            }
-
-            return unit;
-         }
          case 7: {
             MainActivity activity = (MainActivity) receiver;
             ((Boolean) a).getClass();
@@ -318,7 +273,7 @@ public final class ActionHandler implements Function3 {
                loggedInText = "no";
             }
 
-            AnalyticsService.track(new AnalyticsEvent(activity, "app launched", MapsKt.mapOf(new Pair("logged in", loggedInText))));
+            AnalyticsService.track(new AnalyticsEvent(activity, "app launched", MapsKt.hashMapOf(new Pair("logged in", loggedInText))));
             return unit;
          }
       }

@@ -123,7 +123,7 @@ public final class ActivityCodeClickListener implements View.OnClickListener {
                     binder = view2.getWindowToken();
                 }
                 inputMethodManager2.hideSoftInputFromWindow(binder, 0);
-                fragment.dismissInternal(false, false, false);
+                fragment.dismiss();
                 return;
             default:
                 FragmentActivity activity = fragment.requireActivity();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -20,16 +21,16 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.robot.RobotType;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
-import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
+import kotlin.Unit;
 
 /**
  * Generic dialog for displaying issues that can be resolved with a retry
  */
-public final class AnimatedConnectionDialog extends BaseDialogFragment {
+public final class AnimatedConnectionDialog extends DialogFragment {
     public TextView titleTextView;
 
     public TextView helpTextView;
@@ -274,7 +275,7 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
                     // Prompt only when that entry is marked to show, the robot manager is
                     // initialized, no close or sync is running and the host is alive.
                     if (findmyRobotData != null && findmyRobotData.getIsShow() && RobotManager.isInitialized() && !ToyConnectionState.isClosing && !ToyConnectionState.isSyncing && !hostActivity.isDestroyed()) {
-                        // Uses the same "cp1" tag the new FindRobotDialog is shown under.
+                        // Pops any "cp1" entry before the find-my-robot dialog is shown.
                         hostActivity.m().R(-1, 1, "cp1");
                         HashMap properties = new HashMap();
                         properties.put("source", "connection");
@@ -286,10 +287,7 @@ public final class AnimatedConnectionDialog extends BaseDialogFragment {
                         // result becomes shouldNotifyHost.
                         boolean hasEnforcedUpdate = firmFragment != null && firmFragment.Q0();
                         pu1 hostFragmentManager = hostActivity.m();
-                        FindRobotDialog findRobotDialog = new FindRobotDialog();
-                        findRobotDialog.setArguments(new Bundle());
-                        findRobotDialog.shouldNotifyHost = hasEnforcedUpdate;
-                        findRobotDialog.show(hostFragmentManager, "cp1");
+                        FindMyRobotDialogFragment.show(hostFragmentManager, false, false, (shown, result) -> Unit.INSTANCE);
                     }
                 }
             }

@@ -41,6 +41,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import kotlin.collections.ArraysKt;
 import com.bravelio.sprk.account.AccountManager;
 import kotlinx.coroutines.CoroutineScope;
+import com.bravelio.sprk.account.model.Instructor;
 
 /**
  * One task class holding 23 bodies, selected by id. The receiver's type depends on the id, and

@@ -353,7 +353,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
             builder.setTitleResource(R.string.expired_authentication);
             builder.setBodyResource(R.string.expired_authentication_des);
             builder.setPositiveResource(R.string.sign_in);
-            builder.positiveAction = new DispatchTask(this, startActivityAfterDismiss, (byte) 0);
+            builder.pendingLayers = new DispatchTask(this, startActivityAfterDismiss, (byte) 0);
             builder.show(getSupportFragmentManager()).setCancelable(false);
         }
     }
@@ -416,7 +416,7 @@ public abstract class BaseActivity extends com.bravelio.sprk.ui.BaseActivity imp
      */
     public final void dismissDialogs() {
         DialogFragment currentDialog = this.currentDialog;
-        if (currentDialog != null && (currentDialog instanceof FindRobotDialog || currentDialog instanceof RobotOptionsDialogFragment) && currentDialog.getShowsDialog()) {
+        if (currentDialog != null && (currentDialog instanceof FindMyRobotDialogFragment || currentDialog instanceof RobotOptionsDialogFragment) && currentDialog.getShowsDialog()) {
             Dialog dialog = currentDialog.getDialog();
             if (dialog != null) {
                 dialog.dismiss();

@@ -65,12 +65,12 @@ public final class BluetoothConnectionHandler implements Function1 {
                 PrefsManager prefsManager = PrefsManager.INSTANCE;
                 Context requireContext = chooseRobotTypeFragment.requireContext();
                 TaskDispatcher2 taskDispatcher2 = new TaskDispatcher2(chooseRobotTypeFragment, robotType, (byte) 5);
-                CleverAuthUtils cleverAuthUtils = AccountManager.Companion;
+                AccountManager.Companion cleverAuthUtils = AccountManager.Companion;
                 ProgramSaveCallback programSaveCallback = new ProgramSaveCallback(requireContext, robotType, taskDispatcher2, (byte) 4);
                 cleverAuthUtils.getClass();
                 // Sign-in gets a callback that wraps a TaskDispatcher2 of kind 5 for this fragment
                 // and robot type.
-                CleverAuthUtils.launchSignIn(requireContext, programSaveCallback);
+                AccountManager.getUserIdentifier(requireContext, programSaveCallback);
                 return unitValue;
             case 1:
                 RobotType robotType2 = (RobotType) obj;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * This is a one-argument callback that marks flag and then hands the entry to handler.
  */
-public final class CallbackLambda extends Lambda implements Function1, Function0 {
+public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements Function1, Function0 {
    public final Ref.BooleanRef flag;
    public final u63 handler;
    public final ListEntry owner;

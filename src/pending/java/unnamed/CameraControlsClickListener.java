@@ -68,7 +68,7 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
                 // starts a recording through the audio permission request.
                 if (editorCameraFragment.recordingActive) {
                     Forest logger = Timber.Forest;
-                    logger.debug("stopRecordingVideo");
+                    logger.d("stopRecordingVideo");
                     CameraCaptureSession captureSession = editorCameraFragment.captureSession;
                     if (captureSession != null) {
                         try {
@@ -76,10 +76,10 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
                             // CameraAccessException is only logged, and stopping continues.
                             captureSession.stopRepeating();
                             captureSession.abortCaptures();
-                            logger.debug("stopRecordingVideo stop capture");
+                            logger.d("stopRecordingVideo stop capture");
                         } catch (CameraAccessException e) {
                             logger = Timber.Forest;
-                            logger.error(e, "Error stopping preview session after recording video");
+                            logger.e(e, "Error stopping preview session after recording video");
                         }
                     }
                     try {
@@ -95,7 +95,7 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
                             // the next recording.
                             mediaRecorder2.reset();
                         }
-                        logger.debug("stopRecordingVideo stop media recorder");
+                        logger.d("stopRecordingVideo stop media recorder");
                         String videoPath = editorCameraFragment.recordedVideoPath;
                         if (videoPath != null) {
                             editorCameraFragment.scanMediaFile(videoPath);
@@ -119,10 +119,10 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
                         editorCameraFragment.recordStartTime = 0L;
                         editorCameraFragment.setRecordTimeText(0, 0);
                         editorCameraFragment.setRecordingUi(false);
-                        logger.debug("stopRecordingVideo complete stop");
+                        logger.d("stopRecordingVideo complete stop");
                     } catch (Throwable throwable) {
                         logger = Timber.Forest;
-                        logger.debug(StringUtils2.concat("stopRecordingVideo throwable ", throwable.getMessage()));
+                        logger.d(StringUtils2.concat("stopRecordingVideo throwable ", throwable.getMessage()));
                         String videoPath = editorCameraFragment.recordedVideoPath;
                         if (videoPath != null) {
                             File videoFile = new File(videoPath);
@@ -147,7 +147,7 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
                     // Runs after both success and failure, so the camera preview resumes in either
                     // case.
                     editorCameraFragment.createPreviewSession();
-                    logger.debug("stopRecordingVideo done");
+                    logger.d("stopRecordingVideo done");
                 } else {
                     // Recording only starts through the RECORD_AUDIO request. If the host is not a
                     // BaseActivity, the tap does nothing.

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class CancelSignalHandler extends LambdaBase implements Function1 {
+public final class CancelSignalHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final CancellationSignal signal;
     public final Executor executor;
     public final ResponseListener callback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.util.SingleLiveEvent;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -57,10 +58,10 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
     public final MutableLiveData challengeData;
     public final MutableLiveData challengeDataAlias;
     public final MutableLiveData progressData;
-    public final EventChannel2 loadingState;
-    public final EventChannel2 loadingStateAlias;
-    public final EventChannel2 errorState;
-    public final EventChannel2 errorStateAlias;
+    public final SingleLiveEvent loadingState;
+    public final SingleLiveEvent loadingStateAlias;
+    public final SingleLiveEvent errorState;
+    public final SingleLiveEvent errorStateAlias;
     public final MutableLiveData answerData;
     public final MutableLiveData answerDataAlias;
     public final MutableLiveData hintData;
@@ -84,9 +85,9 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
         this.challengeData = challengeData;
         this.challengeDataAlias = challengeData;
         new MutableLiveData();
-        this.loadingState = new EventChannel2((byte) 1);
+        this.loadingState = new SingleLiveEvent();
         this.loadingStateAlias = loadingState;
-        this.errorState = new EventChannel2((byte) 1);
+        this.errorState = new SingleLiveEvent();
         this.errorStateAlias = errorState;
         final MutableLiveData answerData = new MutableLiveData();
         this.answerData = answerData;
@@ -190,7 +191,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 applicationContext.getClass();
                 parse.getClass();
                 final ContentMediaType mediaType = ContextUtils.getMimeType(applicationContext, parse);
-                final ApiResult postMultipart = HttpRequestHelper.INSTANCE.postMultipart(SprkApplication.getInstance().getApplicationContext(), sb.toString(), mediaType, stream, fileName, new BundleDispatcher((byte) 0), new AnswerMediaResponseType().getType());
+                final ApiResult postMultipart = HttpRequestHelper.INSTANCE.postMultipart(SprkApplication.getInstance().getApplicationContext(), sb.toString(), mediaType, stream, fileName, null, new AnswerMediaResponseType().getType());
                 // Upload failures are only logged, and the loop goes on to the next answer.
                 if (!postMultipart.isSuccessful())
                 {

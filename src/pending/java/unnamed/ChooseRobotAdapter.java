@@ -13,12 +13,13 @@ import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.base.SprkApplication;
 import android.view.LayoutInflater;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Grid adapter for robots of the single host type. Once a robot is selected, every other item is
  * drawn disabled and only the selected one is marked selected.
  */
-public final class ChooseRobotAdapter extends BaseRecyclerAdapter {
+public final class ChooseRobotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ItemClickListener listener;
     public RobotItem selected;
     public final RobotType host;
@@ -41,7 +42,7 @@ public final class ChooseRobotAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RobotViewHolder robotHolder = (RobotViewHolder) holder;
         View itemView = robotHolder.itemView;
         ImageView signalStrength = robotHolder.signalStrength;
@@ -89,7 +90,7 @@ public final class ChooseRobotAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RobotViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_item_choose_robot, parent, false));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -16,12 +18,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.WidgetUtils;
 
-public final class ClassCodeDialog extends BaseDialogFragment {
+public final class ClassCodeDialog extends DialogFragment {
     public static final int STABILITY = 0;
     public PleaseWaitDialogFragment parentListener;
     public ReferenceCleaner binding;
@@ -38,21 +39,21 @@ public final class ClassCodeDialog extends BaseDialogFragment {
         // i tracks the ID being checked, so the failure message names the first missing view. Each
         // lookup runs only if the one before it succeeded.
         int i = R.id.class_code;
-        EditText editText = (EditText) SafeBundle.findChildViewById(inflate, R.id.class_code);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.class_code);
         if (editText != null) {
             i = R.id.class_code_details;
-            if (((AppCompatTextView) SafeBundle.findChildViewById(inflate, R.id.class_code_details)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.class_code_details)) != null) {
                 i = R.id.class_code_image;
-                if (((AppCompatImageView) SafeBundle.findChildViewById(inflate, R.id.class_code_image)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.class_code_image)) != null) {
                     i = R.id.dialog_close;
-                    ImageButton imageButton = (ImageButton) SafeBundle.findChildViewById(inflate, R.id.dialog_close);
+                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.dialog_close);
                     if (imageButton != null) {
                         i = R.id.enter_class_code_title;
-                        if (((AppCompatTextView) SafeBundle.findChildViewById(inflate, R.id.enter_class_code_title)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.enter_class_code_title)) != null) {
                             i = R.id.main_layout;
-                            if (((ConstraintLayout) SafeBundle.findChildViewById(inflate, R.id.main_layout)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.main_layout)) != null) {
                                 i = R.id.student_landing_class_code_button;
-                                AppCompatButton appCompatButton = (AppCompatButton) SafeBundle.findChildViewById(inflate, R.id.student_landing_class_code_button);
+                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.student_landing_class_code_button);
                                 if (appCompatButton != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     this.binding = new ReferenceCleaner(constraintLayout, editText, imageButton, appCompatButton);
@@ -71,10 +72,9 @@ public final class ClassCodeDialog extends BaseDialogFragment {
 
     @Override
     public final void onStart() {
-        // Sets mCalled itself rather than calling super.onStart(), then tells the parent listener
-        // that the dialog is shown.
-        mCalled = true;
-        BaseDialogFragment dialogFragment = this.parentListener;
+        // Starts the dialog, then tells the parent listener that the dialog is shown.
+        super.onStart();
+        PleaseWaitDialogFragment dialogFragment = this.parentListener;
         if (dialogFragment != null) {
             dialogFragment.notifyShown();
         }

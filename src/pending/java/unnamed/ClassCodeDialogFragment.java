@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -23,14 +24,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Student class-code dialog. The user either picks a student in the spinner or types both a first
  * name and an initial.
  */
-public final class ClassCodeDialogFragment extends BaseDialogFragment {
+public final class ClassCodeDialogFragment extends DialogFragment {
     public ChartTransformer binding;
     public PleaseWaitDialogFragment parentFragment;
     /**
@@ -180,11 +180,11 @@ public final class ClassCodeDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onDestroy() {
-        called = true;
+        super.onDestroy();
         // Dismisses the parent wait dialog together with this one, when one is set.
-        BaseDialogFragment fragment = this.parentFragment;
+        PleaseWaitDialogFragment fragment = this.parentFragment;
         if (fragment != null) {
-            fragment.dismissDialog();
+            fragment.dismiss();
         }
     }
 

@@ -44,7 +44,7 @@ public final class ClassCodeObserver implements Observer {
                     // false value leaves none. Case 5 does the same.
                     BaseDialogFragment baseDialogFragment = classCodeActivity.activeDialog;
                     if (baseDialogFragment != null) {
-                        baseDialogFragment.dismissInternal(false, false, false);
+                        baseDialogFragment.dismiss();
                     }
                     classCodeActivity.activeDialog = showLoader.booleanValue() ? ContextUtils.showPleaseWaitDialog(classCodeActivity.getSupportFragmentManager()) : null;
                     return;
@@ -110,7 +110,7 @@ public final class ClassCodeObserver implements Observer {
                     Boolean showLoader = (Boolean) obj;
                     BaseDialogFragment baseDialogFragment = classCodeActivity.activeDialog;
                     if (baseDialogFragment != null) {
-                        baseDialogFragment.dismissInternal(false, false, false);
+                        baseDialogFragment.dismiss();
                     }
                     classCodeActivity.activeDialog = showLoader.booleanValue() ? ContextUtils.showPleaseWaitDialog(classCodeActivity.getSupportFragmentManager()) : null;
                     return;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -29,7 +31,6 @@ import com.bravelio.sprk.widget.RobotGridLayout;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.LinkedBlockingQueue;
 
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentManager;
@@ -172,41 +173,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                 }
                 break;
-            case 7:
-                BooleanFlag flag7 = (BooleanFlag) target;
-                FindRobotDialog findRobotDialog = (FindRobotDialog) argument;
-                // flag7 holds the paused state. Pausing relabels the button to continue, cancels
-                // the timer and stops toy motion.
-                if (!flag7.value) {
-                    flag7.value = true;
-                    LayoutViewHolder holder7 = findRobotDialog.binding;
-                    if (holder7 != null) {
-                        Button button = (Button) holder7.container;
-                        String continueStr = findRobotDialog.getString(R.string.continue_str);
-                        button.setText(continueStr);
-                    }
-                    CountDownTimer timer = findRobotDialog.timer;
-                    if (timer != null) {
-                        timer.cancel();
-                    }
-                    RobotManager robotManager = RobotManager.instance;
-                    RobotManager.stopToyMotion();
-                } else {
-                    flag7.value = false;
-                    LayoutViewHolder holder7 = findRobotDialog.binding;
-                    if (holder7 != null) {
-                        Button button = (Button) holder7.container;
-                        String pauseStr = findRobotDialog.getString(R.string.pause);
-                        button.setText(pauseStr);
-                    }
-                    CountDownTimer timer = findRobotDialog.timer;
-                    if (timer != null) {
-                        // CountDownTimer.start() restarts the countdown from its full duration,
-                        // not from where it was cancelled.
-                        timer.start();
-                    }
-                }
-                break;
             case 8:
                 MoreMenuData menuData = (MoreMenuData) target;
                 RecyclerView.ViewHolder holder8 = (RecyclerView.ViewHolder) argument;
@@ -344,35 +310,34 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // background sign-in, and any other value throws.
                 switch (accountType) {
                     case NEW_PARENT: {
-                        gz0 dispatcher = y41.a;
-                        ef6.D(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SubscribeNewsletterContinuation(subscribeFragment, null, (byte) 2), 3);
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeNewsletterContinuation(subscribeFragment, null, (byte) 2));
                         break;
                     }
                     case NEW_EDUCATOR: {
-                        gz0 dispatcher2 = y41.a;
-                        ef6.D(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SubscribeNewsletterContinuation(subscribeFragment, null, (byte) 1), 3);
+                        CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeNewsletterContinuation(subscribeFragment, null, (byte) 1));
                         break;
                     }
                     case NEW_LEARNER: {
-                        gz0 dispatcher3 = y41.a;
-                        ef6.D(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SubscribeNewsletterContinuation(subscribeFragment, null, (byte) 0), 3);
+                        CoroutineDispatcher dispatcher3 = Dispatchers.getIO();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeNewsletterContinuation(subscribeFragment, null, (byte) 0));
                         break;
                     }
                     case EXISTING_LEARNER:
                     case EXISTING_PARENT:
                     case EXISTING_EDUCATOR:
-                        Bundle argsBundle = subscribeFragment.y1();
+                        Bundle argsBundle = subscribeFragment.requireArguments();
                         Serializable accountTypeArg = argsBundle.getSerializable("key-account-type");
                         // The learner flag comes from the fragment's arguments under
                         // "key-account-type", not from the clicked accountType.
                         boolean isLearner = accountTypeArg == AccountType.EXISTING_LEARNER;
                         DispatchTask signInTask = new DispatchTask(subscribeFragment, isLearner, (byte) 3);
-                        CleverAuthUtils authUtils = AccountManager.Companion;
+                        AccountManager.Companion authUtils = AccountManager.Companion;
                         Context fragContext = subscribeFragment.getContext();
                         // With no attached context no sign-in task is submitted.
                         if (fragContext != null) {
                             authUtils.getClass();
-                            LinkedBlockingQueue taskQueue = BackgroundExecutor3.queue;
                             ThreadManager.INSTANCE.runInBackground(new BackgroundTask2(isLearner, fragContext, signInTask, actionLambda));
                         }
                         break;
@@ -461,8 +426,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                     SprkSessionViewModel sessionViewModel = verifyFragment.getViewModel();
                     sessionViewModel.getClass();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(sessionViewModel);
-                    gz0 dispatcher16 = y41.a;
-                    ef6.D(viewModelScope, Dispatchers.getIO(), null, new ProgramCwistLookup(sessionViewModel, deepLink, null, (byte) 2), 2);
+                    CoroutineDispatcher dispatcher16 = Dispatchers.getIO();
+                    BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramCwistLookup(sessionViewModel, deepLink, null, (byte) 2));
                 } else {
                     DialogBuilder noNetDialog16 = new DialogBuilder(verifyFragment.getContext());
                     noNetDialog16.setTitleResource(R.string.no_internet_connection);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs one of several bound operations, picked by kind, on the stored receiver and returns its
  * result.
  */
-public final class CloseTask extends FunctionReferenceBase implements Function0 {
+public final class CloseTask extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     /**
      * Selects the branch in run(); a value outside 0..10 falls to the RobotLifecycle release
      * branch.

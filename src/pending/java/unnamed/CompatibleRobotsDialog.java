@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.databinding.DialogCompatibleRobotsBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +32,7 @@ import kotlin.Pair;
 /**
  * Shows the robots passed under "KEY_ROBOTS" in up to ten labels laid out in three rows.
  */
-public final class CompatibleRobotsDialog extends BaseDialogFragment {
+public final class CompatibleRobotsDialog extends DialogFragment {
 
     public DialogCompatibleRobotsBinding binding;
     public static final int ZERO_INDEX = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.util.ContextUtils;
+import kotlin.Unit;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -13,7 +15,7 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
  * Runs one of many connection actions chosen by the action code; every branch returns
- * VoidResult.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class ConnectionTask2 implements Function0 {
    public final byte action;
@@ -30,7 +32,7 @@ public final class ConnectionTask2 implements Function0 {
     */
    @Override
    public final Object invoke() {
-      VoidResult unit = VoidResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.action) {
          case 0: {
             ConnectionManager.listeners.add(this.connection);
@@ -59,19 +61,19 @@ public final class ConnectionTask2 implements Function0 {
             this.connection.getConnectionModel().setBusy(false);
             return unit;
          case 3:
-            LinkOpener.openUrl(this.connection, this.connection.getFragmentHost(), "https://support.example/article/warnings", 4);
+            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 4:
             this.connection.getConnectionModel().setBusy(false);
             return unit;
          case 5:
-            LinkOpener.openUrl(this.connection, this.connection.getFragmentHost(), "https://support.example/article/warnings", 4);
+            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 6:
             this.connection.getConnectionModel().setBusy(false);
             return unit;
          case 7:
-            LinkOpener.openUrl(this.connection, this.connection.getFragmentHost(), "https://support.example/article/warnings", 4);
+            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 8:
             // Cancels the connection before clearing the busy flag.
@@ -79,13 +81,13 @@ public final class ConnectionTask2 implements Function0 {
             this.connection.getConnectionModel().setBusy(false);
             return unit;
          case 9:
-            LinkOpener.openUrl(this.connection, this.connection.getFragmentHost(), "https://support.example/article/warnings", 4);
+            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 10:
             this.connection.getConnectionModel().setBusy(false);
             return unit;
          case 11:
-            LinkOpener.openUrl(this.connection, this.connection.getFragmentHost(), "https://support.example/article/warnings", 4);
+            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/warnings", false);
             return unit;
          case 12:
             // Each call starts a new Timer thread; the task fires once after 1500 ms.
@@ -115,7 +117,7 @@ public final class ConnectionTask2 implements Function0 {
          case 17: {
             BaseDialogFragment dialog = this.connection.reconnectDialog;
             if (dialog != null) {
-               dialog.dismissInternal(false, false, false);
+               dialog.dismiss();
             }
             // Restores the selection from savedDevice before clearing it; reversing these two
             // lines would lose the device.
@@ -132,7 +134,7 @@ public final class ConnectionTask2 implements Function0 {
          case 19: {
             BaseDialogFragment dialog = this.connection.reconnectDialog;
             if (dialog != null) {
-               dialog.dismissInternal(false, false, false);
+               dialog.dismiss();
             }
             ConnectionManager.restart();
             return unit;
@@ -140,7 +142,7 @@ public final class ConnectionTask2 implements Function0 {
          case 20: {
             BaseDialogFragment dialog = this.connection.connectingDialog;
             if (dialog != null) {
-               dialog.dismissInternal(false, false, false);
+               dialog.dismiss();
             }
             // Saves the current selection so a later restore can put it back.
             ToyConnectionState.savedDevice = this.connection.getConnectionModel().selectedDevice;
@@ -155,7 +157,7 @@ public final class ConnectionTask2 implements Function0 {
          case 21: {
             BaseDialogFragment dialog = this.connection.connectingDialog;
             if (dialog != null) {
-               dialog.dismissInternal(false, false, false);
+               dialog.dismiss();
             }
             return unit;
          }
@@ -165,7 +167,7 @@ public final class ConnectionTask2 implements Function0 {
          case 23: {
             BaseDialogFragment dialog = this.connection.connectingDialog;
             if (dialog != null) {
-               dialog.dismissInternal(false, false, false);
+               dialog.dismiss();
             }
             return unit;
          }

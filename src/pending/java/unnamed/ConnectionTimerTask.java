@@ -25,7 +25,7 @@ public final class ConnectionTimerTask extends TimerTask {
             if (!ToyConnectionState.isClosing) {
                 BaseDialogFragment dialog = this.connection.connectingDialog;
                 if (dialog != null) {
-                    dialog.dismissInternal(false, false, false);
+                    dialog.dismiss();
                 }
             }
             break;
@@ -33,7 +33,7 @@ public final class ConnectionTimerTask extends TimerTask {
          if (!ToyConnectionState.isClosing) {
             BaseDialogFragment dialog = this.connection.connectingDialog;
             if (dialog != null) {
-                dialog.dismissInternal(false, false, false);
+                dialog.dismiss();
             }
         }
       }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * response. Kind 2 comes from the navigator constructor and attaches a fragment view observer. Any
  * other byte from the first constructor also reaches the default branch and fails its casts.
  */
-public final class CredentialResultHandler extends LambdaBase implements Function1 {
+public final class CredentialResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;

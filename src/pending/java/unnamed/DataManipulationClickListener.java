@@ -5,10 +5,11 @@ import android.view.View;
 
 import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.bravelio.sprk.base.BaseConstants;
 
 /**
  * One listener class shared by three click targets, chosen by variant. Case 0 opens search, case 1
- * forwards to callbacks, and any other value forwards to clickHandler.
+ * forwards to codeActivitiesListener, and any other value forwards to qrScannerListener.
  */
 public final class DataManipulationClickListener implements View.OnClickListener
 {
@@ -35,17 +36,17 @@ public final class DataManipulationClickListener implements View.OnClickListener
                 // sent.
                 clicked.getClass();
                 // The broadcast goes out before search opens, so receivers see it first.
-                LocalBroadcastManager.getInstance(clicked.getContext()).sendBroadcast(new Intent(BroadcastActions.ACTION));
+                LocalBroadcastManager.getInstance(clicked.getContext()).sendBroadcast(new Intent(BaseConstants.INSTANCE.getINTENT_DISMISS_MULTIPLE_SELECTION()));
                 target.openSearch(true, true, true);
                 return;
             }
             case 1:
             {
-                ManipulationCallbacks callbacks = target.callbacks;
+                com.bravelio.sprk.util.datamanipulation.CodeActivitiesListener callbacks = target.codeActivitiesListener;
                 // Callbacks are optional, and when they are null the click does nothing.
                 if(callbacks != null)
                 {
-                    ((ManipulationController)callbacks).onActionClicked();
+                    callbacks.showPopupActivitiesOverlay();
                 }
                 return;
             }
@@ -53,11 +54,11 @@ public final class DataManipulationClickListener implements View.OnClickListener
             {
                 int defaultIndex = DataManipulationView.DEFAULT_INDEX;
                 clicked.getClass();
-                LocalBroadcastManager.getInstance(clicked.getContext()).sendBroadcast(new Intent(BroadcastActions.ACTION));
-                ViewClickHandler handler = target.clickHandler;
+                LocalBroadcastManager.getInstance(clicked.getContext()).sendBroadcast(new Intent(BaseConstants.INSTANCE.getINTENT_DISMISS_MULTIPLE_SELECTION()));
+                DataManipulationView.OnQrScannerClickedListener handler = target.qrScannerListener;
                 if(handler != null)
                 {
-                    handler.handleClick(clicked);
+                    handler.onClicked(clicked);
                 }
                 return;
             }

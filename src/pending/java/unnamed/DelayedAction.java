@@ -141,7 +141,7 @@ public final class DelayedAction implements Runnable {
                 BaseDialogFragment dialog = adapter.task;
                 if (dialog != null) {
                     // Dismisses without the three flags, then drops the reference.
-                    dialog.dismissInternal(false, false, false);
+                    dialog.dismiss();
                 }
 
                 adapter.task = null;

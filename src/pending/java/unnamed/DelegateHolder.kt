@@ -79,7 +79,7 @@ class DelegateHolder :
     fun onHideAction() {
         val binding = (target as HomeLandingFragment).binding
         if (binding != null) {
-            (binding.googleSignInButton as AppCompatButton).visibility = 8
+            (binding.homeLandingGoogleSignIn as AppCompatButton).visibility = 8
         }
     }
 
@@ -131,14 +131,14 @@ class DelegateHolder :
     fun onShowAction() {
         val binding = (target as HomeLandingFragment).binding
         if (binding != null) {
-            (binding.googleSignInButton as AppCompatButton).visibility = 0
+            (binding.homeLandingGoogleSignIn as AppCompatButton).visibility = 0
         }
     }
 
     fun onDialogClosed(dialog: AlertDialog) {
         val binding = (target as HomeLandingFragment).binding
         if (binding != null) {
-            (binding.googleSignInButton as AppCompatButton).visibility = 0
+            (binding.homeLandingGoogleSignIn as AppCompatButton).visibility = 0
         }
     }
 

@@ -433,29 +433,6 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 }
                 baseDialogFragment26.dismiss();
                 return true;
-            case 7:
-                FindRobotDialog findRobotDialog = (FindRobotDialog) this.host;
-                if (keyCode != 4) {
-                    return false;
-                }
-                // For BOLT_PLUS the flag is set before resetFindRobotState and the dismiss run.
-                if (RobotManager.INSTANCE.getRobotType() == RobotType.BOLT_PLUS) {
-                    findRobotDialog.isMatrixMode = true;
-                }
-                findRobotDialog.resetFindRobotState();
-                findRobotDialog.dismiss();
-                return true;
-            case 8:
-                NoDataUserDialogFragment noDataUserDialogFragment = (NoDataUserDialogFragment) this.host;
-                if (keyCode != 4) {
-                    String str = NoDataUserDialogFragment.TAG;
-                    return false;
-                }
-                String str2 = NoDataUserDialogFragment.TAG;
-                // The lockout result is returned before the dialog is dismissed.
-                noDataUserDialogFragment.returnLockoutResult();
-                noDataUserDialogFragment.dismiss();
-                return true;
             case 9:
                 DialogFragment baseDialogFragment27 = (DialogFragment) this.host;
                 if (keyCode != 4) {

@@ -17,31 +17,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
 
         switch (this.kind) {
-            case 0: {
-                CreateCodeDialogFragment createCodeDialogFragment = (CreateCodeDialogFragment)target;
-                // While actionFind is set, the keyboard is not shown for this dialog.
-                if (createCodeDialogFragment.actionFind) {
-                    return;
-                }
-
-                Context context = createCodeDialogFragment.getContext();
-
-                Object inputMethodService;
-                if (context != null) {
-                    inputMethodService = context.getSystemService("input_method");
-                } else {
-                    inputMethodService = null;
-                }
-
-                // Throws when the fragment has no context or the service is absent, instead of
-                // failing on the cast.
-                inputMethodService.getClass();
-                InputMethodManager inputMethodManager = (InputMethodManager)inputMethodService;
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                inputMethodManager.showSoftInput(createCodeDialogFragment.codeEditText, 1);
-
-                return;
-            }
             case 1: {
                 PairingDialogFragment pairingDialogFragment = (PairingDialogFragment)target;
                 Context context = pairingDialogFragment.getContext();

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.account.AccountManager;
 import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.account.model.Instructor;
 /**
  * Runs one deferred action chosen by kind. target and argument are cast per case, so each kind
  * must be built with matching types, or run throws ClassCastException.
@@ -223,49 +224,49 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 17: {
-                ProgramRepository4.ServiceCallback sampleProgramsListener = (ProgramRepository4.ServiceCallback) this.target;
+                ProgramRepository4.ErrorCallback sampleProgramsListener = (ProgramRepository4.ErrorCallback) this.target;
                 com.bravelio.sprk.model.SampleProgram sampleProgram = (com.bravelio.sprk.model.SampleProgram) this.argument;
                 ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
                 sampleProgramsListener.onFailure(sampleProgram);
                 return;
             }
             case 18: {
-                ProgramListCallback programListCallback = (ProgramListCallback) this.target;
+                ProgramRepository4.ListCallback programListCallback = (ProgramRepository4.ListCallback) this.target;
                 List list6 = (List) this.argument;
                 ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
                 programListCallback.onListResult(list6);
                 return;
             }
             case 19: {
-                ProgramBindCallback programBindCallback = (ProgramBindCallback) this.target;
+                ProgramRepository4.ListCallback programBindCallback = (ProgramRepository4.ListCallback) this.target;
                 List listener = (List) this.argument;
                 ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
                 programBindCallback.onListResult(listener);
                 return;
             }
             case 20: {
-                ProgramListListener onSuccess = (ProgramListListener) this.target;
+                ProgramRepository4.ListCallback onSuccess = (ProgramRepository4.ListCallback) this.target;
                 List id = (List) this.argument;
                 ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
                 onSuccess.onListResult(id);
                 return;
             }
             case 21: {
-                LoadCallback loadCallback2 = (LoadCallback) this.target;
+                ProgramRepository4.ErrorCallback loadCallback2 = (ProgramRepository4.ErrorCallback) this.target;
                 ChallengeAnswer listener2 = (ChallengeAnswer) this.argument;
                 ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
                 loadCallback2.onFailure(listener2);
                 return;
             }
             case 22: {
-                ProgramRepository4.ServiceCallback errorCallback = (ProgramRepository4.ServiceCallback) this.target;
-                com.bravelio.sprk.model.Program2 program = (com.bravelio.sprk.model.Program2) this.argument;
+                ProgramRepository4.ErrorCallback errorCallback = (ProgramRepository4.ErrorCallback) this.target;
+                com.bravelio.sprk.model.Program program = (com.bravelio.sprk.model.Program) this.argument;
                 ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
                 errorCallback.onFailure(program);
                 return;
             }
             case 23: {
-                ProgramRepository4.ResultHandler2 resultHandler2 = (ProgramRepository4.ResultHandler2) this.target;
+                ProgramRepository4.ResultCallback resultHandler2 = (ProgramRepository4.ResultCallback) this.target;
                 com.bravelio.sprk.model.SampleProgram o3 = (com.bravelio.sprk.model.SampleProgram) this.argument;
                 ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
                 resultHandler2.onSuccess(o3);

@@ -570,13 +570,13 @@ public final class DispatchTask implements Function0 {
                // toy. It is still checked for null before use.
                if (connectedToy != null) {
                   Forest logger = Timber.Forest;
-                  logger.debug("ToyExt.getPendingUpdateFlags");
+                  logger.d("ToyExt.getPendingUpdateFlags");
                   if (connectedToy instanceof HasGetPendingUpdateFlagsCommand) {
                      ((HasGetPendingUpdateFlagsCommand)connectedToy).getPendingUpdateFlags();
                   } else {
                      Toy currentToy = ToyConnectionState.toy;
                      if (currentToy != null) {
-                        logger.debug("ToyExt.getMainAppVersion");
+                        logger.d("ToyExt.getMainAppVersion");
                         // Version queries are tried in order: getVersions, then getMainAppVersion,
                         // then the targeted form with the primary processor index narrowed to a
                         // byte. If the toy supports none of them, the state machine receives

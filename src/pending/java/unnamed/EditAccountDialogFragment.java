@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -15,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.viewmodels.ProfileViewModel;
 import androidx.viewbinding.ViewBindings;
 import com.bravelio.sprk.util.NumberUtils;
@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EditAccountDialogFragment extends BaseDialogFragment {
+public final class EditAccountDialogFragment extends DialogFragment {
     public static final int DEFAULT_FLAG = 0;
     public DataSourceLoader binding;
     public String firstNameInput = "";

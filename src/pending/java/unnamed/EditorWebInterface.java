@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -93,7 +94,7 @@ public final class EditorWebInterface {
         StringBuilder sb = new StringBuilder();
         sb.append("EditorWebInterface.askAIJson: ");
         sb.append(json);
-        AppLog.INSTANCE.debug(sb.toString());
+        Timber.d(sb.toString());
         try {
             // A parse failure, or the null check on the result below, is caught and logged, and no
             // request is forwarded.
@@ -109,7 +110,7 @@ public final class EditorWebInterface {
                 editorCallbacks.askAI(request);
             }
         } catch (Exception e) {
-            AppLog.INSTANCE.exception(e, "Error parsing BravelioBotRequest from editors");
+            Timber.e(e, "Error parsing BravelioBotRequest from editors");
         }
     }
 
@@ -141,7 +142,7 @@ public final class EditorWebInterface {
         StringBuilder sb = new StringBuilder();
         sb.append("EditorWebInterface.enableAmbientLightSensor enabled: ");
         sb.append(z);
-        AppLog.INSTANCE.debug(sb.toString());
+        Timber.d(sb.toString());
         EditorCallbacks editorCallbacks = this.callbacks;
         if (editorCallbacks != null) {
             editorCallbacks.setAmbientLightSensor(z);
@@ -183,7 +184,7 @@ public final class EditorWebInterface {
         sb.append(title);
         sb.append(" externalBrowser: ");
         sb.append(externalBrowser);
-        AppLog.INSTANCE.debug(sb.toString());
+        Timber.d(sb.toString());
         // Root-relative paths are resolved against the app base URL: "/help" becomes the base URL
         // followed by "/help". Absolute URLs pass through unchanged.
         if (StringsKt.startsWith(url, "/", false)) {
@@ -239,8 +240,8 @@ public final class EditorWebInterface {
 
     @JavascriptInterface
     public final void programLoadError(int code) {
-        LogTree logger = AppLog.INSTANCE;
-        logger.debug("JavascriptInterface programLoadError");
+        Timber.Forest logger = Timber.Forest;
+        logger.d("JavascriptInterface programLoadError");
         // Cleared before the receiver check, so the flag resets even after destroy().
         this.programLoading = false;
         EditorCallbacks editorCallbacks = this.callbacks;
@@ -263,7 +264,7 @@ public final class EditorWebInterface {
 
     @JavascriptInterface
     public final void programLoaded() {
-        AppLog.INSTANCE.debug("JavascriptInterface programLoaded");
+        Timber.d("JavascriptInterface programLoaded");
         EditorCallbacks editorCallbacks = this.callbacks;
         if (editorCallbacks != null) {
             editorCallbacks.onProgramLoaded();
@@ -391,7 +392,7 @@ public final class EditorWebInterface {
         StringBuilder sb = new StringBuilder();
         sb.append("JavascriptInterface saveProgramStr: model=");
         sb.append(program.getModel());
-        AppLog.INSTANCE.debug(sb.toString());
+        Timber.d(sb.toString());
         EditorCallbacks editorCallbacks = this.callbacks;
         if (editorCallbacks != null) {
             editorCallbacks.saveProgram(program);
@@ -403,7 +404,7 @@ public final class EditorWebInterface {
         StringBuilder sb = new StringBuilder();
         sb.append("EditorWebInterface.setAdvancedCanvas isAdvanced: ");
         sb.append(isAdvanced);
-        AppLog.INSTANCE.debug(sb.toString());
+        Timber.d(sb.toString());
         EditorCallbacks editorCallbacks = this.callbacks;
         if (editorCallbacks != null) {
             editorCallbacks.setAdvancedCanvas(isAdvanced);
@@ -623,7 +624,7 @@ public final class EditorWebInterface {
         EditorWebView webView = this.webView;
         // With no WebView the script is logged and dropped, never queued.
         if (webView == null) {
-            AppLog.INSTANCE.warn("Editor script skipped: webView is null");
+            Timber.w("Editor script skipped: webView is null");
             return;
         }
         try {
@@ -631,7 +632,7 @@ public final class EditorWebInterface {
         } catch (Throwable e) {
             // The fallback runs the same script as a javascript: URL. Its result is discarded, as
             // with the null callback above.
-            AppLog.INSTANCE.exception(e, "evaluateJavascript failed; falling back to loadUrl");
+            Timber.e(e, "evaluateJavascript failed; falling back to loadUrl");
             webView.loadUrl("javascript:" + script);
         }
     }
@@ -723,7 +724,7 @@ public final class EditorWebInterface {
             // A numeric id is passed on in canonical form: " 0042 " becomes "42".
             Long normalizedId = NumberParser.toLongOrNull(trimmed);
             if (normalizedId == null) {
-                AppLog.INSTANCE.error("Invalid Sensor ML request id: " + trimmed);
+                Timber.e("Invalid Sensor ML request id: " + trimmed);
             }
             Long checkedId = normalizedId;
             if (checkedId != null) {
@@ -733,10 +734,10 @@ public final class EditorWebInterface {
         // An id that is present but does not parse as a long is dropped without calling the
         // receiver.
         if (!invalidRequestId && requestId == null) {
-            AppLog.INSTANCE.warn("Ignoring Sensor ML models request with invalid requestId=%s", rawRequestId);
+            Timber.w("Ignoring Sensor ML models request with invalid requestId=%s", rawRequestId);
             return;
         }
-        AppLog.INSTANCE.info("Sensor ML models requested requestId=%s epoch=%s", requestId, this.epoch);
+        Timber.i("Sensor ML models requested requestId=%s epoch=%s", requestId, this.epoch);
         long requestEpoch = this.epoch;
         EditorCallbacks editorCallbacks = this.callbacks;
         if (editorCallbacks != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.bravelio.sprk.model.findmyrobot.FindMyRobotData;
 
 import java.util.ArrayList;
@@ -7,5 +9,5 @@ import java.util.ArrayList;
 /**
  * The subclass keeps ArrayList of FindMyRobotData visible to reflection as a generic type.
  */
-public final class FindMyRobotListTypeToken extends ReflectedType<ArrayList<FindMyRobotData>> {
+public final class FindMyRobotListTypeToken extends TypeToken<ArrayList<FindMyRobotData>> {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.findmyrobot.FindMyRobotData;
 
 import java.util.ArrayList;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.robot.RobotType;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -27,7 +27,7 @@ import com.bravelio.sprk.util.NumberUtils;
  * Settings dialog with one switch per robot type. Switch states come from the robots list loaded
  * in onStart. A forced on/off value on the host activity overrides them and hides the OK button.
  */
-public final class FindMyRobotOptionDialog extends BaseDialogFragment {
+public final class FindMyRobotOptionDialog extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public ArrayList<FindMyRobotData> robots;
     public boolean suppressListeners;

@@ -612,7 +612,7 @@ public final class FindRobotDialog extends DialogFragment {
         while (index < size) {
             Object name = names.get(index);
             index++;
-            this.matrixOptions.add(new DisplayManifest((String) name, null, null, null, null, null, null, null, 254, null));
+            this.matrixOptions.add(new DisplayManifest((String) name, null, null, null, null, null, null, null));
         }
     }
 

@@ -38,7 +38,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
             case 0:
                 // The user mode is saved before navigating. The host activity is then finished, so
                 // the landing activity does not stay behind the main one.
-                AnalyticsService.track(new AnalyticsEvent(fragment.requireContext(), "sign in tapped", MapsKt.mapOf(new Pair("from", "home"), new Pair("type", "guest"))));
+                AnalyticsService.track(new AnalyticsEvent(fragment.requireContext(), "sign in tapped", MapsKt.hashMapOf(new Pair("from", "home"), new Pair("type", "guest"))));
                 PrefsManager.INSTANCE.setUserMode(fragment.requireContext(), HomeClassroomMode.GUEST_HOME);
                 fragment.navigateTo(R.id.mainActivity);
                 fragment.getActivity().finish();
@@ -46,12 +46,12 @@ public final class HomeLandingClickListener implements View.OnClickListener {
             case 1:
                 // Cases 1 to 3 and default do nothing when the host is not a BaseActivity. When
                 // the host's feature flag is off, they show the feature-managed dialog instead.
-                if (fragment.getHost() instanceof BaseActivity) {
-                    FragmentActivity host = fragment.getHost();
+                if (fragment.getActivity() instanceof BaseActivity) {
+                    FragmentActivity host = fragment.getActivity();
                     if (((BaseActivity) host).accountCreationEnabled) {
-                        fragment.getNavController().k(R.id.selectAccountTypeFragment, null, null);
+                        fragment.getNavController().navigate(R.id.selectAccountTypeFragment, null, null);
                     } else {
-                        FragmentActivity hostActivity = fragment.getHost();
+                        FragmentActivity hostActivity = fragment.getActivity();
                         Object hostObj = null;
                         if (hostActivity instanceof BaseActivity) {
                             hostObj = hostActivity;
@@ -65,10 +65,10 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                if (fragment.getHost() instanceof BaseActivity) {
-                    FragmentActivity host = fragment.getHost();
+                if (fragment.getActivity() instanceof BaseActivity) {
+                    FragmentActivity host = fragment.getActivity();
                     if (((BaseActivity) host).googleSignInEnabled) {
-                        HomeLandingBinding binding = fragment.binding;
+                        DataSourceLoader binding = fragment.binding;
                         // The button is disabled to stop repeat taps while Google sign-in starts.
                         // The binding is null-checked because it can be absent.
                         if (binding != null) {
@@ -80,14 +80,14 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                             DialogBuilder dialog = new DialogBuilder(fragment.requireContext());
                             dialog.setTitleResource(R.string.error);
                             dialog.setBodyResource(R.string.error_no_network_try_again);
-                            dialog.show(fragment.requireActivity());
-                            HomeLandingBinding currentBinding = fragment.binding;
+                            dialog.show(fragment.requireActivity().getSupportFragmentManager());
+                            DataSourceLoader currentBinding = fragment.binding;
                             if (currentBinding != null) {
                                 ((AppCompatButton) currentBinding.button).setEnabled(true);
                             }
 
                         } else {
-                            FragmentActivity hostActivity = fragment.getHost();
+                            FragmentActivity hostActivity = fragment.getActivity();
                             // If the host is not a ProgressController, nothing more happens and
                             // the button stays disabled.
                             if (hostActivity instanceof ProgressController) {
@@ -98,7 +98,7 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        FragmentActivity hostActivity = fragment.getHost();
+                        FragmentActivity hostActivity = fragment.getActivity();
                         Object hostObj = null;
                         if (hostActivity instanceof BaseActivity) {
                             hostObj = hostActivity;
@@ -112,12 +112,12 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                if (fragment.getHost() instanceof BaseActivity) {
-                    FragmentActivity host = fragment.getHost();
+                if (fragment.getActivity() instanceof BaseActivity) {
+                    FragmentActivity host = fragment.getActivity();
                     if (((BaseActivity) host).standardSignInEnabled) {
                         fragment.validateAndSignIn();
                     } else {
-                        FragmentActivity hostActivity = fragment.getHost();
+                        FragmentActivity hostActivity = fragment.getActivity();
                         Object hostObj = null;
                         if (hostActivity instanceof BaseActivity) {
                             hostObj = hostActivity;
@@ -131,17 +131,17 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                if (fragment.getHost() instanceof BaseActivity) {
-                    FragmentActivity host = fragment.getHost();
+                if (fragment.getActivity() instanceof BaseActivity) {
+                    FragmentActivity host = fragment.getActivity();
                     if (((BaseActivity) host).standardSignInEnabled) {
-                        FragmentActivity activity = fragment.getHost();
+                        FragmentActivity activity = fragment.getActivity();
                         FragmentManager fragmentActivity = fragment.requireActivity();
 
                         // concat adds no separator, so the path keeps its leading slash. The
                         // result arrives with request code 4, which the result handler must match.
                         NetworkUtils.openUrlForResult(activity, fragmentActivity, SprkApplication.clientBaseUrl.concat("/account/forgot_password/"), 4);
                     } else {
-                        FragmentActivity hostActivity = fragment.getHost();
+                        FragmentActivity hostActivity = fragment.getActivity();
                         Object hostObj = null;
                         if (hostActivity instanceof BaseActivity) {
                             hostObj = hostActivity;

@@ -16,6 +16,9 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
 import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.account.model.Instructor;
+import com.bravelio.sprk.account.model.Student;
+import com.bravelio.sprk.account.model.Profile;
 
 /**
  * switchId picks the callback: 0 toggles the wait dialog, 1 handles login completion, anything
@@ -37,7 +40,7 @@ public final class LandingCallback implements Function1 {
             // Any dialog already shown is dismissed first, so only one is tracked at a time.
             BaseDialogFragment currentDialog = this.fragment.listener;
             if (currentDialog != null) {
-               currentDialog.dismissInternal(false, false, false);
+               currentDialog.dismiss();
             }
 
             PleaseWaitDialogFragment waitDialog = null;
@@ -127,23 +130,23 @@ public final class LandingCallback implements Function1 {
                boolean isInstructor = false;
                boolean privacyAccepted;
                boolean fullAccess;
-               UserAccount2 user;
+               Profile user;
                // SSO responses build an empty profile of the matching role and always count as
                // full access.
-               if (data instanceof SsoPlacementResponse) {
+               if (data instanceof AuthResponse) {
                   Object roleData = result.getData();
                   roleData.getClass();
-                  if (((SsoPlacementResponse)roleData).getUserRole() == UserAccount.Role.INSTRUCTOR) {
+                  if (((AuthResponse)roleData).getUserRole() == UserAccount.Role.INSTRUCTOR) {
                      isInstructor = true;
                   }
 
                   Object policyData = result.getData();
                   policyData.getClass();
-                  privacyAccepted = ((SsoPlacementResponse)policyData).isPrivacyPolicyAccepted();
+                  privacyAccepted = ((AuthResponse)policyData).isPrivacyPolicyAccepted();
                   if (isInstructor) {
-                     user = new Instructor(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                     user = new Instructor();
                   } else {
-                     user = new StudentProfile2(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                     user = new Student();
                   }
 
                   fullAccess = true;

@@ -1,29 +1,39 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON model of a learner. challengeId and programId are boxed, so they stay null when the fields
  * are absent.
  */
 public final class Learner {
-    @JsonKey("id")
+    @SerializedName("id")
     private long id;
-    @JsonKey("username")
+    @SerializedName("username")
     private String username;
-    @JsonKey("progress")
+    @SerializedName("progress")
     private float progress;
-    @JsonKey("challenge_id")
+    @SerializedName("challenge_id")
     private Long challengeId;
-    @JsonKey("grade")
+    @SerializedName("grade")
     private String grade;
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     private String profileImageUrl;
-    @JsonKey("program_id")
+    @SerializedName("program_id")
     private Long programId;
-    @JsonKey("approved")
+    @SerializedName("approved")
     private boolean isApproved;
 
     public final long getId() {
         return this.id;
+    }
+
+    public final Long getChallengeId() {
+        return this.challengeId;
+    }
+
+    public final Long getProgramId() {
+        return this.programId;
     }
 
     public final float getProgress() {

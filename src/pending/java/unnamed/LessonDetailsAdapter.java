@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Adapter for the lesson details list. Each row's section comes from the rows map, which buildRows
  * fills. Binding reads lesson, program and previousLesson as they are when the row is bound.
  */
-public final class LessonDetailsAdapter extends BaseRecyclerAdapter {
+public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LessonDetailsDialogFragment fragment;
     public final ProgramKind actions;
     public final PictureLoader imageLoader;

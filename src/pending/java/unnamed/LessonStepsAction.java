@@ -193,7 +193,7 @@ public final class LessonStepsAction implements Function0 {
                                 String string2 = fragment.getArguments().getString("key-lesson-id");
                                 // A missing lesson id is tracked as an empty string.
                                 String lessonId = string2 != null ? string2 : empty;
-                                HashMap map = MapsKt.mapOf(new Pair("activity id", lessonId));
+                                HashMap map = MapsKt.hashMapOf(new Pair("activity id", lessonId));
                                 AnalyticsService.track(new AnalyticsEvent(fragment.getContext(), "activity completed", map));
                             } else {
                                 Challenge current = fragment.challenge;

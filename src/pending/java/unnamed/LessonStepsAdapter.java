@@ -140,7 +140,7 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
 
         VideoStepAdapter videoStepAdapter = (VideoStepAdapter) this.getBinder(StepRowType.VIDEO);
         videoStepAdapter.videos = step.getVideos();
-        videoStepAdapter.observable.notifyChanged();
+        videoStepAdapter.notifyBinderDataSetChanged();
         StepImageAdapter imageStepAdapter =
                 (StepImageAdapter) this.getBinder(StepRowType.IMAGE);
         List imageRenditions = step.getImages();
@@ -162,7 +162,7 @@ public final class LessonStepsAdapter extends BaseRecyclerAdapter {
                 index++;
             } while (index < size);
         }
-        imageStepAdapter.notifyAllItemsChanged();
+        imageStepAdapter.notifyBinderDataSetChanged();
 
         FilesHeaderBinder fileHeaderAdapter = (FilesHeaderBinder) this
                 .getBinder(StepRowType.FILES_HEADER);

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 import kotlin.coroutines.Continuation
 
 class LessonStepsCoroutine(private val fragment: LessonStepsFragment, completion: Continuation<*>?, private val kind: Byte) :

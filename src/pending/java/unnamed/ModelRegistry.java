@@ -29,12 +29,12 @@ public abstract class ModelRegistry {
    */
   public static Program2 findModel(String modelId, Long skillId) {
     QueryDispatcher2 queryDispatcher2 = new QueryDispatcher2((byte) 22);
-    ProgramEntry programEntry = (ProgramEntry) queryDispatcher2.execute(modelId);
+    ProgramEntry programEntry = (ProgramEntry) queryDispatcher2.invoke(modelId);
     if (programEntry == null) {
       if (skillId != null) {
         // A null skillId means there is no fallback. Otherwise the skill id is turned into a key
         // by toKey and looked up with the same dispatcher.
-        programEntry = (ProgramEntry) queryDispatcher2.execute(ArgumentChecker.toKey(skillId.longValue()));
+        programEntry = (ProgramEntry) queryDispatcher2.invoke(ArgumentChecker.toKey(skillId.longValue()));
       } else {
         programEntry = null;
       }

@@ -1,14 +1,12 @@
 package unnamed;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,8 +14,6 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.ui.landing.SignUpLearnerFragment;
 import com.bravelio.sprk.ui.landing.StudentLandingFragment;
-import com.bravelio.sprk.util.datamanipulation.DataManipulationView;
-import com.bravelio.sprk.util.datamanipulation.SearchListener;
 import com.bravelio.sprk.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.ContextUtils;
@@ -126,9 +122,6 @@ public final class MultiTextWatcher implements TextWatcher {
                 break;
             }
             case 2:
-            case 5: {
-                break;
-            }
             case 3: {
                 final EditAccountDialogFragment fragment = (EditAccountDialogFragment) target;
 
@@ -219,15 +212,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 break;
             }
-            case 4: {
-                ((ViewModelHolder) target).getTextListener().onAfterTextChanged();
-                break;
-            }
             case 8: {
-                break;
-            }
-            case 6: {
-                ((SensorMlNewModelDialogFragment) target).validateInput();
                 break;
             }
             case 7: {
@@ -271,10 +256,6 @@ public final class MultiTextWatcher implements TextWatcher {
                 break;
             }
             case 3: {
-                break;
-            }
-            case 4: {
-                ((ViewModelHolder) target).getTextListener().onBeforeTextChanged();
                 break;
             }
             case 9:
@@ -327,63 +308,6 @@ public final class MultiTextWatcher implements TextWatcher {
             case 3: {
                 break;
             }
-            case 4: {
-                break;
-            }
-            case 5: {
-                final SearchView searchView = (SearchView) target;
-                final CharSequence query = searchView.S.getText();
-                searchView.E0 = query;
-                final boolean empty = TextUtils.isEmpty(query);
-                searchView.w(!empty);
-                final boolean searchFlag = searchView.C0;
-                int visibility;
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE. c0 is shown, with a0 hidden,
-                // only when C0 is set, v0 is not, and the text is empty.
-                if (searchFlag && !searchView.v0 && empty) {
-                    searchView.a0.setVisibility(8);
-                    visibility = 0;
-                }
-                else {
-                    visibility = 8;
-                }
-                searchView.c0.setVisibility(visibility);
-                searchView.s();
-                searchView.v();
-                // The listener is reached only when q0 is set and the text differs from D0. D0 is
-                // updated afterwards, so the next call compares against this text.
-                if (searchView.q0 != null && !TextUtils.equals(charSequence, searchView.D0)) {
-                    final SearchListener listener = searchView.q0;
-                    final String queryText = charSequence.toString();
-                    final InputContentHolder holder = (InputContentHolder) listener;
-                    holder.getClass();
-                    final DataManipulationView dataView = (DataManipulationView) holder.dataView;
-
-                    final int defaultIndex = DataManipulationView.DEFAULT_INDEX;
-                    final boolean queryChanged = dataView.isQueryChanged(queryText);
-                    if (queryChanged) {
-                        // Non-empty text, or no active selection, opens the search. Empty text
-                        // with a selection closes the search and drops the pending selection, but
-                        // only when searchInput exists and lacks focus. Otherwise the search is
-                        // opened.
-                        if (!TextUtils.isEmpty(queryText) || dataView.activeSelection == null) {
-                            dataView.openSearch(true, false, true);
-                        }
-                        else {
-                            final View searchInput = dataView.searchInput;
-                            if (searchInput != null && !searchInput.hasFocus()) {
-                                dataView.pendingSelection = null;
-                                dataView.closeSearch(true);
-                            }
-                            else {
-                                dataView.openSearch(true, false, true);
-                            }
-                        }
-                    }
-                }
-                searchView.D0 = charSequence.toString();
-                break;
-            }
             case 8: {
                 final StudentLandingFragment fragment = (StudentLandingFragment) target;
 
@@ -408,9 +332,6 @@ public final class MultiTextWatcher implements TextWatcher {
                     }
                     break;
                 }
-            }
-            case 6: {
-                break;
             }
             case 7: {
                 break;

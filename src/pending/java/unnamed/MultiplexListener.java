@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-import androidx.media3.common.Metadata;
 
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.Program2;
@@ -22,8 +21,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -71,22 +68,6 @@ public final class MultiplexListener implements RefreshListener, ProgramReposito
         // Kinds 25 to 28 map to specific player callbacks, and any other kind treats the target as
         // a List.
         switch (this.kind) {
-            case 25:
-                PlaybackSettings settings = (PlaybackSettings) this.target;
-                ((PlayerListener) obj).onSettingsChanged(settings);
-                return;
-            case 26:
-                PlayerError error = (PlayerError) this.target;
-                ((PlayerListener) obj).onPlayerError(error);
-                return;
-            case 27:
-                PlayerState state = (PlayerState) this.target;
-                ((PlayerListener) obj).onSettingsChanged(state.info.settings);
-                return;
-            case 28:
-                Metadata metadata = (Metadata) this.target;
-                ((PlayerListener) obj).onMetadata(metadata);
-                return;
             default:
                 List list = (List) this.target;
                 ((PlayerListener) obj).onListUpdate(list);
@@ -99,12 +80,6 @@ public final class MultiplexListener implements RefreshListener, ProgramReposito
         // Kinds 16 and 17 both pass the result to the handler, and any other kind goes to the
         // cancel-signal path.
         switch (this.kind) {
-            case 16:
-                ((CredentialResultHandler) this.target).handle(obj);
-                return;
-            case 17:
-                ((CredentialResultHandler) this.target).handle(obj);
-                return;
             default:
                 CredentialProviderPlayServicesImpl.$r8$lambda$KkkjfkO_ppPgKkxx_IfBnKmqAeg((CancelSignalHandler) this.target, obj);
                 return;
@@ -118,12 +93,6 @@ public final class MultiplexListener implements RefreshListener, ProgramReposito
         switch (this.kind) {
             case 0:
                 ((CsfActivitiesFragment) this.target).getViewModel().refresh(true);
-                return;
-            case 1:
-                ((CommunityActivitiesFragment) this.target).getViewModel().refresh(true);
-                return;
-            case 2:
-                ((BravelioActivitiesFragment) this.target).getViewModel().refresh(true);
                 return;
             default:
                 ((WorkbookActivitiesFragment) this.target).getViewModel2().refresh(true);
@@ -208,23 +177,6 @@ public final class MultiplexListener implements RefreshListener, ProgramReposito
         switch (this.kind) {
             // Kind 13 calls a no-arg constructor, and every other kind allocates the class without
             // calling a constructor.
-            case 13:
-                Constructor constructor = (Constructor) this.target;
-                try {
-                    // A null argument array means the constructor is called with no arguments.
-                    return constructor.newInstance((Object[]) null);
-                } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe(constructor) + "' with no args", e);
-                } catch (InvocationTargetException e2) {
-                    // Reports the constructor's own exception, not the reflection wrapper; the
-                    // null return is reached only if fail returns.
-                    Intrinsics.throwIllegalState("Failed to invoke constructor '" + ReflectionUtils.describe(constructor) + "' with no args", e2.getCause());
-                    return null;
-                } catch (IllegalAccessException e3) {
-                    AccessHelper accessHelper = ReflectionUtils.accessHelper;
-                    Intrinsics.throwIllegalState("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
-                    return null;
-                }
             default:
                 Class cls = (Class) this.target;
                 try {

@@ -1,45 +1,22 @@
 package unnamed;
 
-import android.animation.Animator;
-import android.content.Context;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteStatement;
-import android.graphics.Point;
-import android.os.Trace;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.media3.common.Metadata;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.bravelio.sprk.R;
-import com.bravelio.sprk.model.BaseProgram;
 import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.ProgramHolder;
-import com.bravelio.sprk.model.ProgramSource;
 import com.bravelio.sprk.model.lesson.LessonInfo;
 import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
 import com.bravelio.sprk.ui.classcode.programs.MyProgramsFragment;
-import com.bravelio.sprk.ui.dialogs.LessonDetailsDialogFragment;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
-import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.main.MainActivity;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.ListIterator;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
-import androidx.fragment.app.FragmentManager;
 
 import com.bravelio.sprk.model.SelectedTab;
 import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
@@ -51,6 +28,8 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.navigation.NavigationBarView;
 import androidx.appcompat.widget.PopupMenu;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * A single object that stands in for many callback interfaces. `mode` picks the branch that runs
  * in each shared method, and it also decides which concrete types `target` and `payload` are cast
@@ -119,20 +98,6 @@ public final class MultiplexedCallback implements
                     activity.selectedTab = SelectedTab.PROGRAMS;
                 }
                 NavigationHelper.handleSelection(navDrawer, menuItem, LifecycleUtils.scopeOf(activity), new ClassCodeNavAction(activity, menuItem, (byte) 1));
-                return;
-            }
-            case 1: {
-                BottomNavigationView view = (BottomNavigationView) payload;
-                ClassCodeActivity activity = (ClassCodeActivity) target;
-                int i = ClassCodeActivity.INITIAL_TAB_INDEX;
-                menuItem.getClass();
-                // The drive item gets its own action instead of the per-item navigation action
-                // used for every other id.
-                if (menuItem.getItemId() == R.id.driveDialogFragment) {
-                    NavigationHelper.handleSelection(view, menuItem, LifecycleUtils.scopeOf(activity), new ClassCodeAction(activity, (byte) 3));
-                } else {
-                    NavigationHelper.handleSelection(view, menuItem, LifecycleUtils.scopeOf(activity), new ClassCodeNavAction(activity, menuItem, (byte) 0));
-                }
                 return;
             }
             case 21: {
@@ -228,15 +193,15 @@ public final class MultiplexedCallback implements
                             dialog.dismiss();
                         }
                         fragment.progressDialog = null;
-                        AlertBuilder builder = new AlertBuilder(fragment.getActivity());
-                        builder.setTitle(R.string.required_info);
-                        builder.setMessage(R.string.please_go_back_to_your_program);
+                        DialogBuilder builder = new DialogBuilder(fragment.getActivity());
+                        builder.setTitleResource(R.string.required_info);
+                        builder.setBodyResource(R.string.please_go_back_to_your_program);
                         builder.show(fragment.getParentFragmentManager());
                     } else {
                         LessonViewModel vm = (LessonViewModel) fragment.viewModelDelegate.getValue();
                         vm.getClass();
-                        TaskScope scope = ViewModelKt.getViewModelScope(vm);
-                        TaskDispatcher dispatcher = Dispatchers.getDefault();
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // The submission runs on the background context within the view model's
                         // scope.
                         StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new SuspendTask(lessonInfo, sampleProgram, vm, null, (byte) 6), 2);
@@ -291,8 +256,8 @@ public final class MultiplexedCallback implements
                     boolean shareWithClassMatesChecked = selectedProg.isSharedWithClassmates();
                     vm.getClass();
                     selectedId.getClass();
-                    TaskScope scope = ViewModelKt.getViewModelScope(vm);
-                    TaskDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new ShareProgramTask(selectedId, vm, shareWithTeacherChecked, shareWithClassMatesChecked, null), 2);
                     // The analytics event is tracked as soon as the task is launched, not when it
                     // finishes.
@@ -306,8 +271,8 @@ public final class MultiplexedCallback implements
                     boolean shareWithClassMatesChecked = !selectedProg.isSharedWithClassmates();
                     vm.getClass();
                     selectedId.getClass();
-                    TaskScope scope = ViewModelKt.getViewModelScope(vm);
-                    TaskDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new ShareProgramTask(selectedId, vm, shareWithTeacherChecked, shareWithClassMatesChecked, null), 2);
                     AnalyticsService.track(new AnalyticsEvent(fragment.getActivity(), "classroom shared program", MapFactory.mapOf(new KeyValue("type", "classmates"))));
                     return true;

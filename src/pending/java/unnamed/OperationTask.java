@@ -36,6 +36,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
 import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
+import kotlin.text.StringsKt;
 
 /**
  * One callback that dispatches on kind. The types of owner, argument and input depend on kind, and
@@ -79,7 +80,7 @@ public final class OperationTask implements Function1 {
                String name = (String) input;
                String title;
                // Unlike case 1, a blank name falls back to the untitled title here.
-               if (name != null && !StringSearch.isBlank(name)) {
+               if (name != null && !StringsKt.isBlank(name)) {
                   // trim leading and trailing characters up to the space character
                   int endIndex = name.length() - 1;
                   boolean startFound = false;
@@ -122,7 +123,7 @@ public final class OperationTask implements Function1 {
                   builder.setTitleResource(R.string.error);
                   builder.setBodyResource(R.string.error_no_network_try_again);
                   builder.show(fragment.getParentFragmentManager());
-               } else if (program.getProgramFile() == null && !StringSearch.isBlank(program.getProgram())) {
+               } else if (program.getProgramFile() == null && !StringsKt.isBlank(program.getProgram())) {
                   CoroutineDispatcher dispatcher = Dispatchers.getIO();
                   BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramImportCoroutine(fragment, program, title, null, (byte) 4));
                } else {

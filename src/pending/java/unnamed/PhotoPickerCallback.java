@@ -25,7 +25,7 @@ public final class PhotoPickerCallback implements ActivityResultListener {
                 Uri uri = (Uri) result;
                 int i = LessonStepsFragment.STABLE;
                 if (uri != null) {
-                    AppLog.tree.log(TextUtil.withPrefix(uri, "PhotoPicker Selected URI: "));
+                    AppLog.tree.log("PhotoPicker Selected URI: " + uri);
                     // The request code is the only difference between the two branches.
                     this.fragment.handlePickedMedia(uri, 42);
                 } else {
@@ -36,7 +36,7 @@ public final class PhotoPickerCallback implements ActivityResultListener {
                 Uri uri2 = (Uri) result;
                 int i2 = LessonStepsFragment.STABLE;
                 if (uri2 != null) {
-                    AppLog.tree.log(TextUtil.withPrefix(uri2, "PhotoPicker Selected URI: "));
+                    AppLog.tree.log("PhotoPicker Selected URI: " + uri2);
                     this.fragment.handlePickedMedia(uri2, 43);
                 } else {
                     AppLog.tree.log("PhotoPicker No media selected");

@@ -21,7 +21,6 @@ import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel$removeProgramFromChallenge$1$1;
 import com.bravelio.sprk.ui.dialogs.LessonDetailsViewModel$deleteChallenge$1$1;
-import com.bravelio.sprk.util.TextHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +54,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.MutableLiveData;
 import com.bravelio.sprk.util.StringUtils;
 import com.bravelio.sprk.repositories.sensor.SensorRepository;
+import com.bravelio.sprk.repositories.SprkRepository;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 /**
  * Coroutine bodies shared by several screens and view models; {@link #switchIndex} selects the body that runs.
@@ -276,7 +279,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                         }
                     }
                 }
-                Timber.e(e, StringPrefix.prepend(uri, "File Download Error uri: "));
+                Timber.e(e, "File Download Error uri: " + uri);
                 // Remove the files created before the failure.
                 int size = documents.size();
                 int i = 0;
@@ -292,7 +295,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                     } catch (Exception e1) {
                     }
                     if (!deleted) {
-                        Timber.w(StringPrefix.prepend(documentUri, "File Download Error: could not delete "));
+                        Timber.w("File Download Error: could not delete " + documentUri);
                     }
                 }
                 exported = false;
@@ -384,7 +387,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                 return new ProgramCwistLookup((ResultCallback) receiver, (ResourceHelper) stored, completion, (byte) 6);
             }
             case 11: {
-                return new ProgramCwistLookup((DeepLinkViewModel) receiver, (String) stored, completion, (byte) 11);
+                return new ProgramCwistLookup((ChallengeSyncViewModel) receiver, (String) stored, completion, (byte) 11);
             }
             case 20: {
                 return new ProgramCwistLookup((ProgramLaunchViewModel) receiver, (ArrayList) stored, completion, (byte) 20);
@@ -668,47 +671,34 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                 }
                 case 11: {
                     String challengeKey = (String) input;
-                    DeepLinkViewModel viewModel = (DeepLinkViewModel) receiver;
-                    MutableLiveData challengeData = viewModel.challenge;
-                    Lazy repositoryLazy = viewModel.challengeRepository;
+                    ChallengeSyncViewModel viewModel = (ChallengeSyncViewModel) receiver;
+                    MutableLiveData challengeData = viewModel.challengeData;
                     ResultKt.throwOnFailure(result);
                     AccountManager analytics = AccountManager.INSTANCE;
                     SprkApplication application = SprkApplication.instance;
                     Challenge challenge;
                     if (analytics.isLocalOnly(SprkApplication.getInstance())) {
-                        ChallengeRepository repository = (ChallengeRepository) repositoryLazy.getValue();
-                        repository.getClass();
                         challengeKey.getClass();
-                        StreamOwner dao = (StreamOwner) repository.challengeDao;
-                        dao.getClass();
-                        challenge = (Challenge) DbUtil.performBlocking(dao.database, true, false, new ChallengeQuery(challengeKey, dao, (byte) 4));
+                        challenge = (Challenge) CollectionsKt.firstOrNull(SprkRepository.INSTANCE.getChallengesByCwistId(challengeKey));
                     } else {
-                        ProgramCache cache = ProgramCache.INSTANCE;
                         long parseLong = Long.parseLong(challengeKey);
-                        Long id = Long.valueOf(parseLong);
-                        cache.getClass();
-                        ProgramRepository programs = ProgramRepository.INSTANCE;
-                        List list = ProgramRepository.getChallenges(id);
+                        List list = SprkRepository.INSTANCE.getChallengesById(parseLong);
                         list.getClass();
-                        challenge = (Challenge) CollectionUtil.firstOrNull(list);
+                        challenge = (Challenge) CollectionsKt.firstOrNull(list);
                         if (challenge == null) {
-                            ChallengeRepository repository = (ChallengeRepository) repositoryLazy.getValue();
-                            repository.getClass();
                             challengeKey.getClass();
-                            StreamOwner dao = (StreamOwner) repository.challengeDao;
-                            dao.getClass();
-                            challenge = (Challenge) DbUtil.performBlocking(dao.database, true, false, new ChallengeQuery(challengeKey, dao, (byte) 4));
+                            challenge = (Challenge) CollectionsKt.firstOrNull(SprkRepository.INSTANCE.getChallengesByCwistId(challengeKey));
                         }
                     }
                     if (challenge != null) {
                         challengeData.postValue(challenge);
                     } else {
-                        Long parsed = NumberParser.toLongOrNull(challengeKey);
+                        Long parsed = StringsKt.toLongOrNull(challengeKey);
                         if ((parsed != null ? parsed.longValue() : -1L) > 0L) {
-                            Long parsedAgain = NumberParser.toLongOrNull(challengeKey);
+                            Long parsedAgain = StringsKt.toLongOrNull(challengeKey);
                             ApiResult apiResult = viewModel.fetchChallenge(parsedAgain != null ? parsedAgain.longValue() : -1L, -1L);
                             if (apiResult != null && apiResult.isSuccessful()) {
-                                found = (Challenge) apiResult.getBody();
+                                found = (Challenge) apiResult.getData();
                             }
                         }
                         challengeData.postValue(found);
@@ -731,7 +721,7 @@ public final class ProgramCwistLookup extends SuspendLambda implements Function2
                                 Object item = list.get(position);
                                 position++;
                                 SampleProgram program = (SampleProgram) item;
-                                CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                                 DispatcherContext defaultDispatcher = CoroutineDispatchers.DEFAULT;
                                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramSyncCoroutine(viewModel, program, null, (byte) 0));
                             }

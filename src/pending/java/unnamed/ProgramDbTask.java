@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.bravelio.android.convenience.HasToySensorControl;
-import com.bravelio.android.convenience.Toy;
-import com.bravelio.android.convenience.autogen.toys.HasBravelioBoltPlusToy;
-import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.Content;
 import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.model.SampleProgram;
@@ -14,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.room.util.CursorUtil;
 import com.bravelio.sprk.programs.CanvasType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}.
@@ -444,283 +441,14 @@ public final class ProgramDbTask implements UnaryFunction {
          // Shared return value for the branches whose work is a side effect.
          UnitResult unit = UnitResult.INSTANCE;
          switch (kind) {
-            case 0:
-               {
-                  SqlConnection connection = (SqlConnection) o;
-                  // Every PROGRAM row, samples and user programs alike, with no order guaranteed.
-                  SqlStatement statement = connection.prepare("SELECT * FROM PROGRAM");
-                  ArrayList<SampleProgram> _result;
-                  try {
-                     int _cursorIndexOfId = CursorUtil.getColumnIndex(statement, "ID");
-                     int _cursorIndexOfTutorial = CursorUtil.getColumnIndex(statement, "IS_TUTORIAL");
-                     int _cursorIndexOfSyncState = CursorUtil.getColumnIndex(statement, "SYNC_STATE");
-                     int _cursorIndexOfProgramRequestType = CursorUtil.getColumnIndex(statement, "PROGRAM_REQUEST_TYPE");
-                     int _cursorIndexOfSharedWithTeacher = CursorUtil.getColumnIndex(statement, "SHARED_WITH_TEACHER");
-                     int _cursorIndexOfSharedWithClassmates = CursorUtil.getColumnIndex(statement, "SHARED_WITH_CLASSMATES");
-                     int _cursorIndexOfRank = CursorUtil.getColumnIndex(statement, "RANK");
-                     int _cursorIndexOfSampleProgram = CursorUtil.getColumnIndex(statement, "IS_SAMPLE_PROGRAM");
-                     int _cursorIndexOfSearchRank = CursorUtil.getColumnIndex(statement, "SEARCH_RANK");
-                     int _cursorIndexOfCwistId = CursorUtil.getColumnIndex(statement, "CWIST_ID");
-                     int _cursorIndexOfKidOrParentId = CursorUtil.getColumnIndex(statement, "KID_OR_PARENT");
-                     int _cursorIndexOfPublic = CursorUtil.getColumnIndex(statement, "IS_PUBLIC");
-                     int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(statement, "CREATED_DATE");
-                     int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndex(statement, "MODIFIED_DATE");
-                     int _cursorIndexOfParentImageUrl = CursorUtil.getColumnIndex(statement, "PARENT_IMAGE_URL");
-                     int _cursorIndexOfTitle = CursorUtil.getColumnIndex(statement, "TITLE");
-                     int _cursorIndexOfDescription = CursorUtil.getColumnIndex(statement, "DESCRIPTION");
-                     int _cursorIndexOfMedia = CursorUtil.getColumnIndex(statement, "MEDIA");
-                     int _cursorIndexOfMediaContentType = CursorUtil.getColumnIndex(statement, "MEDIA_CONTENT_TYPE");
-                     int _cursorIndexOfFavorite = CursorUtil.getColumnIndex(statement, "IS_FAVORITE");
-                     int _cursorIndexOfFeatured = CursorUtil.getColumnIndex(statement, "IS_FEATURED");
-                     int _cursorIndexOfProgram = CursorUtil.getColumnIndex(statement, "PROGRAM");
-                     int _cursorIndexOfYoutubeId = CursorUtil.getColumnIndex(statement, "YOUTUBE_ID");
-                     int _cursorIndexOfExternalMediaUrl = CursorUtil.getColumnIndex(statement, "EXTERNAL_MEDIA_URL");
-                     int _cursorIndexOfStatus = CursorUtil.getColumnIndex(statement, "STATUS");
-                     int _cursorIndexOfProgramFileId = CursorUtil.getColumnIndex(statement, "M_PROGRAM_FILE");
-                     int _cursorIndexOfFlagged = CursorUtil.getColumnIndex(statement, "IS_FLAGGED");
-                     int _cursorIndexOfCreatorName = CursorUtil.getColumnIndex(statement, "CREATOR_NAME");
-                     int _cursorIndexOfLikeCount = CursorUtil.getColumnIndex(statement, "LIKE_COUNT");
-                     int _cursorIndexOfCanvasType = CursorUtil.getColumnIndex(statement, "CANVAS_TYPE");
-                     int _cursorIndexOfByPartner = CursorUtil.getColumnIndex(statement, "IS_BY_PARTNER");
-                     int _cursorIndexOfRobotsMask = CursorUtil.getColumnIndex(statement, "ROBOTS_MASK");
-                     int _cursorIndexOfImagesJson = CursorUtil.getColumnIndex(statement, "IMAGES_JSON");
-                     int _cursorIndexOfMediaLocal = CursorUtil.getColumnIndex(statement, "MEDIA_LOCAL");
-                     _result = new ArrayList<>();
-                     while (statement.step()) {
-                        SampleProgram _item = new SampleProgram();
-                        _item.setId(statement.getLong(_cursorIndexOfId));
-                        _item.setTutorial((int) statement.getLong(_cursorIndexOfTutorial) != 0);
-                        _item.setSyncState(Converters.toSyncStatus(statement.isNull(_cursorIndexOfSyncState) ? null : statement.getString(_cursorIndexOfSyncState)));
-                        _item.setProgramRequestType(Converters.toLessonAudience((int) statement.getLong(_cursorIndexOfProgramRequestType)));
-                        _item.setSharedWithTeacher((int) statement.getLong(_cursorIndexOfSharedWithTeacher) != 0);
-                        _item.setSharedWithClassmates((int) statement.getLong(_cursorIndexOfSharedWithClassmates) != 0);
-                        _item.setRank((int) statement.getLong(_cursorIndexOfRank));
-                        _item.setSampleProgram((int) statement.getLong(_cursorIndexOfSampleProgram) != 0);
-                        _item.setSearchRank((float) statement.getDouble(_cursorIndexOfSearchRank));
-                        _item.setCwistId(statement.getString(_cursorIndexOfCwistId));
-                        _item.setKidOrParent(statement.getString(_cursorIndexOfKidOrParentId));
-                        _item.setPublic((int) statement.getLong(_cursorIndexOfPublic) != 0);
-                        _item.setCreatedDate(Converters.fromTimestamp(statement.isNull(_cursorIndexOfCreatedDate) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreatedDate))));
-                        _item.setModifiedDate(Converters.fromTimestamp(statement.isNull(_cursorIndexOfModifiedDate) ? null : Long.valueOf(statement.getLong(_cursorIndexOfModifiedDate))));
-                        _item.setParentImageUrl(statement.getString(_cursorIndexOfParentImageUrl));
-                        _item.setTitle(statement.getString(_cursorIndexOfTitle));
-                        if (statement.isNull(_cursorIndexOfDescription)) {
-                           _item.setDescription(null);
-                        } else {
-                           _item.setDescription(statement.getString(_cursorIndexOfDescription));
-                        }
-                        _item.setMedia(statement.getString(_cursorIndexOfMedia));
-                        _item.setMediaContentType(statement.getString(_cursorIndexOfMediaContentType));
-                        _item.setFavourite((int) statement.getLong(_cursorIndexOfFavorite) != 0);
-                        _item.setFeatured((int) statement.getLong(_cursorIndexOfFeatured) != 0);
-                        _item.setProgram(statement.getString(_cursorIndexOfProgram));
-                        _item.setYoutubeId(statement.getString(_cursorIndexOfYoutubeId));
-                        _item.setExternalMediaUrl(statement.getString(_cursorIndexOfExternalMediaUrl));
-                        Content.Status _status = Converters.toPrivacyStatus(statement.isNull(_cursorIndexOfStatus) ? null : statement.getString(_cursorIndexOfStatus));
-                        if (_status == null) {
-                           throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.model.Content.Status', but it was NULL.");
-                        }
-                        _item.setStatus(_status);
-                        if (statement.isNull(_cursorIndexOfProgramFileId)) {
-                           _item.setProgramFileId(null);
-                        } else {
-                           _item.setProgramFileId(statement.getString(_cursorIndexOfProgramFileId));
-                        }
-                        _item.setFlagged((int) statement.getLong(_cursorIndexOfFlagged) != 0);
-                        _item.setCreatorName(statement.getString(_cursorIndexOfCreatorName));
-                        _item.setLikeCount((int) statement.getLong(_cursorIndexOfLikeCount));
-                        CanvasType _canvasType = Converters.toBlockType(statement.isNull(_cursorIndexOfCanvasType) ? null : statement.getString(_cursorIndexOfCanvasType));
-                        if (_canvasType == null) {
-                           throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.programs.CanvasType', but it was NULL.");
-                        }
-                        _item.setCanvasType(_canvasType);
-                        _item.setByPartner((int) statement.getLong(_cursorIndexOfByPartner) != 0);
-                        _item.setRobotsMask(statement.getLong(_cursorIndexOfRobotsMask));
-                        _item.setImagesJson(statement.getString(_cursorIndexOfImagesJson));
-                        _item.setMediaLocal((int) statement.getLong(_cursorIndexOfMediaLocal) != 0);
-                        _result.add(_item);
-                     }
-                  } finally {
-                     statement.close();
-                  }
-                  return _result;
-               }
-            case 1:
-               {
-                  SqlConnection connection = (SqlConnection) o;
-                  // Sample programs that are not tutorials. Featured ones come first, then by RANK
-                  // ascending, then the most recently modified. The limit is bound below.
-                  SqlStatement statement = connection.prepare("SELECT * FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 1 AND IS_TUTORIAL = 0 ORDER BY IS_FEATURED DESC, RANK, MODIFIED_DATE DESC LIMIT ?");
-                  ArrayList<SampleProgram> _result;
-                  try {
-                     // At most 9 rows are returned.
-                     statement.bindLong(1, 9L);
-                     int _cursorIndexOfId = CursorUtil.getColumnIndex(statement, "ID");
-                     int _cursorIndexOfTutorial = CursorUtil.getColumnIndex(statement, "IS_TUTORIAL");
-                     int _cursorIndexOfSyncState = CursorUtil.getColumnIndex(statement, "SYNC_STATE");
-                     int _cursorIndexOfProgramRequestType = CursorUtil.getColumnIndex(statement, "PROGRAM_REQUEST_TYPE");
-                     int _cursorIndexOfSharedWithTeacher = CursorUtil.getColumnIndex(statement, "SHARED_WITH_TEACHER");
-                     int _cursorIndexOfSharedWithClassmates = CursorUtil.getColumnIndex(statement, "SHARED_WITH_CLASSMATES");
-                     int _cursorIndexOfRank = CursorUtil.getColumnIndex(statement, "RANK");
-                     int _cursorIndexOfSampleProgram = CursorUtil.getColumnIndex(statement, "IS_SAMPLE_PROGRAM");
-                     int _cursorIndexOfSearchRank = CursorUtil.getColumnIndex(statement, "SEARCH_RANK");
-                     int _cursorIndexOfCwistId = CursorUtil.getColumnIndex(statement, "CWIST_ID");
-                     int _cursorIndexOfKidOrParentId = CursorUtil.getColumnIndex(statement, "KID_OR_PARENT");
-                     int _cursorIndexOfPublic = CursorUtil.getColumnIndex(statement, "IS_PUBLIC");
-                     int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndex(statement, "CREATED_DATE");
-                     int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndex(statement, "MODIFIED_DATE");
-                     int _cursorIndexOfParentImageUrl = CursorUtil.getColumnIndex(statement, "PARENT_IMAGE_URL");
-                     int _cursorIndexOfTitle = CursorUtil.getColumnIndex(statement, "TITLE");
-                     int _cursorIndexOfDescription = CursorUtil.getColumnIndex(statement, "DESCRIPTION");
-                     int _cursorIndexOfMedia = CursorUtil.getColumnIndex(statement, "MEDIA");
-                     int _cursorIndexOfMediaContentType = CursorUtil.getColumnIndex(statement, "MEDIA_CONTENT_TYPE");
-                     int _cursorIndexOfFavorite = CursorUtil.getColumnIndex(statement, "IS_FAVORITE");
-                     int _cursorIndexOfFeatured = CursorUtil.getColumnIndex(statement, "IS_FEATURED");
-                     int _cursorIndexOfProgram = CursorUtil.getColumnIndex(statement, "PROGRAM");
-                     int _cursorIndexOfYoutubeId = CursorUtil.getColumnIndex(statement, "YOUTUBE_ID");
-                     int _cursorIndexOfExternalMediaUrl = CursorUtil.getColumnIndex(statement, "EXTERNAL_MEDIA_URL");
-                     int _cursorIndexOfStatus = CursorUtil.getColumnIndex(statement, "STATUS");
-                     int _cursorIndexOfProgramFileId = CursorUtil.getColumnIndex(statement, "M_PROGRAM_FILE");
-                     int _cursorIndexOfFlagged = CursorUtil.getColumnIndex(statement, "IS_FLAGGED");
-                     int _cursorIndexOfCreatorName = CursorUtil.getColumnIndex(statement, "CREATOR_NAME");
-                     int _cursorIndexOfLikeCount = CursorUtil.getColumnIndex(statement, "LIKE_COUNT");
-                     int _cursorIndexOfCanvasType = CursorUtil.getColumnIndex(statement, "CANVAS_TYPE");
-                     int _cursorIndexOfByPartner = CursorUtil.getColumnIndex(statement, "IS_BY_PARTNER");
-                     int _cursorIndexOfRobotsMask = CursorUtil.getColumnIndex(statement, "ROBOTS_MASK");
-                     int _cursorIndexOfImagesJson = CursorUtil.getColumnIndex(statement, "IMAGES_JSON");
-                     int _cursorIndexOfMediaLocal = CursorUtil.getColumnIndex(statement, "MEDIA_LOCAL");
-                     _result = new ArrayList<>();
-                     while (statement.step()) {
-                        SampleProgram _item = new SampleProgram();
-                        _item.setId(statement.getLong(_cursorIndexOfId));
-                        _item.setTutorial((int) statement.getLong(_cursorIndexOfTutorial) != 0);
-                        _item.setSyncState(Converters.toSyncStatus(statement.isNull(_cursorIndexOfSyncState) ? null : statement.getString(_cursorIndexOfSyncState)));
-                        _item.setProgramRequestType(Converters.toLessonAudience((int) statement.getLong(_cursorIndexOfProgramRequestType)));
-                        _item.setSharedWithTeacher((int) statement.getLong(_cursorIndexOfSharedWithTeacher) != 0);
-                        _item.setSharedWithClassmates((int) statement.getLong(_cursorIndexOfSharedWithClassmates) != 0);
-                        _item.setRank((int) statement.getLong(_cursorIndexOfRank));
-                        _item.setSampleProgram((int) statement.getLong(_cursorIndexOfSampleProgram) != 0);
-                        _item.setSearchRank((float) statement.getDouble(_cursorIndexOfSearchRank));
-                        _item.setCwistId(statement.getString(_cursorIndexOfCwistId));
-                        _item.setKidOrParent(statement.getString(_cursorIndexOfKidOrParentId));
-                        _item.setPublic((int) statement.getLong(_cursorIndexOfPublic) != 0);
-                        _item.setCreatedDate(Converters.fromTimestamp(statement.isNull(_cursorIndexOfCreatedDate) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreatedDate))));
-                        _item.setModifiedDate(Converters.fromTimestamp(statement.isNull(_cursorIndexOfModifiedDate) ? null : Long.valueOf(statement.getLong(_cursorIndexOfModifiedDate))));
-                        _item.setParentImageUrl(statement.getString(_cursorIndexOfParentImageUrl));
-                        _item.setTitle(statement.getString(_cursorIndexOfTitle));
-                        if (statement.isNull(_cursorIndexOfDescription)) {
-                           _item.setDescription(null);
-                        } else {
-                           _item.setDescription(statement.getString(_cursorIndexOfDescription));
-                        }
-                        _item.setMedia(statement.getString(_cursorIndexOfMedia));
-                        _item.setMediaContentType(statement.getString(_cursorIndexOfMediaContentType));
-                        _item.setFavourite((int) statement.getLong(_cursorIndexOfFavorite) != 0);
-                        _item.setFeatured((int) statement.getLong(_cursorIndexOfFeatured) != 0);
-                        _item.setProgram(statement.getString(_cursorIndexOfProgram));
-                        _item.setYoutubeId(statement.getString(_cursorIndexOfYoutubeId));
-                        _item.setExternalMediaUrl(statement.getString(_cursorIndexOfExternalMediaUrl));
-                        Content.Status _status = Converters.toPrivacyStatus(statement.isNull(_cursorIndexOfStatus) ? null : statement.getString(_cursorIndexOfStatus));
-                        if (_status == null) {
-                           throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.model.Content.Status', but it was NULL.");
-                        }
-                        _item.setStatus(_status);
-                        if (statement.isNull(_cursorIndexOfProgramFileId)) {
-                           _item.setProgramFileId(null);
-                        } else {
-                           _item.setProgramFileId(statement.getString(_cursorIndexOfProgramFileId));
-                        }
-                        _item.setFlagged((int) statement.getLong(_cursorIndexOfFlagged) != 0);
-                        _item.setCreatorName(statement.getString(_cursorIndexOfCreatorName));
-                        _item.setLikeCount((int) statement.getLong(_cursorIndexOfLikeCount));
-                        CanvasType _canvasType = Converters.toBlockType(statement.isNull(_cursorIndexOfCanvasType) ? null : statement.getString(_cursorIndexOfCanvasType));
-                        if (_canvasType == null) {
-                           throw new IllegalStateException("Expected NON-NULL 'com.bravelio.sprk.programs.CanvasType', but it was NULL.");
-                        }
-                        _item.setCanvasType(_canvasType);
-                        _item.setByPartner((int) statement.getLong(_cursorIndexOfByPartner) != 0);
-                        _item.setRobotsMask(statement.getLong(_cursorIndexOfRobotsMask));
-                        _item.setImagesJson(statement.getString(_cursorIndexOfImagesJson));
-                        _item.setMediaLocal((int) statement.getLong(_cursorIndexOfMediaLocal) != 0);
-                        _result.add(_item);
-                     }
-                  } finally {
-                     statement.close();
-                  }
-                  return _result;
-               }
-            case 2:
-               {
-                  SqlConnection connection = (SqlConnection) o;
-                  // Removes program files whose IDENTIFIER matches no CWIST_ID in PROGRAM, that
-                  // is, files no program points to.
-                  SqlStatement statement = connection.prepare("DELETE FROM PROGRAM_FILE WHERE IDENTIFIER NOT IN (SELECT CWIST_ID FROM PROGRAM)");
-                  int changedRows;
-                  try {
-                     statement.step();
-                     // The changed-row count is read after step has run the DELETE and before the
-                     // statement is closed. The value returned is whatever ConnectionUtils reports
-                     // for this connection at that point.
-                     changedRows = ConnectionUtils.getTotalChangedRows(connection);
-                  } finally {
-                     statement.close();
-                  }
-                  return changedRows;
-               }
             case 3:
                return loadUserPrograms(o);
             case 4:
                return loadTutorialPrograms(o);
-            case 5:
-               {
-                  SqlConnection connection = (SqlConnection) o;
-                  // Removes every sample program and leaves user programs. Returns the reported
-                  // changed-row count.
-                  SqlStatement statement = connection.prepare("DELETE FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 1");
-                  int changedRows;
-                  try {
-                     statement.step();
-                     changedRows = ConnectionUtils.getTotalChangedRows(connection);
-                  } finally {
-                     statement.close();
-                  }
-                  return changedRows;
-               }
             case 6:
                return loadBlockFiles(o);
-            case 7:
-               {
-                  SqlConnection connection = (SqlConnection) o;
-                  // Removes every user program, meaning those with IS_SAMPLE_PROGRAM = 0, and
-                  // keeps samples. Returns the reported changed-row count.
-                  SqlStatement statement = connection.prepare("DELETE FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0");
-                  int changedRows;
-                  try {
-                     statement.step();
-                     changedRows = ConnectionUtils.getTotalChangedRows(connection);
-                  } finally {
-                     statement.close();
-                  }
-                  return changedRows;
-               }
             case 8:
                return loadAllFiles(o);
-            case 9:
-               {
-                  SqlConnection connection = (SqlConnection) o;
-                  // Counts user programs, meaning non-sample ones, whose request type column is 0.
-                  // It returns an int, so the long count is narrowed.
-                  SqlStatement statement = connection.prepare("SELECT COUNT(ID) FROM PROGRAM WHERE IS_SAMPLE_PROGRAM = 0 AND PROGRAM_REQUEST_TYPE = 0");
-                  int count;
-                  try {
-                     // COUNT returns one row in SQL. The fallback i, which is 0, is used only when
-                     // step yields no row.
-                     count = statement.step() ? (int) statement.getLong(0) : i;
-                  } finally {
-                     statement.close();
-                  }
-                  return count;
-               }
             case 10:
                // Kinds 10, 11 and 12 do nothing and return the unit value.
                return unit;
@@ -735,7 +463,7 @@ public final class ProgramDbTask implements UnaryFunction {
                   // Each list element is formatted by a new kind-14 task, so every element must be
                   // a ProgramSyncRecord or the cast there throws. The remaining arguments are
                   // passed through to joinToString unchanged.
-                  logger.debug("ProgramSync ".concat(CollectionUtils.joinToString((Iterable) list, null, null, null, new ProgramDbTask((byte) 14), 31)));
+                  logger.debug("ProgramSync ".concat(CollectionsKt.joinToString$default((Iterable) list, null, null, null, 0, null, new ProgramDbTask((byte) 14), 31, null)));
                   return unit;
                }
             case 14:
@@ -747,18 +475,6 @@ public final class ProgramDbTask implements UnaryFunction {
                   // field read. For an entry printing as X, action A and date D, this gives
                   // "{X.id}-A-D".
                   return "{" + entry + ".id}-" + action + "-" + date;
-               }
-            case 15:
-               {
-                  ValuePair pair = (ValuePair) o;
-                  // Returns the pair's first element.
-                  return pair.first();
-               }
-            case 16:
-               {
-                  ValuePair pair = (ValuePair) o;
-                  // Returns the pair's second element.
-                  return pair.second();
                }
             case 17:
                // Stores the boxed value as given. A null argument leaves the field null.
@@ -777,45 +493,6 @@ public final class ProgramDbTask implements UnaryFunction {
                   RobotManager.updateIntSetting(intValue);
                   return unit;
                }
-            case 20:
-               {
-                  List list = (List) o;
-                  Toy toy = RobotManager.connectedToy;
-                  // Reads the connected toy once into a local, so the null check and the use below
-                  // see the same toy.
-                  if (toy != null) {
-                     if (toy instanceof HasToySensorControl) {
-                        ((HasToySensorControl) toy).getSensorControl().enable(list);
-                     }
-                  } else {
-                     UserMessages.warn("Connect a robot before subscribing to sensors");
-                     // With no connected toy, the result is null instead of the unit value, so a
-                     // caller can tell this case apart. A connected toy without sensor control
-                     // enables nothing and still returns the unit value.
-                     unit = null;
-                  }
-                  return unit;
-               }
-            case 21:
-               {
-                  Throwable e = (Throwable) o;
-                  // The failure is logged and not rethrown; the branch returns the unit value.
-                  AppLog.LOGGER.error(e, "Robot sensor subscription listener failed");
-                  return unit;
-               }
-            case 22:
-               {
-                  ScanResultItem result = (ScanResultItem) o;
-                  SprkApplication application = SprkApplication.instance;
-                  // A result of 0 means the permission is granted. Without BLUETOOTH_CONNECT the
-                  // scan result is dropped without any message, and the unit value is still
-                  // returned.
-                  if (PermissionUtils.checkSelfPermission(SprkApplication.getInstance(), "android.permission.BLUETOOTH_CONNECT") == 0) {
-                     RobotManager manager = RobotManager.INSTANCE;
-                     RobotManager.handleDevice(result.getPrimary(), result.getSecondary());
-                  }
-                  return unit;
-               }
             case 23:
                {
                   RankedEntry entry = (RankedEntry) o;
@@ -830,45 +507,12 @@ public final class ProgramDbTask implements UnaryFunction {
                   // Returns the entry's label.
                   return entry.getLabel();
                }
-            case 25:
-               {
-                  Toy toy = (Toy) o;
-                  String name = ToyInfoUtils.getName(toy);
-                  String model = ToyInfoUtils.getModel(toy);
-                  // A blank model is reported as null instead of an empty string.
-                  String modelOrNull = StringHelpers.isBlank(model) ? null : model;
-                  String version = ToyInfoUtils.getVersion(toy);
-                  // A blank version is reported as null instead of an empty string.
-                  String versionOrNull = !StringHelpers.isBlank(version) ? version : null;
-                  // True for every toy that does not implement the Bolt Plus interface, including
-                  // unknown toy types.
-                  boolean notBoltPlus = !(toy instanceof HasBravelioBoltPlusToy);
-                  return new ToyInfo(name, modelOrNull, versionOrNull, notBoltPlus);
-               }
             case 26:
                {
                   String s = (String) o;
                   // True only for strings that are not blank. The result is returned boxed.
                   return !StringHelpers.isBlank(s);
                }
-            case 27:
-               // This kind always throws. It never returns a value.
-               throw new UnsupportedActionError(0);
-            case 28:
-               {
-                  // Capitalizes the first character and lower-cases the rest.
-                  String s = (String) o;
-                  char toUpperCase = Character.toUpperCase(StringHelpers.firstChar(s));
-                  String rest = StringHelpers.dropChars(1, s);
-                  // Lower-casing with a fixed locale keeps the result the same on every device,
-                  // whatever its language setting. For example, "hELLO" becomes "Hello".
-                  Locale locale = Locale.US;
-                  String lower = rest.toLowerCase(locale);
-                  // Adding a char to a String concatenates; it does not add numerically.
-                  return toUpperCase + lower;
-               }
-            // Reached for every kind not listed above. The argument must be an Identified. The id
-            // is lower-cased with Locale.ROOT so the result does not depend on the device locale.
             default:
                {
                   Identified item = (Identified) o;

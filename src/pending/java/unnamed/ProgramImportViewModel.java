@@ -14,15 +14,16 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LiveData;
 import com.bravelio.sprk.repositories.program.ProgramRepository;
+import androidx.lifecycle.Transformations;
 public final class ProgramImportViewModel extends AndroidViewModel {
     public SampleProgram program;
     public final LiveData loadingStateFlow = ProgramRepository.INSTANCE.getProcessingData();
     public final MutableLiveData resultState = new MutableLiveData();
     public final LiveData errorState = ProgramRepository.INSTANCE.getSaveProgramComplete();
-    public final InterceptorListener progressState = new InterceptorListener((byte) 1);
-    public final InterceptorListener progress = progressState;
+    public final MutableLiveData progressState = new MutableLiveData();
+    public final MutableLiveData progress = progressState;
     public final MutableLiveData pendingImport = new MutableLiveData();
-    public final InterceptorListener pendingImportState = TextViewHelperBase.map(pendingImport, new QueryDispatcher2((byte) 21));
+    public final LiveData pendingImportState = Transformations.switchMap(pendingImport, new QueryDispatcher2((byte) 21));
 
     public ProgramImportViewModel(Application application) {
         super(application);

@@ -27,6 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Lists sample programs. Both view models are resolved lazily through LazyValue, so neither is
  * built until first read.
@@ -90,7 +91,7 @@ public final class ProgramsFragment extends BaseProgramListFragment {
                if (activity.isRobotConnected()) {
                   ManipulationViewModel viewModel = this.getViewModel3();
                   CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                  TaskDispatcher dispatcher = Dispatchers.getDefault();
+                  CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                   BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UserLoadContinuation(viewModel, null));
                } else {
                   // Without a connected robot, the tutorial path waits until Bluetooth is ready.

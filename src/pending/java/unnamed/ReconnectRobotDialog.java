@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleCoroutineScope;
 /**
  * Dialog offering to reconnect a robot; the device name survives recreation under the "nameDevice"
  * key.
@@ -131,7 +132,7 @@ public final class ReconnectRobotDialog extends BaseDialogFragment {
          ((Button) okBinding.okButton).setOnClickListener(new ReconnectClickListener(this, (byte) 1));
       }
 
-      LifecycleTaskScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+      LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
       TaskDispatcher dispatcher = TaskDispatchers.dispatcher;
       BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SuspendTaskLambda(this, null, (byte) 20));
       Dialog dialog = this.getDialog();

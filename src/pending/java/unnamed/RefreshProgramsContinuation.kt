@@ -7,6 +7,7 @@ import com.bravelio.sprk.robot.RobotType
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 import kotlin.coroutines.Continuation
 
 /**

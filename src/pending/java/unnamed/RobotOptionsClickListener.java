@@ -15,6 +15,8 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
+import kotlin.Unit;
 
 /**
  * One listener for the robot options dialog. The action byte picks the button behaviour, and any
@@ -156,10 +158,7 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
                     hashMap.put("source", "connected robot screen");
                     AnalyticsService.track(new AnalyticsEvent(robotOptionsDialogFragment2.getContext(), "find my robot popup", hashMap));
                     androidx.fragment.app.FragmentManager fragmentManager2 = robotOptionsDialogFragment2.getParentFragmentManager();
-                    FindRobotDialog findRobotDialog = new FindRobotDialog();
-                    findRobotDialog.setArguments(new Bundle());
-                    findRobotDialog.shouldNotifyHost = false;
-                    findRobotDialog.show(fragmentManager2, "cp1");
+                    FindMyRobotDialogFragment.show(fragmentManager2, false, false, (shown, result) -> Unit.INSTANCE);
                     robotOptionsDialogFragment2.dismissInternal(false, false, false);
                     return;
                 }

@@ -189,7 +189,7 @@ public abstract class RobotPickerDialogFragment extends BaseDialogFragment imple
         final int orientation = getResources().getConfiguration().orientation;
         switch (orientation) {
             case Configuration.ORIENTATION_PORTRAIT:
-                percentHeight = ContextUtils.isTablet(getContext())|| CoroutineLauncher.isLargeScreen() ? 0.65f : 0.9f;
+                percentHeight = ContextUtils.isTablet(getContext())|| NetworkUtils.isLargeScreen(getContext()) ? 0.65f : 0.9f;
                 if (updateHeight) applyHeightPercent(this, percentHeight);
                 break;
             case Configuration.ORIENTATION_LANDSCAPE:

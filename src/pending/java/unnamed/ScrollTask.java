@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One scroll listener serving several screens. Each mode casts target to its own type, so mode and
@@ -211,7 +212,7 @@ public final class ScrollTask extends RecyclerScrollListener {
                     PagingState model = fragment.getClassProgramsModel();
                     if (!model.isLoading) {
                         CoroutineScope scope = ViewModelKt.getViewModelScope(model);
-                        TaskDispatcher dispatcher = Dispatchers.getDefault();
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         BuildersKt.launch(scope, CoroutineStart.ioContext, CoroutineStart.DEFAULT, new SuspendTaskLambda(model, null, (byte) 15));
                     }
                 }

@@ -11,6 +11,7 @@ import com.bravelio.sprk.robot.sensor.RobotSensorLineChart;
 import com.bravelio.sprk.ui.dialogs.RobotSensorDataDialogFragment;
 
 import java.util.ArrayList;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
 
 /**
  * Binds the chart row of one sensor type to a {@link Result} view holder.
@@ -25,7 +26,7 @@ public final class SensorChartBinder extends SensorRowBase implements ResultList
      * bind, the same branch used for 6.
      */
     public final byte sensorType;
-    public final SensorType sensorKind;
+    public final RobotSensorDataType sensorKind;
 
     /**
      * Constructor.
@@ -51,49 +52,49 @@ public final class SensorChartBinder extends SensorRowBase implements ResultList
                 this.dataSource = dataSource;
                 this.dialogFragment = dialogFragment;
                 this.axisController = axisController;
-                this.sensorKind = SensorType.ACCELEROMETER;
+                this.sensorKind = RobotSensorDataType.ACCELEROMETER;
                 break;
             case 0x01:
                 this.dataSource = dataSource;
                 this.dialogFragment = dialogFragment;
                 this.axisController = axisController;
-                this.sensorKind = SensorType.AMBIENT;
+                this.sensorKind = RobotSensorDataType.AMBIENT;
                 break;
             case 0x02:
                 this.dataSource = dataSource;
                 this.dialogFragment = dialogFragment;
                 this.axisController = axisController;
-                this.sensorKind = SensorType.COLOR;
+                this.sensorKind = RobotSensorDataType.COLOR;
                 break;
             case 0x03:
                 this.dataSource = dataSource;
                 this.dialogFragment = dialogFragment;
                 this.axisController = axisController;
-                this.sensorKind = SensorType.DISTANCE;
+                this.sensorKind = RobotSensorDataType.DISTANCE;
                 break;
             case 0x04:
                 this.dataSource = dataSource;
                 this.dialogFragment = dialogFragment;
                 this.axisController = axisController;
-                this.sensorKind = SensorType.GYRO;
+                this.sensorKind = RobotSensorDataType.GYRO;
                 break;
             case 0x05:
                 this.dataSource = dataSource;
                 this.dialogFragment = dialogFragment;
                 this.axisController = axisController;
-                this.sensorKind = SensorType.ORIENTATION;
+                this.sensorKind = RobotSensorDataType.ORIENTATION;
                 break;
             case 0x06:
                 this.dataSource = dataSource;
                 this.dialogFragment = dialogFragment;
                 this.axisController = axisController;
-                this.sensorKind = SensorType.VELOCITY;
+                this.sensorKind = RobotSensorDataType.VELOCITY;
                 break;
             default:
                 this.dataSource = dataSource;
                 this.dialogFragment = dialogFragment;
                 this.axisController = axisController;
-                this.sensorKind = SensorType.ACCELEROMETER;
+                this.sensorKind = RobotSensorDataType.ACCELEROMETER;
                 break;
         }
     }

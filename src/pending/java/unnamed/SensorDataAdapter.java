@@ -26,21 +26,23 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
 
 /**
  * Shows one session at a time. A picker row comes first, then for the selected session a duration
  * header, an info row and chart rows, and a footer always comes last.
  */
 public final class SensorDataAdapter extends BaseRecyclerAdapter {
-    public static final SensorType[] SENSOR_TYPES = new SensorType[]{
-            SensorType.ACCELEROMETER,
-            SensorType.COLOR,
-            SensorType.DISTANCE,
-            SensorType.GYRO,
-            SensorType.LOCATION,
-            SensorType.ORIENTATION,
-            SensorType.VELOCITY,
-            SensorType.AMBIENT
+    public static final RobotSensorDataType[] SENSOR_TYPES = new RobotSensorDataType[]{
+            RobotSensorDataType.ACCELEROMETER,
+            RobotSensorDataType.COLOR,
+            RobotSensorDataType.DISTANCE,
+            RobotSensorDataType.GYRO,
+            RobotSensorDataType.LOCATION,
+            RobotSensorDataType.ORIENTATION,
+            RobotSensorDataType.VELOCITY,
+            RobotSensorDataType.AMBIENT
     };
 
     public final ArrayList<SensorRow> rows;
@@ -332,84 +334,84 @@ public final class SensorDataAdapter extends BaseRecyclerAdapter {
             // selected session present, or throwUninitialized is called. With no matching session,
             // neither is needed.
             if (clickListener == null) {
-                LateinitChecks.throwUninitialized("mClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("mClickListener");
                 throw null;
             }
             rows.add(new SessionInfoRow(sessionData, clickListener));
             if (clickListener == null) {
-                LateinitChecks.throwUninitialized("mClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("mClickListener");
                 throw null;
             }
             if (chartAxisController == null) {
-                LateinitChecks.throwUninitialized("mChartAxisController");
+                Intrinsics.throwUninitializedPropertyAccessException("mChartAxisController");
                 throw null;
             }
             // Chart rows keep the fixed tag order 5, 4, 0, 6, 3. Tags 1 and 2 follow only when
             // their data exists.
             rows.add(new SensorChartBinder(sessionData, clickListener, chartAxisController, (byte) 5));
             if (clickListener == null) {
-                LateinitChecks.throwUninitialized("mClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("mClickListener");
                 throw null;
             }
             if (chartAxisController == null) {
-                LateinitChecks.throwUninitialized("mChartAxisController");
+                Intrinsics.throwUninitializedPropertyAccessException("mChartAxisController");
                 throw null;
             }
             rows.add(new SensorChartBinder(sessionData, clickListener, chartAxisController, (byte) 4));
             if (clickListener == null) {
-                LateinitChecks.throwUninitialized("mClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("mClickListener");
                 throw null;
             }
             if (chartAxisController == null) {
-                LateinitChecks.throwUninitialized("mChartAxisController");
+                Intrinsics.throwUninitializedPropertyAccessException("mChartAxisController");
                 throw null;
             }
             rows.add(new SensorChartBinder(sessionData, clickListener, chartAxisController, (byte) 0));
             if (clickListener == null) {
-                LateinitChecks.throwUninitialized("mClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("mClickListener");
                 throw null;
             }
             if (chartAxisController == null) {
-                LateinitChecks.throwUninitialized("mChartAxisController");
+                Intrinsics.throwUninitializedPropertyAccessException("mChartAxisController");
                 throw null;
             }
             rows.add(new SensorChartBinder(sessionData, clickListener, chartAxisController, (byte) 6));
             if (clickListener == null) {
-                LateinitChecks.throwUninitialized("mClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("mClickListener");
                 throw null;
             }
             if (chartAxisController == null) {
-                LateinitChecks.throwUninitialized("mChartAxisController");
+                Intrinsics.throwUninitializedPropertyAccessException("mChartAxisController");
                 throw null;
             }
             rows.add(new SensorChartBinder(sessionData, clickListener, chartAxisController, (byte) 3));
 
             // The ambient chart is added only when ListUtils2 reports the session's ambient data
             // as not empty.
-            boolean hasAmbientData = !(sessionData.dataFor(SensorType.AMBIENT)).isEmpty();
+            boolean hasAmbientData = !(sessionData.dataFor(RobotSensorDataType.AMBIENT)).isEmpty();
 
             if (hasAmbientData) {
                 if (clickListener == null) {
-                    LateinitChecks.throwUninitialized("mClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mClickListener");
                     throw null;
                 }
                 if (chartAxisController == null) {
-                    LateinitChecks.throwUninitialized("mChartAxisController");
+                    Intrinsics.throwUninitializedPropertyAccessException("mChartAxisController");
                     throw null;
                 }
                 rows.add(new SensorChartBinder(sessionData, clickListener, chartAxisController, (byte) 1));
             }
 
             // Likewise, the color chart needs color data.
-            boolean hasColorData = !(sessionData.dataFor(SensorType.COLOR)).isEmpty();
+            boolean hasColorData = !(sessionData.dataFor(RobotSensorDataType.COLOR)).isEmpty();
 
             if (hasColorData) {
                 if (clickListener == null) {
-                    LateinitChecks.throwUninitialized("mClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mClickListener");
                     throw null;
                 }
                 if (chartAxisController == null) {
-                    LateinitChecks.throwUninitialized("mChartAxisController");
+                    Intrinsics.throwUninitializedPropertyAccessException("mChartAxisController");
                     throw null;
                 }
                 rows.add(new SensorChartBinder(sessionData, clickListener, chartAxisController, (byte) 2));

@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.text.StringsKt;
 
 /**
  * One callback for three results, picked by action: 0 takes the loaded sensor list, 1 an
@@ -195,10 +196,10 @@ public final class SensorDataCallback implements ib3 {
                                 StorageManager storageManager = (StorageManager) systemService;
                                 StorageVolume primaryStorageVolume;
                                 Intent createOpenDocumentTreeIntent = (storageManager == null || (primaryStorageVolume = storageManager.getPrimaryStorageVolume()) == null) ? null : primaryStorageVolume.createOpenDocumentTreeIntent();
-                                // The initial URI is the primary volume's, passed through p65.P
+                                // The initial URI is the primary volume's, passed through StringsKt.replace
                                 // with "/root/" and "/document/", then "%3A", the encoded colon,
                                 // and the Documents folder name.
-                                Uri parse = Uri.parse(p65.P(String.valueOf(createOpenDocumentTreeIntent == null ? null : (Uri) createOpenDocumentTreeIntent.getParcelableExtra("android.provider.extra.INITIAL_URI")), "/root/", "/document/") + "%3A" + str2);
+                                Uri parse = Uri.parse(StringsKt.replace$default(String.valueOf(createOpenDocumentTreeIntent == null ? null : (Uri) createOpenDocumentTreeIntent.getParcelableExtra("android.provider.extra.INITIAL_URI")), "/root/", "/document/", false, 4, null) + "%3A" + str2);
                                 if (createOpenDocumentTreeIntent != null) {
                                     createOpenDocumentTreeIntent.putExtra("android.provider.extra.INITIAL_URI", parse);
                                 }

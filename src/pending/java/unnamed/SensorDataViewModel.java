@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
 /**
  * Each LiveData field is the same object as its Data field, not a separate subject.
  */
@@ -16,7 +17,7 @@ public final class SensorDataViewModel extends AndroidViewModel {
    public final MutableLiveData distanceData;
    public final MutableLiveData distanceLiveData;
    public ItemGroup sensorData;
-   public SensorType[] sensors;
+   public RobotSensorDataType[] sensors;
    public String selectedSensorName;
    public final MutableLiveData velocityData;
    public final MutableLiveData velocityLiveData;
@@ -33,7 +34,7 @@ public final class SensorDataViewModel extends AndroidViewModel {
    }
 
    // Formats only the readings whose type belongs to the given sensor.
-   public final String getFilteredData(SensorType sensorType) {
+   public final String getFilteredData(RobotSensorDataType sensorType) {
       // With no data loaded this returns an empty string rather than null.
       if(sensorData == null) {
          return "";

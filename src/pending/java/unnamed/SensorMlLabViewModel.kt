@@ -26,8 +26,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.UUID
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.sqrt
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -249,7 +247,7 @@ class SensorMlLabViewModel @JvmOverloads constructor(
         modelJob = viewModelScope.launch {
             val added = try {
                 val remoteId = syncModel(model)
-                val response = call { api.associateWithProgram(authorization(), programId, mapOf("ml_model_id" to remoteId), it) }
+                val response = api.associateWithProgram(authorization(), programId, mapOf("ml_model_id" to remoteId))
                 response.isSuccessful && response.body()?.mlModelId == remoteId
             } catch (error: CancellationException) {
                 throw error
@@ -268,9 +266,8 @@ class SensorMlLabViewModel @JvmOverloads constructor(
         val remoteId = sync.remoteId
         if (remoteId != null && sync.syncedVersion >= sync.localVersion) return remoteId
         val payload = payload(model)
-        val response = call {
-            if (remoteId == null) api.createModel(authorization(), payload, it) else api.updateModel(authorization(), remoteId, payload, it)
-        }
+        // SensorMlApi's methods are suspending (Java, declared with their Continuation).
+        val response = if (remoteId == null) api.createModel(authorization(), payload) else api.updateModel(authorization(), remoteId, payload)
         val dto = response.body()
         if (!response.isSuccessful || dto == null) {
             events.tryEmit(SyncFailed)
@@ -299,9 +296,6 @@ class SensorMlLabViewModel @JvmOverloads constructor(
             "model_state" to model.state?.let { gson.fromJson(it.json, Map::class.java) },
         )
     }
-
-    /** Calls a SensorMlApi method (suspending, declared with its Continuation). */
-    private suspend fun <T> call(request: (Continuation<T>) -> Any?): T = suspendCoroutineUninterceptedOrReturn { request(it) }
 
     private fun authorization() = "Token " + PrefsManager.getValidUserToken(SprkApplication.instance)
 

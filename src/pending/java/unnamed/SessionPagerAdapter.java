@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bravelio.sprk.robot.sensor.SensorDataRowTypes.SensorRowType;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
 /**
  * The page list is fixed in the constructor. Positions index straight into it.
  */
@@ -58,7 +59,7 @@ public final class SessionPagerAdapter extends SessionPagerBase {
     @Override
     public final Fragment createFragment(int position) {
         // A position outside pages throws IndexOutOfBoundsException.
-        SensorType dataType = (SensorType) this.pages.get(position);
+        RobotSensorDataType dataType = (RobotSensorDataType) this.pages.get(position);
 
         Fragment fragment = new FullscreenSensorChartFragment();
         Bundle arguments = new Bundle();
@@ -74,7 +75,7 @@ public final class SessionPagerAdapter extends SessionPagerBase {
 
     @Override
     public final String getPageTitle(Context context, int position) {
-        SensorType type = (SensorType) this.pages.get(position);
+        RobotSensorDataType type = (RobotSensorDataType) this.pages.get(position);
         String normalizedString = type.getDisplayName(context, false);
         return normalizedString;
     }

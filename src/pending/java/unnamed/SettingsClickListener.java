@@ -13,6 +13,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.util.analytics.AnalyticsScreen;
 import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.ui.dialogs.NoDataUserDialogFragment;
 
 /**
  * Tag 0 handles the multi-tap trigger, tag 1 opens the wiki, and tag 2 and any other tag open the

@@ -29,14 +29,14 @@ import timber.log.Timber
  * shareFastClassProgram needs the database one. Any other pairing throws ClassCastException.
  */
 class SettingsRepository {
-    val primaryCache: Any
-    val appSettings: Any
-    val fastClassCache: Any
-    val settingsSource: Any
-    val settingsFetcher: Any
-    val secondaryCache: Any
-    val settingsReference: Any
-    val settingsHolder: Any
+    @JvmField val primaryCache: Any
+    @JvmField val appSettings: Any
+    @JvmField val fastClassCache: Any
+    @JvmField val settingsSource: Any
+    @JvmField val settingsFetcher: Any
+    @JvmField val secondaryCache: Any
+    @JvmField val settingsReference: Any
+    @JvmField val settingsHolder: Any
 
     /**
      * Every field gets its own HashMap, the only layout clearAll accepts.

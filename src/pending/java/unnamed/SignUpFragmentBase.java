@@ -224,19 +224,19 @@ public abstract class SignUpFragmentBase extends BaseFragment {
         int errorCode = apiResult.getErrorCode();
         if (errorCode != 33) {
             if (errorCode != 45) {
-                DialogBuilder errorDialog = new DialogBuilder(getHostActivity());
+                DialogBuilder errorDialog = new DialogBuilder(getActivity());
                 errorDialog.setTitleResource(R.string.error);
                 errorDialog.body = apiResult.getErrorMessage();
                 errorDialog.show(getParentFragmentManager());
                 return;
             }
-            DialogBuilder usernameDialog = new DialogBuilder(getHostActivity());
+            DialogBuilder usernameDialog = new DialogBuilder(getActivity());
             usernameDialog.setTitleResource(R.string.username_taken);
             usernameDialog.body = apiResult.getErrorMessage();
             usernameDialog.show(getParentFragmentManager());
             return;
         }
-        DialogBuilder emailDialog = new DialogBuilder(getHostActivity());
+        DialogBuilder emailDialog = new DialogBuilder(getActivity());
         emailDialog.setTitleResource(R.string.email_taken);
         emailDialog.body = apiResult.getErrorMessage();
         emailDialog.show(getParentFragmentManager());
@@ -306,7 +306,7 @@ public abstract class SignUpFragmentBase extends BaseFragment {
         MainLandingActivity mainLandingActivity2;
         super.onResume();
         if (ContextUtils.isDarkMode(getContext())) {
-            hostActivity2 = getHostActivity();
+            hostActivity2 = getActivity();
             if (hostActivity2 instanceof MainLandingActivity) {
                 mainLandingActivity2 = (MainLandingActivity) hostActivity2;
             } else {
@@ -318,7 +318,7 @@ public abstract class SignUpFragmentBase extends BaseFragment {
             }
             return;
         }
-        hostActivity = getHostActivity();
+        hostActivity = getActivity();
         if (hostActivity instanceof MainLandingActivity) {
             mainLandingActivity = (MainLandingActivity) hostActivity;
         } else {
@@ -429,7 +429,7 @@ public abstract class SignUpFragmentBase extends BaseFragment {
     public final void onDestroyView() {
         MainLandingActivity mainLandingActivity;
         this.called = true;
-        FragmentActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainLandingActivity) {
             mainLandingActivity = (MainLandingActivity) hostActivity;
         } else {

@@ -14,6 +14,7 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Pair;
 
 /**
  * Dispatches a sign-in screen tap by action code: 0 account creation, 1 Clever, 2 Google, 3
@@ -40,7 +41,7 @@ public final class SigninClickListener implements View.OnClickListener {
                 // BaseActivity.
                 if (teacherSigninFragment.getActivity() instanceof BaseActivity) {
                     if (((BaseActivity) teacherSigninFragment.getActivity()).accountCreationEnabled) {
-                        teacherSigninFragment.getNavController().k(R.id.selectAccountTypeFragment, null, null);
+                        teacherSigninFragment.getNavController().navigate(R.id.selectAccountTypeFragment, null, null);
                     } else {
                         // When the feature flag is off, the host is checked again and the
                         // managed-feature dialog is shown instead of the flow.
@@ -59,7 +60,7 @@ public final class SigninClickListener implements View.OnClickListener {
                 // The analytics event is sent before any feature or network check, so every tap is
                 // counted even when sign-in is then refused.
                 AnalyticsService.track(new AnalyticsEvent(teacherSigninFragment.requireContext(), "sign in tapped",
-                        MapsKt.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "clever"))));
+                        MapsKt.hashMapOf(new Pair("from", "classroom"), new Pair("type", "clever"))));
                 // A host that is not a BaseActivity skips this feature check and goes straight to
                 // the network check.
                 if (teacherSigninFragment.getActivity() instanceof BaseActivity) {
@@ -78,8 +79,8 @@ public final class SigninClickListener implements View.OnClickListener {
                 // the fragment's manager instead.
                 if (!ContextUtils.isDataAvailable(teacherSigninFragment.getContext())) {
                     DialogBuilder dialogBuilder = new DialogBuilder(teacherSigninFragment.getContext());
-                    dialogBuilder.setTitle(R.string.error);
-                    dialogBuilder.setMessage(R.string.error_no_network_try_again);
+                    dialogBuilder.setTitleResource(R.string.error);
+                    dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
                     dialogBuilder.show(teacherSigninFragment.getParentFragmentManager());
                 } else {
                     FragmentActivity activity = teacherSigninFragment.getActivity();
@@ -99,8 +100,8 @@ public final class SigninClickListener implements View.OnClickListener {
                         }
                         if (!ContextUtils.isDataAvailable(teacherSigninFragment.getContext())) {
                             DialogBuilder dialogBuilder = new DialogBuilder(teacherSigninFragment.getContext());
-                            dialogBuilder.setTitle(R.string.error);
-                            dialogBuilder.setMessage(R.string.error_no_network_try_again);
+                            dialogBuilder.setTitleResource(R.string.error);
+                            dialogBuilder.setBodyResource(R.string.error_no_network_try_again);
                             dialogBuilder.show(teacherSigninFragment.getParentFragmentManager());
                             // Only this no-network path re-enables the button here; the binding is
                             // read again and may be null.

@@ -15,7 +15,7 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.model.ImageRenditions
 
 class StepImageAdapter constructor(private val activity: LessonStepsAdapter, val isCentered: Boolean) : DataBinder<RecyclerView.ViewHolder>(activity) {
-    var steps: ArrayList<ImageRenditions> = ArrayList()
+    @JvmField var images: ArrayList<ImageRenditions> = ArrayList()
 
     override fun newViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.step_row_image, parent, false)
@@ -28,9 +28,9 @@ class StepImageAdapter constructor(private val activity: LessonStepsAdapter, val
     }
 
     /**
-     * With an empty steps list the adapter shows no rows.
+     * With an empty images list the adapter shows no rows.
      */
-    override fun getItemCount(): Int = steps.size
+    override fun getItemCount(): Int = images.size
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ViewHolder
@@ -47,7 +47,7 @@ class StepImageAdapter constructor(private val activity: LessonStepsAdapter, val
             applyGuidelines(viewHolder, viewHolder.leftGuideline.id, viewHolder.rightGuideline.id)
         }
 
-        Glide.with(image.context).load(steps[position].regular.url)
+        Glide.with(image.context).load(images[position].regular.url)
             .apply(DEFAULT_OPTIONS)
             .into(image)
         // The position is captured at bind time and stays the same until this row is bound again.

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
-import com.bravelio.sprk.widget.ThreeStateSwitch;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -85,20 +84,6 @@ public final class StepsViewTask implements Runnable {
                 }
                 adapter3.selectedPosition = -2;
                 adapter3.notifyDataSetChanged();
-                return;
-            case 6:
-                int index3 = LessonStepsFragment.DEFAULT_INDEX;
-                EditorsViewModel viewModel = fragment.getEditorsViewModel();
-                // The view model and the toggle get the same layout value, so both show the same
-                // state.
-                EditorLayout editorLayout = EditorLayout.FULL_EDITOR;
-                viewModel.setViewState(editorLayout);
-                ThreeStateSwitch toggle = fragment.viewStateToggle;
-                if (toggle == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewStateToggle");
-                    throw null;
-                }
-                toggle.setState(editorLayout.toCode());
                 return;
         }
     }

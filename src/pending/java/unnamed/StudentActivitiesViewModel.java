@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Student activities screen state; class and reload lists are derived from two request sources.
  */
@@ -35,7 +36,7 @@ public final class StudentActivitiesViewModel extends ManipulationViewModel {
      */
     public final void refreshActivities(boolean forceDelete) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        TaskDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, BackgroundContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskLambda(this, forceDelete, null, (byte)28));
     }
 

@@ -11,6 +11,7 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Pair;
 
 /**
  * kind 0 is gated by cleverSignInEnabled, kind 1 by googleSignInEnabled, and any other kind by
@@ -34,14 +35,14 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
             case 0:
 
-                FragmentActivity activity = fragment.getHostActivity();
+                FragmentActivity activity = fragment.getActivity();
                 BaseActivity baseActivityCompat2 = activity instanceof BaseActivity ? (BaseActivity) activity : null;
 
                 // The feature dialog appears only for a BaseActivity host with Clever disabled;
                 // any other host continues to sign-in.
                 if (baseActivityCompat2 != null && !baseActivityCompat2.cleverSignInEnabled) {
 
-                    FragmentActivity activity2 = fragment.getHostActivity();
+                    FragmentActivity activity2 = fragment.getActivity();
 
                     if (activity2 instanceof BaseActivity) {
 
@@ -57,18 +58,18 @@ public final class StudentSigninClickListener implements View.OnClickListener {
                 }
 
                 // The tap is tracked before the network check, so offline taps are recorded too.
-                AnalyticsService.track(new AnalyticsEvent(fragment.getScreenName(), "sign in tapped", MapsKt.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "clever"))));
+                AnalyticsService.track(new AnalyticsEvent(fragment.getScreenName(), "sign in tapped", MapsKt.hashMapOf(new Pair("from", "classroom"), new Pair("type", "clever"))));
 
-                if (!ContextUtils.isDataAvailable(fragment.getHostContext())) {
+                if (!ContextUtils.isDataAvailable(fragment.getContext())) {
 
-                    DialogBuilder createOkDialog = new DialogBuilder(fragment.getHostContext());
+                    DialogBuilder createOkDialog = new DialogBuilder(fragment.getContext());
                     createOkDialog.setTitleResource(R.string.error);
                     createOkDialog.setBodyResource(R.string.error_no_network_try_again);
-                    createOkDialog.show(fragment.getHostFragmentManager());
+                    createOkDialog.show(fragment.getParentFragmentManager());
 
                 } else {
 
-                    FragmentActivity activity3 = fragment.getHostActivity();
+                    FragmentActivity activity3 = fragment.getActivity();
                     CleverAuthUtils.Companion.getClass();
                     // With a network, the Clever sign-in URL opens in a custom tab.
                     ProgramUtil.launchCustomTab(activity3, CleverAuthCompanion.getSignInUrl(), new StudentSigninTask(fragment, (byte) 1));
@@ -78,7 +79,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
             case 1:
 
-                FragmentActivity activity4 = fragment.getHostActivity();
+                FragmentActivity activity4 = fragment.getActivity();
 
                 // The host must be a BaseActivity here; this cast is unchecked, unlike in kind 0.
                 if (((BaseActivity) activity4).googleSignInEnabled) {
@@ -92,13 +93,13 @@ public final class StudentSigninClickListener implements View.OnClickListener {
                         ((AppCompatButton) settingsRepository.settingsFetcher).setEnabled(false);
                     }
 
-                    if (!ContextUtils.isDataAvailable(fragment.getHostContext())) {
+                    if (!ContextUtils.isDataAvailable(fragment.getContext())) {
 
-                        DialogBuilder createOkDialog2 = new DialogBuilder(fragment.getHostContext());
+                        DialogBuilder createOkDialog2 = new DialogBuilder(fragment.getContext());
 
                         createOkDialog2.setTitleResource(R.string.error);
                         createOkDialog2.setBodyResource(R.string.error_no_network_try_again);
-                        createOkDialog2.show(fragment.getHostFragmentManager());
+                        createOkDialog2.show(fragment.getParentFragmentManager());
 
                         SettingsRepository settingsRepository2 = fragment.binding;
 
@@ -109,7 +110,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
                     } else {
 
-                        FragmentActivity activity5 = fragment.getHostActivity();
+                        FragmentActivity activity5 = fragment.getActivity();
 
                         ProgressController progressController = activity5 instanceof ProgressController
 
@@ -124,7 +125,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
                 } else {
 
-                    FragmentActivity activity6 = fragment.getHostActivity();
+                    FragmentActivity activity6 = fragment.getActivity();
 
                     if (activity6 instanceof BaseActivity) {
 
@@ -141,7 +142,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
             default:
 
-                FragmentActivity activity7 = fragment.getHostActivity();
+                FragmentActivity activity7 = fragment.getActivity();
 
                 // The host must be a BaseActivity here; this cast is unchecked as well.
                 if (((BaseActivity) activity7).standardSignInEnabled) {
@@ -150,7 +151,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
                 } else {
 
-                    FragmentActivity activity8 = fragment.getHostActivity();
+                    FragmentActivity activity8 = fragment.getActivity();
 
                     if (activity8 instanceof BaseActivity) {
 

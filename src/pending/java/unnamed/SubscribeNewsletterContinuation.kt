@@ -5,6 +5,7 @@ import com.bravelio.sprk.account.AccountManager
 import org.joda.time.DateTime
 import com.bravelio.sprk.ui.landing.SubscribeToNewsletterFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 import kotlin.coroutines.Continuation
 
 /**

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 // Runs one of several suspend blocks, selected by actionIndex.
 public final class SuspendActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -119,13 +120,13 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
         Object arg1 = this.savedArg1;
         switch (actionIndex) {
             case 0:
-                PngExport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // A null challenge passes a null id to the sync call.
                 ProgramSync.syncProgramById(((Challenge) arg1) != null ? ((Challenge) arg1).getId() : null, new LessonStepsViewModel$removeProgramFromChallenge$1$1((ChallengeViewModel) arg2, (Program2) arg3));
                 return unit;
             case 1: {
                 File directory = (File) arg1;
-                PngExport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 File temporaryFile = null;
                 try {
                     // The PNG is written to a temporary file in the same directory first, so the
@@ -158,7 +159,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 return null;
             }
             case 2: {
-                PngExport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FabHolder fabHolder = (FabHolder) arg1;
                 RobotType robotType = (RobotType) arg2;
                 String string = (String) arg3;
@@ -167,7 +168,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
             }
             case 3: {
                 Program2 program = (Program2) arg3;
-                PngExport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FabHolder fabHolder = (FabHolder) arg2;
                 // A non-empty list brings up the overwrite dialog, with handler 0 on confirm and
                 // handler 1 on neutral. An empty list loads the program directly.
@@ -186,7 +187,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 return unit;
             }
             case 4: {
-                PngExport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ProgramsMineViewModel viewModel = (ProgramsMineViewModel) arg1;
                 BaseProgram program = (SampleProgram) arg2;
                 ProgramKind programKind = (ProgramKind) arg3;
@@ -216,7 +217,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
             case 5: {
                 SampleProgram originalProgram = (SampleProgram) arg3;
                 String response = (String) arg2;
-                PngExport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 ProgramLoadTask task = (ProgramLoadTask) arg1;
                 Context context = task.context;
@@ -269,7 +270,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 return unit;
             }
             default:
-                PngExport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The repository's result is returned unchanged to the caller.
                 return ((ProgramRepository5) ((ChartDataSource) arg1).repository).load((String) arg2, (String) arg3);
         }

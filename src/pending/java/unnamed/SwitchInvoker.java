@@ -28,6 +28,10 @@ import com.bravelio.sprk.util.analytics.AnalyticsScreen;
 import androidx.fragment.app.FragmentActivity;
 import com.bravelio.sprk.repositories.challenges.ChallengesRepository;
 import com.bravelio.sprk.util.datamanipulation.DataQuery;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One callback that runs one of 29 behaviours chosen by id. Ids 0 to 28 each have a case, and
@@ -60,9 +64,6 @@ public final class SwitchInvoker implements Function1 {
         // Any throwable, checked or not, leaves invoke unchanged through rethrow.
         try {
             byte kind = id;
-            // Only the confirm-dialog case assigns this. It starts null, so a host without the
-            // listener leads to no call.
-            ConfirmListener confirmListener = null;
             // Returned by every case that has no value of its own.
             Unit unit = Unit.INSTANCE;
             Object owner = target;
@@ -84,12 +85,12 @@ public final class SwitchInvoker implements Function1 {
                         // Tracked on every tap before the code is checked, so invalid and offline
                         // attempts are counted too.
                         AnalyticsService.track(new AnalyticsScreen(dialog.requireContext(), "sign in tapped",
-                                MapsKt.mapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "classcode"))));
-                        ClassCodeBinding binding = dialog.binding;
+                                MapsKt.hashMapOf(new Pair("from", "classroom"), new Pair("type", "classcode"))));
+                        ReferenceCleaner binding = dialog.binding;
                         // Surrounding whitespace is dropped, so "  abc " becomes "abc", and a code
                         // of only spaces counts as blank.
-                        String classCode = StringUtils.trim(String.valueOf(binding != null ? ((EditText) binding.classCodeInput).getText() : null)).toString();
-                        if (StringUtils.isBlankText(classCode)) {
+                        String classCode = StringsKt.trim((CharSequence) String.valueOf(binding != null ? ((EditText) binding.classCodeInput).getText() : null)).toString();
+                        if (StringsKt.isBlank(classCode)) {
                             DialogBuilder builder = new DialogBuilder(dialog.requireContext());
                             builder.setTitleResource(R.string.error);
                             builder.setBodyResource(R.string.invalid_class_code);
@@ -104,7 +105,7 @@ public final class SwitchInvoker implements Function1 {
                             builder.setBodyResource(R.string.error_no_network_try_again);
                             builder.show(dialog.getParentFragmentManager());
                         } else {
-                            SignInViewModel viewModel = (SignInViewModel) dialog.viewModelLazy.getValue();
+                            ProgramViewModel viewModel = (ProgramViewModel) dialog.viewModel$delegate.getValue();
                             viewModel.getClass();
                             // Sign-in starts only after both the blank check and the network check
                             // pass.
@@ -177,11 +178,11 @@ public final class SwitchInvoker implements Function1 {
                     }
                 case 15:
                     {
-                        TaskViewModel viewModel = (TaskViewModel) owner;
+                        EditorPresenter viewModel = (EditorPresenter) owner;
                         Function1 callback = (Function1) arg;
                         callback.getClass();
-                        ScopeContext scope = ViewModelKt.getViewModelScope(viewModel);
-                        CoroutineDispatcherBase dispatcher = Dispatchers.getDefault();
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // The callback runs on CoroutineDispatcher inside the view model's scope,
                         // not on the caller's thread.
                         BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendAction(callback, null, (byte) 11));
@@ -191,9 +192,9 @@ public final class SwitchInvoker implements Function1 {
                     {
                         IframeYoutubeActivity activity = (IframeYoutubeActivity) owner;
                         View view = (View) arg;
-                        int state = IframeYoutubeActivity.DEFAULT_STATE;
+                        int state = IframeYoutubeActivity.DEFAULT_INT;
                         view.getClass();
-                        activity.playing = false;
+                        activity.active = false;
                         activity.finish();
                         return unit;
                     }

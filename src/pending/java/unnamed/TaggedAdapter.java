@@ -42,8 +42,8 @@ import org.xmlpull.v1.XmlPullParserFactory;
 import kotlin.collections.MapsKt;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
+import kotlin.text.Charsets;
 
 /**
  * Shared implementation of many small callbacks; {@code kind} selects the behaviour and
@@ -90,22 +90,9 @@ public final class TaggedAdapter implements Flingable, ChildViewProvider, Conver
     public TaggedAdapter(byte kind) {
         this.kind = kind;
         switch (kind) {
-            case 13:
-                this.value = new TaggedHolder((byte) 18);
-                return;
             default:
                 this.value = new ParsableByteArray();
                 return;
-            case 17:
-                try {
-                    this.value = XmlPullParserFactory.newInstance();
-                    return;
-                } catch (XmlPullParserException e) {
-                    Intrinsics.throwIllegalState("Couldn't create XmlPullParserFactory instance", e);
-                    // The constructor cannot complete without a factory, so it throws a
-                    // NullPointerException here.
-                    throw null;
-                }
             case 19:
                 // Four state slots for pushState and endsWith, all starting at 1.
                 this.value = new int[]{1, 1, 1, 1};

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 
@@ -14,27 +13,22 @@ import com.bravelio.sprk.ui.classcode.activities.StudentActivitiesFragment;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
 import com.bravelio.sprk.ui.dialogs.RobotSensorDataDialogFragment;
 import com.bravelio.sprk.ui.dialogs.SettingsDialog;
-import com.bravelio.sprk.ui.landing.MainLandingActivity;
 import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.main.home.MainHomeFragment;
 import com.bravelio.sprk.widget.SplashActivity;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.robot.sensor.RobotSensorDataViewModel;
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.MapsKt;
 import androidx.fragment.app.FragmentActivity;
-import kotlin.jvm.internal.Intrinsics;
-import com.bravelio.sprk.robot.RobotType;
-import androidx.core.math.MathUtils;
 import androidx.activity.result.ActivityResultCallback;
 import com.bravelio.sprk.util.ServerManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.FragmentResultListener;
 import com.bravelio.sprk.javascriptcontroller.JavaScriptTransformer;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared callback: {@code kind} selects the behaviour and {@code target} is the object it acts on.
@@ -65,7 +59,7 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
                 Uri uri = intent.getData();
                 if (uri != null) {
                     RobotSensorDataViewModel viewModel = fragment.getViewModel();
-                    TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     TaskLauncher.launch(scope, SharedDispatcher.INSTANCE, null, new TaggedUriTask(viewModel, uri, null, (byte) 23), 2);
                 }
             }
@@ -78,13 +72,6 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
     public final void onResultReady(MlVm vm) {
         // Kind 8 forwards sensor data; every other kind sends a detection threshold.
         switch (this.kind) {
-            case 8: {
-                SensorDataEvent event = (SensorDataEvent) this.target;
-                String value = event.value;
-                Intrinsics.checkNotNull(value);
-                vm.dispatch("onSensorData", value, null);
-                return;
-            }
             default: {
                 ThresholdEvent event = (ThresholdEvent) this.target;
                 double threshold = event.threshold;
@@ -116,18 +103,6 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
         switch (this.kind) {
             case 2: {
                 ((DatabaseTask2) this.target).invoke(value);
-                return;
-            }
-            case 3: {
-                ((ResultHandler) this.target).handle(value);
-                return;
-            }
-            case 4: {
-                ((ResultHandler) this.target).handle(value);
-                return;
-            }
-            case 5: {
-                ((ResultHandler) this.target).handle(value);
                 return;
             }
             default: {
@@ -178,140 +153,6 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
     @Override
     public final void onFragmentResult(String s, Bundle bundle) {
         switch (this.kind) {
-            case 12: {
-                BaseActivity activity = (MainLandingActivity) this.target;
-                DialogResult result = DialogResults.fromBundle(bundle);
-                if (result.accepted) {
-                    boolean needsWork = result.needsBackgroundWork;
-                    // The progress indicator is shown before the task launches, and the same flag
-                    // is passed to the task.
-                    if (needsWork) {
-                        activity.showProgress();
-                    }
-                    TaskLauncher.launch(TaskScopes.create(SharedDispatcher.INSTANCE), null, null, new TaggedResultTask(result, activity, needsWork, null, (byte) 1), 3);
-                }
-                return;
-            }
-            case 20: {
-                SensorMlLabFragment fragment = (SensorMlLabFragment) this.target;
-                // Build the new-model request; a missing or empty part leaves it null
-                String name = bundle.getString("name");
-                SensorMlNewModelRequest request;
-                if (name != null) {
-                    if (TextChecks.isBlankText(name)) {
-                        name = null;
-                    }
-                    if (name != null) {
-                        // Ids that match no SensorType3 are skipped, and duplicates are kept. If
-                        // nothing matches, the request stays null and nothing happens.
-                        ArrayList<String> sensorIds = bundle.getStringArrayList("sensors");
-                        if (sensorIds != null) {
-                            ArrayList sensors = new ArrayList<>();
-                            int size = sensorIds.size();
-                            int i = 0;
-                            while (i < size) {
-                                Object item = sensorIds.get(i);
-                                i++;
-                                String sensorId = (String) item;
-                                Iterator iterator = SensorType3.getEntries().iterator();
-                                Object candidate;
-                                do {
-                                    if (!iterator.hasNext()) {
-                                        candidate = null;
-                                        break;
-                                    }
-                                    candidate = iterator.next();
-                                } while (!Intrinsics.areEqual(((SensorType3) candidate).getId(), sensorId));
-                                SensorType3 sensor = (SensorType3) candidate;
-                                if (sensor != null) {
-                                    sensors.add(sensor);
-                                }
-                            }
-                            if (sensors.isEmpty()) {
-                                sensors = null;
-                            }
-                            if (sensors != null) {
-                                String robotTypeName = bundle.getString("robot_type");
-                                // A missing or unknown robot_type falls back to RobotType.NONE.
-                                Iterator iterator = RobotType.getAll().iterator();
-                                Object candidate;
-                                do {
-                                    if (!iterator.hasNext()) {
-                                        candidate = null;
-                                        break;
-                                    }
-                                    candidate = iterator.next();
-                                } while (!Intrinsics.areEqual(((RobotType) candidate).name(), robotTypeName));
-                                RobotType found = (RobotType) candidate;
-                                RobotType robotType = found == null ? RobotType.NONE : found;
-                                // An absent key reads as false.
-                                boolean stabilization = bundle.getBoolean("stabilization");
-                                SensorMlModelSettings settings = new SensorMlModelSettings(sensors, stabilization);
-                                request = new SensorMlNewModelRequest(robotType, name, settings);
-                            } else {
-                                request = null;
-                            }
-                        } else {
-                            request = null;
-                        }
-                    } else {
-                        request = null;
-                    }
-                } else {
-                    request = null;
-                }
-                if (request != null) {
-                    String modelName = request.name;
-                    RobotType currentType = RobotManager.getCurrentRobotType();
-                    // A model is only created for the robot that is connected now. If none is
-                    // connected, the no-robot handling runs. If a different robot is connected,
-                    // the dialog reopens prefilled with the current robot type and the entered
-                    // name.
-                    if (currentType == request.robotType) {
-                        SensorMlLabViewModel viewModel = fragment.getLabViewModel();
-                        SensorMlModelSettings settings = request.settings;
-                        StateCell state = viewModel.state;
-                        // Nothing starts while the lab is busy or the name or sensor list is
-                        // empty.
-                        if (!TextChecks.isBlankText(modelName) && !settings.sensors.isEmpty() && !((SensorMlLabState) state.getValue()).isBusy()) {
-                            TaskHandle job = viewModel.modelJob;
-                            // Any earlier model job is cancelled, so only the new one keeps
-                            // running.
-                            if (job != null) {
-                                job.cancel(null);
-                            }
-                            state.updateState(null,
-                                    SensorMlLabState.copy((SensorMlLabState) state.getValue(), null, null, false, false, false, false, true, false, null, 0,
-                                    null, false, null, null, null, null, null, null, null, null, null, null,
-                                    4194231));
-                            viewModel.modelJob = TaskLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TaggedModelTask(viewModel, modelName, settings, null, (byte) 6), 3);
-                        }
-                    } else if (currentType == RobotType.NONE) {
-                        fragment.handleNoRobot();
-                    } else {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(fragment.requireContext(), R.string.sensor_ml_robot_changed, 0).show();
-                        FragmentManager fragmentManager = fragment.getChildFragmentManager();
-                        // The tag check stops a second copy of the dialog from stacking when one
-                        // is already showing.
-                        if (fragmentManager.D("SensorMlNewModelDialog") == null) {
-                            SensorMlNewModelDialog dialog = new SensorMlNewModelDialog();
-                            KeyValuePair[] arguments = new KeyValuePair[2];
-                            String robotTypeName = currentType.name();
-                            arguments[0] = new KeyValuePair("robot_type", robotTypeName);
-                            arguments[1] = new KeyValuePair("name", modelName);
-                            dialog.setArguments(AndroidUtils.bundleOf(arguments));
-                            dialog.show(fragmentManager, "SensorMlNewModelDialog");
-                        }
-                    }
-                }
-                return;
-            }
-            case 21: {
-                EditorTask task = (EditorTask) this.target;
-                task.handleResult();
-                return;
-            }
             default: {
                 SettingsDialog dialog = (SettingsDialog) this.target;
                 DialogResult result = DialogResults.fromBundle(bundle);

@@ -21,6 +21,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of six click actions chosen by tag. The target must be of the type that tag's branch
@@ -238,8 +240,8 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                 }
                 int dayOfMonth = ((DatePicker) dayBinding.contentView).getDayOfMonth();
                 CalendarDate date = new CalendarDate(year, month, dayOfMonth);
-                TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
-                TaskDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The date is handed to the view model's work on the IO scheduler, inside the view
                 // model's scope. This handler does not wait for the result.
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchBlock(viewModel, date, null, (byte) 1));

@@ -1,12 +1,8 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
 
-import com.bravelio.android.convenience.sensors.SensorDataAmbientLight;
-import com.bravelio.android.convenience.sensors.SensorDataColorDetection;
 import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 import com.bravelio.sprk.ui.dialogs.QRCodeScanDialogFragment;
-import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.landing.MainLandingFragment;
 import com.bravelio.sprk.ui.landing.SignUpLearnerFragment;
 import com.bravelio.sprk.ui.landing.SignUpParentFragment;
@@ -24,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonElement;
@@ -118,67 +113,6 @@ public final class TaskDispatcher implements Function0 {
                     }
                     break;
                 }
-                case 11:
-                    TimedPlaybackData timedPlaybackData = (TimedPlaybackData) this.target;
-                    Iterator it = CollectionsKt.toList(RobotManager.retryQueue).iterator();
-                    while (it.hasNext()) {
-                        // Every queued item must be an EditorFragment, or the cast throws.
-                        EditorFragment editorFragment = (EditorFragment) ((EditorItem) it.next());
-                        editorFragment.getClass();
-                        SensorDataPagerAdapter sensorDataPagerAdapter = editorFragment.sensorDataPagerAdapter;
-                        // Throws if the pager adapter has not been initialised yet, before any
-                        // sample is stored.
-                        if (sensorDataPagerAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("sensorDataPagerAdapter");
-                            throw null;
-                        }
-                        // startTime is reset only when no samples are held, so it marks the first
-                        // sample after the list was empty.
-                        if (SensorKeys.samples.isEmpty()) {
-                            long timestamp = timedPlaybackData.getTimestamp();
-                            sensorDataPagerAdapter.startTime = timestamp;
-                        }
-                        // Drops the oldest samples so at most 1800 remain after adding the new one.
-                        Iterator it2 = SensorKeys.samples.iterator();
-                        // For example, with 1800 samples stored, one oldest sample is removed,
-                        // leaving 1799, and the add brings it back to 1800.
-                        while (it2.hasNext() && SensorKeys.samples.size() > 1799) {
-                            it2.next();
-                            it2.remove();
-                        }
-                        SensorKeys.samples.add(timedPlaybackData);
-                        int itemCount = sensorDataPagerAdapter.getItemCount();
-                        // Only LiveSensorChartFragment pages receive the point. Other pages are
-                        // skipped, and every point uses the adapter's current startTime.
-                        for (int i2 = 0; i2 < itemCount; i2++) {
-                            Fragment fragment = (Fragment) sensorDataPagerAdapter.fragments.get(i2);
-                            if (fragment instanceof LiveSensorChartFragment) {
-                                ((LiveSensorChartFragment) fragment).addPoint(timedPlaybackData, sensorDataPagerAdapter.startTime);
-                            }
-                        }
-                    }
-                    obj = unit;
-                    break;
-                case 12:
-                    SensorDataColorDetection sensorDataColorDetection = (SensorDataColorDetection) this.target;
-                    Iterator it3 = CollectionsKt.toList(RobotManager.scanResults).iterator();
-                    while (it3.hasNext()) {
-                        ShortTripleConsumer shortTripleConsumer = (ShortTripleConsumer) it3.next();
-                        sensorDataColorDetection.getIndex();
-                        sensorDataColorDetection.getConfidence();
-                        // Consumers receive only the red, green and blue values.
-                        shortTripleConsumer.accept(sensorDataColorDetection.getRed(), sensorDataColorDetection.getGreen(), sensorDataColorDetection.getBlue());
-                    }
-                    obj = unit;
-                    break;
-                case 13:
-                    SensorDataAmbientLight sensorDataAmbientLight = (SensorDataAmbientLight) this.target;
-                    Iterator it4 = CollectionsKt.toList(RobotManager.pendingCommands).iterator();
-                    while (it4.hasNext()) {
-                        ((AmbientLightListener) it4.next()).onAmbientLight(sensorDataAmbientLight.getAmbientLight());
-                    }
-                    obj = unit;
-                    break;
                 case 15:
                     ArrayList arrayList = (ArrayList) this.target;
                     Iterator it6 = CollectionsKt.toList(RobotManager.listeners).iterator();
@@ -194,11 +128,6 @@ public final class TaskDispatcher implements Function0 {
                         ((BluetoothScanCallback) it7.next()).onDeviceNameChanged(robotType.getName());
                     }
                     obj = unit;
-                    break;
-                case 17:
-                    RobotType robotType2 = ((ScanRobotsFragment) this.target).getRobotType();
-                    Action0 action0 = new Action0((byte) 22);
-                    obj = new ChooseRobotAdapter(robotType2, action0);
                     break;
                 case 20:
                     ((Runnable) this.target).run();

@@ -1,35 +1,21 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
-import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.messaging.models.Message;
 import com.bravelio.sprk.widget.CartesianJoystickView;
 import com.bravelio.sprk.widget.DrivingJoystickView;
 
-import java.lang.ref.ReferenceQueue;
-import java.util.ArrayList;
 import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.WeakHashMap;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.logging.Level;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 
 /**
@@ -135,25 +121,6 @@ public final class TaskRunnable2 implements java.lang.Runnable {
     @Override
     public void run() {
         switch (this.kind) {
-            case 0: {
-                ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
-                // Blocks on the reference queue and cleans each reference as it arrives. This case
-                // never returns.
-                while (true) {
-                    try {
-                        while (true) {
-                            cleaner.clean((WeakRef) ((ReferenceQueue) cleaner.queue).remove());
-                        }
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
-            }
-            case 1: {
-                EventDispatcher dispatcher = (EventDispatcher) ((FlushRequest) this.target).dispatcher;
-                dispatcher.flush(dispatcher.pendingEvents);
-                return;
-            }
             case 2: {
                 EdgeAutoScroller scroller = (EdgeAutoScroller) this.target;
                 ThumbView view = scroller.view;
@@ -205,19 +172,6 @@ public final class TaskRunnable2 implements java.lang.Runnable {
                 }
                 return;
             }
-            case 3: {
-                BottomSheetSnap snap = (BottomSheetSnap) this.target;
-                // The flag is cleared first so a later request can schedule another snap.
-                snap.snapPending = false;
-                BottomSheetBehavior behavior = (BottomSheetBehavior) snap.sheet;
-                ScrollHelper helper = behavior.r0;
-                if (helper != null && helper.isRunning()) {
-                    snap.snapTo(snap.targetState);
-                } else if (behavior.q0 == 2) {
-                    behavior.H(snap.targetState);
-                }
-                return;
-            }
             case 4: {
                 CartesianJoystickView joystickView = (CartesianJoystickView) this.target;
                 RobotDriveController listener = joystickView.joystickListener;
@@ -228,9 +182,6 @@ public final class TaskRunnable2 implements java.lang.Runnable {
                 joystickView.handler.postDelayed(this, 1500);
                 return;
             }
-            case 5:
-                ((ThreadLocal) ((ThreadFlagHolder) this.target).matrix).set(Boolean.TRUE);
-                return;
             case 6: {
                 BaseDialogFragment dialogFragment = (BaseDialogFragment) this.target;
                 dialogFragment.dismissListener.onDismiss(dialogFragment.dialog);
@@ -247,12 +198,6 @@ public final class TaskRunnable2 implements java.lang.Runnable {
                     }
                 }
                 joystickView.handler.postDelayed(this, 1500);
-                return;
-            }
-            case 8: {
-                ThumbView view = (ThumbView) this.target;
-                view.highlight = null;
-                view.drawableStateChanged();
                 return;
             }
             case 9: {
@@ -275,158 +220,6 @@ public final class TaskRunnable2 implements java.lang.Runnable {
                 valueAnimator.setDuration(500);
                 valueAnimator.start();
                 return;
-            }
-            case 10: {
-                Fragment fragment = (Fragment) this.target;
-                if (fragment.n0 != null) {
-                    fragment.z0();
-                }
-                return;
-            }
-            case 11:
-                ((FragmentManager) this.target).y(true);
-                return;
-            case 12: {
-                Object pendingData;
-                // The pending value is swapped for NOT_SET under the lock, so a later post
-                // delivers only newer data. `setValue` then runs outside the lock.
-                synchronized (((ObservableValue) this.target).dataLock) {
-                    pendingData = ((ObservableValue) this.target).pendingData;
-                    ((ObservableValue) this.target).pendingData = ObservableValue.NOT_SET;
-                }
-                ((ObservableValue) this.target).setValue(pendingData);
-                return;
-            }
-            case 13:
-                ((MockBackendService) this.target).flush();
-                return;
-            case 14:
-                if (((ResultTask) this.target).result != null) {
-                    TaskResult result = ((ResultTask) this.target).result;
-                    Object value = result.value;
-                    ResultTask task = (ResultTask) this.target;
-                    // A non-null value goes to the success listeners. Otherwise the exception goes
-                    // to the failure listeners, and if there are none a warning is logged.
-                    if (value != null) {
-                        synchronized (task) {
-                            ArrayList listeners = new ArrayList<>(task.successListeners);
-                            int size = listeners.size();
-                            for (int i = 0; i < size; i++) {
-                                ((ResultListener) listeners.get(i)).onResult(value);
-                            }
-                        }
-                    } else {
-                        Throwable exception = result.exception;
-                        synchronized (task) {
-                            ArrayList listeners = new ArrayList<>(task.failureListeners);
-                            if (listeners.isEmpty()) {
-                                DebugLog.warning("Lottie encountered an error but no failure listener was added:", exception);
-                            } else {
-                                int size = listeners.size();
-                                for (int i = 0; i < size; i++) {
-                                    ((ResultListener) listeners.get(i)).onResult(exception);
-                                }
-                            }
-                        }
-                    }
-                }
-                return;
-            case 15: {
-                DelayedTask delayedTask = (DelayedTask) this.target;
-                delayedTask.action.execute();
-                // The action repeats only while `pending` is set; clearing it stops the next
-                // repost.
-                if (delayedTask.pending.get()) {
-                    delayedTask.handler.postDelayed(delayedTask.runnable, delayedTask.delayMillis);
-                }
-                return;
-            }
-            case 16: {
-                TrackedItem item = (TrackedItem) this.target;
-                item.tracker.track(item);
-                return;
-            }
-            case 17:
-                ((StaggeredGridLayoutManager) this.target).D0();
-                return;
-            case 18:
-                ((VisibilityHolder) this.target).view.setVisibility(0);
-                return;
-            case 19:
-                while (true) {
-                    QueuedTask task;
-                    // Only `nextTask` is taken under the runner lock. The task itself runs outside
-                    // the lock, and the loop ends when `nextTask` returns null.
-                    synchronized ((TaskRunner) this.target) {
-                        task = ((TaskRunner) this.target).nextTask();
-                    }
-                    if (task == null) {
-                        return;
-                    }
-                    TaskQueue queue = task.key;
-                    boolean isLoggable = TaskRunner.logger.isLoggable(Level.FINE);
-                    long startNanos;
-                    if (isLoggable) {
-                        startNanos = System.nanoTime();
-                        ArgumentChecker.logEvent(task, queue, "starting");
-                    } else {
-                        // -1 is a placeholder; elapsed time is computed only when `isLoggable` is
-                        // true.
-                        startNanos = -1;
-                    }
-                    try {
-                        ((TaskRunner) this.target).runTask(task);
-                    } catch (Throwable th) {
-                        // On a throw, this runnable is resubmitted so the remaining tasks still
-                        // run. The throwable is then rethrown, and the failure is logged in
-                        // `finally` either way.
-                        try {
-                            ((ThreadPoolExecutor) ((TaskRunner) this.target).backend.executor).execute(this);
-                            throw th;
-                        } finally {
-                            if (isLoggable) {
-                                ArgumentChecker.logEvent(task, queue, "failed a run in " + ArgumentChecker.formatNanos(System.nanoTime() - startNanos));
-                            }
-                        }
-                    }
-                    if (isLoggable) {
-                        ArgumentChecker.logEvent(task, queue, "finished run in " + ArgumentChecker.formatNanos(System.nanoTime() - startNanos));
-                    }
-                }
-            case 20: {
-                View view = ((TextInputLayout) this.target).F.J;
-                view.performClick();
-                // Jumping the drawables skips the pressed-state animation that `performClick`
-                // would otherwise show.
-                view.jumpDrawablesToCurrentState();
-                return;
-            }
-            case 21:
-                ((Toolbar) this.target).w();
-                return;
-            case 22: {
-                ToolbarMenuHost host = (ToolbarMenuHost) this.target;
-                PanelCallback callback = host.windowCallback;
-                Menu ensureMenu = host.ensureMenu();
-                FrameData frameData = ensureMenu instanceof FrameData ? (FrameData) ensureMenu : null;
-                if (frameData != null) {
-                    // `begin`/`end` bracket the menu rebuild, and the `finally` block ensures
-                    // `end` runs even if a callback throws.
-                    frameData.begin();
-                }
-                try {
-                    ensureMenu.clear();
-                    // Feature 0 is the options panel. If either callback declines, the menu is
-                    // cleared so a half-built menu is never shown.
-                    if (!callback.onCreatePanelMenu(0, ensureMenu) || !callback.onPreparePanel(0, null, ensureMenu)) {
-                        ensureMenu.clear();
-                    }
-                    return;
-                } finally {
-                    if (frameData != null) {
-                        frameData.end();
-                    }
-                }
             }
             case 23: {
                 FirmwareUpdateDialogFragment firmwareUpdateDialogFragment = (FirmwareUpdateDialogFragment) this.target;
@@ -466,34 +259,6 @@ public final class TaskRunnable2 implements java.lang.Runnable {
             }
             case 24:
                 executeRebind();
-                return;
-            case 25:
-                ((ScrollHelper) this.target).setState(0);
-                return;
-            case 26: {
-                ViewPager viewPager = (ViewPager) this.target;
-                viewPager.setScrollState(0);
-                viewPager.r();
-                return;
-            }
-            case 27: {
-                NotificationCancelTask cancelTask = (NotificationCancelTask) this.target;
-                Context context = cancelTask.context;
-                // `getAndSet` ensures the notification is cancelled at most once across all runs.
-                // A SecurityException from the cancel is ignored.
-                if (!NotificationFlags.cancelled.getAndSet(true)) {
-                    try {
-                        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
-                        if (notificationManager != null) {
-                            notificationManager.cancel(10436);
-                        }
-                    } catch (SecurityException e) {
-                    }
-                }
-                return;
-            }
-            case 28:
-                ((ApiClientInfo) this.target).connect();
                 return;
             default: {
                 ApiCallHandler handler = ((ApiClientInfo) ((SessionHolder2) this.target).client).handler;

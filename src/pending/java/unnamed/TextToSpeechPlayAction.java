@@ -21,12 +21,13 @@ import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * kind 0 handles the play button on the VideoPlayer receiver. Every other kind forwards the same
  * arguments to the LessonStepsAdapter's speakingListener.
  */
-public final class TextToSpeechPlayAction extends FunctionReferenceBase implements ActionListener {
+public final class TextToSpeechPlayAction extends FunctionReferenceImpl implements ActionListener {
     public final byte kind;
 
     public TextToSpeechPlayAction(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, byte kind) {

@@ -34,6 +34,8 @@ import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.ui.editors.BaseEditorFragment;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 // Owner by kind: 0 AcknowledgementsDialogFragment, 1 BaseEditorFragment, 2 CleverLoginFragment,
 // 3 CodeSnippetView, 4 DelimiterList, 5 IframeYoutubeActivity, 6 ThreeDModelActivityDialog.
@@ -82,7 +84,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 Timber.i(StringUtils2.format("WebView page started (", url, ")"));
                 // For these four URLs the base onPageStarted is skipped. Instead, a mode 0
                 // DelayedWebViewAction is posted on the activity's handler to run 250 ms later.
-                if (url != null && (h65.S(url, "https://m.youtube.com/", false) || h65.S(url, "https://m.facebook.com/", false) || h65.S(url, "https://twitter.com/", false) || h65.S(url, "https://support.google.com/", false))) {
+                if (url != null && (StringsKt.contains(url, "https://m.youtube.com/", false) || StringsKt.contains(url, "https://m.facebook.com/", false) || StringsKt.contains(url, "https://twitter.com/", false) || StringsKt.contains(url, "https://support.google.com/", false))) {
                     ((IframeYoutubeActivity) captured).handler.postDelayed(new DelayedWebViewAction(view, (byte) 0), 250L);
                     return;
                 }
@@ -93,7 +95,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 AcknowledgementsDialogFragment dialog = (AcknowledgementsDialogFragment) captured;
                 // The toolbar is changed only when the bundled font license page starts. The
                 // binding is re-read and null-checked before each use because it may be null.
-                if (url != null && h65.S(url, "file:///android_asset/licenses/font24_license.txt", false)) {
+                if (url != null && StringsKt.contains(url, "file:///android_asset/licenses/font24_license.txt", false)) {
                     FragmentBinding binding = dialog.binding;
                     if (binding != null) {
                         ((AppCompatTextView) ((ToolbarBinding) binding.toolbarBinding).titleView).setText(dialog.getString(R.string.font24_license));
@@ -116,19 +118,6 @@ public final class TypedWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(final WebView view, final String url) {
         switch (kind) {
-            case 4: {
-                // getClass() on each argument throws NullPointerException for a null view or url
-                // before any work is done.
-                view.getClass();
-                url.getClass();
-                super.onPageFinished(view, url);
-                DelimiterList delimiterList = (DelimiterList) owner;
-                if (delimiterList != null) {
-                    delimiterList.onPageLoaded(view, url);
-                }
-                return;
-            }
-
             case 5: {
                 view.getClass();
                 url.getClass();
@@ -148,15 +137,15 @@ public final class TypedWebViewClient extends WebViewClient {
                 CleverLoginFragment fragment = (CleverLoginFragment) owner;
                 view.getClass();
                 url.getClass();
-                if (p65.R(url, "clever-CLIENT_ID://oauth", false)) {
+                if (StringsKt.startsWith(url, "clever-CLIENT_ID://oauth", false)) {
                     String token;
                     String replacement;
                     // Uri.getQueryParameter reads only the query after '?', never the fragment
-                    // after '#'. That is why a URL holding "//oauth#" goes through p65.P with
+                    // after '#'. That is why a URL holding "//oauth#" goes through StringsKt.replace with
                     // "//oauth?" before it is parsed. The token is null when no access_token
                     // parameter is present.
-                    if (h65.S(url, "//oauth#", false)) {
-                        replacement = p65.P(url, "//oauth#", "//oauth?");
+                    if (StringsKt.contains(url, "//oauth#", false)) {
+                        replacement = StringsKt.replace$default(url, "//oauth#", "//oauth?", false, 4, null);
                     } else {
                         replacement = url;
                     }
@@ -293,11 +282,11 @@ public final class TypedWebViewClient extends WebViewClient {
             } else {
                 path = null;
             }
-            if (path == null || !p65.R(path, "android.resource://", false)) {
+            if (path == null || !StringsKt.startsWith(path, "android.resource://", false)) {
                 return response;
             }
             // The raw resource id is the last path segment
-            int parsedInt = Integer.parseInt((String) yb0.x0(h65.j0(path, new String[]{"/"})));
+            int parsedInt = Integer.parseInt((String) CollectionsKt.last(StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null)));
             ThreeDModelActivityDialog dialog = (ThreeDModelActivityDialog) owner;
             InputStream inputStream = dialog.getResources().openRawResource(parsedInt);
             // Every intercepted resource is served as video/mp4, whatever its real content. The
@@ -320,15 +309,6 @@ public final class TypedWebViewClient extends WebViewClient {
                 error.getClass();
                 super.onReceivedError(view, request, error);
                 Timber.e(error.toString());
-                return;
-            }
-
-            case 4: {
-                view.getClass();
-                request.getClass();
-                error.getClass();
-                super.onReceivedError(view, request, error);
-                Timber.e("onReceivedError error: " + error);
                 return;
             }
 
@@ -360,10 +340,10 @@ public final class TypedWebViewClient extends WebViewClient {
             case 5: {
                 // Returning true cancels navigation to these four URLs. A null request becomes the
                 // string "null", which is compared like any other URL.
-                if (h65.S(String.valueOf(request != null ? request.getUrl() : null), "https://m.youtube.com/", false)
-                        || h65.S(String.valueOf(request != null ? request.getUrl() : null), "https://m.facebook.com/", false)
-                        || h65.S(String.valueOf(request != null ? request.getUrl() : null), "https://twitter.com/", false)
-                        || h65.S(String.valueOf(request != null ? request.getUrl() : null), "https://support.google.com/", false)) {
+                if (StringsKt.contains(String.valueOf(request != null ? request.getUrl() : null), "https://m.youtube.com/", false)
+                        || StringsKt.contains(String.valueOf(request != null ? request.getUrl() : null), "https://m.facebook.com/", false)
+                        || StringsKt.contains(String.valueOf(request != null ? request.getUrl() : null), "https://twitter.com/", false)
+                        || StringsKt.contains(String.valueOf(request != null ? request.getUrl() : null), "https://support.google.com/", false)) {
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, request);
@@ -372,102 +352,102 @@ public final class TypedWebViewClient extends WebViewClient {
             case 2: {
                 // Each listed host returns true, so the WebView never loads it and nothing else
                 // happens. A null request or URL is compared as the string "null".
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "www.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "www.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "apps.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "apps.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "policies.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "policies.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "support.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "support.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "developers.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "developers.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "maps.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "maps.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "news.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "news.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "chat.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "chat.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "photos.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "photos.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "duo.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "duo.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "store.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "store.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "translate.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "translate.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "calendar.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "calendar.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "contacts.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "contacts.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "play.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "play.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "meet.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "meet.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "mail.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "mail.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "docs.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "docs.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "books.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "books.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "keep.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "keep.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "ads.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "ads.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "stadia.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "stadia.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "podcasts.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "podcasts.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "jamboard.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "jamboard.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "hangouts.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "hangouts.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "artsandculture.google.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "artsandculture.google.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "www.youtube.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "www.youtube.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "m.youtube.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "m.youtube.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "search.app.goo.gl", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "search.app.goo.gl", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "www.blogger.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "www.blogger.com", false)) {
                     return true;
                 }
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "family.clever.com", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "family.clever.com", false)) {
                     return true;
                 }
                 // accounts.google.com is blocked only when its path is matched against "TOS".
                 // Other accounts.google.com pages load normally.
-                if (p65.N(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "accounts.google.com", false) && p65.R(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getPath() : null), "TOS", false)) {
+                if (StringsKt.equals(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getHost() : null), "accounts.google.com", false) && StringsKt.startsWith(String.valueOf((request != null ? request.getUrl() : null) != null ? request.getUrl().getPath() : null), "TOS", false)) {
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, request);
@@ -482,20 +462,6 @@ public final class TypedWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         switch (kind) {
-            case 4: {
-                // The base implementation cancels the load. This case only adds logging, with a
-                // null URL when the error is null.
-                super.onReceivedSslError(view, handler, error);
-                String url;
-                if (error != null) {
-                    url = error.getUrl();
-                } else {
-                    url = null;
-                }
-                Timber.e(StringUtils2.formatValue("onReceivedSslError error: ", url));
-                return;
-            }
-
             default: {
                 super.onReceivedSslError(view, handler, error);
                 return;
@@ -512,7 +478,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 // Only the bundled font license page loads inside the WebView. Every other link
                 // goes to NetworkUtils.openUrl, and returning true stops the WebView from loading
                 // it as well.
-                if (!h65.S(url, "file:///android_asset/licenses/font24_license.txt", false)) {
+                if (!StringsKt.contains(url, "file:///android_asset/licenses/font24_license.txt", false)) {
                     ContextUtils.openLink(fragment.getContext(), fragment.getParentFragmentManager(), url);
                     return true;
                 }

@@ -56,7 +56,7 @@ public final class UploadResultCallback implements Function1 {
                         // The analytics event is tagged "video" or "photo" from the isVideo flag
                         // given to the constructor.
                         map.put("type", (isVideo) ? "video" : "photo");
-                        AnalyticsService.track(new AnalyticsEvent(dialogFragment.getHostContext(), "recording uploaded", map));
+                        AnalyticsService.track(new AnalyticsEvent(dialogFragment.getContext(), "recording uploaded", map));
                         BaseDialogFragment dialog1 = dialogFragment.primaryDialog;
                         if (dialog1 != null) {
                             dialog1.dismissWith(false, false, false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -28,7 +29,7 @@ public final class ValueCallbackAdapter implements ValueCallback {
                 Boolean result = (Boolean) value;
                 WebView webView = fragment.webView;
                 if (webView == null) {
-                    LateinitChecks.throwUninitialized("mWebView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
                 }
                 webView.loadUrl(CleverAuthUtils.getCleverAuthUrl());

@@ -16,23 +16,24 @@ import com.bravelio.sprk.ui.adapters.DataBinder
 import com.bravelio.sprk.util.isLandscapeMode
 import com.bravelio.sprk.util.isTablet
 import com.bravelio.sprk.util.setSafeOnClickListener
+import kotlin.Unit
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Binds Step.Video rows to a WebView player. items is typed Any, but bindViewHolder casts each
+ * Binds Step.Video rows to a WebView player. videos is typed Any, but bindViewHolder casts each
  * entry to Step.Video, so any other entry throws ClassCastException.
  */
 class VideoStepAdapter(
     adapter: LessonStepsAdapter,
     val fragment: LessonStepsFragment,
     val isFullWidth: Boolean,
-    val listener: StepRowListener
+    @JvmField val listener: (VideoHolder?, Boolean) -> Unit
 ) : DataBinder<RecyclerView.ViewHolder>(adapter) {
 
-    var items : List<Any> = emptyList()
+    @JvmField var videos : List<Any> = emptyList()
 
-    var isInitialized: Boolean = false
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField var isInitialized: Boolean = false
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
@@ -41,7 +42,7 @@ class VideoStepAdapter(
         val overlayContainer = holder.videoOverlay
         val preview = holder.preview
         val itemView = holder.itemView
-        val video = items[i] as Step.Video
+        val video = videos[i] as Step.Video
 
         if(isFullWidth)
         {
@@ -128,7 +129,7 @@ class VideoStepAdapter(
 
     }
 
-    override fun getItemCount() = items.size
+    override fun getItemCount() = videos.size
 
 
     override fun newViewHolder(group: ViewGroup): RecyclerView.ViewHolder {

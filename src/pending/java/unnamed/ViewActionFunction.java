@@ -6,16 +6,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.Challenge;
-import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
-import com.bravelio.sprk.ui.main.MainActivity;
 import com.bravelio.sprk.ui.main.home.MainHomeFragment;
-import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 import com.bravelio.sprk.model.ChallengeAnswer;
 
 import kotlin.jvm.functions.Function3;
@@ -23,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import com.bravelio.sprk.model.lesson.Lesson;
 /**
  * Each caseId picks a different callback. Target and payload are cast to the types that case
  * expects, so a mismatched pair fails with ClassCastException when apply runs.
@@ -96,46 +91,6 @@ public final class ViewActionFunction implements Function3 {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
-            case 2:
-                LessonFilterDialog filterDialog = (LessonFilterDialog) boundTarget;
-                DataManipulation dataManipulation = (DataManipulation) boundPayload;
-                boolean shouldRefresh = (Boolean) p1;
-                if (shouldRefresh) {
-                    View view = filterDialog.filterByMeButton;
-                    if (view != null) {
-                        view.setSelected(dataManipulation.isByMe);
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("byMeButton");
-                        throw null;
-                    }
-                }
-                return unitValue;
-            case 3:
-                LessonKeys mainLessonKeys = (LessonKeys) boundTarget;
-                MainActivity mainActivity = (MainActivity) boundPayload;
-                boolean signedInAtMainStart = (Boolean) p1;
-                int mainInitialTabIndex = MainActivity.INITIAL_TAB_INDEX;
-                // This builds the same bundle as case 1, for MainActivity, so a key change has to
-                // be made in both places.
-                Bundle bundle2 = new Bundle();
-                resourceHelper.putDialogDefaultsFrom(bundle2, null);
-                bundle2.putLong("key-original-lesson-id", mainLessonKeys.originalLessonId);
-                long mainLatestLessonId = mainLessonKeys.latestLessonId;
-                if (mainLatestLessonId > -1) {
-                    bundle2.putLong("key-latest-lesson-id", mainLatestLessonId);
-                }
-                long mainChallengeCwistId = mainLessonKeys.challengeCwistId;
-                if (mainChallengeCwistId > -1) {
-                    bundle2.putLong("key-challenge-cwist-id", mainChallengeCwistId);
-                }
-                bundle2.putBoolean("key-is-signed-in-at-screen-start", signedInAtMainStart);
-                u63 mainNavController = mainActivity.navController;
-                if (mainNavController != null) {
-                    mainNavController.k(R.id.lessonDetailsDialogFragment, bundle2, null);
-                    return unitValue;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("navController");
-                throw null;
             case 4:
                 MainHomeFragment homeFragment = (MainHomeFragment) boundTarget;
                 ActivityContentItem activityContentItem = (ActivityContentItem) boundPayload;
@@ -151,35 +106,6 @@ public final class ViewActionFunction implements Function3 {
                     gz0 dispatcher = y41.a;
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClassViewModelTask(viewModel, content, null, (byte) 1));
                 }
-                return unitValue;
-            case 5:
-                SampleProgram sampleProgram = (SampleProgram) boundTarget;
-                FabHolder programFragment = (FabHolder) boundPayload;
-                String title2 = sampleProgram.getTitle2();
-                // Trim leading and trailing whitespace from the title.
-                int length = title2.length() - 1;
-                int start = 0;
-                boolean startFound = false;
-                // Example: for "  ab " the loop ends with start 2 and length 3. An empty title
-                // skips the loop with start 0, and an all-blank title ends with start past length.
-                while (start <= length) {
-                    // A character counts as whitespace when its comparison with ' ' is not
-                    // positive.
-                    boolean isWhitespace = Intrinsics.compare(title2.charAt(!startFound ? start : length), ' ') <= 0;
-                    if (!startFound) {
-                        if (!isWhitespace) {
-                            startFound = true;
-                        } else {
-                            start++;
-                        }
-                    } else if (!isWhitespace) {
-                        break;
-                    } else {
-                        length--;
-                    }
-                }
-                String programName = programFragment.getString(R.string.copy_of_program, StringUtils3.substring(length, 1, start, title2));
-                InputDialogs.show(programFragment.requireActivity(), programFragment.getParentFragmentManager(), programFragment.getString(R.string.name_your_program), programName, new ProgramSaveCallback(programFragment, sampleProgram, sampleProgram, (byte) 7), null, null, null, null, null, null, 65504);
                 return unitValue;
             default:
                 ImageItem imageItem = (ImageItem) boundTarget;

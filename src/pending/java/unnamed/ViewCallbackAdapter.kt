@@ -33,8 +33,8 @@ import com.bravelio.sprk.account.AccountManager
  */
 class ViewCallbackAdapter : DisplaySizeProvider, OnChartGestureListener, OnErrorListener {
 
-    val kind: Byte
-    var target: Any? = null
+    @JvmField val kind: Byte
+    @JvmField var target: Any? = null
 
     constructor(target: Any?, kind: Byte) {
         this.kind = kind
@@ -105,18 +105,10 @@ class ViewCallbackAdapter : DisplaySizeProvider, OnChartGestureListener, OnError
     /**
      * Kind 25: a video that fails to play closes its screen.
      */
-    override fun onError(e: Exception): Boolean {
+    override fun onError(e: Exception?): Boolean {
         Timber.e(e)
         (target as Activity).finish()
         return true
-    }
-
-    fun enableNextButton() {
-        val binding = (target as TeacherSigninFragment).viewBinding
-        // If the binding is gone, nothing is enabled.
-        if (binding != null) {
-            (binding.signinButton as AppCompatButton).isEnabled = true
-        }
     }
 
     override fun toString(): String {

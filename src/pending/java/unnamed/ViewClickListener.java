@@ -6,12 +6,10 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -23,7 +21,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController$RecycleListView;
-import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
@@ -31,9 +28,6 @@ import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import com.bravelio.sprk.messaging.models.Message;
 import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.ProgramItem;
-import com.bravelio.sprk.programs.VideoActivity;
-import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
 import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
 import com.bravelio.sprk.ui.dialogs.LocationExplanationDialogFragment;
 import com.bravelio.sprk.ui.dialogs.ProfileDialogFragment;
@@ -43,7 +37,6 @@ import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 import com.bravelio.sprk.ui.landing.EnterParentEmailFragment;
 import com.bravelio.sprk.ui.landing.StudentClassCodeFragment;
 import com.bravelio.sprk.ui.lessons.steps.youtube.IframeYoutubeActivity;
-import com.bravelio.sprk.util.TextHelpers;
 import com.bravelio.sprk.widget.RobotGridLayout;
 
 import kotlin.jvm.functions.Function0;
@@ -59,9 +52,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import androidx.lifecycle.ViewModelKt;
-import com.bravelio.sprk.widget.PlaceholderFragment;
-import androidx.fragment.app.FragmentActivity;
 import com.bravelio.sprk.util.StringUtils;
 
 // Shared click listener; the type selects which target's click handling runs.
@@ -79,22 +69,8 @@ public final class ViewClickListener implements View.OnClickListener {
         String fastClassName = "";
         switch (clickType) {
             case 0:
-                ((WorkbookActivitiesFragment) this.originalData).A1().k(R.id.mainLandingActivity, null, null);
+                ((WorkbookActivitiesFragment) this.originalData).A1().navigate(R.id.mainLandingActivity, null, null);
                 return;
-            case 1: {
-                CameraRollPreviewDialogFragment fragment = (CameraRollPreviewDialogFragment) this.originalData;
-                int videoPosition = VideoActivity.DEFAULT_VIDEO_POSITION;
-                FragmentActivity activity = fragment.requireActivity();
-                Uri mediaUri = fragment.mediaUri;
-                // An unset mediaUri throws instead of opening a null Uri.
-                if (mediaUri == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mMediaUri");
-                    throw null;
-                }
-
-                ListUtils.openUri(activity, mediaUri);
-                return;
-            }
             case 2: {
                 ClassManagementDialogFragment dialog = (ClassManagementDialogFragment) this.originalData;
                 Function0 task = dialog.viewModel;
@@ -104,20 +80,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
 
                 dialog.dismissAllowingStateLoss();
-                return;
-            }
-            case 3: {
-                ClearTextIconHandler handler = (ClearTextIconHandler) this.originalData;
-                EditText editText = handler.editText;
-                // With no attached EditText nothing happens, not even an icon refresh.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    handler.refreshIconState();
-                }
-
                 return;
             }
             case 4:
@@ -144,36 +106,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
-            case 6: {
-                ClassCodeDialogFragment dialog = (ClassCodeDialogFragment) this.originalData;
-                Context context = dialog.getActivity();
-                Object systemService;
-                if (context != null) {
-                    systemService = context.getSystemService("input_method");
-                } else {
-                    systemService = null;
-                }
-                // Here the token comes from the clicked view; a null view passes a null token.
-                IBinder binder = (it != null) ? it.getWindowToken() : null;
-                InputMethodManager manager = (InputMethodManager) systemService;
-                manager.hideSoftInputFromWindow(binder, 0);
-                dialog.dismiss();
-                return;
-            }
-            case 7: {
-                AnimationDisplayDialog dialog = (AnimationDisplayDialog) this.originalData;
-                PageLoadListener presenter = dialog.presenter;
-                // Without a presenter the click is ignored and the dialog stays open.
-                if (presenter != null) {
-                    presenter.onResult(null, null);
-                    dialog.dismiss();
-                }
-
-                return;
-            }
-            case 8:
-                ((TapHandler) this.originalData).onTap();
-                return;
             case 9: {
                 EditProgramDialogFragment fragment = (EditProgramDialogFragment) this.originalData;
                 fragment.hideKeyboard(it);
@@ -317,14 +249,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((LocationExplanationDialogFragment) this.originalData)
                         .startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 0);
                 return;
-            case 16: {
-                Context context = ((PlaceholderFragment) this.originalData).C0();
-                if (context != null) {
-                    NetworkUtils.showToast(context, "TODO: not yet implemented", 0, 14);
-                }
-
-                return;
-            }
             case 17: {
                 AnimatedMessageDialogFragment dialog = (AnimatedMessageDialogFragment) this.originalData;
                 Bundle bundle = new Bundle();
@@ -338,32 +262,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (receiver != null) {
                     // Result code 9 is sent only when a receiver is set.
                     receiver.onReceiveResult(9, bundle);
-                }
-
-                return;
-            }
-            case 18: {
-                PasswordToggleIconHandler handler = (PasswordToggleIconHandler) this.originalData;
-                if (handler.editText != null) {
-                    // The selection end is read before the switch and put back after it, so the
-                    // cursor stays in place.
-                    int selectionEnd = handler.editText.getSelectionEnd();
-                    TextView editText = handler.editText;
-                    boolean hasPassword = editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    // Toggles between masked and plain text by checking the current
-                    // transformation.
-                    if (hasPassword) {
-                        handler.editText.setTransformationMethod(null);
-                    } else {
-                        handler.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-
-                    // A negative selection end is not restored.
-                    if (selectionEnd >= 0) {
-                        handler.editText.setSelection(selectionEnd);
-                    }
-
-                    handler.refreshIconState();
                 }
 
                 return;
@@ -409,31 +307,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 return;
             }
-            case 21: {
-                ActivityProgramsFragment fragment = (ActivityProgramsFragment) this.originalData;
-                ActivityProgramsViewModel viewModel = (ActivityProgramsViewModel) fragment.viewModel.getValue();
-                ProgramsAdapter adapter = fragment.adapter;
-                if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_adapter");
-                    throw null;
-                }
-                int selectedPosition = adapter.selectedPosition;
-                ProgramItem program;
-                // A selection is required: below zero, program is null and program.getClass()
-                // throws.
-                if (selectedPosition < 0) {
-                    program = null;
-                } else {
-                    program = (ProgramItem) adapter.items.get(selectedPosition);
-                }
-                program.getClass();
-                String activityId = fragment.getActivityId();
-                AnalyticsService.track(new AnalyticsEvent(viewModel.applicationContext, "activity program replaced", null));
-                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                gz0 dispatcher = y41.a;
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramSuspendLambda(viewModel, activityId, program, null, (byte) 5));
-                return;
-            }
             case 22: {
                 SensorDataAdapter adapter = (SensorDataAdapter) this.originalData;
                 PermissionRequester requester = adapter.permissionRequester;
@@ -468,9 +341,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 24:
                 ((ItemViewHolder) this.originalData).targetView.performClick();
-                return;
-            case 25:
-                ((SwitchCompat) ((DialogLayoutBinding) this.originalData).switchControl).toggle();
                 return;
             case 26: {
                 StudentClassCodeFragment fragment = (StudentClassCodeFragment) this.originalData;

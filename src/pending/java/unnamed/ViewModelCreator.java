@@ -1,15 +1,8 @@
 package unnamed;
 
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
-import android.content.Context;
-import android.os.Build;
 
 import androidx.work.Worker;
-import androidx.work.impl.WorkDatabase;
 
-import com.bravelio.android.convenience.Toy;
-import com.bravelio.sprk.dataaccess.SprkAppDatabase;
 import com.bravelio.sprk.programs.VideoActivity;
 import com.bravelio.sprk.ui.dialogs.UploadToProgramDialogFragment;
 import com.bravelio.sprk.ui.landing.StudentLandingFragment;
@@ -19,9 +12,6 @@ import com.bravelio.sprk.ui.landing.VerifyLearnerAgeFragment;
 import com.bravelio.sprk.widget.SplashActivity;
 import com.bravelio.sprk.widget.SplashFragment;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -34,7 +24,6 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.fragment.app.FragmentActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind expects its own type of target; a target of another type fails with a
@@ -65,9 +54,6 @@ public final class ViewModelCreator implements Function0
 		Object target = this.target;
 		switch(kind)
 		{
-		case 0:
-		// This case skips the provider, so each call builds a new RepositoryViewModel.
-		return new RepositoryViewModel((RepositoryApi)ServiceRegistry.instance.create(RepositoryApi.class), SprkAppDatabase.Companion.getInstance(((DatabaseArgs)target).application).repositoryDao());
 		case 1:
 		SplashActivity splashActivity = (SplashActivity)target;
 		int initialState = SplashActivity.INITIAL_STATE;
@@ -139,12 +125,6 @@ public final class ViewModelCreator implements Function0
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		return viewModel;
-		case 5:
-		Toy toy = (Toy)target;
-		// All-zero colour and zero brightness turn off both the main and the back LED.
-		ToyExt.setMainLed(toy, 0, 0, 0, false);
-		ToyExt.setBackLedBrightness(toy, 0);
-		return unit;
 		case 6:
 		UploadToProgramDialogFragment uploadToProgramDialogFragment = (UploadToProgramDialogFragment)target;
 		ViewModelStore store5 = uploadToProgramDialogFragment.getViewModelStore();
@@ -195,83 +175,6 @@ public final class ViewModelCreator implements Function0
 		return viewModel;
 		case 9:
 		((VideoActivity)target).finish();
-		return unit;
-		case 10:
-		WorkContinuationImpl workContinuationImpl = (WorkContinuationImpl)target;
-		String tag = WorkContinuationHelper.TAG;
-		WorkManagerImpl workManagerImpl = workContinuationImpl.a;
-		WorkDatabase workDatabase = workManagerImpl.c;
-		HashSet hashSet = new HashSet();
-		hashSet.addAll(workContinuationImpl.d);
-		HashSet continuationAndAllPrerequisites = WorkContinuationImpl.b(workContinuationImpl);
-		// If any id here also appears in the continuation or any of its prerequisites, the graph
-		// has a cycle and nothing is enqueued.
-		Iterator iterator = hashSet.iterator();
-		// i stays 1 when one of the ids is also among the prerequisites, which means a cycle
-		do
-		{
-			if(!iterator.hasNext())
-			{
-				hashSet.removeAll(workContinuationImpl.d);
-				i = 0;
-				break;
-			}
-		} while(!continuationAndAllPrerequisites.contains((String)iterator.next()));
-		if(i == 0)
-		{
-			ActivitiesTabViews workTimer = workManagerImpl.b;
-			// m() sits in finally, so it runs even if enqueue or process throws. s() is reached
-			// only when both complete.
-			workDatabase.b();
-			boolean bool = false;
-			try
-			{
-				ContinuationHelper.enqueue(workDatabase, workTimer, workContinuationImpl);
-				bool = WorkContinuationHelper.process(workContinuationImpl);
-				workDatabase.s();
-			}
-			finally
-			{
-				workDatabase.m();
-			}
-			// Schedulers run only when process reported true.
-			if(bool)
-			{
-				WorkSchedulers.schedule(workTimer, workDatabase, workManagerImpl.e);
-			}
-		}
-		else
-		{
-			Intrinsics.throwIllegalState(workContinuationImpl, ")", "WorkContinuation has cycles (");
-			unit = null;
-		}
-		return unit;
-		case 11:
-		WorkManagerImpl workManagerImpl2 = (WorkManagerImpl)target;
-		WorkDatabase workDatabase2 = workManagerImpl2.c;
-		Context context = workManagerImpl2.a;
-		String str = JobSchedulerHelper.TAG;
-		// On API 34 and later, every job of that scheduler is cancelled first. The pending jobs
-		// below are then cancelled one by one by id.
-		if(Build.VERSION.SDK_INT >= 34)
-		{
-			NotificationHelper.getJobScheduler(context).cancelAll();
-		}
-		JobScheduler jobScheduler = (JobScheduler)context.getSystemService("jobscheduler");
-		ArrayList jobs = JobSchedulerHelper.getPendingJobs(context, jobScheduler);
-		// A null or empty list means there is nothing to cancel.
-		if(jobs != null && !jobs.isEmpty())
-		{
-			Iterator jobIterator = jobs.iterator();
-			while(jobIterator.hasNext())
-			{
-				JobSchedulerHelper.cancelJob(jobScheduler, ((JobInfo)jobIterator.next()).getId());
-			}
-		}
-		WorkSpecDao workSpecDao = workDatabase2.z();
-		((Number)ClientConnectionBase.runOnDatabase(workSpecDao.a, false, true, new ClearJobsTask((byte)8))).intValue();
-		// Rescheduling comes after the clear, so it runs against the cleared state.
-		WorkSchedulers.schedule(workManagerImpl2.b, workDatabase2, workManagerImpl2.e);
 		return unit;
 		default:
 		// Any kind above 10 treats the target as a Worker.

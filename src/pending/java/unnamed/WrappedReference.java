@@ -23,24 +23,14 @@ public final class WrappedReference implements Observer, FunctionAdapter {
         byte kind = this.kind;
         Function1 delegate = this.delegate;
         switch (kind) {
-            case 0:
-                // getValue returns the delegate itself. A kind that does not match the delegate's
-                // type throws ClassCastException.
-                return (BluetoothConnectionHandler) delegate;
             case 1:
                 return (SwitchInvoker) delegate;
-            case 2:
-                return (CredentialResultHandler) delegate;
             case 3:
                 return (SwitchInvoker) delegate;
             case 4:
                 return (SwitchInvoker) delegate;
             case 5:
                 return (FirmwareResultCallback) delegate;
-            case 6:
-                return (ActionLambda) delegate;
-            case 7:
-                return (OperationTask) delegate;
             default:
                 return (ModelIdCallback) delegate;
         }
@@ -51,14 +41,8 @@ public final class WrappedReference implements Observer, FunctionAdapter {
         byte kind = this.kind;
         Function1 delegate = this.delegate;
         switch (kind) {
-            case 0:
-                ((BluetoothConnectionHandler) delegate).handleEvent(value);
-                break;
             case 1:
                 ((SwitchInvoker) delegate).invoke(value);
-                break;
-            case 2:
-                ((CredentialResultHandler) delegate).setValue(value);
                 break;
             case 3:
                 ((SwitchInvoker) delegate).invoke(value);
@@ -68,12 +52,6 @@ public final class WrappedReference implements Observer, FunctionAdapter {
                 break;
             case 5:
                 ((FirmwareResultCallback) delegate).setValue(value);
-                break;
-            case 6:
-                ((ActionLambda) delegate).setValue(value);
-                break;
-            case 7:
-                ((OperationTask) delegate).execute(value);
                 break;
             default:
                 ((ModelIdCallback) delegate).setValue(value);
@@ -87,25 +65,12 @@ public final class WrappedReference implements Observer, FunctionAdapter {
         Function1 delegate = this.delegate;
         boolean result;
         switch (kind) {
-            case 0:
-                // Every branch is the same. Equality needs another object that is both LoaderData
-                // and Observer and returns this same delegate instance, compared by reference. Two
-                // wrappers of one delegate are equal even with different kinds.
-                result = other instanceof LoaderData
-                        && (other instanceof Observer
-                        && delegate == ((Observer) other).getValue());
-                break;
             case 1:
                 result = other instanceof Observer
                         && (other instanceof FunctionAdapter
                         && delegate == ((FunctionAdapter) other).getFunctionDelegate());
                 break;
             case 5:
-                result = other instanceof Observer
-                        && (other instanceof FunctionAdapter
-                        && delegate == ((FunctionAdapter) other).getFunctionDelegate());
-                break;
-            case 6:
                 result = other instanceof Observer
                         && (other instanceof FunctionAdapter
                         && delegate == ((FunctionAdapter) other).getFunctionDelegate());
@@ -120,15 +85,7 @@ public final class WrappedReference implements Observer, FunctionAdapter {
         Function1 delegate = this.delegate;
         int result;
         switch (kind) {
-            case 0:
-                // The hash comes from the delegate only, matching equals for wrappers of the same
-                // delegate. A null delegate throws NullPointerException here.
-                result = delegate.hashCode();
-                break;
             case 1:
-                result = delegate.hashCode();
-                break;
-            case 2:
                 result = delegate.hashCode();
                 break;
             case 3:
@@ -138,12 +95,6 @@ public final class WrappedReference implements Observer, FunctionAdapter {
                 result = delegate.hashCode();
                 break;
             case 5:
-                result = delegate.hashCode();
-                break;
-            case 6:
-                result = delegate.hashCode();
-                break;
-            case 7:
                 result = delegate.hashCode();
                 break;
             default:

@@ -10,12 +10,13 @@ import com.google.gson.reflect.TypeToken;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
-import com.bravelio.sprk.model.AssignmentStudent;
+import unnamed.Learner;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.ChallengeAnswer;
 import com.bravelio.sprk.model.ChallengeLesson;
 import com.bravelio.sprk.model.Content;
 import com.bravelio.sprk.model.ContentManager;
+import com.bravelio.sprk.repositories.program.ExploreProgramRepository;
 import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.model.datastores.PageableModel;
 import com.bravelio.sprk.model.lesson.Step;
@@ -41,7 +42,7 @@ public class FetchAssignmentAnswersIntentService extends ThreadPoolIntentService
      * The program id is attached only when present and positive. The hasExtra check in
      * onHandleIntent then decides whether a program is looked up at all.
      */
-    public static void start(Context context, AssignmentStudent student,
+    public static void start(Context context, Learner student,
             AssignmentAnswersPrepareListener prepareListener) {
         Intent intent = new Intent(context, FetchAssignmentAnswersIntentService.class);
         intent.putExtra(KEY_CHALLENGE_ID, student.getChallengeId());
@@ -71,7 +72,7 @@ public class FetchAssignmentAnswersIntentService extends ThreadPoolIntentService
         Content program = null;
         if (intent.hasExtra(KEY_PROGRAM_CWIST_ID)) {
             // The long id becomes the string key for the lookup, e.g. 42 becomes "42".
-            program = ContentManager.INSTANCE.getExploreProgram(String.valueOf(intent
+            program = ExploreProgramRepository.INSTANCE.getExploreProgram(String.valueOf(intent
                     .getLongExtra(KEY_PROGRAM_CWIST_ID, -1)));
             if (program == null) {
                 StringBuilder url = new StringBuilder(SprkApplication.baseUrl + "/api/v1/remixes/");
@@ -83,7 +84,7 @@ public class FetchAssignmentAnswersIntentService extends ThreadPoolIntentService
                         }.getType());
                 if (response.isSuccessful()) {
                     program = response.getData();
-                    ContentManager.INSTANCE.replaceExploreProgram(program);
+                    ExploreProgramRepository.INSTANCE.replaceExploreProgram(program);
                 } else {
                     // A failed program fetch stops the whole preparation, and the challenge is
                     // never requested.

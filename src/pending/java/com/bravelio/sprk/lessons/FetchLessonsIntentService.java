@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.ContentManager;
+import com.bravelio.sprk.repositories.lessons.LessonRepository;
 import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.model.datastores.PageableModel;
 import com.bravelio.sprk.model.lesson.Lesson;
@@ -54,8 +55,8 @@ public class FetchLessonsIntentService extends ThreadPoolIntentService {
      */
     public static boolean noDataOrPullToRefresh(boolean forceUpdate, String filter, String searchQuery, LessonStoreType lessonStoreType) {
         return forceUpdate
-                || ContentManager.INSTANCE.getAllLessons(filter, searchQuery, lessonStoreType, null) == null
-                || ContentManager.INSTANCE.getAllLessons(filter, searchQuery, lessonStoreType, null).size() == 0;
+                || LessonRepository.INSTANCE.getAllLessons(filter, searchQuery, lessonStoreType, null) == null
+                || LessonRepository.INSTANCE.getAllLessons(filter, searchQuery, lessonStoreType, null).size() == 0;
     }
 
     /**
@@ -159,15 +160,15 @@ public class FetchLessonsIntentService extends ThreadPoolIntentService {
             // Cached lessons are cleared only after a successful reply, so a failed forced refresh
             // keeps the old list.
             if(intent.getBooleanExtra(KEY_FORCE_UPDATE, false)) {
-                ContentManager.INSTANCE.removeAllLessons(lessonStoreType);
+                LessonRepository.INSTANCE.removeAllLessons(lessonStoreType);
             }
 
             PageableModel<Lesson> pageableModel = response.getData();
             // Paging metadata is stored before the lessons, so the next URL matches the stored
             // page.
-            ContentManager.INSTANCE.updateLessonMetadata(pageableModel, lessonStoreType);
+            LessonRepository.INSTANCE.updateLessonMetadata(pageableModel, lessonStoreType);
             for(Lesson l: pageableModel.getResults()) {
-                ContentManager.INSTANCE.replaceLesson(l, lessonStoreType);
+                LessonRepository.INSTANCE.replaceLesson(l, lessonStoreType);
             }
 
             switch(lessonStoreType) {

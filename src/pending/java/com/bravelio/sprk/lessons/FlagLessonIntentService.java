@@ -3,6 +3,7 @@ package com.bravelio.sprk.lessons;
 import com.google.gson.reflect.TypeToken;
 import com.bravelio.sprk.lessons.serverresponses.LessonFlagResponse;
 import com.bravelio.sprk.model.ContentManager;
+import com.bravelio.sprk.repositories.lessons.LessonRepository;
 import com.bravelio.sprk.model.lesson.Lesson;
 
 import java.lang.reflect.Type;
@@ -20,10 +21,10 @@ public class FlagLessonIntentService extends FlagIntentService<LessonFlagRespons
      * locally is left alone.
      */
     @Override public void updateContentManagerAfterSuccess(LessonFlagResponse data) {
-        Lesson changedLesson = ContentManager.INSTANCE.getLessonDetailsSync(data.lessonId);
+        Lesson changedLesson = LessonRepository.INSTANCE.getLessonDetailsSync(data.lessonId);
         if(changedLesson != null) {
             changedLesson.setFlagged(true);
-            ContentManager.INSTANCE.replaceLessonIfExists(changedLesson);
+            LessonRepository.INSTANCE.insertLessonDetails(data.lessonId, changedLesson);
         }
     }
 

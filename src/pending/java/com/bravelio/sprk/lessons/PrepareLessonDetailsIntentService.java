@@ -15,6 +15,7 @@ import com.bravelio.sprk.base.ThreadPoolIntentService;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.ChallengeLesson;
 import com.bravelio.sprk.model.ContentManager;
+import com.bravelio.sprk.repositories.lessons.LessonRepository;
 import com.bravelio.sprk.model.Image;
 import com.bravelio.sprk.model.ServerResponse;
 import com.bravelio.sprk.model.lesson.Lesson;
@@ -144,12 +145,12 @@ public class PrepareLessonDetailsIntentService extends ThreadPoolIntentService {
         ServerResponse<Lesson> serverResponse;
         // Force refresh goes to the server. Otherwise the cached lesson may be used.
         if (intent.getBooleanExtra(KEY_FORCE_REFRESH, false)) {
-            serverResponse = ContentManager.INSTANCE.refreshLessonDetailsSync(
+            serverResponse = LessonRepository.INSTANCE.refreshLessonDetailsSync(
                     intent.getLongExtra(KEY_ORIGINAL_ACTIVITY_ID, -1L),
                     this
             );
         } else {
-            serverResponse = ContentManager.INSTANCE.getLessonDetailsSync(
+            serverResponse = LessonRepository.INSTANCE.getLessonDetailsSync(
                     intent.getLongExtra(KEY_ORIGINAL_ACTIVITY_ID, -1L),
                     this,
                     true
@@ -163,12 +164,12 @@ public class PrepareLessonDetailsIntentService extends ThreadPoolIntentService {
         // only the load matters here.
         if (intent.hasExtra(KEY_LATEST_ACTIVITY_ID)) {
             if (intent.getBooleanExtra(KEY_FORCE_REFRESH, false)) {
-                ContentManager.INSTANCE.refreshLessonDetailsSync(
+                LessonRepository.INSTANCE.refreshLessonDetailsSync(
                         intent.getLongExtra(KEY_LATEST_ACTIVITY_ID, -1L),
                         this
                 );
             } else {
-                ContentManager.INSTANCE.getLessonDetailsSync(
+                LessonRepository.INSTANCE.getLessonDetailsSync(
                         intent.getLongExtra(KEY_LATEST_ACTIVITY_ID, -1L),
                         this,
                         true
@@ -177,12 +178,12 @@ public class PrepareLessonDetailsIntentService extends ThreadPoolIntentService {
         } else if (refreshedLesson != null && refreshedLesson.getLatestPublicId() != null &&
                 refreshedLesson.getLatestPublicId() > -1) {
             if (intent.getBooleanExtra(KEY_FORCE_REFRESH, false)) {
-                ContentManager.INSTANCE.refreshLessonDetailsSync(
+                LessonRepository.INSTANCE.refreshLessonDetailsSync(
                         refreshedLesson.getLatestPublicId(),
                         this
                 );
             } else {
-                ContentManager.INSTANCE.getLessonDetailsSync(
+                LessonRepository.INSTANCE.getLessonDetailsSync(
                         refreshedLesson.getLatestPublicId(),
                         this,
                         true
@@ -214,7 +215,7 @@ public class PrepareLessonDetailsIntentService extends ThreadPoolIntentService {
                 refreshedLesson.setImages(new ArrayList<Image>());
                 refreshedLesson.getImages().add(0, coverImage);
                 if (refreshedLesson.getLatestPublicId() != null) {
-                    ContentManager.INSTANCE.insertLessonDetails(
+                    LessonRepository.INSTANCE.insertLessonDetails(
                             refreshedLesson.getLatestPublicId(),
                             refreshedLesson);
                 }
@@ -309,7 +310,7 @@ public class PrepareLessonDetailsIntentService extends ThreadPoolIntentService {
                     && !challenge.getOriginalActivityId().equals(refreshedLesson.getLatestPublicId())) {
                 // Always refreshed from the server. A failure here stops the run and reports code
                 // 1.
-                ServerResponse<Lesson> originalResponse = ContentManager.INSTANCE.refreshLessonDetailsSync(
+                ServerResponse<Lesson> originalResponse = LessonRepository.INSTANCE.refreshLessonDetailsSync(
                         challenge.getOriginalActivityId(),
                         this
                 );

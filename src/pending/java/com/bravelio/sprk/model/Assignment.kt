@@ -2,6 +2,9 @@ package com.bravelio.sprk.model
 
 import unnamed.Learner
 
+/** The student row of an assignment (the app calls it AssignmentStudent; its JSON class is Learner). */
+typealias AssignmentStudent = Learner
+
 /** A lesson that a teacher assigned, with the classes it went to and their students' progress. */
 data class Assignment(
     val id: Long = 0,

@@ -123,6 +123,19 @@ open class Content : UserDetailItem, DescriptionDetailItem, ImagesDetailItem, St
         }?.filter { it.isNotEmpty() } ?: emptyList()
     }
 
+    /** The reverse of ProgramFile.updateFieldsFromProgram (an imported file becomes a program's fields). */
+    fun updateFieldsFromProgramFile(file: ProgramFile) {
+        cwistId = file.identifier
+        title = file.name
+        description = file.summary
+        canvasType = file.canvasType
+        modifiedDate = file.modifiedOn
+        images = file.images
+        media = file.mediaUrl ?: ""
+        mediaContentType = file.mediaContentType ?: ""
+        robots = file.robotTypes
+    }
+
     fun setRegularImageUrl(url: String) {
         // Each read of images returns a freshly decoded list, so the edited list must be assigned
         // back to reach imagesJson. A null or empty list leaves it unchanged.

@@ -11,20 +11,16 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.widget.ImageView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.devbrackets.android.exomedia.ui.listener.VideoControlsVisibilityListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls;
+import com.devbrackets.android.exomedia.ui.widget.controls.VideoControls;
 import com.bravelio.sprk.R;
 
-import unnamed.ClickListenerAdapter;
-import unnamed.ControlsView;
-import unnamed.DelayedAction;
-import unnamed.MultiDispatcher;
+import timber.log.Timber;
 import unnamed.PermissionActivity;
-import unnamed.ProgramErrorHandler;
-import unnamed.SdkHelper;
-import unnamed.TaggedAdapter;
-import unnamed.Unreachable;
-import unnamed.VideoControlsView;
-import unnamed.ViewCallbackAdapter;
 
 /**
  * Plays a single video, given either as a URL string or as a Uri extra, and keeps the playback
@@ -103,34 +99,43 @@ public final class VideoActivity extends PermissionActivity {
         ImageView backButton = (ImageView)backButtonView;
         View backButtonBar = this.findViewById(R.id.back_button_bar);
         backButtonBar.getClass();
-        ClickListenerAdapter backButtonOnClick = new ClickListenerAdapter(this, (byte)0);
+        View.OnClickListener backButtonOnClick = v -> this.finish();
         backButton.setOnClickListener((View.OnClickListener)backButtonOnClick);
         this.videoView = (VideoView)this.findViewById(R.id.private_video);
         // The video view must be looked up before this call, or the media is not set.
         this.loadVideoFromIntent();
-        VideoControlsView videoControls = null;
-        ControlsView controls = null;
+        DefaultVideoControls videoControls = null;
+        VideoControls controls = null;
         // findViewById may return null, so every use of videoView below is guarded.
         if (this.videoView != null) {
             controls = this.videoView.getVideoControls();
         }
-        if (controls instanceof VideoControlsView) {
-            videoControls = (VideoControlsView)controls;
+        if (controls instanceof DefaultVideoControls) {
+            videoControls = (DefaultVideoControls)controls;
         }
         if (videoControls != null) {
-            videoControls.setVisibilityListener(new TaggedAdapter(backButtonBar, (byte)27));
+            // The back button bar shows and hides with the player's controls.
+            videoControls.setVisibilityListener(new VideoControlsVisibilityListener() {
+                @Override public void onControlsShown() { backButtonBar.setVisibility(View.VISIBLE); }
+                @Override public void onControlsHidden() { backButtonBar.setVisibility(View.GONE); }
+            });
         }
         if (this.videoView != null) {
-            this.videoView.setPlaybackStateListener(new Unreachable((byte)4));
+            this.videoView.setPlaybackStateListener(state -> { });
         }
         if (this.videoView != null) {
-            this.videoView.setOnCompletionListener(new ProgramErrorHandler(this, (byte)28));
+            this.videoView.setOnCompletionListener(this::finish);
         }
         if (this.videoView != null) {
-            this.videoView.setOnErrorListener(new ViewCallbackAdapter(this, (byte)25));
+            this.videoView.setOnErrorListener(e -> {
+                // A video that fails to play closes its screen.
+                Timber.e(e);
+                this.finish();
+                return true;
+            });
         }
         if (this.videoView != null) {
-            this.videoView.setOnPreparedListener(new MultiDispatcher(this, (byte)5));
+            this.videoView.setOnPreparedListener(this.videoView::start);
         }
     }
 
@@ -149,10 +154,9 @@ public final class VideoActivity extends PermissionActivity {
         this.videoPosition = n;
         if (this.videoView != null) {
             final VideoView videoViewInstance = this.videoView;
-            int ignored = VideoView.a0;
-            videoViewInstance.b(false);
+            videoViewInstance.pause(false);
         }
-        (new Handler(this.getMainLooper())).postDelayed((Runnable)new DelayedAction(this, (byte)17), 5000L);
+        (new Handler(this.getMainLooper())).postDelayed(() -> LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("key-unbind-service-activity")), 5000L);
     }
 
     @Override
@@ -163,7 +167,7 @@ public final class VideoActivity extends PermissionActivity {
         if (this.videoPosition > 0) {
             if (this.videoView != null) {
                 final VideoView videoView = this.videoView;
-                videoView.getVideoPlayer().h(this.videoPosition);
+                videoView.getVideoPlayer().seekTo(this.videoPosition);
             }
         }
         else {
@@ -178,9 +182,9 @@ public final class VideoActivity extends PermissionActivity {
         }
         if (this.videoView != null) {
             final VideoView videoView2 = this.videoView;
-            if (!videoView2.a()) {
+            if (!videoView2.isPlaying()) {
                 if (this.videoView != null) {
-                    this.videoView.d();
+                    this.videoView.start();
                 }
             }
         }
@@ -214,7 +218,7 @@ public final class VideoActivity extends PermissionActivity {
             final WindowInsetsController controller = this.getWindow().getInsetsController();
             if (controller != null) {
                 controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                SdkHelper.setTransientBarsBySwipe(controller);
+                controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         }
         else {
@@ -227,14 +231,13 @@ public final class VideoActivity extends PermissionActivity {
         super.onDestroy();
         // Media and controls are cleared before the player is released.
         if (this.videoView != null) {
-            this.videoView.e(true);
+            this.videoView.getVideoPlayer().stop(true);
             this.videoView.setMedia((Uri)null);
         }
         if (this.videoView != null) {
             final VideoView videoView = this.videoView;
             videoView.setVideoControls(null);
-            videoView.e(true);
-            videoView.P.getClass();
+            videoView.getVideoPlayer().stop(true);
             videoView.getVideoPlayer().release();
         }
     }

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.ui
 
+import android.content.Context
 import android.os.Bundle
 
 /**
@@ -14,6 +15,9 @@ abstract class BaseFragment : unnamed.BaseFragment() {
     abstract fun getAnalyticsScreenTitle(): String
 
     open fun shouldSelfReportAnalytics(): Boolean = true
+
+    /** The title the screen shows, e.g. in its search hint; none by default. */
+    open fun getScreenTitle(context: Context?): String = ""
 
     override fun getPageName(): String = getAnalyticsScreenTitle()
 

@@ -83,7 +83,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
 
     @LayoutRes
     abstract fun getLayoutResId(): Int
-    abstract fun getFilterDialog(callback: ContentManager.OperationDataCompleteCallback): DialogFragment?
+    abstract fun getFilterDialog(callback: ContentManager.OperationDataCompleteCallback?): DialogFragment?
 
     @IdRes
     fun getSearchOverlayResId(): Int {
@@ -91,7 +91,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
     }
 
     abstract fun shouldClearDataOnFilterChange(): Boolean
-    abstract fun notifySortChangedAnalytics(sortBy: SortByType)
+    abstract fun notifySortChangedAnalytics(sortBy: SortByType?)
     abstract fun triggerServerRefresh(
         dataManipulation: DataManipulation,
         clearExistingData: Boolean
@@ -124,7 +124,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
                 mLastSelectedItem = 0
             }
             manipulationView.setSortOptions(
-                DataManipulationSortOptions.sortOptions(getDataManipulationType()),
+                DataManipulationSortOptions.sortOptions(getDataManipulationType()).toTypedArray(),
                 mLastSelectedItem
             )
             val spinner = manipulationView.sortSpinner
@@ -146,7 +146,7 @@ abstract class DataManipulatedFragment : BaseFragment(), SearchListener, CodeAct
                         manipulationView.setSortOptions(
                             DataManipulationSortOptions.sortOptions(
                                 getDataManipulationType()
-                            ), mLastSelectedItem
+                            ).toTypedArray(), mLastSelectedItem
                         )
                         AlertModal.Builder(context)
                             .setTitle(R.string.error)

@@ -58,7 +58,7 @@ open class EduViewModel(application: Application) : AndroidViewModel(application
                 programFile.identifier = program.cwistId
                 program.updateFieldsFromProgramFile(programFile)
                 program.programFile = programFile
-                program.title = ContentManager.INSTANCE.getUniqueProgramName(SprkApplication.instance, program.title)
+                program.title = ContentManager.getUniqueProgramName(SprkApplication.instance, program.title)
                 // The file is saved first, and the saved copy replaces the in-memory one before
                 // the program row is written.
                 program.programFile = ContentManager.INSTANCE.saveToDbSync(program.programFile)
@@ -68,7 +68,7 @@ open class EduViewModel(application: Application) : AndroidViewModel(application
             }
 
             if (updatedPrograms.isNotEmpty()) {
-                _importedPrograms.postValue(updatedPrograms.toList())
+                updatedPrograms.forEach { _importedPrograms.postValue(it) }
             }
             // Sent once for the whole batch, not once per program.
             LocalBroadcastManager.getInstance(SprkApplication.instance).sendBroadcast(Intent(ContentManager.INTENT_USER_PROGRAMS_UPDATED))

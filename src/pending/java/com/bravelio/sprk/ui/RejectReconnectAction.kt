@@ -8,7 +8,7 @@ import com.bravelio.sprk.robot.RobotData
 class RejectReconnectAction(private val activity: BaseActivity) : () -> Unit {
     override operator fun invoke() {
         activity.isReconnectRobot = false
-        RobotData.rejectReConnect = true
-        RobotData.connected = false
+        RobotData.isRejectReConnect = true
+        RobotData.isConnected = false
     }
 }

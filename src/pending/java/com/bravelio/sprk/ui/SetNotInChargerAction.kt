@@ -7,6 +7,6 @@ import com.bravelio.sprk.robot.RobotData
  */
 object SetNotInChargerAction : () -> Unit {
     override operator fun invoke() {
-        RobotData.inCharger = false
+        RobotData.isInCharger = false
     }
 }

@@ -1,6 +1,6 @@
 package com.bravelio.sprk.util;
 
-import R.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.text.Editable;
@@ -427,7 +427,7 @@ public class LessonStepTagHandler implements Html.TagHandler {
             // New span objects are made on every call. On closing they serve only as the class to
             // look up and as the final span.
             TypefaceSpan typeFaceSpan = new TypefaceSpan("monospace");
-            BackgroundColorSpan backgroundSpan = new BackgroundColorSpan(ResourceColors.getColor(context, R.color.inline_code_background_colour));
+            BackgroundColorSpan backgroundSpan = new BackgroundColorSpan(ContextCompat.getColor(context, R.color.inline_code_background_colour));
             RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.85f);
             if (opening) {
                 // Zero-length EXCLUSIVE_EXCLUSIVE spans mark where the code starts, and

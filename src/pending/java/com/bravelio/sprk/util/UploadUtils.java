@@ -72,11 +72,11 @@ public abstract class UploadUtils {
      */
     public static Unit startVideoDurationLookup(Context context, Uri videoUri, DurationCallback callback) {
         // MediaPlayer.create returns null when the Uri can't be opened, so the callback is reached
-        // through a posted TaskRunnable instead.
+        // through a posted reportUnknownDuration instead.
         MediaPlayer player = MediaPlayer.create(context, videoUri);
         if (player == null) {
             Handler mainThreadHandler = new Handler(Looper.getMainLooper());
-            mainThreadHandler.post(new TaskRunnable(callback, 3));
+            mainThreadHandler.post(() -> reportUnknownDuration(callback));
         } else {
             // Duration is in milliseconds; the player is released right after reading it so it
             // isn't held open.
@@ -230,13 +230,13 @@ public abstract class UploadUtils {
     }
 
     public static View.OnClickListener getUploadMediaClickListener(Context context, FragmentManager fm, MediaChooser chooser, boolean allowVideo, View anchorView, boolean requiresWifiForVideoUploads, MediaVerifiedListener listener) {
-        return new FindByIdRunnable(context, fm, chooser, allowVideo, anchorView, requiresWifiForVideoUploads, listener);
+        return view -> onUploadMediaClicked(context, fm, allowVideo, anchorView, chooser, listener, requiresWifiForVideoUploads, view);
     }
 
     private static void getVideoDurationAsync(Uri mediaUri, Context context, DurationCallback callback) {
         if (mediaUri != null) {
             // The lookup runs on a background pool, keeping media access off the main thread.
-            ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new UriExistenceTask(context,mediaUri,callback)); // do not do this on main thread
+            ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, () -> startVideoDurationLookup(context, mediaUri, callback)); // do not do this on main thread
         } else {
             // A null Uri reports -1 right away, on the caller's thread.
             callback.onDurationFound(-1);

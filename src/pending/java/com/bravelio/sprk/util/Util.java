@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -303,7 +303,7 @@ public abstract class Util {
 	 * The wait dialog is shown at once and dismissed on the main thread before any result or alert
 	 * is handled.
 	 */
-	public static void downloadProgram( final Context context, final d0_2 fragmentManager, final String downloadUrl, final String title, final ProgramFileDownloadListener programFileDownloadListener ) {
+	public static void downloadProgram( final Context context, final FragmentManager fragmentManager, final String downloadUrl, final String title, final ProgramFileDownloadListener programFileDownloadListener ) {
 		final PleaseWaitDialogFragment pleaseWaitFragment = ContextUtils.showPleaseWaitDialog( fragmentManager );
 		ThreadManager.INSTANCE.runInBackground( () -> {
 			ServerResponse<Program>  response = ServerManager.INSTANCE.get( context, downloadUrl, null, new TypeToken<Program>() {}.getType() );

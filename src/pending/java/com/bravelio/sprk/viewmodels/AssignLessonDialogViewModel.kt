@@ -80,7 +80,7 @@ class AssignLessonDialogViewModel(application: Application) : AndroidViewModel(a
                     return@withContext Pair(false, "Error generating assign lesson json")
                 }
 
-                val res = ServerManager.INSTANCE.post(
+                val res = ServerManager.INSTANCE.post<GenericResponse>(
                     getApplication<Application>(), postClassUrl.toString(), null, json.toString(),
                     object : TypeToken<GenericResponse>() {}.type
                 )
@@ -112,7 +112,7 @@ class AssignLessonDialogViewModel(application: Application) : AndroidViewModel(a
                     var url: String? = SprkApplication.baseUrl + InstructorClass.getClassURLPath()
                     // Follow the paged class list until there is no next page
                     do {
-                        val res: ServerResponse<PageableModel<InstructorClass>> = ServerManager.INSTANCE.get(
+                        val res: ServerResponse<PageableModel<InstructorClass>> = ServerManager.INSTANCE.get<PageableModel<InstructorClass>>(
                             SprkApplication.instance,
                             url, null,
                             object : TypeToken<PageableModel<InstructorClass>>() {}.type

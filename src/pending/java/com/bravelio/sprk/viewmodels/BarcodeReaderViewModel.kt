@@ -68,7 +68,7 @@ class BarcodeReaderViewModel : ViewModel() {
                 // The anonymous TypeToken subclass keeps the generic type at runtime so Gson can
                 // build a ScannerResponse.
                 val resultObject: ServerResponse<ScannerResponse?> =
-                    ServerManager.getResultFromQRCode(
+                    ServerManager.INSTANCE.getResultFromQRCode(
                         SprkApplication.instance,
                         rawValue,
                         object : TypeToken<ScannerResponse?>() {}.type

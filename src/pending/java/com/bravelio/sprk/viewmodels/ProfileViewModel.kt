@@ -64,6 +64,13 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
      */
     private val viewModelScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
+    /** The edit-name submit runs in this scope and posts the update result to state. */
+    @JvmField
+    val scope: CoroutineScope = viewModelScope
+
+    @JvmField
+    val state = MutableLiveData<Any?>()
+
     init {
         // Runs on IO because the profile is fetched synchronously. The profile is refreshed before
         // messages, and a throw in either step skips the remaining step of that run.

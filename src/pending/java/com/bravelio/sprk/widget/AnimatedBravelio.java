@@ -15,7 +15,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AttrIds4;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.NumberUtils;
 
 /**
@@ -45,7 +45,7 @@ public class AnimatedBravelio extends View {
         int maskColor = Color.BLACK;
 
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds4.animatedBravelioAttrs, 0, 0);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AnimatedBravelio, 0, 0);
             try {
                 int resId = ta.getResourceId(0, 2131232070);
                 bravelioBitmap = BitmapFactory.decodeResource(getResources(), resId);

@@ -14,7 +14,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AttrIds4;
+import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.NumberUtils;
 
 public class AnimatedEyes extends View {
@@ -84,7 +84,7 @@ public class AnimatedEyes extends View {
     public final void init(Context context, AttributeSet attrs) {
         int maskColor = Color.BLACK;
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds4.animatedEyesAttrs, 0, 0);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AnimatedEyes, 0, 0);
             try {
                 int resId = ta.getResourceId(0, 2131232069);
                 eyeBitmap = BitmapFactory.decodeResource(getResources(), resId);

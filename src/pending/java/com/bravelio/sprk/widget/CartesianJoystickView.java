@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import com.bravelio.sprk.R;
 
-import unnamed.AttrIds4;
 import unnamed.RobotDriveController;
 import unnamed.TaskRunnable2;
 import com.bravelio.sprk.util.NumberUtils;
@@ -52,7 +51,7 @@ public class CartesianJoystickView extends FrameLayout {
     horizontalSlop = 0;
     verticalSlop = 0;
     this.resetRunnable = new TaskRunnable2(this, (byte) 4);
-    TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, AttrIds4.cartesianJoystickViewAttrs, 0, 0);
+    TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CartesianJoystickView, 0, 0);
 
     try
     {

@@ -1,8 +1,8 @@
 package com.bravelio.sprk.model.interfaces
 
 /**
- * Editable description text; the getter's type rules out null.
+ * Description text; Content's is editable, a Lesson's getter rules out null.
  */
 interface DescriptionDetailItem {
-    var description: String?
+    val description: String?
 }

@@ -10,20 +10,24 @@ import com.bravelio.sprk.model.Tag
 import com.bravelio.sprk.util.StringUtils
 import java.util.Date
 import java.util.regex.Pattern
-import unnamed.ActionLambda
+import android.content.Context
 import com.bravelio.sprk.model.Content
 import com.google.gson.annotations.SerializedName
 import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.model.ProgramRobotGson
 import com.bravelio.sprk.model.asDomain
 import com.bravelio.sprk.programs.interfaces.Searchable
+import com.bravelio.sprk.model.interfaces.DescriptionDetailItem
+import com.bravelio.sprk.model.interfaces.ImagesDetailItem
+import com.bravelio.sprk.model.interfaces.StatusDetailItem
+import com.bravelio.sprk.model.interfaces.UserDetailItem
 
 data class Lesson (
     @field:SerializedName("id") var id: Long,
     @field:SerializedName("name") private var _name: String?,
     @field:SerializedName("description") private var _description: String?,
     @field:SerializedName("created") private var createdDate: Date?,
-    @field:SerializedName("modified") var modifiedDate: Date?,
+    @field:SerializedName("modified") override var modifiedDate: Date?,
     @field:SerializedName("minimum_grade") private val _minimumGrade: Int?,
     @field:SerializedName("maximum_grade") private val _maximumGrade: Int?,
     @field:SerializedName("language") private val language: String?,
@@ -49,7 +53,7 @@ data class Lesson (
     @field:SerializedName("can_be_shared") val canBeShared: Boolean?,
     @field:SerializedName("paid_content") private var _paidContent: Boolean?,
     @field:SerializedName("paid_content_purchased") private var _paidContentPurchased: Boolean?
-) : Searchable {
+) : Searchable, ImagesDetailItem, UserDetailItem, DescriptionDetailItem, StatusDetailItem {
 
     companion object {
         /**
@@ -68,7 +72,7 @@ data class Lesson (
     }
 
     // Lessons always report PUBLIC, whatever their default program's status.
-    val programStatus: Content.Status = Content.Status.PUBLIC
+    override val programStatus: Content.Status = Content.Status.PUBLIC
 
     var images : List<ImageRenditions>
     get() = _images ?: listOf()
@@ -86,18 +90,18 @@ data class Lesson (
         }
     }
 
-    val videoUrl: String = ""
+    override fun getVideoUrl(): String = ""
 
-    val youtubeId: String = ""
+    override val youtubeId: String = ""
 
     // A new mapped list is built on every access.
-    val robots: List<ProgramRobot>
+    override val robots: List<ProgramRobot>
         get() = if (_robots != null) _robots.asDomain().toList() else listOf()
 
     val idAsString: String
         get() = id.toString()
 
-    fun provideOwnerName(s: String, action: ActionLambda) {
+    override fun getUserNameAsync(s: String, action: (String) -> Unit) {
         var s = s
         // The passed-in name is kept unless the owner name is non-null and non-empty.
         if (!TextUtils.isEmpty(_ownerName ?: "")) {
@@ -106,7 +110,7 @@ data class Lesson (
         action(s)
     }
 
-    val items: List<String?>
+    override val imageUrls: List<String>
         get() {
             val mediaUrls = ArrayList<String?>()
 
@@ -147,7 +151,7 @@ data class Lesson (
                 i+=1
             }
 
-            return mediaUrls
+            return mediaUrls.filterNotNull()
         }
 
     val isEnabled: Boolean
@@ -158,14 +162,14 @@ data class Lesson (
     set(value) { _name = value }
 
     // The lesson's id as the text key other screens and the challenge sync use.
-    val cwistId: String
+    override val cwistId: String
         get() = id.toString()
 
     // Case-insensitive substring match on the name or the description, like Content's.
     override fun matchesSearchQuery(query: String): Boolean =
         name.lowercase().contains(query.lowercase()) || description.lowercase().contains(query.lowercase())
 
-    val description: String
+    override val description: String
         get() {
             return _description ?: ""
         }
@@ -173,25 +177,25 @@ data class Lesson (
     val defaultProgramName: String?
         get() = defaultProgram?.title
 
-    val defaultProgramSlug: String?
+    val defaultProgramImageUrl: String?
         get() {
             return defaultProgram?.firstImageUrl
         }
 
-    val defaultProgramDate: Date?
+    val defaultProgramModifiedDate: Date?
         get() = defaultProgram?.modifiedDate
 
-    val defaultProgramUrl: String?
+    val defaultProgramFileUrl: String?
         get() = defaultProgram?.program
 
     // With no default program, this falls back to PRIVATE.
     val defaultProgramStatus: Content.Status
         get() = defaultProgram?.status ?: Content.Status.PRIVATE
 
-    val defaultProgramLabelRes: Int
+    val defaultProgramCardCanvasIconResId: Int
         get() = defaultProgram?.getCanvasIconRes() ?: R.drawable.rosette
 
-    val defaultProgramIconRes: Int
+    val defaultProgramViewCanvasIconResId: Int
         get() = defaultProgram?.getCanvasThumbnailRes() ?: R.drawable.container_download
 
     val maximumGrade: Int
@@ -277,7 +281,27 @@ data class Lesson (
         return standardsByJurisdiction
     }
 
-    val likeCount: Int
+    override var likeCount: Int
         get() = _likeCount ?: 0
+        set(value) { _likeCount = value }
+
+    override var isFlagged: Boolean
+        get() = _isFlagged ?: false
+        set(value) { _isFlagged = value }
+
+    override var isFavourite: Boolean
+        get() = _isFavourite ?: false
+        set(value) { _isFavourite = value }
+
+    // The owner's name, or defaultValue when the lesson has none (as getUserNameAsync).
+    override fun getUserName(defaultValue: String): String =
+        if (!TextUtils.isEmpty(_ownerName ?: "")) _ownerName ?: "" else defaultValue
+
+    override fun getUserImageUrl(): String = userImageUrl ?: ""
+
+    override fun mediaIsVideo(): Boolean = false
+
+    override fun getNotSignedInMessage(context: Context): String =
+        context.getString(R.string.you_must_be_logged_in_to_interact_with_activities)
 
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bravelio.sprk.model.ImageRenditions
 import com.google.gson.annotations.SerializedName
+import com.bravelio.sprk.lessons.StepDescriptionItem
 
 /**
  * Lesson step parsed from JSON and passed around as a Parcelable. The nullable backing fields keep
@@ -37,7 +38,7 @@ class Step(
     @SerializedName("prompt_id")
     private var _promptId: Long? = null
 
-) : Parcelable {
+) : Parcelable, StepDescriptionItem {
 
     /**
      * These are the values for statusSpeaking. STATUS_VIEW matches the field's initial 0.
@@ -64,7 +65,7 @@ class Step(
      * has no correct answer.
      */
     fun getCorrectAnswer(): String? = answer?.getCorrectAnswer()
-    fun getHint(): String = _hint ?: ""
+    override val hint: String get() = _hint ?: ""
     /**
      * A missing id also reads as 0, so callers cannot tell an absent id from an id of 0.
      */
@@ -76,7 +77,7 @@ class Step(
     fun getQuestion(): String? = answer?.getQuestion()
     fun getSortOrder(): Int = _sortOrder ?: 0
     fun getStatusSpeaking(): Int = statusSpeaking
-    fun getStepDescription(): String = _stepDescription ?: ""
+    override val stepDescription: String get() = _stepDescription ?: ""
     fun getTitle(): String = _title ?: ""
     val videos: List<Video> get() = _videos ?: emptyList()
     fun setStatusSpeaking(status: Int) {

@@ -294,7 +294,7 @@ object LessonRepository {
      * The fields that can be filtered upon are: filter and searchQuery.  The optional
      * [Context] is passed on to the store.
      */
-    private fun getAllLessons(
+    fun getAllLessons(
         filter: String,
         searchQuery: String,
         type: LessonStoreType,
@@ -327,15 +327,15 @@ object LessonRepository {
         return forceUpdate || getAllLessons(filter, searchQuery, type, null).isEmpty()
     }
 
-    private fun removeAllLessons(type : LessonStoreType) {
+    fun removeAllLessons(type : LessonStoreType) {
         getLessonStore(type).removeAllItems()
     }
 
-    private fun replaceLesson(lesson: Lesson, type: LessonStoreType) {
+    fun replaceLesson(lesson: Lesson, type: LessonStoreType) {
         getLessonStore(type).replaceItem(lesson)
     }
 
-    private fun updateLessonMetadata(pageableModel: PageableModel<Lesson>, type: LessonStoreType) {
+    fun updateLessonMetadata(pageableModel: PageableModel<Lesson>, type: LessonStoreType) {
         getLessonStore(type).updateMetadata(pageableModel)
     }
 

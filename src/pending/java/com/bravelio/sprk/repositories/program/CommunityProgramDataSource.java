@@ -121,13 +121,13 @@ public final class CommunityProgramDataSource extends PositionalDataSource<Progr
         } else {
             List<String> queryItems=new ArrayList<>();
 
-            ProgramRobot.Type selectedType = dataManipulation.getRobotType();
-            if (selectedType != null && selectedType != ProgramRobot.Type.NONE ) {
+            ProgramRobot.RobotType selectedType = dataManipulation.robotType;
+            if (selectedType != null && selectedType != ProgramRobot.RobotType.NONE ) {
                 // Keeps rows whose robot mask shares at least one bit with the selected type.
                 queryItems.add("ROBOTS_MASK & "+selectedType.getBitmask()+" <> 0");
             }
 
-            CanvasType canvasType = dataManipulation.getCanvasType();
+            CanvasType canvasType = dataManipulation.canvasType;
             if (canvasType != null) {
                 switch (canvasType) {
                     case DRAW:
@@ -142,7 +142,7 @@ public final class CommunityProgramDataSource extends PositionalDataSource<Progr
                 }
             }
 
-            if (dataManipulation.isLikes()) {
+            if (dataManipulation.isLikes) {
                 queryItems.add("IS_FAVORITE = 1");
             }
 
@@ -155,7 +155,7 @@ public final class CommunityProgramDataSource extends PositionalDataSource<Progr
             }
 
 
-            SortByType orderBy = dataManipulation.getOrderBy();
+            SortByType orderBy = dataManipulation.orderBy;
             // Sort types without a case here keep newest-first order.
             String orderByString = "ORDER BY MODIFIED_DATE DESC";
             if (orderBy != null) {
@@ -187,10 +187,10 @@ public final class CommunityProgramDataSource extends PositionalDataSource<Progr
         metadata.setCount(items.size()+startPosition);
         metadata.setNext(null);
         metadata.setPrevious(null);
-        ContentManager.INSTANCE.updateExploreMetadata(metadata);
+        ExploreProgramRepository.INSTANCE.updateExploreMetadata(metadata);
 
         for (Program item: items) {
-            ContentManager.INSTANCE.replaceExploreProgram(item);
+            ExploreProgramRepository.INSTANCE.replaceExploreProgram(item);
         }
 
         return items;
@@ -232,7 +232,7 @@ public final class CommunityProgramDataSource extends PositionalDataSource<Progr
             // call already see the saved page.
             Response<PageableProgramsDTO> response = programApi.queryPrograms(queryString).execute();
             if (response.isSuccessful()) {
-                String next = response.body() != null ? response.body().getNext() : null;
+                String next = response.body() != null ? response.body().next : null;
                 if (next != null && !StringsKt.isBlank(next)) {
                     // For a next link ending in "?page=3" the token becomes 3. A missing,
                     // non-numeric or zero page value leaves 0 here, and the token is cleared.
@@ -252,7 +252,7 @@ public final class CommunityProgramDataSource extends PositionalDataSource<Progr
                     PrefsManager.INSTANCE.clearPagingToken(pagingKey);
                 }
 
-                List<ProgramDTO> programDTOS = response.body() != null ? response.body().getResults() : null;
+                List<ProgramDTO> programDTOS = response.body() != null ? response.body().results : null;
                 if (programDTOS == null) {
                     programDTOS = CollectionsKt.emptyList();
                 }
@@ -264,18 +264,18 @@ public final class CommunityProgramDataSource extends PositionalDataSource<Progr
                 if (clearExisting) {
                     // When clearing, the in-memory explore list is emptied before the new page is
                     // added, keeping it in step with the replaced table.
-                    ContentManager.INSTANCE.removeAllExplorePrograms();
+                    ExploreProgramRepository.INSTANCE.removeAllExplorePrograms();
                 }
 
                 PageableModel<Content> metadata = new PageableModel<>();
                 // Here the count is the server's total, not the number of rows received.
-                metadata.setCount(response.body() != null ? response.body().getCount() : 0);
-                metadata.setNext(response.body() != null ? response.body().getNext() : null);
-                metadata.setPrevious(response.body() != null ? response.body().getPrevious() : null);
-                ContentManager.INSTANCE.updateExploreMetadata(metadata);
+                metadata.setCount(response.body() != null ? response.body().count : 0);
+                metadata.setNext(response.body() != null ? response.body().next : null);
+                metadata.setPrevious(response.body() != null ? response.body().previous : null);
+                ExploreProgramRepository.INSTANCE.updateExploreMetadata(metadata);
 
                 for (ProgramDTO programDTO: programDTOS) {
-                    ContentManager.INSTANCE.replaceExploreProgram(ProgramDTOKt.asEntity(programDTO));
+                    ExploreProgramRepository.INSTANCE.replaceExploreProgram(ProgramDTOKt.asEntity(programDTO));
                 }
 
                 networkState = NetworkState.Companion.getLOADED();

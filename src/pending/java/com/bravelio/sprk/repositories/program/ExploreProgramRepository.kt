@@ -124,5 +124,5 @@ object ExploreProgramRepository {
 
     fun removeAllExplorePrograms() = mProgramsByCommunityStore.removeAllItems()
 
-    private fun updateExploreMetadata(pageableModel: PageableModel<Content>?) = mProgramsByCommunityStore.updateMetadata(pageableModel)
+    fun updateExploreMetadata(pageableModel: PageableModel<Content>?) = mProgramsByCommunityStore.updateMetadata(pageableModel)
 }

@@ -12,7 +12,6 @@ import java.util.List;
 
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Json;
-import unnamed.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -113,7 +112,7 @@ public final class ActivityDTO {
         this.ownerName = ownerName;
         this.userImageUrl = userImageUrl;
         this.isFeatured = isFeatured;
-        this.images = images;
+        this.images = (List<ImageRenditions>) images;
         this.url = url;
         this.isFavourite = isFavourite;
         this.thingsYouNeed = thingsYouNeed;
@@ -275,7 +274,7 @@ public final class ActivityDTO {
         builder.append(", name=");
         // Values and labels are interleaved in output order. The trailing label belongs to the
         // field appended on the next line.
-        StringUtils2.appendAll(builder, name, ", description=", description, ", createdDate=");
+        builder.append(name).append(", description=").append(description).append(", createdDate=");
         builder.append(createdDate);
         builder.append(", modifiedDate=");
         builder.append(modifiedDate);
@@ -284,7 +283,7 @@ public final class ActivityDTO {
         builder.append(", maximumGrade=");
         builder.append(maximumGrade);
         builder.append(", language=");
-        StringUtils2.appendAll(builder, language, ", ownerName=", ownerName, ", userImageUrl=");
+        builder.append(language).append(", ownerName=").append(ownerName).append(", userImageUrl=");
         // The final ")" closes the parenthesis opened in the first label.
         return builder.append(userImageUrl).append(", isFeatured=").append(isFeatured).append(", images=")
                 .append(images).append(", url=").append(url).append(", isFavourite=").append(isFavourite)

@@ -3,7 +3,6 @@ package com.bravelio.sprk.services.activity;
 import java.util.List;
 
 import com.squareup.moshi.Json;
-import unnamed.StringUtils2;
 import unnamed.StringUtils3;
 import com.squareup.moshi.JsonClass;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +80,7 @@ public final class EduStandardDTO {
     sb.append(", abbreviation=");
     sb.append(this.abbreviation);
     sb.append(", title=");
-    StringUtils2.appendAll(sb, this.title, ", urlApi=", this.urlApi, ", educationLevels=");
+    sb.append(this.title).append(", urlApi=").append(this.urlApi).append(", educationLevels=");
     sb.append(this.educationLevels);
     sb.append(", standardSetCategories=");
     sb.append(this.standardSetCategories);

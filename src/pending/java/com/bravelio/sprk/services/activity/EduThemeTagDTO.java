@@ -1,7 +1,6 @@
 package com.bravelio.sprk.services.activity;
 
 import com.squareup.moshi.Json;
-import unnamed.StringUtils2;
 import unnamed.ViewsAndCloseables;
 import com.squareup.moshi.JsonClass;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +59,7 @@ public final class EduThemeTagDTO {
   public final int hashCode() {
     // Uses the 31-multiplier chain over the fields that equals compares, in constructor order. A
     // null string adds 0.
-    int afterPublic = ViewsAndCloseables.addHashCode(Integer.hashCode(this.id) * 31, 31, this.isPublic);
+    int afterPublic = (Integer.hashCode(this.id) * 31 + Boolean.hashCode(this.isPublic)) * 31;
     String slug = this.slug;
     int lastHash = 0;
     int afterSlug = (afterPublic + (slug != null ? slug.hashCode() : 0)) * 31;
@@ -81,7 +80,7 @@ public final class EduThemeTagDTO {
     sb.append(", isPublic=");
     sb.append(this.isPublic);
     sb.append(", slug=");
-    StringUtils2.appendAll(sb, this.slug, ", title=", this.title, ", url=");
-    return StringUtils2.appendAndBuild(sb, this.url, ")");
+    sb.append(this.slug).append(", title=").append(this.title).append(", url=");
+    return sb.append(this.url).append(")").toString();
   }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Json;
-import unnamed.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -170,12 +169,12 @@ public final class LessonDTO {
         sb.append(", maximumGrade=");
         // The labels passed to appendAll end with the label for the value appended on the next
         // line, so reordering fields means moving labels across these calls as well.
-        StringUtils2.appendAll(sb, this.maximumGrade, ", author=", this.author, ", isFeatured=");
+        sb.append(this.maximumGrade).append(", author=").append(this.author).append(", isFeatured=");
         sb.append(this.isFeatured);
         sb.append(", image=");
         sb.append(this.image);
         sb.append(", thumbnail=");
-        StringUtils2.appendAll(sb, this.thumbnail, ", url=", this.url, ", likeCount=");
+        sb.append(this.thumbnail).append(", url=").append(this.url).append(", likeCount=");
         sb.append(this.likeCount);
         sb.append(", tags=");
         sb.append(this.tags);

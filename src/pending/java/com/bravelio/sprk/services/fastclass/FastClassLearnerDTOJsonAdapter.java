@@ -81,7 +81,7 @@ public final class FastClassLearnerDTOJsonAdapter extends JsonAdapter {
         if (fastClassLearnerDTO != null) {
             jsonWriter.beginObject();
             jsonWriter.name("first_name");
-            this.stringAdapter.toJson(jsonWriter, fastClassLearnerDTO.first_name);
+            this.stringAdapter.toJson(jsonWriter, fastClassLearnerDTO.firstName);
             jsonWriter.name("initial");
             this.stringAdapter.toJson(jsonWriter, fastClassLearnerDTO.initial);
             jsonWriter.name("avatar");

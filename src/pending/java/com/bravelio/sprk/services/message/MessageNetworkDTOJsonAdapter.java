@@ -136,7 +136,7 @@ public final class MessageNetworkDTOJsonAdapter extends JsonAdapter {
             jsonWriter.name("link");
             this.stringAdapter.toJson(jsonWriter, messageNetworkDTO.link);
             jsonWriter.name("is_viewed");
-            this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(messageNetworkDTO.is_viewed));
+            this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(messageNetworkDTO.isViewed));
             jsonWriter.endObject();
             return;
         }

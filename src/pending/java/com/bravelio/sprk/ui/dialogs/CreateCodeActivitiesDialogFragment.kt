@@ -166,7 +166,7 @@ class CreateCodeActivitiesDialogFragment : DialogFragment(), QRCodeScanDialogRec
                 val program = it.program
                 val lesson = it.lesson
                 if (program != null) {
-                    qrCodeScanDialogReceiver?.setScannedProgram(program.cwistId, program.type)
+                    qrCodeScanDialogReceiver?.setScannedProgram(program.cwistId, program.getType())
                     if (isAdded) {
                         QRCodeScanDialog.Builder(context)
                             .setTitle(R.string.activities_code_found_title)
@@ -190,7 +190,7 @@ class CreateCodeActivitiesDialogFragment : DialogFragment(), QRCodeScanDialogRec
                             .setBody(R.string.scan_qrcode_found_activity_body)
                             .setPositiveButtonText(R.string.view_activity)
                             .setState(QRCodeScanDialog.State.SUCCESS)
-                            .setProgramTitle(lesson.lessonName)
+                            .setProgramTitle(lesson.name)
                             .setReceiver(qrCodeScanDialogReceiver)
                             .show(childFragmentManager)
                     }

@@ -31,7 +31,7 @@ import androidx.core.os.BundleCompat
 class DeviceCompassCalibrationDialog : AlertModalWithReceiver(), SensorListener,
     AlertDialogResultReceiver.Receiver {
 
-    override val layoutResourceId = AppResources.layout.dialog_compass_calibration
+    override fun getLayoutResourceId() = AppResources.layout.dialog_compass_calibration
 
     private var accuracyLabel: TextView? = null
 
@@ -130,10 +130,10 @@ class DeviceCompassCalibrationDialog : AlertModalWithReceiver(), SensorListener,
     override fun onReceiveResult(command: Int, resultData: Bundle?) {
         // Must match the "key-receiver-positive-action" value set in show.
         if (command == 1) {
-            context.let(parentFragmentManager) { c, fm ->
+            context?.let { c ->
                 CompassCalibrationSuccessDialog.show(
                     c,
-                    fm
+                    parentFragmentManager
                 )
             }
         }

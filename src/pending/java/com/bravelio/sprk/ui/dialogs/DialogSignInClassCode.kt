@@ -110,7 +110,7 @@ class DialogSignInClassCode : DialogFragment() {
             }
 
             studentLandingClassCodeButton.setSafeOnClickListener(2000) {
-                AnalyticsService.track(AnalyticsEvent(requireContext(), "sign in tapped", mapOf(
+                AnalyticsService.track(AnalyticsEvent(requireContext(), "sign in tapped", hashMapOf(
                         "from" to "classroom",
                         "type" to "classcode"
                 )))
@@ -126,7 +126,7 @@ class DialogSignInClassCode : DialogFragment() {
                         .setPositiveButtonText(AppResources.string.okay)
                         .withDestructivePositiveButton(false)
                         .show(parentFragmentManager)
-                } else if (!isDataAvailable(requireContext())) {
+                } else if (!requireContext().isDataAvailable()) {
                     AlertModal.Builder(requireContext())
                         .setTitle(AppResources.string.error)
                         .setBody(AppResources.string.error_no_network_try_again)
@@ -153,14 +153,14 @@ class DialogSignInClassCode : DialogFragment() {
             landingViewModel.fastClassProgress.observe(viewLifecycleOwner) { progress -> 
                 progressDialog?.dismiss()
                 progressDialog = if (progress) {
-                    showPleaseWaitDialog(childFragmentManager)
+                    childFragmentManager.showPleaseWaitDialog()
                 } else {
                     null
                 }
             }
 
             landingViewModel.getFastClassInfo.observe(viewLifecycleOwner) { response ->
-                if (response.success) {
+                if (response?.success == true) {
                    DialogStudentClassCode.show(parentFragmentManager)
                     // The next dialog is shown first, and this one stays up for another 700 ms
                     // before it is dismissed.

@@ -212,12 +212,13 @@ class DialogStudentClassCode : DialogFragment() {
         }
     }
 
-    private val firstNameTextWatcher = object : TextWatcher {
+    private val firstNameTextWatcher: TextWatcher = object : TextWatcher {
         override fun afterTextChanged(p0: Editable?) { }
 
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
 
         override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            val watcher: TextWatcher = this
             if ( text != null ) {
                 // Typing a name resets the spinner to its placeholder row, so a picked learner and
                 // a typed name are never both active.
@@ -231,7 +232,7 @@ class DialogStudentClassCode : DialogFragment() {
                 // again and would otherwise recurse. Typed text is trimmed of leading and trailing
                 // whitespace on every change.
                 binding?.firstNameEt?.run removing@ {
-                    removeTextChangedListener(firstNameTextWatcher)
+                    removeTextChangedListener(watcher)
                     val cursorPostion = selectionEnd
 
                     val first = text.trim()
@@ -246,7 +247,7 @@ class DialogStudentClassCode : DialogFragment() {
 
                     // Re-attached only after the trimmed text is set, so the setText above is not
                     // seen by this watcher.
-                    addTextChangedListener(firstNameTextWatcher)
+                    addTextChangedListener(watcher)
                 }
             }
             enableClassCodeEnterButton(doesReadyEnterClass())
@@ -370,7 +371,7 @@ class DialogStudentClassCode : DialogFragment() {
         }
     }
 
-    private fun onFastClassRegistered(response: ServerResponse) {
+    private fun onFastClassRegistered(response: ServerResponse<*>) {
         Timber.d("Fast Class Registration Success: ${response.isSuccessful}")
         if (response.isSuccessful) {
             val fastClassRegister = response.data as? FastClassUserRegisterResponse
@@ -431,7 +432,7 @@ class DialogStudentClassCode : DialogFragment() {
         } else false
     }
 
-    private fun onLoginResponse(response: ServerResponse) {
+    private fun onLoginResponse(response: ServerResponse<*>) {
         Timber.d("Fast Class Login Success: ${response.isSuccessful}")
         // A failed login changes nothing here. On success, the class code and classroom mode are
         // saved before this activity is finished.

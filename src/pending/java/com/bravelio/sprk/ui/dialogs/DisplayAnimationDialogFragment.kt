@@ -120,15 +120,15 @@ class DisplayAnimationDialogFragment : DialogFragment() {
         // ahead of the static image categories.
         listAnimationAssets = RobotManager.driveAnimationManifest
         val nameDriveAnimation =
-            DisplayAssetName(label = getString(R.string.drive_animation))
+            DisplayAssetName(en = getString(R.string.drive_animation))
         val driveAnimation = DisplayCategoryManifest(
             "animation",
             name = nameDriveAnimation,
             all = arrayListOf(),
-            isDrive = true,
+            isAnimationLottie = true,
         )
         for (animationAsset in listAnimationAssets) {
-            driveAnimation.all?.add(animationAsset.paths?.lottie)
+            animationAsset.paths?.lottie?.let { driveAnimation.all?.add(it) }
         }
         listImageAssets.add(driveAnimation)
 

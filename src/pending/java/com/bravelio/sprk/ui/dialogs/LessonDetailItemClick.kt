@@ -27,14 +27,14 @@ interface LessonDetailItemClick {
     )
 
     fun downloadProgramFileAndViewCanvas(
-        programFileUrl: String,
+        programFileUrl: String?,
         newProgramName: String,
         programDescription: String,
-        challenge: Challenge,
+        challenge: Challenge?,
     )
 
-    fun onResetButton(challenge: Challenge, lesson: Lesson)
-    fun onReplaceButton(challenge: Challenge)
+    fun onResetButton(challenge: Challenge?, lesson: Lesson?)
+    fun onReplaceButton(challenge: Challenge?)
     fun onDeleteChallenge(challenge: Challenge)
     fun onRobotSectionClicked(view: View)
     fun onNotSignedIn()

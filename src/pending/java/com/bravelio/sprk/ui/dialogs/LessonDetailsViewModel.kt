@@ -265,7 +265,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 .apply { if (challenge != null) append(challenge!!.cwistId) else append("myself/get/$originalActivityId") }
                 .append("/")
                 .toString()
-            val challengeServer = ServerManager.INSTANCE.get(getApplication(), serverPath, null, object : TypeToken<Challenge>() {}.type)
+            val challengeServer = ServerManager.INSTANCE.get<Challenge>(getApplication(), serverPath, null, object : TypeToken<Challenge>() {}.type)
 
             if (challengeServer.isSuccessful) {
                 // The local row id is captured before the challenge is replaced by the server
@@ -378,7 +378,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
         // latest lesson version.
         if (signedIn && challenge == null) {
             val serverPath = "${SprkApplication.baseUrl}/api/v1/challenges/myself/get/$lessonId/"
-            val serverResponse = ServerManager.INSTANCE.get(context, serverPath, null, object : TypeToken<Challenge>() {}.type)
+            val serverResponse = ServerManager.INSTANCE.get<Challenge>(context, serverPath, null, object : TypeToken<Challenge>() {}.type)
             if (serverResponse.isSuccessful) {
                 val platformChallenge: Challenge? = serverResponse.data as Challenge?
                 val challengeId: Long? = platformChallenge?.id
@@ -488,7 +488,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 )
                 val mimeType = SprkApplication.instance.applicationContext.getMimeType(answerMediaUri
                 )
-                val answerResp = ServerManager.INSTANCE.postMedia(
+                val answerResp = ServerManager.INSTANCE.postMedia<ChallengeAnswer>(
                     SprkApplication.instance.applicationContext,
                     answerPath,
                     null,
@@ -508,7 +508,7 @@ class LessonDetailsViewModel(application: Application) : AndroidViewModel(applic
                 if (answer.answer == null) answerWrp.put("answer", "")
                 else if (answer.answer == "") answerWrp.put("answer", "off")
                 else answerWrp.put("answer", answer.answer)
-                val answerResp = ServerManager.INSTANCE.post(
+                val answerResp = ServerManager.INSTANCE.post<ChallengeAnswer>(
                     SprkApplication.instance.applicationContext,
                     answerPath,
                     null,

@@ -139,7 +139,7 @@ abstract class ListModalDialogFragment : BaseDialogFragment() {
                     // onto 0..finalPadding.
                     if (actionButtonTranslation <= finalPadding) {
                         mActionButtonsTranslation =
-                            -1 * actionButtonTranslation.convertBetweenRanges(
+                            -1f * actionButtonTranslation.convertBetweenRanges(
                                 fromMinValue = 0,
                                 fromMaxValue = finalPadding,
                                 toMinValue = 0,

@@ -183,6 +183,6 @@ class OptionalFirmwareUpdateDialogFragment : DialogFragment() {
         binding?.optionalOk?.text = context?.getString(R.string.title_update_firmware)
         binding?.optionalOk?.backgroundTintList =
             context?.let { ContextCompat.getColorStateList(it, R.color.sprk_red) }
-        binding?.lnOptionalRobot?.let { setFadeView(it) }
+        binding?.lnOptionalRobot?.let { it.setFadeView() }
     }
 }

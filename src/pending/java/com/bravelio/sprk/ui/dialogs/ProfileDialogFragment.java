@@ -34,7 +34,7 @@ import unnamed.FragmentLifecycleOwner;
 import unnamed.LazyValue;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
-import unnamed.OverflowBitSet;
+import com.bravelio.sprk.ui.profile.MessageClick;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
 import com.bravelio.sprk.ui.profile.ProfileAdapter;
@@ -347,7 +347,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         alertDialogResultReceiver.receiver = this;
         // ProfileDialogUpdater tags 0 to 12 are each used once, across the adapter, the buttons
         // and the observers below. A new tag must not reuse one of them.
-        this.adapter = new ProfileAdapter(new OverflowBitSet(new ProfileDialogUpdater(this, (byte) 5)), new OverflowBitSet(new ProfileDialogUpdater(this, (byte) 9)));
+        this.adapter = new ProfileAdapter(new MessageClick(new ProfileDialogUpdater(this, (byte) 5)), new MessageClick(new ProfileDialogUpdater(this, (byte) 9)));
         // Looked up by ID rather than taken from the binding, so the adapter is attached even when
         // the binding is null.
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);

@@ -71,7 +71,7 @@ import unnamed.MediaDetailsPresenter;
 import unnamed.ObserverWrapper;
 import unnamed.OperationTask;
 import unnamed.PleaseWaitDialogFragment;
-import unnamed.PopupMenuItemListener;
+import androidx.appcompat.widget.PopupMenu;
 import unnamed.PreviewCallback;
 import unnamed.ProgramCache;
 import unnamed.ProgramCallback;
@@ -81,7 +81,7 @@ import unnamed.ProgramDetailsResultHandler;
 import unnamed.ProgramDetailsSyncCoroutine;
 import unnamed.ProgramExportRunnable;
 import unnamed.ProgramKind;
-import unnamed.ProgramLaunchViewModel;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import unnamed.ProgramLookupCoroutine;
 import unnamed.ProgramRepository;
 import unnamed.ProgramStore;
@@ -117,7 +117,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.account.AccountManager;
 
-public class ProgramDetailsDialogFragment extends ScrollableButtonFragment implements PreviewCallback, DialogResultListener, AlertDialogResultReceiver.Receiver, PopupMenuItemListener {
+public class ProgramDetailsDialogFragment extends ScrollableButtonFragment implements PreviewCallback, DialogResultListener, AlertDialogResultReceiver.Receiver, PopupMenu.OnMenuItemClickListener {
     private static final String KEY_PROGRAM_CWIST_ID = "key-program-cwist-id";
     private static final String KEY_PROGRAM_DEEP_LINK = "key-program-deep-link";
     private static final String KEY_PROGRAM_TYPE = "key-program_type";
@@ -475,7 +475,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 // null or the view model has no program.
                                 if (sampleProgram.getLocalCopy() == null) {
                                     if (ContextUtils.isDataAvailable(getContext())) {
-                                        ProgramLaunchViewModel viewModel = getViewModel();
+                                        ProgramViewModel viewModel = getViewModel();
                                         viewModel.getClass();
                                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
@@ -498,7 +498,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     } else {
                         Program program2 = this.program;
                         if (program2 != null) {
-                            ProgramLaunchViewModel viewModel = getViewModel();
+                            ProgramViewModel viewModel = getViewModel();
                             SampleProgram sampleProgram = (SampleProgram) program2;
                             viewModel.getClass();
                             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
@@ -599,8 +599,8 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         return null;
     }
 
-    public final ProgramLaunchViewModel getViewModel() {
-        return (ProgramLaunchViewModel) this.viewModelDelegate.getValue();
+    public final ProgramViewModel getViewModel() {
+        return (ProgramViewModel) this.viewModelDelegate.getValue();
     }
 
     /**
@@ -609,7 +609,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     public void exportProgram() {
         Program program = this.program;
         if (program != null) {
-            ProgramLaunchViewModel viewModel = getViewModel();
+            ProgramViewModel viewModel = getViewModel();
             viewModel.getClass();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
@@ -636,7 +636,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramDetailsContinuation(this, classId, null, (byte) 1));
             return;
         }
-        ProgramLaunchViewModel viewModel = getViewModel();
+        ProgramViewModel viewModel = getViewModel();
         String cwistId = getArgsOrEmpty().getString(KEY_PROGRAM_CWIST_ID);
         viewModel.getClass();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
@@ -918,7 +918,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         // A deep link argument takes precedence. When present, none of the type-based loading
         // below runs.
         if (string != null) {
-            ProgramLaunchViewModel viewModel = getViewModel();
+            ProgramViewModel viewModel = getViewModel();
             viewModel.getClass();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();

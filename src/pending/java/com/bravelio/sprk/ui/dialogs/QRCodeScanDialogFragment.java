@@ -36,7 +36,7 @@ import unnamed.DecodeHintType;
 import unnamed.DialogFragmentBase;
 import unnamed.EventChannel;
 import unnamed.FragmentLifecycleOwner;
-import unnamed.FragmentResultListener;
+import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import unnamed.LazyValue;
 import unnamed.LiveEvent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -72,7 +72,7 @@ import com.bravelio.sprk.util.WidgetUtils;
  * every other outcome restarts scanning. Its receiver and lens choice are saved and restored
  * across recreation.
  */
-public final class QRCodeScanDialogFragment extends DialogFragmentBase implements FragmentResultListener {
+public final class QRCodeScanDialogFragment extends DialogFragmentBase implements AlertDialogResultReceiver.Receiver {
    public final LazyValue viewModelHolder = new LazyValue(new TaskDispatcher(this, (byte) 9));
    /**
     * Starts at -1 and is overwritten in i1, either from saved state or from the lens lookup.
@@ -152,7 +152,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
    }
 
    @Override
-   public final void onResult(int resultCode, Bundle params) {
+   public final void onReceiveResult(int resultCode, Bundle params) {
       // Cases 2 to 5 all just restart scanning. Unknown codes are ignored.
       switch (resultCode) {
       case 1: {

@@ -27,7 +27,7 @@ class ReplaceProgramDialog(
         get() = requireArguments().getLong(KEY_CHALLENGE_CWIST_ID, -1).toString()
 
     override val confirmButtonClickListener: View.OnClickListener
-        get() = View.OnClickListener { replaceProgramDialogViewModel.replaceChallengeProgram(adapter.selectedProgram, challengeId) }
+        get() = View.OnClickListener { adapter.selectedProgram?.let { replaceProgramDialogViewModel.replaceChallengeProgram(it, challengeId) } }
 
     companion object {
 
@@ -52,7 +52,7 @@ class ReplaceProgramDialog(
 
     private var pleaseWaitDialog: PleaseWaitDialogFragment? = null
 
-    override fun getConfirmButtonText(c: Context): String {
+    override fun getConfirmButtonText(c: Context?): String {
         return SprkApplication.instance.getString(R.string.replace)
     }
 
@@ -82,7 +82,7 @@ class ReplaceProgramDialog(
                 if (response.success) {
                     // The listener runs before dismissal, while adapter.selectedProgram is still
                     // readable.
-                    replaceProgramDialogListener?.onReplace(this@ReplaceProgramDialog, adapter.selectedProgram, challengeId)
+                    adapter.selectedProgram?.let { replaceProgramDialogListener?.onReplace(this@ReplaceProgramDialog, it, challengeId) }
                     // Allows state loss because the response can arrive after the instance state
                     // has been saved.
                     dismissAllowingStateLoss()

@@ -29,7 +29,8 @@ import java.util.Set;
 import unnamed.ActivityResultRegistration;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
-import unnamed.ChartAxisController;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
+import com.bravelio.sprk.widget.ChartAxisToggleView;
 import unnamed.DialogFragmentBase;
 import unnamed.IntentExtras;
 import unnamed.ItemGroup;
@@ -61,7 +62,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * Dialog that lists a program's robot sensor data and can open a fullscreen chart for one sensor
  * type. It acts as its own chart axis controller.
  */
-public final class RobotSensorDataDialogFragment extends DialogFragmentBase implements ChartAxisController
+public final class RobotSensorDataDialogFragment extends DialogFragmentBase implements ChartAxisToggleView.ChartAxisController
 {
     public final LazyValue viewModelLazy;
     public RecyclerView mRecyclerView;
@@ -75,6 +76,8 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
     public RobotSensorDataDialogFragment axisController;
     public RobotSensorDataDialogFragment sensorDataListener;
     public final ActivityResultRegistration resultRegistration;
+    /** The chart toggles' on/off state per sensor: axes A, B, C and magnitude, each primary then secondary. */
+    public final java.util.HashMap<RobotSensorDataType, Boolean>[] axisToggleStates = new java.util.HashMap[8];
     
     public RobotSensorDataDialogFragment() {
         this.viewModelLazy = new LazyValue(new ViewModelInitializer(this, (byte) 18));
@@ -85,6 +88,15 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
         this.resultRegistration = l1(new TaggedCallback(this, (byte) 18), contract);
     }
     
+    @Override
+    public final Map<RobotSensorDataType, Boolean> getAxisToggleStates(int axis, boolean secondary) {
+        int index = axis * 2 + (secondary ? 1 : 0);
+        if (axisToggleStates[index] == null) {
+            axisToggleStates[index] = new java.util.HashMap<>();
+        }
+        return axisToggleStates[index];
+    }
+
     public final SensorDataViewModel getViewModel() {
         return (SensorDataViewModel) this.viewModelLazy.getValue();
     }

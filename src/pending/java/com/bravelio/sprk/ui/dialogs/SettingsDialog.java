@@ -28,7 +28,7 @@ import unnamed.ActionClickListener2;
 import unnamed.AiFeatureEvents;
 import unnamed.BaseActivity;
 import unnamed.CharSequenceSearchKt;
-import unnamed.ContactOption;
+import com.bravelio.sprk.util.ContactOption;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogFragmentBase;
 import unnamed.EnumSpinnerAdapter;

@@ -25,7 +25,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.ActivityBinding;
-import unnamed.BaseActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.DelayedAction;
 import unnamed.PrefsManager;
 import unnamed.RobotTutorialVideo;
@@ -40,7 +40,7 @@ import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 import com.bravelio.sprk.util.ContextUtils;
 
-public final class ThreeDModelActivityDialog extends BaseActivity2 implements ServiceConnection {
+public final class ThreeDModelActivityDialog extends AppCompatActivity implements ServiceConnection {
     public static final int DEFAULT_TAB_INDEX;
     public RobotTutorialVideo selectedTab = RobotTutorialVideo.BOLT_PLUS;
     public ActivityBinding binding;

@@ -21,10 +21,10 @@ import kotlin.math.min
 
 class UpdateFirmwareDialogFragment : BaseDialogFragment() {
 
-    override val analyticsScreenTitle: String?
+    override val analyticsScreenTitle: String
         get() = "update firmware"
 
-    override val fragmentTag: String?
+    override val fragmentTag: String
         get() = TAG
 
     override fun getTheme(): Int = R.style.RoundedCornersDialog

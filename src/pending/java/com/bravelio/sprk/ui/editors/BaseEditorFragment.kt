@@ -20,6 +20,7 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.base.SprkApplication
 import com.bravelio.sprk.javascriptcontroller.CanvasListener
 import com.bravelio.sprk.model.ProgramFile
+import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.model.ProgramRobotTypesKt
 import com.bravelio.sprk.robot.AmbientLightDetectedListener
 import com.bravelio.sprk.robot.ColorDetectedListener
@@ -325,7 +326,7 @@ abstract class BaseEditorFragment :
         // initIDE calls loadProgram.
         editorsViewModel.loadProgramFile(
             args.getString(EditorConstants.EXTRA_USER_PROGRAM_FILE_CWIST_ID),
-            ProgramRobotTypesKt.toRobotTypeList(args.getIntArray(EditorConstants.EXTRA_ROBOT_TYPES))
+            ProgramRobotTypesKt.toRobotTypeList(args.getIntArray(EditorConstants.EXTRA_ROBOT_TYPES)) as List<ProgramRobot>
         )
 
         setupEditorWebView()
@@ -498,7 +499,7 @@ abstract class BaseEditorFragment :
 
     override fun setRcDriveSpeedAndRotationRate(yawAngularVelocity: Float, linearVelocity: Float) {
         if (isRobotConnected()) {
-            RobotManager.setRcDriveSpeedAndRotationRate(yawAngularVelocity, linearVelocity)
+            RobotManager.setRcDriveSpeedAndRotationRate(yawAngularVelocity, linearVelocity, null)
         }
     }
 

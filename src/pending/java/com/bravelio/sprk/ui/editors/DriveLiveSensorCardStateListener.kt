@@ -11,7 +11,7 @@ internal class DriveLiveSensorCardStateListener(private val fragment: EditorFrag
 
         // Skips when the card is already in the target state or a software button update is in
         // progress.
-        if (fragment.liveSensorCardContainer?.stateCurrent != state && !fragment.isUpdatingSoftwareButton) {
+        if (fragment.liveSensorCardContainer?.state != state && !fragment.isUpdatingSoftwareButton) {
             fragment.liveSensorPager?.adapter = null
             fragment.setLiveSensorCardContainerState(state)
         }

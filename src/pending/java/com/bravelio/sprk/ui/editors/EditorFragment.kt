@@ -48,6 +48,7 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
     var isVisibleDriving = false
     private var binding: FragmentEditorBinding? = null
     private val programUploadedReceiver = ProgramUploadedReceiver(this)
+    private val editorState = EditorState()
 
     override fun getFragmentTag(): String = "EditorFragment"
 
@@ -77,6 +78,7 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
             onUpdateToolbar()
         }
         binding.overlay.setOnClickListener { it.visibility = View.GONE }
+        binding.editorWebView.setKeyEventListener(this)
         setProgramRunning(editorProgramViewModel.isRunning())
 
         editorProgramViewModel.editorProgramLoaded.observe(viewLifecycleOwner) { loaded ->
@@ -107,6 +109,7 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
 
     override fun onProgramLoaded() {
         super.onProgramLoaded()
+        editorState.isReady = true
         editorProgramViewModel.onProgramLoaded()
     }
 
@@ -136,6 +139,26 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
         super.didStopProgram()
         setProgramRunning(false)
     }
+
+    /** The page switched the program between JavaScript and Python. */
+    override fun languageChanged(language: String) {
+        editorsViewModel.updateProgramFileLanguage(language)
+    }
+
+    override fun setDisplayAnimation(animationId: String) {
+        RobotManager.setAnimationIdAndLooping(animationId, false)
+    }
+
+    override fun setDisplayImage(imageId: String) {
+        RobotManager.setDisplayImage(imageId)
+    }
+
+    override fun restoreDisplay() {
+        RobotManager.restoreDefaultDisplay()
+    }
+
+    /** Only the lesson screen changes its layout for the advanced canvas. */
+    override fun setAdvancedCanvas(isAdvanced: Boolean) {}
 
     fun hideLoadingAnimation() {
         loadingView.animate().alpha(0f).setDuration(300L).setListener(HideLoadingAnimationListener(this))
@@ -169,6 +192,22 @@ open class EditorFragment : BaseEditorFragment(), LiveSensorDataFragment.RevealH
 
     /** Key events the editor page did not take; none is handled here, so the activity gets them. */
     fun handleKeyboard(event: KeyEvent): Boolean = false
+
+    /** Hardware keys the web view got: the editor's own keyboard handling first. */
+    fun handleKeyEvent(event: KeyEvent): Boolean = handleKeyboard(event)
+
+    /** IME back while typing in the page: the page's text field gives up the focus. */
+    fun onImeBackPressed() {
+        binding?.editorWebView?.clearFocus()
+    }
+
+    fun getEditorState(): EditorState = editorState
+
+    /** What the page reported: isReady once its program loaded; consumeMouseButtons keeps mouse clicks from the web view. */
+    class EditorState {
+        @JvmField var isReady = false
+        @JvmField var consumeMouseButtons = false
+    }
 
     fun onUpdateToolbar() {
         toolbar.menu.clear()

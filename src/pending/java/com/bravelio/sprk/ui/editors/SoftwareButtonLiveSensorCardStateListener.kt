@@ -11,7 +11,7 @@ internal class SoftwareButtonLiveSensorCardStateListener(private val fragment: E
 
         // Unlike the drive listener, this applies even while a software button update is in
         // progress.
-        if (fragment.liveSensorCardContainer?.stateCurrent != state) {
+        if (fragment.liveSensorCardContainer?.state != state) {
             fragment.liveSensorPager?.adapter = null
             fragment.setLiveSensorCardContainerState(state)
         }

@@ -22,11 +22,11 @@ import androidx.constraintlayout.widget.Guideline;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.StringUtils;
 
-import unnamed.BaseActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BaseFragment;
 import unnamed.ChartDataObserver;
 import unnamed.ChartDataSource;
-import unnamed.ComponentHost;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.LazyValue;
 import unnamed.MainLandingClickListener;
 import unnamed.PleaseWaitDialogFragment;
@@ -169,8 +169,8 @@ public final class MainLandingFragment extends BaseFragment {
         // The back button is shown only when the host is MainLandingActivity. Under any other host
         // nothing is changed. onPause hides it again, so it is visible only while this screen is
         // resumed.
-        ComponentHost _fragmentActivity = getActivity();
-        BaseActivity2 activity = null;
+        FragmentActivity _fragmentActivity = getActivity();
+        AppCompatActivity activity = null;
         if (_fragmentActivity instanceof MainLandingActivity) {
             activity = (MainLandingActivity) _fragmentActivity;
         }
@@ -197,8 +197,8 @@ public final class MainLandingFragment extends BaseFragment {
             editor.commit();
         }
 
-        ComponentHost fragmentActivity = this.getActivity();
-        BaseActivity2 activity = null;
+        FragmentActivity fragmentActivity = this.getActivity();
+        AppCompatActivity activity = null;
         if (fragmentActivity instanceof MainLandingActivity) {
             activity = (MainLandingActivity) fragmentActivity;
         }

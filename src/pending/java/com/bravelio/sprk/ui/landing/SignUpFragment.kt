@@ -287,15 +287,15 @@ abstract class SignUpFragment : BaseLandingFragment() {
 
         // Picks the back icon that contrasts with the current theme; onDestroy restores ic_back.
         if (context.isDarkMode()) {
-            (activity as? MainLandingActivity)?.changeColorBack(R.drawable.ic_back)
+            (activity as? MainLandingActivity)?.setBackIcon(R.drawable.ic_back)
         } else {
-            (activity as? MainLandingActivity)?.changeColorBack(R.drawable.ic_back_black)
+            (activity as? MainLandingActivity)?.setBackIcon(R.drawable.ic_back_black)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (activity as? MainLandingActivity)?.changeColorBack(R.drawable.ic_back)
+        (activity as? MainLandingActivity)?.setBackIcon(R.drawable.ic_back)
     }
 
     /**

@@ -40,15 +40,15 @@ class StudentClassCodeViewModel(application: Application) :
     private val fastClassProgramRepository: FastClassProgramRepository by lazy {
         FastClassProgramRepository(
             programDAO = SprkAppDatabase.getInstance(getApplication()).programDao,
-            apiService = ProgramApi.create(),
-            coroutineScope = viewModelScope
+            programApi = ProgramApi.create(),
+            scope = viewModelScope
         )
     }
 
     /**
      * Stores the FastClassInfo that has been retrieved from the DB.
      */
-    val fastClassInfo: LiveData<FastClassInfo?> =
+    val fastClassInfo: LiveData<FastClassInfo?>? =
         fastClassRepository.fastClassInfoWithLearners
 
     // Status of the fast class progress
@@ -70,7 +70,7 @@ class StudentClassCodeViewModel(application: Application) :
     val fastClassRegisterResponse: LiveData<ServerResponse<*>> = _fastClassRegisterResponse
 
     // Callback for FastClass refresh
-    val getFastClassInfo: LiveData<FastClassInfoResponse> = fastClassRepository.getFastClassInfoResponse
+    val getFastClassInfo: LiveData<FastClassInfoResponse?> = fastClassRepository.getFastClassInfoResponse
 
     /**
      * Method to login Fast Class users to the server.

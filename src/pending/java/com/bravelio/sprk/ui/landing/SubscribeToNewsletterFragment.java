@@ -12,8 +12,8 @@ import java.io.Serializable;
 
 import com.bravelio.sprk.R;
 
-import unnamed.ApiResponse;
-import unnamed.ApiResult;
+import com.bravelio.sprk.account.model.Student;
+import com.bravelio.sprk.model.ServerResponse;
 import unnamed.AccountType;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BaseFragment;
@@ -21,7 +21,6 @@ import unnamed.ClickHandler2;
 import unnamed.LazyValue;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.ProgressController;
-import unnamed.StudentProfile2;
 import unnamed.ViewModelCreator;
 import com.bravelio.sprk.util.WidgetUtils;
 
@@ -54,7 +53,7 @@ public final class SubscribeToNewsletterFragment extends BaseFragment {
     * Routes the subscribe result to the host activity. If the host does not implement
     * ProgressController, the result is dropped after the dialog is dismissed.
     */
-   public final void handleSubscribeResult(ApiResult subscribeResult) {
+   public final void handleSubscribeResult(ServerResponse subscribeResult) {
       FragmentActivity activity = this.getActivity();
       ProgressController progressController = activity instanceof ProgressController ? (ProgressController)activity : null;
       // The dialog is dismissed only while this fragment is added and not being removed.
@@ -65,12 +64,10 @@ public final class SubscribeToNewsletterFragment extends BaseFragment {
          }
       }
 
-      ApiResponse data;
       if (subscribeResult.isSuccessful()) {
-         // A successful result is assumed to carry data. A student profile completes sign-up, and
+         // A successful result carries the new profile. A student profile completes sign-up, and
          // any other profile takes the non-profile path.
-         data = (ApiResponse)subscribeResult.getData();
-         if (data.getProfile() instanceof StudentProfile2) {
+         if (subscribeResult.getData() instanceof Student) {
             if (progressController != null) {
                progressController.onSignupComplete();
             }

@@ -30,7 +30,7 @@ abstract class DataManipulationViewModel(application: Application) : EduViewMode
     fun shouldRefreshFromServer(): Boolean {
         val currentTime = System.currentTimeMillis()
 
-        val contentManager = ContentManager
+        val contentManager = ContentManager.INSTANCE
         val peristedDataManipulation = contentManager.getDataManipulations(dataManipulationType)
 
         val lastUpdateTime = PrefsManager.getLastServerUpdate(lastServerUpdateKey)

@@ -204,6 +204,11 @@ public final class MainActivity extends OrientationBaseActivity {
         return currentBinding;
     }
 
+    /** Refetches the workbooks that decide which activity tabs show (as onCreate does). */
+    public final void refreshTabActivities(boolean refresh) {
+        ((ActivitiesWorkbookViewModel) this.userViewModel.getValue()).refresh(refresh);
+    }
+
     /**
      * Does nothing unless the Programs tab is current and its "my-programs-tag" child is a
      * FabHolder.
@@ -577,7 +582,7 @@ public final class MainActivity extends OrientationBaseActivity {
         isSignedIn = false;
         isGuest = true;
         this.refreshSignInViews();
-        Integer unreadCount = (Integer) this.getAppViewModel().unreadCount.getValue();
+        Integer unreadCount = (Integer) this.getAppViewModel().getMessageCountUnread().getValue();
         // A null unread count is treated as 0.
         this.updateProfileIcon(unreadCount != null ? unreadCount.intValue() : 0);
         refreshMyPrograms();

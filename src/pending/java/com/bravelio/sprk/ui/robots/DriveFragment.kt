@@ -72,6 +72,11 @@ class DriveFragment : BaseFragment(), JoystickEventListener, OnColourChangedList
     @JvmField var rightAltPressed = false
     @JvmField val pressedKeys = LinkedHashSet<Int>()
     @JvmField val aimHandler = Handler(Looper.getMainLooper())
+    /** Posted 1.5 s after each key drive (DialogKeyListener): stops the robot once the keys go idle. */
+    @JvmField val aimRunnable = Runnable {
+        stopAiming(keepAimOnResume)
+        getRobotControl()?.setRcDriveSpeedAndRotationRate(0f, 0f)
+    }
     private var driving = false
     private var aiming = false
     private var binding: FragmentDriveDialogBinding? = null

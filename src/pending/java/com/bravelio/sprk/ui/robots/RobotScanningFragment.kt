@@ -78,11 +78,11 @@ class RobotScanningFragment : ConnectingBaseFragment() {
                     // not the one that started the timer.
                     delay(FOUND_ROBOTS_DELAY)
                     exceededInitialTimer = true
-                    robotAdapter.robots = foundRobots.toList()
+                    robotAdapter.robots = foundRobots.toMutableList()
                     onDataStateChange()
                 }
             } else if (exceededInitialTimer) {
-                robotAdapter.robots = foundRobots.toList()
+                robotAdapter.robots = foundRobots.toMutableList()
                 onDataStateChange()
             }
         }
@@ -156,7 +156,7 @@ class RobotScanningFragment : ConnectingBaseFragment() {
                 navController.navigateUp()
             }
             else -> {
-                activity?.runOnUiThread { robotAdapter.setSelectedRobot(null) }
+                activity?.runOnUiThread { robotAdapter.selectedRobot = null }
             }
         }
     }

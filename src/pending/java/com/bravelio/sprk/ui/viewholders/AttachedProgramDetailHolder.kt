@@ -13,11 +13,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.bravelio.sprk.R as AppResources
-import com.bravelio.sprk.lessons.ProgramAssociationUtils
+import com.bravelio.sprk.lessons.getAttachedProgramDefaultDescription
+import com.bravelio.sprk.lessons.getAttachedProgramDefaultName
 import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.model.Content
 import com.bravelio.sprk.model.ContentManager
-import com.bravelio.sprk.model.ContentStatus
+import com.bravelio.sprk.model.StatusStyle
 import com.bravelio.sprk.model.lesson.Lesson
 import com.bravelio.sprk.ui.dialogs.LessonDetailItemClick
 import com.bravelio.sprk.util.isNotEmpty
@@ -61,8 +62,8 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
             requestManager.load(lesson?.defaultProgramImageUrl ?: "")
                 .fallback(AppResources.color.sprk_modal_grey)
                 .placeholder(AppResources.drawable.program_placeholder)
-                .f(AppResources.drawable.program_placeholder)
-                .b()
+                .error(AppResources.drawable.program_placeholder)
+                .centerCrop()
                 .into(programImage)
             programName.text = lesson?.defaultProgramName
             programDate.text =
@@ -85,8 +86,8 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
                     if (programs != null && programs.isNotEmpty()) {
                         requestManager.load(programs[0].prioritizedImageUrl)
                             .placeholder(AppResources.drawable.program_placeholder)
-                            .f(AppResources.drawable.program_placeholder)
-                            .b()
+                            .error(AppResources.drawable.program_placeholder)
+                            .centerCrop()
                             .into(programImage)
                         programName.text = programs[0].title
                         // modifiedDate is asserted non-null, so a matched program without a date
@@ -139,12 +140,12 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
     private fun navigateToProgram(lesson: Lesson?, challenge: Challenge?, view: View) {
         // Title and description fall back to empty when there is no lesson.
         val defaultTitle = if (lesson != null) {
-            ProgramAssociationUtils.getAttachedProgramDefaultName(view.context, lesson)
+            view.context.getAttachedProgramDefaultName(lesson)
         } else {
             ""
         }
         val defaultDescription = if (lesson != null) {
-            ProgramAssociationUtils.getAttachedProgramDefaultDescription(view.context, lesson)
+            view.context.getAttachedProgramDefaultDescription(lesson)
         } else {
             ""
         }
@@ -175,12 +176,12 @@ class AttachedProgramDetailHolder(view: View, private val itemListener: LessonDe
     }
 
     /**
-     * The grey dot drawable is tinted with the colour of the ContentStatus matching the program
+     * The grey dot drawable is tinted with the colour of the StatusStyle matching the program
      * status.
      */
     private fun setStatusIndicator(textView: TextView, programStatus: Content.Status) {
         textView.setLeftDrawable(AppResources.drawable.bravelio_dot_grey_small,
-            ContentStatus.valueOf(programStatus).colorResId
+            StatusStyle.valueOf(programStatus.name).colorResId
         )
     }
 

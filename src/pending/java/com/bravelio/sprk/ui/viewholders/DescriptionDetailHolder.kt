@@ -81,7 +81,7 @@ class DescriptionDetailHolder(view: View) : RecyclerView.ViewHolder(view) {
         // context.
         body.listener = object : TextViewAutoLinkListener {
             override fun requestNavigateToLink(link: String) {
-                body.context.openLink(url = link)
+                body.context.openLink(link = link)
             }
         }
     }

@@ -90,7 +90,7 @@ class ImagesViewHolder(
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?, model: Any?,
-                        target: Target<Drawable>?, isFirstResource: Boolean
+                        target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
                         // Both outcomes hide the progress bar, so it never stays up after the load
                         // ends.
@@ -99,8 +99,8 @@ class ImagesViewHolder(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                        dataSource: DataSource?, isFirstResource: Boolean
+                        resource: Drawable, model: Any, target: Target<Drawable>?,
+                        dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         progressBar.visibility = View.GONE
 
@@ -125,15 +125,15 @@ class ImagesViewHolder(
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?, model: Any?,
-                            target: Target<Drawable>?, isFirstResource: Boolean
+                            target: Target<Drawable>, isFirstResource: Boolean
                         ): Boolean {
                             progressBar.visibility = View.GONE
                             return false
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                            dataSource: DataSource?, isFirstResource: Boolean
+                            resource: Drawable, model: Any, target: Target<Drawable>?,
+                            dataSource: DataSource, isFirstResource: Boolean
                         ): Boolean {
                             progressBar.visibility = View.GONE
 

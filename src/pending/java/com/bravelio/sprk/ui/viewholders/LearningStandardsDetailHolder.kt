@@ -41,7 +41,7 @@ class LearningStandardsDetailHolder(view: View, private val itemListener: Lesson
         standardsJurisdiction.forEachIndexed { index, standard ->
             // Skip the separator: a single space before the first notation, ", " before the others
             val standardStart = standardListText.length + if (index > 0) 2 else 1
-            val standardEnd = standardStart + standard.notation.length
+            val standardEnd = standardStart + standard.getNotationOrEmpty().length
 
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -66,9 +66,9 @@ class LearningStandardsDetailHolder(view: View, private val itemListener: Lesson
             startIndexList.add(StandardSpan(clickableSpan, standardStart, standardEnd))
 
             standardListText = if (index > 0) {
-                "$standardListText, ${standard.notation}"
+                "$standardListText, ${standard.getNotationOrEmpty()}"
             } else {
-                "$standardListText ${standard.notation}"
+                "$standardListText ${standard.getNotationOrEmpty()}"
             }
         }
 

@@ -17,7 +17,7 @@ import com.bravelio.sprk.model.AssignmentStudent
 import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.model.Content
 import com.bravelio.sprk.model.Content.Status
-import com.bravelio.sprk.model.ContentStatus
+import com.bravelio.sprk.model.StatusStyle
 import com.bravelio.sprk.model.interfaces.StatusDetailItem
 import com.bravelio.sprk.model.lesson.Lesson
 import com.bravelio.sprk.programs.ProgramType
@@ -80,7 +80,7 @@ class StatusDetailHolder(
         }
 
         if(item != null) {
-                if (originalLesson?.cwistId != null && !originalLesson.paidContent) {
+                if (originalLesson?.cwistId != null && !originalLesson.isPaidContent) {
                     itemView.findViewById<RelativeLayout>(R.id.code_activities)?.visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.tv_code_activities)?.text = originalLesson.cwistId.toString()
                 } else {
@@ -167,7 +167,7 @@ class StatusDetailHolder(
 
             statusSection.visibility = View.VISIBLE
 
-            val contentStatus = ContentStatus.valueOf(newStatus)
+            val contentStatus = StatusStyle.valueOf(newStatus.name)
             var textId = contentStatus.textResId
             // A published challenge reads "complete" instead of the generic published text.
             if (newStatus == Status.PUBLIC && challenge != null) {

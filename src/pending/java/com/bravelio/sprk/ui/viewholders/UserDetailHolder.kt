@@ -53,7 +53,7 @@ class UserDetailHolder(view: View,
          * Orders robots by ascending displaySortOrder.
          */
         private fun compareByDisplaySortOrder(programRobot1: ProgramRobot, programRobot2: ProgramRobot): Int {
-            return programRobot1.type.displaySortOrder.compareTo(programRobot2.type.displaySortOrder)
+            return programRobot1.robotType.displaySortOrder.compareTo(programRobot2.robotType.displaySortOrder)
         }
     }
 
@@ -67,7 +67,7 @@ class UserDetailHolder(view: View,
         val showInRobotsList = ArrayList<ProgramRobot>()
 
         robotsList.forEach {
-            if (it.type.showInDisplay) {
+            if (it.robotType.showInDisplay) {
                 showInRobotsList.add(it)
             }
         }
@@ -78,15 +78,15 @@ class UserDetailHolder(view: View,
         sortedRobotsList.sortWith(Comparator { robotType1, robotType2 -> compareByDisplaySortOrder(robotType1, robotType2) })
 
         if (sortedRobotsList.size > 0) {
-            robotType1.setImageDrawableWithColor(sortedRobotsList[0].type.miniIconResId, R.color.sprk_text_on_surface)
+            robotType1.setImageDrawableWithColor(sortedRobotsList[0].robotType.miniIconResId, R.color.sprk_text_on_surface)
         }
 
         if (sortedRobotsList.size > 1) {
-            robotType2.setImageDrawableWithColor(sortedRobotsList[1].type.miniIconResId, R.color.sprk_text_on_surface)
+            robotType2.setImageDrawableWithColor(sortedRobotsList[1].robotType.miniIconResId, R.color.sprk_text_on_surface)
         }
 
         if (sortedRobotsList.size > 2) {
-            robotType3.setImageDrawableWithColor(sortedRobotsList[2].type.miniIconResId, R.color.sprk_text_on_surface)
+            robotType3.setImageDrawableWithColor(sortedRobotsList[2].robotType.miniIconResId, R.color.sprk_text_on_surface)
         }
 
         if (sortedRobotsList.size > 3) {

@@ -158,7 +158,7 @@ public final class DataManipulation implements Parcelable {
         Integer labelRes = null;
         Duration durationFilter = this.duration;
         if (durationFilter != null) {
-            labelRes = durationFilter.getLabelRes();
+            labelRes = durationFilter.getResourceId();
         }
         // The label resource is resolved through the application context, so the reported text
         // follows the app's current language.
@@ -239,7 +239,7 @@ public final class DataManipulation implements Parcelable {
         Integer durationValue = null;
         Duration durationFilter = this.duration;
         if (durationFilter != null) {
-            durationValue = durationFilter.getQueryValue();
+            durationValue = durationFilter.getKey();
         }
         // duration is always sent together with duration_equal=true.
         if (!(this.duration == Duration.ALL_DURATIONS || durationValue == null)) {
@@ -302,7 +302,7 @@ public final class DataManipulation implements Parcelable {
         }
         Duration durationFilter = this.duration;
         if (durationFilter != null) {
-            num2 = durationFilter.getQueryValue();
+            num2 = durationFilter.getKey();
         }
         if (!(this.duration == Duration.ALL_DURATIONS || num2 == null)) {
             hashMap.put("duration", String.valueOf(num2.intValue()));

@@ -33,7 +33,7 @@ import unnamed.ProgramErrorHandler;
 import unnamed.ProgramCardAdapter;
 import unnamed.ProgramRepository4;
 import unnamed.PleaseWaitDialogFragment;
-import unnamed.ProgramLaunchViewModel;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.TypedFactory;
 import unnamed.ObserverWrapper;
@@ -220,7 +220,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
       event = this.getActivityViewModel().openEvent;
       owner = this.getViewLifecycleOwner();
       event.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)6), (byte)25));
-      event = ((ProgramLaunchViewModel)this.lessonViewModel$delegate.getValue()).launchEvent;
+      event = ((ProgramViewModel)this.lessonViewModel$delegate.getValue()).launchEvent;
       owner = this.getViewLifecycleOwner();
       event.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)7), (byte)25));
       liveData = this.getActivitiesViewModel().emptyState;
@@ -278,7 +278,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
 
                // A null or blank id opens nothing.
                if (itemId != null && !CharSequenceSearchKt.isBlankText((CharSequence)itemId)) {
-                  ((ProgramLaunchViewModel)this.lessonViewModel$delegate.getValue()).openDeepLink(itemId);
+                  ((ProgramViewModel)this.lessonViewModel$delegate.getValue()).openDeepLink(itemId);
                }
             }
          }

@@ -34,7 +34,7 @@ import unnamed.RefreshProgramsContinuation;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.PagingState;
 import unnamed.PleaseWaitDialogFragment;
-import unnamed.ProgramLaunchViewModel;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import unnamed.CoroutineStateMachine;
 import unnamed.ActivitiesTabViews;
 import unnamed.ObserverWrapper;
@@ -68,7 +68,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
     public ActivitiesTabViews binding;
     public final ProfileAdapter adapter;
     public final LazyValue<PagingState> classProgramsModelLazy;
-    public final LazyValue<ProgramLaunchViewModel> programsViewModelLazy;
+    public final LazyValue<ProgramViewModel> programsViewModelLazy;
     public ClassCodeActivity classCodeActivity;
     /**
      * Read and written through multiSelectOwner rather than this, so the flag that counts is the
@@ -100,7 +100,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
         return classProgramsModelLazy.getValue();
     }
 
-    public final ProgramLaunchViewModel getProgramsViewModel() {
+    public final ProgramViewModel getProgramsViewModel() {
         return programsViewModelLazy.getValue();
     }
 
@@ -244,7 +244,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
                     // A program with no file goes to a coroutine in the view model's scope. One
                     // that has a file is opened directly through the activity, if there is one.
                     if (program.getProgramFile() == null) {
-                        ProgramLaunchViewModel viewModel = getProgramsViewModel();
+                        ProgramViewModel viewModel = getProgramsViewModel();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineStateMachine(viewModel, program, null, (byte) 15));
                     } else {
                         if (classCodeActivity != null) {

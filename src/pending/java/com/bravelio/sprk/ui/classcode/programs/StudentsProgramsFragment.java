@@ -24,7 +24,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ViewModelFactory;
 import unnamed.ProgramListUpdater;
 import unnamed.StudentProgramsViewModel;
-import unnamed.ProgramLaunchViewModel;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import unnamed.ActivitiesTabViews;
 import unnamed.TaggedCallback;
 import unnamed.LazyValue;
@@ -46,7 +46,7 @@ public final class StudentsProgramsFragment extends BaseFragment implements Item
      */
     public ActivitiesTabViews binding;
     public final LazyValue<StudentProgramsViewModel> classmatesModelLazy;
-    public final LazyValue<ProgramLaunchViewModel> sharedModelLazy;
+    public final LazyValue<ProgramViewModel> sharedModelLazy;
     public final String pageName;
 
     public StudentsProgramsFragment() {

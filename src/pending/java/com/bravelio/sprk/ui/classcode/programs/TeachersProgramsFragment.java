@@ -21,7 +21,7 @@ import unnamed.BaseFragment;
 import unnamed.ProgramCardAdapter;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ProgramListUpdater;
-import unnamed.ProgramLaunchViewModel;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import unnamed.ActivitiesTabViews;
 import unnamed.LazyValue;
 import unnamed.ProgramKind;
@@ -46,7 +46,7 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
      */
     public ActivitiesTabViews binding;
     public final LazyValue<TeacherProgramsViewModel> teachersModelLazy;
-    public final LazyValue<ProgramLaunchViewModel> sharedModelLazy;
+    public final LazyValue<ProgramViewModel> sharedModelLazy;
     public final String pageName;
 
     public TeachersProgramsFragment() {

@@ -85,7 +85,7 @@ class LessonDetailsListAdapter(
         viewMap[position] = DetailRowType.TAGS
         position++
 
-        if (lesson.paidContent && !lesson.paidContentPurchased) {
+        if (lesson.isPaidContent && !lesson.isPaidContentPurchased) {
             val attachedProgId = _challenge?.attachedProgramIdentifier
             // && binds tighter than ||, so this reads as (identifier present and not blank) or
             // lesson.hasDefaultProgram().
@@ -96,7 +96,7 @@ class LessonDetailsListAdapter(
                 position++
             }
         } else {
-            val educationStandards = lesson.educationStandards
+            val educationStandards = lesson.standardsByJurisdiction
             if (!educationStandards.isNullOrEmpty()) {
                 viewMap[position] = DetailRowType.LEARNING_STANDARDS_HEADER
                 position++
@@ -245,11 +245,11 @@ class LessonDetailsListAdapter(
                         position - detailPosition
                     // The range check stops a row whose offset is outside the current standards
                     // map from binding.
-                    if (index in 0 until (_latestLesson?.educationStandards?.size ?: 0)) {
+                    if (index in 0 until (_latestLesson?.standardsByJurisdiction?.size ?: 0)) {
                         val jurisdiction =
-                            _latestLesson?.educationStandards?.keys?.elementAt(index)
+                            _latestLesson?.standardsByJurisdiction?.keys?.elementAt(index)
                         val standardsForJurisdiction = jurisdiction?.let {
-                            _latestLesson?.educationStandards?.get(
+                            _latestLesson?.standardsByJurisdiction?.get(
                                 jurisdiction
                             )
                         }

@@ -20,8 +20,7 @@ class CheckboxDetailBinder(
     private var isSignedIn: Boolean,
     private val stepCollapseListener: () -> Unit
 ) : StepAnswerSingleItemDataBinder<CheckboxDetailBinder.ViewHolder>(adapter), CompoundButton.OnCheckedChangeListener {
-    override val answerType: AnswerType
-        get() = AnswerType.CHECKBOX
+    override fun getAnswerType(): AnswerType = AnswerType.CHECKBOX
 
     override fun newViewHolder(parent: ViewGroup): ViewHolder {
         val view = LayoutInflater.from(parent.context)

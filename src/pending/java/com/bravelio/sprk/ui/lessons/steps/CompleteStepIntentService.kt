@@ -67,7 +67,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
             } else {
                 intent.putExtra(KEY_ACTIVITY_LESSON_ID, activityLessonId)
             }
-            intent.putExtra(KEY_STEP_ORDER, step.sortOrder)
+            intent.putExtra(KEY_STEP_ORDER, step.getSortOrder())
             intent.putExtra(KEY_CHECKED, checked)
             // Only non-null ids of 0 or more are passed. A missing extra makes the service look
             // the challenge up by lesson id instead.
@@ -96,7 +96,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
             } else {
                 intent.putExtra(KEY_ACTIVITY_LESSON_ID, activityLessonId)
             }
-            intent.putExtra(KEY_STEP_ORDER, step.sortOrder)
+            intent.putExtra(KEY_STEP_ORDER, step.getSortOrder())
             intent.putExtra(KEY_TEXT_ANSWER, answer)
             if (challengeLocalId != null && challengeLocalId > -1L) {
                 intent.putExtra(KEY_CHALLENGE_LOCAL_ID, challengeLocalId)
@@ -123,7 +123,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
             } else {
                 intent.putExtra(KEY_ACTIVITY_LESSON_ID, activityLessonId)
             }
-            intent.putExtra(KEY_STEP_ORDER, step.sortOrder)
+            intent.putExtra(KEY_STEP_ORDER, step.getSortOrder())
             intent.putExtra(KEY_MEDIA_URI, mediaUri)
             if (challengeLocalId != null && challengeLocalId > -1L) {
                 intent.putExtra(KEY_CHALLENGE_LOCAL_ID, challengeLocalId)
@@ -300,7 +300,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
                     return
                 }
             }
-            result = ServerManager.INSTANCE.post(this,
+            result = ServerManager.INSTANCE.post<ChallengeAnswer>(this,
                     answerUrl,
                     null,
                     body.toString(),
@@ -335,7 +335,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
             // The URI extra is asserted non-null. This branch is reached only when KEY_MEDIA_URI
             // is present.
             val mediaType = this.getMimeType(intent.getParcelableExtra<Uri>(KEY_MEDIA_URI)!!)
-            result = ServerManager.INSTANCE.postMedia(this,
+            result = ServerManager.INSTANCE.postMedia<ChallengeAnswer>(this,
                     answerUrl,
                     null,
                     mediaType,
@@ -363,7 +363,7 @@ class CompleteStepIntentService : ThreadPoolIntentService() {
         complete(intent, wasStarted, challenge.cwistId ?: -1)
 
         // log step completed event
-        val props = HashMap<String, Any>()
+        val props = HashMap<String, String>()
         // The sort order is zero-based, so order 0 is logged as "1".
         props["step number"] = (intent.getIntExtra(KEY_STEP_ORDER, 0) + 1).toString()
         props["total steps"] = progression.stepCount.toString()

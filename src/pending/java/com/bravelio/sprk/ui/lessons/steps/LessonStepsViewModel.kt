@@ -304,7 +304,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                 // Upload progress is posted as a percentage to stepCompletingProgress while the
                 // request runs.
                 val multipartRequest =
-                    ServerManager.INSTANCE.postMedia(
+                    ServerManager.INSTANCE.postMedia<ChallengeAnswer>(
                         getApplication(),
                         answerUri,
                         null,
@@ -375,7 +375,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                 } else {
                     // Everything else is posted to the server, and only the returned answer is
                     // saved locally.
-                    val stepRequest = ServerManager.INSTANCE.post(
+                    val stepRequest = ServerManager.INSTANCE.post<ChallengeAnswer>(
                         getApplication(), answerUri, null,
                         requestBody.toString(),
                         object : TypeToken<ChallengeAnswer>() {}.type
@@ -530,7 +530,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
             val response =
                     if ((getApplication<Application>()).isDataAvailable()) {
                         // program.program is used as the URL of the program file.
-                        val downloadRequest = ServerManager.INSTANCE.get(SprkApplication.instance, program.program, null, object : TypeToken<ProgramFile>() {}.type)
+                        val downloadRequest = ServerManager.INSTANCE.get<ProgramFile>(SprkApplication.instance, program.program, null, object : TypeToken<ProgramFile>() {}.type)
                         if (downloadRequest.isSuccessful) {
                             val programFile = downloadRequest.data as ProgramFile?
                             if (programFile != null) {
@@ -596,7 +596,7 @@ class LessonStepsViewModel(application: Application) : AndroidViewModel(applicat
                     if ((getApplication<Application>()).isDataAvailable()) {
                         // Unlike downloadProgramFile, this path builds a new Program around a copy
                         // of the downloaded file.
-                        val downloadRequest = ServerManager.INSTANCE.get(SprkApplication.instance, programFileUrl, null, object : TypeToken<ProgramFile>() {}.type)
+                        val downloadRequest = ServerManager.INSTANCE.get<ProgramFile>(SprkApplication.instance, programFileUrl, null, object : TypeToken<ProgramFile>() {}.type)
                         if (downloadRequest.isSuccessful) {
                             val programFile = downloadRequest.data as ProgramFile?
                             if (programFile != null) {

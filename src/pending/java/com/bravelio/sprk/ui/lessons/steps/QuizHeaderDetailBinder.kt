@@ -27,7 +27,7 @@ class QuizHeaderDetailBinder(adapter: DataBindAdapter, private var mIsSignedIn: 
      * Non-quiz steps never reach super.setItem, so the binder's current item is left unchanged.
      */
     override fun setItem(item: Step?) {
-        val answerType = AnswerType.fromString(item?.getAnswer()?.answerType ?: "")
+        val answerType = AnswerType.fromString(item?.getAnswer()?.getAnswerType() ?: "")
         if (answerType == AnswerType.QUIZ) {
             super.setItem(item)
         }
@@ -36,7 +36,7 @@ class QuizHeaderDetailBinder(adapter: DataBindAdapter, private var mIsSignedIn: 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ViewHolder
         val itemProvider = item
-        val question = itemProvider.question
+        val question = itemProvider.getQuestion()
 
         // An empty question leaves whatever text the view already shows.
         if (!TextUtils.isEmpty(question)) {

@@ -64,7 +64,7 @@ class QuizOptionDetailBinder(
 
         // Each row is one entry of the step's choice list; getItemCount uses the size of the same
         // list.
-        val option = step?.getAnswer()?.choices?.get(position) ?: ""
+        val option = step?.getAnswer()?.getChoices()?.get(position) ?: ""
 
         viewHolder.option.text = option
 
@@ -82,7 +82,7 @@ class QuizOptionDetailBinder(
 
         // The correct choice keeps the normal radio style and every other choice gets the
         // wrong-answer style, so checking a wrong option shows it as wrong.
-        val drawable = if (step?.correctAnswer == option) {
+        val drawable = if (step?.getCorrectAnswer() == option) {
             ContextCompat.getDrawable(viewHolder.itemView.context, R.drawable.radio_button)
         } else {
             ContextCompat.getDrawable(viewHolder.itemView.context, R.drawable.radio_button_wrong)
@@ -92,7 +92,7 @@ class QuizOptionDetailBinder(
     }
 
     override fun getItemCount(): Int {
-        return step?.getAnswer()?.choices?.size ?: 0
+        return step?.getAnswer()?.getChoices()?.size ?: 0
     }
 
     internal fun setupCheckedChangeListener(choice: String): CompoundButton.OnCheckedChangeListener {
@@ -142,7 +142,7 @@ class QuizOptionDetailBinder(
                 }
                 isChecked -> {
                     val body =
-                        if (quizOptionDetailBinder.step?.correctAnswer == choice) {
+                        if (quizOptionDetailBinder.step?.getCorrectAnswer() == choice) {
                             R.string.correct_answer
                         } else {
                             R.string.wrong_answer
@@ -163,7 +163,7 @@ class QuizOptionDetailBinder(
                                     override fun onSuccess() {
                                         // Only a correct answer collapses the step; after a wrong
                                         // one it stays open for another try.
-                                        if (quizOptionDetailBinder.step?.correctAnswer == choice) {
+                                        if (quizOptionDetailBinder.step?.getCorrectAnswer() == choice) {
                                             quizOptionDetailBinder.stepCollapseListener()
                                         }
                                     }

@@ -27,7 +27,7 @@ internal fun LessonStepsViewModel.refreshDataTask(lessonId: Long, challengeId: L
 
             currentChallenge?.let {
                 if (!it.attachedProgramIdentifier.isNullOrBlank()) {
-                    val programList = SprkRepository.getProgramsByCwistId(it.attachedProgramIdentifier)
+                    val programList = SprkRepository.getProgramsByCwistId(it.attachedProgramIdentifier!!)
                     if (programList.isNotEmpty()) {
                         // The icon comes from the first program with the attached cwist id. If
                         // there is none, drawable stays null.
@@ -53,7 +53,7 @@ internal fun LessonStepsViewModel.refreshDataTask(lessonId: Long, challengeId: L
                 currentChallenge = challengeListById.firstOrNull()
                 currentChallenge?.let {
                     if (!it.attachedProgramIdentifier.isNullOrBlank()) {
-                        val programList = SprkRepository.getProgramsByCwistId(it.attachedProgramIdentifier)
+                        val programList = SprkRepository.getProgramsByCwistId(it.attachedProgramIdentifier!!)
                         if (programList.isNotEmpty()) {
                             drawable = programList.first().canvasTypeIcon
                         }

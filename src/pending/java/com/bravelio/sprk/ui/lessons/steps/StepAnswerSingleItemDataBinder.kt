@@ -74,7 +74,7 @@ abstract class StepAnswerSingleItemDataBinder<VH : RecyclerView.ViewHolder>(adap
     override fun setItem(item: ChallengeAnswer) {
         // A null step or missing answer type falls back to an empty string, so the item is only
         // stored when that resolves to this binder's own type.
-        val stepAnswerType = AnswerType.fromString(step?.getAnswer()?.answerType ?: "")
+        val stepAnswerType = AnswerType.fromString(step?.getAnswer()?.getAnswerType() ?: "")
         val selfAnswerType = getAnswerType()
         if (stepAnswerType == selfAnswerType) {
             super.setItem(item)

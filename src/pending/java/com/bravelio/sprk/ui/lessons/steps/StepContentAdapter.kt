@@ -79,7 +79,7 @@ class StepContentAdapter(
             StepDescriptionDetailBinder(this, object : DescriptionDetailBinderListener {
                 override fun onCheckDeepLinkBeforeClickLink(url: String) {
                     (activity as? BaseActivity)?.let {
-                        val intent = it.getDeepLinkIntent(it, url = url)
+                        val intent = it.getDeepLinkIntent(it, urlScheme = url)
                         // When the deep-link intent carries no item id, the raw url is used as the
                         // id for the lookup.
                         val id = intent.getStringExtra("key-item-id") ?: url
@@ -159,8 +159,8 @@ class StepContentAdapter(
         }
         (getDataBinder(StepRowType.VIDEO) as StepVideoDetailBinder).setItems(stepItem.videos)
         (getDataBinder(StepRowType.IMAGE) as StepImageDetailBinder).setItems(stepItem.images)
-        (getDataBinder(StepRowType.FILES_HEADER) as StepFileHeaderDetailBinder).setItems(stepItem.others)
-        (getDataBinder(StepRowType.FILE) as StepFileDetailBinder).setItems(stepItem.others)
+        (getDataBinder(StepRowType.FILES_HEADER) as StepFileHeaderDetailBinder).setItems(stepItem.getOthers())
+        (getDataBinder(StepRowType.FILE) as StepFileDetailBinder).setItems(stepItem.getOthers())
 
         (getDataBinder(StepRowType.QUIZ_HEADER) as QuizHeaderDetailBinder).setItem(stepItem)
         (getDataBinder(StepRowType.QUIZ_OPTION) as QuizOptionDetailBinder).step = stepItem

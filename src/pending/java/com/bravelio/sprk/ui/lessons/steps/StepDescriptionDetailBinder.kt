@@ -237,7 +237,7 @@ open class StepDescriptionDetailBinder(
 
     private fun updateViewSpeaking(vh: ViewHolder, item: StepDescriptionItem) {
         // When text-to-speech is off, the whole row is hidden and statusSpeaking is never read.
-        if (!PrefsManager.showTextToSpeech) {
+        if (!PrefsManager.getShowTextToSpeech()) {
             vh.lnTextSpeech.visibility = View.GONE
             return
         }

@@ -148,7 +148,7 @@ class StepFileDetailBinder(
                         // File is not in our DB
                         startDownload(activity, fragmentManager, fileName, urls[position])
                     }
-                }, url = urls[position])
+                }, urls[position])
             }
         } catch (e: MalformedURLException) {
             // A URL that cannot be parsed hides its button instead of showing a row that cannot
@@ -322,8 +322,7 @@ class StepFileDetailBinder(
                                 handler.post {
                                     if (downloadProgressDialog == null) {
                                         downloadProgressDialog = fm.showPleaseWaitDialog(
-                                            showCancelButton = true,
-                                            modal = true
+                                            hasProgress = true
                                         )
                                     }
                                     downloadProgressDialog?.setProgress(percent)

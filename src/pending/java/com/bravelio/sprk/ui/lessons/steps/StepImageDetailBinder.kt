@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bravelio.sprk.R
-import com.bravelio.sprk.model.Image
+import com.bravelio.sprk.model.ImageRenditions
 import com.bravelio.sprk.ui.adapters.DataBindAdapter
 import com.bravelio.sprk.ui.adapters.DataBinder
 import com.bravelio.sprk.util.Util
@@ -25,7 +25,7 @@ import com.bravelio.sprk.util.Util
 class StepImageDetailBinder
 (adapter: DataBindAdapter, private val isUpdateWidthHolderImage: Boolean) : DataBinder<StepImageDetailBinder.ViewHolder>(adapter) {
 
-    private var images: MutableList<Image> = ArrayList()
+    private var images: MutableList<ImageRenditions> = ArrayList()
 
     override fun newViewHolder(parent: ViewGroup): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -75,12 +75,12 @@ class StepImageDetailBinder
 
     // Example: with 4 inputs where the third lacks a regular url, the second and fourth are kept,
     // giving 2 rows. An empty or one-item list gives 0 rows because the range is empty.
-    fun setItems(images: List<Image>) {
+    fun setItems(images: List<ImageRenditions>) {
         this.images = mutableListOf()
         val resolutionsListSize = images.size
         // the first image is skipped; only images with a regular url are kept
         for (i in 1..(resolutionsListSize - 1)) {
-            val currentImage: Image = images[i]
+            val currentImage: ImageRenditions = images[i]
             if (!TextUtils.isEmpty(currentImage.regular?.url)) {
                 this.images.add(currentImage)
             }

@@ -218,7 +218,7 @@ class StepVideoDetailBinder(adapter: DataBindAdapter,
      */
     fun setItems(videos: List<Step.Video>) {
         this.videos = videos
-        notifyDataSetChanged()
+        notifyBinderDataSetChanged()
     }
 
     // Receives player callbacks from the page loaded in the web view

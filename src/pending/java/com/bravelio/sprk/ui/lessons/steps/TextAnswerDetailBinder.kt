@@ -78,7 +78,7 @@ class TextAnswerDetailBinder(adapter: DataBindAdapter, private val fragmentManag
             false
         })
         if (step != null) {
-            val question = step?.question
+            val question = step?.getQuestion()
             if (!TextUtils.isEmpty(question)) {
                 holder.question.text = question
             }

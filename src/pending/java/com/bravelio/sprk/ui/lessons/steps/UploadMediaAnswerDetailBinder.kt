@@ -58,9 +58,9 @@ class UploadMediaAnswerDetailBinder(
             builder.listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     viewHolder.progressBar.visibility = View.GONE
@@ -72,7 +72,7 @@ class UploadMediaAnswerDetailBinder(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     viewHolder.progressBar.visibility = View.GONE

@@ -43,7 +43,7 @@ class ActivitiesBravelioViewModel(application: Application) : DataManipulationVi
     /**
      * switchMap drops the previous result's sources, so only the latest query feeds these.
      */
-    val activities: LiveData<PagedList<LessonEntity>> = repositoryResult.switchMap { it.data }
+    val activities: LiveData<PagedList<LessonEntity>> = repositoryResult.switchMap { it.data as LiveData<PagedList<LessonEntity>> }
     val networkState: LiveData<NetworkState> = repositoryResult.switchMap { it.networkState }
 
     override val dataManipulationType: DataManipulationType get() = DataManipulationType.BRAVELIO_LESSONS
@@ -52,7 +52,7 @@ class ActivitiesBravelioViewModel(application: Application) : DataManipulationVi
      * The class name keeps this key apart from the other view models' keys. Renaming the class
      * changes it.
      */
-    override fun getLastServerUpdateKey(): String = ActivitiesBravelioViewModel::class.java.name + "-last-server-update"
+    override val lastServerUpdateKey: String get() = ActivitiesBravelioViewModel::class.java.name + "-last-server-update"
 
     fun getLessons(refresh: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {

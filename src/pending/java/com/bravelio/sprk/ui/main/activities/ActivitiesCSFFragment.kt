@@ -51,7 +51,7 @@ class ActivitiesCSFFragment : BaseActivitiesFragment() {
     private fun continueToQRCodeScanner() {
         AnalyticsService.track(
             AnalyticsEvent(
-                activity, "qrcode tapped", hashMapOf<String, Any>(
+                activity, "qrcode tapped", hashMapOf<String, String>(
                     "from" to "activity"
                 )
             )
@@ -59,7 +59,7 @@ class ActivitiesCSFFragment : BaseActivitiesFragment() {
         getNavController().navigate(AppResources.id.QRCodeScanDialogFragment, null, null)
     }
 
-    override fun getAnalyticsScreenTitle(): String? = "premium activities"
+    override fun getAnalyticsScreenTitle(): String = "premium activities"
 
     override fun getDataManipulation() = activitiesCSFViewModel.dataManipulation
 
@@ -93,7 +93,7 @@ class ActivitiesCSFFragment : BaseActivitiesFragment() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

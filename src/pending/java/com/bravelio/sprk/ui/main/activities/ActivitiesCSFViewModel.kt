@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
+import com.bravelio.sprk.dataaccess.activities.LessonEntity
 
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
 import com.bravelio.sprk.model.DataManipulationType
@@ -40,15 +41,15 @@ class ActivitiesCSFViewModel(application: Application) : DataManipulationViewMod
     private val repositoryResult = queryLiveData.map {
         repository.getLessons(it)
     }
-    val activities: LiveData<PagedList<*>> = repositoryResult.switchMap { it.data }
+    val activities: LiveData<PagedList<LessonEntity>> = repositoryResult.switchMap { it.data as LiveData<PagedList<LessonEntity>> }
     val networkState: LiveData<NetworkState> = repositoryResult.switchMap { it.networkState }
-    val configurationResponse: LiveData<ConfigResponse> = ConfigurationRepository.configurationResponse
+    val configurationResponse: LiveData<ConfigResponse?> = ConfigurationRepository.configurationResponse
 
     override val dataManipulationType: DataManipulationType get() {
         return DataManipulationType.CSF_LESSONS
     }
 
-    override fun getLastServerUpdateKey(): String {
+    override val lastServerUpdateKey: String get() {
         // Scoped by class name, so the key is
         // "com.bravelio.sprk.ui.main.activities.ActivitiesCSFViewModel-last-server-update".
         return ActivitiesCSFViewModel::class.java.name + "-last-server-update"

@@ -66,7 +66,7 @@ class ActivitiesCommunityFragment : BaseActivitiesFragment() {
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         activitiesCommunityViewModel.activities.observe(viewLifecycleOwner) { activities ->
-            dataManipulationBarEnabled = true
+            setDataManipulationBarEnabled(true)
 
             adapter.submitList(activities)
             // Only decide on the empty state once neither a pull-to-refresh nor a load is running.
@@ -106,13 +106,13 @@ class ActivitiesCommunityFragment : BaseActivitiesFragment() {
         activitiesCommunityViewModel.getLessons(clearExistingData)
     }
 
-    override fun getScreenTitle(context: Context): String = requireContext().getString(AppResources.string.community)
+    override fun getScreenTitle(context: Context?): String = requireContext().getString(AppResources.string.community)
 
     override fun getDataManipulation(): DataManipulation = activitiesCommunityViewModel.dataManipulation
 
     override fun getDataManipulationType(): DataManipulationType = activitiesCommunityViewModel.dataManipulationType
 
-    override fun onReloadPageClicked(itemView: View) {
+    override fun onReloadPageClicked(itemView: View?) {
     }
 
     override fun onRefreshPageOnChromebook() {

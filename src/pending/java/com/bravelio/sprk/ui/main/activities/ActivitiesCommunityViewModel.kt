@@ -45,7 +45,7 @@ class ActivitiesCommunityViewModel(application: Application) : DataManipulationV
     /**
      * switchMap drops the previous result's sources, so only the latest query feeds these.
      */
-    val activities: LiveData<PagedList<LessonEntity>> = repositoryResult.switchMap { it.data }
+    val activities: LiveData<PagedList<LessonEntity>> = repositoryResult.switchMap { it.data as LiveData<PagedList<LessonEntity>> }
     val networkState: LiveData<NetworkState> = repositoryResult.switchMap { it.networkState }
 
     override val dataManipulationType: DataManipulationType get() = DataManipulationType.COMMUNITY_LESSONS
@@ -54,7 +54,7 @@ class ActivitiesCommunityViewModel(application: Application) : DataManipulationV
      * The class name keeps this key apart from the other view models' keys. Renaming the class
      * changes it.
      */
-    override fun getLastServerUpdateKey(): String = ActivitiesCommunityViewModel::class.java.name + "-last-server-update"
+    override val lastServerUpdateKey: String get() = ActivitiesCommunityViewModel::class.java.name + "-last-server-update"
 
     fun getLessons(refresh: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -20,18 +20,14 @@ import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
 
-import unnamed.CommunityActivitiesFragment;
-import unnamed.CsfActivitiesFragment;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.ModeViewModel;
 import unnamed.ProgramCategory;
-import unnamed.BravelioActivitiesFragment;
 import unnamed.StringUtils2;
 import unnamed.TypedFactory;
 import unnamed.ActivitiesTabViews;
 import unnamed.TabClickListener;
-import unnamed.WorkbookActivitiesFragment;
 import unnamed.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -182,7 +178,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 if (getChildFragmentManager().findFragmentByTag("s7") == null) {
                     FragmentManager fmBravelio = getChildFragmentManager();
                     FragmentTransaction transactionBravelio = fmBravelio.beginTransaction();
-                    transactionBravelio.add(android.R.id.tabcontent, BravelioActivitiesFragment.class, null, "s7");
+                    transactionBravelio.add(android.R.id.tabcontent, ActivitiesBravelioFragment.class, null, "s7");
                     transactionBravelio.commit(false);
                 }
                 break;
@@ -192,7 +188,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 if (getChildFragmentManager().findFragmentByTag("n7") == null) {
                     FragmentManager fmCommunity = getChildFragmentManager();
                     FragmentTransaction transactionCommunity = fmCommunity.beginTransaction();
-                    transactionCommunity.add(android.R.id.tabcontent, CommunityActivitiesFragment.class, null, "n7");
+                    transactionCommunity.add(android.R.id.tabcontent, ActivitiesCommunityFragment.class, null, "n7");
                     transactionCommunity.commit(false);
                 }
                 break;
@@ -202,7 +198,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 if (getChildFragmentManager().findFragmentByTag("c7") == null) {
                     FragmentManager fmCsf = getChildFragmentManager();
                     FragmentTransaction transactionCsf = fmCsf.beginTransaction();
-                    transactionCsf.add(android.R.id.tabcontent, CsfActivitiesFragment.class, null, "c7");
+                    transactionCsf.add(android.R.id.tabcontent, ActivitiesCSFFragment.class, null, "c7");
                     transactionCsf.commit(false);
                 }
                 break;
@@ -215,7 +211,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 if (getChildFragmentManager().findFragmentByTag("f8") == null) {
                     FragmentManager fmWorkbook = getChildFragmentManager();
                     FragmentTransaction transactionWorkbook = fmWorkbook.beginTransaction();
-                    transactionWorkbook.add(android.R.id.tabcontent, WorkbookActivitiesFragment.class, null, "f8");
+                    transactionWorkbook.add(android.R.id.tabcontent, ActivitiesWorkbookFragment.class, null, "f8");
                     transactionWorkbook.commit(false);
                 }
                 break;
@@ -345,7 +341,7 @@ public final class ActivitiesTabFragment extends Fragment {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // replace removes the previous tab's fragment from tabcontent. A new instance is
             // created even when the same tab is tapped again.
-            transaction.replace(android.R.id.tabcontent, new WorkbookActivitiesFragment(), "f8");
+            transaction.replace(android.R.id.tabcontent, new ActivitiesWorkbookFragment(), "f8");
             transaction.commit(false);
         } else if (tabId == R.id.bravelio_activities_tab_button) {
             getViewModel().setMode(ProgramCategory.BRAVELIO_ACTIVITIES);
@@ -360,7 +356,7 @@ public final class ActivitiesTabFragment extends Fragment {
 
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(android.R.id.tabcontent, new BravelioActivitiesFragment(), "s7");
+            transaction.replace(android.R.id.tabcontent, new ActivitiesBravelioFragment(), "s7");
             transaction.commit(false);
         } else if (tabId == R.id.community_activities_tab_button) {
             getViewModel().setMode(ProgramCategory.COMMUNITY_ACTIVITIES);
@@ -375,7 +371,7 @@ public final class ActivitiesTabFragment extends Fragment {
 
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(android.R.id.tabcontent, new CommunityActivitiesFragment(), "n7");
+            transaction.replace(android.R.id.tabcontent, new ActivitiesCommunityFragment(), "n7");
             transaction.commit(false);
         } else if (tabId == R.id.csf_activities_tab_button) {
             getViewModel().setMode(ProgramCategory.CSF_ACTIVITIES);
@@ -390,7 +386,7 @@ public final class ActivitiesTabFragment extends Fragment {
 
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(android.R.id.tabcontent, new CsfActivitiesFragment(), "c7");
+            transaction.replace(android.R.id.tabcontent, new ActivitiesCSFFragment(), "c7");
             transaction.commit(false);
         }
     }

@@ -81,6 +81,8 @@ class ActivitiesWorkbookFragment : DataManipulatedFragment(), ContentGridListene
 
     override fun getAnalyticsScreenTitle(): String = "workbook activities"
 
+    override fun getLayoutResId(): Int = R.layout.fragment_workbook
+
     private val gettingStartedItemClicked: ContentGridListener<ActivityContentItem> = object : ContentGridListener<ActivityContentItem> {
         override fun onContentClicked(item: ActivityContentItem?, itemView: View?) {
             // Content must be a LessonDetail or null; any other type makes the cast throw.
@@ -213,12 +215,12 @@ class ActivitiesWorkbookFragment : DataManipulatedFragment(), ContentGridListene
      */
     override fun getFilterDialog(callback: ContentManager.OperationDataCompleteCallback?): DialogFragment {
         val filterDialog = LessonsFilterDialog.newInstance(
-            dataManipulation, false, false, false, false, false, false, false, false
+            getDataManipulation(), false, false, false, false, false, false, false, false
         )
         filterDialog.setFilterCallback(object : BaseFilterDialog.FilterCallback {
             override fun onFilterSelected(filter: DataManipulation) {
                 setFilterCounterNumber(filter.numberOfFilters)
-                filter.reportAnalytics(context, "activity filter applied", "workbook activities")
+                filter.trackFilters(context, "activity filter applied", "workbook activities")
                 callback?.onComplete(filter)
             }
         })
@@ -314,8 +316,8 @@ class ActivitiesWorkbookFragment : DataManipulatedFragment(), ContentGridListene
             }
 
         lessonViewModel.prepareLessonDetail
-            .observe(viewLifecycleOwner) { lessonDetailsResponse: PrepareLessonDetailsResponse ->
-                val (status, originalLessonId, latestLessonId, challengeId, message, errorCode) = lessonDetailsResponse
+            .observe(viewLifecycleOwner) { lessonDetailsResponse: PrepareLessonDetailsResponse? ->
+                val (status, originalLessonId, latestLessonId, challengeId, message, errorCode) = lessonDetailsResponse ?: return@observe
                 // A status of 0 continues to the lesson details. Sign-in is checked again here so
                 // readyLessonDetails gets the current state.
                 if (status == 0) {

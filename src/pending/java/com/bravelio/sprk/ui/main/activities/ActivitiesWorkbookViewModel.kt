@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import com.bravelio.sprk.dataaccess.SprkAppDatabase
+import com.bravelio.sprk.model.Challenge
 import com.bravelio.sprk.model.ChallengeSearchResult
 import com.bravelio.sprk.model.DataManipulationType
 import com.bravelio.sprk.repositories.NetworkState
@@ -27,7 +28,7 @@ class ActivitiesWorkbookViewModel(application: Application) : DataManipulationVi
 
     override val dataManipulationType: DataManipulationType get() = DataManipulationType.WORKBOOK
 
-    override fun getLastServerUpdateKey() : String = ActivitiesWorkbookViewModel::class.java.name + "-last-server-update"
+    override val lastServerUpdateKey: String get() = ActivitiesWorkbookViewModel::class.java.name + "-last-server-update"
 
     private val challengesDataQuery = MutableLiveData<DataQuery>()
     /**
@@ -41,7 +42,7 @@ class ActivitiesWorkbookViewModel(application: Application) : DataManipulationVi
     /**
      * switchMap drops the previous result's sources, so only the latest query feeds these.
      */
-    val challenges: LiveData<PagedList<EntityForChallenge>> = challengesRepositoryResult.switchMap { it.data }
+    val challenges: LiveData<PagedList<Challenge>> = challengesRepositoryResult.switchMap { it.data as LiveData<PagedList<Challenge>> }
     val networkState: LiveData<NetworkState> = challengesRepositoryResult.switchMap { it.networkState }
 
     /**

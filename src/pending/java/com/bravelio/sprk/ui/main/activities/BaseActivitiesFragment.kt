@@ -68,7 +68,7 @@ abstract class BaseActivitiesFragment() : DataManipulatedFragment(),
       override fun onFilterSelected(filter: DataManipulation) {
         // The filter badge count is updated even when no completion callback was supplied.
         setFilterCounterNumber(filter.numberOfFilters)
-        filter.reportAnalytics(
+        filter.trackFilters(
           context, "activity filter applied", "bravelio activities"
         )
         if (completeCallback != null) completeCallback.onComplete(filter)
@@ -106,10 +106,10 @@ abstract class BaseActivitiesFragment() : DataManipulatedFragment(),
         materialDialog = null
       }
     })
-    lessonViewModel.prepareLessonDetail.observe(viewLifecycleOwner, Observer<PrepareLessonDetailsResponse> {
+    lessonViewModel.prepareLessonDetail.observe(viewLifecycleOwner, Observer<PrepareLessonDetailsResponse?> {
       // Positional destructuring follows the component order of PrepareLessonDetailsResponse.
       // Reordering its properties silently swaps these values.
-      val (status, originalLessonId, latestLessonId, challengeId, message) = it
+      val (status, originalLessonId, latestLessonId, challengeId, message) = it ?: return@Observer
       // Only status 0 goes on to load details. Any other status shows the response message as an
       // error.
       if (status == 0) {
@@ -257,7 +257,7 @@ abstract class BaseActivitiesFragment() : DataManipulatedFragment(),
       AnalyticsEvent(
         requireContext(), "activity sort applied", hashMapOf<String, String>().also {
           it.put(
-            "category", analyticsScreenTitle
+            "category", getAnalyticsScreenTitle()
           )
           it.put(
             "sort value", sortEnum?.name ?: "unknown"

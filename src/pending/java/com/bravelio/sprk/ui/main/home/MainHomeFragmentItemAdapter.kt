@@ -66,9 +66,9 @@ class MainHomeFragmentItemAdapter(
                         }
                     )
                     .fallback(R.color.sprk_modal_grey)
-                    .g(R.drawable.program_placeholder)
-                    .f(R.drawable.program_placeholder)
-                    .b()
+                    .placeholder(R.drawable.program_placeholder)
+                    .error(R.drawable.program_placeholder)
+                    .centerCrop()
                     .into(viewHolder.itemImage)
 
                 viewHolder.itemTitle.text = content.content?.itemName

@@ -78,7 +78,7 @@ class MainHomeViewModel(application: Application) : EduViewModel(application) {
         SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
             when (key) {
                 "key-show-getting-started" -> {
-                    _showGettingStarted.value=PrefsManager.showGettingStarted
+                    _showGettingStarted.value=PrefsManager.getShowGettingStarted()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.bravelio.sprk.ui.main.programs
 
-import androidx.paging.x_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bravelio.sprk.model.Program
@@ -9,7 +9,7 @@ import com.bravelio.sprk.model.Program
  * Every subclass shares this one comparator, so list updates are diffed by id and by the fields
  * listed below.
  */
-abstract class BaseProgramAdapter : x_2<Program, RecyclerView.ViewHolder>(PROGRAM_COMPARATOR) {
+abstract class BaseProgramAdapter : PagedListAdapter<Program, RecyclerView.ViewHolder>(PROGRAM_COMPARATOR) {
     companion object {
         private val PROGRAM_COMPARATOR = object : DiffUtil.ItemCallback<Program>() {
             // Identity is the id alone, so an item with the same id but changed fields is updated

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.s_2
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -72,8 +72,8 @@ abstract class BaseProgramFragment : DataManipulatedFragment(), ContentGridListe
 
     override fun getFilterDialog(
         callback: ContentManager.OperationDataCompleteCallback?
-    ): s_2 {
-        val cachedDataManipulation = dataManipulation
+    ): DialogFragment {
+        val cachedDataManipulation = getDataManipulation()
         // Everything except the "my programs" list may be filtered further
         val isTab = getDataManipulationType()?.equals(DataManipulationType.MY_PROGRAMS) != true
         val filterDialog =
@@ -84,10 +84,10 @@ abstract class BaseProgramFragment : DataManipulatedFragment(), ContentGridListe
                 // The counter is updated before the callback runs, so it reflects the chosen
                 // filter's count even when the callback is null.
                 setFilterCounterNumber(filter.numberOfFilters)
-                filter.reportAnalytics(
+                filter.trackFilters(
                         context,
                         "program filter applied",
-                        analyticsScreenTitle
+                        getAnalyticsScreenTitle()
                 )
                 callback?.onComplete(filter)
             }
@@ -97,7 +97,7 @@ abstract class BaseProgramFragment : DataManipulatedFragment(), ContentGridListe
 
     override fun notifySortChangedAnalytics(sortByType: SortByType?) {
         val properties = HashMap<String, String>()
-        properties["category"] = analyticsScreenTitle
+        properties["category"] = getAnalyticsScreenTitle()
         // A null sort type is reported as "unknown" so the property is always present.
         properties["sort value"] = sortByType?.name ?: "unknown"
         AnalyticsService.track(AnalyticsEvent(

@@ -61,8 +61,8 @@ class BravelioProgramFragment : BaseProgramFragment() {
         return bravelioProgramViewModel.dataManipulationType
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return (super.onCreateView(inflater, container, savedInstanceState) as View?).also {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return (super.onCreateView(inflater, container, savedInstanceState) as View).also {
             // The layout manager is built here, before onViewCreated runs initAdapter, so the list
             // gets a non-null manager sized to gridColumnCount.
             layoutManager = getLayoutManager(gridColumnCount)

@@ -63,7 +63,7 @@ class BravelioProgramViewModel(application: Application) : DataManipulationViewM
       /**
        * For example "com.bravelio.sprk.ui.main.programs.BravelioProgramViewModel-last-server-update".
        */
-      override fun getLastServerUpdateKey(): String {
+      override val lastServerUpdateKey: String get() {
             val clazz = BravelioProgramViewModel::class.java.name
             return "$clazz-last-server-update"
       }

@@ -51,7 +51,7 @@ internal class ProgramViewHolder(
             requestManager
                 .load(R.drawable.tutorial_art)
                 .fallback(R.color.sprk_modal_grey)
-                .b()
+                .centerCrop()
                 .into(programImage)
             canvasTypeIcon.setImageResource(R.drawable.canvas_type_card_icon_block)
         } else {
@@ -60,9 +60,9 @@ internal class ProgramViewHolder(
             requestManager
                 .load(content.prioritizedImageUrl)
                 .fallback(R.color.sprk_modal_grey)
-                .g(R.drawable.program_placeholder)
-                .f(R.drawable.program_placeholder)
-                .b()
+                .placeholder(R.drawable.program_placeholder)
+                .error(R.drawable.program_placeholder)
+                .centerCrop()
                 .into(programImage)
         }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import com.bravelio.sprk.model.Program
 import com.bravelio.sprk.ui.ContentGridListener
+import com.bravelio.sprk.ui.classcode.programs.MyProgramViewHolder
 import com.bravelio.sprk.ui.classcode.programs.AddProgramHolder
 
 /**
@@ -140,7 +141,7 @@ internal class ProgramsMineAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             ADD_PROGRAM_TYPE -> AddProgramHolder.create(parent)
-            PROGRAM_TYPE -> ProgramsMineHolder.create(parent, requestManager)
+            PROGRAM_TYPE -> MyProgramViewHolder.create(parent)
             else -> NoProgramsHolder.create(parent)
         }
     }
@@ -153,7 +154,7 @@ internal class ProgramsMineAdapter(
             val item = getItem(position)
             // Selection is keyed by adapter position, that is list index + 1.
             if (item != null) {
-                (holder as ProgramsMineHolder)
+                (holder as MyProgramViewHolder)
                     .bindContentViewHolder(
                         item,
                         position,

@@ -154,7 +154,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
         multiSelectController?.showMultiSelectToolbar(
             getString(
                 R.string.selected_count,
-                adapter.selectedItemCount,
+                adapter.getSelectedItemCount(),
             ), this,
         )
         toggleItemSelection(item.localId)
@@ -214,8 +214,8 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                     name,
                     CanvasType.BLOCK,
                     listOf(
-                        ProgramRobot.RobotType.BOLT_PLUS.robot,
-                        ProgramRobot.RobotType.BOLT.robot,
+                        ProgramRobot.RobotType.BOLT_PLUS.toProgramRobot(),
+                        ProgramRobot.RobotType.BOLT.toProgramRobot(),
                     ),
                     0L,
                     null,
@@ -252,7 +252,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentProgramsMineBinding.inflate(inflater, container, false)
         return view
@@ -357,7 +357,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                 multiSelectController?.showMultiSelectToolbar(
                     getString(
                         R.string.selected_count,
-                        adapter.selectedItemCount,
+                        adapter.getSelectedItemCount(),
                     ), this,
                 )
             } else {
@@ -504,13 +504,13 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
 
         lessonViewModel.prepareLessonDetail
             .observe(viewLifecycleOwner) { prepareLessonResponse ->
-                val (networkCode, lessonType, lessonId, programId, errorMessage, errorCode) = prepareLessonResponse
+                val (networkCode, lessonType, lessonId, programId, errorMessage, errorCode) = prepareLessonResponse ?: return@observe
 
                 // A network code of 0 proceeds to the lesson. Error codes 96 and 97 get a
                 // destructive "remove" prompt, and every other code gets a plain error alert.
                 if (networkCode == 0) {
                     AccountManager.INSTANCE.isSignedIn { isSignedIn, _, _ ->
-                        lessonViewModel.readyLesson(lessonType, lessonId, programId)
+                        lessonViewModel.readyLessonDetails(isSignedIn, lessonType, lessonId, programId)
                     }
                 } else if (errorCode != 96 && errorCode != 97) {
                     AlertModal.Builder(activity)
@@ -523,7 +523,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                         .setPositiveButtonText(R.string.remove)
                         .setNegativeButtonText(R.string.cancel)
                         .setPositiveActionListener {
-                            lessonViewModel.uploadActivityPrepareCode(
+                            lessonViewModel.deleteChallenge(
                                 programId,
                                 lessonId,
                             )
@@ -636,7 +636,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
             // selection. A null selection consumes the click and does nothing.
             multiSelectToolbar.setOnMenuItemClickListener { item ->
                 val selectedList = adapter
-                    .selectedItems
+                    .getSelectedItems()
                     ?: return@setOnMenuItemClickListener true
 
                 AlertModal.Builder(context)
@@ -652,7 +652,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                     .withDestructivePositiveButton(true)
                     .setPositiveActionListener {
                         // The selected programs' local ids are passed as one vararg call.
-                        programsMineViewModel.deletePrograms(*selectedList.map { it.localId }.toLongArray())
+                        selectedList.forEach { programsMineViewModel.deleteProgram(it) }
                         dismissMultiSelectToolbar()
                     }
                     .show(parentFragmentManager)
@@ -701,13 +701,18 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
         }
     }
 
-    override fun onLoadMore(context: Context): Boolean {
+    /** Runs the block only while the fragment is attached to a context. */
+    fun checkIfFragmentAttached(block: () -> Unit) {
+        if (isAdded && context != null) block()
+    }
+
+    override fun onLoadMore(context: Context?): Boolean {
         Timber.d("ProgramsMineFragment onLoadMore")
         // Paging is off, because every program arrives in a single fetch.
         return false
     }
 
-    override fun canLoadMore(context: Context): Boolean {
+    override fun canLoadMore(context: Context?): Boolean {
         Timber.d("ProgramsMineFragment canLoadMore")
         return false
     }
@@ -718,7 +723,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
 
     fun onPrepareActivitiesCode(idActivities: Long) {
         // Without a data connection an alert is shown and the prepare request is never sent.
-        if (!isDataAvailable(activity)) {
+        if (!activity.isDataAvailable()) {
             AlertModal.Builder(activity)
                 .setTitle(R.string.error)
                 .setBody(R.string.error_no_network_try_again)
@@ -733,7 +738,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
         // This scope is not tied to the fragment, so the save keeps running after the view or
         // fragment is destroyed.
         CoroutineScope(Dispatchers.IO).launch {
-            programsMineViewModel.overwriteAndSaveProgram(programFile)
+            OverwriteAndSaveAction(this@ProgramsMineFragment, programFile).execute()
         }
     }
 
@@ -759,7 +764,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
 
                     if (current != null && current.size == 0) {
                         columns =
-                            if (isTablet(context)) gridColumnCount else if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 2 else gridColumnCount
+                            if (context.isTablet()) gridColumnCount else if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) 2 else gridColumnCount
                     }
                 }
 
@@ -798,7 +803,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                     if (firstVisibleItemPos >= 2) {
                         if (fab != null && fab.visibility != View.VISIBLE) {
                             fab.visibility = View.VISIBLE
-                            setFadeView(fab, 600L)
+                            fab.setFadeView(600L)
                         }
                     } else if (fab != null && fab.visibility == View.VISIBLE) {
                         fab.visibility = View.GONE
@@ -881,7 +886,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                             if (!name.isNullOrBlank()) {
                                 // Blank names are ignored, so a program is never renamed to an
                                 // empty title.
-                                ContentManager.INSTANCE.updateProgramTitle(item, name.trim())
+                                RenameProgramCallback(this, item).invoke(name.trim())
                             }
                         })
                     return@setOnMenuItemClickListener true
@@ -895,7 +900,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                         .setNegativeButtonText(R.string.cancel)
                         .withDestructivePositiveButton(true)
                         .setPositiveActionListener {
-                            programsMineViewModel.deletePrograms(item.localId)
+                            programsMineViewModel.deleteProgram(item)
                             dismissMultiSelectToolbar()
                         }
                         .show(childFragmentManager)
@@ -949,7 +954,7 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
                         .setNegativeButtonText(R.string.cancel)
                         .withDestructivePositiveButton(true)
                         .setPositiveActionListener {
-                            programsMineViewModel.deletePrograms(item.localId)
+                            programsMineViewModel.deleteProgram(item)
                             dismissMultiSelectToolbar()
                         }
                         .show(parentFragmentManager)
@@ -1008,12 +1013,12 @@ class ProgramsMineFragment : BaseProgramFragment(), AlertDialogResultReceiver.Re
         // If we have a toolbar, update the title
         val title = getString(
             R.string.selected_count,
-            adapter.selectedItemCount,
+            adapter.getSelectedItemCount(),
         )
         multiSelectController?.setToolbarTitle(title)
 
         // If multi select actions are still active and we have no selection, deactivate multi select actions
-        if (multiSelectController != null && adapter.selectedItemCount == 0) {
+        if (multiSelectController != null && adapter.getSelectedItemCount() == 0) {
             dismissMultiSelectToolbar()
         }
     }

@@ -16,7 +16,7 @@ internal fun ProgramsMineViewModel.saveProgramFileToDb(
       if (program == null) return
       // The file is saved first, so the program holds the copy that saveToDbSync returns.
       programFile?.let { program.programFile = ContentManager.INSTANCE.saveToDbSync(it) }
-      val uniqueName = ContentManager.INSTANCE.getUniqueProgramName(
+      val uniqueName = ContentManager.getUniqueProgramName(
             getApplication(),
             programName,
             program.cwistId

@@ -127,7 +127,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
         viewModelScope.launch(Dispatchers.IO) {
             // A server refresh happens when the caller asks for one or when
             // shouldRefreshFromServer() says it is due.
-            queryLiveData.postValue(DataQuery(dataManipulation.copy(), emptyList(), refresh or shouldRefreshFromServer()))
+            queryLiveData.postValue(DataQuery(dataManipulation, emptyList(), refresh or shouldRefreshFromServer()))
         }
     }
 
@@ -205,7 +205,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
             val programFile =
                 if (isTutorial) ProgramRepository.getFileTutorial() ?: ProgramFile() else ProgramFile()
             programFile.canvasType = canvasType
-            programFile.name = ContentManager.INSTANCE.getUniqueProgramName(SprkApplication.instance, name, program.cwistId)
+            programFile.name = ContentManager.getUniqueProgramName(SprkApplication.instance, name, program.cwistId)
             programFile.identifier = program.cwistId
             programFile.challengeCwistId = challengeCwistId
             programFile.localChallengeId = challengeId
@@ -276,7 +276,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
                         challenges.forEach {
                             it.attachedProgramIdentifier = null
                         }
-                        SprkRepository.saveChallenges(challenges)
+                        SprkRepository.saveChallenges(challenges.toMutableList())
                     }
                 }
                 val programsRemoved = SprkRepository.deleteProgram(program)
@@ -329,7 +329,7 @@ class ProgramsMineViewModel(application: Application) : DataManipulationViewMode
                                 challenges.forEach {
                                     it.attachedProgramIdentifier = null
                                 }
-                                SprkRepository.saveChallenges(challenges)
+                                SprkRepository.saveChallenges(challenges.toMutableList())
                             }
                         }
                     }
