@@ -72,6 +72,7 @@ import com.bravelio.sprk.robot.RobotPowerState;
 import com.bravelio.sprk.robot.RobotProgramError;
 import com.bravelio.sprk.robot.RobotType;
 import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
+import com.bravelio.sprk.ui.dialogs.FindMyRobotDialogFragment;
 import com.bravelio.sprk.ui.dialogs.RobotOptionsDialogFragment;
 import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.ui.landing.MainLandingActivity;

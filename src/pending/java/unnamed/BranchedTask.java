@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 
 
 
@@ -7,7 +9,7 @@ package unnamed;
  * Runs one of several unrelated actions picked by kind. Target and payload are cast to different
  * types per kind, so a mismatched pair fails with ClassCastException when called.
  */
-public final class BranchedTask implements Invokable
+public final class BranchedTask implements Function0
 {
     public final Object target;
     public final Object payload;
@@ -21,18 +23,18 @@ public final class BranchedTask implements Invokable
     }
 
     @Override
-    public final Object call()
+    public final Object invoke()
     {
-        // Any throwable, checked or not, leaves call() unchanged through rethrow rather than
+        // Any throwable, checked or not, leaves invoke() unchanged through rethrow rather than
         // wrapped.
         try
         {
             byte kind = this.kind;
             switch( kind )
             {
-                // Any other kind completes the coroutine and returns null.
+                // Any other kind starts the upload (the Wi-Fi prompt was confirmed) and returns null.
                 default:
-                    Coroutines.complete( true, (CoroutineOwner)target, (ResumeTarget)payload );
+                    CoroutineLauncher.upload( true, (UploadRequest)target, (UploadListener)payload );
                     return null;
             }
         }

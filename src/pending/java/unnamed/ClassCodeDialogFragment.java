@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.fragment.app.DialogFragment;
 import android.app.Activity;
 import android.app.Dialog;
@@ -82,12 +84,12 @@ public final class ClassCodeDialogFragment extends DialogFragment {
         }
         // Both name fields must be non-blank. A first name without an initial, or the reverse, is
         // rejected.
-        if (firstNameText != null && !StringUtil.isBlank(firstNameText)) {
+        if (firstNameText != null && !StringsKt.isBlank(firstNameText)) {
             ChartTransformer chartTransformer4 = this.binding;
             if (chartTransformer4 != null) {
                 text = ((EditText) chartTransformer4.pointBuffer).getText();
             }
-            if (text != null && !StringUtil.isBlank(text)) {
+            if (text != null && !StringsKt.isBlank(text)) {
                 return true;
             }
         }
@@ -174,8 +176,7 @@ public final class ClassCodeDialogFragment extends DialogFragment {
                 }
             }
         }
-        ErrorUtil.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override
@@ -212,7 +213,7 @@ public final class ClassCodeDialogFragment extends DialogFragment {
         // trigger them.
         if (bundle != null) {
             String string = bundle.getString("FIRST_NAME");
-            if (string != null && !StringUtil.isBlank(string)) {
+            if (string != null && !StringsKt.isBlank(string)) {
                 this.firstName = string;
                 ChartTransformer chartTransformer = this.binding;
                 if (chartTransformer != null) {
@@ -222,7 +223,7 @@ public final class ClassCodeDialogFragment extends DialogFragment {
         }
         if (bundle != null) {
             String string = bundle.getString("INITIAL");
-            if (string != null && !StringUtil.isBlank(string)) {
+            if (string != null && !StringsKt.isBlank(string)) {
                 this.initial = string;
                 ChartTransformer chartTransformer = this.binding;
                 if (chartTransformer != null) {
@@ -232,7 +233,7 @@ public final class ClassCodeDialogFragment extends DialogFragment {
         }
         ChartTransformer chartTransformer = this.binding;
         if (chartTransformer != null) {
-            ((ImageButton) chartTransformer.closeButton).setOnClickListener(new ClickAction(this, (byte) 6));
+            ((ImageButton) chartTransformer.dataFile).setOnClickListener(new ClickAction(this, (byte) 6));
         }
         ChartTransformer chartTransformer2 = this.binding;
         if (chartTransformer2 != null) {
@@ -265,9 +266,9 @@ public final class ClassCodeDialogFragment extends DialogFragment {
         if (chartTransformer6 != null) {
             // 2000 is the throttle interval given to the helper, so quick repeated taps on confirm
             // do not each fire the action.
-            CommonUtil.setThrottledClickListener((Button) chartTransformer6.confirmButton, 2000, new FragmentAction(this, (byte) 9));
+            CommonUtil.setThrottledClickListener((Button) chartTransformer6.matrix, 2000, new FragmentAction(this, (byte) 9));
         }
-        Dialog dialog = this.currentDialog;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Back and touches outside cannot dismiss the dialog. Key events go to KeyAction
             // instead.
@@ -297,7 +298,7 @@ public final class ClassCodeDialogFragment extends DialogFragment {
                 fraction = 0.75F;
                 i = (int) (width * fraction);
             }
-            Dialog dialog2 = this.currentDialog;
+            Dialog dialog2 = this.getDialog();
             if (dialog2 != null) {
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {

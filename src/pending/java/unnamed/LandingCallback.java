@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import com.bravelio.sprk.model.ServerResponse;
 import android.os.Bundle;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.util.ThreadPoolType;
+import com.bravelio.sprk.util.ThreadManager;
 import com.bravelio.sprk.model.ErrorResponse;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -22,7 +24,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Unit;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
-import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.bravelio.sprk.util.ContextUtils;
@@ -170,7 +171,7 @@ public final class LessonDetailsHandler implements Function1 {
                                                                 && !list.isEmpty()) {
                                                                 if (fragment.getActivity() != null) {
                                                                     if (fragment.isAdded()
-                                                                        && fragment.D >= 7) {
+                                                                        && fragment.isResumed()) {
                                                                         adapter.program =
                                                                             (Challenge)
                                                                                 list.get(0);
@@ -195,7 +196,7 @@ public final class LessonDetailsHandler implements Function1 {
                                                                         originalActivityId = activityId;
                                                                     }
                                                                 }
-                                                                TaskQueue.enqueue(QueueMode.OFFLINE,
+                                                                ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
                                                                     new TaskDispatcher2(Long.valueOf(originalActivityId),
                                                                         callback, (byte) 11));
                                                                 fragment.setBottomPadding(padding);
@@ -213,7 +214,7 @@ public final class LessonDetailsHandler implements Function1 {
                                                             }
                                                         } else if (fragment.getActivity() != null
                                                             && fragment.isAdded()
-                                                            && fragment.D >= 7) {
+                                                            && fragment.isResumed()) {
                                                             // Without a stored challenge id the same A0/N0/D
                                                             // gate applies. firstOrNull yields null for an empty
                                                             // list.
@@ -322,9 +323,9 @@ public final class LessonDetailsHandler implements Function1 {
                         dialogBuilder.setPositiveResource(R.string.continue_str);
                         dialogBuilder.neutralLabel = context.getString(R.string.make_a_copy_button);
                         dialogBuilder.setNegativeResource(R.string.cancel);
-                        dialogBuilder.positiveAction =
+                        dialogBuilder.pendingLayers =
                             new TaskDispatcher2(fragment, program, (byte) 19);
-                        dialogBuilder.neutralAction =
+                        dialogBuilder.onPositive =
                             new BackgroundTask(context, program, activity, fragment, (byte) 1);
                         dialogBuilder.cancelable = true;
                         dialogBuilder.show(activity);
@@ -361,11 +362,11 @@ public final class LessonDetailsHandler implements Function1 {
                 return unit;
             }
             case 4: {
-                FragmentNavigation.navigateTo(fragment, R.id.programDetailsDialogFragment, (Bundle) data, 4);
+                fragment.navigate(R.id.programDetailsDialogFragment, (Bundle) data, false);
                 return unit;
             }
             case 5: {
-                FragmentNavigation.navigateTo(fragment, R.id.mediaDetailsDialogFragment, (Bundle) data, 4);
+                fragment.navigate(R.id.mediaDetailsDialogFragment, (Bundle) data, false);
                 return unit;
             }
             case 6: {
@@ -419,7 +420,7 @@ public final class LessonDetailsHandler implements Function1 {
                         AnalyticsService.track(new AnalyticsEvent(fragment.getActivity(), "activity continued", map));
                     }
 
-                    LessonViewModel viewModel = fragment.getLessonViewModel();
+                    ChallengeSyncViewModel viewModel = fragment.getLessonViewModel();
                     Long lessonId = viewModel.lessonId;
                     // Falls back to fragment.getArguments(). Bundle.getLong returns 0 for a missing key, so
                     // lessonId stays null only when J is null.
@@ -435,11 +436,11 @@ public final class LessonDetailsHandler implements Function1 {
                         // A missing challenge id becomes the string "-1".
                         String cwistId = String.valueOf(
                             fragment.requireArguments().getLong("key-challenge-cwist-id", -1L));
-                        TaskQueue.enqueue(QueueMode.OFFLINE,
+                        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
                             new TaskDispatcher2(cwistId, callback, (byte) 6));
                     } else {
                         ViewStepsCallback callback = new ViewStepsCallback(lessonId, fragment, (byte) 1);
-                        TaskQueue.enqueue(QueueMode.OFFLINE,
+                        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE,
                             new TaskDispatcher2(lessonId, callback, (byte) 11));
                     }
                     return unit;

@@ -105,16 +105,16 @@ class MainActivityRefreshCoroutine(
                 activity.isSignedIn = state.isSignedIn
 
                 // Drop the observers this activity registered before observing again.
-                val selection = activity.getAppViewModel().unreadCount
+                val selection = activity.getAppViewModel().messageCountUnread
                 // Removal requires the main thread, so this coroutine must resume on it.
                 selection.removeObservers(activity)
 
                 // Without the removal above, each refresh would add another observer and the
                 // callback would run once per refresh so far.
-                val observed = activity.getAppViewModel().unreadCount
+                val observed = activity.getAppViewModel().messageCountUnread
                 val callback = MainActivityCallback(activity, 5)
                 observed.observe(activity, ObserverWrapper(callback, 14))
-                val selected = activity.getAppViewModel().unreadCount.getValue() as Int?
+                val selected = activity.getAppViewModel().messageCountUnread.getValue() as Int?
                 activity.updateProfileIcon(selected ?: 0)
 
                 return outcome

@@ -101,26 +101,6 @@ public final class MultiTextWatcher implements TextWatcher {
             case 0: {
                 break;
             }
-            case 1: {
-                // Blank input shows the password error and other input clears it. Without a
-                // binding, nothing changes.
-                if (StringUtils.isBlank(editable)) {
-                    final DeleteAccountDialogFragment dialog = (DeleteAccountDialogFragment) target;
-
-                    final SettingsRepository binding = dialog.binding;
-                    if (binding != null) {
-                        ((TextInputLayout) binding.primaryCache).setError(dialog.getString(R.string.please_enter_a_password));
-                    }
-                }
-                else {
-                    final DeleteAccountDialogFragment dialog2 = (DeleteAccountDialogFragment) target;
-                    final SettingsRepository binding2 = dialog2.binding;
-                    if (binding2 != null) {
-                        ((TextInputLayout) binding2.primaryCache).setError(null);
-                    }
-                }
-                break;
-            }
             case 2:
             case 3: {
                 final EditAccountDialogFragment fragment = (EditAccountDialogFragment) target;
@@ -249,9 +229,6 @@ public final class MultiTextWatcher implements TextWatcher {
             case 0: {
                 break;
             }
-            case 1: {
-                break;
-            }
             case 2: {
                 break;
             }
@@ -276,23 +253,20 @@ public final class MultiTextWatcher implements TextWatcher {
                 helper.autofit();
                 break;
             }
-            case 1: {
-                break;
-            }
             case 2: {
                 final ClassCodeDialog dialog = (ClassCodeDialog) target;
 
                 final ReferenceCleaner binding = dialog.binding;
                 Editable text = null;
                 if (binding != null) {
-                    text = ((EditText) binding.inputField).getText();
+                    text = ((EditText) binding.classCodeInput).getText();
                 }
                 // Confirm is enabled when the trimmed text is non-empty and disabled otherwise.
                 // Without a binding, the button is left alone.
                 if (StringUtils.trim((CharSequence) String.valueOf(text)).toString().length() > 0) {
                     final ReferenceCleaner binding2 = dialog.binding;
                     if (binding2 != null) {
-                        ((AppCompatButton) binding2.confirmButton).setEnabled(true);
+                        ((AppCompatButton) binding2.enterButton).setEnabled(true);
                         break;
                     }
                     break;
@@ -300,7 +274,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 else {
                     final ReferenceCleaner binding3 = dialog.binding;
                     if (binding3 != null) {
-                        ((AppCompatButton) binding3.confirmButton).setEnabled(false);
+                        ((AppCompatButton) binding3.enterButton).setEnabled(false);
                     }
                     break;
                 }

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.NumberUtils;
 import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.RequestManager;
+import com.bravelio.sprk.model.DisplayCategoryManifest;
 
 /**
  * One adapter for four lists, picked by viewType: 0 category rows, 1 activity rows with arrows, 2

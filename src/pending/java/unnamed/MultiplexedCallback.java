@@ -30,6 +30,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import androidx.appcompat.widget.PopupMenu;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import com.bravelio.sprk.model.ContentManager;
 /**
  * A single object that stands in for many callback interfaces. `mode` picks the branch that runs
  * in each shared method, and it also decides which concrete types `target` and `payload` are cast
@@ -41,7 +42,8 @@ public final class MultiplexedCallback implements
         NavigationView.OnNavigationItemSelectedListener,
         NavigationBarView.OnItemSelectedListener,
         ProgramRepository4.ListCallback,
-        PopupMenu.OnMenuItemClickListener {
+        PopupMenu.OnMenuItemClickListener,
+        ContentManager.FindCallback {
     public final Object target;
     public final Object payload;
     public final byte mode;
@@ -162,7 +164,8 @@ public final class MultiplexedCallback implements
      * program's identifier in the editor. Every other mode submits the selected program for a
      * lesson. In modes 18 and 14, a null program does nothing.
      */
-    public final void run(Object program) {
+    @Override
+    public final void onItemFound(Object program) {
         switch (mode) {
             default: {
                 LessonProgramsFragment fragment = (LessonProgramsFragment) target;

@@ -37,6 +37,9 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
 import com.bravelio.sprk.dataaccess.sensors.model.ISensorData;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
+import com.bravelio.sprk.model.FirmwareAsset;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
 
 /**
  * One callback that dispatches on kind. The types of owner, argument and input depend on kind, and
@@ -142,7 +145,7 @@ public final class OperationTask implements Function1 {
                if (result.getSuccess()) {
                   com.bravelio.sprk.model.Program program = (com.bravelio.sprk.model.Program) result.getProgram();
                   if (program != null) {
-                     HashMap properties = MapsKt.hashMapOf(new ObjectPair("scanned", "program"));
+                     HashMap properties = MapsKt.hashMapOf(new Pair("scanned", "program"));
                      AnalyticsService.track(new AnalyticsEvent(activity, "qrcode scan success", properties));
                      var receiver = fragment.actionReceiver;
                      if (receiver != null) {
@@ -176,7 +179,7 @@ public final class OperationTask implements Function1 {
 
                   com.bravelio.sprk.model.lesson.Lesson lesson = result.getLesson();
                   if (lesson != null) {
-                     HashMap properties = MapsKt.hashMapOf(new ObjectPair("scanned", "activity"));
+                     HashMap properties = MapsKt.hashMapOf(new Pair("scanned", "activity"));
                      AnalyticsService.track(new AnalyticsEvent(activity, "qrcode scan success", properties));
                      var receiver = fragment.actionReceiver;
                      if (receiver != null) {
@@ -206,7 +209,7 @@ public final class OperationTask implements Function1 {
                String rawValue = result.getRawValue();
                // A missing raw value is reported as an empty "scanned" property.
                String scanned = rawValue != null ? rawValue : empty;
-               HashMap properties = MapsKt.hashMapOf(new ObjectPair("scanned", scanned));
+               HashMap properties = MapsKt.hashMapOf(new Pair("scanned", scanned));
                AnalyticsService.track(new AnalyticsEvent(activity, "qrcode scan failed", properties));
                var receiver = fragment.actionReceiver;
                // Both targets are cleared so a retry does not act on an earlier scan.
@@ -254,7 +257,7 @@ public final class OperationTask implements Function1 {
                // userName must not be null here. The text reads "user - label - day, time", and
                // the user part is omitted for "GUEST".
                description.text = ViewsAndCloseables.concatFive(!userName.equals("GUEST") ? userName.concat(" - ") : empty,
-                     chart.sensorType.getLabel(chart.getContext(), false), " - ", day, ", ").append(time).toString();
+                     chart.dataType.getSensorDescription(chart.getContext(), false), " - ", day, ", ").append(time).toString();
                return null;
             }
             case 5: {
@@ -277,7 +280,7 @@ public final class OperationTask implements Function1 {
                // Unlike cases 4 and 6, a null userName is allowed here and is treated like
                // "GUEST".
                description.text = ViewsAndCloseables.concatFive(userName != null && !userName.equals("GUEST") ? userName.concat(" - ") : empty,
-                     SensorType.LOCATION.getLabel(chart.getContext(), false), " - ", day, ", ").append(time).toString();
+                     RobotSensorDataType.LOCATION.getSensorDescription(chart.getContext(), false), " - ", day, ", ").append(time).toString();
                return null;
             }
             case 6: {

@@ -37,6 +37,7 @@ import com.bravelio.sprk.util.Util;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.model.DisplayCategoryManifest;
 public final class PrefsManager {
     public static final PrefsManager INSTANCE = new PrefsManager();
     /**

@@ -19,6 +19,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
+import com.bravelio.sprk.model.ErrorResponse;
 
 /**
  * One callback class serves many results of the program details dialog. The type byte picks the
@@ -183,7 +184,7 @@ public final class ProgramDetailsResultHandler implements Function1 {
                 } else {
                     DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
                     dialogBuilder.setTitleResource(R.string.error);
-                    ErrorState errorMessage = response.getErrorResponseOrNull();
+                    ErrorResponse errorMessage = response.getErrorResponseOrNull();
                     String eresGen = (errorMessage != null ? errorMessage.getMessage() : null);
                     if (eresGen == null) {
                         String failedOperation = fragment.getString(R.string.error_generic);

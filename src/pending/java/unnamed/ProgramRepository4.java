@@ -8,7 +8,6 @@ import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.Program2;
 import com.bravelio.sprk.model.SampleProgram;
-import com.bravelio.sprk.util.TextHelpers;
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
 
 import java.lang.reflect.Field;
@@ -21,7 +20,6 @@ import java.util.Map;
 import com.bravelio.sprk.account.model.InstructorClass;
 import timber.log.Timber;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -30,6 +28,8 @@ import com.google.gson.reflect.TypeToken;
 import com.bravelio.sprk.util.ThreadManager;
 import com.bravelio.sprk.util.ThreadPoolType;
 import com.bravelio.sprk.util.StringUtils;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.text.StringsKt;
 
 /**
  * Service responsible for persisting and retrieving programs.
@@ -338,7 +338,7 @@ public enum ProgramRepository4 {
     public static void uploadProgram(SampleProgram program) {
         // Cleanup runs asynchronously on the IO dispatcher, so it is not ordered against the write
         // below.
-        BuildersKt.launch(GlobalCoroutineScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramSensorDataCleanup(program.getUuid(), null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramSensorDataCleanup(program.getUuid(), null));
         ProgramDaoImpl programDao = (ProgramDaoImpl) LocalProgramRepository.INSTANCE.getDatabase().programDao();
         DatabaseCalls.execute(programDao.database, false, true,
                 new SingleProgramLambda(programDao, program, (byte) 0));
@@ -432,7 +432,7 @@ public enum ProgramRepository4 {
                     .createArrayList(new String[]{SyncState.SYNCED.toString()}));
             for (SampleProgram program : syncedPrograms) {
                 String programFileId = program.getProgramFileId();
-                Long programFileIdLong = (programFileId == null) ? null : NumberParser.parseLong(programFileId);
+                Long programFileIdLong = (programFileId == null) ? null : StringsKt.toLongOrNull(programFileId);
                 // A missing file id maps to -1 and fails the >= 0 check, so no code block is
                 // looked up.
                 long programBlockId = (programFileIdLong == null)
@@ -447,7 +447,7 @@ public enum ProgramRepository4 {
                 for (int i = 0; i < syncedPrograms.size(); i++) {
                     // Sensor-data cleanup is skipped during onboarding.
                     if (!isOnboarding) {
-                        BuildersKt.launch(GlobalCoroutineScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramSensorDataCleanup(syncedPrograms.get(i).getUuid(), null));
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProgramSensorDataCleanup(syncedPrograms.get(i).getUuid(), null));
                     }
                 }
                 ProgramDaoImpl programDaoImpl = (ProgramDaoImpl) LocalProgramRepository.INSTANCE.getDatabase().programDao();
@@ -467,7 +467,7 @@ public enum ProgramRepository4 {
             DatabaseCalls.execute(clearingDao.database, false, true,
                     new AllProgramsLambda(clearingDao, (byte) 0));
             if (!isOnboarding) {
-                BuildersKt.launch(GlobalCoroutineScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StaleSensorDataCleanup(null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StaleSensorDataCleanup(null));
             }
         }
         // Both paths reset paging, so the next user-program fetch starts from the first page.

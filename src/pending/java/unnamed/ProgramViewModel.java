@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import com.bravelio.sprk.services.fastclass.FastClassApi;
 /**
  * Exposes repository streams directly and keeps its own subjects for status, message and
  * selection; every public field is set once in the constructor.
@@ -56,10 +57,8 @@ public final class ProgramViewModel extends AndroidViewModel {
         super(application);
         AppDatabase appDatabase = AppDatabase.Companion.getInstance(this.applicationContext);
         SprkAppDatabase sprkAppDatabase = SprkAppDatabase.Companion.getInstance(this.applicationContext);
-        // The network client is created per view model; the cast fails if create returns another
-        // type.
-        Object client = NetworkClientConfig.instance.create(FastClassApi.class);
-        FastClassApi fastClassApi = (FastClassApi) client;
+        // The network client is created per view model.
+        FastClassApi fastClassApi = FastClassApi.Companion.create();
         this.repository = new SettingsRepository(appDatabase, sprkAppDatabase, fastClassApi);
         // Observers get the repository's own objects, not copies, so repository updates reach them
         // directly.

@@ -18,6 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Dispatchers;
+import com.bravelio.sprk.model.ErrorResponse;
 
 /**
  * The type selects the branch and how the result is cast. A result of the wrong class throws
@@ -95,7 +96,7 @@ public final class ProgramsFragmentCallback implements Function1 {
             } else {
                DialogBuilder builder = new DialogBuilder(f.A0());
                builder.setTitleResource(R.string.error);
-               ErrorState error = response.getErrorResponseOrNull();
+               ErrorResponse error = response.getErrorResponseOrNull();
                String s;
                // Falls back to the generic error text when there is no error or it has no message.
                if (error == null || (s = error.getMessage()) == null) {

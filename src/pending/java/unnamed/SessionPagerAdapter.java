@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bravelio.sprk.robot.sensor.SensorDataRowTypes.SensorRowType;
 import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
+import com.bravelio.sprk.robot.sensor.FullscreenChartPage;
 /**
  * The page list is fixed in the constructor. Positions index straight into it.
  */
@@ -61,7 +62,7 @@ public final class SessionPagerAdapter extends SessionPagerBase {
         // A position outside pages throws IndexOutOfBoundsException.
         RobotSensorDataType dataType = (RobotSensorDataType) this.pages.get(position);
 
-        Fragment fragment = new FullscreenSensorChartFragment();
+        Fragment fragment = new FullscreenChartPage();
         Bundle arguments = new Bundle();
         // The chart fragment gets its data type, program id and session index through these
         // argument keys.

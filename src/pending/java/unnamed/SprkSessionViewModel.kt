@@ -59,6 +59,8 @@ class SprkSessionViewModel(application: Application) : AndroidViewModel(applicat
     val stateFlow: Mutex
     @JvmField val dismiss: SingleLiveEvent<Any?> = dismissEvent
     @JvmField val result: MutableLiveData<Any?> = resultLiveData
+    /** True while a stored credential is being restored (MainLandingActivity records it). */
+    @JvmField val restoreCredentialAttempt = MutableLiveData<Any?>()
 
     init {
         val database = AppDatabase.getInstance(application)

@@ -70,7 +70,6 @@ public final class StudentSigninClickListener implements View.OnClickListener {
                 } else {
 
                     FragmentActivity activity3 = fragment.getActivity();
-                    CleverAuthUtils.Companion.getClass();
                     // With a network, the Clever sign-in URL opens in a custom tab.
                     ProgramUtil.launchCustomTab(activity3, CleverAuthCompanion.getSignInUrl(), new StudentSigninTask(fragment, (byte) 1));
                 }

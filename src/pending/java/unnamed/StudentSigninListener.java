@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import timber.log.Timber;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
+import kotlin.Pair;
 
 /**
  * type 0 shows or hides progress, 1 handles a login completion response, and any other value
@@ -62,7 +63,7 @@ public final class StudentSigninListener implements Function1 {
                 String password = loginCompleteResponse.getPassword();
                 if (value != null) {
                     if (value.isSuccessful()) {
-                        AnalyticsService.track(new AnalyticsEvent(studentSigninFragment.getContext(), "sign in tapped", MapsKt.mapOf(new ObjectPair("from", "onboarding"), new ObjectPair("type", "clever"))));
+                        AnalyticsService.track(new AnalyticsEvent(studentSigninFragment.getContext(), "sign in tapped", MapsKt.hashMapOf(new Pair("from", "onboarding"), new Pair("type", "clever"))));
                         studentSigninFragment.navigateTo(R.id.mainActivity);
                         // The host activity is closed after navigating to the main screen.
                         studentSigninFragment.requireActivity().finish();

@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
+import com.bravelio.sprk.model.ErrorResponse;
 
 // Runs one of several suspend blocks, selected by actionIndex.
 public final class SuspendActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -251,17 +252,17 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                         Pair result = ChallengesService.attachProgram(context, challenge, originalProgram.getProgramId());
 
                         if (((ApiResult) result.first).isSuccess()) {
-                            programResponse = new ProgramResponse(true, originalProgram, null, false, false, false, null, 124, null);
+                            programResponse = new ProgramResponse(true, originalProgram, null, false, false, false, null);
                         } else {
-                            ErrorState errorState = new ErrorState(0, 0, ((ApiResult) result.first).getErrorMessage());
-                            programResponse = new ProgramResponse(false, originalProgram, null, false, false, false, errorState, 60, null);
+                            ErrorResponse errorState = new ErrorResponse(0, 0, ((ApiResult) result.first).getErrorMessage());
+                            programResponse = new ProgramResponse(false, originalProgram, null, false, false, false, errorState);
                         }
                     } else {
                         // When no challenge matches, the caller gets a generic error response
                         // instead of an exception.
                         String string = context.getString(R.string.unknown_error_try_again);
-                        ErrorState errorState = new ErrorState(0, 0, string);
-                        programResponse = new ProgramResponse(false, originalProgram, null, false, false, false, errorState, 60, null);
+                        ErrorResponse errorState = new ErrorResponse(0, 0, string);
+                        programResponse = new ProgramResponse(false, originalProgram, null, false, false, false, errorState);
                     }
                     task.loadResult.setValue(programResponse);
                 } finally {

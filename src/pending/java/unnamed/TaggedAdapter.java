@@ -44,6 +44,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import android.os.Build;
 import kotlin.text.Charsets;
+import kotlin.Pair;
 
 /**
  * Shared implementation of many small callbacks; {@code kind} selects the behaviour and
@@ -218,7 +219,7 @@ public final class TaggedAdapter implements Flingable, ChildViewProvider, Conver
         idToken.getClass();
         StudentSigninFragment studentSigninFragment = (StudentSigninFragment) this.value;
         // The tap is tracked before sign-in starts.
-        AnalyticsService.track(new AnalyticsEvent(studentSigninFragment.getEventContext(), "sign in tapped", MapsKt.hashMapOf(new ObjectPair("from", "classroom"), new ObjectPair("type", "google"))));
+        AnalyticsService.track(new AnalyticsEvent(studentSigninFragment.getEventContext(), "sign in tapped", MapsKt.hashMapOf(new Pair("from", "classroom"), new Pair("type", "google"))));
         studentSigninFragment.getViewModel().signIn(idToken, true, email, givenName, familyName, displayName);
     }
 
@@ -380,7 +381,7 @@ public final class TaggedAdapter implements Flingable, ChildViewProvider, Conver
     @Override
     public final void onQrCodeTapped(View view) {
         HashMap map;
-        map = MapsKt.hashMapOf(new ObjectPair("from", "program"));
+        map = MapsKt.hashMapOf(new Pair("from", "program"));
         ProgramsFragment programsFragment = (ProgramsFragment) this.value;
         AnalyticsService.track(new AnalyticsEvent(programsFragment.getTrackingContext(), "qrcode tapped", map));
         programsFragment.getViewModel().navigate(R.id.QRCodeScanDialogFragment, null, null);

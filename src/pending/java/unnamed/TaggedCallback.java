@@ -29,6 +29,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.FragmentResultListener;
 import com.bravelio.sprk.javascriptcontroller.JavaScriptTransformer;
 import kotlinx.coroutines.CoroutineScope;
+import com.bravelio.sprk.robot.RobotData;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback: {@code kind} selects the behaviour and {@code target} is the object it acts on.
@@ -102,7 +104,7 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
         // ResultHandler.
         switch (this.kind) {
             case 2: {
-                ((DatabaseTask2) this.target).invoke(value);
+                ((Function1) this.target).invoke(value);
                 return;
             }
             default: {
@@ -208,8 +210,7 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
 
     public final SampleSource connectToy(LocalModel model) {
         CloseableHolder holder = (CloseableHolder) this.target;
-        TaggedSource source = TaggedSource.DEFAULT;
-        Toy toy = TaggedSource.getToy();
+        Toy toy = RobotData.INSTANCE.getToy();
         // Without a toy, samples go to a sink that does nothing.
         if (toy == null) {
             return NoOpSink.INSTANCE;

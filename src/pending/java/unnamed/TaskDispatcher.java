@@ -24,6 +24,7 @@ import kotlin.collections.CollectionsKt;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.bravelio.sprk.services.RetrofitService;
 
 /**
  * One Task that runs one of thirty jobs picked by tag, each reading target as a different type.
@@ -74,7 +75,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 2:
                     PagingState pagingState = (PagingState) this.target;
-                    Object repositoryApi = NetworkClientConfig.apiService.get(RepositoryApi.class);
+                    Object repositoryApi = RetrofitService.INSTANCE.getRetrofit().create(RepositoryApi.class);
                     // getClass() is a null check: a null service lookup fails here with
                     // NullPointerException before the repository is built.
                     repositoryApi.getClass();

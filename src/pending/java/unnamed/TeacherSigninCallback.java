@@ -147,7 +147,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                     // For AuthResponse, the role alone picks the account type, and fullAccount is
                     // forced true.
                     if (data instanceof AuthResponse) {
-                        if (((AuthResponse) apiResult2.getData()).getUserRole() == AccountRoles.UserRole.INSTRUCTOR) {
+                        if (((AuthResponse) apiResult2.getData()).getUserRole() == UserAccount.Role.INSTRUCTOR) {
                             isInstructor = true;
                         }
                         privacyPolicyAccepted = ((AuthResponse) apiResult2.getData()).isPrivacyPolicyAccepted();

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import com.bravelio.android.convenience.Toy;
 import com.bravelio.sprk.robot.RobotState;
 import com.bravelio.sprk.robot.RobotType;
+import com.bravelio.sprk.model.FirmwareAsset;
 
 /**
  * Connection state is kept in static fields shared by the whole process; INSTANCE carries no state

@@ -17,6 +17,7 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.model.ErrorResponse;
 
 /**
  * One callback serves two upload steps, picked by mode: mode 0 expects a ProgramResponse, and
@@ -46,7 +47,7 @@ public final class UploadResultCallback implements Function1 {
                 {
                     ProgramResponse response = (ProgramResponse) result;
                     boolean success = response.getSuccess();
-                    ErrorState error = response.getErrorResponse();
+                    ErrorResponse error = response.getErrorResponse();
                     UploadToProgramDialogFragment dialogFragment = dialog;
                     String errorMessage;
                     if (success) {

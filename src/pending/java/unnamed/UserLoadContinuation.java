@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.bravelio.sprk.base.SprkApplication;
 import kotlin.ResultKt;
+import com.bravelio.sprk.model.ErrorResponse;
 
 public final class UserLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DatabaseArgs viewModel;
@@ -42,13 +43,13 @@ public final class UserLoadContinuation extends SuspendLambda implements Functio
             ProgramRepository3.syncAndReport(tutorialProgram);
          }
 
-         response = new ProgramResponse(true, tutorialProgram, null, false, false, false, null,60,  null);
+         response = new ProgramResponse(true, tutorialProgram, null, false, false, false, null);
 
       } else {
          // An unknown tutorial id yields a failure with an empty step and a generic retry message.
          LessonStep emptyProgram = new LessonStep();
          String message = SprkApplication.getInstance().getString(R.string.unknown_error_try_again);
-         ProgramResponse errorResponse = new ProgramResponse(false, emptyProgram, null, false, false, false, new ErrorState(0, 0, message), 60,  null);
+         ProgramResponse errorResponse = new ProgramResponse(false, emptyProgram, null, false, false, false, new ErrorResponse(0, 0, message));
          response = errorResponse;
       }
 

@@ -6,6 +6,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import com.bravelio.sprk.ui.landing.CleverLoginFragment;
+import com.bravelio.sprk.account.AccountManager;
 
 /**
  * Extension to [ValueCallback] that, depending on [mode], reloads the login page, adjusts the height
@@ -32,7 +33,7 @@ public final class ValueCallbackAdapter implements ValueCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                     throw null;
                 }
-                webView.loadUrl(CleverAuthUtils.getCleverAuthUrl());
+                webView.loadUrl(AccountManager.Companion.getCleverSignInUrl());
             }
             case 1 -> {
                 WebView webView = (WebView) this.target;

@@ -24,7 +24,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
         if (mediaController != null) {
             mediaController.hide();
         }
-        MediaPlayer.OnErrorListener onErrorListener = aspectRatioVideoView.errorListener;
+        MediaPlayer.OnErrorListener onErrorListener = aspectRatioVideoView.onErrorListener;
         // The built-in dialog appears only when no listener is set or that listener returns false.
         if (onErrorListener == null || !onErrorListener.onError(aspectRatioVideoView.mediaPlayer, what, extra)) {
             // Without a window token no dialog can be shown, so the error is consumed without any

@@ -52,7 +52,7 @@ public final class VideoStepClickListener implements View.OnClickListener {
                 }
                 loadingView.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
-                $stepViewContext.listener.notifyStateChanged(null, Boolean.FALSE);
+                $stepViewContext.listener.invoke(null, Boolean.FALSE);
                 Handler handler = $stepViewContext.handler;
                 // A video with a positive current time is resumed directly. Otherwise
                 // RetryRunnable is posted instead.

@@ -68,9 +68,6 @@ public final class ViewClickListener implements View.OnClickListener {
         byte clickType = this.type;
         String fastClassName = "";
         switch (clickType) {
-            case 0:
-                ((WorkbookActivitiesFragment) this.originalData).A1().navigate(R.id.mainLandingActivity, null, null);
-                return;
             case 2: {
                 ClassManagementDialogFragment dialog = (ClassManagementDialogFragment) this.originalData;
                 Function0 task = dialog.viewModel;

@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.fragment.app.FragmentActivity;
+import com.bravelio.sprk.account.viewmodels.AccountViewModel;
 
 /**
  * Each kind expects its own type of target; a target of another type fails with a
@@ -80,11 +81,11 @@ public final class ViewModelCreator implements Function0
 		ViewModelStore store2 = splashFragment.getViewModelStore();
 		ViewModelProvider.Factory factory2 = splashFragment.getDefaultViewModelProviderFactory();
 		ViewModelProvider provider2 = new ViewModelProvider(store2, factory2, splashFragment.getDefaultViewModelCreationExtras());
-		KClass modelClass2 = Reflection.getOrCreateKotlinClass(SprkSessionViewModel.class);
+		KClass modelClass2 = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
 		String qualifiedName2 = modelClass2.getQualifiedName();
 		if(qualifiedName2 != null)
 		{
-			viewModel = (SprkSessionViewModel)provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2, JvmClassMappingKt.getJavaClass(modelClass2));
+			viewModel = (AccountViewModel)provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2, JvmClassMappingKt.getJavaClass(modelClass2));
 		}
 		else
 		{

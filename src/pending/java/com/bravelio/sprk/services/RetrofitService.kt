@@ -40,6 +40,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 import timber.log.Timber
+import unnamed.DefaultJsonAdapterFactory
 
 object RetrofitService {
     /**
@@ -293,6 +294,7 @@ object RetrofitService {
     }
 
     private val moshi = Moshi.Builder()
+        .add(DefaultJsonAdapterFactory.instance)
         .add(Date::class.java, dateJsonAdapter)
         .add(Challenge.Status::class.java, challengeStatusJsonAdapter)
         .add(Content.Status::class.java, contentStatusJsonAdapter)

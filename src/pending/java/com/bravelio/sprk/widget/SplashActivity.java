@@ -22,7 +22,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.BackgroundTask3;
 import unnamed.BaseActivity;
 import unnamed.ChartDataObserver;
 import kotlin.text.StringsKt;
@@ -295,11 +294,7 @@ public final class SplashActivity extends BaseActivity {
                     if (path2 != null && StringsKt.contains(path2, "/click", false)) {
                         SplashViewModel splashViewModel2 = (SplashViewModel) viewModel.getValue();
                         Uri ddlLink = intent.getData();
-                        CoroutineScope newScope2 = ViewModelKt.getViewModelScope(splashViewModel2);
-
-                        CoroutineDispatcher disp = Dispatchers.getDefault();
-
-                        BuildersKt.launch(newScope2, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BackgroundTask3(ddlLink, null, (byte) 22));
+                        splashViewModel2.performSailthru(ddlLink);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.bravelio.sprk.services.sensorml;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -44,7 +45,7 @@ public final class SensorMlDTOJsonAdapter extends JsonAdapter {
         modelStateAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), Types.getFieldJsonQualifierAnnotations(SensorMlDTO.class, "modelState"), "modelState");
     }
 
-    @Override public final Object fromJson(JsonReader reader) {
+    @Override public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         // Values are boxed so that a missing key, left as null, differs from 0. The primitives are
         // unboxed only after the checks below.
@@ -179,7 +180,7 @@ public final class SensorMlDTOJsonAdapter extends JsonAdapter {
         return new SensorMlDTO(id_, uuid, userId, name, lab, modelType, createdAt_, updatedAt_, sensorConfig, classNames, recordings, setStabilization, robot, robotId, modelState);
     }
 
-    @Override public final void toJson(JsonWriter writer, Object value) {
+    @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
         SensorMlDTO value_ = (SensorMlDTO) value;
         if(value_ != null) {
             writer.beginObject();

@@ -25,7 +25,7 @@ import com.bravelio.sprk.base.PagingRecyclerView;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.Challenge;
 import com.bravelio.sprk.model.Program;
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.model.lesson.Lesson;
 import com.bravelio.sprk.programs.VideoActivity;
@@ -426,16 +426,16 @@ public final class LessonDetailsDialogFragment
    * the identifier from the new SampleProgram's UUID, then saves the copy offline. The progress
    * dialog is dismissed and cleared whether or not the save call throws.
    */
-  public final void shareLesson(Context context, SampleProgram program, Program2 program2, String name) {
+  public final void shareLesson(Context context, SampleProgram program, ProgramFile program2, String name) {
     try {
       SampleProgram copy = new SampleProgram();
       copy.setCanvasType(program.getCanvasType());
-      Program2 copy2 = new Program2();
+      ProgramFile copy2 = new ProgramFile();
       program2.getClass();
       copy2.setCanvasType(program2.getCanvasType());
       copy2.setName(name);
       copy2.setIdentifier(copy.getUuid());
-      copy2.setDescription(program.getDescription());
+      copy2.setSummary(program.getDescription());
       copy2.setData(program2.getData());
       MlModelXml.reset(copy2);
       ProgramRepository4.INSTANCE.saveChallengeOffline(copy2, new ProgressCallback(copy, name, program, context, this));
@@ -590,16 +590,16 @@ public final class LessonDetailsDialogFragment
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     view.getClass();
     super.onViewCreated(view, savedInstanceState);
-    // All observers are bound to K0(), so they are removed together with it.
-    this.getStepsViewModel().refreshing.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 8), (byte) 12));
-    this.getStepsViewModel().navEvent.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 12), (byte) 12));
-    this.getLessonViewModel().errorStateAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 0), (byte) 12));
-    this.getLessonViewModel().loadingStateAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 1), (byte) 12));
-    this.getLessonViewModel().answerDataAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 2), (byte) 12));
-    this.getLessonViewModel().scoreDataAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 3), (byte) 12));
-    this.getStepsViewModel().launchEvent.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 4), (byte) 12));
-    this.getStepsViewModel().renameEvent.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 5), (byte) 12));
-    this.getStepsViewModel().errorEvent.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 6), (byte) 12));
+    // All observers are bound to getViewLifecycleOwner(), so they are removed together with it.
+    this.getStepsViewModel().refreshing.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 8), (byte) 12));
+    this.getStepsViewModel().navEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 12), (byte) 12));
+    this.getLessonViewModel().errorStateAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 0), (byte) 12));
+    this.getLessonViewModel().loadingStateAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 1), (byte) 12));
+    this.getLessonViewModel().answerDataAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 2), (byte) 12));
+    this.getLessonViewModel().scoreDataAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 3), (byte) 12));
+    this.getStepsViewModel().launchEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 4), (byte) 12));
+    this.getStepsViewModel().renameEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 5), (byte) 12));
+    this.getStepsViewModel().errorEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 6), (byte) 12));
     if (this.isChallengeMode) {
       // Without the argument the sync runs with the string "-1".
       long challengeId = this.o1().getLong("key-challenge-cwist-id", -1L);
@@ -625,9 +625,9 @@ public final class LessonDetailsDialogFragment
       ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(lessonId, callback, (byte) 11));
     }
 
-    this.getLessonViewModel().hintDataAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 9), (byte) 12));
-    this.getLessonViewModel().submitDataAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 10), (byte) 12));
-    this.getLessonViewModel().resultDataAlias.observe(this.K0(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 11), (byte) 12));
+    this.getLessonViewModel().hintDataAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 9), (byte) 12));
+    this.getLessonViewModel().submitDataAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 10), (byte) 12));
+    this.getLessonViewModel().resultDataAlias.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 11), (byte) 12));
   }
 
   @Override

@@ -122,7 +122,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
     public final void shareProgram() {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", I0(R.string.share));
+        intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.share));
         String baseUrl = SprkApplication.getBaseUrl();
         Program program = this.program;
         // Builds the share text as base address, "/remixes/", the program UUID, then "/". A UUID
@@ -130,7 +130,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
         intent.putExtra("android.intent.extra.TEXT", ViewsAndCloseables.concatFour(baseUrl, "/remixes/", program != null ? program.getUuid() : null, "/"));
         // 524288 is 0x80000, Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
         intent.addFlags(524288);
-        u1(Intent.createChooser(intent, I0(R.string.share)));
+        u1(Intent.createChooser(intent, getString(R.string.share)));
     }
 
     @Override

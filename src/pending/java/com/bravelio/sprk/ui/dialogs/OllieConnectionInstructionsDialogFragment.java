@@ -9,7 +9,7 @@ public final class OllieConnectionInstructionsDialogFragment extends BtLeConnect
     public final int getLayoutResId(boolean landscape) {
         // On tablets the landscape argument decides. On phones it is ignored, and the current
         // configuration orientation is used instead (2 is ORIENTATION_LANDSCAPE).
-        if ((ContextUtils.isTablet(getContext()) && landscape) || (!ContextUtils.isTablet(getContext()) && G0().getConfiguration().orientation == 2)) {
+        if ((ContextUtils.isTablet(getContext()) && landscape) || (!ContextUtils.isTablet(getContext()) && getResources().getConfiguration().orientation == 2)) {
             return R.layout.fragment_connect_ollie_land;
         }
         return R.layout.fragment_connect_ollie;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.DialogFragmentBase;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.EventChannel2;
-import unnamed.FragmentLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LazyValue;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
@@ -368,23 +368,23 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
             ((Button) profileBinding4.signOutButton).setOnClickListener(new TaggedClickHandler(this, (byte) 1));
         }
         MutableLiveData mutableLiveData = getProfileViewModel().userName;
-        FragmentLifecycleOwner owner = K0();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ObserverWrapper observerWrapper = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 12), (byte) 17);
         mutableLiveData.observe(owner, observerWrapper);
         MutableLiveData mutableLiveData2 = getProfileViewModel().signedIn;
-        FragmentLifecycleOwner owner2 = K0();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper2 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 0), (byte) 17);
         mutableLiveData2.observe(owner2, observerWrapper2);
         MutableLiveData mutableLiveData3 = getProfileViewModel().editEnabled;
-        FragmentLifecycleOwner owner3 = K0();
+        LifecycleOwner owner3 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper3 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 1), (byte) 17);
         mutableLiveData3.observe(owner3, observerWrapper3);
         MutableLiveData mutableLiveData4 = getProfileViewModel().messagesVisible;
-        FragmentLifecycleOwner owner4 = K0();
+        LifecycleOwner owner4 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper4 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 2), (byte) 17);
         mutableLiveData4.observe(owner4, observerWrapper4);
         MutableLiveData mutableLiveData5 = getProfileViewModel().messages;
-        FragmentLifecycleOwner owner5 = K0();
+        LifecycleOwner owner5 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper5 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 3), (byte) 17);
         mutableLiveData5.observe(owner5, observerWrapper5);
         if (shouldHideProfile()) {
@@ -395,22 +395,22 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
             resetProfileViews();
         }
         MutableLiveData mutableLiveData6 = getProfileViewModel().loading;
-        FragmentLifecycleOwner owner6 = K0();
+        LifecycleOwner owner6 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper6 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 4), (byte) 17);
         mutableLiveData6.observe(owner6, observerWrapper6);
         MutableLiveData mutableLiveData7 = getProfileViewModel().error;
-        FragmentLifecycleOwner owner7 = K0();
+        LifecycleOwner owner7 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper7 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 6), (byte) 17);
         mutableLiveData7.observe(owner7, observerWrapper7);
         LazyValue sessionViewModelLazy = this.sessionViewModelLazy;
         // The message and refresh sources come from the session view model, not the profile view
         // model.
         MutableLiveData mutableLiveData8 = ((SprkSessionViewModel) sessionViewModelLazy.getValue()).message;
-        FragmentLifecycleOwner owner8 = K0();
+        LifecycleOwner owner8 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper8 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 7), (byte) 17);
         mutableLiveData8.observe(owner8, observerWrapper8);
         EventChannel2 eventChannel2 = ((SprkSessionViewModel) sessionViewModelLazy.getValue()).refresh;
-        FragmentLifecycleOwner owner9 = K0();
+        LifecycleOwner owner9 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper9 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 8), (byte) 17);
         eventChannel2.observe(owner9, observerWrapper9);
     }

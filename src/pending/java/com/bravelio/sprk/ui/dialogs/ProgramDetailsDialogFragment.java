@@ -65,7 +65,7 @@ import unnamed.LandingSetupCoroutine;
 import unnamed.LazyFragmentTask;
 import unnamed.LazyValue;
 import unnamed.Learner;
-import unnamed.LifecycleSource;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils;
 import unnamed.MediaDetailsPresenter;
 import unnamed.ObserverWrapper;
@@ -306,7 +306,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 view4.setOnClickListener(new ProgramDetailsClickListener(this, (byte) 1));
                             // Every observer and result listener below is bound to this one
                             // lifecycle owner.
-                            LifecycleSource lifecycleOwner = K0();
+                            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                             EventStream eventChannel = getViewModel().importEvent;
                             ProgramDetailsResultHandler resultHandler = new ProgramDetailsResultHandler(this, (byte)
                                     0);
@@ -540,9 +540,9 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     // For an empty or all-blank title the loop ends with start above end, for
                     // example start=3 and end=2 for "   ". Those crossed indices are what reach
                     // StringRanges.substring.
-                    String copyTitle = J0(R.string.copy_of_program, StringRanges.substring(end, 1, start, title));
+                    String copyTitle = getString(R.string.copy_of_program, StringRanges.substring(end, 1, start, title));
                     copyTitle.getClass();
-                    TextInputDialogs.show(requireActivity(), getParentFragmentManager(), I0(R.string.name_your_program), copyTitle,
+                    TextInputDialogs.show(requireActivity(), getParentFragmentManager(), getString(R.string.name_your_program), copyTitle,
                             new OperationTask(this, program, (byte) 2),
                             null, null, null, null, null, null, 65504);
                     return;
@@ -767,7 +767,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     FragmentActivity host = getActivity();
                     DialogBuilder dialogBuilder = new DialogBuilder(host);
                     dialogBuilder.setTitleResource(R.string.title_save_program_to_device);
-                    String body = I0(R.string.program_export_des);
+                    String body = getString(R.string.program_export_des);
                     body.getClass();
                     dialogBuilder.body = body;
                     dialogBuilder.setPositiveResource(R.string.okay);
@@ -880,7 +880,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     public final void setViewProgramLabel(int i) {
         if (N0()) {
             Spannable spannableString = new SpannableString(
-                    String.format("    %1$s", Arrays.copyOf(new Object[]{I0(R.string.view_program)}, 1))
+                    String.format("    %1$s", Arrays.copyOf(new Object[]{getString(R.string.view_program)}, 1))
             );
             spannableString.setSpan(new WeakDrawableImageSpan(requireContext(), i), 0, 1, 33);
             Button button = this.viewProgramButton;

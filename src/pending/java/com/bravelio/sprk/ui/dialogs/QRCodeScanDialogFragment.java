@@ -35,7 +35,7 @@ import unnamed.CodeViewModel;
 import unnamed.DecodeHintType;
 import unnamed.DialogFragmentBase;
 import unnamed.EventChannel;
-import unnamed.FragmentLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import unnamed.LazyValue;
 import unnamed.LiveEvent;
@@ -319,7 +319,7 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       TextView dialogTitle = (AppCompatTextView) dialogView;
       // A missing view skips the setText. Casting null does not throw.
       if (dialogView != null) {
-         dialogTitle.setText(this.I0(R.string.scan_qrcode_dialog_title));
+         dialogTitle.setText(this.getString(R.string.scan_qrcode_dialog_title));
       }
 
       dialogView = view.findViewById(R.id.dialog_help);
@@ -449,12 +449,12 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       }
       button.setOnClickListener(new ViewClickListener(this, (byte) 20));
       LiveEvent scanEvent = this.getViewModel().scanEvent;
-      FragmentLifecycleOwner owner = this.K0();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       QrScanDialogHandler handler = new QrScanDialogHandler(this, (byte) 1);
       // Both view model events are observed with the owner from K0.
       scanEvent.f(owner, new ObserverWrapper(handler, (byte) 20));
       EventChannel openBleDialog = this.getViewModel().eventOpenBleDialog;
-      FragmentLifecycleOwner bleOwner = this.K0();
+      LifecycleOwner bleOwner = this.getViewLifecycleOwner();
       OperationTask task = new OperationTask(host, this, (byte) 3);
       openBleDialog.f(bleOwner, new ObserverWrapper(task, (byte) 20));
    }

@@ -33,7 +33,6 @@ import unnamed.AudioVolumeListener;
 import unnamed.BaseActivity;
 import unnamed.BatteryLevel;
 import unnamed.CharSequenceSearchKt;
-import unnamed.CleverAuthUtils;
 import unnamed.DialogActionListener;
 import unnamed.DialogFragmentBase;
 import unnamed.DialogLayoutBinding;
@@ -49,7 +48,6 @@ import unnamed.RobotOptionsClickListener;
 import unnamed.RobotOptionsLongClickListener;
 import com.bravelio.sprk.robot.RobotType;
 import unnamed.SessionProvider;
-import unnamed.SignInCallback;
 import unnamed.StateHolder2;
 import unnamed.TextBuilders;
 import unnamed.ToolbarBinding;
@@ -129,12 +127,9 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
             PrefsManager prefsManager = PrefsManager.INSTANCE;
             Context context = this.getContext();
             if (context != null) {
-                CleverAuthUtils auth = AccountManager.Companion;
-                SignInCallback callback = new SignInCallback(context, volume, (byte) 6);
-                auth.getClass();
-                CleverAuthUtils.launchSignIn(context, callback);
-                RobotManager robotManager = RobotManager.INSTANCE;
-                RobotManager.setAudioVolume2(volume);
+                // The volume is stored for the signed-in user, then sent to the robot.
+                com.bravelio.sprk.util.PrefsManager.INSTANCE.setRobotSpeakerVolume(context, volume);
+                RobotManager.INSTANCE.setRobotSpeakerVolume(volume, null);
             }
         }
     }

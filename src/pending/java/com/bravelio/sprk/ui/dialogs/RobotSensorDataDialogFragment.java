@@ -243,9 +243,9 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
     @Override
     public final void onViewCreated(final View mView, final Bundle bundle) {
         super.onViewCreated(mView, bundle);
-        this.getViewModel().sensorData.observe(this.K0(), new SensorDataCallback(this, (byte) 0));
-        this.getViewModel().loading.observe(this.K0(), new SensorDataCallback(this, (byte) 1));
-        this.getViewModel().emptyState.observe(this.K0(), new SensorDataCallback(this, (byte) 2));
+        this.getViewModel().sensorData.observe(this.getViewLifecycleOwner(), new SensorDataCallback(this, (byte) 0));
+        this.getViewModel().loading.observe(this.getViewLifecycleOwner(), new SensorDataCallback(this, (byte) 1));
+        this.getViewModel().emptyState.observe(this.getViewLifecycleOwner(), new SensorDataCallback(this, (byte) 2));
     }
     
     /**

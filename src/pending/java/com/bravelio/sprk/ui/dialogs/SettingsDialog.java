@@ -156,9 +156,9 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
             boolean shouldShowGettingStarted = PrefsManager.shouldShowGettingStarted();
             // The override is compared with the text of the force_on and force_off string
             // resources, so it must hold that exact text.
-            if (Intrinsics.areEqual(gettingStartedOverride, I0(R.string.force_on))) {
+            if (Intrinsics.areEqual(gettingStartedOverride, getString(R.string.force_on))) {
                 shouldShowGettingStarted = true;
-            } else if (Intrinsics.areEqual(gettingStartedOverride, I0(R.string.force_off))) {
+            } else if (Intrinsics.areEqual(gettingStartedOverride, getString(R.string.force_off))) {
                 shouldShowGettingStarted = false;
             }
             switchCompat.setChecked(shouldShowGettingStarted);
@@ -168,9 +168,9 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
             SwitchCompat switchCompat2 = (SwitchCompat) layoutViewHolder2.fifthToggle;
             String textToSpeechOverride = ((BaseActivity) getActivity()).activityTssToggle;
             boolean shouldShowTextToSpeech = PrefsManager.shouldShowTextToSpeech();
-            if (Intrinsics.areEqual(textToSpeechOverride, I0(R.string.force_on))) {
+            if (Intrinsics.areEqual(textToSpeechOverride, getString(R.string.force_on))) {
                 shouldShowTextToSpeech = true;
-            } else if (Intrinsics.areEqual(textToSpeechOverride, I0(R.string.force_off))) {
+            } else if (Intrinsics.areEqual(textToSpeechOverride, getString(R.string.force_off))) {
                 shouldShowTextToSpeech = false;
             }
             switchCompat2.setChecked(shouldShowTextToSpeech);
@@ -454,7 +454,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         super.onViewCreated(view, bundle);
         // Listens under the key "NoDataUserDialogFragment.lockout_result". The sender must use
         // exactly the same string.
-        getParentFragmentManager().a0("NoDataUserDialogFragment.lockout_result", K0(), new TaggedCallback(this, (byte) 23));
+        getParentFragmentManager().a0("NoDataUserDialogFragment.lockout_result", getViewLifecycleOwner(), new TaggedCallback(this, (byte) 23));
         AlertDialogResultReceiver alertDialogResultReceiver = ((ResultReceiverHolder) this.receiverHolder.getValue()).resultReceiver;
         // Points the receiver at this dialog so the contact choice arrives in onResult.
         alertDialogResultReceiver.receiver = this;
@@ -591,7 +591,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         }
         LayoutViewHolder layoutViewHolder28 = this.binding;
         if (layoutViewHolder28 != null) {
-            ((AppCompatTextView) ((ToolbarBinding) layoutViewHolder28.extraData).titleText).setText(I0(R.string.settings));
+            ((AppCompatTextView) ((ToolbarBinding) layoutViewHolder28.extraData).titleText).setText(getString(R.string.settings));
         }
 
         String appVersionFormat = null;
@@ -601,9 +601,9 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
             if (false) {
                 throw (PackageManager.NameNotFoundException) null;
             }
-            appVersionFormat = J0(R.string.app_version_format, "8.4.1 (5520) ");
+            appVersionFormat = getString(R.string.app_version_format, "8.4.1 (5520) ");
         } catch (PackageManager.NameNotFoundException unused) {
-            appVersionFormat = I0(R.string.app_version_unknown);
+            appVersionFormat = getString(R.string.app_version_unknown);
         }
         LayoutViewHolder layoutViewHolder29 = this.binding;
         if (layoutViewHolder29 != null) {
@@ -611,7 +611,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         }
         // Large or wide screens get one line, for example "<os label> <manufacturer> <model>
         // (Android 13)". Narrower screens break the line before "(Android 13)".
-        String osText = I0(R.string.app_version_os) + " " + (NetworkUtils.isLargeScreen(getContext()) || NetworkUtils.isWideScreen(getContext()) ? Build.MANUFACTURER + " " + Build.MODEL + " (Android " + Build.VERSION.RELEASE + ")" : Build.MANUFACTURER + " " + Build.MODEL + "\n(Android " + Build.VERSION.RELEASE + ")");
+        String osText = getString(R.string.app_version_os) + " " + (NetworkUtils.isLargeScreen(getContext()) || NetworkUtils.isWideScreen(getContext()) ? Build.MANUFACTURER + " " + Build.MODEL + " (Android " + Build.VERSION.RELEASE + ")" : Build.MANUFACTURER + " " + Build.MODEL + "\n(Android " + Build.VERSION.RELEASE + ")");
         LayoutViewHolder layoutViewHolder30 = this.binding;
         if (layoutViewHolder30 != null) {
             layoutViewHolder30.subtitleView.setText(osText);

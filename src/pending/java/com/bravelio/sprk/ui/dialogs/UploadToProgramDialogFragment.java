@@ -135,10 +135,10 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
         }
         button.setOnClickListener(new ViewClickListener(this, (byte) 28));
         button2.setOnClickListener(new UploadClickListener(this, long1, uri));
-        // Loading, error, completion and failure each get their own observer, all tied to K0().
-        getViewModel().loadingState.observe(K0(), new ObserverWrapper(new UploadStateObserver(this, (byte) 0), (byte) 29));
-        getViewModel().errorMessage.observe(K0(), new ObserverWrapper(new UploadStateObserver(this, (byte) 1), (byte) 29));
-        getViewModel().uploadCompleted.observe(K0(), new ObserverWrapper(new UploadResultCallback(this, boolean1, (byte) 0), (byte) 29));
-        getViewModel().uploadFailed.observe(K0(), new ObserverWrapper(new UploadResultCallback(this, boolean1, (byte) 1), (byte) 29));
+        // Loading, error, completion and failure each get their own observer, all tied to getViewLifecycleOwner().
+        getViewModel().loadingState.observe(getViewLifecycleOwner(), new ObserverWrapper(new UploadStateObserver(this, (byte) 0), (byte) 29));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ObserverWrapper(new UploadStateObserver(this, (byte) 1), (byte) 29));
+        getViewModel().uploadCompleted.observe(getViewLifecycleOwner(), new ObserverWrapper(new UploadResultCallback(this, boolean1, (byte) 0), (byte) 29));
+        getViewModel().uploadFailed.observe(getViewLifecycleOwner(), new ObserverWrapper(new UploadResultCallback(this, boolean1, (byte) 1), (byte) 29));
     }
 }

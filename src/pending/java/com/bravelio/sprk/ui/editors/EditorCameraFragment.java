@@ -46,7 +46,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.model.BravelioBotRequest;
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
 import com.bravelio.sprk.programs.VideoActivity;
 import com.bravelio.sprk.widget.AutoFitTextureView;
 import com.bravelio.sprk.widget.RunProgramButton;
@@ -1038,7 +1038,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
         final CameraHost host = this.host;
         if (host != null) {
             // The host must be an EditorFragment, or this cast throws.
-            Program2 program = ((EditorFragment) host).getProgramViewModel().getProgram();
+            ProgramFile program = ((EditorFragment) host).getEditorsViewModel().getProgramFile();
             String identifier;
             if (program == null || (identifier = program.getIdentifier()) == null) {
                 identifier = "";
@@ -1047,7 +1047,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 final CameraHost host2 = this.host;
                 if (host2 != null) {
                     String identifier2 = "";
-                    Program2 p = ((EditorFragment) host2).getProgramViewModel().getProgram();
+                    ProgramFile p = ((EditorFragment) host2).getEditorsViewModel().getProgramFile();
                     if (p != null) {
                         String programId = p.getIdentifier();
                         if (programId != null) {
@@ -1057,7 +1057,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                     // This is the same key V0 reads, so a recreated view requests this program
                     // again.
                     this.getSafeArguments().putString("key-program-cwist-id", identifier2);
-                    Program2 editorProgram = this.getEditorViewModel().getProgram();
+                    ProgramFile editorProgram = ((EditorFragment) host2).getEditorsViewModel().getProgramFile();
                     if (editorProgram != null) {
                         editorProgram.setIdentifier(identifier2);
                     }
@@ -1316,7 +1316,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
                 for (; ruleIndex < length; ruleIndex++) {
                     rules[ruleIndex].appendTo(builder, calendar);
                 }
-                uploadLimitText.setText(this.J0(R.string.upload_limit, builder.toString()));
+                uploadLimitText.setText(this.getString(R.string.upload_limit, builder.toString()));
             }
         } else {
             final TextView uploadLimitText = this.uploadLimitText;
@@ -1336,7 +1336,7 @@ public final class EditorCameraFragment extends BaseEditorFragment implements Al
             for (; ruleIndex < length; ruleIndex++) {
                 rules[ruleIndex].appendTo(builder, calendar);
             }
-            uploadLimitText.setText(this.J0(R.string.upload_limit, builder.toString()));
+            uploadLimitText.setText(this.getString(R.string.upload_limit, builder.toString()));
         }
         final View lastImage = this.lastImage;
         if (lastImage == null) {

@@ -32,7 +32,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.DataSourceLoader;
 import unnamed.DelegateHolder;
 import unnamed.EventChannel2;
-import unnamed.FragmentLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.HomeClassroomMode;
 import unnamed.HomeLandingClickListener;
 import unnamed.LandingCallback;
@@ -429,7 +429,7 @@ public final class HomeLandingFragment extends BaseFragment {
       // The observers are tied to the view's lifecycle, not the fragment's. They stop when the
       // view is destroyed, so a recreated view does not add a second set on top of the first.
       MessageLiveData message = this.getViewModel().message;
-      FragmentLifecycleOwner owner = this.getViewLifecycleOwner();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       LandingCallback callback = new LandingCallback(this, (byte)0);
       message.observe(owner, new ObserverWrapper(callback, (byte)11));
       EventChannel2 event = this.getViewModel().event;

@@ -32,9 +32,9 @@ import unnamed.StoreFactory;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.FragmentResultCallback;
 import unnamed.LandingClickListener;
-import unnamed.LandingDialog;
+import com.bravelio.sprk.base.dialogs.LandingHelpDialog;
 import unnamed.LandingStateObserver;
-import unnamed.MainLandingViewModel;
+import unnamed.SprkSessionViewModel;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,11 +42,11 @@ public final class MainLandingActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
     public NavController navController;
     public ActivityLandingMainBinding binding;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainLandingViewModel.class), new StoreFactory(this, (byte) 1), new StoreFactory(this, (byte) 0), new StoreFactory(this, (byte) 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SprkSessionViewModel.class), new StoreFactory(this, (byte) 1), new StoreFactory(this, (byte) 0), new StoreFactory(this, (byte) 2));
     public ImageView helpImage;
     public int pendingCount;
 
-    public LandingDialog dialog;
+    public LandingHelpDialog dialog;
 
     @Override
     public final void onBluetoothReady() {}
@@ -120,7 +120,7 @@ public final class MainLandingActivity extends BaseActivity {
                                 ((ImageButton)getBinding().codeActivities).setOnClickListener(new LandingClickListener(this, (byte) 1));
                                 ((ImageView)getBinding().mainLandingHelp).setOnClickListener(new LandingClickListener(this, (byte) 2));
                                 ((ImageView)getBinding().imgNoDataMode).setOnClickListener(new LandingClickListener(this, (byte) 3));
-                                ((MainLandingViewModel)viewModel.getValue()).restoreCredentialAttempt.observe(this, new LandingStateObserver(this, (byte) 2));
+                                ((SprkSessionViewModel)viewModel.getValue()).restoreCredentialAttempt.observe(this, new LandingStateObserver(this, (byte) 2));
                                 return;
                             }
                         }
@@ -134,7 +134,7 @@ public final class MainLandingActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        BaseDialogFragment dialog = this.dialog;
+        LandingHelpDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

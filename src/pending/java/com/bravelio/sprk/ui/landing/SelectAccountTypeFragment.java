@@ -19,7 +19,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.StringUtils;
 
 import unnamed.AccountTypeBinding;
-import unnamed.AccountTypeClickListener;
+import unnamed.SelectAccountTypeClickListener;
 import unnamed.BaseFragment;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -133,9 +133,9 @@ public final class SelectAccountTypeFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        if (binding != null) binding.accountTypeLearnerButton.setOnClickListener(new AccountTypeClickListener(this, (byte) 0));
-        if (binding != null) binding.accountTypeTeacherButton.setOnClickListener(new AccountTypeClickListener(this, (byte) 1));
-        if (binding != null) binding.accountTypeParentButton.setOnClickListener(new AccountTypeClickListener(this, (byte) 2));
+        if (binding != null) binding.accountTypeLearnerButton.setOnClickListener(new SelectAccountTypeClickListener(this, (byte) 0));
+        if (binding != null) binding.accountTypeTeacherButton.setOnClickListener(new SelectAccountTypeClickListener(this, (byte) 1));
+        if (binding != null) binding.accountTypeParentButton.setOnClickListener(new SelectAccountTypeClickListener(this, (byte) 2));
 
         var spanned = Html.fromHtml(
             getString(R.string.by_continuing_you_agree_to_our_terms_of_use),

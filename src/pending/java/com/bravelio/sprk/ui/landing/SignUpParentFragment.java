@@ -67,7 +67,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
     public final void onValidationChanged(int viewIndex) {
         // Read from resources on every call. With a minimum of 8, "abc1234" (7 chars) fails and
         // "abc12345" passes.
-        int expectedPasswordLength = G0().getInteger(R.integer.min_password_characters);
+        int expectedPasswordLength = getResources().getInteger(R.integer.min_password_characters);
         View root;
 
         // Each field lookup falls back to a null Editable if the view, the layout or its EditText
@@ -188,7 +188,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.first_name_wrapper);
                 if (layout != null) {
-                    layout.setError(I0(R.string.please_enter_a_first_name));
+                    layout.setError(getString(R.string.please_enter_a_first_name));
                 }
             }
             root = this.k0;
@@ -241,7 +241,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.last_name_wrapper);
                 if (layout != null) {
-                    layout.setError(I0(R.string.please_enter_a_last_name));
+                    layout.setError(getString(R.string.please_enter_a_last_name));
                 }
             }
             root = this.k0;
@@ -279,7 +279,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.username_wrapper);
                 if (layout != null) {
-                    layout.setError(I0(R.string.please_enter_a_user_name));
+                    layout.setError(getString(R.string.please_enter_a_user_name));
                 }
             }
             root = this.k0;
@@ -332,7 +332,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.email_wrapper);
                 if (layout != null) {
-                    layout.setError(I0(R.string.please_enter_a_valid_email_address));
+                    layout.setError(getString(R.string.please_enter_a_valid_email_address));
                 }
             }
             root = this.k0;
@@ -354,7 +354,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.password_wrapper);
                 if (layout != null) {
-                    layout.setError(I0(R.string.please_enter_a_password));
+                    layout.setError(getString(R.string.please_enter_a_password));
                 }
             }
             root = this.k0;
@@ -375,7 +375,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
                 if (layout != null) {
                     // The message receives the same minimum that the check uses, so the shown
                     // number matches the rule.
-                    layout.setError(J0(R.string.error_password_minimum, expectedPasswordLength));
+                    layout.setError(getString(R.string.error_password_minimum, expectedPasswordLength));
                 }
             }
             root = this.k0;
@@ -429,7 +429,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.reenter_password_wrapper);
                 if (layout != null) {
-                    layout.setError(I0(R.string.passwords_do_not_match));
+                    layout.setError(getString(R.string.passwords_do_not_match));
                 }
             }
             root = this.k0;
@@ -463,7 +463,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.signature_wrapper);
                 if (layout != null) {
-                    layout.setError(I0(R.string.please_enter_a_signature));
+                    layout.setError(getString(R.string.please_enter_a_signature));
                 }
             }
             root = this.k0;
@@ -685,7 +685,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
     public final boolean allowsBackNavigation() {
         // The same resource minimum as onValidationChanged. If the two minimums drifted apart, the
         // field errors and this result would disagree.
-        int minPasswordLength = G0().getInteger(R.integer.min_password_characters);
+        int minPasswordLength = getResources().getInteger(R.integer.min_password_characters);
         View root;
 
         root = this.k0;

@@ -27,7 +27,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.BaseFragment;
 import unnamed.CharSequenceSearchKt;
 import unnamed.CoroutineLauncher;
-import unnamed.FragmentLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LazyValue;
 import unnamed.LiveFlow;
 import androidx.lifecycle.MutableLiveData;
@@ -308,17 +308,17 @@ public final class StudentSigninFragment extends BaseFragment {
       }
 
       MutableLiveData message = this.getViewModel().message;
-      FragmentLifecycleOwner messageOwner = this.getViewLifecycleOwner();
+      LifecycleOwner messageOwner = this.getViewLifecycleOwner();
       StudentSigninListener messageListener = new StudentSigninListener(this, (byte) 0);
       // Using the view lifecycle owner detaches these observers when the view is destroyed. It
       // also avoids stacking duplicate observers when the view is recreated.
       message.observe(messageOwner, new ObserverWrapper(messageListener, (byte)26));
       LiveFlow event = this.getViewModel().event;
-      FragmentLifecycleOwner eventOwner = this.getViewLifecycleOwner();
+      LifecycleOwner eventOwner = this.getViewLifecycleOwner();
       StudentSigninListener eventListener = new StudentSigninListener(this, (byte) 1);
       event.observe(eventOwner, new ObserverWrapper(eventListener, (byte)26));
       LiveFlow sync = this.getViewModel().sync;
-      FragmentLifecycleOwner syncOwner = this.getViewLifecycleOwner();
+      LifecycleOwner syncOwner = this.getViewLifecycleOwner();
       StudentSigninListener syncListener = new StudentSigninListener(this, (byte) 2);
       sync.observe(syncOwner, new ObserverWrapper(syncListener, (byte)26));
       String rawText = this.getString(R.string.by_continuing_you_agree_to_our_terms_of_use);

@@ -24,7 +24,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.StringUtils;
 
 import unnamed.ProgramUtil;
-import unnamed.FragmentLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.CoroutineLauncher;
 import unnamed.CharSequenceSearchKt;
 import unnamed.ProgramErrorHandler;
@@ -345,7 +345,7 @@ public final class TeacherSigninFragment extends BaseFragment {
         // view and are added again on the next onViewCreated.
         this.getViewModel().message.observe(this.getViewLifecycleOwner(), new ChartDataObserver(this, (byte) 7));
         EventChannel2 channel = this.getViewModel().event;
-        FragmentLifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         TeacherSigninCallback callback = new TeacherSigninCallback(this, (byte) 0);
         channel.observe(lifecycleOwner, new ObserverWrapper(callback, (byte) 27));
         channel = this.getViewModel().sync;

@@ -35,7 +35,7 @@ import unnamed.DialogBuilder;
 import unnamed.ErrorRetryClickListener;
 import unnamed.EventHandler;
 import unnamed.HomeClassroomMode;
-import unnamed.Instructor;
+import com.bravelio.sprk.account.model.Instructor;
 import unnamed.LaterClickListener;
 import unnamed.LazyValue;
 import unnamed.ObserverAdapter;
@@ -45,7 +45,6 @@ import unnamed.SettingsRepository;
 import unnamed.SprkSessionViewModel;
 import unnamed.StudentProfile2;
 import unnamed.UserAccount;
-import unnamed.UserAccount2;
 import unnamed.ViewModelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -106,7 +105,7 @@ public final class VerifyAccountFragment extends BaseFragment {
         // acceptance comes from the response flag.
         if (apiResult.getData() instanceof AuthResponse) {
             Object authData = apiResult.getData();
-            if (((AuthResponse) authData).getUserRole() != UserAccount2.Role.INSTRUCTOR) {
+            if (((AuthResponse) authData).getUserRole() != UserAccount.Role.INSTRUCTOR) {
                 instructorAccount = false;
             }
             if (((AuthResponse) authData).isPrivacyPolicyAccepted()) {
@@ -147,12 +146,12 @@ public final class VerifyAccountFragment extends BaseFragment {
             return;
         }
         if (privacyPolicyAccepted) {
-            onRegistrationSuccess(new StudentProfile2((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Boolean) null, 2047, null));
+            onRegistrationSuccess(new StudentProfile2((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Boolean) null));
             return;
         }
         // The student branch mirrors the instructor branch. When the host is not a
         // MainLandingActivity, it also does nothing.
-        StudentProfile2 studentProfile = new StudentProfile2((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Boolean) null, 2047, null);
+        StudentProfile2 studentProfile = new StudentProfile2((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Boolean) null);
         FragmentActivity hostActivity = getActivity();
         if (hostActivity instanceof MainLandingActivity) {
             mainLandingActivity = (MainLandingActivity) hostActivity;

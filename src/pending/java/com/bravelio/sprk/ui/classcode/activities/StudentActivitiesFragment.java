@@ -48,7 +48,7 @@ import unnamed.StudentActivitiesViewModel;
 import unnamed.ItemBoundHandler;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.OperationTask;
-import unnamed.FragmentLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.VerifyAgeBinding;
 import unnamed.StudentActivitiesHandler;
 import com.bravelio.sprk.util.ContextUtils;
@@ -206,7 +206,7 @@ public final class StudentActivitiesFragment extends BaseFragment implements Ite
       MutableLiveData loading = this.getActivityViewModel().loading;
       // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
       // re-attach when it is recreated.
-      FragmentLifecycleOwner owner = this.getViewLifecycleOwner();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       loading.observe(owner, new ObserverWrapper(new StudentActivitiesHandler(this, (byte)2), (byte)25));
       EventChannel2 event = this.getActivityViewModel().errorEvent;
       owner = this.getViewLifecycleOwner();

@@ -70,7 +70,7 @@ import unnamed.EditorWebInterface;
 import unnamed.EditorsViewModel;
 import unnamed.ErrorLogger;
 import unnamed.EventLiveData;
-import unnamed.FragmentLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ImageMediaType;
 import unnamed.IntentActions;
 import unnamed.IntentExtras;
@@ -222,7 +222,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public static void transitionSteps(LessonStepsFragment fragment, EditorLayout from, EditorLayout to) {
         Context context = fragment.C0();
         if (context != null && ContextUtils.isTablet(context)) {
-            DisplayMetrics displayMetrics = fragment.G0().getDisplayMetrics();
+            DisplayMetrics displayMetrics = fragment.getResources().getDisplayMetrics();
             Context context1 = fragment.C0();
             boolean isLargeScreen;
             if (context1 != null) {
@@ -727,9 +727,9 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             }
             if (canvasButton != null) {
                 canvasButton.setPaddingRelative(0, 0,
-                        G0().getDimensionPixelSize(com.bravelio.sprk.R.dimen.action_item_padding), 0);
+                        getResources().getDimensionPixelSize(com.bravelio.sprk.R.dimen.action_item_padding), 0);
                 canvasButton.setOnClickListener(new LessonStepsClickListener(this, (byte) 2));
-                canvasButton.setContentDescription(I0(com.bravelio.sprk.R.string.create_program));
+                canvasButton.setContentDescription(getString(com.bravelio.sprk.R.string.create_program));
             }
             Menu menu1 = toolbar.getMenu();
             if (menu1 != null) {
@@ -741,7 +741,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             // The aim action view must be an ImageView or absent for this cast.
             View aimButton = (ImageView) aimView;
             if (aimButton != null) {
-                aimButton.setContentDescription(I0(com.bravelio.sprk.R.string.aim));
+                aimButton.setContentDescription(getString(com.bravelio.sprk.R.string.aim));
             }
             F2(toolbar.getMenu());
         }
@@ -994,18 +994,18 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     }
 
     public final void showLessonCompleteDialog(String name, boolean isEducator, boolean isAdmin) {
-        String title = J0(com.bravelio.sprk.R.string.nice_job_name, name);
+        String title = getString(com.bravelio.sprk.R.string.nice_job_name, name);
         if (name.length() == 0) {
-            String emptyTitle = J0(com.bravelio.sprk.R.string.nice_job_name, "");
+            String emptyTitle = getString(com.bravelio.sprk.R.string.nice_job_name, "");
             title = StringExtensions.P(emptyTitle, ",", "");
         }
         AlertDialogBuilder builder = new AlertDialogBuilder(null);
         builder.b = title;
         // Students get their own message, unless the user is an educator or admin.
-        String message = I0(!isEducator && !isAdmin ? com.bravelio.sprk.R.string.you_have_completed_this_activity_student
+        String message = getString(!isEducator && !isAdmin ? com.bravelio.sprk.R.string.you_have_completed_this_activity_student
                 : com.bravelio.sprk.R.string.you_have_completed_this_activity);
         builder.c = message;
-        String closeText = I0(com.bravelio.sprk.R.string.close);
+        String closeText = getString(com.bravelio.sprk.R.string.close);
         builder.d = closeText;
         builder.i = 1;
         AlertDialogResultReceiver receiver = getChallengeViewModel().c;
@@ -1127,58 +1127,58 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             layoutState.k(null, initialLayout);
         }
         // The observers below are registered on every view creation and tied to the owner returned
-        // by K0().
+        // by getViewLifecycleOwner().
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LessonStepsCoroutine(this, null, (byte) 1));
         StateLiveData r = getChallengeViewModel().r;
-        FragmentLifecycleOwner owner = K0();
+        LifecycleOwner owner = getViewLifecycleOwner();
         LessonStepsObserver observer = new LessonStepsObserver(this, (byte) 2);
         r.f(owner, new ObserverWrapper(observer, (byte) 13));
         EventLiveData h = ((ClassViewModel) classViewModelLazy.getValue()).h;
-        FragmentLifecycleOwner owner1 = K0();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         LessonStepsObserver observer1 = new LessonStepsObserver(this, (byte) 3);
         h.f(owner1, new ObserverWrapper(observer1, (byte) 13));
         EventLiveData x = getChallengeViewModel().x;
-        FragmentLifecycleOwner owner2 = K0();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         LessonStepsObserver observer2 = new LessonStepsObserver(this, (byte) 4);
         x.f(owner2, new ObserverWrapper(observer2, (byte) 13));
         StateLiveData t = getChallengeViewModel().t;
-        FragmentLifecycleOwner owner3 = K0();
+        LifecycleOwner owner3 = getViewLifecycleOwner();
         LessonStepsObserver observer3 = new LessonStepsObserver(this, (byte) 5);
         t.f(owner3, new ObserverWrapper(observer3, (byte) 13));
         EventLiveData v = getChallengeViewModel().v;
-        FragmentLifecycleOwner owner4 = K0();
+        LifecycleOwner owner4 = getViewLifecycleOwner();
         LessonStepsObserver observer4 = new LessonStepsObserver(this, (byte) 6);
         v.f(owner4, new ObserverWrapper(observer4, (byte) 13));
         EventLiveData l = getChallengeViewModel().l;
-        FragmentLifecycleOwner owner5 = K0();
+        LifecycleOwner owner5 = getViewLifecycleOwner();
         LessonStepsObserver observer5 = new LessonStepsObserver(this, (byte) 7);
         l.f(owner5, new ObserverWrapper(observer5, (byte) 13));
         EventLiveData p = getChallengeViewModel().p;
-        FragmentLifecycleOwner owner6 = K0();
+        LifecycleOwner owner6 = getViewLifecycleOwner();
         LessonStepsObserver observer6 = new LessonStepsObserver(this, (byte) 8);
         p.f(owner6, new ObserverWrapper(observer6, (byte) 13));
         EventLiveData n = getChallengeViewModel().n;
-        FragmentLifecycleOwner owner7 = K0();
+        LifecycleOwner owner7 = getViewLifecycleOwner();
         LessonStepsObserver observer7 = new LessonStepsObserver(this, (byte) 11);
         n.f(owner7, new ObserverWrapper(observer7, (byte) 13));
         EventLiveData editorEvents = Q1().B;
-        FragmentLifecycleOwner owner8 = K0();
+        LifecycleOwner owner8 = getViewLifecycleOwner();
         LessonStepsObserver observer8 = new LessonStepsObserver(this, (byte) 12);
         editorEvents.f(owner8, new ObserverWrapper(observer8, (byte) 13));
         EventLiveData j = getChallengeViewModel().j;
-        FragmentLifecycleOwner owner9 = K0();
+        LifecycleOwner owner9 = getViewLifecycleOwner();
         LessonStepsObserver observer9 = new LessonStepsObserver(this, (byte) 13);
         j.f(owner9, new ObserverWrapper(observer9, (byte) 13));
         EventLiveData z = getChallengeViewModel().z;
-        FragmentLifecycleOwner owner10 = K0();
+        LifecycleOwner owner10 = getViewLifecycleOwner();
         LessonStepsObserver observer10 = new LessonStepsObserver(this, (byte) 14);
         z.f(owner10, new ObserverWrapper(observer10, (byte) 13));
         EventLiveData b = getChallengeViewModel().B;
-        FragmentLifecycleOwner owner11 = K0();
+        LifecycleOwner owner11 = getViewLifecycleOwner();
         LessonStepsObserver observer11 = new LessonStepsObserver(this, (byte) 0);
         b.f(owner11, new ObserverWrapper(observer11, (byte) 13));
         EventLiveData d = getChallengeViewModel().D;
-        FragmentLifecycleOwner owner12 = K0();
+        LifecycleOwner owner12 = getViewLifecycleOwner();
         LessonStepsObserver observer12 = new LessonStepsObserver(this, (byte) 1);
         d.f(owner12, new ObserverWrapper(observer12, (byte) 13));
         AnalyticsService.track(new AnalyticsScreen(requireContext(), "activity steps", null));
@@ -1478,7 +1478,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                         progressValue1 = 0;
                     }
                     lessonProgressPercentage.setText(
-                            J0(com.bravelio.sprk.R.string.progress_percentage, Integer.valueOf(progressValue1)));
+                            getString(com.bravelio.sprk.R.string.progress_percentage, Integer.valueOf(progressValue1)));
                 }
                 EditorLayout layout = this.editorLayout;
                 switch (layout) {
@@ -1538,9 +1538,9 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         ProgramKind userProgram = ProgramKind.USER_PROGRAM;
         String message;
         if (kind == userProgram && sampleProgram.g() == Program.Status.PUBLIC) {
-            message = I0(com.bravelio.sprk.R.string.confirm_changes_my_programs_public);
+            message = getString(com.bravelio.sprk.R.string.confirm_changes_my_programs_public);
         } else if (sampleProgram.H() == userProgram && sampleProgram.g() == Program.Status.IN_REVIEW) {
-            message = I0(com.bravelio.sprk.R.string.confirm_changes_my_programs_in_review);
+            message = getString(com.bravelio.sprk.R.string.confirm_changes_my_programs_in_review);
         } else {
             message = null;
         }

@@ -63,7 +63,7 @@ public final class ActivitiesTabFragment extends Fragment {
             carbTextView=activity.findViewById(R.id.main_toolbar_title);
         }
         if(carbTextView!=null) {
-            carbTextView.setText(G0().getText(R.string.activities));
+            carbTextView.setText(getResources().getText(R.string.activities));
         }
         View rootView = inflater.inflate(R.layout.fragment_activities, container, false);
         // Bind the tab views; the id of the first missing view is reported below

@@ -30,7 +30,7 @@ public final class ClassesFragment extends Fragment {
         // the step is skipped and nothing fails.
         TextView titleView = activity != null ? (TextView) activity.findViewById(R.id.main_toolbar_title) : null;
         if (titleView != null) {
-            titleView.setText(G0().getText(R.string.classes));
+            titleView.setText(getResources().getText(R.string.classes));
         }
         return view;
     }

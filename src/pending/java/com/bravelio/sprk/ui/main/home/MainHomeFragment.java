@@ -24,7 +24,7 @@ import com.bravelio.sprk.ui.main.MainActivity;
 
 import unnamed.ViewModelSupplier;
 import unnamed.BaseFragment;
-import unnamed.FragmentLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.CoroutineLauncher;
 import unnamed.Identifiable;
 import unnamed.PrefsManager;
@@ -144,7 +144,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
     public final void updateEmptyView() {
         ChartTransformer chartTransformer = this.binding;
         if (chartTransformer != null) {
-            LinearLayout linearLayout = (LinearLayout) ((ViewCallbackAdapter) chartTransformer.pointBuffer).root;
+            LinearLayout linearLayout = (LinearLayout) ((ViewCallbackAdapter) chartTransformer.pointBuffer).target;
             int visibility = 8;
             boolean[] loaded = this.sectionLoaded;
             int length = loaded.length;
@@ -327,27 +327,27 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
         }
         ProgramLaunchViewModel programLaunchViewModel = (ProgramLaunchViewModel) programViewModel.getValue();
         EventChannel2 eventChannel2 = programLaunchViewModel.launchEvent;
-        FragmentLifecycleOwner fragmentLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner fragmentLifecycleOwner = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction = new MainHomeFragmentAction(this, (byte) 0);
         eventChannel2.observe(fragmentLifecycleOwner, new ObserverWrapper(mainHomeFragmentAction, (byte) 15));
         MutableLiveData mutableLiveData = getContentViewModel().lessonDetails;
-        FragmentLifecycleOwner fragmentLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner fragmentLifecycleOwner2 = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction2 = new MainHomeFragmentAction(this, (byte) 1);
         mutableLiveData.observe(fragmentLifecycleOwner2, new ObserverWrapper(mainHomeFragmentAction2, (byte) 15));
         EventChannel2 eventChannel22 = getContentViewModel().lessonEvent;
-        FragmentLifecycleOwner fragmentLifecycleOwner3 = getViewLifecycleOwner();
+        LifecycleOwner fragmentLifecycleOwner3 = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction3 = new MainHomeFragmentAction(this, (byte) 2);
         eventChannel22.observe(fragmentLifecycleOwner3, new ObserverWrapper(mainHomeFragmentAction3, (byte) 15));
         MutableLiveData mutableLiveData2 = getContentViewModel().loadingState;
-        FragmentLifecycleOwner fragmentLifecycleOwner4 = getViewLifecycleOwner();
+        LifecycleOwner fragmentLifecycleOwner4 = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction4 = new MainHomeFragmentAction(this, (byte) 3);
         mutableLiveData2.observe(fragmentLifecycleOwner4, new ObserverWrapper(mainHomeFragmentAction4, (byte) 15));
         MutableLiveData mutableLiveData3 = getContentViewModel().errorMessage;
-        FragmentLifecycleOwner fragmentLifecycleOwner5 = getViewLifecycleOwner();
+        LifecycleOwner fragmentLifecycleOwner5 = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction5 = new MainHomeFragmentAction(this, (byte) 4);
         mutableLiveData3.observe(fragmentLifecycleOwner5, new ObserverWrapper(mainHomeFragmentAction5, (byte) 15));
         EventChannel2 eventChannel23 = getContentViewModel().challengeEvent;
-        FragmentLifecycleOwner fragmentLifecycleOwner6 = getViewLifecycleOwner();
+        LifecycleOwner fragmentLifecycleOwner6 = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction6 = new MainHomeFragmentAction(this, (byte) 5);
         eventChannel23.observe(fragmentLifecycleOwner6, new ObserverWrapper(mainHomeFragmentAction6, (byte) 15));
         // The refresh is requested only after the feed observers above are attached.
@@ -356,7 +356,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                 getParentFragmentManager());
         HomeViewModel homeViewModel = getFeedViewModel();
         EventChannel2 eventChannel24 = homeViewModel.dialogEvent;
-        FragmentLifecycleOwner fragmentLifecycleOwner7 = getViewLifecycleOwner();
+        LifecycleOwner fragmentLifecycleOwner7 = getViewLifecycleOwner();
         MainHomeFragmentAction mainHomeFragmentAction7 = new MainHomeFragmentAction(this, (byte) 6);
         eventChannel24.observe(fragmentLifecycleOwner7, new ObserverWrapper(mainHomeFragmentAction7, (byte) 15));
         // Program deep link: handled only when the key-display-program-details flag is true. The

@@ -59,7 +59,7 @@ public final class ProgramsTabFragment extends Fragment {
             titleView = null;
         }
         if (titleView != null) {
-            titleView.setText(G0().getText(R.string.programs));
+            titleView.setText(getResources().getText(R.string.programs));
         }
         View inflate = inflater.inflate(R.layout.fragment_programs, container, false);
         // Each required child is checked in turn. The id of the first one missing stays in i, so
