@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.ChallengeLesson;
 import com.bravelio.sprk.model.lesson.Lesson;
 
 import java.util.Collection;

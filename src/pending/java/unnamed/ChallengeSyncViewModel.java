@@ -11,6 +11,7 @@ import android.util.Pair;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.model.Challenge;
+import com.bravelio.sprk.model.ChallengeLesson;
 import com.bravelio.sprk.model.ImageRenditions;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.model.lesson.Lesson;

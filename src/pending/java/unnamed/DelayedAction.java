@@ -57,8 +57,6 @@ public final class DelayedAction implements Runnable {
                 }
             }
 
-            case 1 -> ((ProgramAdapter) action).notifyChanged();
-
             case 2 -> {
                 AppLifecycleMonitor monitor = (AppLifecycleMonitor) action;
                 LifecycleRegistry registry = monitor.lifecycleRegistry;
@@ -75,47 +73,9 @@ public final class DelayedAction implements Runnable {
                 }
             }
 
-            case 3 -> {
-                View container = ((FabHolder)action).multiSelectToolbarContainer;
-                if (container == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("multiSelectToolbarContainer");
-                    throw null;
-                } else {
-                    container.setVisibility(8);
-                }
-            }
-
             case 4 -> ((TaskDispatcher) action).invoke();
             case 5 -> RobotManager.stopRediscovery();
-            case 6 -> {
-                DeferredCall call = (DeferredCall) action;
-                AnimationSoundPicker.Companion companion = AnimationSoundPicker.Companion;
-                call.invoke();
-            }
-            case 7 -> {
-                SuspendTask task = (SuspendTask) action;
-                boolean enabled = task.isEnabled();
-                // compareAndSet flips started even when the task is disabled. So a task launches
-                // at most once, and a task that was disabled on its first run never launches here.
-                if (task.started.compareAndSet(false, true) && enabled) {
-                    BuildersKt.launch(task.host.getScope(), task.dispatcher, CoroutineStart.DEFAULT, new SuspendTaskCoroutine(task, null, (byte) 0));
-                }
-            }
-
             case 8 -> ((SettingsDialog) action).pendingCount = 0;
-            case 9 -> {
-                BottomSheetSnap tracker = (BottomSheetSnap) action;
-                // isPosted is cleared first so another settle can be posted while this one runs.
-                tracker.isPosted = false;
-                SideSheetBehavior behavior = (SideSheetBehavior)tracker.behavior;
-                ScrollHelper helper = behavior.L;
-                if (helper != null && helper.isSettling()) {
-                    tracker.settleTo(tracker.targetState);
-                } else if (behavior.K == 2) {
-                    behavior.x(tracker.targetState);
-                }
-            }
-
             case 10 -> {
                 Iterator sampleProgram = ((List) action).iterator();
 
@@ -136,17 +96,6 @@ public final class DelayedAction implements Runnable {
             }
 
             case 11 -> ((Refreshable) action).refresh();
-            case 12 -> {
-                FileListAdapter adapter = (FileListAdapter) action;
-                BaseDialogFragment dialog = adapter.task;
-                if (dialog != null) {
-                    // Dismisses without the three flags, then drops the reference.
-                    dialog.dismiss();
-                }
-
-                adapter.task = null;
-            }
-
             case 13 -> {
                 View overlay = ((OverlayHost) action).overlayView;
                 ViewParent parent = overlay.getParent();
@@ -154,12 +103,6 @@ public final class DelayedAction implements Runnable {
                 if (parent instanceof ViewGroup) {
                     ((ViewGroup) parent).removeView(overlay);
                 }
-            }
-
-            case 14 -> {
-                TextInputLayout layout = (TextInputLayout) action;
-                int[][] states = TextInputLayout.g1;
-                layout.H.requestLayout();
             }
 
             case 15 -> {
@@ -180,22 +123,6 @@ public final class DelayedAction implements Runnable {
                 ((ConstraintLayout) binding2.container).setFocusable(true);
             }
 
-            case 16 -> ((ProgressCallback) action).onProgress(-1.0F);
-            case 17 -> {
-                VideoActivity activity = (VideoActivity) action;
-                int position = VideoActivity.DEFAULT_VIDEO_POSITION;
-                // This action string must match whatever receives it.
-                Intent intent = new Intent("key-unbind-service-activity");
-                ViewModelLazy.from(activity).send(intent);
-            }
-
-            case 18 -> ((Toggle) action).setActive(false);
-            case 19 -> ((Toggle2)action).setVisible(false);
-            // Every kind above 19 is treated as an Interpreter.
-            default -> {
-                Interpreter interpreter = (Interpreter) action;
-                ((TaskQueue) interpreter.queue).enqueue(new MultiDispatcher(interpreter, (byte) 8));
-            }
         }
     }
 

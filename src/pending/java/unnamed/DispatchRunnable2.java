@@ -39,8 +39,7 @@ public final class DispatchRunnable2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Any kind not listed, including values above 28, falls to default and treats target as a
-        // ResponseListener.
+        // A kind not listed does nothing.
         switch (this.kind) {
             case 0:
                 ((Function1) this.target).invoke((Instructor) this.argument);
@@ -52,55 +51,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 2:
                 ((Function1) this.target).invoke((StudentProfile2) this.argument);
                 return;
-            case 3:
-                Context context = (Context) this.target;
-                String string = context
-                        .getString(R.string.welcome_back_user, (String) this.argument);
-                // getClass() acts as a null check, throwing before the toast is shown.
-                string.getClass();
-                NetworkUtils.showToast(context, string, 0, 14);
-                return;
-            case 4:
-                ServiceHolder serviceHolder = (ServiceHolder) this.target;
-                MultiplexListener multiplexListener = (MultiplexListener) this.argument;
-                CaptureOutputSurface captureOutputSurface =
-                        (CaptureOutputSurface) multiplexListener.target;
-                ImageWrapper imageWrapper = null;
-                // Lock order is the surface lock, then serviceHolder.secondary. Other code holding
-                // both must use the same order to avoid deadlock. A closed surface acquires
-                // nothing and leaves the image in the reader.
-                synchronized (captureOutputSurface.lock) {
-                    if (!captureOutputSurface.closed) {
-                        synchronized (serviceHolder.secondary) {
-                            Image image = null;
-                            try {
-                                image = ((ImageReader) serviceHolder.primary).acquireNextImage();
-                            } catch (RuntimeException e) {
-                                // Only this exact message is swallowed, leaving image null. Every
-                                // other runtime exception propagates.
-                                if (!"ImageReaderContext is not initialized"
-                                        .equals(e.getMessage())) {
-                                    throw e;
-                                }
-                            }
-                            if (image != null) {
-                                imageWrapper = new ImageWrapper(image);
-                            }
-                        }
-                        if (imageWrapper != null) {
-                            Image image2 = imageWrapper.image;
-                            // -1 means no timestamp was recorded. The image timestamp is
-                            // overwritten only when a callback timestamp exists.
-                            if (captureOutputSurface.useCallback
-                                    && captureOutputSurface.lastTimestamp != -1) {
-                                image2.setTimestamp(captureOutputSurface.lastTimestamp);
-                            }
-                            // The image passes to the writer and is not closed here.
-                            captureOutputSurface.imageWriter.queueInputImage(image2);
-                        }
-                    }
-                }
-                return;
             case 5:
                 Releasable releasable = (Releasable) this.target;
                 Runnable runnable = (Runnable) this.argument;
@@ -111,39 +61,6 @@ public final class DispatchRunnable2 implements Runnable {
                 } finally {
                     releasable.release();
                 }
-            case 6:
-                Fragment bVar = (BaseEditorFragment) this.target;
-                String str = (String) this.argument;
-                DialogBuilder dialogBuilder = new DialogBuilder(bVar.p1());
-                dialogBuilder.setTitleResource(R.string.robot_program_error_title);
-                // A null message shows no dialog at all.
-                if (str != null) {
-                    dialogBuilder.body = str;
-                    dialogBuilder.show(bVar.B0());
-                    return;
-                }
-                return;
-            case 7:
-                Fragment bVar2 = (BaseEditorFragment) this.target;
-                MessageFormatter messageFormatter = (MessageFormatter) this.argument;
-                Context p1 = bVar2.p1();
-                String format = messageFormatter.format(bVar2.p1());
-                format.getClass();
-                ContextUtils.showToast(p1, format);
-                return;
-            case 8:
-                BtLe.invokeRunOnNativeCallbackThread((BtLe) this.target,
-                        (Runnable) this.argument);
-                return;
-            case 9:
-                BtLe.invokeHandleDiscoveryString((BtLe) this.target, (String) this.argument);
-                return;
-            case 10:
-                WorkManagerImpl workManagerImpl = (WorkManagerImpl) this.target;
-                String uuid = ((UUID) this.argument).toString();
-                uuid.getClass();
-                ViewUtils.cancelWorkById(workManagerImpl, uuid);
-                return;
             case 11:
                 TextView textView = (TextView) this.target;
                 Map map = (Map) this.argument;
@@ -159,70 +76,6 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 return;
-            case 12:
-                LifecycleHost lifecycleHost = (LifecycleHostImpl) this.target;
-                OnBackPressedDispatcher onBackPressedDispatcher =
-                        (OnBackPressedDispatcher) this.argument;
-                lifecycleHost.dispatcher
-                        .addListener(new LifecycleEventDispatcher(onBackPressedDispatcher, lifecycleHost, (byte) 0));
-                return;
-            case 13:
-                LazySupplier lazySupplier = (LazySupplier) this.target;
-                ValueProvider2 supplier = (ValueProvider2) this.argument;
-                // provide is accepted only while value holds the RUNNING sentinel. Any later call
-                // just warns.
-                if (lazySupplier.value == LazySupplier.RUNNING) {
-                    CallbackList callbackList = null;
-                    // Callbacks are swapped out under the monitor and dispatched after it is
-                    // released, so listeners never run while holding the lock.
-                    synchronized (lazySupplier) {
-                        CallbackList callbackList2 = lazySupplier.callbacks;
-                        lazySupplier.callbacks = null;
-                        lazySupplier.value = supplier;
-                        callbackList = callbackList2;
-                    }
-                    callbackList.dispatch(supplier);
-                } else {
-                    Intrinsics.throwIllegalState("provide() can be called only once.");
-                }
-                return;
-            case 14:
-                ProviderAccumulator providerAccumulator = (ProviderAccumulator) this.target;
-                ValueProvider2 supplier2 = (ValueProvider2) this.argument;
-                synchronized (providerAccumulator) {
-                    List list = providerAccumulator.values;
-                    // A null values list means results are not collected yet, so the provider is
-                    // queued. Otherwise get() is resolved immediately, still under the lock.
-                    if (list == null) {
-                        providerAccumulator.pending.add(supplier2);
-                    } else {
-                        list.add(supplier2.get());
-                    }
-                }
-                return;
-            case 15:
-                List<TaskHandle> waitingList = (List<TaskHandle>) this.target;
-                ConnectivityTracker jobQueue = (ConnectivityTracker) this.argument;
-                // Each waiter gets a NetworkError2 carrying the priority while its deferred is
-                // pending for the tracker key, and IDLE otherwise.
-                for (TaskHandle iterator2 : waitingList) {
-                    AbstractChannelFlow taskQueue = iterator2.deferred;
-                    Object key = jobQueue.key;
-                    SessionEvent networkResult =
-                            (taskQueue.isPending(key)) ? (SessionEvent) new NetworkError2(taskQueue.getPriority())
-                                    : NetworkResult.IDLE;
-                    DeferredHandler taskCompletionSource = iterator2.flow;
-                    taskCompletionSource.getClass();
-                    taskCompletionSource.transform(networkResult);
-                }
-                return;
-            case 16: {
-                ResultHandler invalidationTracker = (ResultHandler) this.target;
-                List list3 = (List) this.argument;
-                ProgramRepository4 programRepository4 = ProgramRepository4.INSTANCE;
-                invalidationTracker.onListResult(list3);
-                return;
-            }
             case 17: {
                 ProgramRepository4.ErrorCallback sampleProgramsListener = (ProgramRepository4.ErrorCallback) this.target;
                 com.bravelio.sprk.model.SampleProgram sampleProgram = (com.bravelio.sprk.model.SampleProgram) this.argument;
@@ -274,25 +127,6 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 24:
                 ((Function1) this.target).invoke((ApiResult) this.argument);
-                return;
-            case 25:
-                ((CallbackHolder) this.target).getCallback().onResult((TaskResult) this.argument);
-                return;
-            case 26:
-                CallbackHolder callbackHolder = (CallbackHolder) this.target;
-                ObjectRef objectRef = (ObjectRef) this.argument;
-                callbackHolder.getCallback().onValue(objectRef.value);
-                return;
-            case 27:
-                CallbackHolder callbackHolder2 = (CallbackHolder) this.target;
-                ResultData resultData = (ResultData) this.argument;
-                callbackHolder2.getCallback().onValue(resultData);
-                return;
-            case 28:
-                ((ResponseListener) this.target).onValue(this.argument);
-                return;
-            default:
-                ((ResponseListener) this.target).onResult((ResponseData) this.argument);
                 return;
         }
     }

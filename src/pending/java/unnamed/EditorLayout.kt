@@ -1,6 +1,6 @@
 package unnamed
 
-internal enum class EditorLayout {
+enum class EditorLayout {
 	FULL_STEPS,
 	SPLIT,
 	FULL_EDITOR;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.databinding.FragmentHomeLandingBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -68,11 +70,11 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                 if (fragment.getActivity() instanceof BaseActivity) {
                     FragmentActivity host = fragment.getActivity();
                     if (((BaseActivity) host).googleSignInEnabled) {
-                        DataSourceLoader binding = fragment.binding;
+                        FragmentHomeLandingBinding binding = fragment.binding;
                         // The button is disabled to stop repeat taps while Google sign-in starts.
                         // The binding is null-checked because it can be absent.
                         if (binding != null) {
-                            ((AppCompatButton) binding.button).setEnabled(false);
+                            ((AppCompatButton) binding.homeLandingGoogleSignIn).setEnabled(false);
                         }
                         // With no network, an error is shown and the button is enabled again so
                         // the user can retry.
@@ -81,9 +83,9 @@ public final class HomeLandingClickListener implements View.OnClickListener {
                             dialog.setTitleResource(R.string.error);
                             dialog.setBodyResource(R.string.error_no_network_try_again);
                             dialog.show(fragment.requireActivity().getSupportFragmentManager());
-                            DataSourceLoader currentBinding = fragment.binding;
+                            FragmentHomeLandingBinding currentBinding = fragment.binding;
                             if (currentBinding != null) {
-                                ((AppCompatButton) currentBinding.button).setEnabled(true);
+                                ((AppCompatButton) currentBinding.homeLandingGoogleSignIn).setEnabled(true);
                             }
 
                         } else {

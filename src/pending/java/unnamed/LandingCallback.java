@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.databinding.FragmentHomeLandingBinding;
+
 import androidx.navigation.NavController;
 import com.bravelio.sprk.model.ServerResponse;
 import android.os.Bundle;
@@ -112,14 +114,14 @@ public final class LandingCallback implements Function1 {
 
             // Both fields get the retry error after the dialog; binding is re-read for each and
             // skipped when null.
-            DataSourceLoader binding = this.fragment.binding;
+            FragmentHomeLandingBinding binding = this.fragment.binding;
             if (binding != null) {
-               ((TextInputLayout)binding.passwordLayout).setError(this.fragment.getString(R.string.please_try_again));
+               ((TextInputLayout)binding.homeLandingPasswordWrapper).setError(this.fragment.getString(R.string.please_try_again));
             }
 
             binding = this.fragment.binding;
             if (binding != null) {
-               ((TextInputLayout)binding.usernameLayout).setError(this.fragment.getString(R.string.please_try_again));
+               ((TextInputLayout)binding.homeLandingUsernameWrapper).setError(this.fragment.getString(R.string.please_try_again));
             }
 
             return Unit.INSTANCE;
@@ -169,11 +171,11 @@ public final class LandingCallback implements Function1 {
                   fullAccess = false;
                }
 
-               DataSourceLoader binding = this.fragment.binding;
+               FragmentHomeLandingBinding binding = this.fragment.binding;
                // The login button is re-enabled on every path, successful or not.
                if (isInstructor) {
                   if (binding != null) {
-                     ((AppCompatButton)binding.loginButton).setEnabled(true);
+                     ((AppCompatButton)binding.homeLandingSignInButton).setEnabled(true);
                   }
 
                   // Instructors go to the main activity once the policy is accepted; the
@@ -197,7 +199,7 @@ public final class LandingCallback implements Function1 {
                   }
                } else {
                   if (binding != null) {
-                     ((AppCompatButton)binding.loginButton).setEnabled(true);
+                     ((AppCompatButton)binding.homeLandingSignInButton).setEnabled(true);
                   }
 
                   if (privacyAccepted) {
@@ -225,9 +227,9 @@ public final class LandingCallback implements Function1 {
                   }
                }
             } else {
-               DataSourceLoader binding = this.fragment.binding;
+               FragmentHomeLandingBinding binding = this.fragment.binding;
                if (binding != null) {
-                  ((AppCompatButton)binding.loginButton).setEnabled(true);
+                  ((AppCompatButton)binding.homeLandingSignInButton).setEnabled(true);
                }
 
                FragmentActivity host = this.fragment.getActivity();

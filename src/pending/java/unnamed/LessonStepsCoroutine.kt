@@ -16,7 +16,7 @@ class LessonStepsCoroutine(private val fragment: LessonStepsFragment, completion
      * Suspends while results are collected, passing each one to a ResultHandler.
      */
     suspend fun collectResults() {
-        fragment.viewModel.results.collect(ResultHandler(fragment, 2))
+        fragment.editorsViewModel.results.collect(ResultHandler(fragment, 2))
     }
 
     suspend fun observeLifecycle() {

@@ -39,7 +39,7 @@ import com.google.android.gms.tasks.RuntimeExecutionException;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.graphics.Insets;
-import com.bravelio.sprk.util.DateUtilsKt;
+import com.bravelio.sprk.util.DateUtils;
 
 /**
  * One object serves many callback interfaces; `kind` chooses the branch in methods that switch on
@@ -116,7 +116,7 @@ public final class MultiplexListener implements RefreshListener, ProgramReposito
         // A program without a date throws here, before the status icon is set.
         Intrinsics.checkNotNull(date);
         Context context = textView.getContext();
-        textView.setText(DateUtilsKt.getLocalizedRelativeDateString(date, context));
+        textView.setText(DateUtils.getLocalizedRelativeDateString(date, context));
         lessonViewHolder.canvasTypeIcon.setImageResource(((SampleProgram) list.get(0)).getCanvasIcon());
         TextView textView2 = lessonViewHolder.statusIndicator;
         Program.Status2 status = ((SampleProgram) list.get(0)).getStatus();

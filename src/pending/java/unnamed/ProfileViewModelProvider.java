@@ -33,7 +33,7 @@ public final class ProfileViewModelProvider implements Function0 {
         ProfileDialogFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                FragmentActivity activity = fragment.requireHostActivity();
+                FragmentActivity activity = fragment.requireActivity();
                 LoaderRegistry registry = activity.getLoaderRegistry();
                 ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 ViewModelProvider provider = new ViewModelProvider(registry, factory, activity.getDefaultViewModelCreationExtras());
@@ -51,7 +51,7 @@ public final class ProfileViewModelProvider implements Function0 {
 
                 return viewModel;
             case 1:
-                FragmentActivity hostActivity = fragment.requireHostActivity();
+                FragmentActivity hostActivity = fragment.requireActivity();
                 LoaderRegistry hostRegistry = hostActivity.getLoaderRegistry();
                 ViewModelProvider.Factory hostFactory = hostActivity.getDefaultViewModelProviderFactory();
                 ViewModelProvider hostProvider = new ViewModelProvider(hostRegistry, hostFactory, hostActivity.getDefaultViewModelCreationExtras());
@@ -65,7 +65,7 @@ public final class ProfileViewModelProvider implements Function0 {
 
                 return viewModel;
             default:
-                ((SprkSessionViewModel) fragment.appViewModel.getValue()).handleEvent((ProgressController) fragment.requireHostContext());
+                ((SprkSessionViewModel) fragment.appViewModel.getValue()).handleEvent((ProgressController) fragment.requireContext());
                 return Unit.INSTANCE;
         }
     }

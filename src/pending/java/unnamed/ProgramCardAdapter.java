@@ -28,7 +28,7 @@ import com.bravelio.sprk.ui.classcode.programs.TeachersProgramViewHolder;
 import com.bravelio.sprk.account.AccountManager;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
-import com.bravelio.sprk.util.DateUtilsKt;
+import com.bravelio.sprk.util.DateUtils;
 
 /**
  * One adapter serves four screens, with kind set by the constructor: 0 student activities, 1
@@ -113,7 +113,7 @@ public final class ProgramCardAdapter extends ProgramsScreenHolder {
                     // recycled row.
                     if (date != null) {
                         Context context = subtitleView.getContext();
-                        dateText = DateUtilsKt.getLocalizedRelativeDateString(date, context);
+                        dateText = DateUtils.getLocalizedRelativeDateString(date, context);
                     }
                     subtitleView.setText(dateText);
                     // The listener is rebuilt on every bind so it refers to this row's challenge,
@@ -161,7 +161,7 @@ public final class ProgramCardAdapter extends ProgramsScreenHolder {
                     TextView dateView = activityCardViewHolder.dateView;
                     Date date2 = challenge2.getDate();
                     Context context2 = dateView.getContext();
-                    dateView.setText(DateUtilsKt.getLocalizedRelativeDateString(date2, context2));
+                    dateView.setText(DateUtils.getLocalizedRelativeDateString(date2, context2));
                     itemView2.setOnClickListener(new ErrorRetryClickListener(workbookActivitiesFragment, challenge2, activityCardViewHolder, (byte) 1));
                     Object[] args2 = new Object[1];
                     Integer progress2 = challenge2.getProgress();
@@ -224,7 +224,7 @@ public final class ProgramCardAdapter extends ProgramsScreenHolder {
                     Date modifiedDate = sampleProgram.getModifiedDate();
                     // A missing modified date clears the date text instead of leaving a recycled
                     // value.
-                    textView.setText(modifiedDate != null ? DateUtilsKt.getLocalizedRelativeDateString(modifiedDate, textView.getContext()) : null);
+                    textView.setText(modifiedDate != null ? DateUtils.getLocalizedRelativeDateString(modifiedDate, textView.getContext()) : null);
                     // Selection is keyed by adapter position. Both branches set the border and the
                     // indicator (0 is VISIBLE, 8 is GONE), so a recycled holder never keeps
                     // another row's selection.

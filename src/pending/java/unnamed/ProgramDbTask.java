@@ -463,7 +463,7 @@ public final class ProgramDbTask implements UnaryFunction {
                   // Each list element is formatted by a new kind-14 task, so every element must be
                   // a ProgramSyncRecord or the cast there throws. The remaining arguments are
                   // passed through to joinToString unchanged.
-                  logger.debug("ProgramSync ".concat(CollectionsKt.joinToString$default((Iterable) list, null, null, null, 0, null, new ProgramDbTask((byte) 14), 31, null)));
+                  logger.debug("ProgramSync ".concat(CollectionsKt.joinToString((Iterable) list, ", ", "", "", -1, "...", new ProgramDbTask((byte) 14))));
                   return unit;
                }
             case 14:

@@ -42,7 +42,7 @@ public final class QrScanDialogHandler implements Function1 {
 
             PleaseWaitDialogFragment dialog;
             if (showLoading) {
-               dialog = ContextUtils.showPleaseWaitDialog(fragment.requireHostActivity());
+               dialog = ContextUtils.showPleaseWaitDialog(fragment.requireActivity());
             } else {
                dialog = null;
             }

@@ -95,7 +95,6 @@ public final class QueryDispatcher2 implements Function1 {
      * exception type.
      */
     @Override
-    @Override
     public final Object invoke(final Object o) {
         try {
             Object result = null;

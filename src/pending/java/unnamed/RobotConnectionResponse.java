@@ -9,6 +9,7 @@ public final class RobotConnectionResponse {
    public final BleConnectionState connectionState;
 
    public RobotConnectionResponse(String robotName, String robotType, BleConnectionState connectionState) {
+      super();
 
       // All three arguments are required to be non-null. The getClass() calls throw before any
       // field is set.
@@ -16,7 +17,6 @@ public final class RobotConnectionResponse {
       robotType.getClass();
       connectionState.getClass();
 
-      super();
       this.robotName = robotName;
       this.robotNameType = robotType;
       this.connectionState = connectionState;

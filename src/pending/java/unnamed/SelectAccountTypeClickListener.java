@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
+
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.landing.SelectAccountTypeFragment;
 
@@ -24,14 +26,14 @@ public final class SelectAccountTypeClickListener implements View.OnClickListene
         switch (this.type) {
             case 0:
                 SelectAccountTypeFragment selectAccountTypeFragment = this.fragment;
-                selectAccountTypeFragment.getViewModel().navigate(R.id.verifyLearnerAgeFragment, selectAccountTypeFragment.getSafeArguments(), null);
+                selectAccountTypeFragment.getNavController().navigate(R.id.verifyLearnerAgeFragment, selectAccountTypeFragment.getSafeArguments(), null);
                 return;
             case 1:
                 SelectAccountTypeFragment selectAccountTypeFragment2 = this.fragment;
                 // With an SSO token the sign-up form is skipped, and the newsletter screen gets
                 // the account data directly.
                 if (selectAccountTypeFragment2.getSafeArguments().containsKey("key-sso-token")) {
-                    NavController viewModel = selectAccountTypeFragment2.getViewModel();
+                    NavController viewModel = selectAccountTypeFragment2.getNavController();
                     // getString with a default returns "" for a missing or null entry, so these
                     // null branches are only guards.
                     String string3 = selectAccountTypeFragment2.getSafeArguments().getString("key-given-name", "");
@@ -68,7 +70,7 @@ public final class SelectAccountTypeClickListener implements View.OnClickListene
                     throw null;
                 }
                 // Without a token, the educator sign-up screen receives the arguments unchanged.
-                selectAccountTypeFragment2.getViewModel().navigate(R.id.signUpEducatorFragment, selectAccountTypeFragment2.getSafeArguments(), null);
+                selectAccountTypeFragment2.getNavController().navigate(R.id.signUpEducatorFragment, selectAccountTypeFragment2.getSafeArguments(), null);
                 return;
             default:
                 SelectAccountTypeFragment selectAccountTypeFragment3 = this.fragment;
@@ -89,7 +91,7 @@ public final class SelectAccountTypeClickListener implements View.OnClickListene
                                 // getSafeArguments, and getSafeArguments is what gets navigated
                                 // with. No given or family name is added.
                                 safeArguments.putAll(bundle3);
-                                selectAccountTypeFragment3.getViewModel().navigate(R.id.subscribeToNewsletterFragment, selectAccountTypeFragment3.getSafeArguments(), null);
+                                selectAccountTypeFragment3.getNavController().navigate(R.id.subscribeToNewsletterFragment, selectAccountTypeFragment3.getSafeArguments(), null);
                                 return;
                             }
                             throw null;
@@ -98,7 +100,7 @@ public final class SelectAccountTypeClickListener implements View.OnClickListene
                     }
                     throw null;
                 }
-                selectAccountTypeFragment3.getViewModel().navigate(R.id.signUpParentFragment, selectAccountTypeFragment3.getSafeArguments(), null);
+                selectAccountTypeFragment3.getNavController().navigate(R.id.signUpParentFragment, selectAccountTypeFragment3.getSafeArguments(), null);
                 return;
         }
     }

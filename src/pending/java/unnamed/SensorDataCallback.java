@@ -199,7 +199,7 @@ public final class SensorDataCallback implements ib3 {
                                 // The initial URI is the primary volume's, passed through StringsKt.replace
                                 // with "/root/" and "/document/", then "%3A", the encoded colon,
                                 // and the Documents folder name.
-                                Uri parse = Uri.parse(StringsKt.replace$default(String.valueOf(createOpenDocumentTreeIntent == null ? null : (Uri) createOpenDocumentTreeIntent.getParcelableExtra("android.provider.extra.INITIAL_URI")), "/root/", "/document/", false, 4, null) + "%3A" + str2);
+                                Uri parse = Uri.parse(StringsKt.replace(String.valueOf(createOpenDocumentTreeIntent == null ? null : (Uri) createOpenDocumentTreeIntent.getParcelableExtra("android.provider.extra.INITIAL_URI")), "/root/", "/document/", false) + "%3A" + str2);
                                 if (createOpenDocumentTreeIntent != null) {
                                     createOpenDocumentTreeIntent.putExtra("android.provider.extra.INITIAL_URI", parse);
                                 }

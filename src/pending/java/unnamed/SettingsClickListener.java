@@ -71,16 +71,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 FragmentManager fm = dialog.getParentFragmentManager();
                 FindMyRobotOptionDialog vd = new FindMyRobotOptionDialog();
-                vd.s1(new Bundle());
-                vd.D1(fm, "vd3");
+                vd.setArguments(new Bundle());
+                vd.show(fm, "vd3");
                 break;
             }
             // Same as tag 2: both open a new FindMyRobotOptionDialog under the fragment tag "vd3".
             default: {
                 FragmentManager fm = dialog.getParentFragmentManager();
                 FindMyRobotOptionDialog vd = new FindMyRobotOptionDialog();
-                vd.s1(new Bundle());
-                vd.D1(fm, "vd3");
+                vd.setArguments(new Bundle());
+                vd.show(fm, "vd3");
                 break;
             }
         }

@@ -26,7 +26,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.bravelio.sprk.util.ContextUtils;
 import kotlin.ResultKt;
 import timber.log.Timber;
-import kotlin.text.StringsKt;
 
 /**
  * Coroutine body whose startup task is chosen by variant. create() copies the variant into each
@@ -361,7 +360,7 @@ public final class StartupSequence extends SuspendLambda implements Function2<Ob
                         }
                         // pass only the file name, without directory and extension
                         RobotManager.playByName(String.valueOf(path != null
-                                ? path.substring(StringsKt.lastIndexOf$default(path, "/", 0, false, 6, null) + 1, StringsKt.lastIndexOf$default(path, ".", 0, false, 6, null))
+                                ? path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."))
                                 : value));
                     } else {
                         final PlaylistState current = RobotManager.playlist;

@@ -28,7 +28,7 @@ public final class StudentLandingCallback implements Observer
                 final Result3 result3 = (Result3)o;
                 final StudentLandingFragment fragment = this.fragment;
                 if (result3.isSuccess()) {
-                    fragment.A1().navigate(R.id.studentClassCodeFragment, null, null);
+                    fragment.getNavController().navigate(R.id.studentClassCodeFragment, null, null);
                 }
                 else {
                     // On failure, shows a non-cancelable error dialog with a single button and

@@ -45,7 +45,7 @@ public final class StudentSigninTask implements Function0 {
                 return viewModel;
             }
             default:
-                studentSigninFragment.A1().navigate(R.id.cleverLoginFragment, null, null);
+                studentSigninFragment.getNavController().navigate(R.id.cleverLoginFragment, null, null);
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,7 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsFragment;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 public final class StudentsProgramsObserver implements Observer {
 
     public final byte switchingField;
@@ -26,7 +27,7 @@ public final class StudentsProgramsObserver implements Observer {
             case 0: {
                 Bundle bundle = (Bundle) data;
                 StudentsProgramsFragment fragment = this.fragment;
-                fragment.getViewModel().navigate(R.id.programDetailsDialogFragment, bundle, null);
+                fragment.getNavController().navigate(R.id.programDetailsDialogFragment, bundle, null);
                 break;
             }
             default: {
@@ -35,7 +36,7 @@ public final class StudentsProgramsObserver implements Observer {
                 ActivitiesTabViews viewBinding = fragment.binding;
                 // The refresh spinner shows only while the state is RUNNING. When binding is null
                 // the view is gone and the update is dropped.
-                if (viewBinding != null) ((SwipeRefreshLayout) viewBinding.swipeRefresh).setRefreshing(RuntimeChecks.areEqual(networkState, NetworkState.RUNNING));
+                if (viewBinding != null) ((SwipeRefreshLayout) viewBinding.swipeRefresh).setRefreshing(Intrinsics.areEqual(networkState, NetworkState.RUNNING));
                 break;
             }
         }

@@ -34,6 +34,11 @@ public final class SuspendTaskLambda implements Function2<CoroutineScope, Contin
                 ((SplashActivity) target).getSubscriptionViewModel().checkSignedIn();
                 return Unit.INSTANCE;
             }
+            case 16: {
+                // After sign-out (ProfileDialogUpdater kind 8): the signed-out user's messages are removed.
+                ((com.bravelio.sprk.viewmodels.ProfileViewModel) target).removeMessages();
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("SuspendTaskLambda kind " + kind);
         }

@@ -26,6 +26,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import android.os.Build;
 import com.bravelio.sprk.util.ServerManager;
 import com.bravelio.sprk.repositories.program.ProgramRepository;
+import com.squareup.moshi.JsonDataException;
 
 /**
  * One class serves many callback interfaces. kind selects the branch only in fromBundle and
@@ -89,7 +90,7 @@ public final class SwitchTaskHandler implements ServerManager.ServerUploadListen
         sb.append(obj);
         sb.append(" at path ");
         sb.append(obj2);
-        throw new DataPathException(sb.toString());
+        throw new JsonDataException(sb.toString());
     }
     
     public static void throwIllegalArgumentWithValue(final String s, final Object obj) {

@@ -384,7 +384,7 @@ public final class TaggedAdapter implements Flingable, ChildViewProvider, Conver
         map = MapsKt.hashMapOf(new Pair("from", "program"));
         ProgramsFragment programsFragment = (ProgramsFragment) this.value;
         AnalyticsService.track(new AnalyticsEvent(programsFragment.getTrackingContext(), "qrcode tapped", map));
-        programsFragment.getViewModel().navigate(R.id.QRCodeScanDialogFragment, null, null);
+        programsFragment.getNavController().navigate(R.id.QRCodeScanDialogFragment, null, null);
     }
 
     @Override

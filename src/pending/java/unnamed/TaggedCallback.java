@@ -31,6 +31,7 @@ import com.bravelio.sprk.javascriptcontroller.JavaScriptTransformer;
 import kotlinx.coroutines.CoroutineScope;
 import com.bravelio.sprk.robot.RobotData;
 import kotlin.jvm.functions.Function1;
+import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsViewModel;
 
 /**
  * Shared callback: {@code kind} selects the behaviour and {@code target} is the object it acts on.
@@ -132,7 +133,7 @@ public final class TaggedCallback implements ActivityResultCallback<ActivityResu
                 return;
             }
             default: {
-                ((StudentProgramsViewModel) ((StudentsProgramsFragment) this.target).classmatesModelLazy.getValue()).refresh();
+                ((StudentsProgramsViewModel) ((StudentsProgramsFragment) this.target).classmatesModelLazy.getValue()).refresh();
                 return;
             }
         }

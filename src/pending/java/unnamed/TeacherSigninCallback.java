@@ -182,7 +182,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                             if (mainLandingActivity4 != null) {
                                 // The cast holds because isInstructor is true only when account is
                                 // an Instructor.
-                                BaseActivity.openNewsletterSubscription$default(mainLandingActivity4, (Instructor) account, null, 2);
+                                BaseActivity.openNewsletterSubscriptionDefault(mainLandingActivity4, (Instructor) account, null, 2);
                             }
                         }
                     } else {
@@ -203,7 +203,7 @@ public final class TeacherSigninCallback implements UnaryFunction {
                             FragmentActivity hostActivity5 = this.fragment.getActivity();
                             MainLandingActivity mainLandingActivity5 = hostActivity5 instanceof MainLandingActivity ? (MainLandingActivity) hostActivity5 : null;
                             if (mainLandingActivity5 != null) {
-                                BaseActivity.openNewsletterSubscription$default(mainLandingActivity5, null, (StudentAccount) account, 1);
+                                BaseActivity.openNewsletterSubscriptionDefault(mainLandingActivity5, null, (StudentAccount) account, 1);
                             }
                         }
                     }

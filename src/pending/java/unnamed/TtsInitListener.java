@@ -81,8 +81,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             return;
         }
 
-        Logger4 logger = Timber.Forest;
-        logger.error("TextToSpeech - Initialization Failed");
+        Timber.Forest logger = Timber.Forest;
+        logger.e("TextToSpeech - Initialization Failed", new Object[0]);
 
         FindMyRobotData data = robotData;
         if (data != null && data.getIsShow()) {

@@ -145,7 +145,7 @@ public final class TypedWebViewClient extends WebViewClient {
                     // "//oauth?" before it is parsed. The token is null when no access_token
                     // parameter is present.
                     if (StringsKt.contains(url, "//oauth#", false)) {
-                        replacement = StringsKt.replace$default(url, "//oauth#", "//oauth?", false, 4, null);
+                        replacement = StringsKt.replace(url, "//oauth#", "//oauth?", false);
                     } else {
                         replacement = url;
                     }
@@ -286,7 +286,7 @@ public final class TypedWebViewClient extends WebViewClient {
                 return response;
             }
             // The raw resource id is the last path segment
-            int parsedInt = Integer.parseInt((String) CollectionsKt.last(StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null)));
+            int parsedInt = Integer.parseInt((String) CollectionsKt.last(StringsKt.split(path, new String[]{"/"}, false, 0)));
             ThreeDModelActivityDialog dialog = (ThreeDModelActivityDialog) owner;
             InputStream inputStream = dialog.getResources().openRawResource(parsedInt);
             // Every intercepted resource is served as video/mp4, whatever its real content. The

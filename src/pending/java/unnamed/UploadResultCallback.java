@@ -51,7 +51,7 @@ public final class UploadResultCallback implements Function1 {
                     UploadToProgramDialogFragment dialogFragment = dialog;
                     String errorMessage;
                     if (success) {
-                        Context context = dialogFragment.requireHostContext();
+                        Context context = dialogFragment.requireContext();
                         ContextUtils.showToast(context, R.string.upload_successful, 0);
                         Map map = new HashMap();
                         // The analytics event is tagged "video" or "photo" from the isVideo flag
@@ -66,7 +66,7 @@ public final class UploadResultCallback implements Function1 {
                         // primary dialog is closed below.
                         dialogFragment.dismissSelf();
                     } else {
-                        FragmentActivity host = dialogFragment.requireHostActivity();
+                        FragmentActivity host = dialogFragment.requireActivity();
                         // The server's message is shown only when both the error and its message
                         // are non-null. Otherwise the generic error string is shown.
                         if (error != null && (errorMessage = error.getErrorMessage()) != null) {
@@ -90,7 +90,7 @@ public final class UploadResultCallback implements Function1 {
                     Uri file = uploadResult.getMediaUri();
                     UploadToProgramDialogFragment dialogFragment = dialog;
                     if (exists) {
-                        FragmentActivity host = dialogFragment.requireHostActivity();
+                        FragmentActivity host = dialogFragment.requireActivity();
                         DialogBuilder dialogBuilder = new DialogBuilder(host);
                         dialogBuilder.setTitleResource(R.string.replace_media_title);
                         dialogBuilder.setBodyResource(R.string.replace_media_message);

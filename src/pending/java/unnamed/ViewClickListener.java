@@ -269,7 +269,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The edit-profile event fires before the account dialog is shown.
                 fragment.getViewModel().editProfileEvent.j(null);
                 FragmentManager manager = fragment.getParentFragmentManager();
-                (new EditAccountDialogFragment()).D1(manager, "ga1");
+                (new EditAccountDialogFragment()).show(manager, "ga1");
                 return;
             }
             case 20: {

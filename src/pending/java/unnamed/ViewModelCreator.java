@@ -95,7 +95,7 @@ public final class ViewModelCreator implements Function0
 		case 3:
 		// The store comes from the hosting activity rather than the fragment, so the model is
 		// scoped to the activity.
-		FragmentActivity hostActivity = ((StudentLandingFragment)target).n1();
+		FragmentActivity hostActivity = ((StudentLandingFragment)target).requireActivity();
 		ViewModelStore store3 = hostActivity.getViewModelStore();
 		ViewModelProvider.Factory factory3 = hostActivity.getDefaultViewModelProviderFactory();
 		ViewModelProvider provider3 = new ViewModelProvider(store3, factory3, hostActivity.getDefaultViewModelCreationExtras());
@@ -143,7 +143,7 @@ public final class ViewModelCreator implements Function0
 		}
 		return viewModel;
 		case 7:
-		FragmentActivity hostActivity2 = ((VerifyAccountFragment)target).n1();
+		FragmentActivity hostActivity2 = ((VerifyAccountFragment)target).requireActivity();
 		ViewModelStore store6 = hostActivity2.getViewModelStore();
 		ViewModelProvider.Factory factory6 = hostActivity2.getDefaultViewModelProviderFactory();
 		ViewModelProvider provider6 = new ViewModelProvider(store6, factory6, hostActivity2.getDefaultViewModelCreationExtras());

@@ -9,10 +9,12 @@ import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
+import com.bravelio.sprk.ui.classcode.programs.StudentsProgramsViewModel;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 
 /**
- * kind 0 yields the fragment-scoped StudentProgramsViewModel, and any other kind yields
- * ProgramsViewModel.
+ * kind 0 yields the fragment-scoped StudentsProgramsViewModel, and any other kind yields
+ * ProgramViewModel.
  */
 public final class ViewModelFactory implements Function0 {
 
@@ -34,29 +36,27 @@ public final class ViewModelFactory implements Function0 {
                 // The provider is built from the fragment's own store, default factory and
                 // creation extras, so the instance lives as long as that store.
                 ViewModelProvider provider = new ViewModelProvider(owner, factory, fragment.getDefaultViewModelCreationExtras());
-                KClass key = Reflection.getOrCreateKotlinClass(StudentProgramsViewModel.class);
+                KClass key = Reflection.getOrCreateKotlinClass(StudentsProgramsViewModel.class);
                 String canonicalName = key.getQualifiedName();
                 // Local and anonymous classes have no canonical name. Then only a log line is
                 // written and null is returned, so callers must accept null.
                 if (canonicalName != null) {
                     // Key is the androidx default-key prefix followed by the canonical class name.
-                    return (StudentProgramsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(key));
+                    return (StudentsProgramsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(key));
                 } else {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    return null;
                 }
             }
             default: {
                 ViewModelStore owner = fragment.getViewModelStore();
                 ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
                 ViewModelProvider provider = new ViewModelProvider(owner, factory, fragment.getDefaultViewModelCreationExtras());
-                KClass key = Reflection.getOrCreateKotlinClass(ProgramsViewModel.class);
+                KClass key = Reflection.getOrCreateKotlinClass(ProgramViewModel.class);
                 String canonicalName = key.getQualifiedName();
                 if (canonicalName != null) {
-                    return (ProgramsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(key));
+                    return (ProgramViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), JvmClassMappingKt.getJavaClass(key));
                 } else {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                    return null;
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.AttrIds4;
+import com.bravelio.sprk.R;
 import unnamed.Collapsible;
 import unnamed.ScrollTask;
 
@@ -24,7 +24,7 @@ public class PagingRecyclerView extends RecyclerView {
   public PagingRecyclerView(Context context, AttributeSet attrs) {
     super(context, attrs, -1);
     if(attrs != null) {
-      TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AttrIds4.pagingRecyclerViewAttrs, 0, 0);
+      TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PagingRecyclerView, 0, 0);
     
       try {
         // Reads index 0 of the styled attributes and defaults to 2 when unset. recycle runs in
@@ -38,7 +38,7 @@ public class PagingRecyclerView extends RecyclerView {
       pageSize = 2;
     }
     
-    i(new ScrollTask(this, (byte) 4));
+    addOnScrollListener(new ScrollTask(this, (byte) 4));
   }
   
   public void setLoadNextPageListener(Collapsible loadNextPageListener) {

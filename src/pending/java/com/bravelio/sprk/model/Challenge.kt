@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.bravelio.sprk.base.SprkApplication
 import java.util.Date
 import com.bravelio.sprk.programs.CanvasType
+import com.bravelio.sprk.model.lesson.Lesson
 import com.bravelio.sprk.repositories.SprkRepository
 import com.bravelio.sprk.util.ServerManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -97,6 +98,22 @@ class Challenge(
                 return ChallengeResult(challenge, null)
             }
             return ChallengeResult(null, result.errorMessage)
+        }
+
+        /**
+         * A signed-out user's start (no server): the lesson's stored local challenge, else a new one
+         * saved for it, with both activity ids the lesson's id (as fetchOrAssign without a lesson).
+         */
+        fun startChallengeLocal(lesson: Lesson): ChallengeResult {
+            val stored = ContentManager.INSTANCE.findChallengeLocalSync(lesson.id).firstOrNull()
+            if (stored != null) return ChallengeResult(stored, null)
+            val challenge = Challenge(rawName = lesson.name, description = lesson.description,
+                latestActivityId = lesson.id, originalActivityId = lesson.id, started = Date(), modified = Date(),
+                status = Status.IN_PROGRESS, regularImageUrl = lesson.images.firstOrNull()?.regular?.url, images = lesson.images)
+            ContentManager.INSTANCE.saveToDbSync(challenge)
+            LocalBroadcastManager.getInstance(SprkApplication.instance)
+                .sendBroadcast(Intent(ContentManager.INTENT_CHALLENGES_UPDATED))
+            return ChallengeResult(challenge, null)
         }
     }
     

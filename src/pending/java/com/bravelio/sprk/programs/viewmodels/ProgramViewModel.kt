@@ -460,6 +460,14 @@ class ProgramViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    // The program list's copy action: a duplicate of the program and its stored file, titled "Copy of ...".
+    fun copyProgram(program: Program) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val file = program.programFile ?: SprkRepository.getProgramFileByCwistId(program.cwistId)
+            duplicateUserProgramInBackground(SprkApplication.instance.getString(R.string.copy_of_program, program.title), program, file)
+        }
+    }
+
     fun exportProgramFileToFolder(program: Program, directoryUri: Uri?) {
         viewModelScope.launch(Dispatchers.IO) {
             exportProgramFileToFolderInBackground(directoryUri, program)

@@ -68,7 +68,6 @@ import unnamed.ProgramKind;
 import unnamed.ProgramLaunchViewModel;
 import unnamed.ProgramRepository4;
 import unnamed.ProgressCallback;
-import unnamed.RefreshListener;
 import com.bumptech.glide.RequestManager;
 import unnamed.RobotPickerDialog;
 import unnamed.ScrollableButtonFragment;
@@ -103,7 +102,7 @@ import com.bravelio.sprk.util.ThreadPoolType;
  */
 public final class LessonDetailsDialogFragment
     extends ScrollableButtonFragment
-    implements RefreshListener, View.OnClickListener, DialogResultListener, PreviewCallback {
+    implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, DialogResultListener, PreviewCallback {
   public LessonDetailsAdapter lessonAdapter;
   public BaseActivity hostCallbacks;
   public Button mViewStepsButton;

@@ -39,7 +39,6 @@ import unnamed.DialogLayoutBinding;
 import unnamed.FirmwareResultCallback;
 import unnamed.FirmwareVersion;
 import unnamed.LazyValue;
-import unnamed.ObserverRegistry;
 import unnamed.PrefsManager;
 import unnamed.ProgramRepository5;
 import unnamed.RobotFilter;
@@ -47,14 +46,15 @@ import com.bravelio.sprk.robot.RobotManager;
 import unnamed.RobotOptionsClickListener;
 import unnamed.RobotOptionsLongClickListener;
 import com.bravelio.sprk.robot.RobotType;
-import unnamed.SessionProvider;
 import unnamed.StateHolder2;
 import unnamed.TextBuilders;
 import unnamed.ToolbarBinding;
-import unnamed.ToyConnectionListener;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ToyConnectionState;
 import unnamed.TypedFactory;
-import unnamed.ValueChangeListener;
+import unnamed.SliderValueChangeListener;
 import unnamed.WrappedReference;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
@@ -65,7 +65,7 @@ import com.bravelio.sprk.account.AccountManager;
  * Dialog showing details and actions for the connected robot. It reacts to slider value changes
  * and toy connection changes, and it reads robot state from RobotManager and ToyConnectionState.
  */
-public final class RobotOptionsDialogFragment extends DialogFragmentBase implements ValueChangeListener, ToyConnectionListener {
+public final class RobotOptionsDialogFragment extends DialogFragmentBase implements SliderValueChangeListener, DefaultLifecycleObserver {
     public final String fragmentTag;
     public final LazyValue viewModel;
     public RobotType robotType;
@@ -122,7 +122,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
      * is sent either.
      */
     @Override
-    public final void onVolumeChanged(int volume, boolean fromUser) {
+    public final void onValueChanged(int volume, boolean fromUser) {
         if (fromUser) {
             PrefsManager prefsManager = PrefsManager.INSTANCE;
             Context context = this.getContext();
@@ -217,7 +217,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         super.onAttach(context);
         FragmentActivity host = this.getActivity();
         if (host != null) {
-            ObserverRegistry lifecycle = host.lifecycleRegistry;
+            Lifecycle lifecycle = host.getLifecycle();
             if (lifecycle != null) {
                 lifecycle.addObserver(this);
             }
@@ -369,7 +369,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         this.resumed = true;
         if (!this.disconnectOnPause) {
             RobotManager robotManager = RobotManager.INSTANCE;
-            if (RobotManager.getToyModel() == RobotType.BOLT_PLUS && RobotManager.INSTANCE.isRobotConnected()) {
+            if (RobotManager.INSTANCE.getRobotType() == RobotType.BOLT_PLUS && RobotManager.INSTANCE.isRobotConnected()) {
                 RobotManager.startBoltPlusQuery();
             }
         }
@@ -405,7 +405,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         // value produced null.
         getViewModel().getClass();
         RobotManager robotManager = RobotManager.INSTANCE;
-        if (RobotManager.getToyModel() == RobotType.BOLT_PLUS) {
+        if (RobotManager.INSTANCE.getRobotType() == RobotType.BOLT_PLUS) {
             // The image shown on the robot follows its battery state.
             BatteryLevel type = ToyConnectionState.status.level;
             // A missing battery level falls back to the same image as any level not listed.
@@ -662,13 +662,13 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
             // Hidden for the BB-8, BB-9E, R2-D2 and R2-Q5 models.
             int visibility2 = View.GONE;
             getViewModel().getClass();
-            if (RobotManager.getToyModel() != RobotType.BB8) {
+            if (RobotManager.INSTANCE.getRobotType() != RobotType.BB8) {
                 getViewModel().getClass();
-                if (RobotManager.getToyModel() != RobotType.BB9E) {
+                if (RobotManager.INSTANCE.getRobotType() != RobotType.BB9E) {
                     getViewModel().getClass();
-                    if (RobotManager.getToyModel() != RobotType.R2D2) {
+                    if (RobotManager.INSTANCE.getRobotType() != RobotType.R2D2) {
                         getViewModel().getClass();
-                        if (RobotManager.getToyModel() != RobotType.R2Q5) {
+                        if (RobotManager.INSTANCE.getRobotType() != RobotType.R2Q5) {
                             visibility2 = View.VISIBLE;
                         }
                     }
@@ -863,7 +863,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
             RobotManager robotManager11 = RobotManager.INSTANCE;
 
 
-            RobotType type3 = RobotManager.getToyModel();
+            RobotType type3 = RobotManager.INSTANCE.getRobotType();
             int iconId;
             // Models not listed use the generic robot icon.
             switch (type3) {
@@ -917,10 +917,10 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
      * not a BaseActivity.
      */
     @Override
-    public final void onToyConnectionChanged(SessionProvider session) {
+    public final void onCreate(LifecycleOwner owner) {
         FragmentActivity host2 = this.getActivity();
         if (host2 != null) {
-            ObserverRegistry lifecycle = host2.lifecycleRegistry;
+            Lifecycle lifecycle = host2.getLifecycle();
             if (lifecycle != null) {
                 lifecycle.removeObserver(this);
             }
@@ -931,7 +931,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
 
         if ((hostActivity instanceof BaseActivity ? (BaseActivity) hostActivity : null) != null) {
             RobotManager robotManager = RobotManager.INSTANCE;
-            type2 = RobotManager.getToyModel();
+            type2 = RobotManager.INSTANCE.getRobotType();
         }
 
         // robotType is read only in onViewCreated, so a change here does not update a view that is

@@ -17,6 +17,9 @@ open class BaseLandingFragment : BaseFragment() {
 
     open val helpEnabled = false
 
+    /** True for the screens that start the landing flow (MainLandingFragment, StudentLandingFragment). */
+    open fun isLandingScreen(): Boolean = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tied to this fragment's lifecycle, so back presses are intercepted only while it is

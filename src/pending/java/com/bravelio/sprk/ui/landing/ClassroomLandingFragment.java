@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Landing screen for classroom mode. Inflation checks that every required view is present, and
  * each resume records CLASSROOM as the user mode.
  */
-public final class ClassroomLandingFragment extends BaseFragment {
+public final class ClassroomLandingFragment extends BaseLandingFragment {
     /**
      * Non-null only between onCreateView and onDestroyView. Callbacks outside that window find
      * null.

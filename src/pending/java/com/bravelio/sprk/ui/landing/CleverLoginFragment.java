@@ -21,7 +21,7 @@ import timber.log.Timber;
  * Shows the Clever sign-in page in a WebView. The fragment cannot be cancelled, and cookies are
  * cleared each time it starts.
  */
-public final class CleverLoginFragment extends BaseFragment {
+public final class CleverLoginFragment extends BaseLandingFragment {
     public WebView webView;
 
     @Override
@@ -131,7 +131,7 @@ public final class CleverLoginFragment extends BaseFragment {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return "clever login";
     }
 }

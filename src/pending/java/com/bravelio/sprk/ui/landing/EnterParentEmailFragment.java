@@ -25,7 +25,7 @@ import com.bravelio.sprk.util.WidgetUtils;
  * Screen where a parent email is typed in. The binding is only set between onCreateView and
  * onDestroyView, so every use of it checks for null first.
  */
-public final class EnterParentEmailFragment extends BaseFragment {
+public final class EnterParentEmailFragment extends BaseLandingFragment {
    public FragmentEnterParentEmailBinding binding;
    public final LazyValue viewModelDelegate;
    public final String screenName;
@@ -101,7 +101,7 @@ public final class EnterParentEmailFragment extends BaseFragment {
    }
 
    @Override
-   public final String getScreenName() {
+   public final String getPageName() {
       return this.screenName;
    }
 }

@@ -60,7 +60,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
  * binding lives from onCreateView to onDestroyView. Each access re-reads the field and checks it
  * for null.
  */
-public final class HomeLandingFragment extends BaseFragment {
+public final class HomeLandingFragment extends BaseLandingFragment {
    public boolean signingIn;
    public DataSourceLoader binding;
    public LandingDialogFragment dialog;

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * root, the legal text and the two buttons, and exists only between onCreateView and
  * onDestroyView.
  */
-public final class MainLandingFragment extends BaseFragment {
+public final class MainLandingFragment extends BaseLandingFragment {
 
     public PleaseWaitDialogFragment pleaseWaitDialog;
     public ChartDataSource binding;

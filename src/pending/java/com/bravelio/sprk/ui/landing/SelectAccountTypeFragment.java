@@ -24,7 +24,7 @@ import unnamed.BaseFragment;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectAccountTypeFragment extends BaseFragment {
+public final class SelectAccountTypeFragment extends BaseLandingFragment {
     /** Arguments for a Google account that has no app account yet: the given ones (or none) plus the token and names. */
     public static Bundle newInstanceGoogleSSO(Bundle arguments, String ssoToken, String displayName, String givenName, String familyName, String email) {
         Bundle args = arguments != null ? arguments : new Bundle();
@@ -149,7 +149,7 @@ public final class SelectAccountTypeFragment extends BaseFragment {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return screenName;
     }
 }

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lets a student pick a name from a class list, or type a first name and initial. Text typed into
  * the fields survives recreation through the saved-state bundle.
  */
-public final class StudentClassCodeFragment extends BaseFragment {
+public final class StudentClassCodeFragment extends BaseLandingFragment {
 
     public PleaseWaitDialogFragment pleaseWaitDialog;
 

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Student landing screen offering class-code entry or account sign-in. The binding holds the root,
  * the code input, the legal text and both buttons, and only while the view exists.
  */
-public final class StudentLandingFragment extends BaseFragment {
+public final class StudentLandingFragment extends BaseLandingFragment {
 
     public PleaseWaitDialogFragment pleaseWaitDialog;
     public StudentLandingViews binding;

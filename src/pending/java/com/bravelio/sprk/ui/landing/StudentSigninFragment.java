@@ -53,7 +53,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
  * Student sign-in screen: a username and password form plus Clever and Google buttons. The binding
  * exists only between onCreateView and onDestroyView, so every use of it checks for null first.
  */
-public final class StudentSigninFragment extends BaseFragment {
+public final class StudentSigninFragment extends BaseLandingFragment {
    public SettingsRepository binding;
    public final LazyValue viewModelLazy = new LazyValue(new StudentSigninTask(this, (byte) 0));
    /**

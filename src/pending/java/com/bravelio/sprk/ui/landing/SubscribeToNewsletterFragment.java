@@ -28,7 +28,7 @@ import com.bravelio.sprk.util.WidgetUtils;
  * Newsletter step of sign-up. It needs a "key-account-type" argument, and requireArguments throws
  * if no arguments were set.
  */
-public final class SubscribeToNewsletterFragment extends BaseFragment {
+public final class SubscribeToNewsletterFragment extends BaseLandingFragment {
    /** Arguments for an educator who has not accepted the privacy policy yet. */
    public static Bundle newInstanceEducator(com.bravelio.sprk.account.model.Instructor profile) {
       Bundle args = new Bundle();
@@ -81,7 +81,7 @@ public final class SubscribeToNewsletterFragment extends BaseFragment {
    }
 
    @Override
-   public final String getScreenName() {
+   public final String getPageName() {
       return this.screenName;
    }
 

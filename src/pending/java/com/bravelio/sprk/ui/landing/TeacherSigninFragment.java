@@ -54,7 +54,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
  * Teacher sign-in screen. onCreateView builds viewBinding from the inflated layout, and
  * attemptSignIn checks both fields before it starts a sign-in request.
  */
-public final class TeacherSigninFragment extends BaseFragment {
+public final class TeacherSigninFragment extends BaseLandingFragment {
 
     public RegistryBuilder viewBinding;
     public final LazyValue viewModelLazy = new LazyValue(new TeacherSigninTask(this, (byte) 0));

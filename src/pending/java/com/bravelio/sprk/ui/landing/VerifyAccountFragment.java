@@ -55,7 +55,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.util.WidgetUtils;
 
-public final class VerifyAccountFragment extends BaseFragment {
+public final class VerifyAccountFragment extends BaseLandingFragment {
     /** Arguments for an account that is not activated yet (the same ones BaseActivity.openVerifyAccount passes). */
     public static Bundle newInstance(String username, String password, boolean isAdult) {
         Bundle args = new Bundle();
@@ -189,7 +189,7 @@ public final class VerifyAccountFragment extends BaseFragment {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return this.screenName;
     }
 

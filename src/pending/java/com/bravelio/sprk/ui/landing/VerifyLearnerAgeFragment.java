@@ -29,7 +29,7 @@ import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VerifyLearnerAgeFragment extends BaseFragment implements DatePicker.OnDateChangedListener {
+public final class VerifyLearnerAgeFragment extends BaseLandingFragment implements DatePicker.OnDateChangedListener {
     public FormBinding binding;
     public final LazyValue viewModel;
     public final String screenName;
@@ -150,7 +150,7 @@ public final class VerifyLearnerAgeFragment extends BaseFragment implements Date
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return screenName;
     }
 }

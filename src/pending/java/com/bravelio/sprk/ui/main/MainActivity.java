@@ -20,7 +20,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
+import androidx.lifecycle.LiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.SelectedTab;
@@ -34,19 +39,14 @@ import java.util.Set;
 
 import unnamed.ActionHandler;
 import unnamed.ActivitiesWorkbookViewModel;
-import unnamed.ActivityBinding;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BaseFragment;
-import unnamed.BundleCompat2;
 import unnamed.CodeViewModel;
 import unnamed.CompositeHolder;
 import unnamed.DispatchReceiver;
-import unnamed.DriveRuleWrapper;
-import unnamed.DriveVisibilityRule;
-import unnamed.FabHolder;
+import com.bravelio.sprk.ui.main.programs.ProgramsMineFragment;
 import unnamed.KClassFactory;
 import unnamed.LazyValue;
-import unnamed.ListUtils;
 import unnamed.MainActivityCallback;
 import unnamed.MainActivityFactory;
 import unnamed.MainActivityInitializer;
@@ -54,13 +54,11 @@ import unnamed.MainActivityRefreshCoroutine;
 import unnamed.MainActivityTask;
 import unnamed.MainViewModel;
 import unnamed.MultiplexedCallback;
-import unnamed.ObservableValue;
 import unnamed.ObserverWrapper;
 import unnamed.OrientationBaseActivity;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
 import unnamed.ProfileRefresher;
-import unnamed.ScopeFactory;
 import unnamed.TabInfo;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -79,7 +77,7 @@ import kotlin.collections.SetsKt;
 public final class MainActivity extends OrientationBaseActivity {
     public static final int INITIAL_TAB_INDEX = 0;
     public CompositeHolder binding;
-    public ActivityBinding appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
     public NavController navController;
     public BottomNavigationView bottomNavigationView;
     public NavigationView navigationView;
@@ -211,7 +209,7 @@ public final class MainActivity extends OrientationBaseActivity {
 
     /**
      * Does nothing unless the Programs tab is current and its "my-programs-tag" child is a
-     * FabHolder.
+     * ProgramsMineFragment.
      */
     public final void refreshMyPrograms() {
         if (currentTab == SelectedTab.PROGRAMS) {
@@ -225,15 +223,15 @@ public final class MainActivity extends OrientationBaseActivity {
 
             if (programFragment != null) {
                 Fragment myProgramsFragment = programFragment.B0().D("my-programs-tag");
-                FabHolder fabHolder;
-                if (myProgramsFragment instanceof FabHolder) {
-                    fabHolder = (FabHolder) myProgramsFragment;
+                ProgramsMineFragment fabHolder;
+                if (myProgramsFragment instanceof ProgramsMineFragment) {
+                    fabHolder = (ProgramsMineFragment) myProgramsFragment;
                 } else {
                     fabHolder = null;
                 }
 
                 if (fabHolder != null) {
-                    fabHolder.getViewModel().requestRefresh(true);
+                    fabHolder.getProgramsMineViewModel().getPrograms(true);
                 }
             }
         }
@@ -409,7 +407,7 @@ public final class MainActivity extends OrientationBaseActivity {
         this.setSupportActionBar((Toolbar) toolbarById);
         this.bottomNavigationView = (BottomNavigationView) this.findViewById(R.id.nav_view_bottom);
         this.navigationView = (NavigationView) this.findViewById(R.id.nav_view);
-        this.navController = ListUtils.findNavController(this);
+        this.navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
 
         // The argument only matters when the restored tab is none of the three known sections.
         updateToolbarTitle(R.string.programs);
@@ -426,19 +424,19 @@ public final class MainActivity extends OrientationBaseActivity {
             bottomBarView.post(new MainActivityTask(this, (byte) 1));
         }
 
-        ActivityBinding configuration;
+        AppBarConfiguration configuration;
         // With a drawer, the drive dialog is not top-level and the WITHOUT_DRIVE rule applies.
         // With only the bottom bar, driveDialogFragment is also top-level and WITH_DRIVE applies.
         if (this.navigationView != null) {
             Set topLevelIds = SetsKt.setOf(new Integer[]{R.id.main_menu_home, R.id.main_menu_programs, R.id.main_menu_activities, R.id.main_menu_classes});
             Set topLevelDestinations = new HashSet<>();
             topLevelDestinations.addAll(topLevelIds);
-            configuration = new ActivityBinding(topLevelDestinations, new DriveRuleWrapper(DriveVisibilityRule.WITHOUT_DRIVE, (byte) 1), (byte) 11);
+            configuration = new AppBarConfiguration.Builder(topLevelDestinations).build();
         } else {
             Set topLevelIds = SetsKt.setOf(new Integer[]{R.id.main_menu_home, R.id.main_menu_programs, R.id.main_menu_activities, R.id.main_menu_classes, R.id.driveDialogFragment});
             Set topLevelDestinations = new HashSet<>();
             topLevelDestinations.addAll(topLevelIds);
-            configuration = new ActivityBinding(topLevelDestinations, new DriveRuleWrapper(DriveVisibilityRule.WITH_DRIVE, (byte) 1), (byte) 11);
+            configuration = new AppBarConfiguration.Builder(topLevelDestinations).build();
         }
         appBarConfiguration = configuration;
         // Toolbar slots used here: fifth is sign in, first is the 3D models, fourth is settings,
@@ -460,12 +458,12 @@ public final class MainActivity extends OrientationBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        ActivityBinding currentConfiguration = this.appBarConfiguration;
+        AppBarConfiguration currentConfiguration = this.appBarConfiguration;
         if (currentConfiguration == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
             throw null;
         }
-        BundleCompat2.setupActionBar(this, currentNavController, currentConfiguration);
+        NavigationUI.setupActionBarWithNavController(this, currentNavController, currentConfiguration);
         if (this.navigationView != null) {
             this.navigationView.setNavigationItemSelectedListener(new MultiplexedCallback(this, this.navigationView, (byte)22));
         }
@@ -495,9 +493,9 @@ public final class MainActivity extends OrientationBaseActivity {
                 if (lessonId != null) {
                     ((MainHomeFragment) currentNavFragment).loadLessonById(Long.parseLong(lessonId));
                 }
-            } else if (currentNavFragment instanceof FabHolder) {
+            } else if (currentNavFragment instanceof ProgramsMineFragment) {
                 if (lessonId != null) {
-                    ((FabHolder) currentNavFragment).openLesson(Long.parseLong(lessonId));
+                    ((ProgramsMineFragment) currentNavFragment).onPrepareActivitiesCode(Long.parseLong(lessonId));
                 }
             } else {
                 // When the current fragment cannot open the lesson, the app switches to Programs
@@ -517,7 +515,7 @@ public final class MainActivity extends OrientationBaseActivity {
         }
 
         ((ActivitiesWorkbookViewModel)this.userViewModel.getValue()).refresh(true);
-        ObservableValue workbooks = ((ActivitiesWorkbookViewModel)this.userViewModel.getValue()).workbooks;
+        LiveData workbooks = ((ActivitiesWorkbookViewModel)this.userViewModel.getValue()).workbooks;
         ObserverWrapper workbooksObserver = new ObserverWrapper(new MainActivityCallback(this, (byte)8), (byte)14);
         workbooks.observe(this, workbooksObserver);
     }
@@ -536,7 +534,7 @@ public final class MainActivity extends OrientationBaseActivity {
     @Override
     public final void onPause() {
         // Pairs with the registration in onResume, so the receiver is only active while resumed.
-        CompositeHolder.getInstance(this).unregisterReceiver(this.profileRefreshReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.profileRefreshReceiver);
         super.onPause();
     }
 
@@ -553,7 +551,7 @@ public final class MainActivity extends OrientationBaseActivity {
         // The receiver is registered before refresh() runs, so a broadcast sent during the refresh
         // can reach it.
         IntentFilter filter = new IntentFilter("com.bravelio.sprk.INTENT_PROFILE_REFRESHED");
-        CompositeHolder.getInstance(this).registerReceiver(this.profileRefreshReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.profileRefreshReceiver, filter);
         ((ProfileRefresher) this.profileRefresher.getValue()).refresh(this);
     }
 
@@ -566,15 +564,15 @@ public final class MainActivity extends OrientationBaseActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        NavController currentNavController = ListUtils.findNavController(this);
-        ActivityBinding configuration = this.appBarConfiguration;
+        NavController currentNavController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        AppBarConfiguration configuration = this.appBarConfiguration;
         if (configuration == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
             throw null;
         }
 
         // If the navigation controller cannot handle Up, the default behaviour is used.
-        return ScopeFactory.navigateUp(currentNavController, configuration) || super.onSupportNavigateUp();
+        return NavigationUI.navigateUp(currentNavController, configuration) || super.onSupportNavigateUp();
     }
 
     @Override

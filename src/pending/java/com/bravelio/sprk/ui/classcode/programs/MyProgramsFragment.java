@@ -33,6 +33,9 @@ import unnamed.ScrollTask;
 import unnamed.RefreshProgramsContinuation;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.PagingState;
+import com.bravelio.sprk.robot.RobotType;
+import com.bravelio.sprk.ui.dialogs.CreateProgramDialogFragment;
+import kotlin.Unit;
 import unnamed.PleaseWaitDialogFragment;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import unnamed.CoroutineStateMachine;
@@ -98,6 +101,18 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
 
     public final PagingState getClassProgramsModel() {
         return classProgramsModelLazy.getValue();
+    }
+
+    /**
+     * The add-program card (RefreshProgramsContinuation kind 0): the create dialog preset to the last
+     * connected robot; the new program is created by the programs view model.
+     */
+    public final void showProgramDialog(RobotType robotType) {
+        requireActivity().runOnUiThread(() -> CreateProgramDialogFragment.show(requireContext(), getChildFragmentManager(),
+                robotType.getProgramRobotType(), false, (name, canvasType, robots, language, programFile) -> {
+                    getProgramsViewModel().createProgram(name, canvasType, robots, 0L, null, language);
+                    return Unit.INSTANCE;
+                }));
     }
 
     public final ProgramViewModel getProgramsViewModel() {

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
 
-import unnamed.FabHolder;
 import unnamed.VerifyAgeBinding;
 import unnamed.ProgramsFragment;
 import unnamed.TaskDispatcher;
@@ -149,7 +148,7 @@ public final class ProgramsTabFragment extends Fragment {
             if (getChildFragmentManager().findFragmentByTag("my-programs-tag") == null) {
                 FragmentManager fragmentManager2 = getChildFragmentManager();
                 FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
-                beginTransaction2.add(android.R.id.tabcontent, FabHolder.class, null, "my-programs-tag");
+                beginTransaction2.add(android.R.id.tabcontent, ProgramsMineFragment.class, null, "my-programs-tag");
                 beginTransaction2.commit(false);
             }
         } else {
@@ -199,7 +198,7 @@ public final class ProgramsTabFragment extends Fragment {
             FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             // Each click swaps in a fresh fragment instance, so the previous tab's child is
             // removed rather than kept.
-            beginTransaction.replace(android.R.id.tabcontent, new FabHolder(), null);
+            beginTransaction.replace(android.R.id.tabcontent, new ProgramsMineFragment(), null);
             beginTransaction.commit(false);
         } else if (id == R.id.bravelio_programs_tab_button) {
             ((TabViewModel) this.tabViewModel$delegate.getValue()).selectedTab = ProgramCategory.BRAVELIO_PROGRAMS;
