@@ -3,6 +3,7 @@ package unnamed;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import com.bravelio.sprk.model.config.PlatformConfig;
+import com.bravelio.sprk.model.config.ConfigResponse;
 import timber.log.Timber;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,7 +33,7 @@ public abstract class AppVersionHelper {
             ConfigResponse manager = configManager;
             platformConfig = manager.getPlatformConfig();
             if (platformConfig != null) {
-                versionString = platformConfig.getVersion();
+                versionString = platformConfig.getApi_version();
             }
         }
 
@@ -80,7 +81,7 @@ public abstract class AppVersionHelper {
         ConfigResponse manager = configManager;
         int minVersion = 0;
         if (manager != null) {
-            minVersion = manager.getMinVersion();
+            minVersion = manager.getVideoLength();
         }
 
         if (minVersion > 0) {

@@ -17,7 +17,12 @@ import android.view.Gravity;
 
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.SprkApplication;
-import com.bravelio.sprk.model.Program2;
+import com.bravelio.sprk.model.ProgramFile;
+import com.bravelio.sprk.util.media.MediaUtils;
+import kotlin.io.CloseableKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import timber.log.Timber;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.editors.EditorCameraFragment;
 
@@ -86,20 +91,20 @@ public final class CameraFragmentTask implements Function3 {
                     String capturedImagePath = fragment.capturedImagePath;
                     boolean isVideo = false;
                     if (recordedVideoPath != null) {
-                        MediaPathHelper.INSTANCE.getClass();
+                        MediaUtils.INSTANCE.getClass();
                         String[] selectionArgs = new String[1];
                         File file = new File(recordedVideoPath);
                         String absolutePath = file.getAbsolutePath();
                         selectionArgs[0] = absolutePath;
-                        String[] projection = {""};
+                        String[] projection = {MediaStore.Video.Media._ID};
                         SprkApplication application = SprkApplication.instance;
-                        ContentResolver contentResolver = CoreUtils.appContext().getContentResolver();
+                        ContentResolver contentResolver = SprkApplication.getInstance().getContentResolver();
                         Uri collectionUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                         Cursor cursor = contentResolver.query(collectionUri, projection, "_data=? ", selectionArgs, null);
                         if (cursor != null) {
                             try {
                                 if (cursor.moveToFirst()) {
-                                    int columnIndex = cursor.getColumnIndex("");
+                                    int columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns._ID);
                                     if (columnIndex >= 0) {
                                         contentUri = Uri.withAppendedPath(collectionUri, "" + cursor.getInt(columnIndex));
                                     } else {
@@ -108,7 +113,7 @@ public final class CameraFragmentTask implements Function3 {
                                 } else if (file.exists()) {
                                     ContentValues values = new ContentValues();
                                     values.put("_data", absolutePath);
-                                    contentUri = CoreUtils.appContext().getContentResolver().insert(collectionUri, values);
+                                    contentUri = SprkApplication.getInstance().getContentResolver().insert(collectionUri, values);
                                 } else {
                                     contentUri = null;
                                 }
@@ -116,7 +121,7 @@ public final class CameraFragmentTask implements Function3 {
                                 try {
                                     throw e;
                                 } finally {
-                                    CoreUtils.closeFinally(cursor, e);
+                                    CloseableKt.closeFinally(cursor, e);
                                 }
                             }
                             cursor.close();
@@ -125,19 +130,19 @@ public final class CameraFragmentTask implements Function3 {
                         }
                         isVideo = true;
                     } else if (capturedImagePath != null) {
-                        MediaPathHelper.INSTANCE.getClass();
+                        MediaUtils.INSTANCE.getClass();
                         String[] selectionArgs = new String[1];
                         File file = new File(capturedImagePath);
                         String absolutePath = selectionArgs[0] = file.getAbsolutePath();
-                        String[] projection = {""};
+                        String[] projection = {MediaStore.Images.Media._ID};
                         SprkApplication application = SprkApplication.instance;
-                        ContentResolver contentResolver = CoreUtils.appContext().getContentResolver();
+                        ContentResolver contentResolver = SprkApplication.getInstance().getContentResolver();
                         Uri collectionUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         Cursor cursor = contentResolver.query(collectionUri, projection, "_data=? ", selectionArgs, null);
                         if (cursor != null) {
                             try {
                                 if (cursor.moveToFirst()) {
-                                    int columnIndex = cursor.getColumnIndex("");
+                                    int columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns._ID);
                                     if (columnIndex >= 0) {
                                         contentUri = Uri.withAppendedPath(collectionUri, "" + cursor.getInt(columnIndex));
                                     } else {
@@ -146,7 +151,7 @@ public final class CameraFragmentTask implements Function3 {
                                 } else if (file.exists()) {
                                     ContentValues values = new ContentValues();
                                     values.put("_data", absolutePath);
-                                    contentUri = CoreUtils.appContext().getContentResolver().insert(collectionUri, values);
+                                    contentUri = SprkApplication.getInstance().getContentResolver().insert(collectionUri, values);
                                 } else {
                                     contentUri = null;
                                 }
@@ -154,7 +159,7 @@ public final class CameraFragmentTask implements Function3 {
                                 try {
                                     throw e;
                                 } finally {
-                                    CoreUtils.closeFinally(cursor, e);
+                                    CloseableKt.closeFinally(cursor, e);
                                 }
                             }
                             cursor.close();
@@ -164,9 +169,9 @@ public final class CameraFragmentTask implements Function3 {
                     } else {
                         contentUri = null;
                     }
-                    if (fragment.programSession != null) {
-                        u63 viewModel = fragment.getViewModel();
-                        SampleProgram programSession = fragment.programSession;
+                    if (fragment.sampleProgram != null) {
+                        NavController viewModel = NavHostFragment.findNavController(fragment);
+                        SampleProgram programSession = fragment.sampleProgram;
                         Bundle bundle = new Bundle();
                         bundle.putInt("key-style", R.style.DialogAnimationLeft);
                         bundle.putInt("key-gravity", Gravity.CENTER);
@@ -177,10 +182,10 @@ public final class CameraFragmentTask implements Function3 {
                         }
                         bundle.putParcelable("key-media-uri", contentUri);
                         bundle.putBoolean("key-media-is-video", isVideo);
-                        viewModel.k(R.id.uploadToProgramDialogFragment, bundle, null);
-                    } else if (fragment.getEditorViewModel().getProgram() != null) {
-                        u63 viewModel = fragment.getViewModel();
-                        Program2 file = fragment.getEditorViewModel().getProgram();
+                        viewModel.navigate(R.id.uploadToProgramDialogFragment, bundle, null);
+                    } else if (fragment.getEditorsViewModel().getProgramFile() != null) {
+                        NavController viewModel = NavHostFragment.findNavController(fragment);
+                        ProgramFile file = fragment.getEditorsViewModel().getProgramFile();
                         Bundle bundle = new Bundle();
                         bundle.putInt("key-style", R.style.DialogAnimationLeft);
                         bundle.putInt("key-gravity", Gravity.CENTER);
@@ -189,9 +194,9 @@ public final class CameraFragmentTask implements Function3 {
                         bundle.putSerializable("key-program-file", file);
                         bundle.putParcelable("key-media-uri", contentUri);
                         bundle.putBoolean("key-media-is-video", isVideo);
-                        viewModel.k(R.id.uploadToProgramDialogFragment, bundle, null);
+                        viewModel.navigate(R.id.uploadToProgramDialogFragment, bundle, null);
                     } else {
-                        logger.logger.d("programFile not given");
+                        Timber.d("programFile not given");
                     }
                     return Unit.INSTANCE;
                 }

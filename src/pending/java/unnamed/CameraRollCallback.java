@@ -8,17 +8,18 @@ import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.SampleProgram;
 import com.bravelio.sprk.ui.dialogs.CameraRollPreviewDialogFragment;
 import androidx.fragment.app.FragmentManager;
+import com.bravelio.sprk.util.UploadUtils;
 
 /** Callback of the camera roll preview: imports the picked image as a private program,
  * or shows an error dialog. */
-public final class CameraRollCallback implements UploadListener {
+public final class CameraRollCallback implements UploadUtils.MediaVerifiedListener {
 
     /**
      * Both modes do the same thing. The program is forced private, the stored isPublic flag is
      * passed to importProgram as its own argument, and z11 is not used.
      */
     @Override
-    public final void onImageSelected(Context context, Uri uri, boolean z11) {
+    public final void onMediaVerified(Context context, Uri uri, boolean z11) {
         int R = mode;
         boolean selfOwned = isPublic;
         SampleProgram T = program;
@@ -30,15 +31,15 @@ public final class CameraRollCallback implements UploadListener {
                 context.getClass();
                 uri.getClass();
                 T.setPublic(false);
-                T.setVisibility(Program.Status2.PRIVATE);
-                ((ProgramImportViewModel) selfOwned2.viewModel.getValue()).importProgram(selfOwned, T, uri);
+                T.setStatus(Program.Status.PRIVATE);
+                ((ProgramImportViewModel) selfOwned2.viewModel$delegate.getValue()).importProgram(selfOwned, T, uri);
                 return;
             default:
                 context.getClass();
                 uri.getClass();
                 T.setPublic(false);
-                T.setVisibility(Program.Status2.PRIVATE);
-                ((ProgramImportViewModel) selfOwned2.viewModel.getValue()).importProgram(selfOwned, T, uri);
+                T.setStatus(Program.Status.PRIVATE);
+                ((ProgramImportViewModel) selfOwned2.viewModel$delegate.getValue()).importProgram(selfOwned, T, uri);
                 return;
         }
     }
@@ -48,7 +49,7 @@ public final class CameraRollCallback implements UploadListener {
      * the error is dropped without any notice.
      */
     @Override
-    public final void onError(Context context, FragmentManager lifecycle, int i11) {
+    public final void onMediaVerifyFailed(Context context, FragmentManager lifecycle, int i11) {
         // A null context or lifecycle throws NullPointerException here, even when no dialog would
         // be shown.
         context.getClass();
@@ -58,19 +59,19 @@ public final class CameraRollCallback implements UploadListener {
             case 0:
                 if (fragment.isAdded()) {
                     DialogBuilder gb1 = new DialogBuilder(context);
-                    gb1.setTitle(R.string.error);
-                    gb1.setMessage(i11);
+                    gb1.setTitleResource(R.string.error);
+                    gb1.setBodyResource(i11);
                     CameraRollPreviewDialogFragment n = fragment;
-                    gb1.show(n.F0());
+                    gb1.show(n.getParentFragmentManager());
                 }
                 return;
             default:
                 if (fragment.isAdded()) {
                     DialogBuilder gb2 = new DialogBuilder(context);
-                    gb2.setTitle(R.string.error);
-                    gb2.setMessage(i11);
+                    gb2.setTitleResource(R.string.error);
+                    gb2.setBodyResource(i11);
                     CameraRollPreviewDialogFragment n2 = fragment;
-                    gb2.show(n2.F0());
+                    gb2.show(n2.getParentFragmentManager());
                 }
                 return;
         }

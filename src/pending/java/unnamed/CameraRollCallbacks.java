@@ -17,8 +17,14 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.util.MediaStoreUtils;
+import com.bravelio.sprk.camera.MediaObject;
+import com.bravelio.sprk.camera.CameraMediaType;
+import androidx.navigation.fragment.NavHostFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-public final class CameraRollCallbacks implements ProgramRepository4.ListCallback, ChannelSink, ProgramRepository4.CompletionCallback {
+public final class CameraRollCallbacks implements ProgramRepository4.ListCallback, MediaStoreUtils.MediaStoreQueryCallback, ProgramRepository4.CompletionCallback {
     public final EditorCameraFragment fragment;
     public final byte kind;
 
@@ -34,14 +40,14 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
         switch (kind) {
             case 2: {
                 var bundle = new Bundle();
-                if (editorCameraFragment.programSession != null) {
+                if (editorCameraFragment.sampleProgram != null) {
                     bundle.putLong("key-canvas-session-timestamp", editorCameraFragment.canvasSessionTimestamp);
-                    Program sampleProgram = editorCameraFragment.programSession;
+                    Program sampleProgram = editorCameraFragment.sampleProgram;
                     if (sampleProgram != null) {
                         bundle.putString("key-program-cwist-id", sampleProgram.getUuid());
                     }
                 } else {
-                    ProgramFile file2 = editorCameraFragment.getEditorViewModel().getProgramFile();
+                    ProgramFile file2 = editorCameraFragment.getEditorsViewModel().getProgramFile();
                     if (file2 == null) return;
                     bundle.putLong("key-canvas-session-timestamp", editorCameraFragment.canvasSessionTimestamp);
                     bundle.putSerializable("key-program-file", file2);
@@ -52,7 +58,7 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
                 bundle.putInt("key-gravity", 8388661);
                 bundle.putInt("key-width", -2);
                 bundle.putInt("key-height", -1);
-                editorCameraFragment.cameraState().navigate(R.id.cameraRollDialogFragment, bundle, null);
+                NavHostFragment.findNavController(editorCameraFragment).navigate(R.id.cameraRollDialogFragment, bundle, null);
                 return;
             }
             default: {
@@ -62,10 +68,10 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
     }
 
     @Override
-    public void onMediaListChanged(ArrayList mediaList) {
+    public void onQueryComplete(List mediaList) {
         SparseIntArray orientations = EditorCameraFragment.orientationsSensor90;
         if (!(mediaList).isEmpty()) {
-            CapturedMedia capturedMedia = (CapturedMedia)mediaList.get(0);
+            MediaObject capturedMedia = (MediaObject)mediaList.get(0);
             EditorCameraFragment editorCameraFragment = fragment;
             ImageView imageView = editorCameraFragment.lastImage;
             if (imageView == null) {
@@ -96,9 +102,9 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
                 imageView.setVisibility(View.VISIBLE);
             }
 
-            MediaType2 classCodeRoomAPI = capturedMedia.type;
-            String mediaPath = capturedMedia.path;
-            if(classCodeRoomAPI== MediaType2.VIDEO) {
+            CameraMediaType classCodeRoomAPI = capturedMedia.getMediaType();
+            String mediaPath = capturedMedia.getFilePath();
+            if(classCodeRoomAPI== CameraMediaType.VIDEO) {
                 editorCameraFragment.recordedVideoPath = mediaPath;
                 editorCameraFragment.capturedImagePath = null;
             } else {
@@ -107,7 +113,7 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
             }
 
             var activity = editorCameraFragment.requireActivity();
-            ImageRequestBuilder mediaRequest = (ImageRequestBuilder)com.bumptech.glide.a.c(activity).b(activity).p(mediaPath).b();
+            RequestBuilder mediaRequest = Glide.with(activity).load(mediaPath);
             ImageView lastImageView = editorCameraFragment.lastImage;
             if (lastImageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lastImage");
@@ -121,7 +127,7 @@ public final class CameraRollCallbacks implements ProgramRepository4.ListCallbac
         SparseIntArray orientations = EditorCameraFragment.orientationsSensor90;
         if ((Collection)programs != null && !((Collection)programs).isEmpty()) {
             SampleProgram classCodeRoom = (SampleProgram)CollectionsKt.first(programs);
-            fragment.programSession = classCodeRoom;
+            fragment.sampleProgram = classCodeRoom;
         }
     }
 }

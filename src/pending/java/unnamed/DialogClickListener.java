@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class DialogClickListener implements View.OnClickListener {
@@ -40,7 +41,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     View textView = dialogFragment.textField;
                     // The keyboard is hidden before the cancel callback runs.
                     inputMethodManager.hideSoftInputFromWindow(textView != null ? textView.getWindowToken() : null, 0);
-                    NoArgCallback cancelCallback = dialogFragment.cancelCallback;
+                    Function0 cancelCallback = dialogFragment.cancelCallback;
                     if (cancelCallback != null) {
                         cancelCallback.invoke();
                     }

@@ -116,7 +116,7 @@ public final class EditAccountDialogFragment extends DialogFragment {
     }
 
     public final void onResume() {
-        i0 = true;
+        super.onResume();
         ((ProfileViewModel) this.viewModelDelegate.getValue()).refresh();
         if (getActivity() != null && (getActivity() instanceof BaseActivity)) {
             FragmentActivity activity = getActivity();
@@ -131,24 +131,24 @@ public final class EditAccountDialogFragment extends DialogFragment {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditAccountCoroutine(this, null, (byte) 1));
         DataSourceLoader dataSourceLoader = this.binding;
         if (dataSourceLoader != null) {
-            ((Button) dataSourceLoader.btnCancel).setOnClickListener(new ProfileSubmitClickListener(this, (byte) 0));
+            ((Button) dataSourceLoader.first).setOnClickListener(new ProfileSubmitClickListener(this, (byte) 0));
         }
         DataSourceLoader dataSourceLoader2 = this.binding;
         if (dataSourceLoader2 != null) {
-            ((Button) dataSourceLoader2.btnSubmit).setOnClickListener(new ProfileSubmitClickListener(this, (byte) 1));
+            ((Button) dataSourceLoader2.second).setOnClickListener(new ProfileSubmitClickListener(this, (byte) 1));
         }
         MultiTextWatcher multiTextWatcher = new MultiTextWatcher(this, (byte) 3);
         DataSourceLoader dataSourceLoader3 = this.binding;
         if (dataSourceLoader3 != null) {
-            ((TextInputEditText) dataSourceLoader3.username).addTextChangedListener(multiTextWatcher);
+            ((TextInputEditText) dataSourceLoader3.third).addTextChangedListener(multiTextWatcher);
         }
         DataSourceLoader dataSourceLoader4 = this.binding;
         if (dataSourceLoader4 != null) {
-            ((TextInputEditText) dataSourceLoader4.firstName).addTextChangedListener(multiTextWatcher);
+            ((TextInputEditText) dataSourceLoader4.fifth).addTextChangedListener(multiTextWatcher);
         }
         DataSourceLoader dataSourceLoader5 = this.binding;
         if (dataSourceLoader5 != null) {
-            ((TextInputEditText) dataSourceLoader5.lastName).addTextChangedListener(multiTextWatcher);
+            ((TextInputEditText) dataSourceLoader5.seventh).addTextChangedListener(multiTextWatcher);
         }
         Dialog dialog = this.getDialog();
         if (dialog != null) {
@@ -182,15 +182,15 @@ public final class EditAccountDialogFragment extends DialogFragment {
         super.onDismiss(dialogInterface);
         DataSourceLoader dataSourceLoader = this.binding;
         if (dataSourceLoader != null) {
-            ViewUtils.reset((TextInputLayout) dataSourceLoader.usernameWrapper);
+            ViewUtils.reset((TextInputLayout) dataSourceLoader.eleventh);
         }
         DataSourceLoader dataSourceLoader2 = this.binding;
         if (dataSourceLoader2 != null) {
-            ViewUtils.reset((TextInputLayout) dataSourceLoader2.firstNameWrapper);
+            ViewUtils.reset((TextInputLayout) dataSourceLoader2.sixth);
         }
         DataSourceLoader dataSourceLoader3 = this.binding;
         if (dataSourceLoader3 != null) {
-            ViewUtils.reset((TextInputLayout) dataSourceLoader3.lastNameWrapper);
+            ViewUtils.reset((TextInputLayout) dataSourceLoader3.eighth);
         }
     }
 

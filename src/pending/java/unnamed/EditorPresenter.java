@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.model.config.ConfigResponse;
 import android.content.SharedPreferences;
 import android.view.View;
 

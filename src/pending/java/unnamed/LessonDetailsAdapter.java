@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -39,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final LessonDetailsDialogFragment fragment;
     public final ProgramKind actions;
-    public final PictureLoader imageLoader;
+    public final RequestManager imageLoader;
     public final boolean readOnly;
     public Challenge program;
     public Lesson lesson;
@@ -55,7 +57,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public int standardsStart = -1;
 
-    public LessonDetailsAdapter(LessonDetailsDialogFragment fragment, ProgramKind actions, PictureLoader imageLoader, boolean readOnly) {
+    public LessonDetailsAdapter(LessonDetailsDialogFragment fragment, ProgramKind actions, RequestManager imageLoader, boolean readOnly) {
         super();
         this.fragment = fragment;
         this.actions = actions;
@@ -317,7 +319,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 // With no program id on the challenge, the card shows the lesson's default program
                 // from the lesson's own fields.
-                PictureLoader loader = programHolder.imageLoader;
+                RequestManager loader = programHolder.imageLoader;
                 String imageUrl = "";
                 if (lesson != null) {
                     String url = lesson.getProgramImageUrl();
@@ -529,7 +531,7 @@ public final class LessonDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         ProgramKind actions = this.actions;
-        PictureLoader imageLoader = this.imageLoader;
+        RequestManager imageLoader = this.imageLoader;
         LessonDetailsDialogFragment fragment = this.fragment;
         RecyclerView.ViewHolder result;
         if (viewType == ProgramDetailSection.IMAGES.ordinal()) {

@@ -302,8 +302,8 @@ public final class LessonDetailsHandler implements Function1 {
                 // in-review programs first ask whether to continue editing, make a copy or cancel.
                 if (programResponse.isSuccess()) {
                     SampleProgram program = programResponse.getProgram();
-                    if (program.getStatus() != Program.Status2.PUBLIC
-                        && program.getStatus() != Program.Status2.IN_REVIEW) {
+                    if (program.getStatus() != Program.Status.PUBLIC
+                        && program.getStatus() != Program.Status.IN_REVIEW) {
                         BaseActivity baseActivity = fragment.hostCallbacks;
                         if (baseActivity != null) {
                             // Nothing happens when hostCallbacks is null.
@@ -317,7 +317,7 @@ public final class LessonDetailsHandler implements Function1 {
                         // The body uses the public wording for PUBLIC and the in-review wording
                         // otherwise.
                         dialogBuilder.setBodyResource(
-                            program.getStatus() == Program.Status2.PUBLIC
+                            program.getStatus() == Program.Status.PUBLIC
                                 ? R.string.confirm_changes_my_programs_public
                                 : R.string.confirm_changes_my_programs_in_review);
                         dialogBuilder.setPositiveResource(R.string.continue_str);
@@ -480,9 +480,9 @@ public final class LessonDetailsHandler implements Function1 {
                 // Success swaps the current progress dialog for the sync one; failure only
                 // dismisses it.
                 if (isSyncSuccessful) {
-                    NetworkUtils.showToast(fragment.getActivity(),
+                    ContextUtils.showToast(fragment.getActivity(),
                         R.string.activities_syncing,
-                        2131233242, 1, 8);
+                        2131233242, 1, false);
                     BaseDialogFragment baseDialogFragment =
                         fragment.progressDialog;
                     if (baseDialogFragment != null) {
@@ -507,9 +507,9 @@ public final class LessonDetailsHandler implements Function1 {
                 // A non-null result reloads the original lesson. A null one loads from the
                 // original lesson id carried in the response.
                 if (syncChallengeResponse.getChallengeResult() != null) {
-                    NetworkUtils.showToast(fragment.getActivity(),
+                    ContextUtils.showToast(fragment.getActivity(),
                         R.string.activities_sync_success,
-                        R.drawable.icon_checked, 1, 8);
+                        R.drawable.icon_checked, 1, false);
                     fragment.loadOriginalLesson();
                 } else {
                     fragment.loadLessonFromArgs(syncChallengeResponse.getOriginalLessonId());

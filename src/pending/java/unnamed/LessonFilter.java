@@ -26,12 +26,12 @@ public enum LessonFilter {
      * gets NULL, which sorts separately from both.
      */
     LESSON_IN_REVIEW(R.string.in_review_status,
-            "case STATUS when '" + (Challenge.Status2.IN_PROGRESS).toString() + "' then 1 when '" + (Challenge.Status2.COMPLETED).toString() + "' then 2 end, PROGRESSION DESC, MODIFIED DESC", "2"),
+            "case STATUS when '" + (Challenge.Status.IN_PROGRESS).toString() + "' then 1 when '" + (Challenge.Status.COMPLETED).toString() + "' then 2 end, PROGRESSION DESC, MODIFIED DESC", "2"),
     /**
      * Sorts by progression first, so the status order only breaks ties.
      */
     LESSON_COMPLETE(R.string.complete,
-            "PROGRESSION DESC, case STATUS when '" + (Challenge.Status2.COMPLETED).toString() + "' then 1 when '" + (Challenge.Status2.IN_PROGRESS).toString() + "' then 2 end, MODIFIED DESC", "3");
+            "PROGRESSION DESC, case STATUS when '" + (Challenge.Status.COMPLETED).toString() + "' then 1 when '" + (Challenge.Status.IN_PROGRESS).toString() + "' then 2 end, MODIFIED DESC", "3");
 
     LessonFilter(int resourceId, String filterText, String filterTextServer)
     {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -28,7 +30,7 @@ public final class LessonViewHolder extends RecyclerView.ViewHolder {
     public final ImageView canvasTypeIcon;
     public final TextView header;
     public final LessonDetailsDialogFragment lessonDetailsFragment;
-    public final ImageRequestHandler listener;
+    public final RequestManager listener;
     public final Button replaceButton;
     public final Button resetButton;
     public final SquareImageView programImage;
@@ -39,7 +41,7 @@ public final class LessonViewHolder extends RecyclerView.ViewHolder {
     public final TextView verticalLine;
     public final Button viewButton;
 
-    public LessonViewHolder(View view, LessonDetailsDialogFragment lessonDetailsDialogFragment, ImageRequestHandler requestManager) {
+    public LessonViewHolder(View view, LessonDetailsDialogFragment lessonDetailsDialogFragment, RequestManager requestManager) {
         super(view);
         this.lessonDetailsFragment = lessonDetailsDialogFragment;
         this.listener = requestManager;
@@ -106,7 +108,7 @@ public final class LessonViewHolder extends RecyclerView.ViewHolder {
             // in the scope obtained for the view model rather than for this row.
             LessonDetailsDialogFragment lessonDetailsDialogFragment2 = this.lessonDetailsFragment;
             if (lessonDetailsDialogFragment2 != null) {
-                ChallengeSyncViewModel challengeSyncViewModel = lessonDetailsDialogFragment2.getChallengeSyncViewModel();
+                ChallengeSyncViewModel challengeSyncViewModel = lessonDetailsDialogFragment2.getLessonViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(challengeSyncViewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MultiCaseCoroutine(challengeSyncViewModel, challenge, null));
                 return;
             }

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.Observer
 
 /**
  * Two two-argument suspend lambdas. Kind 0 reads guest and drive availability and applies them on
@@ -112,8 +113,8 @@ class MainActivityRefreshCoroutine(
                 // Without the removal above, each refresh would add another observer and the
                 // callback would run once per refresh so far.
                 val observed = activity.getAppViewModel().messageCountUnread
-                val callback = MainActivityCallback(activity, 5)
-                observed.observe(activity, ObserverWrapper(callback, 14))
+                // Each new unread count updates the profile icon (a null count reads as 0).
+                observed.observe(activity, Observer<Int?> { count -> activity.updateProfileIcon(count ?: 0) })
                 val selected = activity.getAppViewModel().messageCountUnread.getValue() as Int?
                 activity.updateProfileIcon(selected ?: 0)
 

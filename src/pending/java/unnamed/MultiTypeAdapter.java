@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotManager;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -278,9 +279,9 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 if (isCustom && manifest != null) {
                     Integer tagPos = manifest.getPosition();
                     if (tagPos != null && position == tagPos.intValue()) {
-                        RobotManager robotManager = RobotManager.instance;
+                        RobotManager robotManager = RobotManager.INSTANCE;
                         ActionHandler handler = new ActionHandler(ab, (byte)4);
-                        PrefsManager.applyRobotColours(RobotManager.getToyModel(), false, handler);
+                        PrefsManager.applyRobotColours(RobotManager.INSTANCE.getRobotType(), false, handler);
                         card.setStrokeWidth(NumberUtils.dpToPx(ctx, 8));
                     }
                 }

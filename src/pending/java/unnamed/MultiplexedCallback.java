@@ -20,7 +20,8 @@ import java.util.List;
 
 import com.bravelio.sprk.model.SelectedTab;
 import com.bravelio.sprk.lessons.viewmodels.LessonViewModel;
-import com.bravelio.sprk.ui.classcode.programs.MyProgramsViewModel;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
+import kotlin.collections.MapsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
@@ -31,6 +32,10 @@ import androidx.appcompat.widget.PopupMenu;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import com.bravelio.sprk.model.ContentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
+import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.config.ConfigManager;
 /**
  * A single object that stands in for many callback interfaces. `mode` picks the branch that runs
  * in each shared method, and it also decides which concrete types `target` and `payload` are cast
@@ -41,7 +46,7 @@ import com.bravelio.sprk.model.ContentManager;
 public final class MultiplexedCallback implements
         NavigationView.OnNavigationItemSelectedListener,
         NavigationBarView.OnItemSelectedListener,
-        ProgramRepository4.ListCallback,
+        ContentManager.FindListCallback,
         PopupMenu.OnMenuItemClickListener,
         ContentManager.FindCallback {
     public final Object target;
@@ -99,7 +104,21 @@ public final class MultiplexedCallback implements
                 } else {
                     activity.selectedTab = SelectedTab.PROGRAMS;
                 }
-                NavigationHelper.handleSelection(navDrawer, menuItem, LifecycleUtils.scopeOf(activity), new ClassCodeNavAction(activity, menuItem, (byte) 1));
+                NavigationHelper.handleSelection(navDrawer, menuItem, LifecycleOwnerKt.getLifecycleScope(activity), new ClassCodeNavAction(activity, menuItem, (byte) 1));
+                return;
+            }
+            case 1: {
+                BottomNavigationView view = (BottomNavigationView) payload;
+                ClassCodeActivity activity = (ClassCodeActivity) target;
+                int i = ClassCodeActivity.INITIAL_TAB_INDEX;
+                menuItem.getClass();
+                // The drive item gets its own action instead of the per-item navigation action
+                // used for every other id.
+                if (menuItem.getItemId() == R.id.driveDialogFragment) {
+                    NavigationHelper.handleSelection(view, menuItem, LifecycleOwnerKt.getLifecycleScope(activity), new ClassCodeAction(activity, (byte) 3));
+                } else {
+                    NavigationHelper.handleSelection(view, menuItem, LifecycleOwnerKt.getLifecycleScope(activity), new ClassCodeNavAction(activity, menuItem, (byte) 0));
+                }
                 return;
             }
             case 21: {
@@ -109,22 +128,22 @@ public final class MultiplexedCallback implements
                 menuItem.getClass();
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.driveDialogFragment) {
-                    NavigationHelper.handleSelection(view, menuItem, LifecycleUtils.scopeOf(activity), new MainAction(activity, (byte) 3));
+                    NavigationHelper.handleSelection(view, menuItem, LifecycleOwnerKt.getLifecycleScope(activity), new MainAction(activity, (byte) 3));
                 } else if (itemId == R.id.main_menu_classes) {
-                    UserSession session = UserSession.INSTANCE;
+                    AccountManager session = AccountManager.INSTANCE;
                     // Family accounts get the children wording and everyone else gets the classes
                     // wording. string3 takes the family target when the account is a family one or
                     // the tier is at most 1. string4 picks the account-specific support article
                     // only above tier 1, and otherwise the general about page.
-                    String string = session.isFamilyAccount() ? activity.getString(R.string.children_title) : activity.getString(R.string.classes_and_students);
+                    String string = session.isParentProfile() ? activity.getString(R.string.children_title) : activity.getString(R.string.classes_and_students);
                     string.getClass();
-                    String string2 = session.isFamilyAccount() ? activity.getString(R.string.children_account_popup) : activity.getString(R.string.are_you_sure_you_want_to_manage_your_classes);
+                    String string2 = session.isParentProfile() ? activity.getString(R.string.children_account_popup) : activity.getString(R.string.are_you_sure_you_want_to_manage_your_classes);
                     string2.getClass();
-                    String string3 = (session.isFamilyAccount() || FeatureConfig.current().getTier() <= 1) ? "https://edu.robotics.example/family/" : "https://edu.robotics.example/classrooms";
-                    String string4 = session.isFamilyAccount() ? FeatureConfig.current().getTier() > 1 ? "https://support.robotics.example/article/klhcafjwey-parents-create-accounts-for-your-children" : "https://edu.robotics.example/about" : FeatureConfig.current().getTier() > 1 ? "https://support.robotics.example/article/hrdeogqj1d-classroom-management-tools" : "https://edu.robotics.example/about";
-                    NavigationHelper.handleSelection(view, menuItem, LifecycleUtils.scopeOf(activity), new LinkDialogAction(activity, string, string2, string3, string4, (byte) 2));
+                    String string3 = (session.isParentProfile() || ConfigManager.INSTANCE.getApiVersion().getMajor() <= 1) ? "https://edu.robotics.example/family/" : "https://edu.robotics.example/classrooms";
+                    String string4 = session.isParentProfile() ? ConfigManager.INSTANCE.getApiVersion().getMajor() > 1 ? "https://support.robotics.example/article/klhcafjwey-parents-create-accounts-for-your-children" : "https://edu.robotics.example/about" : ConfigManager.INSTANCE.getApiVersion().getMajor() > 1 ? "https://support.robotics.example/article/hrdeogqj1d-classroom-management-tools" : "https://edu.robotics.example/about";
+                    NavigationHelper.handleSelection(view, menuItem, LifecycleOwnerKt.getLifecycleScope(activity), new LinkDialogAction(activity, string, string2, string3, string4, (byte) 2));
                 } else {
-                    NavigationHelper.handleSelection(view, menuItem, LifecycleUtils.scopeOf(activity), new MainNavAction(activity, menuItem, (byte) 0));
+                    NavigationHelper.handleSelection(view, menuItem, LifecycleOwnerKt.getLifecycleScope(activity), new MainNavAction(activity, menuItem, (byte) 0));
                 }
                 return;
             }
@@ -137,88 +156,34 @@ public final class MultiplexedCallback implements
                     // Read before setCurrentTab below overwrites it, so the action receives the
                     // tab that was active before this selection.
                     SelectedTab previousTab = activity.currentTab;
-                    UserSession session = UserSession.INSTANCE;
-                    String string = session.isFamilyAccount() ? activity.getString(R.string.children_title) : activity.getString(R.string.classes_and_students);
+                    AccountManager session = AccountManager.INSTANCE;
+                    String string = session.isParentProfile() ? activity.getString(R.string.children_title) : activity.getString(R.string.classes_and_students);
                     string.getClass();
-                    String string2 = session.isFamilyAccount() ? activity.getString(R.string.children_account_popup) : activity.getString(R.string.are_you_sure_you_want_to_manage_your_classes);
+                    String string2 = session.isParentProfile() ? activity.getString(R.string.children_account_popup) : activity.getString(R.string.are_you_sure_you_want_to_manage_your_classes);
                     string2.getClass();
                     // Family accounts switch to TEACHERS and all others to CLASSMATES, both before
                     // the action is created.
-                    if (session.isFamilyAccount()) {
+                    if (session.isParentProfile()) {
                         activity.setCurrentTab(SelectedTab.TEACHERS);
                     } else {
                         activity.setCurrentTab(SelectedTab.CLASSMATES);
                     }
-                    String string3 = (session.isFamilyAccount() || FeatureConfig.current().getTier() <= 1) ? "https://edu.robotics.example/family/" : "https://edu.robotics.example/classrooms";
-                    String string4 = session.isFamilyAccount() ? FeatureConfig.current().getTier() > 1 ? "https://support.robotics.example/article/klhcafjwey-parents-create-accounts-for-your-children" : "https://edu.robotics.example/about" : FeatureConfig.current().getTier() > 1 ? "https://support.robotics.example/article/hrdeogqj1d-classroom-management-tools" : "https://edu.robotics.example/about";
-                    NavigationHelper.handleSelection(navDrawer, menuItem, LifecycleUtils.scopeOf(activity), new ClassesLinkAction(activity, menuItem, string, string2, string3, previousTab, string4));
+                    String string3 = (session.isParentProfile() || ConfigManager.INSTANCE.getApiVersion().getMajor() <= 1) ? "https://edu.robotics.example/family/" : "https://edu.robotics.example/classrooms";
+                    String string4 = session.isParentProfile() ? ConfigManager.INSTANCE.getApiVersion().getMajor() > 1 ? "https://support.robotics.example/article/klhcafjwey-parents-create-accounts-for-your-children" : "https://edu.robotics.example/about" : ConfigManager.INSTANCE.getApiVersion().getMajor() > 1 ? "https://support.robotics.example/article/hrdeogqj1d-classroom-management-tools" : "https://edu.robotics.example/about";
+                    NavigationHelper.handleSelection(navDrawer, menuItem, LifecycleOwnerKt.getLifecycleScope(activity), new ClassesLinkAction(activity, menuItem, string, string2, string3, previousTab, string4));
                 } else {
-                    NavigationHelper.handleSelection(navDrawer, menuItem, LifecycleUtils.scopeOf(activity), new MainNavAction(activity, menuItem, (byte) 1));
+                    NavigationHelper.handleSelection(navDrawer, menuItem, LifecycleOwnerKt.getLifecycleScope(activity), new MainNavAction(activity, menuItem, (byte) 1));
                 }
             }
         }
     }
 
     /**
-     * Mode 18 stores a loaded program's id and refreshes the list. Mode 14 applies a saved
-     * program's identifier in the editor. Every other mode submits the selected program for a
-     * lesson. In modes 18 and 14, a null program does nothing.
+     * No mode that the app builds is a lookup callback any more (modes 14, 18 and the lesson
+     * upload's 27 belonged to screens whose twins are built instead).
      */
     @Override
     public final void onItemFound(Object program) {
-        switch (mode) {
-            default: {
-                LessonProgramsFragment fragment = (LessonProgramsFragment) target;
-                View v = (View) payload;
-                LessonInfo lessonInfo = (LessonInfo) program;
-                ProgramAdapter adapterView = fragment.adapter;
-                // An adapter that was never assigned ends this callback with an exception.
-                if (adapterView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("_adapter");
-                    throw null;
-                }
-                int index = adapterView.selectedPosition;
-                // A negative selectedPosition means nothing is selected, which is handled the same
-                // as a missing program.
-                Program sampleProgram = index < 0 ? null : (Program) adapterView.programs.get(index);
-                if (sampleProgram != null && lessonInfo != null) {
-                    // && binds tighter than ||, so the program-type check applies only outside
-                    // SampleLessonFragment. Name, tags and description are required in every
-                    // fragment.
-                    if (!(fragment instanceof SampleLessonFragment) && TextUtils.isEmpty(sampleProgram.getProgramType())
-                            || TextUtils.isEmpty(sampleProgram.getName())
-                            || sampleProgram.getTags().isEmpty()
-                            || TextUtils.isEmpty(sampleProgram.getDescription())) {
-                        // Both failure paths close and clear the progress dialog. The success path
-                        // below leaves it open.
-                        LoadingDialog dialog = fragment.progressDialog;
-                        if (dialog != null) {
-                            dialog.dismiss();
-                        }
-                        fragment.progressDialog = null;
-                        DialogBuilder builder = new DialogBuilder(fragment.getActivity());
-                        builder.setTitleResource(R.string.required_info);
-                        builder.setBodyResource(R.string.please_go_back_to_your_program);
-                        builder.show(fragment.getParentFragmentManager());
-                    } else {
-                        LessonViewModel vm = (LessonViewModel) fragment.viewModelDelegate.getValue();
-                        vm.getClass();
-                        CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
-                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        // The submission runs on the background context within the view model's
-                        // scope.
-                        StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new SuspendTask(lessonInfo, sampleProgram, vm, null, (byte) 6), 2);
-                    }
-                } else {
-                    LoadingDialog dialog = fragment.progressDialog;
-                    if (dialog != null) {
-                        dialog.dismiss();
-                    }
-                    fragment.progressDialog = null;
-                    Toasts.show(v.getContext(), R.string.error_uploading_program_try_again, 0, 0, 12);
-                }
-            }
-        }
     }
 
     /**
@@ -226,12 +191,12 @@ public final class MultiplexedCallback implements
      * unchanged. onComplete runs in every case.
      */
     @Override
-    public final void onListResult(List programs) {
-        ProgramManager.DispatchCallback callback = (ProgramManager.DispatchCallback) target;
+    public final void onItemsFound(List programs) {
+        ContentManager.OperationCompleteCallback callback = (ContentManager.OperationCompleteCallback) target;
         EditorCameraFragment fragment = (EditorCameraFragment) payload;
         SparseIntArray sparseIntArray = EditorCameraFragment.ORIENTATIONS;
         if (programs != null) {
-            Program program = (Program) ListHelpers.firstOrNull(programs);
+            Program program = (Program) CollectionsKt.firstOrNull(programs);
             if (program != null) {
                 fragment.currentProgram = program;
             }
@@ -251,7 +216,7 @@ public final class MultiplexedCallback implements
                 Program selectedProg = (Program) payload;
                 int id = menuItem2.getItemId();
                 if (id == R.id.share_with_teacher) {
-                    MyProgramsViewModel vm = fragment.getViewModel();
+                    ProgramViewModel vm = fragment.getProgramsViewModel();
                     String selectedId = selectedProg.getId();
                     // Only the teacher flag flips. The classmate flag is passed on unchanged so it
                     // is preserved.
@@ -261,13 +226,13 @@ public final class MultiplexedCallback implements
                     selectedId.getClass();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new ShareProgramTask(selectedId, vm, shareWithTeacherChecked, shareWithClassMatesChecked, null), 2);
+                    vm.shareProgram(selectedId, shareWithTeacherChecked, shareWithClassMatesChecked);
                     // The analytics event is tracked as soon as the task is launched, not when it
                     // finishes.
-                    AnalyticsService.track(new AnalyticsEvent(fragment.requireContext(), "classroom shared program", MapFactory.mapOf(new KeyValue("type", "teacher"))));
+                    AnalyticsService.track(new AnalyticsEvent(fragment.requireContext(), "classroom shared program", MapsKt.hashMapOf(new kotlin.Pair("type", "teacher"))));
                     return true;
                 } else if (id == R.id.share_with_classmates) {
-                    MyProgramsViewModel vm = fragment.getViewModel();
+                    ProgramViewModel vm = fragment.getProgramsViewModel();
                     String selectedId = selectedProg.getId();
                     boolean shareWithTeacherChecked = selectedProg.isSharedWithTeacher();
                     // Mirrors the teacher branch: only the classmate flag flips.
@@ -276,8 +241,8 @@ public final class MultiplexedCallback implements
                     selectedId.getClass();
                     CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    StaticHelpers.launch(scope, TaskContexts.BACKGROUND, null, new ShareProgramTask(selectedId, vm, shareWithTeacherChecked, shareWithClassMatesChecked, null), 2);
-                    AnalyticsService.track(new AnalyticsEvent(fragment.getActivity(), "classroom shared program", MapFactory.mapOf(new KeyValue("type", "classmates"))));
+                    vm.shareProgram(selectedId, shareWithTeacherChecked, shareWithClassMatesChecked);
+                    AnalyticsService.track(new AnalyticsEvent(fragment.getActivity(), "classroom shared program", MapsKt.hashMapOf(new kotlin.Pair("type", "classmates"))));
                     return true;
                 } else {
                     return false;

@@ -476,23 +476,6 @@ public final class ProgramDbTask implements UnaryFunction {
                   // "{X.id}-A-D".
                   return "{" + entry + ".id}-" + action + "-" + date;
                }
-            case 17:
-               // Stores the boxed value as given. A null argument leaves the field null.
-               RobotManager.lastFloatUpdate = (Float) o;
-               return unit;
-            case 18:
-               // Stores the boxed value as given. A null argument leaves the field null.
-               RobotManager.lastBooleanUpdate = (Boolean) o;
-               return unit;
-            case 19:
-               {
-                  // Unboxing a null Integer throws NullPointerException, which propagates to the
-                  // caller.
-                  int intValue = (Integer) o;
-                  RobotManager manager = RobotManager.INSTANCE;
-                  RobotManager.updateIntSetting(intValue);
-                  return unit;
-               }
             case 23:
                {
                   RankedEntry entry = (RankedEntry) o;

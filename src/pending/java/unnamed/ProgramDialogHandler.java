@@ -242,7 +242,7 @@ public final class ProgramDialogHandler
                 // getClass() throws if the bundle is null, before the bundle is changed and used
                 // for navigation.
                 bundle.getClass();
-                DialogFragmentBase.PARAM_KEY.apply(bundle, null);
+                DialogFragmentBase.PARAM_KEY.putDialogDefaultsFrom(bundle, null);
                 fragment.getNavController().navigate(R.id.lessonDetailsDialogFragment, bundle, null);
                 return unit;
             }

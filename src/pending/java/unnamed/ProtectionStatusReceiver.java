@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,7 @@ public final class ProtectionStatusReceiver extends BroadcastReceiver {
         }
         // The dialog is shown only for a connected BOLT_PLUS, and only while the activity is not
         // finishing.
-        if (status != null && this.activity.isRobotConnected() && RobotManager.getToyModel() == RobotType.BOLT_PLUS && !this.activity.isFinishing()) {
+        if (status != null && this.activity.isRobotConnected() && RobotManager.INSTANCE.getRobotType() == RobotType.BOLT_PLUS && !this.activity.isFinishing()) {
             // A SupportFragment already held as the current dialog stops a second one from being
             // shown.
             if (this.activity.currentDialog instanceof SupportFragment) {

@@ -34,18 +34,6 @@ public final class QueryDispatcher implements Function1 {
                 case 1:
                     ((String) obj).getClass();
                     return unitValue;
-                case 3: {
-                    // Unboxing throws NullPointerException on a null input.
-                    boolean value = (Boolean) obj;
-                    RobotManager.setChargerPower(value);
-                    return unitValue;
-                }
-                // Kinds 3 and 4 do the same thing.
-                case 4: {
-                    boolean value = (Boolean) obj;
-                    RobotManager.setChargerPower(value);
-                    return unitValue;
-                }
                 case 7:
                     // No null check here: null input is the case this kind tests for.
                     return Boolean.valueOf(obj == null);

@@ -34,7 +34,7 @@ suspend fun showProgramDialogForRobot(fragment: MyProgramsFragment) {
 
 suspend fun collectClassPrograms(fragment: MyProgramsFragment) {
     val programs = fragment.getClassProgramsModel().programs
-    programs.source.collect(ClassProgramsCollector(fragment, 3))
+    programs.collect(ResultHandler(fragment, 3))
 }
 
 suspend fun observeClassProgramsWhileStarted(fragment: MyProgramsFragment) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotManager;
 import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
 
@@ -248,7 +249,7 @@ public final class RobotEventHandler implements Observer {
                             // Runs on every resumed Connected event, whether or not dialogs were
                             // suppressed.
                             this.host.onBatteryStatus(ToyConnectionState.status);
-                            RobotManager robotManager = RobotManager.instance;
+                            RobotManager robotManager = RobotManager.INSTANCE;
                             HashSet set = RobotManager.activeAddresses;
                             // Removing and then adding leaves exactly one entry for this host.
                             set.remove(this.host);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -44,8 +45,8 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
             case 0:
                 // Disconnects every robot. When the host is a BaseActivity, it also clears its
                 // reconnect request before the dialog closes.
-                RobotManager robotManager = RobotManager.instance;
-                RobotManager.disconnectAll(true);
+                RobotManager robotManager = RobotManager.INSTANCE;
+                RobotManager.INSTANCE.disconnectAll(true);
                 if (robotOptionsDialogFragment2.getActivity() != null && (robotOptionsDialogFragment2.getActivity() instanceof BaseActivity)) {
                     FragmentActivity hostActivity = robotOptionsDialogFragment2.getActivity();
                     if (hostActivity instanceof BaseActivity) {
@@ -149,7 +150,7 @@ public final class RobotOptionsClickListener implements View.OnClickListener {
                 dialogBuilder4.show(robotOptionsDialogFragment2.getParentFragmentManager());
                 return;
             default:
-                RobotManager robotManager2 = RobotManager.instance;
+                RobotManager robotManager2 = RobotManager.INSTANCE;
                 // Does nothing until RobotManager is initialised. disconnectOnPause is set before
                 // this dialog closes behind the find dialog.
                 if (RobotManager.isInitialized()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotManager;
 import com.bravelio.android.convenience.ToyBox;
 
 import java.util.UUID;
@@ -36,10 +37,10 @@ public final class RobotTask implements Function0 {
         Unit unitValue = Unit.INSTANCE;
         switch (b) {
             case 0:
-                RobotManager.disconnectAll(false);
+                RobotManager.INSTANCE.disconnectAll(false);
                 return unitValue;
             case 1:
-                RobotManager.getStateMachine().fire(ToyEvent.ON_VALIDATED);
+                RobotManager.INSTANCE.getRobotStateMachine().fire(ToyEvent.ON_VALIDATED);
                 return unitValue;
             case 2:
                 // Step 2 does not disconnect here; it posts step 10 to the main thread, and step
@@ -47,23 +48,23 @@ public final class RobotTask implements Function0 {
                 RobotManager.runOnMainThread(new RobotTask((byte) 10));
                 return unitValue;
             case 3:
-                RobotManager.disconnectAll(false);
+                RobotManager.INSTANCE.disconnectAll(false);
                 return unitValue;
             case 4:
                 // Posts step 9 to the main thread, where the disconnect runs.
                 RobotManager.runOnMainThread(new RobotTask((byte) 9));
                 return unitValue;
             case 5:
-                RobotManager.disconnectAll(false);
+                RobotManager.INSTANCE.disconnectAll(false);
                 return unitValue;
             case 9:
-                RobotManager.disconnectAll(false);
+                RobotManager.INSTANCE.disconnectAll(false);
                 return unitValue;
             case 10:
-                RobotManager.disconnectAll(false);
+                RobotManager.INSTANCE.disconnectAll(false);
                 return unitValue;
             case 16:
-                RobotManager robotManager2 = RobotManager.instance;
+                RobotManager robotManager2 = RobotManager.INSTANCE;
                 RobotManager.resetRediscovery();
                 return unitValue;
             case 18:
@@ -77,9 +78,9 @@ public final class RobotTask implements Function0 {
                 }
                 return unitValue;
             case 21:
-                return RobotManager.getStateMachine().isInState(RobotConnectionState.PROGRAM_STARTING);
+                return RobotManager.INSTANCE.getRobotStateMachine().isInState(RobotConnectionState.PROGRAM_STARTING);
             case 23:
-                return RobotManager.getStateMachine().isInState(RobotConnectionState.PROGRAM_STARTING);
+                return RobotManager.INSTANCE.getRobotStateMachine().isInState(RobotConnectionState.PROGRAM_STARTING);
             case 26:
                 // Step 26 has no side effect.
                 return unitValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
@@ -61,7 +62,7 @@ public final class ServiceFactory implements MillisSupplier {
                 return unit1;
 
             case 4: {
-                RobotManager manager = RobotManager.instance;
+                RobotManager manager = RobotManager.INSTANCE;
                 RobotManager.startBoltPlusQuery();
                 return unit1;
             }

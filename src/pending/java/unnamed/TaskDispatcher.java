@@ -114,22 +114,6 @@ public final class TaskDispatcher implements Function0 {
                     }
                     break;
                 }
-                case 15:
-                    ArrayList arrayList = (ArrayList) this.target;
-                    Iterator it6 = CollectionsKt.toList(RobotManager.listeners).iterator();
-                    while (it6.hasNext()) {
-                        ((BluetoothScanCallback) it6.next()).onDevicesFound(arrayList);
-                    }
-                    obj = unit;
-                    break;
-                case 16:
-                    RobotType robotType = (RobotType) this.target;
-                    Iterator it7 = CollectionsKt.toList(RobotManager.listeners).iterator();
-                    while (it7.hasNext()) {
-                        ((BluetoothScanCallback) it7.next()).onDeviceNameChanged(robotType.getName());
-                    }
-                    obj = unit;
-                    break;
                 case 20:
                     ((Runnable) this.target).run();
                     obj = unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotManager;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.speech.tts.TextToSpeech;
@@ -134,8 +135,8 @@ public final class TextToSpeechPlayAction extends FunctionReferenceImpl implemen
                                         Object robot = robotList.get(index);
                                         index++;
                                         RobotType robotType = ((FindMyRobotData) robot).getType();
-                                        RobotManager robotManager = RobotManager.instance;
-                                        if (robotType == RobotManager.getToyModel()) {
+                                        RobotManager robotManager = RobotManager.INSTANCE;
+                                        if (robotType == RobotManager.INSTANCE.getRobotType()) {
                                             matchingRobot = robot;
                                             break;
                                         }

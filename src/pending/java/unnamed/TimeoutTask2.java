@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotManager;
 import com.bravelio.android.convenience.Toy;
 
 import java.util.ArrayList;
@@ -24,22 +25,9 @@ public final class TimeoutTask2 implements Runnable {
             case 1:
                 Toy toy = ToyConnectionState.toy;
                 if (toy != null)
-                    RobotManager.instance.toyPutAway(toy.getName());
-                break;
-            case 4:
-                Forest logger1 = Timber.Forest;
-                RobotManager robotManager1 = RobotManager.instance;
-                logger1.info("robotFirmwareVersionCheckTimeoutTimeoutRunnable - " + RobotManager.getStateMachine().getState());
-                RobotManager.getToyBox().putAwayToy(ToyConnectionState.getToyName());
+                    RobotManager.INSTANCE.getToyBox().putAwayToy(toy.getName());
                 break;
             case 2:
-                break;
-            default:
-                ArrayList arrayList = RobotManager.programListeners;
-                for(Iterator iterator = arrayList.iterator(); iterator.hasNext();){
-                    Heartbeat listener = (Heartbeat)iterator.next();
-                    listener.beat();
-                }
                 break;
         }
     }

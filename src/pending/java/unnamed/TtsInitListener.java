@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -50,8 +51,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 Object item = robotList.get(j);
                 j++;
                 RobotType type = ((FindMyRobotData) item).getType();
-                RobotManager robotManager2 = RobotManager.instance;
-                if (type == RobotManager.getToyModel()) {
+                RobotManager robotManager2 = RobotManager.INSTANCE;
+                if (type == RobotManager.INSTANCE.getRobotType()) {
                     data = (FindMyRobotData) item;
                     break;
                 }

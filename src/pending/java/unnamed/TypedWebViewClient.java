@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
@@ -186,8 +187,8 @@ public final class TypedWebViewClient extends WebViewClient {
                 editorFragment.getToyViewModel().hasPendingChanges = true;
                 EditorPresenter presenter = editorFragment.getToyViewModel();
                 editorFragment.getBaseActivity();
-                RobotManager robotManager = RobotManager.instance;
-                presenter.updateConnectedRobot(RobotManager.getToyModel());
+                RobotManager robotManager = RobotManager.INSTANCE;
+                presenter.updateConnectedRobot(RobotManager.INSTANCE.getRobotType());
                 editorFragment.getToyViewModel().updateTheme();
                 if (editorFragment.isAdded()) {
                     Context context = editorFragment.getActivity();
@@ -231,7 +232,7 @@ public final class TypedWebViewClient extends WebViewClient {
                             // updates below run either way.
                             cachedWebBridge.programLoading = true;
                         }
-                        RobotManager.scanFilter = program.getIdentifier();
+                        RobotManager.INSTANCE.setCurrentLoadedProgramIdentifier(program.getIdentifier());
                         RobotManager.setPendingToyName(program.getSensorMlModelId());
                         return;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.robot.RobotManager;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.LessonStep;
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class UserLoadContinuation extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      LessonStep tutorialProgram = LocalProgramRepository.INSTANCE.loadTutorialProgram(RobotManager.getToyModel().getTutorialId());
+      LessonStep tutorialProgram = LocalProgramRepository.INSTANCE.loadTutorialProgram(RobotManager.INSTANCE.getRobotType().getTutorialId());
       ProgramResponse response;
       if (tutorialProgram != null) {
          // A tutorial without a program file is synced first but still reported as a success.

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
 import android.graphics.Point
 import android.graphics.Rect
@@ -21,17 +21,13 @@ import com.bravelio.sprk.R
 import com.bravelio.sprk.ui.landing.TeacherSigninFragment
 import java.io.InputStream
 import java.util.Collections
-import com.devbrackets.android.exomedia.listener.OnErrorListener
-import com.github.mikephil.charting.listener.ChartTouchListener
-import com.github.mikephil.charting.listener.OnChartGestureListener
-import timber.log.Timber
 import com.bravelio.sprk.account.AccountManager
 
 /**
  * Each method casts target to the type it needs. Calling a method that does not match how this
  * instance was built throws ClassCastException.
  */
-class ViewCallbackAdapter : DisplaySizeProvider, OnChartGestureListener, OnErrorListener {
+class ViewCallbackAdapter : DisplaySizeProvider {
 
     @JvmField val kind: Byte
     @JvmField var target: Any? = null
@@ -72,43 +68,6 @@ class ViewCallbackAdapter : DisplaySizeProvider, OnChartGestureListener, OnError
             else -> if (pointer != 0) return
         }
         throw NullPointerException()
-    }
-
-    /**
-     * Kind 12 opens the sensor's chart full screen.
-     */
-    fun onLongPress(event: MotionEvent) {
-        when (kind.toInt()) {
-            12 -> {
-                val binder = target as SensorChartBinder
-                binder.dialogFragment.openFullscreenChart(binder.sensorKind, binder.dataSource.samples, binder.dataSource.range)
-            }
-        }
-    }
-
-    override fun onChartLongPressed(me: MotionEvent) = onLongPress(me)
-
-    override fun onChartGestureStart(me: MotionEvent, lastPerformedGesture: ChartTouchListener.ChartGesture) {}
-
-    override fun onChartGestureEnd(me: MotionEvent, lastPerformedGesture: ChartTouchListener.ChartGesture) {}
-
-    override fun onChartDoubleTapped(me: MotionEvent) {}
-
-    override fun onChartSingleTapped(me: MotionEvent) = onSingleTap(me)
-
-    override fun onChartFling(me1: MotionEvent, me2: MotionEvent, velocityX: Float, velocityY: Float) {}
-
-    override fun onChartScale(me: MotionEvent, scaleX: Float, scaleY: Float) {}
-
-    override fun onChartTranslate(me: MotionEvent, dX: Float, dY: Float) {}
-
-    /**
-     * Kind 25: a video that fails to play closes its screen.
-     */
-    override fun onError(e: Exception?): Boolean {
-        Timber.e(e)
-        (target as Activity).finish()
-        return true
     }
 
     override fun toString(): String {

@@ -26,14 +26,6 @@ public final class WindowPostRunnable implements Runnable {
         extra = view;
     }
 
-    public WindowPostRunnable(ConsentSwitches consentSwitches, ContextKey contextKey, int i, Runnable runnable) {
-        kind = 1;
-        target = consentSwitches;
-        argument = contextKey;
-        index = i;
-        extra = runnable;
-    }
-
     @Override
     public final void run() {
         Object targetValue = target;
@@ -48,32 +40,6 @@ public final class WindowPostRunnable implements Runnable {
                 // thread after the current work finishes.
                 window.getDecorView().post(new TaskRunnable(index, dialogFragmentBase, (View) extraValue));
                 return;
-            default:
-                ConsentSwitches consentSwitches = (ConsentSwitches) targetValue;
-                ContextKey contextKey = (ContextKey) argumentValue;
-                Runnable resetRunnable = (Runnable) extraValue;
-                Observable mainQueue = (Observable) consentSwitches.mainQueue;
-                try {
-                    // The work-queue callback is posted before the connectivity check, so it is
-                    // queued whatever the network state.
-                    mainQueue.post(new ObservableCallback((Observable) consentSwitches.workQueue, (byte) 1));
-                    NetworkInfo networkInfo = ((ConnectivityManager)((Context) consentSwitches.context).getSystemService("connectivity")).getActiveNetworkInfo();
-                    // A null NetworkInfo means there is no active network. It is handled like a
-                    // disconnected one.
-                    if (networkInfo == null || !networkInfo.isConnected()) {
-                        mainQueue.post(new CallbackTask2(index, consentSwitches, contextKey));
-                    }
-                    else {
-                        consentSwitches.request(contextKey, index);
-                    }
-                }
-                catch (WrappedRuntimeException ignored) {
-                    ((ChartDataSource) consentSwitches.dataSource).schedule(contextKey, index + 1, false);
-                } finally {
-                    // The reset runnable always runs, whether the path was offline, online or
-                    // failed.
-                    resetRunnable.run();
-                }
         }
     }
 }

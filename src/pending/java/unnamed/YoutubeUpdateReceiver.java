@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bravelio.sprk.model.ContentManager;
 import com.bravelio.sprk.model.lesson.Step;
 import com.bravelio.sprk.ui.lessons.steps.LessonStepsFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,7 @@ public final class YoutubeUpdateReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Null intents and other actions are ignored. Missing extras default to position 0 and
         // playing true.
-        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, ProgramRepository4.INTENT_IFRAME_YOUTUBE_UPDATED)) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, ContentManager.INTENT_IFRAME_YOUTUBE_UPDATED)) {
             int position = intent.getIntExtra("key-iframe-youtube-position", 0);
             boolean isPlaying = intent.getBooleanExtra("key-iframe-youtube-playing", true);
             Timber.d("youtubeUpdateReceiver WebView : current : " + position + ", " + isPlaying);

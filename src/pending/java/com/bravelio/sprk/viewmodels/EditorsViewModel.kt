@@ -16,14 +16,26 @@ import com.bravelio.sprk.model.ProgramLanguage
 import com.bravelio.sprk.model.ProgramRobot
 import com.bravelio.sprk.model.lesson.Lesson
 import com.bravelio.sprk.repositories.SprkRepository
+import unnamed.EditorLayout
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
 class EditorsViewModel(application: Application) : AndroidViewModel(application) {
     var lessonDetails: Lesson? = null
+
+    private val _results = MutableStateFlow(EditorLayout.SPLIT)
+
+    /** The lesson screen's layout (steps only, split or editor only): ThreeStateSwitch sets it, LessonStepsFragment follows it. */
+    val results: StateFlow<EditorLayout> = _results
+
+    fun setViewState(layout: EditorLayout) {
+        _results.value = layout
+    }
 
     // Loads write this directly; only setProgramFile logs the change.
     private var _programFile: ProgramFile? = null

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.EditorLayout;
-import unnamed.EditorsViewModel;
+import com.bravelio.sprk.viewmodels.EditorsViewModel;
 import unnamed.ProgressSwitchAnimation;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import unnamed.StateChangeListener;

@@ -27,8 +27,8 @@ import unnamed.MessageDialogFragment;
 import unnamed.ObserverWrapper;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.ProgramImportViewModel;
-import unnamed.ProgramRepository;
-import unnamed.ProgramSaveCallback;
+import unnamed.ProgramRepository4;
+import unnamed.UploadCallback2;
 import unnamed.SyncState;
 import unnamed.UploadCallback;
 import unnamed.UploadClickListener;
@@ -73,7 +73,7 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
         sampleProgram.setStatus(Program.Status.PRIVATE);
         sampleProgram.setModifiedDate(new Date());
         sampleProgram.setSyncState(SyncState.PENDING_UPLOAD);
-        ProgramRepository.INSTANCE.saveProgram(sampleProgram, new ProgramSaveCallback(this, b, uri));
+        ProgramRepository4.INSTANCE.saveProgramOffline(sampleProgram, new UploadCallback2(this, b, uri));
     }
 
     public final void attachMedia(final boolean b, final SampleProgram sampleProgram, final Uri uri) {

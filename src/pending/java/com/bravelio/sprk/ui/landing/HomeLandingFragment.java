@@ -29,25 +29,22 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BaseFragment;
 import unnamed.CharSequenceSearchKt;
 import unnamed.CoroutineLauncher;
-import unnamed.DataSourceLoader;
+import com.bravelio.sprk.databinding.FragmentHomeLandingBinding;
 import unnamed.DelegateHolder;
-import unnamed.EventChannel2;
+import com.bravelio.sprk.util.SingleLiveEvent;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.HomeClassroomMode;
 import unnamed.HomeLandingClickListener;
 import unnamed.LandingCallback;
-import unnamed.LandingDialogFragment;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
-import unnamed.MessageLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
 import unnamed.PrefsManager;
 import unnamed.ProgressController;
 import unnamed.SignInKeyListener;
 import unnamed.SprkSessionViewModel;
 import unnamed.StringUtils3;
-import unnamed.TextEntry;
-import unnamed.TypedFactory;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.MapsKt;
@@ -62,8 +59,8 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
  */
 public final class HomeLandingFragment extends BaseLandingFragment {
    public boolean signingIn;
-   public DataSourceLoader binding;
-   public LandingDialogFragment dialog;
+   public FragmentHomeLandingBinding binding;
+   public BaseDialogFragment dialog;
    public final LazyValue viewModelDelegate;
 
    public HomeLandingFragment() {
@@ -92,10 +89,10 @@ public final class HomeLandingFragment extends BaseLandingFragment {
          return;
       }
       this.signingIn = true;
-      DataSourceLoader currentBinding = this.binding;
-      TextEntry usernameEntry;
+      FragmentHomeLandingBinding currentBinding = this.binding;
+      TextInputEditText usernameEntry;
       if (currentBinding != null) {
-         usernameEntry = (TextInputEditText)currentBinding.usernameField;
+         usernameEntry = (TextInputEditText)currentBinding.homeLandingUsername;
       } else {
          usernameEntry = null;
       }
@@ -136,9 +133,9 @@ public final class HomeLandingFragment extends BaseLandingFragment {
 
       String username = StringUtils3.substring(end, 1, start, rawUsername);
       currentBinding = this.binding;
-      TextEntry passwordEntry;
+      TextInputEditText passwordEntry;
       if (currentBinding != null) {
-         passwordEntry = (TextInputEditText)currentBinding.passwordField;
+         passwordEntry = (TextInputEditText)currentBinding.homeLandingPassword;
       } else {
          passwordEntry = null;
       }
@@ -158,24 +155,24 @@ public final class HomeLandingFragment extends BaseLandingFragment {
          // error is disabled, then its text cleared.
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.usernameWrapper).setError(this.getString(R.string.please_enter_a_user_name));
+            ((TextInputLayout)currentBinding.homeLandingUsernameWrapper).setError(this.getString(R.string.please_enter_a_user_name));
          }
 
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.usernameWrapper).setErrorEnabled(true);
+            ((TextInputLayout)currentBinding.homeLandingUsernameWrapper).setErrorEnabled(true);
          }
 
          hasError = 1;
       } else {
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.usernameWrapper).setErrorEnabled(false);
+            ((TextInputLayout)currentBinding.homeLandingUsernameWrapper).setErrorEnabled(false);
          }
 
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.usernameWrapper).setError((CharSequence)null);
+            ((TextInputLayout)currentBinding.homeLandingUsernameWrapper).setError((CharSequence)null);
          }
 
          hasError = 0;
@@ -184,24 +181,24 @@ public final class HomeLandingFragment extends BaseLandingFragment {
       if (CharSequenceSearchKt.isBlankText(password)) {
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.passwordWrapper).setError(this.getString(R.string.please_enter_a_password));
+            ((TextInputLayout)currentBinding.homeLandingPasswordWrapper).setError(this.getString(R.string.please_enter_a_password));
          }
 
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.passwordWrapper).setErrorEnabled(true);
+            ((TextInputLayout)currentBinding.homeLandingPasswordWrapper).setErrorEnabled(true);
          }
 
          hasError = 1;
       } else {
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.passwordWrapper).setErrorEnabled(false);
+            ((TextInputLayout)currentBinding.homeLandingPasswordWrapper).setErrorEnabled(false);
          }
 
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((TextInputLayout)currentBinding.passwordWrapper).setError((CharSequence)null);
+            ((TextInputLayout)currentBinding.homeLandingPasswordWrapper).setError((CharSequence)null);
          }
       }
 
@@ -220,8 +217,8 @@ public final class HomeLandingFragment extends BaseLandingFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Only the views tracked through missingId are required. Guidelines, images and lines are
-      // looked up without a null check, and most are not used. Only the twelve views passed to
-      // DataSourceLoader are kept.
+      // looked up without a null check, and most are not used. The binding is made from the root
+      // (FragmentHomeLandingBinding.bind).
       View view = inflater.inflate(R.layout.fragment_home_landing, container, false);
       Guideline guideline20 = (Guideline)ViewBindings.findChildViewById(view, R.id.guideline20);
       Guideline guideline80 = (Guideline)ViewBindings.findChildViewById(view, R.id.guideline80);
@@ -302,7 +299,7 @@ public final class HomeLandingFragment extends BaseLandingFragment {
                                                                      Guideline separatorLeft = (Guideline)ViewBindings.findChildViewById(view, R.id.separator_left);
                                                                      Guideline separatorRight = (Guideline)ViewBindings.findChildViewById(view, R.id.separator_right);
                                                                      AppCompatImageView bravelioLogo = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.bravelio_logo);
-                                                                     this.binding = new DataSourceLoader(root, createAccount, forgotPassword, googleSignIn, otherOptions, passwordField, passwordWrapper, quickStartButton, signInButton, usernameField, usernameWrapper, legalText);
+                                                                     this.binding = FragmentHomeLandingBinding.bind(root);
                                                                      return root;
                                                                   }
                                                                }
@@ -329,17 +326,17 @@ public final class HomeLandingFragment extends BaseLandingFragment {
       // Reached only when a required view is missing. missingId names the first required id that
       // was not found, in the order checked above.
       String resourceName = view.getResources().getResourceName(missingId);
-      TypedFactory.throwNullPointer("Missing required view with ID: ".concat(resourceName));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(resourceName));
       return null;
    }
 
    @Override
    public final void onPause() {
       calledSuper = true;
-      // An open dialog is told that the screen paused.
+      // An open dialog is dismissed when the screen pauses (as the landing activity does).
       BaseDialogFragment currentDialog = this.dialog;
       if (currentDialog != null) {
-         currentDialog.onScreenPaused();
+         currentDialog.dismiss();
       }
 
    }
@@ -366,14 +363,14 @@ public final class HomeLandingFragment extends BaseLandingFragment {
       // Otherwise, and only when the host activity is a ProgressController, a result listener is
       // registered on it.
       if (CoroutineLauncher.isRestricted()) {
-         DataSourceLoader currentBinding = this.binding;
+         FragmentHomeLandingBinding currentBinding = this.binding;
          if (currentBinding != null) {
-            ((AppCompatButton)currentBinding.googleSignInButton).setVisibility(8);
+            ((AppCompatButton)currentBinding.homeLandingGoogleSignIn).setVisibility(8);
          }
 
          currentBinding = this.binding;
          if (currentBinding != null) {
-            ((RelativeLayout)currentBinding.otherOptions).setVisibility(8);
+            ((RelativeLayout)currentBinding.homeLandingOtherOptions).setVisibility(8);
          }
       } else {
          FragmentActivity activity = this.getActivity();
@@ -395,48 +392,48 @@ public final class HomeLandingFragment extends BaseLandingFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // Each click listener gets a different byte code, which selects the action it performs.
-      DataSourceLoader currentBinding = this.binding;
+      FragmentHomeLandingBinding currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatButton)currentBinding.quickStartButton).setOnClickListener(new HomeLandingClickListener(this, (byte)0));
+         ((AppCompatButton)currentBinding.homeLandingQuickStartButton).setOnClickListener(new HomeLandingClickListener(this, (byte)0));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatTextView)currentBinding.createAccountLink).setOnClickListener(new HomeLandingClickListener(this, (byte)1));
+         ((AppCompatTextView)currentBinding.homeLandingCreateAccount).setOnClickListener(new HomeLandingClickListener(this, (byte)1));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatButton)currentBinding.googleSignInButton).setOnClickListener(new HomeLandingClickListener(this, (byte)2));
+         ((AppCompatButton)currentBinding.homeLandingGoogleSignIn).setOnClickListener(new HomeLandingClickListener(this, (byte)2));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatButton)currentBinding.signInButton).setOnClickListener(new HomeLandingClickListener(this, (byte)3));
+         ((AppCompatButton)currentBinding.homeLandingSignInButton).setOnClickListener(new HomeLandingClickListener(this, (byte)3));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatTextView)currentBinding.forgotPasswordLink).setOnClickListener(new HomeLandingClickListener(this, (byte)4));
+         ((AppCompatTextView)currentBinding.homeLandingForgotPassword).setOnClickListener(new HomeLandingClickListener(this, (byte)4));
       }
 
       currentBinding = this.binding;
       // The password field gets a key listener.
       if (currentBinding != null) {
-         ((TextInputEditText)currentBinding.passwordField).setOnKeyListener(new SignInKeyListener(this, (byte)1));
+         ((TextInputEditText)currentBinding.homeLandingPassword).setOnKeyListener(new SignInKeyListener(this, (byte)1));
       }
 
       // The observers are tied to the view's lifecycle, not the fragment's. They stop when the
       // view is destroyed, so a recreated view does not add a second set on top of the first.
-      MessageLiveData message = this.getViewModel().message;
+      MutableLiveData message = this.getViewModel().message;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       LandingCallback callback = new LandingCallback(this, (byte)0);
       message.observe(owner, new ObserverWrapper(callback, (byte)11));
-      EventChannel2 event = this.getViewModel().event;
+      SingleLiveEvent event = this.getViewModel().event;
       owner = this.getViewLifecycleOwner();
       callback = new LandingCallback(this, (byte)1);
       event.observe(owner, new ObserverWrapper(callback, (byte)11));
-      EventChannel2 sync = this.getViewModel().sync;
+      SingleLiveEvent sync = this.getViewModel().sync;
       owner = this.getViewLifecycleOwner();
       callback = new LandingCallback(this, (byte)2);
       sync.observe(owner, new ObserverWrapper(callback, (byte)11));

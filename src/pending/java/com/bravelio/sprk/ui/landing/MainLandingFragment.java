@@ -25,7 +25,7 @@ import com.bravelio.sprk.util.StringUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BaseFragment;
 import unnamed.ChartDataObserver;
-import unnamed.ChartDataSource;
+import com.bravelio.sprk.databinding.FragmentMainLandingBinding;
 import androidx.fragment.app.FragmentActivity;
 import unnamed.LazyValue;
 import unnamed.MainLandingClickListener;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainLandingFragment extends BaseLandingFragment {
 
     public PleaseWaitDialogFragment pleaseWaitDialog;
-    public ChartDataSource binding;
+    public FragmentMainLandingBinding binding;
     public final LazyValue viewModel = new LazyValue(new TaskDispatcher(this, (byte) 1));
 
     @Override
@@ -136,7 +136,7 @@ public final class MainLandingFragment extends BaseLandingFragment {
         ConstraintLayout signInView = (ConstraintLayout) ViewBindings.findChildViewById(_view, R.id.sign_in_view);
         // Only these views are kept after creation. Anything else needed later has to be added to
         // the binding here.
-        this.binding = new ChartDataSource(_scrollView, legalText, mainLandingHomeUserButton, mainLandingSchoolUserButton);
+        this.binding = FragmentMainLandingBinding.bind(_scrollView);
         _scrollView.getClass();
         return _scrollView;
     }
@@ -219,14 +219,14 @@ public final class MainLandingFragment extends BaseLandingFragment {
 
         // Both buttons get the same listener class, told apart only by the byte argument. Swapping
         // the bytes swaps the handlers.
-        ChartDataSource state = this.binding;
+        FragmentMainLandingBinding state = this.binding;
         if (state != null) {
-            ((AppCompatButton) state.homeUserButton).setOnClickListener(new MainLandingClickListener(this, (byte) 0));
+            ((AppCompatButton) state.mainLandingHomeUserButton).setOnClickListener(new MainLandingClickListener(this, (byte) 0));
         }
 
         state = this.binding;
         if (state != null) {
-            ((AppCompatButton) state.schoolUserButton).setOnClickListener(new MainLandingClickListener(this, (byte) 1));
+            ((AppCompatButton) state.mainLandingSchoolUserButton).setOnClickListener(new MainLandingClickListener(this, (byte) 1));
         }
 
         ((SprkSessionViewModel) this.viewModel.getValue()).message.observe(this.getViewLifecycleOwner(), new ChartDataObserver(this, (byte) 3));

@@ -24,11 +24,10 @@ import unnamed.BaseFragment;
 import unnamed.LazyValue;
 import unnamed.MultiTextWatcher;
 import unnamed.PleaseWaitDialogFragment;
-import unnamed.ProgramViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.StudentLandingCallback;
 import unnamed.StudentLandingClickListener;
-import unnamed.StudentLandingViews;
-import unnamed.ViewModelCreator;
+import com.bravelio.sprk.databinding.FragmentStudentLandingBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,8 +38,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StudentLandingFragment extends BaseLandingFragment {
 
     public PleaseWaitDialogFragment pleaseWaitDialog;
-    public StudentLandingViews binding;
-    public final LazyValue viewModel = new LazyValue(new ViewModelCreator(this, (byte) 3));
+    public FragmentStudentLandingBinding binding;
+    /** The class-code view model, shared through the activity with the class-code screens and dialogs. */
+    public final StudentClassCodeViewModel getClassCodeViewModel() {
+        return new ViewModelProvider(requireActivity()).get(StudentClassCodeViewModel.class);
+    }
 
     @Override
     public final boolean isLandingScreen() {
@@ -149,7 +151,7 @@ public final class StudentLandingFragment extends BaseLandingFragment {
         ScrollView _ScrollView = (ScrollView) _view;
         // Only these five views stay reachable after creation. Later code reads them through the
         // binding, never through fresh lookups.
-        this.binding = new StudentLandingViews(_ScrollView, classCode, legalText, userSignInButton, classCodeButton);
+        this.binding = FragmentStudentLandingBinding.bind(_ScrollView);
 
         _ScrollView.getClass();
         return _ScrollView;
@@ -185,30 +187,30 @@ public final class StudentLandingFragment extends BaseLandingFragment {
         // The click listener is attached before the button is disabled. Enabling it later needs no
         // further setup.
         if (this.binding != null) {
-            ((AppCompatButton) this.binding.classCodeButton).setOnClickListener(new StudentLandingClickListener(this, (byte) 0));
+            ((AppCompatButton) this.binding.studentLandingClassCodeButton).setOnClickListener(new StudentLandingClickListener(this, (byte) 0));
         }
 
         // Stays disabled until a class code is typed in
         if (this.binding != null) {
-            ((AppCompatButton) this.binding.classCodeButton).setEnabled(false);
+            ((AppCompatButton) this.binding.studentLandingClassCodeButton).setEnabled(false);
         }
 
         // The watcher on the code input is what changes the button's enabled state while typing.
         // Removing it leaves the button disabled for good.
         if (this.binding != null) {
-            ((EditText) this.binding.classCodeInput).addTextChangedListener(new MultiTextWatcher(this, (byte) 8));
+            ((EditText) this.binding.classCode).addTextChangedListener(new MultiTextWatcher(this, (byte) 8));
         }
 
         if (this.binding != null) {
-            ((AppCompatButton) this.binding.accountSignInButton).setOnClickListener(new StudentLandingClickListener(this, (byte) 1));
+            ((AppCompatButton) this.binding.studentLandingAccountSignInButton).setOnClickListener(new StudentLandingClickListener(this, (byte) 1));
         }
 
-        // The lazy value creates the view model on the first getValue(), and both observers attach
-        // to that same instance. They are bound to the view lifecycle, so they detach when the
+        // Both observers attach to the activity's class-code view model: the progress flag and the
+        // class-code lookup result. They are bound to the view lifecycle, so they detach when the
         // view is destroyed.
-        LazyValue lazyViewModel = this.viewModel;
-        ((ProgramViewModel) lazyViewModel.getValue()).errorLiveData.observe(this.getViewLifecycleOwner(), new StudentLandingCallback(this, (byte) 0));
-        ((ProgramViewModel) lazyViewModel.getValue()).loginResult.observe(this.getViewLifecycleOwner(), new StudentLandingCallback(this, (byte) 1));
+        StudentClassCodeViewModel classCodeViewModel = getClassCodeViewModel();
+        classCodeViewModel.getFastClassProgress().observe(this.getViewLifecycleOwner(), new StudentLandingCallback(this, (byte) 0));
+        classCodeViewModel.getGetFastClassInfo().observe(this.getViewLifecycleOwner(), new StudentLandingCallback(this, (byte) 1));
 
         String _String = this.getString(R.string.by_continuing_you_agree_to_our_terms_of_use);
         _String.getClass();

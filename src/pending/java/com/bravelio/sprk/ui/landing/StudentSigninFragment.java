@@ -35,7 +35,7 @@ import unnamed.ObserverWrapper;
 import unnamed.ProgramData;
 import unnamed.ProgramUtil;
 import unnamed.ProgressController;
-import unnamed.SettingsRepository;
+import com.bravelio.sprk.databinding.FragmentStudentSigninBinding;
 import unnamed.SignInKeyListener;
 import unnamed.SprkSessionViewModel;
 import unnamed.StringUtils3;
@@ -54,7 +54,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
  * exists only between onCreateView and onDestroyView, so every use of it checks for null first.
  */
 public final class StudentSigninFragment extends BaseLandingFragment {
-   public SettingsRepository binding;
+   public FragmentStudentSigninBinding binding;
    public final LazyValue viewModelLazy = new LazyValue(new StudentSigninTask(this, (byte) 0));
    /**
     * Blocks repeated sign-in attempts. This class clears it only when the form fails validation,
@@ -78,8 +78,8 @@ public final class StudentSigninFragment extends BaseLandingFragment {
    public final void trySignIn() {
       if (!this.isSubmitting) {
          this.isSubmitting = true;
-         SettingsRepository currentBinding = this.binding;
-         String usernameStr = String.valueOf(currentBinding != null ? ((TextInputEditText) currentBinding.usernameInput).getText() : null);
+         FragmentStudentSigninBinding currentBinding = this.binding;
+         String usernameStr = String.valueOf(currentBinding != null ? ((TextInputEditText) currentBinding.studentSigninUsername).getText() : null);
          // Trim characters up to and including the space from both ends
          int startIndex = 0;
          int endIndex = usernameStr.length() - 1;
@@ -109,7 +109,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
 
          String username = StringUtils3.substring(endIndex, 1, startIndex, usernameStr);
          currentBinding = this.binding;
-         String password = String.valueOf(currentBinding != null ? ((TextInputEditText) currentBinding.passwordInput).getText() : null);
+         String password = String.valueOf(currentBinding != null ? ((TextInputEditText) currentBinding.studentSigninPassword).getText() : null);
          // Both fields are checked before returning so that both errors can show at once. A valid
          // field has its old error cleared.
          boolean usernameBlank = CharSequenceSearchKt.isBlankText(username);
@@ -117,12 +117,12 @@ public final class StudentSigninFragment extends BaseLandingFragment {
          boolean hasError;
          if (usernameBlank) {
             if (currentBinding != null) {
-               ((TextInputLayout) currentBinding.usernameLayout).setError(this.getString(R.string.please_enter_a_user_name));
+               ((TextInputLayout) currentBinding.studentSigninUsernameWrapper).setError(this.getString(R.string.please_enter_a_user_name));
             }
             hasError = true;
          } else {
             if (currentBinding != null) {
-               ((TextInputLayout) currentBinding.usernameLayout).setError((CharSequence)null);
+               ((TextInputLayout) currentBinding.studentSigninUsernameWrapper).setError((CharSequence)null);
             }
             hasError = false;
          }
@@ -131,13 +131,13 @@ public final class StudentSigninFragment extends BaseLandingFragment {
          currentBinding = this.binding;
          if (passwordBlank) {
             if (currentBinding != null) {
-               ((TextInputLayout) currentBinding.passwordLayout).setError(this.getString(R.string.please_enter_a_password));
+               ((TextInputLayout) currentBinding.studentSigninPasswordWrapper).setError(this.getString(R.string.please_enter_a_password));
             }
             // The password branch never sets hasError back to false, so a username error still
             // blocks the request.
             hasError = true;
          } else if (currentBinding != null) {
-            ((TextInputLayout) currentBinding.passwordLayout).setError((CharSequence)null);
+            ((TextInputLayout) currentBinding.studentSigninPasswordWrapper).setError((CharSequence)null);
          }
 
          // Clearing the flag lets the user correct the fields and try again.
@@ -216,7 +216,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
                                  missingId = R.id.student_signin_username_wrapper;
                                  TextInputLayout signInUsernameLabel = (TextInputLayout)ViewBindings.findChildViewById(rootView, R.id.student_signin_username_wrapper);
                                  if (signInUsernameLabel != null) {
-                                    this.binding = new SettingsRepository(scrollView, legalText, signInSigninBtn, signInCleverBtn, signInGoogleBtn, signInPassword, signInPasswordLabel, signInUsernameField, signInUsernameLabel);
+                                    this.binding = FragmentStudentSigninBinding.bind(scrollView);
                                     return scrollView;
                                  }
                               }
@@ -247,9 +247,9 @@ public final class StudentSigninFragment extends BaseLandingFragment {
       // On large screens the Google button is hidden. Otherwise the host gets a callback only if
       // it implements ProgressController.
       if (CoroutineLauncher.isLargeScreen()) {
-         SettingsRepository currentBinding = this.binding;
+         FragmentStudentSigninBinding currentBinding = this.binding;
          if (currentBinding != null) {
-            ((AppCompatButton) currentBinding.googleButton).setVisibility(8);
+            ((AppCompatButton) currentBinding.studentSigninGoogleSignIn).setVisibility(8);
          }
       } else {
          FragmentActivity activity = this.getActivity();
@@ -287,24 +287,24 @@ public final class StudentSigninFragment extends BaseLandingFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      SettingsRepository currentBinding = this.binding;
+      FragmentStudentSigninBinding currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatButton) currentBinding.cleverButton).setOnClickListener(new StudentSigninClickListener(this, (byte) 0));
+         ((AppCompatButton) currentBinding.studentSigninCleverSignIn).setOnClickListener(new StudentSigninClickListener(this, (byte) 0));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatButton) currentBinding.googleButton).setOnClickListener(new StudentSigninClickListener(this, (byte) 1));
+         ((AppCompatButton) currentBinding.studentSigninGoogleSignIn).setOnClickListener(new StudentSigninClickListener(this, (byte) 1));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((AppCompatButton) currentBinding.signinButton).setOnClickListener(new StudentSigninClickListener(this, (byte) 2));
+         ((AppCompatButton) currentBinding.studentSigninButton).setOnClickListener(new StudentSigninClickListener(this, (byte) 2));
       }
 
       currentBinding = this.binding;
       if (currentBinding != null) {
-         ((TextInputEditText) currentBinding.passwordInput).setOnKeyListener(new SignInKeyListener(this, (byte) 2));
+         ((TextInputEditText) currentBinding.studentSigninPassword).setOnKeyListener(new SignInKeyListener(this, (byte) 2));
       }
 
       MutableLiveData message = this.getViewModel().message;

@@ -39,7 +39,7 @@ import unnamed.TeacherSigninTask;
 import unnamed.SigninClickListener;
 import unnamed.LazyValue;
 import unnamed.TeacherSigninCallback;
-import unnamed.RegistryBuilder;
+import com.bravelio.sprk.databinding.FragmentTeacherSigninBinding;
 import unnamed.EventChannel2;
 import unnamed.FragmentKeyListener;
 import unnamed.ProgressController;
@@ -56,7 +56,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
  */
 public final class TeacherSigninFragment extends BaseLandingFragment {
 
-    public RegistryBuilder viewBinding;
+    public FragmentTeacherSigninBinding viewBinding;
     public final LazyValue viewModelLazy = new LazyValue(new TeacherSigninTask(this, (byte) 0));
     /**
      * Blocks repeated sign-in taps. attemptSignIn clears it only when a field fails the check;
@@ -78,10 +78,10 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
             return;
         }
         signInInProgress = true;
-        RegistryBuilder binding = viewBinding;
+        FragmentTeacherSigninBinding binding = viewBinding;
         // String.valueOf turns a null binding or null text into the four-character text "null",
         // not an empty string.
-        String username = String.valueOf(binding != null ? ((TextInputEditText) binding.extra1).getText() : null);
+        String username = String.valueOf(binding != null ? ((TextInputEditText) binding.teacherSigninUsername).getText() : null);
 
         // Trim leading and trailing characters up to and including the space character
         int endIndex = username.length() - 1;
@@ -108,7 +108,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         }
         String trimmedUsername = StringUtils3.substring(endIndex, 1, startIndex, trimmedSource(username));
         binding = viewBinding;
-        String password = String.valueOf(binding != null ? ((TextInputEditText) binding.headerParsers).getText() : null);
+        String password = String.valueOf(binding != null ? ((TextInputEditText) binding.teacherSigninPassword).getText() : null);
         CharSequence userCheck = trimmedUsername;
         boolean usernameError;
         boolean triggerError;
@@ -117,14 +117,14 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         if (CharSequenceSearchKt.isBlankText(userCheck)) {
             binding = viewBinding;
             if (binding != null) {
-                ((TextInputLayout)binding.extra2).setError(this.getString(R.string.please_enter_a_user_name));
+                ((TextInputLayout)binding.teacherSigninUsernameWrapper).setError(this.getString(R.string.please_enter_a_user_name));
             }
 
             usernameError = true;
         } else {
             binding = viewBinding;
             if (binding != null) {
-                ((TextInputLayout)binding.extra2).setError((CharSequence)null);
+                ((TextInputLayout)binding.teacherSigninUsernameWrapper).setError((CharSequence)null);
             }
 
             usernameError = false;
@@ -133,14 +133,14 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         if (CharSequenceSearchKt.isBlankText(password)) {
             binding = viewBinding;
             if (binding != null) {
-                ((TextInputLayout)binding.autoMetadata).setError(this.getString(R.string.please_enter_a_password));
+                ((TextInputLayout)binding.teacherSigninPasswordWrapper).setError(this.getString(R.string.please_enter_a_password));
             }
 
             triggerError = true;
         } else {
             binding = viewBinding;
             if (binding != null) {
-                ((TextInputLayout)binding.autoMetadata).setError((CharSequence)null);
+                ((TextInputLayout)binding.teacherSigninPasswordWrapper).setError((CharSequence)null);
             }
 
             triggerError = false;
@@ -234,9 +234,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
                                                         // The binding is built only when every required view
                                                         // was found, so a non-null viewBinding means all its
                                                         // views exist.
-                                                        this.viewBinding = new RegistryBuilder(teacherSigninLayout, legalText,
-                                                                signInButton2, signInClever, signInAccess, signInPass, signInGoogle, edit_text,
-                                                                password, edit_text2, username);
+                                                        this.viewBinding = FragmentTeacherSigninBinding.bind(teacherSigninLayout);
                                                         return teacherSigninLayout;
                                                     }
                                                 }
@@ -275,9 +273,9 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         // View.GONE). Otherwise an error handler is given to the host, but only if the host is a
         // ProgressController.
         if (CoroutineLauncher.isSupported()){
-            RegistryBuilder binding = this.viewBinding;
+            FragmentTeacherSigninBinding binding = this.viewBinding;
             if (binding != null) {
-                ((AppCompatButton) binding.transcoders).setVisibility(8);
+                ((AppCompatButton) binding.teacherSigninGoogleSignIn).setVisibility(8);
             }
         }else {
             FragmentActivity activity = this.getActivity();
@@ -310,35 +308,35 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         super.onViewCreated(view, savedInstanceState);
         // Each listener gets the same fragment and a different index. The index picks which action
         // the listener runs for its view.
-        RegistryBuilder binding = this.viewBinding;
+        FragmentTeacherSigninBinding binding = this.viewBinding;
         if (binding != null) {
-            ((View) binding.decoders).setOnClickListener(new SigninClickListener(this, (byte) 0));
+            ((View) binding.teacherSigninCreateAccount).setOnClickListener(new SigninClickListener(this, (byte) 0));
         }
 
         binding = this.viewBinding;
         if (binding != null) {
-            ((View) binding.encoders).setOnClickListener(new SigninClickListener(this, (byte) 1));
+            ((View) binding.teacherSigninButton).setOnClickListener(new SigninClickListener(this, (byte) 1));
         }
 
         binding = this.viewBinding;
         if (binding != null) {
-            ((AppCompatButton) binding.transcoders).setOnClickListener(new SigninClickListener(this, (byte) 2));
+            ((AppCompatButton) binding.teacherSigninGoogleSignIn).setOnClickListener(new SigninClickListener(this, (byte) 2));
         }
 
         binding = this.viewBinding;
         if (binding != null) {
-            ((AppCompatButton) binding.signinButton).setOnClickListener(new SigninClickListener(this, (byte) 3));
+            ((AppCompatButton) binding.teacherSigninCleverSignIn).setOnClickListener(new SigninClickListener(this, (byte) 3));
         }
 
         binding = this.viewBinding;
         if (binding != null) {
-            ((AppCompatTextView) binding.resourceEncoders).setOnClickListener(new SigninClickListener(this, (byte) 4));
+            ((AppCompatTextView) binding.teacherSigninForgotPassword).setOnClickListener(new SigninClickListener(this, (byte) 4));
         }
 
         binding = this.viewBinding;
         // The key listener is attached only to the password field.
         if (binding != null) {
-            ((TextInputEditText) binding.headerParsers).setOnKeyListener(new FragmentKeyListener(this, (byte) 3));
+            ((TextInputEditText) binding.teacherSigninPassword).setOnKeyListener(new FragmentKeyListener(this, (byte) 3));
         }
 
         // Observers use the view's lifecycle owner rather than the fragment's. They end with this
@@ -360,7 +358,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         StringUtils.removeLinkUnderlines(terms);
         binding = this.viewBinding;
         if (binding != null) {
-            TextView legalText = (AppCompatTextView) binding.factories;
+            TextView legalText = (AppCompatTextView) binding.legalText;
             if (legalText != null) {
                 // Without LinkMovementMethod, the links in the terms text would not respond to
                 // taps.
@@ -370,7 +368,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
 
         binding = this.viewBinding;
         if (binding != null) {
-            TextView legalText = (AppCompatTextView) binding.factories;
+            TextView legalText = (AppCompatTextView) binding.legalText;
             if (legalText != null) {
                 legalText.setText(terms);
             }

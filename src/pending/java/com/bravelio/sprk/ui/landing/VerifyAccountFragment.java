@@ -41,7 +41,7 @@ import unnamed.LazyValue;
 import unnamed.ObserverAdapter;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
-import unnamed.SettingsRepository;
+import com.bravelio.sprk.databinding.FragmentVerifyAccountBinding;
 import unnamed.SprkSessionViewModel;
 import unnamed.StudentProfile2;
 import unnamed.UserAccount;
@@ -67,7 +67,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
     }
 
     public boolean isInstructor;
-    public SettingsRepository binding;
+    public FragmentVerifyAccountBinding binding;
     public final LazyValue viewModel$delegate = new LazyValue(new ViewModelCreator(this, (byte) 7));
     public final String screenName;
     public PleaseWaitDialogFragment verificationDialog;
@@ -243,38 +243,38 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
         // built in onCreateView: it hides several views, sets link text on one of them and
         // relabels both buttons. It needs the binding, so it must run after onCreateView.
         if (!getArguments().getBoolean("key-is-adult")) {
-            SettingsRepository settingsRepository = this.binding;
+            FragmentVerifyAccountBinding settingsRepository = this.binding;
             if (settingsRepository == null) {
                 // binding is set in onCreateView, so this branch is reached only if that failed.
                 // The helper reports the field name before the throw.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingsRepository.f).setVisibility(8);
+            ((TextView) settingsRepository.introLabel).setVisibility(8);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AutofitTextView) settingsRepository.g).setVisibility(8);
+            ((AutofitTextView) settingsRepository.parentEmail).setVisibility(8);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingsRepository.e).setVisibility(8);
+            ((TextView) settingsRepository.instructions).setVisibility(8);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) settingsRepository.c).setVisibility(8);
+            ((TextView) settingsRepository.askYourParent).setVisibility(8);
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView requirementText = (TextView) settingsRepository.c;
+            TextView requirementText = (TextView) settingsRepository.askYourParent;
             String requirement = getString(R.string.guardian_help_screen_requirement);
             WidgetUtils.setSpannableText(requirementText, requirement, R.color.sprk_blue, true);
             settingsRepository = this.binding;
@@ -282,13 +282,13 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) settingsRepository.h).setText(getString(R.string.go_back_to_sign_in));
+            ((Button) settingsRepository.verifyAccountButton).setText(getString(R.string.go_back_to_sign_in));
             settingsRepository = this.binding;
             if (settingsRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) settingsRepository.d).setText(getString(R.string.continue_without_an_account));
+            ((Button) settingsRepository.doThisLaterButton).setText(getString(R.string.continue_without_an_account));
         }
         // These observers are tied to the view lifecycle, so they detach when the view is
         // destroyed and are added again with each new view.
@@ -368,7 +368,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                                                 if (verifyAccountButton != null) {
                                                     // The binding is created only after every required
                                                     // view was found.
-                                                    this.binding = new SettingsRepository((ScrollView) inflate, almostImage, askYourParent, doThisLaterButton, instructions, introLabel, parentEmail, resendEmailButton, title, verifyAccountButton);
+                                                    this.binding = FragmentVerifyAccountBinding.bind(inflate);
                                                     // A missing username or password becomes an empty
                                                     // string, never null, before it reaches the click
                                                     // listeners.
@@ -388,12 +388,12 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                                                         title.setText(R.string.you_are_almost_done);
                                                     } else {
                                                         title.setText(R.string.waiting_for_parent_approval);
-                                                        SettingsRepository currentBinding = this.binding;
+                                                        FragmentVerifyAccountBinding currentBinding = this.binding;
                                                         if (currentBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ImageView) currentBinding.b).setImageResource(R.drawable.ic_parent_help);
+                                                        ((ImageView) currentBinding.almostImage).setImageResource(R.drawable.ic_parent_help);
                                                     }
                                                     // The parent email is hidden by default. It is shown
                                                     // only in the non-adult case that has an email
@@ -458,9 +458,9 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
                                                     // owner.
                                                     getViewModel().error.observe(getViewLifecycleOwner(), new ObserverAdapter(new EventHandler(this, (byte) 3), (byte) 0));
                                                     getViewModel().navigation.observe(getViewLifecycleOwner(), new ObserverAdapter(new EventHandler(this, (byte) 4), (byte) 0));
-                                                    SettingsRepository currentBinding = this.binding;
+                                                    FragmentVerifyAccountBinding currentBinding = this.binding;
                                                     if (currentBinding != null) {
-                                                        View view = (ScrollView) currentBinding.a;
+                                                        View view = (ScrollView) currentBinding.getRoot();
                                                         return view;
                                                     }
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

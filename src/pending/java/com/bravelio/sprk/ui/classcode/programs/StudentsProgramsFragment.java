@@ -23,7 +23,6 @@ import unnamed.StudentsProgramsObserver;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ViewModelFactory;
 import unnamed.ProgramListUpdater;
-import unnamed.StudentProgramsViewModel;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import unnamed.ActivitiesTabViews;
 import unnamed.TaggedCallback;
@@ -45,7 +44,7 @@ public final class StudentsProgramsFragment extends BaseFragment implements Item
      * null.
      */
     public ActivitiesTabViews binding;
-    public final LazyValue<StudentProgramsViewModel> classmatesModelLazy;
+    public final LazyValue<StudentsProgramsViewModel> classmatesModelLazy;
     public final LazyValue<ProgramViewModel> sharedModelLazy;
     public final String pageName;
 
@@ -128,9 +127,9 @@ public final class StudentsProgramsFragment extends BaseFragment implements Item
         }
         // The programs list and the load state come from the classmates model. Launch events come
         // from the shared launch model.
-        classmatesModelLazy.getValue().getPrograms().f(getViewLifecycleOwner(), new ProgramListUpdater(adapter, this, (byte) 0));
+        classmatesModelLazy.getValue().getPrograms().observe(getViewLifecycleOwner(), new ProgramListUpdater(adapter, this, (byte) 0));
 
-        classmatesModelLazy.getValue().getLoadState().f(getViewLifecycleOwner(), new StudentsProgramsObserver(this, (byte) 1));
+        classmatesModelLazy.getValue().getNetworkState().observe(getViewLifecycleOwner(), new StudentsProgramsObserver(this, (byte) 1));
 
         if(binding != null) {
             binding.swipeRefresh.setOnRefreshListener(new TaggedCallback(this, (byte) 28));

@@ -67,7 +67,7 @@ import unnamed.DialogDismissListener;
 import unnamed.EditorLayout;
 import unnamed.EditorSlideListener;
 import unnamed.EditorWebInterface;
-import unnamed.EditorsViewModel;
+import com.bravelio.sprk.viewmodels.EditorsViewModel;
 import unnamed.ErrorLogger;
 import unnamed.EventLiveData;
 import androidx.lifecycle.LifecycleOwner;
@@ -452,7 +452,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      * Does nothing when no lesson is loaded.
      */
     public static void startLessonFor(LessonStepsFragment fragment) {
-        Lesson lesson = fragment.Q1().h;
+        Lesson lesson = fragment.getEditorsViewModel().getLessonDetails();
         if (lesson == null) {
             return;
         }
@@ -474,7 +474,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     @Override
     public final void F(boolean enabled) {
         if (!enabled && !ContextUtils.isTablet(requireContext()) && isEditorVisible()) {
-            Q1().t(EditorLayout.FULL_STEPS);
+            getEditorsViewModel().setViewState(EditorLayout.FULL_STEPS);
             return;
         }
         super.F(enabled);
@@ -523,7 +523,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             }
         }
         stepsAdapter = new LessonStepsAdapter((BaseActivity) requireActivity(), Objects.requireNonNull(getChildFragmentManager()), this, this, this,
-                Objects.requireNonNull(textToSpeech), Objects.requireNonNull(mediaPlayer), Q1(),
+                Objects.requireNonNull(textToSpeech), Objects.requireNonNull(mediaPlayer), getEditorsViewModel(),
                 getChallengeViewModel(), P1(), this);
     }
 
@@ -540,7 +540,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         if (challengeId != null) {
             return challengeId;
         }
-        return y1().getLong("key-challenge-id", -1L);
+        return getArgs().getLong("key-challenge-id", -1L);
     }
 
     /**
@@ -548,7 +548,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      * no lesson is loaded.
      */
     public final boolean isLessonReady() {
-        Lesson lesson = Q1().h;
+        Lesson lesson = getEditorsViewModel().getLessonDetails();
         if (lesson != null) {
             String lessonProgram = lesson.o();
             if (!lessonEnabled || lessonProgram == null || CharSequenceSearchKt.isBlankText(lessonProgram)) {
@@ -601,8 +601,8 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      * Returns "" when no latest id is stored; 0 counts as stored.
      */
     public final String latestLessonIdText() {
-        if (y1().getLong("key-latest-lesson-id", -1L) > -1L) {
-            return String.valueOf(y1().getLong("key-latest-lesson-id", -1L));
+        if (getArgs().getLong("key-latest-lesson-id", -1L) > -1L) {
+            return String.valueOf(getArgs().getLong("key-latest-lesson-id", -1L));
         }
         return "";
     }
@@ -612,14 +612,14 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      * throws NumberFormatException. Returns -1 when neither is stored.
      */
     public final long latestLessonId() {
-        if (y1().getLong("key-latest-lesson-id", -1L) == -1L) {
-            String lessonId = y1().getString("key-lesson-id");
+        if (getArgs().getLong("key-latest-lesson-id", -1L) == -1L) {
+            String lessonId = getArgs().getString("key-lesson-id");
             if (lessonId != null) {
                 return Long.parseLong(lessonId);
             }
             return -1L;
         }
-        return y1().getLong("key-latest-lesson-id", -1L);
+        return getArgs().getLong("key-latest-lesson-id", -1L);
     }
 
     public final ChallengeViewModel getChallengeViewModel() {
@@ -667,7 +667,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == com.bravelio.sprk.R.id.action_load_canvas) {
             if (startLessonIfReady()) {
-                EditorsViewModel viewModel = Q1();
+                EditorsViewModel viewModel = getEditorsViewModel();
                 EditorLayout layout = EditorLayout.FULL_EDITOR;
                 viewModel.t(layout);
                 viewStateToggle.setState(layout.toCode());
@@ -772,7 +772,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      * signed-in and signed-out branches below run the same checks, so change them together.
      */
     public final boolean startLessonIfReady() {
-        Lesson lesson = Q1().h;
+        Lesson lesson = getEditorsViewModel().getLessonDetails();
         if (lesson == null) {
             return false;
         }
@@ -906,12 +906,12 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      */
     public final void submitStepAnswer(Step step, String answer, boolean markComplete, boolean isMultipleChoice,
             StepCompleteCallback onComplete) {
-        String lessonId = y1().getString("key-lesson-id");
+        String lessonId = getArgs().getString("key-lesson-id");
         int blankAnswers = 0;
         if (lessonId != null && !CharSequenceSearchKt.isBlankText(lessonId)) {
             if (isMultipleChoice) {
                 HashMap map = new HashMap<>();
-                String lessonId1 = y1().getString("key-lesson-id");
+                String lessonId1 = getArgs().getString("key-lesson-id");
                 map.put("activity id", lessonId1 == null ? "" : lessonId1);
                 map.put("step number", String.valueOf(step.k()));
                 if (Objects.equals(step.b(), answer)) {
@@ -930,7 +930,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 }
                 // No answer given yet: the lesson is started first and the answer is submitted afterwards.
                 if (blankAnswers == this.answers.size()) {
-                    Lesson lesson = Q1().h;
+                    Lesson lesson = getEditorsViewModel().getLessonDetails();
                     if (lesson == null) {
                         return;
                     }
@@ -983,7 +983,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      */
     public final void setChallengeId(long value) {
         getChallengeViewModel().e = value;
-        y1().putLong("key-challenge-id", value);
+        getArgs().putLong("key-challenge-id", value);
     }
 
     @Override
@@ -1117,7 +1117,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         } else {
             initialLayout = EditorLayout.FULL_STEPS;
         }
-        EditorsViewModel editorsViewModel = Q1();
+        EditorsViewModel editorsViewModel = getEditorsViewModel();
         // The editor view model's layout is seeded only once, so recreating the view keeps the
         // layout already chosen. SPLIT needs ContextUtils.isTablet to be true and the lesson both started
         // and ready.
@@ -1161,7 +1161,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         LifecycleOwner owner7 = getViewLifecycleOwner();
         LessonStepsObserver observer7 = new LessonStepsObserver(this, (byte) 11);
         n.f(owner7, new ObserverWrapper(observer7, (byte) 13));
-        EventLiveData editorEvents = Q1().B;
+        EventLiveData editorEvents = getEditorsViewModel().B;
         LifecycleOwner owner8 = getViewLifecycleOwner();
         LessonStepsObserver observer8 = new LessonStepsObserver(this, (byte) 12);
         editorEvents.f(owner8, new ObserverWrapper(observer8, (byte) 13));
@@ -1190,16 +1190,16 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      */
     public final void loadProgramFile(ProgramFile programFile, Long programId) {
         this.lessonEnabled = true;
-        y1().putBoolean(IntentExtras.a, false);
-        y1().putSerializable(IntentExtras.c, programFile.a());
-        y1().putIntArray(IntentExtras.d, ProgramRobotTypesKt.a(programFile.o()));
-        y1().putString(IntentExtras.b, programFile.e());
+        getArgs().putBoolean(IntentExtras.a, false);
+        getArgs().putSerializable(IntentExtras.c, programFile.a());
+        getArgs().putIntArray(IntentExtras.d, ProgramRobotTypesKt.a(programFile.o()));
+        getArgs().putString(IntentExtras.b, programFile.e());
         EditorWebView editorWebView = this.k2;
         if (editorWebView != null) {
             editorWebView.setIsTextEditor(programFile.a() == CanvasType.TEXT);
         }
         I2();
-        EditorsViewModel viewModel = Q1();
+        EditorsViewModel viewModel = getEditorsViewModel();
         Timber.d(StringPrefix.m(programFile.d(), "EditorViewModel.setProgramFile - programFile: "));
         viewModel.t.a = false;
         // Non-positive ids are treated as no id.
@@ -1223,7 +1223,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
             ErrorLogger.a().b("E/LessonStepsFragment not attached to context");
             return false;
         }
-        Lesson lesson = Q1().h;
+        Lesson lesson = getEditorsViewModel().getLessonDetails();
         if (!P1().f && lesson != null && !loadingProgram && P1().e) {
             Challenge challenge = this.challenge;
             // Without a challenge nothing loads, even if the lesson has its own program.
@@ -1246,7 +1246,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
                 }
                 String lessonProgram = lesson.o();
                 if (lessonProgram != null && !CharSequenceSearchKt.isBlankText(lessonProgram)) {
-                    ProgramFile programFile = Q1().p();
+                    ProgramFile programFile = getEditorsViewModel().getProgramFile();
                     Context context = getContext();
                     String programName;
                     if (context != null) {
@@ -1366,7 +1366,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
      */
     public final void refreshSteps(boolean full) {
         if (N0() && getContext() != null) {
-            Lesson lesson = Q1().h;
+            Lesson lesson = getEditorsViewModel().getLessonDetails();
             if (lesson != null) {
                 boolean signedIn = isSignedIn();
                 LessonStepsAdapter adapter = this.stepsAdapter;
@@ -1626,7 +1626,7 @@ public final class LessonStepsFragment extends EditorFragment implements LessonS
         }
         editorRequested = true;
         if (!ContextUtils.isTablet(requireContext()) && isEditorVisible()) {
-            EditorsViewModel viewModel = Q1();
+            EditorsViewModel viewModel = getEditorsViewModel();
             EditorLayout layout = EditorLayout.FULL_STEPS;
             viewModel.t(layout);
             viewStateToggle.setState(layout.toCode());

@@ -20,7 +20,6 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.main.MainActivity;
 
 import unnamed.VerifyAgeBinding;
-import unnamed.ProgramsFragment;
 import unnamed.TaskDispatcher;
 import unnamed.StringUtils2;
 import unnamed.TabClickListener;
@@ -158,7 +157,7 @@ public final class ProgramsTabFragment extends Fragment {
             if (getChildFragmentManager().findFragmentByTag("bravelio-programs-tag") == null) {
                 FragmentManager fragmentManager3 = getChildFragmentManager();
                 FragmentTransaction beginTransaction3 = fragmentManager3.beginTransaction();
-                beginTransaction3.add(android.R.id.tabcontent, ProgramsFragment.class, null, "bravelio-programs-tag");
+                beginTransaction3.add(android.R.id.tabcontent, BravelioProgramFragment.class, null, "bravelio-programs-tag");
                 beginTransaction3.commit(false);
             }
         }
@@ -214,7 +213,7 @@ public final class ProgramsTabFragment extends Fragment {
             }
             FragmentManager fragmentManager2 = getChildFragmentManager();
             FragmentTransaction beginTransaction2 = fragmentManager2.beginTransaction();
-            beginTransaction2.replace(android.R.id.tabcontent, new ProgramsFragment(), null);
+            beginTransaction2.replace(android.R.id.tabcontent, new BravelioProgramFragment(), null);
             beginTransaction2.commit(false);
         }
     }
