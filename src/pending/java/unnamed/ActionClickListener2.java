@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.bravelio.sprk.base.SprkApplication;
-import com.bravelio.sprk.ui.editors.EditorFragment;
 import com.bravelio.sprk.widget.keyboardribbon.CanvasKeyboardRibbon;
 
 import java.util.Set;
@@ -22,7 +21,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Only codes other than 0 to 3 reach default. Default then falls through into case 3 and
+        // Only codes other than 0, 1 and 3 reach default. Default then falls through into case 3 and
         // returns.
         switch (this.actionCode) {
             case 0: {
@@ -31,10 +30,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 1:
                 break;
-            case 2: {
-                Set set = EditorFragment.SHARED_SET;
-                break;
-            }
             default: {
                 // Clears the stored terms-of-use acceptance
                 PrefsManager preferences = PrefsManager.INSTANCE;

@@ -51,7 +51,7 @@ public final class CameraControlsClickListener extends DebouncedClickListener {
         PermissionActivity permissionActivity = null;
         switch (b) {
             case 0:
-                editorCameraFragment.refreshEditorState();
+                editorCameraFragment.startStopProgram(true);
                 AnalyticsService.track(new AnalyticsEvent(editorCameraFragment.getActivity(), "camera program started", null));
                 break;
             case 1:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.model.ContentManager;
+
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -117,10 +119,10 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                     int errorCode = lessonResult.getErrorCode();
                     response = new PrepareLessonDetailsResponse(-1, targetId, 0L, 0L, message, errorCode);
                 } else {
-                    ProgramRepository4 repository = ProgramRepository4.INSTANCE;
+                    ContentManager repository = ContentManager.INSTANCE;
                     // Broadcasts only when the gallery for this lesson is not cached yet.
-                    if (!repository.isLessonGalleryCached(targetId)) {
-                        repository.broadcastLessonGalleryUpdated(SprkApplication.getInstance(), targetId);
+                    if (!repository.isGalleryItemCached(targetId)) {
+                        repository.refreshGallerySync(SprkApplication.getInstance(), targetId);
                     }
                     Lesson current = model.currentLesson;
                     Long publicId;
@@ -194,8 +196,8 @@ public final class ChallengeLoadContinuation extends SuspendLambda implements Fu
                             }
                             // INTENT_CHALLENGES_UPDATED listeners are told only after the
                             // challenge has been sanitized.
-                            ProgramRepository4.sanitizeChallenge(challenge);
-                            String action = ProgramRepository4.INTENT_CHALLENGES_UPDATED;
+                            ContentManager.INSTANCE.saveToDbSync(challenge);
+                            String action = ContentManager.INTENT_CHALLENGES_UPDATED;
                             Intent intent = new Intent(action);
                             LocalBroadcastManager.getInstance(SprkApplication.getInstance()).sendBroadcast(intent);
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.model.ContentManager;
+
 import com.bravelio.sprk.util.SingleLiveEvent;
 import android.app.Application;
 import android.content.Context;
@@ -424,13 +426,13 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             // A positive challengeId is looked up by identifier. Otherwise the lookup uses the
             // lesson's latest public id.
             if (challengeId > 0L) {
-                final ProgramRepository4 instance3 = ProgramRepository4.INSTANCE;
+                final ContentManager instance3 = ContentManager.INSTANCE;
                 instance3.getClass();
                 final SprkRepository instance4 = SprkRepository.INSTANCE;
                 latestLesson2 = SprkRepository.INSTANCE.getChallengesByCwistId(String.valueOf(challengeId));
             }
             else {
-                final ProgramRepository4 instance5 = ProgramRepository4.INSTANCE;
+                final ContentManager instance5 = ContentManager.INSTANCE;
                 instance5.getClass();
                 final SprkRepository instance6 = SprkRepository.INSTANCE;
                 final List challengesByCwist = SprkRepository.INSTANCE.getChallengesByLatestActivityId(latestLesson.getLatestPublicId());
@@ -483,8 +485,8 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 sessionHelper.saveLesson(lesson.getLatestPublicId(), lesson);
             }
         }
-        final ProgramRepository4 instance2 = ProgramRepository4.INSTANCE;
-        instance2.broadcastLessonGalleryUpdated(context, lessonId);
+        final ContentManager instance2 = ContentManager.INSTANCE;
+        instance2.refreshGallerySync(context, lessonId);
         Challenge challenge;
         if (lesson.getLatestPublicId() != null)
         {
@@ -550,14 +552,14 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 }
             }
 
-            ProgramRepository4.sanitizeChallenge(challenge);
-            final Intent intent = new Intent(ProgramRepository4.INTENT_CHALLENGES_UPDATED);
+            ContentManager.INSTANCE.saveToDbSync(challenge);
+            final Intent intent = new Intent(ContentManager.INTENT_CHALLENGES_UPDATED);
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
 
         // A program is fetched only when no program identifier is attached.
         if (challenge != null && TextUtils.isEmpty((CharSequence) challenge.getAttachedProgramIdentifier())) {
-            instance2.fetchChallengeProgram(context, challenge);
+            instance2.updateAttachedProgramSync(context, challenge);
         }
 
         long longValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.model.ContentManager;
+
 import com.bravelio.sprk.util.SingleLiveEvent;
 import android.app.Application;
 import android.content.ContentResolver;
@@ -452,7 +454,7 @@ public final class ChallengeViewModel extends AndroidViewModel {
       // send broadcast to update ui
       LocalBroadcastManager broadcastMgr = LocalBroadcastManager.getInstance(ctx);
       // This broadcast is sent on every successful path, logged in or not.
-      Intent intent = new Intent(ProgramRepository4.INTENT_CHALLENGES_UPDATED);
+      Intent intent = new Intent(ContentManager.INTENT_CHALLENGES_UPDATED);
       broadcastMgr.sendBroadcast(intent);
 
       // Status 0 marks success. errorResult uses status 2 with both ids set to -1.
@@ -507,8 +509,8 @@ public final class ChallengeViewModel extends AndroidViewModel {
    */
   public static void saveAnswerRecord(ChallengeAnswer answer, Challenge challenge) {
     challenge.setModified(Calendar.getInstance().getTime());
-    ProgramRepository4.INSTANCE.getClass();
-    ProgramRepository4.sanitizeChallenge(challenge);
+    ContentManager.INSTANCE.getClass();
+    ContentManager.INSTANCE.saveToDbSync(challenge);
     SprkRepository programRepository = SprkRepository.INSTANCE;
     // A null challenge id becomes the key "null", and a null sort order is looked up as 0.
     String challengeKey = String.valueOf(challenge.getId());
@@ -522,10 +524,10 @@ public final class ChallengeViewModel extends AndroidViewModel {
     if (!((Collection) answerRecords).isEmpty()) {
       answer.setLocalId(((ChallengeAnswer) answerRecords.get(0)).getLocalId());
       answer.setChallengeId(challenge.getId());
-      ProgramRepository4.sanitizeRecord(answer);
+      ContentManager.INSTANCE.saveToDbSync(answer);
     } else {
       answer.setChallengeId(challenge.getId());
-      ProgramRepository4.sanitizeRecord(answer);
+      ContentManager.INSTANCE.saveToDbSync(answer);
     }
   }
 

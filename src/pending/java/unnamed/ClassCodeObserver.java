@@ -146,7 +146,7 @@ public final class ClassCodeObserver implements Observer {
                         ProgramType programType = (ProgramType) ((CodeViewModel) lazyClassViewModel.getValue()).programType.getValue();
                         // The program type defaults to REMIX when it is unset.
                         bundle.putSerializable("key-program_type", programType == null ? ProgramType.REMIX : programType);
-                        DialogFragmentBase.PARAM_KEY.prepareArguments(bundle, null);
+                        DialogFragmentBase.PARAM_KEY.putDialogDefaultsFrom(bundle, null);
                         NavController navController = classCodeActivity.navController;
                         if (navController == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");

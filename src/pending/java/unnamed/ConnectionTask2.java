@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bravelio.sprk.util.ContextUtils;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import android.content.Intent;
 import android.net.Uri;
@@ -96,23 +97,8 @@ public final class ConnectionTask2 implements Function0 {
          case 13:
             new Timer("ConnectedTimer", false).schedule(new ConnectionTimerTask(this.connection, (byte) 1), 1500L);
             return unit;
-         case 14:
-            // From API 31 only the scan restarts; older versions also post ConnectionRunnable mode
-            // 2 on the main thread after 500 ms.
-            if (Build.VERSION.SDK_INT >= 31) {
-               this.connection.restartScan();
-            } else {
-               this.connection.restartScan();
-               new Handler(Looper.getMainLooper()).postDelayed(new ConnectionRunnable(this.connection, (byte) 2), 500L);
-            }
-            return unit;
-         case 15:
-            this.connection.connectionPending = false;
-            ToyConnectionState.dismissed = true;
-            ToyConnectionState.connecting = false;
-            return unit;
          case 16:
-            LinkOpener.openUrl(this.connection, this.connection.getFragmentHost(), "https://support.example/article/connection", 4);
+            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/connection", false);
             return unit;
          case 17: {
             BaseDialogFragment dialog = this.connection.reconnectDialog;
@@ -129,7 +115,7 @@ public final class ConnectionTask2 implements Function0 {
             return unit;
          }
          case 18:
-            LinkOpener.openUrl(this.connection, this.connection.getFragmentHost(), "https://support.example/article/connection", 4);
+            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/connection", false);
             return unit;
          case 19: {
             BaseDialogFragment dialog = this.connection.reconnectDialog;
@@ -149,7 +135,7 @@ public final class ConnectionTask2 implements Function0 {
             String address = ToyConnectionState.getSavedDeviceAddress();
             // Connects only when an address is known and BLUETOOTH_CONNECT is granted, which
             // checkSelfPermission reports as 0.
-            if (address != null && PermissionUtil.checkSelfPermission(this.connection, "android.permission.BLUETOOTH_CONNECT") == 0) {
+            if (address != null && ContextCompat.checkSelfPermission(this.connection, "android.permission.BLUETOOTH_CONNECT") == 0) {
                ConnectionManager.connect(address);
             }
             return unit;
@@ -162,7 +148,7 @@ public final class ConnectionTask2 implements Function0 {
             return unit;
          }
          case 22:
-            LinkOpener.openUrl(this.connection, this.connection.getFragmentHost(), "https://support.example/article/connection", 4);
+            ContextUtils.openLink(this.connection, this.connection.getSupportFragmentManager(), "https://support.example/article/connection", false);
             return unit;
          case 23: {
             BaseDialogFragment dialog = this.connection.connectingDialog;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.model.ContentManager;
+
 import android.content.Intent;
 import android.media.AudioManager;
 import android.text.TextUtils;
@@ -54,7 +56,7 @@ public final class DispatchRunnable3 implements Runnable {
                 } else {
                     youtubeActivity.duration = duration;
                 }
-                Intent intent2 = new Intent(ProgramRepository4.INTENT_IFRAME_YOUTUBE_UPDATED);
+                Intent intent2 = new Intent(ContentManager.INTENT_IFRAME_YOUTUBE_UPDATED);
                 intent2.putExtra("key-iframe-youtube-position", duration);
                 intent2.putExtra("key-iframe-youtube-playing", youtubeActivity.active);
                 final LocalBroadcastManager localBroadcaster = LocalBroadcastManager.getInstance(youtubeActivity);

@@ -147,21 +147,21 @@ public final class DispatchTask implements Function0 {
             SubscribeToNewsletterFragment fragment = (SubscribeToNewsletterFragment)this.argument;
             boolean showProgress = this.flag;
             FragmentActivity host = fragment.getActivity();
-            ProgressController controller;
-            // Progress is shown or hidden only when the host returned by fragment.getActivity() implements
-            // ProgressController. Otherwise the call does nothing and still returns
+            com.bravelio.sprk.ui.BaseActivity controller;
+            // Progress is shown or hidden only when the host returned by fragment.getActivity() is a
+            // BaseActivity. Otherwise the call does nothing and still returns
             // Unit.INSTANCE.
-            if (host instanceof ProgressController) {
-               controller = (ProgressController)host;
+            if (host instanceof com.bravelio.sprk.ui.BaseActivity) {
+               controller = (com.bravelio.sprk.ui.BaseActivity)host;
             } else {
                controller = null;
             }
 
             if (controller != null) {
                if (showProgress) {
-                  controller.showProgress();
+                  controller.showProgressDialog();
                } else {
-                  controller.hideProgress();
+                  controller.dismissProgressDialog();
                }
             }
 

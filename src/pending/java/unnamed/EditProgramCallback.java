@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
+
+import com.bravelio.sprk.util.ContextUtils;
+
+import androidx.fragment.app.FragmentManager;
+
 import com.bravelio.sprk.model.ErrorResponse;
 import android.content.Context;
 import android.widget.TextView;
@@ -35,17 +41,17 @@ public final class EditProgramCallback implements Function1 {
             case 0: {
                 boolean isLoading = (Boolean) value;
                 if (isLoading) {
-                    FragmentActivity activity = fragment.getChildFragmentManager();
+                    FragmentManager activity = fragment.getChildFragmentManager();
                     activity.getClass();
                     boolean z = !fragment.indeterminate;
-                    fragment.progressIndicator = NetworkUtils.showProgressDialog(activity, R.string.progress_please_wait, z, z);
-                    Integer progress = (Integer)fragment.getViewModel().progress.d();
+                    fragment.progressIndicator = ContextUtils.showPleaseWaitDialog(activity, R.string.progress_please_wait, z, z);
+                    Integer progress = (Integer)fragment.getViewModel().progress.getValue();
                     int progressValue = progress != null ? (int)progress : 0;
                     if (progressValue > 0) {
                         if (!fragment.indeterminate) {
                             PleaseWaitDialogFragment dialog = fragment.progressIndicator;
                             if (dialog != null)
-                                dialog.updateProgress(progressValue);
+                                dialog.setProgress(progressValue);
                         }
                     }
                 } else {
@@ -60,8 +66,8 @@ public final class EditProgramCallback implements Function1 {
             case 1: {
                 Integer progress = (Integer) value;
                 PleaseWaitDialogFragment progressIndicator = fragment.progressIndicator;
-                if (progressIndicator != null && progressIndicator.T0) {
-                    progressIndicator.updateProgress(progress != null ? (int)progress : 0);
+                if (progressIndicator != null && progressIndicator.isAdded()) {
+                    progressIndicator.setProgress(progress != null ? (int)progress : 0);
                 }
                 break;
             }
@@ -98,7 +104,7 @@ public final class EditProgramCallback implements Function1 {
                             str = fragment.getString(R.string.error_generic);
                             str.getClass();
                         }
-                        NetworkUtils.showMessage(context, str, 0, 12);
+                        ContextUtils.showToast(context, str, 0);
                     }
                 }
                 break;

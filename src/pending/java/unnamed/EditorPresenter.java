@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.model.ContentManager;
+
 import com.bravelio.sprk.model.config.ConfigResponse;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -54,7 +56,7 @@ public final class EditorPresenter extends CloseableViewModel {
             languageCode.getClass();
             // A layout direction of 1 is right-to-left.
             boolean rtl = webView.getLayoutDirection() == 1;
-            String persistedData = ProgramRepository4.INSTANCE.serializeProgramClipboard();
+            String persistedData = ContentManager.INSTANCE.getProgramClipboardItems();
             PrefsManager prefsManager = PrefsManager.INSTANCE;
             SharedPreferences preferences = PrefsManager.getPreferences(webView.getContext(), false);
             String animationLibrary = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.base.GoogleSSOActivity;
+
 import com.bravelio.sprk.databinding.FragmentHomeLandingBinding;
 
 import android.view.View;
@@ -90,12 +92,12 @@ public final class HomeLandingClickListener implements View.OnClickListener {
 
                         } else {
                             FragmentActivity hostActivity = fragment.getActivity();
-                            // If the host is not a ProgressController, nothing more happens and
+                            // If the host is not a GoogleSSOActivity, nothing more happens and
                             // the button stays disabled.
-                            if (hostActivity instanceof ProgressController) {
-                                ProgressController progressController = (ProgressController) hostActivity;
+                            if (hostActivity instanceof GoogleSSOActivity) {
+                                GoogleSSOActivity progressController = (GoogleSSOActivity) hostActivity;
                                 if (progressController != null) {
-                                    progressController.setOnResult(new VerifyAgeBinding(progressController, homeLandingFragment, (byte) 10));
+                                    progressController.signInGoogleSSO(new VerifyAgeBinding(progressController, homeLandingFragment, (byte) 10));
                                 }
                             }
                         }

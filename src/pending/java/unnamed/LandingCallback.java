@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.account.model.LoginProfileResponse;
+
 import com.bravelio.sprk.databinding.FragmentHomeLandingBinding;
 
 import androidx.navigation.NavController;
@@ -153,17 +155,17 @@ public final class LandingCallback implements Function1 {
                   }
 
                   fullAccess = true;
-               } else if (data instanceof ApiResponse) {
+               } else if (data instanceof LoginProfileResponse) {
                   Object accessData = result.getData();
                   accessData.getClass();
-                  fullAccess = ((ApiResponse)accessData).hasFullAccess();
+                  fullAccess = ((LoginProfileResponse)accessData).isGoogleSso();
                   Object userData = result.getData();
                   userData.getClass();
-                  user = ((ApiResponse)userData).getUser();
+                  user = ((LoginProfileResponse)userData).getProfile();
                   isInstructor = user instanceof Instructor;
                   Object policyData = result.getData();
                   policyData.getClass();
-                  privacyAccepted = ((ApiResponse)policyData).isPrivacyPolicyAccepted();
+                  privacyAccepted = ((LoginProfileResponse)policyData).getPrivacyPolicyAccepted();
                } else {
                   // Unknown data gives no user and is treated as policy not accepted.
                   user = null;
@@ -194,7 +196,7 @@ public final class LandingCallback implements Function1 {
                         // user must be non-null here; getClass throws NullPointerException
                         // otherwise.
                         user.getClass();
-                        BaseActivity.openNewsletterSubscription(activity, (Instructor)user, null, 2);
+                        activity.onPrivacyPolicyNotAccepted((Instructor)user, null);
                      }
                   }
                } else {
@@ -220,9 +222,9 @@ public final class LandingCallback implements Function1 {
 
                      if (activity != null) {
                         // Same precondition: user must be non-null before the cast to
-                        // StudentProfile2.
+                        // Student.
                         user.getClass();
-                        BaseActivity.openNewsletterSubscription(activity, null, (StudentProfile2)user, 1);
+                        activity.onPrivacyPolicyNotAccepted(null, (Student)user);
                      }
                   }
                }
@@ -259,8 +261,8 @@ public final class LandingCallback implements Function1 {
                         navController.navigate(R.id.selectAccountTypeFragment, args, null);
                      }
                   } else {
-                     // Every other failure, including a null result, goes to showApiError.
-                     activity.showApiError(result);
+                     // Every other failure, including a null result, goes to onSsoLoginError.
+                     activity.onSsoLoginError(result);
                   }
                }
             }

@@ -9,6 +9,9 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 
 import com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment;
+import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import kotlin.Unit;
@@ -43,7 +46,7 @@ public final class LazyFragmentTask implements Function0 {
       ProgramDetailsDialogFragment fragment = this.fragment;
       switch (flag) {
          case 0:
-            ActivityResultRegistration resultLauncher = fragment.resultLauncher;
+            ActivityResultLauncher resultLauncher = fragment.resultLauncher;
 
             try {
                String documentsDir = Environment.DIRECTORY_DOCUMENTS;
@@ -56,10 +59,10 @@ public final class LazyFragmentTask implements Function0 {
                }
 
                label40: {
-                  ComponentHost host = fragment.getActivity();
-                  ActivityHost activityHost;
-                  if (host instanceof ActivityHost) {
-                     activityHost = (ActivityHost) host;
+                  FragmentActivity host = fragment.getActivity();
+                  BaseActivity activityHost;
+                  if (host instanceof BaseActivity) {
+                     activityHost = (BaseActivity) host;
                   } else {
                      activityHost = null;
                   }
@@ -67,7 +70,7 @@ public final class LazyFragmentTask implements Function0 {
                   if (activityHost != null) {
                      // Set only when the host is an ActivityHost; any other host type is left as
                      // is.
-                     activityHost.keepBound = true;
+                     activityHost.setSuspendService(true);
                   }
 
                   // On API 29 and up, the starting URI is built from the tree intent of the
@@ -104,7 +107,7 @@ public final class LazyFragmentTask implements Function0 {
                      // Turns the root URI into a document URI inside Documents. For example,
                      // ".../root/primary" becomes ".../document/primary%3ADocuments", where %3A is
                      // an encoded ':'.
-                     String replaceSegment = StringMatchUtil.replaceSegment(String.valueOf(content), "/root/", "/document/");
+                     String replaceSegment = String.valueOf(content).replace("/root/", "/document/");
                      initialUri.append(replaceSegment).append("%3A").append(documentsDir);
                      uri = Uri.parse(initialUri.toString());
 
@@ -130,18 +133,18 @@ public final class LazyFragmentTask implements Function0 {
 
             return Unit.INSTANCE;
          default:
-            // Resolves the ConnectionWatcher view model against the fragment's store owner,
+            // Resolves the ProgramViewModel against the fragment's store owner,
             // default factory and creation extras.
-            ViewModelStoreOwner preferred = fragment.getViewModelStoreOwner();
+            ViewModelStoreOwner preferred = fragment;
             ViewModelProvider.Factory temp = fragment.getDefaultViewModelProviderFactory();
             ViewModelProvider resolver =
                 new ViewModelProvider(preferred.getViewModelStore(), temp, fragment.getDefaultViewModelCreationExtras());
-            KClass modelClass = Reflection.getOrCreateKotlinClass(ConnectionWatcher.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ProgramViewModel.class);
             String className = modelClass.getQualifiedName();
             // Local and anonymous classes have no name. In that case the failure is logged and
             // null is returned.
             if (className != null) {
-               value = (ConnectionWatcher) resolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
+               value = (ProgramViewModel) resolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className),
                   JvmClassMappingKt.getJavaClass(modelClass));
             } else {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

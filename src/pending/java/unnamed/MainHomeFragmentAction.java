@@ -130,7 +130,7 @@ public final class MainHomeFragmentAction implements Function1 {
                 // A null bundle throws NullPointerException before its arguments are adjusted and
                 // navigation begins.
                 bundle.getClass();
-                DialogFragmentBase.Companion.putArguments(bundle, null);
+                DialogFragmentBase.PARAM_KEY.putDialogDefaultsFrom(bundle, null);
                 fragment.getNavController().navigate(R.id.lessonDetailsDialogFragment, bundle, null);
                 return Unit.INSTANCE;
             }

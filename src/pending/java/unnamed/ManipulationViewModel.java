@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.model.ContentManager;
+
 import android.app.Application;
 
 import com.bravelio.sprk.util.datamanipulation.DataManipulation;
@@ -37,14 +39,14 @@ public abstract class ManipulationViewModel extends ProgramImporter {
      */
     public final boolean needsRefresh() {
         long currentTime = System.currentTimeMillis();
-        ProgramRepository4 repository = ProgramRepository4.INSTANCE;
-        DataManipulation savedManipulation = repository.getDataManipulation(getSource());
+        ContentManager repository = ContentManager.INSTANCE;
+        DataManipulation savedManipulation = repository.getDataManipulations(getSource());
         long lastUpdateTime = PrefsManager.getLongPref(getPrefKey());
         boolean isConnected = ContextUtils.isDataAvailable(context);
         boolean refresh = isConnected && (!Intrinsics.areEqual(savedManipulation, manipulation) || currentTime - lastUpdateTime > 300000);
         if (refresh) {
             PrefsManager.putLongPref(currentTime, getPrefKey());
-            repository.putDataManipulation(getSource(), manipulation);
+            repository.setDataManipulations(getSource(), manipulation);
         }
         return refresh;
     }

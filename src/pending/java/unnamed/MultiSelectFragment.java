@@ -47,6 +47,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.Dispatchers;
 import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
@@ -715,7 +716,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
         }
 
         ObservableState programList = getViewModel().programList;
-        FragmentLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         programList.observe(owner, new ObserverWrapper(new ProgramDialogHandler(this, (byte) 7), (byte) 19));
 
         ObservableState filteredList = getViewModel().filteredList;
@@ -751,7 +752,7 @@ public final class MultiSelectFragment extends BaseProgramListFragment implement
             multiSelectToolbar = (Toolbar) multiSelectRoot;
 
             ObservableState refreshing = getViewModel().refreshing;
-            FragmentLifecycleOwner viewOwner = getViewLifecycleOwner();
+            LifecycleOwner viewOwner = getViewLifecycleOwner();
             refreshing.observe(viewOwner, new ObserverWrapper(new ProgramDialogHandler(this, (byte) 13), (byte) 19));
 
             ObservableEvent importChannel = getViewModel().importEvent;

@@ -285,8 +285,8 @@ public final class RobotEventHandler implements Observer {
                         break;
                     case Unsupported:
                         DialogBuilder dialogBuilder = new DialogBuilder(this.host);
-                        dialogBuilder.setTitle(R.string.unsupported_bravelio_title);
-                        dialogBuilder.setMessage(R.string.unsupported_bravelio_message);
+                        dialogBuilder.setTitleResource(R.string.unsupported_bravelio_title);
+                        dialogBuilder.setBodyResource(R.string.unsupported_bravelio_message);
                         dialogBuilder.show(this.host.m());
                         break;
                     case FirmwareTooLow:

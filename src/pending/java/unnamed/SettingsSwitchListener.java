@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.base.SprkApplication;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -42,7 +43,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     // activity's toggle value equals the user_control string.
                     if (Intrinsics.areEqual(((BaseActivity) host).gettingStartedToggle, dialog.getString(R.string.user_control))) {
                         // A null editor means the change is not saved.
-                        SharedPreferences.Editor editor = PrefsManager.getEditor(AppContextHolder.getApplication(), false);
+                        SharedPreferences.Editor editor = PrefsManager.getEditor(SprkApplication.getInstance(), false);
                         if (editor != null) {
                             editor.putBoolean("key-show-getting-started", isChecked);
                             // commit() writes synchronously and its result is ignored.
@@ -76,7 +77,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                             map.put("toggle setting", "off");
                         }
                         AnalyticsService.track(new AnalyticsEvent(dialog.getContext(), "activity text to speech settings toggle", map));
-                        SharedPreferences.Editor editor = PrefsManager.getEditor(AppContextHolder.getApplication(), false);
+                        SharedPreferences.Editor editor = PrefsManager.getEditor(SprkApplication.getInstance(), false);
                         if (editor != null) {
                             editor.putBoolean("key-show-text-to-speech", isChecked);
                             editor.commit();

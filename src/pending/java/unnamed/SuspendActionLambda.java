@@ -175,10 +175,10 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 // handler 1 on neutral. An empty list loads the program directly.
                 if (CollectionUtils2.isNotEmpty((List) arg1)) {
                     DialogBuilder builder = new DialogBuilder(fabHolder.requireContext());
-                    builder.setTitle(R.string.program_overwrite);
+                    builder.setTitleResource(R.string.program_overwrite);
                     builder.message = fabHolder.getString(R.string.program_overwrite_des, program.getName());
-                    builder.setPositiveButton(R.string.okay);
-                    builder.setNegativeButton(R.string.cancel);
+                    builder.setPositiveResource(R.string.okay);
+                    builder.setNegativeResource(R.string.cancel);
                     builder.pendingLayers = new OverwriteChoiceHandler(fabHolder, program, (byte) 0);
                     builder.onNeutral = new OverwriteChoiceHandler(fabHolder, program, (byte) 1);
                     builder.show(fabHolder.getChildFragmentManager());

@@ -61,8 +61,8 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                     Context context = it.getContext();
 
                     DialogBuilder builder = new DialogBuilder(context);
-                    builder.setTitle(R.string.error);
-                    builder.setMessage(R.string.error_no_network_try_again);
+                    builder.setTitleResource(R.string.error);
+                    builder.setBodyResource(R.string.error_no_network_try_again);
                     builder.show(dialog.getParentFragmentManager());
                 }
 
@@ -72,8 +72,8 @@ public final class TaggedClickHandler extends DebouncedClickListener {
                 ProfileDialogFragment profileFragment = (ProfileDialogFragment) this.target;
                 FragmentActivity activity = profileFragment.getActivity();
                 DialogBuilder dialog = new DialogBuilder(activity);
-                dialog.setTitle(R.string.sign_out);
-                dialog.setMessage(R.string.are_you_sure_you_want_to_sign_out);
+                dialog.setTitleResource(R.string.sign_out);
+                dialog.setBodyResource(R.string.are_you_sure_you_want_to_sign_out);
                 dialog.setPositiveResource(R.string.go);
                 dialog.setNegativeResource(R.string.cancel);
                 dialog.pendingLayers = new ProfileViewModelProvider(profileFragment, (byte) 2);

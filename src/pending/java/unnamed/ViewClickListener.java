@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -126,12 +127,12 @@ public final class ViewClickListener implements View.OnClickListener {
                             // differs for PUBLIC and any other status.
                             if (program.isSubmitted()) {
                                 DialogBuilder dialog = new DialogBuilder(fragment.getActivity());
-                                dialog.setTitle(R.string.continue_editing_question);
+                                dialog.setTitleResource(R.string.continue_editing_question);
                                 Program current = fragment.getViewModel().program;
                                 current.getClass();
-                                dialog.setMessage(current.getStatus() == Program.Status.PUBLIC ? R.string.confirm_changes_edit_screen_public : R.string.confirm_changes_edit_screen_in_review);
-                                dialog.setPositiveButton(R.string.continue_str);
-                                dialog.setNegativeButton(R.string.cancel);
+                                dialog.setBodyResource(current.getStatus() == Program.Status.PUBLIC ? R.string.confirm_changes_edit_screen_public : R.string.confirm_changes_edit_screen_in_review);
+                                dialog.setPositiveResource(R.string.continue_str);
+                                dialog.setNegativeResource(R.string.cancel);
                                 // The positive button runs EditProgramAction in mode 1.
                                 dialog.pendingLayers = new EditProgramAction(fragment, (byte) 1);
                                 dialog.cancelable = true;
@@ -192,18 +193,18 @@ public final class ViewClickListener implements View.OnClickListener {
                 // A missing binding or text leaves email null, and this is reported as an invalid
                 // address.
                 if (binding != null && (text = ((EditText) binding.emailInput).getText()) != null && (rawEmail = text.toString()) != null) {
-                    email = CharSequenceSearchKt.trim(rawEmail).toString();
+                    email = StringsKt.trim((CharSequence) rawEmail).toString();
                 } else {
                     email = null;
                 }
 
                 // The address must be non-blank and valid after trimming, or the valid-email error
                 // is shown.
-                if (email != null && !CharSequenceSearchKt.isBlank(email) && StringUtils.isValidEmailAddress(email)) {
+                if (email != null && !StringsKt.isBlank(email) && StringUtils.isValidEmailAddress(email)) {
                     String storedEmail = fragment.y1().getString("key-email", "");
                     // An address equal to the trimmed value stored under key-email is rejected
                     // with the parent or guardian error.
-                    if (email.equals(CharSequenceSearchKt.trim(storedEmail).toString())) {
+                    if (email.equals(StringsKt.trim((CharSequence) storedEmail).toString())) {
                         EnterParentEmailBinding errorBinding = fragment.binding;
                         if (errorBinding != null) {
                             ((TextInputLayout) errorBinding.emailLayout).setError(fragment.getString(R.string.you_must_enter_a_parent_or_guardians_email_address));
@@ -230,14 +231,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (!ContextUtils.isDataAvailable(activity)) {
                     ((TextView) activity.getBinding().errorText).setText(activity.getString(R.string.error_no_network_try_again));
                     DialogBuilder dialog = new DialogBuilder(activity);
-                    dialog.setTitle(R.string.no_internet_connection);
-                    dialog.setMessage(R.string.error_no_network_try_again);
+                    dialog.setTitleResource(R.string.no_internet_connection);
+                    dialog.setBodyResource(R.string.error_no_network_try_again);
                     dialog.show(activity.m());
                 } else {
                     ((ProgressBar) activity.getBinding().progressBar).setVisibility(0);
                     WebView webView = (WebView) activity.getBinding().webView;
                     SprkApplication application = SprkApplication.instance;
-                    webView.loadDataWithBaseURL(AppContextHolder.getConfig().getBaseUrl(), activity.getPlayerHtml(activity.youtubeId), "text/html", "utf-8", null);
+                    webView.loadDataWithBaseURL(SprkApplication.getBaseUrl(), activity.getPlayerHtml(activity.youtubeId), "text/html", "utf-8", null);
                 }
 
                 return;
@@ -381,7 +382,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     primaryText = null;
                 }
                 // Both text fields must be non-blank before anything is saved.
-                if (primaryText != null && !CharSequenceSearchKt.isBlank(primaryText)) {
+                if (primaryText != null && !StringsKt.isBlank(primaryText)) {
                     StudentClassCodeBinding secondaryBinding = fragment.binding;
                     Editable secondaryText;
                     if (secondaryBinding != null) {
@@ -389,7 +390,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     } else {
                         secondaryText = null;
                     }
-                    if (secondaryText != null && !CharSequenceSearchKt.isBlank(secondaryText)) {
+                    if (secondaryText != null && !StringsKt.isBlank(secondaryText)) {
                         ProgramViewModel viewModel = fragment.getViewModel();
                         StudentClassCodeBinding firstBinding = fragment.binding;
                         String first = String.valueOf(firstBinding != null ? ((EditText) firstBinding.primaryInput).getText() : null);
@@ -415,7 +416,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 BaseDialogFragment dialog = (TermsOfUseDialogFragment) this.originalData;
                 PrefsManager prefs = PrefsManager.INSTANCE;
                 SprkApplication application = SprkApplication.instance;
-                SharedPreferences.Editor editor = PrefsManager.getEditor(AppContextHolder.getContext(), false);
+                SharedPreferences.Editor editor = PrefsManager.getEditor(SprkApplication.getInstance(), false);
                 if (editor != null) {
                     editor.putBoolean("user-terms-of-use-key", true);
                     // commit() writes synchronously, so the flag is stored before the dialog

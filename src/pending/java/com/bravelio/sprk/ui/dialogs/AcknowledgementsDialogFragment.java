@@ -15,21 +15,20 @@ import com.bravelio.sprk.base.SprkApplication;
 import kotlin.text.CharsKt;
 
 import unnamed.DialogFragmentBase;
-import unnamed.FragmentBinding;
-import unnamed.StringUtils;
+import com.bravelio.sprk.databinding.DialogAcknowledgementsBinding;
 import unnamed.TypedWebViewClient;
 import androidx.viewbinding.ViewBindings;
 import timber.log.Timber;
 import com.bravelio.sprk.util.ContextUtils;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the bundled acknowledgements page in a WebView, with its text color taken from the app
  * theme.
  */
 public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
-    public FragmentBinding binding;
+    public DialogAcknowledgementsBinding binding;
 
     @Override
     public final String getScreenName() {
@@ -44,11 +43,10 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
         int missingId = R.id.toolbar;
         View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if(toolbarView != null) {
-            LocalBroadcastManager toolbar = LocalBroadcastManager.bind(toolbarView);
             WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view);
             if(webView != null) {
                 RelativeLayout layout = (RelativeLayout) rootView;
-                this.binding = new FragmentBinding(layout, toolbar, webView);
+                this.binding = DialogAcknowledgementsBinding.bind(layout);
                 return layout;
             }
             missingId = R.id.web_view;
@@ -85,7 +83,7 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
         cssBuilder.append(textColor);
         cssBuilder.append(";}");
         css = cssBuilder.toString();
-        FragmentBinding binding = this.binding;
+        DialogAcknowledgementsBinding binding = this.binding;
         // A zero color is fully transparent, so the dialog's own background shows behind the page.
         if(binding != null) {
             ((WebView) binding.webView).setBackgroundColor(0);
@@ -102,7 +100,7 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
                 webView = (WebView) binding.webView;
                 // Only a match after index 0 counts as a head tag; anything else swaps the whole
                 // page for a short error message.
-                int headIndex = StringUtils.indexOfStringDefaults(html, "</head>", 0, false, 6);
+                int headIndex = StringsKt.indexOf(html, "</head>", 0, false);
                 // Inject the text color as a style block right before the closing head tag.
                 if(headIndex > 0) {
                     StringBuilder pageBuilder = new StringBuilder();
@@ -128,7 +126,7 @@ public final class AcknowledgementsDialogFragment extends DialogFragmentBase {
 
             binding = this.binding;
             if(binding != null) {
-                AppCompatTextView titleView = (AppCompatTextView) ((LocalBroadcastManager) binding.toolbar).titleView;
+                AppCompatTextView titleView = binding.toolbar.dialogTitle;
                 titleView.setText(this.getString(R.string.acknowledgements));
             }
 

@@ -21,30 +21,30 @@ import com.bravelio.sprk.widget.AnimatedCompassRose;
 
 import java.util.ArrayList;
 
-import unnamed.ActiveProgram;
 import unnamed.AimControlListener;
 import unnamed.AimResetRunnable;
 import unnamed.AimState;
 import unnamed.CalibrationSuccessDialog;
 import com.bravelio.sprk.model.SensorReading;
-import unnamed.CompassSensorHost;
+import com.bravelio.sprk.ui.SensorActivity;
 import unnamed.DialogFragmentBase;
-import unnamed.DialogResultCallback;
+import com.bravelio.sprk.model.SensorListener;
 import unnamed.DispatchReceiver;
-import unnamed.ErrorReporter2;
+import kotlin.NoWhenBranchMatchedException;
 import com.bravelio.sprk.robot.RobotType;
-import unnamed.ToyHolder;
+import com.bravelio.sprk.robot.RobotData;
+import com.bravelio.sprk.robot.RobotManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Auto aim dialog: listens to the compass while resumed and to calibration-complete broadcasts,
  * and can tell a toy to calibrate to north.
  */
-public final class AutoAimDialogFragment extends DialogFragmentBase implements DialogResultCallback {
+public final class AutoAimDialogFragment extends DialogFragmentBase implements SensorListener {
     public AimState aimState;
     public final DispatchReceiver connectivityReceiver;
     public SensorReading headingProvider;
-    public CompassSensorHost compassHost;
+    public SensorActivity compassHost;
     public TextView instructionsTopView;
     public TextView errorMessageView;
     public AnimatedCompassRose compassRose;
@@ -59,22 +59,21 @@ public final class AutoAimDialogFragment extends DialogFragmentBase implements D
     }
 
     @Override
-    public final void onIndexSelected(int index) {
+    public final void onRobotMagnetometerCalibrated(int index) {
         // Nothing happens until onDataLoaded has supplied a reading.
         SensorReading reading = this.headingProvider;
         if(reading != null) {
             // The cast truncates toward zero. A reading of 45.7 with index 120 gives (-45 + 120) %
             // 360 = 75. After 1.2 s a reset runnable runs on the main thread.
-            ActiveProgram program = ActiveProgram.instance;
             // Turn the selected direction into a heading relative to the compass reading.
-            ActiveProgram.setToyHeading(((int) (reading.getDegrees() * -1.0F) + index) % 360);
+            RobotManager.INSTANCE.rotate(((int) (reading.getDegrees() * -1.0F) + index) % 360);
             (new Handler(Looper.getMainLooper())).postDelayed(new AimResetRunnable(this, (byte) 3), 1200L);
         }
 
     }
 
     @Override
-    public final void onDataLoaded(SensorReading dataProvider) {
+    public final void onSensorUpdated(SensorReading dataProvider) {
         this.headingProvider = dataProvider;
     }
 
@@ -90,9 +89,9 @@ public final class AutoAimDialogFragment extends DialogFragmentBase implements D
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // Compass listening only happens when the host activity implements CompassSensorHost;
+        // Compass listening only happens when the host activity implements SensorActivity;
         // otherwise resume and pause skip it.
-        compassHost = context instanceof CompassSensorHost ? (CompassSensorHost) context : null;
+        compassHost = context instanceof SensorActivity ? (SensorActivity) context : null;
     }
 
     @Override
@@ -133,17 +132,9 @@ public final class AutoAimDialogFragment extends DialogFragmentBase implements D
         super.onPause();
         // Mirrors onResume: this fragment leaves the host's listener list, and the host's sensors
         // are released only when no listeners remain.
-        CompassSensorHost host = compassHost;
+        SensorActivity host = compassHost;
         if(host != null) {
-            ArrayList listeners = host.listeners;
-            listeners.remove(this);
-            // Stop listening to the sensors once the last listener is gone.
-            if(listeners.isEmpty() && host.accelerometer$delegate.getValue() != null && host.magnetometer$delegate.getValue() != null) {
-                SensorManager sensorManager = (SensorManager) host.sensorManager$delegate.getValue();
-                if(sensorManager != null) {
-                    sensorManager.unregisterListener(host);
-                }
-            }
+            host.removeUpdateListener(this);
         }
 
         Context context = this.getContext();
@@ -156,15 +147,9 @@ public final class AutoAimDialogFragment extends DialogFragmentBase implements D
     @Override
     public final void onResume() {
         super.onResume();
-        CompassSensorHost host = compassHost;
+        SensorActivity host = compassHost;
         if(host != null) {
-            ArrayList listeners = host.listeners;
-            listeners.add(this);
-            // Only the first listener registers the sensors, so several listeners never register
-            // them twice.
-            if(listeners.size() == 1) {
-                host.registerSensorListeners();
-            }
+            host.addUpdateListener(this);
         }
 
         Context context = this.getContext();
@@ -227,8 +212,7 @@ public final class AutoAimDialogFragment extends DialogFragmentBase implements D
                 break;
             }
             default:
-                ErrorReporter2.throwAbstract();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         Button button = this.aimButton;
@@ -270,8 +254,7 @@ public final class AutoAimDialogFragment extends DialogFragmentBase implements D
 
                 // The calibrate-to-north command goes out only when the current toy supports it;
                 // otherwise only the UI changes.
-                ActiveProgram program = ActiveProgram.instance;
-                Toy it = ToyHolder.toy;
+                Toy it = RobotData.INSTANCE.getToy();
                 if(it != null && it instanceof HasMagnetometerCalibrateToNorthCommand) {
                     ((HasMagnetometerCalibrateToNorthCommand) it).magnetometerCalibrateToNorth();
                     return;
@@ -279,8 +262,7 @@ public final class AutoAimDialogFragment extends DialogFragmentBase implements D
                 break;
             }
             default:
-                ErrorReporter2.throwAbstract();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
     }

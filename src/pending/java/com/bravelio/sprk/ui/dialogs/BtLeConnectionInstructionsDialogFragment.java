@@ -22,12 +22,12 @@ import unnamed.DialogClickListener;
 import unnamed.DialogFragmentBase;
 import unnamed.NetworkUtils;
 import com.bravelio.sprk.robot.RobotType;
-import unnamed.StringUtils2;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.util.analytics.AnalyticsScreen;
+import androidx.core.view.ViewCompat;
 
 /**
  * Dialog that shows how to connect a Bluetooth LE robot. The "key-robot-type" argument picks the
@@ -55,7 +55,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
         // action 2. Other modes show close_button and give dialog_close action 3. When closing is
         // disabled, close_button is hidden. Visibility 8 is View.GONE and 0 is View.VISIBLE.
         if (CoroutineLauncher.isCloseButtonEnabled()) {
-            Bundle bundle = mArguments;
+            Bundle bundle = getArguments();
             if ((bundle != null)
                     ? bundle.getBoolean("key-is-driving-mode", false) : false) {
                 ImageButton imageButton = (ImageButton) view.findViewById(R.id.dialog_close);
@@ -106,7 +106,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
      * is not a RobotType, or has no display name.
      */
     public final String getRobotTypeName() {
-        Bundle bundle = mArguments;
+        Bundle bundle = getArguments();
         Serializable serializable = bundle != null ? bundle.getSerializable("key-robot-type") : null;
         if (!(serializable instanceof RobotType))
             serializable = null;
@@ -116,12 +116,12 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
     }
 
     public void populateInstructions(View view) {
-        TextView textView = (TextView) StringUtils2.findViewOrThrow(view, R.id.connectionInstructionsLabel);
+        TextView textView = (TextView) ViewCompat.requireViewById(view, R.id.connectionInstructionsLabel);
         View connectionImageView = view.findViewById(R.id.connectionImage);
         ImageView imageView = (ImageView) connectionImageView;
         View troubleImageView = view.findViewById(R.id.stillHavingTroubleImage);
         ImageView imageView2 = (ImageView) troubleImageView;
-        Bundle bundle = mArguments;
+        Bundle bundle = getArguments();
         Serializable serializable = bundle != null ? bundle.getSerializable("key-robot-type") : null;
         // Unlike getRobotTypeName, this method requires the robot-type argument. Without it, a
         // NullPointerException is thrown here.
@@ -151,7 +151,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
         } else {
             textView.setText(getString(R.string.to_connect_hold_your_device_to_robot_type, getRobotTypeName()));
         }
-        Bundle bundle2 = mArguments;
+        Bundle bundle2 = getArguments();
         Object serializable2 = bundle2 != null ? bundle2.getSerializable("key-robot-type") : null;
         Objects.requireNonNull(serializable2);
         // SPRK2 and any type without its own case, BOLT included, share the SPRK+ connect image.
@@ -185,7 +185,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
                 imageView.setImageResource(R.drawable.connect_bolt_plus);
                 break;
         }
-        Bundle bundle3 = mArguments;
+        Bundle bundle3 = getArguments();
         Object serializable3 = bundle3 != null ? bundle3.getSerializable("key-robot-type") : null;
         Objects.requireNonNull(serializable3);
         // MINI, BOLT and the other listed types have their own help image. SPRK2 and any unlisted
@@ -228,7 +228,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Driving mode is read before inflating because it decides the layout. attachToRoot is
         // false because the fragment attaches the returned view itself.
-        boolean drivingMode = mArguments != null ? mArguments.getBoolean("key-is-driving-mode", false) : false;
+        boolean drivingMode = getArguments() != null ? getArguments().getBoolean("key-is-driving-mode", false) : false;
         View view = layoutInflater.inflate(getLayoutResId(drivingMode), viewGroup, false);
         return view;
     }
@@ -237,7 +237,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
     public final void onResume() {
         // Logs a screen view on every resume, so returning to the dialog logs it again.
         super.onResume();
-        Bundle bundle = mArguments;
+        Bundle bundle = getArguments();
         Object serializable = bundle != null ? bundle.getSerializable("key-robot-type") : null;
         Objects.requireNonNull(serializable);
         String str;

@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.SampleProgram;
 
-import java.util.concurrent.LinkedBlockingQueue;
 
-import unnamed.BackgroundExecutor3;
 import unnamed.CameraRollCallback;
 import unnamed.DialogFragmentBase;
 import unnamed.MediaStoreContract;
@@ -73,10 +71,9 @@ public final class CameraRollDialogFragment extends DialogFragmentBase {
         // A missing timestamp reads as 0.
         long timestamp = bundle.getLong("key-canvas-session-timestamp");
         String[] projection = MediaStoreContract.PROJECTION;
-        LinkedBlockingQueue queue = BackgroundExecutor3.QUEUE;
         RecentMediaQuery task = new RecentMediaQuery(timestamp, this.getActivity(), new CameraRollCallback(this));
         // The media query runs on every resume, so the grid refreshes after returning to the
-        // dialog. It is handed to BackgroundExecutor3 rather than run here.
+        // dialog. It is handed to the offline pool rather than run here.
         ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, task);
     }
 }

@@ -19,24 +19,22 @@ import java.util.Date;
 
 import unnamed.ViewClickListener;
 import unnamed.CoroutineLauncher;
-import unnamed.DefaultHolder;
-import unnamed.VideoMediaType;
 import unnamed.DialogBuilder;
 import unnamed.UploadListener;
-import unnamed.CharSequenceSearchKt;
-import unnamed.LaunchRequest;
+import kotlin.text.StringsKt;
 import unnamed.PhotoUploader;
 import unnamed.DialogFragmentBase;
-import unnamed.ResultContract;
 import unnamed.EditProgramAction;
 import unnamed.EditProgramPhotoCallback;
 import unnamed.EditProgramCallback;
 import unnamed.EditProgramViewHolder;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.TaskDispatcher2;
-import unnamed.Chronology;
 import unnamed.EditMediaHolder;
-import unnamed.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.StringUtils3;
 import unnamed.ObserverWrapper;
 import unnamed.ProgramImportViewModel;
@@ -45,6 +43,7 @@ import unnamed.BaseActivity;
 import unnamed.ResultListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.ContextUtils;
+import com.bravelio.sprk.util.Util;
 
 /**
  * UI for showing an edit program dialog.
@@ -54,8 +53,8 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
      * Picker launchers for media on the edit form. Both are registered in the constructor, before
      * the fragment reaches any lifecycle state.
      */
-    public final ActivityResultRegistration photoLauncher;
-    public final ActivityResultRegistration videoLauncher;
+    public final ActivityResultLauncher photoLauncher;
+    public final ActivityResultLauncher videoLauncher;
     /**
      * True when a save runs with no media to upload (set in saveProgram). It survives recreation
      * under key-dialog-indeterminate.
@@ -83,8 +82,8 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
 
     public EditProgramDialogFragment() {
         super();
-        this.photoLauncher = registerForResult(new EditProgramPhotoCallback(this, (byte) 0), new ResultContract((byte) 0));
-        this.videoLauncher = registerForResult(new EditProgramPhotoCallback(this, (byte) 1), new ResultContract((byte) 0));
+        this.photoLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new EditProgramPhotoCallback(this, (byte) 0));
+        this.videoLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new EditProgramPhotoCallback(this, (byte) 1));
     }
 
     @Override
@@ -100,7 +99,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
         // or blank URI string is ignored.
         if (getViewModel().program != null) {
             String mediaUriString = this.mediaUri;
-            if (mediaUriString != null && !CharSequenceSearchKt.isBlank(mediaUriString)) {
+            if (mediaUriString != null && !StringsKt.isBlank(mediaUriString)) {
                 EditProgramViewHolder viewHolder = this.editProgramHandler;
                 if (viewHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editProgramHandler");
@@ -229,7 +228,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
 
         Resources resources = this.requireActivity().getResources();
         int orientation = resources.getConfiguration().orientation;
-        if (CoroutineLauncher.isSpacerEnabled()) {
+        if (Util.isChromebook()) {
             FragmentActivity host = this.getActivity();
             if (host != null && ContextUtils.isTablet(host) && orientation == 2) {
                 view.findViewById(com.bravelio.sprk.R.id.scroll_spacer).setVisibility(View.VISIBLE);
@@ -242,19 +241,19 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
         doneButton.setVisibility(View.VISIBLE);
         doneButton.setOnClickListener(new ViewClickListener(this, (byte) 9));
         getViewModel().loadingState.f(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 0), (byte) 9));
-        getViewModel().resultState.f(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 1), (byte) 9));
-        getViewModel().errorState.f(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 2), (byte) 9));
+        getViewModel().resultState.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 1), (byte) 9));
+        getViewModel().errorState.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 2), (byte) 9));
         getViewModel().importStatus.f(this.getViewLifecycleOwner(), new ObserverWrapper(new EditProgramCallback(this, (byte) 3), (byte) 9));
         ProgramImportViewModel viewModel = getViewModel();
         // Bundle.getLong yields 0 when the program id argument is absent.
         long programId = this.getArgsOrEmpty().getLong("key-program-id");
-        viewModel.programId.l(programId);
+        viewModel.programId.setValue(programId);
         return view;
     }
 
     @Override
     public void onDestroy() {
-        mCalled = true;
+        super.onDestroy();
 
         PleaseWaitDialogFragment indicator = this.progressIndicator;
         if (indicator != null) {
@@ -323,10 +322,10 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
         }
 
         if (requestCode == 42) {
-            LaunchRequest request = Chronology.buildRequest(VideoMediaType.INSTANCE);
+            PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
             this.photoLauncher.launch(request);
         } else {
-            LaunchRequest request = Chronology.buildRequest(DefaultHolder.INSTANCE);
+            PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE);
             this.videoLauncher.launch(request);
         }
     }

@@ -23,7 +23,7 @@ import unnamed.PlaybackListener;
 import unnamed.SessionPagerAdapter;
 import unnamed.ChartButtonListener;
 import unnamed.NetworkUtils;
-import unnamed.SensorType;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
 import unnamed.DialogFragmentBase;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.ContextUtils;
@@ -97,7 +97,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
             Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
             throw null;
         }
-        pager.b(this);
+        pager.addOnPageChangeListener(this);
         View previousButton = this.previousChartButton;
         if (previousButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPreviousChartButton");
@@ -132,7 +132,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
         // every page change, so a recreated dialog reopens on the last chart shown.
         Serializable serializable = this.requireArguments().getSerializable("key-data-type");
         serializable.getClass();
-        SensorType initialDataType = (SensorType) serializable;
+        RobotSensorDataType initialDataType = (RobotSensorDataType) serializable;
         ArrayList pages = adapter.pages;
 
         int initialIndex = -1;
@@ -152,7 +152,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
                 throw null;
             }
 
-            pager.w(initialIndex, false);
+            pager.setCurrentItem(initialIndex, false);
             // Called directly so the title and arrow buttons match the starting page.
             this.onTrackStopped(initialIndex);
         }
@@ -161,7 +161,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
 
     @Override
     public void onPause() {
-        mCalled = true;
+        super.onPause();
 
         // Puts back the orientation captured in onResume. This happens only while a host activity
         // exists and only when the current value differs.
@@ -208,10 +208,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
             throw null;
         }
 
-        ArrayList listeners = pager.w0;
-        if (listeners != null) {
-            listeners.remove(this);
-        }
+        pager.removeOnPageChangeListener(this);
 
         super.onDestroyView();
     }
@@ -346,10 +343,10 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
         }
 
         ArrayList pages = pagesAdapter.pages;
-        SensorType type;
+        RobotSensorDataType type;
         // A position past the last page stores null.
         if (position <= pages.size() - 1) {
-            type = (SensorType) pages.get(position);
+            type = (RobotSensorDataType) pages.get(position);
         } else {
             type = null;
         }

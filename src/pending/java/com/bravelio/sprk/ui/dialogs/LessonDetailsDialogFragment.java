@@ -52,12 +52,11 @@ import unnamed.DialogBuilder;
 import unnamed.DialogResultListener;
 import unnamed.LazyValue;
 import unnamed.LessonDetailsAdapter;
-import unnamed.LessonDetailsBinding;
+import com.bravelio.sprk.databinding.FragmentLessonDetailsBinding;
 import unnamed.LessonDetailsCallback;
 import unnamed.LessonDetailsHandler;
 import unnamed.LessonDetailsReceiver;
 import unnamed.LessonSyncRoutine;
-import unnamed.ListUtils;
 import unnamed.LoadChallengeDataResponse;
 import unnamed.MlModelXml;
 import unnamed.ObserverWrapper;
@@ -69,15 +68,15 @@ import unnamed.ProgramLaunchViewModel;
 import unnamed.ProgramRepository4;
 import unnamed.ProgressCallback;
 import com.bumptech.glide.RequestManager;
-import unnamed.RobotPickerDialog;
+import com.bravelio.sprk.widget.CompatibleRobotsDialog;
 import unnamed.ScrollableButtonFragment;
 import unnamed.ShareClickListener;
 import unnamed.StatusInfo;
 import unnamed.StringUtils;
 import unnamed.SubmitAssignmentRoutine;
 import unnamed.TaskDispatcher2;
-import unnamed.ToolbarBinding;
-import unnamed.TypedFactory;
+import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.ViewModelInitializer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -113,8 +112,8 @@ public final class LessonDetailsDialogFragment
   public boolean isRefreshing;
   public boolean hasPendingLoad;
   public int bottomPadding;
-  public LessonDetailsBinding lessonDetailsBinding;
-  public ToolbarBinding toolbarBinding;
+  public FragmentLessonDetailsBinding lessonDetailsBinding;
+  public StudentDialogFragmentToolbarBinding toolbarBinding;
   /**
    * Both view models are built on first access through the getters below, not in the constructor.
    */
@@ -164,7 +163,7 @@ public final class LessonDetailsDialogFragment
 
   @Override
   public final LinearLayout createButtonContainer() {
-    LessonDetailsBinding binding = this.lessonDetailsBinding;
+    FragmentLessonDetailsBinding binding = this.lessonDetailsBinding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
@@ -175,13 +174,13 @@ public final class LessonDetailsDialogFragment
   @Override
   public final ArrayList createItems() {
     ArrayList items = new ArrayList<>();
-    LessonDetailsBinding binding = this.lessonDetailsBinding;
+    FragmentLessonDetailsBinding binding = this.lessonDetailsBinding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
     items.add((Button) binding.viewStepsButton);
-    LessonDetailsBinding binding2 = this.lessonDetailsBinding;
+    FragmentLessonDetailsBinding binding2 = this.lessonDetailsBinding;
     if (binding2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
@@ -199,7 +198,7 @@ public final class LessonDetailsDialogFragment
 
   @Override
   public final View createButtonMask() {
-    LessonDetailsBinding binding = this.lessonDetailsBinding;
+    FragmentLessonDetailsBinding binding = this.lessonDetailsBinding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
@@ -219,7 +218,7 @@ public final class LessonDetailsDialogFragment
 
   @Override
   public final RecyclerView createRecyclerView() {
-    LessonDetailsBinding binding = this.lessonDetailsBinding;
+    FragmentLessonDetailsBinding binding = this.lessonDetailsBinding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
@@ -229,12 +228,12 @@ public final class LessonDetailsDialogFragment
 
   @Override
   public final RelativeLayout createRootView() {
-    LessonDetailsBinding binding = this.lessonDetailsBinding;
+    FragmentLessonDetailsBinding binding = this.lessonDetailsBinding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
       throw null;
     }
-    RelativeLayout rootView = (RelativeLayout) binding.rootView;
+    RelativeLayout rootView = (RelativeLayout) binding.getRoot();
     rootView.getClass();
     return rootView;
   }
@@ -273,7 +272,7 @@ public final class LessonDetailsDialogFragment
                     missingId = R.id.toolbar;
                     View toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
-                      ToolbarBinding.bind(toolbar);
+                      StudentDialogFragmentToolbarBinding.bind(toolbar);
                       missingId = R.id.view_steps_button;
                       Button viewSteps = (Button) ViewBindings.findChildViewById(view, R.id.view_steps_button);
                       if (viewSteps != null) {
@@ -282,26 +281,16 @@ public final class LessonDetailsDialogFragment
                         // it.
                         if ((AutofitLayout) ViewBindings.findChildViewById(view, R.id.view_steps_section) != null) {
                           RelativeLayout root = (RelativeLayout) view;
-                          LessonDetailsBinding newBinding = new LessonDetailsBinding();
-                          newBinding.rootView = root;
-                          newBinding.assignActivityButton = assignButton;
-                          newBinding.assignActivityButtonContainer = assignContainer;
-                          newBinding.buttonSection = buttons;
-                          newBinding.learnMoreButton = learnMore;
-                          newBinding.mask = mask;
-                          newBinding.premiumLearnMoreSection = premiumSection;
-                          newBinding.recyclerView = recycler;
-                          newBinding.swipeRefresh = swipe;
-                          newBinding.viewStepsButton = viewSteps;
+                          FragmentLessonDetailsBinding newBinding = FragmentLessonDetailsBinding.bind(root);
                           // The binding and view fields are set before super.onCreateView so the
                           // create* overrides above find them if the base class calls them from
                           // there; they throw while the binding is still null.
                           this.lessonDetailsBinding = newBinding;
-                          this.toolbarBinding = ToolbarBinding.bind(root);
+                          this.toolbarBinding = newBinding.toolbar;
                           FragmentActivity activity = this.getActivity();
                           // Null when the host is not a BaseActivity.
                           this.hostCallbacks = activity instanceof BaseActivity ? (BaseActivity) activity : null;
-                          LessonDetailsBinding binding = this.lessonDetailsBinding;
+                          FragmentLessonDetailsBinding binding = this.lessonDetailsBinding;
                           if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
                             throw null;
@@ -313,13 +302,13 @@ public final class LessonDetailsDialogFragment
                           this.mSwipeRefresh = (SPRKSwipeRefreshLayout) binding.swipeRefresh;
                           this.premiumLearnMoreSection = (LinearLayout) binding.premiumLearnMoreSection;
                           this.mRecyclerView = (PagingRecyclerView) binding.recyclerView;
-                          ToolbarBinding toolbarViews = this.toolbarBinding;
+                          StudentDialogFragmentToolbarBinding toolbarViews = this.toolbarBinding;
                           if (toolbarViews == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
                             throw null;
                           }
-                          this.titleView = (AppCompatTextView) toolbarViews.titleView;
-                          this.navigationButton = (ImageButton) toolbarViews.navigationButton;
+                          this.titleView = (AppCompatTextView) toolbarViews.dialogTitle;
+                          this.navigationButton = (ImageButton) toolbarViews.dialogClose;
                           this.mShareButton = (ImageButton) toolbarViews.shareButton;
                           super.onCreateView(inflater, container, savedInstanceState);
                           SwipeRefreshLayout swipeRefresh = this.mSwipeRefresh;
@@ -368,18 +357,18 @@ public final class LessonDetailsDialogFragment
                             throw null;
                           }
                           shareButton.setOnClickListener(new ShareClickListener(this, (byte) 1));
-                          LessonDetailsBinding binding2 = this.lessonDetailsBinding;
+                          FragmentLessonDetailsBinding binding2 = this.lessonDetailsBinding;
                           if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
                             throw null;
                           }
                           ((TextView) binding2.learnMoreButton).setOnClickListener(this);
-                          LessonDetailsBinding binding3 = this.lessonDetailsBinding;
+                          FragmentLessonDetailsBinding binding3 = this.lessonDetailsBinding;
                           if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("lessonDetailsBinding");
                             throw null;
                           }
-                          RelativeLayout rootView = (RelativeLayout) binding3.rootView;
+                          RelativeLayout rootView = (RelativeLayout) binding3.getRoot();
                           rootView.getClass();
                           return rootView;
                         }
@@ -394,7 +383,7 @@ public final class LessonDetailsDialogFragment
       }
     }
     // Reached only when a required view is missing; the message carries its resource name.
-    TypedFactory.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -476,9 +465,9 @@ public final class LessonDetailsDialogFragment
       dialog.dismissWithOptions(false, false, false);
     }
 
-    ToolbarBinding.getInstance(this.requireActivity()).unregisterReceiver(this.challengeDeletedReceiver);
-    ToolbarBinding.getInstance(this.requireActivity()).unregisterReceiver(this.programsUpdatedReceiver);
-    ToolbarBinding.getInstance(this.requireActivity()).unregisterReceiver(this.programDeletedReceiver);
+    LocalBroadcastManager.getInstance(this.requireActivity()).unregisterReceiver(this.challengeDeletedReceiver);
+    LocalBroadcastManager.getInstance(this.requireActivity()).unregisterReceiver(this.programsUpdatedReceiver);
+    LocalBroadcastManager.getInstance(this.requireActivity()).unregisterReceiver(this.programDeletedReceiver);
   }
 
   /**
@@ -501,15 +490,15 @@ public final class LessonDetailsDialogFragment
 
     // A user who was signed out when the screen opened in challenge mode gets the original lesson
     // instead of the latest one.
-    if (!this.o1().getBoolean("key-is-signed-in-at-screen-start") && this.isChallengeMode) {
+    if (!this.requireArguments().getBoolean("key-is-signed-in-at-screen-start") && this.isChallengeMode) {
       this.loadOriginalLesson();
       return;
     }
 
     // A missing latest ID becomes -1. A missing challenge ID becomes 0, because getLong without a
     // default returns 0.
-    long latestLessonId = this.o1().getLong("key-latest-lesson-id", -1L);
-    long challengeId = this.o1().getLong("key-challenge-cwist-id");
+    long latestLessonId = this.requireArguments().getLong("key-latest-lesson-id", -1L);
+    long challengeId = this.requireArguments().getLong("key-challenge-cwist-id");
     ChallengeSyncViewModel viewModel = this.getLessonViewModel();
     Long boxedChallengeId = challengeId;
     viewModel.getClass();
@@ -543,9 +532,9 @@ public final class LessonDetailsDialogFragment
    * latest and 0 for the others.
    */
   public final void loadOriginalLesson() {
-    long latestLessonId = this.o1().getLong("key-latest-lesson-id", -1L);
-    long originalLessonId = this.o1().getLong("key-original-lesson-id");
-    long challengeId = this.o1().getLong("key-challenge-cwist-id");
+    long latestLessonId = this.requireArguments().getLong("key-latest-lesson-id", -1L);
+    long originalLessonId = this.requireArguments().getLong("key-original-lesson-id");
+    long challengeId = this.requireArguments().getLong("key-challenge-cwist-id");
     ChallengeSyncViewModel viewModel = this.getLessonViewModel();
     viewModel.getClass();
     CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
@@ -558,13 +547,13 @@ public final class LessonDetailsDialogFragment
     // Registers for user-program updates, challenge deletion and user-program deletion; c1
     // unregisters the same receiver objects.
     super.onResume();
-    ToolbarBinding broadcasts = ToolbarBinding.getInstance(this.requireActivity());
+    LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(this.requireActivity());
     IntentFilter updatedFilter = new IntentFilter(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED);
     broadcasts.registerReceiver(this.programsUpdatedReceiver, updatedFilter);
-    ToolbarBinding broadcasts2 = ToolbarBinding.getInstance(this.requireActivity());
+    LocalBroadcastManager broadcasts2 = LocalBroadcastManager.getInstance(this.requireActivity());
     IntentFilter challengeDeletedFilter = new IntentFilter(ProgramRepository4.INTENT_CHALLENGE_DELETED);
     broadcasts2.registerReceiver(this.challengeDeletedReceiver, challengeDeletedFilter);
-    ToolbarBinding broadcasts3 = ToolbarBinding.getInstance(this.requireActivity());
+    LocalBroadcastManager broadcasts3 = LocalBroadcastManager.getInstance(this.requireActivity());
     IntentFilter programDeletedFilter = new IntentFilter(ProgramRepository4.INTENT_USER_PROGRAM_DELETED);
     broadcasts3.registerReceiver(this.programDeletedReceiver, programDeletedFilter);
     AccountManager.INSTANCE.registerCallback(new AccountDeleteCallback(this, (byte) 1));
@@ -601,7 +590,7 @@ public final class LessonDetailsDialogFragment
     this.getStepsViewModel().errorEvent.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new LessonDetailsHandler(this, (byte) 6), (byte) 12));
     if (this.isChallengeMode) {
       // Without the argument the sync runs with the string "-1".
-      long challengeId = this.o1().getLong("key-challenge-cwist-id", -1L);
+      long challengeId = this.requireArguments().getLong("key-challenge-cwist-id", -1L);
       this.getLessonViewModel().launchSync(String.valueOf(challengeId));
     }
     else {
@@ -653,7 +642,7 @@ public final class LessonDetailsDialogFragment
         host.keepBound = true;
       }
       int position = VideoActivity.DEFAULT_VIDEO_POSITION;
-      ListUtils.openVideo(this.requireContext(), statusInfo.getSubtitle());
+      VideoActivity.start(this.requireContext(), statusInfo.getSubtitle());
       return;
     }
 
@@ -698,6 +687,6 @@ public final class LessonDetailsDialogFragment
       list = EmptyList.INSTANCE;
     }
 
-    RobotPickerDialog.newInstance(list).show(this.getChildFragmentManager(), "ld0");
+    CompatibleRobotsDialog.newInstance(list).show(this.getChildFragmentManager(), "ld0");
   }
 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.base.PagingRecyclerView;
 import com.bravelio.sprk.model.Program;
@@ -23,11 +23,11 @@ import java.util.ArrayList;
 
 import com.bravelio.sprk.base.SprkApplication;
 import unnamed.DialogResultListener;
-import unnamed.FragmentBinding;
+import com.bravelio.sprk.databinding.FragmentMediaDetailsBinding;
 import unnamed.MediaDetailsPresenter;
 import unnamed.ProgramKind;
 import com.bumptech.glide.RequestManager;
-import unnamed.ToolbarBinding;
+import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
 import unnamed.ViewsAndCloseables;
 import androidx.viewbinding.ViewBindings;
 import com.bravelio.sprk.util.ContextUtils;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragment implements DialogResultListener {
 
-    public FragmentBinding mediaDetailsBinding;
+    public FragmentMediaDetailsBinding mediaDetailsBinding;
 
     @Override
     public final String getScreenName() {
@@ -54,8 +54,8 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
 
     @Override
     public final RelativeLayout getRootLayout() {
-        FragmentBinding mediaDetailsBinding = this.mediaDetailsBinding;
-        RelativeLayout relativeLayout = (RelativeLayout) mediaDetailsBinding.target;
+        FragmentMediaDetailsBinding mediaDetailsBinding = this.mediaDetailsBinding;
+        RelativeLayout relativeLayout = (RelativeLayout) mediaDetailsBinding.getRoot();
         return relativeLayout;
     }
 
@@ -69,15 +69,15 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
         if (pagingRecyclerView != null) {
             View toolbar = ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (toolbar != null) {
-                ToolbarBinding.bind(toolbar);
+                StudentDialogFragmentToolbarBinding.bind(toolbar);
                 // Assigned before the superclass setup runs, so getRootLayout already has a
                 // binding if it is called during that setup.
-                this.mediaDetailsBinding = new FragmentBinding((RelativeLayout) inflate, (byte) 23);
+                this.mediaDetailsBinding = FragmentMediaDetailsBinding.bind(inflate);
                 // The superclass result is ignored; the root of this fragment's own binding is
                 // returned.
                 super.onCreateView(layoutInflater, viewGroup, bundle);
-                FragmentBinding fragmentBinding = this.mediaDetailsBinding;
-                RelativeLayout relativeLayout = (RelativeLayout) fragmentBinding.target;
+                FragmentMediaDetailsBinding fragmentBinding = this.mediaDetailsBinding;
+                RelativeLayout relativeLayout = (RelativeLayout) fragmentBinding.getRoot();
                 return relativeLayout;
             }
             // The recycler view was found, so the missing view must be the toolbar.
@@ -93,7 +93,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
         // ClassCastException.
         Serializable serializable = requireArgs().getSerializable("key-program_type");
         ProgramKind programKind = (ProgramKind) serializable;
-        RequestManager requestManager = a.e(this);
+        RequestManager requestManager = Glide.with(this);
         // The last flag is true only when the host activity is a ClassCodeActivity.
         return new MediaDetailsPresenter(this, programKind, requestManager, getActivity() instanceof ClassCodeActivity);
     }
@@ -130,7 +130,7 @@ public final class MediaDetailsDialogFragment extends ProgramDetailsDialogFragme
         intent.putExtra("android.intent.extra.TEXT", ViewsAndCloseables.concatFour(baseUrl, "/remixes/", program != null ? program.getUuid() : null, "/"));
         // 524288 is 0x80000, Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
         intent.addFlags(524288);
-        u1(Intent.createChooser(intent, getString(R.string.share)));
+        startActivity(Intent.createChooser(intent, getString(R.string.share)));
     }
 
     @Override

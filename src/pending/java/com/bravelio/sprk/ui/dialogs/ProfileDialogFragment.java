@@ -24,12 +24,11 @@ import com.bravelio.sprk.base.dialogs.AlertDialogResultReceiver;
 import com.bravelio.sprk.messaging.models.Message;
 import com.bravelio.sprk.ui.main.MainActivity;
 
-import unnamed.AppDialogFragment;
-import unnamed.BundleCompat;
+import androidx.core.os.BundleCompat;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.DialogFragmentBase;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.EventChannel2;
+import com.bravelio.sprk.util.SingleLiveEvent;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LazyValue;
 import androidx.lifecycle.MutableLiveData;
@@ -38,7 +37,7 @@ import com.bravelio.sprk.ui.profile.MessageClick;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.PrefsManager;
 import com.bravelio.sprk.ui.profile.ProfileAdapter;
-import unnamed.ProfileBinding;
+import com.bravelio.sprk.databinding.FragmentProfileDialogBinding;
 import unnamed.ProfileDialogUpdater;
 import unnamed.ProfileSignOutAction;
 import com.bravelio.sprk.viewmodels.ProfileViewModel;
@@ -69,7 +68,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
 
     public ProfileAdapter adapter;
 
-    public ProfileBinding profileBinding;
+    public FragmentProfileDialogBinding profileBinding;
 
     public PleaseWaitDialogFragment pleaseWaitDialog;
 
@@ -104,23 +103,23 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
      * and no list items. Each step checks the binding because X0 clears it.
      */
     public final void resetProfileViews() {
-        ProfileBinding profileBinding = this.profileBinding;
+        FragmentProfileDialogBinding profileBinding = this.profileBinding;
         if (profileBinding != null) {
             ((ImageView) profileBinding.profileButton).setImageResource(R.drawable.ic_user);
         }
-        ProfileBinding profileBinding2 = this.profileBinding;
+        FragmentProfileDialogBinding profileBinding2 = this.profileBinding;
         if (profileBinding2 != null) {
-            ((ImageView) profileBinding2.messageCountIcon).setVisibility(8);
+            ((ImageView) profileBinding2.profileMessageCount).setVisibility(8);
         }
-        ProfileBinding profileBinding3 = this.profileBinding;
+        FragmentProfileDialogBinding profileBinding3 = this.profileBinding;
         if (profileBinding3 != null) {
-            ((TextView) profileBinding3.messageCountText).setVisibility(8);
+            ((TextView) profileBinding3.profileMessageCountText).setVisibility(8);
         }
-        ProfileBinding profileBinding4 = this.profileBinding;
+        FragmentProfileDialogBinding profileBinding4 = this.profileBinding;
         if (profileBinding4 != null) {
-            ((LinearLayout) profileBinding4.messageTitle).setVisibility(8);
+            ((LinearLayout) profileBinding4.profileMessageTitle).setVisibility(8);
         }
-        ProfileBinding profileBinding5 = this.profileBinding;
+        FragmentProfileDialogBinding profileBinding5 = this.profileBinding;
         if (profileBinding5 != null) {
             ((RecyclerView) profileBinding5.recyclerView).setVisibility(4);
         }
@@ -221,7 +220,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
                                                                                                     i = R.id.vLoading;
                                                                                                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.vLoading);
                                                                                                     if (frameLayout != null) {
-                                                                                                        this.profileBinding = new ProfileBinding(relativeLayout, appCompatImageView, appCompatImageView2, imageView, textView, imageView2, textView2, linearLayout2, textView3, textView4, profileNameView, textView5, linearLayout3, recyclerView, button, button2, button3, frameLayout);
+                                                                                                        this.profileBinding = FragmentProfileDialogBinding.bind(relativeLayout);
                                                                                                         return relativeLayout;
                                                                                                     }
                                                                                                 }
@@ -254,9 +253,9 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppDialogFragment dialog = this.pleaseWaitDialog;
+        PleaseWaitDialogFragment dialog = this.pleaseWaitDialog;
         if (dialog != null) {
-            dialog.w1();
+            dialog.dismiss();
         }
     }
 
@@ -276,9 +275,9 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
                 // From API 33 the message is read through the typed BundleCompat getter. Older
                 // versions read the untyped value and accept it only if it is a Message.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (bundle != null && bundle.containsKey("key-message") && BundleCompat.getMessage(bundle) != null
-                            && BundleCompat.getMessage(bundle) != null) {
-                        message = (Message) BundleCompat.getMessage(bundle);
+                    if (bundle != null && bundle.containsKey("key-message") && BundleCompat.getSerializable(bundle, "key-message", Message.class) != null
+                            && BundleCompat.getSerializable(bundle, "key-message", Message.class) != null) {
+                        message = (Message) BundleCompat.getSerializable(bundle, "key-message", Message.class);
                     }
                 } else if (bundle != null && bundle.containsKey("key-message") && bundle.get("key-message") != null) {
                     Object obj = bundle.get("key-message");
@@ -298,9 +297,9 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         } else {
             Message message2;
             if (Build.VERSION.SDK_INT >= 33) {
-                if (bundle != null && bundle.containsKey("key-message") && BundleCompat.getMessage(bundle) != null
-                        && BundleCompat.getMessage(bundle) != null) {
-                    message2 = (Message) BundleCompat.getMessage(bundle);
+                if (bundle != null && bundle.containsKey("key-message") && BundleCompat.getSerializable(bundle, "key-message", Message.class) != null
+                        && BundleCompat.getSerializable(bundle, "key-message", Message.class) != null) {
+                    message2 = (Message) BundleCompat.getSerializable(bundle, "key-message", Message.class);
                 } else {
                     message2 = null;
                 }
@@ -338,9 +337,9 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ProfileBinding profileBinding = this.profileBinding;
+        FragmentProfileDialogBinding profileBinding = this.profileBinding;
         if (profileBinding != null) {
-            ((FrameLayout) profileBinding.loadingView).setOnClickListener((View.OnClickListener) null);
+            ((FrameLayout) profileBinding.vLoading).setOnClickListener((View.OnClickListener) null);
         }
         AlertDialogResultReceiver alertDialogResultReceiver = getProfileViewModel().resultReceiver;
         // Routes the view model's alert results to onResult.
@@ -353,17 +352,17 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(this.adapter);
-        ProfileBinding profileBinding2 = this.profileBinding;
+        FragmentProfileDialogBinding profileBinding2 = this.profileBinding;
         if (profileBinding2 != null) {
             // Clicks within 3000 ms of the last one are throttled, which stops fast repeat taps
             // from starting sign-in twice.
             WidgetUtils.setSafeOnClickListener((Button) profileBinding2.signInButton, 3000, new ProfileDialogUpdater(this, (byte) 10));
         }
-        ProfileBinding profileBinding3 = this.profileBinding;
+        FragmentProfileDialogBinding profileBinding3 = this.profileBinding;
         if (profileBinding3 != null) {
             WidgetUtils.setSafeOnClickListener((Button) profileBinding3.signInClassCodeButton, 3000, new ProfileDialogUpdater(this, (byte) 11));
         }
-        ProfileBinding profileBinding4 = this.profileBinding;
+        FragmentProfileDialogBinding profileBinding4 = this.profileBinding;
         if (profileBinding4 != null) {
             ((Button) profileBinding4.signOutButton).setOnClickListener(new TaggedClickHandler(this, (byte) 1));
         }
@@ -388,7 +387,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         ObserverWrapper observerWrapper5 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 3), (byte) 17);
         mutableLiveData5.observe(owner5, observerWrapper5);
         if (shouldHideProfile()) {
-            ProfileBinding profileBinding5 = this.profileBinding;
+            FragmentProfileDialogBinding profileBinding5 = this.profileBinding;
             if (profileBinding5 != null) {
                 ((AppCompatImageView) profileBinding5.editProfileButton).setVisibility(8);
             }
@@ -409,7 +408,7 @@ public final class ProfileDialogFragment extends DialogFragmentBase implements A
         LifecycleOwner owner8 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper8 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 7), (byte) 17);
         mutableLiveData8.observe(owner8, observerWrapper8);
-        EventChannel2 eventChannel2 = ((SprkSessionViewModel) sessionViewModelLazy.getValue()).refresh;
+        SingleLiveEvent eventChannel2 = ((SprkSessionViewModel) sessionViewModelLazy.getValue()).refresh;
         LifecycleOwner owner9 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper9 = new ObserverWrapper(new ProfileDialogUpdater(this, (byte) 8), (byte) 17);
         eventChannel2.observe(owner9, observerWrapper9);

@@ -42,15 +42,15 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import unnamed.ActionHandler;
-import unnamed.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.Assignment;
 import unnamed.AssignmentClass;
 import unnamed.AssignmentRepository;
 import unnamed.BaseActivity;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
-import unnamed.BindingHolder;
-import unnamed.ChartDataSource;
+import com.bravelio.sprk.databinding.FragmentProgramDetailsBinding;
+import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineStateMachine;
@@ -59,14 +59,14 @@ import unnamed.DialogBuilder;
 import unnamed.DialogResultListener;
 import unnamed.DispatchReceiver;
 import unnamed.EventStream;
-import unnamed.FrameData;
+import android.view.Menu;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.ImageRequestManager;
 import unnamed.LandingSetupCoroutine;
 import unnamed.LazyFragmentTask;
 import unnamed.LazyValue;
 import unnamed.Learner;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ListUtils;
 import unnamed.MediaDetailsPresenter;
 import unnamed.ObserverWrapper;
 import unnamed.OperationTask;
@@ -88,7 +88,7 @@ import unnamed.ProgramStore;
 import unnamed.ProgramSyncCoroutine;
 import unnamed.ProgramTypeSwitchMap;
 import unnamed.QueueMode;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ScrollableButtonFragment;
 import unnamed.ServiceFactory;
 import unnamed.StateStream;
@@ -98,7 +98,6 @@ import unnamed.SuspendBlock;
 import unnamed.SyncState;
 import unnamed.TaskQueue;
 import unnamed.TextInputDialogs;
-import unnamed.TypedFactory;
 import unnamed.ViewProgramClickListener;
 import unnamed.WeakDrawableImageSpan;
 import kotlin.jvm.internal.Intrinsics;
@@ -116,6 +115,7 @@ import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.account.AccountManager;
+import unnamed.StringUtils3;
 
 public class ProgramDetailsDialogFragment extends ScrollableButtonFragment implements PreviewCallback, DialogResultListener, AlertDialogResultReceiver.Receiver, PopupMenu.OnMenuItemClickListener {
     private static final String KEY_PROGRAM_CWIST_ID = "key-program-cwist-id";
@@ -127,7 +127,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     private static final String REQUEST_PROGRAM_DETAILS_SHARE_WITHOUT_SENSOR_ML_MODEL = "program-details-share-without-sensor-ml-model";
 
     public BaseActivity programHost;
-    public BindingHolder binding;
+    public FragmentProgramDetailsBinding binding;
 
     public PleaseWaitDialogFragment bottomSheet;
     public MediaDetailsPresenter listAdapter;
@@ -135,11 +135,11 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     public ImageButton overflowButton;
     public ImageButton infoButton;
     public AppCompatTextView titleText;
-    public ChartDataSource overflowMenu;
+    public PopupMenu overflowMenu;
     public Program program;
     public ProgramKind programType;
 
-    public final ActivityResultRegistration resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     public final LazyValue viewModelDelegate;
 
@@ -151,8 +151,8 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         LazyFragmentTask viewModelFactory = new LazyFragmentTask(this, (byte) 1);
         viewModelDelegate = new LazyValue(viewModelFactory);
         broadcastReceiver = new DispatchReceiver(this, (byte) 11);
-        ResultContract contract = new ResultContract((byte) 2);
-        resultLauncher = l1(new ProgramCallback(this, (byte) 3), contract);
+        ActivityResultContracts.OpenDocumentTree contract = new ActivityResultContracts.OpenDocumentTree();
+        resultLauncher = registerForActivityResult(contract, new ProgramCallback(this, (byte) 3));
         // getScreenName reports this fully qualified class name.
         className = "com.bravelio.sprk.ui.dialogs.ProgramDetailsDialogFragment";
     }
@@ -198,32 +198,25 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     id = R.id.toolbar;
                     View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbarView != null) {
-                        BindingHolder.bind(toolbarView);
+                        StudentDialogFragmentToolbarBinding.bind(toolbarView);
                         id = R.id.view_button;
                         Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.view_button);
                         if (button != null) {
                             root = (RelativeLayout) rootView;
-                            this.binding = new BindingHolder(
-                                    root,
-                                    layout1,
-                                    view,
-                                    recyclerView,
-                                    button,
-                                    (byte) 8
-                            );
-                            BindingHolder binding1 = BindingHolder.bind(root);
-                            BindingHolder currentBinding = this.binding;
+                            this.binding = FragmentProgramDetailsBinding.bind(root);
+                            StudentDialogFragmentToolbarBinding binding1 = this.binding.toolbar;
+                            FragmentProgramDetailsBinding currentBinding = this.binding;
                             if (currentBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
                                 throw null;
                             }
-                            Button button2 = (Button) currentBinding.fifth;
-                            RecyclerView recyclerView2 = (RecyclerView) currentBinding.fourth;
+                            Button button2 = (Button) currentBinding.viewButton;
+                            RecyclerView recyclerView2 = (RecyclerView) currentBinding.recyclerView;
                             this.viewProgramButton = button2;
-                            this.overflowButton = (ImageButton) binding1.second;
-                            this.infoButton = (ImageButton) binding1.fifth;
-                            this.titleText = (AppCompatTextView) binding1.third;
-                            View overflow = (ImageButton) binding1.fourth;
+                            this.overflowButton = (ImageButton) binding1.overflowButton;
+                            this.infoButton = (ImageButton) binding1.dialogHelp;
+                            this.titleText = (AppCompatTextView) binding1.dialogTitle;
+                            View overflow = (ImageButton) binding1.overflowButton;
                             // binding, viewProgramButton and the toolbar views are assigned before
                             // super.V0. createRecyclerView, createButtonContainer,
                             // createButtonMask, createRootView and createItems all throw while
@@ -239,25 +232,25 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             Serializable serializable = getArgsOrEmpty().getSerializable(KEY_PROGRAM_TYPE);
                             serializable.getClass();
                             this.programType = (ProgramKind) serializable;
-                            this.overflowMenu = new ChartDataSource(requireContext(), overflow, Gravity.END);
+                            this.overflowMenu = new PopupMenu(requireContext(), overflow, Gravity.END);
                             overflow.setOnClickListener(new ProgramDetailsClickListener(this, (byte) 0));
-                            ChartDataSource chartDataSource = this.overflowMenu;
+                            PopupMenu chartDataSource = this.overflowMenu;
                             if (chartDataSource == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                                 throw null;
                             }
-                            chartDataSource.listener = this;
+                            chartDataSource.setOnMenuItemClickListener(this);
                             // These item ids are the keys onMenuItemClick switches on: 0 edit, 1
                             // copy, 2 delete, 3 approve, 4 download. The third argument sets the
                             // order, so a user program lists edit, copy, download, delete.
                             if (this.programType == ProgramKind.USER_PROGRAM) {
-                                ((FrameData) chartDataSource.menu).add(0, 0, 0, R.string.edit_program);
-                                ChartDataSource menuSource = this.overflowMenu;
+                                chartDataSource.getMenu().add(0, 0, 0, R.string.edit_program);
+                                PopupMenu menuSource = this.overflowMenu;
                                 if (menuSource == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                                     throw null;
                                 }
-                                ((FrameData) menuSource.menu).add(0, 2, 3, R.string.delete_program);
+                                menuSource.getMenu().add(0, 2, 3, R.string.delete_program);
                             }
                             if (this.programType == ProgramKind.ASSIGNMENT_PROGRAM) {
                                 // Approve appears only when progress is above 99.9 and the
@@ -265,37 +258,37 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                                 // -1, so it never qualifies.
                                 if (getArgsOrEmpty().getFloat("key-assignment-progress", -1.0F) > 99.9F
                                         && !getArgsOrEmpty().getBoolean("key-already-approved", false)) {
-                                    ChartDataSource menuSource = this.overflowMenu;
+                                    PopupMenu menuSource = this.overflowMenu;
                                     if (menuSource == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                                         throw null;
                                     }
-                                    ((FrameData) menuSource.menu).add(0, 3, 1, R.string.approve);
+                                    menuSource.getMenu().add(0, 3, 1, R.string.approve);
                                 }
                             } else {
-                                ChartDataSource menuSource = this.overflowMenu;
+                                PopupMenu menuSource = this.overflowMenu;
                                 if (menuSource == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                                     throw null;
                                 }
-                                ((FrameData) menuSource.menu).add(0, 1, 1, R.string.copy_program);
-                                ChartDataSource menuSource2 = this.overflowMenu;
+                                menuSource.getMenu().add(0, 1, 1, R.string.copy_program);
+                                PopupMenu menuSource2 = this.overflowMenu;
                                 if (menuSource2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                                     throw null;
                                 }
-                                ((FrameData) menuSource2.menu).add(0, 4, 2, R.string.download_program);
+                                menuSource2.getMenu().add(0, 4, 2, R.string.download_program);
                             }
-                            ChartDataSource chartDataSource2 = this.overflowMenu;
+                            PopupMenu chartDataSource2 = this.overflowMenu;
                             if (chartDataSource2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mOverflowMenu");
                                 throw null;
                             }
-                            FrameData frameData = (FrameData) chartDataSource2.menu;
+                            Menu frameData = chartDataSource2.getMenu();
                             frameData.getClass();
                             // An assignment program without the approve entry has an empty menu,
                             // so the overflow button is hidden.
-                            overflow.setVisibility(frameData.items.size() > 0 ? View.VISIBLE : View.GONE);
+                            overflow.setVisibility(frameData.size() > 0 ? View.VISIBLE : View.GONE);
                             // The adapter is created before any observer below is attached.
                             // setProgram and e1 throw if listAdapter is still unset.
                             recyclerView2.setAdapter(this.listAdapter = createAdapter(recyclerView2));
@@ -339,10 +332,10 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             ProgramDetailsResultHandler resultHandler8 = new ProgramDetailsResultHandler(this, (byte)
                                     11);
                             eventChannel7.observe(lifecycleOwner, new ObserverWrapper(resultHandler8, (byte) 18));
-                            getParentFragmentManager().a0(REQUEST_PROGRAM_DETAILS_SHARE_WITHOUT_SENSOR_ML_MODEL, lifecycleOwner,
+                            getParentFragmentManager().setFragmentResultListener(REQUEST_PROGRAM_DETAILS_SHARE_WITHOUT_SENSOR_ML_MODEL, lifecycleOwner,
                                     new ProgramCallback(this, (byte)
                                             1));
-                            getParentFragmentManager().a0(REQUEST_PROGRAM_DETAILS_FOLDER_EXPORT_WITHOUT_SENSOR_ML_MODEL, lifecycleOwner,
+                            getParentFragmentManager().setFragmentResultListener(REQUEST_PROGRAM_DETAILS_FOLDER_EXPORT_WITHOUT_SENSOR_ML_MODEL, lifecycleOwner,
                                     new ProgramCallback(this, (byte)
                                             2));
                             StateStream observer2 = getViewModel().uploading;
@@ -361,9 +354,9 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                             ProgramDetailsResultHandler resultHandler12 = new ProgramDetailsResultHandler(this, (byte)
                                     4);
                             observer3.observe(lifecycleOwner, new ObserverWrapper(resultHandler12, (byte) 18));
-                            BindingHolder binding = this.binding;
+                            FragmentProgramDetailsBinding binding = this.binding;
                             if (binding != null) {
-                                RelativeLayout layout = (RelativeLayout) binding.first;
+                                RelativeLayout layout = (RelativeLayout) binding.getRoot();
                                 layout.getClass();
                                 return layout;
                             }
@@ -375,15 +368,15 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
             }
         }
         // Reached only when one of the five required views is missing from the layout.
-        TypedFactory.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 
     @Override
     public final RecyclerView createRecyclerView() {
-        BindingHolder binding = this.binding;
+        FragmentProgramDetailsBinding binding = this.binding;
         if (binding != null) {
-            return (RecyclerView) binding.fourth;
+            return (RecyclerView) binding.recyclerView;
         }
         Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
         throw null;
@@ -391,9 +384,9 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
 
     @Override
     public final LinearLayout createButtonContainer() {
-        BindingHolder binding = this.binding;
+        FragmentProgramDetailsBinding binding = this.binding;
         if (binding != null) {
-            return (LinearLayout) binding.second;
+            return (LinearLayout) binding.buttonSection;
         }
         Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
         throw null;
@@ -401,9 +394,9 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
 
     @Override
     public final View createButtonMask() {
-        BindingHolder binding = this.binding;
+        FragmentProgramDetailsBinding binding = this.binding;
         if (binding != null) {
-            return (View) binding.third;
+            return (View) binding.mask;
         }
         Intrinsics.throwUninitializedPropertyAccessException("programsDetailsBinding");
         throw null;
@@ -426,9 +419,9 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
 
     @Override
     public RelativeLayout createRootView() {
-        BindingHolder binding = this.binding;
+        FragmentProgramDetailsBinding binding = this.binding;
         if (binding != null) {
-            RelativeLayout layout = (RelativeLayout) binding.first;
+            RelativeLayout layout = (RelativeLayout) binding.getRoot();
             layout.getClass();
             return layout;
         }
@@ -540,7 +533,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
                     // For an empty or all-blank title the loop ends with start above end, for
                     // example start=3 and end=2 for "   ". Those crossed indices are what reach
                     // StringRanges.substring.
-                    String copyTitle = getString(R.string.copy_of_program, StringRanges.substring(end, 1, start, title));
+                    String copyTitle = getString(R.string.copy_of_program, StringUtils3.substring(end, 1, start, title));
                     copyTitle.getClass();
                     TextInputDialogs.show(requireActivity(), getParentFragmentManager(), getString(R.string.name_your_program), copyTitle,
                             new OperationTask(this, program, (byte) 2),
@@ -671,8 +664,8 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
             if (baseActivity != null) {
                 baseActivity.keepBound = true;
             }
-            int launchCode = VideoActivity.launchCode;
-            ListUtils.openVideo(requireContext(), statusInfo.getSubtitle());
+            int launchCode = VideoActivity.DEFAULT_VIDEO_POSITION;
+            VideoActivity.start(requireContext(), statusInfo.getSubtitle());
             return;
         }
         if (statusInfo.getTitle().length() > 0) {
@@ -836,7 +829,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         } else {
             list = EmptyList.INSTANCE;
         }
-        RobotPickerDialog.newInstance(list).show(getChildFragmentManager(), "ld0");
+        CompatibleRobotsDialog.newInstance(list).show(getChildFragmentManager(), "ld0");
     }
 
     /**
@@ -850,7 +843,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
         if (baseDialogFragment != null) {
             baseDialogFragment.dismissInternal(false, false, false);
         }
-        BindingHolder.getInstance(requireActivity()).unregisterReceiver(this.broadcastReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(this.broadcastReceiver);
     }
 
     /**
@@ -873,12 +866,12 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     }
 
     /**
-     * Only acts when N0() is true. The four leading spaces leave room for the icon. The span
+     * Only acts when the fragment is added. The four leading spaces leave room for the icon. The span
      * covers index 0 only, so three spaces separate icon and label. 33 is
      * Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
      */
     public final void setViewProgramLabel(int i) {
-        if (N0()) {
+        if (isAdded()) {
             Spannable spannableString = new SpannableString(
                     String.format("    %1$s", Arrays.copyOf(new Object[]{getString(R.string.view_program)}, 1))
             );
@@ -910,7 +903,7 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     @Override
     public final void onResume() {
         super.onResume();
-        BindingHolder broadcasts = BindingHolder.getInstance(requireActivity());
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(requireActivity());
         IntentFilter filter = new IntentFilter(ProgramRepository.INTENT_USER_PROGRAMS_UPDATED);
         broadcasts.registerReceiver(this.broadcastReceiver, filter);
         String string = getArgsOrEmpty().getString(KEY_PROGRAM_DEEP_LINK);

@@ -28,11 +28,10 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ApiClient;
 import com.google.zxing.BarcodeFormat;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
-import unnamed.BundleCompat;
+import androidx.core.os.BundleCompat;
 import unnamed.CameraLensUtils;
 import com.budiyev.android.codescanner.CodeScanner;
 import unnamed.CodeViewModel;
-import unnamed.DecodeHintType;
 import unnamed.DialogFragmentBase;
 import unnamed.EventChannel;
 import androidx.lifecycle.LifecycleOwner;
@@ -50,12 +49,10 @@ import unnamed.ScanStartBlock;
 import unnamed.ScanState;
 import unnamed.TaskDispatcher;
 import unnamed.ViewClickListener;
-import unnamed.bv0;
-import unnamed.gz0;
-import unnamed.lv0;
-import unnamed.uu3;
-import unnamed.y41;
-import unnamed.zc0;
+import com.budiyev.android.codescanner.AutoFocusMode;
+import com.budiyev.android.codescanner.ScanMode;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -116,13 +113,13 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
          Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
-      scanner.b();
+      scanner.releaseResources();
       scanner = this.codeScanner;
       if (scanner == null) {
          Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
-      scanner.j();
+      scanner.startPreview();
    }
 
    public final void showHelpDialog() {
@@ -173,16 +170,16 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
          // A non-empty scanned string wins over the URL. If both are null or empty, scanning
          // restarts instead.
          if (scannedString != null && scannedString.length() != 0) {
-            this.x1();
+            this.dismissAllowingStateLoss();
             // The program kind is passed along only with the scanned string, never with the URL.
-            this.getViewModel().scannedCode.l(scannedString);
-            this.getViewModel().programKind.l(programKind);
+            this.getViewModel().scannedCode.setValue(scannedString);
+            this.getViewModel().programKind.setValue(programKind);
             return;
          }
 
          if (scannedUrl != null && scannedUrl.length() != 0) {
-            this.x1();
-            this.getViewModel().urlToBlePortal.l(scannedUrl);
+            this.dismissAllowingStateLoss();
+            this.getViewModel().urlToBlePortal.setValue(scannedUrl);
             return;
          }
 
@@ -219,8 +216,8 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
          Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
-      scanner.b();
-      i0 = true;
+      scanner.releaseResources();
+      super.onPause();
       BaseDialogFragment dialog = this.contentController;
       if (dialog != null) {
          dialog.dismiss(false, false, false);
@@ -248,17 +245,16 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
          // Any result other than 0 (PERMISSION_GRANTED) returns before the scanner starts. With a
          // null host nothing starts either.
          if (ContextCompat.checkSelfPermission(host, "android.permission.CAMERA") != 0) {
-            this.x1();
+            this.dismissAllowingStateLoss();
             return;
          }
-         gz0 dispatcher = y41.a;
-         BuildersKt.launch(uu3.a(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStartBlock(this, null));
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanStartBlock(this, null));
          CodeScanner scanner = this.codeScanner;
          if (scanner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
             throw null;
          }
-         scanner.j();
+         scanner.startPreview();
       }
    }
 
@@ -294,8 +290,8 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       // with an instanceof check. Whenever nothing usable is saved, a new receiver bound to the
       // main looper is created.
       if (Build.VERSION.SDK_INT >= 33) {
-         if (savedInstanceState != null && savedInstanceState.containsKey("key_action_receiver") && BundleCompat.readReceiver(savedInstanceState) != null && BundleCompat.getReceiver(savedInstanceState) != null) {
-            receiver = (QRCodeScanDialogReceiver) BundleCompat.getReceiver(savedInstanceState);
+         if (savedInstanceState != null && savedInstanceState.containsKey("key_action_receiver") && BundleCompat.getParcelable(savedInstanceState, "key_action_receiver", QRCodeScanDialogReceiver.class) != null && BundleCompat.getParcelable(savedInstanceState, "key_action_receiver", QRCodeScanDialogReceiver.class) != null) {
+            receiver = (QRCodeScanDialogReceiver) BundleCompat.getParcelable(savedInstanceState, "key_action_receiver", QRCodeScanDialogReceiver.class);
          } else {
             receiver = new QRCodeScanDialogReceiver(new Handler(Looper.getMainLooper()));
          }
@@ -364,59 +360,41 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       LocalBroadcastManager.getInstance(root.getContext());
       CodeScannerView codeScannerView = (CodeScannerView) view.findViewById(R.id.scanner_view);
       FragmentActivity host = this.requireActivity();
-      (this.codeScanner = new CodeScanner(host, codeScannerView)).g(this.lensFacing);
+      (this.codeScanner = new CodeScanner(host, codeScannerView)).setCamera(this.lensFacing);
       CodeScanner scanner = this.codeScanner;
       if (scanner == null) {
          Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
 
-      List formats = zc0.K(BarcodeFormat.QR_CODE);
-      // The format list is changed under the scanner's lock. If a decoder already exists, its hint
-      // map is updated too, so it also accepts only QR_CODE.
-      synchronized (scanner.a) {
-         scanner.n = formats;
-         if (scanner.s) {
-            lv0 decoderWrapper = scanner.q;
-            if (decoderWrapper != null) {
-               bv0 decoder = decoderWrapper.b;
-               EnumMap hints = decoder.d;
-               hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
-               decoder.a.c(hints);
-            }
-         }
-      }
+      List formats = CollectionsKt.listOf(BarcodeFormat.QR_CODE);
+      scanner.setFormats(formats);
 
       scanner = this.codeScanner;
       if (scanner == null) {
          Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
-      synchronized (scanner.a) {
-         scanner.G = 1;
-         if (scanner.s && scanner.u) {
-            scanner.f(true);
-         }
-      }
+      scanner.setAutoFocusMode(AutoFocusMode.SAFE);
 
       scanner = this.codeScanner;
       if (scanner == null) {
          Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
-      scanner.F = 1;
+      scanner.setScanMode(ScanMode.SINGLE);
       scanner = this.codeScanner;
       if (scanner == null) {
          Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
-      scanner.e(true);
+      scanner.setAutoFocusEnabled(true);
       scanner = this.codeScanner;
       if (scanner == null) {
          Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
-      scanner.h(false);
+      scanner.setFlashEnabled(false);
       scanner = this.codeScanner;
       if (scanner == null) {
          Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
@@ -424,24 +402,14 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       }
 
       ScanCallbacks decodeCallback = new ScanCallbacks(this);
-      // The callback is set under the same lock. It is also copied onto an existing decoder, so
-      // that decoder does not keep an older callback.
-      synchronized (scanner.a) {
-         scanner.o = decodeCallback;
-         if (scanner.s) {
-            lv0 decoderWrapper = scanner.q;
-            if (decoderWrapper != null) {
-               decoderWrapper.b.f = decodeCallback;
-            }
-         }
-      }
+      scanner.setDecodeCallback(decodeCallback);
 
       scanner = this.codeScanner;
       if (scanner == null) {
          Intrinsics.throwUninitializedPropertyAccessException("codeScanner");
          throw null;
       }
-      scanner.p = new ScanCallbacks(this);
+      scanner.setErrorCallback(new ScanCallbacks(this));
       View button = this.switchButton;
       if (button == null) {
          Intrinsics.throwUninitializedPropertyAccessException("switchButton");
@@ -452,10 +420,10 @@ public final class QRCodeScanDialogFragment extends DialogFragmentBase implement
       LifecycleOwner owner = this.getViewLifecycleOwner();
       QrScanDialogHandler handler = new QrScanDialogHandler(this, (byte) 1);
       // Both view model events are observed with the owner from K0.
-      scanEvent.f(owner, new ObserverWrapper(handler, (byte) 20));
+      scanEvent.observe(owner, new ObserverWrapper(handler, (byte) 20));
       EventChannel openBleDialog = this.getViewModel().eventOpenBleDialog;
       LifecycleOwner bleOwner = this.getViewLifecycleOwner();
       OperationTask task = new OperationTask(host, this, (byte) 3);
-      openBleDialog.f(bleOwner, new ObserverWrapper(task, (byte) 20));
+      openBleDialog.observe(bleOwner, new ObserverWrapper(task, (byte) 20));
    }
 }

@@ -48,18 +48,18 @@ import unnamed.RobotOptionsLongClickListener;
 import com.bravelio.sprk.robot.RobotType;
 import unnamed.StateHolder2;
 import unnamed.TextBuilders;
-import unnamed.ToolbarBinding;
+import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ToyConnectionState;
-import unnamed.TypedFactory;
 import unnamed.SliderValueChangeListener;
 import unnamed.WrappedReference;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.bravelio.sprk.account.AccountManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog showing details and actions for the connected robot. It reacts to slider value changes
@@ -284,7 +284,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
                                                                     missingId = R.id.toolbar;
                                                                     View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
                                                                     if (toolbarView != null) {
-                                                                        ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                                                                        StudentDialogFragmentToolbarBinding toolbar = StudentDialogFragmentToolbarBinding.bind(toolbarView);
                                                                         missingId = R.id.turn_off_robot;
                                                                         TextView turnOffView = (TextView) ViewBindings.findChildViewById(root, R.id.turn_off_robot);
                                                                         if (turnOffView != null) {
@@ -356,7 +356,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
                 }
             }
         }
-        TypedFactory.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -908,7 +908,7 @@ public final class RobotOptionsDialogFragment extends DialogFragmentBase impleme
         DialogLayoutBinding binding30 = this.binding;
         if (binding30 != null) {
 
-            ((AppCompatTextView) ((ToolbarBinding) binding30.footerLayout).title).setText(this.getString(R.string.connection));
+            ((AppCompatTextView) ((StudentDialogFragmentToolbarBinding) binding30.footerLayout).dialogTitle).setText(this.getString(R.string.connection));
         }
     }
 

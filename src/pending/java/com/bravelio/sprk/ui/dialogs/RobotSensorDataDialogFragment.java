@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ActivityResultRegistration;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BaseActivity;
 import unnamed.BaseFragment;
 import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
@@ -36,13 +36,13 @@ import unnamed.IntentExtras;
 import unnamed.ItemGroup;
 import unnamed.LazyValue;
 import unnamed.ProgramCwistLookup;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SensorDataAdapter;
 import unnamed.SensorDataCallback;
 import unnamed.SensorDataHost;
 import unnamed.SensorDataReceiver;
 import unnamed.SensorDataViewModel;
-import unnamed.SensorType;
+import com.bravelio.sprk.robot.sensor.RobotSensorDataType;
 import unnamed.SettingsRepository;
 import unnamed.TaggedCallback;
 import unnamed.TaskDispatcher;
@@ -75,7 +75,7 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
     public List mSensorDataList;
     public RobotSensorDataDialogFragment axisController;
     public RobotSensorDataDialogFragment sensorDataListener;
-    public final ActivityResultRegistration resultRegistration;
+    public final ActivityResultLauncher resultRegistration;
     /** The chart toggles' on/off state per sensor: axes A, B, C and magnitude, each primary then secondary. */
     public final java.util.HashMap<RobotSensorDataType, Boolean>[] axisToggleStates = new java.util.HashMap[8];
     
@@ -84,8 +84,8 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
         this.settingsRepository = new SettingsRepository();
         this.dataReceiver = new SensorDataReceiver(this, (byte) 1);
         this.axisToggleReceiver = new SensorDataReceiver(this, (byte) 0);
-        final ResultContract contract = new ResultContract((byte) 2);
-        this.resultRegistration = l1(new TaggedCallback(this, (byte) 18), contract);
+        final ActivityResultContracts.OpenDocumentTree contract = new ActivityResultContracts.OpenDocumentTree();
+        this.resultRegistration = registerForActivityResult(contract, new TaggedCallback(this, (byte) 18));
     }
     
     @Override
@@ -252,7 +252,7 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
      * Builds the fullscreen chart arguments from the sensor type, program id and session id. It
      * also sets flags saying whether any session holds colour or ambient samples.
      */
-    public final void showFullscreenChart(final SensorType sensorType, final String str, final long n) {
+    public final void showFullscreenChart(final RobotSensorDataType sensorType, final String str, final long n) {
         final Bundle bundle = new Bundle();
         // Base arguments go in first, so any key of the same name put below replaces them.
         bundle.putAll(getBaseArguments());
@@ -295,14 +295,14 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
         // session has a colour sample.
         final Map linkedMap2 = new LinkedHashMap<>();
         for (final Map.Entry entry : (Set<Map.Entry>) linkedMap.entrySet()) {
-            if (!((ItemGroup) entry.getValue()).itemsOfType(SensorType.COLOR).isEmpty()) {
+            if (!((ItemGroup) entry.getValue()).itemsOfType(RobotSensorDataType.COLOR).isEmpty()) {
                 linkedMap2.put(entry.getKey(), entry.getValue());
             }
         }
         bundle.putBoolean("key-data-type-color", !linkedMap2.isEmpty());
         final Map linkedMap3 = new LinkedHashMap<>();
         for (final Map.Entry entry : (Set<Map.Entry>) linkedMap.entrySet()) {
-            if (!((ItemGroup) entry.getValue()).itemsOfType(SensorType.AMBIENT).isEmpty()) {
+            if (!((ItemGroup) entry.getValue()).itemsOfType(RobotSensorDataType.AMBIENT).isEmpty()) {
                 linkedMap3.put(entry.getKey(), entry.getValue());
             }
         }

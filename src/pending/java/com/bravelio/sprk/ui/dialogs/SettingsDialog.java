@@ -29,12 +29,11 @@ import unnamed.AiFeatureEvents;
 import unnamed.BaseActivity;
 import unnamed.CharSequenceSearchKt;
 import com.bravelio.sprk.util.ContactOption;
-import unnamed.CoroutineLauncher;
 import unnamed.DialogFragmentBase;
 import unnamed.EnumSpinnerAdapter;
 import unnamed.LayoutViewHolder;
 import unnamed.LazyValue;
-import unnamed.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.LockoutResult;
 import unnamed.MainActivityRefreshCoroutine;
 import unnamed.NetworkUtils;
@@ -51,12 +50,11 @@ import unnamed.SettingsSwitchListener;
 import unnamed.SettingsViewModelProvider;
 import unnamed.SnippetsToggleListener;
 import unnamed.TaggedCallback;
-import unnamed.ThemeMode;
+import com.bravelio.sprk.model.DayNightMode;
 import unnamed.ToggleChangeListener;
-import unnamed.ToolbarBinding;
+import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
 import unnamed.TouchTintListener;
 import unnamed.ToyConnectionState;
-import unnamed.TypedFactory;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
@@ -67,6 +65,7 @@ import kotlinx.coroutines.Dispatchers;
 import com.bravelio.sprk.base.SprkApplication;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.util.WidgetUtils;
+import com.bravelio.sprk.util.Util;
 
 /**
  * Settings dialog. It receives the contact-option choice through ResultCallback. updatingUi is
@@ -238,7 +237,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
                 builder.append("\n Robot: ");
                 builder.append(ToyConnectionState.getToyName());
                 builder.append(", ");
-                builder.append(ListUtils2.joinToString(RobotManager.INSTANCE.getRobotFirmwareVersions(), ",", null, null, new QueryDispatcher2((byte) 11), 30));
+                builder.append(CollectionsKt.joinToString(RobotManager.INSTANCE.getRobotFirmwareVersions(), ",", "", "", -1, "...", new QueryDispatcher2((byte) 11)));
             }
             handleContactOption(option, builder.toString());
         } else {
@@ -252,7 +251,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         // helper may be null when no wait dialog is held. w1 is then skipped.
         PleaseWaitDialogFragment pleaseWaitDialogFragment = this.helper;
         if (pleaseWaitDialogFragment != null) {
-            pleaseWaitDialogFragment.w1();
+            pleaseWaitDialogFragment.dismiss();
         }
     }
 
@@ -395,7 +394,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
                                                                                                                                                         missingId = R.id.toolbar;
                                                                                                                                                         View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                                                                                                         if (toolbarView != null) {
-                                                                                                                                                            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                                                                                                                                            StudentDialogFragmentToolbarBinding toolbarBinding = StudentDialogFragmentToolbarBinding.bind(toolbarView);
                                                                                                                                                             missingId = R.id.troubleshooting_button;
                                                                                                                                                             TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.troubleshooting_button);
                                                                                                                                                             if (textView15 != null) {
@@ -445,7 +444,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         }
         // The message carries the full resource name, for example "Missing required view with ID:
         // com.bravelio.sprk:id/toolbar".
-        TypedFactory.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -454,13 +453,13 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         super.onViewCreated(view, bundle);
         // Listens under the key "NoDataUserDialogFragment.lockout_result". The sender must use
         // exactly the same string.
-        getParentFragmentManager().a0("NoDataUserDialogFragment.lockout_result", getViewLifecycleOwner(), new TaggedCallback(this, (byte) 23));
+        getParentFragmentManager().setFragmentResultListener("NoDataUserDialogFragment.lockout_result", getViewLifecycleOwner(), new TaggedCallback(this, (byte) 23));
         AlertDialogResultReceiver alertDialogResultReceiver = ((ResultReceiverHolder) this.receiverHolder.getValue()).resultReceiver;
         // Points the receiver at this dialog so the contact choice arrives in onResult.
         alertDialogResultReceiver.receiver = this;
         LayoutViewHolder layoutViewHolder = this.binding;
         if (layoutViewHolder != null) {
-            ((ConstraintLayout) layoutViewHolder.container).setVisibility(NetworkUtils.isLargeScreen(getContext()) || CoroutineLauncher.isForcedLargeLayout() ? 0 : 8);
+            ((ConstraintLayout) layoutViewHolder.container).setVisibility(NetworkUtils.isLargeScreen(getContext()) || Util.isChromebook() ? 0 : 8);
         }
         LayoutViewHolder layoutViewHolder2 = this.binding;
         if (layoutViewHolder2 != null) {
@@ -537,7 +536,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         Context themeContext = requireContext();
         // Array order fixes the spinner positions: 0 SYSTEM, 1 DARK, 2 LIGHT. The stored mode must
         // be one of these, or getPosition returns -1.
-        ThemeMode[] themeModeArr = {ThemeMode.SYSTEM, ThemeMode.DARK, ThemeMode.LIGHT};
+        DayNightMode[] themeModeArr = {DayNightMode.SYSTEM, DayNightMode.DARK, DayNightMode.LIGHT};
         ArrayAdapter themeAdapter = new EnumSpinnerAdapter(this, themeContext, themeModeArr, (byte) 1);
         themeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         LayoutViewHolder layoutViewHolder15 = this.binding;
@@ -591,7 +590,7 @@ public final class SettingsDialog extends DialogFragmentBase implements AlertDia
         }
         LayoutViewHolder layoutViewHolder28 = this.binding;
         if (layoutViewHolder28 != null) {
-            ((AppCompatTextView) ((ToolbarBinding) layoutViewHolder28.extraData).titleText).setText(getString(R.string.settings));
+            ((AppCompatTextView) ((StudentDialogFragmentToolbarBinding) layoutViewHolder28.extraItem).dialogTitle).setText(getString(R.string.settings));
         }
 
         String appVersionFormat = null;

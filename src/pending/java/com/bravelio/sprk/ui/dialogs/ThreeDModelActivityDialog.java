@@ -1,5 +1,6 @@
 package com.bravelio.sprk.ui.dialogs;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -24,15 +25,14 @@ import com.bravelio.sprk.robot.RobotManagerService;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ActivityBinding;
+import com.bravelio.sprk.databinding.ActivityThreeDModelBinding;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.DelayedAction;
 import unnamed.PrefsManager;
 import unnamed.RobotTutorialVideo;
-import unnamed.ScreenUtils;
+import com.bravelio.sprk.util.Util;
 import unnamed.ThreeDModelDialogClickListener;
-import unnamed.ToolbarBinding;
-import unnamed.TypedFactory;
+import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
 import unnamed.TypedWebViewClient;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -43,7 +43,7 @@ import com.bravelio.sprk.util.ContextUtils;
 public final class ThreeDModelActivityDialog extends AppCompatActivity implements ServiceConnection {
     public static final int DEFAULT_TAB_INDEX;
     public RobotTutorialVideo selectedTab = RobotTutorialVideo.BOLT_PLUS;
-    public ActivityBinding binding;
+    public ActivityThreeDModelBinding binding;
     public WebView videoView;
     public View boltPlusButton;
     public View boltButton;
@@ -62,8 +62,7 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
         if ((ImageButton) ViewBindings.findChildViewById(view, R.id.bolt_button) != null) {
             if ((ImageButton) ViewBindings.findChildViewById(view, R.id.bolt_plus_button) != null) {
                 if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.button_section) != null) {
-                    // The inflated root must be a ConstraintLayout. It is passed twice to the
-                    // binding, as its root and as its second argument.
+                    // The inflated root must be a ConstraintLayout: the binding is made from it.
                     ConstraintLayout root = (ConstraintLayout) view;
                     if ((ImageButton) ViewBindings.findChildViewById(view, R.id.mini_button) != null) {
                         if ((ImageButton) ViewBindings.findChildViewById(view, R.id.ollie_button) != null) {
@@ -71,9 +70,9 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
                                 if ((ImageButton) ViewBindings.findChildViewById(view, R.id.bravelio_button) != null) {
                                     View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbarView != null) {
-                                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                        StudentDialogFragmentToolbarBinding toolbarBinding = StudentDialogFragmentToolbarBinding.bind(toolbarView);
                                         if ((WebView) ViewBindings.findChildViewById(view, R.id.video) != null) {
-                                            this.binding = new ActivityBinding(root, root, toolbarBinding);
+                                            this.binding = ActivityThreeDModelBinding.bind(root);
                                             this.setContentView(root);
                                             // Phones get a full-screen dialog theme and tablets
                                             // get the regular dialog theme.
@@ -81,7 +80,7 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
                                                 this.setTheme(R.style.FullScreenDialog);
                                             } else this.setTheme(R.style.AppTheme_Dialog);
 
-                                            if (ScreenUtils.isLargeScreen()) {
+                                            if (Util.isChromebook()) {
                                                 // 17 is Gravity.CENTER, used to center the window on
                                                 // large screens.
                                                 this.getWindow().setGravity(17);
@@ -96,7 +95,7 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
                                             // window. Phones, and tablets in portrait, fill the
                                             // screen.
                                             if (ContextUtils.isTablet(this) && this.getResources().getConfiguration().orientation != 1) {
-                                                if (ScreenUtils.isLargeScreen()) {
+                                                if (Util.isChromebook()) {
                                                     DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
                                                     // The height is 90% of the whole display's height,
                                                     // taken from system metrics and not from this
@@ -129,7 +128,7 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
                                             }
 
                                             toolbar.setBackgroundColor(this.getColor(colorId));
-                                            ActivityBinding currentBinding = this.binding;
+                                            ActivityThreeDModelBinding currentBinding = this.binding;
                                             // throw null ends this branch no matter what the
                                             // helper does. That guarantees currentBinding is
                                             // non-null after the check. The same pattern repeats
@@ -138,13 +137,13 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ImageButton) ((ToolbarBinding) currentBinding.toolbar).helpButton).setVisibility(8);
+                                            ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogHelp).setVisibility(8);
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ImageButton) ((ToolbarBinding) currentBinding.toolbar).backButton).setVisibility(0);
+                                            ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose).setVisibility(0);
                                             // The fields are looked up through the activity after
                                             // setContentView. They must be assigned before the
                                             // listeners and selectTab below use them.
@@ -227,14 +226,14 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((AppCompatTextView) ((ToolbarBinding) currentBinding.toolbar).titleText)
+                                            ((AppCompatTextView) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogTitle)
                                                     .setText(this.getString(R.string.three_d_models));
                                             currentBinding = this.binding;
                                             if (currentBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ImageButton) ((ToolbarBinding) currentBinding.toolbar).backButton)
+                                            ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose)
                                                     .setOnClickListener(new ThreeDModelDialogClickListener(this, (byte) 6));
                                             // This is the only successful exit. Every missing-view
                                             // path falls through to the exception after the nested
@@ -266,7 +265,7 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
         }
         // This is reached only when a required view is missing. getResourceName gives the full
         // name, e.g. "com.bravelio.sprk:id/video".
-        TypedFactory.throwException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public final void startRobotService() {
@@ -307,24 +306,24 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
         // startRobotService() also calls super.onResume()
         this.startRobotService();
         // Help is hidden and back is shown again on every resume, not just once in onCreate.
-        ActivityBinding currentBinding = this.binding;
+        ActivityThreeDModelBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageButton) ((ToolbarBinding) currentBinding.toolbar).helpButton).setVisibility(8);
+        ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogHelp).setVisibility(8);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageButton) ((ToolbarBinding) currentBinding.toolbar).backButton).setVisibility(0);
+        ((ImageButton) ((StudentDialogFragmentToolbarBinding) currentBinding.toolbar).dialogClose).setVisibility(0);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) currentBinding.root).postOnAnimation(new DelayedAction(this, (byte) 15));
+        ((ConstraintLayout) currentBinding.getRoot()).postOnAnimation(new DelayedAction(this, (byte) 15));
     }
 
     @Override
@@ -380,8 +379,7 @@ public final class ThreeDModelActivityDialog extends AppCompatActivity implement
             // Any enum value without its own case throws here, after the page has already been
             // loaded and selectedTab updated.
             default: {
-                TypedFactory.throwAbstract();
-                break;
+                throw new NoWhenBranchMatchedException();
             }
             // Each case sets every button explicitly, so a button's selected state never carries
             // over from the previous tab. Adding a robot means adding a button to every case.

@@ -19,8 +19,8 @@ import unnamed.DialogFragmentBase;
 import unnamed.ModelTabClickListener;
 import unnamed.ModelVideoPreparedListener;
 import unnamed.RobotTutorialVideo;
-import unnamed.ThrowHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Dialog that plays a tutorial video for one robot at a time. Six tab buttons pick the robot, and
@@ -473,7 +473,7 @@ public final class ThreeDModelFragment extends DialogFragmentBase {
                 return;
             // Reached only for a RobotTutorialVideo constant that has no case above.
             default:
-                ThrowHelper.throwNoWhenBranchMatched();
+                throw new NoWhenBranchMatchedException();
                 return;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.SampleProgram;
 
@@ -20,7 +20,6 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogFragmentBase;
 import unnamed.ExportRunnable;
-import unnamed.ImageRequest;
 import unnamed.LazyValue;
 import unnamed.MediaPreviewClickListener;
 import unnamed.MessageDialogFragment;
@@ -105,11 +104,11 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
         // Either dialog may never have been created. The null checks let this run in any case.
         final BaseDialogFragment waitDialog = this.pleaseWaitDialog;
         if (waitDialog != null) {
-            waitDialog.w1();
+            waitDialog.dismiss();
         }
         final BaseDialogFragment dialog = this.messageDialog;
         if (dialog != null) {
-            dialog.x1();
+            dialog.dismissAllowingStateLoss();
         }
     }
 
@@ -117,14 +116,14 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The program id defaults to -1 when the argument is missing.
-        final long long1 = this.o1().getLong("key-program-id", -1L);
-        final Uri uri = (Uri) this.o1().getParcelable("key-media-uri");
-        final boolean boolean1 = this.o1().getBoolean("key-media-is-video");
+        final long long1 = this.requireArguments().getLong("key-program-id", -1L);
+        final Uri uri = (Uri) this.requireArguments().getParcelable("key-media-uri");
+        final boolean boolean1 = this.requireArguments().getBoolean("key-media-is-video");
         final Button button = (Button) view.findViewById(com.bravelio.sprk.R.id.cancel_button);
         final Button button2 = (Button) view.findViewById(com.bravelio.sprk.R.id.upload_media_button);
         final AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(com.bravelio.sprk.R.id.image_preview);
         final ImageView imageView = (ImageView) view.findViewById(com.bravelio.sprk.R.id.video_button);
-        ((ImageRequest) ((ImageRequest) a.e(this).j(uri).b()).m(2131232988)).A(appCompatImageView);
+        Glide.with(this).load(uri).centerCrop().placeholder(2131232988).into(appCompatImageView);
         // For a video, the play button takes the click. Otherwise the image preview itself is
         // clickable.
         if (boolean1) {

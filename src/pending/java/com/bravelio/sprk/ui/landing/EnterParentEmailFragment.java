@@ -16,10 +16,10 @@ import unnamed.BaseFragment;
 import com.bravelio.sprk.databinding.FragmentEnterParentEmailBinding;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
-import unnamed.TypedFactory;
 import unnamed.ViewClickListener;
 import androidx.viewbinding.ViewBindings;
 import com.bravelio.sprk.util.WidgetUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen where a parent email is typed in. The binding is only set between onCreateView and
@@ -58,7 +58,7 @@ public final class EnterParentEmailFragment extends BaseLandingFragment {
                   missingId = R.id.privacy_policy_warning;
                   TextView privacyPolicyWarning = (TextView)ViewBindings.findChildViewById(view, R.id.privacy_policy_warning);
                   if (privacyPolicyWarning != null) {
-                     this.binding = new FragmentEnterParentEmailBinding(root, continueButton, parentEmailEditText, parentEmailWrapper, privacyPolicyWarning);
+                     this.binding = FragmentEnterParentEmailBinding.bind(root);
                      return root;
                   }
                }
@@ -69,13 +69,13 @@ public final class EnterParentEmailFragment extends BaseLandingFragment {
       // Reached only when a required view is missing. missingId holds the first id that was not
       // found, so the message names that resource.
       String resourceName = view.getResources().getResourceName(missingId);
-      TypedFactory.throwNullPointer("Missing required view with ID: ".concat(resourceName));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(resourceName));
       return null;
    }
 
    @Override
    public final void onDestroyView() {
-      calledSuper = true;
+      super.onDestroyView();
       // Dropping the binding keeps no references to views after the view is destroyed. Later
       // callbacks then see null and skip their work.
       this.binding = null;

@@ -28,7 +28,6 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BaseFragment;
 import unnamed.CharSequenceSearchKt;
-import unnamed.CoroutineLauncher;
 import com.bravelio.sprk.databinding.FragmentHomeLandingBinding;
 import unnamed.DelegateHolder;
 import com.bravelio.sprk.util.SingleLiveEvent;
@@ -41,7 +40,7 @@ import unnamed.LazyValue;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
 import unnamed.PrefsManager;
-import unnamed.ProgressController;
+import com.bravelio.sprk.base.GoogleSSOActivity;
 import unnamed.SignInKeyListener;
 import unnamed.SprkSessionViewModel;
 import unnamed.StringUtils3;
@@ -51,6 +50,7 @@ import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.Util;
 
 /**
  * Sign-in landing screen with user name and password fields plus other sign-in options. The
@@ -332,7 +332,7 @@ public final class HomeLandingFragment extends BaseLandingFragment {
 
    @Override
    public final void onPause() {
-      calledSuper = true;
+      super.onPause();
       // An open dialog is dismissed when the screen pauses (as the landing activity does).
       BaseDialogFragment currentDialog = this.dialog;
       if (currentDialog != null) {
@@ -343,7 +343,7 @@ public final class HomeLandingFragment extends BaseLandingFragment {
 
    @Override
    public final void onDestroyView() {
-      calledSuper = true;
+      super.onDestroyView();
       // Views must not be held after the view is destroyed. Code that runs later reads a null
       // binding and does nothing.
       this.binding = null;
@@ -360,9 +360,9 @@ public final class HomeLandingFragment extends BaseLandingFragment {
       }
 
       // In restricted mode the Google button and the other-options row are hidden; 8 is View.GONE.
-      // Otherwise, and only when the host activity is a ProgressController, a result listener is
+      // Otherwise, and only when the host activity is a GoogleSSOActivity, a result listener is
       // registered on it.
-      if (CoroutineLauncher.isRestricted()) {
+      if (Util.isRunningOnKindleDevice()) {
          FragmentHomeLandingBinding currentBinding = this.binding;
          if (currentBinding != null) {
             ((AppCompatButton)currentBinding.homeLandingGoogleSignIn).setVisibility(8);
@@ -374,15 +374,15 @@ public final class HomeLandingFragment extends BaseLandingFragment {
          }
       } else {
          FragmentActivity activity = this.getActivity();
-         ProgressController controller;
-         if (activity instanceof ProgressController) {
-            controller = (ProgressController)activity;
+         GoogleSSOActivity controller;
+         if (activity instanceof GoogleSSOActivity) {
+            controller = (GoogleSSOActivity)activity;
          } else {
             controller = null;
          }
 
          if (controller != null) {
-            controller.setResultListener(new DelegateHolder(this, (byte)25));
+            controller.checkForGooglePlayServices(new DelegateHolder(this, (byte)25));
          }
       }
 

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.StringUtils;
 
-import unnamed.AccountTypeBinding;
+import com.bravelio.sprk.databinding.FragmentSelectAccountTypeBinding;
 import unnamed.SelectAccountTypeClickListener;
 import unnamed.BaseFragment;
 import androidx.viewbinding.ViewBindings;
@@ -36,7 +36,7 @@ public final class SelectAccountTypeFragment extends BaseLandingFragment {
         return args;
     }
 
-    public AccountTypeBinding binding;
+    public FragmentSelectAccountTypeBinding binding;
     public final String screenName = "choose account provider";
 
     @Override
@@ -105,8 +105,7 @@ public final class SelectAccountTypeFragment extends BaseLandingFragment {
                                                                                     R.id.signup_option_container);
                                                                             AppCompatImageView bravelioLogo = (AppCompatImageView) ViewBindings.findChildViewById(view,
                                                                                     R.id.bravelio_logo);
-                                                                            binding = new AccountTypeBinding(scrollView, learnerButton, parentButton,
-                                                                                    teacherButton, legalText);
+                                                                            binding = FragmentSelectAccountTypeBinding.bind(scrollView);
                                                                             return scrollView;
                                                                         }
                                                                     }

@@ -25,7 +25,6 @@ import unnamed.CallbackLambda;
 import unnamed.CheckboxListener;
 import unnamed.RegistrationTask;
 import unnamed.SignUpFragmentBase;
-import unnamed.StringUtils2;
 import unnamed.StringUtils3;
 import unnamed.TaskDispatcher;
 import unnamed.TextChangeWatcher;
@@ -34,6 +33,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.account.AccountManager.Companion;
+import androidx.core.view.ViewCompat;
 
 /**
  * Sign-up form for educators. It validates name, account, school, signature and consent fields,
@@ -841,27 +841,27 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
 
     @Override
     public final Button findContinueButton(View view) {
-        return (Button) StringUtils2.requireViewById(view, R.id.continue_signup_button);
+        return (Button) ViewCompat.requireViewById(view, R.id.continue_signup_button);
     }
 
     @Override
     public final TextInputLayout findUsernameLayout(View view) {
-        return (TextInputLayout) StringUtils2.requireViewById(view, R.id.username_wrapper);
+        return (TextInputLayout) ViewCompat.requireViewById(view, R.id.username_wrapper);
     }
 
     @Override
     public final TextInputLayout findEmailLayout(View view) {
-        return (TextInputLayout) StringUtils2.requireViewById(view, R.id.email_wrapper);
+        return (TextInputLayout) ViewCompat.requireViewById(view, R.id.email_wrapper);
     }
 
     @Override
     public final TextInputLayout findPasswordLayout(View view) {
-        return (TextInputLayout) StringUtils2.requireViewById(view, R.id.password_wrapper);
+        return (TextInputLayout) ViewCompat.requireViewById(view, R.id.password_wrapper);
     }
 
     @Override
     public final TextInputLayout findPasswordConfirmLayout(View view) {
-        return (TextInputLayout) StringUtils2.requireViewById(view, R.id.reenter_password_wrapper);
+        return (TextInputLayout) ViewCompat.requireViewById(view, R.id.reenter_password_wrapper);
     }
 
     @Override

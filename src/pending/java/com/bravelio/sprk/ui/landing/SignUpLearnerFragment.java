@@ -17,28 +17,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.util.StringUtils;
 
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ActionLambda;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import unnamed.BackgroundExecutor;
+import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.util.ThreadPoolType;
 import unnamed.CheckboxListener;
-import unnamed.Chronology;
-import unnamed.Comparisons;
-import unnamed.Converter;
-import unnamed.ConverterEntry;
-import unnamed.ConverterManager;
-import unnamed.ConverterSet;
-import unnamed.DateTimeUtils;
-import unnamed.InstantConverter;
 import unnamed.MultiTextWatcher;
-import unnamed.MutableDateTime;
-import unnamed.ReadableConverter;
+import org.joda.time.MutableDateTime;
 import unnamed.SignUpFragmentBase;
 import unnamed.SignUpTask;
-import unnamed.StringUtils2;
-import unnamed.Substrings;
 import unnamed.TaskDispatcher;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -46,6 +34,9 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.account.AccountManager.Companion;
+import unnamed.StringUtils3;
+import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-up form for learner accounts. It adds a first-name field to the base form, reports under
@@ -70,7 +61,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
    @Override
    public final TextInputLayout findPasswordConfirmLayout(View view) {
       // Returns the confirmation wrapper whatever isAdult returns.
-      return (TextInputLayout)StringUtils2.findView(view, com.bravelio.sprk.R.id.reenter_password_wrapper);
+      return (TextInputLayout)ViewCompat.requireViewById(view, com.bravelio.sprk.R.id.reenter_password_wrapper);
    }
 
    @Override
@@ -81,17 +72,17 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
 
    @Override
    public final Button findContinueButton(View view) {
-      return (Button)StringUtils2.findView(view, com.bravelio.sprk.R.id.continue_signup_button);
+      return (Button)ViewCompat.requireViewById(view, com.bravelio.sprk.R.id.continue_signup_button);
    }
 
    @Override
    public final TextInputLayout findEmailLayout(View view) {
-      return (TextInputLayout)StringUtils2.findView(view, com.bravelio.sprk.R.id.email_wrapper);
+      return (TextInputLayout)ViewCompat.requireViewById(view, com.bravelio.sprk.R.id.email_wrapper);
    }
 
    @Override
    public final TextInputLayout findPasswordLayout(View view) {
-      return (TextInputLayout)StringUtils2.findView(view, com.bravelio.sprk.R.id.password_wrapper);
+      return (TextInputLayout)ViewCompat.requireViewById(view, com.bravelio.sprk.R.id.password_wrapper);
    }
 
    @Override
@@ -101,7 +92,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
 
    @Override
    public final TextInputLayout findUsernameLayout(View view) {
-      return (TextInputLayout)StringUtils2.findView(view, com.bravelio.sprk.R.id.username_wrapper);
+      return (TextInputLayout)ViewCompat.requireViewById(view, com.bravelio.sprk.R.id.username_wrapper);
    }
 
    @Override
@@ -144,7 +135,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          int isBlank;
          // Characters at or below 32 (space and control characters) count as blank, the same rule
          // String.trim uses. "  bob\n" becomes "bob".
-         if (Comparisons.compare(rawUsername.charAt(usernameTrimmingEnd == 0 ? usernameStart : usernameEnd), 32) <= 0) {
+         if (Intrinsics.compare(rawUsername.charAt(usernameTrimmingEnd == 0 ? usernameStart : usernameEnd), 32) <= 0) {
             isBlank = 1;
          } else {
             isBlank = 0;
@@ -162,7 +153,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          }
          usernameEnd--;
       }
-      String username = Substrings.range(usernameEnd, 1, usernameStart, rawUsername);
+      String username = StringUtils3.substring(usernameEnd, 1, usernameStart, rawUsername);
       View emailRoot = this.rootView;
       TextInputLayout emailWrapper;
       EditText emailEditText;
@@ -179,7 +170,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
       int emailTrimmingEnd = 0;
       while (emailStart <= emailEnd) {
          int isBlank;
-         if (Comparisons.compare(rawEmail.charAt(emailTrimmingEnd == 0 ? emailStart : emailEnd), 32) <= 0) {
+         if (Intrinsics.compare(rawEmail.charAt(emailTrimmingEnd == 0 ? emailStart : emailEnd), 32) <= 0) {
             isBlank = 1;
          } else {
             isBlank = 0;
@@ -197,7 +188,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          }
          emailEnd--;
       }
-      String email = Substrings.range(emailEnd, 1, emailStart, rawEmail);
+      String email = StringUtils3.substring(emailEnd, 1, emailStart, rawEmail);
       View passwordRoot = this.rootView;
       TextInputLayout passwordWrapper;
       EditText passwordEditText;
@@ -443,251 +434,19 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
          firstNameText = null;
       }
       String firstName = String.valueOf(firstNameText);
-      BaseBundle arguments = this.mArguments;
+      BaseBundle arguments = this.getArguments();
       // Bundle.getLong yields 0 when the birth-date key is absent, so a missing key gives millis
       // 0. Only missing arguments give null.
       Long birthDate = arguments != null ? Long.valueOf(arguments.getLong("key-birthdate")) : null;
-      MutableDateTime dateTime = new MutableDateTime();
-      ConverterManager manager = ConverterManager.instance;
-      // The converter sets are built once and stored in the shared instance, and later calls reuse
-      // them. Their order sets the scan order of the lookup below.
-      if (manager == null) {
-         manager = new ConverterManager((byte) 3);
-         InstantConverter readableInstant;
-         InstantConverter string;
-         InstantConverter calendar;
-         InstantConverter date;
-         InstantConverter longConverter;
-         InstantConverter nullConverter;
-         manager.instantConverters = new ConverterSet(new Converter[]{readableInstant = InstantConverter.READABLE_INSTANT, string = InstantConverter.STRING, calendar = InstantConverter.CALENDAR, date = InstantConverter.DATE, longConverter = InstantConverter.LONG, nullConverter = InstantConverter.NULL});
-         manager.partialConverters = new ConverterSet(new Converter[]{ReadableConverter.READABLE_PARTIAL, readableInstant, string, calendar, date, longConverter, nullConverter});
-         ReadableConverter readableDuration;
-         ReadableConverter readableInterval;
-         manager.durationConverters = new ConverterSet(new Converter[]{readableDuration = ReadableConverter.READABLE_DURATION, readableInterval = ReadableConverter.READABLE_INTERVAL, string, longConverter, nullConverter});
-         manager.periodConverters = new ConverterSet(new Converter[]{readableDuration, ReadableConverter.READABLE_PERIOD, readableInterval, string, nullConverter});
-         manager.intervalConverters = new ConverterSet(new Converter[]{readableInterval, string, nullConverter});
-         ConverterManager.instance = manager;
-      }
-      // Looks up the instant converter for the birth date's type, caching the choice
-      ConverterSet instantConverters = (ConverterSet)manager.instantConverters;
-      Class type;
-      if (birthDate == null) {
-         type = null;
-      } else {
-         type = birthDate.getClass();
-      }
-      ConverterEntry[] selectCache = (ConverterEntry[])instantConverters.selectCache;
-      int cacheLength = selectCache.length;
-      int index = 0;
-      int wrapped;
-      if (type != null) {
-         // The cache length is a power of two, so masking the hash picks a slot. A class hashing
-         // to 21 lands in slot 5 of 16, and in slot 21 after growth to 32. A null type always
-         // starts probing at slot 0.
-         index = type.hashCode() & cacheLength - 1;
-         wrapped = 0;
-      } else {
-         wrapped = 1;
-      }
-      Converter converter;
-      Companion analyticsCompanion;
-      String signUpFirstName;
-      // Linear probing with wraparound: step past entries for other types until this type's own
-      // entry or an empty slot turns up.
-      while (true) {
-         if (wrapped != 0) {
-            index = 0;
-            wrapped = 0;
-            continue;
-         }
-         ConverterEntry entry = selectCache[index];
-         if (entry == null) {
-            Converter[] converters = (Converter[])instantConverters.converters;
-            int remaining = converters.length;
-            ConverterSet set = instantConverters;
-            int count = remaining;
-            Converter selected;
-            // Scans from the last converter down, and an exact supported-type match wins at once.
-            // Otherwise, converters with no supported type, or one the target type cannot be
-            // assigned to, are dropped from a reduced copy of the set.
-            while (true) {
-               if (--remaining < 0) {
-                  if (type != null && count != 0) {
-                     if (count == 1) {
-                        Converter only = converters[0];
-                        analyticsCompanion = analytics;
-                        signUpFirstName = firstName;
-                        selected = only;
-                     } else {
-                        // When more than one candidate remains, each converter whose supported
-                        // type is a supertype of another candidate's is dropped, leaving the most
-                        // specific. If that still leaves more than one, the type is ambiguous and
-                        // an IllegalStateException lists the survivors.
-                        int size = count;
-                        while (--count >= 0) {
-                           Class supportedType = converters[count].getSupportedType();
-                           Companion analyticsCopy = analytics;
-                           ConverterSet reducedSet = set;
-                           int current = count;
-                           Converter[] reducedConverters = converters;
-                           int reducedSize = size;
-                           while (--size >= 0) {
-                              String nameCopy;
-                              if (size != current) {
-                                 Converter other = reducedConverters[size];
-                                 nameCopy = firstName;
-                                 if (other.getSupportedType().isAssignableFrom(supportedType)) {
-                                    reducedSet = reducedSet.remove(size);
-                                    reducedConverters = (Converter[])reducedSet.converters;
-                                    reducedSize = reducedConverters.length;
-                                    current = reducedSize - 1;
-                                 }
-                              } else {
-                                 nameCopy = firstName;
-                              }
-                              firstName = nameCopy;
-                           }
-                           size = reducedSize;
-                           converters = reducedConverters;
-                           count = current;
-                           set = reducedSet;
-                           analytics = analyticsCopy;
-                        }
-                        analyticsCompanion = analytics;
-                        signUpFirstName = firstName;
-                        if (size != 1) {
-                           StringBuilder builder = new StringBuilder("Unable to find best converter for type \"");
-                           builder.append(type.getName());
-                           builder.append("\" from remaining set: ");
-                           for (int position = 0; position < size; position++) {
-                              Converter candidate = converters[position];
-                              Class candidateType = candidate.getSupportedType();
-                              builder.append(candidate.getClass().getName());
-                              builder.append('[');
-                              builder.append(candidateType == null ? null : candidateType.getName());
-                              builder.append("], ");
-                           }
-                           throw new IllegalStateException(builder.toString());
-                        }
-                        selected = converters[0];
-                     }
-                  } else {
-                     // No candidates, or a null type with no exact match, gives no converter. That
-                     // leads to the IllegalArgumentException after the lookup.
-                     analyticsCompanion = analytics;
-                     signUpFirstName = firstName;
-                     selected = null;
-                  }
-                  break;
-               }
-               Converter candidate = converters[remaining];
-               Class candidateType = candidate.getSupportedType();
-               if (candidateType == type) {
-                  analyticsCompanion = analytics;
-                  selected = candidate;
-                  signUpFirstName = firstName;
-                  break;
-               }
-               if (candidateType != null && (type == null || candidateType.isAssignableFrom(type))) {
-                  continue;
-               }
-               set = set.remove(remaining);
-               Converter[] remainingConverters = (Converter[])set.converters;
-               count = remainingConverters.length;
-               converters = remainingConverters;
-            }
-            // The result is cached even when no converter was found, so a type with no converter
-            // is not searched again.
-            ConverterEntry newEntry = new ConverterEntry(type, selected, (byte) 29);
-            // The new entry goes into a copy, and the copy is published whole, so a reader holding
-            // the old array never sees it half filled.
-            ConverterEntry[] newCache = (ConverterEntry[])selectCache.clone();
-            newCache[index] = newEntry;
-            int slot = 0;
-            // Keeps the rule that the cache always has an empty slot. After the new entry goes in,
-            // a table with no null slot left is doubled, so the probe loop above always ends at a
-            // match or a null slot.
-            while (true) {
-               if (slot >= cacheLength) {
-                  int grownLength = cacheLength << 1;
-                  ConverterEntry[] grownCache = new ConverterEntry[grownLength];
-                  int copied = 0;
-                  while (copied < cacheLength) {
-                     ConverterEntry existing = newCache[copied];
-                     Class existingType = (Class)existing.type;
-                     int target = 0;
-                     int targetWrapped;
-                     if (existingType != null) {
-                        target = existingType.hashCode() & grownLength - 1;
-                        targetWrapped = 0;
-                     } else {
-                        targetWrapped = 1;
-                     }
-                     while (true) {
-                        if (targetWrapped != 0) {
-                           target = 0;
-                           targetWrapped = 0;
-                           continue;
-                        }
-                        if (grownCache[target] == null) {
-                           grownCache[target] = existing;
-                           copied++;
-                           break;
-                        }
-                        if (++target >= grownLength) {
-                           targetWrapped = 1;
-                           continue;
-                        }
-                        targetWrapped = 0;
-                     }
-                  }
-                  instantConverters.selectCache = grownCache;
-                  break;
-               }
-               if (newCache[slot] == null) {
-                  instantConverters.selectCache = newCache;
-                  break;
-               }
-               slot++;
-            }
-            converter = selected;
-            break;
-         }
-         // Class objects are compared by reference, so an entry matches only the identical type.
-         if ((Class)entry.type == type) {
-            converter = (Converter)entry.converter;
-            analyticsCompanion = analytics;
-            signUpFirstName = firstName;
-            break;
-         }
-         if (++index >= cacheLength) {
-            wrapped = 1;
-            continue;
-         }
-         wrapped = 0;
-      }
-      // A null result means no converter covers the birth date's type.
-      InstantConverter instantConverter = (InstantConverter)converter;
-      if (instantConverter == null) {
-         throw new IllegalArgumentException("No instant converter found for type: "
-               .concat(birthDate == null ? "null" : birthDate.getClass().getName()));
-      }
-      // Chronology and millis come from the same converter, so they describe the birth date
-      // consistently.
-      Chronology chronology = instantConverter.getChronology(birthDate);
-      AtomicReference zoneNames = DateTimeUtils.zoneNames;
-      dateTime.chronology = chronology;
-      dateTime.millis = instantConverter.getInstantMillis(birthDate);
-      dateTime.fixChronology();
+      MutableDateTime dateTime = new MutableDateTime(birthDate);
       boolean adult = this.isAdult();
       ActionLambda action = new ActionLambda(this, (byte) 8);
       TaskDispatcher dispatcher = new TaskDispatcher(this, (byte) 28);
       // Dereferences the companion so a null one fails here, before any task is queued.
       analyticsCompanion.getClass();
-      LinkedBlockingQueue queue = BackgroundExecutor.queue;
-      // The sign-up work is handed to BackgroundExecutor with the adult flag as read at this
+      // The sign-up work is handed to the network pool with the adult flag as read at this
       // moment and the password exactly as passed in.
-      BackgroundExecutor.execute(new SignUpTask(signUpFirstName, dateTime, email, adult, username, passwordString, context, dispatcher, action));
+      ThreadManager.INSTANCE.runInBackground(ThreadPoolType.NETWORK, new SignUpTask(signUpFirstName, dateTime, email, adult, username, passwordString, context, dispatcher, action));
    }
 
    @Override
@@ -722,7 +481,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
       int usernameTrimmingEnd = 0;
       while (usernameStart <= usernameEnd) {
          int isBlank;
-         if (Comparisons.compare(rawUsername.charAt(usernameTrimmingEnd == 0 ? usernameStart : usernameEnd), 32) <= 0) {
+         if (Intrinsics.compare(rawUsername.charAt(usernameTrimmingEnd == 0 ? usernameStart : usernameEnd), 32) <= 0) {
             isBlank = 1;
          } else {
             isBlank = 0;
@@ -758,7 +517,7 @@ public final class SignUpLearnerFragment extends SignUpFragmentBase {
       int emailTrimmingEnd = 0;
       while (emailStart <= emailEnd) {
          int isBlank;
-         if (Comparisons.compare(rawEmail.charAt(emailTrimmingEnd == 0 ? emailStart : emailEnd), 32) <= 0) {
+         if (Intrinsics.compare(rawEmail.charAt(emailTrimmingEnd == 0 ? emailStart : emailEnd), 32) <= 0) {
             isBlank = 1;
          } else {
             isBlank = 0;

@@ -22,13 +22,13 @@ import unnamed.CompareUtils;
 import unnamed.ConsentListener;
 import unnamed.SignUpFragmentBase;
 import unnamed.SignUpRequest;
-import unnamed.StringRangeUtils;
 import unnamed.TaskDispatcher;
 import unnamed.ValidationWatcher;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
+import unnamed.StringUtils3;
 
 /**
  * Parent-details step of sign-up. It always reports itself as an adult, logs analytics under
@@ -73,7 +73,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         // Each field lookup falls back to a null Editable if the view, the layout or its EditText
         // is absent. String.valueOf then gives the four-letter text "null", which counts as
         // non-empty.
-        root = this.k0;
+        root = this.getView();
         TextInputLayout usernameLayout;
         EditText usernameEdit;
         Editable usernameEditable;
@@ -107,9 +107,9 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             }
             usernameEnd--;
         }
-        String usernameText = StringRangeUtils.substringRange(usernameEnd, 1, usernameStart, usernameRaw);
+        String usernameText = StringUtils3.substring(usernameEnd, 1, usernameStart, usernameRaw);
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout emailLayout;
         EditText emailEdit;
         Editable emailEditable;
@@ -140,9 +140,9 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             }
             emailEnd--;
         }
-        String emailText = StringRangeUtils.substringRange(emailEnd, 1, emailStart, emailRaw);
+        String emailText = StringUtils3.substring(emailEnd, 1, emailStart, emailRaw);
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout passwordLayout;
         EditText passwordEdit;
         Editable passwordEditable;
@@ -156,7 +156,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         // must match in the confirmation.
         String passwordText = String.valueOf(passwordEditable);
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout password2Layout;
         EditText password2Edit;
         Editable password2Editable;
@@ -169,7 +169,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         }
         String password2Text = String.valueOf(password2Editable);
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout firstNameLayout;
         EditText firstNameEdit;
         Editable firstNameEditable;
@@ -184,14 +184,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         // the emptiness check.
         boolean firstNameTextEmpty = TextUtils.isEmpty(String.valueOf(firstNameEditable));
         if (firstNameTextEmpty) {
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.first_name_wrapper);
                 if (layout != null) {
                     layout.setError(getString(R.string.please_enter_a_first_name));
                 }
             }
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.first_name_wrapper);
                 if (layout != null) {
@@ -203,14 +203,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             return;
         }
 
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.first_name_wrapper);
             if (layout != null) {
                 layout.setError(null);
             }
         }
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.first_name_wrapper);
             if (layout != null) {
@@ -224,7 +224,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             return;
         }
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout lastNameLayout;
         EditText lastNameEdit;
         Editable lastNameEditable;
@@ -237,14 +237,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         }
         boolean lastNameTextEmpty = TextUtils.isEmpty(String.valueOf(lastNameEditable));
         if (lastNameTextEmpty) {
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.last_name_wrapper);
                 if (layout != null) {
                     layout.setError(getString(R.string.please_enter_a_last_name));
                 }
             }
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.last_name_wrapper);
                 if (layout != null) {
@@ -254,14 +254,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             return;
         }
 
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.last_name_wrapper);
             if (layout != null) {
                 layout.setError(null);
             }
         }
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.last_name_wrapper);
             if (layout != null) {
@@ -275,14 +275,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
 
         // Checked on the trimmed text, so a username of spaces only is reported as missing.
         if (TextUtils.isEmpty(usernameText)) {
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.username_wrapper);
                 if (layout != null) {
                     layout.setError(getString(R.string.please_enter_a_user_name));
                 }
             }
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.username_wrapper);
                 if (layout != null) {
@@ -292,14 +292,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             return;
         }
 
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.username_wrapper);
             if (layout != null) {
                 layout.setError(null);
             }
         }
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.username_wrapper);
             if (layout != null) {
@@ -313,14 +313,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
 
         // The emptiness test runs first, so isValidEmail only sees non-empty text.
         if (!TextUtils.isEmpty(emailText) && StringUtils.isValidEmailAddress(emailText)) {
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.email_wrapper);
                 if (layout != null) {
                     layout.setError(null);
                 }
             }
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.email_wrapper);
                 if (layout != null) {
@@ -328,14 +328,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
                 }
             }
         } else {
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.email_wrapper);
                 if (layout != null) {
                     layout.setError(getString(R.string.please_enter_a_valid_email_address));
                 }
             }
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.email_wrapper);
                 if (layout != null) {
@@ -350,14 +350,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         }
 
         if (TextUtils.isEmpty(passwordText)) {
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.password_wrapper);
                 if (layout != null) {
                     layout.setError(getString(R.string.please_enter_a_password));
                 }
             }
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.password_wrapper);
                 if (layout != null) {
@@ -369,7 +369,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
 
         // Length counts UTF-16 chars of the untrimmed text.
         if (passwordText.length() < expectedPasswordLength) {
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.password_wrapper);
                 if (layout != null) {
@@ -378,7 +378,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
                     layout.setError(getString(R.string.error_password_minimum, expectedPasswordLength));
                 }
             }
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.password_wrapper);
                 if (layout != null) {
@@ -388,14 +388,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             return;
         }
 
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.password_wrapper);
             if (layout != null) {
                 layout.setError(null);
             }
         }
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.password_wrapper);
             if (layout != null) {
@@ -410,14 +410,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         // Exact, case-sensitive comparison. An empty confirmation cannot match here, because the
         // password is already known to be non-empty.
         if (passwordText.equals(password2Text)) {
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.reenter_password_wrapper);
                 if (layout != null) {
                     layout.setError(null);
                 }
             }
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.reenter_password_wrapper);
                 if (layout != null) {
@@ -425,14 +425,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
                 }
             }
         } else {
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.reenter_password_wrapper);
                 if (layout != null) {
                     layout.setError(getString(R.string.passwords_do_not_match));
                 }
             }
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.reenter_password_wrapper);
                 if (layout != null) {
@@ -446,7 +446,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             return;
         }
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout signatureLayout;
         EditText signatureEdit;
         Editable signatureEditable;
@@ -459,14 +459,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         }
         boolean signatureTextEmpty = TextUtils.isEmpty(String.valueOf(signatureEditable));
         if (signatureTextEmpty) {
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.signature_wrapper);
                 if (layout != null) {
                     layout.setError(getString(R.string.please_enter_a_signature));
                 }
             }
-            root = this.k0;
+            root = this.getView();
             if (root != null) {
                 TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.signature_wrapper);
                 if (layout != null) {
@@ -476,14 +476,14 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             return;
         }
 
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.signature_wrapper);
             if (layout != null) {
                 layout.setError(null);
             }
         }
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             TextInputLayout layout = (TextInputLayout) root.findViewById(R.id.signature_wrapper);
             if (layout != null) {
@@ -497,7 +497,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             return;
         }
 
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             CheckBox checkBox = (CheckBox) root.findViewById(R.id.terms_of_use_checkbox);
             if (checkBox != null && !checkBox.isChecked()) {
@@ -505,7 +505,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             }
         }
 
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             CheckBox checkBox = (CheckBox) root.findViewById(R.id.privacy_policy_checkbox);
             if (checkBox != null && !checkBox.isChecked()) {
@@ -513,7 +513,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             }
         }
 
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             CheckBox checkBox = (CheckBox) root.findViewById(R.id.bravelio_software_consent);
             if (checkBox != null) {
@@ -546,7 +546,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         }
         View root;
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout firstNameLayout;
         EditText firstNameEdit;
         Editable firstNameEditable;
@@ -559,7 +559,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         }
         String firstName = String.valueOf(firstNameEditable);
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout lastNameLayout;
         EditText lastNameEdit;
         Editable lastNameEditable;
@@ -574,7 +574,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
 
         // Same lookup as the other fields. A missing view gives the text "null".
         Editable signatureEditable = null;
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             TextInputLayout signatureLayout = (TextInputLayout) root.findViewById(R.id.signature_wrapper);
             if (signatureLayout != null) {
@@ -688,7 +688,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         int minPasswordLength = getResources().getInteger(R.integer.min_password_characters);
         View root;
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout usernameLayout;
         EditText usernameEdit;
         Editable usernameEditable;
@@ -723,7 +723,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         // is one past the end, so this gives "".
         String username = usernameRaw.subSequence(usernameStart, usernameEnd + 1).toString();
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout emailLayout;
         EditText emailEdit;
         Editable emailEditable;
@@ -755,7 +755,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         }
         String email = emailRaw.subSequence(emailStart, emailEnd + 1).toString();
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout passwordLayout;
         EditText passwordEdit;
         Editable passwordEditable;
@@ -767,7 +767,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         }
         String password = String.valueOf(passwordEditable);
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout passwordConfirmLayout;
         EditText passwordConfirmEdit;
         Editable passwordConfirmEditable;
@@ -780,7 +780,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         }
         String passwordConfirm = String.valueOf(passwordConfirmEditable);
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout firstNameLayout;
         EditText firstNameEdit;
         Editable firstNameEditable;
@@ -797,7 +797,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             return false;
         }
 
-        root = this.k0;
+        root = this.getView();
         TextInputLayout lastNameLayout;
         EditText lastNameEdit;
         Editable lastNameEditable;
@@ -833,7 +833,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         }
 
         Editable signatureEditable = null;
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             TextInputLayout signatureLayout = (TextInputLayout) root.findViewById(R.id.signature_wrapper);
             if (signatureLayout != null) {
@@ -850,7 +850,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
 
         // A checkbox absent from the layout does not block. Only a present, unchecked box returns
         // false.
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             CheckBox checkBox = (CheckBox) root.findViewById(R.id.terms_of_use_checkbox);
             if (checkBox != null && !checkBox.isChecked()) {
@@ -858,7 +858,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
             }
         }
 
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             CheckBox checkBox = (CheckBox) root.findViewById(R.id.privacy_policy_checkbox);
             if (checkBox != null && !checkBox.isChecked()) {
@@ -867,7 +867,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         }
 
         // The software consent box is also required here when present.
-        root = this.k0;
+        root = this.getView();
         if (root != null) {
             CheckBox checkBox = (CheckBox) root.findViewById(R.id.bravelio_software_consent);
             if (checkBox != null && !checkBox.isChecked()) {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.bravelio.sprk.R;
 
-import unnamed.ActivitiesTabViews;
+import com.bravelio.sprk.databinding.FragmentStudentClassCodeBinding;
 import unnamed.BaseFragment;
 import unnamed.CharSequenceSearchKt;
 import unnamed.ClassCodeObserver;
@@ -43,7 +43,7 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
 
     public PleaseWaitDialogFragment pleaseWaitDialog;
 
-    public ActivitiesTabViews binding;
+    public FragmentStudentClassCodeBinding binding;
 
     public String firstName;
     public String initial;
@@ -76,9 +76,9 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
         }
 
         // Otherwise both name fields must be filled in
-        Editable firstNameText = this.binding != null ? ((EditText) this.binding.firstNameInput).getText() : null;
+        Editable firstNameText = this.binding != null ? ((EditText) this.binding.firstNameEt).getText() : null;
         if (firstNameText != null && !CharSequenceSearchKt.isBlankText(firstNameText)) {
-            Editable initialText = this.binding != null ? ((EditText) this.binding.initialInput).getText() : null;
+            Editable initialText = this.binding != null ? ((EditText) this.binding.initialEt).getText() : null;
             if (initialText != null && !CharSequenceSearchKt.isBlankText(initialText)) {
                 return true;
             }
@@ -164,7 +164,7 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
             return null;
         }
 
-        this.binding = new ActivitiesTabViews(_ConstraintLayout, _Button, _LinearLayout, className, firstNameEt, initialEt, _Spinner, (byte) 11);
+        this.binding = FragmentStudentClassCodeBinding.bind(_ConstraintLayout);
         _ConstraintLayout.getClass();
         return _ConstraintLayout;
     }
@@ -225,7 +225,7 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
         if (state != null && !CharSequenceSearchKt.isBlankText((CharSequence) state)) {
             this.firstName = state;
             if (this.binding != null) {
-                ((EditText) this.binding.firstNameInput).setText(state);
+                ((EditText) this.binding.firstNameEt).setText(state);
             }
         }
 
@@ -236,7 +236,7 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
         if (state != null && !CharSequenceSearchKt.isBlankText((CharSequence) state)) {
             this.initial = state;
             if (this.binding != null) {
-                ((EditText) this.binding.initialInput).setText(state);
+                ((EditText) this.binding.initialEt).setText(state);
             }
         }
 
@@ -256,11 +256,11 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
         // The first-name watcher is a single instance held in a field. The initial's watcher is
         // created anew each time the view is built.
         if (this.binding != null) {
-            ((EditText) this.binding.firstNameInput).addTextChangedListener(this.textWatcher);
+            ((EditText) this.binding.firstNameEt).addTextChangedListener(this.textWatcher);
         }
 
         if (this.binding != null) {
-            ((EditText) this.binding.initialInput).addTextChangedListener(new NameTextWatcher(this, (byte) 1));
+            ((EditText) this.binding.initialEt).addTextChangedListener(new NameTextWatcher(this, (byte) 1));
         }
 
         // Observers use the view's lifecycle, so they stop when the view is destroyed. A recreated
@@ -281,7 +281,7 @@ public final class StudentClassCodeFragment extends BaseLandingFragment {
         getViewModel().message.observe(this.getViewLifecycleOwner(), new ClassCodeObserver(this, (byte) 4));
 
         if (this.binding != null) {
-            ((Button) (this.binding.enterButton)).setOnClickListener(new ViewClickListener(this, (byte) 26));
+            ((Button) (this.binding.classCodeEnterButton)).setOnClickListener(new ViewClickListener(this, (byte) 26));
         }
     }
 }

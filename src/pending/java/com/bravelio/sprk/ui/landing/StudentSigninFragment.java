@@ -26,15 +26,14 @@ import com.bravelio.sprk.util.StringUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.BaseFragment;
 import unnamed.CharSequenceSearchKt;
-import unnamed.CoroutineLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LazyValue;
-import unnamed.LiveFlow;
+import com.bravelio.sprk.util.SingleLiveEvent;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ObserverWrapper;
 import unnamed.ProgramData;
-import unnamed.ProgramUtil;
-import unnamed.ProgressController;
+import com.bravelio.sprk.util.customtab.CustomTabUtil;
+import com.bravelio.sprk.base.GoogleSSOActivity;
 import com.bravelio.sprk.databinding.FragmentStudentSigninBinding;
 import unnamed.SignInKeyListener;
 import unnamed.SprkSessionViewModel;
@@ -48,6 +47,7 @@ import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.Util;
 
 /**
  * Student sign-in screen: a username and password form plus Clever and Google buttons. The binding
@@ -246,16 +246,16 @@ public final class StudentSigninFragment extends BaseLandingFragment {
       super.onResume();
       // On large screens the Google button is hidden. Otherwise the host gets a callback only if
       // it implements ProgressController.
-      if (CoroutineLauncher.isLargeScreen()) {
+      if (Util.isRunningOnKindleDevice()) {
          FragmentStudentSigninBinding currentBinding = this.binding;
          if (currentBinding != null) {
             ((AppCompatButton) currentBinding.studentSigninGoogleSignIn).setVisibility(8);
          }
       } else {
          FragmentActivity activity = this.getActivity();
-         ProgressController progressController = activity instanceof ProgressController ? (ProgressController)activity : null;
+         GoogleSSOActivity progressController = activity instanceof GoogleSSOActivity ? (GoogleSSOActivity)activity : null;
          if (progressController != null) {
-            progressController.runWhenReady(new ProgramData(this, (byte) 16));
+            progressController.checkForGooglePlayServices(new ProgramData(this, (byte) 16));
          }
       }
 
@@ -268,7 +268,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
       if (activity != null) {
          // The service is bound in onStart and unbound in onStop, so the two calls stay paired
          // across restarts.
-         ProgramUtil.bindCustomTabService(activity);
+         CustomTabUtil.getInstance().initConnection(activity);
       }
 
    }
@@ -278,7 +278,7 @@ public final class StudentSigninFragment extends BaseLandingFragment {
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
          // Unbinds before super.onStop, mirroring the bind after super.onStart.
-         ProgramUtil.unbindCustomTabService(activity);
+         CustomTabUtil.getInstance().disposeConnection(activity);
       }
 
       super.onStop();
@@ -313,11 +313,11 @@ public final class StudentSigninFragment extends BaseLandingFragment {
       // Using the view lifecycle owner detaches these observers when the view is destroyed. It
       // also avoids stacking duplicate observers when the view is recreated.
       message.observe(messageOwner, new ObserverWrapper(messageListener, (byte)26));
-      LiveFlow event = this.getViewModel().event;
+      SingleLiveEvent event = this.getViewModel().event;
       LifecycleOwner eventOwner = this.getViewLifecycleOwner();
       StudentSigninListener eventListener = new StudentSigninListener(this, (byte) 1);
       event.observe(eventOwner, new ObserverWrapper(eventListener, (byte)26));
-      LiveFlow sync = this.getViewModel().sync;
+      SingleLiveEvent sync = this.getViewModel().sync;
       LifecycleOwner syncOwner = this.getViewLifecycleOwner();
       StudentSigninListener syncListener = new StudentSigninListener(this, (byte) 2);
       sync.observe(syncOwner, new ObserverWrapper(syncListener, (byte)26));

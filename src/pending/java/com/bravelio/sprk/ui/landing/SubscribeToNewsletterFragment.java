@@ -20,7 +20,7 @@ import unnamed.BaseFragment;
 import unnamed.ClickHandler2;
 import unnamed.LazyValue;
 import unnamed.PleaseWaitDialogFragment;
-import unnamed.ProgressController;
+import com.bravelio.sprk.base.GoogleSSOActivity;
 import unnamed.ViewModelCreator;
 import com.bravelio.sprk.util.WidgetUtils;
 
@@ -51,11 +51,11 @@ public final class SubscribeToNewsletterFragment extends BaseLandingFragment {
 
    /**
     * Routes the subscribe result to the host activity. If the host does not implement
-    * ProgressController, the result is dropped after the dialog is dismissed.
+    * GoogleSSOActivity, the result is dropped after the dialog is dismissed.
     */
    public final void handleSubscribeResult(ServerResponse subscribeResult) {
       FragmentActivity activity = this.getActivity();
-      ProgressController progressController = activity instanceof ProgressController ? (ProgressController)activity : null;
+      GoogleSSOActivity progressController = activity instanceof GoogleSSOActivity ? (GoogleSSOActivity)activity : null;
       // The dialog is dismissed only while this fragment is added and not being removed.
       if (this.isAdded() && !this.isRemoving()) {
          BaseDialogFragment dialogFragment = this.dialog;
@@ -69,13 +69,13 @@ public final class SubscribeToNewsletterFragment extends BaseLandingFragment {
          // any other profile takes the non-profile path.
          if (subscribeResult.getData() instanceof Student) {
             if (progressController != null) {
-               progressController.onSignupComplete();
+               progressController.onStudentLoginSuccess();
             }
          } else if (progressController != null) {
-            progressController.onNonProfileResult();
+            progressController.onInstructorLoginSuccess();
          }
       } else if (progressController != null) {
-         progressController.showError(subscribeResult);
+         progressController.onSsoLoginError(subscribeResult);
       }
 
    }

@@ -23,9 +23,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.StringUtils;
 
-import unnamed.ProgramUtil;
+import com.bravelio.sprk.util.customtab.CustomTabUtil;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.CoroutineLauncher;
 import unnamed.CharSequenceSearchKt;
 import unnamed.ProgramErrorHandler;
 import unnamed.ChartDataObserver;
@@ -33,22 +32,22 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.BaseFragment;
 import unnamed.SprkSessionViewModel;
 import unnamed.StringUtils3;
-import unnamed.TypedFactory;
 import unnamed.ObserverWrapper;
 import unnamed.TeacherSigninTask;
 import unnamed.SigninClickListener;
 import unnamed.LazyValue;
 import unnamed.TeacherSigninCallback;
 import com.bravelio.sprk.databinding.FragmentTeacherSigninBinding;
-import unnamed.EventChannel2;
+import com.bravelio.sprk.util.SingleLiveEvent;
 import unnamed.FragmentKeyListener;
-import unnamed.ProgressController;
+import com.bravelio.sprk.base.GoogleSSOActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
+import com.bravelio.sprk.util.Util;
 
 /**
  * Teacher sign-in screen. onCreateView builds viewBinding from the inflated layout, and
@@ -250,7 +249,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         }
         // Runs only when a required view is missing. The null return is reached only if fail
         // returns normally.
-        TypedFactory.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -259,46 +258,44 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         // Unbinds the custom tab service that onPause binds.
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            ProgramUtil.unbindCustomTabService(activity);
+            CustomTabUtil.getInstance().disposeConnection(activity);
         }
-        // Sets the framework flag that a superclass call would otherwise set, so Fragment's check
-        // that the callback completed still passes.
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // When CoroutineLauncher.isSupported() is true, the transcoders button is hidden (8 is
+        // When Util.isRunningOnKindleDevice() is true, the transcoders button is hidden (8 is
         // View.GONE). Otherwise an error handler is given to the host, but only if the host is a
         // ProgressController.
-        if (CoroutineLauncher.isSupported()){
+        if (Util.isRunningOnKindleDevice()){
             FragmentTeacherSigninBinding binding = this.viewBinding;
             if (binding != null) {
                 ((AppCompatButton) binding.teacherSigninGoogleSignIn).setVisibility(8);
             }
         }else {
             FragmentActivity activity = this.getActivity();
-            ProgressController progressController;
-            if ((activity instanceof ProgressController)) {
-                progressController = (ProgressController) activity;
+            GoogleSSOActivity progressController;
+            if ((activity instanceof GoogleSSOActivity)) {
+                progressController = (GoogleSSOActivity) activity;
             } else {
                 progressController = null;
             }
 
             if (progressController != null) {
-                progressController.setErrorHandler(new ProgramErrorHandler(this, (byte) 25));
+                progressController.checkForGooglePlayServices(new ProgramErrorHandler(this, (byte) 25));
             }
         }
     }
 
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         // Binds the custom tab service while paused. onDestroyView undoes this.
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            ProgramUtil.bindCustomTabService(activity);
+            CustomTabUtil.getInstance().initConnection(activity);
         }
 
     }
@@ -342,7 +339,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         // Observers use the view's lifecycle owner rather than the fragment's. They end with this
         // view and are added again on the next onViewCreated.
         this.getViewModel().message.observe(this.getViewLifecycleOwner(), new ChartDataObserver(this, (byte) 7));
-        EventChannel2 channel = this.getViewModel().event;
+        SingleLiveEvent channel = this.getViewModel().event;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         TeacherSigninCallback callback = new TeacherSigninCallback(this, (byte) 0);
         channel.observe(lifecycleOwner, new ObserverWrapper(callback, (byte) 27));

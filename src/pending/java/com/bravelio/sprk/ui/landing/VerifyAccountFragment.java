@@ -312,9 +312,7 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
         if (mainLandingActivity != null) {
             mainLandingActivity.setBackIcon(R.drawable.ic_back);
         }
-        // Sets the flag the fragment manager checks after onPause, in place of calling
-        // super.onPause().
-        mCalled = true;
+        super.onPause();
     }
 
     /**

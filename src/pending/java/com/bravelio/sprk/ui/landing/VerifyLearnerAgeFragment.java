@@ -17,9 +17,8 @@ import unnamed.AgeCheckCallback;
 import unnamed.AgeCheckDialog;
 import unnamed.AgeCheckViewModel;
 import unnamed.BaseFragment;
-import unnamed.CalendarDate;
-import unnamed.DateInstant;
-import unnamed.FormBinding;
+import org.joda.time.DateTime;
+import com.bravelio.sprk.databinding.FragmentVerifyLearnerAgeBinding;
 import unnamed.FragmentClickListener;
 import unnamed.FragmentViewModelProducer;
 import unnamed.LazyValue;
@@ -30,7 +29,7 @@ import com.bravelio.sprk.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyLearnerAgeFragment extends BaseLandingFragment implements DatePicker.OnDateChangedListener {
-    public FormBinding binding;
+    public FragmentVerifyLearnerAgeBinding binding;
     public final LazyValue viewModel;
     public final String screenName;
 
@@ -55,7 +54,7 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
                     missingId = R.id.textView2;
                     if ((TextView) ViewBindings.findChildViewById(view, R.id.textView2) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        binding = new FormBinding(root, continueButton, datePicker, (byte) 4);
+                        binding = FragmentVerifyLearnerAgeBinding.bind(root);
                         return root;
                     }
                 }
@@ -113,17 +112,17 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        DateInstant now = new CalendarDate(0);
-        ((DatePicker) binding.date_picker).setMaxDate(now.millis);
+        DateTime now = new DateTime();
+        ((DatePicker) binding.datePicker).setMaxDate(now.getMillis());
         if (getViewModel().uiState != null) {
-            DateInstant dateTime = getViewModel().uiState;
-            ((DatePicker) binding.date_picker).init(dateTime.chronology.year().get(dateTime.millis), dateTime.chronology.monthOfYear().get(dateTime.millis) - 1, dateTime.chronology.dayOfMonth().get(dateTime.millis), this);
+            DateTime dateTime = getViewModel().uiState;
+            ((DatePicker) binding.datePicker).init(dateTime.getChronology().year().get(dateTime.getMillis()), dateTime.getChronology().monthOfYear().get(dateTime.getMillis()) - 1, dateTime.getChronology().dayOfMonth().get(dateTime.getMillis()), this);
         } else {
             // Start the picker eight years before today.
-            var chron = now.chronology;
-            ((DatePicker) binding.date_picker).init(chron.year().get(now.millis) - 8, chron.monthOfYear().get(now.millis) - 1, chron.dayOfMonth().get(now.millis), this);
+            var chron = now.getChronology();
+            ((DatePicker) binding.datePicker).init(chron.year().get(now.getMillis()) - 8, chron.monthOfYear().get(now.getMillis()) - 1, chron.dayOfMonth().get(now.getMillis()), this);
         }
-        ((Button) binding.continue_button).setOnClickListener(new FragmentClickListener(this, (byte) 4));
+        ((Button) binding.continueButton).setOnClickListener(new FragmentClickListener(this, (byte) 4));
 
         getViewModel().progress.observe(getViewLifecycleOwner(), new LiveDataObserver(new AgeCheckCallback(this, (byte) 0), (byte) 1));
         getViewModel().refreshEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new AgeCheckCallback(this, (byte) 1), (byte) 1));
@@ -134,10 +133,10 @@ public final class VerifyLearnerAgeFragment extends BaseLandingFragment implemen
 
         try {
             getViewModel().uiState =
-                new CalendarDate(
-                    ((DatePicker) binding.date_picker).getYear(),
-                    ((DatePicker) binding.date_picker).getMonth() + 1,
-                    ((DatePicker) binding.date_picker).getDayOfMonth()
+                new DateTime(
+                    ((DatePicker) binding.datePicker).getYear(),
+                    ((DatePicker) binding.datePicker).getMonth() + 1,
+                    ((DatePicker) binding.datePicker).getDayOfMonth(), 0, 0
                 );
         } catch (Exception e) {
             Exception exc = e;

@@ -43,11 +43,11 @@ abstract class BaseFilterDialog : DialogFragment(), RobotGridLayout.RobotTypeSel
     }
 
     abstract fun getLayoutResId(): Int
-    protected var selectedRobotType: ProgramRobot.RobotType? = null
+    @JvmField protected var selectedRobotType: ProgramRobot.RobotType? = null
     private var percentageHeight = 0f
     private var isUpdateHeight = false
-    protected var filterCallback: FilterCallback? = null
-    protected var robotGridLayout: RobotGridLayout? = null
+    @JvmField protected var filterCallback: FilterCallback? = null
+    @JvmField protected var robotGridLayout: RobotGridLayout? = null
     abstract fun onApply()
 
     /**

@@ -10,4 +10,12 @@ public abstract class ComponentBase {
     public float yOffset = 5f;
     public int textColor = 0xFF000000;
     public Typeface typeface;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }
