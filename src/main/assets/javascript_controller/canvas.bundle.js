@@ -109,3 +109,85 @@ var _Canvas = {
         if (resolve) resolve(value);
     };
 });
+
+// Sensor ML training, the lab's "ml-training-v1" request: each recording becomes the mean and the
+// spread of every reading in its snapshots, and a softmax regression over those features is trained
+// by gradient descent for training_config's epochs at its learning_rate.
+function _mlFeatures(sensors, snapshots) {
+    var features = [];
+    sensors.forEach(function (sensor) {
+        var first = snapshots[0] && snapshots[0][sensor];
+        if (!first) throw new Error('no ' + sensor + ' readings');
+        Object.keys(first).sort().forEach(function (key) {
+            var sum = 0, squares = 0;
+            snapshots.forEach(function (s) { var v = +s[sensor][key]; sum += v; squares += v * v; });
+            var mean = sum / snapshots.length;
+            features.push(mean, Math.sqrt(Math.max(squares / snapshots.length - mean * mean, 0)));
+        });
+    });
+    return features;
+}
+
+function _mlBase64(values) {
+    var view = new DataView(new ArrayBuffer(values.length * 4)), size = view.byteLength, out = '';
+    var chars = 'ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/';
+    values.forEach(function (v, i) { view.setFloat32(i * 4, v, true); });
+    for (var i = 0; i < size; i += 3) {
+        var n = view.getUint8(i) << 16 | (i + 1 < size ? view.getUint8(i + 1) << 8 : 0) | (i + 2 < size ? view.getUint8(i + 2) : 0);
+        out += chars.charAt(n >> 18 & 63) + chars.charAt(n >> 12 & 63) + (i + 1 < size ? chars.charAt(n >> 6 & 63) : '=') + (i + 2 < size ? chars.charAt(n & 63) : '=');
+    }
+    return out;
+}
+
+_Canvas.trainMLModel = function (json, id) {
+    try {
+        var request = JSON.parse(json), config = request.training_config || {}, labels = [], targets = [];
+        var rows = request.samples.map(function (sample) {
+            if (labels.indexOf(sample.label) < 0) labels.push(sample.label);
+            targets.push(labels.indexOf(sample.label));
+            return _mlFeatures(request.sensor_config, sample.raw);
+        });
+        if (labels.length < 2) throw new Error('training needs two classes');
+        var n = rows[0].length, k = labels.length, mean = [], scale = [], w = [], b = [], c, j;
+        for (j = 0; j < n; j++) {
+            var m = 0, v = 0;
+            rows.forEach(function (r) { m += r[j] / rows.length; });
+            rows.forEach(function (r) { v += (r[j] - m) * (r[j] - m) / rows.length; });
+            mean.push(m);
+            scale.push(Math.sqrt(v) || 1);
+        }
+        var x = rows.map(function (r) { return r.map(function (f, j) { return (f - mean[j]) / scale[j]; }); });
+        for (j = 0; j < n * k; j++) w.push(0);
+        for (c = 0; c < k; c++) b.push(0);
+        var epochs = config.epochs || 50, rate = config.learning_rate || 0.1;
+        for (var epoch = 1; epoch <= epochs; epoch++) {
+            var gw = w.map(function () { return 0; }), gb = b.map(function () { return 0; }), loss = 0;
+            x.forEach(function (row, i) {
+                var p = b.slice(), top = -Infinity, total = 0;
+                for (c = 0; c < k; c++) {
+                    for (j = 0; j < n; j++) p[c] += row[j] * w[j * k + c];
+                    top = Math.max(top, p[c]);
+                }
+                for (c = 0; c < k; c++) total += p[c] = Math.exp(p[c] - top);
+                loss -= Math.log(p[targets[i]] / total) / x.length;
+                for (c = 0; c < k; c++) {
+                    p[c] = p[c] / total - (c === targets[i] ? 1 : 0);
+                    gb[c] += p[c] / x.length;
+                    for (j = 0; j < n; j++) gw[j * k + c] += p[c] * row[j] / x.length;
+                }
+            });
+            w = w.map(function (v, j) { return v - rate * gw[j]; });
+            b = b.map(function (v, c) { return v - rate * gb[c]; });
+            _Toy.mlTrainingProgress({ epoch: epoch, epochs: epochs, loss: loss }, id);
+        }
+        _Toy.trainMLModel({
+            model_type: request.model_type, sensor_config: request.sensor_config, class_labels: labels,
+            model_topology: { layers: [{ type: 'dense', activation: 'softmax', inputs: n, units: k }],
+                features: 'mean_spread', feature_mean: mean, feature_scale: scale },
+            weight_specs: [{ name: 'dense/kernel', shape: [n, k], dtype: 'float32' }, { name: 'dense/bias', shape: [k], dtype: 'float32' }],
+            weight_data: _mlBase64(w.concat(b))
+        }, id);
+    } catch (error) {
+        _Toy.trainMLModelError(String(error && error.message || error), id);
+    }
+};

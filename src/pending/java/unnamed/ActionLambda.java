@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bravelio.sprk.base.GoogleSSOActivity;
+import com.bravelio.sprk.model.ServerResponse;
+
 import android.widget.TextView;
 
 import com.bravelio.sprk.ui.landing.SignUpEducatorFragment;
@@ -30,7 +33,7 @@ public final class ActionLambda implements Function1 {
     public final Object invoke(Object arg) {
         byte id = this.$id;
         boolean found = true;
-        SignUpHost signUpHost = null;
+        GoogleSSOActivity signUpHost = null;
         Object result = null;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -61,21 +64,21 @@ public final class ActionLambda implements Function1 {
             case 14:
                 {
                     SubscribeToNewsletterFragment fragment = (SubscribeToNewsletterFragment) target;
-                    ApiResult request = (ApiResult) arg;
-                    BaseDialogFragment progressDialog = fragment.progressDialog;
+                    ServerResponse request = (ServerResponse) arg;
+                    BaseDialogFragment progressDialog = fragment.dialog;
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    fragment.progressDialog = null;
+                    fragment.dialog = null;
                     FragmentActivity activity = fragment.getActivity();
-                    // The result is only handed on when the hosting activity is a SignUpHost. The
-                    // null test on result equals that instanceof check.
-                    if (activity instanceof SignUpHost) {
-                        signUpHost = (SignUpHost) activity;
+                    // The result is only handed on when the hosting activity is a GoogleSSOActivity.
+                    // The null test on result equals that instanceof check.
+                    if (activity instanceof GoogleSSOActivity) {
+                        signUpHost = (GoogleSSOActivity) activity;
                         result = signUpHost;
                     }
                     if (result != null) {
-                        signUpHost.handleResult(request);
+                        fragment.handleSubscribeResult(request);
                     }
                     return unit;
                 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bravelio.sprk.util.UploadUtils;
+
+import okhttp3.MediaType;
+
+import com.google.gson.reflect.TypeToken;
+
 import com.bravelio.sprk.model.ContentManager;
 
 import com.bravelio.sprk.util.SingleLiveEvent;
@@ -164,7 +170,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             final SprkApplication instance2 = SprkApplication.instance;
             final String baseUrl = SprkApplication.getBaseUrl();
             final StringBuilder sb = new StringBuilder(baseUrl);
-            StringUtils2.appendAll(sb, "/api/v1/challenges/", cwistId, "/answers/0/");
+            sb.append("/api/v1/challenges/").append(cwistId).append("/answers/0/");
             sb.append(challengeAnswer.getSortOrder());
             sb.append("/");
             String answer;
@@ -175,7 +181,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 final BufferedInputStream stream;
                 try
                 {
-                    stream = CoroutineLauncher.openInputStream(SprkApplication.getInstance().getApplicationContext(), parse);
+                    stream = UploadUtils.getNormalizedImageInputStream(SprkApplication.getInstance().getApplicationContext(), parse);
                 }
                 catch (final InterruptedException ex)
                 {
@@ -189,12 +195,12 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 }
                 // For example cwistId 42 and sort order 3 give the key "42-3".
                 final String fileKey = cwistId + "-" + challengeAnswer.getSortOrder();
-                final String fileName = CoroutineLauncher.getFileName(SprkApplication.getInstance().getApplicationContext().getContentResolver(), parse, false, fileKey);
+                final String fileName = UploadUtils.generateMediaFileName(SprkApplication.getInstance().getApplicationContext().getContentResolver(), parse, false, fileKey);
                 final Context applicationContext = SprkApplication.getInstance().getApplicationContext();
                 applicationContext.getClass();
                 parse.getClass();
-                final ContentMediaType mediaType = ContextUtils.getMimeType(applicationContext, parse);
-                final ApiResult postMultipart = HttpRequestHelper.INSTANCE.postMultipart(SprkApplication.getInstance().getApplicationContext(), sb.toString(), mediaType, stream, fileName, null, new AnswerMediaResponseType().getType());
+                final MediaType mediaType = ContextUtils.getMimeType(applicationContext, parse);
+                final ApiResult postMultipart = HttpRequestHelper.INSTANCE.postMultipart(SprkApplication.getInstance().getApplicationContext(), sb.toString(), mediaType, stream, fileName, null, new TypeToken<ChallengeAnswer>() {}.getType());
                 // Upload failures are only logged, and the loop goes on to the next answer.
                 if (!postMultipart.isSuccessful())
                 {
@@ -217,7 +223,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
                 {
                     jsonObject.put("answer", (Object) challengeAnswer.getAnswer());
                 }
-                final ApiResult post = HttpRequestHelper.INSTANCE.post(SprkApplication.getInstance().getApplicationContext(), sb.toString(), null, jsonObject.toString(), new AnswerCheckResponseType().getType());
+                final ApiResult post = HttpRequestHelper.INSTANCE.post(SprkApplication.getInstance().getApplicationContext(), sb.toString(), null, jsonObject.toString(), new TypeToken<ChallengeAnswer>() {}.getType());
                 if (!post.isSuccessful())
                 {
                     Timber.d(StringUtils2.concat("syncChallengeAnswers answer check error: ", post.getErrorMessage()));
@@ -397,8 +403,8 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
             sb.append("/");
             final HttpRequestHelper instance2 = HttpRequestHelper.INSTANCE;
             final String url = sb.toString();
-            final Type type = new ChallengeResponseType().getType();
-            return instance2.get(this.context, url, null, null, type, null);
+            final Type type = new TypeToken<Challenge>() {}.getType();
+            return instance2.get(getApplication(), url, null, null, type, null);
         }
         return null;
     }
@@ -450,7 +456,7 @@ public final class ChallengeSyncViewModel extends AndroidViewModel
     }
 
     public final FetchLessonResponse syncLesson(final Long lessonId, final ImageRenditions imageRenditions) {
-        final Context context = this.context;
+        final Context context = getApplication();
         if (!ContextUtils.isDataAvailable(context)) {
             final String string = context.getString(R.string.error_no_network_try_again);
             string.getClass();

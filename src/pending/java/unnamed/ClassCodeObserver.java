@@ -7,6 +7,10 @@ import android.widget.TextView;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.ui.classcode.ClassCodeActivity;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
+import com.bravelio.sprk.ui.dialogs.TermsOfUseDialog;
+import com.bravelio.sprk.base.models.PrepareLessonResponse;
+import com.bravelio.sprk.viewmodels.BarcodeReaderViewModel;
 import com.bravelio.sprk.model.FastClassInfo;
 import com.bravelio.sprk.programs.ProgramType;
 
@@ -43,7 +47,7 @@ public final class ClassCodeObserver implements Observer {
                     Boolean showLoader = (Boolean) obj;
                     // Any current dialog is dismissed first so at most one wait dialog shows. A
                     // false value leaves none. Case 5 does the same.
-                    BaseDialogFragment baseDialogFragment = classCodeActivity.activeDialog;
+                    PleaseWaitDialogFragment baseDialogFragment = classCodeActivity.activeDialog;
                     if (baseDialogFragment != null) {
                         baseDialogFragment.dismiss();
                     }
@@ -70,7 +74,7 @@ public final class ClassCodeObserver implements Observer {
                     // The name fills the format argument of the hello banner string.
                     Object[] nameArgs = new Object[]{(String) obj};
                     int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
-                    TextView textView = (TextView) ((ViewCallbackAdapter) classCodeActivity.getBinding().helloBanner).target;
+                    TextView textView = classCodeActivity.getBinding().studentBannerView.studentHelloBannerTv;
                     textView.setText(classCodeActivity.getString(R.string.student_hello_banner_text, nameArgs));
                     return;
                 }
@@ -101,7 +105,7 @@ public final class ClassCodeObserver implements Observer {
                     int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
                     // The terms dialog is shown only when the value is false, under the tag "cc5".
                     if (!shouldAskForTerms.booleanValue()) {
-                        new TermsOfUseDialogFragment().show(classCodeActivity.getSupportFragmentManager(), "cc5");
+                        new TermsOfUseDialog().show(classCodeActivity.getSupportFragmentManager(), "cc5");
                         return;
                     }
                     return;
@@ -109,7 +113,7 @@ public final class ClassCodeObserver implements Observer {
             case 5:
                 {
                     Boolean showLoader = (Boolean) obj;
-                    BaseDialogFragment baseDialogFragment = classCodeActivity.activeDialog;
+                    PleaseWaitDialogFragment baseDialogFragment = classCodeActivity.activeDialog;
                     if (baseDialogFragment != null) {
                         baseDialogFragment.dismiss();
                     }
@@ -118,9 +122,9 @@ public final class ClassCodeObserver implements Observer {
                 }
             case 6:
                 {
-                    DownloadResult lessonDownloadResults = (DownloadResult) obj;
+                    PrepareLessonResponse lessonDownloadResults = (PrepareLessonResponse) obj;
                     int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
-                    if (lessonDownloadResults.success) {
+                    if (lessonDownloadResults.getSuccess()) {
                         // Neither the analytics action nor the error dialog runs while the
                         // activity is not visible.
                         if (classCodeActivity.isActivityVisible()) {
@@ -129,7 +133,7 @@ public final class ClassCodeObserver implements Observer {
                     } else if (classCodeActivity.isActivityVisible()) {
                         DialogBuilder dialogBuilder = new DialogBuilder(classCodeActivity);
                         dialogBuilder.setTitleResource(R.string.error);
-                        dialogBuilder.body = lessonDownloadResults.message;
+                        dialogBuilder.body = lessonDownloadResults.getMessage();
                         dialogBuilder.show(classCodeActivity.getSupportFragmentManager());
                     }
                     return;
@@ -140,10 +144,10 @@ public final class ClassCodeObserver implements Observer {
                     String lessonToOpen = (String) obj;
                     int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
                     if (lessonToOpen != null) {
-                        ((CodeViewModel) lazyClassViewModel.getValue())._navigateToLessonDetails.setValue(null);
+                        ((BarcodeReaderViewModel) lazyClassViewModel.getValue()).onScannedProgram(null);
                         Bundle bundle = new Bundle();
                         bundle.putString("key-program-cwist-id", lessonToOpen);
-                        ProgramType programType = (ProgramType) ((CodeViewModel) lazyClassViewModel.getValue()).programType.getValue();
+                        ProgramType programType = (ProgramType) ((BarcodeReaderViewModel) lazyClassViewModel.getValue()).getProgramType().getValue();
                         // The program type defaults to REMIX when it is unset.
                         bundle.putSerializable("key-program_type", programType == null ? ProgramType.REMIX : programType);
                         DialogFragmentBase.PARAM_KEY.putDialogDefaultsFrom(bundle, null);
@@ -161,7 +165,7 @@ public final class ClassCodeObserver implements Observer {
                     String lessonToOpen = (String) obj;
                     int tabIndex = ClassCodeActivity.INITIAL_TAB_INDEX;
                     if (lessonToOpen != null) {
-                        ((CodeViewModel) classCodeActivity.lazyClassViewModel.getValue()).lessonIdToOpen.setValue(null);
+                        ((BarcodeReaderViewModel) classCodeActivity.lazyClassViewModel.getValue()).onScannedLesson(null);
                         ClassDetailsViewModel viewModel = classCodeActivity.getClassDetailsViewModel();
                         long lessonId = Long.parseLong(lessonToOpen);
                         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);

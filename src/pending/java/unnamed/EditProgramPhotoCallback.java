@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.net.Uri;
+import com.bravelio.sprk.util.UploadUtils;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.bravelio.sprk.ui.dialogs.EditProgramDialogFragment;
 import timber.log.Timber;
@@ -16,14 +19,14 @@ public final class EditProgramPhotoCallback implements ActivityResultCallback {
    }
 
    @Override
-   public final void a(Object obj) {
+   public final void onActivityResult(Object obj) {
       Uri uri = (Uri)obj;
       switch (kind) {
          case 0:{
             if (uri != null) {
                Timber.d("PhotoPicker Selected URI: " + uri);
                if (fragment.resultHandler != null && fragment.resultCallback != null) {
-                  PhotoUploader.handlePhotoResult(42, uri, fragment.getActivity(), fragment.getParentFragmentManager(), fragment.resultCallback);
+                  UploadUtils.onMediaChooserResult(42, Activity.RESULT_OK, uri, fragment.getActivity(), fragment.getParentFragmentManager(), fragment.resultCallback);
                   fragment.resultHandler = null;
                   fragment.resultCallback = null;
                }
@@ -37,7 +40,7 @@ public final class EditProgramPhotoCallback implements ActivityResultCallback {
                Timber.d("PhotoPicker Selected URI: " + uri);
                if (fragment.resultHandler != null && fragment.resultCallback != null) {
 
-                  PhotoUploader.handlePhotoResult(43, uri, fragment.getActivity(), fragment.getParentFragmentManager(), fragment.resultCallback);
+                  UploadUtils.onMediaChooserResult(43, Activity.RESULT_OK, uri, fragment.getActivity(), fragment.getParentFragmentManager(), fragment.resultCallback);
                   fragment.resultHandler = null;
                   fragment.resultCallback = null;
                }

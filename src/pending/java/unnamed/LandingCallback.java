@@ -43,24 +43,24 @@ public final class LandingCallback implements Function1 {
       switch(this.switchId) {
          case 0: {
             // Any dialog already shown is dismissed first, so only one is tracked at a time.
-            BaseDialogFragment currentDialog = this.fragment.listener;
+            BaseDialogFragment currentDialog = this.fragment.dialog;
             if (currentDialog != null) {
                currentDialog.dismiss();
             }
 
             PleaseWaitDialogFragment waitDialog = null;
-            // True shows the wait dialog; false leaves listener null.
+            // True shows the wait dialog; false leaves dialog null.
             if ((Boolean)value) {
                waitDialog = ContextUtils.showPleaseWaitDialog(this.fragment.getChildFragmentManager());
             }
 
-            this.fragment.listener = waitDialog;
+            this.fragment.dialog = waitDialog;
             return Unit.INSTANCE;
          }
          case 1: {
             LoginCompleteResponse response = (LoginCompleteResponse)value;
             // Cleared on every outcome of the login attempt.
-            this.fragment.submitting = false;
+            this.fragment.signingIn = false;
             ServerResponse result = this.fragment.getViewModel().loginResult;
             String username = response.getUsername();
             String password = response.getPassword();

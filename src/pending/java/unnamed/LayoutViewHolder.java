@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -58,9 +60,9 @@ public final class LayoutViewHolder {
 
     /**
      * In this layout several names do not match their widgets: firstToggle holds a TextView,
-     * extraData and fourthToggle hold SwitchCompats, and extraItem holds an IncludedBinding.
+     * extraData and fourthToggle hold SwitchCompats, and extraItem holds the toolbar binding.
      */
-    public LayoutViewHolder(ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout2, Spinner spinner, TextView textView4, SwitchCompat switchCompat, TextView textView5, SwitchCompat switchCompat2, ImageView imageView, SwitchCompat switchCompat3, ImageView imageView2, TextView textView6, ConstraintLayout constraintLayout3, SwitchCompat switchCompat4, Spinner spinner2, ConstraintLayout constraintLayout4, Spinner spinner3, IncludedBinding includedBinding, TextView textView7) {
+    public LayoutViewHolder(ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout2, Spinner spinner, TextView textView4, SwitchCompat switchCompat, TextView textView5, SwitchCompat switchCompat2, ImageView imageView, SwitchCompat switchCompat3, ImageView imageView2, TextView textView6, ConstraintLayout constraintLayout3, SwitchCompat switchCompat4, Spinner spinner2, ConstraintLayout constraintLayout4, Spinner spinner3, StudentDialogFragmentToolbarBinding includedBinding, TextView textView7) {
         this.valueView = textView;
         this.titleView = textView2;
         this.subtitleView = textView3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.databinding.FragmentProfileDialogBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,6 +24,8 @@ import com.bravelio.sprk.ui.dialogs.ProfileDialogFragment;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import androidx.fragment.app.FragmentManager;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.ui.profile.ProfileAdapter;
@@ -53,7 +56,7 @@ public final class ProfileDialogUpdater implements Function1 {
     public final Object invoke(Object value) {
         byte type = this.type;
         ProfileDialogFragment profileDialogFragment = this.fragment;
-        pl5 unit = pl5.a;
+        Unit unit = Unit.INSTANCE;
         // Visibility codes are the Android View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is
         // GONE. profileBinding is read again before each view write and null-checked, because it
         // can be null and every write is simply skipped then.
@@ -68,7 +71,7 @@ public final class ProfileDialogUpdater implements Function1 {
                 }
                 // The detail layout shows only for a non-null, non-blank string, so null, "" and "
                 // " all hide it.
-                ProfileBinding profileBinding = profileDialogFragment.profileBinding;
+                FragmentProfileDialogBinding profileBinding = profileDialogFragment.profileBinding;
                 if (profileBinding == null) {
                     return unit;
                 }
@@ -76,48 +79,48 @@ public final class ProfileDialogUpdater implements Function1 {
                 return unit;
             case 1:
                 Boolean bool = (Boolean) value;
-                ProfileBinding profileBinding2 = profileDialogFragment.profileBinding;
+                FragmentProfileDialogBinding profileBinding2 = profileDialogFragment.profileBinding;
                 // true shows only the alternate button, false shows primary and secondary. The
                 // signed-in check below runs afterwards and overrides either choice.
                 if (bool.booleanValue()) {
                     if (profileBinding2 != null) {
-                        ((Button) profileBinding2.primaryButton).setVisibility(8);
+                        ((Button) profileBinding2.signInButton).setVisibility(8);
                     }
-                    ProfileBinding profileBinding3 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding3 = profileDialogFragment.profileBinding;
                     if (profileBinding3 != null) {
-                        ((Button) profileBinding3.secondaryButton).setVisibility(8);
+                        ((Button) profileBinding3.signInClassCodeButton).setVisibility(8);
                     }
-                    ProfileBinding profileBinding4 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding4 = profileDialogFragment.profileBinding;
                     if (profileBinding4 != null) {
-                        ((Button) profileBinding4.alternateButton).setVisibility(0);
+                        ((Button) profileBinding4.signOutButton).setVisibility(0);
                     }
                 } else {
                     if (profileBinding2 != null) {
-                        ((Button) profileBinding2.primaryButton).setVisibility(0);
+                        ((Button) profileBinding2.signInButton).setVisibility(0);
                     }
-                    ProfileBinding profileBinding3 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding3 = profileDialogFragment.profileBinding;
                     if (profileBinding3 != null) {
-                        ((Button) profileBinding3.secondaryButton).setVisibility(0);
+                        ((Button) profileBinding3.signInClassCodeButton).setVisibility(0);
                     }
-                    ProfileBinding profileBinding4 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding4 = profileDialogFragment.profileBinding;
                     if (profileBinding4 != null) {
-                        ((Button) profileBinding4.alternateButton).setVisibility(8);
+                        ((Button) profileBinding4.signOutButton).setVisibility(8);
                     }
                 }
                 // Signed in hides all three buttons whatever the flag was, then resets the profile
                 // views.
                 if (profileDialogFragment.isSignedIn()) {
-                    ProfileBinding profileBinding5 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding5 = profileDialogFragment.profileBinding;
                     if (profileBinding5 != null) {
-                        ((Button) profileBinding5.primaryButton).setVisibility(8);
+                        ((Button) profileBinding5.signInButton).setVisibility(8);
                     }
-                    ProfileBinding profileBinding6 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding6 = profileDialogFragment.profileBinding;
                     if (profileBinding6 != null) {
-                        ((Button) profileBinding6.alternateButton).setVisibility(8);
+                        ((Button) profileBinding6.signOutButton).setVisibility(8);
                     }
-                    ProfileBinding profileBinding7 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding7 = profileDialogFragment.profileBinding;
                     if (profileBinding7 != null) {
-                        ((Button) profileBinding7.secondaryButton).setVisibility(8);
+                        ((Button) profileBinding7.signInClassCodeButton).setVisibility(8);
                     }
                     profileDialogFragment.resetProfileViews();
                 }
@@ -126,18 +129,18 @@ public final class ProfileDialogUpdater implements Function1 {
                 String str = (String) value;
                 // The text is set even when null or blank. Only the label's visibility depends on
                 // it being non-blank.
-                ProfileBinding profileBinding8 = profileDialogFragment.profileBinding;
+                FragmentProfileDialogBinding profileBinding8 = profileDialogFragment.profileBinding;
                 if (profileBinding8 != null) {
-                    ((TextView) profileBinding8.infoText).setText(str);
+                    ((TextView) profileBinding8.profileNameText).setText(str);
                 }
-                ProfileBinding profileBinding9 = profileDialogFragment.profileBinding;
+                FragmentProfileDialogBinding profileBinding9 = profileDialogFragment.profileBinding;
                 if (profileBinding9 != null) {
-                    ((TextView) profileBinding9.infoLabel).setVisibility(str != null && !CharSequenceSearchKt.isBlankText(str) ? 0 : 8);
+                    ((TextView) profileBinding9.profileNameLabel).setVisibility(str != null && !CharSequenceSearchKt.isBlankText(str) ? 0 : 8);
                 }
                 return unit;
             case 3:
                 UserAccount2 userAccount2 = (UserAccount2) value;
-                ProfileBinding profileBinding10 = profileDialogFragment.profileBinding;
+                FragmentProfileDialogBinding profileBinding10 = profileDialogFragment.profileBinding;
                 if (profileBinding10 != null) {
                     // A null account counts as having no email, so the layout is hidden.
                     View emailLayout = (LinearLayout) profileBinding10.emailLayout;
@@ -148,23 +151,23 @@ public final class ProfileDialogUpdater implements Function1 {
                 // With a blank email the old emailText content is left in place, but its layout
                 // was hidden above.
                 if (email2 != null && !CharSequenceSearchKt.isBlankText(email2)) {
-                    ProfileBinding profileBinding11 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding11 = profileDialogFragment.profileBinding;
                     if (profileBinding11 != null) {
-                        ((TextView) profileBinding11.emailText).setText(userAccount2.getEmail());
+                        ((TextView) profileBinding11.profileEmail).setText(userAccount2.getEmail());
                     }
                 }
-                ProfileBinding profileBinding12 = profileDialogFragment.profileBinding;
+                FragmentProfileDialogBinding profileBinding12 = profileDialogFragment.profileBinding;
                 if (profileBinding12 != null) {
                     // A blank or missing first name falls back to the account_management string.
                     // The divider below follows the same test.
-                    TextView titleText = (TextView) profileBinding12.titleText;
+                    TextView titleText = (TextView) profileBinding12.profileTitle;
                     String firstName = userAccount2 != null ? userAccount2.getFirstName() : null;
                     titleText.setText(firstName != null && !CharSequenceSearchKt.isBlankText(firstName) ? userAccount2.getFirstName()
                             : profileDialogFragment.getResources().getText(R.string.account_management));
                 }
-                ProfileBinding profileBinding13 = profileDialogFragment.profileBinding;
+                FragmentProfileDialogBinding profileBinding13 = profileDialogFragment.profileBinding;
                 if (profileBinding13 != null) {
-                    View nameDivider = (View) profileBinding13.nameDivider;
+                    View nameDivider = (View) profileBinding13.profileNameView;
                     String firstName2 = userAccount2 != null ? userAccount2.getFirstName() : null;
                     nameDivider.setVisibility(firstName2 != null && !CharSequenceSearchKt.isBlankText(firstName2) ? 0 : 8);
                 }
@@ -177,21 +180,21 @@ public final class ProfileDialogUpdater implements Function1 {
                     if (AppVersionHelper.getAppVersion().getCode() > 1 && userAccount2 instanceof Instructor) {
                         UserAccount2 instructor = (Instructor) userAccount2;
                         if (instructor.getCanDeleteAccount() || Intrinsics.areEqual(instructor.getRegistrationChannel(), "clever")) {
-                            ProfileBinding profileBinding14 = profileDialogFragment.profileBinding;
+                            FragmentProfileDialogBinding profileBinding14 = profileDialogFragment.profileBinding;
                             if (profileBinding14 != null) {
-                                ((AppCompatImageView) profileBinding14.deleteAccountButton).setVisibility(0);
+                                ((AppCompatImageView) profileBinding14.deleteProfileButton).setVisibility(0);
                             }
                             // Null when C0() returns null, and that null is passed to the
                             // listener.
                             Context context = profileDialogFragment.getContext();
                             String string = context != null ? context.getString(R.string.title_delete_account) : null;
-                            // objectRef.D holds the default instructor description. Only the
+                            // objectRef.element holds the default instructor description. Only the
                             // channel that sets booleanFlag2 replaces it.
-                            jx3 objectRef = new jx3();
+                            Ref.ObjectRef objectRef = new Ref.ObjectRef();
                             Context context2 = profileDialogFragment.getContext();
-                            objectRef.D = context2 != null ? context2.getString(R.string.title_delete_acc_teacher_parent_dec) : null;
-                            BooleanFlag booleanFlag = new BooleanFlag();
-                            BooleanFlag booleanFlag2 = new BooleanFlag();
+                            objectRef.element = context2 != null ? context2.getString(R.string.title_delete_acc_teacher_parent_dec) : null;
+                            Ref.BooleanRef booleanFlag = new Ref.BooleanRef();
+                            Ref.BooleanRef booleanFlag2 = new Ref.BooleanRef();
                             String registrationChannel = instructor.getRegistrationChannel();
                             if (registrationChannel != null) {
                                 // The switch matches on String.hashCode and each case confirms
@@ -201,14 +204,14 @@ public final class ProfileDialogUpdater implements Function1 {
                                 switch (registrationChannel.hashCode()) {
                                     case -1357815545:
                                         if (registrationChannel.equals("clever")) {
-                                            booleanFlag2.value = true;
+                                            booleanFlag2.element = true;
                                             Context context3 = profileDialogFragment.getContext();
-                                            objectRef.D = context3 != null ? context3.getString(R.string.title_delete_acc_clever_general_teacher_parent_dec) : null;
+                                            objectRef.element = context3 != null ? context3.getString(R.string.title_delete_acc_clever_general_teacher_parent_dec) : null;
                                         }
                                         break;
                                     case -1240244679:
                                         if (registrationChannel.equals("google")) {
-                                            booleanFlag.value = true;
+                                            booleanFlag.element = true;
                                         }
                                         break;
                                     case -895981609:
@@ -218,15 +221,15 @@ public final class ProfileDialogUpdater implements Function1 {
                                         if (!registrationChannel.equals("apple")) {
                                             break;
                                         }
-                                        booleanFlag.value = true;
+                                        booleanFlag.element = true;
                                         break;
                                     default:
                                         break;
                                 }
                             }
-                            ProfileBinding profileBinding15 = profileDialogFragment.profileBinding;
+                            FragmentProfileDialogBinding profileBinding15 = profileDialogFragment.profileBinding;
                             if (profileBinding15 != null) {
-                                ((AppCompatImageView) profileBinding15.deleteAccountButton).setOnClickListener(new AccountDeleteClickListener(profileDialogFragment, objectRef, booleanFlag, booleanFlag2, string));
+                                ((AppCompatImageView) profileBinding15.deleteProfileButton).setOnClickListener(new AccountDeleteClickListener(profileDialogFragment, objectRef, booleanFlag, booleanFlag2, string));
                             }
                             // Leaves the block so the student path is never considered once an
                             // instructor button is set up.
@@ -238,9 +241,9 @@ public final class ProfileDialogUpdater implements Function1 {
                     if (AppVersionHelper.getAppVersion().getCode() > 1 && userAccount2 instanceof StudentProfile2) {
                         UserAccount2 student = (StudentProfile2) userAccount2;
                         if (student.getCanDeleteAccount()) {
-                            ProfileBinding profileBinding16 = profileDialogFragment.profileBinding;
+                            FragmentProfileDialogBinding profileBinding16 = profileDialogFragment.profileBinding;
                             if (profileBinding16 != null) {
-                                ((AppCompatImageView) profileBinding16.deleteAccountButton).setVisibility(0);
+                                ((AppCompatImageView) profileBinding16.deleteProfileButton).setVisibility(0);
                             }
                             Context context4 = profileDialogFragment.getContext();
                             String string2 = context4 != null ? context4.getString(R.string.title_delete_account) : null;
@@ -250,7 +253,7 @@ public final class ProfileDialogUpdater implements Function1 {
                             if (context5 != null) {
                                 string3 = context5.getString(R.string.title_delete_acc_general_user_dec);
                             }
-                            BooleanFlag booleanFlag3 = new BooleanFlag();
+                            Ref.BooleanRef booleanFlag3 = new Ref.BooleanRef();
                             String registrationChannel2 = student.getRegistrationChannel();
                             if (registrationChannel2 != null) {
                                 // For the channel handled in the first case the button is hidden
@@ -259,15 +262,15 @@ public final class ProfileDialogUpdater implements Function1 {
                                 switch (registrationChannel2.hashCode()) {
                                     case -1357815545:
                                         if (registrationChannel2.equals("clever")) {
-                                            ProfileBinding profileBinding17 = profileDialogFragment.profileBinding;
+                                            FragmentProfileDialogBinding profileBinding17 = profileDialogFragment.profileBinding;
                                             if (profileBinding17 != null) {
-                                                ((AppCompatImageView) profileBinding17.deleteAccountButton).setVisibility(8);
+                                                ((AppCompatImageView) profileBinding17.deleteProfileButton).setVisibility(8);
                                             }
                                         }
                                         break;
                                     case -1240244679:
                                         if (registrationChannel2.equals("google")) {
-                                            booleanFlag3.value = true;
+                                            booleanFlag3.element = true;
                                         }
                                         break;
                                     case -895981609:
@@ -277,15 +280,15 @@ public final class ProfileDialogUpdater implements Function1 {
                                         if (!registrationChannel2.equals("apple")) {
                                             break;
                                         }
-                                        booleanFlag3.value = true;
+                                        booleanFlag3.element = true;
                                         break;
                                     default:
                                         break;
                                 }
                             }
-                            ProfileBinding profileBinding18 = profileDialogFragment.profileBinding;
+                            FragmentProfileDialogBinding profileBinding18 = profileDialogFragment.profileBinding;
                             if (profileBinding18 != null) {
-                                ((AppCompatImageView) profileBinding18.deleteAccountButton).setOnClickListener(new StudentAccountDeleteClickListener(profileDialogFragment, booleanFlag3, string2, string3));
+                                ((AppCompatImageView) profileBinding18.deleteProfileButton).setOnClickListener(new StudentAccountDeleteClickListener(profileDialogFragment, booleanFlag3, string2, string3));
                             }
                         }
                     }
@@ -297,14 +300,14 @@ public final class ProfileDialogUpdater implements Function1 {
                 if (!ContextUtils.isDataAvailable(SprkApplication.getInstance()) || userAccount2 != null && userAccount2.isReadonly()) {
                     showEdit = false;
                 }
-                ProfileBinding profileBinding19 = profileDialogFragment.profileBinding;
+                FragmentProfileDialogBinding profileBinding19 = profileDialogFragment.profileBinding;
                 if (profileBinding19 != null) {
-                    ((AppCompatImageView) profileBinding19.editButton).setVisibility(showEdit ? 0 : 8);
+                    ((AppCompatImageView) profileBinding19.editProfileButton).setVisibility(showEdit ? 0 : 8);
                 }
-                ProfileBinding profileBinding20 = profileDialogFragment.profileBinding;
+                FragmentProfileDialogBinding profileBinding20 = profileDialogFragment.profileBinding;
                 // The listener is attached even when the button is hidden.
                 if (profileBinding20 != null) {
-                    ((AppCompatImageView) profileBinding20.editButton).setOnClickListener(new ViewClickListener(profileDialogFragment, (byte) 19));
+                    ((AppCompatImageView) profileBinding20.editProfileButton).setOnClickListener(new ViewClickListener(profileDialogFragment, (byte) 19));
                 }
                 return unit;
             case 4:
@@ -316,11 +319,11 @@ public final class ProfileDialogUpdater implements Function1 {
                 }
                 // An empty list uses INVISIBLE (4), so the RecyclerView keeps its layout space
                 // instead of collapsing.
-                ProfileBinding profileBinding21 = profileDialogFragment.profileBinding;
+                FragmentProfileDialogBinding profileBinding21 = profileDialogFragment.profileBinding;
                 if (profileBinding21 != null) {
-                    ((RecyclerView) profileBinding21.itemList).setVisibility(list.isEmpty() ? 4 : 0);
+                    ((RecyclerView) profileBinding21.recyclerView).setVisibility(list.isEmpty() ? 4 : 0);
                 }
-                ProfileAdapter profileAdapter = profileDialogFragment.profileAdapter;
+                ProfileAdapter profileAdapter = profileDialogFragment.adapter;
                 // Without an adapter the list is dropped. Only the visibility above reflects it.
                 if (profileAdapter == null) {
                     return unit;
@@ -355,9 +358,9 @@ public final class ProfileDialogUpdater implements Function1 {
             case 6:
                 Boolean bool4 = (Boolean) value;
                 // true shows the progress overlay, false removes it from layout.
-                ProfileBinding profileBinding22 = profileDialogFragment.profileBinding;
+                FragmentProfileDialogBinding profileBinding22 = profileDialogFragment.profileBinding;
                 if (profileBinding22 != null) {
-                    ((FrameLayout) profileBinding22.progressOverlay).setVisibility(bool4.booleanValue() ? 0 : 8);
+                    ((FrameLayout) profileBinding22.vLoading).setVisibility(bool4.booleanValue() ? 0 : 8);
                 }
                 return unit;
             case 7:
@@ -436,34 +439,34 @@ public final class ProfileDialogUpdater implements Function1 {
                 // Unboxing throws on a null count.
                 int count = num;
                 boolean showMessages = messagingOn && count > 0;
-                ProfileBinding profileBinding23 = profileDialogFragment.profileBinding;
+                FragmentProfileDialogBinding profileBinding23 = profileDialogFragment.profileBinding;
                 if (!showMessages) {
                     if (profileBinding23 != null) {
-                        ((ImageView) profileBinding23.userIcon).setImageResource(R.drawable.ic_user);
+                        ((ImageView) profileBinding23.profileButton).setImageResource(R.drawable.ic_user);
                     }
-                    ProfileBinding profileBinding24 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding24 = profileDialogFragment.profileBinding;
                     if (profileBinding24 != null) {
-                        ((ImageView) profileBinding24.messageBadge).setVisibility(8);
+                        ((ImageView) profileBinding24.profileMessageCount).setVisibility(8);
                     }
-                    ProfileBinding profileBinding25 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding25 = profileDialogFragment.profileBinding;
                     if (profileBinding25 != null) {
-                        ((TextView) profileBinding25.messageCountText).setVisibility(8);
+                        ((TextView) profileBinding25.profileMessageCountText).setVisibility(8);
                     }
                 } else {
                     if (profileBinding23 != null) {
-                        ((ImageView) profileBinding23.userIcon).setImageResource(R.drawable.ic_user_msg);
+                        ((ImageView) profileBinding23.profileButton).setImageResource(R.drawable.ic_user_msg);
                     }
-                    ProfileBinding profileBinding24 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding24 = profileDialogFragment.profileBinding;
                     if (profileBinding24 != null) {
-                        ((ImageView) profileBinding24.messageBadge).setVisibility(0);
+                        ((ImageView) profileBinding24.profileMessageCount).setVisibility(0);
                     }
-                    ProfileBinding profileBinding25 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding25 = profileDialogFragment.profileBinding;
                     if (profileBinding25 != null) {
-                        ((TextView) profileBinding25.messageCountText).setVisibility(0);
+                        ((TextView) profileBinding25.profileMessageCountText).setVisibility(0);
                     }
-                    ProfileBinding profileBinding26 = profileDialogFragment.profileBinding;
+                    FragmentProfileDialogBinding profileBinding26 = profileDialogFragment.profileBinding;
                     if (profileBinding26 != null) {
-                        ((TextView) profileBinding26.messageCountText).setText(String.valueOf(num));
+                        ((TextView) profileBinding26.profileMessageCountText).setText(String.valueOf(num));
                     }
                 }
                 return unit;

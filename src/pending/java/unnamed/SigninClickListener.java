@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bravelio.sprk.util.customtab.CustomTabUtil;
+import com.bravelio.sprk.account.AccountManager;
+
+import com.bravelio.sprk.databinding.FragmentTeacherSigninBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -85,7 +89,7 @@ public final class SigninClickListener implements View.OnClickListener {
                 } else {
                     FragmentActivity activity = teacherSigninFragment.getActivity();
                     TeacherSigninTask teacherSigninTask = new TeacherSigninTask(teacherSigninFragment, (byte) 1);
-                    ProgramUtil.launchCustomTab(activity, AuthUrls.getCleverAuthUrl(), teacherSigninTask);
+                    CustomTabUtil.getInstance().openCustomTab(activity, AccountManager.Companion.getCleverSignInUrl(), teacherSigninTask);
                 }
                 return;
             }
@@ -94,9 +98,9 @@ public final class SigninClickListener implements View.OnClickListener {
                     if (((BaseActivity) teacherSigninFragment.getActivity()).googleSignInEnabled) {
                         // The Google button is disabled before the network check so repeated taps
                         // cannot start a second sign-in.
-                        RegistryBuilder binding = teacherSigninFragment.binding;
+                        FragmentTeacherSigninBinding binding = teacherSigninFragment.viewBinding;
                         if (binding != null) {
-                            ((AppCompatButton) binding.googleSignInButton).setEnabled(false);
+                            ((AppCompatButton) binding.teacherSigninGoogleSignIn).setEnabled(false);
                         }
                         if (!ContextUtils.isDataAvailable(teacherSigninFragment.getContext())) {
                             DialogBuilder dialogBuilder = new DialogBuilder(teacherSigninFragment.getContext());
@@ -105,9 +109,9 @@ public final class SigninClickListener implements View.OnClickListener {
                             dialogBuilder.show(teacherSigninFragment.getParentFragmentManager());
                             // Only this no-network path re-enables the button here; the binding is
                             // read again and may be null.
-                            RegistryBuilder currentBinding = teacherSigninFragment.binding;
+                            FragmentTeacherSigninBinding currentBinding = teacherSigninFragment.viewBinding;
                             if (currentBinding != null) {
-                                ((AppCompatButton) currentBinding.googleSignInButton).setEnabled(true);
+                                ((AppCompatButton) currentBinding.teacherSigninGoogleSignIn).setEnabled(true);
                             }
                         } else {
                             FragmentActivity activity = teacherSigninFragment.getActivity();

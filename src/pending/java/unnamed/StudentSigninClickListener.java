@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bravelio.sprk.util.customtab.CustomTabUtil;
+import com.bravelio.sprk.account.AccountManager;
+
+import com.bravelio.sprk.databinding.FragmentStudentSigninBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -71,7 +75,7 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
                     FragmentActivity activity3 = fragment.getActivity();
                     // With a network, the Clever sign-in URL opens in a custom tab.
-                    ProgramUtil.launchCustomTab(activity3, CleverAuthCompanion.getSignInUrl(), new StudentSigninTask(fragment, (byte) 1));
+                    CustomTabUtil.getInstance().openCustomTab(activity3, AccountManager.getCleverSignInUrl(), new StudentSigninTask(fragment, (byte) 1));
                 }
 
                 return;
@@ -85,11 +89,11 @@ public final class StudentSigninClickListener implements View.OnClickListener {
 
                     // The button is disabled before the network check; in this method it is
                     // enabled again only on the offline path.
-                    SettingsRepository settingsRepository = fragment.binding;
+                    FragmentStudentSigninBinding settingsRepository = fragment.binding;
 
                     if (settingsRepository != null) {
 
-                        ((AppCompatButton) settingsRepository.settingsFetcher).setEnabled(false);
+                        ((AppCompatButton) settingsRepository.studentSigninGoogleSignIn).setEnabled(false);
                     }
 
                     if (!ContextUtils.isDataAvailable(fragment.getContext())) {
@@ -100,11 +104,11 @@ public final class StudentSigninClickListener implements View.OnClickListener {
                         createOkDialog2.setBodyResource(R.string.error_no_network_try_again);
                         createOkDialog2.show(fragment.getParentFragmentManager());
 
-                        SettingsRepository settingsRepository2 = fragment.binding;
+                        FragmentStudentSigninBinding settingsRepository2 = fragment.binding;
 
                         if (settingsRepository2 != null) {
 
-                            ((AppCompatButton) settingsRepository2.settingsFetcher).setEnabled(true);
+                            ((AppCompatButton) settingsRepository2.studentSigninGoogleSignIn).setEnabled(true);
                         }
 
                     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.databinding.FragmentStudentSigninBinding;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -41,7 +42,7 @@ public final class StudentSigninListener implements Function1 {
         switch (this.type) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                ComponentHost host = studentSigninFragment.getHost();
+                Object host = studentSigninFragment.getHost();
                 // Any other host skips the progress update.
                 if (host instanceof MainLandingActivity) {
                     mainLandingActivity = (MainLandingActivity) host;
@@ -72,7 +73,7 @@ public final class StudentSigninListener implements Function1 {
                     // Codes 63 and 159 open account verification, and the last argument is true
                     // only for 63.
                     if (value.getErrorCode() == 63 || value.getErrorCode() == 159) {
-                        ComponentHost host2 = studentSigninFragment.getHost();
+                        Object host2 = studentSigninFragment.getHost();
                         if (host2 instanceof MainLandingActivity) {
                             mainLandingActivity = (MainLandingActivity) host2;
                         }
@@ -103,13 +104,13 @@ public final class StudentSigninListener implements Function1 {
                     dialogBuilder2.show(studentSigninFragment.getParentFragmentManager());
                 }
                 // Both input fields show the retry error; each is skipped when binding is null.
-                SettingsRepository settingsRepository = studentSigninFragment.binding;
+                FragmentStudentSigninBinding settingsRepository = studentSigninFragment.binding;
                 if (settingsRepository != null) {
-                    ((TextInputLayout) settingsRepository.settingsHolder).setError(studentSigninFragment.getString(R.string.please_try_again));
+                    ((TextInputLayout) settingsRepository.studentSigninUsernameWrapper).setError(studentSigninFragment.getString(R.string.please_try_again));
                 }
-                SettingsRepository settingsRepository2 = studentSigninFragment.binding;
+                FragmentStudentSigninBinding settingsRepository2 = studentSigninFragment.binding;
                 if (settingsRepository2 != null) {
-                    ((TextInputLayout) settingsRepository2.fastClassCache).setError(studentSigninFragment.getString(R.string.please_try_again));
+                    ((TextInputLayout) settingsRepository2.studentSigninPasswordWrapper).setError(studentSigninFragment.getString(R.string.please_try_again));
                 }
                 return unitValue;
             default:
@@ -117,11 +118,11 @@ public final class StudentSigninListener implements Function1 {
                 ApiResult value2 = studentSigninFragment.getViewModel().result;
                 // On failure or no result, the submit button is re-enabled.
                 if (value2 == null || !value2.isSuccessful()) {
-                    SettingsRepository settingsRepository3 = studentSigninFragment.binding;
+                    FragmentStudentSigninBinding settingsRepository3 = studentSigninFragment.binding;
                     if (settingsRepository3 != null) {
-                        ((AppCompatButton) settingsRepository3.fetcher).setEnabled(true);
+                        ((AppCompatButton) settingsRepository3.studentSigninButton).setEnabled(true);
                     }
-                    ComponentHost host3 = studentSigninFragment.getHost();
+                    Object host3 = studentSigninFragment.getHost();
                     MainLandingActivity mainLandingActivity2 = host3 instanceof MainLandingActivity ? (MainLandingActivity) host3 : null;
                     if (mainLandingActivity2 != null) {
                         // Code 1103 moves to account type selection only when both token and email
@@ -185,16 +186,16 @@ public final class StudentSigninListener implements Function1 {
                         account = null;
                     }
                     // The button is re-enabled on both the instructor and the student path.
-                    SettingsRepository settingsRepository4 = studentSigninFragment.binding;
+                    FragmentStudentSigninBinding settingsRepository4 = studentSigninFragment.binding;
                     if (isInstructor) {
                         if (settingsRepository4 != null) {
-                            ((AppCompatButton) settingsRepository4.fetcher).setEnabled(true);
+                            ((AppCompatButton) settingsRepository4.studentSigninButton).setEnabled(true);
                         }
                         if (goToMain) {
                             studentSigninFragment.navigateTo(R.id.mainActivity);
                             studentSigninFragment.requireActivity().finish();
                         } else {
-                            ComponentHost host4 = studentSigninFragment.getHost();
+                            Object host4 = studentSigninFragment.getHost();
                             MainLandingActivity mainLandingActivity3 = host4 instanceof MainLandingActivity ? (MainLandingActivity) host4 : null;
                             if (mainLandingActivity3 != null) {
                                 // Null check that throws NullPointerException if no account was
@@ -205,7 +206,7 @@ public final class StudentSigninListener implements Function1 {
                         }
                     } else {
                         if (settingsRepository4 != null) {
-                            ((AppCompatButton) settingsRepository4.fetcher).setEnabled(true);
+                            ((AppCompatButton) settingsRepository4.studentSigninButton).setEnabled(true);
                         }
                         // A completed student sign-in goes to the main or the fast-class activity
                         // depending on isMainFlow. Otherwise the newsletter subscription opens.
@@ -217,7 +218,7 @@ public final class StudentSigninListener implements Function1 {
                             }
                             studentSigninFragment.requireActivity().finish();
                         } else {
-                            ComponentHost host5 = studentSigninFragment.getHost();
+                            Object host5 = studentSigninFragment.getHost();
                             MainLandingActivity mainLandingActivity4 = host5 instanceof MainLandingActivity ? (MainLandingActivity) host5 : null;
                             if (mainLandingActivity4 != null) {
                                 account.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bravelio.sprk.databinding.FragmentTeacherSigninBinding;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -80,13 +81,13 @@ public final class TeacherSigninCallback implements UnaryFunction {
                 }
                 // The binding is null once the view is gone, so each field is checked before
                 // marking it.
-                RegistryBuilder registryBuilder = this.fragment.viewBinding;
+                FragmentTeacherSigninBinding registryBuilder = this.fragment.viewBinding;
                 if (registryBuilder != null) {
-                    ((TextInputLayout) registryBuilder.usernameInputLayout).setError(this.fragment.getString(R.string.please_try_again));
+                    ((TextInputLayout) registryBuilder.teacherSigninUsernameWrapper).setError(this.fragment.getString(R.string.please_try_again));
                 }
-                RegistryBuilder registryBuilder2 = this.fragment.viewBinding;
+                FragmentTeacherSigninBinding registryBuilder2 = this.fragment.viewBinding;
                 if (registryBuilder2 != null) {
-                    ((TextInputLayout) registryBuilder2.passwordInputLayout).setError(this.fragment.getString(R.string.please_try_again));
+                    ((TextInputLayout) registryBuilder2.teacherSigninPasswordWrapper).setError(this.fragment.getString(R.string.please_try_again));
                 }
                 return Unit.INSTANCE;
             default:
@@ -96,9 +97,9 @@ public final class TeacherSigninCallback implements UnaryFunction {
                 // this branch.
                 if (apiResult2 == null || !apiResult2.isSuccessful()) {
                     boolean needsAccountType = false;
-                    RegistryBuilder registryBuilder5 = this.fragment.viewBinding;
+                    FragmentTeacherSigninBinding registryBuilder5 = this.fragment.viewBinding;
                     if (registryBuilder5 != null) {
-                        ((AppCompatButton) registryBuilder5.transcoders).setEnabled(true);
+                        ((AppCompatButton) registryBuilder5.teacherSigninButton).setEnabled(true);
                     }
                     // Code 1103 leads to account type selection. Any other failure goes to
                     // showLoginError, which may receive null.
@@ -169,9 +170,9 @@ public final class TeacherSigninCallback implements UnaryFunction {
                         fullAccount = false;
                     }
                     if (isInstructor) {
-                        RegistryBuilder registryBuilder3 = this.fragment.viewBinding;
+                        FragmentTeacherSigninBinding registryBuilder3 = this.fragment.viewBinding;
                         if (registryBuilder3 != null) {
-                            ((AppCompatButton) registryBuilder3.transcoders).setEnabled(true);
+                            ((AppCompatButton) registryBuilder3.teacherSigninButton).setEnabled(true);
                         }
                         if (privacyPolicyAccepted) {
                             this.fragment.navigate(R.id.mainActivity);
@@ -186,9 +187,9 @@ public final class TeacherSigninCallback implements UnaryFunction {
                             }
                         }
                     } else {
-                        RegistryBuilder registryBuilder4 = this.fragment.viewBinding;
+                        FragmentTeacherSigninBinding registryBuilder4 = this.fragment.viewBinding;
                         if (registryBuilder4 != null) {
-                            ((AppCompatButton) registryBuilder4.transcoders).setEnabled(true);
+                            ((AppCompatButton) registryBuilder4.teacherSigninButton).setEnabled(true);
                         }
                         if (privacyPolicyAccepted) {
                             // Students without a full account go to fastClassActivity instead of

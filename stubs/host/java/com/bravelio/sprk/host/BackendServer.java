@@ -71,6 +71,9 @@ public final class BackendServer {
     private final Set<String> favourites = new HashSet<>();
     private final Set<String> viewed = new HashSet<>();
     private final List<JsonObject> flags = new ArrayList<>();
+    private final Map<Long, JsonObject> mlModels = new LinkedHashMap<>();
+    /** Program id -> the sensor-ML model attached to it. */
+    private final Map<Long, Long> programMlModels = new LinkedHashMap<>();
     private final List<JsonObject> themeTags = new ArrayList<>();
     private final List<JsonObject> jurisdictions = new ArrayList<>();
     /** Activation mails the server has sent (register and resend), by address. */
@@ -245,6 +248,11 @@ public final class BackendServer {
         route("GET", "/api/v1/(?:programs|remixes|remixes/gallery)/(\\d+)/?", this::getProgram);
         route("PATCH|PUT|POST", "/api/v1/programs/(\\d+)/", r -> saveProgram(r, owned(r, r.id(1))));
         route("DELETE", "/api/v1/programs/(\\d+)/", this::deleteProgram);
+        // sensor-ML models (the caller's own), and the one a program uses
+        route("POST", "/api/v1/ml-models/?", this::createMlModel);
+        route("GET", "/api/v1/ml-models/?", this::listMlModels);
+        route("GET|PUT|DELETE", "/api/v1/ml-models/(\\d+)/?", this::mlModel);
+        route("PUT", "/api/v1/programs/(\\d+)/ml-model/?", this::programMlModel);
         route("GET", "/api/v3/program_files/(\\d+)/?", this::getProgramFile);
         route("PATCH|PUT", "/api/v3/program_files/(\\d+)/?", this::putProgramFile);
         route("GET", "/media/(\\d+)/.*", this::getMedia);
@@ -257,7 +265,7 @@ public final class BackendServer {
         route("GET", "/api/v1/activities/theme_tags/", r -> ok(array(themeTags)));
         route("GET", "/api/v1/edu-standards/jurisdictions/", r -> ok(array(jurisdictions)));
         route("GET", "/api/v[12]/activities/(\\d+)/?", this::getActivity);
-        route("POST", "/api/v1/(activities|ratings)/flags/", this::flag);
+        route("POST", "/api/v1/(activities|ratings|remixes)/flags/", this::flag);
         route("GET", "/api/v1/challenges/", this::listChallenges);
         route("GET", "/api/v1/challenges/myself/(get|get_or_assign)/(\\d+)/", this::myChallenge);
         route("GET", "/api/v1/challenges/(\\d+)/", r -> ok(challenge(r, r.id(1))));
@@ -637,6 +645,91 @@ public final class BackendServer {
         return p;
     }
 
+    // region sensor-ML models
+
+    /** The payload is stored as sent; the server adds id, user_id and the epoch-ms timestamps. */
+    private Reply createMlModel(Req r) {
+        User user = r.user();
+        JsonObject model = r.json();
+        long now = System.currentTimeMillis();
+        model.addProperty("id", ids.incrementAndGet());
+        model.addProperty("user_id", user.id);
+        model.addProperty("created_at", now);
+        model.addProperty("updated_at", now);
+        mlModels.put(model.get("id").getAsLong(), model);
+        return new Reply(201, gson.toJson(model), "application/json");
+    }
+
+    /** {"data":[...],"paging":{"page","per_page","total"}}; include_state=false leaves model_state null. */
+    private Reply listMlModels(Req r) {
+        long user = r.user().id;
+        int page = r.query.containsKey("page") ? Integer.parseInt(r.query.get("page")) : 1;
+        int perPage = r.query.containsKey("per_page") ? Integer.parseInt(r.query.get("per_page")) : 20;
+        boolean withState = !"false".equals(r.query.get("include_state"));
+        List<JsonObject> mine = mlModels.values().stream()
+                .filter(m -> m.get("user_id").getAsLong() == user).collect(Collectors.toList());
+        JsonArray data = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * perPage); i < Math.min(mine.size(), page * perPage); i++) {
+            JsonObject m = mine.get(i).deepCopy();
+            if (!withState) {
+                m.add("model_state", null);
+            }
+            data.add(m);
+        }
+        JsonObject paging = new JsonObject();
+        paging.addProperty("page", page);
+        paging.addProperty("per_page", perPage);
+        paging.addProperty("total", mine.size());
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        o.add("paging", paging);
+        return ok(o);
+    }
+
+    private JsonObject ownMlModel(Req r, long id) {
+        JsonObject model = mlModels.get(id);
+        if (model == null || model.get("user_id").getAsLong() != r.user().id) {
+            throw new Failure(error(404, 0, "Not found"));
+        }
+        return model;
+    }
+
+    private Reply mlModel(Req r) {
+        long id = r.id(1);
+        JsonObject model = ownMlModel(r, id);
+        if (r.method.equals("DELETE")) {
+            mlModels.remove(id);
+            programMlModels.values().removeIf(v -> v == id);
+            return new Reply(204, new byte[0], "application/json");
+        }
+        if (r.method.equals("PUT")) {
+            JsonObject body = r.json();
+            for (String key : body.keySet()) {
+                if (!key.equals("id") && !key.equals("user_id") && !key.equals("created_at")) {
+                    model.add(key, body.get(key));
+                }
+            }
+            model.addProperty("updated_at", System.currentTimeMillis());
+        }
+        return ok(model);
+    }
+
+    /** {"ml_model_id": id or null}: attaches the caller's model to the caller's program, null detaches. */
+    private Reply programMlModel(Req r) {
+        long programId = owned(r, r.id(1)).id;
+        JsonElement modelId = r.json().get("ml_model_id");
+        JsonObject o = new JsonObject();
+        if (modelId == null || modelId.isJsonNull()) {
+            programMlModels.remove(programId);
+            o.add("ml_model_id", null);
+        } else {
+            ownMlModel(r, modelId.getAsLong());
+            programMlModels.put(programId, modelId.getAsLong());
+            o.addProperty("ml_model_id", modelId.getAsLong());
+        }
+        return ok(o);
+    }
+
     // endregion
 
     // region activities and challenges
@@ -680,7 +773,7 @@ public final class BackendServer {
     private Reply flag(Req r) {
         User user = r.user();
         JsonObject body = r.json();
-        String target = str(body, body.has("cwist_id") ? "cwist_id" : body.has("cwist") ? "cwist" : "comment");
+        String target = str(body, body.has("cwist_id") ? "cwist_id" : body.has("cwist") ? "cwist" : body.has("remix") ? "remix" : body.has("comment_id") ? "comment_id" : "comment");
         if (target != null && target.matches("\\d+") && programs.containsKey(Long.parseLong(target))
                 && programs.get(Long.parseLong(target)).owner == user.id) {
             return error(400, 103, "Cannot flag own program");
@@ -690,7 +783,7 @@ public final class BackendServer {
         f.addProperty("id", id);
         f.addProperty("url", baseUrl() + r.path + id + "/");
         f.addProperty("user", user.id);
-        f.addProperty(r.group(1).equals("activities") ? "cwist" : "comment", target);
+        f.addProperty(r.group(1).equals("activities") ? "cwist" : r.group(1).equals("remixes") ? "remix" : "comment", target);
         f.addProperty("created_at", format(new Date(), LESSON_DATE));
         flags.add(f);
         if (target != null && target.matches("\\d+") && activities.containsKey(Long.parseLong(target))) {

@@ -25,35 +25,25 @@ import com.bravelio.sprk.ui.main.MainActivity;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.ActivitiesTabViews;
-import unnamed.ActivityBinding;
-import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
-import unnamed.BundleCompat2;
+import com.bravelio.sprk.databinding.ActivityClassCodeBinding;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.ClassCodeClickListener;
-import unnamed.ClassCodeInitializer;
 import unnamed.ClassCodeObserver;
-import unnamed.ClassCodeState;
+import com.bravelio.sprk.ui.landing.StudentClassCodeViewModel;
 import unnamed.ClassCodeTask;
-import unnamed.ClassViewModel;
-import unnamed.CodeViewModel;
+import com.bravelio.sprk.viewmodels.BarcodeReaderViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.DebouncedClickListener;
-import unnamed.FilterCallback;
 import unnamed.LazyValue;
-import unnamed.ListUtils;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import unnamed.MenuFilters;
 import unnamed.MultiplexedCallback;
-import androidx.lifecycle.MutableLiveData;
-import unnamed.NavController;
+import androidx.navigation.NavController;
 import unnamed.OrientationBaseActivity;
-import unnamed.PleaseWaitDialogFragment;
-import unnamed.PrefsManager;
-import unnamed.Reflection;
-import unnamed.ScopeFactory;
-import unnamed.StudentToolbarBinding;
+import com.bravelio.sprk.base.dialogs.PleaseWaitDialogFragment;
+import com.bravelio.sprk.util.PrefsManager;
 import unnamed.TabInfo;
-import unnamed.ViewModelProducer;
-import unnamed.ViewWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import com.bravelio.sprk.model.SelectedTab;
@@ -79,14 +69,11 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
 
     public final LazyValue lazyClassViewModel;
     public final LazyValue lazyState;
-    public final LocalBroadcastManager viewModel;
 
     public ClassCodeActivity() {
-        ViewModelProducer storeProducer = new ViewModelProducer(this, (byte) 0);
-        viewModel = new LocalBroadcastManager(Reflection.getOrCreateKotlinClass(ClassViewModel.class),
-                new ViewModelProducer(this, (byte) 1), storeProducer, new ViewModelProducer(this, (byte) 2));
-        lazyState = new LazyValue(new ClassCodeInitializer(this, (byte) 0));
-        lazyClassViewModel = new LazyValue(new ClassCodeInitializer(this, (byte) 1));
+        // Both view models are activity-scoped: the landing and QR-code dialogs share them.
+        lazyState = new LazyValue(() -> new ViewModelProvider(this).get(StudentClassCodeViewModel.class));
+        lazyClassViewModel = new LazyValue(() -> new ViewModelProvider(this).get(BarcodeReaderViewModel.class));
     }
 
     @Override
@@ -137,10 +124,10 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         }
     }
 
-    public ActivitiesTabViews binding;
+    public ActivityClassCodeBinding binding;
 
-    public final ActivitiesTabViews getBinding() {
-        ActivitiesTabViews m = binding;
+    public final ActivityClassCodeBinding getBinding() {
+        ActivityClassCodeBinding m = binding;
         if (m == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             // If throwUninitialized returns, throw null raises a NullPointerException. This getter
@@ -150,7 +137,7 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         return m;
     }
 
-    public ActivityBinding appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
 
     public TextView toolbarTitle;
 
@@ -168,7 +155,7 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         // The student theme is stored with commit(), which writes synchronously, before
         // super.onCreate runs. This means the value is already saved by the time the base class's
         // creation starts. When no editor is returned, nothing is stored.
-        SharedPreferences.Editor editor = PrefsManager.getEditor(this, false);
+        SharedPreferences.Editor editor = manager.getEditor(this, false);
         if (editor != null) {
             editor.putInt("key-app-theme", R.style.AppTheme_Student);
             editor.commit();
@@ -216,7 +203,6 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
             Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(bannerView.getResources().getResourceName(R.id.student_thumbnail_view)));
             return;
         }
-        ViewWrapper bannerBinding = new ViewWrapper(helloBannerText, (byte) 21);
         View toolbarView = ViewBindings.findChildViewById(rootView, R.id.student_toolbar);
         if (toolbarView == null) {
             Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.student_toolbar)));
@@ -257,11 +243,9 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
             Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(R.id.student_toolbar_title)));
             return;
         }
-        // The toolbar binding keeps only the four clickable views wired up at the end of onCreate.
-        StudentToolbarBinding toolbarBinding = new StudentToolbarBinding(modelsView, connectRobotLayout, exitView, settingsView);
-        binding = new ActivitiesTabViews(rootLayout, codeActivitiesButton, driveLayout, qrCodeButton, bannerBinding, toolbarBinding);
+        binding = ActivityClassCodeBinding.bind(rootView);
         // The binding was assigned just above, so getBinding cannot fail here.
-        setContentView((ConstraintLayout) getBinding().root);
+        setContentView(getBinding().getRoot());
 
         // The saved value is a SelectedTab ordinal written by onSaveInstanceState. It is used
         // below as an array index, so reordering or removing enum constants between save and
@@ -272,18 +256,18 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         View viewById = findViewById(R.id.student_toolbar);
         setSupportActionBar((Toolbar) viewById);
         toolbarTitle = findViewById(R.id.student_toolbar_title);
-        ClassCodeState classCodeState = (ClassCodeState) lazyState.getValue();
-        MutableLiveData liveData = classCodeState.liveData;
+        StudentClassCodeViewModel classCodeState = (StudentClassCodeViewModel) lazyState.getValue();
+        LiveData liveData = classCodeState.getFastClassInfo();
         if (liveData != null) {
             // The state's liveData may be null, in which case no observer is attached.
             liveData.observe(this, new ClassCodeObserver(this, (byte) 3));
         }
-        getSubscriptionViewModel().connectionState.observe(this, new ClassCodeObserver(this, (byte) 0));
-        getSubscriptionViewModel().sessionState.observe(this, new ClassCodeObserver(this, (byte) 1));
-        getSubscriptionViewModel().classState.observe(this, new ClassCodeObserver(this, (byte) 2));
+        getSubscriptionViewModel().getLoading().observe(this, new ClassCodeObserver(this, (byte) 0));
+        getSubscriptionViewModel().getLogoutComplete().observe(this, new ClassCodeObserver(this, (byte) 1));
+        getSubscriptionViewModel().getUsername().observe(this, new ClassCodeObserver(this, (byte) 2));
         this.navigationView = (NavigationView) findViewById(R.id.nav_view);
         this.bottomNavigationView = (BottomNavigationView) findViewById(R.id.nav_view_bottom);
-        this.navController = ListUtils.findNavController(this);
+        this.navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         NavigationView navigationView = this.navigationView;
         // post() defers the task until after onCreate returns and the view is attached. Each task
         // is queued only for a navigation view that exists in this layout.
@@ -294,7 +278,7 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         if (bottomNavigationView != null) {
             bottomNavigationView.post(new ClassCodeTask(this, (byte) 1));
         }
-        ActivityBinding configuration;
+        AppBarConfiguration configuration;
         // A side NavigationView is present, so the drive dialog is not a top-level destination and
         // the menu filter excludes drive. Without it, on the bottom-nav layout,
         // driveDialogFragment is added to the top-level set and the filter includes drive.
@@ -304,21 +288,21 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
             // configuration keeps its own set.
             Set<Integer> destinationIds = new HashSet<>();
             destinationIds.addAll(topLevelIds);
-            configuration = new ActivityBinding(destinationIds, new FilterCallback(MenuFilters.WITHOUT_DRIVE, (byte) 0), (byte) 11);
+            configuration = new AppBarConfiguration.Builder(destinationIds).build();
         } else {
             Set topLevelIds = SetsKt.setOf(new Integer[]{Integer.valueOf(i4), Integer.valueOf(i3), Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(R.id.driveDialogFragment)});
             Set<Integer> destinationIds = new HashSet<>();
             destinationIds.addAll(topLevelIds);
-            configuration = new ActivityBinding(destinationIds, new FilterCallback(MenuFilters.WITH_DRIVE, (byte) 0), (byte) 11);
+            configuration = new AppBarConfiguration.Builder(destinationIds).build();
         }
         this.appBarConfiguration = configuration;
-        ((ImageView) ((StudentToolbarBinding) getBinding().toolbarBinding).exitView).setOnClickListener(new ClassCodeClickListener(this, (byte) 1));
+        getBinding().studentToolbar.studentExitClass.setOnClickListener(new ClassCodeClickListener(this, (byte) 1));
         // The toolbar actions use a 3000 debounce window, so repeated taps within it do not start
         // the action more than once.
-        WidgetUtils.setSafeOnClickListener((ImageView) ((StudentToolbarBinding) getBinding().toolbarBinding).modelsView, 3000, new DebouncedClickListener(this, (byte) 0));
-        WidgetUtils.setSafeOnClickListener((ImageView) ((StudentToolbarBinding) getBinding().toolbarBinding).settingsView, 3000, new DebouncedClickListener(this, (byte) 1));
-        WidgetUtils.setSafeOnClickListener((LinearLayout) ((StudentToolbarBinding) getBinding().toolbarBinding).connectRobotLayout, 3000, new DebouncedClickListener(this, (byte) 2));
-        ConstraintLayout bindingDriveLayout = (ConstraintLayout) getBinding().driveLayout;
+        WidgetUtils.setSafeOnClickListener(getBinding().studentToolbar.student3dModels, 3000, new DebouncedClickListener(this, (byte) 0));
+        WidgetUtils.setSafeOnClickListener(getBinding().studentToolbar.studentSettingsImage, 3000, new DebouncedClickListener(this, (byte) 1));
+        WidgetUtils.setSafeOnClickListener(getBinding().studentToolbar.studentConnectRobot, 3000, new DebouncedClickListener(this, (byte) 2));
+        ConstraintLayout bindingDriveLayout = getBinding().fastClassDriveLayout;
         if (bindingDriveLayout != null) {
             WidgetUtils.setSafeOnClickListener(bindingDriveLayout, 3000, new DebouncedClickListener(this, (byte) 3));
         }
@@ -327,9 +311,9 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         // are registered.
         NavController navController2 = this.navController;
         if (navController2 != null) {
-            ActivityBinding appBarConfiguration2 = this.appBarConfiguration;
+            AppBarConfiguration appBarConfiguration2 = this.appBarConfiguration;
             if (appBarConfiguration2 != null) {
-                BundleCompat2.setupActionBarWithNavController(this, navController2, appBarConfiguration2);
+                NavigationUI.setupActionBarWithNavController(this, navController2, appBarConfiguration2);
                 NavigationView navigationView2 = this.navigationView;
                 if (navigationView2 != null) {
                     // The side and bottom menus each get their own item-selection callback. Only
@@ -340,14 +324,14 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
                 if (bottomNavigationView2 != null) {
                     bottomNavigationView2.setOnNavigationItemSelectedListener(new MultiplexedCallback(bottomNavigationView2, this));
                 }
-                ((ClassViewModel) viewModel.getValue()).stateLiveData.observe(this, new ClassCodeObserver(this, (byte) 4));
-                ((ImageButton) getBinding().codeActivitiesButton).setOnClickListener(new ClassCodeClickListener(this, (byte) 2));
-                getAppViewModel().appState.observe(this, new ClassCodeObserver(this, (byte) 5));
-                getAppViewModel().appEvents.observe(this, new ClassCodeObserver(this, (byte) 6));
+                new ClassCodeObserver(this, (byte) 4).onChanged(PrefsManager.INSTANCE.getAcceptedTermsOfUse());
+                getBinding().codeActivities.setOnClickListener(new ClassCodeClickListener(this, (byte) 2));
+                getAppViewModel().getUpdating().observe(this, new ClassCodeObserver(this, (byte) 5));
+                getAppViewModel().getPrepareLessonComplete().observe(this, new ClassCodeObserver(this, (byte) 6));
                 ClassCodeActivity classCodeActivity = this;
-                ((CodeViewModel) lazyClassViewModel.getValue()).classCodeLiveData.observe(classCodeActivity, new ClassCodeObserver(this, (byte) 7));
-                ((CodeViewModel) lazyClassViewModel.getValue()).errorLiveData.observe(classCodeActivity, new ClassCodeObserver(this, (byte) 8));
-                ((ImageButton) getBinding().qrCodeButton).setOnClickListener(new ClassCodeClickListener(this, (byte) 0));
+                ((BarcodeReaderViewModel) lazyClassViewModel.getValue()).getProgramId().observe(classCodeActivity, new ClassCodeObserver(this, (byte) 7));
+                ((BarcodeReaderViewModel) lazyClassViewModel.getValue()).getLessonId().observe(classCodeActivity, new ClassCodeObserver(this, (byte) 8));
+                getBinding().qrCode.setOnClickListener(new ClassCodeClickListener(this, (byte) 0));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
@@ -362,9 +346,9 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
         super.onDestroy();
         // A dialog still shown when the activity is destroyed is dismissed here, so it does not
         // outlive its host.
-        BaseDialogFragment dialog = this.activeDialog;
+        PleaseWaitDialogFragment dialog = this.activeDialog;
         if (dialog != null) {
-            dialog.dismissWithFlags(false, false, false);
+            dialog.dismissAllowingStateLoss();
         }
     }
 
@@ -387,12 +371,12 @@ public final class ClassCodeActivity extends OrientationBaseActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         // The controller is looked up again here rather than read from the navController field.
-        NavController findNavController = ListUtils.findNavController(this);
-        ActivityBinding appBarConfiguration2 = this.appBarConfiguration;
+        NavController findNavController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        AppBarConfiguration appBarConfiguration2 = this.appBarConfiguration;
         if (appBarConfiguration2 != null) {
             // If the nav controller cannot navigate up with this configuration, the default up
             // behaviour is used instead.
-            return ScopeFactory.navigateUp(findNavController, appBarConfiguration2) || super.onSupportNavigateUp();
+            return NavigationUI.navigateUp(findNavController, appBarConfiguration2) || super.onSupportNavigateUp();
         }
         Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
         throw null;

@@ -17,7 +17,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Objects;
 
-import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener;
 import unnamed.DialogFragmentBase;
 import unnamed.NetworkUtils;
@@ -28,6 +27,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsService;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.util.analytics.AnalyticsScreen;
 import androidx.core.view.ViewCompat;
+import com.bravelio.sprk.util.Util;
 
 /**
  * Dialog that shows how to connect a Bluetooth LE robot. The "key-robot-type" argument picks the
@@ -54,7 +54,7 @@ public class BtLeConnectionInstructionsDialogFragment extends DialogFragmentBase
         // When closing is enabled, driving mode hides dialog_close and wires close_button to
         // action 2. Other modes show close_button and give dialog_close action 3. When closing is
         // disabled, close_button is hidden. Visibility 8 is View.GONE and 0 is View.VISIBLE.
-        if (CoroutineLauncher.isCloseButtonEnabled()) {
+        if (Util.isChromebook()) {
             Bundle bundle = getArguments();
             if ((bundle != null)
                     ? bundle.getBoolean("key-is-driving-mode", false) : false) {

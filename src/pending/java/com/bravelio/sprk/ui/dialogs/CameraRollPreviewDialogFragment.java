@@ -18,11 +18,9 @@ import com.bravelio.sprk.R;
 import com.bravelio.sprk.model.Program;
 import com.bravelio.sprk.model.SampleProgram;
 
-import java.util.concurrent.LinkedBlockingQueue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BackgroundExecutor3;
 import unnamed.BaseDialogFragment2;
 import unnamed.CameraRollCallback;
 import unnamed.CameraRollClickListener;
@@ -37,11 +35,12 @@ import unnamed.MediaStoreContract;
 import unnamed.ObserverAdapter;
 import unnamed.PreviewObserver;
 import unnamed.ProgramImportViewModel;
-import unnamed.ProgramNameProvider;
+import com.bravelio.sprk.util.PrefsManager;
 import unnamed.RefreshListener;
 import unnamed.RevealEvent;
 import unnamed.SessionCleaner;
-import unnamed.SyncLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.bravelio.sprk.util.ThreadManager;
 import com.bravelio.sprk.util.ThreadPoolType;
 
@@ -55,7 +54,7 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
     public DialogBase pendingTask;
     public ImageButton closeButton;
     public Uri mediaUri;
-    public final SyncLazy viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     @Override
     public final String getScreenName() {
@@ -102,7 +101,7 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
         ImageView videoButton = (ImageView) rootView.findViewById(R.id.video_button);
         Button uploadButton = (Button) rootView.findViewById(R.id.upload_button);
         // Upload is hidden in no-data user mode.
-        if(ProgramNameProvider.isNoDataUserMode(this.getContext())) {
+        if(PrefsManager.INSTANCE.getNoDataUser(this.getContext())) {
             uploadButton.setVisibility(View.GONE);
         }
 
@@ -147,7 +146,6 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
         if(media != null) {
             RefreshListener refreshListener = new RefreshListener(this, (byte) 9);
             String[] projection = MediaStoreContract.MEDIA_PROJECTION;
-            LinkedBlockingQueue queue = BackgroundExecutor3.queue;
             ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new ExportRunnable(media, context, refreshListener, (byte) 4));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mMediaUri");
@@ -160,6 +158,6 @@ public final class CameraRollPreviewDialogFragment extends DialogFragmentBase {
      */
     public CameraRollPreviewDialogFragment() {
         CompletionHandler initializer = new CompletionHandler(this, (byte) 9);
-        viewModel$delegate = new SyncLazy(initializer);
+        viewModel$delegate = LazyKt.lazy(initializer);
     }
 }

@@ -15,10 +15,10 @@ import com.bravelio.sprk.R;
 
 import unnamed.ConnectDialogClickListener;
 import unnamed.DialogFragmentBase;
-import unnamed.DialogHelpers;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.analytics.AnalyticsScreen;
 import com.bravelio.sprk.account.AccountManager;
+import com.bravelio.sprk.util.Util;
 
 /**
  * Help screen for connecting a Bravelio robot.
@@ -31,13 +31,13 @@ public final class ConnectBravelioDialogFragment extends DialogFragmentBase {
     }
 
     /**
-     * The close button is shown only when DialogHelpers allows it. In driving mode the top
+     * The close button is shown only on a Chromebook. In driving mode the top
      * dialog_close is hidden and the close button gets a different click action.
      */
     @Override
     public final void updateCloseButtons(View view) {
         ImageButton closeButton = (ImageButton) view.findViewById(R.id.close_button);
-        if(DialogHelpers.shouldShowCloseButton()) {
+        if(Util.isChromebook()) {
             Bundle args = this.getArguments();
             // Missing arguments count as not being in driving mode.
             if(args == null || !args.getBoolean("key-is-driving-mode", false)) {

@@ -44,6 +44,7 @@ import unnamed.ResultListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.ContextUtils;
 import com.bravelio.sprk.util.Util;
+import com.bravelio.sprk.util.UploadUtils;
 
 /**
  * UI for showing an edit program dialog.
@@ -295,7 +296,7 @@ public final class EditProgramDialogFragment extends DialogFragmentBase implemen
             // On a non-Wi-Fi connection, video returns here without saving. The URI goes to the
             // metered-charges dialog instead. Photos go ahead on any available connection.
             if (mediaIsVideo && !ContextUtils.isWifiEnabled(this.requireContext())) {
-                CoroutineLauncher.showMeterChargesDialog(this.requireContext(), this.getParentFragmentManager(), new TaskDispatcher2(this, mediaUri, (byte) 17));
+                UploadUtils.showConfirmUploadWithoutWifiDialog(this.requireContext(), this.getParentFragmentManager(), new TaskDispatcher2(this, mediaUri, (byte) 17));
                 return;
             }
         }

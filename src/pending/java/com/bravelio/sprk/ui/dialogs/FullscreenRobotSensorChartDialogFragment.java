@@ -19,7 +19,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.PlaybackListener;
 import unnamed.SessionPagerAdapter;
 import unnamed.ChartButtonListener;
 import unnamed.NetworkUtils;
@@ -31,7 +30,7 @@ import com.bravelio.sprk.util.ContextUtils;
 /**
  * UI for showing the robot sensor chart.
  */
-public final class FullscreenRobotSensorChartDialogFragment extends DialogFragmentBase implements PlaybackListener {
+public final class FullscreenRobotSensorChartDialogFragment extends DialogFragmentBase implements ViewPager.OnPageChangeListener {
     public NoSwipeViewPager chartPager;
     public SessionPagerAdapter chartAdapter;
     public TextView screenTitle;
@@ -214,7 +213,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
     }
 
     @Override
-    public void onSpeedChanged(int position, float speed) {
+    public void onPageScrolled(int position, float speed, int offsetPixels) {
     }
 
     /**
@@ -223,7 +222,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
      * onStart.
      */
     @Override
-    public void onTrackStopped(int position) {
+    public void onPageSelected(int position) {
         TextView title = this.screenTitle;
         if (title == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mScreenTitle");
@@ -355,7 +354,7 @@ public final class FullscreenRobotSensorChartDialogFragment extends DialogFragme
     }
 
     @Override
-    public void onTrackStarted(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
 }

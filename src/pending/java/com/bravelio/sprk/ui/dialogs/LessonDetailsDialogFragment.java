@@ -36,12 +36,10 @@ import com.bravelio.sprk.widget.SPRKSwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
 
 import me.grantland.widget.AutofitLayout;
 
 import unnamed.AccountDeleteCallback;
-import unnamed.BackgroundExecutor3;
 import unnamed.BaseActivity;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.CharSequenceSearchKt;
@@ -93,6 +91,7 @@ import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.util.WidgetUtils;
 import com.bravelio.sprk.util.ThreadManager;
 import com.bravelio.sprk.util.ThreadPoolType;
+import com.bravelio.sprk.model.ContentManager;
 
 /**
  * Lesson details screen: a list of lesson items, a view-steps button and an assign button. It
@@ -548,13 +547,13 @@ public final class LessonDetailsDialogFragment
     // unregisters the same receiver objects.
     super.onResume();
     LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(this.requireActivity());
-    IntentFilter updatedFilter = new IntentFilter(ProgramRepository4.INTENT_USER_PROGRAMS_UPDATED);
+    IntentFilter updatedFilter = new IntentFilter(ContentManager.INTENT_USER_PROGRAMS_UPDATED);
     broadcasts.registerReceiver(this.programsUpdatedReceiver, updatedFilter);
     LocalBroadcastManager broadcasts2 = LocalBroadcastManager.getInstance(this.requireActivity());
-    IntentFilter challengeDeletedFilter = new IntentFilter(ProgramRepository4.INTENT_CHALLENGE_DELETED);
+    IntentFilter challengeDeletedFilter = new IntentFilter(ContentManager.INTENT_CHALLENGE_DELETED);
     broadcasts2.registerReceiver(this.challengeDeletedReceiver, challengeDeletedFilter);
     LocalBroadcastManager broadcasts3 = LocalBroadcastManager.getInstance(this.requireActivity());
-    IntentFilter programDeletedFilter = new IntentFilter(ProgramRepository4.INTENT_USER_PROGRAM_DELETED);
+    IntentFilter programDeletedFilter = new IntentFilter(ContentManager.INTENT_USER_PROGRAM_DELETED);
     broadcasts3.registerReceiver(this.programDeletedReceiver, programDeletedFilter);
     AccountManager.INSTANCE.registerCallback(new AccountDeleteCallback(this, (byte) 1));
   }
@@ -606,10 +605,7 @@ public final class LessonDetailsDialogFragment
         }
       }
 
-      ProgramRepository4 repository = ProgramRepository4.INSTANCE;
       LessonDetailsCallback callback = new LessonDetailsCallback(this, (byte) 0);
-      repository.getClass();
-      LinkedBlockingQueue queue = BackgroundExecutor3.taskQueue;
       ThreadManager.INSTANCE.runInBackground(ThreadPoolType.OFFLINE, new TaskDispatcher2(lessonId, callback, (byte) 11));
     }
 

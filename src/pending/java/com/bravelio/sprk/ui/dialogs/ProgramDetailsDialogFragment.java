@@ -52,7 +52,6 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import com.bravelio.sprk.databinding.FragmentProgramDetailsBinding;
 import com.bravelio.sprk.databinding.StudentDialogFragmentToolbarBinding;
 import unnamed.ConfirmDialogBuilder;
-import unnamed.CoroutineLauncher;
 import unnamed.CoroutineStateMachine;
 import unnamed.DeferredAction;
 import unnamed.DialogBuilder;
@@ -430,12 +429,12 @@ public class ProgramDetailsDialogFragment extends ScrollableButtonFragment imple
     }
 
     /**
-     * The url is passed as both the second and third argument of openWebPage.
+     * Opens the clicked link (ContextUtils.openLink).
      */
     @Override
     public final void onLinkClick(String url) {
         url.getClass();
-        CoroutineLauncher.openWebPage(requireContext(), url, url);
+        ContextUtils.openLink(requireContext(), getChildFragmentManager(), url);
     }
 
     @Override

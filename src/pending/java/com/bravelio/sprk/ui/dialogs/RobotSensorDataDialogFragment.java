@@ -53,6 +53,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
@@ -169,7 +170,7 @@ public final class RobotSensorDataDialogFragment extends DialogFragmentBase impl
             }
             final SensorDataViewModel viewModel = this.getViewModel();
             final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            final TaskDispatcher dispatcher = Dispatchers.getDefault();
+            final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The lookup runs in the view model's scope, so it is bound to the view model's
             // lifetime rather than this view's.
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgramCwistLookup(string, viewModel, null, (byte) 24));

@@ -26,7 +26,7 @@ import unnamed.MessageDialogFragment;
 import unnamed.ObserverWrapper;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.ProgramImportViewModel;
-import unnamed.ProgramRepository4;
+import com.bravelio.sprk.model.ContentManager;
 import unnamed.UploadCallback2;
 import unnamed.SyncState;
 import unnamed.UploadCallback;
@@ -72,7 +72,7 @@ public final class UploadToProgramDialogFragment extends DialogFragmentBase {
         sampleProgram.setStatus(Program.Status.PRIVATE);
         sampleProgram.setModifiedDate(new Date());
         sampleProgram.setSyncState(SyncState.PENDING_UPLOAD);
-        ProgramRepository4.INSTANCE.saveProgramOffline(sampleProgram, new UploadCallback2(this, b, uri));
+        ContentManager.INSTANCE.saveToDb(sampleProgram, new UploadCallback2(this, b, uri));
     }
 
     public final void attachMedia(final boolean b, final SampleProgram sampleProgram, final Uri uri) {

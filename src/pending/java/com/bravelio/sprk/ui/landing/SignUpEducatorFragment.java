@@ -17,7 +17,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bravelio.sprk.R;
 import com.bravelio.sprk.util.StringUtils;
 
-import java.util.concurrent.LinkedBlockingQueue;
 
 import unnamed.ActionLambda;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
@@ -26,7 +25,6 @@ import unnamed.CheckboxListener;
 import unnamed.RegistrationTask;
 import unnamed.SignUpFragmentBase;
 import unnamed.StringUtils3;
-import unnamed.TaskDispatcher;
 import unnamed.TextChangeWatcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.bravelio.sprk.util.analytics.AnalyticsService;
@@ -34,6 +32,8 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import com.bravelio.sprk.account.AccountManager;
 import com.bravelio.sprk.account.AccountManager.Companion;
 import androidx.core.view.ViewCompat;
+import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.util.ThreadPoolType;
 
 /**
  * Sign-up form for educators. It validates name, account, school, signature and consent fields,
@@ -806,11 +806,10 @@ public final class SignUpEducatorFragment extends SignUpFragmentBase {
         String schoolName = String.valueOf(schoolNameText);
         ActionLambda action = new ActionLambda(this, (byte) 7);
         CallbackLambda callback = new CallbackLambda(this, (byte) 27);
-        LinkedBlockingQueue queue = TaskDispatcher.queue;
         // Username, email and token come from the caller, not from the form. Names, signature and
-        // school name are read from the form at this moment. The task is handed to TaskDispatcher
+        // school name are read from the form at this moment. The task is handed to the network pool
         // together with the callback (tag 27) and action (tag 7) built above.
-        TaskDispatcher.submit(new RegistrationTask(username, email, token, firstName, lastName, signature, schoolName,
+        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.NETWORK, new RegistrationTask(username, email, token, firstName, lastName, signature, schoolName,
                 context, callback, action));
     }
 

@@ -17,8 +17,6 @@ import com.bravelio.sprk.util.StringUtils;
 
 import unnamed.ActionLambda;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
-import unnamed.BackgroundExecutor;
-import unnamed.CompareUtils;
 import unnamed.ConsentListener;
 import unnamed.SignUpFragmentBase;
 import unnamed.SignUpRequest;
@@ -29,6 +27,9 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 import unnamed.StringUtils3;
+import com.bravelio.sprk.util.ThreadManager;
+import com.bravelio.sprk.util.ThreadPoolType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parent-details step of sign-up. It always reports itself as an adult, logs analytics under
@@ -92,7 +93,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         // start ends at 2 and the end at 3, leaving "ab". For an all-blank string the start passes
         // the end, so the range is empty.
         while (usernameStart <= usernameEnd) {
-            boolean blank = CompareUtils.compare(
+            boolean blank = Intrinsics.compare(
                     usernameRaw.charAt(usernameStartFound ? usernameEnd : usernameStart), 32) <= 0;
             if (!usernameStartFound) {
                 if (!blank) {
@@ -125,7 +126,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         int emailStart = 0;
         boolean emailStartFound = false;
         while (emailStart <= emailEnd) {
-            boolean blank = CompareUtils.compare(
+            boolean blank = Intrinsics.compare(
                     emailRaw.charAt(emailStartFound ? emailEnd : emailStart), 32) <= 0;
             if (!emailStartFound) {
                 if (!blank) {
@@ -590,7 +591,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         TaskDispatcher taskDispatcher = new TaskDispatcher(this, (byte) 29);
         // Submitted off the UI thread. The request gets the host activity plus the two callback
         // objects created just above.
-        BackgroundExecutor.submit(new SignUpRequest(username, email, firstName, lastName, password, signature,
+        ThreadManager.INSTANCE.runInBackground(ThreadPoolType.NETWORK, new SignUpRequest(username, email, firstName, lastName, password, signature,
                 hostActivity, taskDispatcher, actionLambda));
     }
 
@@ -704,7 +705,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         int usernameStart = 0;
         boolean usernameStartFound = false;
         while (usernameStart <= usernameEnd) {
-            boolean blank = CompareUtils.compare(
+            boolean blank = Intrinsics.compare(
                     usernameRaw.charAt(usernameStartFound ? usernameEnd : usernameStart), 32) <= 0;
             if (!usernameStartFound) {
                 if (!blank) {
@@ -738,7 +739,7 @@ public final class SignUpParentFragment extends SignUpFragmentBase {
         int emailStart = 0;
         boolean emailStartFound = false;
         while (emailStart <= emailEnd) {
-            boolean blank = CompareUtils.compare(
+            boolean blank = Intrinsics.compare(
                     emailRaw.charAt(emailStartFound ? emailEnd : emailStart), 32) <= 0;
             if (!emailStartFound) {
                 if (!blank) {

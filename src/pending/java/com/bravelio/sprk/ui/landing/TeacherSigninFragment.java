@@ -39,7 +39,7 @@ import unnamed.LazyValue;
 import unnamed.TeacherSigninCallback;
 import com.bravelio.sprk.databinding.FragmentTeacherSigninBinding;
 import com.bravelio.sprk.util.SingleLiveEvent;
-import unnamed.FragmentKeyListener;
+import unnamed.SignInKeyListener;
 import com.bravelio.sprk.base.GoogleSSOActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -333,7 +333,7 @@ public final class TeacherSigninFragment extends BaseLandingFragment {
         binding = this.viewBinding;
         // The key listener is attached only to the password field.
         if (binding != null) {
-            ((TextInputEditText) binding.teacherSigninPassword).setOnKeyListener(new FragmentKeyListener(this, (byte) 3));
+            ((TextInputEditText) binding.teacherSigninPassword).setOnKeyListener(new SignInKeyListener(this, (byte) 3));
         }
 
         // Observers use the view's lifecycle owner rather than the fragment's. They end with this

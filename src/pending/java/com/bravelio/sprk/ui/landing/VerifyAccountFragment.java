@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import me.grantland.widget.AutofitTextView;
 
-import unnamed.ApiResponse;
+import com.bravelio.sprk.account.model.LoginProfileResponse;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ApiResult;
 import unnamed.AuthResponse;
@@ -111,13 +111,13 @@ public final class VerifyAccountFragment extends BaseLandingFragment {
             if (((AuthResponse) authData).isPrivacyPolicyAccepted()) {
                 privacyPolicyAccepted = true;
             }
-        } else if (apiResult.getData() instanceof ApiResponse) {
+        } else if (apiResult.getData() instanceof LoginProfileResponse) {
             Object responseData = apiResult.getData();
-            if (((ApiResponse) responseData).getData() instanceof Instructor) {
+            if (((LoginProfileResponse) responseData).getProfile() instanceof Instructor) {
                 instructorData = true;
             }
             Object acceptedData = apiResult.getData();
-            if (((ApiResponse) acceptedData).isPrivacyPolicyAccepted()) {
+            if (((LoginProfileResponse) acceptedData).getPrivacyPolicyAccepted()) {
                 privacyPolicyAccepted = true;
             }
             instructorAccount = instructorData;

@@ -42,7 +42,7 @@ import unnamed.ActivitiesWorkbookViewModel;
 import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.BaseFragment;
 import unnamed.CodeViewModel;
-import unnamed.CompositeHolder;
+import com.bravelio.sprk.databinding.ActivityMainBinding;
 import unnamed.DispatchReceiver;
 import com.bravelio.sprk.ui.main.programs.ProgramsMineFragment;
 import unnamed.KClassFactory;
@@ -76,7 +76,7 @@ import kotlin.collections.SetsKt;
  */
 public final class MainActivity extends OrientationBaseActivity {
     public static final int INITIAL_TAB_INDEX = 0;
-    public CompositeHolder binding;
+    public ActivityMainBinding binding;
     public AppBarConfiguration appBarConfiguration;
     public NavController navController;
     public BottomNavigationView bottomNavigationView;
@@ -192,8 +192,8 @@ public final class MainActivity extends OrientationBaseActivity {
         setPendingRefresh(this.pendingRefresh);
     }
 
-    public final CompositeHolder getBinding() {
-        CompositeHolder currentBinding = this.binding;
+    public final ActivityMainBinding getBinding() {
+        ActivityMainBinding currentBinding = this.binding;
         // binding is assigned in onCreate. Any call before that fails here.
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -272,7 +272,7 @@ public final class MainActivity extends OrientationBaseActivity {
             showMessageIcon = true;
         }
 
-        ((ImageView) ((CompositeHolder) this.getBinding().second).third).setImageResource(showMessageIcon ? R.drawable.ic_user_msg : R.drawable.ic_user);
+        this.getBinding().mainActivityToolbar.mainProfile.setImageResource(showMessageIcon ? R.drawable.ic_user_msg : R.drawable.ic_user);
     }
 
 
@@ -372,8 +372,6 @@ public final class MainActivity extends OrientationBaseActivity {
         }
 
         Toolbar toolbar = (Toolbar) toolbarView;
-        // Toolbar slots: models, connect robot, profile, settings, sign in
-        CompositeHolder mainToolbar = new CompositeHolder(mainModels, mainConnectRobot, mainProfile, mainSettingsImage, mainSignIn, (byte) 9);
 
         AppBarLayout mainToolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(mainInflate, R.id.main_activity_toolbar_layout);
         if (mainToolbarLayout == null) {
@@ -388,10 +386,9 @@ public final class MainActivity extends OrientationBaseActivity {
         NavigationView navView = (NavigationView) ViewBindings.findChildViewById(mainInflate, R.id.nav_view);
         BottomNavigationView navViewBottom = (BottomNavigationView) ViewBindings.findChildViewById(mainInflate, R.id.nav_view_bottom);
 
-        // Binding slots: root, toolbar, drive layout, navigation view, bottom navigation view
-        binding = new CompositeHolder(constraintLayout, mainToolbar, mainDriveLayout, navView, navViewBottom, (byte) 2);
+        binding = ActivityMainBinding.bind(mainInflate);
 
-        this.setContentView((ConstraintLayout) this.getBinding().first);
+        this.setContentView(this.getBinding().getRoot());
 
         // Sections are indexed by ordinal, which relies on getAll returning them in ordinal order.
         SelectedTab[] sections = SelectedTab.values();
@@ -439,14 +436,13 @@ public final class MainActivity extends OrientationBaseActivity {
             configuration = new AppBarConfiguration.Builder(topLevelDestinations).build();
         }
         appBarConfiguration = configuration;
-        // Toolbar slots used here: fifth is sign in, first is the 3D models, fourth is settings,
-        // second is connect robot. Each has a 3000 ms debounce.
-        WidgetUtils.setSafeOnClickListener((LinearLayout) ((CompositeHolder) this.getBinding().second).fifth, 3000, new MainActivityCallback(this, (byte)9));
-        WidgetUtils.setSafeOnClickListener((ImageView) ((CompositeHolder) this.getBinding().second).first, 3000, new MainActivityCallback(this, (byte)10));
-        WidgetUtils.setSafeOnClickListener((ImageView) ((CompositeHolder) this.getBinding().second).fourth, 3000, new MainActivityCallback(this, (byte)11));
-        WidgetUtils.setSafeOnClickListener((LinearLayout) ((CompositeHolder) this.getBinding().second).second, 3000, new MainActivityCallback(this, (byte)12));
+        // Each toolbar action has a 3000 ms debounce.
+        WidgetUtils.setSafeOnClickListener(this.getBinding().mainActivityToolbar.mainSignIn, 3000, new MainActivityCallback(this, (byte)9));
+        WidgetUtils.setSafeOnClickListener(this.getBinding().mainActivityToolbar.main3dModels, 3000, new MainActivityCallback(this, (byte)10));
+        WidgetUtils.setSafeOnClickListener(this.getBinding().mainActivityToolbar.mainSettingsImage, 3000, new MainActivityCallback(this, (byte)11));
+        WidgetUtils.setSafeOnClickListener(this.getBinding().mainActivityToolbar.mainConnectRobot, 3000, new MainActivityCallback(this, (byte)12));
 
-        ConstraintLayout driveLayout = (ConstraintLayout) getBinding().third;
+        ConstraintLayout driveLayout = getBinding().mainDriveLayout;
         // The drive layout is optional in the layout, so a null is skipped.
         if (driveLayout != null) {
             WidgetUtils.setSafeOnClickListener(driveLayout, 3000, new MainActivityCallback(this, (byte)0));

@@ -39,7 +39,7 @@ import kotlin.Unit;
 import unnamed.PleaseWaitDialogFragment;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
 import unnamed.CoroutineStateMachine;
-import unnamed.ActivitiesTabViews;
+import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
 import unnamed.ObserverWrapper;
 import unnamed.LazyValue;
 import unnamed.ProgramKind;
@@ -68,7 +68,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
      * Set in onCreateView and cleared in onDestroyView, so every use outside that window checks it
      * for null.
      */
-    public ActivitiesTabViews binding;
+    public FragmentFastClassProgramsBinding binding;
     public final ProfileAdapter adapter;
     public final LazyValue<PagingState> classProgramsModelLazy;
     public final LazyValue<ProgramViewModel> programsViewModelLazy;
@@ -209,7 +209,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ActivitiesTabViews.inflate(inflater, container);
+        binding = FragmentFastClassProgramsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -295,7 +295,7 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
         if (binding != null) {
             binding.titleText.setText(requireContext().getString(R.string.my_programs));
             // Fab clicks are debounced with a 3000 ms window.
-            WidgetUtils.setSafeOnClickListener(binding.fab, 3000, new ProgramsFragmentCallback(this, (byte) 0));
+            WidgetUtils.setSafeOnClickListener(binding.fabCreate, 3000, new ProgramsFragmentCallback(this, (byte) 0));
         }
 
         // Each view model event is forwarded to this fragment by its own callback tag
@@ -315,17 +315,17 @@ public final class MyProgramsFragment extends BaseFragment implements ItemBoundH
         // that already has a file.
         classCodeActivity = (getActivity() instanceof ClassCodeActivity) ? (ClassCodeActivity) getActivity() : null;
         if (binding != null) {
-            binding.recycler.setLayoutManager(new GridLayoutManager(requireContext(), getGridColumnCount()));
+            binding.list.setLayoutManager(new GridLayoutManager(requireContext(), getGridColumnCount()));
         }
         if (binding != null) {
-            binding.recycler.setAdapter(adapter);
+            binding.list.setAdapter(adapter);
         }
 
         // A refresh is started in the lifecycle scope every time the view is created.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshProgramsContinuation(this, null, (byte) 2));
 
         if (binding != null) {
-            binding.recycler.i(new ScrollTask(this, (byte) 3));
+            binding.list.addOnScrollListener(new ScrollTask(this, (byte) 3));
         }
 
         getClassProgramsModel().getLoadStatus().f(getViewLifecycleOwner(), new ObserverWrapper(new ProgramsFragmentCallback(this, (byte) 7), (byte) 16));

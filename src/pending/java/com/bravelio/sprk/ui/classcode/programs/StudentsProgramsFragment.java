@@ -24,7 +24,7 @@ import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ViewModelFactory;
 import unnamed.ProgramListUpdater;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
-import unnamed.ActivitiesTabViews;
+import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
 import unnamed.TaggedCallback;
 import unnamed.LazyValue;
 import unnamed.ProgramKind;
@@ -43,7 +43,7 @@ public final class StudentsProgramsFragment extends BaseFragment implements Item
      * Set in onCreateView and cleared in onDestroyView, so uses outside that window check it for
      * null.
      */
-    public ActivitiesTabViews binding;
+    public FragmentFastClassProgramsBinding binding;
     public final LazyValue<StudentsProgramsViewModel> classmatesModelLazy;
     public final LazyValue<ProgramViewModel> sharedModelLazy;
     public final String pageName;
@@ -64,7 +64,7 @@ public final class StudentsProgramsFragment extends BaseFragment implements Item
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ActivitiesTabViews.inflate(inflater, container);
+        binding = FragmentFastClassProgramsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -118,12 +118,12 @@ public final class StudentsProgramsFragment extends BaseFragment implements Item
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if(binding != null) {
-            binding.recycler.setLayoutManager(new GridLayoutManager(requireContext(), getGridColumnCount()));
+            binding.list.setLayoutManager(new GridLayoutManager(requireContext(), getGridColumnCount()));
         }
         // A new adapter is created with each view, so it never outlives the recycler it is set on.
         ProgramCardAdapter adapter = new ProgramCardAdapter(this);
         if(binding != null) {
-            binding.recycler.setAdapter(adapter);
+            binding.list.setAdapter(adapter);
         }
         // The programs list and the load state come from the classmates model. Launch events come
         // from the shared launch model.

@@ -22,7 +22,7 @@ import unnamed.ProgramCardAdapter;
 import com.bravelio.sprk.util.analytics.AnalyticsEvent;
 import unnamed.ProgramListUpdater;
 import com.bravelio.sprk.programs.viewmodels.ProgramViewModel;
-import unnamed.ActivitiesTabViews;
+import com.bravelio.sprk.databinding.FragmentFastClassProgramsBinding;
 import unnamed.LazyValue;
 import unnamed.ProgramKind;
 import unnamed.MultiDispatcher;
@@ -44,7 +44,7 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
      * Set in onCreateView and cleared in onDestroyView, so uses outside that window check it for
      * null.
      */
-    public ActivitiesTabViews binding;
+    public FragmentFastClassProgramsBinding binding;
     public final LazyValue<TeacherProgramsViewModel> teachersModelLazy;
     public final LazyValue<ProgramViewModel> sharedModelLazy;
     public final String pageName;
@@ -66,7 +66,7 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ActivitiesTabViews.inflate(inflater, container);
+        binding = FragmentFastClassProgramsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -120,14 +120,14 @@ public final class TeachersProgramsFragment extends BaseFragment implements Item
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if(binding != null) {
-            binding.recycler.setLayoutManager(new GridLayoutManager(requireContext(), getGridColumnCount()));
+            binding.list.setLayoutManager(new GridLayoutManager(requireContext(), getGridColumnCount()));
         }
 
         // A new adapter is created with each view, so it never outlives the recycler it is set on.
         ProgramCardAdapter adapter = new ProgramCardAdapter(this);
 
         if(binding != null) {
-            binding.recycler.setAdapter(adapter);
+            binding.list.setAdapter(adapter);
         }
 
         // The list and the load state come from the teachers model. Launch events come from the

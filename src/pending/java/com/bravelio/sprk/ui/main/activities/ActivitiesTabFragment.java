@@ -25,9 +25,7 @@ import unnamed.LazyValue;
 import unnamed.ModeViewModel;
 import unnamed.ProgramCategory;
 import unnamed.StringUtils2;
-import unnamed.TypedFactory;
-import unnamed.ActivitiesTabViews;
-import unnamed.TabClickListener;
+import com.bravelio.sprk.databinding.FragmentActivitiesBinding;
 import unnamed.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -51,7 +49,7 @@ public final class ActivitiesTabFragment extends Fragment {
      * undoes it.
      */
     public boolean autoTabStarted;
-    public ActivitiesTabViews tabViews;
+    public FragmentActivitiesBinding tabViews;
     public final LazyValue viewModelLazy = new LazyValue(new LazyInitializer(this, (byte)5));
 
     @Override
@@ -96,7 +94,7 @@ public final class ActivitiesTabFragment extends Fragment {
                                             missingId = R.id.workbook_activities_tab_button;
                                             AppCompatButton workbookTabButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.workbook_activities_tab_button);
                                             if (workbookTabButton != null) {
-                                                tabViews = new ActivitiesTabViews(host, communityTab, communityTabButton, csfTabButton, bravelioTabButton, workbookTab, workbookTabButton, (byte) 8);
+                                                tabViews = FragmentActivitiesBinding.bind(rootView);
                                                 return host;
                                             }
                                         }
@@ -110,7 +108,7 @@ public final class ActivitiesTabFragment extends Fragment {
         }
         // missingId names the first view in the chain that was not found. The return after this
         // line is reached only if the call returns.
-        TypedFactory.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -135,13 +133,13 @@ public final class ActivitiesTabFragment extends Fragment {
         // than a TabActivity.
         this.tabHost.setup();
         // The byte given to each listener equals the index selectTab uses for the same tab.
-        if (this.tabViews != null) ((AppCompatButton) this.tabViews.workbookTabButton).setOnClickListener(new TabClickListener(this, (byte) 0));
-        if (this.tabViews != null) ((AppCompatButton) this.tabViews.bravelioTabButton).setOnClickListener(new TabClickListener(this, (byte) 1));
-        if (this.tabViews != null) ((AppCompatButton) this.tabViews.communityTabButton).setOnClickListener(new TabClickListener(this, (byte) 2));
-        if (this.tabViews != null) ((AppCompatButton) this.tabViews.csfTabButton).setOnClickListener(new TabClickListener(this, (byte) 3));
-        BaseBundle workbookArguments = J;
+        if (this.tabViews != null) ((AppCompatButton) this.tabViews.workbookActivitiesTabButton).setOnClickListener(this::selectTab);
+        if (this.tabViews != null) ((AppCompatButton) this.tabViews.bravelioActivitiesTabButton).setOnClickListener(this::selectTab);
+        if (this.tabViews != null) ((AppCompatButton) this.tabViews.communityActivitiesTabButton).setOnClickListener(this::selectTab);
+        if (this.tabViews != null) ((AppCompatButton) this.tabViews.csfActivitiesTabButton).setOnClickListener(this::selectTab);
+        BaseBundle workbookArguments = getArguments();
         boolean startWorkbook = workbookArguments != null ? workbookArguments.getBoolean("START_WORKBOOK", false) : false;
-        BaseBundle bravelioArguments = J;
+        BaseBundle bravelioArguments = getArguments();
         boolean startBravelio = bravelioArguments != null ? bravelioArguments.getBoolean("START_BRAVELIO", false) : false;
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transactionT = fragmentManager.beginTransaction();
@@ -171,7 +169,7 @@ public final class ActivitiesTabFragment extends Fragment {
         // Switch statement uses ProgramCategory enum ordinals
         switch (getViewModel().mode.ordinal()) {
             case 1: // Bravelio activities
-                if (this.tabViews != null) ((AppCompatButton) this.tabViews.bravelioTabButton).setSelected(true);
+                if (this.tabViews != null) ((AppCompatButton) this.tabViews.bravelioActivitiesTabButton).setSelected(true);
 
                 // The add is skipped when getChildFragmentManager().D returns non-null for the tag. This keeps a second
                 // fragment with the same tag out of the container.
@@ -183,7 +181,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 }
                 break;
             case 2: // Community activities
-                if (this.tabViews != null) ((AppCompatButton) this.tabViews.communityTabButton).setSelected(true);
+                if (this.tabViews != null) ((AppCompatButton) this.tabViews.communityActivitiesTabButton).setSelected(true);
 
                 if (getChildFragmentManager().findFragmentByTag("n7") == null) {
                     FragmentManager fmCommunity = getChildFragmentManager();
@@ -193,7 +191,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 }
                 break;
             case 3: // CSF activities
-                if (this.tabViews != null) ((AppCompatButton) this.tabViews.csfTabButton).setSelected(true);
+                if (this.tabViews != null) ((AppCompatButton) this.tabViews.csfActivitiesTabButton).setSelected(true);
 
                 if (getChildFragmentManager().findFragmentByTag("c7") == null) {
                     FragmentManager fmCsf = getChildFragmentManager();
@@ -206,7 +204,7 @@ public final class ActivitiesTabFragment extends Fragment {
             // enum silently remaps the tabs. Ordinal 0, and any ordinal above 3, opens the
             // workbook tab.
             default: // Workbook
-                if (this.tabViews != null) ((AppCompatButton) this.tabViews.workbookTabButton).setSelected(true);
+                if (this.tabViews != null) ((AppCompatButton) this.tabViews.workbookActivitiesTabButton).setSelected(true);
 
                 if (getChildFragmentManager().findFragmentByTag("f8") == null) {
                     FragmentManager fmWorkbook = getChildFragmentManager();
@@ -236,9 +234,9 @@ public final class ActivitiesTabFragment extends Fragment {
 
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (baseActivity.communityTabEnabled) {
-            if (this.tabViews != null) ((LinearLayout) this.tabViews.communityTab).setVisibility(0);
+            if (this.tabViews != null) ((LinearLayout) this.tabViews.communityActivitiesTab).setVisibility(0);
         } else {
-             if (this.tabViews != null) ((LinearLayout) this.tabViews.communityTab).setVisibility(8);
+             if (this.tabViews != null) ((LinearLayout) this.tabViews.communityActivitiesTab).setVisibility(8);
         }
 
         FragmentActivity activity = getActivity();
@@ -251,7 +249,7 @@ public final class ActivitiesTabFragment extends Fragment {
         // This runs after the communityTabEnabled check, so isDriveVisible hides the community tab
         // even when it is enabled.
         if (mainActivity.isDriveVisible) {
-            if (this.tabViews != null) ((LinearLayout) this.tabViews.communityTab).setVisibility(8);
+            if (this.tabViews != null) ((LinearLayout) this.tabViews.communityActivitiesTab).setVisibility(8);
         }
     }
 
@@ -274,24 +272,24 @@ public final class ActivitiesTabFragment extends Fragment {
                 this.autoTabStarted = true;
             }
 
-            if (this.tabViews != null) ((LinearLayout) this.tabViews.workbookTab).setVisibility(8);
+            if (this.tabViews != null) ((LinearLayout) this.tabViews.workbookActivitiesTab).setVisibility(8);
 
             if (this.selectedTabIndex == 1) {
-                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.bravelioTabButton).setSelected(true);
+                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.bravelioActivitiesTabButton).setSelected(true);
                  // The full selectTab runs only when getChildFragmentManager().D returns null for this tag. Otherwise
                  // only the button highlight is restored.
                  if (getChildFragmentManager().findFragmentByTag("s7") == null) {
-                      if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.bravelioTabButton);
+                      if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.bravelioActivitiesTabButton);
                  }
             } else if (this.selectedTabIndex == 2) {
-                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.communityTabButton).setSelected(true);
+                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.communityActivitiesTabButton).setSelected(true);
                  if (getChildFragmentManager().findFragmentByTag("n7") == null) {
-                      if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.communityTabButton);
+                      if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.communityActivitiesTabButton);
                  }
             } else if (this.selectedTabIndex == 3) {
-                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.csfTabButton).setSelected(true);
+                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.csfActivitiesTabButton).setSelected(true);
                  if (getChildFragmentManager().findFragmentByTag("c7") == null) {
-                      if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.csfTabButton);
+                      if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.csfActivitiesTabButton);
                  }
             }
 
@@ -301,11 +299,11 @@ public final class ActivitiesTabFragment extends Fragment {
                  // The refresh has ended after an automatic switch. This restores and selects the
                  // workbook tab once, then clears the flag so later resumes leave the selection
                  // alone.
-                 if (this.tabViews != null) ((LinearLayout) this.tabViews.workbookTab).setVisibility(0);
+                 if (this.tabViews != null) ((LinearLayout) this.tabViews.workbookActivitiesTab).setVisibility(0);
 
-                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.workbookTabButton).setSelected(true);
+                 if (this.tabViews != null) ((AppCompatButton) this.tabViews.workbookActivitiesTabButton).setSelected(true);
                  if (getChildFragmentManager().findFragmentByTag("f8") == null) {
-                      if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.workbookTabButton);
+                      if(this.tabViews != null) selectTab((AppCompatButton) this.tabViews.workbookActivitiesTabButton);
                  }
                 this.autoTabStarted = false;
             }
@@ -319,10 +317,10 @@ public final class ActivitiesTabFragment extends Fragment {
         }
         // All four buttons are cleared first so that at most one stays selected. An id matching no
         // tab leaves every button unselected and changes nothing else.
-        if (tabViews != null) ((AppCompatButton) tabViews.workbookTabButton).setSelected(false);
-        if (tabViews != null) ((AppCompatButton) tabViews.bravelioTabButton).setSelected(false);
-        if (tabViews != null) ((AppCompatButton) tabViews.communityTabButton).setSelected(false);
-        if (tabViews != null) ((AppCompatButton) tabViews.csfTabButton).setSelected(false);
+        if (tabViews != null) ((AppCompatButton) tabViews.workbookActivitiesTabButton).setSelected(false);
+        if (tabViews != null) ((AppCompatButton) tabViews.bravelioActivitiesTabButton).setSelected(false);
+        if (tabViews != null) ((AppCompatButton) tabViews.communityActivitiesTabButton).setSelected(false);
+        if (tabViews != null) ((AppCompatButton) tabViews.csfActivitiesTabButton).setSelected(false);
 
         int tabId = tab.getId();
         if (tabId == R.id.workbook_activities_tab_button) {
@@ -333,7 +331,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 throw null;
             }
             tabHostLocal.setCurrentTab(0);
-            if (tabViews != null) ((AppCompatButton) tabViews.workbookTabButton).setSelected(true);
+            if (tabViews != null) ((AppCompatButton) tabViews.workbookActivitiesTabButton).setSelected(true);
             // The index is kept so that restoreSelectedTab can reselect this tab on resume.
             selectedTabIndex = 0;
 
@@ -351,7 +349,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 throw null;
             }
             tabHostLocal.setCurrentTab(1);
-            if (tabViews != null) ((AppCompatButton) tabViews.bravelioTabButton).setSelected(true);
+            if (tabViews != null) ((AppCompatButton) tabViews.bravelioActivitiesTabButton).setSelected(true);
             selectedTabIndex = 1;
 
             FragmentManager fragmentManager = getChildFragmentManager();
@@ -366,7 +364,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 throw null;
             }
             tabHostLocal.setCurrentTab(2);
-            if (tabViews != null) ((AppCompatButton) tabViews.communityTabButton).setSelected(true);
+            if (tabViews != null) ((AppCompatButton) tabViews.communityActivitiesTabButton).setSelected(true);
             selectedTabIndex = 2;
 
             FragmentManager fragmentManager = getChildFragmentManager();
@@ -381,7 +379,7 @@ public final class ActivitiesTabFragment extends Fragment {
                 throw null;
             }
             tabHostLocal.setCurrentTab(3);
-            if (tabViews != null) ((AppCompatButton) tabViews.csfTabButton).setSelected(true);
+            if (tabViews != null) ((AppCompatButton) tabViews.csfActivitiesTabButton).setSelected(true);
             selectedTabIndex = 3;
 
             FragmentManager fragmentManager = getChildFragmentManager();

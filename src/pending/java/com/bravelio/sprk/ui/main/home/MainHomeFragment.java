@@ -26,7 +26,7 @@ import unnamed.ViewModelSupplier;
 import unnamed.BaseFragment;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.CoroutineLauncher;
-import unnamed.Identifiable;
+import com.bravelio.sprk.model.ContentItem;
 import unnamed.PrefsManager;
 import unnamed.VerifyAgeBinding;
 import unnamed.DialogBuilder;
@@ -34,13 +34,13 @@ import com.bravelio.sprk.ui.dialogs.BaseDialogFragment;
 import unnamed.CharSequenceSearchKt;
 import unnamed.HomeViewModel;
 import unnamed.ChartTransformer;
-import unnamed.GettingStartedEntity;
+import com.bravelio.sprk.dataaccess.activities.GettingStartedEntity;
 import unnamed.PleaseWaitDialogFragment;
 import unnamed.ProgramLaunchViewModel;
 import com.bravelio.sprk.model.lesson.Lesson;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.TypedFactory;
-import unnamed.LessonEntity;
+import kotlin.jvm.internal.Intrinsics;
+import com.bravelio.sprk.dataaccess.activities.LessonEntity;
 import unnamed.ObserverWrapper;
 import unnamed.ResourceHelper;
 import unnamed.DispatchReceiver;
@@ -217,7 +217,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                                             return swipeRefreshLayout;
                                         }
                                     }
-                                    TypedFactory.fail("Missing required view with ID: "
+                                    Intrinsics.throwJavaNpe("Missing required view with ID: "
                                             .concat(noContentView.getResources().getResourceName(missingChildId)));
                                     return null;
                                 }
@@ -227,7 +227,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                 }
             }
         }
-        TypedFactory.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -470,7 +470,7 @@ public final class MainHomeFragment extends BaseFragment implements AlertDialogR
                 // The checks are tried in order, so content that matches more than one class takes
                 // the first branch. Content of any class not listed does nothing.
                 default: {
-                    Identifiable identifiable = activityContentItem.getContent();
+                    ContentItem identifiable = activityContentItem.getContent();
                     if (identifiable instanceof LessonEntity) {
                         if (!ContextUtils.isDataAvailable(getActivity())) {
                             DialogBuilder dialogBuilder = new DialogBuilder(getActivity());

@@ -22,12 +22,10 @@ import com.bravelio.sprk.ui.main.MainActivity;
 import unnamed.VerifyAgeBinding;
 import unnamed.TaskDispatcher;
 import unnamed.StringUtils2;
-import unnamed.TabClickListener;
-import unnamed.TypedFactory;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyValue;
 import unnamed.TabViewModel;
 import unnamed.ProgramCategory;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentTransaction;
 import com.bravelio.sprk.model.SelectedTab;
@@ -92,7 +90,7 @@ public final class ProgramsTabFragment extends Fragment {
         }
         // Reached only when a required view is absent. The message carries that view's resource
         // name.
-        TypedFactory.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 
@@ -115,17 +113,17 @@ public final class ProgramsTabFragment extends Fragment {
         this.tabHost.setup();
         VerifyAgeBinding verifyAgeBinding = this.tabBinding;
         if (verifyAgeBinding != null) {
-            ((Button) verifyAgeBinding.secondView).setOnClickListener(new TabClickListener(this, (byte) 0));
+            ((Button) verifyAgeBinding.secondView).setOnClickListener(this::onTabButtonClicked);
         }
         VerifyAgeBinding verifyAgeBinding2 = this.tabBinding;
         if (verifyAgeBinding2 != null) {
-            ((Button) verifyAgeBinding2.thirdView).setOnClickListener(new TabClickListener(this, (byte) 1));
+            ((Button) verifyAgeBinding2.thirdView).setOnClickListener(this::onTabButtonClicked);
         }
-        BaseBundle bundle = this.J;
+        BaseBundle bundle = getArguments();
         // Launch flags are optional. With no arguments, both are false and the view model's
         // current selection is kept.
         boolean startMyPrograms = bundle != null ? bundle.getBoolean("START_MY_PROGRAMS", false) : false;
-        BaseBundle bundle2 = this.J;
+        BaseBundle bundle2 = getArguments();
         boolean startBravelio = bundle2 != null ? bundle2.getBoolean("START_BRAVELIO", false) : false;
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();

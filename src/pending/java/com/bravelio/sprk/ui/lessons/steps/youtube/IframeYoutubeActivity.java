@@ -28,25 +28,24 @@ import com.bravelio.sprk.R;
 import java.io.InputStream;
 
 import com.bravelio.sprk.base.SprkApplication;
-import unnamed.ConsentSwitches;
-import unnamed.ConstraintLayoutParams;
-import unnamed.ConstraintSetBuilder;
+import com.bravelio.sprk.databinding.ActivityIframeYoutubePlayerBinding;
+import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.DialogBuilder;
 import unnamed.DispatchRunnable3;
-import unnamed.EditorChromeClient;
+import android.webkit.WebChromeClient;
 import unnamed.HoverListener;
-import unnamed.Logger5;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import unnamed.SensorMlUtils;
 import unnamed.SwitchInvoker;
-import unnamed.TypedFactory;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TypedWebViewClient;
 import unnamed.ViewClickListener;
-import unnamed.WindowStyler;
-import unnamed.WindowInsetsHelper;
+import androidx.activity.EdgeToEdge;
 import unnamed.YoutubeIframeTask;
-import unnamed.AnimationListener;
+import android.animation.AnimatorListenerAdapter;
 import unnamed.PermissionActivity;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import com.bravelio.sprk.util.NumberUtils;
 import timber.log.Timber;
@@ -56,7 +55,7 @@ import com.bravelio.sprk.util.WidgetUtils;
 public final class IframeYoutubeActivity extends PermissionActivity {
     public static final int DEFAULT_INT = 0;
     public int duration;
-    public ConsentSwitches binding;
+    public ActivityIframeYoutubePlayerBinding binding;
     public String youtubeId = "";
     /**
      * Bound to the main looper so that callbacks from the JavaScript thread end up on the UI
@@ -76,8 +75,8 @@ public final class IframeYoutubeActivity extends PermissionActivity {
     }
 
     public final void updateOverlayConstraints(boolean expanded) {
-        ConstraintSetBuilder constraintSet = new ConstraintSetBuilder();
-        constraintSet.cloneFrom((ConstraintLayout) this.getBinding().videoOverlay);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone((ConstraintLayout) this.getBinding().videoOverlay);
         if (expanded) {
             constraintSet.setOffset(NumberUtils.dpToPx(this, 42));
         } else {
@@ -96,11 +95,11 @@ public final class IframeYoutubeActivity extends PermissionActivity {
         DisplayMetrics metrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // -1 is MATCH_PARENT for both sides; only the height is overridden below.
-        ViewGroup.MarginLayoutParams params = new ConstraintLayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -1);
         // Landscape height is the full display height minus 42 dp. For example, with a 1080 px
         // display and a density of 2.625, 42 dp is about 110 px, so the WebView gets about 970 px.
         params.height = metrics.heightPixels - NumberUtils.dpToPx(this, 42);
-        ((WebView) this.getBinding().webView).setLayoutParams(params);
+        this.getBinding().mainWebView.setLayoutParams(params);
     }
 
     public final void updateLayoutForOrientation(Configuration configuration) {
@@ -114,9 +113,9 @@ public final class IframeYoutubeActivity extends PermissionActivity {
 
         // -2 is WRAP_CONTENT, which is then replaced by the fixed default iframe height from
         // resources.
-        ViewGroup.MarginLayoutParams params = new ConstraintLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
         params.height = (int) this.getResources().getDimension(R.dimen.height_default_iframe);
-        ((WebView) this.getBinding().webView).setLayoutParams(params);
+        this.getBinding().mainWebView.setLayoutParams(params);
         this.updateOverlayConstraints(false);
     }
 
@@ -184,22 +183,16 @@ public final class IframeYoutubeActivity extends PermissionActivity {
                                             ConstraintLayout videoOverlay = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                     R.id.video_overlay);
                                             if (videoOverlay != null) {
-                                                ConsentSwitches newBinding = new ConsentSwitches();
-                                                newBinding.root = root;
-                                                newBinding.errorLayout = errorLayout;
-                                                newBinding.errorMessage = errorMessage;
-                                                newBinding.backButton = backButton;
-                                                newBinding.webView = webView;
-                                                newBinding.panel = panel;
-                                                newBinding.progressBar = progressBar;
-                                                newBinding.messageText = messageText;
-                                                newBinding.videoOverlay = videoOverlay;
-                                                this.binding = newBinding;
-                                                this.setContentView((LinearLayout) this.getBinding().root);
-                                                WindowStyler.style(this.getWindow());
+                                                this.binding = ActivityIframeYoutubePlayerBinding.bind(view);
+                                                this.setContentView(this.getBinding().getRoot());
+                                                EdgeToEdge.enable(this);
                                                 View content = this.findViewById(android.R.id.content);
-                                                Logger5 insetsListener = new Logger5((byte) 29);
-                                                WindowInsetsHelper.setOnApplyWindowInsetsListener(content, insetsListener);
+                                                // The content is padded by the system bars it now draws behind.
+                                                ViewCompat.setOnApplyWindowInsetsListener(content, (v, insets) -> {
+                                                    Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                                                    v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                                                    return insets;
+                                                });
                                                 // Below API 35 the window is set up by hand:
                                                 // translucent status is cleared, the window draws
                                                 // the system bar backgrounds itself, content is laid
@@ -233,15 +226,15 @@ public final class IframeYoutubeActivity extends PermissionActivity {
 
                                                 // Taps on the back button within 3000 ms of a
                                                 // previous one are ignored.
-                                                WidgetUtils.setSafeOnClickListener((AppCompatImageView) this.getBinding().backButton, 3000,
+                                                WidgetUtils.setSafeOnClickListener(this.getBinding().imvBack, 3000,
                                                         new SwitchInvoker(this, (byte) 18));
-                                                ((TextView) this.getBinding().messageText)
+                                                this.getBinding().tvMessage
                                                         .setText(this.getString(R.string.browser_not_found)
                                                         + "\n" + this.getString(R.string.please_try_again));
                                                 ((FrameLayout) this.getBinding().errorMessage).setOnClickListener(new ViewClickListener(this, (byte) 14));
                                                 // The overlay fades in to full opacity over 500 ms.
                                                 this.findViewById(R.id.video_overlay).animate().alpha(1.0F)
-                                                        .setListener(new AnimationListener((byte) 1)).setDuration(500L)
+                                                        .setListener(new AnimatorListenerAdapter() {}).setDuration(500L)
                                                         .setInterpolator(new DecelerateInterpolator()).start();
                                                 if (this.getResources().getConfiguration().orientation == 2) {
                                                     this.sizeWebViewToScreen();
@@ -254,20 +247,20 @@ public final class IframeYoutubeActivity extends PermissionActivity {
                                                 // result is what is left in place.
                                                 Configuration configuration = this.getResources().getConfiguration();
                                                 this.updateLayoutForOrientation(configuration);
-                                                ((WebView) this.getBinding().webView).getSettings().setJavaScriptEnabled(true);
-                                                ((WebView) this.getBinding().webView).setWebViewClient(new TypedWebViewClient(this, (byte) 5));
-                                                ((WebView) this.getBinding().webView).setWebChromeClient(new EditorChromeClient((byte) 1));
-                                                ((WebView) this.getBinding().webView).getSettings()
+                                                this.getBinding().mainWebView.getSettings().setJavaScriptEnabled(true);
+                                                this.getBinding().mainWebView.setWebViewClient(new TypedWebViewClient(this, (byte) 5));
+                                                this.getBinding().mainWebView.setWebChromeClient(new WebChromeClient());
+                                                this.getBinding().mainWebView.getSettings()
                                                         .setMediaPlaybackRequiresUserGesture(false);
                                                 // The player page reports its state back through this interface.
-                                                ((WebView) this.getBinding().webView).addJavascriptInterface(this, "android");
+                                                this.getBinding().mainWebView.addJavascriptInterface(this, "android");
                                                 // The HTML is loaded with the environment base URL
                                                 // as its origin, and the same origin is written into
                                                 // the page by getPlayerHtml.
-                                                WebView playerView = (WebView) this.getBinding().webView;
+                                                WebView playerView = this.getBinding().mainWebView;
                                                 playerView.loadDataWithBaseURL(SprkApplication.getBaseUrl(),
                                                         this.getPlayerHtml(this.youtubeId), "text/html", "utf-8", null);
-                                                ((WebView) this.getBinding().webView).setOnHoverListener(new HoverListener((byte) 0));
+                                                this.getBinding().mainWebView.setOnHoverListener(new HoverListener((byte) 0));
                                                 return;
                                             }
                                         }
@@ -282,7 +275,7 @@ public final class IframeYoutubeActivity extends PermissionActivity {
 
         // Reached only when one of the required views is missing; the message gives that view's
         // resource name.
-        TypedFactory.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -352,8 +345,8 @@ public final class IframeYoutubeActivity extends PermissionActivity {
      * Throws if it is read before onCreate has assigned the binding. The throw null after the
      * helper is never reached.
      */
-    public final ConsentSwitches getBinding() {
-        ConsentSwitches binding = this.binding;
+    public final ActivityIframeYoutubePlayerBinding getBinding() {
+        ActivityIframeYoutubePlayerBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
